@@ -1,0 +1,76 @@
+package account.settings
+
+import analytics.AnalyticsTracker2
+import app.action.AppSessionState
+import app.bank.registration.ConsumerWrapper
+import app.mypage.settings.SettingsView
+import app.payment2.ScreenController
+import app.settings.SingletonHolder
+import app.settings.UiState
+import app.viewmodel.ErrorAwareViewModel
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import `as`.a_2
+import `as`.b_2
+import dr.Scheduler
+import or.k_2
+import payment3.PaymentDataManager
+
+class SettingsViewModel(
+    val useCase: SettingsView,
+    val featureFlagsConfiguration: UiState,
+    val firebaseAnalyticsManager: AnalyticsTracker2,
+    paymentCallback: ScreenController,
+    val paymentDataManager: PaymentDataManager,
+    val accountPreferencesDataManager: AppSessionState,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler,
+) : ErrorAwareViewModel(useCase) {
+    /**
+     * One-shot flags read and cleared by ConsentChangeHandler; set again on each refresh call.
+     */
+    var sendOnResume: Boolean = false
+    var sendPending: Boolean = false
+    /**
+     * Never set in this class, so it stays false unless changed from outside.
+     */
+    var refreshPending: Boolean = false
+    val isLoading = ObservableBoolean(false)
+    val userEmail = ObservableField<String>()
+    val isFeatureEnabled = ObservableBoolean(false)
+    val navigateToLoginEvent = b_2<SingletonHolder>()
+    val navigateToHomeEvent = b_2<SingletonHolder>()
+    val emailChangedEvent = b_2<SingletonHolder>()
+    val passwordChangedEvent = b_2<SingletonHolder>()
+    val openSettingEvent = b_2<AccountSetting>()
+    val errorEvent = b_2<SingletonHolder>()
+    val successEvent = b_2<SingletonHolder>()
+    val stateRelay: a_2<SingletonHolder> = a_2.z()
+    /**
+     * Read once when the view model is built; later changes in the use case are not picked up.
+     */
+    val menuGroups: SettingGroup = useCase.getSettingList()
+    val dismissEvent = b_2<SingletonHolder>()
+
+    // Subscribes to member info and opt-in updates; the pending flags are consumed by ConsentChangeHandler.
+    fun refresh(sendPending: Boolean = false, sendOnResume: Boolean = false, forceRefresh: Boolean = true) {
+        this.sendOnResume = sendOnResume
+        this.sendPending = sendPending
+        val linkage = useCase.getLinkage()
+        // Adding each subscription to the shared disposables ties its lifetime to this view model.
+        val linkageDisposable = linkage.t(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
+        val compositeDisposable = disposables
+        uc.a_2.H(linkageDisposable, compositeDisposable)
+
+        // The opt-in stream gets both schedulers applied; the member info stream gets neither.
+        val notificationObservable = k_2(useCase.observeNewsletterOptIn())
+            .q(observeOnScheduler)
+            .v(subscribeOnScheduler)
+            .t(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)
+        uc.a_2.H(notificationObservable, compositeDisposable)
+
+        // Read once per refresh call, so a flag change shows only after the next refresh.
+        this.isFeatureEnabled.set(featureFlagsConfiguration.isFeatureEnabled())
+
+    }
+}

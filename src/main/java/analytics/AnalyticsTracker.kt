@@ -1,0 +1,37 @@
+package analytics
+
+import android.app.Application
+import android.content.Context
+import deeplink.DeepLinkCallback
+
+/**
+ * Common contract for attribution trackers, so a no-op version can replace the real one without
+ * callers changing.
+ */
+interface AnalyticsTracker {
+
+  fun subscribeDeepLink(deepLinkListener: DeepLinkCallback)
+
+  /**
+   * Expected to run before start2 so the tracker is set up before it begins sending.
+   */
+  fun init2(application: Application)
+
+  fun start2(context: Context)
+
+  fun trackLogin()
+
+  fun trackRegister()
+
+  fun trackSearch(queryText: String, categoryList: ArrayList<*>)
+
+  fun trackWishList(contentType: String, contentId: String)
+
+  fun trackEvent(eventName: String, params: Map<String, Any>)
+
+  fun trackPurchase(data: AnalyticsWebData)
+
+  fun trackPush()
+
+  fun trackTutorial()
+}

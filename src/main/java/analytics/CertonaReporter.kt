@@ -1,0 +1,14 @@
+package analytics
+
+import certona.CertonaDataCollector
+
+/**
+ * Reports page and recommendation requests; optional arguments default to null so callers pass
+ * only the URL when nothing else is known.
+ */
+interface CertonaReporter {
+
+  fun sendRequest(url: String, certonaId: String? = null, crumb: String? = null, embedded: String? = null)
+
+  fun sendCollectorData(certonaDataCollector: CertonaDataCollector)
+}

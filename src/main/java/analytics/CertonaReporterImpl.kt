@@ -1,0 +1,44 @@
+package analytics
+
+import app.action.AccountPrefs
+import app.settings.UiState
+import certona.CertonaClient
+import certona.CertonaDataCollector
+import certona.CertonaRequestData
+import dr.q_2
+import kr.j_2
+import rr.f_2
+
+/**
+ * Sends each request on the given dispatcher so network work stays off the calling thread.
+ */
+class CertonaReporterImpl(
+  private val client: CertonaClient,
+  private val store: AccountPrefs,
+  private val scheduler: UiState,
+  dispatcherProvider: f_2
+) : CertonaReporter {
+
+  private val dispatcher: q_2 = dispatcherProvider
+
+  override fun sendRequest(
+    url: String,
+    certonaId: String?,
+    crumb: String?,
+    embedded: String?
+  ) {
+    val data = CertonaRequestData(url, certonaId, crumb, embedded)
+    // Returns as soon as the work is scheduled; the result is not returned to the caller.
+    j_2 { client.sendRequest(data) }
+      .m(dispatcher)
+      .k()
+  }
+
+  override fun sendCollectorData(certonaDataCollector: CertonaDataCollector) {
+    // The request is built on the calling thread, before switching to the dispatcher.
+    val data = certonaDataCollector.buildRequest()
+    j_2 { client.sendRequest(data) }
+      .m(dispatcher)
+      .k()
+  }
+}

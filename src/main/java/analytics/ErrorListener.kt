@@ -1,0 +1,12 @@
+package analytics
+
+/**
+ * Receives an error code along with the exception that caused it.
+ */
+interface ErrorListener {
+
+  fun onError(
+    code: String,
+    exception: Exception
+  )
+}

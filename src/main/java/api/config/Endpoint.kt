@@ -1,0 +1,277 @@
+package api.config
+
+import app.action.RegionStore
+
+sealed class Endpoint(
+    val brand: String,
+    val defaultRegionProvider: RegionStore,
+    val defaultRegion: String
+) {
+    abstract fun getHostName(preferUniqlo: Boolean): String
+    abstract fun getHostUrl(): String
+    abstract fun getHost(): String
+    abstract fun getWebUrl(): String
+    abstract fun getMapUrl(): String
+    abstract fun getApiUrl(): String
+    abstract fun onReset()
+    abstract fun prepare()
+    /**
+     * Fixed at V2, so every API URL ends in "native_app/v2/".
+     */
+    val apiVersion: ApiVersion = ApiVersion.V2
+
+    /**
+     * The region is worked out again on every read and is not cached.
+     */
+    val region: String
+        get() {
+            var region = defaultRegion
+            // "not_set" matches Country.NOT_SET.code. Only this sentinel defers to the provider.
+            // If the provider gives null, the region becomes "", which matches no country code.
+            if (region == "not_set") {
+                region = defaultRegionProvider.get() ?: ""
+            }
+            return region
+        }
+
+    fun getWebBaseUrl(): String {
+        // Only brand "uq" with region "jp" gets the first host. Any other brand or region,
+        // including "", gets the second.
+        if (brand == "uq" && region == "jp") {
+            // prepare() runs before either URL is returned. In every subclass shown here it does
+            // nothing.
+            prepare()
+            return "https://qa.res-x.com"
+        }
+
+        prepare()
+        return "https://www.res-x.com"
+    }
+
+    /**
+     * euMinorCountry defaults to false. Only the entries given an explicit true set it.
+     */
+    enum class Country(val code: String, val euMinorCountry: Boolean = false) {
+        JP("jp"),
+        US("us"),
+        KR("kr"),
+        UNITED_KINGDOM("uk"),
+        FRANCE("fr"),
+        GERMANY("de"),
+        SPAIN("es"),
+        ITALY("it"),
+        DENMARK("dk"),
+        SWEDEN("se"),
+        BELGIUM("be"),
+        NETHERLANDS("nl"),
+        AUSTRIA("at", true),
+        FINLAND("fi", true),
+        GREECE("gr", true),
+        IRELAND("ie", true),
+        LUXEMBOURG("lu", true),
+        POLAND("pl", true),
+        PORTUGAL("pt", true),
+        SLOVENIA("si", true),
+        SLOVAKIA("sk", true),
+        LITHUANIA("lt", true),
+        LATVIA("lv", true),
+        ESTONIA("ee", true),
+        CZECH_REPUBLIC("cz", true),
+        HUNGARY("hu", true),
+        ROMANIA("ro", true),
+        BULGARIA("bg", true),
+        CROATIA("hr", true),
+        /**
+         * Its code is the sentinel that Endpoint.region treats as "no region chosen".
+         */
+        NOT_SET("not_set");
+
+        companion object
+    }
+
+    enum class ApiVersion(val version: String) {
+        V1("v1"),
+        V2("v2")
+    }
+
+    class ProductionEnvironment(
+        brand: String, 
+        defaultRegionProvider: RegionStore, 
+        defaultRegion: String
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+
+        /**
+         * For "gu", the flag switches to the "uq" host. Any brand other than "uq" or "gu" falls to
+         * the third host.
+         */
+        override fun getHostName(preferUniqlo: Boolean): String {
+            return when (brand) {
+                "uq" -> "www.brand-one.example"
+                "gu" -> if (preferUniqlo) "www.brand-one.example" else "www.brand-two.example"
+                else -> "www.brand-three.example"
+            }
+        }
+
+        /**
+         * Differs from getHost() only by the trailing slash. Both always pass false, so "gu" keeps
+         * its own host here.
+         */
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
+        /**
+         * This is fixed, unlike the staging-style environments, which route through
+         * getWebBaseUrl() and so depend on region.
+         */
+        override fun getWebUrl(): String = "https://www.res-x.com"
+        override fun getMapUrl(): String {
+            return when (brand) {
+                "uq" -> "https://map.brand-one.example"
+                "gu" -> "https://map.brand-two.example"
+                else -> "https://map.brand-three.example"
+            }
+        }
+        override fun getApiUrl(): String = "https://api.brandgroup.example/native_app/${apiVersion.version}/"
+        override fun onReset() {}
+
+        override fun prepare() {}
+    }
+
+    class StagingEnvironment(
+        brand: String, 
+        defaultRegionProvider: RegionStore, 
+        defaultRegion: String
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+
+        override fun getHostName(preferUniqlo: Boolean): String {
+            return when (brand) {
+                "uq" -> "prodtest.brand-one.example"
+                "gu" -> if (preferUniqlo) "prodtest.brand-one.example" else "prodtest.brand-two.example"
+                else -> "prodtest.brand-three.example"
+            }
+        }
+
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
+        /**
+         * This depends on brand and region through getWebBaseUrl(), so a region change alters the
+         * result.
+         */
+        override fun getWebUrl(): String = getWebBaseUrl()
+        override fun getMapUrl(): String {
+            return when (brand) {
+                "uq" -> "https://prodtest-map.brand-one.example"
+                "gu" -> "https://prodtest-map.brand-two.example"
+                else -> "https://prodtest-map.brand-three.example"
+            }
+        }
+        override fun getApiUrl(): String = "https://stage-api.brandgroup.example/native_app/${apiVersion.version}/"
+        override fun onReset() {}
+
+        override fun prepare() {}
+    }
+
+    class CanaryEnvironment(
+        brand: String, 
+        defaultRegionProvider: RegionStore, 
+        defaultRegion: String
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+
+        override fun getHostName(preferUniqlo: Boolean): String {
+            return when (brand) {
+                "uq" -> "prodtest.brand-one.example"
+                "gu" -> if (preferUniqlo) "prodtest.brand-one.example" else "prodtest.brand-two.example"
+                else -> "prodtest.brand-three.example"
+            }
+        }
+
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getWebUrl(): String = getWebBaseUrl()
+        override fun getMapUrl(): String {
+            return when (brand) {
+                "uq" -> "https://prodtest-map.brand-one.example"
+                "gu" -> "https://prodtest-map.brand-two.example"
+                else -> "https://prodtest-map.brand-three.example"
+            }
+        }
+        /**
+         * A single fixed host, whatever the region. Compare RegionalCanaryEnvironment.
+         */
+        override fun getApiUrl(): String = "https://canary-native-app.ap-northeast-1.ec.brandgroup-cloud.example/native_app/${apiVersion.version}/"
+        override fun onReset() {}
+
+        override fun prepare() {}
+    }
+
+    class RegionalCanaryEnvironment(
+        brand: String, 
+        defaultRegionProvider: RegionStore, 
+        defaultRegion: String
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+
+        /**
+         * Page and map hosts match ProductionEnvironment. Only the API host differs.
+         */
+        override fun getHostName(preferUniqlo: Boolean): String {
+            return when (brand) {
+                "uq" -> "www.brand-one.example"
+                "gu" -> if (preferUniqlo) "www.brand-one.example" else "www.brand-two.example"
+                else -> "www.brand-three.example"
+            }
+        }
+
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getWebUrl(): String = "https://www.res-x.com"
+        override fun getMapUrl(): String {
+            return when (brand) {
+                "uq" -> "https://map.brand-one.example"
+                "gu" -> "https://map.brand-two.example"
+                else -> "https://map.brand-three.example"
+            }
+        }
+        override fun getApiUrl(): String {
+            // Only region "us" picks the first host. Every other value, including "" or a region
+            // not yet set, picks the second.
+            val apiUrl = if (region == "us") {
+                "canary-native-app.us-east-1.ec.brand-one.example"
+            } else {
+                "canary-native-app.ap-northeast-1.ec.brand-one.example"
+            }
+            return "https://$apiUrl/native_app/${apiVersion.version}/"
+        }
+        override fun onReset() {}
+
+        override fun prepare() {}
+    }
+
+    class LocalEnvironment(
+        brand: String, 
+        defaultRegionProvider: RegionStore, 
+        defaultRegion: String
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+
+        override fun getHostName(preferUniqlo: Boolean): String {
+            return when (brand) {
+                "uq" -> "prodtest.brand-one.example"
+                "gu" -> if (preferUniqlo) "prodtest.brand-one.example" else "prodtest.brand-two.example"
+                else -> "prodtest.brand-three.example"
+            }
+        }
+
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getWebUrl(): String = getWebBaseUrl()
+        override fun getMapUrl(): String {
+            return when (brand) {
+                "uq" -> "https://prodtest-map.brand-one.example"
+                "gu" -> "https://prodtest-map.brand-two.example"
+                else -> "https://prodtest-map.brand-three.example"
+            }
+        }
+        override fun getApiUrl(): String = "http://10.0.2.2:3333/native_app/${apiVersion.version}/"
+        override fun onReset() {}
+
+        override fun prepare() {}
+    }
+}

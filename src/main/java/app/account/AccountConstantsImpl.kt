@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * The only subclass of AccountConstants shown here.
+ */
+class AccountConstantsImpl : AccountConstants()

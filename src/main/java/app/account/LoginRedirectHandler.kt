@@ -1,0 +1,27 @@
+package app.account
+
+import android.net.Uri
+import app.storeselection.StoreSelectionAction
+import app.util.BooleanParser
+
+class LoginRedirectHandler(
+    val viewModel: WebBrowserViewModel
+) : WebBrowserViewModel.RedirectHandler {
+
+    /**
+     * Loads order history, which leads on to LoginRequestHandler, and sends the login event with
+     * the redirect parameters.
+     */
+    override fun handle(uri: Uri, map: LinkedHashMap<*, *>) {
+        BooleanParser.addTo(
+            viewModel.useCase.fetchOrderHistory().t(
+                StoreSelectionAction(LoginRequestHandler(viewModel), 6),
+                hr.a_2.e,
+                hr.a_2.c
+            ),
+            viewModel.disposables
+        )
+        // The login event is sent at once and does not wait for the order history result.
+        viewModel.useCase.sendLoginEvent(map)
+    }
+}

@@ -1,0 +1,20 @@
+package app.account
+
+import app.action2.ActionRunnable
+import app.settings.SingletonHolder
+import app.util.BooleanParser
+
+/**
+ * Saves the settings, then runs action 26 on the view model; the observer is tied to the view
+ * model's disposables.
+ */
+class LoginRequestHandler(
+    val viewModel: WebBrowserViewModel
+) : Function1<SingletonHolder, Unit> {
+
+    override fun invoke(event: SingletonHolder) {
+        val observer = jr.e_2(ActionRunnable(viewModel, 26))
+        kr.j_2(viewModel.useCase.saveSettings(true, true)).b(observer)
+        BooleanParser.addTo(observer, viewModel.disposables)
+    }
+}

@@ -1,0 +1,20 @@
+package app.account
+
+import app.catalogue.ViewStateSource
+import dr.l_2
+
+/**
+ * Token, preference and recommended size access used by the in-app browser.
+ */
+interface WebBrowserUseCase : ViewStateSource {
+    fun getAccountAccessToken(): String
+    fun saveRecommendedSize(sizeType: String?, sizeValue: String?)
+    fun setCommonPreference(key: String?, value: String)
+    fun getCommonPreference(key: String?): String
+    fun clearRecommendedSize()
+    fun getAccountToken(): String
+    fun removeCommonPreference(key: String?)
+    fun fetchUser(token: String?)
+    fun observeAccessToken(): l_2<String>
+    fun observeUser(): l_2<String>
+}

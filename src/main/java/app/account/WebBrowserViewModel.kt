@@ -1,0 +1,92 @@
+package app.account
+
+import android.net.Uri
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.cookie.WebCookieHandler
+import app.endpoint.Endpoint
+import app.ixtavo.IxtaVoUseCase
+import app.login.LoginView
+import app.settings.SingletonHolder
+import app.util.BooleanParser
+import app.viewmodel.InputViewModel
+import `as`.b_2
+
+/**
+ * Browser screen state: the data-bound fields drive the view, and the b_2 subjects carry one-off
+ * events to it.
+ */
+open class WebBrowserViewModel(
+    val useCase: LoginView,
+    val webBrowserUseCase: WebBrowserUseCase,
+    val iqUseCase: IxtaVoUseCase
+) : InputViewModel(useCase, iqUseCase) {
+
+    val loginUrl = ObservableField<String>()
+    val pageTitle = ObservableField<String>()
+    val isLoading = ObservableBoolean(false)
+    val isProgressVisible = ObservableBoolean(false)
+    val isError = ObservableBoolean(false)
+    val isEnabled = ObservableBoolean(false)
+    var webViewTracker: WebCookieHandler? = null
+    /**
+     * Keeps the order in which handlers were added; adding the same Uri again replaces its
+     * handler.
+     */
+    val redirectHandlers = LinkedHashMap<Uri, RedirectHandler?>()
+    val loginSuccessEvent = b_2<SingletonHolder>()
+    val logoutEvent = b_2<SingletonHolder>()
+    val signUpEvent = b_2<SingletonHolder>()
+
+    init {
+        // Created but never kept.
+        b_2<SingletonHolder>()
+    }
+
+    val reloadEvent = b_2<SingletonHolder>()
+    val closeEvent = b_2<SingletonHolder>()
+    val openUriEvent = b_2<Uri>()
+    val headersEvent = b_2<Pair<String, String>>()
+    val errorMessageEvent = b_2<String>()
+    val backEvent = b_2<SingletonHolder>()
+    var loginNavigator: Endpoint? = null
+    var currentUrl: String? = null
+    var isRedirecting: Boolean = false
+
+    fun addRedirectHandler(uri: Uri, handler: RedirectHandler?) {
+        redirectHandlers[uri] = handler
+    }
+
+    /**
+     * A null request keeps the last currentUrl. Both subscriptions go into disposables, so they
+     * end with the view model.
+     */
+    fun loadLoginPage(loginRequest: String?) {
+        loginRequest?.let { currentUrl = it }
+        BooleanParser.addTo(
+            vr.a_2.h(useCase.fetchAddresses(false, false)) { uri: Uri ->
+                setLoginUrl(uri.toString())
+            },
+            disposables
+        )
+        // The membership Uri is registered as a redirect target that is handled by
+        // LoginRedirectHandler.
+        BooleanParser.addTo(
+            vr.a_2.h(useCase.fetchMembership()) { uri: Uri ->
+                addRedirectHandler(uri, LoginRedirectHandler(this))
+            },
+            disposables
+        )
+    }
+
+    fun setLoginUrl(url: String?) {
+        loginUrl.set(url)
+    }
+
+    /**
+     * Called when the browser reaches a registered redirect Uri, with that Uri's parameters.
+     */
+    interface RedirectHandler {
+        fun handle(uri: Uri, params: LinkedHashMap<*, *>)
+    }
+}

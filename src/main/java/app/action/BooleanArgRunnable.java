@@ -1,0 +1,50 @@
+package app.action;
+
+import fr.a_2;
+import payment.CardListViewModel;
+import ts.i_2;
+
+/**
+ * The value object's type depends on index: 0 and 1 expect the session state, any other index
+ * expects a card list view model; a mismatch throws ClassCastException.
+ */
+public final class BooleanArgRunnable implements a_2 {
+    public final int index;
+    public final boolean flag;
+    public final Object value;
+
+    public BooleanArgRunnable(int i, Object obj, boolean z) {
+        this.index = i;
+        this.value = obj;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        boolean z = this.flag;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                AppSessionStateImpl host = (AppSessionStateImpl) obj;
+                i_2.f(host, "this$0");
+                host.account.setVerified(z);
+                return;
+            case 1:
+                AppSessionStateImpl host2 = (AppSessionStateImpl) obj;
+                i_2.f(host2, "this$0");
+                host2.account.setLoggedIn(z);
+                // The logged-in flag is stored before it is published, so observers read a
+                // consistent account.
+                host2.loggedInSubject.c(Boolean.valueOf(z));
+                return;
+            default:
+                CardListViewModel this$0 = (CardListViewModel) obj;
+                i_2.f(this$0, "this$0");
+                this$0.featureEnabled.setEnabled(z);
+                // The flag is applied to the feature before the event is emitted.
+                this$0.enableEvent.c(Boolean.valueOf(z));
+                return;
+        }
+    }
+}

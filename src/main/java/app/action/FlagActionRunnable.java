@@ -1,0 +1,64 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Applies the captured flag to the setting chosen by index; any index of 7 or more sets dark mode.
+ */
+public final class FlagActionRunnable implements a_2 {
+    public final int index;
+    public final SettingsStore host;
+    public final boolean flag;
+
+    public FlagActionRunnable(SettingsStore settingsStore, boolean z, int i) {
+        this.index = i;
+        this.host = settingsStore;
+        this.flag = z;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        boolean z = this.flag;
+        SettingsStore host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                // One flag drives both notifications and chat, so the two settings always change
+                // together here.
+                host.delegate.setNotificationsEnabled(z);
+                host.delegate.setChatEnabled(z);
+                return;
+            case 1:
+                i_2.f(host, "this$0");
+                host.delegate.setFirstRunDone(z);
+                return;
+            case 2:
+                i_2.f(host, "this$0");
+                // Only publishes the flag; nothing is stored.
+                host.booleanSubject.c(Boolean.valueOf(z));
+                return;
+            case 3:
+                i_2.f(host, "this$0");
+                host.delegate.setPrivacyAccepted(z);
+                return;
+            case 4:
+                i_2.f(host, "this$0");
+                host.delegate.setPermissionGranted(z);
+                return;
+            case 5:
+                i_2.f(host, "this$0");
+                host.delegate.setLocationEnabled(z);
+                return;
+            case 6:
+                i_2.f(host, "this$0");
+                host.delegate.setVideoAutoplay(z);
+                return;
+            default:
+                i_2.f(host, "this$0");
+                host.delegate.setDarkMode(z);
+                return;
+        }
+    }
+}

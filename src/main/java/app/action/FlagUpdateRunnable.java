@@ -1,0 +1,30 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Logs the account out with the two captured flags, then publishes false so login observers see
+ * the signed-out state only after logout has run.
+ */
+public final class FlagUpdateRunnable implements a_2 {
+    public final AppSessionStateImpl host;
+    public final boolean enabled;
+    public final boolean force;
+
+    public FlagUpdateRunnable(AppSessionStateImpl appSessionStateImpl, boolean z, boolean z2) {
+        this.host = appSessionStateImpl;
+        this.enabled = z;
+        this.force = z2;
+    }
+
+    @Override
+    public final void run() {
+        AppSessionStateImpl host = this.host;
+        i_2.f(host, "this$0");
+        host.account.logout(enabled, force);
+        // Published after logout so subscribers never see false while the account still holds a
+        // session.
+        host.loggedInSubject.c(Boolean.FALSE);
+    }
+}

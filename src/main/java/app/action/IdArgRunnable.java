@@ -1,0 +1,61 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Applies the captured string to the setting chosen by index; any index of 5 or more writes the
+ * offer code.
+ */
+public final class IdArgRunnable implements a_2 {
+    public final int index;
+    public final SettingsStore host;
+    public final String value;
+
+    public IdArgRunnable(SettingsStore settingsStore, String str, int i) {
+        this.index = i;
+        this.host = settingsStore;
+        this.value = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        String str = this.value;
+        SettingsStore host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$id");
+                host.delegate.setRegion(str);
+                return;
+            case 1:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$id");
+                host.delegate.setCategory(str);
+                return;
+            case 2:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$id");
+                // Only publishes the id to observers; nothing is persisted.
+                host.stringSubject.c(str);
+                return;
+            case 3:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$selectedData");
+                // The selected data string is stored as the push token.
+                host.delegate.setPushToken(str);
+                return;
+            case 4:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$token");
+                host.delegate.setAdsId(str);
+                return;
+            default:
+                i_2.f(host, "this$0");
+                i_2.f(str, "$id");
+                host.delegate.setOfferCode(str);
+                return;
+        }
+    }
+}

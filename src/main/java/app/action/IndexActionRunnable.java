@@ -1,0 +1,47 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * The constructor's second int is the value and the third is the case index, the reverse of the
+ * order used for the fields.
+ */
+public final class IndexActionRunnable implements a_2 {
+    public final int index;
+    public final SettingsStore host;
+    public final int value;
+
+    public IndexActionRunnable(SettingsStore settingsStore, int i, int i2) {
+        this.index = i2;
+        this.host = settingsStore;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        int i2 = this.value;
+        SettingsStore host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                // only stored and published while the current value is not negative
+                if (!(host.delegate.getVersionCode() < 0)) {
+                    host.delegate.setVersionCode(i2);
+                    host.integerSubject.c(i2);
+                    return;
+                }
+                return;
+            case 1:
+                i_2.f(host, "this$0");
+                host.delegate.setRetryCount(i2);
+                return;
+            default:
+                i_2.f(host, "this$0");
+                // Only publishes the value; nothing is stored.
+                host.intSubject.c(i2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.action
+
+/**
+ * Gives access to recently viewed products as a list.
+ */
+interface ItemSource {
+    fun getItems(): List<RecentlyViewedProductEntity>
+}

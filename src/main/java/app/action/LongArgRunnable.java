@@ -1,0 +1,59 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Stores the captured long into the delegate setting chosen by index; any index of 6 or more sets
+ * the session expiry.
+ */
+public final class LongArgRunnable implements a_2 {
+    public final int index;
+    public final SettingsStore host;
+    public final long value;
+
+    public LongArgRunnable(SettingsStore settingsStore, long j, int i) {
+        this.index = i;
+        this.host = settingsStore;
+        this.value = j;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        long j = this.value;
+        SettingsStore host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                host.delegate.setLaunchTimestamp(j);
+                return;
+            case 1:
+                i_2.f(host, "this$0");
+                host.delegate.setLastPromptTime(j);
+                return;
+            case 2:
+                i_2.f(host, "this$0");
+                // The user id is written from the same long value as the timestamps in the other
+                // cases.
+                host.delegate.setUserId(j);
+                return;
+            case 3:
+                i_2.f(host, "this$0");
+                host.delegate.setUpdateTime(j);
+                return;
+            case 4:
+                i_2.f(host, "this$0");
+                host.delegate.setInstallTime(j);
+                return;
+            case 5:
+                i_2.f(host, "this$0");
+                host.delegate.setAuthExpiry(j);
+                return;
+            default:
+                i_2.f(host, "this$0");
+                host.delegate.setSessionExpiry(j);
+                return;
+        }
+    }
+}

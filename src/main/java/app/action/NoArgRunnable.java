@@ -1,0 +1,37 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Runs one no-argument delegate action by index; any index of 2 or more clears the offer.
+ */
+public final class NoArgRunnable implements a_2 {
+    public final int index;
+    public final SettingsStore host;
+
+    public NoArgRunnable(SettingsStore settingsStore, int i) {
+        this.index = i;
+        this.host = settingsStore;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        SettingsStore host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                host.delegate.resetTutorial();
+                return;
+            case 1:
+                i_2.f(host, "this$0");
+                host.delegate.clearCache();
+                return;
+            default:
+                i_2.f(host, "this$0");
+                host.delegate.clearOffer();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.action;
+
+import fr.a_2;
+import ts.i_2;
+
+/**
+ * Resets one account field by index; any index of 3 or more clears the sub.
+ */
+public final class ResetActionRunnable implements a_2 {
+    public final int index;
+    public final AppSessionStateImpl host;
+
+    public ResetActionRunnable(AppSessionStateImpl appSessionStateImpl, int i) {
+        this.index = i;
+        this.host = appSessionStateImpl;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.index;
+        AppSessionStateImpl appSessionStateImpl = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(appSessionStateImpl, "this$0");
+                appSessionStateImpl.account.setBasketId("");
+                return;
+            case 1:
+                i_2.f(appSessionStateImpl, "this$0");
+                appSessionStateImpl.account.clearCartCount();
+                // Zero is published after clearing so observers match the stored count.
+                appSessionStateImpl.cartCountSubject.c(0);
+                return;
+            case 2:
+                i_2.f(appSessionStateImpl, "this$0");
+                appSessionStateImpl.account.setEmail("");
+                return;
+            default:
+                i_2.f(appSessionStateImpl, "this$0");
+                appSessionStateImpl.account.setSub("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.action;
+
+import java.util.concurrent.Callable;
+import ts.i_2;
+
+/**
+ * Reads one account value chosen by index; indexes 7 and above all fall through to the member id.
+ */
+public final class ValueLookupCallable implements Callable {
+    public final int index;
+    public final AppSessionStateImpl host;
+
+    public ValueLookupCallable(AppSessionStateImpl appSessionStateImpl, int i) {
+        this.index = i;
+        this.host = appSessionStateImpl;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.index;
+        AppSessionStateImpl host = this.host;
+        switch (i) {
+            case 0:
+                i_2.f(host, "this$0");
+                String basketId = host.account.getBasketId();
+                // A missing basket id is returned as an empty string, so callers never receive
+                // null from this case.
+                return basketId == null ? "" : basketId;
+            case 1:
+                i_2.f(host, "this$0");
+                return host.account.getETag();
+            case 2:
+                i_2.f(host, "this$0");
+                host.account.clearETag();
+                // Clearing returns the shared unit value rather than null, so the callable still
+                // yields a result.
+                return gs.m_2.a;
+            case 3:
+                i_2.f(host, "this$0");
+                return host.account.getSessionData();
+            case 4:
+                i_2.f(host, "this$0");
+                Number cartCount = host.account.getCartCount();
+                int intValue = cartCount.intValue();
+                // Reading the cart count also pushes it to cart observers, so this lookup has a
+                // side effect.
+                host.cartCountSubject.c(intValue);
+                return cartCount;
+            case 5:
+                i_2.f(host, "this$0");
+                return host.account.getEmail();
+            case 6:
+                i_2.f(host, "this$0");
+                return host.account.getSub();
+            default:
+                i_2.f(host, "this$0");
+                return host.account.getMemberId();
+        }
+    }
+}

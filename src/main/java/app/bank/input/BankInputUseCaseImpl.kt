@@ -1,0 +1,61 @@
+package app.bank.input
+
+import app.catalogue.NetworkBoundPresenter
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.devices.auth.AuthStateSource
+import remoteconfig.RemoteConfigSource
+import app.settings.NetworkMonitor
+import app.domain.StateSubject
+import app.utils.addTo
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.subscribeBy
+
+class BankInputUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    val branchCountLimit: Int,
+    networkStateObserver: NetworkMonitor,
+    private val devicesDataManager: AuthStateSource,
+    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>
+) : BankInputUseCase,
+    NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver) {
+
+    private val messageSubject = StateSubject<String>()
+    private val bankSubject = StateSubject<RemoteConfigBusinessModel>()
+
+    /**
+     * Passes false to resolveDeviceHash and publishes the resolved hash as the message.
+     */
+    override fun loadMessage() {
+        devicesDataManager.resolveDeviceHash(false)
+            .doOnSuccess { messageSubject.onNext(it) }
+            .ignoreElement()
+            .executeWithDefaults()
+    }
+
+    /**
+     * Each call adds another errors subscription to disposables; any error terminates bankSubject,
+     * so later banks are not delivered.
+     */
+    override fun loadBanks() {
+        remoteConfigDataManager.stream()
+            .doOnSuccess { bankSubject.onNext(it) }
+            .ignoreElement()
+            .executeWithDefaults()
+        remoteConfigDataManager.errors()
+            .subscribeBy(onNext = { bankSubject.onError(it) })
+            .addTo(disposables)
+    }
+
+    override fun observeBanks(): Observable<RemoteConfigBusinessModel> = bankSubject.hide()
+
+    override fun observeMessage(): Observable<String> = messageSubject.hide()
+
+    /**
+     * share() lets several filtered observers use one upstream subscription; the filter is rebuilt
+     * on each call.
+     */
+    override fun observeFilteredBanks(): Observable<RemoteConfigBusinessModel> =
+        bankSubject.share().filter(BranchCountCheck(this))
+}

@@ -1,0 +1,20 @@
+package app.bank.registration
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+import app.events.AnalyticsEvent
+import app.payment2.ErrorViewModel
+
+class BankAgreementViewModel : ErrorViewModel() {
+    val bankName = ObservableField<String>()
+    /**
+     * Starts as true; BankAgreementFragment overwrites it based on whether a terms URL was given.
+     */
+    val termsAccepted = ObservableBoolean(true)
+    /**
+     * One-shot events that the fragment watches to move to the next screen.
+     */
+    val openTermsBank = `as`.b_2<AnalyticsEvent>()
+    val openBankInputForm = `as`.b_2<AnalyticsEvent>()
+}

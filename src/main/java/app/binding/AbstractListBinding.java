@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productlist.ProductListViewModel;
+
+/**
+ * Base for a list section with a title, subtitle and recycler view.
+ */
+public abstract class AbstractListBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+
+    // variables
+    public ProductListViewModel mSection;
+    /**
+     * A primitive, so it defaults to false before any set call.
+     */
+    public boolean mExpanded;
+    // views
+    public final TextView mSubtitleText;
+    public final TextView mTitleText;
+    public final RecyclerView mRecyclerView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public AbstractListBinding(View _root,
+        TextView subtitleText,
+        TextView titleText,
+        RecyclerView recyclerView,
+        Object _bindingComponent
+    ) {
+        // One observable slot is reserved for subclasses to track.
+        super(1, _root, _bindingComponent);
+        this.mSubtitleText = subtitleText;
+        this.mTitleText = titleText;
+        this.mRecyclerView = recyclerView;
+    }
+
+    public abstract void setSection(ProductListViewModel section);
+
+    public abstract void setExpanded(boolean expanded);
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for a CoordinatorLayout that holds an app bar, a toolbar and a container for a Flutter
+ * view; it binds no variables.
+ */
+public final class AppBarBinding extends ItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Positions 1 to 3 must match the constructor order: app bar, toolbar, then Flutter
+        // container.
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.app_toolbar, 2);
+        sViewsWithIds.put(R.id.flutter_view_container, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public AppBarBinding(View root, f_2 bindingComponent) {
+        // The layout is scanned into 4 slots, with position 0 being the root CoordinatorLayout.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private AppBarBinding(View root, f_2 bindingComponent, Object[] appBarBindings) {
+        super(bindingComponent, root, (AppBarLayout) appBarBindings[1], (Toolbar) appBarBindings[2],
+                (FrameLayout) appBarBindings[3]);
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) appBarBindings[0];
+        // The root tag is cleared so it does not hold binding data once the binding is attached.
+        coordinatorLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+                // Bit 1 is the only flag here; it requests the initial full bind.
+                mDirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.favorite.bridge.ProductSearchViewState;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding for the search app bar, with a nested search input binding and two observable
+ * slots.
+ */
+public abstract class AppBarBinding6 extends ViewDataBinding {
+    public ProductSearchViewState viewModel;
+    public final AppBarLayout appBar;
+    public final SearchInputBindingBase searchInput;
+
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * Subclasses decide how collapsing and expanding act on the app bar.
+     */
+    public abstract void onCollapse();
+
+    public abstract void onExpand();
+
+    public abstract void setViewModel(ProductSearchViewState productSearchViewState);
+
+    public AppBarBinding6(Object obj, View view, AppBarLayout appBarLayout, SearchInputBindingBase searchInputBindingBase) {
+        // Two local observable slots are reserved for the subclass.
+        super(2, view, obj);
+        this.appBar = appBarLayout;
+        this.searchInput = searchInputBindingBase;
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Static app bar and list layout with no variables. Only bit 1, the initial full rebind, is used.
+ */
+public final class AppBarRecyclerBinding extends RecyclerToolbarBinding {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  public AppBarRecyclerBinding(final View root, final DataBindingComponent component) {
+    final Object[] viewIds =
+        ViewDataBinding.a0(component, root, 5, null, AppBarRecyclerBinding.viewIds);
+    final AppBarLayout appBar = (AppBarLayout) viewIds[1];
+    // The description view is looked up only to fill its slot and is not kept.
+    final TextView description = (TextView) viewIds[4];
+    // Slots 3 and 2 must match the static map, recycler_view and toolbar. Reordering the map
+    // breaks these casts.
+    super(component, root, (RecyclerView) viewIds[3], (Toolbar) viewIds[2]);
+    ((CoordinatorLayout) viewIds[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    this.W();
+  }
+
+  static {
+    AppBarRecyclerBinding.viewIds.put(R.ViewIds.app_bar, 1);
+    AppBarRecyclerBinding.viewIds.put(R.ViewIds.toolbar, 2);
+    AppBarRecyclerBinding.viewIds.put(R.ViewIds.recycler_view, 3);
+    AppBarRecyclerBinding.viewIds.put(R.ViewIds.description, 4);
+  }
+
+  @Override
+  public final boolean O() {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    this.c0();
+  }
+
+  @Override
+  public final boolean b0(
+      final Object localFieldId, final int i, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void w() {
+    // With no variables, a rebind only clears the pending flags.
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+}

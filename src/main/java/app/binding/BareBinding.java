@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables or views.
+ */
+public abstract class BareBinding extends ViewDataBinding {
+    public BareBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+}

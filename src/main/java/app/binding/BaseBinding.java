@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no views or variables of its own; it passes 0 as the first argument to
+ * ViewDataBinding.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+
+  public BaseBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+}

@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quamenix.design.widget.HideViewLayout;
+import com.dorritor.ja.catalogue.R;
+
+import home.GlobalNavViewModel;
+
+public final class BottomNavBinding extends HideViewBinding {
+
+    public static final ViewDataBinding.f_2 INCLUDES;
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public long dirtyFlags = -1L;
+
+    public BottomNavBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // a0 maps 4 views, drawing on the included layout table and the id table.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    // Builds the binding from the views mapped once out of the layout.
+    private BottomNavBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        // Slots follow the static tables: 0 hideView, 1 coordinator, 2 the included bottomView, 3
+        // content.
+        super(bindingComponent, root, (FrameLayout) views[3], (HideViewLayout) views[0], (BottomView) views[2], (CoordinatorLayout) views[1]);
+        hideView.setTag(null);
+        BottomView binding = bottomView;
+        // Links the included binding back to this one as its parent, so its changes reach this
+        // binding.
+        if (binding != null) {
+            binding.w = this;
+        }
+        coordinator.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The included binding's own pending changes count too, so a dirty child still forces a
+        // rebind.
+        if (bottomView.O()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // 0x4 is the full-rebind bit; because it lies inside mask 0x6, the view model is
+            // pushed again.
+            dirtyFlags = 0x4L;
+        }
+        // Invalidates the child as well, so both redraw together.
+        bottomView.W();
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object variable, int variableId, int fieldId) {
+        switch (variableId) {
+            case 0:
+                // Slot 0 belongs to the included bottomView; any other slot is ignored.
+                return onChangeBottomView((BottomView) variable ,fieldId);
+            default:
+                break;
+        }
+        return false;
+    }
+
+    private boolean onChangeBottomView(BottomView variable, int fieldId) {
+        switch (fieldId) {
+            // Field 0 is the whole-object change; it sets bit 0x1, which w() does not test.
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags = dirtyFlags | 1L;
+                }
+                return true;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        GlobalNavViewModel viewModel = this.viewModel;
+        // 0x6 covers a new view model (0x2) or a full rebind (0x4).
+        if ((flags & 0x6L) != 0) {
+            bottomView.setViewModel(viewModel);
+        }
+        // Runs the child's pending bindings right after the view model is handed down.
+        bottomView.D();
+    }
+
+    @Override
+    public final void setViewModel(GlobalNavViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x2 records that the view model changed.
+            dirtyFlags = dirtyFlags | 2L;
+        }
+        p(0x9c);
+        c0();
+    }
+
+    static {
+        INCLUDES = new ViewDataBinding.f_2(4);
+        String[] includedLayouts = new String[] { "layout_bottom_navigation" };
+        // The included bottom navigation layout fills slot 2 inside the view at slot 1.
+        INCLUDES.a(1, new int[] { 0x2 }, new int[] { R.layout.layout_bottom_navigation }, includedLayouts);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // The content view is placed in slot 3.
+        VIEWS_WITH_IDS.put(com.appsflyer.R.id.content, 0x3);
+    }
+
+}

@@ -1,0 +1,254 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.CheckedBinder;
+
+import app.settings.NavigationTab;
+import app.settings.SingletonHolder;
+
+import callback.ClickCallback;
+
+import com.dorritor.ja.catalogue.R;
+
+import home.GlobalNavViewModel;
+
+import util.ExtensionsKt;
+
+/**
+ * Binds the bottom navigation bar to a GlobalNavViewModel and drives the included search bar
+ * binding.
+ */
+public final class BottomNavigationBinding extends BaseSearchBinding implements ClickCallback.ClickListener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The 9 sets the size of the include table; the entry below puts layout_bottom_search_bar
+        // in slot 5 inside the view at slot 1.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.a(
+            1
+            , new int[] {5}
+            , new int[] {R.layout.layout_bottom_search_bar}
+            , new String[] {"layout_bottom_search_bar"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_shadow, 6);
+        sViewsWithIds.put(R.id.layout_bottom_background, 7);
+        sViewsWithIds.put(R.id.bottom_navigation_menu, 8);
+    }
+    public long dirtyFlags = -1L;
+    public final ClickCallback searchClickListener;
+    public final ClickCallback membershipClickListener;
+    public final ClickCallback homeClickListener;
+
+    public BottomNavigationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private BottomNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (RelativeLayout) bindings[0],
+                (LinearLayout) bindings[1],
+                (ProductListBaseBinding) bindings[5],
+                (AppCompatCheckBox) bindings[2],
+                (AppCompatCheckBox) bindings[4],
+                (ImageButton) bindings[3]);
+        // mapped views that the binding does not keep
+        ConstraintLayout bottomNavigationMenu = (ConstraintLayout) bindings[8];
+        View bottomBackground = (View) bindings[7];
+        View shadowView = (View) bindings[6];
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        // Sets this binding as the parent of the included binding.
+        ViewDataBinding binding = this.toolbarView;
+        if (binding != null) {
+            binding.w = this;
+        }
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.actionButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The ids are the case numbers in onItemClick: 1 home, 2 search, 3 membership.
+        this.searchClickListener = new ClickCallback(this, 2);
+        this.membershipClickListener = new ClickCallback(this, 3);
+        this.homeClickListener = new ClickCallback(this, 1);
+        invalidateAll();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending when only the included search bar has work left.
+        if (toolbarView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x8 is the full-refresh bit; 0x1 is the selected tab, 0x2 the include and 0x4 the
+            // view model.
+            dirtyFlags = 0x8L;
+        }
+        // The included binding is refreshed too, or its fields would stay stale after a full
+        // invalidate.
+        toolbarView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        // A click before the view model is set does nothing.
+        switch(position) {
+            case 1: {
+                GlobalNavViewModel viewModel = this.viewModel;
+                boolean javaLangObjectNull = false;
+                javaLangObjectNull = (viewModel) != (null);
+                if (javaLangObjectNull) {
+                    viewModel.onTabSelected(NavigationTab.HOME, view);
+                }
+                break;
+            }
+            case 2: {
+                GlobalNavViewModel viewModel = this.viewModel;
+                boolean javaLangObjectNull = false;
+                javaLangObjectNull = (viewModel) != (null);
+                if (javaLangObjectNull) {
+                    viewModel.searchOpened.emit(SingletonHolder.INSTANCE);
+                }
+                break;
+            }
+            case 3: {
+                GlobalNavViewModel viewModel = this.viewModel;
+                boolean javaLangObjectNull = false;
+                javaLangObjectNull = (viewModel) != (null);
+                if (javaLangObjectNull) {
+                    viewModel.onTabSelected(NavigationTab.MEMBERSHIP, view);
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSelectedTab((ObservableField) object, fieldId);
+            case 1 :
+                // Slot 1 is the included search bar binding; a change to it only sets 0x2, which
+                // no branch in executeBindings reads.
+                return onChangeInclude((ProductListBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for a change of every property
+    private boolean onChangeViewModelSelectedTab(ObservableField ViewModelSelectedTab, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeInclude(ProductListBaseBinding Include, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void setGlobalNavViewModel(GlobalNavViewModel GlobalNavViewModel) {
+        this.viewModel = GlobalNavViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(156);
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        GlobalNavViewModel viewModel = this.viewModel;
+        long tagsDirty = dirtyFlags & 0x8L;
+        NavigationTab viewModelSelectedTabGet = null;
+        String membershipTabGetTag;
+        String homeTabGetTag;
+        if (tagsDirty != 0) {
+            membershipTabGetTag = NavigationTab.MEMBERSHIP.getTag();
+            homeTabGetTag = NavigationTab.HOME.getTag();
+        } else {
+            membershipTabGetTag = null;
+            homeTabGetTag = null;
+        }
+        // 0xd is the tab bit, the view model bit and the full-refresh bit, so a new view model or
+        // a full refresh rereads the selected tab.
+        long selectedTabDirty = dirtyFlags & 0xdL;
+        boolean viewModelSelectedTabBoolean = false;
+        boolean viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP;
+        if (selectedTabDirty != 0) {
+            ObservableField viewModelSelectedTab;
+            if (viewModel != null) {
+                viewModelSelectedTab = viewModel.selectedTab;
+            } else {
+                viewModelSelectedTab = null;
+            }
+            // Registering a null view model drops the old observer, so a replaced view model no
+            // longer triggers updates.
+            updateRegistration(0, viewModelSelectedTab);
+            if (viewModelSelectedTab != null) {
+                viewModelSelectedTabGet = (NavigationTab) viewModelSelectedTab.b;
+            }
+            // With no view model or a null tab, both boxes come out unchecked.
+            viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP = (viewModelSelectedTabGet) == (NavigationTab.MEMBERSHIP);
+            if (viewModelSelectedTabGet == NavigationTab.HOME) {
+                viewModelSelectedTabBoolean = true;
+            }
+        } else {
+            viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP = false;
+        }
+        // 0xc passes the view model on to the search bar when it changes or on a full refresh.
+        if ((dirtyFlags & 0xcL) != 0) {
+            toolbarView.setSortViewModel(viewModel);
+        }
+        if (tagsDirty != 0) {
+            // The tag of each box is the tag of its NavigationTab and is set only on a full
+            // refresh.
+            this.firstCheckBox.setTag(homeTabGetTag);
+            this.firstCheckBox.setOnClickListener(homeClickListener);
+            this.secondCheckBox.setTag(membershipTabGetTag);
+            this.secondCheckBox.setOnClickListener(membershipClickListener);
+            ExtensionsKt.setClickListener(this.actionButton, searchClickListener);
+        }
+        if (selectedTabDirty != 0) {
+            CheckedBinder.setChecked(this.firstCheckBox, viewModelSelectedTabBoolean);
+            CheckedBinder.setChecked(this.secondCheckBox, viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP);
+        }
+        // Runs the included binding every pass so its pending changes are applied together with
+        // this binding.
+        toolbarView.executePendingBindings();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.provider.SharedEventViewModel;
+
+/**
+ * Base for a single-button layout that holds a SharedEventViewModel.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ButtonBinding(Object bindingComponent, View view, Button actionButton) {
+        super(0, view, bindingComponent);
+        // No observable fields, hence 0 is passed to super.
+        this.actionButton = actionButton;
+    }
+
+    public SharedEventViewModel viewModel;
+
+    public final Button actionButton;
+
+    public abstract void setViewModel(SharedEventViewModel viewModel);
+}

@@ -1,0 +1,150 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.binding.ClickAdapter;
+import app.cms.model.EmergencyData;
+import app.cms.model.NavigationData;
+import app.settings.SingletonHolder;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Card with a button and a clickable root; bit 1 is the view model, 2 the action, 4 the item and 8
+ * the first pass.
+ */
+public final class ButtonCardBinding extends ImageButtonBinding implements ClickAdapter.ClickListener {
+    public long dirtyFlags = -1;
+    public final ConstraintLayout root;
+    public final TextView label;
+    public final ClickAdapter onClickListener;
+    public final ClickAdapter onNavigateListener;
+    public ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+    }
+
+    private ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageButton) bindings[2]);
+        this.button.setTag((Object) null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag((Object) null);
+        this.label = (TextView) bindings[1];
+        this.label.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // The ids 2 and 1 are the positions that onItemClick switches on: 2 for the button, 1 for
+        // the root.
+        this.onClickListener = new ClickAdapter(this, 2);
+        this.onNavigateListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(NavigationData item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        p(25);
+        c0();
+    }
+
+    @Override
+    public final void setAction(EmergencyData action) {
+        // The action isn't stored; only bit 2 is set, which makes w() reapply the fixed colours
+        // and an empty label.
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        p(74);
+        c0();
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        p(160);
+        c0();
+    }
+
+    /**
+     * Clicks with no view model set do nothing; position 1 passes the current item, which may be
+     * null.
+     */
+    @Override
+    public final void onItemClick(View view, int position) {
+        HomeViewModel homeViewModel;
+        HomeViewModel homeViewModel2;
+        switch (position) {
+            case 1:
+                homeViewModel = this.viewModel;
+                NavigationData item2 = this.item;
+                if (homeViewModel != null) {
+                    homeViewModel.onViewMoreClicked(item2);
+                    return;
+                }
+                return;
+            case 2:
+                homeViewModel2 = this.viewModel;
+                if (homeViewModel2 != null) {
+                    homeViewModel2.errorState.c(SingletonHolder.instance);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are set only on the first pass, so they stay the same adapters for this
+        // binding's lifetime.
+        if ((dirtyFlags2 & 8) != 0) {
+            this.button.setOnClickListener(this.onClickListener);
+            this.root.setOnClickListener(this.onNavigateListener);
+        }
+        // 10 is 2 | 8: an action change or the first pass; the label always ends up empty with
+        // colour 0.
+        if ((10 & dirtyFlags2) != 0) {
+            this.root.setBackgroundColor(0);
+            d1.h.b(this.label, null);
+            this.label.setTextColor(0);
+        }
+    }
+}

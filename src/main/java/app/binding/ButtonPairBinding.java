@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding two buttons and no variables.
+ */
+public abstract class ButtonPairBinding extends ViewDataBinding {
+    public static final int defaultId;
+    public final Button firstButton;
+    public final Button secondButton;
+
+    static {
+        defaultId = 0;
+    }
+
+    /**
+     * Unlike the sibling bases, the component argument comes last here, so callers must pass the
+     * arguments in this order.
+     */
+    public ButtonPairBinding(View view, Button firstButton, Button secondButton, Object component) {
+        super(0, view, component);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

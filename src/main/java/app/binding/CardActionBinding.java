@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
+
+import app.catalogue.model.ProductAggregations2;
+
+/**
+ * Base for a binding with one observable slot, set by super(1, ...); subclasses supply the two
+ * setters.
+ */
+public abstract class CardActionBinding extends ViewDataBinding {
+    public final View actionButton;
+    public n_2 itemViewModel;
+
+    public ProductAggregations2.Color2 listener;
+
+    public final ConstraintLayout container;
+    public final ImageView thumbnail;
+    public final TextView titleText;
+
+    public CardActionBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, ImageView imageView) {
+        super(1, view, obj);
+        this.actionButton = view2;
+        this.titleText = textView;
+        this.container = constraintLayout;
+        this.thumbnail = imageView;
+    }
+
+    public abstract void setItemModel(n_2 n_2);
+
+    public abstract void setListener(ProductAggregations2.Color2 color2);
+}

@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.model.ProductAggregations2;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Two-way checkbox binding: bit 1 is the checked observable, bit 2 the option, bit 4 the first
+ * pass.
+ */
+public final class CheckBoxBinding3 extends CheckBoxBinding2 {
+
+    /**
+     * Pushes user toggles back into the observable; with no observable set the toggle stays only
+     * on the view.
+     */
+    public final androidx.databinding.h checkedListener = new androidx.databinding.h() {
+        @Override
+        public final void a() {
+            boolean isChecked = CheckBoxBinding3.this.checkBox.isChecked();
+            androidx.databinding.n_2 value = CheckBoxBinding3.this.checkedObservable;
+            if (value != null) {
+                value.s(isChecked);
+            }
+        }
+    };
+    public long dirtyFlags = -1;
+
+    public CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
+    }
+
+    private CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatCheckBox) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        this.checkBox.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        androidx.databinding.n_2 checked = (androidx.databinding.n_2) obj;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setCheckedObservable(androidx.databinding.n_2 checkedObservable) {
+        // Registering before storing moves the listener off the old observable so its changes stop
+        // marking this binding dirty.
+        f0(0, checkedObservable);
+        this.checkedObservable = checkedObservable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        p(15);
+        c0();
+    }
+
+    @Override
+    public final void setOption(ProductAggregations2.Flag option) {
+        this.option = option;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        p(74);
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags2;
+        String optionName;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductAggregations2.Flag option3 = this.option;
+        androidx.databinding.n_2 checked2 = this.checkedObservable;
+        // 7 covers every bit; the option name is read only when bit 2 or 4 is set and the option
+        // isn't null.
+        if ((7 & dirtyFlags2) == 0) {
+            optionName = null;
+        } else if ((dirtyFlags2 & 6) == 0 || option3 == null) {
+            optionName = null;
+        } else {
+            optionName = option3.name;
+        }
+        // A null observable binds as unchecked.
+        boolean checked3 = (5 & dirtyFlags2) != 0 && checked2 != null && checked2.b;
+        if ((5 & dirtyFlags2) != 0) {
+            d1.e_2.a(this.checkBox, checked3);
+        }
+        if ((6 & dirtyFlags2) != 0) {
+            d1.h.b(this.checkBox, optionName);
+        }
+        // The change listener is attached only on the first pass, so it is installed once.
+        if ((dirtyFlags2 & 4) != 0) {
+            d1.e_2.b(this.checkBox, null, this.checkedListener);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.model.ProductAggregations2;
+
+/**
+ * Base for a size checkbox bound to a Size and an enabled field.
+ */
+public abstract class CheckBoxBinding6 extends ViewDataBinding {
+   public ProductAggregations2.Size mViewModel;
+   public androidx.databinding.n_2 mEnabledField;
+   public final AppCompatCheckBox checkBox;
+
+   public CheckBoxBinding6(Object component, View view, AppCompatCheckBox checkBox) {
+      // One observable slot is reserved, and mEnabledField is the only observable input here.
+      super(1, view, component);
+      this.checkBox = checkBox;
+   }
+
+   public abstract void setEnabledField(androidx.databinding.n_2 enabledField);
+
+   public abstract void setViewModel(ProductAggregations2.Size viewModel);
+}

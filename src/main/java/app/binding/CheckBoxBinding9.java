@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.dorritor.ja.catalogue.R;
+import filter.CheckFlag;
+import option.CheckItem;
+
+/**
+ * Check box binding. Bit 1 is the observed selectedItems list, bit 2 the item, bit 4 the flag, and
+ * bit 8 "all".
+ */
+public final class CheckBoxBinding9 extends CheckBoxBinding8 {
+
+    public long mDirtyFlags = -1L;
+
+    public CheckBoxBinding9(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private CheckBoxBinding9(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(
+            bindingComponent,
+            view,
+            (AppCompatCheckBox) bindings[1]);
+
+        checkBox.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The first pass uses 8, which matches both 0xf and 0xa, so both the checked state and the
+        // label are bound.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean b0(Object observable, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeFlagSelectedItems((l_2<CheckItem>) observable, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeFlagSelectedItems(l_2<CheckItem> selectedItems, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setItem(CheckItem checkItem) {
+        item = checkItem;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        // 74 and 156 are generated property ids for item and flag.
+        notifyPropertyChanged(74);
+        requestRebind();
+    }
+
+    @Override
+    public final void setFlag(CheckFlag checkFlag) {
+        flag = checkFlag;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(156);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CheckItem checkItem = item;
+        CheckFlag checkFlag = flag;
+        long checkedFlags = 0xfL & dirtyFlags;
+        boolean checked = false;
+        l_2<CheckItem> selectedItems = null;
+        String label = null;
+        if (checkedFlags != 0L) {
+            // 0xa is item|all. The label is reloaded only when the item changes, not when the
+            // selection changes.
+            if ((dirtyFlags & 0xaL) != 0L) {
+                int labelRes = ViewDataBinding.safeUnbox(checkItem != null ? checkItem.getLabel() : null);
+                // A null item or null label gives resource id 0 from safeUnbox, and getString
+                // cannot resolve id 0.
+                label = e.getContext().getString(labelRes);
+            } else {
+                label = null;
+            }
+            if (checkFlag != null) {
+                selectedItems = checkFlag.selectedItems;
+            }
+            // This re-registers the observer on the current list and releases the old one, so a
+            // new flag brings new selection events. A null list stops observing.
+            g0(0, selectedItems, ViewDataBinding.A);
+            if (selectedItems != null) {
+                // Without a flag or list the box is shown unchecked. Membership relies on
+                // CheckItem equality.
+                checked = selectedItems.contains(checkItem);
+            }
+        }
+
+        if (checkedFlags != 0L) {
+            d1.e_2.a(checkBox, checked);
+        }
+        if ((dirtyFlags & 0xaL) != 0L) {
+            d1.h.b(checkBox, label);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.dorritor.ja.catalogue.R;
+
+import app.catalogue.CarryingType;
+import app.storelist.ui.StoreListFilterViewModel;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
+
+/**
+ * Checkbox row for one carrying type. Dirty bits: 1 is the selection list changed, 2 is item, 4 is
+ * viewModel, and 8 is full rebind.
+ */
+public final class CheckableItemBinding extends CheckBoxBinding7 {
+
+  public long dirtyFlags = -1L;
+
+  public CheckableItemBinding(final View root, final DataBindingComponent component) {
+    final Object[] viewIds = ViewDataBinding.a0(component, root, 2, null, null);
+    super(component, root, (AppCompatCheckBox) viewIds[1]);
+    this.checkBox.setTag(null);
+    ((FrameLayout) viewIds[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    this.W();
+  }
+
+  @Override
+  public final boolean O() {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      this.dirtyFlags = 8L;
+    }
+    this.c0();
+  }
+
+  @Override
+  public final boolean b0(
+      final Object localFieldId, final int i, final int fieldId) {
+    // Slot 0 is the selected-types list registered in w(). Any other slot is ignored.
+    if (i == 0) {
+      return this.onSelectedCarryingTypesChange(fieldId, (l_2) localFieldId);
+    }
+    return false;
+  }
+
+  private boolean onSelectedCarryingTypesChange(final int fieldId, final l_2 obj) {
+    // Only field id 0 marks the checkbox dirty. Other ids leave the flags unchanged.
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setItem(final CarryingType item) {
+    this.item = item;
+    synchronized (this) {
+      this.dirtyFlags |= 2L;
+    }
+    this.p(74);
+    this.c0();
+  }
+
+  @Override
+  public final void setViewModel(final StoreListFilterViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 4L;
+    }
+    this.p(156);
+    this.c0();
+  }
+
+  @Override
+  public final void w() {
+    String text = null;
+    boolean isChecked = false;
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final CarryingType item = this.item;
+    final StoreListFilterViewModel viewModel = this.viewModel;
+    // Mask 15 is any bit, so the checked state is recomputed on every change.
+    if ((dirtyFlags & 15L) != 0L) {
+      if ((dirtyFlags & 10L) != 0L) {
+        // A null item or label still calls getString, with whatever id d0 returns for a null
+        // Integer.
+        final Integer label = item != null ? item.getLabel() : null;
+        text = this.e.getContext().getString(ViewDataBinding.d0(label));
+      }
+      l_2<CarryingType> selectedCarryingTypes = null;
+      if (viewModel != null) {
+        selectedCarryingTypes = viewModel.selectedCarryingTypes;
+      }
+      // Observation is re-registered each pass, so replacing the view model moves the listener to
+      // the new list. Passing null is allowed.
+      this.g0(0, selectedCarryingTypes, ViewDataBinding.A);
+      if (selectedCarryingTypes != null) {
+        // With no view model, the box stays unchecked.
+        isChecked = selectedCarryingTypes.contains(item);
+      }
+    }
+    if ((dirtyFlags & 15L) != 0L) {
+      BindingAdapters.setChecked(this.checkBox, isChecked);
+    }
+    // Mask 10 is item (2) plus full rebind (8). The label is only rewritten when the item changes.
+    if ((dirtyFlags & 10L) != 0L) {
+      TextBinder.setText(this.checkBox, text);
+    }
+  }
+}

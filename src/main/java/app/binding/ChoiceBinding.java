@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.home.IxtaVoSettingOption;
+import app.model.home.IxtaVoSettingViewModel;
+
+/**
+ * Base for a single selectable setting row; checked, selected and enabled state come through the
+ * abstract setters.
+ */
+public abstract class ChoiceBinding extends ViewDataBinding {
+    public final View background;
+    public IxtaVoSettingOption choice;
+    public final View divider;
+    public IxtaVoSettingViewModel group;
+    public final TextView label;
+    public Boolean selected;
+    public final RadioButton radioButton;
+    public Boolean enabled;
+
+    /**
+     * Stores into one of the Boolean fields; which one depends on the subclass.
+     */
+    public abstract void setChecked(Boolean bool);
+
+    public abstract void setChoice(IxtaVoSettingOption selectOption);
+
+    public abstract void setGroup(IxtaVoSettingViewModel parent);
+
+    public abstract void setSelected(Boolean bool);
+
+    public ChoiceBinding(View root, View divider, View background, RadioButton radioButton, TextView label, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.divider = divider;
+        this.radioButton = radioButton;
+        this.label = label;
+        this.background = background;
+    }
+}

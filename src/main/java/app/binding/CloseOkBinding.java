@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+public final class CloseOkBinding extends ButtonPanelBinding {
+
+    public static final SparseIntArray SPARSE_VIEWS;
+
+    public long dirtyFlags = -1L;
+
+    public CloseOkBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Five views are mapped; slots 1 to 4 come from the id table.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
+    }
+
+    // Builds the binding from the views mapped once out of the layout.
+    private CloseOkBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        // Slot 1 close button, 2 store icon, 3 title, 4 OK button, matching the static table.
+        super(bindingComponent, root, (ImageView) views[1], (Button) views[4], (ImageView) views[2], (TextView) views[3]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            // Dirty only until the first rebind; no variables can dirty it again.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // The single bit 0x1 marks a full rebind.
+            dirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object variable, int variableId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // There are no bound expressions, so this only clears the pending state.
+            dirtyFlags = 0;
+        }
+    }
+
+    static {
+        SPARSE_VIEWS = new SparseIntArray();
+        // Each id gives its slot in the array passed to the constructor.
+        SPARSE_VIEWS.put(R.ViewIds.close_button, 0x1);
+        SPARSE_VIEWS.put(R.ViewIds.store_icon, 0x2);
+        SPARSE_VIEWS.put(com.appsflyer.R.id.title, 0x3);
+        SPARSE_VIEWS.put(R.ViewIds.ok_button, 0x4);
+    }
+
+}

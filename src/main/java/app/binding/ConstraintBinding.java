@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+public final class ConstraintBinding extends BaseBinding2 {
+
+    public long dirtyFlags = -1L;
+
+    public ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Only the root view is mapped, at slot 0.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 1, null, null));
+    }
+
+    // Builds the binding from the views mapped once out of the layout.
+    private ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        super(root, bindingComponent);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            // Dirty only until the first rebind; there are no variables that could dirty it again.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // The single bit 0x1 marks a full rebind.
+            dirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object variable, int variableId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Nothing to bind: this only clears the pending state.
+            dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for a layout with one ConstraintLayout root and no bound variables.
+ */
+public final class ConstraintContainerBinding extends PlainBinding2 {
+   public long dirtyFlags;
+
+   public ConstraintContainerBinding(View view, DataBindingComponent component) {
+      Object[] views = ViewDataBinding.a0(component, view, 1, null, null);
+      super(view, component);
+      // All bits set until W() narrows them, so O() reports pending work from the start.
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      view.setTag(R.id.dataBinding, this);
+      this.W();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void W() {
+      synchronized(this) {
+         // Bit 1 is the only flag in use; it marks the initial pass.
+         this.dirtyFlags = 1L;
+      }
+      this.c0();
+   }
+
+   @Override
+   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+      // No observables are registered, so this never reports a change.
+      return false;
+   }
+
+   // Nothing is bound in this layout; only the pending flags are cleared.
+   @Override
+   public final void w() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+}

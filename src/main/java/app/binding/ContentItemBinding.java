@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+import app.catalogue.binding.ClickAdapter;
+import app.cms.model.NavigationData;
+import bindingadapters.ClickBinder;
+import bindingadapters.TextViewBindings;
+
+/**
+ * Binds a tappable text row that forwards its navigation item to the view model.
+ */
+public final class ContentItemBinding extends TextItemBinding2 implements ClickAdapter.ClickListener {
+
+    /**
+     * Bits: item 0x1, visible 0x2, view model 0x4, title 0x8, full refresh 0x10.
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickAdapter mClickListener;
+
+    public ContentItemBinding(View root, f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, null));
+    }
+
+    private ContentItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.label.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mClickListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        c0();
+    }
+
+    // Callback Functions
+    @Override
+    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+        NavigationData item = mItem;
+        HomeViewModel viewModel = mViewModel;
+        boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            // The item may be null when forwarded; only a missing view model suppresses the call.
+            viewModel.onViewMoreClicked(item);
+        }
+    }
+
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(NavigationData item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        p(25);
+        c0();
+    }
+
+    @Override
+    public final void setVisible(Boolean visible) {
+        this.mVisible = visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        p(56);
+        c0();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        p(146);
+        c0();
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        p(156);
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Boolean visible = mVisible;
+        String title = mTitle;
+        long visibleFlags = dirtyFlags & 0x12L;
+        boolean BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue;
+
+        if (visibleFlags != 0L) {
+                // read !Boolean.valueOf(visible)
+            BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue = ViewDataBinding.e0(!ViewDataBinding.e0(visible));
+        } else {
+            BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue = false;
+        }
+        long titleFlags = dirtyFlags & 0x18L;
+        if (visibleFlags != 0L) {
+            // Enable state and click handling use the same value so a disabled label never takes
+            // taps.
+            this.label.setEnabled(BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue);
+            ClickBinder.setOnClick(this.label, mClickListener, BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue);
+        }
+        if (titleFlags != 0L) {
+            TextViewBindings.setText(this.label, title);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import home.GlobalNavViewModel;
+
+/**
+ * Base binding for a coordinator screen that holds the bottom-nav binding.
+ */
+public abstract class CoordinatorBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final BottomNavBinding appBar;
+
+    public final CoordinatorLayout coordinator;
+
+    public GlobalNavViewModel viewModel;
+
+    public CoordinatorBinding(Object bindingComponent, View view, BottomNavBinding bottomNavBinding, CoordinatorLayout coordinatorLayout) {
+        // The 1 is passed to the base class as this layout's count.
+        super(1, view, bindingComponent);
+        this.appBar = bottomNavBinding;
+        this.coordinator = coordinatorLayout;
+    }
+
+    public abstract void setState(GlobalNavViewModel state);
+}

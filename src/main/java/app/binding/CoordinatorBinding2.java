@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding with no variables: it only tags its single coordinator view.
+ */
+public final class CoordinatorBinding2 extends CoordinatorLayoutBinding {
+    /**
+     * All bits set so the first check reports pending work.
+     */
+    public long dirtyFlags = -1L;
+
+    public CoordinatorBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+        super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        this.coordinatorLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // Bit 1 is the only flag; a rebind clears it without touching any view.
+            this.dirtyFlags = 1L;
+        }
+        this.c0();
+    }
+
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for a bare coordinator layout. It has no variables, so its only bit, 1, is the full
+ * rebind.
+ */
+public final class CoordinatorBinding4 extends CoordinatorBinding3 {
+    public long dirtyFlags;
+
+    public CoordinatorBinding4(View view, androidx.databinding.f_2 bindingComponent) {
+        // The view array has one entry, and its root, index 0, becomes the coordinator layout.
+        super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1;
+        this.coordinatorLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        // Only clears the dirty state. No view depends on any value, so no values are written.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This base holds only the coordinator view and declares no observable fields, which is why it
+ * passes 0 to the superclass.
+ */
+public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
+    public final CoordinatorLayout coordinatorLayout;
+
+    public CoordinatorLayoutBinding(Object bindingComponent, View view, CoordinatorLayout coordinator) {
+        super(0, view, bindingComponent);
+        this.coordinatorLayout = coordinator;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a count badge; subclasses write the count into the text.
+ */
+public abstract class CountBinding extends ViewDataBinding {
+
+    public final TextView countText;
+    public int count;
+    public final ConstraintLayout countLayout;
+
+    public CountBinding(Object bindingComponent, View root, TextView countText, ConstraintLayout countLayout) {
+        // Zero means no observable fields are tracked.
+        super(0, root, bindingComponent);
+        this.countText = countText;
+        this.countLayout = countLayout;
+    }
+
+    public abstract void setCount(int count);
+}

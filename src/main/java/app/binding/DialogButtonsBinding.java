@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.StoreItemModel;
+
+/**
+ * Base binding for a dialog with submit, cancel, icon and checkbox views; subclasses bind a
+ * StoreItemModel through setViewModel.
+ */
+public abstract class DialogButtonsBinding extends ViewDataBinding {
+
+	public static final int NONE;
+
+	public StoreItemModel mViewModel;
+
+	public final Button mSubmitButton;
+	public final ImageView mIcon;
+	public final CheckBox mCheckBox;
+	public final Button mCancelButton;
+
+	static {
+		NONE = 0;
+	}
+
+	public DialogButtonsBinding(Object bindingComponent, View root, Button mSubmitButton, ImageView mIcon, CheckBox mCheckBox, Button mCancelButton) {
+	    // The 0 is passed to the superclass before the view fields are stored.
+	    super(0, root, bindingComponent);
+		this.mSubmitButton = mSubmitButton;
+		this.mIcon = mIcon;
+		this.mCheckBox = mCheckBox;
+		this.mCancelButton = mCancelButton;
+	}
+
+	public abstract void setViewModel(StoreItemModel mViewModel);
+}

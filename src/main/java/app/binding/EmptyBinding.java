@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ *
+ * <p>EmptyBinding is no view binding.</p>
+ *
+ */
+public abstract class EmptyBinding extends ViewDataBinding {
+
+    /**
+     * The superclass is given zero observed fields; there are no view fields.
+     */
+    public EmptyBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.InputViewModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base for a floating action button layout bound to an input model, with one observable field.
+ */
+public abstract class FabBinding extends ViewDataBinding {
+    public InputViewModel model;
+    public final FloatingActionButton fabButton;
+
+    public abstract void setModel(InputViewModel inputViewModel);
+
+    public FabBinding(Object dataBindingComponent, View root, FloatingActionButton fabButton2) {
+        super(1, root, dataBindingComponent);
+        this.fabButton = fabButton2;
+    }
+}

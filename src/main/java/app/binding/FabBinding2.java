@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.o_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+import app.catalogue.binding.ClickAdapter;
+import guard.DoubleClickGuard;
+import app.viewmodel.InputViewModel;
+import views.AppSettings;
+
+/**
+ * Clear-input FAB. Dirty bits: 1 loading observable, 2 view model replaced, 4 full rebind.
+ */
+final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickListener {
+    public final ClickAdapter clickListener;
+    public long dirtyFlags;
+
+    public FabBinding2(View view, f_2 component) {
+        // The root view itself is the FAB, so a single binding slot is enough.
+        super(component, view, (FloatingActionButton) ViewDataBinding.a0(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1;
+        this.fab.setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.clickListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        c0();
+    }
+
+    @Override
+    public void onClick(View v, int fromBinding) {
+        InputViewModel inputViewModel = this.viewModel;
+        if (inputViewModel != null) {
+            // DoubleClickGuard drops repeated taps so one clear event is posted per burst of
+            // clicks.
+            if (!DoubleClickGuard.isBlocked()) {
+                inputViewModel.events.c(InputViewModel.InputEvent.ClearInputEvent.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public boolean b0(Object obj, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        // The cast is made only after the local field is confirmed to be 0, the loading
+        // observable.
+        o_2 observable = (o_2) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setModel(InputViewModel inputViewModel) {
+        viewModel = inputViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        // Notifies listeners of property id 156, the same id the store pickup binding uses for its
+        // item.
+        p(156);
+        c0();
+    }
+
+    @Override
+    public void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        InputViewModel inputViewModel = this.viewModel;
+        boolean loading = false;
+        if ((dirtyFlags & 7) != 0) {
+            o_2 observable = null;
+            if (inputViewModel != null) {
+                observable = inputViewModel.loading;
+            }
+            f0(0, observable);
+            // A null observable or a null value both give false, so the FAB is hidden until
+            // loading is known to be true.
+            loading = ViewDataBinding.e0(observable != null ? (Boolean) observable.b : null);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // The listener is set only on the rebind bit, so model changes do not reattach it.
+            AppSettings.bindClickListener(this.fab, this.clickListener);
+        }
+        if ((dirtyFlags & 7) != 0) {
+            ViewExtensionsKt.animateVisibility(this.fab, loading, null, null);
+        }
+    }
+}

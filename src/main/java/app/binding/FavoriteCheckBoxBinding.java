@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import home.GlobalNavViewModel;
+
+/**
+ * Base for a single check box bound to a GlobalNavViewModel, with one observable slot for
+ * subclasses.
+ */
+public abstract class FavoriteCheckBoxBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public GlobalNavViewModel mGlobalNavViewModel;
+    public final AppCompatCheckBox checkBox;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FavoriteCheckBoxBinding(Object _bindingComponent, View _root
+        , AppCompatCheckBox checkBox
+    ) {
+        super(1, _root, _bindingComponent);
+        this.checkBox = checkBox;
+    }
+    public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.product.model.ProductPld2;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Favourite label binding: bit 1 is the item, bit 2 the first pass; b0 never reports changes, so
+ * nothing is observed.
+ */
+public final class FavoriteLabelBinding extends ItemBindingBase {
+    public long dirtyFlags = -1;
+
+    public FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+    }
+
+    private FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatCheckBox) bindings[2], (TextView) bindings[1]);
+        ((AppCompatCheckBox) this.checkBox).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((TextView) this.titleView).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // The first pass checks the box and sets the title's transparent background and black
+            // text, just once.
+            this.dirtyFlags = 2;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The item is read as ProductPld2; a null item leaves the title empty.
+        ProductPld2 productItem = (ProductPld2) (Object) this.item;
+        String text = null;
+        if ((3 & dirtyFlags2) != 0 && productItem != null) {
+            text = productItem.name;
+        }
+        if ((dirtyFlags2 & 2) != 0) {
+            d1.e_2.a((AppCompatCheckBox) this.checkBox, true);
+            ((TextView) this.titleView).setBackground(new ColorDrawable(ViewDataBinding.N((TextView) this.titleView, android.R.color.transparent)));
+            ((TextView) this.titleView).setTextColor(ViewDataBinding.N((TextView) this.titleView, R.color.primary_black));
+        }
+        // 3 is 1 | 2: an item change or the first pass.
+        if ((dirtyFlags2 & 3) != 0) {
+            d1.h.b((TextView) this.titleView, text);
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wishlist.WishlistViewModel;
+import com.appsflyer.R;
+import compat.ColorCompat;
+
+public final class FavoritesBinding extends ProductListBinding3 {
+
+    public static final SparseIntArray SPARSE_VIEWS;
+
+    public long dirtyFlags = -1L;
+
+    public FavoritesBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Five views are mapped; slots 2 to 4 come from the id table.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
+    }
+
+    // Builds the binding from the views mapped once out of the layout.
+    private FavoritesBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+        // Slot 0 is container, 4 the list, 1 titleView; slots 2 and 3 are read but not kept.
+        super(bindingComponent, root, (LinearLayout) views[0], (RecyclerView) views[4], (TextView) views[1]);
+        View shadow = (View) views[3];
+        TextView title = (TextView) views[2];
+        container.setTag(null);
+        titleView.setTag(null);
+        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // 0x8 is the full-rebind bit; it falls in masks 0xd and 0xe, so color and text both
+            // refresh.
+            dirtyFlags = 0x8L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object variable, int variableId, int fieldId) {
+        // Slot 0 watches colorRes and slot 1 watches messageRes, matching the f0 calls in w().
+        switch (variableId) {
+            case 0:
+                return onChangeColorRes((androidx.databinding.o_2) variable ,fieldId);
+            case 1:
+                return onChangeMessageRes((androidx.databinding.o_2) variable ,fieldId);
+            default:
+                break;
+        }
+        return false;
+    }
+
+    private boolean onChangeMessageRes(androidx.databinding.o_2 variable, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    // Bit 0x2 marks the message resource as changed.
+                    dirtyFlags = dirtyFlags | 0x2L;
+                }
+                return true;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    private boolean onChangeColorRes(androidx.databinding.o_2 variable, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    // Bit 0x1 marks the color resource as changed.
+                    dirtyFlags = dirtyFlags | 0x1L;
+                }
+                return true;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        long flags;
+        int messageRes = 0;
+        int textColor;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        WishlistViewModel viewModel = this.viewModel;
+        // 0xf covers either observable, the view model (0x4) or a full rebind.
+        if ((flags & 0xf) != 0) {
+            // 0xd: color change (0x1), view model (0x4) or full rebind (0x8).
+            if ((flags & 0xd) != 0) {
+                androidx.databinding.o_2 colorField = null;
+                if (viewModel != null) {
+                    colorField = viewModel.colorRes;
+                }
+                // Registers the current field in slot 0, so its later changes mark bit 0x1 dirty;
+                // null clears the slot.
+                f0(0, colorField);
+                // d0 turns a null field or value into a primitive id before the color lookup.
+                int colorId = ViewDataBinding.d0(colorField != null ? (Integer) colorField.b : null);
+                textColor = ColorCompat.getColor(e.getContext(), colorId);
+            } else {
+                textColor = 0;
+            }
+            // 0xe: message change (0x2), view model (0x4) or full rebind (0x8).
+            if ((flags & 0xe) != 0) {
+                androidx.databinding.o_2 messageField = null;
+                if (viewModel != null) {
+                    messageField = viewModel.messageRes;
+                }
+                f0(1, messageField);
+                messageRes = ViewDataBinding.d0(messageField != null ? (Integer) messageField.b : null);
+            }
+        } else {
+            textColor = 0;
+        }
+        if ((flags & 0xd) != 0) {
+            titleView.setTextColor(textColor);
+        }
+        if ((flags & 0xe) != 0) {
+            // messageRes is passed as a string resource id, so it must name a valid resource.
+            titleView.setText(messageRes);
+        }
+    }
+
+    @Override
+    public final void setViewModel(WishlistViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x4 marks the view model as changed; both observables are looked up again.
+            dirtyFlags = dirtyFlags | 0x4L;
+        }
+        p(0xa0);
+        c0();
+    }
+
+    static {
+        SPARSE_VIEWS = new SparseIntArray();
+        // The title id maps to slot 2, shadow to 3 and the list to 4.
+        SPARSE_VIEWS.put(R.id.title, 0x2);
+        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.ViewIds.shadow, 0x3);
+        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.ViewIds.favorites, 0x4);
+    }
+
+}

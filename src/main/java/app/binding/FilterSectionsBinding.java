@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Static filter sections layout. Nothing is data-bound, so the only dirty bit is the initial one.
+ */
+public final class FilterSectionsBinding extends ContentBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_ID_MAP.put(R.id.headerView, 1);
+        // The title id comes from a library's R class, so it must match the id used in the layout.
+        VIEW_ID_MAP.put(com.appsflyer.R.id.title, 2);
+        VIEW_ID_MAP.put(R.id.sections_layout, 3);
+        VIEW_ID_MAP.put(R.id.sections, 4);
+        VIEW_ID_MAP.put(R.id.apply, 5);
+    }
+
+    public FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Six slots: index 0 is the root, and 1 to 5 come from VIEW_ID_MAP.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_ID_MAP));
+    }
+
+    private FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, root,
+          (Button) mapBindings[5], // action
+          (ConstraintLayout) mapBindings[1], // container
+          (RecyclerView) mapBindings[4], // recyclerView
+          (ConstraintLayout) mapBindings[3], // sectionsLayout
+          (TextView) mapBindings[2] // title
+          );
+
+        ((ConstraintLayout) (mapBindings[0])).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O()
+    {
+        synchronized(this) {
+            if(mDirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void W()
+    {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    {
+        // There are no observed fields, so a change notice never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void w()
+    {
+        synchronized (this){
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+}

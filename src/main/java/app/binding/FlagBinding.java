@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base whose only variable is a nullable Boolean flag, set through setEnabled.
+ */
+public abstract class FlagBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public Boolean flag;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FlagBinding(View _root, Object _bindingComponent) {
+        // No observable fields are reserved.
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setEnabled(Boolean enabled);
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout bound to a single nullable Boolean flag.
+ */
+public abstract class FlagBinding2 extends ViewDataBinding {
+    public static final int defaultKey = 0;
+    public Boolean flag;
+
+    public abstract void setFlag(Boolean bool);
+
+    public FlagBinding2(View view, Object bindingComponent) {
+        super(0, view, bindingComponent);
+    }
+}

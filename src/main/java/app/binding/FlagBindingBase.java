@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Flag properties:
+ *
+ *   enabledFlag: Boolean - State.
+ */
+public abstract class FlagBindingBase extends ViewDataBinding {
+
+    public Boolean enabledFlag;
+
+    public FlagBindingBase(Object bindingComponent, View view) {
+        super(0, view, bindingComponent);
+
+    }
+
+    public abstract void setEnabledFlag(Boolean enabledFlag);
+
+}

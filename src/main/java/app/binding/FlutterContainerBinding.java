@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+import home.GlobalNavViewModel;
+
+/**
+ * Root coordinator layout that includes the bottom navigation binding and forwards the global
+ * navigation model to it.
+ */
+public final class FlutterContainerBinding extends CoordinatorBinding {
+
+    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(3);
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Include slot 1 is filled by a child binding inflated from this layout, not by a plain
+        // view.
+        String[] layouts = {"layout_bottom_navigation_with_search_bar"};
+        INCLUDES.a(0, new int[] {
+            1
+        }, new int[] {
+            R.layout.layout_bottom_navigation_with_search_bar
+        }, layouts);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.flutter_view_container, 2);
+    }
+
+    public FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, root,
+              (BottomNavBinding) mapBindings[1],
+              (CoordinatorLayout) mapBindings[0]);
+
+        // the included bottom navigation binding is owned by this binding
+        ViewDataBinding binding = appBar;
+        if (binding != null) {
+            // Linking the child's parent binding lets the child's changes flow up through this
+            // binding's rebind scheduling.
+            binding.w = this;
+        }
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O()
+    {
+        synchronized(this) {
+            if(mDirtyFlags != 0L)
+                return true;
+        }
+        // The layout is dirty if either this binding or the included bar still has pending
+        // changes.
+        if(appBar.O())
+            return true;
+        else
+            return false;
+    }
+
+    @Override
+    public final void W()
+    {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        // A full refresh must also reset the child, or the included bar would keep stale state.
+        appBar.W();
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    {
+        boolean changed = false;
+        if(localFieldId != 0)
+            return false;
+
+        if(fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setState(GlobalNavViewModel globalnavigationviewmodel)
+    {
+        viewModel = globalnavigationviewmodel;
+        synchronized (this){
+            mDirtyFlags |= 2L;
+        }
+        p(156);
+        c0();
+    }
+
+    @Override
+    public final void w()
+    {
+        long l;
+        GlobalNavViewModel globalnavigationviewmodel;
+        synchronized (this){
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        globalnavigationviewmodel = viewModel;
+        // Mask 6 covers the model bit 2 and the refresh bit 4. Bit 1 is set by b0 but never read
+        // here.
+        if((l & 6L) != 0L)
+            appBar.setDataModel(globalnavigationviewmodel);
+        // The child is executed on every pass, so its own pending changes are applied even when
+        // this binding's bits are clear.
+        appBar.D();
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding with no variables; it only tags the root and clears its dirty state.
+ */
+public final class FrameBinding2 extends FrameBinding {
+
+    public long dirtyFlags = -1;
+
+    public FrameBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
+
+        this.frame.setTag(null);
+
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int variableId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        // There is nothing to bind, so w() only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Plain frame layout with nothing to bind; a single slot holds the root.
+ */
+public final class FrameBinding4 extends PlainBinding2 {
+    public long dirtyFlags;
+
+    public FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 1, null, null));
+    }
+
+    private FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(rootView, bindingComponent);
+        this.dirtyFlags = -1;
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        rootView.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void W() {
+        synchronized (this) {
+            // Bit 1 is the only flag; w() just clears it.
+            this.dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean b0(Object localFieldId, int fieldId, int state) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void w() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

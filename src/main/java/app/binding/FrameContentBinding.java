@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for a layout whose only bound view is a single FrameLayout; it holds no variables, so
+ * the dirty state is only the initial full-bind flag.
+ */
+public final class FrameContentBinding extends FrameLayoutBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public FrameContentBinding(View root, f_2 bindingComponent) {
+        // The layout is scanned for one view, and index 0 of the returned array is that
+        // FrameLayout.
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
+        this.frameLayout.setTag(null);
+        // Tagging the root with this binding lets a later lookup on the same root view return this
+        // instance.
+        root.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

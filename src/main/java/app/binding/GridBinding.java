@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.ja.catalogue.R;
+
+public final class GridBinding extends RecyclerViewBinding {
+
+    /**
+     * Bit 1 is the only flag. There is no bound field, so a pass just clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public GridBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        // The RecyclerView is the layout root and takes the only slot, slot 0.
+        super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

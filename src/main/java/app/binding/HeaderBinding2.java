@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Header with four observed fields; the recycler view parameter is not stored.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+    public final View divider;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    /**
+     * content2 becomes divider, getTitle titleView and getText1 subtitleView.
+     */
+    public HeaderBinding2(Object _bindingComponent, View _root, RecyclerView gradientView3, View content2, TextView getTitle, TextView getText1) {
+        super(4, _root, _bindingComponent);
+        this.divider = content2;
+        this.titleView = getTitle;
+        this.subtitleView = getText1;
+    }
+
+}

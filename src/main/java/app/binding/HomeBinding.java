@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Base type for a home layout with no view fields and three bindable variables.
+ */
+public abstract class HomeBinding extends ViewDataBinding {
+
+    public static final int sDefault = 0;
+
+    public HomeViewModel mViewModel;
+
+    public String mTitle;
+
+    public Integer mCount;
+
+    public HomeBinding(
+            View root,
+            Object bindingComponent) {
+        // The superclass is given zero observed fields; the variables are plain fields set through
+        // the setters.
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setViewModel(HomeViewModel viewModel);
+    public abstract void setTitle(String title);
+    public abstract void setCount(Integer count);
+}

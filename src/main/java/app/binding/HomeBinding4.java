@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.productlist.QuaroVexBanner;
+import app.quarovex.QuaroVexViewModel;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * An abstract base for the home screen. The 7 passed to super is how many observable fields the
+ * subclass may register.
+ */
+public abstract class HomeBinding4 extends ViewDataBinding {
+    /**
+     * NO_TAB is 0, and nothing in this class reads it.
+     */
+    public static final int NO_TAB = 0;
+
+    public final CoordinatorLayout coordinator;
+    public final TabLayout tabs;
+    public final FlexboxBinding footer;
+    public final AppBarLayout appBar;
+    public final HomeToolbarBinding header;
+    public final FrameLayout container;
+    public final FrameLayout contentContainer;
+    public final FabBinding bottomBar;
+    public final ItemImageBinding banner;
+    public final LottieViewBinding toolbarContainer;
+    public final RecyclerView recyclerView;
+
+    public HomeViewModel viewModel;
+    public QuaroVexViewModel presenter;
+    public QuaroVexBanner adapter;
+
+    public HomeBinding4(Object bindingComponent, View view, AppBarLayout app_barLayout,
+                        HomeToolbarBinding header, FrameLayout container, CoordinatorLayout coordinator,
+                        TabLayout tabs, FrameLayout content_containerBinding,
+                        FlexboxBinding footer, FabBinding bottom_bar,
+                        ItemImageBinding banner, LottieViewBinding tool_live_lottieBinding, RecyclerView recycler_view) {
+        // The order of constructor parameters has to match the generated subclass, because each
+        // one is assigned to the field with the matching name.
+        super(7, view, bindingComponent);
+        this.appBar = app_barLayout;
+        this.header = header;
+        this.container = container;
+        this.coordinator = coordinator;
+        this.tabs = tabs;
+        this.contentContainer = content_containerBinding;
+        this.footer = footer;
+        this.bottomBar = bottom_bar;
+        this.banner = banner;
+        this.toolbarContainer = tool_live_lottieBinding;
+        this.recyclerView = recycler_view;
+    }
+
+    public abstract void setViewModel(HomeViewModel viewModel);
+
+    public abstract void setPresenter(QuaroVexViewModel viewModel);
+
+    public abstract void setAdapter(QuaroVexBanner value);
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.cms.model.ImagePlusTextData;
+import app.cms.model.NavigationData;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Base for the home summary cell: text, image and price views laid out against a guideline.
+ */
+public abstract class HomeSummaryBinding extends ViewDataBinding {
+  public HomeViewModel viewModel;
+  public NavigationData product;
+  public final TextView titleView;
+  public final ImageView imageView;
+  public final TextView subtitleView;
+  public final TextView priceText;
+  public final TextView badgeText;
+  public final Guideline guideline;
+  
+  public HomeSummaryBinding(Object component, View v, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceText, TextView badgeText, Guideline guideline) {
+    super(0, v, component);
+    this.titleView = titleView;
+    this.imageView = imageView;
+    this.subtitleView = subtitleView;
+    this.priceText = priceText;
+    this.badgeText = badgeText;
+    this.guideline = guideline;
+  }
+  
+  public abstract void setViewModel(HomeViewModel viewModel);
+  
+  /**
+   * There is no field for info; where it goes is up to the subclass.
+   */
+  public abstract void setInfo(ImagePlusTextData info);
+  
+  public abstract void setProduct(NavigationData product);
+}

@@ -1,0 +1,132 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBinder;
+import app.catalogue.binding.ClickAdapter;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+import homeevent.HeaderTitleClicked;
+
+public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.ClickListener {
+    public final ClickAdapter clickHandler;
+    public long dirtyFlags;
+    public final TextView titleView;
+
+    public HomeTitleBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        super(view, bindingComponent);
+        TextView titleText = (TextView) bindings[0];
+        this.dirtyFlags = -1L;
+        titleView = titleText;
+        titleView.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.clickHandler = new ClickAdapter(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int callbackId) {
+        // Count is unboxed when a view model is set, so a null count throws on click.
+        Integer count = moCount;
+        HomeViewModel viewModel = moViewModel;
+        String title = moTitle;
+        if (viewModel != null) {
+            int position = count;
+            // A null title is neither saved nor selected, yet the position and click event are
+            // still sent.
+            if (title != null) {
+                viewModel.headerTitleStore.save(title);
+                viewModel.selectedHeaderTitle = title;
+            }
+            viewModel.headerPositionSubject.c(position);
+            viewModel.headerEventSubject.c(HeaderTitleClicked.INSTANCE);
+        }
+
+
+    }
+
+    @Override
+    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.moTitle = title;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setCount(Integer count) {
+        this.moCount = count;
+        synchronized (this) {
+            // Bit 1 only marks the count; no view depends on it, so setting it changes nothing on
+            // screen.
+            this.dirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(108);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel viewModel) {
+        this.moViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags = 0L;
+        String title = null;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        title = this.moTitle;
+        // Mask 12 covers the title bit 4 and the all bit 8; the view model and count bits set no
+        // views.
+        long titleFlags = flags & 12L;
+        if ((flags & 8L) != 0L) {
+            // The listener is set only on a full rebind, since the click adapter never changes.
+            titleView.setOnClickListener(clickHandler);
+        }
+
+        if (titleFlags != 0L) {
+            TextBinder.setText(titleView, title);
+        }
+
+    }
+}

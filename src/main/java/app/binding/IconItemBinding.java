@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+/**
+ * Binds two images that pulse once attached; it has no variables.
+ */
+public final class IconItemBinding extends TwoViewBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public IconItemBinding(View root, f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+    }
+
+    private IconItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            );
+        ((ImageView) this.secondView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageView) this.thirdView).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+                // The only dirty bit; it is set just on full refresh, so the pulse is started only
+                // on a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0L) {
+            // Both images start pulsing on every full rebind.
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.secondView);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.thirdView);
+        }
+    }
+}

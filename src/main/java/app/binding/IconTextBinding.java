@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.menu.CategoryMenu.ChildItem;
+
+/**
+ * Base for an icon-and-label row bound to one ChildItem.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final ImageView iconView;
+    public final TextView labelText;
+    public ChildItem config;
+
+    public abstract void setConfig(ChildItem childItem);
+
+    public IconTextBinding(View view, ImageView imageView, TextView textView, Object obj) {
+        super(0, view, obj);
+        this.labelText = textView;
+        this.iconView = imageView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.cms.model.MediaBannerData;
+import ranking.BannerAdapter;
+
+/**
+ * Base binding for a single image; a subclass implements the setters, including the image
+ * resource, state and callback.
+ */
+public abstract class ImageBinding2 extends ViewDataBinding {
+    public ImageBinding2(Object bindingComponent, View bindingRoot, ImageView image) {
+        super(0, bindingRoot, bindingComponent);
+        this.image = image;
+    }
+
+    /**
+     * Constant 0 used as the no-resource value.
+     */
+    public static final int NO_RESOURCE = 0;
+    public final ImageView image;
+
+    public abstract void setImageRes(Integer ImageRes);
+
+    public abstract void setState(MediaBannerData State);
+
+    public abstract void setCallback(
+            BannerAdapter.BannerViewHolder Callback
+    );
+
+    public MediaBannerData state;
+    public BannerAdapter.BannerViewHolder callback;
+}

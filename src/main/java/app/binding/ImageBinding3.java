@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 画像。
+ */
+public abstract class ImageBinding3 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    /**
+     * Passes 2 to the superclass constructor. The image view is stored as given.
+     */
+    public ImageBinding3(Object obj, View view, ImageView imageView2) {
+        super(2, view, obj);
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.binding.ClickHandler;
+import app.cms.model.BannerData;
+import app.cms.model.NavigationData;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Home image tile; a tap opens the item through the view model, and the image load is triggered by
+ * the banner or by the first pass.
+ */
+public final class ImageButtonBinding2 extends HomeItemBinding6 implements ClickHandler.ClickListener {
+    public long dirtyFlags = -1;
+
+    public final ClickHandler clickCallback;
+
+    public ImageButtonBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+        super(bindingComponent, root, (ImageView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0] );
+
+        imageView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        clickCallback = new ClickHandler(this, 1);
+        this.W();
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+            // 0x8 is the initial bit; 0x4 is the item, 0x2 the banner and 0x1 the view model.
+            dirtyFlags = 8;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(NavigationData variable) {
+        this.item = variable;
+        synchronized(this) {
+            // Item and view model are read at click time, so their bits trigger no work in w().
+            dirtyFlags |= 0x4L;
+        }
+        p(25);
+        c0();
+    }
+    @Override
+    public final void setBanner(BannerData variable) {
+        // The banner value itself is not stored; setting it only forces an image reload.
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        p(74);
+        c0();
+    }
+    @Override
+    public final void setViewModel(HomeViewModel variable) {
+        this.viewModel = variable;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        p(160);
+        c0();
+    }
+    @Override
+    public final void w() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+
+                this.imageView.setOnClickListener(this.clickCallback);
+        }
+        // 0xa = banner or initial.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            ViewExtensionsKt.loadImage(this.imageView, null, false, null, false, false, null, null);
+        }
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int sourceId) {
+
+        com.dorritor.ja.catalogue.screen.home.HomeViewModel viewModel = this.viewModel;
+        // The item may be null here; it is passed through as is.
+        NavigationData item = this.item;
+        if (viewModel != null) {
+            viewModel.onViewMoreClicked(item);
+            return;
+        }
+    }
+}

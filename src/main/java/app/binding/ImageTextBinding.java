@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.favorite.bridge.FilterViewModel;
+import app.search2.SearchFilterGroup;
+
+/**
+ * Base binding for an image, title and subtitle row bound to a filter group and a store model.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+    public FilterViewModel store;
+    public final ImageView iconImage;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public ImageTextBinding(Object _bindingComponent, View _root, ImageView iconImage, ConstraintLayout rootLayout,
+            TextView titleText, TextView subtitleText) {
+        // Reserves three observable field slots for subclasses.
+        super(3, _root, _bindingComponent);
+        this.iconImage = iconImage;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setFilter(SearchFilterGroup filter);
+
+    public abstract void setStore(FilterViewModel store);
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no observable slots and holds only the two icons and the text set through setText.
+ */
+public abstract class ImageTitleBinding extends ViewDataBinding {
+    public final ImageView leftIcon;
+    /**
+     * DEFAULT_ID is declared here but not read anywhere in this class.
+     */
+    public static final int DEFAULT_ID = 0;
+    public final ImageView rightIcon;
+    public String text;
+
+    public ImageTitleBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
+        super(0, view, obj);
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+    }
+
+    public abstract void setText(String string);
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.ProductListViewModel;
+
+/**
+ * One observable field is watched through the content view model.
+ */
+public abstract class ItemBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public ProductListViewModel content;
+
+    public abstract void setContent(ProductListViewModel productListViewModel);
+
+    public ItemBinding2(View view, Object obj) {
+        super(1, view, obj);
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.QuaroVexBanner;
+import app.quarovex.QuaroVexViewModel;
+
+/**
+ * Base type for a banner item with three images and a label, bound to an item and a model.
+ */
+public abstract class ItemImageBinding extends ViewDataBinding {
+
+    public static final int sDefault = 0;
+
+    public final ImageView icon;
+
+    public final ImageView badge;
+
+    public final ImageView thumbnail;
+
+    public final TextView label;
+
+    public QuaroVexViewModel mItem;
+
+    public QuaroVexBanner mModel;
+
+    public ItemImageBinding(
+            Object bindingComponent,
+            View root,
+            ImageView icon,
+            ImageView badge,
+            ImageView thumbnail,
+            TextView label) {
+        // One observed field is reserved in the superclass.
+        super(1, root, bindingComponent);
+        this.icon = icon;
+        this.badge = badge;
+        this.thumbnail = thumbnail;
+        this.label = label;
+    }
+
+    public abstract void setItem(QuaroVexViewModel item);
+    public abstract void setModel(QuaroVexBanner model);
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.ProductListViewModel;
+
+public abstract class ItemLabelBinding extends ViewDataBinding {
+
+    public final View divider;
+
+    public final ImageView icon;
+
+    public final TextView titleLabel;
+
+    public final TextView subtitleLabel;
+
+    public final TextView valueLabel;
+
+    public ProductListViewModel model;
+
+    public boolean visible;
+
+    public ItemLabelBinding(Object _bindingComponent, View _root,
+                            View divider, ImageView icon, TextView titleLabel, TextView subtitleLabel, TextView valueLabel) {
+        super(1, _root, _bindingComponent);
+        this.divider = divider;
+        this.icon = icon;
+        this.titleLabel = titleLabel;
+        this.subtitleLabel = subtitleLabel;
+        this.valueLabel = valueLabel;
+    }
+
+    public abstract void setModel(ProductListViewModel model);
+
+    public abstract void setVisible(boolean visible);
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout that holds only a recycler view.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public ListBinding2(Object obj, View view, RecyclerView recyclerView2) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,187 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalogue.binding.ClickAdapter;
+import app.productlist.ProductListViewModel;
+import app.settings.SingletonHolder;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+/**
+ * Binds a product-list page that has a title, an image and a list. Dirty bits: 1 is empty, 2 is
+ * loading, 4 is error, 8 is the model and 16 is a full rebind.
+ */
+public final class ListPageBinding extends ListBinding5 implements ClickAdapter.ClickListener {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+    public final ClickAdapter clickListener;
+
+    static {
+        // The list is in slot 3, beside the bound views 0 to 2.
+        ListPageBinding.viewIdMap.put(R.id.list, 3);
+    }
+
+    public ListPageBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 4, null, ListPageBinding.viewIdMap));
+    }
+
+    // Receives the views mapped from the layout.
+    private ListPageBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objects) {
+        super(bindingComponent, view, (TextView) objects[1], (ConstraintLayout) objects[0], (RecyclerView) objects[3], (ImageView) objects[2]);
+        this.dirtyFlags = -1;
+        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Only one click id, 1, is used, so onItemClick ignores the id.
+        this.clickListener = new ClickAdapter(this, 1);
+        this.W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+            this.dirtyFlags = 16;
+        }
+        this.c0();
+    }
+
+    @Override
+    public final void onItemClick(View view, int n) {
+        ProductListViewModel productListViewModel = this.model;
+        // A click emits the singleton on resetRelay, then on clearRelay. Without a model, the
+        // click does nothing.
+        if(productListViewModel != null) {
+            productListViewModel.getClass();
+            SingletonHolder singletonHolder = SingletonHolder.instance;
+            productListViewModel.resetRelay.c(singletonHolder);
+            productListViewModel.clearRelay.c(singletonHolder);
+        }
+    }
+
+    @Override
+    public final boolean b0(Object object, int index, int fieldId) {
+        // Slots 0, 1 and 2 match emptyState, loadingState and errorState in that order, and each
+        // slot sets its own bit.
+        switch(index) {
+        case 0: {
+            androidx.databinding.n_2 observable0 = (androidx.databinding.n_2)object;
+            if(fieldId != 0) {
+                return false;
+            }
+            synchronized(this) {
+                this.dirtyFlags |= 1;
+                return true;
+            }
+        }
+        case 1: {
+            androidx.databinding.n_2 observable1 = (androidx.databinding.n_2)object;
+            if(fieldId != 0) {
+                return false;
+            }
+            synchronized(this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        case 2: {
+            androidx.databinding.n_2 observable2 = (androidx.databinding.n_2)object;
+            if(fieldId != 0) {
+                return false;
+            }
+            synchronized(this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        default: {
+            return false;
+        }
+        }
+    }
+
+    @Override
+    public final void setModel(ProductListViewModel model) {
+        this.model = model;
+        synchronized(this) {
+            this.dirtyFlags |= 8;
+        }
+        this.p(78);
+        this.c0();
+    }
+
+    @Override
+    public final void w() {
+        long localLong;
+        synchronized(this) {
+            localLong = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ProductListViewModel productListViewModel = this.model;
+        boolean notEmpty = false;
+        boolean notLoading = false;
+        boolean noError = false;
+        // 31 covers all five bits. Each sub-block also tests its own bit, the model bit and the
+        // rebind bit, for example 25 = 1 + 8 + 16.
+        if((31 & localLong) != 0) {
+            if((localLong & 25) != 0) {
+                androidx.databinding.n_2 emptyState = null;
+                if(productListViewModel != null) {
+                    emptyState = productListViewModel.emptyState;
+                }
+                f0(0, emptyState);
+
+                // A null observable counts as false, so notEmpty becomes true.
+                notEmpty = !(emptyState != null ? emptyState.b : false);
+            }
+            if((localLong & 26) != 0) {
+                androidx.databinding.n_2 loadingState = null;
+                if(productListViewModel != null) {
+                    loadingState = productListViewModel.loadingState;
+                }
+                // Each state must stay in its own slot, because b0 maps the slot number to the
+                // dirty bit.
+                f0(1, loadingState);
+
+                notLoading = !(loadingState != null ? loadingState.b : false);
+            }
+            if((localLong & 28) != 0) {
+                androidx.databinding.n_2 errorState = null;
+                if(productListViewModel != null) {
+                    errorState = productListViewModel.errorState;
+                }
+                f0(2, errorState);
+
+                noError = !(errorState != null ? errorState.b : false);
+            }
+        }
+
+        if((localLong & 26) != 0) {
+            // setInvisible is passed notLoading.
+            ViewExtensionsKt.setInvisible(this.titleView, notLoading);
+        }
+        if((localLong & 28) != 0) {
+            // The title gets the click listener, together with noError.
+            d1.i_2.b(this.titleView, this.clickListener, noError);
+        }
+        if((localLong & 25) != 0) {
+            ViewExtensionsKt.setInvisible(this.imageView, notEmpty);
+        }
+    }
+}

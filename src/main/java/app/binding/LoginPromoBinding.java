@@ -1,0 +1,168 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+import account.settings.SettingsViewModel;
+import app.catalogue.binding.ClickAdapter;
+import app.settings.SingletonHolder;
+
+/**
+ * Login promotion screen. Dirty bits: 1 feature-enabled observable, 2 view model replaced, 4 full
+ * rebind.
+ */
+final public class LoginPromoBinding extends ButtonBarBinding implements ClickAdapter.ClickListener {
+    public final ClickAdapter dismissListener;
+    public long dirtyFlags;
+    public final ClickAdapter primaryListener;
+    public final ClickAdapter secondaryListener;
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.user_benefit_image, 4);
+        sparseIntArray.put(R.ViewIds.login_promote_text, 5);
+        sparseIntArray.put(R.ViewIds.cardLayout, 6);
+        sparseIntArray.put(R.ViewIds.divider, 7);
+    }
+
+    public LoginPromoBinding(View view, f_2 component) {
+        // Eight slots: tagged views 1 to 3 are the two buttons and the dismiss text, and views 4
+        // to 7 are found by id.
+        Object[] bindings = ViewDataBinding.a0(component, view, 8, null, viewIndexes);
+        CardView cardLayout = (CardView) bindings[6];
+        View divider = (View) bindings[7];
+        Button primaryView = (Button) bindings[1];
+        TextView promoteText = (TextView) bindings[5];
+        Button secondaryView = (Button) bindings[2];
+        ImageView benefitImage = (ImageView) bindings[4];
+        super(component, view, primaryView, secondaryView, (TextView) bindings[3]);
+        this.dirtyFlags = -1;
+        this.primaryButton.setTag((Object) null);
+        ((ScrollView) bindings[0]).setTag((Object) null);
+        this.secondaryButton.setTag((Object) null);
+        this.dismissText.setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Ids 1, 2 and 3 match the branches in onClick: login, home and dismiss.
+        this.dismissListener = new ClickAdapter(this, 3);
+        this.primaryListener = new ClickAdapter(this, 1);
+        this.secondaryListener = new ClickAdapter(this, 2);
+        W();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        c0();
+    }
+
+    @Override
+    public void onClick(View v, int fromBinding) {
+        // Id 1 goes to login, id 2 to home and id 3 fires success. Other ids, or a null view
+        // model, do nothing.
+        if (fromBinding == 1) {
+            SettingsViewModel settingsViewModel = this.viewModel;
+            if (settingsViewModel != null) {
+                settingsViewModel.navigateToLoginEvent.c(SingletonHolder.INSTANCE);
+            }
+        } else if (fromBinding != 2) {
+            if (fromBinding == 3) {
+                SettingsViewModel settingsViewModel = this.viewModel;
+                if (settingsViewModel != null) {
+                    settingsViewModel.successEvent.c(SingletonHolder.INSTANCE);
+                }
+            }
+        } else {
+            SettingsViewModel settingsViewModel = this.viewModel;
+            if (settingsViewModel != null) {
+                settingsViewModel.navigateToHomeEvent.c(SingletonHolder.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public boolean b0(Object obj, int localFieldId, int fieldId) {
+        // Only local field 0, the isFeatureEnabled observable, is tracked.
+        if (localFieldId != 0) {
+            return false;
+        }
+        n_2 observable = (n_2) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(SettingsViewModel settingsViewModel) {
+        viewModel = settingsViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        p(160);
+        c0();
+    }
+
+    @Override
+    public void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingsViewModel settingsViewModel = this.viewModel;
+        boolean enabled = false;
+        // Mask 7 recomputes visibility whenever the flag, the model or a rebind is pending. With
+        // no model the dismiss text is hidden.
+        if ((dirtyFlags & 7) != 0) {
+            n_2 observable = null;
+            if (settingsViewModel != null) {
+                observable = settingsViewModel.isFeatureEnabled;
+            }
+            // Re-registering on every recompute moves the subscription to the current model's
+            // observable.
+            f0(0, observable);
+            if (!(observable == null || !observable.b)) {
+                enabled = true;
+            }
+        }
+        if ((dirtyFlags & 4) != 0) {
+            this.primaryButton.setOnClickListener(this.primaryListener);
+            this.secondaryButton.setOnClickListener(this.secondaryListener);
+            this.dismissText.setOnClickListener(this.dismissListener);
+        }
+        // Visibility is animated after the listeners are attached, so a first pass wires the click
+        // before showing the view.
+        if ((dirtyFlags & 7) != 0) {
+            ViewExtensionsKt.animateVisibility(this.dismissText, enabled, null, null);
+        }
+    }
+}

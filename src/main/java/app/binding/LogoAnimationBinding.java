@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for the logo animation layout. It has no variables, so its only bit, 1, is the full
+ * rebind.
+ */
+public final class LogoAnimationBinding extends PlaceholderBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // The animation view has an id but no binding expression, so its tag is left untouched.
+        VIEWS_WITH_IDS.put(R.ViewIds.logo_animation, 1);
+    }
+
+    public LogoAnimationBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private LogoAnimationBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+        super(component, root, (LottieAnimationView) objects[1]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        // Nothing is bound. The animation view is set up only through its layout attributes.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Logout dialog binding with no variables; the buttons come from id-mapped slots, with 4 as the
+ * confirm button and 3 as cancel.
+ */
+public final class LogoutDialogBinding extends ButtonPairBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.uqpay_logout_title, 1);
+        sViewsWithIds.put(R.id.uqpay_logout_message, 2);
+        sViewsWithIds.put(R.id.logout_cancel_button, 3);
+        sViewsWithIds.put(R.id.logout_button, 4);
+    }
+    public long dirtyFlags = -1;
+
+    public LogoutDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the layout.
+    private LogoutDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // The argument order differs from the id order: the logout button (slot 4) is passed ahead
+        // of cancel (slot 3).
+        super( root, (Button) bindings[4],  (Button) bindings[3], bindingComponent);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+
+
+
+        root.setTag(R.id.dataBinding, this);
+        this.W();
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+            // A single bit requests the initial pass; w() has nothing to update and only clears
+            // it.
+            dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorritor.ja.catalogue.R;
+import account.settings.SettingsViewModel;
+import analytics.AnalyticsTracker2;
+import app.catalogue.binding.ClickHandler;
+import app.error.UnDisconnectable;
+import app.mypage.settings.SettingsView;
+import app.util.AppSettings;
+import app.viewmodel.ErrorAwareViewModel;
+
+/**
+ * Binding for the membership settings screen. The bits are 1 for the loading counter, 2 for the
+ * view model and 4 for a full rebind. It also handles the logout button's clicks.
+ */
+public final class MembershipBinding extends ToolbarBinding6 implements ClickHandler.OnClickListener {
+    public static final ViewDataBinding.f_2 INCLUDED_LAYOUTS = new ViewDataBinding.f_2(10);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+    public final ProgressBarBinding2 progressBinding;
+    public final ClickHandler clickHandler;
+
+    static {
+        // Slot 1, the frame layout, includes the progress bar layout, whose binding lands at index
+        // 3.
+        INCLUDED_LAYOUTS.a(1, new int[]{3}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.ViewIds.app_bar, 4);
+        VIEWS_WITH_IDS.put(R.ViewIds.toolbar, 5);
+        VIEWS_WITH_IDS.put(R.ViewIds.user_benefit_image, 6);
+        VIEWS_WITH_IDS.put(R.ViewIds.logout_confirmation_text, 7);
+        VIEWS_WITH_IDS.put(R.ViewIds.disconnect_online_member_info_text, 8);
+        VIEWS_WITH_IDS.put(R.ViewIds.cardLayout, 9);
+    }
+
+    public MembershipBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    }
+
+    private MembershipBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+        super(component, root, (Button) objects[2], (Toolbar) objects[5]);
+        AppBarLayout appBar = (AppBarLayout) objects[4];
+        CardView cardLayout = (CardView) objects[9];
+        TextView disconnectInfoText = (TextView) objects[8];
+        TextView logoutConfirmationText = (TextView) objects[7];
+        ImageView userBenefitImage = (ImageView) objects[6];
+        this.dirtyFlags = -1;
+        this.button.setTag(null);
+        ((CoordinatorLayout) objects[0]).setTag(null);
+        ((FrameLayout) objects[1]).setTag(null);
+        this.progressBinding = (ProgressBarBinding2) objects[3];
+        if (this.progressBinding != null) {
+            this.progressBinding.w = this;
+        }
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Created after the views are bound and before W(), because the first pass attaches it to
+        // the button.
+        this.clickHandler = new ClickHandler(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty state in the included progress bar also triggers a pass.
+        if (this.progressBinding.O()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.progressBinding.W();
+        c0();
+    }
+
+    @Override
+    public final void onItemClick(View view, int flag) {
+        boolean z;
+        SettingsViewModel model = this.viewModel;
+        // Clicks are ignored until a view model has been set.
+        if (model != null) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            model.refreshPending = true;
+            boolean enabled = model.featureFlags.isEnabled();
+            SettingsView settingsView = model.settingsView;
+            // Relinking is blocked with an error event only when the feature flag is enabled and
+            // payment data is available. Otherwise it always relinks.
+            if (enabled) {
+                if (model.paymentData.isPaymentDataAvailable()) {
+                    model.errorEvent.emit(UnDisconnectable.INSTANCE);
+                } else {
+                    settingsView.refreshLinkage();
+                }
+            } else {
+                settingsView.refreshLinkage();
+            }
+            // The click is logged even when the error event is emitted instead of relinking.
+            AnalyticsTracker2.logUaEvent(model.firebaseAnalytics, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, 262136);
+        }
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLoadingCounter(fieldId, (ErrorAwareViewModel.LoadingCounter) obj);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLoadingCounter(int fieldId, ErrorAwareViewModel.LoadingCounter obj) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setHeader(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        p(160);
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long flags;
+        boolean z = false;
+        androidx.databinding.n_2 obj;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ErrorAwareViewModel settings = this.viewModel;
+        // Mask 7 is loading counter, model and full rebind. The observer is re-registered on the
+        // current model's counter.
+        long loadingDirty = 7 & flags;
+        if (loadingDirty != 0) {
+            if (settings != null) {
+                obj = settings.loadingCounter;
+            } else {
+                obj = null;
+            }
+            f0(0, obj);
+            if (obj != null) {
+                // With no model or no counter, the progress bar is hidden.
+                z = obj.b;
+            }
+        }
+        // The listener is attached only on a full rebind, because the click handler never changes.
+        if ((flags & 4) != 0) {
+            AppSettings.bindClickListener(this.button, this.clickHandler);
+        }
+        if (loadingDirty != 0) {
+            this.progressBinding.setVisible(z);
+        }
+        // Runs the included progress binding's pending updates in this same pass.
+        this.progressBinding.D();
+    }
+}

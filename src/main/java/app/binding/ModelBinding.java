@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.ErrorAwareViewModel;
+
+/**
+ * Binding with a single item variable and no views or observed fields.
+ */
+public abstract class ModelBinding extends ViewDataBinding {
+    public ErrorAwareViewModel mItem;
+    public ModelBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setItem(ErrorAwareViewModel item);
+}

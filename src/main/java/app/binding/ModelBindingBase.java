@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.SearchViewModel;
+
+/**
+ * Base for layouts bound to a search view model; no observable fields, hence 0.
+ */
+public abstract class ModelBindingBase
+extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public SearchViewModel model;
+
+    public ModelBindingBase(Object object, View view) {
+        super(0, view, object);
+    }
+
+    public abstract void setModel(SearchViewModel model);
+}

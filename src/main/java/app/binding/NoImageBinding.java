@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for a layout that only shows a placeholder image; no variables are bound.
+ */
+public final class NoImageBinding extends BareBinding {
+
+  public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+
+  static {
+    // The image has no expressions, so it is reachable only through this index map at slot 1.
+    VIEW_ID_INDEX.put(R.id.no_image, 1);
+  }
+
+  /**
+   * Flags marking which bound fields changed since the last binding pass.
+   */
+  public long dirtyFlags = -1L;
+
+  public NoImageBinding(View view, f_2 bindingComponent) {
+    // Two slots: 0 the root ConstraintLayout, 1 the image.
+    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
+  }
+
+  private NoImageBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, view);
+    ImageView noImage = (ImageView) bindings[1];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    W();
+  }
+
+  @Override
+  public void W() {
+    synchronized (this) {
+      // Bit 0x1 is the initial-pass flag; nothing else ever sets a bit.
+      dirtyFlags = 0x1L;
+    }
+    c0();
+  }
+
+  @Override
+  public boolean O() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void w() {
+    // nothing is bound; only clear the pending flags
+    synchronized(this) {
+      // Clearing the flags makes O() report no pending bindings afterwards.
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.binding.ClickHandler;
+import app.settings.NavigationTab;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+import home.GlobalNavViewModel;
+
+/**
+ * Notification tab checkbox in global navigation: checked when the selected tab is NOTIFICATION,
+ * with an overlay shown while loading.
+ */
+public final class NotificationCheckBinding extends CheckableItemBinding2 implements ClickHandler.ClickListener {
+
+    public long dirtyFlags = -1;
+
+    public final ClickHandler clickCallback;
+
+    public NotificationCheckBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+    }
+
+    // Takes the views mapped once from the layout.
+    private NotificationCheckBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[2], (AppCompatCheckBox) bindings[1] );
+
+
+        checkBox.setTag(null);
+        overlayView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+
+        root.setTag(R.id.dataBinding, this);
+        clickCallback = new ClickHandler(this, 1);
+        this.W();
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+            // 0x8 is the initial bit; 0x1 is the selected tab, 0x2 loading visibility and 0x4 the
+            // view model.
+            dirtyFlags = 8;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+        // Ids 0 and 1 match the f0 registrations in w().
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmSelectedTab((androidx.databinding.o_2) variable, fieldId);
+            case 1 :
+                return onChangeVmLoadingVisible((androidx.databinding.n_2) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmSelectedTab(androidx.databinding.o_2 VmSelectedTab, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmLoadingVisible(androidx.databinding.n_2 VmLoadingVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(GlobalNavViewModel variable) {
+        this.viewModel = variable;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        p(156);
+        c0();
+    }
+    @Override
+    public final void w() {
+        long dirtyFlags = 0;
+        boolean selectTabVmSelectedTabNOTIFICATION = false;
+        boolean vmLoadingVisibleGet = false;
+        java.lang.String tag = null;
+        GlobalNavViewModel viewModel = this.viewModel;
+        androidx.databinding.o_2 vmSelectedTab = null;
+        androidx.databinding.n_2 vmLoadingVisible = null;
+        app.settings.NavigationTab vmSelectedTabGet = null;
+        NavigationTab selectTab = NavigationTab.NOTIFICATION;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // The tag depends only on the constant NOTIFICATION tab, so it is computed on the initial
+        // pass only.
+        if (((dirtyFlags & 0x8L) != 0)) {
+
+            tag = selectTab.getTag();
+        }
+        if (((dirtyFlags & 0xfL) != 0)) {
+
+
+
+
+
+                // 0xd = selected tab, view model or initial; the loading bit alone skips this.
+                if (((dirtyFlags & 0xdL) != 0)) {
+
+
+                        if (viewModel != null) {
+
+                            vmSelectedTab = viewModel.selectedTab;
+                        }
+                        // Re-observes even when null, detaching from the previous view model's
+                        // field.
+                        f0(0, vmSelectedTab);
+
+
+                        if (vmSelectedTab != null) {
+                            vmSelectedTabGet = (NavigationTab) vmSelectedTab.b;
+                        }
+
+
+                        // Compared by identity; a null selected tab leaves the box unchecked.
+                        selectTabVmSelectedTabNOTIFICATION = (vmSelectedTabGet) == (selectTab);
+                }
+                // 0xe = loading, view model or initial.
+                if (((dirtyFlags & 0xeL) != 0)) {
+
+
+                        if (viewModel != null) {
+
+                            vmLoadingVisible = viewModel.loadingVisible;
+                        }
+                        f0(1, vmLoadingVisible);
+
+
+                        if (vmLoadingVisible != null) {
+                            vmLoadingVisibleGet = vmLoadingVisible.b;
+                        }
+                }
+        }
+        if (((dirtyFlags & 0x8L) != 0)) {
+
+                this.checkBox.setTag(tag);
+                // The click always reports NOTIFICATION, whatever state the box is in.
+                this.checkBox.setOnClickListener(this.clickCallback);
+        }
+        if (((dirtyFlags & 0xdL) != 0)) {
+
+                d1.e_2.a(this.checkBox, selectTabVmSelectedTabNOTIFICATION);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // The two trailing nulls pass no extra options to animateVisibility.
+            ViewExtensionsKt.animateVisibility(this.overlayView, vmLoadingVisibleGet, null, null);
+        }
+    }
+
+    @Override
+    public final void onClick(View callbackArg_0, int sourceId) {
+
+        GlobalNavViewModel viewModel = this.viewModel;
+
+        // A click made while no view model is set does nothing.
+        if (viewModel != null) {
+            viewModel.onTabSelected(NavigationTab.NOTIFICATION, callbackArg_0);
+            return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Static onboarding layout with no bound variables, so bit 1 only records that a first pass is
+ * pending.
+ */
+final public class OnboardingPushBinding extends SingleButtonBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.logo, 1);
+        sparseIntArray.put(R.ViewIds.text_error_app_onboarding_push_notifications_description_01, 2);
+        sparseIntArray.put(R.ViewIds.text_error_app_onboarding_push_notifications_description_02, 3);
+        sparseIntArray.put(R.ViewIds.button, 4);
+    }
+
+    public OnboardingPushBinding(View view, f_2 component) {
+        // Five slots: the root plus four views found by id, and only the button is passed up to
+        // the parent.
+        Object[] bindings = ViewDataBinding.a0(component, view, 5, null, viewIndexes);
+        Button button = (Button) bindings[4];
+        ImageView logoView = (ImageView) bindings[1];
+        TextView firstDescriptionView = (TextView) bindings[2];
+        TextView secondDescriptionView = (TextView) bindings[3];
+        super(component, view, button);
+        // Starts fully dirty. W() then narrows this to the single pending bit.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean b0(Object obj, int localFieldId, int fieldId) {
+        // There are no observed fields, so no change notification ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            // There is nothing to bind, so a pass only clears the pending bit.
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorritor.ja.catalogue.R;
+import app.databinding.PlaceholderBinding;
+
+/**
+ * Binding for a layout that only hosts a ViewPager; no variables are bound.
+ */
+public final class PagerBinding extends PlaceholderBinding {
+
+  public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+
+  static {
+    // The pager has no expressions, so it is found only via slot 1 of the 2-slot array.
+    VIEW_ID_INDEX.put(R.id.viewPager, 1);
+  }
+
+  /**
+   * Flags marking which bound fields changed since the last binding pass.
+   */
+  public long dirtyFlags = -1L;
+
+  public PagerBinding(View view, f_2 bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
+  }
+
+  private PagerBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, view);
+    ViewPager viewPager = (ViewPager) bindings[1];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    W();
+  }
+
+  @Override
+  public void W() {
+    synchronized (this) {
+      // 0x1 is the only bit ever set, marking the initial pass.
+      dirtyFlags = 0x1L;
+    }
+    c0();
+  }
+
+  @Override
+  public boolean O() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void w() {
+    // nothing is bound; only clear the pending flags
+    synchronized(this) {
+      // Nothing to apply; clearing the flags stops O() reporting pending work.
+      this.dirtyFlags = 0;
+    }
+  }
+}

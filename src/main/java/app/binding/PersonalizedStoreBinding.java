@@ -1,0 +1,188 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBinder;
+import app.catalogue.binding.ClickAdapter;
+import app.home2.BannerType;
+import app.home2.MembershipViewModel;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Binding for the personalized-store banner; any click on the root emits PERSONALIZED_STORE_BANNER
+ * through the item.
+ */
+public final class PersonalizedStoreBinding extends TextItemBinding implements ClickAdapter.ClickListener {
+    @SuppressWarnings("RestrictedApi")
+    public static final SparseIntArray VIEWS_BY_ID;
+
+    static {
+        VIEWS_BY_ID = new SparseIntArray();
+        VIEWS_BY_ID.put(R.id.icon_personalized_store, 2);
+    }
+
+    public final LinearLayout rootLayout;
+
+    public final ClickAdapter clickListener;
+    public long dirtyFlags = -1;
+
+    public PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
+        this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 3, null, VIEWS_BY_ID));
+    }
+
+    private PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // Slot 1 becomes the title; slot 2 is the icon, kept only through VIEWS_BY_ID.
+        super(bindingRoot, (TextView) bindings[1], bindingComponent);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        mTitle.setTag(null);
+        bindingRoot.setTag(R.id.dataBinding, this);
+
+        clickListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // 0x8 is the initial bit, covered by the 0xf mask; it also gates listener setup.
+            dirtyFlags = 0x8L;
+        }
+        c0();
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        MembershipViewModel item = mItem;
+        if (item != null) {
+            // The position argument is ignored, so every click sends the same banner type.
+            item.memberMenuEvents.emit(BannerType.PERSONALIZED_STORE_BANNER);
+        }
+    }
+
+    @Override
+    public final boolean b0(Object localFieldObject, int fieldId, int state) {
+        switch (fieldId) {
+        case 0:
+            return onChangeStateNickName((androidx.databinding.o_2) localFieldObject, state);
+        case 1:
+            return onChangeStateNotVerified((androidx.databinding.o_2) localFieldObject, state);
+        }
+        return false;
+    }
+
+    private boolean onChangeStateNickName(androidx.databinding.o_2 StateNickName, int state) {
+        if (state == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeStateNotVerified(androidx.databinding.o_2 StateNotVerified, int state) {
+        if (state == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(MembershipViewModel Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        p(160);
+        super.c0();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1 = null;
+        java.lang.String itemPhoneNumber = null;
+        boolean itemStateNotVerifiedB1 = false;
+        java.lang.Boolean itemStateNotVerified = null;
+        MembershipViewModel item = this.mItem;
+        androidx.databinding.o_2 itemPhoneNumberObservable = null;
+        androidx.databinding.o_2 itemStateNotVerifiedObservable = null;
+
+        // Not-verified is read first, because it chooses which string is shown and whether the
+        // phone number must be read.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if (item != null) {
+                // read item.stateNotVerified
+                itemStateNotVerifiedObservable = item.stateNotVerified;
+            }
+            f0(1, itemStateNotVerifiedObservable);
+
+            if (itemStateNotVerifiedObservable != null) {
+                itemStateNotVerified = (java.lang.Boolean) itemStateNotVerifiedObservable.b;
+            }
+            // e0 unboxes the value, so a missing item or a null value counts as false.
+            itemStateNotVerifiedB1 = ViewDataBinding.e0(itemStateNotVerified);
+            if ((dirtyFlags & 0xfL) != 0) {
+                if (itemStateNotVerifiedB1) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    // 0x10 marks the verified branch; nothing below reads it.
+                    dirtyFlags |= 0x10L;
+                }
+            }
+        }
+        // The phone number is observed only when the user is not verified, so changes to it are
+        // ignored otherwise.
+        if ((dirtyFlags & 0x20L) != 0) {
+
+            if (item != null) {
+                // read item.phoneNumber
+                itemPhoneNumberObservable = item.phoneNumber;
+            }
+            f0(0, itemPhoneNumberObservable);
+
+            if (itemPhoneNumberObservable != null) {
+                itemPhoneNumber = (java.lang.String) itemPhoneNumberObservable.b;
+            }
+
+            itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1 = mTitle.getResources().getString(R.string.text_personalization_recommendation_from_store,
+                    itemPhoneNumber);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // The verified branch overwrites the phone text with the frequently-visited string.
+            if (!itemStateNotVerifiedB1) {
+                itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1 = mTitle.getResources().getString(R.string.text_personalization_frequently_visited_store_reccommend_infomation);
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.rootLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            TextBinder.setText(this.mTitle, itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1);
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.ja.catalogue.ext.ImageType;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+import analytics.AnalyticsTracker2;
+import app.catalogue.binding.ClickAdapter;
+import app.catalogue.ItemRequest;
+import app.settings.SingletonHolder;
+import app.favorite.FavoriteListUseCase;
+import app.product.model.ProductFlag2;
+import app.product.model.ProductItem2;
+import app.product.model.ProductRecommendationBusinessModel;
+import app.productlist.ProductListViewModel;
+
+import java.util.List;
+
+/**
+ * Product card in a list. Dirty bits: 1 product, 2 view model, 8 full rebind, and 16 or 32 for the
+ * price highlight, set only within a pass.
+ */
+final public class ProductItemBinding16 extends ProductCardBinding4 implements ClickAdapter.ClickListener {
+    public final ClickAdapter favoriteListener;
+    public long dirtyFlags;
+    public final ConstraintLayout productContainer;
+    public final ClickAdapter itemClickListener;
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.product_content_container, 8);
+    }
+
+    public ProductItemBinding16(View view, f_2 component) {
+        // Nine slots: tagged views 1 to 7 are passed up to the parent, and the content container
+        // at 8 is looked up by id.
+        Object[] bindings = ViewDataBinding.a0(component, view, 9, null, viewIndexes);
+        AutoFitChipImagesView chipImages = (AutoFitChipImagesView) bindings[3];
+        FavoriteCheckBox checkBox = (FavoriteCheckBox) bindings[2];
+        FlagView flags = (FlagView) bindings[7];
+        FlagView secondaryFlags = (FlagView) bindings[5];
+        PriceView price = (PriceView) bindings[6];
+        ConstraintLayout contentContainer = (ConstraintLayout) bindings[8];
+        super(view, (ImageView) bindings[1], (TextView) bindings[4], chipImages, checkBox, flags, secondaryFlags, price, component);
+        this.dirtyFlags = -1;
+        this.chipImagesView.setTag((Object) null);
+        this.favoriteCheckBox.setTag((Object) null);
+        this.flagView.setTag((Object) null);
+        this.secondaryFlagView.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.productContainer = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        this.priceView.setTag((Object) null);
+        this.productImage.setTag((Object) null);
+        this.nameText.setTag((Object) null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        this.favoriteListener = new ClickAdapter(this, 2);
+        this.itemClickListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public boolean O() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        c0();
+    }
+
+    @Override
+    public void onClick(View v, int fromBinding) {
+        boolean empty = false;
+        // Id 1 opens the item and id 2 toggles the favorite. Other ids return at once.
+        if (fromBinding != 1) {
+            if (fromBinding != 2) {
+                return;
+            }
+            ProductItem2 productItem2 = this.product;
+            ProductListViewModel productListViewModel = this.viewModel;
+            if (productListViewModel != null) {
+                ts.i_2.f(productItem2, "item");
+                // In bff version 2 the favorite tap opens product detail, and an item with no
+                // productId is skipped.
+                if (productListViewModel.isBffVersion2()) {
+                    String id = productItem2.productId;
+                    if (id != null) {
+                        productListViewModel.productDetailRelay.c(new gs.h<>(id, productItem2.detailParam));
+                    }
+                } else {
+                    Boolean favorite = productItem2.favorite;
+                    boolean found = true;
+                    if (favorite != null) {
+                        // A null favorite counts as not favorite, so the tap adds it.
+                        empty = favorite.booleanValue();
+                    }
+                    boolean newFavorite = !empty;
+                    ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.sortOrderHolder;
+                    if (productRecommendationBusinessModel != null) {
+                        List list = productRecommendationBusinessModel.items;
+                        // When a sort order holder exists the item must be in its list. If it is
+                        // not, the tap is dropped before any event or request goes out.
+                        int indexOf = list.indexOf(productItem2);
+                        found = indexOf < 0 ? false : found;
+                        if (!found) {
+                            return;
+                        }
+                        ProductItem2 withFavorite = ProductItem2.withFavorite(productItem2, newFavorite);
+                        // The item is swapped in place, which keeps its position in the list.
+                        list.remove(indexOf);
+                        list.add(indexOf, withFavorite);
+                    }
+                    productListViewModel.updateRelay.c(SingletonHolder.INSTANCE);
+                    String skuCode = productItem2.skuCode;
+                    String colorCode = productItem2.colorCode;
+                    String productCode = productItem2.productCode;
+                    if (newFavorite) {
+                        FavoriteListUseCase favoriteListUseCase = productListViewModel.favoriteListUseCase;
+                        String productId = productItem2.productId;
+                        // A null id or name is sent as an empty string rather than failing.
+                        if (productId == null) {
+                            productId = "";
+                        }
+                        String name = productItem2.name;
+                        if (name == null) {
+                            name = "";
+                        }
+                        // The product and color codes are checked non-null before use, so a card
+                        // missing either fails here.
+                        ts.i_2.c(productCode);
+                        ts.i_2.c(colorCode);
+                        favoriteListUseCase.addFavoriteItem(productId, name, productCode, colorCode, null, null, productItem2.skuCode, found);
+                        if (skuCode != null) {
+                            Float price = productItem2.price;
+                            // A null price is logged as 0.0, and the same value is passed as both
+                            // price arguments.
+                            double floatValue = price != null ? price.floatValue() : 0.0d;
+                            AnalyticsTracker2.logWishlistItem(productListViewModel.firebaseAnalyticsManager, productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
+                            return;
+                        }
+                        return;
+                    }
+                    // Unchecking the favorite uses the removal path keyed by product, color and
+                    // SKU.
+                    ts.i_2.c(productCode);
+                    ts.i_2.c(colorCode);
+                    productListViewModel.favoriteListUseCase.addFavorites(new ItemRequest(productCode, colorCode, skuCode));
+                }
+            }
+        } else {
+            ProductItem2 clickedItem = this.product;
+            ProductListViewModel listViewModel = this.viewModel;
+            // This is true only when a view model exists, so a click with no model is ignored.
+            if (listViewModel != null ? true : empty) {
+                ts.i_2.f(clickedItem, "item");
+                ts.i_2.f(v, "view");
+                listViewModel.itemClickRelay.c(new gs.h<>(v, clickedItem));
+            }
+        }
+    }
+
+    @Override
+    public boolean b0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setProduct(ProductItem2 productItem2) {
+        product = productItem2;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        p(74);
+        c0();
+    }
+
+    @Override
+    public void setPriceInfo(ProductListViewModel productListViewModel) {
+        viewModel = productListViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        p(113);
+        c0();
+    }
+
+    @Override
+    public void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductItem2 productItem = this.product;
+        ProductListViewModel productListViewModel = this.viewModel;
+        // Bits: 1 product changed, 2 view model changed, 8 full rebind.
+        long itemOrModelDirty = dirtyFlags & 11;
+        List<String> chips;
+        String imageUrl;
+        List<ProductFlag2> flags;
+        boolean bffVersion2;
+        int colorResId;
+        boolean favorite;
+        String name;
+        Boolean priceHighlighted;
+        String priceText;
+        boolean settingEnabled;
+        boolean priceDisplayFlag;
+        Float price;
+        if (itemOrModelDirty != 0) {
+            if (productItem != null) {
+                flags = productItem.flags;
+                priceHighlighted = productItem.priceHighlighted;
+                priceText = productItem.priceText;
+                price = productItem.price;
+            } else {
+                priceHighlighted = null;
+                priceText = null;
+                flags = null;
+                price = null;
+            }
+            if (productListViewModel != null) {
+                settingEnabled = productListViewModel.settings.isEnabled();
+                priceDisplayFlag = productListViewModel.priceDisplayFlag;
+            } else {
+                settingEnabled = false;
+                priceDisplayFlag = false;
+            }
+            boolean highlighted = ViewDataBinding.e0(priceHighlighted);
+            // This always holds inside the block. Bit 32 records a red price and bit 16 a black
+            // one.
+            if (itemOrModelDirty != 0) {
+                dirtyFlags |= highlighted ? 32 : 16;
+            }
+            colorResId = ViewDataBinding.N(this.priceView, highlighted ? R.color.primary_red : R.color.primary_black);
+            // Mask 9 limits the image, name, chips and favorite updates to product changes and
+            // rebinds.
+            if ((dirtyFlags & 9) != 0) {
+                Boolean favoriteValue;
+                if (productItem != null) {
+                    chips = productItem.chips;
+                    favoriteValue = productItem.favorite;
+                    name = productItem.name;
+                    imageUrl = productItem.imageUrl;
+                } else {
+                    imageUrl = null;
+                    chips = null;
+                    favoriteValue = null;
+                    name = null;
+                }
+                favorite = ViewDataBinding.e0(favoriteValue);
+            } else {
+                imageUrl = null;
+                chips = null;
+                favorite = false;
+                name = null;
+            }
+            // bffVersion2 is read only when the model or a rebind is dirty. With no model it is
+            // false.
+            bffVersion2 = (dirtyFlags & 10) != 0 && productListViewModel != null ? productListViewModel.isBffVersion2() : false;
+        } else {
+            flags = null;
+            name = null;
+            chips = null;
+            bffVersion2 = false;
+            settingEnabled = false;
+            priceHighlighted = null;
+            price = null;
+            priceText = null;
+            favorite = false;
+            priceDisplayFlag = false;
+            colorResId = 0;
+            imageUrl = null;
+        }
+        // A null product clears the chips, flags, image and name rather than leaving old content
+        // in a recycled card.
+        if ((dirtyFlags & 9) != 0) {
+            this.chipImagesView.setChipList(chips);
+            d1.e_2.a(this.favoriteCheckBox, favorite);
+            // The same flag list feeds both views, and the Boolean selects primary or secondary
+            // flags.
+            FlagView.applyFlags(this.flagView, flags, Boolean.TRUE, null);
+            FlagView.applyFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
+            ViewExtensionsKt.loadImage(this.productImage, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
+            d1.h.b(this.nameText, name);
+        }
+        if ((dirtyFlags & 8) != 0) {
+            this.favoriteCheckBox.setOnClickListener(this.favoriteListener);
+            this.productContainer.setOnClickListener(this.itemClickListener);
+        }
+        if ((dirtyFlags & 10) != 0) {
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, bffVersion2);
+        }
+        // Price depends on both the product and the view model, so either change redraws it.
+        if ((dirtyFlags & 11) != 0) {
+            PriceView.setPrice(this.priceView, price, priceText, false, Boolean.FALSE, priceDisplayFlag);
+            PriceView.applyPriceColor(this.priceView, colorResId, settingEnabled, priceHighlighted, flags, null);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.catalogue.binding.ClickAdapter;
+import app.product.model.ProductFlag2;
+import app.productlist.ProductItem2;
+import app.productlist.ProductListViewModel;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+import java.util.List;
+
+/**
+ * Card binding whose setters each set one dirty bit and whose w() refreshes only the views that
+ * depend on the bits set.
+ */
+public final class ProductItemBinding4 extends ProductCardBinding implements ClickAdapter.ClickListener {
+
+    public final ConstraintLayout root;
+
+    public final ClickAdapter favoriteClickListener;
+
+    public final ClickAdapter rootClickListener;
+
+    /**
+     * Starts at -1 so every bit reads dirty until the constructor's W() sets it to the
+     * invalidate-all bit 0x8.
+     */
+    public long dirtyFlags = -1;
+
+    public ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent) {
+        // The 9 slots match the nine views read out of objs below, objs[0] being the root layout.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 9, null, null));
+    }
+
+    private ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root, (ChipImagesView) objs[4], (FavoriteCheckBox) objs[3], (FlagView) objs[8], (FlagView) objs[6], (PriceView) objs[7], (ImageView) objs[2], (TextView) objs[5], (TextView) objs[1]);
+
+        this.root = (ConstraintLayout) objs[0];
+        chipImages.setTag(null);
+        favoriteCheckBox.setTag(null);
+        flagView.setTag(null);
+        secondFlagView.setTag(null);
+        this.root.setTag(null);
+        priceView.setTag(null);
+        imageView.setTag(null);
+        nameView.setTag(null);
+        codeView.setTag(null);
+
+        // Tags the root with this binding so the binding can be found again from the view.
+        root.setTag(R.ViewIds.dataBinding, this);
+
+        // The ids 2 and 1 passed here are the ones onItemClick switches on, so the two must agree.
+        favoriteClickListener = new ClickAdapter(this, 2);
+        rootClickListener = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // 0x8 is the invalidate-all bit; w() tests it together with each variable's own bit.
+            dirtyFlags = 8;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int variableId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setColorVariant(ProductItem2 colorVariant) {
+        this.colorVariant = colorVariant;
+        synchronized (this) {
+            // 0x1 marks colorVariant; w() reads it through the 0x9 mask.
+            dirtyFlags |= 0x1L;
+        }
+        p(74);
+        c0();
+    }
+
+    @Override
+    public final void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+        synchronized (this) {
+            // 0x4 marks quantity; w() reads it through the 0xc mask.
+            dirtyFlags |= 0x4L;
+        }
+        p(116);
+        c0();
+    }
+
+    @Override
+    public final void setProduct(ProductListViewModel product) {
+        this.product = product;
+        synchronized (this) {
+            // 0x2 marks product; w() reads it through the 0xa mask.
+            dirtyFlags |= 0x2L;
+        }
+        p(160);
+        c0();
+    }
+
+    @Override
+    public final void onItemClick(View view, int id) {
+        // Both cases do nothing when product is null; colorVariant is passed on even when it is
+        // null.
+        switch (id) {
+            case 1: {
+                ProductListViewModel product = this.product;
+                ProductItem2 colorVariant = this.colorVariant;
+                boolean productNotNull = product != null;
+                if (productNotNull) {
+                    product.onProductClick(colorVariant);
+                }
+                break;
+            }
+            case 2: {
+                ProductListViewModel product = this.product;
+                ProductItem2 colorVariant = this.colorVariant;
+                boolean productNotNull = product != null;
+                if (productNotNull) {
+                    product.onFavoriteClick(colorVariant);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a setter that runs during
+            // binding marks itself for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ProductItem2 colorVariant = this.colorVariant;
+        boolean discounted = false;
+        String colorVariantImageUrl = null;
+        boolean colorVariantIsFavorite = false;
+        List<String> colorVariantColorChip = null;
+        String colorVariantName = null;
+        List<ProductFlag2> colorVariantFlags = null;
+        int colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = 0;
+        boolean product_isPersonalized = false;
+        ProductListViewModel product = this.product;
+        boolean product_isFeatureEnabled = false;
+        Integer quantity = this.quantity;
+        String quantityStringValueOf = null;
+        // 0x9 is colorVariant or invalidate-all. With a null colorVariant the views are reset to
+        // null, false and the black price colour.
+        long dirtyFlags_0x9L = dirtyFlags & 0x9L;
+        if (dirtyFlags_0x9L != 0) {
+            if (colorVariant != null) {
+                colorVariantImageUrl = colorVariant.imageUrl;
+                colorVariantFlags = colorVariant.flags;
+                discounted = colorVariant.discounted;
+                colorVariantColorChip = colorVariant.colorChip;
+                colorVariantIsFavorite = colorVariant.isFavorite;
+                colorVariantName = colorVariant.name;
+            }
+            if (dirtyFlags_0x9L != 0) {
+                if (discounted) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+
+            // Black when not discounted, red when discounted; the resolved colour is handed to
+            // applyPriceColor.
+            colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = ViewDataBinding.N(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
+        }
+        long dirtyFlags_0xaL = dirtyFlags & 0xaL;
+        if (dirtyFlags_0xaL != 0) {
+            if (product != null) {
+                product_isFeatureEnabled = product.isFeatureEnabled();
+                product_isPersonalized = product.isPersonalized;
+            }
+        }
+        long dirtyFlags_0xcL = dirtyFlags & 0xcL;
+        if (dirtyFlags_0xcL != 0) {
+            // A null quantity is passed through d0 before it is turned into text.
+            quantityStringValueOf = String.valueOf(ViewDataBinding.d0(quantity));
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            ChipImagesView.bindColorChips(this.chipImages, colorVariantColorChip);
+            d1.e_2.a(this.favoriteCheckBox, colorVariantIsFavorite);
+            FlagView.applyFlags(this.flagView, colorVariantFlags, Boolean.TRUE, null);
+            FlagView.applyFlags(this.secondFlagView, colorVariantFlags, Boolean.FALSE, null);
+            PriceView.applyPriceColor(this.priceView, colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed, null, null, null, null);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.imageView, colorVariantImageUrl, true, com.dorritor.ja.catalogue.ext.ImageType.THUMBNAIL, false, false, null, null);
+            d1.h.b(this.nameView, colorVariantName);
+        }
+        // The click listeners are set only on a full rebind, since they never change.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.favoriteCheckBox.setOnClickListener(this.favoriteClickListener);
+            this.root.setOnClickListener(this.rootClickListener);
+        }
+        if (dirtyFlags_0xaL != 0) {
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, product_isFeatureEnabled);
+            this.codeView.setIncludeFontPadding(product_isPersonalized);
+        }
+        if (dirtyFlags_0xcL != 0) {
+            d1.h.b(this.codeView, quantityStringValueOf);
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.catalogue.binding.ClickAdapter;
+import app.cart.model.CartItem;
+import app.favorite.FavoriteKey;
+import app.favorite.FavoriteListUseCase;
+import app.caldavel.CaldaVelViewModel;
+import app.product.model.ProductFlag;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ImageType;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Binds one product card in the frequently-bought list. Dirty bits: 1 item, 2 view model, 4 full
+ * rebind. Bits 8 and 16 are set inside executeBindings to record not-discounted or discounted.
+ */
+public final class ProductItemBinding5 extends ProductCardBinding2 implements ClickAdapter.ClickListener {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mContainer;
+    public final ClickAdapter mFavoriteListener;
+    public final ClickAdapter mRowListener;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The content container is found by id at slot 8, which gives 9 slots together with the
+        // tagged views.
+        sparseIntArray.put(R.id.product_content_container, 8);
+    }
+
+    public ProductItemBinding5(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProductItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[1], (TextView) bindings[4], (AutoFitChipImagesView) bindings[3],
+                (FavoriteCheckBox) bindings[2], (FlagView) bindings[7], (FlagView) bindings[5],
+                (PriceView) bindings[6], bindingComponent);
+        this.mChipImages.setTag(null);
+        this.mFavoriteCheckBox.setTag(null);
+        this.mFlagView.setTag(null);
+        this.mSecondFlagView.setTag(null);
+        this.mContainer = (ConstraintLayout) bindings[0];
+        this.mContainer.setTag(null);
+        this.mPriceView.setTag(null);
+        this.mProductContentImage.setTag(null);
+        this.mProductContentTitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mFavoriteListener = new ClickAdapter(this, 2);
+        this.mRowListener = new ClickAdapter(this, 1);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void onItemClick(View view, int id) {
+        if (id != 1) {
+            // Favorite tap (id 2). The new feature path emits a product selection. The other path
+            // toggles the favorite in place.
+            if (id == 2) {
+                CartItem item = this.mItem;
+                CaldaVelViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    // Throws if no item is bound while a view model is present.
+                    Intrinsics.checkNotNullParameter(item, "item");
+                    boolean isNewFeature = viewModel.isNewFeature;
+                    String productId = item.productId;
+                    if (isNewFeature) {
+                        if (productId != null) {
+                            String priceGroup = item.priceGroup;
+                            // A missing price group is sent as "00". Nothing is emitted when
+                            // productId is null.
+                            String group = priceGroup == null ? "00" : priceGroup;
+                            Pair<String, String> pair = new Pair<>(productId, group);
+                            viewModel.productSelectEvent.emit(pair);
+                        }
+                    } else {
+                        Boolean favorite = item.favorite;
+                        // A null favorite counts as false, so the first tap on it marks the item
+                        // as a favorite.
+                        boolean newFavorite = !(favorite != null ? favorite.booleanValue() : false);
+                        // indexOf uses CartItem equality. An item that is not in the current list
+                        // state is ignored, and the favorite store is left untouched.
+                        int indexOf = viewModel.getUiState().items.indexOf(item);
+                        if (indexOf >= 0) {
+                            Boolean favoriteValue = newFavorite;
+                            String name = item.name;
+                            String mainImageUrl = item.mainImageUrl;
+                            String currency = item.currency;
+                            Float price = item.price;
+                            String itemProductId = item.productId;
+                            List<ProductFlag> flags = item.flags;
+                            Boolean discounted = item.discounted;
+                            List<String> colorChips = item.colorChips;
+                            String colorCode = item.colorCode;
+                            String sizeCode = item.sizeCode;
+                            String variantId = item.variantId;
+                            String priceGroup = item.priceGroup;
+                            // Builds a copy that differs only in the favorite flag and puts it at
+                            // the same index, so the list order and size stay the same.
+                            CartItem updatedItem = new CartItem(name, mainImageUrl, currency, price, itemProductId, flags,
+                                    discounted, favoriteValue, colorChips, colorCode, sizeCode, variantId, priceGroup);
+                            List<CartItem> items = viewModel.getUiState().items;
+                            items.remove(indexOf);
+                            items.add(indexOf, updatedItem);
+                            String itemSizeCode = item.sizeCode;
+                            String itemColorCode = item.colorCode;
+                            if (newFavorite) {
+                                FavoriteListUseCase favoriteUseCase = viewModel.favoriteUseCase;
+                                String safeProductId = productId == null ? "" : productId;
+                                String itemName = item.name;
+                                String safeName = itemName == null ? "" : itemName;
+                                // Throws when the color or size code is null, after the list has
+                                // already been updated.
+                                Intrinsics.checkNotNull(itemColorCode);
+                                Intrinsics.checkNotNull(itemSizeCode);
+                                // A null product id or name is passed as "".
+                                favoriteUseCase.addFavorite(safeProductId, safeName, itemColorCode, itemSizeCode, null, null,
+                                        item.variantId, true);
+                            } else {
+                                Intrinsics.checkNotNull(itemColorCode);
+                                Intrinsics.checkNotNull(itemSizeCode);
+                                String itemVariantId = item.variantId;
+                                // The entry is removed by color, size and variant, not by product
+                                // id.
+                                FavoriteKey favoriteKey = new FavoriteKey(itemColorCode, itemSizeCode, itemVariantId);
+                                viewModel.favoriteUseCase.removeFavorite(favoriteKey);
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // Row tap (id 1) emits the whole bound item. It throws if the item is null while a
+            // view model is set.
+            CartItem item = this.mItem;
+            CaldaVelViewModel viewModel = this.mViewModel;
+            if (viewModel != null) {
+                Intrinsics.checkNotNullParameter(item, "item");
+                viewModel.productClickEvent.emit(item);
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(CaldaVelViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public final void setItem(CartItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(74);
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CartItem item = this.mItem;
+        CaldaVelViewModel viewModel = this.mViewModel;
+        // 5 means the item changed or a full rebind is due.
+        long itemDirty = dirtyFlags & 5L;
+        List<String> colorChips;
+        boolean favorite;
+        String mainImageUrl;
+        int priceViewColorFromResource;
+        Boolean discounted;
+        String currency;
+        Float price;
+        String name;
+        List<ProductFlag> flags;
+        if (itemDirty != 0L) {
+            Boolean favoriteValue;
+            if (item != null) {
+                flags = item.flags;
+                discounted = item.discounted;
+                currency = item.currency;
+                colorChips = item.colorChips;
+                favoriteValue = item.favorite;
+                name = item.name;
+                price = item.price;
+                mainImageUrl = item.mainImageUrl;
+            } else {
+                mainImageUrl = null;
+                price = null;
+                favoriteValue = null;
+                name = null;
+                flags = null;
+                discounted = null;
+                currency = null;
+                colorChips = null;
+            }
+            // A null discounted or favorite unboxes to false. A discounted item gets a red price,
+            // any other item a black one.
+            boolean isDiscounted = ViewDataBinding.safeUnbox(discounted);
+            favorite = ViewDataBinding.safeUnbox(favoriteValue);
+            if (itemDirty != 0L) {
+                dirtyFlags |= isDiscounted ? 16L : 8L;
+            }
+            PriceView priceView;
+            int colorId;
+            if (isDiscounted) {
+                priceView = this.mPriceView;
+                colorId = R.color.primary_red;
+            } else {
+                priceView = this.mPriceView;
+                colorId = R.color.primary_black;
+            }
+            priceViewColorFromResource = ViewDataBinding.getColorFromResource(priceView, colorId);
+        } else {
+            priceViewColorFromResource = 0;
+            price = null;
+            currency = null;
+            favorite = false;
+            name = null;
+            flags = null;
+            colorChips = null;
+            mainImageUrl = null;
+            discounted = null;
+        }
+        long viewModelDirty = 6L & dirtyFlags;
+        // isNewFeature is read only when the view model changed. Without a view model it is false.
+        boolean viewModelIsNewFeature = viewModelDirty != 0L && viewModel != null ? viewModel.isNewFeature : false;
+        if ((5L & dirtyFlags) != 0L) {
+            this.mChipImages.setChipList(colorChips);
+            CompoundButtonBindingAdapter.setChecked(this.mFavoriteCheckBox, favorite);
+            // Both flag views get the same flag list; the boolean picks the primary or the
+            // secondary flags.
+            FlagView.setFlags(this.mFlagView, flags, Boolean.TRUE, null);
+            FlagView flagView = this.mSecondFlagView;
+            Boolean notPrimary = Boolean.FALSE;
+            FlagView.setFlags(flagView, flags, notPrimary, null);
+            PriceView.setPrice(this.mPriceView, price, currency, false, notPrimary, false);
+            PriceView.setPriceColor(this.mPriceView, priceViewColorFromResource, null, discounted, flags, null);
+            ViewExtensionsKt.loadImage(this.mProductContentImage, mainImageUrl, true, ImageType.THUMBNAIL_SMALL, false,
+                    false, null, null);
+            TextViewBindingAdapter.setText(this.mProductContentTitle, name);
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            // Click listeners are attached only on a full rebind.
+            this.mFavoriteCheckBox.setOnClickListener(this.mFavoriteListener);
+            this.mContainer.setOnClickListener(this.mRowListener);
+        }
+        if (viewModelDirty != 0L) {
+            // Restyles the checkbox each time the view model changes.
+            FavoriteCheckBox.applyBffVersion2(this.mFavoriteCheckBox, viewModelIsNewFeature);
+        }
+    }
+}

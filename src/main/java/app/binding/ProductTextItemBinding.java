@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBinder;
+import app.menu.CategoryMenu;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+/**
+ * Binding for a child category menu row. Bit 1 means the child item changed and bit 2 means a full
+ * rebind.
+ */
+public final class ProductTextItemBinding extends IconTextBinding {
+    public long dirtyFlags;
+
+    public ProductTextItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+    }
+
+    private ProductTextItemBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+        super(root, (ImageView) objects[1], (TextView) objects[2], component);
+        this.dirtyFlags = -1;
+        this.textView.setTag(null);
+        this.imageView.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            // Only the full-rebind bit is set here. The item bit is added by setConfig.
+            this.dirtyFlags = 2;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setConfig(CategoryMenu.ChildItem childItem) {
+        this.childItem = childItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Notifies listeners of the property change before the rebind is requested.
+        p(141);
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long flags;
+        String name;
+        String url;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CategoryMenu.ChildItem cfg = this.childItem;
+        // Mask 3 covers both the item bit and the full-rebind bit. Either one refreshes the text
+        // and image.
+        long dirty = 3 & flags;
+        // When the item is null, the text and image are still rebound, with null values, so old
+        // content is cleared.
+        if (dirty == 0 || cfg == null) {
+            name = null;
+            url = null;
+        } else {
+            url = cfg.imageUrl;
+            name = cfg.name;
+        }
+        if (dirty != 0) {
+            TextBinder.setText(this.textView, name);
+            ViewExtensionsKt.loadImage(this.imageView, url, false, null, false, false, null, null);
+        }
+    }
+}

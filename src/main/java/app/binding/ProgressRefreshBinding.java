@@ -1,0 +1,247 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.catalogue.binding.RefreshAdapter;
+import app.catalogue.binding.SelectAdapter;
+import app.productlist.ProductListViewModel;
+import app.viewmodel.ErrorAwareViewModel;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import home.GlobalNavViewModel;
+
+/**
+ * Binding for a swipe-to-refresh list with an included progress view. Dirty bits: 1
+ * refreshEnabled, 2 progressEnabled, 4 refreshing, 8 pagingState, 0x10 products, 0x20 full rebind.
+ */
+public final class ProgressRefreshBinding extends RefreshListBinding
+        implements RefreshAdapter.RefreshListener, SelectAdapter.SelectListener {
+    /**
+     * Four mapped slots; slot 3 is filled by the included view_progressbar layout.
+     */
+    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public long dirtyFlags = -1L;
+    public final FlagBindingBase mboundView1;
+    public final RefreshAdapter mCallback1;
+    public final SelectAdapter mCallback3;
+
+    static {
+        String[] layouts = {"view_progressbar"};
+        sIncludes.a(0, new int[]{3}, new int[]{R.layout.view_progressbar}, layouts);
+    }
+
+    public ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, null));
+    }
+
+    private ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+        super(bindingComponent, root, (RecyclerView) mapFields[2], (SwipeRefreshLayout) mapFields[1]);
+        mboundView1 = (FlagBindingBase) mapFields[3];
+        if (mboundView1 != null) {
+            // Links the included binding back to this one as its parent.
+            mboundView1.w = this;
+        }
+        ((LinearLayout) mapFields[0]).setTag(null);
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Callback ids 1 and 2 are passed back to the listener to tell the two callbacks apart.
+        mCallback1 = new RefreshAdapter(this, 1);
+        mCallback3 = new SelectAdapter(this, 2);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The included binding counts too: pending changes there also need a rebind.
+        if (this.mboundView1.O()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        // A full rebind here also invalidates the included binding.
+        this.mboundView1.W();
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object localFieldObject, int fieldId, int msg) {
+        androidx.databinding.n_2 localFieldObject2;
+        ErrorAwareViewModel.LoadingCounter loadingCounter;
+        // Field ids match the f0 slots in w(): 0 refreshEnabledState, 1 progressEnabledState, 2
+        // refreshingState.
+        switch (fieldId) {
+            case 0:
+                localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                if (msg != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            case 1:
+                loadingCounter = (ErrorAwareViewModel.LoadingCounter) localFieldObject;
+                if (msg != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            case 2:
+                localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                if (msg != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        // Does nothing when no paging state has been set.
+        ProductListViewModel productListViewModel = this.pagingState;
+        if (productListViewModel != null) {
+            productListViewModel.onRetryRequested();
+        }
+    }
+
+    @Override
+    public final void setProducts(GlobalNavViewModel products) {
+        this.products = products;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        // Products only feed the selection callback, so bit 0x10 appears in no mask in w().
+        p(38);
+        c0();
+    }
+
+    @Override
+    public final void onSelected(int position) {
+        GlobalNavViewModel globalNavViewModel = this.products;
+        if (globalNavViewModel != null) {
+            globalNavViewModel.publishTabIndex(position);
+        }
+    }
+
+    @Override
+    public final void setPagingState(ProductListViewModel pagingState) {
+        this.pagingState = pagingState;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        p(78);
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProductListViewModel productListViewModel = this.pagingState;
+        boolean pagingStateRefreshEnabledStateGetValue;
+        boolean pagingStateProgressEnabledStateGetValue;
+        boolean pagingStateRefreshingStateGetValue;
+        // 0x2f covers the three observed states, pagingState and a full rebind; each state is then
+        // read only if its own bit or bit 8 or 0x20 is set.
+        if ((0x2fL & dirtyFlags) != 0L) {
+            androidx.databinding.n_2 refreshingState = null;
+            if ((dirtyFlags & 0x29L) != 0L) {
+                androidx.databinding.n_2 refreshEnabledState;
+                if (productListViewModel != null) {
+                    refreshEnabledState = productListViewModel.refreshEnabledState;
+                } else {
+                    refreshEnabledState = null;
+                }
+                // Re-subscribes slot 0 to the current view model's state; null stops observing.
+                // Missing values default to false.
+                f0(0, refreshEnabledState);
+                if (refreshEnabledState != null) {
+                    pagingStateRefreshEnabledStateGetValue = refreshEnabledState.b;
+                } else {
+                    pagingStateRefreshEnabledStateGetValue = false;
+                }
+            } else {
+                pagingStateRefreshEnabledStateGetValue = false;
+            }
+            if ((dirtyFlags & 0x2aL) != 0L) {
+                androidx.databinding.n_2 progressEnabledState;
+                if (productListViewModel != null) {
+                    progressEnabledState = productListViewModel.progressEnabledState;
+                } else {
+                    progressEnabledState = null;
+                }
+                f0(1, progressEnabledState);
+                if (progressEnabledState != null) {
+                    pagingStateProgressEnabledStateGetValue = progressEnabledState.b;
+                } else {
+                    pagingStateProgressEnabledStateGetValue = false;
+                }
+            } else {
+                pagingStateProgressEnabledStateGetValue = false;
+            }
+            if ((dirtyFlags & 0x2cL) != 0L) {
+                if (productListViewModel != null) {
+                    refreshingState = productListViewModel.refreshingState;
+                }
+                f0(2, refreshingState);
+                if (refreshingState != null) {
+                    pagingStateRefreshingStateGetValue = refreshingState.b;
+                } else {
+                    pagingStateRefreshingStateGetValue = false;
+                }
+            } else {
+                pagingStateRefreshingStateGetValue = false;
+            }
+        } else {
+            pagingStateRefreshingStateGetValue = false;
+            pagingStateRefreshEnabledStateGetValue = false;
+            pagingStateProgressEnabledStateGetValue = false;
+        }
+        if ((0x2aL & dirtyFlags) != 0L) {
+            this.mboundView1.setEnabledFlag(pagingStateProgressEnabledStateGetValue);
+        }
+        // Listeners are attached only on the full rebind, since the callback objects never change.
+        if ((0x20L & dirtyFlags) != 0L) {
+            ViewExtensionsKt.setOnScrollListener(this.recyclerView, this.mCallback3);
+            ViewExtensionsKt.setOnRefreshListener(this.refreshLayout, this.mCallback1);
+        }
+        if ((0x29L & dirtyFlags) != 0L) {
+            SwipeRefreshLayout layout = this.refreshLayout;
+            layout.setEnabled(pagingStateRefreshEnabledStateGetValue);
+        }
+        if ((dirtyFlags & 0x2cL) != 0L) {
+            SwipeRefreshLayout layout = this.refreshLayout;
+            layout.setRefreshing(pagingStateRefreshingStateGetValue);
+        }
+        // Runs pending bindings of the included layout after this binding's own values are pushed
+        // to it.
+        this.mboundView1.D();
+    }
+}

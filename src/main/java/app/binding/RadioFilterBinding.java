@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ranking.CategoryBannerItem;
+
+/**
+ * Base binding for a filter layout with radio group, option list and header images; it reserves
+ * three observable field slots.
+ */
+public abstract class RadioFilterBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID;
+    public CategoryBannerItem option;
+    public Integer index;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final RadioGroup filterGroup;
+    public final LinearLayout headerLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView optionList;
+    public final ConstraintLayout rootLayout;
+    public final ImageView closeImage;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public RadioFilterBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage,
+            RadioGroup filterGroup, LinearLayout headerLayout, ProgressBar progressBar, RecyclerView optionList,
+            ConstraintLayout rootLayout, ImageView closeImage) {
+        super(3, _root, _bindingComponent);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.filterGroup = filterGroup;
+        this.headerLayout = headerLayout;
+        this.progressBar = progressBar;
+        this.optionList = optionList;
+        this.rootLayout = rootLayout;
+        this.closeImage = closeImage;
+    }
+
+    /**
+     * Sets the position passed to the layout's bindings; null is accepted as the parameter is
+     * boxed.
+     */
+    public abstract void setIndex(Integer index);
+
+    public abstract void setOption(CategoryBannerItem option);
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.review.ReviewFlag;
+import com.dorritor.ja.catalogue.view.widget.RatingView;
+
+/**
+ * Abstract binding for a rating row: the rating widget, a count and a label, fed by one
+ * ReviewFlag. It passes 1 to the ViewDataBinding constructor.
+ */
+public abstract class RatingBinding extends ViewDataBinding {
+    public final TextView mCountView;
+    public ReviewFlag mRating;
+    public final RatingView mRatingView;
+    public final TextView mLabelView;
+
+    public RatingBinding(Object _bindingComponent, View _root, RatingView ratingView, TextView countView,
+            TextView labelView) {
+        super(1, _root, _bindingComponent);
+        this.mRatingView = ratingView;
+        this.mCountView = countView;
+        this.mLabelView = labelView;
+    }
+
+    /**
+     * Implementations must store the rating and schedule a rebind.
+     */
+    public abstract void setRating(ReviewFlag rating);
+}

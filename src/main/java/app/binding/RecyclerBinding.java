@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout whose only bound view is a RecyclerView.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public RecyclerBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+
+    public final RecyclerView recyclerView;
+}

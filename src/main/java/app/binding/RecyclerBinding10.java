@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.MessageListViewModel;
+
+/**
+ * Base for a message list screen holding one recycler view. The 1 passed to super reserves one
+ * observable field slot.
+ */
+public abstract class RecyclerBinding10 extends ViewDataBinding {
+    public static final int defaultKey = 0;
+    public MessageListViewModel listModel;
+    public final RecyclerView recyclerView;
+
+    public abstract void setListModel(MessageListViewModel listModel);
+
+    public RecyclerBinding10(Object obj, View root, RecyclerView recyclerView) {
+        super(1, root, obj);
+        this.recyclerView = recyclerView;
+    }
+}

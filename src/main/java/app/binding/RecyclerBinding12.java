@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding just a RecyclerView; declares no observable fields.
+ */
+public abstract class RecyclerBinding12 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding12(Object dataBindingComponent, View root, RecyclerView recyclerView2) {
+        super(0, root, dataBindingComponent);
+        this.recyclerView = recyclerView2;
+    }
+}

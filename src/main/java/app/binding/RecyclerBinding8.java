@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The base binding holds a single RecyclerView. The 0 passed to super means there are no observed
+ * local fields.
+ */
+public abstract class RecyclerBinding8 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding8(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

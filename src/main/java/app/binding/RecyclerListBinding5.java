@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding a single recycler view with no variables or observed fields.
+ */
+public abstract class RecyclerListBinding5 extends ViewDataBinding {
+    public static final int defaultKey = 0;
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding5(Object bindingComponent, View view, RecyclerView recyclerView) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

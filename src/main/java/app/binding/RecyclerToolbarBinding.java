@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout holding a recycler view and a toolbar, with no bound variables.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+  public static final int layoutVersion = 0;
+  public final RecyclerView recyclerView;
+  public final Toolbar toolbar;
+  
+  public RecyclerToolbarBinding(Object component, View v, RecyclerView recyclerView, Toolbar toolbar) {
+    // The layout version 0 and the component are passed on to ViewDataBinding.
+    super(layoutVersion, v, component);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

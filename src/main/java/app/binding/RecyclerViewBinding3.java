@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that holds one RecyclerView and no observed fields.
+ */
+public abstract class RecyclerViewBinding3 extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerViewBinding3(
+      final Object component, final View root, final RecyclerView recyclerView) {
+    super(0, root, component);
+    this.recyclerView = recyclerView;
+  }
+}

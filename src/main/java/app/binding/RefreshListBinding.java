@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.productlist.ProductListViewModel;
+import home.GlobalNavViewModel;
+
+/**
+ * List binding observing three fields, with a swipe-to-refresh layout wrapping the recycler view.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+    public static final int NO_FLAG;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public GlobalNavViewModel mProducts;
+    public ProductListViewModel mPagingState;
+    /**
+     * gradientView3 is the recycler view and content2 the refresh layout.
+     */
+    public RefreshListBinding(Object _bindingComponent, View _root, RecyclerView gradientView3, SwipeRefreshLayout content2) {
+        super(3, _root, _bindingComponent);
+        this.recyclerView = gradientView3;
+        this.refreshLayout = content2;
+    }
+
+    public abstract void setProducts(GlobalNavViewModel products);
+    public abstract void setPagingState(ProductListViewModel pagingState);
+
+    static {
+        NO_FLAG = 0;
+    }
+}

@@ -1,0 +1,285 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorritor.ja.catalogue.R;
+
+import app.catalogue.binding.ActionAdapter;
+import app.catalogue.binding.ClickAdapter;
+import app.catalogue.binding.FocusChangeAdapter;
+import app.catalogue.binding.TextWatcherAdapter;
+import app.favorite.bridge.ProductSearchViewState;
+import app.settings.SingletonHolder;
+import text.Strings;
+import app.oblanex.StringUtils;
+
+/**
+ * Binding for the search screen. Its listeners forward toolbar events to ProductSearchViewState.
+ */
+public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextWatcherListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
+   public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(4);
+   public static final SparseIntArray VIEWS_WITH_IDS;
+   /**
+    * Records the watcher currently registered on searchInput, so it is not attached twice and the
+    * old one can be removed first.
+    */
+   public ViewDataBinding.g_2 attachedWatcher;
+   // Pushes query edits made in the toolbar back into the view model.
+   public final ViewDataBinding.g_2 queryWatcher = new ViewDataBinding.g_2() {
+      @Override
+      public final void a() {
+         AppBarBinding6 binding = SearchScreenBinding.this;
+         String query = binding.searchInput.queryText;
+         ProductSearchViewState state = binding.viewModel;
+         if (state != null) {
+            androidx.databinding.o_2<String> keyword = state.keywordField;
+            if (keyword != null) {
+               keyword.s(query);
+            }
+         }
+      }
+   };
+   /**
+    * Bits: 1 is an observed field slot 0, 2 is keywordField, 8 is viewModel, 0x20 is the first
+    * bind.
+    */
+   public long dirtyFlags = -1L;
+   public final TextWatcherAdapter queryListener;
+   public final ClickAdapter clearListener;
+   public final ActionAdapter textChangedListener;
+   public final FocusChangeAdapter editorActionListener;
+   public final ClickAdapter navigationListener;
+   public final ClickAdapter submitListener;
+
+   static {
+      String[] layouts = {"view_search_toolbar"};
+      INCLUDES.a(1, new int[]{2}, new int[]{R.layout.view_search_toolbar}, layouts);
+      VIEWS_WITH_IDS = new SparseIntArray();
+      VIEWS_WITH_IDS.put(com.qualtrics.R.id.container, 3);
+   }
+
+   public SearchScreenBinding(View view, androidx.databinding.f_2 component) {
+      this(component, view, ViewDataBinding.a0(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private SearchScreenBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+      super(component, view, (AppBarLayout) bindings[1], (SearchInputBindingBase) bindings[2]);
+      appBarLayout.setTag(null);
+      ((CoordinatorLayout) bindings[0]).setTag(null);
+      ViewDataBinding binding = searchInput;
+      if (binding != null) {
+         binding.w = this;
+      }
+      view.setTag(R.id.dataBinding, this);
+      // These ids select the onClick and onFocusChanged branches: 1 navigation, 5 clear, 6 submit,
+      // 3 focus, 4 text.
+      queryListener = new TextWatcherAdapter(this, 4);
+      clearListener = new ClickAdapter(this, 5);
+      textChangedListener = new ActionAdapter(this);
+      editorActionListener = new FocusChangeAdapter(this, 3);
+      navigationListener = new ClickAdapter(this, 1);
+      submitListener = new ClickAdapter(this, 6);
+      W();
+   }
+
+   @Override
+   public final boolean O() {
+      synchronized (this) {
+         if (dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (searchInput.O()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void W() {
+      synchronized (this) {
+         // Only the first-bind bit, which wires every listener on searchInput once.
+         dirtyFlags = 32L;
+      }
+      searchInput.W();
+      c0();
+   }
+
+   @Override
+   public final void onClick(View view, int id) {
+      if (id != 1) {
+         if (id != 5) {
+            if (id == 6) {
+               ProductSearchViewState state = viewModel;
+               if (state != null) {
+                  state.errorStateSubject.onNext(SingletonHolder.instance);
+               }
+            }
+         } else {
+            ProductSearchViewState state = viewModel;
+            if (state != null) {
+               // Clearing the query empties the keyword and then signals loadingStateSubject.
+               state.keywordField.s("");
+               state.loadingStateSubject.onNext(SingletonHolder.instance);
+            }
+         }
+      } else {
+         ProductSearchViewState state = viewModel;
+         if (state != null) {
+            state.retryStateSubject.onNext(SingletonHolder.instance);
+         }
+      }
+   }
+
+   @Override
+   public final void onFocusChanged(int id, boolean hasFocus) {
+      ProductSearchViewState state = viewModel;
+      if (state != null) {
+         // Trims the keyword when the field gains focus; a null keyword becomes an empty string.
+         if (hasFocus) {
+            androidx.databinding.o_2 keyword = state.keywordField;
+            String value = (String) keyword.b;
+            keyword.s(Strings.trim(value == null ? "" : value).toString());
+         }
+      }
+   }
+
+   @Override
+   public final boolean b0(Object object, int localFieldId, int fieldId) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            return false;
+         }
+         if (fieldId == 0) {
+            synchronized (this) {
+               dirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void perform() {
+      ProductSearchViewState state = viewModel;
+      if (state != null) {
+         androidx.databinding.o_2 keyword = state.keywordField;
+         // A blank keyword skips the search, but loadingStateSubject still fires.
+         if (StringUtils.isNotBlank((CharSequence) keyword.b)) {
+            androidx.databinding.o_2 field = state.keywordField;
+            String value = (String) field.b;
+            field.s(Strings.trim(value == null ? "" : value).toString());
+            // Reads the keyword again after trimming, so the search gets the trimmed text, for
+            // example "  shirt " becomes "shirt".
+            String trimmed = (String) keyword.b;
+            String query = trimmed != null ? trimmed : "";
+            state.searchSubject.onNext(query);
+         }
+         state.loadingStateSubject.onNext(SingletonHolder.instance);
+      }
+   }
+
+   @Override
+   public final void onTextEntered(CharSequence text) {
+      ProductSearchViewState state = viewModel;
+      if (state != null) {
+         // The keyword is set before queryChangeSubject fires, so subscribers that read
+         // keywordField see the new text.
+         state.keywordField.s(text.toString());
+         state.queryChangeSubject.onNext(text.toString());
+      }
+   }
+
+   @Override
+   public final void onCollapse() {}
+
+   @Override
+   public final void onExpand() {}
+
+   @Override
+   public final void setViewModel(ProductSearchViewState state) {
+      viewModel = state;
+      synchronized (this) {
+         dirtyFlags |= 8L;
+      }
+      p(160);
+      c0();
+   }
+
+   @Override
+   public final void w() {
+      long flags;
+      synchronized (this) {
+         flags = dirtyFlags;
+         dirtyFlags = 0L;
+      }
+      ProductSearchViewState state = viewModel;
+      long keywordFlags = 0x2aL & flags;
+      String query = null;
+      boolean enabled = false;
+      if (keywordFlags != 0L) {
+         androidx.databinding.o_2 keyword;
+         if (state != null) {
+            keyword = state.keywordField;
+         } else {
+            keyword = null;
+         }
+         f0(1, keyword);
+         if (keyword != null) {
+            query = (String) keyword.b;
+         }
+         // searchSettings is only read when the view model changes or on the first bind, not on a
+         // keyword change alone.
+         if ((flags & 0x28L) != 0L && state != null) {
+            enabled = state.searchSettings.isEnabled();
+         }
+      }
+      long initialFlags = 0x20L & flags;
+      if (initialFlags != 0L) {
+         searchInput.setOnNavigationClick(navigationListener);
+         searchInput.setOnEditorAction(textChangedListener);
+         searchInput.setOnFocusChange(editorActionListener);
+         searchInput.setOnTextChanged(queryListener);
+         searchInput.setOnClearClick(clearListener);
+         searchInput.setOnSubmitClick(submitListener);
+         androidx.databinding.a_2 observable = searchInput;
+         ViewDataBinding.g_2 previous = attachedWatcher;
+         ViewDataBinding.g_2 current = queryWatcher;
+         // Swaps watchers so that exactly one queryWatcher is attached to searchInput.
+         if (previous != current) {
+            if (previous != null) {
+               observable.k(previous);
+            }
+            if (current != null) {
+               observable.c(current);
+            }
+         }
+         searchInput.setShowNavigation(Boolean.TRUE);
+      }
+      if ((flags & 0x28L) != 0L) {
+         searchInput.setSearchEnabled(enabled);
+      }
+      if (keywordFlags != 0L) {
+         searchInput.setQuery(query);
+      }
+      if (initialFlags != 0L) {
+         // Records the attachment only after the query is set.
+         attachedWatcher = queryWatcher;
+      }
+      searchInput.D();
+   }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single button and no observable fields.
+ */
+public abstract class SingleButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final Button actionButton;
+
+    public SingleButtonBinding(Object dataBindingComponent, View root, Button actionButton2) {
+        super(0, root, dataBindingComponent);
+        this.actionButton = actionButton2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.ProductListViewModel;
+import app.search2.SearchFilterGroup;
+
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+
+    public final TextView label;
+    public ProductListViewModel title;
+    public SearchFilterGroup detail;
+
+    public SingleTextBinding2(Object bindingComponent, View root, TextView label) {
+        // One observable slot is reserved for this layout.
+        super(1, root, bindingComponent);
+        this.label = label;
+    }
+
+    /**
+     * Implementations store the value and schedule a rebind; setDetail works the same way.
+     */
+    public abstract void setTitle(ProductListViewModel title);
+
+    public abstract void setDetail(SearchFilterGroup detail);
+
+}

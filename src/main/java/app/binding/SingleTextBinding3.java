@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Shows a single title string in one text view.
+ */
+public final class SingleTextBinding3 extends TitleTextBinding {
+    public long dirtyFlags;
+
+    public SingleTextBinding3(View view, androidx.databinding.f_2 f_2Var) {
+        super(f_2Var, view, (TextView) ViewDataBinding.a0(f_2Var, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void W() {
+        synchronized (this) {
+            // Bit 2 forces the text to be applied on the next pass even if no title was set.
+            this.dirtyFlags = 2L;
+        }
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b0(Object obj, int i, int i2) {
+        return false;
+    }
+
+    @Override // app.binding.TitleTextBinding
+    public final void setTitle(String str) {
+        // The argument is not stored; titleText is always cleared, so the view is always set to
+        // null text.
+        this.titleText = null;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        p(148);
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void w() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str = this.titleText;
+        // Mask 3 covers a title change (bit 1) or a full rebind (bit 2).
+        if ((j & 3) != 0) {
+            d1.h.b(this.titleView, str);
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.ja.catalogue.R;
+
+import app.catalogue.StoreArea2;
+import app.catalogue.StoreSize;
+import app.catalogue.binding.ClickAdapter;
+import app.storelist.ui.StoreListFilterParams;
+import app.storelist.ui.StoreListFilterType;
+import app.storelist.ui.StoreListFilterViewModel;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+import adapters.ClickBinder;
+import adapters.TextBinder;
+import text.StringUtils;
+
+/**
+ * Store filter screen. Dirty bits: 1 is filterResetEnabled, 2 is storeListFilterApplied, 4 is
+ * storeCount, 8 is viewModel, and 16 is full rebind.
+ */
+public final class StoreSearchBinding2 extends ListScreenBinding2
+    implements ClickAdapter.ClickListener {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public final ClickAdapter clickListener;
+
+  public final ClickAdapter filterListener;
+
+  public long dirtyFlags = -1L;
+
+  public StoreSearchBinding2(final View root, final DataBindingComponent component) {
+    final Object[] viewIds =
+        ViewDataBinding.a0(component, root, 10, null, StoreSearchBinding2.viewIds);
+    final Button button = (Button) viewIds[2];
+    final TextView firstTextView = (TextView) viewIds[1];
+    final RecyclerView filterSections = (RecyclerView) viewIds[7];
+    final TextView secondTextView = (TextView) viewIds[3];
+    final ConstraintLayout footerView = (ConstraintLayout) viewIds[8];
+    final ConstraintLayout headerView = (ConstraintLayout) viewIds[5];
+    final ProgressBar progressBar = (ProgressBar) viewIds[4];
+    final CoordinatorLayout snackbarView = (CoordinatorLayout) viewIds[9];
+    final ConstraintLayout rootLayout = (ConstraintLayout) viewIds[0];
+    final TextView title = (TextView) viewIds[6];
+    super(
+        root,
+        button,
+        progressBar,
+        firstTextView,
+        secondTextView,
+        footerView,
+        headerView,
+        rootLayout,
+        snackbarView,
+        filterSections,
+        component);
+    this.applyButton.setTag(null);
+    this.resetTextView.setTag(null);
+    this.resultCountTextView.setTag(null);
+    this.filterResetView.setTag(null);
+    this.contentLayout.setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    // Ids 2 and 1 are the values onItemClick dispatches on: 2 applies the filter and 1 resets it.
+    this.clickListener = new ClickAdapter(this, 2);
+    this.filterListener = new ClickAdapter(this, 1);
+    this.W();
+  }
+
+  static {
+    StoreSearchBinding2.viewIds.put(R.ViewIds.headerView, 5);
+    StoreSearchBinding2.viewIds.put(com.appsflyer.R.id_2.title, 6);
+    StoreSearchBinding2.viewIds.put(R.ViewIds.filterSections, 7);
+    StoreSearchBinding2.viewIds.put(R.ViewIds.footerView, 8);
+    StoreSearchBinding2.viewIds.put(R.ViewIds.snackbarView, 9);
+  }
+
+  @Override
+  public final boolean O() {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+      this.dirtyFlags = 16L;
+    }
+    this.c0();
+  }
+
+  @Override
+  public final boolean b0(
+      final Object localFieldId, final int i, final int fieldId) {
+    // The slot numbers must match the f0 calls in w(): 0 is reset-enabled, 1 is filter-applied,
+    // and 2 is the count.
+    if (i == 0) {
+      return this.onFilterResetEnabledChange(fieldId, (ObservableBoolean) localFieldId);
+    }
+    if (i == 1) {
+      return this.onStoreListFilterAppliedChange(fieldId, (ObservableBoolean) localFieldId);
+    }
+    if (i == 2) {
+      return this.onStoreCountChange(fieldId, (ObservableInt) localFieldId);
+    }
+    return false;
+  }
+
+  private boolean onFilterResetEnabledChange(final int fieldId, final ObservableBoolean obj) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onStoreListFilterAppliedChange(final int fieldId, final ObservableBoolean obj) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onStoreCountChange(final int fieldId, final ObservableInt obj) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setViewModel(final StoreListFilterViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 8L;
+    }
+    this.p(156);
+    this.c0();
+  }
+
+  @Override
+  public final void w() {
+    int colorId = 0;
+    String text = null;
+    boolean isFilterResetEnabled = false;
+    boolean isStoreListFilterApplied = false;
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final StoreListFilterViewModel viewModel = this.viewModel;
+    // Each sub-mask combines one field bit with 8 and 16, for example 25 = 1 + 8 + 16, so a new
+    // view model or a full rebind refreshes every field.
+    if ((dirtyFlags & 31L) != 0L) {
+      if ((dirtyFlags & 25L) != 0L) {
+        ObservableBoolean isFilterResetEnabledField = null;
+        if (viewModel != null) {
+          isFilterResetEnabledField = viewModel.filterResetEnabled;
+        }
+        // This registers the listener even when the field is null, which drops observation of an
+        // earlier model's field.
+        this.f0(0, isFilterResetEnabledField);
+        if (isFilterResetEnabledField != null) {
+          isFilterResetEnabled = isFilterResetEnabledField.b;
+        }
+      }
+      if ((dirtyFlags & 26L) != 0L) {
+        ObservableBoolean isStoreListFilterAppliedField = null;
+        if (viewModel != null) {
+          isStoreListFilterAppliedField = viewModel.storeListFilterApplied;
+        }
+        this.f0(1, isStoreListFilterAppliedField);
+        if (isStoreListFilterAppliedField != null) {
+          isStoreListFilterApplied = isStoreListFilterAppliedField.b;
+        }
+        if ((dirtyFlags & 26L) != 0L) {
+          if (isStoreListFilterApplied) {
+            // Bits 64 and 32 only record the chosen branch. Nothing later reads them.
+            dirtyFlags |= 64L;
+          } else {
+            dirtyFlags |= 32L;
+          }
+        }
+        // The reset text is teal when a filter is applied and gray when none is.
+        colorId =
+            ViewDataBinding.N(
+                this.resetTextView,
+                isStoreListFilterApplied
+                    ? R.color.secondary_teal
+                    : R.color.tertiary_gray_150);
+      }
+      int countValue = 0;
+      if ((dirtyFlags & 28L) != 0L) {
+        ObservableInt countField = null;
+        if (viewModel != null) {
+          countField = viewModel.storeCount;
+        }
+        this.f0(2, countField);
+        if (countField != null) {
+          // With no view model or count field, the text shows a count of 0.
+          countValue = countField.b;
+        }
+        text =
+            this.resultCountTextView
+                .getResources()
+                .getString(R.string.text_search_result_store, Integer.valueOf(countValue));
+      }
+    }
+    if ((dirtyFlags & 28L) != 0L) {
+      TextBinder.setText(this.resultCountTextView, text);
+    }
+    // The apply listener is attached only on a full rebind, because clickListener never changes.
+    if ((dirtyFlags & 16L) != 0L) {
+      this.applyButton.setOnClickListener(this.clickListener);
+    }
+    if ((dirtyFlags & 26L) != 0L) {
+      this.resetTextView.setTextColor(colorId);
+      // Whether reset reacts to clicks follows the same applied flag that picks its color.
+      ClickBinder.setOnClick(
+          this.resetTextView, this.filterListener, isStoreListFilterApplied);
+    }
+    if ((dirtyFlags & 25L) != 0L) {
+      ViewExtensionsKt.animateVisibility(
+          this.filterResetView, isFilterResetEnabled, null, null);
+    }
+  }
+
+  /**
+   * A null view model makes both actions no-ops. Any id other than 1 or 2 is ignored.
+   */
+  @Override
+  public final void onItemClick(final View view, final int selectedId) {
+    int canReset = 0;
+    if (selectedId != 1) {
+      if (selectedId == 2) {
+        final StoreListFilterViewModel listFilterViewModel = this.viewModel;
+        int canApply = 0;
+        if (listFilterViewModel != null) {
+          canApply = 1;
+        }
+        if (canApply != 0) {
+          final StoreListFilterParams listFilterParams =
+              new StoreListFilterParams(
+                  listFilterViewModel.source,
+                  StringUtils.trim(listFilterViewModel.keyword)
+                      .toString(),
+                  listFilterViewModel.area.b,
+                  listFilterViewModel.storeSize.b,
+                  listFilterViewModel.selectedCarryingTypes,
+                  listFilterViewModel.selectedOptions);
+          listFilterViewModel.applyEvents.c(listFilterParams);
+          return;
+        }
+      }
+    } else {
+      final StoreListFilterViewModel listFilterViewModel2 =
+          this.viewModel;
+      if (listFilterViewModel2 != null) {
+        canReset = 1;
+      }
+      if (canReset != 0) {
+        // Reset returns every filter to its default. It then emits one event per filter type,
+        // recomputes reset-enabled, and refetches. The fetch runs last so that it sees the cleared
+        // state.
+        listFilterViewModel2.selectedCarryingTypes.clear();
+        listFilterViewModel2.selectedOptions.clear();
+        listFilterViewModel2.storeSize.s(StoreSize.NORMAL);
+        listFilterViewModel2.area.s(StoreArea2.DEFAULT_AREA);
+        listFilterViewModel2.keyword = "";
+        listFilterViewModel2.keywordText.s("");
+        for (final StoreListFilterType type : StoreListFilterType.values()) {
+          listFilterViewModel2.filterTypeEvents.c(type);
+        }
+        listFilterViewModel2.updateResetEnabled();
+        listFilterViewModel2.fetchStores();
+      }
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
+
+/**
+ * Base for the store selection screen with an included layout, a list and a toolbar.
+ */
+public abstract class StoreSelectionBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_INDEX;
+
+  public StoreSelectionViewModel mStoreSelectionViewModel;
+
+  public final FlagBindingBase includedLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final StoreSelectionBinding4 includedAdapterBinding;
+
+  public final Toolbar toolbar;
+
+  static {
+    DEFAULT_INDEX = 0;
+  }
+
+  public StoreSelectionBinding(Object _bindingComponent, View _root,
+      FlagBindingBase includedLayout, RecyclerView recyclerView,
+      StoreSelectionBinding4 includedAdapterBinding, Toolbar toolbar) {
+    // Three observable local fields are reserved for the subclass.
+    super(3, _root, _bindingComponent);
+    this.includedLayout = includedLayout;
+    this.recyclerView = recyclerView;
+    this.includedAdapterBinding = includedAdapterBinding;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setStoreSelectionViewModel(
+      StoreSelectionViewModel storeSelectionViewModel);
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.store.StoreListItem;
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
+
+/**
+ * Store list row bound to a store item, the selection view model and a loading flag.
+ */
+public abstract class StoreSelectionBinding7 extends ViewDataBinding {
+    public StoreListItem store;
+    public StoreSelectionViewModel viewModel;
+    public Boolean loading;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final TextView addressView;
+    public final TextView distanceView;
+    public final Button actionButton;
+    public final TextView statusView;
+
+    /**
+     * Six view references, assigned in the order of the parameters.
+     */
+    public StoreSelectionBinding7(Object bindingComponent, View root, TextView titleView, ImageView iconView,
+            TextView addressView, TextView distanceView, Button actionButton, TextView statusView) {
+        super(0, root, bindingComponent);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.addressView = addressView;
+        this.distanceView = distanceView;
+        this.actionButton = actionButton;
+        this.statusView = statusView;
+    }
+
+    public abstract void setLoading(Boolean loading);
+
+    public abstract void setStore(StoreListItem store);
+
+    public abstract void setViewModel(StoreSelectionViewModel viewModel);
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBinder;
+import app.catalogue.binding.ClickAdapter;
+import app.favorite.bridge.SearchViewModel;
+import app.search2.KeywordSuggestionModel;
+import checks.NullChecks;
+import com.dorritor.ja.catalogue.R;
+
+/**
+ * Keyword suggestion row. Dirty bits: 1 item, 2 state, 4 full rebind.
+ */
+public final class SuggestionItemBinding3 extends SectionItemBinding implements ClickAdapter.ClickListener {
+    public final ClickAdapter clickCallback;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 2, null, null));
+    }
+
+    private SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView, (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        rootView.setTag(R.id.dataBinding, this);
+        this.clickCallback = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void W() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean b0(Object localFieldId, int fieldId, int state) {
+        return false;
+    }
+
+    @Override // app.binding.SectionItemBinding
+    public void setItem(KeywordSuggestionModel.FeatureItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        p(142);
+        c0();
+    }
+
+    @Override // app.binding.SectionItemBinding
+    public void setState(SearchViewModel state) {
+        this.state = state;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        p(156);
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void w() {
+        SpannableString title = null;
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        KeywordSuggestionModel.FeatureItem itemVal = this.item;
+        SearchViewModel stateVal = this.state;
+        // Mask 7 covers all bits; the title is recomputed whenever either input changes.
+        long j = dirtyFlags2 & 7;
+        if (j != 0) {
+            String text = itemVal != null ? itemVal.getTitle() : null;
+            // Without a state model the title stays null even if the item has text.
+            if (stateVal != null) {
+                title = stateVal.highlightQuery(text);
+            }
+        }
+        // Listener is attached only on a full rebind.
+        if ((dirtyFlags2 & 4) != 0) {
+            this.rootLayout.setOnClickListener(this.clickCallback);
+        }
+        if (j != 0) {
+            TextBinder.setText(this.titleView, title);
+        }
+    }
+
+    @Override // app.catalogue.binding.ClickAdapter.ClickListener
+    public final void onItemClick(View view, int index) {
+        KeywordSuggestionModel.FeatureItem item = this.item;
+        SearchViewModel state = this.state;
+        // Clicks are dropped without a state model; a null item then fails the parameter check.
+        if (state != null) {
+            NullChecks.checkParameter(item, "suggestion");
+            state.suggestionClicked.emit(item);
+        }
+    }
+}

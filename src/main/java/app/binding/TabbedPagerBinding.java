@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import app.productlist.ProductTabViewModel;
+
+/**
+ * Base binding for a tabbed pager screen. It passes 1 to super, the same position as the 0 used by
+ * the bases with no observed fields.
+ */
+public abstract class TabbedPagerBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public ProductTabViewModel viewModel;
+
+  public final AppBarLayout appBarLayout;
+
+  /**
+   * headerView is a nested binding, not a plain view.
+   */
+  public final FabBinding headerView;
+
+  public final TabLayout tabLayout;
+
+  public final Toolbar toolbar;
+
+  public final ViewPager viewPager;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TabbedPagerBinding(
+      final Object component,
+      final View root,
+      final AppBarLayout appBarLayout,
+      final FabBinding headerView,
+      final TabLayout tabLayout,
+      final Toolbar toolbar,
+      final ViewPager viewPager) {
+    super(1, root, component);
+    this.appBarLayout = appBarLayout;
+    this.headerView = headerView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Subclasses store the model and schedule a rebind.
+   */
+  public abstract void setViewModel(final ProductTabViewModel viewModel);
+}

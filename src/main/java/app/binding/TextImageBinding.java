@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.home.banner.HomeCellFactory;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Text-and-image cell with no observed fields; button3 fills titleView and button13 subtitleView.
+ */
+public abstract class TextImageBinding extends ViewDataBinding {
+    public HomeCellFactory.PersonalizedStoreItemData mItem;
+    public HomeViewModel mViewModel;
+    public TextImageBinding(Object _bindingComponent, View _root, TextView button3, ImageView imageView4, TextView button13) {
+        super(0, _root, _bindingComponent);
+        this.titleView = button3;
+        this.imageView = imageView4;
+        this.subtitleView = button13;
+    }
+
+    public abstract void setItem(HomeCellFactory.PersonalizedStoreItemData item);
+    public abstract void setViewModel(HomeViewModel viewModel);
+
+    public final TextView titleView;
+    public final ImageView imageView;
+    public final TextView subtitleView;
+
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a single text view. It has no observable slots, so only its setters mark
+ * changes.
+ */
+public abstract class TextMessageBinding extends ViewDataBinding {
+   public static final int VIEW_COUNT;
+   public String textValue;
+   public final TextView textView;
+
+   static {
+      VIEW_COUNT = 0;
+   }
+
+   public TextMessageBinding(Object component, View view, TextView textView) {
+      // 0 means no observable fields are tracked.
+      super(0, view, component);
+      this.textView = textView;
+   }
+
+   public abstract void setCount(Integer count);
+
+   public abstract void setText(String text);
+}

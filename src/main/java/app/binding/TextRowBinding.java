@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.catalogue.binding.ClickAdapter;
+
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+/**
+ * Text row binding: a label, a divider animated by visibility, and a clickable container.
+ */
+public final class TextRowBinding extends HeaderBinding implements ClickAdapter.ClickListener {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout container;
+    public final ClickAdapter mCallback19;
+
+    public TextRowBinding(View root, f_2 bindingComponent) {
+        // The layout is scanned into 3 slots: the container at 0, the label at 1 and the divider
+        // at 2, with no id table.
+        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+    }
+
+    private TextRowBinding(View root, f_2 bindingComponent, Object[] textRowBindings) {
+        super(root, (View) textRowBindings[2], (TextView) textRowBindings[1], bindingComponent);
+        this.divider.setTag(null);
+        this.label.setTag(null);
+        this.container = (ConstraintLayout) textRowBindings[0];
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mCallback19 = new ClickAdapter(this, 1);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void W() {
+        synchronized(this) {
+            // Bit 16 is the full bind, and it falls inside every mask tested in w().
+            mDirtyFlags = 16L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(View view, int sourceId) {}
+
+    @Override
+    public final void w() {
+        long flags;
+        synchronized(this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The mask 18 is bit 2 plus the full bind, and mask 24 is bit 8 plus the full bind.
+        long dividerDirty = 18L & flags;
+        // The value is computed only when the divider will be updated, and false is used
+        // otherwise.
+        boolean collapsedVisible = dividerDirty != 0 ? ViewDataBinding.e0(null) : false;
+        long labelDirty = 24L & flags;
+        if (dividerDirty != 0) {
+            View dividerBinding = this.divider;
+            ViewExtensionsKt.animateVisibility(dividerBinding, collapsedVisible, null, null);
+        }
+        if (labelDirty != 0) {
+            // setText(0) uses the resource-id overload of setText, not the number zero as text.
+            this.label.setText(0);
+        }
+        if ((flags & 16L) != 0) {
+            // The container listener is attached only on a full bind because the callback is
+            // final.
+            ClickAdapter clickAdapter = this.mCallback19;
+            this.container.setOnClickListener(clickAdapter);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a label, value and caption text view; no variables or observable fields.
+ */
+public abstract class ThreeTextBinding
+extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextView caption;
+    public final TextView label;
+    public final TextView value;
+
+    public ThreeTextBinding(Object object, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, object);
+        this.label = textView;
+        this.value = textView2;
+        this.caption = textView3;
+    }
+}

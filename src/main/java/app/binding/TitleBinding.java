@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.adapters.BindingAdapters;
+import app.cms.model.SubTitleData;
+import app.compat.ColorCompat;
+import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+public final class TitleBinding extends TextStateBinding {
+
+    /**
+     * Bit 1 means state changed and bit 2 means a full rebind. The mask 3 covers both, so either
+     * bit refreshes everything.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TitleBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
+    }
+
+    private TitleBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        W();
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        c0();
+    }
+
+    @Override
+    public final boolean b0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setState(SubTitleData state) {
+        this.state = state;
+        synchronized (this) {
+            // Setting the state refreshes the text, color and visibility together.
+            mDirtyFlags |= 1;
+        }
+        p(23);
+
+        c0();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SubTitleData state = this.state;
+        String stateText = null;
+        Integer stateColorRes = null;
+        boolean textEmpty = false;
+        int textColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null state leaves the text null and textEmpty false, so the view stays visible
+            // with no text.
+            if (state != null) {
+                // read state.text
+                stateText = state.text;
+                // read state.colorRes
+                stateColorRes = state.colorRes;
+            }
+
+
+            // read state.text.empty
+            if (stateText != null) {
+                textEmpty = stateText.isEmpty();
+            }
+            // read safeUnbox(state.colorRes)
+            int safeUnboxStateColorRes = d0(stateColorRes);
+            textColor = ColorCompat.getColor(this.e.getContext(), safeUnboxStateColorRes);
+
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            BindingAdapters.setText(this.textView, stateText);
+
+            this.textView.setTextColor(textColor);
+            // The text is hidden only for a non-null empty string. A null text keeps it shown.
+            ViewExtensionsKt.animateVisibility(this.textView, !textEmpty, null, null);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a single title text view that has no variables.
+ */
+public abstract class TitleTextBinding2 extends ViewDataBinding {
+    public final TextView titleText;
+
+    public TitleTextBinding2(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleText = textView;
+    }
+}

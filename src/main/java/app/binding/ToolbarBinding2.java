@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.ProductRecommendationViewModel;
+
+/**
+ * Base toolbar binding; setOrder receives the recommendation view model.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final TextView title;
+
+    public final Toolbar toolbar;
+
+    public ProductRecommendationViewModel viewModel;
+
+    public ToolbarBinding2(Object bindingComponent, View view, TextView textView, Toolbar toolbar) {
+        // The 2 is passed to the base class as this layout's count.
+        super(2, view, bindingComponent);
+        this.title = textView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setOrder(ProductRecommendationViewModel viewModel);
+}

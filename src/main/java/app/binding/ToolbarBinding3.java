@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.RecentlyViewedListPresenter;
+
+public abstract class ToolbarBinding3 extends ViewDataBinding {
+
+    /**
+     * Fixed at 0 in the static block.
+     */
+    public static final int NO_STATE;
+
+    static {
+        NO_STATE = 0;
+    }
+
+    public final CoordinatorLayout coordinator;
+    public final TextView titleView;
+    public final Toolbar toolbar;
+    public RecentlyViewedListPresenter viewModel;
+
+    public ToolbarBinding3(Object bindingComponent, View root, CoordinatorLayout coordinator, TextView titleView, Toolbar toolbar) {
+        // One observable slot is reserved for this layout.
+        super(1, root, bindingComponent);
+        this.coordinator = coordinator;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations store the presenter and request a rebind.
+     */
+    public abstract void setViewModel(RecentlyViewedListPresenter viewModel);
+
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.productlist.ProductRecommendationListPresenter;
+
+/**
+ * An abstract base for a toolbar that has a title. Its subclass registers 2 observable fields.
+ */
+public abstract class ToolbarBinding4 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final TextView titleText;
+    public final Toolbar toolbar;
+    public ProductRecommendationListPresenter viewModel;
+
+    public ToolbarBinding4(Object bindingComponent, View view, TextView textView,
+                           Toolbar toolbar) {
+        // The 2 sets the size of the observer slots that the subclass may use.
+        super(2, view, bindingComponent);
+
+        this.titleText = textView;
+        this.toolbar = toolbar;
+    }
+
+
+    public abstract void setViewModel(ProductRecommendationListPresenter viewModel);
+
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding8 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final Toolbar toolbar;
+
+    public ToolbarBinding8(Object obj, View view, Toolbar toolbar) {
+        super(0, view, obj);
+        this.toolbar = toolbar;
+    }
+}

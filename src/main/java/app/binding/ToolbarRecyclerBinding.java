@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that holds a toolbar above a RecyclerView, with no observed fields.
+ */
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  static {
+    // DEFAULT_VALUE is always 0. It is set in a static block rather than as a constant.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ToolbarRecyclerBinding(
+      final Object component,
+      final View root,
+      final RecyclerView recyclerView,
+      final Toolbar toolbar) {
+    super(0, root, component);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

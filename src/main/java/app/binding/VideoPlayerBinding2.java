@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+import app.cms.model.NavigationData;
+
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+/**
+ * Base for a video player layout; the setter inputs are boxed Booleans and strings, so subclasses
+ * have to handle null.
+ */
+public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public HomeViewModel mHomeViewModel;
+    public String mTitle;
+    public NavigationData mNavigationData;
+    public Boolean mAutoPlay;
+    public String mSubtitle;
+    public Boolean mShowControls;
+    public final ImageView thumbnail;
+    public final PlayerView playerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public VideoPlayerBinding2(Object _bindingComponent, View _root
+        , ImageView thumbnail
+        , PlayerView playerView
+    ) {
+        // 0 observable slots, so changes reach it only through the setters.
+        super(0, _root, _bindingComponent);
+        this.thumbnail = thumbnail;
+        this.playerView = playerView;
+    }
+    public abstract void setTitle(String title);
+    public abstract void setNavigationData(NavigationData navigationData);
+    public abstract void setAutoPlay(Boolean autoPlay);
+    public abstract void setShowControls(Boolean showControls);
+    public abstract void setSubtitle(String subtitle);
+    public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+}

@@ -1,0 +1,76 @@
+package app.caldavel
+
+import app.action.AppSessionState
+import app.action.ObservableUserSettings
+import analytics.AnalyticsTracker
+import `as`.b_2
+import basket.BasketDataManager
+import app.catalogue.model.ProductListBusinessModel
+import app.product3.FavoriteDataManager
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.Observables
+import app.material.ProductMaterialBusinessModel
+import or.f0_2
+import or.k_2
+import app.catalogue.NetworkBoundPresenter
+import app.product.model.BasketOrderDetailBusinessModel
+import app.product.model.CollectionProductBusinessModel
+import app.product.model.NextProductBusinessModel
+import app.product.model.PDPBannerBusinessModel
+import app.product.model.ProductBusinessModel
+import app.product.model.ProductPickupBusinessModel
+import app.product2.ProductDataSource
+import app.search2.KeywordSuggestionModel
+import app.search2.ProductListTargetBusinessModel
+import app.search2.TaxonomyBusinessModel
+import app.settings.NetworkMonitor
+import store.product.StoreListProduct
+
+/**
+ * An interactor for handling Frequently Bought data manipulations
+ * @param networkStateObserver An emitter for network state changes
+ * @param basketDataManager Basket data manager
+ */
+class CaldaVelInteractor(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkMonitor,
+    private val basketDataManager: BasketDataManager<BasketOrderDetailBusinessModel>,
+    private val accountPreferencesDataManager: AppSessionState,
+    private val commonPreferencesDataManager: ObservableUserSettings,
+    private val appsFlyerManager: AnalyticsTracker,
+    private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    private val favoritesDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
+) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), CaldaVelUseCase {
+
+    init {
+        b_2<Any>()
+    }
+
+    /**
+     * Combines product, all-favorites and cached favorites, recomputing favorite flags whenever
+     * any of them emits.
+     */
+    override fun observeProductWithFavorites(productId: String): f0_2<*, *> {
+        val product = productDataManager.observeProduct(productId)
+        val favoritesAll = favoritesDataManager.observeAll()
+        // The cache source starts from an empty favorites model, so combineLatest can emit before
+        // the cache has produced a value.
+        val favorites = f0_2(
+            k_2(favoritesDataManager.observeCache().s(FavoriteProductsBusinessModel(0, 0, emptyList()))),
+            FavoriteIdExtractor
+        )
+        // combineLatest waits until each source has emitted at least once.
+        return f0_2(Observables.combineLatest(product, favoritesAll, favorites), FavoriteFlagsUpdater)
+    }
+
+    override fun refreshCart() {
+        // Clears the stored version code through the preferences manager and runs it with default
+        // execution settings.
+        commonPreferencesDataManager.clearVersionCode().executeWithDefaults()
+    }
+
+    override fun observeLoginState() = commonPreferencesDataManager.observeInitialized()
+}

@@ -1,0 +1,30 @@
+package app.caldavel
+
+import `as`.a_2
+import app.cart.model.CartBusinessModel
+import app.viewmodel.ErrorAwareViewModel
+
+internal class CaldaVelQuantityPicker constructor(useCase: CaldaVelUseCase) :
+    ErrorAwareViewModel(useCase) {
+    private val useCase = useCase
+
+    init {
+        a_2.A(emptyList<Any>())
+    }
+
+    /**
+     * quantityChoices goes up to 5 while quantityOptions below goes up to 6.
+     */
+    val quantityChoices: List<Int> = listOf(1, 2, 3, 4, 5)
+
+    companion object {
+        val quantityOptions: List<CartBusinessModel> = listOf(
+            CartBusinessModel("1"),
+            CartBusinessModel("2"),
+            CartBusinessModel("3"),
+            CartBusinessModel("4"),
+            CartBusinessModel("5"),
+            CartBusinessModel("6")
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.caldavel
+
+import analytics.AnalyticsTracker2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
+import `as`.b_2
+import app.cart.model.CartItem
+import app.cart.model.CartItemGroup
+import app.favorite.FavoriteListUseCase
+import io.reactivex.Scheduler
+import app.settings.ApiVersion
+import app.settings.SingletonHolder
+import app.settings.UiState
+import app.viewmodel.ErrorAwareViewModel
+
+/**
+ * Holds the observable state and one-shot signals bound by the frequently bought screen.
+ */
+internal class CaldaVelViewModel constructor(
+    useCase: CaldaVelUseCase,
+    featureFlagsConfiguration: UiState,
+    observeOnScheduler: Scheduler,
+    subscribeOnScheduler: Scheduler,
+    favoriteListUseCase: FavoriteListUseCase,
+    firebaseAnalyticsManager: AnalyticsTracker2
+) : ErrorAwareViewModel(useCase) {
+
+    private val useCase = useCase
+    private val observeOnScheduler = observeOnScheduler
+    private val subscribeOnScheduler = subscribeOnScheduler
+    private val favoriteListUseCase = favoriteListUseCase
+    private val firebaseAnalyticsManager = firebaseAnalyticsManager
+    val reloadSignal = b_2<SingletonHolder>()
+    val addToBasketSignal = b_2<SingletonHolder>()
+    val removeSignal = b_2<SingletonHolder>()
+    val errorMessage = ObservableField<String>("")
+    val loadingState = ObservableInt(0)
+    val progress = ObservableFloat(0f)
+    val isEmptyState = ObservableBoolean(false)
+    val rating = ObservableFloat(0f)
+    val price = ObservableFloat(0f)
+
+    // The flag is still queried, but the feature stays switched off on this screen.
+    val isFeatureEnabled: Boolean = run {
+        featureFlagsConfiguration.actionDResumeTelemetry()
+        false
+    }
+    val isPromoVisible = featureFlagsConfiguration.isPromoEnabled()
+    val isFavorite = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
+    val showAddedMessage: b_2<SingletonHolder> = b_2()
+    val navigateToBasket: b_2<SingletonHolder> = b_2()
+    val productClicked: b_2<CartItem> = b_2()
+    val isBasketVisible = ObservableBoolean(false)
+    /**
+     * Assigned only by CaldaVelMapper; reading it first throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var caldaVelItem: CartItemGroup
+    /**
+     * True only when the configuration reports ApiVersion.V2.
+     */
+    val isNewFeatureOn: Boolean = featureFlagsConfiguration.actionGBufferPoolManager() == ApiVersion.V2
+    val messageSignal: b_2<Pair<String, String>> = b_2()
+}

@@ -1,0 +1,13 @@
+package app.callbacks
+
+import channel.MethodChannel
+import kotlin.jvm.internal.Lambda
+
+class LoadingResultForwarder(
+  private val result: MethodChannel.DataCallback
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+  override fun invoke(p1: Boolean) {
+    // Returns the loading flag to the Flutter caller as the call result.
+    result.success(p1)
+  }
+}

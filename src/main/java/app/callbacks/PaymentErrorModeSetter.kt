@@ -1,0 +1,16 @@
+package app.callbacks
+
+import app.paycard.PaymentScreenMode
+import kotlin.jvm.internal.Lambda
+import paymentevents.PaymentEvent
+
+/**
+ * Switches the card view to the payment error mode for every payment event, whatever it carries.
+ */
+class PaymentErrorModeSetter(
+  private val screen: FlutterSingleContainerFragment
+) : Lambda<Unit>(1), Function1<PaymentEvent, Unit> {
+  override fun invoke(p1: PaymentEvent) {
+    screen.updateCardInfo(PaymentScreenMode.MODE_PAYMENT_ERROR)
+  }
+}

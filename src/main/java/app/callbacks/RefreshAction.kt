@@ -1,0 +1,13 @@
+package app.callbacks
+
+import kotlin.jvm.internal.Lambda
+
+class RefreshAction(
+  private val screen: FlutterSingleContainerFragment
+) : Lambda<Unit>(0), Function0<Unit> {
+  override fun invoke() {
+    // Emits the refresh signal before the navigation balloon is dismissed.
+    screen.globalNavigationViewModel.refreshSubject.emit()
+    screen.dismissNavigationBalloon()
+  }
+}

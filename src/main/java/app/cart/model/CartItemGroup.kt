@@ -1,0 +1,10 @@
+package app.cart.model
+
+/**
+ * Groups items under a title; count is stored as given and is not checked against items.size.
+ */
+class CartItemGroup(
+    val title: String,
+    val count: Int,
+    val items: List<Item>
+)

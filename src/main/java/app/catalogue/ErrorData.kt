@@ -1,0 +1,34 @@
+package app.catalogue
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import com.dorritor.ja.catalogue.R
+
+internal data class ErrorData(
+    val hasResolution: Boolean,
+    @StringRes val errorMessageRes: Int? = null,
+    val errorCode: String? = null,
+    @StringRes val buttonTextRes: Int? = null,
+    val failure: Failure?,
+    val origin: Failure.Origin = Failure.Origin.App(""),
+    val userVisibleOrigin: Boolean = (errorMessageRes != null && errorMessageRes == R.string.text_app_error_occuerred)
+) {
+    val failureType: Failure.ConnectionState? = failure?.failureType
+
+    /**
+     * Returns null when no message resource is set. errorCode fills the message's format argument.
+     * When userVisibleOrigin is set, an origin of Bff("500") adds the line "BFF: 500".
+     */
+    fun formatMessage(resources: Resources): String? {
+        val errorMessageRes = errorMessageRes
+        if (errorMessageRes != null) {
+            return StringBuilder().apply {
+                append(resources.getString(errorMessageRes, errorCode))
+                if (userVisibleOrigin) {
+                    append("\n${origin.source}: ${origin.code}")
+                }
+            }.toString()
+        }
+        return null
+    }
+}

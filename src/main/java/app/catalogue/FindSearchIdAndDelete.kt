@@ -1,0 +1,27 @@
+package app.catalogue
+
+import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
+import app.search2.SearchHistoryBusinessModel
+import lp.h
+
+internal class FindSearchIdAndDelete(private val index: Int,
+                                     private val model: FlutterSingleContainerViewModel,
+                                     private val result: h) : (SearchHistoryBusinessModel) -> Unit {
+  /**
+   * Looks up the history entry at index; an index out of range or a missing id yields an error
+   * reply instead of a deletion.
+   */
+  override fun invoke(historyModel: SearchHistoryBusinessModel) {
+    val id = hs.s.V1(index, historyModel.searchHistories)?.id
+
+    if (id != null) {
+      // The deletion subscription is held in the model's disposables.
+      uc.a_2.H(vr.a_2.d(model.useCase4.deleteSearchHistory(id = id),
+                      ErrorDeleteSearchHistory(result),
+                      EmitNullSuccess(result)),
+              model.resultSubject)
+    } else {
+      result.error("", "Can't find id in deleting search history", "")
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.catalogue
+
+import app.catalogue.ErrorInfo.ConnectionState
+import java.util.concurrent.TimeUnit
+
+internal class HandleUseCaseError(private val retry: Boolean,
+                                  private val presenter: NetworkBoundPresenter,
+                                  private val retryCallback: RetryCall) : (Throwable) -> Unit {
+  /**
+   * The error is always logged; a retry is scheduled only when the flag is set. Offline waits for
+   * the network flag to become true; any other error retries once after 5000 ms. Both
+   * subscriptions go into the presenter's disposables.
+   */
+  override fun invoke(it: Throwable) {
+    pw.a_2.a.h("error on useCase level", it)
+
+    if (retry) {
+      val errorInfo = ErrorMapper(it, ConnectionState.DEFAULT)
+      when (errorInfo) {
+        // retry once the network state turns true again
+        ConnectionState.OFFLINE -> uc.a_2.H(or.o_2(or.s(presenter.networkStateObserver
+                .timeoutState, ReturnBooleanIdentity))
+                .c(InvokeNullableCallback(retryCallback), hr.a_2.e, hr.a_2.c),
+                presenter.disposables)
+        else -> {
+          // retry after five seconds
+          uc.a_2.H(dr.l_2.x(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
+                  .t(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c),
+                  presenter.disposables)
+        }
+      }
+    }
+  }
+}

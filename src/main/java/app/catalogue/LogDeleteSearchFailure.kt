@@ -1,0 +1,13 @@
+package app.catalogue
+
+import lp.h
+
+/**
+ * Logs the failure, then reports it with a fixed message.
+ */
+internal class LogDeleteSearchFailure(private val result: h) : (Throwable) -> Unit {
+  override fun invoke(it: Throwable) {
+    pw.a_2.a.e("Failed in deleting search history", it)
+    result.error("", "Failed in deleting search history", "")
+  }
+}

@@ -1,0 +1,101 @@
+package app.catalogue
+
+import app.catalogue.ErrorInfo.ConnectionState
+import app.catalogue.ErrorInfo.ResolutionType
+import app.settings.NetworkMonitor
+import java.net.SocketTimeoutException
+
+/**
+ * Base presenter that runs requests on the given schedulers, shows and hides loading, and
+ * publishes mapped errors.
+ */
+internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler: dr.q_2,
+                                              internal val observeOnScheduler: dr.q_2,
+                                              internal val networkStateObserver: NetworkMonitor) : ViewStateSource<ErrorInfo, Boolean> {
+
+  private val loadingSubject = `as`.a_2.z<Boolean>()
+
+  private val resultSubject = `as`.b_2<ErrorInfo>()
+
+  internal val disposables = er.a_2()
+
+  override fun states(): or.a0_2<out ErrorInfo> {
+    return el.a_2.u(resultSubject, resultSubject)
+  }
+
+  override fun dispose() {
+    disposables.d()
+  }
+
+  /**
+   * Timeouts are additionally reported before the error is published to states.
+   */
+  internal fun emitResult(errorInfo: ErrorInfo) {
+    val cause = errorInfo.throwable
+    if (cause is SocketTimeoutException) {
+      yf.f_2.a().c(cause)
+    }
+    resultSubject.c(errorInfo)
+  }
+
+  internal fun showLoading() {
+    loadingSubject.c(true)
+  }
+
+  override fun loadingStates(): or.a0_2<out Boolean> {
+    return el.a_2.t(loadingSubject, loadingSubject)
+  }
+
+  internal fun hideLoading() {
+    loadingSubject.c(false)
+  }
+
+  /**
+   * Loading shows on subscribe and hides on completion; errors become an ErrorInfo carrying the
+   * retry and resolution. The subscription is kept in disposables so dispose cancels it.
+   */
+  internal fun dr.b_2.executeRequest(resolutionType: ResolutionType = ResolutionType.UNDEFINED,
+                                     retryCall: (() -> Unit)? = null) {
+    val connectionState = ConnectionState.DEFAULT
+    val observer = jr.e_2 { hideLoading() }
+
+    kr.j_2(this
+            .j(observeOnScheduler)
+            .m(subscribeOnScheduler)
+            .g(ShowLoadingOnEvent(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+            .f(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
+            .b(observer)
+    uc.a_2.H(observer, disposables)
+  }
+
+  /**
+   * Same as executeRequest but errors go to the given handler instead of the result stream.
+   */
+  internal fun dr.b_2.executeWithOnError(onError: (Throwable) -> Unit) {
+    val observer = jr.e_2 { hideLoading() }
+
+    kr.j_2(this
+            .j(observeOnScheduler)
+            .m(subscribeOnScheduler)
+            .g(ShowLoadingOnResult(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+            .f(LogAndForwardError(onError)))
+            .b(observer)
+    uc.a_2.H(observer, disposables)
+  }
+
+  /**
+   * Takes a factory rather than a request so a retry can build a fresh one. The retry always
+   * passes false, so conflict-based retry happens at most once.
+   */
+  internal fun executeDeferred(call: () -> dr.b_2,
+                               acceptConflict: Boolean = false) {
+
+    val retryCall = RetryCall(this, call)
+
+    uc.a_2.H(vr.a_2.g(call()
+            .j(observeOnScheduler)
+            .m(subscribeOnScheduler),
+            HandleUseCaseError(acceptConflict, this, retryCall), null, 2),
+            disposables)
+  }
+}

@@ -1,0 +1,18 @@
+package app.catalogue
+
+import app.catalogue.ErrorInfo.ConnectionState
+import app.catalogue.ErrorInfo.ResolutionType
+
+internal class ProcessErrorResult(private val presenter: NetworkBoundPresenter,
+                                  private val errorKind: ConnectionState,
+                                  private val retryCallback: (() -> Unit)?,
+                                  private val resultType: ResolutionType) : (Throwable) -> Unit {
+  /**
+   * Logs, then publishes the error with its mapped connection state, retry callback and resolution
+   * type.
+   */
+  override fun invoke(it: Throwable) {
+    pw.a_2.a.h("error on useCase level", it)
+    presenter.emitResult(ErrorInfo(it, ErrorMapper(it, errorKind), retryCallback, resultType))
+  }
+}

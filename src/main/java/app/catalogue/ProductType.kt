@@ -1,0 +1,23 @@
+package app.catalogue
+
+internal enum class ProductType(val type: String) {
+
+    FLOWER("flower"),
+
+    UNKNOWN("unknown");
+
+    companion object {
+
+        /**
+         * A null or unrecognised type maps to UNKNOWN, so this never fails.
+         */
+        fun fromType(type: String?): ProductType {
+            return when (type) {
+                FLOWER.type -> FLOWER
+                UNKNOWN.type -> UNKNOWN
+                else -> UNKNOWN
+            }
+        }
+    }
+
+}

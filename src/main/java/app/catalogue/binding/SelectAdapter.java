@@ -1,0 +1,21 @@
+package app.catalogue.binding;
+
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
+
+/**
+ * Stores a selection listener; it overrides no methods and never calls onSelected.
+ */
+public final class SelectAdapter implements ViewExtensionsKt.ScrollMarker {
+    public final SelectListener listener;
+
+    public interface SelectListener {
+        void onSelected(int i);
+    }
+
+    /**
+     * The int argument is not kept.
+     */
+    public SelectAdapter(SelectListener selectListener, int i) {
+        this.listener = selectListener;
+    }
+}

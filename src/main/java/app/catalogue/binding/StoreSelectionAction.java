@@ -1,0 +1,36 @@
+package app.catalogue.binding;
+
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
+
+import app.settings.SingletonHolder;
+
+import app.binding.SearchBarBinding2;
+
+/**
+ * Runs a store reload; its host must be a SearchBarBinding2, since the cast in c() fails with
+ * ClassCastException for any other implementation.
+ */
+public final class StoreSelectionAction implements ss.a_2 {
+    public final StoreSelectionHost host;
+
+    public interface StoreSelectionHost {
+    }
+
+    public StoreSelectionAction(StoreSelectionHost storeSelectionHost) {
+        this.host = storeSelectionHost;
+    }
+
+    @Override // ss.a_2
+    public final Object c() {
+        // A null view model makes this a no-op that still returns null.
+        StoreSelectionViewModel storeSelectionViewModel = ((SearchBarBinding2) this.host).viewModel;
+        if (storeSelectionViewModel != null) {
+            // Paging is re-enabled before the load so loadStores(false) is not cut short as if the
+            // last page was reached.
+            storeSelectionViewModel.hasNextPage = true;
+            storeSelectionViewModel.loadStores(false);
+            storeSelectionViewModel.storeEvents.accept(SingletonHolder.instance);
+        }
+        return null;
+    }
+}

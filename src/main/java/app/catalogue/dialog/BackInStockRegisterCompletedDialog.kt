@@ -1,0 +1,56 @@
+package app.catalogue.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.lifecycle.i0_2
+import app.injection.Injectable
+import app.provider.SharedEventViewModel
+import app.settings.AutoClearedValues
+import com.google.android.material.bottomsheet.c_2
+import com.dorritor.ja.catalogue.databinding.DialogBackInStockRegisterCompletedBinding
+import cr.AndroidSchedulers
+import el.HashUtils
+import er.CompositeDisposable
+import uc.addTo
+import vr.subscribeBy
+
+class BackInStockRegisterCompletedDialog : c_2(), Injectable {
+
+    lateinit var viewModelFactory : i0_2.b_2
+    private lateinit var viewModel : SharedEventViewModel
+    /**
+     * Subscriptions are collected here; nothing in this class disposes them.
+     */
+    private val disposables = CompositeDisposable()
+
+    private var binding by AutoClearedValues.autoClearedValue<DialogBackInStockRegisterCompletedBinding>(this)
+
+    /**
+     * The view model must already be assigned by a2, otherwise the binding assignment throws.
+     */
+    override fun Q2(dialog: Dialog, style: Int) {
+        binding = DialogBackInStockRegisterCompletedBinding.inflate(LayoutInflater.from(requireContext()))
+        dialog.apply {
+            binding.viewModel = this@BackInStockRegisterCompletedDialog.viewModel
+
+            // close the dialog on every event from the view model
+            viewModel.events.q(
+                AndroidSchedulers.mainThread()
+            ).subscribeBy(
+                onNext = { L2() }
+            ).addTo(disposables)
+
+            setContentView(binding.e)
+        }
+    }
+
+    /**
+     * The view model is obtained on attach so it exists before the dialog is set up.
+     */
+    override fun a2(context: Context) {
+        super.a2(context)
+        viewModel = HashUtils.obtainViewModel(w2(), viewModelFactory, SharedEventViewModel::class.java)
+    }
+
+}

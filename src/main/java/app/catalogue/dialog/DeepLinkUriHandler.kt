@@ -1,0 +1,112 @@
+package app.catalogue.dialog
+
+import android.net.Uri
+import androidx.fragment.app.o_2
+import app.navigation.Navigator
+import app.settings.FeatureFlagsConfiguration
+import app.settings.PageId
+import app.settings.PathParameters
+import app.settings.UriRouter
+import g7.Endpoint
+
+class DeepLinkUriHandler(
+        private val catalogNavigator: Navigator,
+        fragmentManager: o_2,
+        private val featureFlags: FeatureFlagsConfiguration,
+        hostname: Endpoint
+) : UriRouter(hostname, catalogNavigator, null) {
+    /**
+     * With the catalog deep link flag off, every page id goes to the parent router unchanged.
+     */
+    override fun matches2(pageId: Int, uri: Uri): Boolean {
+        if (!featureFlags.isCatalogDeepLinkEnabled()) return super.matches2(pageId, uri)
+        when(pageId) {
+            PageId.CATALOG_L3_CATEGORY.id -> {
+                // Path segments at indexes 2 to 4 are read directly, so a shorter path throws
+                // IndexOutOfBoundsException.
+                val segments = uri.pathSegments
+                // For example, path=1,2,x gives [1, 2, null]; missing positions become null
+                // through getOrNull below.
+                val category = uri.getQueryParameter("path")
+                        ?.split(",")
+                        ?.run {
+                            map { s -> s.toIntOrNull() }
+                        }
+                // The raw path string is passed along as well as the parsed codes; a non-numeric
+                // sort becomes null.
+                val rawPathQueries = PathParameters(
+                        uri.getQueryParameter("path"),
+                        uri.getQueryParameter("colorCodes"),
+                        uri.getQueryParameter("sizeCodes"),
+                        uri.getQueryParameter("sort")?.let(String::toIntOrNull),
+                        uri.getQueryParameter("flagCodes"),
+                        uri.getQueryParameter("priceRanges")
+                )
+                catalogNavigator.openProductListByKeys(
+                        segments[2],
+                        segments[3],
+                        segments[4],
+                        classCode = category?.run {
+                            getOrNull(0)
+                        },
+                        sectionCode = category?.run {
+                            getOrNull(1)
+                        },
+                        categoryCode = category?.run {
+                            getOrNull(2)
+                        },
+                        specialCode = category?.run {
+                            getOrNull(3)
+                        },
+                        parameterSet = rawPathQueries
+                )
+            }
+            PageId.CATALOG_L3_CLASS.id -> {
+                // Same handling as the category page but with only two path keys, so indexes 2 and
+                // 3 must exist.
+                val segments = uri.pathSegments
+                val category = uri.getQueryParameter("path")
+                        ?.split(",")
+                        ?.run {
+                            map { s -> s.toIntOrNull() }
+                        }
+                val rawPathQueries = PathParameters(
+                        uri.getQueryParameter("path"),
+                        uri.getQueryParameter("colorCodes"),
+                        uri.getQueryParameter("sizeCodes"),
+                        uri.getQueryParameter("sort")?.let(String::toIntOrNull),
+                        uri.getQueryParameter("flagCodes"),
+                        uri.getQueryParameter("priceRanges")
+                )
+                catalogNavigator.openProductListByKeys(
+                        segments[2],
+                        segments[3],
+                        classCode = category?.run {
+                            getOrNull(0)
+                        },
+                        sectionCode = category?.run {
+                            getOrNull(1)
+                        },
+                        categoryCode = category?.run {
+                            getOrNull(2)
+                        },
+                        specialCode = category?.run {
+                            getOrNull(3)
+                        },
+                        parameterSet = rawPathQueries
+                )
+            }
+            PageId.CATALOG_L2.id -> {
+                // Index 2 must exist or this throws.
+                val genderCode = uri.pathSegments[2]
+                catalogNavigator.openGenderSelectionDialog(genderCode)
+            }
+            else -> {
+                return super.matches2(pageId, uri)
+            }
+        }
+        // Every handled page id returns false after navigating; only the parent router's result is
+        // ever returned otherwise.
+        return false
+    }
+}

@@ -1,0 +1,54 @@
+package app.catalogue.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import analytics.AnalyticsTracker2
+import app.injection.Injectable
+import app.navigation.Navigator
+import app.settings.AutoClearedValues
+import app.settings.FeatureFlagsConfiguration
+import com.dorritor.ja.catalogue.databinding.DialogPromotionalInfoBannerBinding
+import g7.Endpoint
+
+/**
+ * The injected fields' names do not match their types, so go by the type when wiring them.
+ */
+class PromotionalInfoBannerDialog : j_2(), Injectable {
+    lateinit var dialogFactory: AnalyticsTracker2
+    lateinit var viewModel: Navigator
+    lateinit var navigator: FeatureFlagsConfiguration
+    lateinit var tracker: Endpoint
+    var binding by AutoClearedValues.autoClearedValue<DialogPromotionalInfoBannerBinding>(this)
+
+    var imageUrl: String? = null
+
+    override fun d2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(requireContext()))
+
+        // The image url comes from the arguments under the key imageUrl; without arguments it is
+        // null.
+        binding.text = s_2?.getString("imageUrl")
+
+        return binding.e
+
+    }
+
+    override fun o2() {
+        super.o2()
+        // A transparent background and wrap-content layout are applied when the dialog starts,
+        // after its window exists.
+        x0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        x0?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun q2(view: View, savedInstanceState: Bundle?) {
+        // Index 0 marks the left icon and 1 the right one for the shared click listener.
+        binding.leftIcon.setOnClickListener(BannerClickListener(this, 0))
+        binding.rightIcon.setOnClickListener(BannerClickListener(this, 1))
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout
+
+import app.onboarding.IndexedFunction
+import push.MessageReceiveBusiness
+import reactive.completable.CompletableWrapper
+import reactive.single.FlatMapCompletable
+import util.BooleanParser
+
+class CachedTokenResolver(
+    private val cachedToken: String,
+    private val owner: PaymentRepository,
+    private val deviceId: String
+) : (String) -> MessageReceiveBusiness {
+
+    override operator fun invoke(it: String): MessageReceiveBusiness {
+        // Whether the incoming value equals the cached token becomes sameIdWithLastMessage.
+        val resultItem = cachedToken == it
+        if (!resultItem) {
+            // On a mismatch, the retry count update runs in the background and its subscription is
+            // kept in owner.disposables.
+            val launchCount = owner.commonPreferencesDataManager.observeLaunchCount().toSingle()
+                .subscribeOn(owner.subscribeScheduler)
+                .observeOn(owner.observeScheduler)
+            val retryCountUpdate =
+                FlatMapCompletable(launchCount, IndexedFunction(RetryCountHandler(owner, cachedToken), 24))
+            BooleanParser.addTo(CompletableWrapper(retryCountUpdate).subscribe(), owner.disposables)
+        }
+        // Reports the cached token, not the incoming value.
+        return MessageReceiveBusiness(cachedToken, deviceId, resultItem)
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package app.checkout
+
+import app.action.ObservableUserSettings
+import app.catalogue.NetworkBoundPresenter
+import app.devices.auth.AuthStateSource
+import app.logging.Logger2
+import app.message.MessageBusinessModel
+import app.message.local.MessageSyncSource
+import app.settings.NetworkMonitor
+
+class PaymentRepository(
+    subscribeOnScheduler: dr.q_2,
+    observeOnScheduler: dr.q_2,
+    networkStateObserver: NetworkMonitor,
+    private val messageDataManager: MessageSyncSource<MessageBusinessModel>,
+    private val commonPreferencesDataManager: ObservableUserSettings,
+    private val devicesDataManager: AuthStateSource
+) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {
+
+    override fun observeToken(): dr.l_2<String> = messageDataManager.getRemoteStore()
+
+    /**
+     * The token is passed to deleteMessage, with null sent as an empty string.
+     */
+    override fun saveToken(token: String?) {
+        Logger2.debug("notifyPayCompletion : $token")
+        messageDataManager.deleteMessage(token ?: "")
+    }
+
+    override fun loadMessage(from: String?): kr.m_2 {
+        return commonPreferencesDataManager.saveCategory(from)
+            .j(observeScheduler)
+            .m(subscribeScheduler)
+    }
+
+    override fun registerDeviceToken(id: String, onError: String?): or.f0_2<String> {
+        val settings = commonPreferencesDataManager.observeSettings()
+            .q(observeScheduler)
+            .v(subscribeScheduler)
+        return or.f0_2(settings) { postToken(onError) }
+    }
+
+    /**
+     * Emits the registration chain; the recovery path reruns it once with force false, and a
+     * second failure is rethrown.
+     */
+    override fun registerDevice(token: String, force: Boolean): kr.l_2 {
+        // The device hash is resolved with false and switched onto the subscribe scheduler before
+        // posting the token.
+        val deviceHash = devicesDataManager.resolveDeviceHash(false)
+            .h(zr.a_2.d)
+            .l(subscribeScheduler)
+        val registration: dr.b_2 = pr.j_2(deviceHash) { hash ->
+            devicesDataManager.postMessageToken(hash, token)
+        }
+        // Loading is shown and then hidden, and expired requests are handled after the
+        // registration completes.
+        val followUps = registration
+            .c(kr.c_2({ showLoading() }, 0))
+            .c(kr.c_2({ hideLoading() }, 0))
+            .c(kr.c_2({ handleRequestExpired() }, 2))
+        // A forced registration is retried once without force
+        return kr.l_2(followUps) { error ->
+            if (force) registerDevice(token, false) else throw error
+        }
+    }
+
+    /**
+     * Same single non-forced retry as registerDevice, but the resolved hash replaces
+     * oldDeviceHash.
+     */
+    override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
+        val deviceHash = devicesDataManager.resolveDeviceHash(false)
+            .h(zr.a_2.d)
+            .l(subscribeScheduler)
+        val update = pr.j_2(deviceHash) { hash ->
+            devicesDataManager.updateHash(hash, oldDeviceHash)
+        }
+        // A forced update is retried once without force
+        return kr.l_2(update) { error ->
+            if (force) unregisterDevice(oldDeviceHash, false) else throw error
+        }
+    }
+
+    /**
+     * Posts the token against the login hash, then hides loading; onError from registerDeviceToken
+     * is what arrives here as the token.
+     */
+    private fun postToken(token: String?): kr.a_2 {
+        val loginHash = devicesDataManager.awaitLoginHash()
+        val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
+            devicesDataManager.postTokenTo(hash, token)
+        }
+        return posting.c(kr.c_2({ hideLoading() }, 0))
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout
+
+import reactive.Completable
+
+class TokenUpdater(private val owner: PaymentRepository) : (String) -> Completable {
+
+    override operator fun invoke(token: String): Completable {
+        // Passes the token straight to observeDevices.
+        return owner.observeDevices(token)
+    }
+}

@@ -1,0 +1,22 @@
+package app.checkout;
+
+import androidx.work.ListenableWorker;
+import fr.j_2;
+
+public final class WorkerResultSupplier implements j_2 {
+    public final int kind;
+
+    public WorkerResultSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+            default:
+                // Every kind, including unknown ones, yields a fresh result object on each call.
+                return new ListenableWorker.a_2.c_2();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.cms.model
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Adapter and attach flag are mutable view state; equality and hashCode include them.
+ */
+data class MediaBannerHorizontalListData(
+    val listItems: ArrayList<MediaBannerData>,
+    val destinations: ArrayList<NavigationData>,
+    val autoPlay: AutoPlay? = null,
+    var adapter: ListAdapter<*>? = null,
+    val target: a7.c_2<Drawable>? = null,
+    var isAttachedToWindow: Boolean = false
+) : CmsBanner()

@@ -1,0 +1,10 @@
+package app.cms.model
+
+/**
+ * Adapter is mutable and takes part in equality.
+ */
+data class MediaBannerListData(
+    val horizontalList: ArrayList<CmsBanner>?,
+    val floatingTicker: MediaBannerFloatingTicker?,
+    var adapter: ListAdapter<*>? = null
+) : BlockData()

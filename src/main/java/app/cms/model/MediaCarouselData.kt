@@ -1,0 +1,14 @@
+package app.cms.model
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Adapter, target and attach flag are mutable view state included in equality.
+ */
+data class MediaCarouselData(
+    val videoImageDataList: List<VideoImageData>,
+    val isLinkImage: Boolean = true,
+    var adapter: HomeTopBannerAdapter? = null,
+    var target: a7.c_2<Drawable>? = null,
+    var isAttachedToWindow: Boolean = false
+) : BlockData()

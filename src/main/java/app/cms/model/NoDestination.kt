@@ -1,0 +1,6 @@
+package app.cms.model
+
+/**
+ * This destination has no property and no fields of its own.
+ */
+class NoDestination : NavigationData(null)

@@ -1,0 +1,12 @@
+package app.cms.model
+
+/**
+ * Every field defaults, so an empty banner list can be built with no arguments.
+ */
+data class NormalBannerHorizontalListData(
+    val listItems: List<MediaBannerData> = emptyList(),
+    val destinations: List<NavigationData> = emptyList(),
+    val autoPlay: AutoPlay? = null,
+    val hasArrow: Boolean? = false,
+    val origin: String? = null
+) : ContentData()

@@ -1,0 +1,10 @@
+package app.cms.model
+
+/**
+ * Adapter and attach flag are view state kept alongside items.
+ */
+data class SingleMediaListData(
+    val items: List<SingleMediaData>? = null,
+    var adapter: ListAdapter<*>? = null,
+    var isAttachedToWindow: Boolean = false
+) : BlockData()

@@ -1,0 +1,198 @@
+package app.consent.ui;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsEvent;
+import app.consent.MediaUtils;
+import app.models.BaseDialogFragment;
+import clickguard.DoubleClickGuard;
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import payment.CardSettingFragment;
+import payment.DaPaymentNotSetDialog;
+import payment.PasscodeNotSetDialogFragment;
+import payment.PaymentOptionViewModel;
+import ts.i_2;
+
+import org.json.JSONObject;
+
+/**
+ * Routes a checked-state change to one of three hosts chosen by type; the fragment must be the
+ * class that type expects, or the cast in that branch throws ClassCastException.
+ */
+public final class ConsentToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public ConsentToggleListener(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // 0: vendor consent, 1: purpose legitimate interest, otherwise: card setting switch
+        switch (type) {
+            case 0:
+                VendorDetailsFragment fragment = (VendorDetailsFragment) this.fragment;
+                String vendorId = fragment.vendorJson.optString("id").trim();
+
+                // The consent update is written to the SDK before the event check, so programmatic
+                // sets while eventsEnabled is false still change stored consent; only the UI event
+                // is suppressed.
+                fragment.oneTrustSdk.updateVendorConsent("google", vendorId, isChecked);
+
+                // eventsEnabled is false after the fragment sets the initial checkbox state and
+                // true after a D-pad toggle, so the setup pass emits no consent event.
+                if(fragment.eventsEnabled) {
+                    com.lansano.otpublishers.headless.Internal.Event.b_2 item = new com.lansano.otpublishers.headless.Internal.Event.b_2(15);
+                    item.b = vendorId;
+                    // The event carries the new state as 1 for checked and 0 for unchecked.
+                    item.c = isChecked ? 1 : 0;
+                    if (fragment.eventListener != null) {
+                        fragment.eventListener.a(item);
+                    } else {
+                        OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
+                    }
+                }
+                // Only dereferences vendorListener; a null listener throws NullPointerException
+                // here, after the consent update and event have already run.
+                fragment.vendorListener.getClass();
+                return;
+            case 1:
+                AutoPlayMode fragment1 = (AutoPlayMode) this.fragment;
+                String groupId = fragment1.groupJson.optString("CustomGroupId");
+                fragment1.oneTrustSdk.updatePurposeLegitInterest(groupId, isChecked);
+                // Unlike the vendor branch, this event is sent on every change, including
+                // programmatic ones.
+                com.lansano.otpublishers.headless.Internal.Event.b_2 event_purpose_li = new com.lansano.otpublishers.headless.Internal.Event.b_2(11);
+                event_purpose_li.b = groupId;
+                event_purpose_li.c = isChecked ? 1 : 0;
+                if (fragment1.eventListener != null) {
+                    fragment1.eventListener.a(event_purpose_li);
+                } else {
+                    OTLogger.b(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
+                }
+
+                // Subgroups follow the parent only when the group has a SubGroups array, the
+                // Parent check passes, and subGroupsHandled is already true; subGroupsHandled is
+                // set true below on every pass, so only the first change through this listener
+                // skips the cascade.
+                if (fragment1.groupJson.has("SubGroups") && com.lansano.otpublishers.headless.Internal.a_2.k(fragment1.groupJson.optString("Parent")) && fragment1.subGroupsHandled) {
+                    OTPublishersHeadlessSDK oneTrustPublishersSdk = fragment1.oneTrustSdk;
+                    JSONObject group = fragment1.groupJson;
+                    try {
+                        // The array is looked up again on each pass; if SubGroups is not an array,
+                        // the catch below logs the error and the parent update above still stands.
+                        for (int i = 0; i < group.getJSONArray("SubGroups").length(); i++) {
+                            oneTrustPublishersSdk.updatePurposeLegitInterest(group.getJSONArray("SubGroups").getJSONObject(i).optString("CustomGroupId"), isChecked);
+                        }
+                    } catch (Exception e) {
+                        MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", 6);
+                    }
+                }
+                RecyclerView.f_2 adapter = fragment1.adapter;
+                if (adapter != null) {
+                    adapter.m();
+                }
+                // Set after the cascade check, so it gates only later changes.
+                fragment1.subGroupsHandled = true;
+                return;
+            default:
+                CardSettingFragment cardSettingFragment = (CardSettingFragment) this.fragment;
+                int requestCode = CardSettingFragment.requestCode;
+                i_2.f(cardSettingFragment, "this$0");
+                // A blocked click puts the switch back to its previous state. That setChecked call
+                // fires this listener again; it has to be blocked too, or the revert is handled as
+                // a new toggle.
+                if (DoubleClickGuard.isClickBlocked()) {
+                    buttonView.setChecked(!isChecked);
+                    return;
+                }
+                PaymentOptionViewModel paymentOptionViewModel = cardSettingFragment.viewModel;
+                BaseDialogFragment daPaymentNotSetDialog;
+                PaymentOptionViewModel paymentOptionViewModel2;
+                if (paymentOptionViewModel == null) {
+                    i_2.l("viewModel");
+                    throw null;
+                } else if (paymentOptionViewModel.enabledState.b) {
+                    paymentOptionViewModel.enabledState.s(false);
+                } else {
+                    if (isChecked) {
+                        Context context = cardSettingFragment.y2();
+                        Object systemService = context.getSystemService("keyguard");
+                        KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
+                        boolean deviceSecured = false;
+                        // The device counts as secured when a KeyguardManager reports
+                        // isDeviceSecure, or when the biometric check with authenticator mask 255
+                        // returns 0. A missing KeyguardManager counts as unsecured unless the
+                        // biometric check passes.
+                        if (!(keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) || androidx.biometric.q_2.c(context).a(255) == 0) {
+                            deviceSecured = true;
+                        }
+                        if (!deviceSecured) {
+                            // Turning on without device security is undone and a passcode dialog
+                            // is shown instead.
+                            buttonView.setChecked(false);
+                            new PasscodeNotSetDialogFragment().R2(cardSettingFragment.K1(), "");
+                            return;
+                        }
+                        PaymentOptionViewModel paymentOptionViewModel3 = cardSettingFragment.viewModel;
+                        if (paymentOptionViewModel3 == null) {
+                            i_2.l("viewModel");
+                            throw null;
+                        } else if (!paymentOptionViewModel3.visibleState.b) {
+                            buttonView.setChecked(false);
+                            daPaymentNotSetDialog = new DaPaymentNotSetDialog();
+                            FragmentManager fragmentManager = cardSettingFragment.K1();
+                            i_2.e(fragmentManager, "childFragmentManager");
+                            daPaymentNotSetDialog.R2(fragmentManager, "");
+                            return;
+                        } else {
+                            paymentOptionViewModel2 = cardSettingFragment.viewModel;
+                            if (paymentOptionViewModel2 != null) {
+                                paymentOptionViewModel2.setProcessing(true);
+                                return;
+                            }
+                            i_2.l("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        Context context2 = cardSettingFragment.y2();
+                        Object systemService2 = context2.getSystemService("keyguard");
+                        KeyguardManager keyguardManager2 = systemService2 instanceof KeyguardManager ? (KeyguardManager) systemService2 : null;
+                        boolean deviceSecured = false;
+                        if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || androidx.biometric.q_2.c(context2).a(255) == 0) {
+                            deviceSecured = true;
+                        }
+                        // On a secured device, turning off is reverted to on, and a card event is
+                        // sent instead of clearing processing.
+                        if (deviceSecured) {
+                            buttonView.setChecked(true);
+                            PaymentOptionViewModel paymentOptionViewModel4 = cardSettingFragment.viewModel;
+                            if (paymentOptionViewModel4 != null) {
+                                paymentOptionViewModel4.cardEvents.send(AnalyticsEvent.INSTANCE);
+                                return;
+                            }
+                            i_2.l("viewModel");
+                            throw null;
+                        }
+                        // Turning off on an unsecured device goes straight through.
+                        paymentOptionViewModel2 = cardSettingFragment.viewModel;
+                        if (paymentOptionViewModel2 != null) {
+                            paymentOptionViewModel2.setProcessing(false);
+                            return;
+                        }
+                        i_2.l("viewModel");
+                        throw null;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.consent2;
+
+import android.app.Activity;
+
+import tasks.Task;
+
+import install.InstallStateUpdatedListener;
+
+public interface AppUpdateManager {
+    /**
+     * Returns whether the update flow was started.
+     */
+    boolean startUpdateFlow(AppUpdateInfo appUpdateInfo, Activity activity);
+
+    void registerListener(InstallStateUpdatedListener installStateUpdatedListener);
+
+    void unregisterListener(InstallStateUpdatedListener installStateUpdatedListener);
+
+    Task completeUpdate2();
+
+    Task requestUpdateInfo2();
+}

@@ -1,0 +1,23 @@
+package app.consent2;
+
+import android.content.Context;
+
+import checks.DoubleClickGuard;
+
+import splitinstall.Provider;
+
+public final class ContextProvider implements Provider {
+    public final OtConsentManager component;
+
+    @Override
+    public final Object get() {
+        // The context is checked here so every caller gets a non-null context.
+        Context context = this.component.context;
+        DoubleClickGuard.checkNotNull(context);
+        return context;
+    }
+
+    public ContextProvider(OtConsentManager otConsentManager) {
+        this.component = otConsentManager;
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with no views or variables; zero local observable fields.
+ */
+public abstract class EmptyBaseBinding extends ViewDataBinding {
+    public EmptyBaseBinding(Object obj, View view) {
+        super(0, view, obj);
+    }
+}

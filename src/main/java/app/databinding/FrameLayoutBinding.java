@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that keep one FrameLayout as frame.
+ */
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+    public final FrameLayout frame;
+
+    public FrameLayoutBinding(Object bindingComponent, View view, FrameLayout frameLayout) {
+        super(0, view, bindingComponent);
+        this.frame = frameLayout;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import payment.PaymentOptionViewModel;
+
+/**
+ * Base binding for a payment option row with a nested switch row binding.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_STATE;
+
+    public final SwitchRowBinding handler;
+
+    public PaymentOptionViewModel item;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public ItemBinding(Object obj, View view, SwitchRowBinding switchRowBinding) {
+        // Reserves two observable slots for the subclass.
+        super(2, view, obj);
+        this.handler = switchRowBinding;
+    }
+
+    public abstract void setItem(PaymentOptionViewModel paymentOptionViewModel);
+}

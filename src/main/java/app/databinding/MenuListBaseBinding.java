@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a titled list layout. Subclasses store title and push it to titleText on rebind.
+ */
+public abstract class MenuListBaseBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final RecyclerView menuList;
+    public String title;
+    public final TextView titleText;
+
+    public MenuListBaseBinding(View view, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.titleText = textView;
+        this.menuList = recyclerView;
+    }
+
+    /**
+     * Implementations should mark the binding dirty and request a rebind, not write to the view
+     * directly.
+     */
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import payment.CardListViewModel;
+
+/**
+ * Base for the migration layout; it observes no fields (count 0).
+ */
+public abstract class MigrationBaseBinding extends ViewDataBinding {
+    public MigrationBaseBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+
+    public abstract void setViewModel(CardListViewModel cardListViewModel);
+}

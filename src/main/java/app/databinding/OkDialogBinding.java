@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for a dialog that holds a message view and an OK button.
+ */
+public abstract class OkDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final TextView messageView;
+    public final Button okButton;
+
+    static {
+        // Stays 0 and is never read in these files.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public OkDialogBinding(Object obj, View view, TextView textView, Button button) {
+        // Observes no fields.
+        super(0, view, obj);
+        this.messageView = textView;
+        this.okButton = button;
+    }
+}

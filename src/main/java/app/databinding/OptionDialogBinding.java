@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a dialog binding with a title text and a list of options.
+ */
+public abstract class OptionDialogBinding extends ViewDataBinding {
+    public static final int NO_FLAG = 0;
+    public String title;
+    public final RecyclerView optionList;
+    public final TextView titleView;
+
+    /**
+     * Implementations store the title and schedule a rebind.
+     */
+    public abstract void setTitle(String str);
+
+    public OptionDialogBinding(View view, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.titleView = textView;
+        this.optionList = recyclerView;
+    }
+}

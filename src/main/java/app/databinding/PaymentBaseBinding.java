@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import paymentmethod.PaymentMethodViewModel;
+
+/**
+ * Base for bindings that hold a payment method model as item. Passes 1 to the ViewDataBinding
+ * constructor.
+ */
+public abstract class PaymentBaseBinding extends ViewDataBinding {
+    public PaymentMethodViewModel item;
+
+    public PaymentBaseBinding(View view, Object obj) {
+        super(1, view, obj);
+    }
+
+    public abstract void setItem(PaymentMethodViewModel item);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import payment.CardListViewModel;
+
+/**
+ * Base for the card list screen: a list, a retry button, content and empty layouts, and a refresh
+ * layout. Subclasses observe up to five fields.
+ */
+public abstract class PaymentListBaseBinding extends ViewDataBinding {
+    public static final int layoutId;
+    public CardListViewModel viewModel;
+    public final RecyclerView list;
+    public final Button retryButton;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout emptyLayout;
+    public final SwipeRefreshLayout refreshLayout;
+
+    static {
+        layoutId = 0;
+    }
+
+    public PaymentListBaseBinding(Object obj, View view, RecyclerView recyclerView, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, SwipeRefreshLayout swipeRefreshLayout) {
+        super(5, view, obj);
+        this.list = recyclerView;
+        this.retryButton = button;
+        this.contentLayout = constraintLayout;
+        this.emptyLayout = constraintLayout2;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+
+    public abstract void setViewModel(CardListViewModel cardListViewModel);
+}

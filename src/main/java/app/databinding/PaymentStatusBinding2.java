@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.forms.CvvDescriptionViewModel;
+
+/**
+ * Base for bindings that show a CvvDescriptionViewModel as statusData. It registers no
+ * observables.
+ */
+public abstract class PaymentStatusBinding2 extends ViewDataBinding {
+    public static final int sIncludes = 0;
+    public CvvDescriptionViewModel statusData;
+
+    public abstract void setStatusData(CvvDescriptionViewModel cvvDescriptionViewModel);
+
+    public PaymentStatusBinding2(View view, Object obj) {
+        super(0, view, obj);
+    }
+}

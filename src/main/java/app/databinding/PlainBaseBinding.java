@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with no variables; it has zero local observable fields.
+ */
+public abstract class PlainBaseBinding extends ViewDataBinding {
+    public PlainBaseBinding(View view, Object bindingComponent) {
+        super(0, view, bindingComponent);
+    }
+}

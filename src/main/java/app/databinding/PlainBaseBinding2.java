@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that observes no fields.
+ */
+public abstract class PlainBaseBinding2 extends ViewDataBinding {
+    public PlainBaseBinding2(View view, Object obj) {
+        super(0, view, obj);
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.views.ViewVisibilityUtils;
+
+import com.qualtrics.R;
+
+/**
+ * Binding for the progress bar. Flag bits: loading 1 and initial pass 2.
+ */
+public final class ProgressBindingImpl extends ProgressBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final ProgressBar progressBar;
+
+    static {
+        // The guideline sits in slot 2 and is unbound. The R class here comes from another
+        // package, while line 754 uses the app's own id.
+        viewIds.put(R.id.guideline, 2);
+    }
+
+    public ProgressBindingImpl(View view, DataBindingComponent bindingComponent) {
+        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds);
+        Guideline guideline = (Guideline) objects[2];
+        super(bindingComponent, view);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.progressBar = (ProgressBar) objects[1];
+        this.progressBar.setTag(null);
+        view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
+        W();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void W() {
+        synchronized (this) {
+            // Bit 2 is included in mask 3 in w, so the first pass applies loading.
+            this.dirtyFlags = 2;
+        }
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b0(Object object, int fieldId, int status) {
+        return false;
+    }
+
+    @Override // app.databinding.ProgressBinding
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        // Notifies the change and schedules a rebind.
+        p(114);
+        c0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void w() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // 3 = 1 | 2: a loading change or the initial pass.
+        if ((j & 3) != 0) {
+            // The 300 and 200 are passed to setVisible along with the target state.
+            ViewVisibilityUtils.setVisible(this.progressBar, this.loading, 300, 200);
+        }
+    }
+}

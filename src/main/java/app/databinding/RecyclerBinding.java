@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for bindings that expose a RecyclerView list and bind no variables.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    public static final int NO_FLAG = 0;
+    public final RecyclerView list;
+
+    public RecyclerBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.list = recyclerView;
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.payment.CreditCardDetail;
+import forms.CardBrandInfo;
+import payment.CardItemViewModel;
+
+/**
+ * Base for a selectable saved card row; one observable slot, used for the view model's cardId.
+ */
+public abstract class SelectableCardBinding extends ViewDataBinding {
+  public SelectableCardBinding(Object _bindingComponent, View _root,
+      TextView titleText, ImageView brandIcon, TextView expiryText, TextView nameText,
+      TextView numberText, RadioButton radioButton, View divider) {
+    super(_bindingComponent, _root, 1);
+    this.titleText = titleText;
+    this.brandIcon = brandIcon;
+    this.expiryText = expiryText;
+    this.nameText = nameText;
+    this.numberText = numberText;
+    this.radioButton = radioButton;
+    this.divider = divider;
+  }
+
+  public final TextView titleText;
+
+  public final ImageView brandIcon;
+
+  public final TextView expiryText;
+
+  public final TextView nameText;
+
+  public final TextView numberText;
+
+  public final RadioButton radioButton;
+
+  public final View divider;
+
+  public CardItemViewModel mViewModel;
+
+  public CardBrandInfo mCardStyle;
+
+  public boolean mSelected;
+
+  /**
+   * All four fields are read together in executeBindings, so set them through the setters.
+   */
+  public CreditCardDetail mCard;
+
+  public abstract void setViewModel(CardItemViewModel viewModel);
+
+  public abstract void setCardStyle(CardBrandInfo cardStyle);
+
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setCard(CreditCardDetail card);
+}

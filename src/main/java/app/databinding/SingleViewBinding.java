@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose one view and declare no variables.
+ */
+public abstract class SingleViewBinding extends ViewDataBinding {
+    public final View rootView;
+
+    public SingleViewBinding(Object bindingComponent, View view, View view2) {
+        super(0, view, bindingComponent);
+        this.rootView = view2;
+    }
+}

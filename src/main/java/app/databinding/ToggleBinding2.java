@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class holding a single nullable Boolean value. Null is a third state alongside true and
+ * false.
+ */
+public abstract class ToggleBinding2 extends ViewDataBinding {
+    public Boolean value;
+
+    public ToggleBinding2(Object obj, View view) {
+        // Observes no fields.
+        super(0, view, obj);
+    }
+
+    public abstract void setValue(Boolean value);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.bankpay.BankPayViewModel;
+
+/**
+ * Base class for a toolbar bound to a bank pay model.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public BankPayViewModel toolbarModel;
+    public final TextView titleView;
+    public final View divider;
+    public final Toolbar toolbar;
+
+    static {
+        // Stays 0 and is never read in these files.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ToolbarBinding(Object obj, View view, TextView textView, View view2, Toolbar toolbar) {
+        // Two observable slots are reserved for fields of the model.
+        super(2, view, obj);
+        this.titleView = textView;
+        this.divider = view2;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setToolbarModel(BankPayViewModel toolbarModel);
+}

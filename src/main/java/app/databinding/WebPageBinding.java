@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import docomo.registration.RegistrationViewModel;
+
+/**
+ * Base for a web page screen bound to a RegistrationViewModel, with an included progress binding.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ToggleBinding2 progress;
+    public RegistrationViewModel state;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    public abstract void setState(RegistrationViewModel registrationViewModel);
+
+    public static final int NO_FLAG = 0;
+
+    public WebPageBinding(Object bindingComponent, View view, AppBarLayout appBarLayout, ToggleBinding2 toggleBinding2, Toolbar toolbar, WebView webView) {
+        // Five is the number of observable fields the subclass tracks through f0 and g0.
+        super(5, view, bindingComponent);
+        this.appBar = appBarLayout;
+        this.progress = toggleBinding2;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+}

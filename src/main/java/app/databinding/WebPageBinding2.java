@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.models.OkDialogModel;
+
+/**
+ * Base class for a web page screen with a toolbar, a title view and a WebView.
+ */
+public abstract class WebPageBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    /**
+     * The model is stored here by setModel and read during binding and clicks.
+     */
+    public OkDialogModel model;
+    public final TextView titleView;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public WebPageBinding2(Object obj, View view, TextView textView, Toolbar toolbar, WebView webView) {
+        // The 3 matches the three observable fields that the subclass watches: title, message and
+        // enabled.
+        super(3, view, obj);
+        this.titleView = textView;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+    public abstract void setModel(OkDialogModel model);
+}

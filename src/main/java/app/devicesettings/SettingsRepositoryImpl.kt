@@ -1,0 +1,44 @@
+package app.devicesettings
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeliverySegment
+import com.quamenix.data.setting.entity.DeviceConsentSettings
+import com.quamenix.data.setting.entity.DeviceSettings
+
+import app.devices.auth.AuthStateSource
+import app.response.Converter
+
+class SettingsRepositoryImpl<NotificationSettingsT, DeviceConsentSettingsT>(
+    val api: SettingsApi,
+    val schedulers: AuthStateSource,
+    val settingsCall: Converter<NotificationSettingsT, SPAResponseT<DeviceSettings>>,
+    val consentCall: Converter<DeviceConsentSettingsT, SPAResponseT<DeviceConsentSettings>>
+) : SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
+
+    override fun loadSettings(
+        settingList: List<DeliverySegment>,
+        refresh: Boolean
+    ): pr.j_2<*> {
+        // The save request is chained after the login hash, so nothing is sent until a hash is
+        // available.
+        val single = schedulers.awaitLoginHash()
+        return pr.j_2(
+            single,
+            SettingsSaveFunction(
+                this,
+                settingList,
+                refresh
+            )
+        )
+    }
+
+    /**
+     * Consents are fetched only after the login hash is available, then converted through
+     * consentCall.
+     */
+    override fun loadConsentSettings(): pr.l_2<*, *> {
+        val single = schedulers.awaitLoginHash()
+        val consents = pr.i_2(single, SettingsFetchFunction(this))
+        return pr.l_2(consents, ConsentFetchFunction(this))
+    }
+}

@@ -1,0 +1,18 @@
+package app.devicesettings
+
+import com.quamenix.data.setting.entity.DeliverySegment
+
+/**
+ * Settings reads for a given pair of notification and consent settings types; both loads wait on
+ * the login hash before any request goes out.
+ */
+interface SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
+
+    fun loadSettings(
+        settingList: List<DeliverySegment>,
+        refresh: Boolean
+    ): pr.j_2<*>
+
+    fun loadConsentSettings(): pr.l_2<*, *>
+
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import deleteaccount.DeleteAccountService;
+import app.response.RequestParameter;
+import app.response.SchedulerProvider;
+
+/**
+ * Builds a DeleteAccountService from an account API, request parameters and a scheduler provider
+ * on every call.
+ */
+public final class ApiRepositoryFactory implements vo.b_2 {
+    public final es.a_2<DeleteAccountService.AccountApi> apiProvider;
+
+   public final es.a_2<RequestParameter> parameterProvider;
+
+   public final es.a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public ApiRepositoryFactory(es.a_2<DeleteAccountService.AccountApi> provider1, es.a_2<RequestParameter> provider2, es.a_2<SchedulerProvider> provider3) {
+      this.apiProvider = provider1;
+      this.parameterProvider = provider2;
+      this.apiErrorHandlerProvider = provider3;
+   }
+
+   @Override
+   public final Object get() {
+      DeleteAccountService.AccountApi api = this.apiProvider.get();
+      RequestParameter parameter = this.parameterProvider.get();
+      SchedulerProvider apiErrorHandler = this.apiErrorHandlerProvider.get();
+
+      // All three checks run after resolution, so each provider is still called even if an earlier
+      // value is null.
+      ts.i_2.f(api, "api");
+      ts.i_2.f(parameter, "parameter");
+      ts.i_2.f(apiErrorHandler, "apiErrorHandler");
+      return new DeleteAccountService(api, parameter, apiErrorHandler);
+   }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi;
+import app.network.RetrofitModule;
+import rv.w_2;
+
+/**
+ * Creates the MessageDeviceApi service through RetrofitModule.createApi; ApiFactory can take its
+ * output as the gateway's api.
+ */
+public final class ApiServiceProvider implements vo.b_2 {
+
+    public final es.a_2<RetrofitProvider> factoryProvider;
+    public final es.a_2<w_2> okHttpClientProvider;
+    public final es.a_2<String> baseUrlProvider;
+
+    public ApiServiceProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<w_2> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public Object get() {
+        RetrofitProvider factory = factoryProvider.get();
+        w_2 okHttpClient = okHttpClientProvider.get();
+        String baseUrl = baseUrlProvider.get();
+        // The client and base URL are passed twice, as in RetrofitApiProvider; the cast assumes
+        // createApi returns an instance of MessageDeviceApi.
+        MessageDeviceApi api = (MessageDeviceApi) RetrofitModule.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, MessageDeviceApi.class);
+        // The created service passes through ne.p0_2.P before it is returned.
+        ne.p0_2.P(api);
+        return api;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import app.bratavio.recommendedsize.RecommendedSizeHolder;
+import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
+import app.response.SchedulerProvider;
+
+/**
+ * Wraps the RecommendedSizeCallback service with the SchedulerProvider in a new
+ * RecommendedSizeHolder on each get().
+ */
+public final class ApiWrapperProvider implements vo.b_2 {
+
+    public final es.a_2<RecommendedSizeCallback> apiProvider;
+    public final es.a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public ApiWrapperProvider(es.a_2<RecommendedSizeCallback> apiProvider, es.a_2<SchedulerProvider> apiErrorHandlerProvider) {
+        this.apiProvider = apiProvider;
+        this.apiErrorHandlerProvider = apiErrorHandlerProvider;
+    }
+
+    @Override
+    public Object get() {
+        RecommendedSizeCallback api = apiProvider.get();
+        SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
+        // Both values go through ts.i_2.f with their parameter names before the holder is built.
+        ts.i_2.f(api, "api");
+        ts.i_2.f(apiErrorHandler, "apiErrorHandler");
+        return new RecommendedSizeHolder(api, apiErrorHandler);
+    }
+}

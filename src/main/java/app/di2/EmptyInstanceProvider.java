@@ -1,0 +1,21 @@
+package app.di2;
+
+import app.home2.MembershipBannerMapper;
+
+/**
+ * Every get() returns a new MembershipBannerMapper; only this provider instance is shared.
+ */
+public final class EmptyInstanceProvider implements vo.b_2 {
+
+    @Override
+    public Object get() {
+        return new MembershipBannerMapper();
+    }
+
+    /**
+     * Holds the single shared provider instance.
+     */
+    public static final class InstanceHolder {
+        public static final EmptyInstanceProvider INSTANCE = new EmptyInstanceProvider();
+    }
+}

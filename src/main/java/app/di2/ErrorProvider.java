@@ -1,0 +1,19 @@
+package app.di2;
+
+import app.mapping2.EntityMapper;
+import factory.Factory;
+
+/**
+ * Returns a fresh EntityMapper built with argument 19 on each call.
+ */
+public final class ErrorProvider implements Factory {
+
+    @Override
+    public final Object get() {
+        return new EntityMapper(19);
+    }
+
+    public static final class InstanceHolder {
+        public static final ErrorProvider INSTANCE = new ErrorProvider();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.favorite.bridge.ResponseMapper;
+import vo.b_2;
+
+/**
+ * Returns a new ResponseMapper built with 0 on each call.
+ */
+public final class ExecutorProvider0 implements b_2 {
+    @Override
+    public Object get() {
+        return new ResponseMapper(0);
+    }
+
+    public static final class SingletonHolder {
+        public static final ExecutorProvider0 INSTANCE = new ExecutorProvider0();
+    }
+}

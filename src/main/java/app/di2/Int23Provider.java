@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.mapping2.EntityMapper;
+
+/**
+ * Every get() returns a new EntityMapper built with 23.
+ */
+public final class Int23Provider implements vo.b_2 {
+
+    @Override
+    public Object get() {
+        return new EntityMapper(23);
+    }
+
+    public static final class InstanceHolder {
+        public static final Int23Provider INSTANCE = new Int23Provider();
+    }
+}

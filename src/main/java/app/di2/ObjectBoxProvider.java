@@ -1,0 +1,25 @@
+package app.di2;
+
+import json.Settings;
+import adapter.RxCallAdapterFactory;
+import converter.JsonConverterFactory;
+import factory.Factory;
+
+/**
+ * Each call creates a new Settings, so converters from separate calls do not share settings.
+ */
+public final class ObjectBoxProvider implements Factory {
+
+    @Override
+    public final Object get() {
+        RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
+        Settings settings = new Settings();
+        JsonConverterFactory converterFactory = new JsonConverterFactory(settings);
+        return new RetrofitProvider(callAdapterFactory, converterFactory);
+    }
+
+    public static final class InstanceHolder {
+        public static final ObjectBoxProvider INSTANCE = new ObjectBoxProvider();
+    }
+
+}

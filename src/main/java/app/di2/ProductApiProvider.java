@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.product2.ProductSearchRepository;
+import es.a_2;
+import app.oblanex.p0_2;
+import network.HashUtils;
+import rv.w_2;
+import vo.b_2;
+
+/**
+ * Creates the ProductSearchCallback service interface from a factory, a client and a base URL.
+ */
+public final class ProductApiProvider implements b_2 {
+    public final a_2<RetrofitProvider> factoryProvider;
+    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<String> baseUrlProvider;
+
+    /**
+     * The base URL is taken as a BaseUrlProvider and stored in an a_2<String> field, so
+     * BaseUrlProvider must be an a_2 that yields a String.
+     */
+    public ProductApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = this.factoryProvider.get();
+        w_2 okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The client and base URL are each passed twice: once with their names for checking, and
+        // once as values.
+        ProductSearchRepository.ProductSearchCallback provideProductApi = (ProductSearchRepository.ProductSearchCallback) HashUtils.createService(
+                factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
+                ProductSearchRepository.ProductSearchCallback.class);
+        // The result goes through p0_2.P before it is returned.
+        p0_2.P(provideProductApi);
+        return provideProductApi;
+    }
+}

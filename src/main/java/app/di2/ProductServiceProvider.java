@@ -1,0 +1,47 @@
+package app.di2;
+
+import app.product2.ProductApi;
+import app.product2.ProductSearchRepository;
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import es.a_2;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Wraps the search callback API and the product API into a ProductSearchRepository.
+ */
+public final class ProductServiceProvider implements b_2 {
+    public final a_2<app.product2.ProductSearchRepository.ProductSearchCallback> apiProvider;
+    public final a_2<ProductApi> productSpaApiProvider;
+    public final a_2<RequestContext> parameterProvider;
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public ProductServiceProvider(a_2<app.product2.ProductSearchRepository.ProductSearchCallback> api,
+                                  a_2<ProductApi> spaApi,
+                                  a_2<RequestContext> parameter,
+                                  a_2<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.productSpaApiProvider = spaApi;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        app.product2.ProductSearchRepository.ProductSearchCallback api = apiProvider.get();
+        ProductApi spa = productSpaApiProvider.get();
+        RequestContext param = parameterProvider.get();
+        SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
+
+        // All four values are checked, including api.
+        i_2.f(api, "api");
+        i_2.f(spa, "productSpaApi");
+        i_2.f(param, "parameter");
+        i_2.f(errorHandler, "apiErrorHandler");
+
+        // The api from the callback is checked but not passed to the constructor. Only the other
+        // three values reach ProductSearchRepository.
+        return new ProductSearchRepository(spa, param, errorHandler);
+    }
+}

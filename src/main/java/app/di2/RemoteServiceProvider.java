@@ -1,0 +1,40 @@
+package app.di2;
+
+import app.productsearch.viewmodel.SearchRequester;
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import es.a_2;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Builds a SearchRequester from the StoreSearchService interface. Case 0 of MultiSourceProvider
+ * casts one of its slots to SearchRequester.
+ */
+public final class RemoteServiceProvider implements b_2 {
+    public final a_2<SearchRequester.StoreSearchService> apiProvider;
+    public final a_2<RequestContext> parameterProvider;
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public RemoteServiceProvider(a_2<SearchRequester.StoreSearchService> api,
+                                 a_2<RequestContext> parameter,
+                                 a_2<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        SearchRequester.StoreSearchService api = apiProvider.get();
+        RequestContext param = parameterProvider.get();
+        SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
+
+        // The values are checked in argument order.
+        i_2.f(api, "api");
+        i_2.f(param, "parameter");
+        i_2.f(errorHandler, "apiErrorHandler");
+
+        return new SearchRequester(api, param, errorHandler);
+    }
+}

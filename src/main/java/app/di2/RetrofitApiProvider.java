@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
+import app.network.RetrofitModule;
+import rv.w_2;
+
+/**
+ * Creates the RecommendedSizeCallback service through RetrofitModule.createApi from the factory,
+ * client and base URL providers.
+ */
+public final class RetrofitApiProvider implements vo.b_2 {
+
+    public final es.a_2<RetrofitProvider> factoryProvider;
+    public final es.a_2<w_2> okHttpClientProvider;
+    public final es.a_2<String> baseUrlProvider;
+
+    public RetrofitApiProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<w_2> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public Object get() {
+        RetrofitProvider factory = factoryProvider.get();
+        w_2 okHttpClient = okHttpClientProvider.get();
+        String baseUrl = baseUrlProvider.get();
+        // The client and base URL are passed twice, once beside their names and once alone; the
+        // cast assumes createApi returns an instance of the requested class.
+        RecommendedSizeCallback api = (RecommendedSizeCallback) RetrofitModule.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, RecommendedSizeCallback.class);
+        // The created service passes through ne.p0_2.P before it is returned.
+        ne.p0_2.P(api);
+        return api;
+    }
+}

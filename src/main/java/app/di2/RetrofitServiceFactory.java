@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.oblanex.StringUtils;
+import deleteaccount.DeleteAccountService;
+import network.ServiceCreator;
+
+/**
+ * Builds the DeleteAccountService.AccountApi Retrofit service, mirroring ApiClientFactory with a
+ * different interface.
+ */
+public final class RetrofitServiceFactory implements vo.b_2 {
+
+	public final es.a_2<RetrofitProvider> retrofitBuilderProvider;
+
+	public final es.a_2<rv.w_2> okHttpClientProvider;
+
+	public final es.a_2<String> baseUrlProvider;
+
+	/**
+	 * Raw provider types are accepted and stored into typed fields, so a provider of the wrong
+	 * type fails only at the cast in get().
+	 */
+	public RetrofitServiceFactory(es.a_2 retrofitBuilderProvider, es.a_2 okHttpClientProvider, SwitchingProvider2 baseUrlProvider)
+	{
+		this.retrofitBuilderProvider = retrofitBuilderProvider;
+		this.okHttpClientProvider = okHttpClientProvider;
+		this.baseUrlProvider = baseUrlProvider;
+	}
+
+	@Override
+	public final Object get()
+	{
+		RetrofitProvider factory = this.retrofitBuilderProvider.get();
+		rv.w_2 okHttpClient = this.okHttpClientProvider.get();
+		String baseUrl = this.baseUrlProvider.get();
+		// Checks the arguments and creates the service for the base URL
+		DeleteAccountService.AccountApi api = (DeleteAccountService.AccountApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeleteAccountService.AccountApi.class);
+		// Guards against a null service before it is handed out.
+		StringUtils.checkNotNull(api);
+		return api;
+	}
+}

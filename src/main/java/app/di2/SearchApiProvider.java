@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.store.StoreRemoteSourceImpl;
+import es.a_2;
+import app.oblanex.p0_2;
+import network.HashUtils;
+import rv.w_2;
+import vo.b_2;
+
+/**
+ * Creates the StoreApi interface, which SearchServiceProvider consumes.
+ */
+public final class SearchApiProvider implements b_2 {
+    public final a_2<RetrofitProvider> factoryProvider;
+    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<String> baseUrlProvider;
+
+    public SearchApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = this.factoryProvider.get();
+        w_2 okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The client and URL are passed both named and plain, and the interface class comes last.
+        StoreRemoteSourceImpl.StoreApi provideStoreApi = (StoreRemoteSourceImpl.StoreApi) HashUtils.createService(
+                factory, "factory",
+                okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
+                StoreRemoteSourceImpl.StoreApi.class
+        );
+        // The result goes through p0_2.P before it is returned.
+        p0_2.P(provideStoreApi);
+        return provideStoreApi;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.search3.ProductSearchResultMapper;
+import vo.b_2;
+
+/**
+ * Despite its name, this provider returns a new ProductSearchResultMapper on each call.
+ */
+public final class SerializerProvider implements b_2 {
+    @Override
+    public Object get() {
+        return new ProductSearchResultMapper();
+    }
+
+    public static final class SingletonHolder {
+        public static final SerializerProvider INSTANCE = new SerializerProvider();
+    }
+}

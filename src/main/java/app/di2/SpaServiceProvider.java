@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.response.SchedulerProvider;
+import es.a_2;
+import payment3.TokenApiClient;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Combines the TokenApi with the SchedulerProvider, which is held as the error handler, into a
+ * TokenApiClient.
+ */
+public final class SpaServiceProvider implements b_2 {
+    public final a_2<TokenApiClient.TokenApi> apiProvider;
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public SpaServiceProvider(a_2<TokenApiClient.TokenApi> apiProvider,
+                              a_2<SchedulerProvider> apiErrorHandlerProvider) {
+        this.apiProvider = apiProvider;
+        this.apiErrorHandlerProvider = apiErrorHandlerProvider;
+    }
+
+    @Override
+    public Object get() {
+        TokenApiClient.TokenApi api = apiProvider.get();
+        SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
+        // Both values are checked by name before construction. There is no RequestContext in this
+        // provider.
+        i_2.f(api, "api");
+        i_2.f(apiErrorHandler, "apiErrorHandler");
+        return new TokenApiClient(api, apiErrorHandler);
+    }
+}

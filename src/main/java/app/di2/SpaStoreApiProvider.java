@@ -1,0 +1,45 @@
+package app.di2;
+
+import es.a_2;
+import app.oblanex.p0_2;
+import network.HashUtils;
+import payment3.PaymentService;
+import rv.w_2;
+import vo.b_2;
+
+/**
+ * Creates the PaymentApi interface, which SpaStoreServiceProvider consumes. It takes a typed
+ * a_2<String> as the base URL provider.
+ */
+public final class SpaStoreApiProvider implements b_2 {
+    public final a_2<RetrofitProvider> factoryProvider;
+    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<String> baseUrlProvider;
+
+    public SpaStoreApiProvider(a_2<RetrofitProvider> factoryProvider,
+                               a_2<w_2> okHttpClientProvider,
+                               a_2<String> baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = this.factoryProvider.get();
+        w_2 okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The arguments are factory, client and URL with their names, then client and URL again,
+        // then PaymentApi.class.
+        PaymentService.PaymentApi provideSpaStoreApi = (PaymentService.PaymentApi) HashUtils.createService(
+                factory, "factory",
+                okHttpClient, "okHttpClient",
+                baseUrl, "baseUrl",
+                okHttpClient, baseUrl,
+                PaymentService.PaymentApi.class
+        );
+        // The service goes through p0_2.P before it is returned.
+        p0_2.P(provideSpaStoreApi);
+        return provideSpaStoreApi;
+    }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.order.repository.OrderRemoteSource;
+import es.a_2;
+import app.oblanex.p0_2;
+import network.HashUtils;
+import rv.w_2;
+import vo.b_2;
+
+/**
+ * Creates the OrderApi interface, which StockServiceProvider consumes.
+ */
+public final class StockApiProvider implements b_2 {
+    public final a_2<RetrofitProvider> factoryProvider;
+    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<String> baseUrlProvider;
+
+    public StockApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = this.factoryProvider.get();
+        w_2 okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        // The client and URL are passed both named and plain, and OrderApi.class comes last.
+        OrderRemoteSource.OrderApi provideStoreStockApi = (OrderRemoteSource.OrderApi) HashUtils.createService(
+                factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
+                OrderRemoteSource.OrderApi.class
+        );
+        // The result goes through p0_2.P before it is returned.
+        p0_2.P(provideStoreStockApi);
+        return provideStoreStockApi;
+    }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import app.order.repository.OrderRemoteSource;
+import app.order.repository.OrderRemoteSourceImpl;
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import es.a_2;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Despite its name, this provider builds an OrderRemoteSourceImpl from the OrderApi.
+ */
+public final class StockServiceProvider implements b_2 {
+    public final a_2<OrderRemoteSource.OrderApi> apiProvider;
+
+    public final a_2<RequestContext> parameterProvider;
+
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public StockServiceProvider(a_2<OrderRemoteSource.OrderApi> api,
+                                a_2<RequestContext> parameter,
+                                a_2<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        OrderRemoteSource.OrderApi api = apiProvider.get();
+        RequestContext parameter = parameterProvider.get();
+        SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
+
+        // All three values are checked before construction, and the first one that fails is the
+        // one reported.
+        i_2.f(api, "api");
+        i_2.f(parameter, "parameter");
+        i_2.f(apiErrorHandler, "apiErrorHandler");
+        // The argument order is api, then context, then error handler.
+        return new OrderRemoteSourceImpl(api, parameter, apiErrorHandler);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.devicesettings.SettingsServiceImpl;
+import es.a_2;
+import app.oblanex.p0_2;
+import network.HashUtils;
+import rv.w_2;
+import vo.b_2;
+
+/**
+ * Despite its name, this provider creates the SettingsRetrofitApi interface.
+ */
+public final class StoreApiProvider implements b_2 {
+    public final a_2<RetrofitProvider> factoryProvider;
+    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<String> baseUrlProvider;
+
+    /**
+     * The BaseUrlProvider is stored as an a_2<String>.
+     */
+    public StoreApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = factoryProvider.get();
+        w_2 okHttpClient = okHttpClientProvider.get();
+        String baseUrl = baseUrlProvider.get();
+        // The client and URL are passed twice: once with names, once as plain values.
+        SettingsServiceImpl.SettingsRetrofitApi settingsApi = (SettingsServiceImpl.SettingsRetrofitApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, SettingsServiceImpl.SettingsRetrofitApi.class);
+        // The service goes through p0_2.P before it is returned.
+        p0_2.P(settingsApi);
+        return settingsApi;
+    }
+}

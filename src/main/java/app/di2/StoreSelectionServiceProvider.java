@@ -1,0 +1,40 @@
+package app.di2;
+
+import app.devicesettings.SettingsServiceImpl;
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import es.a_2;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Despite its name, this provider builds a SettingsServiceImpl from the settings API.
+ */
+public final class StoreSelectionServiceProvider implements b_2 {
+    public final a_2<SettingsServiceImpl.SettingsRetrofitApi> apiProvider;
+    public final a_2<RequestContext> parameterProvider;
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public StoreSelectionServiceProvider(a_2<SettingsServiceImpl.SettingsRetrofitApi> api,
+                                         a_2<RequestContext> parameter,
+                                         a_2<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        SettingsServiceImpl.SettingsRetrofitApi api = apiProvider.get();
+        RequestContext param = parameterProvider.get();
+        SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
+
+        // Each value is checked by name before construction.
+        i_2.f(api, "api");
+        i_2.f(param, "parameter");
+        i_2.f(errorHandler, "apiErrorHandler");
+
+        // The argument order is api, then context, then error handler.
+        return new SettingsServiceImpl(api, param, errorHandler);
+    }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import es.a_2;
+import selection.StoreSelectionService;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Builds a StoreSelectionService from its API, a request context and the SchedulerProvider, which
+ * is held as the error handler.
+ */
+public final class StoreServiceProvider implements b_2 {
+    public final a_2<StoreSelectionService.StoreSelectionApi> apiProvider;
+
+    public final a_2<RequestContext> parameterProvider;
+
+    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+
+    public StoreServiceProvider(a_2<StoreSelectionService.StoreSelectionApi> api,
+                                a_2<RequestContext> parameter,
+                                a_2<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        StoreSelectionService.StoreSelectionApi api = apiProvider.get();
+        RequestContext parameter = parameterProvider.get();
+        SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
+
+        // The checks run in the same order as the arguments, so the first bad value is the one
+        // reported.
+        i_2.f(api, "api");
+        i_2.f(parameter, "parameter");
+        i_2.f(apiErrorHandler, "apiErrorHandler");
+        // The argument order is api, then parameter, then error handler.
+        return new StoreSelectionService(api, parameter, apiErrorHandler);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import inject.Provider;
+import uri.ContentApi;
+import factory.Factory;
+
+/**
+ * Wraps whichever ContentService the provider yields; resolved anew on every get().
+ */
+public final class TrackerProvider implements Factory {
+
+    public final Provider<ContentApi.ContentService>
+            apiProvider;
+
+    public TrackerProvider(Provider<ContentApi.ContentService> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new ContentApi(apiProvider.get());
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di3
+
+import app.product.ProductSkuCacheEntityInfo
+
+/**
+ * Holds a lazily created shared [ProductSkuCacheEntityInfo].
+ */
+object ServiceRegistry {
+    /**
+     * Built on first access of value; Kotlin's default lazy is synchronized, so one instance is
+     * shared.
+     */
+    val services: Lazy<ProductSkuCacheEntityInfo> = lazy { ProductSkuCacheEntityInfo() }
+}

@@ -1,0 +1,12 @@
+package app.domain
+
+import app.validation.JsonFieldName
+
+/**
+ * Field names are fixed by JsonFieldName, so renaming properties keeps the serialized keys.
+ */
+data class DefaultPaymentMethod(
+        @field:JsonFieldName("defaultPaymentMethodCode") val defaultPaymentMethodCode : String,
+        @field:JsonFieldName("defaultPaymentMethod") val defaultPaymentMethod : String,
+        @field:JsonFieldName("paymentMethodId") val paymentMethodId : String
+)

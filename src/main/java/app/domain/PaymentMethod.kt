@@ -1,0 +1,28 @@
+package app.domain
+
+import app.forms.CardBrand
+import java.io.Serializable
+
+sealed class PaymentMethod(val type: BankType,
+                           val holderName: String?,
+                           var selected: Boolean = false,
+                           val bankCode: String?,
+                           val bankName: String?,
+                           val cardBrand: CardBrand,
+                           val number: String?,
+                           val active: Boolean?) : Serializable {
+
+  /**
+   * Keeps at most the last eight characters, so "1234567890" becomes "34567890"; a null number
+   * gives an empty string.
+   */
+  fun getShortNumber(): String? {
+    return (this.number ?: "").let { number ->
+      when {
+        number.isEmpty() -> ""
+        number.length > 8 -> number.slice(number.length - 8 until number.length)
+        else -> number
+      }.also { pw.a_2.a.b("getShortNumber : $it , is $type") }
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package app.factory
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import api.config.CompletionSignal
+import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.internal.location.zzce
+import com.google.android.gms.location.LocationRequest
+import dr.l_2
+import app.oblanex.p0_2
+import xc.LocationSettingsRequest
+
+@Suppress("UNCHECKED_CAST")
+internal class CurrentLocationProvider(
+    private val context: Context,
+    private val permissionsManager: CompletionSignal
+) : LocationDataManager {
+
+    /**
+     * Replaced by restartStream, so callers of observeLocation may hold an older stream.
+     */
+    private var stream: or.m_2<Pair<Double, Double>>
+    private lateinit var locationClient: zzbp
+    private lateinit var locationCallback: LocationUpdateCallback
+    var lastTimestamp = 0L
+    var location: Pair<Double, Double>? = null
+
+    companion object {
+
+        @SuppressLint("MissingPermission")
+        private fun restartStream(provider: CurrentLocationProvider) {
+            Log.i(CurrentLocationProvider::class.java.simpleName, "Dispose CurrentLocationStream, so we remove locationUpdates and create new Observable.")
+            // requestLocation must have run first; otherwise reading the lateinit locationCallback
+            // throws.
+            provider.locationClient.removeLocationUpdates(provider.locationCallback)
+            val observable = or.h<Pair<Double, Double>> { emitter ->
+                provider.locationClient = zzbp(provider.context)
+                provider.requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
+            }
+            provider.stream = or.m_2(observable, hr.a_2.d) { restartStream(provider) }
+        }
+    }
+
+    init {
+        // locationClient is assigned only inside this block, so it stays uninitialised until the
+        // block runs.
+        val observable = or.h<Pair<Double, Double>> { emitter ->
+            locationClient = zzbp(context)
+            requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
+        }
+        stream = or.m_2(observable, hr.a_2.d) { restartStream(this) }
+    }
+
+    override fun observeLocation(): l_2<Pair<Double, Double>> = stream
+
+    @SuppressLint("MissingPermission")
+    private fun requestLocation(callback: or.h.a_2<Pair<Double, Double>>, timestamp: Long) {
+        // Overwritten on every request, so restartStream always removes the most recent callback.
+        locationCallback = LocationUpdateCallback(this, timestamp, callback)
+        val settingsClient: xc.p_2 = zzce(context)
+        val locationRequest = LocationRequest.F()
+            .apply {
+                b0(10000)
+                p0_2.z1(102)
+                a = 102
+            }
+        val request = LocationSettingsRequest(arrayListOf(locationRequest), false, false)
+        // If the settings check fails, only one last-known location is delivered instead of
+        // continuous updates.
+        settingsClient.checkLocationSettings(request)
+            .addOnSuccessListener { locationClient.requestLocationUpdates(locationRequest, locationCallback, null) }
+            .addOnFailureListener { requestLastLocation(callback, System.currentTimeMillis()) }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun requestLastLocation(callback: or.h.a_2<Pair<Double, Double>>, timestamp: Long) {
+        // A null last location emits nothing, and errors are only logged, so the stream then
+        // receives no value.
+        locationClient.lastLocation
+            .addOnSuccessListener {
+                it?.let { location ->
+                    val new = Pair(location.latitude, location.longitude)
+                    this.location = new
+                    // This timestamp was taken when the settings check failed, not when the fix
+                    // was made.
+                    lastTimestamp = timestamp
+                    callback.b(new)
+                }
+            }
+            .addOnFailureListener { Log.e("LocationProvider", "Error: $it") }
+    }
+}

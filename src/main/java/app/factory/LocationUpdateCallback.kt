@@ -1,0 +1,30 @@
+package app.factory
+
+import com.google.android.gms.location.LocationResult
+import dr.m_2
+import xc.LocationCallback
+
+/**
+ * lastTimestamp is the request start time, not the fix time, and every result is stamped with it.
+ */
+internal class LocationUpdateCallback(
+    private val networkManager: CurrentLocationProvider,
+    private val lastTimestamp: Long,
+    emitter: or.h.a_2<Pair<Double, Double>>
+) : LocationCallback() {
+
+    private val callback: m_2<Pair<Double, Double>> = emitter
+
+    /**
+     * Caches the pair on the provider before emitting it; when F() yields null, nothing is cached
+     * or emitted.
+     */
+    override fun onLocationResult(locationResult: LocationResult) {
+        locationResult.F()?.run {
+            val pair = Pair(latitude, longitude)
+            networkManager.location = pair
+            networkManager.lastTimestamp = lastTimestamp
+            callback.b(pair)
+        }
+    }
+}

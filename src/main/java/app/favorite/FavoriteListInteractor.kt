@@ -1,0 +1,105 @@
+package app.favorite
+
+import analytics.AnalyticsTracker
+import app.action.ObservableUserSettings
+import app.catalogue.ErrorInfo
+import app.catalogue.ItemRequest
+import app.catalogue.NetworkBoundPresenter
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import app.product3.FavoriteDataManager
+import app.product3.ProductIds2
+import app.remoteconfig.RemoteConfigBusinessModel
+import remoteconfig.RemoteConfigSource
+import app.settings.FeatureFlagsConfiguration
+import app.settings.NetworkMonitor
+import dr.Scheduler
+
+/**
+ * Interactor class for Wish List screen
+ *
+ * Performs the logic for the events of [FavoriteListUseCase].
+ */
+class FavoriteListInteractor(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkMonitor,
+    private val favoritesDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
+    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    private val commonPreferencesDataManager: ObservableUserSettings,
+    featureFlagsConfiguration: FeatureFlagsConfiguration,
+    private val appsFlyerManager: AnalyticsTracker
+) :
+    NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    FavoriteListUseCase {
+
+    /** Disposable object */
+    private val disposables = er.a_2()
+
+    val loadingState = `as`.b_2<Int>()
+
+    init {
+        // Subjects created along with the interactor
+        `as`.b_2.z<Any>()
+        `as`.a_2.z<Any>()
+    }
+
+    /**
+     * Runs the parent cleanup first, then clears this interactor's own subscriptions.
+     */
+    override fun dispose() {
+        super.dispose()
+        disposables.d()
+    }
+
+    /*-------------------------------------------
+    | WishList Use Case implementation
+    --------------------------------------------*/
+    /** @see [FavoriteListUseCase.addFavoriteItem] */
+    override fun addFavoriteItem(
+        productId: String,
+        productName: String,
+        l1Id: String,
+        colorCode: String,
+        sizeCode: String?,
+        variationL1Id: String?,
+        l2Id: String?,
+        selectedProduct: Boolean
+    ) {
+        // Failures show a retry error. The retry sends the same ids with selectedProduct forced to
+        // false, and analytics logs the add only after the request succeeds.
+        executeRequest(
+            requestOperator = favoritesDataManager.addFavoriteItem(
+                l1Id,
+                colorCode,
+                sizeCode,
+                variationL1Id,
+                l2Id,
+                selectedProduct
+            )
+                .doOnSuccess { appsFlyerManager.logAddToWishList(productName, productId) },
+            errorType = ErrorInfo.Type.RETRY,
+            onRetry = { addFavoriteItem(productId, productName, l1Id, colorCode, sizeCode, variationL1Id, l2Id, false) }
+        )
+    }
+
+    private var requestCount = 0
+    /** @see [FavoriteListUseCase.addFavorites] */
+    override fun addFavorites(items: ItemRequest) {
+
+        // A single request is sent through the batch path as a list of one.
+        saveFavorites(listOf(items))
+    }
+
+    /**
+     * Each request maps field for field onto ProductIds2. On retry the whole list is sent again,
+     * so items from a partly failed batch can be repeated. An empty list is passed through
+     * unchanged.
+     */
+    fun saveFavorites(ids: List<ItemRequest>) {
+        executeWithDefaults(
+            favoritesDataManager.saveFavorites(
+                ids.map { data -> ProductIds2(data.l1Id, data.colorCode, data.sizeCode, data.variationL1Id, data.l2Id) })
+        ) { saveFavorites(ids) }
+    }
+}

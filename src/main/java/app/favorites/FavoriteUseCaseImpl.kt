@@ -1,0 +1,62 @@
+package app.favorites
+
+import app.catalogue.NetworkBoundPresenter
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import app.product.model.CollectionProductBusinessModel
+import app.product.model.NextProductBusinessModel
+import app.product.model.PDPBannerBusinessModel
+import app.product.model.ProductBusinessModel
+import app.product.model.ProductDetailBusinessModel
+import app.product2.ProductDataSource
+import app.product3.FavoriteDataManager
+import app.settings.DepositType
+import app.settings.NetworkMonitor
+import app.catalogue.model.ProductListBusinessModel
+import app.material.ProductMaterialBusinessModel
+import app.search2.KeywordSuggestionModel
+import app.search2.ProductListTargetBusinessModel
+import app.search2.TaxonomyBusinessModel
+import `as`.b_2
+import dr.q_2
+import el.HashUtils
+import or.a0_2
+import or.y0_2
+import store.product.StoreListProduct
+
+class FavoriteUseCaseImpl(
+        subscribeOnScheduler: q_2,
+        observeOnScheduler: q_2,
+        networkStateObserver: NetworkMonitor,
+        private val productDataManager : ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductDetailBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+        private val favoritesDataManager : FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>)
+    : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoriteUseCase {
+
+
+    val selectionRelay = b_2<DepositType>()
+
+    override fun observeFavorites(): y0_2 {
+        // Re-emits the flagged product whenever either the product or the favorites stream
+        // changes.
+        return dr.l_2.y(
+                productDataManager.observeProduct(),
+                favoritesDataManager.observeAll(),
+                FavoriteFlagsMapper
+        )
+    }
+
+    /**
+     * Emits once per completed updateFavorite load.
+     */
+    override fun observeSizeItems(): a0_2 {
+        return HashUtils.hide(selectionRelay, selectionRelay)
+    }
+
+    override fun updateFavorite(productId: String, color: String) {
+        // The selection relay fires only after the product load succeeds, so observers of size
+        // items refresh with fresh data.
+        executeWithDefaults(productDataManager.loadProduct(productId, color)
+                .e { selectionRelay.c(DepositType) }
+        )
+    }
+}

@@ -1,0 +1,145 @@
+package app.favorites
+
+import analytics.AnalyticsTracker2
+import analytics.CertonaReporter
+import android.view.View
+import app.oblanex.StringUtils
+import app.catalogue.ErrorState
+import app.catalogue.ItemRequest
+import app.favorite.FavoriteListUseCase
+import app.product.model.ProductBusinessModel
+import app.settings.DepositType
+import app.viewmodel.ErrorAwareViewModel
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import `as`.b_2
+import dr.q_2
+import rx.addTo
+import vr.i
+
+class FavoriteViewModel(
+    private val useCase: FavoriteUseCase,
+    private val favoriteListUseCase: FavoriteListUseCase,
+    private val firebaseAnalyticsManager: AnalyticsTracker2,
+    private val certonaDataCollectionManager: CertonaReporter,
+    private val observeOnScheduler: q_2,
+    private val subscribeOnScheduler: q_2
+) : ErrorAwareViewModel(useCase) {
+    var product: ProductBusinessModel? = null
+    val colorGroups: MutableList<ListItem> = arrayListOf()
+    val favoritesRelay: b_2<DepositType> =
+        b_2()
+    val sizeRelay: b_2<DepositType> = b_2()
+    val favoriteChangedRelay: b_2<DepositType> =
+        b_2()
+    val selectedItems: MutableList<Any> = arrayListOf()
+    val errorRelay: b_2<ErrorState> = b_2()
+    var l2Id: String? = null
+    var isFavorite: Boolean = false
+
+    /**
+     * Errors from the favorites list use case are mapped to UI models and pushed to errorRelay for
+     * the lifetime of this view model.
+     */
+    init {
+        favoriteListUseCase
+            .observeErrors()
+            .q(cr.a_2.a())
+            .v(zr.a_2.c)
+            .i(
+                onNext = { error ->
+                    errorRelay.c(ErrorAwareViewModel.toErrorUiModel(error))
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Items are located by value equality; if either the color group or size item is not found,
+     * the tap is ignored.
+     */
+    fun onFavoriteClicked(view: View, colorItem: FavoriteColorItem, sizeItem: FavoriteSizeAndPldItem) {
+        val group = colorGroups.indexOfFirst { group -> (group.colorItem == colorItem) }
+
+        if(group < 0) return
+        val item = colorGroups[group].sizeItems.indexOfFirst { size->size==sizeItem }
+        if(item<0) return
+
+        if (view is FavoriteButton) {
+            // isFavorite holds the state before the tap; the stored flag is then inverted.
+            isFavorite = when {
+                // Items with a pld keep their favorite flag on the pld, not on the size item.
+                colorGroups[group].sizeItems[item].hasPld ->
+                    colorGroups[group].sizeItems[item].pld?.isFavorite ?: false
+                else -> colorGroups[group].sizeItems[item].isFavorite
+            }
+            when {
+                colorGroups[group].sizeItems[item].hasPld ->
+                    colorGroups[group].sizeItems[item].pld?.isFavorite = !isFavorite
+                else ->
+                    colorGroups[group].sizeItems[item].isFavorite = !isFavorite
+            }
+            // Becoming a favorite plays the animation; removal just updates the icon.
+            if (!isFavorite) {
+                view.setFavorite(true)
+                view.playFavoriteAnimation()
+            } else {
+                view.setFavorite(false)
+            }
+            // Same rule as the flag: the pld's l2Id wins when present.
+            l2Id = if (sizeItem.hasPld) sizeItem.pld?.l2Id else sizeItem.l2Id
+
+            // Without a product or a non-blank l2Id, the UI and local flag change but nothing is
+            // sent.
+            if ((product != null) && (StringUtils.hasText(l2Id))) {
+                // isFavorite true means it was a favorite before the tap, and this branch calls
+                // addFavorites with the item request.
+                if (isFavorite) {
+                    val request = ItemRequest(
+                            productId = product?.productId ?: "",
+                            color = colorItem.code,
+                            l2Id = l2Id)
+                    favoriteListUseCase.addFavorites(request)
+                } else {
+
+                    // Taken when the item was not a favorite before the tap; empty strings replace
+                    // missing product fields.
+                    favoriteListUseCase.addFavoriteItem(product?.l1Id ?: "",
+                            product?.name ?: "",
+                            product?.productId ?: "",
+                            colorItem.code,
+                            null,
+                            null,
+                            l2Id,
+                            false)
+                }
+                // Signals only when a request was actually sent.
+                favoriteChangedRelay.c(DepositType)
+            }
+        } else {
+            return
+        }
+    }
+
+    fun trackWishlistOperation(attrCode: String? = null, viewTypeCode: String? = null, viewTypeCodeVersion: String? = null) {
+        // isFavorite still holds the pre-tap state, so true reports a removal.
+        if (isFavorite) {
+            if (attrCode != null) {
+                certonaDataCollectionManager.sendRequest(attrCode, "wishlistremove_op", product?.l1Id)
+            }
+        } else {
+            if (attrCode != null) {
+                certonaDataCollectionManager.sendRequest(attrCode, "wishlist_op", product?.l1Id)
+            }
+
+            // Analytics for an add are logged only with a non-blank l2Id.
+            l2Id?.takeIf { !it.isBlank() }?.let { l2Id ->
+                val priceFirstSku = product?.skus?.get(0)
+                // Price falls back from promo to base to the representative price, then 0.0; it is
+                // passed as both price arguments.
+                val priceNum = priceFirstSku?.pricePromo ?: priceFirstSku?.priceBase ?: product?.representativePrice ?: 0.0
+                firebaseAnalyticsManager.logAddToWishlist(l2Id, product?.name ?: "", priceNum.toDouble(), priceNum.toDouble(), viewTypeCodeVersion, viewTypeCode)
+            }
+        }
+    }
+
+}

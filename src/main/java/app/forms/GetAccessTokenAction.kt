@@ -1,0 +1,12 @@
+package app.forms
+
+import app.payment.Registration
+import io.reactivex.rxjava3.core.SingleSource
+
+internal class GetAccessTokenAction(private val viewModel: RegisterCardViewModel) : (String) -> SingleSource<Registration> {
+
+    /**
+     * The token string is not used. This always registers with the argument true.
+     */
+    override fun invoke(pci256: String): SingleSource<Registration> = viewModel.manager.registerCreditCard(true)
+}

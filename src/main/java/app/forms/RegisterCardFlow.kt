@@ -1,0 +1,49 @@
+package app.forms
+
+import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
+
+internal class RegisterCardFlow(
+    private val viewModel: RegisterCardViewModel,
+    private val delegate: CSPAccountCreditDelegate
+) : () -> Unit {
+
+    override fun invoke() {
+        // Use the pending result, if any
+        val status = viewModel.manager.pendingDeviceIdStatus()
+        // A pending status is delivered straight away and no request is started.
+        if (status != null) {
+            // there should be no loading state
+            viewModel.registrationResultEvent.c(status)
+            viewModel.loading.set(false)
+        } else {
+            // start loading state
+            viewModel.loadingEvent.c(true)
+            // reset disposables
+            val disposables = viewModel.disposables
+            // Earlier subscriptions are cleared before a new stream starts, so two registrations
+            // never run at once.
+            disposables.d()
+            // stream
+            val responseStream = viewModel.manager.getAccessTokenStream()
+                .doOnSubscribe(CompletionHandler(viewModel))
+                .doOnError(AccessTokenErrorLogger)
+                .flatMap(GetAccessTokenAction(viewModel))
+                .doOnError(RegisterCardErrorLogger)
+                .flatMap(RegistrationCodeHandler(viewModel))
+                .doOnError(AccessTokenFailureLogger)
+                .flatMap(CreateCardRegisterRequestAction(viewModel, delegate))
+                .flatMapCompletable(ActivationDataAction(viewModel))
+                .subscribeOn(zr.a_2.c)
+                .observeOn(cr.a_2.a())
+            // define errors flow and success action
+            uc.a_2.H(
+                vr.a_2.d(
+                    responseStream,
+                    DebitCardErrorHandler(viewModel),
+                    RegisterSuccessAction(viewModel)
+                ),
+                disposables
+            )
+        }
+    }
+}

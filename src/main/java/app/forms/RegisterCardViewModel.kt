@@ -1,0 +1,140 @@
+package app.forms
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.account.AccountAction
+import app.account.AccountState
+import app.datamanager.AccountManager
+import app.domain.DeviceIdStatus
+import app.events.AnalyticsEvent
+import app.payment2.ErrorViewModel
+import app.payment2.PaymentCallback
+import app.ui.InputValidator
+import com.quamenix.uqpay.exceptions.CspRegisterCardException
+import `as`.b_2
+import java.util.regex.Pattern
+import payment3.PaymentDataManager
+
+/**
+ * Form state for registering a card. The ObservableFields are bound to the inputs, and each b_2
+ * field carries one kind of event out to the fragment.
+ */
+class RegisterCardViewModel(
+    val accountDataManager: AccountManager<AccountState, AccountAction>,
+    val paymentCallback: PaymentCallback,
+    val manager: PaymentDataManager
+) : ErrorViewModel(), InputValidator {
+    val cardNumber = ObservableField<String>("")
+    val cardBrandImageRes = ObservableField<Int>(0)
+    val maxCardNumberLength = ObservableField<Int>(CardBrand.MAX_LENGTH)
+    val expiryDate = ObservableField<String>("")
+    val securityCode = ObservableField<String>("")
+    val cardholderName = ObservableField<String>("")
+
+    /**
+     * These hold the last formatted text written back to the field. The format actions compare
+     * them with the new raw text to tell typing from deleting.
+     */
+    var formattedCardNumber = ""
+    var formattedExpiryDate = ""
+    val cardNumberInvalid = ObservableBoolean(false)
+    val expiryInvalid = ObservableBoolean(false)
+    val securityCodeInvalid = ObservableBoolean(false)
+    val cardholderNameInvalid = ObservableBoolean(false)
+
+    val cardNumberFocusEvent = b_2<AnalyticsEvent>()
+    val expiryFocusEvent = b_2<AnalyticsEvent>()
+
+    val cardNumberSelectionEvent = b_2<Pair<String, Int>>()
+    val expirySelectionEvent = b_2<Pair<String, Int>>()
+
+    val cardNumberCompleteEvent = b_2<AnalyticsEvent>()
+    val expiryCompleteEvent = b_2<AnalyticsEvent>()
+    val cardCompleteEvent = b_2<AnalyticsEvent>()
+
+    val registrationResultEvent = b_2<DeviceIdStatus>()
+    val registerEnabled = ObservableBoolean(false)
+
+    val loading = ObservableBoolean(false)
+
+    val finishEvent = b_2<AnalyticsEvent>()
+    val retryEvent = b_2<AnalyticsEvent>()
+    val registrationCodeEvent = b_2<String>()
+
+
+    val loadingEvent = b_2<Boolean>()
+    val navigateEvent = b_2<AnalyticsEvent>()
+    val successEvent = b_2<AnalyticsEvent>()
+    val backEvent = b_2<AnalyticsEvent>()
+    val closeEvent = b_2<AnalyticsEvent>()
+
+    val errorEvent = b_2<CspRegisterCardException>()
+
+    var registrationCode = ""
+
+    val disposables: er.a_2 = er.a_2()
+
+    override fun isValid(input: String?): Boolean {
+        return InputValidator.InputChecks.isDigitsOnly(input)
+    }
+
+    /**
+     * Requires exactly "MM/YY", for example "07/28". Empty or null input fails the pattern.
+     */
+    fun isExpiryValid(): Boolean {
+        val input = expiryDate.get() ?: ""
+        val pattern = Pattern.compile("^\\d{2}/\\d{2}$")
+        return pattern.matcher(input).matches() && InputValidator.InputChecks.isValidMonth(input)
+    }
+
+    /**
+     * The length must equal the brand's exact numberLength. An unknown brand is never valid,
+     * whatever its length.
+     */
+    fun isCardNumberValid(): Boolean {
+        val input = cardNumber.get() ?: ""
+        val type = CardBrand.of(input)
+        return type != CardBrand.UNKNOWN && input.length == type.numberLength
+    }
+
+    fun isSecurityCodeValid(): Boolean {
+        val input = securityCode.get() ?: ""
+        // Accepts 3 or 4 digits only. An empty string fails the length check.
+        return InputValidator.InputChecks.isDigitsOnly(input) && (input.length in 3..4)
+    }
+
+    /**
+     * Register is enabled only when all four fields pass. The name only has to be non-empty.
+     */
+    fun updateRegisterEnabled() {
+        registerEnabled.set(
+            isCardNumberValid()
+                    && isExpiryValid()
+                    && isSecurityCodeValid()
+                    && !(cardholderName.get() ?: "").isEmpty()
+        )
+    }
+
+    companion object {
+        /**
+         * realtime auto format of credit card expiry date
+         * always use '/' to separate month and year
+         * auto insert '/' when length is above 2
+         * remove all '/' to re-calculate if input
+         */
+        @JvmStatic
+        fun formatExpiryInput(input: String): String {
+            // remove all existing delimiters to re-calculate whether an input delimiter is required
+            val pattern = Pattern.compile("/")
+            val matcher = pattern.matcher(input)
+            var result = matcher.replaceAll("")
+            // insert delimiter if length is above 2
+            val sb = StringBuilder(result)
+            if (sb.length > 2) {
+                sb.insert(2, "/")
+            }
+            result = sb.toString()
+            return result
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.handler.registry;
+
+import h6.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs each type with its d_2 handler; entries stay in the order they were added.
+ */
+public final class HandlerRegistry {
+
+    public final ArrayList<HandlerEntry<?>> entries = new ArrayList();
+
+    public static final class HandlerEntry<T> {
+
+        public final Class<T> type;
+        public final d_2<T> handler;
+
+        public HandlerEntry(Class<T> type, d_2<T> handler) {
+            super();
+            this.type = type;
+            this.handler = handler;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home
+
+import app.catalogue.ViewStateSource
+import app.cms.model.CmsBusinessModelMap
+
+interface HomeUseCase: ViewStateSource {
+
+    fun loadMessages()
+    fun subscribeReadStatus()
+    /**
+     * Paging arguments default to null, which callers use for the first page; callback runs after
+     * the request finishes.
+     */
+    fun loadMessagesPage(callback:(() -> Unit)? = null, firstLoad:String? = null, lastLoadCount:Int? = null)
+
+    /**
+     * Pairs the ids from loadNews with the cached store, mapped through NewsReadStatusMapper.
+     */
+    fun observeNewsState(): or.f0_2<*, *>
+    fun loadNews()
+    fun loadNewsPage(callback:(() -> Unit)? = null, firstLoad:String? = null, lastLoadCount:Int? = null)
+    fun markNewsAsRead(newsId:String)
+    fun observeBanners(): dr.l_2<CmsBusinessModelMap>
+    fun observeMessagesState(): or.f0_2<*, *>
+    fun markMessageAsRead(messageId:String)
+}

@@ -1,0 +1,116 @@
+package app.home
+
+import app.action.ObservableUserSettings
+import app.action2.HomeRepository
+import app.catalogue.ErrorHandler
+import app.catalogue.NetworkBoundPresenter
+import app.cms.model.CmsBusinessModelMap
+import app.menu.NewCategoryBusinessModel
+import app.message.MessageBusinessModel
+import app.message.local.MessageSyncSource
+import app.settings.NetworkMonitor
+
+class HomeUseCaseImpl(
+        subscribeOnScheduler: dr.q_2,
+        observeOnScheduler: dr.q_2,
+        networkStateObserver: NetworkMonitor,
+        commonPreferencesDataManager:ObservableUserSettings,
+        cmsDataManager:HomeRepository<CmsBusinessModelMap, *, NewCategoryBusinessModel, *>,
+        messageDataManager: MessageSyncSource<MessageBusinessModel>):NetworkBoundPresenter(subscribeOnScheduler,observeOnScheduler,networkStateObserver),HomeUseCase {
+
+    val preferencesDataManager: ObservableUserSettings = commonPreferencesDataManager
+    private val cmsDataManager:HomeRepository<CmsBusinessModelMap, *, NewCategoryBusinessModel, *> =cmsDataManager
+    private val messageDataManager= messageDataManager
+
+    /**
+     * Holds the latest message id list from loadMessages; observeMessagesState combines it with
+     * the local store.
+     */
+    val messagesState = `as`.a_2.z<List<String>>()
+    override fun loadMessages() {
+        // Each call adds one more subscription to disposables, so repeated calls stack
+        // subscriptions until they are cleared.
+        uc.a_2.H(vr.a_2.h(messageDataManager.getMessageObservable(), null, { messageList: List<String> ->
+            messagesState.c(messageList)
+        }, 1), disposables)
+    }
+    val newsState = `as`.a_2.z<List<String>>()
+
+    override fun subscribeReadStatus() {
+        // Loading is shown on subscribe and hidden when the observer completes.
+        val readStatus = cmsDataManager.fetchNotifications()
+            .j(observeScheduler)
+            .m(subscribeScheduler)
+            .g({ _: er.b_2? -> showLoading2() }, hr.a_2.d, hr.a_2.c, hr.a_2.c)
+        val observer = jr.e_2 { hide2() }
+        kr.j_2(readStatus).b(observer)
+        uc.a_2.H(observer, disposables)
+    }
+
+    override fun loadMessagesPage(callback: (() -> Unit)?, firstLoad: String?, lastLoadCount: Int?) {
+        // Pages are requested 100 at a time from the server only.
+        val pageSize = 100
+        val loadOnlyFromServer=true
+        executeRequest(
+            messageDataManager.fetchMessagesPageSince(firstLoad,lastLoadCount, pageSize, loadOnlyFromServer), ErrorHandler.Action.RETRY){
+            callback?.invoke()
+        }
+    }
+
+    override fun observeNewsState(): or.f0_2<*, *> {
+        // Emits whenever either the news id list or the cache store changes, each time passing the
+        // pair through the mapper.
+        return NewsReadStatusMapper(this).let{ readStatusMapper->
+            dr.l_2.f(newsState, messageDataManager.getCacheStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+                .let{ or.f0_2(it, readStatusMapper) }
+        }
+    }
+
+    override fun loadNews() {
+        uc.a_2.H(vr.a_2.h(messageDataManager.getUnreadObservable(), null, { newsList: List<String> ->
+            newsState.c(newsList)
+        }, 1), disposables)
+    }
+
+    override fun loadNewsPage(callback: (() -> Unit)?, firstLoad: String?, lastLoadCount: Int?) {
+        val pageSize = 100
+        val loadOnlyFromServer=true
+        // On retry the callback runs, and reload passes reload itself, so each success triggers
+        // another full reload.
+        executeRequest(
+            messageDataManager.fetchMessagesPage(firstLoad,lastLoadCount, pageSize, loadOnlyFromServer), ErrorHandler.Action.RETRY){
+            callback?.invoke()
+        }
+    }
+
+    override fun markNewsAsRead(newsId: String) {
+        // The completion block calls this method again with the same id, requesting the message
+        // once more each time.
+        executeRequest(
+            messageDataManager.loadMessage(newsId), ErrorHandler.Action.RETRY){
+            markNewsAsRead(newsId)
+        }
+
+    }
+
+    override fun observeBanners(): dr.l_2<CmsBusinessModelMap> {
+        return cmsDataManager.observeLists()
+    }
+
+    /**
+     * Same as observeNewsState but combines messagesState with the local store.
+     */
+    override fun observeMessagesState(): or.f0_2<*, *> {
+        return MessageReadStatusMapper(this).let { readStatusMapper ->
+            dr.l_2.f(messagesState, messageDataManager.getLocalStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+                .let { or.f0_2(it, readStatusMapper) }
+        }
+    }
+
+    override fun markMessageAsRead(messageId: String) {
+        executeRequest(
+            messageDataManager.loadMessageById(messageId), ErrorHandler.Action.RETRY){
+            markMessageAsRead(messageId)
+        }
+    }
+}

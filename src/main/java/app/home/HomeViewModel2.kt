@@ -1,0 +1,65 @@
+package app.home
+
+import analytics.AnalyticsTracker2
+import androidx.databinding.ObservableBoolean
+import app.catalogue.ItemEvent
+import app.message.HomeTab
+import app.message.MessageItem2
+import app.viewmodel.ErrorAwareViewModel
+import app.settings.DepositType
+
+class HomeViewModel2(val useCase:HomeUseCase,
+                     val homeUseCase:HomeViewActions,
+                     val firebaseAnalyticsManager:AnalyticsTracker2):ErrorAwareViewModel(useCase) {
+
+    /** True while there are banners to show */
+    val hasBanners = ObservableBoolean(false)
+
+    /** Page loaded events for news/messages */
+    val pageLoadedEvents = `as`.b_2<ItemEvent>()
+
+    /** News paging state */
+    internal val newsItems = arrayListOf<MessageItem2>()
+    /**
+     * An empty cursor means no further page; see canLoadMoreNews.
+     */
+    internal var newsCursor: String = ""
+    internal var newsCount: Int = 0
+    internal var canLoadMoreNews: Boolean = false
+
+    /** Message paging state */
+    internal val messageItems = arrayListOf<MessageItem2>()
+    internal var messageCursor: String = ""
+    internal var messageCount: Int = 0
+    internal var canLoadMoreMessages: Boolean = false
+
+    internal var isLoadingMore: Boolean = false
+
+    /**
+     * Reloads the news and message pages, their read ids and the CMS data.
+     */
+    fun reload() {
+        // Each page callback calls reload again, so completion starts the whole sequence over.
+        useCase.loadNewsPage { reload() }
+        useCase.loadMessagesPage { reload() }
+        // Read id lists load after the page requests start; subscribeReadStatus shows and hides
+        // loading.
+        useCase.loadMessages()
+        useCase.loadNews()
+        useCase.subscribeReadStatus()
+    }
+
+    /** Per tab: whether any message belongs to it */
+    internal val tabBadgeStates = linkedMapOf<HomeTab, Boolean>()
+
+    val navigationEvents = `as`.b_2<DepositType>()
+
+    val refreshEvents = `as`.b_2<Pair<Boolean, Int>>()
+
+    /**
+     * Keeps insertion order, like tabBadgeStates, so iteration follows HomeTab order when filled
+     * from values().
+     */
+    val pendingBadges = linkedMapOf<HomeTab, Boolean>()
+
+}

@@ -1,0 +1,18 @@
+package app.home
+
+import app.settings.ClickMessagesEvent
+
+class UnreadMessageHandler(val viewModel: HomeViewModel2) :
+    (Boolean) -> Unit {
+    override fun invoke(hasUnreadMessage: Boolean) {
+        // A load already in progress suppresses the reload, so the flow falls through to
+        // navigation instead.
+        if (hasUnreadMessage && !viewModel.isLoadingMore) {
+            viewModel.useCase3.loadNewsPage(null)
+            viewModel.useCase3.loadMessagesPage(null)
+        } else {
+            // Reached when there is nothing unread or a page load is running.
+            viewModel.navigationEvents.c(ClickMessagesEvent)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+/**
+ * Hands out a fresh RegistrationWebFragment injector factory on every get, bound to this
+ * registration component.
+ */
+public final class AccountActivityValuesProvider implements es.a_2<Object> {
+
+    public final AccountRegistrationActivityComponent provider;
+
+    public AccountActivityValuesProvider(AccountRegistrationActivityComponent provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Passes the component's own self reference so the factory shares this activity scope.
+        return new RegistrationWebFragmentInjectorFactory(provider.component, provider.self);
+    }
+}

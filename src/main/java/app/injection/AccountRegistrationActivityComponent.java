@@ -1,0 +1,110 @@
+package app.injection;
+
+import com.quamenix.uqpay.screens.cardlist.CardListActivity;
+import com.quamenix.uqpay.screens.onboarding.OnboardingActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import app.navigation.Navigator;
+import webview.RegistrationWebFragment;
+import app.webview.WebFragment2;
+
+/**
+ * Activity-scoped injector for AccountRegistrationActivity; adds two fragment bindings scoped to
+ * this activity.
+ */
+public final class AccountRegistrationActivityComponent implements AndroidInjector {
+  public final AppComponent component;
+
+  public final AccountRegistrationActivityComponent self = this;
+
+  public final AccountRegistrationActivity activity;
+
+  public AccountWebFragmentInjectorFactoryProvider homeInjector;
+
+  public AccountActivityValuesProvider loginInjector;
+
+  public AccountRegistrationActivityComponent(
+      AppComponent component, AccountRegistrationActivity activity) {
+
+    this.component = component;
+    this.activity = activity;
+    // Both providers are built after the fields are set, since they read component and self from
+    // here.
+    this.homeInjector = new AccountWebFragmentInjectorFactoryProvider(this);
+    this.loginInjector = new AccountActivityValuesProvider(this);
+  }
+
+  /**
+   * A new Navigator per call, bound to this activity and the app-wide managers.
+   */
+  public final Navigator buildHelper() {
+    AppComponent appComponent = component;
+    return new Navigator(
+        activity,
+        AppComponent.reviewPromptState(appComponent),
+        appComponent.accountDataManagerProvider.get(),
+        appComponent.userPreferencesProvider.get(),
+        appComponent.featureFlagsConfigurationProvider.get(),
+        appComponent.paymentDataManagerProvider.get(),
+        appComponent.storeDataManagerProvider.get()
+    );
+  }
+
+  /**
+   * Fields are set in order; the dispatching injector is built inline, one map per injection.
+   */
+  @Override
+  public final void inject(Object parameter) {
+    AccountRegistrationActivity instance = (AccountRegistrationActivity) parameter;
+    AppComponent appComponent = component;
+    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    instance.navigator = buildHelper();
+    instance.storeStockUseCase = AppComponent.storeStockUseCase(appComponent);
+    // The result is discarded; the call is kept only for what it does when run.
+    AppComponent.passUseCase(appComponent);
+    // Capacity 19 matches the 17 app-wide bindings plus the two fragment bindings below.
+    ef.t_2.a_2 builder = ef.t_2.c(19);
+    builder.b(HomeActivity.class, appComponent.homeActivityInjectorFactoryProvider);
+    builder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactoryProvider);
+    builder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactoryProvider);
+    builder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactoryProvider);
+    builder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactoryProvider);
+    builder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactoryProvider);
+    builder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactoryProvider);
+    builder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactoryProvider);
+    builder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactoryProvider);
+    builder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactoryProvider);
+    builder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider);
+    builder.b(FcmService.class, appComponent.fcmServiceInjectorFactoryProvider);
+    builder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactoryProvider);
+    builder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactoryProvider);
+    builder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactoryProvider);
+    builder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactoryProvider);
+    builder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactoryProvider);
+    // WebFragment2 here resolves to this activity's scope, not to the web view or product search
+    // screens.
+    builder.b(WebFragment2.class, homeInjector);
+    builder.b(RegistrationWebFragment.class, loginInjector);
+    ef.k0_2 classKeyedInjectors = builder.a();
+    // No string-keyed bindings, so the shared empty map is used.
+    ef.k0_2 stringKeyedInjectors = ef.k0_2.s;
+    instance.androidInjector = new DispatchingAndroidInjector<>(classKeyedInjectors, stringKeyedInjectors);
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+  }
+}

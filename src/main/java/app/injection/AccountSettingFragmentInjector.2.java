@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.account.setting.AccountSettingFragment;
+import app.settings.DebouncedFlag;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills an AccountSettingFragment from the deep-link and application components.
+ */
+public final class AccountSettingFragmentInjector implements AndroidInjector<AccountSettingFragment> {
+    public final ApplicationComponent appComponent;
+
+    public final DeepLinkActivityComponent deepLinkComponent;
+
+    public AccountSettingFragmentInjector(
+            ApplicationComponent appComponent,
+            DeepLinkActivityComponent deepLinkComponent) {
+        this.appComponent = appComponent;
+        this.deepLinkComponent = deepLinkComponent;
+    }
+
+    @Override
+    public final void inject(AccountSettingFragment instance) {
+        instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
+        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        // Resolved but not kept.
+        appComponent.retrofitProvider.get();
+        // The network state observer is filled from the account repository provider.
+        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        // Each injection creates a new DebouncedFlag for this fragment alone.
+        instance.doubleClickPreventer = new DebouncedFlag();
+    }
+}

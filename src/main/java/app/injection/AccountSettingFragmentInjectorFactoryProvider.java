@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.di.Provider;
+
+/**
+ * Supplies an AccountSettingFragmentInjectorFactory on each get(), built from the deep-link
+ * component's app and self references.
+ */
+public final class AccountSettingFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final DeepLinkActivityComponent deepLinkComponent;
+
+    public AccountSettingFragmentInjectorFactoryProvider(
+            DeepLinkActivityComponent deepLinkComponent) {
+        this.deepLinkComponent = deepLinkComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new AccountSettingFragmentInjectorFactory(deepLinkComponent.appComponent, deepLinkComponent.self);
+    }
+}

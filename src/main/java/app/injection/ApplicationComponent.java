@@ -1,0 +1,1169 @@
+package app.injection;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import com.quamenix.data.account.entity.Account;
+import com.quamenix.data.account.entity.AccountLinkageResult;
+import com.quamenix.data.basket.entity.BasketResultV2;
+import com.quamenix.data.bratavio.entity.BratavioLocal;
+import com.quamenix.data.bratavio.entity.GarmentSupportResponse;
+import com.quamenix.data.cms.entity.CmsInfoChildren;
+import com.quamenix.data.cms.entity.CmsInfoResultSpaList;
+import com.quamenix.data.cms.entity.CmsMembershipBannerSpa;
+import com.quamenix.data.common.entity.SPAResponseT;
+import com.quamenix.data.coupon.entity.CouponUnreads;
+import com.quamenix.data.history.entity.SearchHistory;
+import com.quamenix.data.iq.entity.LanleRio;
+import com.quamenix.data.quarovex.entity.QuaroVexBannerResult;
+import com.quamenix.data.message.entity.Message;
+import com.quamenix.data.order.entity.OrderDetailResult;
+import com.quamenix.data.order.entity.OrderStatusResult;
+import com.quamenix.data.order.entity.local.OrderStatusCache;
+import com.quamenix.data.product.entity.HomeStylingDataSet;
+import com.quamenix.data.product.entity.KeywordSuggestionResult;
+import com.quamenix.data.product.entity.ProductDetailResult;
+import com.quamenix.data.product.entity.ProductRecommendationResult;
+import com.quamenix.data.product.entity.ProductResult;
+import com.quamenix.data.product.entity.ProductResultSpa;
+import com.quamenix.data.product.entity.ProductSearchResult;
+import com.quamenix.data.product.entity.ProductStyleBookResult;
+import com.quamenix.data.product.entity.ProductStyleHintResult;
+import com.quamenix.data.product.entity.ProductTaxonomyResult;
+import com.quamenix.data.product.entity.StoreProductsRankingResult;
+import com.quamenix.data.product.entity.TaxonomyParameter;
+import com.quamenix.data.product.entity.TaxonomyReaderLocal;
+import com.quamenix.data.product.entity.local.ProductCache;
+import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity;
+import com.quamenix.data.review.entity.ReviewCountsResult;
+import com.quamenix.data.review.entity.ReviewResultV2;
+import com.quamenix.data.search.entity.SearchRecommendedStore;
+import com.quamenix.data.search.entity.SearchStoreResult;
+import com.quamenix.data.setting.entity.DeviceConsentSettings;
+import com.quamenix.data.setting.entity.DeviceSettings;
+import com.quamenix.data.store.entity.Store;
+import com.quamenix.data.store.entity.StoreAreaResult;
+import com.quamenix.data.store.entity.StoreList;
+import com.quamenix.data.store.entity.StoreStockDetailList;
+import com.quamenix.data.sylenex.entity.BasketProductCount;
+import com.quamenix.data.sylenex.entity.L2SyleNex;
+import com.quamenix.data.sylenex.entity.L2StoreBaskets;
+import com.quamenix.uqpay.screens.cardlist.CardListActivity;
+import com.quamenix.uqpay.screens.onboarding.OnboardingActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
+import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel;
+import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel;
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginViewModel;
+import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel;
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Builds the object graph by hand. Each field is assigned exactly once while the constructor runs,
+ * and the later assignments take earlier fields as arguments. Moving a line above the fields it
+ * reads hands null to that constructor, so a new dependency must be assigned after everything it
+ * uses.
+ */
+public final class ApplicationComponent {
+
+    /**
+     * Holds a self reference.
+     */
+    public final ApplicationComponent applicationComponent = this;
+    /**
+     * These injector factories are built in field initializers, which run before the constructor
+     * body. They receive this component while every provider field below is still null, so they
+     * only see real providers if they read them after construction has finished.
+     */
+    public x_2 homeActivityInjectorFactory = new x_2(this);
+    public y_2 newWebLoginActivityInjectorFactory = new y_2(this);
+    public z_2 accountRegistrationActivityInjectorFactory = new z_2(this);
+    public a0_2 deepLinkActivityInjectorFactory = new a0_2(this);
+    public b0_2 forceUpdateActivityInjectorFactory = new b0_2(this);
+    public c0 withdrawnActivityInjectorFactory = new c0(this);
+    public d0_2 maintenanceModeActivityInjectorFactory = new d0_2(this);
+    public e0 webViewActivityInjectorFactory = new e0(this);
+    public f0_2 productSearchActivityInjectorFactory = new f0_2(this);
+    public p_2 onboardingFlutterActivityInjectorFactory = new p_2(this);
+    public q_2 countrySwitcherFlutterActivityInjectorFactory = new q_2(this);
+    public r_2 fcmServiceInjectorFactory = new r_2(this);
+    public s bankRegistrationActivityInjectorFactory = new s(this);
+    public t_2 cardListActivityInjectorFactory = new t_2(this);
+    public u_2 cardRegistrationActivityInjectorFactory = new u_2(this);
+    public v_2 onboardingActivityInjectorFactory = new v_2(this);
+    public w_2 dPayRegistrationActivityInjectorFactory = new w_2(this);
+    /**
+     * Set from the application argument once the null check passes. Many providers below take it,
+     * so it must be the first field assigned.
+     */
+    public vo.c_2 applicationInstance;
+    public es.a_2<g8.a_2> appConfigProvider;
+    public es.a_2<g8.h0_2> regionConfigProvider;
+    public es.a_2<g8.x_2> buildConfigProvider;
+    public es.a_2<gn.t_2> analyticsProvider;
+    public es.a_2<g8.b_2> userPreferencesProvider;
+    public es.a_2<s7.a_2> deviceInfoProvider;
+    public es.a_2<ji.i_2> jsonProvider;
+    public es.a_2<q7.i_2> databaseProvider;
+    public es.a_2<q7.b_2> parameterProvider;
+    public es.a_2<h8.r_2> productLocalProvider;
+    public es.a_2<j7.d_2> basketLocalProvider;
+    public es.a_2<x7.d_2> searchHistoryLocalProvider;
+    public es.a_2<n8.f_2> storeLocalProvider;
+    public es.a_2<n7.s> cmsLocalProvider;
+    public es.a_2<h7.s> accountLocalProvider;
+    public es.a_2<File> cacheDirectoryProvider;
+    public es.a_2<SharedPreferences> sharedPreferencesProvider;
+    public es.a_2<SharedPreferences> secondarySharedPreferencesProvider;
+    public es.a_2<g8.n_2> preferencesStoreProvider;
+    public es.a_2<u7.g0_2> localDataClearerProvider;
+    public es.a_2<u7.m0_2> logoutHandlerProvider;
+    public es.a_2<q7.x_2> requestHeaderProvider;
+    public es.a_2<fk.i_2> appNavigatorProvider;
+    public es.a_2<gn.w0_2> resourcesProvider;
+    public es.a_2<fn.b_2> remoteConfigDefaultsProvider;
+    public es.a_2<lk.o3_2> retrofitBuilderProvider;
+    public es.a_2<ConnectivityManager> connectivityManagerProvider;
+    public es.a_2<rv.t_2> connectivityInterceptorProvider;
+    public es.a_2<rv.t_2> loggingInterceptorProvider;
+    public es.a_2<rv.t_2> headerInterceptorProvider;
+    public es.a_2<rv.w_2> baseHttpClientProvider;
+    public es.a_2<g7.b_2> endpointProvider;
+    public es.a_2<rv.t_2> authInterceptorProvider;
+    public es.a_2<rv.w_2> httpClientProvider;
+    public lk.v0_2 baseUrlFactory;
+    public es.a_2<u7.e0.a_2> commonApiProvider;
+    public es.a_2<q7.a_2> jsonParserProvider;
+    public es.a_2<u7.d0_2> commonRemoteProvider;
+    public es.a_2<g8.e0> deviceIdProvider;
+    public es.a_2<u7.c_2> clockProvider;
+    public es.a_2<u7.a_2> appInfoProvider;
+    public es.a_2<u7.i0_2> tokenStoreProvider;
+    public es.a_2<q7.e_2> headerConfigProvider;
+    public es.a_2<u7.e_2> sessionManagerProvider;
+    public es.a_2<dl.q1_2> firebaseProvider;
+    public a9.b_2 remoteConfigFetcherFactory;
+    public lk.v0_2 remoteConfigSettingsFactory;
+    public es.a_2<di.e_2> remoteConfigParserProvider;
+    public es.a_2<i8.e_2> remoteConfigRemoteProvider;
+    public es.a_2<q7.u_2<fn.a_2, RemoteConfigEntity>> remoteConfigStoreProvider;
+    public es.a_2<i8.a_2<fn.a_2>> remoteConfigRepositoryProvider;
+    public es.a_2<h7.q_2.a_2> accountApiProvider;
+    public es.a_2<h7.q_2> accountRemoteProvider;
+    public es.a_2<q7.u_2<yl.b_2, Account>> accountStoreProvider;
+    public es.a_2<q7.u_2<uk.a_2, gs.h<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
+    public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
+    public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
+    public es.a_2<g8.o_2> userSettingsProvider;
+    public es.a_2<rv.w_2> cachedHttpClientProvider;
+    public es.a_2<y8.a1_2.a_2> paymentApiProvider;
+    public es.a_2<y8.a1_2> paymentRemoteProvider;
+    public es.a_2<w8.g_2> paymentStateProvider;
+    public es.a_2<y8.q_2> paymentRepositoryProvider;
+    public es.a_2<c8.v_2.a_2> messageApiProvider;
+    public es.a_2<c8.u_2> messageRemoteProvider;
+    public es.a_2<c8.t_2> messageLocalProvider;
+    public es.a_2<c8.x_2> messageReadStateLocalProvider;
+    public es.a_2<q7.u_2<cm.a_2, Message>> messageStoreProvider;
+    public es.a_2<c8.a_2<cm.a_2>> messageRepositoryProvider;
+    public es.a_2<m7.c_2.a_2> appStatusApiProvider;
+    public es.a_2<m7.c_2> appStatusRemoteProvider;
+    public es.a_2<fk.d_2> appStatusCheckerProvider;
+    public es.a_2<fk.b_2> appLauncherProvider;
+    public es.a_2<g7.a_2> locationConfigProvider;
+    public es.a_2<h8.a0_2.a_2> productApiProvider;
+    public es.a_2<h8.c0> productSpaApiProvider;
+    public es.a_2<h8.a0_2> productRemoteProvider;
+    public com.quamenix.data.product.entity.local.h sharedPreferencesStoreFactory;
+    public es.a_2<o8.b_2> recentlyViewedLocalProvider;
+    public es.a_2<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
+    public es.a_2<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
+    public es.a_2<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
+    public es.a_2<q7.u_2<om.a_2, ProductCache>> productListCacheStoreProvider;
+    public es.a_2<q7.u_2<cn.a_2, ProductResult>> productResultStoreProvider;
+    public es.a_2<q7.u_2<qm.j_2, ProductTaxonomyResult>> productTaxonomyStoreProvider;
+    public es.a_2<q7.u_2<qm.e_2, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
+    public es.a_2<q7.u_2<qm.f_2, TaxonomyParameter>> taxonomyParameterStoreProvider;
+    public es.a_2<q7.u_2<km.a0_2, ProductResultSpa>> productResultSpaStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> similarItemStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> complementaryItemStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> viewedItemStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, SPAResponseT<ProductRecommendationResult>>> productRecommendationStoreProvider;
+    public es.a_2<q7.u_2<km.n_2, SPAResponseT<ProductDetailResult>>> productDetailStoreProvider;
+    public es.a_2<q7.u_2<km.l_2, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
+    public es.a_2<q7.u_2<km.c_2, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
+    public es.a_2<TaxonomyReaderLocal> taxonomyReaderLocalProvider;
+    public es.a_2<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryImplProvider;
+    public es.a_2<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryProvider;
+    public es.a_2<q7.u_2<qm.h, List<SearchHistory>>> searchHistoryStoreProvider;
+    public es.a_2<x7.a_2<qm.h>> searchHistoryRepositoryProvider;
+    public lk.b_2 messageUseCaseFactory;
+    public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
+    public es.a_2<l8.w_2.a_2> searchApiProvider;
+    public es.a_2<l8.w_2> searchRemoteProvider;
+    public es.a_2<q7.u_2<nm.d_2, ProductSearchResult>> productSearchStoreProvider;
+    public es.a_2<q7.u_2<um.c_2, SearchStoreResult>> storeSearchStoreProvider;
+    public es.a_2<q7.u_2<um.b_2, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
+    public es.a_2<q7.u_2<zm.d_2, SPAResponseT<StoreList>>> storeListStoreProvider;
+    public es.a_2<q7.u_2<zm.d_2, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
+    public es.a_2<q7.u_2<nm.d_2, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
+    public es.a_2<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryImplProvider;
+    public es.a_2<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryProvider;
+    public es.a_2<n7.t_2.a_2> cmsApiProvider;
+    public es.a_2<n7.t_2> cmsRemoteProvider;
+    public es.a_2<q7.u_2<bl.a_2, ol.l_2>> cmsKeyStoreProvider;
+    public es.a_2<q7.u_2<ol.l_2, CmsInfoResultSpaList>> cmsInfoStoreProvider;
+    public es.a_2<q7.u_2<yl.c_2, CmsInfoChildren>> cmsChildrenStoreProvider;
+    public es.a_2<q7.u_2<yl.a_2, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
+    public es.a_2<n7.a_2<ol.l_2, yl.c_2, bl.a_2, yl.a_2>> cmsRepositoryProvider;
+    public es.a_2<p7.a_2.a_3> favoriteApiProvider;
+    public es.a_2<p7.a_2> favoriteRemoteProvider;
+    public es.a_2<q7.u_2<jl.c_2, com.quamenix.data.product.entity.local.a_2>> favoriteStoreProvider;
+    public es.a_2<q7.u_2<jl.a_2, List<String>>> favoriteIdsMemoryStoreProvider;
+    public es.a_2<q7.u_2<jl.a_2, List<String>>> favoriteIdsRemoteStoreProvider;
+    public es.a_2<q7.u_2<jl.a_2, List<String>>> favoriteIdsStoreProvider;
+    public es.a_2<w7.c_2> favoriteDatabaseProvider;
+    public es.a_2<w7.a_2> favoriteDaoProvider;
+    public es.a_2<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryImplProvider;
+    public es.a_2<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryProvider;
+    public es.a_2<b8.g_2> bannerRemoteProvider;
+    public es.a_2<b8.e_2> bannerLocalProvider;
+    public es.a_2<q7.u_2<ne.p0_2, b8.a_2>> bannerStoreProvider;
+    public es.a_2<b8.b_2<ne.p0_2>> bannerRepositoryProvider;
+    public es.a_2<q7.u_2<km.h0_2, ProductStyleBookResult>> styleBookStoreProvider;
+    public es.a_2<q7.u_2<km.i0_2, ProductStyleHintResult>> styleHintStoreProvider;
+    public es.a_2<q7.u_2<km.i_2, HomeStylingDataSet>> homeStylingStoreProvider;
+    public es.a_2<h8.d0_2<km.h0_2, km.i0_2, km.i_2>> stylingRepositoryProvider;
+    public es.a_2<m8.g_2.a_2> settingsApiProvider;
+    public es.a_2<m8.g_2> settingsRemoteProvider;
+    public es.a_2<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
+    public es.a_2<q7.u_2<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
+    public es.a_2<m8.a_2<wk.b_2, DeviceConsentSettings>> settingsRepositoryProvider;
+    public dl.y_2 catalogUseCaseFactory;
+    public es.a_2<g8.c0> launchSettingsProvider;
+    public es.a_2<e8.k_2.a_2> orderApiProvider;
+    public es.a_2<e8.j_2> orderRemoteProvider;
+    public es.a_2<e8.i_2> orderLocalProvider;
+    public es.a_2<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
+    public es.a_2<q7.u_2<gm.j_2, gs.h<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
+    public es.a_2<e8.a_2<gm.j_2, gm.e_2>> orderRepositoryProvider;
+    public dl.y_2 sessionUseCaseFactory;
+    public es.a_2<y7.h.a_2> iqApiProvider;
+    public es.a_2<y7.h> iqRemoteProvider;
+    public es.a_2<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
+    public es.a_2<y7.a_2<rl.a_2>> iqRepositoryProvider;
+    public lk.n0_2 iqUseCaseFactory;
+    public qh.e_2 mainViewModelProvider;
+    public com.quamenix.data.product.entity.local.h cmsInfoLoaderFactory;
+    public dl.l1 productListUseCaseFactory;
+    public mm.t1_2 productDetailUseCaseFactory;
+    public es.a_2<g8.z_2> productSettingsProvider;
+    public vl.k_2 productSearchUseCaseFactory;
+    public lk.m0_2 favoriteUseCaseFactory;
+    public zl.g_2 orderUseCaseFactory;
+    public lk.b_2 orderHistoryUseCaseFactory;
+    public es.a_2<n8.j_2.a_2> storeApiProvider;
+    public lk.k0_2 storeRemoteFactory;
+    public es.a_2<n8.i_2> storeRemoteProvider;
+    public es.a_2<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
+    public es.a_2<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
+    public es.a_2<n8.a_2<zm.b_2, xm.b_2>> storeRepositoryProvider;
+    public lk.b_2 storeUseCaseFactory;
+    public nl.d1_2 homeViewModelProvider;
+    public lk.r3_2 navigationViewModelProvider;
+    public lk.r3_2 productAnalyticsViewModelProvider;
+    public lk.d_2 productDetailLoaderFactory;
+    public es.a_2<mm.l2_2> productDetailStateProvider;
+    public g9.i_2 productViewModelProvider;
+    public lk.a_2 productHistoryUseCaseFactory;
+    public lk.n0_2 recentSearchViewModelProvider;
+    public lk.a_2 productListViewModelProvider;
+    public zl.g_2 productDetailViewModelProvider;
+    public lk.a_2 productGridViewModelProvider;
+    public a9.c_2 storeListProductViewModelProvider;
+    public es.a_2<a8.a_2> locationClientProvider;
+    public es.a_2<p8.d_2.a_2> syleNexApiProvider;
+    public es.a_2<p8.d_2> syleNexRemoteProvider;
+    public es.a_2<q7.u_2<vm.a_2, BasketProductCount>> basketProductCountStoreProvider;
+    public es.a_2<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
+    public es.a_2<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
+    public es.a_2<p8.a_2<km.b_2, vm.a_2, vm.e_2, vm.f_2>> syleNexRepositoryProvider;
+    public lk.a_2 syleNexUseCaseFactory;
+    public a9.c_2 syleNexViewModelProvider;
+    public an.d_2 storeMapViewModelProvider;
+    public es.a_2<j7.e_2.a_2> basketApiProvider;
+    public es.a_2<j7.e_2> basketRemoteProvider;
+    public es.a_2<q7.u_2<km.b_2, SPAResponseT<BasketResultV2>>> basketStoreProvider;
+    public es.a_2<j7.a_2<km.b_2>> basketRepositoryImplProvider;
+    public es.a_2<j7.a_2<km.b_2>> basketRepositoryProvider;
+    public yk.i_2 basketUseCaseFactory;
+    public lk.a_2 basketViewModelProvider;
+    public es.a_2<t7.c_2.a_2> couponApiProvider;
+    public es.a_2<t7.c_2> couponRemoteProvider;
+    public es.a_2<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
+    public es.a_2<t7.a_2<Integer>> couponRepositoryProvider;
+    public yk.i_2 couponUseCaseFactory;
+    public lk.a_2 couponViewModelProvider;
+    public es.a_2<k8.e_2.a_2> reviewApiProvider;
+    public es.a_2<k8.e_2> reviewRemoteProvider;
+    public es.a_2<q7.u_2<sm.b_2, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
+    public es.a_2<q7.u_2<sm.c_2, ReviewCountsResult>> reviewCountsStoreProvider;
+    public es.a_2<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryImplProvider;
+    public es.a_2<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryProvider;
+    public an.d_2 reviewViewModelProvider;
+    public lk.r3_2 infoViewModelProvider;
+    public g9.i_2 messageListViewModelProvider;
+    public nl.f1 messageDetailViewModelProvider;
+    public es.a_2<String> appVersionProvider;
+    public lk.b_2 orderHistoryViewModelProvider;
+    public lk.r3_2 configViewModelProvider;
+    public lk.r3_2 basketBadgeViewModelProvider;
+    public es.a_2<ul.a_2> loginUrlBuilderProvider;
+    public vl.k_2 loginUseCaseFactory;
+    public es.a_2<l7.c_2.a_2> bratavioApiProvider;
+    public es.a_2<l7.c_2> bratavioRemoteProvider;
+    public es.a_2<BratavioLocal> bratavioLocalProvider;
+    public es.a_2<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
+    public es.a_2<l7.a_2<km.f_2>> bratavioRepositoryProvider;
+    public a9.b_2 webLoginUrlFactory;
+    public yk.i_2 newWebLoginViewModelProvider;
+    public lk.b_2 loginViewModelProvider;
+    public lk.b_2 accountUseCaseFactory;
+    public nl.f1 accountViewModelProvider;
+    public lk.m0_2 paymentLoginViewModelProvider;
+    public lk.r3_2 regionSettingsViewModelProvider;
+    public lk.r3_2 linkViewModelProvider;
+    public lk.r3_2 linkListViewModelProvider;
+    public a9.b_2 accountMenuViewModelProvider;
+    public es.a_2<z7.a_2> quaroVexApiProvider;
+    public es.a_2<z7.e_2> quaroVexRemoteProvider;
+    public es.a_2<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
+    public es.a_2<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
+    public lk.r3_2 quaroVexViewModelProvider;
+    public lk.b_2 basketCountViewModelProvider;
+    public lk.n0_2 splashViewModelProvider;
+    public es.a_2<rv.t_2> inquiryInterceptorProvider;
+    public es.a_2<rv.w_2> inquiryHttpClientProvider;
+    public es.a_2<i7.c_2.a_2> inquiryApiProvider;
+    public es.a_2<i7.c_2> inquiryRemoteProvider;
+    public es.a_2<i7.a_2> inquiryRepositoryProvider;
+    public lk.r3_2 inquiryViewModelProvider;
+    public lk.r3_2 productRecommendationViewModelProvider;
+    public lk.r3_2 productDetailPageViewModelProvider;
+    public lk.n0_2 productShareViewModelProvider;
+    public es.a_2<d8.d_2.a_2> memberApiProvider;
+    public es.a_2<d8.d_2> memberRemoteProvider;
+    public es.a_2<d8.a_2> memberRepositoryImplProvider;
+    public es.a_2<d8.a_2> memberRepositoryProvider;
+    public qh.e_2 memberUseCaseFactory;
+    public a9.b_2 memberViewModelProvider;
+    public lk.n0_2 startupViewModelProvider;
+    public a9.b_2 favoriteViewModelProvider;
+    public lk.b_2 favoriteListViewModelProvider;
+    public nl.f1 productCardViewModelProvider;
+    public lk.r3_2 trackingViewModelProvider;
+    public a9.c_2 productHistoryViewModelProvider;
+    public es.a_2<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
+    public es.a_2<q7.u_2<p9.a_2, gs.h<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
+    public es.a_2<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryImplProvider;
+    public es.a_2<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryProvider;
+    public g9.i_2 paymentHomeViewModelProvider;
+    public com.quamenix.data.product.entity.local.h paymentSettingViewModelProvider;
+    public g9.i_2 cardListViewModelProvider;
+    public g9.i_2 cardRegistrationViewModelProvider;
+    public g9.i_2 bankRegistrationViewModelProvider;
+    public com.quamenix.data.product.entity.local.h cardDetailViewModelProvider;
+    public a9.b_2 paymentHistoryViewModelProvider;
+    public com.quamenix.data.product.entity.local.h paymentOnboardingViewModelProvider;
+    public es.a_2<y8.d_2.a_2> paymentConfigApiProvider;
+    public es.a_2<y8.d_2> paymentConfigRemoteProvider;
+    public es.a_2<y8.c_2> paymentConfigRepositoryProvider;
+    public a9.b_2 paymentCodeViewModelProvider;
+    public com.quamenix.data.product.entity.local.h paymentPinViewModelProvider;
+    public g9.i_2 paymentPinSettingViewModelProvider;
+    public lk.r3_2 deepLinkViewModelProvider;
+    public es.a_2<me.b_2> appUpdateManagerProvider;
+    public lk.d_2 remoteConfigUseCaseFactory;
+    public g9.i_2 flexibleUpdateViewModelProvider;
+    public lk.a_2 productDetailListViewModelProvider;
+    public lk.a_2 searchResultListViewModelProvider;
+    public lk.r3_2 loginPromptViewModelProvider;
+    public lk.b_2 storeSelectionViewModelProvider;
+    public qh.e_2 syleNexStatusUseCaseFactory;
+    public g9.i_2 syleNexListViewModelProvider;
+    public g9.i_2 searchViewModelProvider;
+    public lk.a_2 productCarouselViewModelProvider;
+    public lk.r3_2 onboardingViewModelProvider;
+    public nl.f1 mainTabViewModelProvider;
+    public lk.r3_2 storeSearchViewModelProvider;
+    public es.a_2<w8.h> paymentUrlProvider;
+    public a9.c_2 paymentWebViewModelProvider;
+    public yk.i_2 membershipViewModelProvider;
+    public dl.l1 flutterSingleContainerViewModelProvider;
+    public lk.r3_2 countrySwitcherViewModelProvider;
+    public es.a_2<rv.c_2> httpCacheProvider;
+    public es.a_2<rv.t_2> flutterLoggingInterceptorProvider;
+    public es.a_2<rv.t_2> flutterHeaderInterceptorProvider;
+    public es.a_2<rv.t_2> flutterRetryInterceptorProvider;
+    public es.a_2<rv.t_2> flutterErrorInterceptorProvider;
+    public es.a_2<rv.w_2> flutterHttpClientProvider;
+
+    /**
+     * The null check runs before any provider is built, so a null application fails at once with a
+     * NullPointerException carrying "instance cannot be null" instead of failing later inside a
+     * provider.
+     */
+    public ApplicationComponent(Application application) {
+        if (application == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        // This wrapper must exist before the next lines, because many providers capture it as a
+        // constructor argument.
+        applicationInstance = new vo.c_2<>(application);
+
+        // The base configuration providers come first because almost every later provider takes
+        // one or more of them.
+        appConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 16));
+        regionConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 23));
+        buildConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 18));
+        analyticsProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 14));
+        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(appConfigProvider, 22));
+        deviceInfoProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 7));
+        jsonProvider = vo.a_2.b(lk.t0_2.a_2.a);
+        // Every local data source below takes databaseProvider, so the database must be assigned
+        // before them.
+        databaseProvider = vo.a_2.b(new a9.b_2(applicationInstance, jsonProvider, 18));
+        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 26));
+        productLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, parameterProvider, 19));
+        basketLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 1));
+        searchHistoryLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 6));
+        storeLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 7));
+        cmsLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.v0_2(applicationInstance, 27), 17));
+        accountLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 4));
+        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 27));
+        sharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 24));
+        secondarySharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 17));
+        preferencesStoreProvider = vo.a_2.b(new a9.b_2(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
+        // Takes every local source and the preference store, so each of them must be assigned
+        // above this line. logoutHandlerProvider on the next line takes this provider in turn.
+        localDataClearerProvider = vo.a_2.b(new lk.a_2(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
+                basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
+                cacheDirectoryProvider, preferencesStoreProvider, 2));
+        logoutHandlerProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, localDataClearerProvider, 11));
+        requestHeaderProvider = vo.a_2.b(new a9.c_2(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
+        appNavigatorProvider = vo.a_2.b(new lk.n0_2(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
+                new a9.c_2(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
+        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 7));
+        remoteConfigDefaultsProvider = vo.a_2.b(new a9.b_2(applicationInstance, regionConfigProvider, 15));
+        retrofitBuilderProvider = vo.a_2.b(lk.w2_2.a_2.a);
+        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 28));
+        connectivityInterceptorProvider = vo.a_2.b(new lk.v0_2(connectivityManagerProvider, 14));
+        loggingInterceptorProvider = vo.a_2.b(lk.u2_2.a_2.a);
+        headerInterceptorProvider = vo.a_2.b(lk.v2_2.a_2.a);
+        // This client is built from the connectivity, logging and header interceptors only.
+        // httpClientProvider adds authInterceptorProvider on top of it. The app status, bratavio,
+        // payment config and inquiry APIs take baseHttpClientProvider directly, so those calls go
+        // without that extra interceptor.
+        baseHttpClientProvider = vo.a_2.b(new g9.i_2(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
+        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 29));
+        authInterceptorProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
+        httpClientProvider = vo.a_2.b(new a9.b_2(baseHttpClientProvider, authInterceptorProvider, 23));
+        // Kept as a plain factory rather than a stored provider, and shared as the base URL source
+        // by most API providers below.
+        baseUrlFactory = new lk.v0_2(endpointProvider, 15);
+        commonApiProvider = vo.a_2.b(new lk.w_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(jsonProvider, 25));
+        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.v_2(commonApiProvider, parameterProvider, jsonParserProvider), 18));
+        deviceIdProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 22));
+        clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
+        appInfoProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 25));
+        tokenStoreProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, appInfoProvider, lk.q3_2.a_2.a, 9));
+        headerConfigProvider = vo.a_2.b(new a9.b_2(lk.q3_2.a_2.a, regionConfigProvider, 13));
+        // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
+        // preferencesStoreProvider already set. Nearly every repository from here on takes
+        // sessionManagerProvider, so it has to stay ahead of them.
+        sessionManagerProvider = vo.a_2.b(new lk.m0_2(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
+                tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
+        firebaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 0));
+        remoteConfigFetcherFactory = new a9.b_2(firebaseProvider, applicationInstance, 25);
+        remoteConfigSettingsFactory = new lk.v0_2(firebaseProvider, 28);
+        remoteConfigParserProvider = vo.a_2.b(lk.s0_2.a_2.a);
+        remoteConfigRemoteProvider = vo.a_2.b(new g9.i_2(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
+        remoteConfigStoreProvider = vo.a_2.b(lk.i2_2.a_2.a);
+        remoteConfigRepositoryProvider = vo.a_2.b(new a9.b_2(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
+        accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
+        accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
+        accountLinkageStoreProvider = vo.a_2.b(lk.z0_2.a_2.a);
+        // The payment account repository in initializeRest() is built from the same class with the
+        // same remote and local sources but its own two stores. Changes to these arguments may
+        // need to be mirrored there.
+        accountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
+                deviceInfoProvider, accountLinkageStoreProvider, sessionManagerProvider, parameterProvider, jsonParserProvider,
+                appConfigProvider, regionConfigProvider, 1));
+        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(accountRepositoryImplProvider, 9));
+        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(preferencesStoreProvider, 24));
+        // Built on httpClientProvider plus the cache directory. The payment, product, search, CMS,
+        // IQ, store, coupon and live station APIs use this cached client, while the account,
+        // message, favorite, settings, order, basket, review and member APIs use
+        // httpClientProvider directly.
+        cachedHttpClientProvider = vo.a_2.b(new a9.b_2(httpClientProvider, cacheDirectoryProvider, 22));
+        paymentApiProvider = vo.a_2.b(new lk.l3_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        paymentRemoteProvider = vo.a_2.b(new lk.k3_2(paymentApiProvider, parameterProvider, jsonParserProvider));
+        paymentStateProvider = vo.a_2.b(a9.a_2.a_3.a);
+        paymentRepositoryProvider = vo.a_2.b(new a9.c_2(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
+        messageApiProvider = vo.a_2.b(new lk.b0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.a0_2(messageApiProvider, parameterProvider, jsonParserProvider), 20));
+        messageLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 0), new lk.r3_2(applicationInstance, 1), 14));
+        messageReadStateLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 2), new lk.r3_2(applicationInstance, 3), 15));
+        messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
+        messageRepositoryProvider = vo.a_2.b(new qh.e_2(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
+                userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
+        appStatusApiProvider = vo.a_2.b(new lk.c3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 12)));
+        appStatusRemoteProvider = vo.a_2.b(new lk.d3_2(appStatusApiProvider));
+        appStatusCheckerProvider = vo.a_2.b(new g9.i_2(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
+        appLauncherProvider = vo.a_2.b(new a9.b_2(applicationInstance, analyticsProvider, 6));
+        locationConfigProvider = vo.a_2.b(lk.r0_2.a_2.a);
+        productApiProvider = vo.a_2.b(new lk.e0(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        productSpaApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
+        productRemoteProvider = vo.a_2.b(new lk.f0_2(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
+        // Kept unwrapped and handed to both the product repository and the IQ repository.
+        sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.h(sharedPreferencesProvider, 0);
+        recentlyViewedLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 8));
+        productMemoryCacheStoreProvider = vo.a_2.b(lk.j_2.a_2.a);
+        productDiskCacheStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 5));
+        productCacheStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
+        productListCacheStoreProvider = vo.a_2.b(lk.y1_2.a_2.a);
+        productResultStoreProvider = vo.a_2.b(lk.q2_2.a_2.a);
+        productTaxonomyStoreProvider = vo.a_2.b(lk.f2_2.a_2.a);
+        keywordSuggestionStoreProvider = vo.a_2.b(lk.h1_2.a_2.a);
+        taxonomyParameterStoreProvider = vo.a_2.b(lk.w1_2.a_2.a);
+        productResultSpaStoreProvider = vo.a_2.b(lk.z1_2.a_2.a);
+        recommendedItemStoreProvider = vo.a_2.b(lk.c2_2.a_2.a);
+        similarItemStoreProvider = vo.a_2.b(lk.a2_2.a_2.a);
+        complementaryItemStoreProvider = vo.a_2.b(lk.b2_2.a_2.a);
+        viewedItemStoreProvider = vo.a_2.b(lk.x1_2.a_2.a);
+        productRecommendationStoreProvider = vo.a_2.b(lk.g2_2.a_2.a);
+        productDetailStoreProvider = vo.a_2.b(lk.t1_2.a_2.a);
+        productDetailByL2StoreProvider = vo.a_2.b(lk.o1_2.a_2.a);
+        productDetailByCodeStoreProvider = vo.a_2.b(lk.d1_2.a_2.a);
+        taxonomyReaderLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.r3_2(applicationInstance, 5), 20));
+        // Takes 24 dependencies, including every product store from the lines just above. All of
+        // them must be assigned before this point.
+        productRepositoryImplProvider = vo.a_2.b(new lk.c_2(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
+                recentlyViewedLocalProvider, productCacheStoreProvider, productListCacheStoreProvider, productResultStoreProvider,
+                productTaxonomyStoreProvider, keywordSuggestionStoreProvider, taxonomyParameterStoreProvider,
+                productResultSpaStoreProvider, recommendedItemStoreProvider, similarItemStoreProvider,
+                complementaryItemStoreProvider, viewedItemStoreProvider, productRecommendationStoreProvider,
+                productDetailStoreProvider, productDetailByL2StoreProvider, productDetailByCodeStoreProvider,
+                taxonomyReaderLocalProvider, sharedPreferencesProvider, preferencesStoreProvider, appConfigProvider,
+                sessionManagerProvider));
+        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(productRepositoryImplProvider, 15));
+        searchHistoryStoreProvider = vo.a_2.b(lk.k2_2.a_2.a);
+        searchHistoryRepositoryProvider = vo.a_2.b(new a9.b_2(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
+        // A plain factory, not stored behind a provider. notificationHandlerFactory,
+        // couponViewModelProvider, membershipViewModelProvider and
+        // flutterSingleContainerViewModelProvider all take it.
+        messageUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, messageRepositoryProvider,
+                userSettingsProvider, sessionManagerProvider, 1);
+        notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.a_2(messageUseCaseFactory, appLauncherProvider,
+                appConfigProvider, preferencesStoreProvider);
+        searchApiProvider = vo.a_2.b(new lk.j0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        searchRemoteProvider = vo.a_2.b(new lk.i0_2(searchApiProvider, parameterProvider, jsonParserProvider));
+        productSearchStoreProvider = vo.a_2.b(lk.l2_2.a_2.a);
+        storeSearchStoreProvider = vo.a_2.b(lk.m2_2.a_2.a);
+        recommendedStoreStoreProvider = vo.a_2.b(lk.h2_2.a_2.a);
+        storeListStoreProvider = vo.a_2.b(lk.p2_2.a_2.a);
+        storeStockStoreProvider = vo.a_2.b(lk.s2_2.a_2.a);
+        storeRankingStoreProvider = vo.a_2.b(lk.r2_2.a_2.a);
+        searchRepositoryImplProvider = vo.a_2.b(new lk.d_2(productRemoteProvider, searchRemoteProvider, productLocalProvider,
+                storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
+                recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
+                storeRankingStoreProvider, 0));
+        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(searchRepositoryImplProvider, 17));
+        cmsApiProvider = vo.a_2.b(new lk.q_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
+        cmsKeyStoreProvider = vo.a_2.b(lk.c1_2.a_2.a);
+        cmsInfoStoreProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 4));
+        cmsChildrenStoreProvider = vo.a_2.b(lk.t2_2.a_2.a);
+        membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
+        cmsRepositoryProvider = vo.a_2.b(new qh.e_2(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
+                cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
+        favoriteApiProvider = vo.a_2.b(new lk.s(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        favoriteRemoteProvider = vo.a_2.b(new lk.r_2(favoriteApiProvider, parameterProvider, jsonParserProvider));
+        favoriteStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 21));
+        favoriteIdsMemoryStoreProvider = vo.a_2.b(lk.g_2.a_2.a);
+        favoriteIdsRemoteStoreProvider = vo.a_2.b(lk.h.a_2.a);
+        favoriteIdsStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
+        favoriteDatabaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 19));
+        favoriteDaoProvider = vo.a_2.b(new lk.v0_2(favoriteDatabaseProvider, 3));
+        favoriteRepositoryImplProvider = vo.a_2.b(new lk.b_2(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
+                favoriteStoreProvider, favoriteIdsStoreProvider, favoriteDaoProvider, 0));
+        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(favoriteRepositoryImplProvider, 13));
+        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(lk.z_2.a_2.a, 19));
+        bannerLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new a9.b_2(parameterProvider, applicationInstance, 26),
+                new lk.r3_2(applicationInstance, 4), 13));
+        bannerStoreProvider = vo.a_2.b(lk.l1.a_2.a);
+        bannerRepositoryProvider = vo.a_2.b(new g9.i_2(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
+        styleBookStoreProvider = vo.a_2.b(lk.d2_2.a_2.a);
+        styleHintStoreProvider = vo.a_2.b(lk.e2_2.a_2.a);
+        homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
+        stylingRepositoryProvider = vo.a_2.b(new lk.n0_2(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
+                styleHintStoreProvider, homeStylingStoreProvider, 2));
+        settingsApiProvider = vo.a_2.b(new lk.g3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        settingsRemoteProvider = vo.a_2.b(new lk.h3_2(settingsApiProvider, parameterProvider, jsonParserProvider));
+        deviceSettingsStoreProvider = vo.a_2.b(lk.q1_2.a_2.a);
+        deviceConsentStoreProvider = vo.a_2.b(lk.p1_2.a_2.a);
+        settingsRepositoryProvider = vo.a_2.b(new a9.c_2(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
+                deviceConsentStoreProvider, 5));
+        // catalogUseCaseFactory and sessionUseCaseFactory are built from the same class with
+        // different argument lists. Both need most of the repositories above, so they come after
+        // them.
+        catalogUseCaseFactory = new dl.y_2(resourcesProvider, searchRepositoryProvider, productRepositoryProvider,
+                searchHistoryRepositoryProvider, cmsRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
+                userSettingsProvider, analyticsProvider, userPreferencesProvider, sessionManagerProvider,
+                stylingRepositoryProvider, appConfigProvider, deviceInfoProvider, remoteConfigRepositoryProvider,
+                messageRepositoryProvider, settingsRepositoryProvider, 1);
+        launchSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 21));
+        orderApiProvider = vo.a_2.b(new lk.j3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        orderRemoteProvider = vo.a_2.b(new lk.i3_2(orderApiProvider, parameterProvider, jsonParserProvider));
+        orderLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 5));
+        orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
+        orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
+        orderRepositoryProvider = vo.a_2.b(new lk.n0_2(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
+                orderDetailStoreProvider, orderStatusStoreProvider, 1));
+        sessionUseCaseFactory = new dl.y_2(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
+                preferencesStoreProvider, userSettingsProvider, userPreferencesProvider, remoteConfigRepositoryProvider,
+                deviceInfoProvider, sessionManagerProvider, messageRepositoryProvider, appLauncherProvider,
+                favoriteRepositoryProvider, searchHistoryRepositoryProvider, orderRepositoryProvider,
+                accountRepositoryProvider, regionConfigProvider, 0);
+        iqApiProvider = vo.a_2.b(new lk.x_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        iqRemoteProvider = vo.a_2.b(new lk.y_2(iqApiProvider, parameterProvider, jsonParserProvider));
+        lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
+        iqRepositoryProvider = vo.a_2.b(new g9.i_2(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
+        iqUseCaseFactory = new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
+        // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
+        // assigned just above.
+        mainViewModelProvider = new qh.e_2(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
+                analyticsProvider, endpointProvider, appNavigatorProvider, 5);
+        // Reuses cmsRemoteProvider and the same cmsInfoStoreProvider that the CMS repository uses.
+        cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.h(new a9.b_2(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
+        productListUseCaseFactory = new dl.l1(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+                searchHistoryRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
+                remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider, productRepositoryProvider,
+                cmsRepositoryProvider, userPreferencesProvider, sessionManagerProvider, 1);
+        productDetailUseCaseFactory = new mm.t1_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
+                favoriteRepositoryProvider, bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory,
+                appLauncherProvider, productRepositoryProvider, userPreferencesProvider, sessionManagerProvider,
+                appConfigProvider, deviceInfoProvider, userSettingsProvider, cmsRepositoryProvider);
+        productSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 20));
+        productSearchUseCaseFactory = new vl.k_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
+                favoriteRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
+                productRepositoryProvider, userPreferencesProvider, productSettingsProvider, sessionManagerProvider,
+                bannerRepositoryProvider, cmsRepositoryProvider, 1);
+        favoriteUseCaseFactory = new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, favoriteRepositoryProvider,
+                remoteConfigRepositoryProvider, userSettingsProvider, analyticsProvider, appLauncherProvider, 3);
+        orderUseCaseFactory = new zl.g_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, accountRepositoryProvider,
+                userPreferencesProvider, localDataClearerProvider, orderRepositoryProvider,
+                new com.quamenix.data.product.entity.local.h(applicationInstance, 8), analyticsProvider,
+                paymentRepositoryProvider, remoteConfigRepositoryProvider, 0);
+        orderHistoryUseCaseFactory = new lk.b_2(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
+                lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 8);
+        storeApiProvider = vo.a_2.b(new lk.l0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        // initialize() wraps this factory into storeRemoteProvider, so it must be set before that
+        // call.
+        storeRemoteFactory = new lk.k0_2(storeApiProvider, parameterProvider);
+        // initialize() and initializeRest() must run after every assignment above and in this
+        // order. Every field they pass to a constructor must already be set, because Java passes
+        // the field's current value and a field not yet assigned passes null. For example,
+        // initialize() reads storeRemoteFactory, assigned just above, and catalogUseCaseFactory.
+        // initializeRest() reads storeUseCaseFactory and productDetailLoaderFactory, which
+        // initialize() sets.
+        initialize();
+        initializeRest();
+    }
+
+    /**
+     * Calls get() on component providers, so it may only run once the constructor has returned.
+     * appUpdateManagerProvider is assigned in initializeRest().
+     */
+    public static FlexibleUpdateViewModel createFlexibleUpdateViewModel(ApplicationComponent component) {
+        return new FlexibleUpdateViewModel(component.appUpdateManagerProvider.get(),
+                new nl.c_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(),
+                        component.remoteConfigRepositoryProvider.get(), component.userSettingsProvider.get()),
+                component.createRemoteConfigUseCase());
+    }
+
+    public static hk.a_2 createRequestHeaders(ApplicationComponent component) {
+        return a9.c_2.a(component.parameterProvider.get(), component.appConfigProvider.get(),
+                component.requestHeaderProvider.get(), component.regionConfigProvider.get());
+    }
+
+    /**
+     * The object built here is not kept by this method.
+     */
+    public static void startRemoteConfigObserver(ApplicationComponent component) {
+        new l2.a_2(lk.w0_2.a(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
+    }
+
+    public static wm.b_2 createStoreUseCase(ApplicationComponent component) {
+        return new wm.b_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
+    }
+
+    /**
+     * The endpoint and parameter are each read once and passed together, so the builder sees one
+     * consistent pair.
+     */
+    public static gn.j1_2 createApiUrlBuilder(ApplicationComponent component) {
+        g7.b_2 endpoint = component.endpointProvider.get();
+        q7.b_2 parameter = component.parameterProvider.get();
+        ts.i_2.f(endpoint, "endpoint");
+        ts.i_2.f(parameter, "parameter");
+        return new gn.j1_2(endpoint, parameter);
+    }
+
+    /**
+     * The builder is sized for 83 entries, which is the number of b(...) calls that follow. Adding
+     * or removing a view model should keep that number in step with the count.
+     */
+    public static rj_2 createViewModelFactory(ApplicationComponent component) {
+        // Some entries map a class to a provider field and others to a static instance. Each field
+        // used here must have been set by the constructor, initialize() or initializeRest(), or a
+        // null is stored.
+        ef.t_2.a_2 builder = ef.t_2.c(83);
+        builder.b(nl.h.class, component.mainViewModelProvider);
+        builder.b(il.f_2.class, il.g_2.a_2.a);
+        builder.b(HomeViewModel.class, component.homeViewModelProvider);
+        builder.b(nl.i_2.class, component.navigationViewModelProvider);
+        builder.b(pm.p_2.class, component.productAnalyticsViewModelProvider);
+        builder.b(pm.y_2.class, component.productViewModelProvider);
+        builder.b(pm.w_2.class, pm.x_2.a_2.a);
+        builder.b(al.e_2.class, component.recentSearchViewModelProvider);
+        builder.b(mm.b_2.class, component.productListViewModelProvider);
+        builder.b(mm.g_2.class, component.productDetailViewModelProvider);
+        builder.b(mm.w2_2.class, component.productGridViewModelProvider);
+        builder.b(lm.a_2.class, lm.b_2.a_2.a);
+        builder.b(ym.a_2.class, ym.b_2.a_2.a);
+        builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
+        builder.b(ym.g_2.class, component.syleNexViewModelProvider);
+        builder.b(ym.c_2.class, ym.d_2.a_2.a);
+        builder.b(an.c_2.class, component.storeMapViewModelProvider);
+        builder.b(il.c_2.class, component.basketViewModelProvider);
+        builder.b(xl.e_2.class, component.couponViewModelProvider);
+        builder.b(rm.h.class, component.reviewViewModelProvider);
+        builder.b(hm.d_2.class, component.infoViewModelProvider);
+        builder.b(bm.g_2.class, component.messageListViewModelProvider);
+        builder.b(bm.f_2.class, component.messageDetailViewModelProvider);
+        builder.b(fm.i_2.class, component.orderHistoryViewModelProvider);
+        builder.b(co.d_2.class, component.configViewModelProvider);
+        builder.b(yk.j_2.class, component.basketBadgeViewModelProvider);
+        builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
+        builder.b(en.k_2.class, component.loginViewModelProvider);
+        builder.b(dm.q_2.class, component.accountViewModelProvider);
+        builder.b(tk.e_2.class, component.paymentLoginViewModelProvider);
+        builder.b(vk.b_2.class, component.regionSettingsViewModelProvider);
+        builder.b(vk.j_2.class, component.linkViewModelProvider);
+        builder.b(vk.d_2.class, component.linkListViewModelProvider);
+        builder.b(vk.h.class, component.accountMenuViewModelProvider);
+        builder.b(sl.d_2.class, component.quaroVexViewModelProvider);
+        builder.b(yk.c_2.class, component.basketCountViewModelProvider);
+        builder.b(ml.h.class, component.splashViewModelProvider);
+        builder.b(hl.d_2.class, component.inquiryViewModelProvider);
+        builder.b(mm.k1_2.class, component.productRecommendationViewModelProvider);
+        builder.b(mm.r_2.class, mm.s.a_2.a);
+        builder.b(mm.u1_2.class, component.productDetailPageViewModelProvider);
+        builder.b(mm.r2_2.class, component.productShareViewModelProvider);
+        builder.b(qk.f_2.class, component.memberViewModelProvider);
+        builder.b(wl.h.class, component.startupViewModelProvider);
+        builder.b(kl.d_2.class, component.favoriteViewModelProvider);
+        builder.b(ll.h.class, component.favoriteListViewModelProvider);
+        builder.b(mm.q_2.class, component.productCardViewModelProvider);
+        builder.b(tm.e_2.class, component.trackingViewModelProvider);
+        builder.b(pm.q_2.class, component.productHistoryViewModelProvider);
+        builder.b(jm.k_2.class, jm.l_2.a_2.a);
+        builder.b(mo.b_2.class, mo.c_2.a_2.a);
+        builder.b(m9.j0_2.class, component.paymentHomeViewModelProvider);
+        builder.b(m9.x0_2.class, component.paymentSettingViewModelProvider);
+        builder.b(g9.h.class, component.cardListViewModelProvider);
+        builder.b(g9.x_2.class, component.cardRegistrationViewModelProvider);
+        builder.b(n9.g0_2.class, component.bankRegistrationViewModelProvider);
+        builder.b(g9.d1_2.class, component.cardDetailViewModelProvider);
+        builder.b(g9.g1_2.class, g9.h1_2.a_2.a);
+        builder.b(k9.n_2.class, component.paymentHistoryViewModelProvider);
+        builder.b(f9.s.class, component.paymentOnboardingViewModelProvider);
+        builder.b(i9.g_2.class, component.paymentCodeViewModelProvider);
+        builder.b(j9.o_2.class, component.paymentPinViewModelProvider);
+        builder.b(j9.e_2.class, j9.f_2.a_2.a);
+        builder.b(j9.x_2.class, component.paymentPinSettingViewModelProvider);
+        builder.b(jm.i_2.class, component.deepLinkViewModelProvider);
+        builder.b(jm.c_2.class, jm.d_2.a_2.a);
+        builder.b(jm.e_2.class, jm.f_2.a_2.a);
+        builder.b(FlexibleUpdateViewModel.class, component.flexibleUpdateViewModelProvider);
+        builder.b(mm.u2_2.class, component.productDetailListViewModelProvider);
+        builder.b(mm.v2_2.class, component.searchResultListViewModelProvider);
+        builder.b(jm.a_2.class, jm.b_2.a_2.a);
+        builder.b(en.f_2.class, component.loginPromptViewModelProvider);
+        builder.b(StoreSelectionViewModel.class, component.storeSelectionViewModelProvider);
+        builder.b(am.h.class, component.syleNexListViewModelProvider);
+        builder.b(al.j_2.class, component.searchViewModelProvider);
+        builder.b(mm.f_2.class, component.productCarouselViewModelProvider);
+        builder.b(wn.l_2.class, component.onboardingViewModelProvider);
+        builder.b(nl.e1_2.class, component.mainTabViewModelProvider);
+        builder.b(nl.m_2.class, component.storeSearchViewModelProvider);
+        builder.b(h9.i_2.class, component.paymentWebViewModelProvider);
+        builder.b(dm.c_2.class, component.membershipViewModelProvider);
+        builder.b(FlutterSingleContainerViewModel.class, component.flutterSingleContainerViewModelProvider);
+        builder.b(CountrySwitcherViewModel.class, component.countrySwitcherViewModelProvider);
+        // The finished map is passed to rj_2 as the only source of view model providers, so a
+        // class with no entry here has no provider.
+        ef.k0_2 viewModelProviders = builder.a();
+        return new rj_2(viewModelProviders);
+    }
+
+    /**
+     * Maps each activity or service class to the injector factory created in the field
+     * initializers.
+     */
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        // Sized for the 17 entries that follow, so the number must change along with the list.
+        ef.t_2.a_2 builder = ef.t_2.c(17);
+        builder.b(HomeActivity.class, homeActivityInjectorFactory);
+        builder.b(NewWebLoginActivity.class, newWebLoginActivityInjectorFactory);
+        builder.b(AccountRegistrationActivity.class, accountRegistrationActivityInjectorFactory);
+        builder.b(DeepLinkActivity.class, deepLinkActivityInjectorFactory);
+        builder.b(ForceUpdateActivity.class, forceUpdateActivityInjectorFactory);
+        builder.b(WithdrawnActivity.class, withdrawnActivityInjectorFactory);
+        builder.b(MaintenanceModeActivity.class, maintenanceModeActivityInjectorFactory);
+        builder.b(WebViewActivity.class, webViewActivityInjectorFactory);
+        builder.b(ProductSearchActivity.class, productSearchActivityInjectorFactory);
+        builder.b(OnboardingFlutterActivity.class, onboardingFlutterActivityInjectorFactory);
+        builder.b(CountrySwitcherFlutterActivity.class, countrySwitcherFlutterActivityInjectorFactory);
+        builder.b(FcmService.class, fcmServiceInjectorFactory);
+        builder.b(BankRegistrationActivity.class, bankRegistrationActivityInjectorFactory);
+        builder.b(CardListActivity.class, cardListActivityInjectorFactory);
+        builder.b(CardRegistrationActivity.class, cardRegistrationActivityInjectorFactory);
+        builder.b(OnboardingActivity.class, onboardingActivityInjectorFactory);
+        builder.b(DPayRegistrationActivity.class, dPayRegistrationActivityInjectorFactory);
+        ef.k0_2 injectorFactories = builder.a();
+        // The second argument is ef.k0_2.s, so the injector only receives the class-keyed map
+        // above.
+        ef.k0_2 emptyFactories = ef.k0_2.s;
+        return new DispatchingAndroidInjector<>(injectorFactories, emptyFactories);
+    }
+
+    /**
+     * Runs from the constructor after storeRemoteFactory and every use-case factory set there have
+     * been assigned.
+     */
+    public final void initialize() {
+        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(storeRemoteFactory, 21));
+        storeAreaStoreProvider = vo.a_2.b(lk.n2_2.a_2.a);
+        storeDetailStoreProvider = vo.a_2.b(lk.o2_2.a_2.a);
+        storeRepositoryProvider = vo.a_2.b(new a9.c_2(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
+                storeDetailStoreProvider, 6));
+        storeUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+                storeRepositoryProvider, analyticsProvider, 10);
+        // Takes ten factories and providers that the constructor set before this call, plus
+        // storeUseCaseFactory from just above.
+        homeViewModelProvider = new nl.d1_2(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,
+                productDetailUseCaseFactory, productSearchUseCaseFactory, favoriteUseCaseFactory, orderUseCaseFactory,
+                orderHistoryUseCaseFactory, analyticsProvider, appNavigatorProvider, appStatusCheckerProvider,
+                storeUseCaseFactory, iqUseCaseFactory);
+        navigationViewModelProvider = new lk.r3_2(appNavigatorProvider, 14);
+        productAnalyticsViewModelProvider = new lk.r3_2(analyticsProvider, 21);
+        // productViewModelProvider and productCardViewModelProvider (the latter in
+        // initializeRest()) both take this factory, so it stays a shared field.
+        productDetailLoaderFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+                searchHistoryRepositoryProvider, favoriteRepositoryProvider, productRepositoryProvider,
+                bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
+                cmsRepositoryProvider, 1);
+        // This state provider is handed to the product, list, grid, detail, carousel, search
+        // result and Flutter container view model providers, so all of them get the object this
+        // provider returns.
+        productDetailStateProvider = vo.a_2.b(lk.o0_2.a_2.a);
+        productViewModelProvider = new g9.i_2(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
+        productHistoryUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, productRepositoryProvider,
+                searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
+                deviceInfoProvider, preferencesStoreProvider, 10);
+        recentSearchViewModelProvider = new lk.n0_2(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 5);
+        productListViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 5);
+        productDetailViewModelProvider = new zl.g_2(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appLauncherProvider, appStatusCheckerProvider,
+                analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 1);
+        productGridViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 9);
+        storeListProductViewModelProvider = new a9.c_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                productRepositoryProvider, 15), appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 16);
+        locationClientProvider = vo.a_2.b(new a9.b_2(applicationInstance, locationConfigProvider, 9));
+        syleNexApiProvider = vo.a_2.b(new lk.n3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        syleNexRemoteProvider = vo.a_2.b(new lk.m3_2(syleNexApiProvider, parameterProvider, jsonParserProvider));
+        basketProductCountStoreProvider = vo.a_2.b(lk.b1_2.a_2.a);
+        syleNexStoreProvider = vo.a_2.b(lk.i1_2.a_2.a);
+        storeBasketsStoreProvider = vo.a_2.b(lk.j1_2.a_2.a);
+        syleNexRepositoryProvider = vo.a_2.b(new lk.n0_2(syleNexRemoteProvider, sessionManagerProvider,
+                basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
+        syleNexUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+                storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
+                remoteConfigRepositoryProvider, analyticsProvider, 11);
+        syleNexViewModelProvider = new a9.c_2(syleNexUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 14);
+        storeMapViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                searchRepositoryProvider, locationClientProvider, 14), 0);
+        // basketLocalProvider comes from the constructor, so the basket chain can only be built
+        // after the database-backed sources.
+        basketApiProvider = vo.a_2.b(new lk.o_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        basketRemoteProvider = vo.a_2.b(new lk.n_2(basketApiProvider, parameterProvider, jsonParserProvider));
+        basketStoreProvider = vo.a_2.b(lk.f_2.a_2.a);
+        // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
+        // this order.
+        basketRepositoryImplProvider = vo.a_2.b(new a9.c_2(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
+                basketStoreProvider, 3));
+        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(basketRepositoryImplProvider, 11));
+        basketUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, basketRepositoryProvider,
+                userPreferencesProvider, userSettingsProvider, appLauncherProvider, productRepositoryProvider,
+                favoriteRepositoryProvider, 0);
+        basketViewModelProvider = new lk.a_2(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
+                storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
+                analyticsProvider, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 3);
+        couponApiProvider = vo.a_2.b(new lk.u_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        couponRemoteProvider = vo.a_2.b(new lk.t_2(couponApiProvider, parameterProvider, jsonParserProvider));
+        couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
+        couponRepositoryProvider = vo.a_2.b(new g9.i_2(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
+        couponUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, sessionManagerProvider,
+                couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
+                analyticsProvider, 2);
+        couponViewModelProvider = new lk.a_2(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
+                productSearchUseCaseFactory, appNavigatorProvider, paymentRepositoryProvider, storeUseCaseFactory,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, analyticsProvider, 4);
+        reviewApiProvider = vo.a_2.b(new lk.h0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        reviewRemoteProvider = vo.a_2.b(new lk.g0_2(reviewApiProvider, parameterProvider, jsonParserProvider));
+        reviewStoreProvider = vo.a_2.b(lk.k_2.a_2.a);
+        reviewCountsStoreProvider = vo.a_2.b(lk.j2_2.a_2.a);
+        reviewRepositoryImplProvider = vo.a_2.b(new a9.c_2(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
+                sessionManagerProvider, 4));
+        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(reviewRepositoryImplProvider, 16));
+        reviewViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.q0_2.a_2.a, resourcesProvider,
+                reviewRepositoryProvider, 13), 1);
+        infoViewModelProvider = new lk.r3_2(new g9.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 27), 17);
+        // Shared by the message list and message detail screens.
+        lk.b_2 messageScreenUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+                cmsRepositoryProvider, messageRepositoryProvider, 6);
+        messageListViewModelProvider = new g9.i_2(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
+        messageDetailViewModelProvider = new nl.f1(messageScreenUseCase, appNavigatorProvider, 1);
+        appVersionProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 26));
+        orderHistoryViewModelProvider = new lk.b_2(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
+                lk.w0_2.a_2.a, lk.u0_2.a_2.a, appVersionProvider, 9);
+        configViewModelProvider = new lk.r3_2(firebaseProvider, 25);
+        basketBadgeViewModelProvider = new lk.r3_2(basketUseCaseFactory, 11);
+        // Built from firebaseProvider, endpointProvider and parameterProvider, all assigned in the
+        // constructor.
+        loginUrlBuilderProvider = vo.a_2.b(new g9.i_2(new lk.v0_2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
+        // Takes localDataClearerProvider and paymentRepositoryProvider from the constructor, so it
+        // must come after both.
+        loginUseCaseFactory = new vl.k_2(resourcesProvider, accountRepositoryProvider, userPreferencesProvider,
+                favoriteRepositoryProvider, deviceInfoProvider, loginUrlBuilderProvider, appLauncherProvider,
+                remoteConfigRepositoryProvider, userSettingsProvider, paymentRepositoryProvider, localDataClearerProvider,
+                analyticsProvider, lk.q3_2.a_2.a, 0);
+        // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
+        // authInterceptorProvider. The base URL comes from endpointProvider, not from
+        // baseUrlFactory.
+        bratavioApiProvider = vo.a_2.b(new lk.a3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 11)));
+        bratavioRemoteProvider = vo.a_2.b(new lk.b3_2(bratavioApiProvider, jsonParserProvider));
+        bratavioLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 2));
+        garmentSupportStoreProvider = vo.a_2.b(lk.f1.a_2.a);
+        bratavioRepositoryProvider = vo.a_2.b(new g9.i_2(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
+        // Shared by both login view models.
+        lk.b_2 bratavioUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, appConfigProvider,
+                userSettingsProvider, bratavioRepositoryProvider, 12);
+        // This factory is also taken by productHistoryViewModelProvider in initializeRest(), so it
+        // is kept as a field.
+        webLoginUrlFactory = new a9.b_2(endpointProvider, parameterProvider, 16);
+        newWebLoginViewModelProvider = new yk.i_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
+                paymentRepositoryProvider, userPreferencesProvider, webLoginUrlFactory, deviceInfoProvider,
+                endpointProvider, 1);
+        loginViewModelProvider = new lk.b_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
+                deviceInfoProvider, endpointProvider, 13);
+        accountUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+                userPreferencesProvider, sessionManagerProvider, 7);
+        accountViewModelProvider = new nl.f1(accountUseCaseFactory, appNavigatorProvider, 2);
+        paymentLoginViewModelProvider = new lk.m0_2(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
+                paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 1);
+        regionSettingsViewModelProvider = new lk.r3_2(regionConfigProvider, 8);
+        linkViewModelProvider = new lk.r3_2(appNavigatorProvider, 10);
+        linkListViewModelProvider = new lk.r3_2(appNavigatorProvider, 9);
+        accountMenuViewModelProvider = new a9.b_2(accountUseCaseFactory, appNavigatorProvider, 28);
+        quaroVexApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
+        quaroVexRemoteProvider = vo.a_2.b(new g9.i_2(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
+        quaroVexBannerStoreProvider = vo.a_2.b(lk.k1_2.a_2.a);
+        quaroVexRepositoryProvider = vo.a_2.b(new a9.b_2(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
+        quaroVexViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, quaroVexRepositoryProvider,
+                resourcesProvider, 12), 16);
+        basketCountViewModelProvider = new lk.b_2(basketUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a,
+                favoriteUseCaseFactory, appNavigatorProvider, 2);
+        splashViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+                sessionManagerProvider, remoteConfigRepositoryProvider, 4), preferencesStoreProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 7);
+        // The inquiry client is built only from its own interceptor and its own endpoint-based
+        // URL, separate from the shared HTTP clients.
+        inquiryInterceptorProvider = vo.a_2.b(new g9.i_2(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
+        inquiryHttpClientProvider = vo.a_2.b(new lk.v0_2(inquiryInterceptorProvider, 9));
+        inquiryApiProvider = vo.a_2.b(new lk.y2_2(retrofitBuilderProvider, inquiryHttpClientProvider, new lk.v0_2(endpointProvider, 10)));
+        inquiryRemoteProvider = vo.a_2.b(new lk.z2_2(inquiryApiProvider));
+        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(inquiryRemoteProvider, 23));
+        inquiryViewModelProvider = new lk.r3_2(new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+                remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
+        productRecommendationViewModelProvider = new lk.r3_2(new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                searchRepositoryProvider, searchHistoryRepositoryProvider, favoriteRepositoryProvider,
+                bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
+                productRepositoryProvider, cmsRepositoryProvider, 2), 19);
+        productDetailPageViewModelProvider = new lk.r3_2(productDetailUseCaseFactory, 20);
+        productShareViewModelProvider = new lk.n0_2(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
+                iqUseCaseFactory, appNavigatorProvider, 12);
+    }
+
+    /**
+     * Runs last from the constructor. It reads fields set by both the constructor and
+     * initialize(), such as storeUseCaseFactory, productDetailLoaderFactory, basketUseCaseFactory
+     * and webLoginUrlFactory.
+     */
+    public final void initializeRest() {
+        memberApiProvider = vo.a_2.b(new lk.d0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        memberRemoteProvider = vo.a_2.b(new lk.c0(memberApiProvider, parameterProvider, jsonParserProvider));
+        memberRepositoryImplProvider = vo.a_2.b(new g9.i_2(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
+        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(memberRepositoryImplProvider, 14));
+        memberUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, memberRepositoryProvider,
+                userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
+        memberViewModelProvider = new a9.b_2(memberUseCaseFactory, appNavigatorProvider, 27);
+        startupViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+                sessionManagerProvider, remoteConfigRepositoryProvider, 5), preferencesStoreProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
+        favoriteViewModelProvider = new a9.b_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                favoriteRepositoryProvider, 11), appStatusCheckerProvider, 29);
+        favoriteListViewModelProvider = new lk.b_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                productRepositoryProvider, favoriteRepositoryProvider, 6), favoriteUseCaseFactory, appNavigatorProvider,
+                appStatusCheckerProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 3);
+        productCardViewModelProvider = new nl.f1(productDetailLoaderFactory, analyticsProvider, 3);
+        trackingViewModelProvider = new lk.r3_2(analyticsProvider, 22);
+        productHistoryViewModelProvider = new a9.c_2(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
+                lk.u0_2.a_2.a, 13);
+        paymentAccountStoreProvider = vo.a_2.b(lk.v1_2.a_2.a);
+        paymentAccountLinkageStoreProvider = vo.a_2.b(lk.u1_2.a_2.a);
+        // Same class and same remote and local sources as accountRepositoryImplProvider, but with
+        // the payment stores from the two lines above, so payment account data stays apart from
+        // the main account stores.
+        paymentAccountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider,
+                paymentAccountStoreProvider, deviceInfoProvider, paymentAccountLinkageStoreProvider, sessionManagerProvider,
+                parameterProvider, jsonParserProvider, appConfigProvider, regionConfigProvider, 0));
+        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentAccountRepositoryImplProvider, 10));
+        paymentHomeViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
+        paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 5);
+        cardListViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
+        cardRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 1);
+        bankRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 4);
+        cardDetailViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 3);
+        paymentHistoryViewModelProvider = new a9.b_2(paymentRepositoryProvider, paymentStateProvider, 2);
+        paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 2);
+        // Like the app status API, this one uses baseHttpClientProvider and its own endpoint-based
+        // URL instead of baseUrlFactory.
+        paymentConfigApiProvider = vo.a_2.b(new lk.e3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 13)));
+        paymentConfigRemoteProvider = vo.a_2.b(new lk.f3_2(paymentConfigApiProvider, jsonParserProvider));
+        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentConfigRemoteProvider, 1));
+        paymentCodeViewModelProvider = new a9.b_2(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
+        paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 4);
+        paymentPinSettingViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
+        deepLinkViewModelProvider = new lk.r3_2(appNavigatorProvider, 18);
+        // createFlexibleUpdateViewModel reads this field, so that method must not run before
+        // initializeRest() finishes.
+        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 6));
+        // The same dependencies that createRemoteConfigUseCase reads directly, here wrapped as a
+        // factory.
+        remoteConfigUseCaseFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, lk.x0_2.a_2.a,
+                remoteConfigDefaultsProvider, sessionManagerProvider, remoteConfigRepositoryProvider, accountRepositoryProvider,
+                userPreferencesProvider, userSettingsProvider, preferencesStoreProvider, paymentRepositoryProvider, 3);
+        flexibleUpdateViewModelProvider = new g9.i_2(appUpdateManagerProvider, new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a,
+                resourcesProvider, remoteConfigRepositoryProvider, userSettingsProvider, 8), remoteConfigUseCaseFactory, 24);
+        productDetailListViewModelProvider = new lk.a_2(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 7);
+        searchResultListViewModelProvider = new lk.a_2(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 8);
+        loginPromptViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                userSettingsProvider, 17), 23);
+        storeSelectionViewModelProvider = new lk.b_2(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
+                appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
+        syleNexStatusUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                remoteConfigRepositoryProvider, userPreferencesProvider, userPreferencesProvider,
+                syleNexRepositoryProvider, 6);
+        syleNexListViewModelProvider = new g9.i_2(syleNexStatusUseCaseFactory, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 25);
+        searchViewModelProvider = new g9.i_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                cmsRepositoryProvider, 10), productHistoryUseCaseFactory, lk.u0_2.a_2.a, 23);
+        productCarouselViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 6);
+        onboardingViewModelProvider = new lk.r3_2(launchSettingsProvider, 24);
+        mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
+        storeSearchViewModelProvider = new lk.r3_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
+        paymentUrlProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 0));
+        paymentWebViewModelProvider = new a9.c_2(paymentUrlProvider, paymentRepositoryProvider, lk.w0_2.a_2.a, lk.u0_2.a_2.a, 1);
+        membershipViewModelProvider = new yk.i_2(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
+                appLauncherProvider, catalogUseCaseFactory, remoteConfigUseCaseFactory, userSettingsProvider,
+                messageUseCaseFactory, lk.u0_2.a_2.a, 3);
+        // Takes about a dozen use-case factories from all three setup stages, so it has to be one
+        // of the last providers built.
+        flutterSingleContainerViewModelProvider = new dl.l1(sessionUseCaseFactory, orderUseCaseFactory, couponUseCaseFactory,
+                syleNexStatusUseCaseFactory, storeUseCaseFactory, productDetailStateProvider, orderHistoryUseCaseFactory,
+                catalogUseCaseFactory, memberUseCaseFactory, messageUseCaseFactory, appConfigProvider, userSettingsProvider,
+                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 0);
+        countrySwitcherViewModelProvider = new lk.r3_2(new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                logoutHandlerProvider, localDataClearerProvider, paymentRepositoryProvider, userPreferencesProvider,
+                sessionManagerProvider, 2), 12);
+        // The Flutter HTTP client has its own cache and interceptor chain. It does not take
+        // baseHttpClientProvider or httpClientProvider, so interceptors added to those clients do
+        // not apply here.
+        httpCacheProvider = vo.a_2.b(new lk.r3_2(new lk.r3_2(applicationInstance, 6), 7));
+        flutterLoggingInterceptorProvider = vo.a_2.b(lk.u3_2.a_2.a);
+        flutterHeaderInterceptorProvider = vo.a_2.b(lk.x3_2.a_2.a);
+        flutterRetryInterceptorProvider = vo.a_2.b(lk.v3_2.a_2.a);
+        flutterErrorInterceptorProvider = vo.a_2.b(lk.w3_2.a_2.a);
+        flutterHttpClientProvider = vo.a_2.b(new lk.n0_2(httpCacheProvider, flutterLoggingInterceptorProvider,
+                flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
+    }
+
+    /**
+     * Builds a fresh instance on every call and reads each provider through get(), so it may only
+     * run after construction has finished. The literal 180 is passed through unchanged.
+     */
+    public final fn.d_2 createRemoteConfigUseCase() {
+        return new fn.d_2(lk.w0_2.a(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+                sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
+                userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
+                paymentRepositoryProvider.get());
+    }
+}

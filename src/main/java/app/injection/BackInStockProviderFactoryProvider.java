@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() creates a new BackInStockProviderFactory for the deep-link scope.
+ */
+public final class BackInStockProviderFactoryProvider implements es.a_2<Object> {
+
+  public final DeepLinkActivityComponent module;
+
+  public BackInStockProviderFactoryProvider(DeepLinkActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new BackInStockProviderFactory(module.appComponent, module.self);
+  }
+}

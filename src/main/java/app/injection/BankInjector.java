@@ -1,0 +1,35 @@
+package app.injection;
+
+import search.filter.SearchFilterDialog;
+import app.settings.DebouncedFlag;
+
+/**
+ * Fills SearchFilterDialog fields; the view model comes from the home activity scope and the rest
+ * from the app scope.
+ */
+public final class BankInjector implements dagger.android.AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final HomeActivitySubcomponent homeActivitySubcomponent;
+
+    public BankInjector(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+        this.appComponent = appComponent;
+        this.homeActivitySubcomponent = homeActivitySubcomponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        final SearchFilterDialog appActivity = (SearchFilterDialog) instance;
+        final HomeActivitySubcomponent component = this.homeActivitySubcomponent;
+        // The view model is built by the activity subcomponent, so it shares that activity's
+        // state.
+        appActivity.viewModel = component.createViewModel();
+        final ApplicationComponent appComponent = this.appComponent;
+        appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        appActivity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        // This is a new instance per dialog, not shared.
+        appActivity.debouncedFlag = new DebouncedFlag();
+        appActivity.settings = appComponent.settingsProvider.get();
+        appActivity.navigation = appComponent.navigationProvider.get();
+        appActivity.store = appComponent.storeProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new BankRegistrationActivity injector factory built from the application
+ * module.
+ */
+public final class BankRegistrationSubcomponentFactoryProvider implements es.a_2<Object> {
+  public final ApplicationComponent appComponent;
+
+  public BankRegistrationSubcomponentFactoryProvider(ApplicationComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return new BankRegistrationSubcomponentFactory(appComponent.applicationModule);
+  }
+}

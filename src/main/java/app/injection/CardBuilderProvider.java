@@ -1,0 +1,20 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new card subcomponent builder under the deep-link activity graph.
+ */
+public final class CardBuilderProvider implements a_2<Object> {
+  public final DeepLinkActivityComponent source;
+
+  public CardBuilderProvider(DeepLinkActivityComponent source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    return new Card_CardSubcomponentBuilder(
+        source.appComponent, source.deepLinkActivityComponent);
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call builds a new CardListActivityInjectorFactory from the application object held by
+ * the component.
+ */
+public final class CardListActivityInjectorFactoryProvider implements a_2<Object> {
+  public final ApplicationComponent component;
+
+  public CardListActivityInjectorFactoryProvider(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new CardListActivityInjectorFactory(component.application);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new child injector factory per get, scoped to this card list component.
+ */
+public final class CardListChildInjectorFactoryProvider implements es.a_2<Object> {
+  public final CardListInjectorComponent provider;
+
+  public CardListChildInjectorFactoryProvider(CardListInjectorComponent provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new CardListChildInjectorFactory(provider.component, provider.self);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new overlay injector factory per get, scoped to this card list component.
+ */
+public final class CardListOverlayInjectorFactoryProvider implements es.a_2<Object> {
+  public final CardListInjectorComponent provider;
+
+  public CardListOverlayInjectorFactoryProvider(CardListInjectorComponent provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new CardListOverlayInjectorFactory(provider.component, provider.self);
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+/**
+ * Each get() builds a new CardRegistrationInjectorFactory for the deep-link scope.
+ */
+public final class CardRegistrationInjectorFactoryProvider implements es.a_2<Object> {
+
+  public final DeepLinkActivityComponent module;
+
+  public CardRegistrationInjectorFactoryProvider(DeepLinkActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new CardRegistrationInjectorFactory(
+        module.appComponent,
+        module.self);
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import app.payment2.ScreenController;
+import dagger.android.AndroidInjector;
+import payment.CardSettingFragment;
+
+/**
+ * Fills CardSettingFragment fields from the app component.
+ */
+public final class CardSettingMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public CardSettingMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * The argument must be a CardSettingFragment or the cast throws.
+   */
+  @Override
+  public void inject(Object object) {
+    injectCardSettingFragment((CardSettingFragment) object);
+  }
+
+  /**
+   * Sets the view model factory; the payment config is only fetched.
+   */
+  private CardSettingFragment injectCardSettingFragment(CardSettingFragment instance) {
+    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    // Resolved from the provider but not kept.
+    ScreenController unused = component.paymentConfigProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new cart subcomponent builder tied to the home activity graph.
+ */
+public final class CartBuilderProvider implements a_2<Object> {
+  public final HomeActivitySubcomponent module;
+
+  public CartBuilderProvider(HomeActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new CartAccess_CartSubcomponentBuilder(
+        module.appComponent, module.homeActivitySubcomponent);
+  }
+}

@@ -1,0 +1,37 @@
+package app.injection;
+
+import app.category.CategoryContentFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills CategoryContentFragment; the navigator comes from the home activity module.
+ */
+public final class CategoryContentMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public final HomeActivitySubcomponent module;
+
+  public CategoryContentMembersInjector(AppComponent component, HomeActivitySubcomponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public void inject(Object object) {
+    injectCategoryContentFragment((CategoryContentFragment) object);
+  }
+
+  /**
+   * createNavigator() runs on each injection, so every fragment gets the navigator the module
+   * returns at that time.
+   */
+  private CategoryContentFragment injectCategoryContentFragment(CategoryContentFragment instance) {
+    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.navigator = module.createNavigator();
+    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.endpoint = component.endpointProvider.get();
+    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import category.CategoryFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects only the view model factory into a CategoryFragment.
+ */
+public final class CategoryFragmentInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public CategoryFragmentInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    ((CategoryFragment) parameter).viewModelFactory = AppComponent.viewModelFactory(component);
+  }
+}

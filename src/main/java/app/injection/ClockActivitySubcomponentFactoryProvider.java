@@ -1,0 +1,20 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Provider that returns a new factory on each get() call, built from the product search
+ * component's application component and graph.
+ */
+public final class ClockActivitySubcomponentFactoryProvider implements a_2<Object> {
+    public final ProductSearchActivityComponent component;
+
+    public ClockActivitySubcomponentFactoryProvider(ProductSearchActivityComponent productSearchActivityComponent) {
+        this.component = productSearchActivityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new ClockActivitySubcomponentFactory(this.component.appComponent, this.component.selfComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new Cognito subcomponent builder under the home activity graph.
+ */
+public final class CognitoBuilderProvider implements a_2<Object> {
+  public final HomeActivitySubcomponent module;
+
+  public CognitoBuilderProvider(HomeActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new CognitoSubcomponentBuilder(module.appComponent, module.homeActivitySubcomponent);
+  }
+}

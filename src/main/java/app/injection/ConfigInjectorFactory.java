@@ -1,0 +1,50 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import dagger.android.AndroidInjector;
+import webview.BaseWebFragment;
+import app.webview.WebFragment;
+
+/**
+ * Injects a WebFragment for account registration. The field set matches the session injectors
+ * except for the navigator source.
+ */
+public final class ConfigInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final AccountRegistrationActivityComponent configProvider;
+
+  public ConfigInjectorFactory(ApplicationComponent component,
+      AccountRegistrationActivityComponent configProvider) {
+
+    this.component = component;
+    this.configProvider = configProvider;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // A non-WebFragment instance fails the cast with ClassCastException.
+    BaseWebFragment fragment = (WebFragment) instance;
+    // The navigator comes from the account registration subcomponent's helper, not from the login
+    // helper.
+    fragment.navigator = configProvider.buildHelper();
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    fragment.appsFlyerManager = component.appsFlyerManager.get();
+    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.endpoint = component.endpointProvider.get();
+    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    // Each injection builds its own callback dispatcher, so no broker is shared between fragments.
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
+    fragment.apiParameter = component.apiParameterProvider.get();
+    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.userAgentProvider = component.userAgentProvider.get();
+    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    // jsonParser draws from loggingProvider, the same source the dispatcher uses.
+    fragment.jsonParser = component.loggingProvider.get();
+    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
+  }
+}

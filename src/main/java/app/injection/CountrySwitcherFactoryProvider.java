@@ -1,0 +1,20 @@
+package app.injection;
+
+import providers.Provider;
+
+/**
+ * Supplies the country switcher subcomponent factory from the application.
+ */
+public final class CountrySwitcherFactoryProvider implements Provider<Object> {
+  public final ApplicationComponent component;
+
+  public CountrySwitcherFactoryProvider(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Only the application is passed to the factory.
+    return new CountrySwitcherSubcomponentFactory(component.application);
+  }
+}

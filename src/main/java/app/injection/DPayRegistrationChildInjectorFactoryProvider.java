@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new child injector factory per get, scoped to this DPay registration injector.
+ */
+public final class DPayRegistrationChildInjectorFactoryProvider implements es.a_2<Object> {
+  public final DPayRegistrationInjector provider;
+
+  public DPayRegistrationChildInjectorFactoryProvider(DPayRegistrationInjector provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new DPayRegistrationChildInjectorFactory(provider.component, provider.self);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new child injector factory per get, scoped to this deep link component.
+ */
+public final class DeepLinkChildInjectorFactoryProvider implements es.a_2<Object> {
+  public final DeepLinkActivityComponent module;
+
+  public DeepLinkChildInjectorFactoryProvider(DeepLinkActivityComponent deepLinkModule) {
+    this.module = deepLinkModule;
+  }
+
+  @Override
+  public final Object get() {
+    return new DeepLinkChildInjectorFactory(module.component, module.self);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new overlay injector factory per get, scoped to this deep link component.
+ */
+public final class DeepLinkOverlayInjectorFactoryProvider implements es.a_2<Object> {
+  public final DeepLinkActivityComponent module;
+
+  public DeepLinkOverlayInjectorFactoryProvider(DeepLinkActivityComponent deepLinkModule) {
+    this.module = deepLinkModule;
+  }
+
+  @Override
+  public final Object get() {
+    return new DeepLinkOverlayInjectorFactory(module.component, module.self);
+  }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import ranking.ProductListTabFragment;
+
+/**
+ * Fills a ProductListTabFragment opened through deep links, taking searchParams from the deep-link
+ * activity graph.
+ */
+public final class DeepLinkProductListTabFragmentMembersInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final DeepLinkActivityComponent source;
+
+  public DeepLinkProductListTabFragmentMembersInjector(
+      ApplicationComponent component, DeepLinkActivityComponent source) {
+    this.component = component;
+    this.source = source;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ProductListTabFragment target = (ProductListTabFragment) instance;
+    // Here searchParams comes from flexibleUpdateMapper on the deep-link graph, whereas the
+    // product-search variant uses searchParams().
+    target.searchParams = source.flexibleUpdateMapper();
+    target.analyticsTracker = component.analyticsTrackerProvider.get();
+    target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    target.backPressSource = component.accountRepositoryProvider.get();
+    component.retrofitProvider.get();
+    target.endpoint = component.endpointProvider.get();
+    target.filterManager = component.analyticsProvider.get();
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new device subcomponent builder under the deep-link activity graph.
+ */
+public final class DeviceBuilderProvider implements a_2<Object> {
+  public final DeepLinkActivityComponent source;
+
+  public DeviceBuilderProvider(DeepLinkActivityComponent source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    return new Device_DeviceSubcomponentBuilder(
+        source.appComponent, source.deepLinkActivityComponent);
+  }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.favorite.menu.FavoriteActionMenuDialog;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills FavoriteActionMenuDialog fields; only the view model factory is set.
+ */
+public final class FavoriteActionMenuMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public FavoriteActionMenuMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Argument must be a FavoriteActionMenuDialog or the cast throws ClassCastException.
+   */
+  @Override
+  public void inject(Object object) {
+    injectFavoriteActionMenuDialog((FavoriteActionMenuDialog) object);
+  }
+
+  private FavoriteActionMenuDialog injectFavoriteActionMenuDialog(FavoriteActionMenuDialog instance) {
+    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    return instance;
+  }
+}

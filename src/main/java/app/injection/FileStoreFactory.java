@@ -1,0 +1,21 @@
+package app.injection;
+
+import inject.Provider;
+
+/**
+ * Returns a new FileStoreSubcomponentFactory on each get(), tied to the home subcomponent.
+ */
+public final class FileStoreFactory implements Provider<Object> {
+  public final HomeActivitySubcomponent storageModule;
+
+  public FileStoreFactory(HomeActivitySubcomponent storageModule) {
+
+    this.storageModule = storageModule;
+
+  }
+
+  @Override
+  public final Object get() {
+    return new FileStoreSubcomponentFactory(storageModule.appComponent, storageModule.self);
+  }
+}

@@ -1,0 +1,40 @@
+package app.injection;
+
+import app.callbacks.FlutterSingleContainerFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects FlutterSingleContainerFragment from the home activity subcomponent and the application
+ * component.
+ */
+public final class FlutterSingleContainerFragmentInjector
+    implements AndroidInjector<FlutterSingleContainerFragment> {
+  public final ApplicationComponent appComponent;
+
+  public final HomeActivitySubcomponent homeActivitySubcomponent;
+
+  public FlutterSingleContainerFragmentInjector(
+      ApplicationComponent appComponent,
+      HomeActivitySubcomponent homeActivitySubcomponent) {
+    this.appComponent = appComponent;
+    this.homeActivitySubcomponent = homeActivitySubcomponent;
+  }
+
+  @Override
+  public void inject(FlutterSingleContainerFragment instance) {
+    instance.configData = ApplicationComponent.createCartRepository(appComponent);
+    // Called for its effect only; the returned injector is not assigned to the fragment.
+    homeActivitySubcomponent.androidInjector();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    // A new Navigator from the home activity for each fragment injection.
+    instance.navigator = homeActivitySubcomponent.createNavigator();
+    instance.endpoint = appComponent.endpoint.get();
+    instance.urls = ApplicationComponent.createEndpointRequest(appComponent);
+    instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    instance.appsFlyerManager = appComponent.appsFlyerManager.get();
+    instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
+    instance.paymentCallback = appComponent.paymentConfigProvider.get();
+  }
+}

@@ -1,0 +1,103 @@
+package app.injection;
+
+import app.collect.ReadOnlyMap;
+import app.collect.RegularReadOnlyMap;
+import app.navigation.Navigator;
+import app.payment.PaymentFragment;
+import com.quamenix.uqpay.screens.cardlist.CardListActivity;
+import com.quamenix.uqpay.screens.onboarding.OnboardingActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Activity-scoped injector for ForceUpdateActivity. It owns the PaymentFragment factory provider
+ * that is registered in the activity's dispatching injector.
+ */
+public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateActivity> {
+  public final ApplicationComponent appComponent;
+
+  public final ForceUpdateActivity activity;
+
+  public final ForceUpdateComponent self;
+
+  public PaymentFragmentInjectorFactoryProvider subcomponentBuilder;
+
+  public ForceUpdateComponent(
+      ApplicationComponent appComponent, ForceUpdateActivity activity) {
+    // self is assigned first so that anything built from this component gets a fully identified
+    // reference.
+    this.self = this;
+    this.appComponent = appComponent;
+    this.activity = activity;
+    // Must run after appComponent and activity are set, because the provider reads them through
+    // this component when get() is called.
+    this.subcomponentBuilder = new PaymentFragmentInjectorFactoryProvider(this);
+  }
+
+  /**
+   * Builds a new Navigator on every call, tied to this activity. Callers must not expect a shared
+   * instance.
+   */
+  public Navigator createNavigator() {
+    return new Navigator(
+        this.activity,
+            ApplicationComponent.createEndpointRequest(this.appComponent),
+            this.appComponent.prefsRepositoryProvider.get(),
+            this.appComponent.networkProvider.get(),
+            this.appComponent.retrofitProvider.get(),
+            this.appComponent.orderRepositoryProvider.get(),
+            this.appComponent.storeSelectionLocal.get());
+  }
+
+  @Override
+  public void inject(ForceUpdateActivity arg0) {
+    // Every field is assigned on each inject call, so injecting twice replaces all dependencies
+    // with fresh objects.
+    arg0.viewModelFactory = ApplicationComponent.createViewModelFactory(this.appComponent);
+    arg0.navigator = this.createNavigator();
+    arg0.storeStockUseCase = ApplicationComponent.createStoreStockUseCase(this.appComponent);
+    // Called for its side effect only; nothing it returns is stored on the activity.
+    ApplicationComponent.initNotificationSettings(this.appComponent);
+    // The builder is sized for 18 entries, one for each put below. Update that number whenever an
+    // entry is added or removed. PaymentFragment is the only entry scoped to this component; the
+    // rest come from the application.
+    arg0.androidInjector =
+        new DispatchingAndroidInjector<>(
+            ReadOnlyMap.newBuilder(18)
+                .put(HomeActivity.class, this.appComponent.homeActivityInjectorFactoryProvider)
+                    .put(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactoryProvider)
+                    .put(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorFactoryProvider)
+                    .put(DeepLinkActivity.class, this.appComponent.deepLinkActivityInjectorFactoryProvider)
+                    .put(ForceUpdateActivity.class, this.appComponent.forceUpdateActivityInjectorFactoryProvider)
+                    .put(WithdrawnActivity.class, this.appComponent.withdrawnActivityInjectorFactoryProvider)
+                    .put(MaintenanceModeActivity.class, this.appComponent.maintenanceModeActivityInjectorFactoryProvider)
+                    .put(WebViewActivity.class, this.appComponent.webViewActivityInjectorFactoryProvider)
+                    .put(ProductSearchActivity.class, this.appComponent.productSearchActivityInjectorFactoryProvider)
+                    .put(OnboardingFlutterActivity.class, this.appComponent.onboardingFlutterActivityInjectorFactoryProvider)
+                    .put(CountrySwitcherFlutterActivity.class, this.appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider)
+                    .put(FcmService.class, this.appComponent.fcmServiceInjectorFactoryProvider)
+                    .put(BankRegistrationActivity.class, this.appComponent.bankRegistrationActivityInjectorFactoryProvider)
+                    .put(CardListActivity.class, this.appComponent.cardListActivityInjectorFactoryProvider)
+                    .put(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorFactoryProvider)
+                    .put(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorFactoryProvider)
+                    .put(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorFactoryProvider)
+                    .put(PaymentFragment.class, this.subcomponentBuilder)
+                    .build(),
+            RegularReadOnlyMap.EMPTY);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.di.Provider;
+
+/**
+ * Supplies a HomeActivityInjectorFactory on each get(), using the application component's
+ * component field.
+ */
+public final class HomeActivityInjectorFactoryProvider implements Provider<Object> {
+    public final ApplicationComponent appComponent;
+
+    public HomeActivityInjectorFactoryProvider(
+            ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new HomeActivityInjectorFactory(appComponent.component);
+    }
+}

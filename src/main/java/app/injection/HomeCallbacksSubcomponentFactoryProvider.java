@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new callbacks factory bound to the same home component and its application
+ * component.
+ */
+public final class HomeCallbacksSubcomponentFactoryProvider implements es.a_2<Object> {
+  public final HomeActivitySubcomponent deepLinkComponent;
+
+  public HomeCallbacksSubcomponentFactoryProvider(HomeActivitySubcomponent deepLinkComponent) {
+    this.deepLinkComponent = deepLinkComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return new HomeCallbacksSubcomponentFactory(deepLinkComponent.appComponent, deepLinkComponent.selfComponent);
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Supplies a new child injector factory per get, scoped to this home subcomponent.
+ */
+public final class HomeChildInjectorFactoryProvider implements es.a_2<Object> {
+  public final HomeActivitySubcomponent provider;
+
+  public HomeChildInjectorFactoryProvider(HomeActivitySubcomponent provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new HomeChildInjectorFactory(provider.component, provider.self);
+  }
+}

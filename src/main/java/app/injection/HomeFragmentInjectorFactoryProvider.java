@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Each get() builds a new fragment injector factory for this home activity scope.
+ */
+public final class HomeFragmentInjectorFactoryProvider implements di.Provider<Object> {
+    public final HomeActivitySubcomponent homeActivitySubcomponent;
+
+    public HomeFragmentInjectorFactoryProvider(HomeActivitySubcomponent component) {
+        this.homeActivitySubcomponent = component;
+    }
+
+    @Override
+    public Object get() {
+        return new HomeFragmentInjectorFactory(homeActivitySubcomponent.appComponent, homeActivitySubcomponent.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new legacy search-result cart builder under the product-search
+ * activity graph.
+ */
+public final class LegacySearchResultCartBuilderProvider implements a_2<Object> {
+  public final ProductSearchActivityComponent module;
+
+  public LegacySearchResultCartBuilderProvider(ProductSearchActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new CartAccess3_LegacySearchResultCartSubcomponentBuilder(
+        module.appComponent, module.productSearchActivityComponent);
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+/**
+ * Each get() builds a new LoginWebViewFactory in the login activity scope.
+ */
+public final class LoginWebViewFactoryProvider implements es.a_2<Object> {
+
+  public final NewWebLoginComponent factory;
+
+  public LoginWebViewFactoryProvider(NewWebLoginComponent factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public Object get() {
+    return new LoginWebViewFactory(
+        factory.appComponent,
+        factory.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new main onboarding subcomponent builder under the deep-link activity
+ * graph.
+ */
+public final class MainOnBoardingBuilderProvider implements a_2<Object> {
+  public final DeepLinkActivityComponent source;
+
+  public MainOnBoardingBuilderProvider(DeepLinkActivityComponent source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    return new OnBoarding_MainOnBoardingSubcomponentBuilder(
+        source.appComponent, source.deepLinkActivityComponent);
+  }
+}

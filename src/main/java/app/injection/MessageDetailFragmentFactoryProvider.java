@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+/**
+ * Supplies a message detail injector factory bound to this home subcomponent.
+ */
+public final class MessageDetailFragmentFactoryProvider implements Provider<Object> {
+    public final HomeActivitySubcomponent dataModule;
+
+    public MessageDetailFragmentFactoryProvider(HomeActivitySubcomponent dataModule) {
+        this.dataModule = dataModule;
+    }
+
+    @Override
+    public final Object get() {
+        // A new factory is built on each get call.
+        return new MessageDetailFragmentInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
+    }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import app.settings.DebouncedFlag;
+import message.MessageHistoryFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills a MessageHistoryFragment from the deep-link and application components.
+ */
+public final class MessageHistoryFragmentInjector implements AndroidInjector<MessageHistoryFragment> {
+    public final ApplicationComponent appComponent;
+
+    public final DeepLinkActivityComponent deepLinkComponent;
+
+    public MessageHistoryFragmentInjector(
+            ApplicationComponent appComponent,
+            DeepLinkActivityComponent deepLinkComponent) {
+        this.appComponent = appComponent;
+        this.deepLinkComponent = deepLinkComponent;
+    }
+
+    @Override
+    public final void inject(MessageHistoryFragment instance) {
+        // The navigator field is filled from the deep-link scope's flexibleUpdateMapper(), so the
+        // two must keep compatible types.
+        instance.navigator = deepLinkComponent.flexibleUpdateMapper();
+        instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        instance.endpoint = appComponent.endpointProvider.get();
+        // Resolved but not kept.
+        appComponent.accountRepositoryProvider.get();
+        instance.doubleClickPreventer = new DebouncedFlag();
+        // The remote config field is filled from the retrofit provider.
+        instance.firebaseRemoteConfig = appComponent.retrofitProvider.get();
+    }
+}

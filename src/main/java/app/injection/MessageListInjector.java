@@ -1,0 +1,37 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import message.MessageListFragment;
+import app.settings.DebouncedFlag;
+
+/**
+ * Injects the message list fragment; only the presenter comes from the web view activity
+ * component.
+ */
+public final class MessageListInjector implements AndroidInjector {
+
+    public final AppComponent appComponent;
+
+    public final WebViewActivitySubcomponent webViewModule;
+
+    public MessageListInjector(AppComponent appComponent, WebViewActivitySubcomponent webViewActivitySubcomponent) {
+        this.appComponent = appComponent;
+        this.webViewModule = webViewActivitySubcomponent;
+    }
+
+    @Override
+    public final void inject(Object arg0) {
+        MessageListFragment messageListFragment = (MessageListFragment) arg0;
+        // A new presenter per injection from the web view component.
+        messageListFragment.presenter = this.webViewModule.newWebViewPresenter();
+        AppComponent appComponent = this.appComponent;
+        messageListFragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        messageListFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        messageListFragment.endpoint = appComponent.endpointProvider.get();
+        // The account repository provider's value is stored as networkStateObserver.
+        messageListFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        // A new DebouncedFlag per fragment keeps double-click state separate.
+        messageListFragment.doubleClickPreventer = new DebouncedFlag();
+        messageListFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    }
+}

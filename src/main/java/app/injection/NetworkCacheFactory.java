@@ -1,0 +1,21 @@
+package app.injection;
+
+import inject.Provider;
+
+/**
+ * Returns a new PresenterInjectorFactory on every get(). Its deep link argument is unused.
+ */
+public final class NetworkCacheFactory implements Provider<Object> {
+  public final DeepLinkActivityComponent networkModule;
+
+  public NetworkCacheFactory(DeepLinkActivityComponent networkModule) {
+
+    this.networkModule = networkModule;
+
+  }
+
+  @Override
+  public final Object get() {
+    return new PresenterInjectorFactory(networkModule.appComponent, networkModule.self);
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import catalogue.BaseCatalogueFragment;
+import dagger.android.AndroidInjector;
+import catalogue.header.HeaderNavigationFragment;
+
+/**
+ * Injects a HeaderNavigationFragment through its BaseCatalogueFragment fields.
+ */
+public final class NetworkResponseInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final DeepLinkActivityComponent networkModule;
+
+  public NetworkResponseInjectorFactory(ApplicationComponent component,
+      DeepLinkActivityComponent networkModule) {
+
+    this.component = component;
+    this.networkModule = networkModule;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // The cast requires a HeaderNavigationFragment specifically, even though only base-class
+    // fields are set afterwards.
+    BaseCatalogueFragment fragment = (HeaderNavigationFragment) instance;
+    // The navigator comes from the deep link subcomponent rather than the application component.
+    fragment.navigator = networkModule.flexibleUpdateMapper();
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.di.Provider;
+
+/**
+ * Each get() builds a new login injector factory from the application component's component field.
+ */
+public final class NewWebLoginInjectorFactoryProvider implements Provider<Object> {
+  public final ApplicationComponent appComponent;
+
+  public NewWebLoginInjectorFactoryProvider(ApplicationComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new NewWebLoginInjectorFactory(appComponent.component);
+  }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.settings2.NotificationRecheckDialogFragment;
+
+/**
+ * Injects NotificationRecheckDialogFragment with the home navigator and analytics manager.
+ */
+public final class NotificationRecheckDialogInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public final HomeActivitySubcomponent module;
+
+  public NotificationRecheckDialogInjector(AppComponent component, HomeActivitySubcomponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    NotificationRecheckDialogFragment instance = (NotificationRecheckDialogFragment) parameter;
+    // The navigator comes from the activity scope, so the dialog follows its host activity.
+    instance.settingsNavigator = module.navigator();
+    instance.firebaseAnalytics = component.firebaseAnalyticsManagerProvider.get();
+  }
+}

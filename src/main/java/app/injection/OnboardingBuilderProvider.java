@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new onboarding subcomponent builder scoped under the home activity
+ * graph.
+ */
+public final class OnboardingBuilderProvider implements a_2<Object> {
+  public final HomeActivitySubcomponent module;
+
+  public OnboardingBuilderProvider(HomeActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new Onboarding2_OnboardingSubcomponentBuilder(
+        module.appComponent, module.homeActivitySubcomponent);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Provider that returns a new child injector factory on each get() call, bound to the onboarding
+ * component's activity and graph.
+ */
+public final class OnboardingChildInjectorFactoryProvider implements a_2<Object> {
+    public final OnboardingActivityComponent component;
+
+    public OnboardingChildInjectorFactoryProvider(OnboardingActivityComponent onboardingActivityComponent) {
+        this.component = onboardingActivityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Not cached, so each call yields a separate factory instance.
+        return new OnboardingChildInjectorFactory(this.component.activity, this.component.selfComponent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import app.di.Provider;
+
+/**
+ * Each get() returns a new fragment injector factory that captures the onboarding activity
+ * component through self.
+ */
+public final class OnboardingFragmentInjectorFactoryProvider implements Provider<Object> {
+  public final OnboardingActivityComponent onboardingActivityComponent;
+
+  public OnboardingFragmentInjectorFactoryProvider(OnboardingActivityComponent onboardingActivityComponent) {
+    this.onboardingActivityComponent = onboardingActivityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new OnboardingFragmentInjectorFactory(
+        onboardingActivityComponent.appComponent,
+            onboardingActivityComponent.self);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.di.Provider;
+
+/**
+ * Supplies an OnboardingSheetInjectorFactory on each get(), passing the onboarding component's
+ * component and self references.
+ */
+public final class OnboardingSheetInjectorFactoryProvider implements Provider<Object> {
+    public final OnboardingActivityComponent onboardingComponent;
+
+    public OnboardingSheetInjectorFactoryProvider(
+            OnboardingActivityComponent onboardingComponent) {
+        this.onboardingComponent = onboardingComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new OnboardingSheetInjectorFactory(onboardingComponent.component, onboardingComponent.self);
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import analytics.FirebaseAnalyticsManager;
+import common.DoubleClickPreventer;
+import dagger.android.AndroidInjector;
+import catalogue.ui.dialog.OrderAndPickBottomSheet;
+
+/**
+ * Injects OrderAndPickBottomSheet, taking its navigator from the home subcomponent.
+ */
+public final class OrderAndPickBottomSheetInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public final HomeActivitySubcomponent module;
+
+  public OrderAndPickBottomSheetInjector(AppComponent component, HomeActivitySubcomponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    OrderAndPickBottomSheet instance = (OrderAndPickBottomSheet) parameter;
+    AppComponent appComponent = component;
+    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
+    instance.doubleClickPreventer = new DoubleClickPreventer();
+    instance.navigator = module.navigator();
+    // Fetched but never stored; only the provider call takes effect.
+    FirebaseAnalyticsManager analyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+  }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import analytics.FirebaseAnalyticsManager;
+import dagger.android.AndroidInjector;
+import app.permission.PermissionFragment;
+import app.settings.DebouncedFlag;
+
+/**
+ * Injects the permission fragment with a navigator, view model factory and debounce flag.
+ */
+public final class PermissionInjector implements AndroidInjector {
+
+    public final AppComponent appComponent;
+
+    public final DeepLinkActivityComponent module;
+
+    public PermissionInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+        this.appComponent = appComponent;
+        this.module = deepLinkActivityComponent;
+    }
+
+    @Override
+    public final void inject(Object arg0) {
+        PermissionFragment permissionFragment = (PermissionFragment) arg0;
+        // The navigator comes from the deep-link component, built per injection.
+        permissionFragment.navigator = this.module.flexibleUpdateMapper();
+        AppComponent appComponent = this.appComponent;
+        permissionFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        // A new DebouncedFlag per fragment.
+        permissionFragment.doubleClickPreventer = new DebouncedFlag();
+        // the provided value is not used
+        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import productlist.ProductListFragment;
+
+/**
+ * Factory for ProductListFragment injectors. Only the application component is retained.
+ */
+public final class PresenterInjectorFactory implements AndroidInjector.Factory {
+  public final ApplicationComponent component;
+
+  public PresenterInjectorFactory(ApplicationComponent component,
+      DeepLinkActivityComponent networkModule) {
+
+    this.component = component;
+
+  }
+
+  @Override
+  public final AndroidInjector create(Object instance) {
+    // A null argument or a non-ProductListFragment is rejected before the injector is created.
+    Objects.requireNonNull((ProductListFragment) instance);
+    return new BaseProductListPresenterInjectorFactory(component);
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call builds a new injector factory for ProductRecentlyViewedFragment using the home
+ * activity graph.
+ */
+public final class ProductRecentlyViewedFragmentInjectorFactoryProvider implements a_2<Object> {
+  public final HomeActivitySubcomponent module;
+
+  public ProductRecentlyViewedFragmentInjectorFactoryProvider(HomeActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new ProductRecentlyViewedFragmentInjectorFactory(
+        module.appComponent, module.homeActivitySubcomponent);
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import ranking.ProductRecentlyViewedFragment;
+
+/**
+ * Injects the recently-viewed fragment; the navigator comes from the deep-link activity component.
+ */
+public final class ProductRecentlyViewedInjector implements AndroidInjector {
+
+    public final AppComponent appComponent;
+
+    public final DeepLinkActivityComponent module;
+
+    public ProductRecentlyViewedInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+        this.appComponent = appComponent;
+        this.module = deepLinkActivityComponent;
+    }
+
+    @Override
+    public final void inject(Object arg0) {
+        // A wrong type throws here, before any field is set.
+        ProductRecentlyViewedFragment productRecentlyViewedFragment = (ProductRecentlyViewedFragment) arg0;
+        productRecentlyViewedFragment.navigator = this.module.flexibleUpdateMapper();
+        AppComponent appComponent = this.appComponent;
+        productRecentlyViewedFragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        // A new view model factory is created on each injection.
+        productRecentlyViewedFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        // Field and provider names differ; the account repository provider's value is stored as
+        // networkMonitor.
+        productRecentlyViewedFragment.networkMonitor = appComponent.accountRepositoryProvider.get();
+    }
+}

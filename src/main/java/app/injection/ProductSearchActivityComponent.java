@@ -1,0 +1,159 @@
+package app.injection;
+
+import browse.BrowseDialog;
+import browse.BrowseFragment;
+import app.category.CategoryContentFragment;
+import category.CategoryListFragment;
+import category.CategoryTabFragment;
+import collect.FrozenMap;
+import collect.RegularFrozenMap;
+import com.quamenix.uqpay.screens.cardlist.CardListActivity;
+import com.quamenix.uqpay.screens.onboarding.OnboardingActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import history.HistoryFragment;
+import payment.RemovePaymentMethodDialog;
+import app.productsearch.ProductSearchFragment;
+import results.ResultsDialog;
+import results.ResultsFragment;
+import search.filter.SearchFilterDialog;
+import search.SearchFragment;
+import store.StoreDialog;
+import store.StoreFragment;
+import viewmodel.ProductSearchViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Activity injector for ProductSearchActivity; it holds providers that create injector factories
+ * for each child fragment and dialog.
+ */
+public final class ProductSearchActivityComponent implements dagger.android.AndroidInjector {
+    /**
+     * Lets the factory providers hand this exact instance to the factories they build.
+     */
+    public final ProductSearchActivityComponent self = this;
+    public final ApplicationComponent appComponent;
+    /**
+     * Kept so each view model built here receives this activity.
+     */
+    public final ProductSearchActivity productSearchActivity;
+    public ProductSearchFragmentFactoryProvider productSearchFactoryProvider;
+    public BrowseFragmentFactoryProvider browseFactoryProvider;
+    public BrowseDialogFactoryProvider browseDialogFactoryProvider;
+    public ResultsFragmentFactoryProvider resultsFactoryProvider;
+    public ResultsDialogFactoryProvider resultsDialogFactoryProvider;
+    public HistoryFragmentFactoryProvider historyFactoryProvider;
+    public StoreFragmentFactoryProvider storeFactoryProvider;
+    public StoreDialogFactoryProvider storeDialogFactoryProvider;
+    public CategoryTabFactoryProvider categoryTabFactoryProvider;
+    public CategoryListFactoryProvider categoryListFactoryProvider;
+    public SearchFragmentFactoryProvider searchFactoryProvider;
+    public SearchFilterFactoryProvider searchFilterFactoryProvider;
+    public CategoryContentFactoryProvider categoryContentFactoryProvider;
+    public RemovePaymentMethodFactoryProvider removePaymentMethodFactoryProvider;
+
+    /**
+     * The fields are assigned before the providers are made, since each provider reads this
+     * instance.
+     */
+    public ProductSearchActivityComponent(ApplicationComponent appComponent, ProductSearchActivity productSearchActivity) {
+        this.appComponent = appComponent;
+        this.productSearchActivity = productSearchActivity;
+        productSearchFactoryProvider = new ProductSearchFragmentFactoryProvider(this);
+        browseFactoryProvider = new BrowseFragmentFactoryProvider(this);
+        browseDialogFactoryProvider = new BrowseDialogFactoryProvider(this);
+        resultsFactoryProvider = new ResultsFragmentFactoryProvider(this);
+        resultsDialogFactoryProvider = new ResultsDialogFactoryProvider(this);
+        historyFactoryProvider = new HistoryFragmentFactoryProvider(this);
+        storeFactoryProvider = new StoreFragmentFactoryProvider(this);
+        storeDialogFactoryProvider = new StoreDialogFactoryProvider(this);
+        categoryTabFactoryProvider = new CategoryTabFactoryProvider(this);
+        categoryListFactoryProvider = new CategoryListFactoryProvider(this);
+        searchFactoryProvider = new SearchFragmentFactoryProvider(this);
+        searchFilterFactoryProvider = new SearchFilterFactoryProvider(this);
+        categoryContentFactoryProvider = new CategoryContentFactoryProvider(this);
+        removePaymentMethodFactoryProvider = new RemovePaymentMethodFactoryProvider(this);
+    }
+
+    /**
+     * Builds a new view model on every call, so the activity and each fragment that calls this get
+     * separate instances.
+     */
+    public final ProductSearchViewModel createViewModel() {
+        final ApplicationComponent component = this.appComponent;
+        // Services come from application-scoped providers; only the activity reference is local to
+        // this scope.
+        return new ProductSearchViewModel(productSearchActivity, ApplicationComponent.createUseCase(component), component.repositoryProvider.get(), component.settingsProvider.get(), component.storeProvider.get(), component.sessionProvider.get(), component.schedulerProvider.get());
+    }
+
+    @Override
+    public void inject(Object instance) {
+        final ProductSearchActivity activity = (ProductSearchActivity) instance;
+        final ApplicationComponent component = this.appComponent;
+        // The factory and view model are set before the injector map, so they are in place even if
+        // building the map fails.
+        activity.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+        activity.viewModel = createViewModel();
+        // A navigator is made for each injection from the application component.
+        activity.navigator = ApplicationComponent.createNavigator(component);
+        // The result is discarded; the call is made only for its side effects.
+        ApplicationComponent.createTracker(component);
+        // 31 matches the entries below: 17 activity or service keys plus 14 fragment and dialog
+        // keys. Change it together with the puts.
+        final FrozenMap.Builder builder = FrozenMap.builder(31);
+        // The application-level entries are repeated here so this injector can still resolve
+        // top-level classes.
+        builder.put(HomeActivity.class, component.homeActivityInjectorProvider);
+        builder.put(NewWebLoginActivity.class, component.newWebLoginActivityInjectorProvider);
+        builder.put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjectorProvider);
+        builder.put(DeepLinkActivity.class, component.deepLinkActivityInjectorProvider);
+        builder.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorProvider);
+        builder.put(WithdrawnActivity.class, component.withdrawnActivityInjectorProvider);
+        builder.put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjectorProvider);
+        builder.put(WebViewActivity.class, component.webViewActivityInjectorProvider);
+        builder.put(ProductSearchActivity.class, component.productSearchActivityInjectorProvider);
+        builder.put(OnboardingFlutterActivity.class, component.onboardingFlutterActivityInjectorProvider);
+        builder.put(CountrySwitcherFlutterActivity.class, component.countrySwitcherFlutterActivityInjectorProvider);
+        builder.put(FcmService.class, component.fcmServiceInjectorProvider);
+        builder.put(BankRegistrationActivity.class, component.bankRegistrationActivityInjectorProvider);
+        builder.put(CardListActivity.class, component.cardListActivityInjectorProvider);
+        builder.put(CardRegistrationActivity.class, component.cardRegistrationActivityInjectorProvider);
+        builder.put(OnboardingActivity.class, component.onboardingActivityInjectorProvider);
+        builder.put(DPayRegistrationActivity.class, component.dPayRegistrationActivityInjectorProvider);
+        // Fragments and dialogs map to this component's providers, so they get activity-scoped
+        // view models.
+        builder.put(ProductSearchFragment.class, productSearchFactoryProvider);
+        builder.put(BrowseFragment.class, browseFactoryProvider);
+        builder.put(BrowseDialog.class, browseDialogFactoryProvider);
+        builder.put(ResultsFragment.class, resultsFactoryProvider);
+        builder.put(ResultsDialog.class, resultsDialogFactoryProvider);
+        builder.put(HistoryFragment.class, historyFactoryProvider);
+        builder.put(StoreFragment.class, storeFactoryProvider);
+        builder.put(StoreDialog.class, storeDialogFactoryProvider);
+        builder.put(CategoryTabFragment.class, categoryTabFactoryProvider);
+        builder.put(CategoryListFragment.class, categoryListFactoryProvider);
+        builder.put(SearchFragment.class, searchFactoryProvider);
+        builder.put(SearchFilterDialog.class, searchFilterFactoryProvider);
+        builder.put(CategoryContentFragment.class, categoryContentFactoryProvider);
+        builder.put(RemovePaymentMethodDialog.class, removePaymentMethodFactoryProvider);
+        // Each class appears once; adding a duplicate key would break building the map.
+        final RegularFrozenMap map = builder.build();
+        final RegularFrozenMap empty = RegularFrozenMap.EMPTY;
+        // The second map is empty, so lookup is by class only.
+        activity.androidInjector = new DispatchingAndroidInjector<>(map, empty);
+    }
+}

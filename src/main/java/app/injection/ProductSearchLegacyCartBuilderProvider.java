@@ -1,0 +1,21 @@
+package app.injection;
+
+import es.a_2;
+
+/**
+ * Each get() call returns a new legacy cart subcomponent builder under the product-search activity
+ * graph.
+ */
+public final class ProductSearchLegacyCartBuilderProvider implements a_2<Object> {
+  public final ProductSearchActivityComponent module;
+
+  public ProductSearchLegacyCartBuilderProvider(ProductSearchActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new CartAccess3_LegacyCartSubcomponentBuilder(
+        module.appComponent, module.productSearchActivityComponent);
+  }
+}

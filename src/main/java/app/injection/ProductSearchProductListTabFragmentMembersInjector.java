@@ -1,0 +1,36 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import ranking.ProductListTabFragment;
+
+/**
+ * Fills a ProductListTabFragment opened from product search, taking search parameters from the
+ * product-search activity graph.
+ */
+public final class ProductSearchProductListTabFragmentMembersInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final ProductSearchActivityComponent module;
+
+  public ProductSearchProductListTabFragmentMembersInjector(
+      ApplicationComponent component, ProductSearchActivityComponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ProductListTabFragment target = (ProductListTabFragment) instance;
+    // searchParams comes from the activity graph, so this injector must be used only under
+    // ProductSearchActivityComponent.
+    target.searchParams = module.searchParams();
+    target.analyticsTracker = component.analyticsTrackerProvider.get();
+    target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    // backPressSource, endpoint and filterManager are filled from providers whose names differ
+    // from the field names; the mapping is set by these assignments.
+    target.backPressSource = component.accountRepositoryProvider.get();
+    component.retrofitProvider.get();
+    target.endpoint = component.endpointProvider.get();
+    target.filterManager = component.analyticsProvider.get();
+  }
+}

@@ -1,0 +1,47 @@
+package app.injection;
+
+import common.JsCallbackBroker;
+import dagger.android.AndroidInjector;
+import app.webview.WebFragment;
+import app.webview.WebFragment2;
+
+/**
+ * Injects a WebFragment2 hosted by the product search screen; navigator from that activity,
+ * everything else app-wide.
+ */
+public final class ProductSearchWebFragmentInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public final ProductSearchActivityComponent module;
+
+  public ProductSearchWebFragmentInjector(AppComponent component,
+      ProductSearchActivityComponent webViewModule) {
+    this.component = component;
+    this.module = webViewModule;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    // Stored as the WebFragment supertype, but the cast still requires a WebFragment2.
+    WebFragment instance = (WebFragment2) parameter;
+    instance.navigator = module.navigator();
+    AppComponent appComponent = component;
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+    instance.reviewPromptState = AppComponent.reviewPromptState(appComponent);
+    instance.endpoint = appComponent.endpointProvider.get();
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    // A new broker per fragment, built over the shared JSON parser and callback dispatcher.
+    instance.jsCallbackBroker = new JsCallbackBroker(appComponent.jsonParserProvider.get(), appComponent.callbackDispatcherProvider.get());
+    instance.apiParameter = appComponent.apiParameterProvider.get();
+    instance.networkStateObserver = appComponent.networkStateObserverProvider.get();
+    instance.userAgentProvider = appComponent.userAgentProviderProvider.get();
+    instance.paymentCallback = appComponent.paymentCallbackProvider.get();
+    instance.paymentDataManager = appComponent.paymentDataManagerProvider.get();
+    // Calls the JSON parser provider again, separately from the broker above.
+    instance.jsonParser = appComponent.jsonParserProvider.get();
+    instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+    instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
+  }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.catalogue.dialog.PromotionalInfoBannerDialog;
+
+/**
+ * Injects PromotionalInfoBannerDialog with analytics, navigator, flags, endpoint and deeplink
+ * scheme.
+ */
+public final class PromotionalInfoBannerDialogInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public final DeepLinkActivityComponent module;
+
+  public PromotionalInfoBannerDialogInjector(AppComponent component, DeepLinkActivityComponent deepLinkModule) {
+    this.component = component;
+    this.module = deepLinkModule;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    PromotionalInfoBannerDialog instance = (PromotionalInfoBannerDialog) parameter;
+    AppComponent appComponent = component;
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    // Only the navigator is activity-scoped; every other field comes from the app component.
+    instance.navigator = module.navigator();
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.endpoint = appComponent.endpointProvider.get();
+    instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
+  }
+}

@@ -1,0 +1,47 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import dagger.android.AndroidInjector;
+import webview.BaseWebFragment;
+import app.webview.WebViewFragment;
+
+/**
+ * Injects a WebViewFragment with the full BaseWebFragment field set. The navigator comes from the
+ * session subcomponent.
+ */
+public final class SessionActivityInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final NewWebLoginComponent sessionProvider;
+
+  public SessionActivityInjectorFactory(ApplicationComponent component, NewWebLoginComponent sessionProvider) {
+
+    this.component = component;
+    this.sessionProvider = sessionProvider;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // A non-WebViewFragment instance fails the cast with ClassCastException.
+    BaseWebFragment fragment = (WebViewFragment) instance;
+    fragment.navigator = sessionProvider.newLoginHelper();
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    fragment.appsFlyerManager = component.appsFlyerManager.get();
+    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.endpoint = component.endpointProvider.get();
+    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    // Each injection builds a fresh dispatcher, so no broker is shared between fragments.
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
+    fragment.apiParameter = component.apiParameterProvider.get();
+    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.userAgentProvider = component.userAgentProvider.get();
+    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    // jsonParser and the dispatcher above both draw from loggingProvider.
+    fragment.jsonParser = component.loggingProvider.get();
+    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
+  }
+}

@@ -1,0 +1,50 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import dagger.android.AndroidInjector;
+import webview.BaseWebFragment;
+import app.webview.WebFragment;
+
+/**
+ * Members-injector for WebFragment that fills every BaseWebFragment field. The navigator comes
+ * from the session subcomponent and everything else from the application component.
+ */
+public final class SessionInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final NewWebLoginComponent sessionProvider;
+
+  public SessionInjectorFactory(ApplicationComponent component, NewWebLoginComponent sessionProvider) {
+
+    this.component = component;
+    this.sessionProvider = sessionProvider;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // The cast throws ClassCastException for anything other than a WebFragment, so the injector
+    // never half-fills a wrong type.
+    BaseWebFragment fragment = (WebFragment) instance;
+    fragment.navigator = sessionProvider.newLoginHelper();
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    fragment.appsFlyerManager = component.appsFlyerManager.get();
+    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.endpoint = component.endpointProvider.get();
+    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    // A new dispatcher is built on every injection, so each fragment gets its own broker and does
+    // not share one.
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
+    fragment.apiParameter = component.apiParameterProvider.get();
+    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.userAgentProvider = component.userAgentProvider.get();
+    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    // jsonParser reads from loggingProvider, the same provider that feeds the callback dispatcher
+    // above.
+    fragment.jsonParser = component.loggingProvider.get();
+    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
+  }
+}

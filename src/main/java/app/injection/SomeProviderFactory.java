@@ -1,0 +1,17 @@
+package app.injection;
+
+/**
+ * Each get() returns a new builder bound to the application component's application.
+ */
+public final class SomeProviderFactory implements di.Provider<Object> {
+    public final ApplicationComponent appComponent;
+
+    public SomeProviderFactory(ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return new DeepLinkSubcomponentBuilder(appComponent.application);
+    }
+}

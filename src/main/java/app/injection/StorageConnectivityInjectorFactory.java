@@ -1,0 +1,34 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.settings2.AppSettingFragment;
+
+/**
+ * Injects an AppSettingFragment whose viewModel field is filled from the home subcomponent's
+ * createNavigator().
+ */
+public final class StorageConnectivityInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final HomeActivitySubcomponent storageModule;
+
+  public StorageConnectivityInjectorFactory(ApplicationComponent component,
+      HomeActivitySubcomponent storageModule) {
+
+    this.component = component;
+    this.storageModule = storageModule;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    AppSettingFragment fragment = (AppSettingFragment) instance;
+    fragment.viewModel = storageModule.createNavigator();
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    // Feature flags are set before the connectivity lookup, which stores nothing.
+    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    // The connectivity manager is resolved but not stored on this fragment.
+    component.connectivityManagerProvider.get();
+  }
+}

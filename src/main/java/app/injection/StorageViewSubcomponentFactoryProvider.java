@@ -1,0 +1,20 @@
+package app.injection;
+
+/**
+ * Each get() builds a new StorageViewSubcomponentFactory for the home scope.
+ */
+public final class StorageViewSubcomponentFactoryProvider implements es.a_2<Object> {
+
+  public final HomeActivitySubcomponent module;
+
+  public StorageViewSubcomponentFactoryProvider(HomeActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new StorageViewSubcomponentFactory(
+        module.appComponent,
+        module.selfComponent);
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.settings.DebouncedFlag;
+import app.settings.UiState;
+import app.storeselection2.StoreSelectionFragment;
+
+/**
+ * Fills a store selection fragment with a navigator, analytics, account data and a debounce flag.
+ */
+public final class StoreSelectionFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final DeepLinkActivityComponent parentModule;
+
+    public StoreSelectionFragmentInjector(ApplicationComponent appComponent, DeepLinkActivityComponent parentModule) {
+        this.appComponent = appComponent;
+        this.parentModule = parentModule;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        StoreSelectionFragment instance = (StoreSelectionFragment) o;
+        // The navigator comes from the deep link component, not the app component.
+        instance.navigator = parentModule.flexibleUpdateMapper();
+        instance.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        // fetched but not kept
+        UiState uiState = appComponent.retrofitProvider.get();
+        instance.accountRepository = appComponent.accountRepositoryProvider.get();
+        // Each fragment gets its own flag, so debounce state stays local to it.
+        instance.doubleClickPreventer = new DebouncedFlag();
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() builds a new StoreSelectionInjector for the deep-link scope.
+ */
+public final class StoreSelectionInjectorProvider implements es.a_2<Object> {
+
+  public final DeepLinkActivityComponent module;
+
+  public StoreSelectionInjectorProvider(DeepLinkActivityComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return new StoreSelectionInjector(module.appComponent, module.self);
+  }
+}

@@ -1,0 +1,42 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import withdrawn.WithdrawnFragment;
+
+/**
+ * Injects a WithdrawnFragment, including its own AndroidInjector so that it can inject child
+ * fragments.
+ */
+public final class TimerInjectorFactory implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final WithdrawnActivityComponent timerProvider;
+
+  public TimerInjectorFactory(ApplicationComponent component, WithdrawnActivityComponent timerProvider) {
+
+    this.component = component;
+    this.timerProvider = timerProvider;
+
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    WithdrawnFragment fragment = (WithdrawnFragment) instance;
+    // The android injector is set first, before the other fields.
+    fragment.androidInjector = ApplicationComponent.createAndroidInjector(component);
+    // Called for its effect on the subcomponent; the result is not stored.
+    timerProvider.dispatchingInjector();
+    fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    // apiParameter comes from the withdrawn subcomponent's helper, not from the application
+    // component.
+    fragment.apiParameter = timerProvider.buildHelper();
+    fragment.endpoint = component.endpointProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.appsFlyerManager = component.appsFlyerManager.get();
+    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    fragment.paymentCallback = component.paymentConfigProvider.get();
+  }
+}

@@ -1,0 +1,50 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebFragment;
+import app.webview.WebFragment2;
+
+/**
+ * Injects WebFragment2 through its WebFragment type; most fields come from app-wide providers.
+ */
+public final class WebFragmentInjector implements AndroidInjector {
+
+    public final AppComponent appComponent;
+
+    public final HomeActivitySubcomponent activityModule;
+
+    public WebFragmentInjector(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+        this.appComponent = appComponent;
+        this.activityModule = homeActivitySubcomponent;
+    }
+
+    @Override
+    public final void inject(Object arg0) {
+        // The cast requires a WebFragment2, though fields are set through the WebFragment
+        // supertype.
+        WebFragment webFragment = (WebFragment2) arg0;
+        webFragment.navigator = this.activityModule.createNavigator();
+        AppComponent appComponent = this.appComponent;
+        webFragment.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        webFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        webFragment.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+        // A new endpoint request is created per injection rather than taken from a provider.
+        webFragment.reviewPromptState = AppComponent.createEndpointRequest(appComponent);
+        webFragment.endpoint = appComponent.endpointProvider.get();
+        webFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        // A new dispatcher per fragment, built from the logging provider and app-context cache.
+        webFragment.jsCallbackBroker = new WebCallbackDispatcher(
+                appComponent.loggingProvider.get(),
+                appComponent.appContextBasedCache.get());
+        webFragment.apiParameter = appComponent.endpointParamProvider.get();
+        webFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        webFragment.userAgentProvider = appComponent.userAgentProvider.get();
+        webFragment.paymentCallback = appComponent.paymentConfigProvider.get();
+        webFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        // Same logging provider as the dispatcher above; the value is stored as jsonParser.
+        webFragment.jsonParser = appComponent.loggingProvider.get();
+        webFragment.searchDataManager = appComponent.searchDataManagerProvider.get();
+        webFragment.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package app.injection;
+
+import inject.Provider;
+
+/**
+ * Hands out a new factory bound to the owning card registration injector on every get call.
+ */
+public final class WebPageFragmentFactoryProvider implements Provider<Object> {
+    public final CardRegistrationActivityInjector self;
+
+    public WebPageFragmentFactoryProvider(CardRegistrationActivityInjector self) {
+        this.self = self;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a fresh factory; nothing is cached between calls.
+        return new WebPageFragmentInjectorFactory(self.appComponent, self.self);
+    }
+}

@@ -1,0 +1,46 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebViewFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects WebViewFragment. Several fields share providers: loggingProvider feeds both the callback
+ * dispatcher and jsonParser.
+ */
+public final class WebViewFragmentInjector implements AndroidInjector<WebViewFragment> {
+  public final ApplicationComponent appComponent;
+
+  public final WebViewActivitySubcomponent webViewActivitySubcomponent;
+
+  public WebViewFragmentInjector(
+      ApplicationComponent appComponent,
+      WebViewActivitySubcomponent webViewActivitySubcomponent) {
+    this.appComponent = appComponent;
+    this.webViewActivitySubcomponent = webViewActivitySubcomponent;
+  }
+
+  @Override
+  public void inject(WebViewFragment instance) {
+    // The presenter comes from the activity subcomponent, so it is created for each fragment and
+    // tied to its WebViewActivity.
+    instance.navigator = webViewActivitySubcomponent.newWebViewPresenter();
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+    instance.appsFlyerManager = appComponent.appsFlyerManager.get();
+    instance.reviewPromptState = ApplicationComponent.createEndpointRequest(appComponent);
+    instance.endpoint = appComponent.endpoint.get();
+    instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    // A new dispatcher for each fragment, built from the logging and cache providers.
+    instance.jsCallbackBroker = new WebCallbackDispatcher(
+        appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
+    instance.apiParameter = appComponent.endpointParamProvider.get();
+    instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    instance.userAgentProvider = appComponent.userAgentProvider.get();
+    instance.paymentCallback = appComponent.paymentConfigProvider.get();
+    instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
+    instance.jsonParser = appComponent.loggingProvider.get();
+    instance.searchDataManager = appComponent.searchDataManager.get();
+    instance.deeplinkScheme = appComponent.deeplinkScheme.get();
+  }
+}

@@ -1,0 +1,47 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebFragment;
+import app.webview.WebViewFragment;
+
+/**
+ * Fills a web view fragment with its navigator, web callback handling, payment and search
+ * services.
+ */
+public final class WebViewFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final ProfileModule cacheModule;
+
+    public WebViewFragmentInjector(ApplicationComponent appComponent, ProfileModule cacheModule) {
+        this.appComponent = appComponent;
+        this.cacheModule = cacheModule;
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // The cast is to the web fragment type, so a target of any other type fails here.
+        WebViewFragment instance = (WebFragment) o;
+        // The navigator is taken from the profile module, not from the app component.
+        instance.navigator = cacheModule.provide();
+        instance.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+        instance.reviewPromptState = ApplicationComponent.createEndpointRequest(appComponent);
+        instance.endpoint = appComponent.endpointProvider.get();
+        instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        // Each fragment gets its own callback dispatcher, built from the logging provider and the
+        // app context cache.
+        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
+        instance.apiParameter = appComponent.endpointParamProvider.get();
+        // The network state field is filled from the account repository provider.
+        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.userAgentProvider = appComponent.userAgentProvider.get();
+        instance.paymentCallback = appComponent.paymentConfigProvider.get();
+        instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        // The logging provider also fills the JSON parser field.
+        instance.jsonParser = appComponent.loggingProvider.get();
+        instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+        instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
+    }
+}

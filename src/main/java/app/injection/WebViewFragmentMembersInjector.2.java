@@ -1,0 +1,48 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebViewFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills WebViewFragment under the home activity with navigation, analytics, endpoint, payment and
+ * web-callback dependencies.
+ */
+public final class WebViewFragmentMembersInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final HomeActivitySubcomponent module;
+
+  public WebViewFragmentMembersInjector(
+      ApplicationComponent component, HomeActivitySubcomponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    WebViewFragment target = (WebViewFragment) instance;
+    target.navigator = module.createNavigator();
+    target.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    target.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    // reviewPromptState is built by a static factory on each injection, not taken from a provider.
+    target.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    target.endpoint = component.endpointProvider.get();
+    target.featureFlagsConfiguration = component.retrofitProvider.get();
+    // Each fragment gets its own WebCallbackDispatcher, built from the logging provider and the
+    // app-context cache.
+    target.jsCallbackBroker =
+        new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
+    target.apiParameter = component.endpointParamProvider.get();
+    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.userAgentProvider = component.userAgentProvider.get();
+    target.paymentCallback = component.paymentConfigProvider.get();
+    target.paymentDataManager = component.orderRepositoryProvider.get();
+    // jsonParser and the dispatcher's first argument both come from loggingProvider; whether they
+    // share one instance depends on that provider's scope.
+    target.jsonParser = component.loggingProvider.get();
+    target.searchDataManager = component.searchDataManagerProvider.get();
+    target.deeplinkScheme = component.deeplinkSchemeProvider.get();
+  }
+}

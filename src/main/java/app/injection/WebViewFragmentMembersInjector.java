@@ -1,0 +1,55 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebViewFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills WebViewFragment in the deep-link scope; it matches WebViewFragmentSubcomponentMembers
+ * except for where the navigator comes from.
+ */
+public final class WebViewFragmentMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public final DeepLinkActivityComponent module;
+
+  public WebViewFragmentMembersInjector(AppComponent component, DeepLinkActivityComponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public void inject(Object object) {
+    injectWebFragment((WebViewFragment) object);
+  }
+
+  /**
+   * Several field names differ from the providers they are filled from, e.g.
+   * featureFlagsConfiguration from retrofitProvider; go by the right-hand side.
+   */
+  private WebViewFragment injectWebFragment(WebViewFragment instance) {
+    instance.navigator = module.flexibleUpdateMapper();
+    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    instance.reviewPromptState = AppComponent.createEndpointRequest(component);
+    instance.endpoint = component.endpointProvider.get();
+    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    // A new dispatcher per fragment, made from the shared JSON parser and callback handler.
+    instance.jsCallbackBroker = new WebCallbackDispatcher(
+        component.jsonParserProvider.get(),
+        component.callbackHandlerProvider.get());
+    instance.apiParameter = component.apiParameterProvider.get();
+    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.userAgentProvider = component.userAgentProvider.get();
+    instance.paymentCallback = component.paymentConfigProvider.get();
+    instance.paymentDataManager = component.orderRepositoryProvider.get();
+    // Same jsonParserProvider as the dispatcher above; whether both get the same object depends on
+    // that provider's scope.
+    instance.jsonParser = component.jsonParserProvider.get();
+    instance.searchDataManager = component.searchDataManagerProvider.get();
+    instance.deeplinkScheme = component.deeplinkSchemeProvider.get();
+    return instance;
+  }
+}

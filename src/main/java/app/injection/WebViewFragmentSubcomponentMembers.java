@@ -1,0 +1,54 @@
+package app.injection;
+
+import app.settings.WebCallbackDispatcher;
+import app.webview.WebViewFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills WebViewFragment in the account registration scope; it matches
+ * WebViewFragmentMembersInjector except the navigator source.
+ */
+public final class WebViewFragmentSubcomponentMembers implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public final AccountRegistrationActivityComponent module;
+
+  public WebViewFragmentSubcomponentMembers(
+      AppComponent component, AccountRegistrationActivityComponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public void inject(Object object) {
+    injectWebFragment((WebViewFragment) object);
+  }
+
+  /**
+   * Field names differ from their providers, e.g. reviewPromptState from createEndpointRequest;
+   * keep both WebViewFragment injectors in step.
+   */
+  private WebViewFragment injectWebFragment(WebViewFragment instance) {
+    instance.navigator = module.buildHelper();
+    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    instance.reviewPromptState = AppComponent.createEndpointRequest(component);
+    instance.endpoint = component.endpointProvider.get();
+    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    // One dispatcher per fragment, built from the shared JSON parser and callback handler.
+    instance.jsCallbackBroker = new WebCallbackDispatcher(
+        component.jsonParserProvider.get(),
+        component.callbackHandlerProvider.get());
+    instance.apiParameter = component.apiParameterProvider.get();
+    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.userAgentProvider = component.userAgentProvider.get();
+    instance.paymentCallback = component.paymentConfigProvider.get();
+    instance.paymentDataManager = component.orderRepositoryProvider.get();
+    instance.jsonParser = component.jsonParserProvider.get();
+    instance.searchDataManager = component.searchDataManagerProvider.get();
+    instance.deeplinkScheme = component.deeplinkSchemeProvider.get();
+    return instance;
+  }
+}

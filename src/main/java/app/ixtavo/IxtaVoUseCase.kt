@@ -1,0 +1,27 @@
+package app.ixtavo
+
+import app.iq.LanleRioBusinessModel
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import dr.l_2
+import jsbridge.IqPageInfo
+
+/**
+ * Chat page config, tracking events, URL building and the speech attempt counter.
+ */
+interface IxtaVoUseCase {
+    fun trackPageEvent(page : String, key: String, ide: String?, utwv : String?, ciid : String?, uts : String?, isHomePage : Boolean?)
+    fun loadPage(page : String): l_2<LanleRioBusinessModel>
+    fun loadPageByKey(page : String, key: String): l_2<LanleRioBusinessModel>
+    fun getChatSetting(): l_2<IxtaVoSetting>
+    /**
+     * Returns an empty string when the page info is not a home, list or product route.
+     */
+    fun buildIqUrl(iqHost : String, iqPageInfo : IqPageInfo, cxPageName : String?, abPattern : String?, isNavPopUpOpen : Boolean, showSizeModal : Boolean): String
+    /**
+     * True while the stored counter is below the limit of 2.
+     */
+    fun hasSpeechAttemptsLeft() : Boolean
+    fun trackAppEvent(page : String, appType : String, vid : String? = null, vt : Boolean? = null, ide : String? = null, uts : String? = null, ciid : String? = null)
+    fun incrementSpeechCounter()
+    fun resetSpeechCounter()
+}

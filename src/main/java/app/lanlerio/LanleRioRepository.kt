@@ -1,0 +1,42 @@
+package app.lanlerio
+
+import kr.f_2
+import or.a0_2
+import pr.h
+
+/**
+ * Configuration lookups are grouped by page name; "l2", "l3", "l4", "login" and "orderhistory" are
+ * the names the implementation treats specially, and any other name falls back to shared default
+ * handling.
+ */
+interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
+
+    fun fetchConfig(
+            page: String,
+            appType: String,
+            category: String?,
+            randomPattern: Boolean?,
+            subCategory: String?,
+            productId: String?,
+            gender: String?
+    ): f_2<*>
+
+    fun reload(): h
+
+    /**
+     * For a keyed lookup, pages "l2" to "l4" read the per-key store, not the page subject.
+     */
+    fun getPageSubjectForKey(page: String, key: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
+
+    fun saveCloseCounter(closeCounter: Int)
+
+    fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
+
+    fun fetchConfigForKey(page: String,
+                          key: String,
+                          category: String?,
+                          subCategory: String?,
+                          productId: String?,
+                          gender: String?,
+                          randomPattern: Boolean?): f_2<*>
+}

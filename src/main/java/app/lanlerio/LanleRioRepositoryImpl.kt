@@ -1,0 +1,112 @@
+package app.lanlerio
+
+import com.quamenix.data.iq.entity.LanleRio
+import com.quamenix.data.product.entity.local.PreferencesHolder
+import app.response.Converter
+import app.response.MemoryCache
+import app.basket.FunctionWrapper
+import `as`.a_2
+import app.util.HashUtils
+import kr.f_2
+import or.a0_2
+import pr.h
+import pr.e_2
+import pr.g_2
+
+class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(private val localStore: PreferencesHolder,
+                                                       private val service: LanleRioService,
+                                                       val converter: Converter<IQ_CONFIG_BUSINESS_MODEL, LanleRio>) : LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
+    /**
+     * Each page has one trigger, shared by every caller of getPageSubject for that page. "login"
+     * and "orderhistory" share loginTrigger.
+     */
+    val page2Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+    val page3Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+    val page4Trigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+    val loginTrigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+    val defaultTrigger: a_2<IQ_CONFIG_BUSINESS_MODEL> = a_2.z()
+
+    /**
+     * These stores hold keyed results for fetchConfigForKey. Only "l2" to "l4" have one.
+     */
+    val page2Store = MemoryCache<IQ_CONFIG_BUSINESS_MODEL>(0)
+    val page3Store = MemoryCache<IQ_CONFIG_BUSINESS_MODEL>(0)
+    val page4Store = MemoryCache<IQ_CONFIG_BUSINESS_MODEL>(0)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchConfig(page: String,
+                             appType: String,
+                             category: String?,
+                             randomPattern: Boolean?,
+                             subCategory: String?,
+                             productId: String?,
+                             gender: String?): f_2<*> {
+        // The request is routed by page. Success converts the response and pushes it to the page
+        // trigger. Failure is passed to the same trigger, so a subscriber sees the data or the
+        // error on one channel.
+        return f_2(e_2(g_2(service.requestLanleRio(page, appType, category, randomPattern, subCategory, productId, gender),
+                FunctionWrapper(PageLoadSuccessAction(page, this as LanleRioRepositoryImpl<Any>), 14)),
+                FunctionWrapper(PageLoadErrorAction(page, this as LanleRioRepositoryImpl<Any>), 15)))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchConfigForKey(page: String,
+                                   key: String,
+                                   category: String?,
+                                   subCategory: String?,
+                                   productId: String?,
+                                   gender: String?,
+                                   randomPattern: Boolean?): f_2<*> {
+        // appType is fixed to "app" here, unlike fetchConfig. A success for "l2" to "l4" is stored
+        // under key. A failure goes only to loginTrigger or defaultTrigger.
+        return f_2(e_2(g_2(service.requestLanleRio(page,
+                appType = "app",
+                category = category,
+                randomPattern = randomPattern,
+                subCategory = subCategory,
+                productId = productId,
+                gender = gender),
+                FunctionWrapper(PageKeyLoadSuccessAction(page, this as LanleRioRepositoryImpl<Any>, key), 16)),
+                FunctionWrapper(PageErrorRouteAction(page, this as LanleRioRepositoryImpl<Any>), 17)))
+    }
+
+    override fun reload(): h = h(ReloadConfigTask(this, 0), 1)
+
+    /**
+     * For "l2" to "l4", this returns what the store holds for key at call time, so
+     * fetchConfigForKey must have stored it first. Other pages return the shared trigger, as
+     * getPageSubject does.
+     */
+    override fun getPageSubjectForKey(page: String, key: String): a0_2<IQ_CONFIG_BUSINESS_MODEL> {
+        when (page) {
+            "l2" -> return a0_2(page2Store.get(key = key))
+            "l3" -> return a0_2(page3Store.get(key = key))
+            "l4" -> return a0_2(page4Store.get(key = key))
+            "login",
+            "orderhistory" -> return HashUtils.asObservable(loginTrigger, loginTrigger)
+        }
+        // Any page other than those listed falls through to defaultTrigger.
+        return HashUtils.asObservable(defaultTrigger, defaultTrigger)
+    }
+
+    override fun saveCloseCounter(closeCounter: Int) {
+        // The count is saved under a fixed preferences key and overwrites any earlier value.
+        HashUtils.putInt(localStore.preferences, "type_iq_speech_bubble_close_counter", closeCounter)
+    }
+
+    /**
+     * Each call exposes the page's shared trigger, so values and errors from fetchConfig for that
+     * page reach every subscriber.
+     */
+    override fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL> {
+        when (page) {
+            "l2" -> return HashUtils.asObservable(page2Trigger, page2Trigger)
+
+            "l3" -> return HashUtils.asObservable(page3Trigger, page3Trigger)
+            "l4" -> return HashUtils.asObservable(page4Trigger, page4Trigger)
+            "login",
+            "orderhistory" -> return HashUtils.asObservable(loginTrigger, loginTrigger)
+        }
+        return HashUtils.asObservable(defaultTrigger, defaultTrigger)
+    }
+}

@@ -1,0 +1,23 @@
+package app.list.function
+
+import hs.s
+
+class ListFunction(private val kind: Int) :
+        Function1<List<*>, Any?> {
+    companion object {
+        @JvmField
+        val NOT_EMPTY = ListFunction(0)
+
+        @JvmField
+        val FIRST_OR_NULL = ListFunction(1)
+    }
+
+    /**
+     * Kind 0 returns a Boolean; any other kind delegates to s.S1.
+     */
+    override fun invoke(list: List<*>): Any? =
+        when (kind) {
+            0 -> list.isNotEmpty()
+            else -> s.S1(list)
+        }
+}

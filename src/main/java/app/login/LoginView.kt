@@ -1,0 +1,52 @@
+package app.login
+
+import app.catalogue.ViewStateSource
+import app.member.MemberInfo
+import java.util.LinkedHashMap
+
+/**
+ * Screen contract used by the login flow; each fetch returns a stream the caller subscribes to.
+ */
+interface LoginView : ViewStateSource {
+    fun fetchOrderHistory(): or.h0_2
+
+    fun showLoading()
+
+    /**
+     * Stored time is epoch milliseconds, compared by LastCompletedDateCheck.
+     */
+    fun saveLastCompletedDate(date: Long)
+
+    fun getCartSummary(): or.h0_2
+
+    fun observeUser(): dr.l_2<MemberInfo>
+
+    fun fetchRegion(): pr.i_2
+
+    fun getLoginSession(): kr.i_2
+
+    fun fetchUserProfile(): pr.n_2
+
+    fun fetchMembership(): pr.n_2
+
+    fun sendLoginEvent(params: LinkedHashMap<String, String>)
+
+    fun clearSession()
+
+    fun observeLogout(): dr.l_2<Boolean>
+
+    fun fetchCart(): pr.n_2
+
+    /**
+     * Both flags are passed through unchanged to settings persistence.
+     */
+    fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2
+
+    fun fetchAddresses(modelData: Boolean, selectedStoreStateDefault: Boolean): pr.n_2
+
+    fun getMemberProfile(): or.h0_2
+
+    fun getLoginUrl(): or.h0_2
+
+    fun showLoginError(profileInformation: String, paymentError: Boolean)
+}

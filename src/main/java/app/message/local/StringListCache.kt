@@ -1,0 +1,30 @@
+package app.message.local
+
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileReader
+
+/**
+ * Same as StringListStore; its primary file is also the one the message saver writes.
+ */
+class StringListCache(
+    val primaryFile: File,
+    val listFile: File,
+    val gson: Gson,
+) {
+    val readStringList: List<String>?
+        get() = try {
+            FileReader(listFile).use { reader ->
+                gson.fromJson<List<String>>(reader, StringListCacheTypeToken().type)
+            }
+        } catch (e: JsonIOException) {
+            null
+        } catch (e: JsonSyntaxException) {
+            null
+        } catch (e: FileNotFoundException) {
+            null
+        }
+}

@@ -1,0 +1,39 @@
+package app.model.home
+
+import analytics.AnalyticsTracker2
+import androidx.databinding.ObservableBoolean
+import app.model.size.NewOnboardingUseCase
+import app.model.size.OnboardingSelectedData
+import app.settings.SingletonHolder
+import app.viewmodel.ErrorAwareViewModel
+import `as`.b_2
+import javax.inject.Inject
+
+class MembershipViewModel @Inject constructor(
+    val useCase: NewOnboardingUseCase,
+    private val analyticsManager: AnalyticsTracker2
+) : ErrorAwareViewModel(useCase) {
+
+    /**
+     * Holds the latest parsed response; null until a parse completes or when parsing yields null.
+     */
+    var settingsResponse: OnboardingSelectedData? = null
+    val reloadEvent: b_2<SingletonHolder> = b_2()
+    val loadedEvent: b_2<SingletonHolder> = b_2()
+    /**
+     * Bound to the layout's progress state; callers toggle it around loads.
+     */
+    val isLoading = ObservableBoolean(false)
+
+    fun trackMembershipEvent(
+        eventAction: String,
+        eventLabel: String
+    ) {
+        // Category is fixed to "membership"; only action and label vary per call.
+        analyticsManager.logUaEvent(
+            "membership",
+            eventAction,
+            eventLabel
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.model.home
+
+import `as`.b_2
+import androidx.lifecycle.ViewModel
+import app.action.RegionStore
+import javax.inject.Inject
+
+class RegionSwitcherViewModel @Inject constructor(private val regionPreferences: RegionStore) :
+    ViewModel() {
+
+    /**
+     * Emits the settings entry the user picks; subscribers decide where to navigate.
+     */
+    val menuSelections: b_2<SettingsMenuItem> = b_2()
+}

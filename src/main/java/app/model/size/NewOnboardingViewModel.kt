@@ -1,0 +1,32 @@
+package app.model.size
+
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
+import app.action.AccountPrefs
+import app.action.ObservableUserSettings
+import app.checkout.FcmRepository
+import app.remoteconfig.AppStartView
+import app.util.StateSubject
+import app.viewmodel.ErrorAwareViewModel
+import home.HomeViewActions
+import io.reactivex.Scheduler
+
+/**
+ * Holds onboarding dependencies; the use case is also handed to the base class for error handling.
+ */
+class NewOnboardingViewModel(val accountPreferences: AccountPrefs,
+                             val newOnboardingUseCase: NewOnboardingUseCase,
+                             val firebaseAnalyticsManager: AnalyticsTracker2,
+                             val appsFlyerManager: AnalyticsTracker,
+                             val homeUseCase: HomeViewActions,
+                             val startupUseCase: AppStartView,
+                             val commonPreferencesDataManager: ObservableUserSettings,
+                             val notificationUseCase: FcmRepository,
+                             val observeOnScheduler: Scheduler) : ErrorAwareViewModel(newOnboardingUseCase) {
+    /**
+     * Loading and error states are kept as separate boolean subjects so each can be observed
+     * independently.
+     */
+    val loadingSubject = StateSubject<Boolean>()
+    val errorSubject = StateSubject<Boolean>()
+}

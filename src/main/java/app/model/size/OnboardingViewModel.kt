@@ -1,0 +1,59 @@
+package app.model.size
+
+import analytics.AnalyticsTracker
+import app.pending.PendingQueue
+import app.settings.SingletonHolder
+import app.util.BooleanParser
+import app.viewmodel.ErrorAwareViewModel
+import app.model.color.OnboardingCategory
+import app.model.color.OnboardingFashionTaste
+import app.model.color.OnboardingGender
+import vr.i
+
+class OnboardingViewModel constructor(
+        val useCase: NewOnboardingUseCase,
+        val firebaseAnalyticsManager: AnalyticsTracker) : ErrorAwareViewModel(useCase) {
+    val categoriesLoaded: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val categoryIndexEvents: `as`.b_2<Int> = `as`.b_2()
+    val fashionTasteIndexEvents: `as`.b_2<Int> = `as`.b_2()
+    val genderIndexEvents: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val rangeEvents: `as`.b_2<Pair<Int, Int>> = `as`.b_2()
+    val fashionTasteLoaded: `as`.b_2<SingletonHolder> = `as`.b_2()
+    var genders: List<OnboardingGender> = ArrayList()
+    var categories: List<OnboardingCategory> = ArrayList()
+    var fashionTastes: List<Pair<String, List<OnboardingFashionTaste>>> = ArrayList()
+
+
+    fun loadCategories() {
+        // Product types are read from PendingQueue at call time, so each load uses whatever is
+        // queued at that moment.
+        val productTypes = PendingQueue.items
+        val request = useCase.getCategorySelections(productTypes)
+                .q(cr.a_2.a())
+
+        // The subscription joins disposables so it ends with the view model; errors are swallowed
+        // by NoOpErrorHandler.
+        BooleanParser.addTo(
+                request.i(NoOpErrorHandler) { categoriesResponse ->
+                    categories = categoriesResponse as MutableList<OnboardingCategory>
+                    // Only signals completion; observers read the new list from categories.
+                    categoriesLoaded.c(SingletonHolder)
+                }, disposables
+        )
+    }
+
+
+    fun loadFashionTastes() {
+        val productTypes = PendingQueue.items
+        val request = useCase.getGenderSelections(productTypes).q(cr.a_2.a())
+        BooleanParser.addTo(
+                request.i(FashionTasteErrorHandler) {
+                    // Replaced wholesale on each successful load; failures leave the previous list
+                    // in place.
+                    fashionTastes = it
+                    fashionTasteLoaded.c(SingletonHolder)
+                }, disposables
+        )
+    }
+
+}

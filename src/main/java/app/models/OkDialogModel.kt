@@ -1,0 +1,32 @@
+package app.models
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.payment.cvv.AnalyticsEvent
+import app.payment2.ErrorViewModel
+import javax.inject.Inject
+import payment3.PaymentDataManager
+
+/**
+ * ViewModel for WebPageFragment
+ * */
+class OkDialogModel @Inject constructor(
+    val manager: PaymentDataManager
+) : ErrorViewModel() {
+    val url = ObservableField<String>("")
+    val title = ObservableField<String>("")
+    val showStartButton = ObservableBoolean(false)
+    /**
+     * Stream the fragment subscribes to in onViewCreated.
+     */
+    val events = `as`.b_2<AnalyticsEvent>()
+
+    fun setParams(url: String, title: String, showStartButton: Boolean) {
+        this.url.set(url)
+        this.title.set(title)
+        // After onboarding is done the start button is never shown, whatever the caller passed.
+        this.showStartButton.set(
+            if (manager.isOnboardingDone()) false else showStartButton
+        )
+    }
+}

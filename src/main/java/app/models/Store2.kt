@@ -1,0 +1,154 @@
+package app.models
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.dorritor.ja.catalogue.R
+
+/**
+ * Dialog fragment base that builds themed AlertDialogs with a shared message text size, and
+ * applies the cancelable field to the dialog.
+ */
+open class Store2 : DialogFragment() {
+    @JvmField
+    var cancelable: Boolean = true
+
+    /**
+     * Adds this fragment through a fresh transaction and commits it; an IllegalStateException is
+     * printed and swallowed, so the dialog may silently not appear.
+     */
+    final override fun R2(manager: FragmentManager, str: String?) {
+        try {
+            val transaction = BackStackRecord(manager)
+            transaction.doAddOp(0, this, str, 1)
+            transaction.h()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun createSingleButtonDialog(
+        titleResId: Int,
+        messageResId: Int,
+        positiveButtonResId: Int,
+        onClickYesAction: () -> Unit
+    ): AlertDialog {
+        // The message view is looked up right after create(); before the dialog is shown it can be
+        // null, and then the size change is skipped.
+        val builder = AlertDialog.Builder(y2(), R.style.lib_payment_DialogTheme)
+        builder.b(titleResId)
+        builder.a(messageResId)
+        val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
+            onClickYesAction()
+        }.create()
+        dialog.setOnShowListener { }
+        val textView: TextView? = dialog.findViewById(android.R.id.message)
+        if (textView != null) {
+            // Size unit 0 is pixels, which matches the pixel value getDimension returns.
+            textView.setTextSize(0, O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+        }
+        return dialog
+    }
+
+    fun createYesNoDialog(
+        titleResId: Int,
+        messageResId: Int,
+        positiveButtonResId: Int,
+        onClickYesAction: () -> Unit,
+        onClickNoAction: () -> Unit,
+        cancelable: Boolean
+    ): AlertDialog {
+        // The negative button always uses the cancel string here.
+        return createYesNoDialogWithMessage(
+            titleResId, O1().getString(messageResId),
+            positiveButtonResId, R.string.text_cancel, onClickYesAction, onClickNoAction,
+            cancelable
+        )
+    }
+
+    fun createYesNoDialogWithMessage(
+        titleResId: Int,
+        messageResId: String?,
+        positiveButtonResId: Int,
+        cancelButtonResId: Int,
+        onClickYesAction: () -> Unit,
+        onClickNoAction: () -> Unit,
+        cancelable: Boolean
+    ): AlertDialog {
+        // Stored so onCreateView can apply it to the dialog once it exists.
+        this.cancelable = cancelable
+        val builder = AlertDialog.Builder(y2(), R.style.lib_payment_DialogTheme)
+        builder.b(titleResId)
+        builder.a.f = messageResId
+        val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
+            onClickYesAction()
+        }.setNegativeButton(cancelButtonResId) { _, _ ->
+            onClickNoAction()
+        }.create()
+        dialog.setOnShowListener { }
+        val textView: TextView? = dialog.findViewById(android.R.id.message)
+        if (textView != null) {
+            textView.setTextSize(0, O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+        }
+        // Touching outside dismisses the dialog only when it is cancelable.
+        dialog.setCanceledOnTouchOutside(cancelable)
+        return dialog
+    }
+
+    /**
+     * Returns no view; the dialog supplies its own content, and this only applies the cancelable
+     * setting.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        val dialog: Dialog? = this.x0
+        if (dialog != null) {
+            dialog.setCancelable(this.cancelable)
+        }
+        return null
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+
+        // Bits 0x10 and 0x20 of defaultsMask swap in the default actions; bit 0x40 makes the dialog cancelable.
+        fun createConfirmDialog(
+            titleBarTitleText: Store2,
+            titleResId: Int,
+            invoke: Int,
+            cancelable: Int,
+            onClickYesAction: () -> Unit,
+            onClickNoAction: () -> Unit,
+            defaultsMask: Int
+        ): AlertDialog {
+            return titleBarTitleText.createYesNoDialog(
+                titleResId, invoke, cancelable,
+                if ((defaultsMask and 0x10) != 0) DefaultYesAction else onClickYesAction,
+                if ((defaultsMask and 0x20) != 0) DefaultNoAction else onClickNoAction,
+                (defaultsMask and 0x40) != 0
+            )
+        }
+
+        fun showErrorDialog(presenter: Store2, message: String): AlertDialog {
+            val builder = AlertDialog.Builder(presenter.y2(), R.style.lib_payment_DialogTheme)
+            builder.b(R.string.text_uqpay_error_title)
+            builder.a.f = message
+            // The OK handler only calls DismissAction, which does nothing.
+            val dialog = builder.setPositiveButton(R.string.text_ok) { _, _ ->
+                DismissAction()
+            }.create()
+            dialog.setOnShowListener { }
+            val textView: TextView? = dialog.findViewById(android.R.id.message)
+            if (textView != null) {
+                textView.setTextSize(0, presenter.O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+            }
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.mypage.settings
+
+import account.MemberInfo
+import account.settings.SettingGroup
+import app.catalogue.ViewStateSource
+import app.remoteconfig.RemoteConfigBusinessModel
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * View contract for the account settings screen; errorSubject is redeclared to narrow the type
+ * inherited from ViewStateSource.
+ */
+interface SettingsView : ViewStateSource {
+    val settingList: SettingGroup
+
+    fun linkage(): Flowable<MemberInfo>
+
+    fun linkageWithAccount(): Flowable<MemberInfo>
+
+    val remoteConfigStream: Flowable<RemoteConfigBusinessModel>
+
+    fun refreshAccount()
+
+    fun loadRemoteConfig()
+
+    fun refreshLinkage()
+
+    /**
+     * forceRefresh is passed through to the linkage state fetch.
+     */
+    fun refreshLinkageState(forceRefresh: Boolean)
+
+    fun observeNewsletterOptIn(): Flowable<Boolean>
+
+    val email: Flowable<String>
+
+    override val errorSubject: PublishSubject<Throwable>?
+
+    fun logout()
+}

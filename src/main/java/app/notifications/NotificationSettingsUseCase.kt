@@ -1,0 +1,31 @@
+package app.notifications
+
+import app.catalogue.ViewStateSource
+import app.remoteconfig.RemoteConfigBusinessModel
+import observables.MappedObservable
+import observables.Observable
+
+/**
+ * Interface of delivery settings use case.
+ */
+interface NotificationSettingsUseCase : ViewStateSource {
+
+    /**
+     * Every config emitted by refreshSettings, including ones the filtered stream drops.
+     */
+    fun observeSegments(): Observable<RemoteConfigBusinessModel>
+
+    /**
+     * Same source, limited to configs that pass the active-segment filter.
+     */
+    fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel>
+
+    fun refreshSettings()
+
+    /**
+     * Results arrive through observeRegion, not as a return value.
+     */
+    fun loadRegion()
+
+    fun observeRegion(): Observable<String>
+}

@@ -1,0 +1,80 @@
+package app.notifications
+
+import app.catalogue.NetworkBoundPresenter
+import app.devices.auth.AuthStateSource
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.search.CallbackConsumer
+import app.settings.NetworkMonitor
+import completables.SourceWrapper
+import disposal.addTo
+import helpers.HashUtils
+import home.FunctionWrapper
+import observables.MappedObservable
+import observables.Observable
+import observables.SubjectObservable
+import observables.ValueObservable
+import reactive.Scheduler
+import remoteconfig.RemoteConfigSource
+import singles.SingleMap
+import subjects.StateSubject
+import subscriptions.subscribeBy
+
+/**
+ * minSortIndex is compared against the config's maintenanceDisabledAppVersion by
+ * ActiveSegmentFilter.
+ */
+class NotificationSettingsUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    val minSortIndex: Int,
+    networkStateObserver: NetworkMonitor,
+    private val devicesDataManager: AuthStateSource,
+    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>
+) :
+    NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    NotificationSettingsUseCase {
+
+    private val regionSubject = StateSubject<String>()
+    private val segmentsSubject = StateSubject<RemoteConfigBusinessModel>()
+
+    /**
+     * Each call adds another error subscription to disposables, so repeated refreshes stack
+     * subscribers.
+     */
+    override fun refreshSettings() {
+        val segmentsApiCall = SingleMap(
+            remoteConfigDataManager.stream,
+            CallbackConsumer({ config: RemoteConfigBusinessModel -> segmentsSubject.emit(config) }, 19)
+        )
+        SourceWrapper(segmentsApiCall).executeWithDefaults()
+
+        // Errors from the config source terminate the segments subject with onError instead of
+        // being emitted as values.
+        remoteConfigDataManager.errors.subscribeBy(onNext = {
+            segmentsSubject.onError(it)
+        })
+            .addTo(disposables)
+    }
+
+    override fun observeSegments(): Observable<RemoteConfigBusinessModel> =
+        HashUtils.asObservable(segmentsSubject, segmentsSubject)
+
+    /**
+     * Only configs accepted by [ActiveSegmentFilter].
+     */
+    override fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel> = MappedObservable(
+        ValueObservable(SubjectObservable(segmentsSubject)),
+        FunctionWrapper(ActiveSegmentFilter(this), 10)
+    )
+
+    override fun loadRegion() {
+        // Passes false to resolveDeviceHash; the resolved string is pushed to regionSubject.
+        val regionApiCall = SingleMap(
+            devicesDataManager.resolveDeviceHash(false),
+            CallbackConsumer({ region: String -> regionSubject.emit(region) }, 20)
+        )
+        SourceWrapper(regionApiCall).executeWithDefaults()
+    }
+
+    override fun observeRegion(): Observable<String> = HashUtils.asObservable(regionSubject, regionSubject)
+}

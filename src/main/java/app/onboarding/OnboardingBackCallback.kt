@@ -1,0 +1,11 @@
+package app.onboarding
+
+import androidx.activity.OnBackPressedCallback
+
+class OnboardingBackCallback(val activity: ProductSkuCacheEntityInfo) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        // The back press finishes the whole activity.
+        activity.requireActivity().finish()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import app.analytics.AnalyticsEvent
+
+class OnboardingFailureHandler(val viewModel: SmsAuthViewModel) : (Exception) -> Unit {
+
+    override fun invoke(t: Exception) {
+        // Verification is re-enabled before the failure is reported.
+        viewModel.canVerify = true
+        viewModel.sendFailedEvent.emit(AnalyticsEvent.DEFAULT)
+    }
+}

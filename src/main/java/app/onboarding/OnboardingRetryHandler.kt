@@ -1,0 +1,22 @@
+package app.onboarding
+
+import app.analytics.AnalyticsEvent
+
+class OnboardingRetryHandler(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {
+
+    override fun invoke(event: AnalyticsEvent) {
+        viewModel.canVerify = true
+        viewModel.apply {
+            // The counter is decremented first; while attempts remain, the limit event is emitted.
+            // At zero the counter resets to 3, the code is cleared, and send success is emitted.
+            val attempts = --maxAttempts
+            if (attempts > 0) {
+                limitExceededEvent.emit(AnalyticsEvent.DEFAULT)
+            } else {
+                maxAttempts = 3
+                smsCode.set("")
+                sendSuccessEvent.emit(AnalyticsEvent.DEFAULT)
+            }
+        }
+    }
+}

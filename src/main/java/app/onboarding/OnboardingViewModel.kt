@@ -1,0 +1,26 @@
+package app.onboarding
+
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsEvent
+import app.payment2.ErrorViewModel
+import app.state.StateSubject
+
+/**
+ * Shared at activity scope, so all pages see the same events and flags.
+ */
+class OnboardingViewModel : ErrorViewModel() {
+
+    val startPaymentEvent = StateSubject<AnalyticsEvent>()
+    val errorEvent = StateSubject<AnalyticsEvent>()
+    val retryEvent = StateSubject<AnalyticsEvent>()
+    val pageChangeEvent = StateSubject<Int>()
+
+
+    /**
+     * Both flags start false. introVisible is set when the payment starts, and nextEnabled
+     * controls the action on the last page.
+     */
+    val introVisible = ObservableBoolean(false)
+    val nextEnabled = ObservableBoolean(false)
+
+}

@@ -1,0 +1,59 @@
+package app.order.display
+
+import android.content.res.Resources
+import app.orders.AppStartViewModel
+import app.storeselection2.ProductEmptyItem
+import com.dorritor.ja.catalogue.R
+import payment.LayoutCell
+import qo.Item
+import t8.CellFactory
+import t8.CellStatus
+import t8.LoadingCell
+import t8.PlaceholderCell
+
+/**
+ * Supplies the list cells for the message history; the span count comes from an integer resource
+ * so it can vary by configuration.
+ */
+class MessageHistoryCellFactory(val historyAdapter: AppStartViewModel, resources: Resources) : CellFactory {
+
+  val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
+
+  override fun emptyCell(): Item<*> {
+    return LoadingCell(R.layout.cell_order_status_empty, 1)
+  }
+
+  override fun statusCell(status: CellStatus): Item<*> {
+    return ProductEmptyItem(historyAdapter)
+  }
+
+  override fun footerCell(): Item<*> {
+    //use for padding, rcv
+    return LoadingCell(R.layout.cell_footer_space_100, 1)
+  }
+
+  override fun spanCount(): Int {
+    return columnCount
+  }
+
+  override fun loadingCell(): Item<*> {
+    return LoadingCell(R.layout.cell_loading_now, 1)
+  }
+
+  override fun placeholderCell(): Item<*> {
+    // The placeholder spans the full column count, unlike the single-span loading and footer
+    // cells.
+    return PlaceholderCell<OrderDisplayItem>(R.layout.cell_message_placeholder, columnCount)
+  }
+
+  override fun cellFor(content: Any): Item<*> {
+    // The content must be an OrderDisplayItem, or the cast throws ClassCastException; subclasses
+    // other than the two listed render as the empty message cell.
+    val menu = content as OrderDisplayItem
+    return when (menu) {
+      is NormalOrderDisplayItem -> NormalOrderCell(historyAdapter, menu)
+      is NoStatusItem -> LayoutCell(3)
+      else -> LoadingCell(R.layout.cell_message_empty, 1)
+    }
+  }
+}

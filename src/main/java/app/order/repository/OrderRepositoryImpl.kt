@@ -1,0 +1,98 @@
+package app.order.repository
+
+import app.devices.auth.AuthStateSource
+import app.order.mapper.toCache
+import app.response.Converter
+import app.response.withDevicesSingle
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.order.entity.OrderDetailResult
+import com.quamenix.data.order.entity.OrderStatusResult
+import com.quamenix.data.order.entity.local.OrderStatusCache
+import or.a0_2
+import or.f0_2
+import pr.q_2
+
+/**
+ * Order list pages are fetched remotely, merged into the local status cache and pushed to status
+ * subscribers; failures go to a separate error stream.
+ */
+class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
+  private val remoteSource: OrderRemoteSource,
+  private val cacheWriter: OrderStatusCacheWriter,
+  private val scheduler: AuthStateSource,
+  private val detailFetcher: Converter<OrderDetailT, SPAResponseT<OrderDetailResult>>,
+  private val statusFetcher: Converter<OrderStatusT, Pair<OrderStatusResult, OrderStatusCache?>>
+) : OrderRepository<OrderStatusT, OrderDetailT> {
+
+  /**
+   * Every loaded page is emitted here as the response paired with the cache state read before that
+   * page was saved.
+   */
+  private val statusSubject = `as`.b_2<Pair<OrderStatusResult, OrderStatusCache?>>()
+  private val errorSubject = `as`.b_2<Throwable>()
+
+  override fun observeOrderStatus(): f0_2<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT> =
+    f0_2(el.a_2.u(statusSubject, statusSubject)) { statusFetcher.convert(it) }
+
+  override fun saveOrderStatus(orderStatusCache: OrderStatusCache) = cacheWriter.saveCache(orderStatusCache)
+
+  override fun observeErrors(): a0_2<Throwable> = el.a_2.u(errorSubject, errorSubject)
+
+  override fun getOrderDetail(orderNo: String): q_2<OrderDetailT> =
+    pr.l_2(remoteSource.getOrderDetail(orderNo)) { detailFetcher.convert(it) }
+      .withDevicesSingle(scheduler, false, loader = { getOrderDetail(orderNo) })
+
+  /**
+   * Pages are requested ten at a time; the retry loader repeats the request with the same offset
+   * and limit.
+   */
+  override fun getOrderList(offset: Int): kr.f_2<SPAResponseT<OrderStatusResult>> {
+    val orders = remoteSource.getOrderList(offset, 10)
+      .withDevicesSingle(scheduler, true, OrderListLoader(offset, 10))
+    val cached = pr.g_2(orders) { response ->
+      response.result?.let { orderStatusResult ->
+        val state = cacheWriter.box.query().build().find().firstOrNull()
+        // Later pages are appended to the orders already cached
+        val cache = if (offset != 1 && !state?.orders.isNullOrEmpty()) {
+          orderStatusResult.toCache().run {
+            copy(orders = buildList {
+              // Non-null here because the condition above required a non-empty cached order list.
+              addAll(state!!.orders)
+              addAll(orders)
+            })
+          }
+        } else {
+          orderStatusResult.toCache()
+        }
+
+        // The cache is written before subscribers are notified, so a reader triggered by the
+        // emission sees the merged list.
+        cacheWriter.saveCache(cache)
+        // The paired cache is the state before this save, not the merged one.
+        statusSubject.c(Pair(orderStatusResult, state))
+      }
+    }
+    // Failures are forwarded to the error stream for observers of errors.
+    val reported = pr.e_2(cached) {
+      errorSubject.c(it)
+    }
+    return kr.f_2(reported)
+  }
+
+  override fun observeCache(): kr.c_2 = kr.c_2({
+    cacheWriter.box.query().build().find().firstOrNull()
+  }, 2)
+
+  override fun getCachedOrderStatus() = cacheWriter.box.query().build().find().firstOrNull()
+
+  /**
+   * Each retry builds a fresh loader with the same offset and limit, so repeated retries keep
+   * requesting the same page.
+   */
+  private inner class OrderListLoader(private val offset: Int, private val limit: Int) :
+    () -> q_2<SPAResponseT<OrderStatusResult>> {
+    override fun invoke(): q_2<SPAResponseT<OrderStatusResult>> =
+      remoteSource.getOrderList(offset, limit)
+        .withDevicesSingle(scheduler, false, loader = OrderListLoader(offset, limit))
+  }
+}

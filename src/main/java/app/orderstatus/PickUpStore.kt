@@ -1,0 +1,9 @@
+package app.orderstatus
+
+/**
+ * id is a String here, while OrderStatusStoreData uses a Long id, so comparing the two needs a
+ * conversion.
+ */
+data class PickUpStore(val id: String,
+                       val name: String,
+                       val pickupLocation: String?){}

@@ -1,0 +1,12 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * The list is read from "items" and stays null when that key is absent.
+ */
+data class BankResult(
+
+        @JsonFieldName("items")
+        val banks : List<Bank>? = null
+)

@@ -1,0 +1,12 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * The list is nullable and defaults to null, so null and an empty list are separate cases.
+ */
+data class CreditCardResult(
+    @JsonFieldName("cards")
+    var cards: List<CreditCardDetail>? = null
+
+)

@@ -1,0 +1,20 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * Only accessToken and idToken are non-null; expiredIn has no fallback lifetime value.
+ */
+data class DocomoTokenResponse(
+        @JsonFieldName("access_token")
+        val accessToken: String,
+        @JsonFieldName("token_type")
+        val tokenType: String?,
+        @JsonFieldName("expires_in")
+        val expiredIn: Int?,
+        @JsonFieldName("scope")
+        val scope: String?,
+        @JsonFieldName("id_token")
+        val idToken: String
+
+)

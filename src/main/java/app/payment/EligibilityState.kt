@@ -1,0 +1,42 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * Each entry's key string matches the entry's own name.
+ */
+enum class EligibilityState  {
+    /**
+     * 利用資格あり
+     */
+    @JsonFieldName(VALUE_ELIGIBLE)
+    ELIGIBLE,
+
+    /**
+     * 利用資格あり（会員登録できていない）
+     */
+    @JsonFieldName(VALUE_ELIGIBLE_WITHOUT_UQPAY_MEMBER)
+    ELIGIBLE_WITHOUT_UQPAY_MEMBER,
+
+    /**
+     * 利用資格なし
+     */
+    @JsonFieldName(VALUE_INELIGIBLE)
+    INELIGIBLE,
+
+    /**
+     * 完全無効化
+     */
+    @JsonFieldName(VALUE_DISABLE)
+    DISABLE;
+
+    /**
+     * Annotation arguments must be compile-time constants, so each key is a const val.
+     */
+    companion object {
+        private const val VALUE_ELIGIBLE = "ELIGIBLE"
+        private const val VALUE_ELIGIBLE_WITHOUT_UQPAY_MEMBER = "ELIGIBLE_WITHOUT_UQPAY_MEMBER"
+        private const val VALUE_INELIGIBLE = "INELIGIBLE"
+        private const val VALUE_DISABLE = "DISABLE"
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * The status is nullable, so handle null apart from the four states.
+ */
+data class MigrationEligibleResult (
+    @JsonFieldName("eligibilityStatus")
+    val eligibilityStatus: EligibilityState?
+)

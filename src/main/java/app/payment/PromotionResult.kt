@@ -1,0 +1,40 @@
+package app.payment
+
+import com.google.gson.annotations.SerializedName
+
+class PromotionResult {
+
+    /**
+     * Serialized under "id", not under "promotionId".
+     */
+    @SerializedName("id")
+    var promotionId: String? = null
+
+    @SerializedName("image")
+    var image: PromotionImage? = null
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PromotionResult) return false
+
+        if (promotionId != other.promotionId) return false
+        if (image != other.image) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Throws when promotionId or image is null, so only fully filled results can be used as
+        // hash keys.
+        var result = promotionId!!.hashCode()
+        result = 31 * result + image!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PromotionResult(id=$promotionId, image=$image)"
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.payment
+
+import app.validation.JsonFieldName
+
+/**
+ * storeDesignatedCode is filled from the "storecardDesignatedCode" key; each code may be null
+ * independently.
+ */
+data class RegistrationResult(
+
+        @JsonFieldName("registeredBankAccountCode")
+        val registeredBankAccountCode : String?,
+        @JsonFieldName("storecardDesignatedCode")
+        val storeDesignatedCode : String?,
+        @JsonFieldName("dPayDesignatedCode")
+        val dPayDesignatedCode: String?
+
+)

@@ -1,0 +1,14 @@
+package app.payment2
+
+import androidx.fragment.app.Fragment
+import app.models.PurposeScreen
+
+/**
+ * Open base fragment; each instance creates its own presenter.
+ */
+open class ContentFragment : Fragment() {
+
+    val presenter = PurposeScreen()
+
+
+}

@@ -1,0 +1,55 @@
+package app.product
+
+import androidx.databinding.k_2
+import androidx.databinding.o_2
+import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel
+import store.product.StoreProductSku
+
+/**
+ * Listens for property changes on the holder and copies the selected SKU's colour, size and pld
+ * into the view model.
+ */
+class StoreProductChangeListener(
+    holder: o_2<*>,
+    val viewModel: StoreListProductViewModel
+) : k_2.a_2()  {
+    val holder: k_2 = holder
+
+    override fun d(propertyId: Int, sender: k_2) {
+        if (sender is o_2<*>) {
+            val skuBinding = sender.b as StoreProductSku?
+
+            // never assigned here, so any read throws UninitializedPropertyAccessException
+            lateinit var storeProduct: String
+
+            with(viewModel) {
+                skuBinding?.color?.run {
+                    selectedColor.s(storeProduct)
+                }
+                skuBinding?.size?.run {
+                    // Only an explicit false counts as visible; a hidden value of null or true
+                    // clears the selection.
+                    if (hidden == false) {
+                        selectedSize.s(storeProduct)
+                    } else {
+                        selectedSize.s("")
+                    }
+                }
+                (sender.b as StoreProductSku?)?.pld?.run pld@{
+                    if (hidden == false) {
+                        selectedPld.s(name)
+                    } else {
+                        selectedPld.s("")
+                    }
+                }
+                // The flag is set to true when no size is selected, despite its name.
+                detectSelectionSufficient.s(selectedSize.b.isNullOrEmpty())
+                detectPldSelectionSufficient.s(selectedPld.b.isNullOrEmpty())
+            }
+        } else { // this should NEVER happen
+            throw IllegalStateException(
+                "onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +
+                        "which is not holder of listener: $holder")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.product2
+
+import com.quamenix.data.product.entity.local.ProductCache
+import kr.c_2
+import or.f0_2
+
+/**
+ * Cache of products; implementations keep local flag state such as favorites and unsynced counts
+ * across refreshed data.
+ */
+interface ProductCacheStore {
+    fun put(products: ProductCache)
+
+    fun insertAll(products: List<ProductCache>)
+
+    fun clear()
+
+    fun containsId(id: String): Boolean
+
+    fun count(): Int
+
+    /**
+     * The observed list is passed through a stale-data mapper before it is delivered.
+     */
+    fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>>
+
+    fun refresh(): c_2
+}

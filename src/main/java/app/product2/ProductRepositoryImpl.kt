@@ -1,0 +1,553 @@
+package app.product2
+
+import android.content.SharedPreferences
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.Currency
+import com.quamenix.data.product.entity.KeywordSuggestionResult
+import com.quamenix.data.product.entity.L2Id
+import com.quamenix.data.product.entity.ProductBaseSku
+import com.quamenix.data.product.entity.ProductDetailResult
+import com.quamenix.data.product.entity.ProductRecommendationResult
+import com.quamenix.data.product.entity.ProductResult
+import com.quamenix.data.product.entity.ProductResultSpa
+import com.quamenix.data.product.entity.ProductStock
+import com.quamenix.data.product.entity.ProductTaxonomyGenderItem
+import com.quamenix.data.product.entity.ProductTaxonomyItem
+import com.quamenix.data.product.entity.ProductTaxonomyResult
+import com.quamenix.data.product.entity.PurchaseHistoryResult
+import com.quamenix.data.product.entity.RecommendResult
+import com.quamenix.data.product.entity.SalesPriceSummarySpa
+import com.quamenix.data.product.entity.SimilarProductsResult
+import com.quamenix.data.product.entity.TaxonomyParameter
+import com.quamenix.data.product.entity.TaxonomyReaderLocal
+import com.quamenix.data.product.entity.local.PreferencesHolder
+import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.ProductColorCache
+import app.devices.auth.AuthStateSource
+import common.RxFunctionAdapter
+import app.response.Converter
+import app.response.MemoryCache
+import core.RxExtensions
+import extensions.CommonUtils
+import fallback.ErrorFallback
+import functions.RxConsumerAdapter
+import mapper.ProductMappers
+import app.action.AccountPrefs
+import app.action.UserSettings
+import storeselection.StoreSelectionStorage
+
+class ProductRepositoryImpl<ProductT : Any,
+        ProductDetailT : Any,
+        StoreListProductT : Any,
+        ProductTaxonomyT : Any,
+        KeywordSuggestionT : Any,
+        ProductCategoryDataT : Any,
+        ProductPickupT : Any,
+        RecommendationProductListT : Any,
+        PDPBannerT : Any,
+        NextModelT : Any,
+        CollectionModelT : Any>(
+    val productCache: ProductCacheStore,
+    val productSearchRepository: ProductSearchRepository,
+    preferencesHolder: PreferencesHolder,
+    uiPrefs: StoreSelectionStorage,
+    val productMapper: Converter<ProductT, ProductCache>,
+    val productDetailMapper: Converter<ProductDetailT, ProductCache>,
+    val storeListMapper: Converter<StoreListProductT, ProductResult>,
+    val taxonomyMapper: Converter<ProductTaxonomyT, ProductTaxonomyResult>,
+    val keywordSuggestionMapper: Converter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
+    val categoryDataMapper: Converter<ProductCategoryDataT, TaxonomyParameter>,
+    val pickupMapper: Converter<ProductPickupT, ProductResultSpa>,
+    val homeItemMapper: Converter<RecommendationProductListT, ProductRecommendationResult.ProductItemResult>,
+    val alternateHomeItemMapper: Converter<RecommendationProductListT, ProductRecommendationResult.ProductItemResult>,
+    val sectionItemMapper: Converter<RecommendationProductListT, ProductRecommendationResult.ProductItemResult>,
+    val historyItemMapper: Converter<RecommendationProductListT, ProductRecommendationResult.ProductItemResult>,
+    val recommendationResponseMapper: Converter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
+    val bannerMapper: Converter<PDPBannerT, SPAResponseT<ProductDetailResult>>,
+    val nextModelMapper: Converter<NextModelT, SPAResponseT<ProductDetailResult>>,
+    val collectionModelMapper: Converter<CollectionModelT, SPAResponseT<ProductDetailResult>>,
+    val taxonomyReader: TaxonomyReaderLocal,
+    val genderPrefs: SharedPreferences,
+    val versionPrefs: UserSettings,
+    val accountPrefs: AccountPrefs,
+    val countryConfig: AuthStateSource
+) : ProductDataSource<ProductT,
+        ProductDetailT,
+        StoreListProductT,
+        ProductTaxonomyT,
+        KeywordSuggestionT,
+        ProductCategoryDataT,
+        ProductPickupT,
+        RecommendationProductListT,
+        PDPBannerT,
+        NextModelT,
+        CollectionModelT> {
+
+    val defaultSubject: `as`.a_2<Boolean> = `as`.a_2.A(false)
+    val genderObservable: `as`.a_2<Int> = `as`.a_2.z()
+
+    init {
+        // an extra subject is created here without being kept
+        `as`.a_2.z<Any>()
+    }
+
+    val categoryObservable = MemoryCache<RecommendationProductListT>(0)
+    val keywordObservable = MemoryCache<RecommendationProductListT>(0)
+    val genderObservable2 = MemoryCache<RecommendationProductListT>(0)
+    val recommendationObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
+    val alternateHomeObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
+    val homeObservable: `as`.a_2<RecommendationProductListT> = `as`.a_2.z()
+    val uidObservable = MemoryCache<RecommendationProductListT>(0)
+    val rObservable = MemoryCache<RecommendationProductListT>(0)
+    val bannerListObservable: `as`.a_2<Pair<String?, PDPBannerT>> = `as`.a_2.z()
+    val nextModelObservable: `as`.a_2<Pair<String?, NextModelT>> = `as`.a_2.z()
+    val collectionObservable: `as`.a_2<Pair<String?, CollectionModelT>> = `as`.a_2.z()
+    val isRecommendItemAFlower: `as`.a_2<Boolean> = `as`.a_2.z()
+    val productItemObservable: `as`.a_2<ProductT> = `as`.a_2.z()
+
+    fun buildProductCache(
+        dataSet: SPAResponseT<ProductDetailResult>,
+        prodId: String?,
+        simRes: SimilarProductsResult?
+    ): ProductCache? {
+        val result = dataSet.result
+        // A result with null or empty l1Ids yields no cache entry.
+        val validL1Res = result?.l1Ids ?: return null
+        if (validL1Res.isEmpty()) return null
+
+        return ProductMappers.toProductCache(result, prodId, simRes)
+    }
+
+    fun toProductItemResult(
+        histories: List<PurchaseHistoryResult.PurchaseHistory>?
+    ): ProductRecommendationResult.ProductItemResult {
+        val items = histories?.map { history ->
+            RecommendResult(
+                history.prices,
+                history.rating,
+                history.representative,
+                history.productId,
+                null,
+                history.priceGroup,
+                listOf(history.l1Id ?: ""),
+                history.name,
+                history.genderName,
+                history.images,
+                history.colors,
+                history.sizes,
+                history.plds
+            )
+        }
+        // When histories is null, items is null rather than an empty list.
+        return ProductRecommendationResult.ProductItemResult(null, items)
+    }
+
+    fun toProductCaches(
+        first: ProductRecommendationResult.ProductItemResult?,
+        second: ProductRecommendationResult.ProductItemResult?,
+        third: ProductRecommendationResult.ProductItemResult?
+    ): List<ProductCache> {
+        // Items are concatenated in first, second, third order, and a null list counts as empty. A
+        // product appearing in more than one list is not deduplicated here.
+        val merged = (first?.items ?: emptyList()) + (second?.items ?: emptyList()) + (third?.items ?: emptyList())
+        return merged
+            .filter { item -> item.productId?.let { !productCache.contains(it) } ?: false }
+            .map { item ->
+                val cache = ProductCache()
+                val representative = item.representative
+                cache.flags = representative?.flags?.let { ProductMappers.toFlagList(it, true, null) }
+                cache.prices = item.prices?.let { ProductMappers.toSalesPrice(it, item.representative) }
+                cache.productId = item.productId
+                cache.priceGroup = item.priceGroup
+                cache.l1Id = item.l1Ids?.firstOrNull()
+                cache.name = item.name
+                cache.genderName = item.genderName
+                cache.colorDisplayCode = representative?.color?.displayCode
+
+                val l2Id = representative?.l2Id
+                val communicationCode = representative?.communicationCode
+                val color = representative?.color?.let { ProductMappers.toProductColor(it, cache, false) }
+                val size = representative?.size?.let { ProductMappers.toProductSize(it) }
+                val pld = representative?.pld?.let { ProductMappers.toProductPld(it) }
+                val onSale = representative?.sales == true
+                val shown = representative?.color?.display?.showFlag == true
+                cache.baseSku = ProductBaseSku(l2Id, null, communicationCode, color, size, pld, onSale, shown, false)
+                cache.images = ProductMappers.toImages(item)
+
+                // Colors are only added when cache.colors is already non-null. With a null list,
+                // item.colors is skipped entirely.
+                item.colors?.forEach { colorSpa ->
+                    cache.colors?.let { colors ->
+                        val colorCache = ProductColorCache(
+                            0L,
+                            colorSpa.code,
+                            colorSpa.displayCode,
+                            colorSpa.filterCode,
+                            colorSpa.name,
+                            !colorSpa.display.showFlag,
+                            false
+                        )
+                        colorCache.product?.c(cache)
+                        colors.add(colorCache)
+                    }
+                }
+                // At most one SKU is added, built from the representative, and only when skus is
+                // non-null.
+                representative?.let { cache.skus?.add(ProductMappers.toSkuCache(it, cache)) }
+                cache.sales = representative?.sales == true
+                cache.colorDisplayed = representative?.color?.display?.showFlag == true
+                cache.sizes = ProductMappers.toSizes(item)
+                cache.plds = ProductMappers.toPlds(item)
+                cache
+            }
+    }
+
+    override fun observeProductsHome() = pr.h(RepositoryCallable(this, 0), 1)
+
+    override fun fetchListingPage(offset: Int, productId: String?, gender: String?): dr.b_2 =
+        fetchProductListing("productlisting1_rr", "APPPRODUCTLISTING", productId, gender, null, null, null, offset, 20)
+
+    override fun syncGenderSelection(categoryList: List<Pair<Int, String>>, categoryString: List<String>): Pair<Boolean, Int> {
+        val oldGender = genderPrefs.getInt("product_gender", -1)
+        val currentGenderSpinner = genderPrefs.getInt("product_home_spinner_gender", 0)
+        val oldDefaultGenderTemp = versionPrefs.versionCode
+
+        // A stored versionCode that is non-negative means the default was already applied, so the
+        // current spinner position is returned unchanged.
+        if (oldDefaultGenderTemp >= 0)
+            return Pair(false, currentGenderSpinner)
+
+        // This shifts the spinner by the number of extra entries in categoryString. For example, 4
+        // strings, 3 categories and spinner 0 give 1.
+        val defaultGender = categoryString.size - categoryList.size + currentGenderSpinner
+        if (defaultGender != currentGenderSpinner &&
+            defaultGender >= 0 && defaultGender < categoryString.size) {
+            // The stored gender is only migrated when the spinner still points at the saved
+            // gender's index. indexOfFirst returns -1 when that gender is not in the list.
+            val id = categoryList.indexOfFirst { it.first == oldGender }
+            if (currentGenderSpinner == id) {
+
+                CommonUtils.putInt(genderPrefs, "product_home_spinner_gender", defaultGender)
+                genderObservable.c(defaultGender)
+                // Writing defaultGender, which is 0 or more, into versionCode prevents the
+                // migration from running again.
+                versionPrefs.versionCode = defaultGender
+
+                return  Pair(true, defaultGender)
+            }
+        }
+
+        return  Pair(false, currentGenderSpinner)
+    }
+
+    override fun observeAlternateRecommendations(index: Int): dr.b_2 {
+        return kr.c_2(AlternateRecommendationsCallable(this, index, 1), 2)
+    }
+
+    override fun observeGender(
+        gender: String
+    ) = genderObservable2[gender]
+
+    override fun fetchPersonalizedProducts(gender: Boolean?): dr.b_2 {
+        // The loading flag is raised before the request is built.
+        defaultSubject.c(true)
+        val repository = productSearchRepository
+        val config = repository.config
+        val single = RxExtensions.applySchedulers(
+            repository.api.getPersonalizedProducts(config.getCountry(), config.locale, gender),
+            repository.schedulers
+        )
+        val transformed = pr.i_2(single, RxFunctionAdapter(PersonalizedProductsTransform, 25))
+        val handled = pr.g_2(transformed, ResultConsumerAdapter(PersonalizedProductsHandler(this), 2))
+        val finished = pr.e_2(handled, ResultConsumerAdapter(PersonalizedProductsFinisher(this), 3))
+        return kr.f_2(finished)
+    }
+
+    override fun observeProductSubject() = CommonUtils.asObservable(productItemObservable, productItemObservable)
+
+    override fun fetchProductDetailBundle(
+        productProperties: String?,
+        parentId: String?
+    ): dr.b_2 {
+
+        // The detail calls need a parent id, so a null id fails fast with an error. The message
+        // names priceGroupSequence, which is the role this id plays here.
+        if (parentId == null) return dr.b_2.h(IllegalArgumentException("priceGroupSequence is null"))
+
+        val repository = productSearchRepository
+        val api = repository.api
+        val config = repository.config
+        val schedulers = repository.schedulers
+
+        // A failed price call goes through ErrorFallback, so one failing side call does not by
+        // itself fail the combined zip.
+        val rData = pr.p_2(
+            RxExtensions.applySchedulers(
+                api.getProductPrices(config.getCountry(), config.locale, productProperties, parentId, true),
+                schedulers
+            ),
+            ErrorFallback(0),
+            null
+        )
+        // Unlike the other three sources, the product detail call has no ErrorFallback wrapper, so
+        // its error ends the whole bundle.
+        val productPrices = repository.getProductDetail(productProperties, parentId)
+        val productStock = pr.p_2(
+            RxExtensions.applySchedulers(
+                api.getProductStock(config.getCountry(), config.locale, productProperties, parentId, null),
+                schedulers
+            ),
+            ErrorFallback(1),
+            null
+        )
+        val simProduct = pr.p_2(
+            RxExtensions.applySchedulers(
+                api.getSimilarProducts(config.getCountry(), config.locale, productProperties, parentId),
+                schedulers
+            ),
+            ErrorFallback(2),
+            null
+        )
+
+        val combiner = fr.g_2 { productPricesListing: SPAResponseT<Map<String, L2Id>>,
+                                prodDetails: SPAResponseT<ProductDetailResult>,
+                                prodStock: SPAResponseT<Map<String, ProductStock>>,
+                                similarProducts: SPAResponseT<SimilarProductsResult> ->
+            prodDetails.result?.l2s?.forEach { l2 ->
+                val id = productPricesListing.result?.get(l2.l2Id)
+                // Each l2's price is replaced only when it already has a price summary; an l2 with
+                // null prices stays null even if the price listing has an entry for its l2Id.
+                val currentPrices = l2.prices
+                l2.prices = if (currentPrices != null) {
+                    // The value falls back from promo to base to the l2's own base value, then
+                    // 0.0. For example, promo absent and base 19.9 gives 19.9; all three absent
+                    // gives 0.0.
+                    val priceValue = id?.promo?.value?.toDouble()
+                        ?: id?.base?.value?.toDouble() ?: l2.prices?.base?.value ?: 0.0
+
+                    // the promo price wins, then the base price, then the listing's own price
+                    val baseCurrency = id?.base?.currency
+                    // Promo currency wins when present. Otherwise, when the listing has a base
+                    // currency, its code is used even if that code is null, and the l2's own
+                    // currency is not consulted; "" is used only when both are missing.
+                    val currencyCode = id?.promo?.currency?.code
+                        ?: (if (baseCurrency != null) baseCurrency.code else l2.prices?.base?.currency?.code ?: "")
+                    val currencySymbol = id?.promo?.currency?.symbol
+                        ?: (if (baseCurrency != null) baseCurrency.symbol else l2.prices?.base?.currency?.symbol ?: "")
+
+                    currentPrices.copy(SalesPriceSummarySpa.Price(Currency(currencyCode, currencySymbol), priceValue))
+                } else {
+                    null
+                }
+                // A missing stock entry, or a failed stock call, sets backInStockAvailable to
+                // false rather than keeping any earlier value.
+                l2.backInStockAvailable = prodStock.result?.get(l2.l2Id)?.backInStock ?: false
+            }
+            val detail = prodDetails.result
+            val dataSetCopy = detail?.copy(l2s = detail.l2s)
+
+            // When buildProductCache returns null, because there is no result or the result has no
+            // l1Ids, nothing is written to the cache. The observables below are still fed.
+            buildProductCache(prodDetails.copy(result = dataSetCopy), parentId, similarProducts.result)?.let {
+                productCache.put(it)
+            }
+
+            val bannerList = bannerMapper.convert(prodDetails)
+            prodDetails.result?.nextModelProducts
+            val nextModel = nextModelMapper.convert(prodDetails)
+            val collectionModel = collectionModelMapper.convert(prodDetails)
+
+            // Every emission is keyed by productProperties, so subscribers can ignore bundles that
+            // belong to another product.
+            bannerListObservable.c(Pair(productProperties, bannerList))
+            nextModelObservable.c(Pair(productProperties, nextModel))
+            collectionObservable.c(Pair(productProperties, collectionModel))
+            // This emits true only when isFlowerProduct is explicitly false; a null flag emits
+            // false.
+            isRecommendItemAFlower.c(prodDetails.result?.isFlowerProduct == false)
+        }
+
+        // zip waits for all four sources and runs the combiner once with one value from each.
+        return kr.f_2(dr.r_2.o(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
+    }
+
+    // A null category maps to the "" key.
+    override fun observeSection(categoryId: String?) = rObservable[categoryId.orEmpty()]
+
+    override fun fetchProductListing(
+        schemes: String,
+        url: String,
+        productId: String?,
+        gender: String?,
+        categoryId: String?,
+        subcategoryId: String?,
+        priceGroupId: String?,
+        offset: Int?,
+        limit: Int?
+    ): dr.b_2 {
+        // A blank or null gender falls back to the account's subscriptionId as the segment.
+        val segment = if (!gender.isNullOrBlank()) gender else accountPrefs.subscriptionId
+        val repository = productSearchRepository
+        val config = repository.config
+        val single = RxExtensions.applySchedulers(
+            repository.api.getProductListing(
+                config.getCountry(), config.locale, schemes, url, productId, segment, categoryId,
+                subcategoryId, priceGroupId, config.locale, offset, limit, true
+            ),
+            repository.schedulers
+        )
+        val mapped = pr.g_2(single, RxConsumerAdapter(ProductListingMapper(this, url), 29))
+        val published = pr.g_2(
+            mapped,
+            ResultConsumerAdapter(ListingResultPublisher(url, schemes, this, subcategoryId, priceGroupId, offset), 0)
+        )
+        val finished = pr.e_2(published, ResultConsumerAdapter(ListingFinishHandler(this, subcategoryId), 1))
+        return kr.f_2(finished)
+    }
+
+    override fun observeTaxonomyIds(
+        genderId: Int?,
+        l1Id: Int?,
+        l2Id: Int?
+    ) = pr.h(TaxonomyIdsCallable(this, genderId, l1Id, l2Id), 1)
+
+    override fun searchKeywordSuggestions(
+        keyword: String,
+        filterId: Int,
+        offset: Int,
+        limit: Int
+    ) = pr.l_2(
+        RxExtensions.applySchedulers(
+            productSearchRepository.api.getKeywordSuggestions(
+                productSearchRepository.config.getCountry(),
+                productSearchRepository.config.locale,
+                keyword,
+                filterId,
+                offset,
+                limit
+            ),
+            productSearchRepository.schedulers
+        ),
+        RxFunctionAdapter(KeywordSuggestionsMapper(this), 22)
+    )
+
+    override fun fetchProductsByCategory(
+        gender: Int?,
+        category: String?,
+        subcategory: String?
+    ): dr.b_2 {
+        val single = productSearchRepository.searchProducts(
+            gender, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            category, subcategory
+        )
+        val handled = pr.g_2(single, RxConsumerAdapter(ProductsByCategoryMapper(this), 25))
+        val finished = pr.e_2(handled, RxConsumerAdapter(ProductsByCategoryFinisher(this), 26))
+        return kr.f_2(finished)
+    }
+
+    override fun fetchCategoryTree() = RxExtensions.applySchedulers(
+        productSearchRepository.api.getTaxonomy(
+            productSearchRepository.config.getCountry(),
+            productSearchRepository.config.locale
+        ),
+        productSearchRepository.schedulers
+    )
+
+    override fun observeHomeLayout() = pr.h(RepositoryCallable(this, 1), 1)
+
+    // A null id becomes the key "null" through toString, unlike the other streams, which key on
+    // orEmpty().
+    override fun observeCategoryById(
+        categoryId: Int?
+    ) = categoryObservable[categoryId.toString()]
+
+    override fun observeLoadingState() = CommonUtils.asObservable(defaultSubject, defaultSubject)
+
+    override fun observeRecommendationList(genderguided: Boolean) =
+        if (genderguided) CommonUtils.asObservable(alternateHomeObservable, alternateHomeObservable)
+        else CommonUtils.asObservable(recommendationObservable, recommendationObservable)
+
+    override fun observeRecommendationsDefault() = CommonUtils.asObservable(homeObservable, homeObservable)
+
+    override fun observePreferredHomeGender() =
+        or.k_2(genderObservable.s(genderPrefs.getInt("product_home_spinner_gender", 0)))
+
+    fun resolveTaxonomy(
+        genderId: Int?,
+        classId: Int?,
+        categoryId: Int?,
+        subcategoryId: Int?
+    ): ProductCategoryDataT {
+
+        fun resolveGender(data: ProductTaxonomyResult?, gender: Int?): ProductTaxonomyGenderItem? {
+            return data?.genders?.firstOrNull { gender == it.id }
+        }
+
+        fun resolveClass(data: ProductTaxonomyResult?, cat: Int?): ProductTaxonomyItem? {
+            return data?.classes?.firstOrNull { cat == it.id }
+        }
+
+        fun resolveCategory(data: ProductTaxonomyResult?, crtCategory: Int?): ProductTaxonomyItem? {
+            return data?.categories?.firstOrNull { crtCategory == it.id }
+        }
+
+        fun resolveSubCategory(data: ProductTaxonomyResult?, subCategory: Int?): ProductTaxonomyItem? {
+           return data?.subcategories?.firstOrNull { subCategory == it.id }
+        }
+
+        // Each part is looked up independently by id. A null or unknown id gives null for that
+        // level, and the mapper receives the nulls.
+        val data = taxonomyReader.readTaxonomyTree()
+        val gender = resolveGender(data, genderId)
+        val clz = resolveClass(data, classId)
+        val category = resolveCategory(data, categoryId)
+        val subcategory = resolveSubCategory(data, subcategoryId)
+
+        return categoryDataMapper.convert(TaxonomyParameter(gender, clz, category, subcategory))
+    }
+
+    override fun observeRecommendationsByGender(index: Int): dr.b_2 {
+        return kr.c_2(AlternateRecommendationsCallable(this, index, 0), 2)
+    }
+
+    override fun observePreferredHomeGenderPosition(): dr.l_2<Int> =
+        observePreferredHomeGender().k(
+            RxFunctionAdapter({ position: Int -> dr.l_2.o(if (position > 0) position - 1 else position) }, 20)
+        )
+
+    override fun observeSavedGender() = dr.r_2.g(genderPrefs.getInt("product_gender", -1))
+
+    override fun fetchUserProfile(uid: String): dr.b_2 {
+        val repository = productSearchRepository
+        val config = repository.config
+        val single = RxExtensions.applySchedulers(
+            repository.api.getPurchaseHistory(config.getCountry(), config.locale, uid),
+            repository.schedulers
+        )
+        val handled = pr.e_2(single, RxConsumerAdapter(UserProfileHandler(this), 27))
+        val finished = pr.g_2(handled, RxConsumerAdapter(UserProfileResultHandler(this), 28))
+        return kr.f_2(finished)
+    }
+
+    override fun observeKeywordStream(
+        queryCategory: String?
+    ) = keywordObservable[queryCategory.orEmpty()]
+
+    override fun fetchPriceGroupBundle(prodPrice: String?, categoryOrigin: String?): dr.b_2 {
+        val single = productSearchRepository.getProductDetail(prodPrice, categoryOrigin)
+        val mapped = pr.l_2(single, RxFunctionAdapter(PriceGroupHandler(this, categoryOrigin), 21))
+        return kr.f_2(mapped)
+    }
+
+    override fun observeUidStream(uid: String?) = uidObservable[uid.orEmpty()]
+
+    override fun fetchHomeRecommendations(
+        productId: String?,
+        userId: String?,
+        gender: String
+    ): dr.b_2 {
+
+        // This fetch passes a limit of 30 with no offset.
+        return fetchListingByUrl("gender1_rr", "APPHOME", productId, userId, null, null, gender, null, 30)
+    }
+}

@@ -1,0 +1,35 @@
+package app.productlist;
+
+import app.catalogue.NetworkBoundPresenter;
+
+/**
+ * Hides loading when an action completes; index 0 is meant for a NetworkBoundPresenter owner and
+ * any other value for a ProductViewModel.
+ */
+public final class ActionRunnable implements fr.a_2 {
+    public final int index;
+    public final ProductViewModel owner;
+
+    public ActionRunnable(ProductViewModel productViewModel, int i) {
+        this.index = i;
+        this.owner = productViewModel;
+    }
+
+    @Override // fr.a_2
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                // Index 0 needs an owner that is also a NetworkBoundPresenter, or this cast throws
+                // ClassCastException.
+                NetworkBoundPresenter networkBoundPresenter = (NetworkBoundPresenter) this.owner;
+                ts.i_2.f(networkBoundPresenter, "this$0");
+                networkBoundPresenter.hideLoading2();
+                return;
+            default:
+                ProductViewModel productViewModel = (ProductViewModel) this.owner;
+                ts.i_2.f(productViewModel, "this$0");
+                productViewModel.hideLoading2();
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.productlist
+
+/**
+ * A single shared BlockData instance with no content.
+ */
+object EmptyFilter : BlockData()

@@ -1,0 +1,12 @@
+package app.productlist
+
+import app.viewmodel.Logger2
+
+/**
+ * Only logs the error; the stream it came from still ends.
+ */
+internal object ErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Logger2.e("This should never happen!! error: ${error.message}", error)
+    }
+}

@@ -1,0 +1,15 @@
+package app.productlist
+
+import app.catalogue.Taxonomy
+import app.productsearch.businessmodel.GenderBusinessModel
+import app.search2.TaxonomyBusinessModel
+
+/**
+ * Yields an empty list when there is no gender entry. The cast throws if any entry is not a
+ * GenderBusinessModel.
+ */
+internal object ExtractGenderList : (TaxonomyBusinessModel) -> List<GenderBusinessModel> {
+    override fun invoke(taxonomyList: TaxonomyBusinessModel): List<GenderBusinessModel> {
+        return taxonomyList.taxonomies[Taxonomy.GENDER].orEmpty().map { it as GenderBusinessModel }
+    }
+}

@@ -1,0 +1,54 @@
+package app.productlist
+
+import io.reactivex.subjects.BehaviorSubject
+import app.catalogue.model.ProductAggregations2
+
+/**
+ * The caches live in the companion object, so every GenderCache instance shares them; only
+ * selectionSubject is per instance.
+ */
+class GenderCache {
+
+    companion object {
+        var selectedIdValue: Int? = null
+        val productCache = mutableMapOf<Int?, ProductListCache>()
+        val flagCache = mutableMapOf<Int?, List<ProductAggregations2.Color2>>()
+        val priceCache = mutableMapOf<Int?, List<ProductAggregations2.Color2>?>()
+
+        /**
+         * A null id stores nothing; all three maps are written under the same id.
+         */
+        fun putCache(id: Int?, data: ProductListCache, flags: List<ProductAggregations2.Color2>, prices: List<ProductAggregations2.Color2>?) {
+            id?.let { nid ->
+                productCache[nid] = data
+                flagCache[nid] = flags
+                priceCache[nid] = prices
+
+            }
+        }
+    }
+
+    val selectionSubject = BehaviorSubject.create<Int>()
+
+    fun update(
+        id: Int?, selectedId: Int?,
+        sizes: List<ProductAggregations2.Size>,
+        colors: List<ProductAggregations2.Color2>,
+        prices: List<ProductAggregations2.Price2>,
+        flags: List<ProductAggregations2.Flag>,
+        stores: ProductAggregations2.Store2?,
+        allColorList: List<ProductAggregations2.Color2>,
+        initialPrices: List<ProductAggregations2.Color2>?
+    ) {
+        // A null selectedId leaves the shared selection and the subject untouched.
+        selectedId?.let { gid ->
+            selectedIdValue = gid
+            selectionSubject.onNext(gid)
+        }
+        val cache = productCache[id]
+        // Aggregations are replaced, but products already cached for this id are carried over.
+        val product = ProductListCache(sizes, colors, prices, flags, stores, cache?.products)
+        putCache(id, product, allColorList, initialPrices)
+
+    }
+}

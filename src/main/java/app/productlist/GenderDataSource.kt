@@ -1,0 +1,25 @@
+package app.productlist
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import products.ProductSearchResult
+
+/**
+ * Gender-based product loading plus the login hash and cookie calls this source needs.
+ */
+interface GenderDataSource : ProductPickupListSource {
+    data class Gender(val genderId: Int, val name: String, val selected: Boolean)
+
+    /**
+     * An empty gender string means the default selection is used.
+     */
+    fun loadProductsByGender(gender: String, searchKeyword: String?): Observable<ProductSearchResult>
+
+    fun getLoginHash(): String
+
+    fun setCookie(deviceid: String?, hash: String?): Completable
+
+    fun observeSelectedGender(): Observable<Gender>
+
+    fun saveGender(gender: String, searchKeyword: String?)
+}

@@ -1,0 +1,21 @@
+package app.productlist
+
+import java.util.Locale
+import store.product.StoreListProduct
+
+private class GenderFilterLookup(private val genderKey: String?, private val repository: GenderRepositoryImpl) :
+    (String) -> `as`.d_2<StoreListProduct> {
+    /**
+     * Lower-cases with the device locale, so the key sent can differ by locale for letters such as
+     * I.
+     */
+    override fun invoke(genderName: String): `as`.d_2<StoreListProduct> {
+        // Without a gender key the catalogue filters are loaded; with one, the store filters for
+        // that key.
+        return if (genderKey == null) {
+            repository.productDataManager.loadGenderFiltersCatalogue(genderName.lowercase(Locale.getDefault()))
+        } else {
+            repository.searchDataManager.loadStoreFilters(genderKey, genderName.lowercase(Locale.getDefault()))
+        }
+    }
+}

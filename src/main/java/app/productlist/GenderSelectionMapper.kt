@@ -1,0 +1,24 @@
+package app.productlist
+
+import app.search2.GenderBusinessModel
+
+internal object GenderSelectionMapper : (Pair<Int, List<GenderBusinessModel>>) -> List<GenderDataSource.Gender> {
+
+    override fun invoke(pair: Pair<Int, List<GenderBusinessModel>>): List<GenderDataSource.Gender> {
+        val (selectedId, genders: List<GenderBusinessModel>) = pair
+
+        // A negative id means no selection yet: fall back to the first gender
+        val selectedGenderId =
+            if (selectedId >= 0) selectedId else genders.first().suggestionId
+
+        // Only the gender whose suggestionId equals the chosen id is marked selected; an unknown
+        // id leaves none selected.
+        return genders.map { g ->
+            GenderDataSource.Gender(
+                id = g.suggestionId,
+                title = g.title,
+                isSelected = g.suggestionId == selectedGenderId
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.productlist
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Swallows the error and returns the fixed value pr.m_2.a, so the stream completes instead of
+ * failing.
+ */
+internal object IgnoreErrorHandler : Lambda<Any>(1), (Throwable) -> Any {
+    override fun invoke(p1: Throwable): Any {
+        return pr.m_2.a
+    }
+}

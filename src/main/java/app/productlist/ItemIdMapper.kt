@@ -1,0 +1,15 @@
+package app.productlist
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Extracts the products from a favorite products model.
+ */
+internal object ItemIdMapper : Lambda<List<String>?>(1), (Any?) -> List<String>? {
+    /**
+     * Assumes a FavoriteProductsBusinessModel input; any other type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): List<String>? {
+        return (p1 as FavoriteProductsBusinessModel).getProductsWithName()
+    }
+}

@@ -1,0 +1,8 @@
+package app.productlist
+
+private class LoadFailureHandler(private val viewModel: BaseProductListPresenter) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // On any load failure the banner state is set to false; the error itself is dropped.
+        viewModel.bannerStateRelay.c(false)
+    }
+}

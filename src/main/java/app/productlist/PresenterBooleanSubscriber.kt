@@ -1,0 +1,10 @@
+package app.productlist
+
+/**
+ * Forwards each Boolean it receives into the presenter's userGenderSubject.
+ */
+class PresenterBooleanSubscriber(private val presenter: BaseProductListPresenter) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        presenter.userGenderSubject.c(it)
+    }
+}

@@ -1,0 +1,10 @@
+package app.productlist
+
+import app.favorite.model.FavoriteProductsBusinessModel
+
+/**
+ * Same projection as CardBaseBinding: returns productsWithName unchanged.
+ */
+private class ProductIdMapper : (FavoriteProductsBusinessModel) -> List<FavoriteProduct> {
+    override fun invoke(favorites: FavoriteProductsBusinessModel) = favorites.productsWithName
+}

@@ -1,0 +1,38 @@
+package app.productlist
+
+import androidx.databinding.n_2
+import block.BlockData
+import app.product.model.ProductFlag2
+
+/**
+ * Immutable product card data; repL2Id, gender and flags may be absent.
+ */
+data class ProductItem2(
+    val name: String,
+    val currency: String,
+    val price: Float,
+    val discounted: Boolean,
+    val imageUrl: String,
+    val productId: String,
+    val l1Id: String,
+    val repL2Id: String?,
+    val colorChip: List<String>,
+    val rateCount: Int,
+    val rateCountText: String,
+    val rateAverage: Float,
+    val gender: String?,
+    val repColorDisplayCode: String,
+    val repColorCode: String,
+    val flags: List<ProductFlag2>?,
+    val sizeRange: String?,
+    val isFavorite: Boolean,
+    val priceGroupSequence: String?,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val storeStockOnly: Boolean?
+) : BlockData() {
+    /**
+     * Mutable, so it is outside data-class equality, hashCode and copy.
+     */
+    var observableState: n_2? = null
+}

@@ -1,0 +1,8 @@
+package app.productlist
+
+import li.BlockData
+
+/**
+ * Wraps one block of layout data so the list can treat it as a single item.
+ */
+data class ProductListItem(val layoutData: BlockData)

@@ -1,0 +1,52 @@
+package app.productlist
+
+import catalog.GenderItem
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import storeselection.StoreSelectionKey
+import app.viewmodel.ErrorAwareViewModel
+
+class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductPickupListUseCase) : ErrorAwareViewModel(productPickupListUseCase), ProductTabListContract {
+    override val tabList: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
+
+    override fun loadTabs(
+        result: ProductTabList?,
+        items: ProductPickupList?,
+        itemsList3: ProductCatalogL3List?,
+        storeSelection: StoreSelectionKey?
+    ) {
+
+        // A null pickup list is rejected up front; the other arguments are not read here.
+        if (items == null) {
+            throw IllegalArgumentException("In ProductPickUpTabViewModel, pickupList must not be null")
+        }
+
+        // Index -1 is passed to getItemStatus; the result is paired with the gender list so both
+        // reach the tab mapping together.
+        val getStoreSelection = { genders: List<GenderItem> ->
+            productPickupListUseCase.getItemStatus(-1).toObservable().map { genders to it }
+        }
+        val pickupItems =
+            productPickupListUseCase.getGenders().flatMap(getStoreSelection)
+
+        // Each gender becomes one tab whose id and tabIndex are both the genderId. genders.first()
+        // throws on an empty gender list when the index is -1.
+        pickupItems.map { (genders, selectedIndex) ->
+            val tabs = genders.map { currentGender ->
+                ProductTabList.TabItem(
+                    id = currentGender.genderId,
+                    name = currentGender.name,
+                    tabIndex = currentGender.genderId,
+                    pickupType = "ProductPickUp"
+                )
+            }
+            // -1 means no tab was chosen yet, so the first gender is used
+            val selectedId = if (selectedIndex == -1) genders.first().genderId else selectedIndex
+            ProductTabList(tabs, selectedId)
+        }
+            .subscribeBy(onNext = {
+                tabList.onNext(it)
+            }).addTo(disposables)
+    }
+}

@@ -1,0 +1,66 @@
+package app.productlist
+
+import analytics.AnalyticsTracker2
+import analytics.CertonaReporter
+import app.favorite.FavoriteListUseCase
+import app.settings.UiState
+import app.storeselection.StoreSelectionView
+import uc.H
+import vr.i
+
+/**
+ * Presenter for a ranking list; products are loaded by gender and an optional category, and
+ * reloads only persist those two values back to the use case.
+ */
+class ProductRankingListPresenter(
+        private val productRankingListUseCase: ProductRankingListUseCase,
+        storeSelectionUseCase: StoreSelectionView,
+        favoriteListUseCase: FavoriteListUseCase,
+        filterManager: GenderCache,
+        firebaseAnalyticsManager: AnalyticsTracker2,
+        certonaDataCollectionManager: CertonaReporter,
+        featureFlagsConfiguration: UiState,
+        private val observeOnScheduler: dr.q_2,
+        private val subscribeOnScheduler: dr.q_2,
+        computationScheduler: dr.q_2,
+) : BaseProductListPresenter(
+        productRankingListUseCase,
+        storeSelectionUseCase,
+        favoriteListUseCase,
+        filterManager,
+        firebaseAnalyticsManager,
+        certonaDataCollectionManager,
+        featureFlagsConfiguration,
+        observeOnScheduler,
+        computationScheduler,
+) {
+
+    /**
+     * Must be set before onStart or onLoadProducts runs; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var gender: String
+    var category: String? = null
+
+    override fun onRetryRequested() {
+        super.onRetryRequested()
+        loadProducts(false, false)
+    }
+
+    override fun onStart() {
+        // A null category falls back to the currently selected product name, so the query always
+        // has a non-null second argument unless that name is null too.
+        productRankingListUseCase.loadProductsByGender(gender, category ?: selectedProductName)
+                .q(observeOnScheduler)
+                .v(subscribeOnScheduler)
+                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                    applyModel(productListBusinessModel)
+                }).H(disposables11)
+    }
+
+    override fun onLoadProducts(reload: Boolean, refresh: Boolean) {
+        // Reload and refresh flags are ignored here; loading only saves the gender and category,
+        // and results arrive through the stream subscribed in onStart.
+        productRankingListUseCase.saveGender(gender, category)
+    }
+}

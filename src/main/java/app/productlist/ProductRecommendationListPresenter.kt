@@ -1,0 +1,77 @@
+package app.productlist
+
+import analytics.AnalyticsTracker2
+import analytics.CertonaReporter
+import androidx.databinding.o_2
+import app.favorite.FavoriteListUseCase
+import app.settings.UiState
+import app.storeselection.StoreSelectionView
+import uc.H
+import vr.i
+
+class ProductRecommendationListPresenter(
+        private val productRecommendationListUseCase: ProductRecommendationApi,
+        storeSelectionUseCase: StoreSelectionView,
+        favoriteListUseCase: FavoriteListUseCase,
+        filterManager: GenderCache,
+        firebaseAnalyticsManager: AnalyticsTracker2,
+        certonaDataCollectionManager: CertonaReporter,
+        featureFlagsConfiguration: UiState,
+        private val observeOnScheduler: dr.q_2,
+        private val subscribeOnScheduler: dr.q_2,
+        computationScheduler: dr.q_2,
+) : BaseProductListPresenter(
+        productRecommendationListUseCase,
+        storeSelectionUseCase,
+        favoriteListUseCase,
+        filterManager,
+        firebaseAnalyticsManager,
+        certonaDataCollectionManager,
+        featureFlagsConfiguration,
+        observeOnScheduler,
+        computationScheduler) {
+
+    /**
+     * Declared but never read or written in this class.
+     */
+    private val titleObservable = o_2<String>()
+    private val loadingObservable = o_2<Boolean>()
+    lateinit var schemes: String
+    lateinit var url: String
+    var sortOrder: String? = null
+    /**
+     * Used both as the category query in onStart and as the keyword argument when loading.
+     */
+    var keyword: String = ""
+    var searchTerm: String? = null
+    var pageSize: Int? = 30
+
+    override fun onRetryRequested() {
+        super.onRetryRequested()
+        loadProducts(false, false)
+    }
+
+    override fun onStart() {
+        // The subscription is bound to whatever keyword holds at start; changing it afterwards
+        // does not re-query this stream.
+        productRecommendationListUseCase.loadCategoryProducts(keyword)
+                .q(observeOnScheduler)
+                .v(subscribeOnScheduler)
+                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                    // The title is only taken from the first result
+                    if (titleObservable.b == null) {
+                        // An empty title from a null model title still blocks any later title.
+                        titleObservable.s(productListBusinessModel.title ?: "")
+                    }
+                    productCount.s(productListBusinessModel.totalCount ?: 0)
+                    applyModel(productListBusinessModel)
+                })
+                .H(disposables11)
+    }
+
+    override fun onLoadProducts(reload: Boolean, refresh: Boolean) {
+        // schemes and url must be set before this runs; a null pageSize is passed through as it
+        // is.
+        productRecommendationListUseCase.showProductList(schemes, url, sortOrder, keyword, selectedProductName, searchTerm, pageSize)
+    }
+}

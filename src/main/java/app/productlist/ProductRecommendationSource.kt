@@ -1,0 +1,77 @@
+package app.productlist
+
+import analytics.AnalyticsTracker
+import app.action2.HomeRepository
+import app.action2.PathSource
+import app.mapping.MappingSource
+import app.product.model.CollectionProductBusinessModel
+import app.product.model.NextProductBusinessModel
+import app.product.model.PDPBannerBusinessModel
+import app.product.model.ProductBusinessModel
+import app.product.model.ProductPickupBusinessModel
+import app.product2.ProductDataSource
+import app.product3.FavoriteDataManager
+import app.catalogue.model.ProductListBusinessModel
+import app.material.ProductMaterialBusinessModel
+import app.productsearch.businessmodel.GenderBusinessModel
+import app.search2.KeywordSuggestionModel
+import app.search2.ProductListTargetBusinessModel
+import app.search2.TaxonomyBusinessModel
+import app.productsearch.viewmodel.ProductSearchApi
+import app.queryhistory.QueryHistoryDataManager
+import remoteconfig.RemoteConfigSource
+import app.settings.NetworkMonitor
+import store.product.StoreListProduct
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.SingleSource
+
+/**
+ * Repository that adds page-index and gender lookups to ProductSearchRepository.
+ * productDataManager is kept under another name because the base class does not expose it here.
+ */
+internal class ProductRecommendationSource constructor(
+    cmsDataManager: HomeRepository,
+    cmsInfoDataManager: PathSource,
+    favoriteDataManager: FavoriteDataManager,
+    queryHistoryDataManager: QueryHistoryDataManager,
+    mappingDataManager: MappingSource,
+    productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    remoteConfigDataManager: RemoteConfigSource,
+    searchDataManager: ProductSearchApi,
+    appsFlyerManager: AnalyticsTracker,
+    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler
+) : ProductSearchRepository(
+    cmsDataManager,
+    cmsInfoDataManager,
+    favoriteDataManager,
+    queryHistoryDataManager,
+    mappingDataManager,
+    productDataManager,
+    remoteConfigDataManager,
+    searchDataManager,
+    appsFlyerManager,
+    networkStateObserver,
+    subscribeOnScheduler,
+    observeOnScheduler
+),
+    ProductSource {
+
+    private val repository = productDataManager
+
+    /**
+     * When the stored page index is -1, pagingPosition is used instead. For example, -1 with
+     * position 3 gives 3.
+     */
+    override fun getItemStatus(pagingPosition: Int): SingleSource<Int?> =
+        repository.getPageIndex().map(DefaultPageIndex(pagingPosition))
+
+    /**
+     * Emits the gender entries of every taxonomy update. It is empty when there is no gender
+     * taxonomy.
+     */
+    override fun getStoreSelection(): Observable<List<GenderBusinessModel>> =
+        observeTaxonomy().map(ExtractGenderList)
+}

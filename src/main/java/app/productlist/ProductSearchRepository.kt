@@ -1,0 +1,588 @@
+package app.productlist
+
+import app.action2.HomeRepository
+import app.action2.PathSource
+import analytics.AnalyticsTracker
+import app.catalogue.model.ProductListBusinessModel
+import app.cms.model.CmsBusinessModelMap
+import app.menu.CategoryMenu
+import app.favorite.model.FavoriteAllBusinessModel
+import app.mapping.MappingSource
+import app.product2.ProductDataSource
+import app.product3.FavoriteDataManager
+import app.productsearch.viewmodel.ProductSearchApi
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.settings.NetworkMonitor
+import app.storelist.model.MemberBannerBusinessModel
+import app.catalogue.NetworkBoundPresenter
+import base.RequestHandler.ErrorInfo
+import home.HomeContentBusinessModel
+import app.storelist.model.TickerBusinessModel
+import hs.y2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import mapping.MappingBusinessModel
+import product.ProductCountBusinessModel
+import product.ProductDetailBusinessModel
+import product.ProductSkuBusinessModel
+import product.QueryHistoryBusinessModel
+import productdetail.ProductColorData
+import productdetail.ProductDetailData
+import productdetail.ProductRecommendationData
+import productdetail.ProductReviewData
+import productdetail.ProductStylingData
+import queryhistory.QueryHistoryDataManager
+import remoteconfig.RemoteConfigSource
+import search.SearchAggregationBusinessModel
+import search.SearchConditionBusinessModel
+import app.search2.SearchHistoryBusinessModel
+import sku.SkuData
+import storestock.StoreStockData
+
+class ProductSearchRepository(
+    val cmsDataManager: HomeRepository<CmsBusinessModelMap, HomeContentBusinessModel, MemberBannerBusinessModel, TickerBusinessModel>,
+    val cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
+    val favoriteDataManager: FavoriteDataManager<CategoryMenu, FavoriteAllBusinessModel>,
+    val queryHistoryDataManager: QueryHistoryDataManager<QueryHistoryBusinessModel>,
+    val mappingDataManager: MappingSource<MappingBusinessModel>,
+    val productDataManager: ProductDataSource<
+        ProductDetailData,
+        SkuData,
+        StoreStockData,
+        ProductDetailBusinessModel,
+        ProductSkuBusinessModel,
+        ProductCountBusinessModel,
+        ProductReviewData,
+        ProductListBusinessModel,
+        ProductStylingData,
+        ProductRecommendationData,
+        ProductColorData,
+    >,
+    val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    val searchDataManager: ProductSearchApi<
+        ProductListBusinessModel,
+        SearchConditionBusinessModel,
+        SearchAggregationBusinessModel,
+        SearchHistoryBusinessModel,
+    >,
+    val appsFlyerManager: AnalyticsTracker,
+    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductListGateway {
+
+    var currentResult: ProductListBusinessModel? = null
+
+    var lastRequestParams: RequestParams? = null
+
+    var lastInventoryCondition: Int? = null
+
+    companion object {
+        /**
+         * Appends the count after a comma when present, so joinWithCount(3, "men") gives "men,3";
+         * a null count returns the text unchanged, even if that is null.
+         */
+        fun joinWithCount(count: Int?, text: String?): String? = if (count != null) "$text,$count" else text
+
+        /**
+         * Shared search entry point for every public search method; it decides whether to request
+         * a page, keep the cached result or do nothing.
+         */
+        @Suppress("LongParameterList")
+        fun runSearch(
+            repository: ProductSearchRepository,
+            key: String?,
+            pageSize: Int = 20,
+            query: String? = null,
+            relaxationQueries: String? = null,
+            queryRelaxationFlag: Boolean? = null,
+            sortOrder: Int? = null,
+            colorCodes: List<String>? = null,
+            colorNames: List<String>? = null,
+            sizeCodes: List<String>? = null,
+            priceRange: String? = null,
+            flagCode: List<String>? = null,
+            targetKey: String? = null,
+            genderId: Int? = null,
+            categoryId: Int? = null,
+            subCategoryId: Int? = null,
+            additionalSubcategoryId: Int? = null,
+            inventoryCondition: Int? = null,
+            forceRefresh: Boolean = false,
+            clearResult: Boolean = false,
+            useCachedCount: Boolean = false,
+            retry: (() -> Completable)? = null,
+        ) {
+            val searchDataManager = repository.searchDataManager
+            // Offset 0 asks for the first page; it becomes null when an existing result should be
+            // kept as is.
+            var offset: Int? = 0
+            // A forced refresh skips change detection, the cache check and the loading guard, so
+            // it always requests from offset 0.
+            if (!forceRefresh) {
+                val params =
+                    RequestParams(
+                        query,
+                        relaxationQueries,
+                        queryRelaxationFlag,
+                        sortOrder,
+                        searchDataManager.storeId().value,
+                        inventoryCondition,
+                        colorCodes,
+                        colorNames,
+                        sizeCodes,
+                        priceRange,
+                        flagCode,
+                        targetKey,
+                        genderId,
+                        categoryId,
+                        subCategoryId,
+                        additionalSubcategoryId,
+                    )
+                // RequestParams is a data class, so this compares every filter and the store id by
+                // value; the key and page size are not part of it.
+                val requestChanged = (params != repository.lastRequestParams)
+                // When the cached count is used, a change in filters does not drop the loaded
+                // items, so the next page is appended to them.
+                val shouldResetResult = requestChanged && !useCachedCount
+                if (clearResult || shouldResetResult) repository.currentResult = null
+                // Stored before the early returns, so a call that is skipped still counts as the
+                // latest request for the next comparison.
+                repository.lastRequestParams = params
+
+                // Every item of the current result is already loaded
+                val current = repository.currentResult
+                // A null maxItems counts as zero, so an empty result with no total also counts as
+                // fully loaded and nothing is requested.
+                if (current != null && (current.maxItems ?: 0) == current.items.size) return
+
+                // Skips a new request while one is loading unless the filters changed; an empty
+                // query string is never sent.
+                if ((repository.loadingSubject.value ?: false) && !shouldResetResult || query?.isEmpty() == true) return
+            }
+            // Recorded before any request, including a forced refresh.
+            repository.lastInventoryCondition = inventoryCondition
+            // A null offset means an existing result is kept and nothing is requested
+            if (!forceRefresh && !clearResult) {
+                // Paging continues from the number of items already held, for example 40 loaded
+                // items give offset 40.
+                if (useCachedCount) {
+                    offset = repository.currentResult?.items?.size ?: 0
+                } else if (repository.currentResult != null) {
+                    offset = null
+                }
+            }
+            if (offset != null) {
+                val request =
+                    searchDataManager
+                        .getProductList(
+                            key = key,
+                            pageSize = pageSize,
+                            offset = offset,
+                            queryState = query,
+                            relaxationQueries = relaxationQueries,
+                            enableRelaxation = queryRelaxationFlag,
+                            sortOrder = sortOrder,
+                            storeId = searchDataManager.storeId().value,
+                            inventoryCondition = inventoryCondition,
+                            colorCodes = colorCodes?.y2(),
+                            colorNames = colorNames?.y2(),
+                            sizeCodes = sizeCodes?.y2(),
+                            flagCode = flagCode?.y2(),
+                            targetKey = targetKey,
+                            genderId = genderId,
+                            categoryId = categoryId,
+                            subCategoryId = subCategoryId,
+                            additionalSubcategoryId = additionalSubcategoryId,
+                            priceRange = priceRange,
+                            isRSRP = forceRefresh,
+                            null,
+                            null,
+                        )
+
+                // When a retry completable is given it is chained with the request; the text
+                // search passes saving the query to history here.
+                repository.executeRequest(
+                    request = retry?.let { request.c(it()) } ?: request,
+                    errorInfo = ErrorInfo.RETRY,
+                    retry =
+                        RetrySearch(
+                            repository = repository,
+                            key = key,
+                            pageSize = pageSize,
+                            query = query,
+                            relaxationQueries = relaxationQueries,
+                            queryRelaxationFlag = queryRelaxationFlag,
+                            sortOrder = sortOrder,
+                            colorCodes = colorCodes,
+                            sizeCodes = sizeCodes,
+                            price = priceRange,
+                            flagCode = flagCode,
+                            targetKey = targetKey,
+                            genderId = genderId,
+                            categoryId = categoryId,
+                            subCategoryId = subCategoryId,
+                            inventoryCondition = inventoryCondition,
+                            forceRefresh = forceRefresh,
+                            clearResult = clearResult,
+                            useCachedCount = useCachedCount,
+                            retry = retry,
+                        ),
+                )
+            }
+        }
+    }
+
+    /**
+     * Results are delivered on the observe scheduler, and every loaded list goes through
+     * ProductListLoadedHandler before being filtered and transformed.
+     */
+    fun observeSearchResults(): Observable<ProductListBusinessModel> {
+        val results =
+            productDataManager
+                .observeProductList()
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .doOnNext(ProductListLoadedHandler(this))
+        return or.w_2(or.s(results, ProductListFilter), ProductListTransformer(this))
+    }
+
+    /**
+     * Emits a search result again each time either the result or the favorites change, because
+     * both are combined with combineLatest.
+     */
+    fun searchByKey(key: String?): Observable<ProductListBusinessModel> {
+        val results =
+            searchDataManager
+                .observeProduct(key)
+                .map(FavoriteCheckMapper(this))
+                .map(AvailabilityCustomizer(this))
+                .doOnNext(SearchResultCacheHandler(this))
+        val favorites =
+            favoriteDataManager
+                .observeFavorites()
+                .s(emptyFilterState())
+                .map(FavoriteItemsExtractor)
+        return Observables
+            .combineLatest(results, favorites)
+            .map(SearchResultCombiner)
+    }
+
+    /**
+     * The add-to-favorite event is tracked only with the product name and id.
+     */
+    override fun addFavorite(
+        productId: String,
+        productName: String,
+        l1Id: String,
+        colorCode: String,
+        l2Id: String?,
+    ): Completable =
+        favoriteDataManager
+            .addFavorite(l1Id, colorCode, null, null, l2Id, true)
+            .e { appsFlyerManager.trackAddToFavorite(productName, productId) }
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
+
+    /**
+     * Runs a forced search under the aggregation key, so it always requests from offset 0 whatever
+     * is cached.
+     */
+    @Suppress("LongParameterList")
+    override fun saveFilterState(
+        targetKey: String,
+        query: String?,
+        colorCodes: ArrayList<String>?,
+        colorNames: ArrayList<String>?,
+        sizeCodes: ArrayList<String>?,
+        priceRange: String?,
+        flagCode: ArrayList<String>?,
+        genderId: Int?,
+        categoryId: Int?,
+        subCategoryId: Int?,
+        additionalSubcategoryId: Int?,
+        inventoryCondition: Int?,
+    ) {
+        // Same key that observeLastSearch reads, which ties the saved filters to the last search.
+        val filterKey = "key_aggregations_search"
+        runSearch(
+            this,
+            key = filterKey,
+            query = query,
+            colorCodes = colorCodes,
+            colorNames = colorNames,
+            sizeCodes = sizeCodes,
+            priceRange = priceRange,
+            flagCode = flagCode,
+            targetKey = targetKey,
+            genderId = genderId,
+            categoryId = categoryId,
+            subCategoryId = subCategoryId,
+            additionalSubcategoryId = additionalSubcategoryId,
+            inventoryCondition = inventoryCondition,
+            forceRefresh = true,
+        )
+    }
+
+    /**
+     * Combines the aggregation result with all favorites and the favorite items so favorite flags
+     * are set across every group.
+     */
+    override fun observeAggregations(key: String?): Observable<ProductListBusinessModel> {
+        val results =
+            searchDataManager
+                .observeStore(key)
+                .map(AggregationFavoriteChecker(this))
+                .doOnNext(AggregationResultHandler(this))
+        val favoriteAll = favoriteDataManager.observeFavoriteAll()
+        val favorites =
+            favoriteDataManager
+                .observeFavorites()
+                .s(emptyFilterState())
+                .map(FavoriteItemsSelector)
+        return Observables
+            .combineLatest(results, favoriteAll, favorites)
+            .map(MarkFavoriteProductsInAllGroups)
+    }
+
+    /**
+     * Reads the result stored under the aggregation key used by saveFilterState.
+     */
+    override fun observeLastSearch(): Observable<String> =
+        searchDataManager
+            .observeProduct("key_aggregations_search")
+            .map(LastSearchMapper(this))
+
+    override fun observeRegionFlag(): Single<Boolean> =
+        remoteConfigDataManager
+            .getStream()
+            .map(RemoteMessageMapper)
+
+    override fun fetchProductCount(
+        genderId: Int?,
+        categoryId: Int?,
+        subCategoryId: Int?,
+    ): Single<ProductCountBusinessModel> =
+        productDataManager
+            .getProductCount(genderId, categoryId, subCategoryId)
+
+    override fun checkFavorite(
+        l1Id: String,
+        colorCode: String,
+        l2Id: String?,
+    ): Completable =
+        favoriteDataManager.updateFavorite(l1Id, colorCode, null, null, l2Id, true)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
+
+    /**
+     * The key has the form "gender,category,subcategory", so a null subcategory becomes the text
+     * "null", for example "1,2,null".
+     */
+    override fun searchByPageAndSort(
+        genderId: Int,
+        categoryId: Int,
+        subcategoryId: Int?,
+    ): Observable<ProductListBusinessModel> = searchByKey("$genderId,$categoryId,$subcategoryId")
+
+    @Suppress("LongParameterList")
+    override fun searchByFilters(
+        sortOrder: Int?,
+        targetKey: String?,
+        flagCode: List<String>?,
+        colorCodes: List<String>?,
+        sizeCodes: List<String>?,
+        priceRange: String?,
+        genderId: Int?,
+        categoryId: Int?,
+        subCategoryId: Int?,
+        additionalSubcategoryId: Int?,
+        inventoryCondition: Int?,
+        clearResult: Boolean,
+        useCachedCount: Boolean,
+    ) {
+        // Key is the target key followed by the gender id, as built by joinWithCount.
+        runSearch(
+            this,
+            joinWithCount(genderId, targetKey),
+            colorCodes = colorCodes,
+            sortOrder = sortOrder,
+            sizeCodes = sizeCodes,
+            priceRange = priceRange,
+            flagCode = flagCode,
+            targetKey = targetKey,
+            genderId = genderId,
+            categoryId = categoryId,
+            subCategoryId = subCategoryId,
+            additionalSubcategoryId = additionalSubcategoryId,
+            inventoryCondition = inventoryCondition,
+            clearResult = clearResult,
+            useCachedCount = useCachedCount,
+        )
+    }
+
+    /**
+     * Must build the key the same way as searchByFilters so it observes the results that search
+     * stores.
+     */
+    override fun observeSearchWithCount(
+        count: Int?,
+        key: String?,
+    ): Observable<ProductListBusinessModel> = searchByKey(joinWithCount(count, key))
+
+    @Suppress("LongParameterList")
+    override fun searchByText(
+        targetKey: String,
+        sortOrder: Int?,
+        query: String?,
+        relaxationQueries: String?,
+        queryRelaxationFlag: Boolean?,
+        flagCode: List<String>?,
+        colorCodes: List<String>?,
+        colorNames: List<String>?,
+        sizeCodes: List<String>?,
+        priceRange: String?,
+        genderId: Int?,
+        categoryId: Int?,
+        subCategoryId: Int?,
+        additionalSubcategoryId: Int?,
+        inventoryCondition: Int?,
+        clearResult: Boolean,
+        useCachedCount: Boolean,
+    ) {
+        // A null or empty query is dropped before runSearch, so no state such as lastRequestParams
+        // is changed.
+        if (query.isNullOrEmpty()) return
+        runSearch(
+            this,
+            "$targetKey,key_text_search",
+            query = query,
+            flagCode = flagCode,
+            colorCodes = colorCodes,
+            colorNames = colorNames,
+            sizeCodes = sizeCodes,
+            priceRange = priceRange,
+            sortOrder = sortOrder,
+            genderId = genderId,
+            categoryId = categoryId,
+            subCategoryId = subCategoryId,
+            additionalSubcategoryId = additionalSubcategoryId,
+            inventoryCondition = inventoryCondition,
+            queryRelaxationFlag = queryRelaxationFlag,
+            relaxationQueries = relaxationQueries,
+            clearResult = clearResult,
+            useCachedCount = useCachedCount,
+            retry = { queryHistoryDataManager.saveQuery(query) },
+        )
+    }
+
+    override fun observeCmsData(): Observable<CmsBusinessModelMap> = cmsInfoDataManager.observe()
+
+    override fun loadCmsPage(
+        genderKey: String,
+        classKey: String,
+        categoryKey: String,
+    ) {
+        // For example "men", "tops" and "shirts" give the path "/men/tops/shirts".
+        val path = "/$genderKey/$classKey/$categoryKey"
+        val request =
+            cmsInfoDataManager
+                .fetch(path)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+        // The subscription is added to disposables so it ends with the repository's other work.
+        kr.j_2(request).subscribe().addTo(disposables)
+    }
+
+    @Suppress("LongParameterList")
+    override fun searchByPriceRange(
+        sortOrder: Int?,
+        gender: Int,
+        category: Int,
+        subCategory: Int?,
+        additionalSubcategory: Int?,
+        flagCode: List<String>?,
+        colorCodes: List<String>?,
+        sizeCodes: List<String>?,
+        price: String?,
+        inventoryCondition: Int?,
+        clearResult: Boolean,
+        useCachedCount: Boolean,
+    ) {
+        runSearch(
+            this,
+            "$gender,$category,$subCategory",
+            colorCodes = colorCodes,
+            sizeCodes = sizeCodes,
+            priceRange = price,
+            flagCode = flagCode,
+            sortOrder = sortOrder,
+            genderId = gender,
+            categoryId = category,
+            subCategoryId = subCategory,
+            additionalSubcategoryId = additionalSubcategory,
+            inventoryCondition = inventoryCondition,
+            clearResult = clearResult,
+            useCachedCount = useCachedCount,
+        )
+    }
+
+    override fun observeTextSearch(key: String): Observable<ProductListBusinessModel> = searchByKey("$key,key_text_search")
+
+    override fun fetchCategoryNames(
+        productId: String,
+        typeId: String,
+        style: String,
+    ) {
+        // A failed detail fetch can be repeated through RetryProductLoad with the same three
+        // arguments.
+        executeRequest(
+            request = searchDataManager.fetchProductDetail(productId, typeId, style),
+            errorInfo = ErrorInfo.RETRY,
+            retry =
+                RetryProductLoad(
+                    repository = this,
+                    productId = productId,
+                    typeId = typeId,
+                    style = style,
+                ),
+        )
+    }
+
+    override fun observeRecentQueries(): Observable<List<String>> =
+        searchDataManager
+            .getSearchStateStream()
+            .map(UnwrapSecondValue)
+
+    /**
+     * Empty state used as the starting value for the favorites streams.
+     */
+    fun emptyFilterState(): CategoryMenu = CategoryMenu(0, 0, emptyList())
+
+    /**
+     * Filter values compared against the last request to decide if the cached result must be
+     * dropped.
+     */
+    data class RequestParams(
+        val query: String? = null,
+        val relaxationQueries: String? = null,
+        val queryRelaxationFlag: Boolean? = null,
+        val sortOrder: Int? = null,
+        val storeId: String? = null,
+        val inventoryCondition: Int? = null,
+        val colorCodes: List<String>? = null,
+        val colorNames: List<String>? = null,
+        val sizeCodes: List<String>? = null,
+        val priceRange: String? = null,
+        val flagCode: List<String>? = null,
+        val targetKey: String? = null,
+        val genderId: Int? = null,
+        val categoryId: Int? = null,
+        val subCategoryId: Int? = null,
+        val additionalSubcategoryId: Int? = null,
+    )
+}

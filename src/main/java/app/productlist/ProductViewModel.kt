@@ -1,0 +1,185 @@
+package app.productlist
+
+import app.remoteconfig.RemoteConfigBusinessModel
+
+class ProductViewModel(
+    subscribeOnScheduler: dr.q_2,
+    observeOnScheduler: dr.q_2,
+    networkStateObserver: NetworkMonitor,
+    searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, SearchStoreBusinessModelMapper>,
+    queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
+    favoriteDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
+    mappingDataManager: MappingSource<Mapping>,
+    remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
+    appsFlyerManager: AnalyticsTracker,
+    private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductModeBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    private val cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>,
+    private val accountPreferencesDataManager: AppSessionState,
+    private val devicesDataManager: AuthStateSource
+) : ProductSearchRepository(
+    cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager,
+    productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler
+), ProductRecommendationApi {
+    // Products are combined with favorite keys and favorite items so each emission can mark
+    // favorites; any source re-emitting produces a new result.
+    override fun loadProductsByKey(productKey: String?, useShopFramework: Boolean): or.f0_2<*, *> {
+        val fetchProductsObservable =
+            if (useShopFramework) {
+                productDataManager.getShopProductsByKey(productKey)
+            } else {
+                productDataManager.getProductsByKey(productKey)
+            }
+        val keysObservable =
+            favoriteDataManager.observeFavoriteKeys()
+        val itemsObservable =
+            favoriteDataManager.observeFavorites().s(favoritesScheduler())
+        val favoriteProductsObservable =
+            or.f0_2(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
+        val allObservable =
+            dr.l_2.e(
+                fetchProductsObservable,
+                keysObservable,
+                favoriteProductsObservable,
+                CombineFunctions.TRIPLE
+            )
+        return or.f0_2(allObservable, ProductListMapper(MarkFavoriteProducts, 4))
+    }
+
+    // Login hash and sub are zipped, so the update runs only once both have emitted.
+    override fun setProductCount(productCount: Int) {
+        val storeSelection = devicesDataManager.getLoginHash()
+        val logEnabled = accountPreferencesDataManager.getSub()
+
+        val zipObservable = dr.r_2.n(
+            storeSelection,
+            logEnabled,
+            ZipFunctions.PAIR
+        )
+        val productCountObservable =
+            pr.j_2(zipObservable, ProductListMapper({
+                val (loginHash, sub) = it
+                productDataManager.updateProductCount(productCount, loginHash, sub)
+            }, 5)).j(subscribeOnScheduler).m(observeOnScheduler)
+                .g(ConsumerAdapter({
+                    onRequestStarted()
+                }, 15), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+
+        // Failures are logged and reported through onRequestFailed before the result mapper.
+        val objectObservable = productCountObservable
+            .f(ConsumerAdapter({
+                pw.a_2.a.h("error: ${it.message}", it)
+                onRequestFailed()
+            }, 16))
+        // Subscription is added to disposables so it ends with the view model.
+        uc.a_2.H(kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k(), disposables)
+    }
+
+    override fun loadRecommendations(productCount: Int?): or.f0_2<*, *> {
+        val fetchProductsObservable = productDataManager.getRecommendedProducts(productCount)
+        val keysObservable = favoriteDataManager.observeFavoriteKeys()
+        val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
+        val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
+        val allObservable =
+            dr.l_2.e(
+                fetchProductsObservable,
+                keysObservable,
+                favoriteProductsObservable,
+                CombineFunctions.TRIPLE
+            )
+        return or.f0_2(allObservable, ProductListMapper(FavoriteMarker, 1))
+    }
+
+    override fun showProductList(
+        sortId: String?,
+        entity: String?,
+        shade: String?,
+        department: String?,
+        category: String?,
+        subCategory: String?,
+        item: Int?
+    ) {
+        val categoriesObservable =
+            cmsDataManager.getCategoryKeys().j()
+        val favoriteGroupsObservable =
+            productDataManager.getSelectedCategoryIndex().j()
+
+        val zipObservable =
+            dr.r_2.n(
+                categoriesObservable,
+                favoriteGroupsObservable,
+                ListItemSelector())
+
+        // Login hash, sub and the selected category key are zipped into one triple.
+        val productStatusObservable =
+            dr.r_2.o(
+                hr.a_2.b_2(Mapping.TRIPLE),
+                devicesDataManager.getLoginHash(),
+                accountPreferencesDataManager.getSub(), zipObservable)
+
+        val combinedProductsObservable = pr.j_2(productStatusObservable, ProductListMapper({
+            val (loginHash, sub, categoryKey) = it
+
+            // A non-blank subCategory wins; otherwise the selected category key is used only for
+            // the APPHOME entity, else null.
+            val newDeviceId = if (Mapping.isNotBlank(subCategory)) subCategory else if (entity == "APPHOME") categoryKey else null
+
+            productDataManager.searchProductsDefault(
+                sortId,
+                entity,
+                loginHash,
+                sub,
+                shade,
+                department,
+                newDeviceId,
+                category,
+                item
+            )
+        }, 2)).j(subscribeOnScheduler).m(observeOnScheduler)
+
+        val finalProductsObservable = combinedProductsObservable
+            .g(ConsumerAdapter({
+                onRequestStarted()
+            }, 13), hr.a_2.d, hr.a_2.c, hr.a_2.c)
+            .f(ConsumerAdapter({
+                pw.a_2.a.h("error: ${it.message}", it)
+                onRequestFailed()
+            }, 14))
+            .e(ProductListMapper2(this, 0))
+
+        // Added to disposables so the search is cancelled with the view model.
+        uc.a_2.H(kr.j_2(finalProductsObservable).k(), disposables)
+    }
+
+    override fun loadCategoryProducts(categoryId: String?): or.f0_2<*, *> {
+        val fetchProductsObservable =
+            productDataManager.getCategoryProducts(categoryId)
+        val keysObservable = favoriteDataManager.observeFavoriteKeys()
+        val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
+        val favoriteProductsObservable =
+            or.f0_2(
+                or.k_2(itemsObservable),
+                ProductListMapper(UnwrapFirstValue, 6)
+            )
+        val allObservable =
+            dr.l_2.e(
+                fetchProductsObservable,
+                keysObservable,
+                favoriteProductsObservable,
+                CombineFunctions.TRIPLE
+            )
+        return or.f0_2(allObservable, ProductListMapper(CategoryFavoriteMarker, 7))
+    }
+
+    /**
+     * Picks the entry of the list at the given index.
+     */
+    class ListItemSelector : fr.b_2<List<String>, Int, String>{
+        /**
+         * No bounds check: an index outside the list throws IndexOutOfBoundsException.
+         */
+        override fun apply(t: List<String>, u: Int): String {
+           return t[u]
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.productlist
+
+import analytics.AnalyticsTracker2
+import analytics.CertonaReporter
+import androidx.databinding.o_2
+import app.favorite.FavoriteListUseCase
+import app.settings.UiState
+import app.storeselection.StoreSelectionView
+import uc.H
+import vr.i
+
+class RecentlyViewedListPresenter(
+        private val recentlyViewedListUseCase: RecentlyViewedListUseCase,
+        storeSelectionUseCase: StoreSelectionView,
+        favoriteListUseCase: FavoriteListUseCase,
+        filterManager: GenderCache,
+        firebaseAnalyticsManager: AnalyticsTracker2,
+        certonaDataCollectionManager: CertonaReporter,
+        featureFlagsConfiguration: UiState,
+        private val observeOnScheduler: dr.q_2,
+        private val subscribeOnScheduler: dr.q_2,
+        computationScheduler: dr.q_2,
+) : BaseProductListPresenter(recentlyViewedListUseCase,
+        storeSelectionUseCase, favoriteListUseCase, filterManager,
+        firebaseAnalyticsManager, certonaDataCollectionManager, featureFlagsConfiguration,
+        observeOnScheduler, computationScheduler) {
+
+    /**
+     * Stays empty until the first model arrives; later models never overwrite it.
+     */
+    private val titleObservable = o_2<String>()
+    /**
+     * Both schemes and url must be assigned before onLoadProducts, or reading them throws.
+     */
+    lateinit var schemes: String
+    lateinit var url: String
+    var sortOrder: String? = null
+    /**
+     * Starts as an empty string rather than null, so the request gets a value even when nothing
+     * was entered.
+     */
+    var searchTerm: String? = ""
+    var keyword: String? = null
+    /**
+     * Defaults to 30 items per request; setting it to null passes null on to the use case.
+     */
+    var pageSize: Int? = 30
+
+    override fun onRetryRequested() {
+        super.onRetryRequested()
+        loadProducts(false, false)
+    }
+
+    override fun onStart() {
+        // False means the stream is not restricted to a selected store.
+        recentlyViewedListUseCase.observeRecentlyViewed(false)
+                .q(observeOnScheduler)
+                .v(subscribeOnScheduler)
+                .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
+                    // The title is only taken from the first result
+                    if (titleObservable.b == null) {
+                        // A model without a title sets an empty title, which still counts as set
+                        // and blocks later titles.
+                        titleObservable.s(productListBusinessModel.title ?: "")
+                    }
+                    productCount.s(productListBusinessModel.totalCount ?: 0)
+                    applyModel(productListBusinessModel)
+                })
+                .H(disposables11)
+    }
+
+    override fun onLoadProducts(reload: Boolean, refresh: Boolean) {
+        // Argument order differs from the parameter names: sortOrder goes into sessionId,
+        // searchTerm into productSku, selectedProductName into gender and keyword into category.
+        recentlyViewedListUseCase.loadRecommendedProducts(schemes, url, sortOrder, searchTerm, selectedProductName, keyword, pageSize)
+    }
+}

@@ -1,0 +1,121 @@
+package app.productlist
+
+import analytics.AnalyticsTracker
+import app.action.AppSessionState
+import app.action.ItemSource
+import app.action2.HomeRepository
+import app.action2.PathSource
+import app.oblanex.StringUtils
+import app.cms.model.CmsBusinessModelMap
+import app.catalogue.ErrorInfo
+import app.catalogue.model.ProductListBusinessModel
+import app.devices.auth.AuthStateSource
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import app.mapping.MappingSource
+import app.material.ProductMaterialBusinessModel
+import app.menu.CategoryMenu
+import app.model.store.StoreListBusinessModel
+import app.product.model.CollectionProductBusinessModel
+import app.product.model.NextProductBusinessModel
+import app.product.model.PDPBannerBusinessModel
+import app.product.model.ProductBusinessModel
+import app.product.model.ProductPickupBusinessModel
+import app.product2.ProductDataSource
+import app.product3.FavoriteDataManager
+import app.productsearch.viewmodel.ProductSearchApi
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.search2.KeywordSuggestionModel
+import app.search2.ProductListTargetBusinessModel
+import app.search2.SearchHistoryBusinessModel
+import app.search2.TaxonomyBusinessModel
+import app.settings.NetworkMonitor
+import app.storelist.model.MemberBannerBusinessModel
+import app.storelist.model.TickerBusinessModel
+import or.f0_2
+import or.k_2
+import pr.j_2
+import remoteconfig.RemoteConfigSource
+import store.product.StoreListProduct
+import store.search.model.SearchRecommendedStoresBusinessModel
+import store.search.model.SearchStoreBusinessModel
+import x7.QueryHistoryDataManager
+
+/**
+ * Repository that combines product, favorite and login data for recently viewed and recommended
+ * lists.
+ */
+class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
+                               observeOnScheduler: dr.q_2,
+                               networkStateObserver: NetworkMonitor,
+                               searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
+                               queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
+                               favoriteDataManager: FavoriteDataManager<FavoriteProductsBusinessModel,FavoriteAllBusinessModel>,
+                               remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+                               cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
+                               appsFlyerManager: AnalyticsTracker,
+                               productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel,ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel,PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+                               private val accountPreferencesDataManager: AppSessionState,
+                               private val flutterPreferences: ItemSource,
+                               private val devicesDataManager: AuthStateSource,
+                               mappingDataManager: MappingSource<StringUtils>,
+                               cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>)
+    : BaseRecentlyViewedRepository(cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager, productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler) {
+
+    private val productDataManager5 = productDataManager
+
+
+    override fun fetchProductList( countryId: Int?) {
+        // Nothing is requested when no stored items exist.
+        val prod = flutterPreferences.items
+        if (prod.isEmpty()) return
+        // Ids and price groups are joined in the same item order, so the nth id lines up with the
+        // nth price group; for two items this gives "a,b" and "g1,g2".
+        val productListBusinessModel = prod.joinToString(",") { it.productId }
+        val productPriceGroupBusinessModel = prod.joinToString(",") { it.priceGroup }
+        productDataManager5.fetchProducts(countryId, productListBusinessModel, productPriceGroupBusinessModel)
+                .j(observeScheduler)
+                .m(this.subscribeScheduler)
+                .executeRequest(ErrorInfo.Action.RETRY) { fetchProductList( countryId) }
+    }
+
+    override fun observeCombinedState(): f0_2<*, *> {
+        val product = k_2(productDataManager5.observeProductList())
+        val favorites = k_2(favoriteDataManager.observeFavorites())
+        // Favorite products start with an empty filter state, so the combination can emit before
+        // the first real favorites arrive.
+        val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
+        // Emits only after all three sources have produced a value, then again on each change, and
+        // marks products with their favorite flag.
+        return f0_2(dr.l_2.e(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+
+    }
+
+    override fun loadRecommendedProducts(schemes: String, url: String, sessionId: String?, productSku: String?, gender: String?, category: String?, pageSize: Int?) {
+        // The request needs both the login hash and the account subject
+        val loginState = dr.r_2.n(devicesDataManager.getLoginHash(), accountPreferencesDataManager.getSub()) { x, y -> x to y }
+        j_2(loginState) { (loginHash, sub) ->
+            productDataManager5.fetchRecommendedProducts(schemes, url, loginHash, sub, sessionId, productSku, category, gender, pageSize)
+        }
+                .j(observeScheduler)
+                .m(subscribeScheduler)
+                .executeRequest(ErrorInfo.Action.RETRY) { loadRecommendedProducts(schemes, url, sessionId, productSku, gender, category, pageSize) }
+    }
+
+    override fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel> {
+        val product = k_2(productDataManager5.observeRecentlyViewed(isStoreSelected))
+        val favorites = k_2(favoriteDataManager.observeFavorites())
+        val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
+        // Same combination as observeCombinedState, but based on the recently viewed stream.
+        return f0_2(dr.l_2.e(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+    }
+
+
+    override fun clearHistory(uid: String) {
+        productDataManager5.clearHistory(uid)
+                .j(observeScheduler)
+                .m(subscribeScheduler)
+                .executeRequest(ErrorInfo.Action.RETRY) { clearHistory(uid) }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.productlist
+
+/**
+ * Recommendation errors are only logged, so product list loading is unaffected.
+ */
+object RecommendationsErrorHandler : (Throwable)->Unit {
+
+    override fun invoke(e: Throwable) {
+        // This should never happen!!
+        Logger2.e("This should never happen!! error: ${e.message}", e)
+    }
+}

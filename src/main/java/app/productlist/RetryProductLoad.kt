@@ -1,0 +1,23 @@
+package app.productlist
+
+import app.catalogue.ErrorInfo
+
+class RetryProductLoad(
+    private val viewModel: BaseRecentlyViewedRepository,
+    private val storeId: String,
+    private val categoryId: String,
+    private val sortKey: String
+) : () -> Unit {
+
+    /**
+     * Each attempt passes a fresh RetryProductLoad with the same keys as its retry, so a failed
+     * retry can be retried again with identical arguments.
+     */
+    override fun invoke() {
+        viewModel.executeRequest(
+            viewModel.getSearchDataManager().fetchProductDetail(storeId, categoryId, sortKey),
+            error = ErrorInfo.Type.RETRY,
+            retry = RetryProductLoad(viewModel, storeId, categoryId, sortKey)
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.productlist
+
+import androidx.databinding.k_2
+import androidx.databinding.o_2
+
+/**
+ * Stores the selected sort order under the model's cache key and reloads the products.
+ */
+internal class SelectedItemCallback(
+    private val holder: k_2,
+    private val viewModel: CategoryProductListModel
+) : k_2.a_2() {
+    override fun d(propertyId: Int, sender: k_2) {
+        if (sender is o_2<*>) {
+            val selectedItem = sender.b
+
+            // A null selection is ignored entirely: nothing is cached and no reload happens.
+            if (selectedItem != null) {
+                val sortOrder = selectedItem as SortOrder
+                val cacheKey = viewModel.cacheKey
+                val value = sortOrder.value
+
+                // Without a cache key the sort order is not saved, but products still reload;
+                // existing primary and secondary items are written back unchanged.
+                if (cacheKey != null) {
+                    val settings = FilterCache.settingsByKey.get(cacheKey) ?: FilterSettings()
+                    settings.sortOrder = value
+                    val primaryItems = FilterCache.primaryItemsByKey.get(cacheKey) ?: emptyList()
+                    val secondaryItems = FilterCache.secondaryItemsByKey.get(cacheKey) ?: emptyList()
+                    FilterCache.save(cacheKey, settings, primaryItems, secondaryItems)
+                }
+                viewModel.loadProducts(false, false)
+            }
+        } else {
+            throw IllegalStateException(
+                "onPropertyChanged called with sender: " +
+                        "${sender.javaClass.simpleName} which is not holder of listener: $holder"
+            )
+        }
+    }
+}

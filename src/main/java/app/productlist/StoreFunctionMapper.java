@@ -1,0 +1,135 @@
+package app.productlist;
+
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
+
+import java.util.List;
+
+import app.catalogue.model.ProductListBusinessModel;
+
+import app.search2.KeywordSuggestionModel;
+
+import app.review2.ReviewBusinessModel;
+
+import app.model.store.StoreListBusinessModel;
+
+import store.search.model.SearchRecommendedStoresBusinessModel;
+
+/**
+ * One class stands in for many mapping lambdas; index picks the case, and each case runs the same
+ * function but casts its result to a different type.
+ */
+public final class StoreFunctionMapper implements fr.h {
+    public final int index;
+    public final ss.l_2 function;
+
+    public StoreFunctionMapper(ss.l_2 function1, int i) {
+        this.index = i;
+        this.function = function1;
+    }
+
+    @Override // fr.h
+    public final Object apply(Object obj) {
+        // Cases differ only in the cast, so a wrong index fails with ClassCastException when a
+        // caller uses the result, or at the cast itself, never earlier; any index above 28 falls
+        // to the default case.
+        switch (this.index) {
+            case 0:
+                // Null-checks the wrapped function before every call, so a null function fails
+                // here rather than inside invoke.
+                ts.i_2.f(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
+            case 1:
+                ts.i_2.f(this.function, "$tmp0");
+                return (ProductListBusinessModel) this.function.invoke(obj);
+            case 2:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.f_2) this.function.invoke(obj);
+            case 3:
+                ts.i_2.f(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
+            case 4:
+                ts.i_2.f(this.function, "$tmp0");
+                return (ProductListBusinessModel) this.function.invoke(obj);
+            case 5:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.f_2) this.function.invoke(obj);
+            case 6:
+                ts.i_2.f(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
+            case 7:
+                ts.i_2.f(this.function, "$tmp0");
+                return (ProductListBusinessModel) this.function.invoke(obj);
+            case 8:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 9:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 10:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.o_2) this.function.invoke(obj);
+            case 11:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 12:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 13:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 14:
+                ts.i_2.f(this.function, "$tmp0");
+                return (KeywordSuggestionModel) this.function.invoke(obj);
+            case 15:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            case 16:
+                ts.i_2.f(this.function, "$tmp0");
+                return (KeywordSuggestionModel) this.function.invoke(obj);
+            case 17:
+                ts.i_2.f(this.function, "$tmp0");
+                return (List) this.function.invoke(obj);
+            case 18:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.f_2) this.function.invoke(obj);
+            case 19:
+                ts.i_2.f(this.function, "$tmp0");
+                return (ReviewBusinessModel) this.function.invoke(obj);
+            case 20:
+                // The unsetRange read has no effect on the result but does load
+                // StoreListUseCaseImpl before the function runs.
+                gs.h<Double, Double> pair2 = StoreListUseCaseImpl.unsetRange;
+                ts.i_2.f(this.function, "$tmp0");
+                return (gs.h) this.function.invoke(obj);
+            case 21:
+                // Same static read as case 20; only the cast differs.
+                gs.h<Double, Double> pair3 = StoreListUseCaseImpl.unsetRange;
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.o_2) this.function.invoke(obj);
+            case 22:
+                ts.i_2.f(this.function, "$tmp0");
+                return (StoreListBusinessModel) this.function.invoke(obj);
+            case 23:
+                ts.i_2.f(this.function, "$tmp0");
+                return (SearchRecommendedStoresBusinessModel) this.function.invoke(obj);
+            case 24:
+                ts.i_2.f(this.function, "$tmp0");
+                return (StoreListBusinessModel) this.function.invoke(obj);
+            case 25:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.o_2) this.function.invoke(obj);
+            case 26:
+                ts.i_2.f(this.function, "$tmp0");
+                return (Boolean) this.function.invoke(obj);
+            case 27:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.f_2) this.function.invoke(obj);
+            case 28:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+            default:
+                ts.i_2.f(this.function, "$tmp0");
+                return (dr.v_2) this.function.invoke(obj);
+        }
+    }
+}

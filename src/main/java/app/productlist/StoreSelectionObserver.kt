@@ -1,0 +1,51 @@
+package app.productlist
+
+import androidx.databinding.n_2
+import kotlin.jvm.internal.Lambda
+
+internal class StoreSelectionObserver(
+    private val storeObservable: n_2,
+    private val viewModel: ProductListViewModel
+) : Lambda<Unit>(1), (StoreSelection) -> Unit {
+    override fun invoke(p1: StoreSelection) {
+        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.b + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.b)
+        val className = viewModel::class.simpleName
+        pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.b + " && " + p1.id.isNotEmpty() + " && " + (
+            p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
+        )
+        )
+        // Reloads only when the store observable is set, reloads are not suppressed, and the store
+        // id is non-empty and differs from the last selected store.
+        if (storeObservable.b && !viewModel.reloadSuppressed.b) {
+            if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
+            ) {
+                viewModel.refreshProducts(true, false)
+            }
+        }
+        val productKey = viewModel.productKey()
+        // Mode is recomputed when there is no product key and the id is not blank, or when the id
+        // is empty; an empty id always means ONLINE_ONLY.
+        if (productKey.isNullOrEmpty() && Mapping.isNotBlank(p1.id) || p1.id.isEmpty()) {
+            val id = if (Mapping.isNotBlank(p1.id)) {
+                if (viewModel.isPersonalizedStore()) {
+                    ProductListCondition.InventoryCondition.STORE_ONLY
+                } else {
+                    // Falls back to STORE_AND_ONLINE only when nothing has been cached yet.
+                    viewModel.storeSelectionTypeCache ?: ProductListCondition.InventoryCondition.STORE_AND_ONLINE
+                }
+            } else {
+                ProductListCondition.InventoryCondition.ONLINE_ONLY
+            }
+            viewModel.storeSelectionTypeCache = id
+            viewModel.storeSelectionType.s(id)
+            // Condition keeps everything else and swaps in the store and mode; a null condition
+            // stays null. A null store name becomes an empty string.
+            viewModel.condition = viewModel.condition?.copyWith(ProductListCondition.Store(p1.id, p1.name ?: ""), id)
+        }
+        viewModel.selectedStore.s(ProductListCondition.Store(p1.id, p1.name ?: ""))
+        viewModel.storeSelected.s(viewModel.isStoreSelected())
+        viewModel.storeSelectedEvents.c(viewModel.isStoreSelected())
+        // Recorded last so the next call can compare against this store's id.
+        viewModel.lastSelectedStore.s(ProductListCondition.Store(p1.id, p1.name ?: ""))
+    }
+}

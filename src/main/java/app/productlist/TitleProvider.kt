@@ -1,0 +1,10 @@
+package app.productlist
+
+import app.rx.StateSubject
+
+interface TitleProvider {
+    /**
+     * Stateful subject, so a new subscriber gets the latest title, which may be null.
+     */
+    fun titleFlow(): StateSubject<String?>
+}

@@ -1,0 +1,14 @@
+package app.productlist
+
+import app.favorite.businessmodel.FavoriteProductBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+
+/**
+ * Returns favorite.productsWithName as is, and may be null.
+ */
+internal object UnwrapFirstValue :
+    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel?>? {
+    override fun invoke(
+        favorite: FavoriteProductsBusinessModel
+    ): List<FavoriteProductBusinessModel?>? = favorite.productsWithName
+}

@@ -1,0 +1,14 @@
+package app.productlist
+
+import app.favorite.businessmodel.FavoriteProductBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+
+/**
+ * Identical to UnwrapFirstValue; it also returns productsWithName.
+ */
+internal object UnwrapSecondValue :
+    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel?>? {
+    override fun invoke(
+        favorite: FavoriteProductsBusinessModel
+    ): List<FavoriteProductBusinessModel?>? = favorite.productsWithName
+}

@@ -1,0 +1,14 @@
+package app.productsearch.viewmodel
+
+import com.quamenix.data.common.entity.SPAResponseT
+import kotlin.jvm.internal.Lambda
+
+class EmitStoreStock(private val viewModel: SearchRepositoryImpl<Any, Any, Any, Any>) : Lambda<Any>(1), Function1<Any?, Any> {
+    override fun invoke(response: Any?): Any {
+        val responseT = response as SPAResponseT<*>
+
+        // The converted stock goes to the stock subject, separate from the list-selection one.
+        viewModel.storeStockSubject.c(viewModel.storeStockFetcher.convert(responseT))
+        return Unit
+    }
+}

@@ -1,0 +1,137 @@
+package app.productsearch.viewmodel
+
+import `as`.a_2
+import `as`.d_2
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.ProductResultSpa
+import kr.f_2
+import kr.l_2
+import or.a0_2
+import or.f0_2
+import storeselection.StoreSelection
+
+interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
+
+    fun productsObservable(): a0_2<Pair<String, STORELIST>>
+
+    fun storesObservable(): a0_2<Pair<String, RECOMMENDED_STORE>>
+
+    fun getRecentSearchesStream(): a0_2<List<String>>
+
+    fun restoreState(storeSelection: StoreSelection)
+
+    fun getSearchState(): StoreSelection
+
+    fun observeStore(storeCode: String): f0_2<STORE>
+
+    /**
+     * isLoadMore defaults to true; passing false is how a fresh first-page fetch is requested.
+     */
+    fun fetchRecommendedStores(storeCode: String, pageNumber: Int, languageCode: String, isLoadMore: Boolean = true): l_2<Unit>
+
+    fun observeStoreById(id: String): f0_2<STORE>
+
+    /**
+     * Every filter after offset is optional and null by default, so callers set only what they
+     * use.
+     */
+    fun searchProductsByFilters(keyword: String,
+                                limit: Int?,
+                                offset: Int?,
+                                storeCode: String? = null,
+                                languageCode: String? = null,
+                                inventory: Boolean? = null,
+                                radius: Int? = null,
+                                latitude: String? = null,
+                                sort: Int? = null,
+                                gender: Set<String>? = null,
+                                categories: Set<String>? = null,
+                                brands: Set<String>? = null,
+                                colors: String? = null,
+                                minPrice: Int? = null,
+                                maxPrice: Int? = null,
+                                pricesRange: Int? = null,
+                                sizes: Int? = null,
+                                longitude: String? = null,
+                                distanceUnit: String? = null,
+                                pageNumber: String? = null,
+                                searchKey: String? = null): f_2<SPAResponseT<ProductResultSpa>>
+
+    fun getSearchHistory(): a_2<List<String>>
+
+    fun observeProduct(productId: String): f0_2<PRODUCT>
+
+    fun loadStoreFilters(path: String, storeCode: String): d_2<*>
+
+    /**
+     * The limit parameter takes a DistanceUnit despite its name.
+     */
+    fun fetchRecommendedStoresByDistance(expandSearch: Boolean?,
+                                         onlyKuraStores: Boolean?,
+                                         limit: DistanceUnit,
+                                         distance: String,
+                                         locale: String,
+                                         language: String,
+                                         longitude: String,
+                                         radius: Int): f_2<SPAResponseT<RECOMMENDED_STORE>>
+
+    fun getSearchStateStream(): a0_2<String>
+
+    fun getProductSuggestions(): a0_2<List<String>>
+
+    fun fetchStoreStock(store: String, skus: String, locale: String): f_2<*>
+
+    fun fetchProductDetail(cmpn: String, fields: String, locale: String): f_2<*>
+
+    fun fetchStoreProductsByQuery(keyword: String,
+                                  land: String,
+                                  locale: String,
+                                  socket: String,
+                                  dest: DistanceUnit,
+                                  distance: String,
+                                  longitude: String,
+                                  expandSearch: Boolean?,
+                                  limit: Int?): f_2<*>
+
+    fun searchProducts(keyword: String,
+                       storeCode: String,
+                       languageCode: String,
+                       countryCode: String,
+                       distanceUnit: DistanceUnit,
+                       latitude: String,
+                       longitude: String,
+                       sortType: String,
+                       genderCode: String?,
+                       categoryCode: String?,
+                       brandCode: String?,
+                       onlyKuraStore: Boolean?,
+                       limit: Int?,
+                       offset: Int) : f_2<SPAResponseT<ProductResultSpa>>
+
+    fun clearSearchResults()
+
+    fun fetchSizeRecommendation(productCode: String, colorCode: String): f_2<*>
+
+    /**
+     * The string value is the unit code passed to the search calls, e.g. KILOMETERS sends "km".
+     */
+    enum class DistanceUnit(val value: String) {
+        KILOMETERS("km"),
+        MILES("mi");
+
+        companion object
+
+    }
+
+    /**
+     * toString returns the raw number, so string interpolation yields "1000" instead of "NORMAL".
+     */
+    enum class SearchLimitType(val value: Int) {
+        NORMAL(1000),
+        LARGE(1001),
+        EXTRA_LARGE(1005);
+
+        override fun toString(): String { return value.toString() }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.provider
+
+import androidx.lifecycle.ViewModel
+import event.StateSubject
+import app.settings.SingletonHolder
+
+class ErrorViewModel : ViewModel() {
+    /**
+     * Navigation events and message text are emitted on separate streams.
+     */
+    val navigateEvent = StateSubject<SingletonHolder>()
+
+    val messageEvent = StateSubject<String>()
+}

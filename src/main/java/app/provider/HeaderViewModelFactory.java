@@ -1,0 +1,18 @@
+package app.provider;
+
+import inject.Factory;
+
+/**
+ * The holder creates the factory lazily, and get never caches what it returns.
+ */
+public final class HeaderViewModelFactory implements Factory {
+
+    public static final class Holder {
+        public static final HeaderViewModelFactory INSTANCE = new HeaderViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new HeaderViewModel();
+    }
+}

@@ -1,0 +1,350 @@
+package app.remoteconfig
+
+import android.content.Intent
+import android.net.Uri
+import app.account2.LinkageContract
+import app.action.AppSessionState
+import app.action.LaunchMode
+import app.action.ObservableUserSettings
+import app.action.UserSettings
+import app.catalogue.ErrorInfo
+import app.catalogue.NetworkBoundPresenter
+import app.devices.auth.AuthStateSource
+import app.settings.NetworkMonitor
+import app.storelist.model.MemberBusinessModel
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
+import java.util.Objects
+import logging.Logger
+import member.MemberInfo
+import payment3.PaymentDataManager
+import remoteconfig.RemoteConfigSource
+
+class StartupPresenter(
+    subscribeScheduler: dr.q_2,
+    observeScheduler: dr.q_2,
+    networkStateObserver: NetworkMonitor,
+    private val appVersion: Int,
+    private val navigator: StartupHelper,
+    private val devicesDataManager: AuthStateSource,
+    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
+    private val accountPreferencesDataManager: AppSessionState,
+    private val commonPreferencesDataManager: ObservableUserSettings,
+    private val commonPreferences: UserSettings,
+    private val paymentDataManager: PaymentDataManager,
+) : NetworkBoundPresenter(
+    subscribeScheduler,
+    observeScheduler,
+    networkStateObserver
+), AppStartView {
+
+
+    /**
+     * Startup outcomes in priority order: Withdrawn is checked before ForceUpdate, and ForceUpdate
+     * before MaintenanceMode.
+     */
+    enum class AppStatus {
+        Withdrawn,
+        ForceUpdate,
+        MaintenanceMode,
+        Green,
+    }
+
+    /**
+     * Once set, maintenance checks reuse this config instead of reloading it.
+     */
+    var cachedConfig: RemoteConfigBusinessModel? = null
+    /**
+     * While true, dismiss returns without doing anything, so it cannot start a second status check
+     * during a load.
+     */
+    var isLoading: Boolean = false
+
+    private val memberIdRelay = `as`.b_2<String>()
+    private val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
+
+
+    private val loadFailedRelay = `as`.b_2<Boolean>()
+
+    /**
+     * Null until start runs; set true only after a device hash failure, so the connectivity
+     * listener restarts once the network is back.
+     */
+    private var retryRequested: Boolean? = null
+    override val isFeatureEnabled: Boolean
+        get() {
+            return commonPreferences.isAnalyticsEnabled
+
+        }
+
+    override fun openDeeplink(uri: Uri) {
+        val isFirstLogin = commonPreferences.register
+        val context = navigator.application
+        val intent = Intent(context, OnboardingFlutterActivity::class.java)
+        intent.data = uri
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.putExtra("register_token", isFirstLogin)
+
+        context.startActivity(intent)
+    }
+
+    override fun getNavigationEvents(): or.a0_2<Pair<String, String>> =
+        el.a_2.u(memberIdPairRelay, memberIdPairRelay)
+
+    override fun getToastEvents(): or.a0_2<String> =
+        el.a_2.u(memberIdRelay, memberIdRelay)
+
+    override fun migrateKrMember(memberId: String) {
+        Logger.tag("KR-migration")
+        val settings = commonPreferencesDataManager
+        Logger.d("hasResentKRDeviceToken " + settings.hasResentKrDeviceToken() + " getIsKRNewUser: " + settings.isKrNewUser())
+        settings.hasResentKrDeviceToken()
+        val registered = settings.observeKrRegistered()
+        val oldMemberId = settings.observeOldMemberId()
+        val registeredWithOldId = dr.r_2.n(registered, oldMemberId) { isRegistered: Boolean, oldId: String ->
+            Pair(isRegistered, oldId)
+        }
+        val migration = pr.j_2(registeredWithOldId) { (isRegistered, oldPlstMemberId): Pair<Boolean, String> ->
+            Logger.d("12 issue: registered $isRegistered")
+            // Migration is skipped only when registered and the stored old id is empty or equals
+            // the current id. Any other case re-registers a device token.
+            if (isRegistered && (oldPlstMemberId.isEmpty() || oldPlstMemberId == memberId)) {
+                kr.e_2.a
+            } else {
+                pr.j_2(commonPreferencesDataManager.observeDeviceToken()) { token: String ->
+                    if (token.isEmpty()) {
+                        // A pending token takes priority over the stored one, whether or not a
+                        // stored token exists.
+                        if (commonPreferencesDataManager.pendingDeviceToken().isNotEmpty()) {
+                            val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
+                            kr.b_2 { devicesDataManager.registerDeviceToken(pendingToken) }
+                        } else {
+                            kr.e_2.a
+                        }
+                    } else if (commonPreferencesDataManager.pendingDeviceToken().isNotEmpty()) {
+                        val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
+                        kr.b_2 { devicesDataManager.registerDeviceToken(pendingToken) }
+                    } else {
+                        // Only the stored token path uses this variant with the extra argument 2.
+                        kr.c_2({ devicesDataManager.registerDeviceToken(token) }, 2)
+                    }
+                }
+            }
+        }
+        uc.a_2.H(
+            vr.a_2.g(kr.j_2(migration).m(subscribeScheduler).j(observeScheduler), ErrorLogger),
+            disposables
+        )
+    }
+
+    override fun start(useFallbackResolver: Boolean) {
+        // Cleared before the disposables are reset, so a reconnect event does not restart again
+        // until a new failure happens.
+        retryRequested = false
+        // Disposing first drops the subscriptions of any earlier start call, including the
+        // listener that called this method.
+        disposables.d()
+        // Retries the startup once the network is connected again after a failed attempt
+        val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivity)) { isConnected: Boolean -> isConnected })
+        uc.a_2.H(
+            connected.c({ _: Boolean ->
+                if (retryRequested == true) {
+                    start(false)
+                }
+            }, hr.a_2.e, hr.a_2.c),
+            disposables
+        )
+        val linkage = accountDataManager.linkageObservable()
+        uc.a_2.H(
+            or.v_2(linkage) { info: MemberInfo ->
+                Logger.d("StartupUseCaseImpl linkage payStatus = " + info.payStatus)
+                // A linked member is saved with the id, the linked flag and the linkage status,
+                // and the first launch flag is cleared. An unlinked member only has the id and
+                // status cleared.
+                if (info.isLinked) {
+                    val preferences = accountPreferencesDataManager
+                    preferences.saveMemberId(info.memberId)
+                        .c(preferences.setLinked(true))
+                        .c(preferences.saveLinkageStatus(info.linkageStatus))
+                        .c(commonPreferencesDataManager.setFirstLaunch(false))
+                } else {
+                    accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
+                }
+            }.k(),
+            disposables
+        )
+        val launchMode = commonPreferencesDataManager.launchMode()
+        uc.a_2.H(
+            pr.j_2(launchMode) { mode: LaunchMode? ->
+                when (mode) {
+                    LaunchMode.DEFAULT -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.FIRST_TIME)
+                    LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
+                    else -> kr.e_2.a
+                }
+            }.m(subscribeScheduler).j(observeScheduler).k(),
+            disposables
+        )
+        loadMemberIdAndStart(useFallbackResolver, false)
+        uc.a_2.H(paymentDataManager.retrieveConfig().k(), disposables)
+    }
+
+    override fun getRefreshEvents(): dr.r_2<Boolean> {
+        val isGreen = pr.l_2(createAppStatusFlow(), IsGreenPredicate)
+        // Any error in the status flow becomes false instead of ending the refresh stream with an
+        // error.
+        return pr.p_2(isGreen, { _: Throwable -> false }, null)
+    }
+
+    override fun dismiss() {
+        if (isLoading) return
+        val appStatus = createAppStatusFlow()
+            .l(subscribeScheduler)
+            .h(observeScheduler)
+        uc.a_2.H(
+            vr.a_2.e(
+                appStatus,
+                { error: Throwable -> Logger.e("error: ${error.message}", error) },
+                { status: AppStatus? ->
+                    when (status) {
+                        AppStatus.Withdrawn -> {
+                            Logger.tag("flutter-android")
+                            Logger.d("openWithdrawn")
+                            // The session is cleared before the withdrawn screen opens, and the
+                            // task is cleared too, so no earlier screen stays behind it.
+                            navigator.session.clear()
+                            val context = navigator.application
+                            val intent = Intent(context, WithdrawnActivity::class.java)
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            context.startActivity(intent)
+                        }
+                        AppStatus.ForceUpdate -> {
+                            val context = navigator.application
+                            val intent = Intent(context, ForceUpdateActivity::class.java)
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            context.startActivity(intent)
+                        }
+                        AppStatus.MaintenanceMode -> {
+                            val context = navigator.application
+                            val intent = Intent(context, MaintenanceModeActivity::class.java)
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            context.startActivity(intent)
+                        }
+                        else -> Unit
+                    }
+                }
+            ),
+            disposables
+        )
+    }
+
+    private fun loadMemberIdAndStart(useFallbackResolver: Boolean, isRetry: Boolean) {
+        val deviceHash = devicesDataManager.resolveDeviceHash(isRetry)
+        val reportingErrors = pr.e_2(deviceHash) { error: Throwable ->
+            retryRequested = true
+            loadFailedRelay.c(false)
+            showError(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
+        }
+        val memberIds = pr.o_2(reportingErrors)
+        val scheduler = subscribeScheduler
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        val observedMemberIds = mr.g_2(memberIds, scheduler).b(observeScheduler)
+        uc.a_2.H(
+            mr.f_2(observedMemberIds) onMemberId@{ memberId: String ->
+                if (useFallbackResolver && memberId.contains("2") && !isRetry) {
+                    Logger.d("--- old PLST member id: $memberId")
+
+                    commonPreferencesDataManager.saveRegion(memberId)
+                    loadMemberIdAndStart(useFallbackResolver, true)
+                    return@onMemberId
+                }
+                Logger.d("--- startAfterMemberIdRetrieved: $memberId")
+                val linkageState = accountDataManager.fetchLinkageState(true, true)
+                    .m(subscribeScheduler)
+                    .j(observeScheduler)
+                    .f(LinkageStateHandler(this))
+                    .e { loadFailedRelay.c(true) }
+                uc.a_2.H(kr.j_2(linkageState).k(), disposables)
+
+                // With a session key, navigation is emitted with the pair (sessionKey, memberId).
+                // Without one, KR migration runs.
+                if ((commonPreferencesDataManager.sessionKey).isNotEmpty())
+                    memberIdPairRelay.c(Pair(commonPreferencesDataManager.sessionKey, memberId))
+                else
+                    migrateKrMember(memberId)
+
+
+                val memberIdUpdates = devicesDataManager.memberIdFlow
+                    .v(subscribeScheduler)
+                    .q(observeScheduler)
+                uc.a_2.H(
+                    memberIdUpdates.t(MemberIdChangeHandler(this, memberId), hr.a_2.e, hr.a_2.c),
+                    disposables
+                )
+            }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),
+            disposables
+        )
+    }
+
+
+    private fun createAppStatusFlow(): dr.r_2<AppStatus> {
+        val withdrawnStatus = pr.l_2(accountPreferencesDataManager.observeWithdrawn(), WithdrawnGate)
+        val versionStatus = pr.i_2(withdrawnStatus) { currentStatus: AppStatus ->
+            if (currentStatus == AppStatus.Green) {
+                // Force update is needed when the local version is below the remote one. For
+                // example, local 120 and remote 121 gives ForceUpdate.
+                pr.l_2(createVersionStatusFlow()) { remoteConfig: RemoteConfigBusinessModel ->
+                    if (appVersion < remoteConfig.appVersion) AppStatus.ForceUpdate
+                    else AppStatus.Green
+                }
+            } else {
+                // A non-Green status from an earlier stage passes through unchanged, so later
+                // checks do not override it.
+                dr.r_2.g(currentStatus)
+            }
+        }
+        return pr.i_2(versionStatus) { currentStatus: AppStatus ->
+            if (currentStatus == AppStatus.Green) {
+                val config = cachedConfig
+                if (config != null) {
+                    val status = when {
+                        // Maintenance applies only to versions below
+                        // maintenanceDisabledAppVersion. For example, with a threshold of 130,
+                        // version 129 is blocked and version 130 is let through.
+                        config.isMaintenanceMode &&
+                                appVersion < config.maintenanceDisabledAppVersion ->
+                            AppStatus.MaintenanceMode
+                        else -> AppStatus.Green
+                    }
+                    dr.r_2.g(status)
+                } else {
+                    // With no cached config, the remote config is loaded a second time for the
+                    // maintenance check.
+                    pr.l_2(createVersionStatusFlow()) { remoteConfig: RemoteConfigBusinessModel ->
+                        when {
+                            remoteConfig.isMaintenanceMode &&
+                                    appVersion < remoteConfig.maintenanceDisabledAppVersion ->
+                                AppStatus.MaintenanceMode
+                            else -> AppStatus.Green
+                        }
+                    }
+                }
+            } else {
+                dr.r_2.g(currentStatus)
+            }
+        }
+    }
+
+    private fun createVersionStatusFlow(): dr.r_2<RemoteConfigBusinessModel> {
+        // Warm-up runs separately from the returned flow. A warm-up error only resets isLoading
+        // and is never passed on.
+        uc.a_2.H(
+            vr.a_2.i(remoteConfigDataManager.warmUp(), onError = { _: Exception -> isLoading = false }),
+            disposables
+        )
+        val session = accountPreferencesDataManager.loadSession()
+        return pr.i_2(session, RemoteConfigLoader(this))
+    }
+}

@@ -1,0 +1,11 @@
+package app.response
+
+import app.validation.SerializedName
+
+/**
+ * Serialized as the strings "1" and "0", not as a boolean.
+ */
+enum class EnabledState(val enabled: Boolean) {
+    @SerializedName("1") ENABLE(true),
+    @SerializedName("0") DISABLE(false)
+}

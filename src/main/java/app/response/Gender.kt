@@ -1,0 +1,13 @@
+package app.response
+
+import app.validation.SerializedName
+
+/**
+ * The serialized string matches value: "0" for MALE, "1" for FEMALE.
+ */
+enum class Gender(val value: Int) {
+    @SerializedName("0") MALE(0),
+    @SerializedName("1") FEMALE(1);
+
+    companion object
+}

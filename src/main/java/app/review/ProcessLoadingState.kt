@@ -1,0 +1,19 @@
+package app.review
+
+import app.state.IdleState
+import app.state.ItemState
+
+/**
+ * Publishes an event for the given loading state to the owner's events.
+ */
+class ProcessLoadingState(private val owner: ReviewViewModel) :
+    (Boolean) -> Unit {
+    /**
+     * False gives IdleState and true gives ItemState.
+     */
+    override fun invoke(isLoading: Boolean) {
+        owner.events.c(
+            if (isLoading.not()) IdleState() else ItemState()
+        )
+    }
+}

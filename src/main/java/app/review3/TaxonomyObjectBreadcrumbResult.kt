@@ -1,0 +1,14 @@
+package app.review3
+
+import app.validation.JsonFieldName
+
+data class TaxonomyObjectBreadcrumbResult(
+        @field:JsonFieldName("gender")
+        val gender: TaxonomyObjectBreadcrumb? = null,
+        @field:JsonFieldName("class")
+        val taxonomyClass: TaxonomyObjectBreadcrumb? = null,
+        @field:JsonFieldName("category")
+        val category: TaxonomyObjectBreadcrumb? = null,
+        @field:JsonFieldName("subcategory")
+        val subcategory: TaxonomyObjectBreadcrumb? = null
+)

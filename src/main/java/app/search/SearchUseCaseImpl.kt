@@ -1,0 +1,102 @@
+package app.search
+
+import android.net.Uri
+import app.action.ObservableUserSettings
+import app.catalogue.NetworkBoundPresenter
+import app.catalogue.model.ProductListBusinessModel
+import app.model.store.StoreListBusinessModel
+import app.productsearch.viewmodel.ProductSearchApi
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.settings.NetworkMonitor
+import `as`.b_2
+import dr.q_2
+import kotlin.math.max
+import kr.f_2
+import kr.j_2
+import or.a0_2
+import remoteconfig.RemoteConfigSource
+import store.search.model.SearchRecommendedStoresBusinessModel
+import store.search.model.SearchStoreBusinessModel
+import storeselection.StoreSelection
+import uc.H
+import uri.UriFetchService
+import vr.i
+
+class SearchUseCaseImpl(
+        subscribeOnScheduler: q_2,
+        observeOnScheduler: q_2,
+        networkStateObserver: NetworkMonitor,
+        private val commonPreferencesDataManager: ObservableUserSettings,
+        private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+        private val searchDataManager: ProductSearchApi<ProductListBusinessModel,
+                SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
+        private val affiliateDataManager: UriFetchService
+) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+        SearchUseCase {
+
+    /**
+     * Both subjects are shared by every caller of the matching getter; callers see values only
+     * through asObservable.
+     */
+    private val remoteConfigSubject: b_2<RemoteConfigBusinessModel> = b_2()
+    private val deepLinkSubject: b_2<Uri?> = b_2()
+
+    override fun getSearchState(): StoreSelection {
+        return searchDataManager.getSearchState()
+    }
+
+    /**
+     * Writes the launch count minus one as the retry count, floored at zero, so a count of 0
+     * stores 0 and a count of 3 stores 2; a null query skips the offer code.
+     */
+    override fun submitSearchQuery(queryString: String?) {
+        j_2(
+                commonPreferencesDataManager.observeLaunchCount()
+                        .j()
+                        .h(observeScheduler)
+                        .l(subscribeScheduler)
+                        .flatMap {
+                            if (queryString != null) {
+                                commonPreferencesDataManager.loadOfferCode(queryString)
+                            }
+                            // Stores the count reduced by one, never below zero
+                            commonPreferencesDataManager.loadRetryCount(max(0, it - 1))
+                        }
+        ).k().H(disposables)
+    }
+
+    override fun handleAffiliateUri(deepLink: Uri?) {
+        // A null result emits a null Uri rather than nothing; a failed fetch ends the deep link
+        // stream with that error.
+        executeWithDefaults(f_2(affiliateDataManager.fetch(deepLink)
+                .doOnSuccess{
+                    deepLinkSubject.c(it.result?.let{ result -> Uri.parse(result) })
+                }
+                .doOnError{ deepLinkSubject.onError(it) }
+        ))
+
+    }
+
+    override fun getDeepLinkFlow(): a0_2<Uri?> {
+        return deepLinkSubject.asObservable()
+    }
+
+    /**
+     * Each call adds another error subscription to disposables.
+     */
+    override fun loadRemoteConfig() {
+        executeWithDefaults(
+                f_2(remoteConfigDataManager.getStream()
+                        .doOnSuccess { remoteConfigSubject.c(it) })
+        )
+        // Source errors end the config stream, so a later successful load is not seen by existing
+        // subscribers.
+        remoteConfigDataManager.errors
+                .i { remoteConfigSubject.onError(it) }
+                .H(disposables)
+    }
+
+    override fun getRemoteConfigState(): a0_2<RemoteConfigBusinessModel> {
+        return remoteConfigSubject.asObservable()
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * Object with no members. Only its identity is available.
+ */
+object SingletonHolder

@@ -1,0 +1,8 @@
+package app.settings
+
+/**
+ * Single-method interface, so a lambda can be passed.
+ */
+internal fun interface StringCallback {
+    fun onResult(result: String)
+}

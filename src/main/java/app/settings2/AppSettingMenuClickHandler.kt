@@ -1,0 +1,27 @@
+package app.settings2
+
+import app.model.home.SettingsMenuItem
+import jsbridge.EntryPoint
+
+/**
+ * Maps a tapped settings entry to its destination; entries without a case do nothing.
+ */
+class AppSettingMenuClickHandler(private val fragment: AppSettingFragment) : (SettingsMenuItem) -> Unit {
+    override fun invoke(it: SettingsMenuItem) {
+        when (it) {
+            SettingsMenuItem.NOTIFICATION_SETTING -> fragment.navigator.openNotifications(requestCheck = false)
+            SettingsMenuItem.SHOPPING_PREFERENCES -> fragment.navigator.openMembership()
+            SettingsMenuItem.LOCATION_SETTING -> fragment.navigator.openAppSettings()
+            // fragmentNavigator may be null, in which case the tap is ignored.
+            SettingsMenuItem.VIDEO_SETTING -> fragment.navigator.fragmentNavigator()?.let { controller ->
+                controller.pushFragment(VideoSettingFragment(), controller.transactionOptions)
+            }
+            SettingsMenuItem.IQ_CHAT_SETTING -> fragment.navigator.fragmentNavigator()?.let { controller ->
+                controller.pushFragment(IxtaVoSettingFragment(), controller.transactionOptions)
+            }
+            SettingsMenuItem.COUNTRY_SWITCHER -> fragment.navigator.openCountrySwitcher(EntryPoint.SETTING)
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings2
+
+import app.actions.TaggedAction
+import app.model.home.VideoAutoPlayOption
+import uc.addTo
+
+/**
+ * Logs the chosen option and saves its setting, with the save kept in the fragment's bag.
+ */
+class VideoSettingChangeLambda(private val fragment: VideoSettingFragment) :
+    (VideoAutoPlayOption) -> Unit {
+
+    override fun invoke(option: VideoAutoPlayOption) {
+        with(VideoSettingFragment.Companion) {
+            fragment.apply {
+                viewModel.analyticsManager.logVideoSetting(option.setting)
+                commonPreferencesDataManager.saveVideoSetting(option.setting).j(cr.a_2.a())
+                .e(TaggedAction(19, option, fragment)).k().addTo(disposables15)
+            }
+        }
+    }
+}

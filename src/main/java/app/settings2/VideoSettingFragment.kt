@@ -1,0 +1,110 @@
+package app.settings2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.home.VideoAutoPlaySettingViewModel
+import app.action.ObservableUserSettings
+import app.settings.autoClearedValue
+import catalogue.header.HeaderNavigationFragment
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.databinding.FragmentVideoSettingBinding
+import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
+import disposables.DisposableBag
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import qo.c_2
+import qo.e_2
+import uc.addTo
+import vr.subscribeBy
+
+/**
+ * Screen that lists video auto-play options and saves the one the user picks.
+ */
+open class VideoSettingFragment : HeaderNavigationFragment() {
+
+    private var binding by autoClearedValue<FragmentVideoSettingBinding>()
+
+    lateinit var viewModel: VideoAutoPlaySettingViewModel
+
+    @Inject
+    lateinit var commonPreferencesDataManager: ObservableUserSettings
+
+    val adapter = c_2<e_2>()
+
+    val disposables15: DisposableBag = DisposableBag()
+
+    override fun getScreenTitle() = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injects before the view is created, since onCreateView reads the injected settings.
+        injectDependencies()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view model is set here, before the subscription below and the select lambda use it.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(VideoAutoPlaySettingViewModel::class.java)
+        // Option taps are handled only after a 400 ms quiet period and then delayed by the ripple
+        // duration. The subscription is kept in disposables15.
+        viewModel.optionSelections.w(400L, TimeUnit.MILLISECONDS).i(
+            this.resources.getInteger(R.integer.delay_ripple).toLong(),
+            TimeUnit.MILLISECONDS
+        ).q(cr.a_2.a()).subscribeBy(
+            onNext = VideoSettingChangeLambda(this)
+        ).addTo(disposables15)
+        with(FragmentVideoSettingBinding.inflate(inflater, container, false)) {
+            binding = this
+            requireAppCompatActivity().apply {
+                setSupportActionBar(binding.toolbar)
+                supportActionBar?.p(true)
+            }
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+            // The adapter belongs to the fragment and outlives the view, so the section is added
+            // only once.
+            if (adapter.j() == 0) {
+                val listSection = qo.h()
+                // This subscription is not added to disposables15.
+                commonPreferencesDataManager.observeVideoSetting().subscribeBy(
+                    onNext = VideoSettingSelectLambda(listSection, viewModel)
+                )
+                adapter.y(listSection)
+            }
+        }
+        return binding.root
+    }
+
+    override fun f2() {
+        // Disposes the option and save subscriptions held in the bag.
+        disposables15.clear()
+        super.f2()
+    }
+
+    override fun setUpViewModels() {
+        firebaseAnalyticsManager.logUaEvent(
+                "header_menu", "click_cart"
+        )
+    }
+
+    override fun j2(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                requireAppCompatActivity().onBackPressed()
+                true
+            }
+            else -> false
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package app.startup
+
+import app.settings.SingletonHolder
+
+private class NotifyReloadAction(
+        private val viewModel: StartupViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Pushes the shared SingletonHolder instance as a signal; only the emission matters, not
+        // its value.
+        viewModel.reloadRequests.c(SingletonHolder.instance)
+    }
+}

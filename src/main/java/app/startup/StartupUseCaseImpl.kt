@@ -1,0 +1,38 @@
+package app.startup
+
+import app.action.AppSessionState
+import app.catalogue.ErrorInfo
+import app.catalogue.ErrorStateMapper
+import app.catalogue.NetworkBoundPresenter
+import app.devices.auth.AuthStateSource
+import app.devices.auth.RegionStore
+import app.settings.NetworkMonitor
+import deleteaccount.DeleteAccountAction
+import dr.q_2
+import kr.a_2
+import kr.e_2
+
+class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, networkStateObserver: NetworkMonitor, private val localizationDataManager: DeleteAccountAction, private val accountDataManager: AppSessionState, private val regionDataManager: RegionStore, private val devicesDataManager: AuthStateSource) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StartupUseCase {
+
+    /**
+     * The delete-account action runs first with true; if it fails, the error is reported to the
+     * view and the chain continues instead of stopping, so the withdrawn flag is saved either way.
+     */
+    override fun initialize(): a_2 = localizationDataManager.execute(true)
+            .m(subscribeScheduler)
+            .j(observeScheduler)
+            .f { error ->
+                emitResult(
+                        ErrorInfo(
+                                error,
+                                (error as? Exception)?.let {
+                                    // Only an Exception gets mapped; any other Throwable falls
+                                    // back to the DEFAULT connection state.
+                                    ErrorStateMapper.resolveState(it, ErrorInfo.ConnectionState.DEFAULT)
+                                } ?: ErrorInfo.ConnectionState.DEFAULT
+                        )
+                )
+            }
+            .c(accountDataManager.saveWithdrawn(true))
+            .c(e_2.a)
+}

@@ -1,0 +1,22 @@
+package app.startup
+
+import analytics.AnalyticsTracker2
+import androidx.databinding.ObservableBoolean
+import app.settings.SingletonHolder
+import app.viewmodel.ErrorAwareViewModel
+import `as`.b_2
+
+class StartupViewModel(
+        private val useCase: StartupUseCase,
+        private val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
+
+    /**
+     * Streams that carry no data, only a signal to reload or to navigate.
+     */
+    val reloadRequests = b_2<SingletonHolder>()
+    val navigateRequests = b_2<SingletonHolder>()
+    /**
+     * Starts false; nothing here sets it.
+     */
+    val loading = ObservableBoolean(false)
+}

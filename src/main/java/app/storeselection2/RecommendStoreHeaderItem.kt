@@ -1,0 +1,91 @@
+package app.storeselection2
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CellRecommendStoreHeaderBinding
+import app.binding.ViewRecommendStoreListGroupBinding
+import app.recycler.Item
+import app.recycler.ListAdapter
+import app.recycler.RecyclerHolder
+import app.recycler.databinding.AdapterItem
+import app.recycler.databinding.BindableViewHolder
+import app.settings.SingletonHolder
+import app.storelist.ui.StoreListEventViewModel
+import com.dorritor.ja.catalogue.R
+import search.filter.ExpandRunnable
+
+class RecommendStoreHeaderItem(
+    private val item: StoreListEventViewModel
+) : AdapterItem() {
+
+    /**
+     * Holds the most recently bound view's binding.
+     */
+    private var binding: CellRecommendStoreHeaderBinding? = null
+    private lateinit var contentBinding: ViewRecommendStoreListGroupBinding
+    private val layoutId = R.layout.view_recommend_store_list_group
+    /**
+     * Expansion state lives on the item, so it survives rebinding; it starts expanded.
+     */
+    private var expanded: Boolean = true
+    private val adapter = ListAdapter<RecyclerHolder>()
+
+    override fun getLayoutId(): Int = R.layout.cell_recommend_store_header
+
+    /**
+     * Any two headers match, so a list is expected to hold one header.
+     */
+    override fun isItemSame(other: Item<*>): Boolean {
+        return other is RecommendStoreHeaderItem
+    }
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        binding as CellRecommendStoreHeaderBinding
+        this.binding = binding
+
+        val content = binding.content
+        // viewStub is non-null only until its first inflate, so the content is inflated once per
+        // view.
+        content.viewStub?.run {
+            layoutResource = layoutId
+            inflate()
+        }
+
+        binding.isExpanded = expanded
+        binding.titleView.setOnClickListener {
+            expanded = !expanded
+            // The 3 runnable is always posted and the 4 one follows only when expanding. Both run
+            // in post order after the current layout pass.
+            binding.expandableLayout.post(ExpandRunnable(binding.expandableLayout, 3))
+
+            if (expanded) {
+                binding.expandableLayout.post(ExpandRunnable(binding.expandableLayout, 4))
+            }
+            binding.isExpanded = expanded
+        }
+
+        val layout = binding.expandableLayout
+        layout.post(ExpandRunnable(layout, 3))
+        if (expanded) {
+            layout.post(ExpandRunnable(layout, 4))
+        }
+        binding.isExpanded = expanded
+        // An event is emitted on every bind, not just the first.
+        item.events.onNext(SingletonHolder)
+
+        // content.binding exists only after the stub was inflated above.
+        val groupBinding = content.binding as ViewRecommendStoreListGroupBinding
+        contentBinding = groupBinding
+        groupBinding.list.layoutManager = LinearLayoutManager(binding.root.context)
+        contentBinding.list.adapter = adapter
+        binding.isVisible = true
+    }
+
+    /**
+     * The holder is never returned for reuse, so its inflated stub and click listener stay with
+     * this header.
+     */
+    override fun createViewHolder(itemView: View): BindableViewHolder =
+        super.createViewHolder(itemView).also { it.setIsRecyclable(false) }
+}

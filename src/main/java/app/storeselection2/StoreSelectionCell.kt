@@ -1,0 +1,44 @@
+package app.storeselection2
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.oblanex.StringUtils
+import app.binding.CellStoreSelectionBinding
+import app.dispatch2.TaskRunnable
+import app.model.store.StoreListItem
+import app.recycler.Item
+import app.recycler.databinding.AdapterItem
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
+
+class StoreSelectionCell(
+        private val item: StoreListItem,
+        private val viewModel: StoreSelectionViewModel
+) : AdapterItem() {
+
+    override fun getLayoutId(): Int = R.layout.cell_store_selection
+
+    /**
+     * Cells for the same store id count as the same item.
+     */
+    override fun isItemSame(other: Item<*>): Boolean =
+            other is StoreSelectionCell && item.g1ImsStoreId6 == other.item.g1ImsStoreId6
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        (binding as CellStoreSelectionBinding).apply {
+            viewModel = this@StoreSelectionCell.viewModel
+            store = item
+            val extent = StringUtils.dpToPx(16)
+            // Posted so it runs after the button is laid out. The extent is 16dp in pixels.
+            selectStoreButton.post(TaskRunnable(selectStoreButton, extent, 4))
+            // Unlike StoreCell, the button shows even for suspended stores.
+            selectStoreButton.visibility = View.VISIBLE
+
+            // Loading is shown only on the store whose id matches createDefaultItem().
+            isLoading = this@StoreSelectionCell.viewModel.createDefaultItem().g1ImsStoreId6 == item.g1ImsStoreId6
+            selectStoreButton.setOnClickListener {
+                this@StoreSelectionCell.viewModel.selectStore(this@StoreSelectionCell.item)
+            }
+        }
+    }
+}

@@ -1,0 +1,437 @@
+package app.storeselection2
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnPreDraw
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.quamenix.design.paging.PagingAdapter
+import com.dorritor.ja.catalogue.ext.handleError
+import com.dorritor.ja.catalogue.ext.isGpsEnabled
+import com.dorritor.ja.catalogue.ext.isLocationPermissionGranted
+import com.dorritor.ja.catalogue.ext.navigationController
+import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
+import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel
+import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
+import payment.LayoutCell
+import app.settings.DebouncedFlag
+import app.settings.StoreInStockRefreshNetworkMonitor
+import app.settings.autoCleared
+import app.network.SortOption
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
+import app.binding.FragmentStoreSelectionBinding
+import app.oblanex.isNotNullOrEmpty
+import app.oblanex.mapIfNotDebounced
+import pw.Logger
+import uc.withResources
+import uh.openLocationSettings
+import catalogue.header.HeaderNavigationFragment
+import app.storelist.ui.StoreListEventViewModel
+import app.model.store.StoreListItem
+
+class StoreSelectionFragment : HeaderNavigationFragment() {
+    lateinit var storeSelectionViewModel: StoreSelectionViewModel
+
+    lateinit var recommendStoreListViewModel: StoreListEventViewModel
+
+    lateinit var offlineErrorBottomSheetDialogViewModel: OfflineErrorBottomSheetDialogViewModel
+
+    lateinit var storeListProductViewModel: StoreListProductViewModel
+
+    @Inject
+    lateinit var networkStateObserver: StoreInStockRefreshNetworkMonitor
+
+    @Inject
+    lateinit var doubleClickPreventer: DebouncedFlag
+
+    var binding: FragmentStoreSelectionBinding by autoCleared()
+    override val screenTitle = "StoreSelection"
+
+    val disposables = CompositeDisposable()
+
+    var stores = listOf<StoreListItem>()
+
+    /**
+     * Whether the saved scroll position should be restored when the store list is reloaded.
+     * Cleared when the paging adapter asks for more items, set again when a store is opened.
+     */
+    var restoreScrollPending = true
+
+    /**
+     * The first completely visible position of the store list, saved before opening a store.
+     */
+    var savedScrollPosition = 0
+
+    override fun setUpViewModels() {
+        firebaseAnalyticsManager.logUaEvent(
+            category = "header_menu",
+            action = "click_cart"
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        storeSelectionViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+            .get(StoreSelectionViewModel::class.java)
+        recommendStoreListViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+            .get(StoreListEventViewModel::class.java)
+        storeListProductViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+            .get(StoreListProductViewModel::class.java)
+        offlineErrorBottomSheetDialogViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+            .get(OfflineErrorBottomSheetDialogViewModel::class.java)
+
+        lifecycle.addObserver(storeSelectionViewModel)
+        lifecycle.addObserver(storeListProductViewModel)
+
+        // The product id decides the mode. When it is present it must be non-null, so checkNotNull
+        // only fails if the argument changes between the two reads.
+        if (arguments?.getString("product_id").isNotNullOrEmpty()) {
+            storeSelectionViewModel.fromProductDetail = true
+            storeListProductViewModel.setup(
+                checkNotNull(arguments?.getString("product_id")),
+                arguments?.getString("priceGroupSequence"),
+                arguments?.getString("product_name")
+            )
+        } else {
+            storeSelectionViewModel.fromProductDetail = false
+        }
+
+        // Permission is captured before setup so the view model starts with the current state.
+        storeSelectionViewModel.isLocationPermissionGranted.set(isLocationPermissionGranted())
+
+        storeSelectionViewModel.setup(
+            l2id = arguments?.getString("l2id"),
+            selectedSkuCode = arguments?.getString("product_selected_skuCode"),
+            productId = arguments?.getString("product_id"),
+            productPriceGroupSeq = arguments?.getString("priceGroupSequence"),
+            skuCodeFilters = arguments?.getStringArray("sku_filters")?.toList()
+        )
+
+        // Any request code present, including an empty default, causes an empty fragment result to
+        // be set immediately on attach.
+        arguments?.getString("request_code", "")?.also { requestCode ->
+            parentNavigator.setFragmentResult(Bundle(), requestCode)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentStoreSelectionBinding.inflate(inflater, container, false)
+        binding.viewModel = storeSelectionViewModel
+        return binding.root
+    }
+
+    override fun isTrackingEnabled() = false
+
+    override fun onDestroyView() {
+        // Disposing the CompositeDisposable is final; anything added to it later is disposed
+        // immediately. Subscriptions added again after the view is recreated therefore would not
+        // stay active.
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // This mirrors the observers added in onAttach, so the activity-scoped view models stop
+        // receiving this fragment's lifecycle.
+        lifecycle.removeObserver(storeSelectionViewModel)
+        lifecycle.removeObserver(storeListProductViewModel)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val model = storeSelectionViewModel
+        val c = arguments?.getString("product_id")
+        if (model.fromProductDetail) {
+            firebaseAnalyticsManager.logScreen(
+                screenName = "/app/store_selector/product",
+                screenClass = StoreSelectionFragment::class.java.name,
+                screenLab = "store_selector",
+                productCd = c
+            )
+        } else {
+            firebaseAnalyticsManager.logScreen(
+                screenName = "/app/store_selector",
+                screenClass = StoreSelectionFragment::class.java.name,
+                screenLab = "store_selector"
+            )
+        }
+        // This uses the permission value stored earlier. It runs before that value is refreshed
+        // below, so on this resume it may reflect the previous state.
+        storeSelectionViewModel.useCase.changeSearchResult(storeSelectionViewModel.isLocationPermissionGranted.get())
+
+        val gpsEnabled = isGpsEnabled()
+        storeSelectionViewModel.isGpsEnabled.set(gpsEnabled)
+
+        val locationPermissionGranted = isLocationPermissionGranted()
+        // The value is written only when it differs, to avoid needless change notifications on the
+        // observable field.
+        if (locationPermissionGranted != storeSelectionViewModel.isLocationPermissionGranted.get()) {
+            storeSelectionViewModel.isLocationPermissionGranted.set(locationPermissionGranted)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Logger.d("StoreSelectionFragment : onViewCreated : ")
+        with(requireAppCompatActivity()) {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+        storeSelectionViewModel.start()
+
+        // Paging adapter for the store list
+        val dataSource = StoreListDataSource(storeSelectionViewModel, resources)
+        val pagingAdapter = PagingAdapter<StoreListItem>(dataSource).apply {
+            // Four placeholder rows are shown while the first page loads.
+            placeholderCount = 4
+        }.also {
+            it.attachToRecyclerView(binding.recyclerView)
+        }
+
+        val productListPlaceholderItem = LayoutCell(5)
+        val enableLocationButton = AutoPlayMode(storeSelectionViewModel, 3)
+        val destination = Destination(recommendStoreListViewModel)
+        val switchToProductButton = AutoPlayMode(storeSelectionViewModel, 2)
+        val switchToStoreSearch = AutoPlayMode(storeSelectionViewModel, 1)
+
+        val primarySection = qo.h()
+        val secondarySection = qo.h()
+        val headerSection = qo.h()
+
+        primarySection.o(productListPlaceholderItem)
+        headerSection.o(switchToProductButton)
+
+        // Only when opened from product detail do sections get the product empty item and an extra
+        // header mode (0), in addition to the common items.
+        if (storeSelectionViewModel.fromProductDetail) {
+            primarySection.o(
+                ProductEmptyItem(storeListProductViewModel)
+            )
+
+            // The button depends on a store already being selected; the same check is repeated
+            // later when recommended items reload.
+            if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+                primarySection.o(enableLocationButton)
+            }
+
+            // The store-search switch is offered whenever location cannot be used, either because
+            // permission is missing or because GPS is off.
+            if (!isLocationPermissionGranted() || !isGpsEnabled()) {
+                headerSection.o(switchToStoreSearch)
+            }
+
+            headerSection.o(AutoPlayMode(storeSelectionViewModel, 0))
+        } else {
+            if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+                primarySection.o(enableLocationButton)
+            }
+
+            if (!isLocationPermissionGranted() || !isGpsEnabled()) {
+                headerSection.o(switchToStoreSearch)
+            }
+        }
+
+        disposables += pagingAdapter.shouldLoadMoreSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                // Once the user pages further, the saved position no longer matches the list, so
+                // pending restoration is cancelled.
+                restoreScrollPending = false
+                storeSelectionViewModel.restoreListScrollStatus(true)
+            }
+
+        disposables += doubleClickPreventer.debounced()
+
+        disposables += storeSelectionViewModel.storeListLoadSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { state ->
+                pagingAdapter.setLoadState(state, false)
+            }
+
+        // storesBehavior state events
+        disposables += storeSelectionViewModel.storesBehavior
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { stores ->
+                Logger.d("storeSelectionViewModel.stores : ${stores.size}")
+                // Sections are reassigned on every emission because their contents are changed in
+                // place by the subscribers below.
+                pagingAdapter.sections = listOf(primarySection, secondarySection, headerSection)
+
+                // Identical list with the same item count only needs a redraw; any other change
+                // resubmits the list and caches it so the next emission can be compared against
+                // it.
+                if (this.stores == stores && pagingAdapter.items.size == stores.size) {
+                    pagingAdapter.refresh(false)
+                } else {
+                    pagingAdapter.submitList(stores, false)
+                    this.stores = stores
+                }
+                // The view model's own restore flag wins over the saved position: when it is set,
+                // the saved position is reset to 0 and the flag is consumed, so no scroll is
+                // restored for this load.
+                if (storeSelectionViewModel.restoreScrollPending) {
+                    savedScrollPosition = 0
+                    storeSelectionViewModel.restoreScrollPending = false
+                }
+                // A scroll is restored only when a store was opened (restoreScrollPending) and no
+                // page load has been requested since. Position 0 is skipped because the list
+                // already starts there, and an empty list has nothing to scroll to.
+                if (savedScrollPosition > 0 && restoreScrollPending && stores.isNotEmpty()) {
+                    val recyclerView = binding.recyclerView
+                    // Restore the saved scroll position once the list is laid out.
+                    recyclerView.doOnPreDraw {
+                        recyclerView.scrollToPosition(savedScrollPosition)
+                    }
+                }
+            }
+
+        disposables += storeSelectionViewModel.recommendStoreItemsBehavior
+            .filter { it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                // Clearing before adding keeps exactly one copy of the button when the behavior
+                // emits true more than once.
+                if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+                    primarySection.p()
+                    primarySection.o(enableLocationButton)
+
+                    // The sections are mutated directly, so the adapter has to be told the whole
+                    // data set changed.
+                    pagingAdapter.notifyDataSetChanged()
+                }
+            }
+
+        disposables += storeSelectionViewModel.backActionSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                navigationController()?.popBack()
+            }
+
+        disposables += storeSelectionViewModel.recommendStoresBehavior
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                if (storeSelectionViewModel.showRecommendStores.get()) {
+                    // Same clear-then-add pattern, so repeated emissions do not stack up duplicate
+                    // items.
+                    secondarySection.p()
+                    secondarySection.o(destination)
+                    storeSelectionViewModel.observeRecommendStores(recommendStoreListViewModel)
+
+                    pagingAdapter.notifyDataSetChanged()
+                }
+            }
+
+        // combineLatest emits again when shouldPerformStoreMapAboutDateBehavior changes, even if
+        // the recommended stores did not. Only the store list is used after the map.
+        disposables += Observables.combineLatest(
+            storeSelectionViewModel.recommendStoresBehavior,
+            storeSelectionViewModel.shouldPerformStoreMapAboutDateBehavior
+        )
+            .map { it.first }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { recommendStores ->
+                if (recommendStores.isNotEmpty()) {
+                    val destinationRecommendStoreItems = recommendStores.map { StoreSelectionItem(it, storeSelectionViewModel) }
+                    val groupAdapter = destination.groupAdapter
+                    val currentStores = (0 until groupAdapter.d.size).mapNotNull {
+                        (groupAdapter.D(it) as? StoreSelectionItem)?.store
+                    }
+                    // Items are replaced only when the store sequence differs from what the group
+                    // adapter already shows. This avoids rebuilding rows and collapsing the
+                    // description on repeated emissions.
+                    if (destinationRecommendStoreItems.map(StoreSelectionItem::store) != currentStores) {
+                        groupAdapter.A()
+                        groupAdapter.z(destinationRecommendStoreItems)
+                        // Keep the description expanded after the items are replaced.
+                        val descriptionBinding = destination.descriptionBinding
+                        if (descriptionBinding != null && destination.isDescriptionExpanded) {
+                            val layout = descriptionBinding.descriptionContainer
+                            // Expansion is posted so it runs after the replaced items are
+                            // attached.
+                            layout.post { layout.expand() }
+                        }
+                    }
+                } else if (destination.isDescriptionExpanded) {
+                    destination.descriptionBinding?.apply {
+                        descriptionContainer.b(false)
+                        // Both values are negated from the same current state: expanded true
+                        // becomes false and showDescription becomes true.
+                        showDescription = !destination.isDescriptionExpanded
+                        destination.isDescriptionExpanded = !destination.isDescriptionExpanded
+                    }
+                }
+            }
+
+        disposables += storeSelectionViewModel.storeItemTap
+            .hide()
+            .mapIfNotDebounced(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { (_, item) ->
+                savedScrollPosition = (binding.recyclerView.layoutManager as GridLayoutManager)
+                    .findFirstCompletelyVisibleItemPosition()
+                // Set after the position is saved, so that returning from the store screen can
+                // restore it.
+                restoreScrollPending = true
+
+                navigator.port(item.storeId)
+            }
+
+        disposables += storeSelectionViewModel.permissionRequired
+            .mapIfNotDebounced(doubleClickPreventer)
+            .withResources(resources)
+            .subscribeBy {
+                navigator.use(
+                    if (is_location_permission_granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                        SortOption.LOCATION_PRODUCT
+                    } else {
+                        SortOption.LOCATION_DENIED
+                    },
+                    LocationPermissionHandler(this, headerSection, switchToStoreSearch)
+                )
+            }
+
+        // Here the debounce is applied after switching to the main thread, unlike
+        // permissionRequired.
+        disposables += storeSelectionViewModel.stateOfGps
+            .observeOn(AndroidSchedulers.mainThread())
+            .mapIfNotDebounced(doubleClickPreventer)
+            .withResources(resources)
+            .subscribeBy {
+                navigator.use(SortOption.LOCATION_GPS_OFF, ProductSkuCacheEntityInfo(this))
+            }
+
+        disposables += storeSelectionViewModel.launchValidationPermissionDialog
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                openLocationSettings(requireActivity())
+            }
+
+        disposables += storeSelectionViewModel.observeState()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { errorState ->
+                handleError(errorState, binding.root, storeSelectionViewModel, networkStateObserver)
+            }
+
+        disposables += offlineErrorBottomSheetDialogViewModel.retryNetworkAction
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // Do nothing.
+            }
+
+        // Product-side loading starts only after all subscriptions exist, so its first emissions
+        // are not missed.
+        if (storeSelectionViewModel.fromProductDetail) storeListProductViewModel.initializeStoreListProductViewModel()
+    }
+
+    companion object
+}

@@ -1,0 +1,45 @@
+package app.storeselection2
+
+import app.permission.PermissionFragment
+import app.recycler.ItemAdapter
+import com.dorritor.ja.catalogue.ext.hasCoarseLocationPermission
+
+class StoreSelectionSheetCallback(
+    private val fragment: StoreSelectionFragment,
+    private val adapter: ItemAdapter,
+    private val item: StoreSelectionCellItem
+) : PermissionFragment.PermissionDismissListener {
+    /**
+     * All three dismiss paths mark the permission dialog as dismissed.
+     */
+    override fun onDismiss() {
+        fragment.viewModel.permissionDialogDismissed.setValue(true)
+
+        // The location cell is removed only once coarse location permission is granted; otherwise
+        // it stays in the list.
+        if (fragment.hasCoarseLocationPermission()) {
+            fragment.apply {
+                restoreScrollPending = false
+                val cell = this@StoreSelectionSheetCallback.item
+                val cellAdapter = this@StoreSelectionSheetCallback.adapter
+                // The observer is detached before the cell leaves the adapter.
+                cell.parentObserver = null
+                // The position must be read before removal, because the cell is not found
+                // afterwards.
+                val position = cellAdapter.getItemPosition(cell)
+                cellAdapter.items.remove(cell)
+                cellAdapter.notifyItemRangeRemoved(position, 1)
+                cellAdapter.refreshEmptyState()
+                storeSelectionViewModel.locationPermitted.setValue(true)
+            }
+        }
+    }
+
+    override fun onDismissCancelled() {
+        fragment.viewModel.permissionDialogDismissed.setValue(true)
+    }
+
+    override fun onDismissCompleted() {
+        fragment.viewModel.permissionDialogDismissed.setValue(true)
+    }
+}

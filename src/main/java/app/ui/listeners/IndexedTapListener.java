@@ -1,0 +1,137 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
+
+import java.util.Locale;
+
+import analytics.AnalyticsTracker2;
+
+import cells.QueryRelaxationSection;
+
+import app.home.banner.HomeFragment;
+
+import app.productlist.ProductListViewModel;
+
+/**
+ * Click listener for rows that know their position; kind picks the branch and the runtime type of
+ * target, index is the row tapped.
+ */
+public final class IndexedTapListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final int index;
+
+
+    public IndexedTapListener(Object target, int index, int kind) {
+
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+    @Override
+    public final void onClick(View it) {
+
+        int kind = this.kind;
+
+        int index = this.index;
+
+        Object target = this.target;
+
+        // Every kind other than 0 and 1 is treated as a query-relaxation cell.
+        switch (kind) {
+            case 0:
+                androidx.media3.ui.c_2.d_2 speedAdapter = (androidx.media3.ui.c_2.d_2) target;
+
+                int selectedIndex = speedAdapter.r;
+
+                androidx.media3.ui.c_2 controls = speedAdapter.this$0;
+
+                // Tapping the entry already selected only closes the menu, without reapplying the
+                // speed.
+                if (index != selectedIndex) {
+
+                    androidx.media3.ui.c_2.b(controls, speedAdapter.e[index]);
+                }
+                controls.w.dismiss();
+                return;
+            case 1:
+                HomeFragment homeFragment = (HomeFragment) target;
+
+                zs.l_2<Object>[] homeProperties = HomeFragment.delegatedProperties;
+
+                ts.i_2.f(homeFragment, "this$0");
+
+                // The banner is hidden at once, before the ads refresh completes.
+                homeFragment.getBinding().showcaseLayout.bannerView.setVisibility(8);
+
+                HomeViewModel homeViewModel = homeFragment.viewModel;
+
+                if (homeViewModel != null) {
+
+                    uc.a_2.H(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.h(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.disposables);
+
+
+                    AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getFirebaseAnalyticsManager();
+
+                    HomeViewModel homeViewModel2 = homeFragment.viewModel;
+
+                    if (homeViewModel2 != null) {
+
+                        String gender = homeViewModel2.gender;
+
+                        if (gender != null) {
+
+                            // Gender is lower-cased with the root locale so the tracked value does
+                            // not change with the device language.
+                            gender = gender.toLowerCase(Locale.ROOT);
+
+                            ts.i_2.e(gender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        }
+
+                        firebaseAnalyticsManager.trackScreen(homeFragment, gender);
+                        return;
+                    }
+
+                    ts.i_2.l("viewModel");
+                    throw null;
+                }
+
+                ts.i_2.l("viewModel");
+                throw null;
+            default:
+                QueryRelaxationSection.QueryRelaxationContentCell contentCell = (QueryRelaxationSection.QueryRelaxationContentCell) target;
+
+                int cellIndex = QueryRelaxationSection.QueryRelaxationContentCell.cellIndex;
+
+                ts.i_2.f(contentCell, "this$0");
+
+                String query = contentCell.content.query;
+
+                if (query == null) {
+
+                    query = "";
+                }
+
+                ProductListViewModel productListViewModel = contentCell.productListViewModel;
+
+                productListViewModel.getClass();
+
+                productListViewModel.relaxedQueryClicks.c(query);
+
+
+                AnalyticsTracker2 analyticsTracker2 = productListViewModel.firebaseAnalyticsManager;
+
+                // The row label is one-based, so index 0 is reported as "row_1".
+                String row = a.c_2.g("row_", index + 1);
+
+                AnalyticsTracker2.logUaEvent(analyticsTracker2, "queryrelaxation", "click_view_more", null, null, null, null, null, row, null, productListViewModel.analyticsLabel, null, 180220);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.wishlist
+
+import app.catalogue.NetworkBoundPresenter
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import app.caldavel.ProductFilterMapper
+import app.product3.FavoriteDataManager
+import app.settings.NetworkMonitor
+import rx.SingleObservable
+import scheduling.Scheduler
+
+class FavoritesUseCaseImpl(subscribeOnScheduler: Scheduler,
+                           observeOnScheduler: Scheduler,
+                           networkStateObserver: NetworkMonitor,
+                           val favoritesDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>)
+    : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoritesUseCase {
+
+    /**
+     * Each call builds a new stream; nothing runs until subscribed.
+     */
+    override fun execute(productId: String): SingleObservable<*> {
+        return favoritesDataManager
+                .observeFavorites()
+                .map(ProductFilterMapper(
+                        ProductIdFilter(productId), 12))
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+    }
+}

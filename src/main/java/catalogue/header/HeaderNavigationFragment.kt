@@ -1,0 +1,115 @@
+package catalogue.header
+
+import analytics.AnalyticsTracker2
+import android.content.Context
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import androidx.appcompat.widget.TooltipCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import cart.CartBadgeCountObserver
+import cart.CartBadgeViewModel
+import com.dorritor.ja.catalogue.R
+import databinding.LayoutCartWithBadgeBinding
+import databinding.LayoutNotificationWithBadgeBinding
+import databinding.LayoutWishlistMenuBinding
+import disposables.DisposableBag
+import disposal.addTo
+import extensions.autoClearedValue
+import home.GlobalNavViewModel
+import app.injection.Injectable
+import app.injection.Trackable
+import javax.inject.Inject
+import jsbridge.IqPageInfo
+import app.navigation.Navigator
+import subscribers.subscribeBy
+
+/**
+ * Base for screens with the cart, notification and wishlist header items; subclasses supply
+ * screenTitle and setUpViewModels.
+ */
+abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var cartBadgeViewModel: CartBadgeViewModel
+    protected val disposables = DisposableBag()
+    private var cartBadgeBinding: LayoutCartWithBadgeBinding by autoClearedValue()
+    private var notificationMenuBinding: LayoutNotificationWithBadgeBinding by autoClearedValue()
+    private var wishlistMenuBinding: LayoutWishlistMenuBinding by autoClearedValue()
+    lateinit var globalNavigationViewModel: GlobalNavViewModel
+    abstract fun setUpViewModels()
+    abstract val screenTitle: String
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // E2 runs before the view models are fetched, so anything it prepares is in place first.
+        E2()
+        cartBadgeViewModel = ViewModelProvider(this, viewModelFactory).get(CartBadgeViewModel::class.java)
+        // Scoped to w2() rather than this fragment, so the instance is shared with others using
+        // that owner.
+        globalNavigationViewModel = ViewModelProvider(w2(), viewModelFactory).get(GlobalNavViewModel::class.java)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.header_navigation, menu)
+        // Each item is optional; if it or its action view is missing, its binding is never set.
+        menu.findItem(R.id.menu_cart)?.actionView?.apply {
+            setOnClickListener { navigator.openCart() }
+            TooltipCompat.setTooltipText(this, P1(R.string.text_cart))
+            cartBadgeBinding = ViewDataBinding.s(R.layout.layout_cart_with_badge, this@apply, null) as LayoutCartWithBadgeBinding
+            cartBadgeBinding.setViewModel(cartBadgeViewModel)
+        }
+        menu.findItem(R.id.menu_notification)?.actionView?.apply {
+            notificationMenuBinding = ViewDataBinding.s(R.layout.layout_notification_with_badge, this@apply, null) as LayoutNotificationWithBadgeBinding
+            // The notification badge starts hidden; the bound view model is left to show it.
+            notificationMenuBinding.notificationBadge.visibility = View.GONE
+            notificationMenuBinding.setViewModel(globalNavigationViewModel)
+        }
+        menu.findItem(R.id.menu_wishlist)?.actionView?.apply {
+            wishlistMenuBinding = ViewDataBinding.s(R.layout.layout_wishlist_menu, this@apply, null) as LayoutWishlistMenuBinding
+            wishlistMenuBinding.setViewModel(globalNavigationViewModel)
+        }
+    }
+
+    /**
+     * The fragment's own subscriptions are disposed before super.f2 runs.
+     */
+    override fun f2() {
+        disposables.dispose()
+        super.f2()
+    }
+
+    override fun isTrackingEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * Final and empty, so subclasses cannot hook into pause or resume tracking.
+     */
+    final override fun pauseTracking() {
+    }
+
+    final override fun resumeTracking() {
+    }
+
+    override fun m2() {
+        super.m2()
+        globalNavigationViewModel.onPageInFront(IqPageInfo.EmptyRoute(0))
+        // The subscription is made before the refresh, so the refreshed count reaches the badge.
+        cartBadgeViewModel.basketUseCase.basketProductCount()
+                .subscribeOn(cartBadgeViewModel.subscribeScheduler)
+                .observeOn(cartBadgeViewModel.observeScheduler)
+                .subscribeBy(onNext = CartBadgeCountObserver(cartBadgeViewModel))
+                .addTo(cartBadgeViewModel.disposables)
+        cartBadgeViewModel.basketUseCase.refreshBasketProductCount(false)
+    }
+
+    override fun k2() {
+        super.k2()
+        // These subscriptions are disposed in k2, and m2 subscribes again each time it runs.
+        cartBadgeViewModel.disposables.dispose()
+    }
+}

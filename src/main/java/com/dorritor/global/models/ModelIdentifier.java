@@ -1,0 +1,8 @@
+package com.dorritor.global.models;
+
+/**
+ * Marker type for model keys; ModelKey is one implementation.
+ */
+public interface ModelIdentifier {
+
+}

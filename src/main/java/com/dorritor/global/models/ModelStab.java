@@ -1,0 +1,9 @@
+package com.dorritor.global.models;
+
+/**
+ * Model スタブ
+ */
+public class ModelStab extends ModelBase {
+
+
+}

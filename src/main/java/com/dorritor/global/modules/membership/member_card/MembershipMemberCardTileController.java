@@ -1,0 +1,7 @@
+package com.dorritor.global.modules.membership.member_card;
+
+/**
+ * Empty class with no members.
+ */
+public class MembershipMemberCardTileController {
+}

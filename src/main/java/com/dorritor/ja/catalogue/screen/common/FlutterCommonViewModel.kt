@@ -1,0 +1,186 @@
+package com.dorritor.ja.catalogue.screen.common
+
+import base.BaseViewModel
+import cart.CartBadgeUseCase
+import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
+import engine.EngineBindings
+import engine.MethodInvoker
+import event.Signal
+import flutter.FlutterCommonUseCase
+import member.MemberStatus
+import membership.MembershipUseCase
+import method.FlutterMethod
+import ms.e_2
+import oq.i_2
+import pdp.PdpUseCase
+import rs.i0_2
+import store.SelectedStore
+import store.StoreType
+import storeselection.StoreSelectionUseCase
+import tc.q
+import ys.g
+import ys.h
+import ys.j
+import java.util.Date
+
+class FlutterCommonViewModel(
+    val useCase: FlutterCommonUseCase,
+    val membershipUseCase: MembershipUseCase,
+    val cartBadgeUseCase: CartBadgeUseCase,
+    val storeSelectionUseCase: StoreSelectionUseCase,
+    val pdpUseCase: PdpUseCase,
+    val observeOnScheduler: gs.q_2,
+    val subscribeOnScheduler: gs.q_2
+) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
+
+    /**
+     * Its pending calls are cleared in onCleared so none outlive the view model.
+     */
+    val methodInvoker = MethodInvoker()
+    val membershipState = dt.b_2<Boolean>()
+    val cartBadgeCount = dt.b_2<Int>()
+    var flutterRemoteConfig: FlutterRemoteConfigBusinessModel = useCase.getFlutterRemoteConfig()
+    val signalEvent = dt.b_2<Signal>()
+    /**
+     * Three separate composites let getValues, post and updateList each drop their own earlier
+     * request without touching other subscriptions.
+     */
+    val getValuesDisposables = hs.a_2(0)
+    val postDisposables = hs.a_2(0)
+    val listDisposables = hs.a_2(0)
+    val booleanEvent = dt.b_2<Boolean>()
+    val flagEvent = dt.b_2<Boolean>()
+
+    fun getValues(list: List<String>?, flutterResult: i_2.d_2) {
+        val composite = getValuesDisposables
+        // Clears the previous getValues subscription first, so only the latest request can answer
+        // its Flutter result.
+        composite.c()
+        val single = useCase.getValues(list)
+        // No error handler is given here, so a failure never reaches flutterResult.
+        ss.p_2(single).j(onNext = { map: Map<*, *> -> flutterResult.success(map) }).q(composite)
+    }
+
+    fun checkStatus(flutterResult: i_2.d_2) {
+        useCase.checkStatus()
+            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .h(onSuccess = { enabled: Boolean -> flutterResult.success(enabled) })
+            .q(disposables)
+    }
+
+    fun getSelectedStore(): Map<String, Any> {
+        val store = storeSelectionUseCase.getSelectedStore()
+        // Null store name becomes an empty string; a null type becomes the text "null" through
+        // toString.
+        return mapOf(
+            "g1ImsStoreId6" to store.storeId,
+            "storeName" to (store.storeName ?: ""),
+            "type" to store.type?.rawValue.toString(),
+            "updateTime" to store.updateTime.toString()
+        )
+    }
+
+    fun invokeMethod(engineBindings: EngineBindings, method: FlutterMethod, args: Any?) {
+        methodInvoker.invoke(engineBindings, method, args)
+    }
+
+    fun observeCartBadge(flag: Boolean) {
+        val cartBadgeUseCase = this.cartBadgeUseCase
+        // Subscription must be in place before the refresh below, or the refreshed count could be
+        // missed.
+        val observable = cartBadgeUseCase.observeCartBadgeCount().x(observeOnScheduler).F(subscribeOnScheduler)
+        observable.C({ count: Int -> cartBadgeCount.c(count) }, ks.a_2.e, ks.a_2.c).q(disposables)
+        cartBadgeUseCase.refreshCartBadge(flag)
+    }
+
+    fun observeMembership() {
+        val observable = membershipUseCase.observeMembership().x(observeOnScheduler).F(subscribeOnScheduler)
+        // Failures of the membership stream are reported as a non-member state.
+        val handled: gs.l_2<MemberStatus> = i0_2(observable, ks.a_2.m_2 { membershipState.c(false) })
+        handled.C({ status: MemberStatus -> membershipState.c(status.isMember) }, ks.a_2.e, ks.a_2.c)
+            .q(disposables)
+    }
+
+    fun emitFlag(flag: Boolean) {
+        flagEvent.c(flag)
+    }
+
+    fun performUpdate(flutterResult: i_2.d_2) {
+        useCase.performUpdate()
+            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .h(onSuccess = { _: Signal -> flutterResult.success(null) })
+            .q(disposables)
+    }
+
+    fun submit(first: String?, second: String?, flutterResult: i_2.d_2) {
+        // Error handling is attached before subscribing, so a failure answers Flutter with an
+        // error instead of success.
+        val completable = useCase.submit(first, second).k(observeOnScheduler).o(subscribeOnScheduler)
+        val handled: gs.b_2 = ns.n_2(
+            completable,
+            ks.a_2.m_2 { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+        )
+        val observer = e_2 { flutterResult.success(null) }
+        handled.b(observer)
+        // Tied to the shared disposables so the reply is dropped once the view model is cleared.
+        observer.q(disposables)
+    }
+
+    fun selectStore(storeId: String?, storeName: String?, type: StoreType?) {
+        // A missing type falls back to APP_RECOMMENDED; the current time in milliseconds stamps
+        // the selection.
+        val store = SelectedStore(storeId, storeName, type ?: StoreType.APP_RECOMMENDED, null, Date().time)
+        storeSelectionUseCase.setSelectedStore(store)
+    }
+
+    fun setUrlValue(url: String, value: String) {
+        // Errors are not handled here, so signalEvent fires only on completion.
+        useCase.setUrlValue(url, value).k(observeOnScheduler)
+            .g(onComplete = { signalEvent.c(Signal) })
+            .q(disposables)
+    }
+
+    // Refreshes the Flutter remote config when the use case asks for it.
+    override fun b(owner: androidx.lifecycle.n_2) {
+        val useCase = this.useCase
+        // Fetches only when the use case asks; errors are swallowed and the config set at
+        // construction stays in use.
+        if (useCase.isRemoteConfigRefreshNeeded()) {
+            val single = useCase.fetchFlutterRemoteConfig()
+            ss.h_2(single, { config: FlutterRemoteConfigBusinessModel -> flutterRemoteConfig = config })
+                .h(onError = { })
+                .q(disposables)
+        }
+    }
+
+    override fun onCleared() {
+        // These three composites are owned here; the shared disposables are left to the base
+        // class.
+        methodInvoker.pendingCalls.clear()
+        getValuesDisposables.c()
+        postDisposables.c()
+        listDisposables.c()
+        super.onCleared()
+    }
+
+    fun post(first: String?, flag: Boolean, second: String?, third: String?, flutterResult: i_2.d_2) {
+        val composite = postDisposables
+        // Like getValues, a new post cancels any unfinished earlier one.
+        composite.c()
+        useCase.post(first, second, third, flag).g(onComplete = { flutterResult.success(null) }).q(composite)
+    }
+
+    fun updateList(list: List<String>?, flutterResult: i_2.d_2) {
+        val composite = listDisposables
+        // Cancels the previous update so only the newest list completes its result.
+        composite.c()
+        useCase.updateList(list).g(onComplete = { flutterResult.success(null) }).q(composite)
+    }
+
+    fun getText(flutterResult: i_2.d_2) {
+        useCase.getText()
+            .i { flutterResult.error(it.javaClass.simpleName, it.message, null) }
+            .h(onSuccess = { text: String -> flutterResult.success(text) })
+            .q(disposables)
+    }
+}

@@ -1,0 +1,204 @@
+package com.dorritor.ja.catalogue.screen.common
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import bridge.MethodResult
+import bridge.PendingCall
+import app.callbacks.DelayedRouteAction
+import cart.CartBadgeUseCase
+import catalogue.CallbackMapper
+import catalogue.CallbackOnNext
+import catalogue.CallbackOnSuccess
+import catalogue.EmptyReply
+import app.catalogue.ErrorEmptyReply
+import catalogue.FilterOptions
+import catalogue.RemoteConfigUpdater
+import catalogue.ResultMapper
+import app.catalogue.SettingsStore
+import disposables.DisposableBag
+import app.calratro.ChannelMethodRunner
+import app.calratro.EngineBindings
+import app.calratro.InvokeChannelMethod
+import home.HomeViewActions
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.subscribeBy
+import jsbridge.ChannelMethod
+import jsbridge.FlutterChannel
+import app.home2.MenuViewModel
+import app.mypage.settings.SettingsView
+import app.checkout.FcmRepository
+import app.orders.OrderListContract
+import app.action.AccountPrefs
+import app.action.ObservableUserSettings
+import app.productlist.GenderCache
+import app.catalogue.ViewModelCallback
+import rx.RxFunctions
+import rxutil.disposedBy
+import app.search2.SearchHistory2
+import state.SimpleState
+import app.storeselection.StoreSelectionView
+import storeselection.StoreSelection
+import app.viewmodel.ErrorAwareViewModel
+import app.startup.StartupUseCase
+import java.util.HashMap
+
+class FlutterSingleContainerViewModel(
+    private val useCase: SettingsStore,
+    private val membershipUseCase: SettingsView,
+    private val memberUseCase: MenuViewModel,
+    private val cartBadgeUseCase: CartBadgeUseCase,
+    private val storeSelectionUseCase: StoreSelectionView,
+    filterManager: GenderCache,
+    private val orderStatusUseCase: OrderListContract,
+    private val homeUseCase: HomeViewActions,
+    private val withdrawUseCase: StartupUseCase,
+    private val notificationUseCase: FcmRepository,
+    private val accountPreferences: AccountPrefs,
+    private val commonPreferencesDataManager: ObservableUserSettings,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
+) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
+
+    /**
+     * Only this class can change it.
+     */
+    var isActive = true
+        private set
+
+    private val channelRouter = ChannelMethodRunner()
+
+    private val memberInfoState = SimpleState<Boolean>()
+
+    private val resultState = SimpleState<MethodResult>()
+
+    private val badgeCountState = SimpleState<Int>()
+
+    var remoteConfig = useCase.getRemoteConfig()
+
+    private val cartDisposables = DisposableBag()
+
+    private val memberDisposables = DisposableBag()
+
+    private val storeDisposables = DisposableBag()
+
+    private val orderDisposables = DisposableBag()
+
+    private val homeDisposables = DisposableBag()
+
+    private val disposablesMap: MutableMap<String, DisposableBag> = HashMap()
+
+    private val loadingState = SimpleState<Boolean>()
+
+    private val refreshState = SimpleState<Boolean>()
+
+    private val selectedStore = SimpleState<StoreSelection>()
+
+    private val filterState = SimpleState<FilterOptions>()
+
+    private val pageState = SimpleState<MethodResult>()
+
+    private val messageState = SimpleState<String>()
+
+    private var store = storeSelectionUseCase.selectedStore
+
+    /**
+     * The config is fetched only when videoSetting is on; errors are swallowed so a failed fetch
+     * never reaches the UI.
+     */
+    override fun onCreate(owner: LifecycleOwner) =
+        if (useCase.videoSetting)
+            useCase.fetchConfig()
+                .map(RemoteConfigUpdater(this)).subscribeBy(onError = {}).disposedBy(disposables)
+        else Unit
+
+    override fun onCleared() {
+        // Handlers are dropped first so no queued channel reply finds a handler while the
+        // subscriptions are being torn down.
+        channelRouter.handlers.clear()
+        cartDisposables.dispose()
+        memberDisposables.dispose()
+        storeDisposables.dispose()
+        // The map is cleared after disposing its bags, so none of them is disposed twice.
+        disposablesMap.values.forEach(DisposableBag::dispose)
+        disposablesMap.clear()
+        orderDisposables.dispose()
+        homeDisposables.dispose()
+        super.onCleared()
+    }
+
+    fun sendToFlutter(
+        engineBindings: EngineBindings,
+        method: ChannelMethod,
+        arg: Any? = null,
+        channel: FlutterChannel = FlutterChannel.FLUTTER_MAIN_CHANNEL,
+        function: DelayedRouteAction? = null
+    ) {
+        val router = channelRouter
+        // Each call is wrapped, then queued per channel, so calls on one channel run strictly in
+        // order.
+        val call = PendingCall(InvokeChannelMethod(engineBindings, method, arg, channel, router, function))
+        val queues = router.channelQueues
+        // A channel with no queue in channelQueues gets nothing added; the size check below then
+        // yields null, so the call is never started.
+        queues[channel]?.addLast(call)
+        // The call runs at once only when no other call is waiting on this channel
+        if (queues[channel]?.size == 1) {
+            // Reading value on the head call is what starts it; a second enqueue does not start it
+            // again because the size is no longer 1.
+            queues[channel]!!.first().call.value
+        }
+    }
+
+    /**
+     * Results go through ResultMapper, and nulls are dropped before the callback sees them.
+     * Emissions are delivered on observeOnScheduler.
+     */
+    fun observeStore(callback: ViewModelCallback) =
+        useCase.observeVideoSetting()
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .mapNotNull(ResultMapper(callback, 0)).subscribeBy(onNext = CallbackOnNext(callback)).disposedBy(
+                disposables
+            )
+
+    /**
+     * The subscription is made before refreshBadge runs, so the count produced by that refresh
+     * reaches badgeCountState.
+     */
+    fun refreshCartBadge(chvHost: Boolean) = cartBadgeUseCase.observeCartCount()
+        .observeOn(observeOnScheduler)
+        .subscribeOn(subscribeOnScheduler)
+        .subscribe({
+            badgeCountState.onNext(it)
+        }, RxFunctions.errorConsumer, RxFunctions.emptyAction).disposedBy(disposables)
+        .also { cartBadgeUseCase.refreshBadge(chvHost) }
+
+    /**
+     * Only the isMember flag is kept, and members mapped to null are skipped.
+     */
+    fun loadMemberInfo() =
+        membershipUseCase.observeMember()
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .mapNotNull(ResultMapper(this, 2))
+            .subscribe({
+                memberInfoState.onNext(it.isMember)
+            }, RxFunctions.errorConsumer, RxFunctions.emptyAction)
+            .disposedBy(disposables)
+
+    fun checkWithdrawable(callback: ViewModelCallback) =
+        useCase.fetchRecommendations()
+            .map(CallbackMapper(callback, 2)).subscribeBy(onSuccess = CallbackOnSuccess(callback))
+            .disposedBy(disposables)
+
+    /**
+     * On success, EmptyReply answers the callback. On failure, ErrorEmptyReply answers it, so
+     * every call gets exactly one reply.
+     */
+    fun submitWithdrawal(bogoProductId: SearchHistory2, callback: ViewModelCallback) =
+        useCase.saveProduct(bogoProductId)
+            .subscribeBy(
+            ErrorEmptyReply(callback),
+            EmptyReply(callback))
+            .disposedBy(disposables)
+}

@@ -1,0 +1,445 @@
+package com.dorritor.ja.catalogue.screen.home
+
+import app.action.PromptStage
+import analytics.AnalyticsTracker2
+import analytics.CertonaReporter
+import android.os.Parcelable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.catalogue.ErrorState
+import app.catalogue.StringResolver
+import app.category.SelectedCategories
+import app.cms.model.EmptyNavigationData
+import app.cms.model.GenderRecommendationDestination
+import app.cms.model.HomeItem
+import app.cms.model.MediaBannerFloatingTicker
+import app.cms.model.NavigationData
+import app.cms.model.NoDestination
+import app.cms.model.ProductDestination
+import com.quamenix.data.cms.entity.CmsDataType
+import event.ItemEvent
+import app.favorite.FavoriteListUseCase
+import home.FunctionWrapper
+import home.HomeTitleSelector
+import home.HomeViewActions
+import session.init.InitialData
+import app.ixtavo.IxtaVoUseCase
+import app.catalogue.model.ProductListBusinessModel
+import app.mypage.settings.SettingsView
+import app.orders.OrderListContract
+import product.ProductItem2
+import app.product.model.ProductRecommendationBusinessModel
+import app.productlist.GenderDataSource
+import app.productlist.ProductRecommendationApi
+import app.productlist.RecentlyViewedListUseCase
+import app.remoteconfig.RemoteConfigBusinessModel
+import selectable.Selectable
+import app.settings.SingletonHolder
+import app.settings.UiState
+import app.model.store.FloormapEnabledStores
+import app.storeselection.StoreSelectionView
+import app.viewmodel.InputViewModel
+
+class HomeViewModel(
+    private val resourceProvider: StringResolver,
+    private val homeUseCase: HomeViewActions,
+    private val recommendationListUseCase: ProductRecommendationApi,
+    private val rankingListUseCase: GenderDataSource,
+    private val recentlyViewedUseCase: RecentlyViewedListUseCase,
+    private val favoriteListUseCase: FavoriteListUseCase,
+    private val membershipUseCase: SettingsView,
+    private val orderStatusUseCase: OrderListContract,
+    private val featureFlagsConfiguration: UiState,
+    private val firebaseAnalyticsManager: AnalyticsTracker2,
+    private val certonaDataCollectionManager: CertonaReporter,
+    private val storeSelectionUseCase: StoreSelectionView,
+    private val iqUseCase: IxtaVoUseCase
+) : InputViewModel(homeUseCase, iqUseCase), DefaultLifecycleObserver {
+
+    var lastTitle: String? = null
+
+    var lastStoreId: String? = null
+
+    var lastSectionKey: String? = null
+
+    override fun b(owner: LifecycleOwner) {
+    }
+
+    override fun f(owner: LifecycleOwner) {
+        // Disposes everything in disposables2 and replaces the container, since a disposed
+        // container cannot take new subscriptions.
+        disposables2.d()
+        disposables2 = er.a_2()
+    }
+
+    init {
+        // result is not kept
+        `as`.a_2.z<Any>()
+    }
+
+    var floormapStoreIds = emptyList<String>()
+
+    val recommendationsState = `as`.b_2<SingletonHolder>()
+
+    val countState = `as`.b_2<Int>()
+
+    val rankingState = `as`.b_2<SingletonHolder>()
+
+    val recentlyViewedState = `as`.b_2<SingletonHolder>()
+
+    val favoritesState = `as`.b_2<SingletonHolder>()
+
+    val membershipState = `as`.b_2<SingletonHolder>()
+
+    val orderStatusState = `as`.b_2<MediaBannerFloatingTicker>()
+
+    val sectionMap = mutableMapOf<String, Any>()
+
+    val navigationEvents = `as`.b_2<ItemEvent>()
+
+    /**
+     * Subject that captures click events
+     */
+    private val clickEvents = `as`.b_2<NavigationData>()
+
+    val errorState = `as`.b_2<SingletonHolder>()
+
+    private val isLoadingObservable = ObservableField(false)
+
+    private val isEmptyObservable = ObservableField(false)
+
+    private val storeIdObservable = ObservableField("")
+
+    fun createStateObservable(): or.f0_2<*, *> {
+        val sectionKeys = homeUseCase.observeSectionKeys()
+        val count = homeUseCase.observeCount()
+        // Emits a new triple whenever section keys, count or sourceState change, so pushing to
+        // sourceState forces a title recompute.
+        val combined = dr.l_2.e(
+            sectionKeys,
+            count,
+            sourceState
+        ) { keys, total, trigger ->
+            Triple(keys, total, trigger)
+        }
+        return or.f0_2(combined, FunctionWrapper(HomeTitleSelector(this), 0))
+    }
+
+    val scrollState = `as`.b_2<Int>()
+
+    private val cartState = `as`.b_2<SelectedCategories>()
+
+    val titleState = `as`.b_2<Triple<String, String, String>>()
+
+    val sectionListState = `as`.a_2.z<List<HomeItem>>()
+
+    private var isFirstLoad = true
+
+    private var sections = emptyList<Selectable.SelectableOption>()
+
+    private val trackedSections = mutableMapOf<String, Any>()
+
+    val isOffline = ObservableBoolean(false)
+
+    val hasFeatureFlag = featureFlagsConfiguration
+        .isFeatureEnabled()
+
+    val isRetrying = ObservableBoolean(false)
+
+    val reloadState = `as`.b_2<SingletonHolder>()
+
+    val bannerState = `as`.b_2<InitialData>()
+
+    /**
+     * Declared after createStateObservable but read only when it runs, so it is initialised by
+     * then.
+     */
+    private val sourceState = `as`.a_2.z<SingletonHolder>()
+
+    val dialogState = `as`.b_2<ErrorState>()
+
+    init {
+        // result is not kept
+        `as`.b_2<Any>()
+    }
+
+    /**
+     * Disposables that are disposed and recreated in [f]
+     */
+    private var disposables2 = er.a_2()
+
+    private val analyticsLabel = ObservableField("")
+
+    private var isRefreshing = false
+
+    private var hasNextPage = false
+
+    var listState: Parcelable? = null
+
+    fun loadContent() {
+        // Cleared before each reload so a reload never starts flagged as refreshing.
+        isRefreshing = false
+        uc.a_2.H(
+            vr.a_2.h(
+                homeUseCase.fetchRemoteConfig(),
+                null,
+                { remoteConfig: RemoteConfigBusinessModel ->
+                    hasNextPage = remoteConfig.floormapEnabled
+                    val floormapStoreIds = remoteConfig.floormapEnabledStores
+                    // An empty or missing store list, or one that fails to parse, falls back to an
+                    // empty FloormapEnabledStores, so floormapStoreIds never stays stale.
+                    this.floormapStoreIds = if (floormapStoreIds.isNullOrEmpty()) {
+                        FloormapEnabledStores(null)
+                    } else {
+                        try {
+                            ji.i_2()
+                                .d(
+                                    FloormapEnabledStores::class.java,
+                                    floormapStoreIds
+                                )
+                        } catch (e: Exception) {
+                            // A parse failure is logged and does not abort the rest of this
+                            // handler.
+                            pw.a_2.a.d(e)
+                            FloormapEnabledStores(null)
+                        }
+                    }.storeList
+                    // Fired only after floormapStoreIds is set, so the state observable sees the
+                    // new store list.
+                    sourceState.c(SingletonHolder)
+
+                    // Registers a reloader so closing triggers loadContent again.
+                    homeUseCase.setOnCloseListener(HomeViewModelReloader(this))
+                },
+                1
+            ),
+            disposables
+        )
+    }
+
+    /**
+     * Duplicate parameter sets are dropped because the set relies on the value equality of
+     * FetchStylesParameters.
+     */
+    private fun addStyle(
+        modelsMap: LinkedHashSet<FetchStylesParameters>,
+        id: String?,
+        isOfficial: Boolean,
+        limit: Int,
+        hashtag: String?,
+        productsList: String?,
+        order: String?,
+        type: CmsDataType
+    ) {
+        modelsMap.add(
+            FetchStylesParameters(
+                id, isOfficial, limit, hashtag, productsList, order, type
+            )
+        )
+    }
+
+    private fun toStylesResult(result: ProductListBusinessModel): ProductRecommendationBusinessModel {
+        // A missing total count is treated as zero.
+        val count = result.totalCount ?: 0
+        val items = result.distinctItems()
+            .map {
+                val item = ProductItem2(
+                    it.productId,
+                    it.name,
+                    it.imageUrl,
+                    it.price,
+                    it.currency,
+                    it.colorChips,
+                    it.priceGroupSequence,
+                    it.discounted,
+                    it.flags,
+                    it.l1Id,
+                    it.repL2Id,
+                    it.repColorCode,
+                    it.label
+                )
+                // Copied separately because isFavorite is not a constructor argument of
+                // ProductItem2.
+                item.isFavorite = it.isFavorite
+                item
+            }
+        return ProductRecommendationBusinessModel(result.sectionId, count, hs.s.v2(items))
+    }
+
+    fun onViewMoreClicked(data: NavigationData?) {
+        // Only these three destination types are logged with a section key; every non-null
+        // destination is still emitted as a click.
+        val sectionKey = when (data) {
+            is EmptyNavigationData -> {
+                "you_may_also_like"
+            }
+            is GenderRecommendationDestination -> {
+                "recently_viewed"
+            }
+            is NoDestination -> {
+                "sales_ranking"
+            }
+            else -> {
+                null
+            }
+        }
+        if (sectionKey != null) {
+            AnalyticsTracker2.logEvent(
+                firebaseAnalyticsManager,
+                sectionKey,
+                "click_view_more",
+                null,
+                null,
+                analyticsLabel.get(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                262124
+            )
+        }
+        // A null destination is neither logged nor emitted.
+        data?.let {
+            clickEvents.c(it)
+        }
+    }
+
+    fun emitNavigation(
+        productId: String?,
+        summary: String?,
+        repL2Id: String?,
+        active: String?,
+        flags: String?
+    ) {
+        // Maps arguments by position, so summary becomes l1Id and flags becomes category.
+        val destination = ProductDestination(0)
+        destination.productId = productId
+        destination.l2Id = repL2Id
+        destination.l1Id = summary
+        destination.priceGroupSequence = active
+        destination.category = flags
+        clickEvents.c(destination)
+    }
+
+    /**
+     * Passing false always closes the prompt; true moves UNUSED to FIRST and FIRST to MORE,
+     * leaving other stages as they are.
+     */
+    fun setMoreState(z: Boolean) {
+        if (!z) {
+            homeUseCase.setNavigator(PromptStage.CLOSED)
+        } else {
+            when (homeUseCase.getNavigator()) {
+                PromptStage.FIRST -> {
+                    homeUseCase.setNavigator(PromptStage.MORE)
+                }
+                PromptStage.UNUSED -> {
+                    homeUseCase.setNavigator(PromptStage.FIRST)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun onResume() {
+        // With auto reload on, the saved loading flag is replayed and the saved store id restored
+        // only when the empty flag is true; otherwise input is cleared.
+        if (featureFlagsConfiguration.isEnabledAutoReloadAfterAppInBackground) {
+            uc.a_2
+                .x0(isLoadingObservable)
+                ?.let {
+                    loading.set(it)
+                    refreshTrigger.c(it)
+                }
+            if (uc.a_2.x0(isEmptyObservable) == true) {
+                setInput(
+                    uc.a_2.x0(storeIdObservable)
+                )
+            } else {
+                clearInput()
+            }
+        } else {
+            // Without auto reload the screen always resumes idle with cleared input.
+            loading.set(false)
+            clearInput()
+        }
+    }
+
+    class FetchStylesParameters(
+        val styleId: String?,
+        val isOfficial: Boolean,
+        val limit: Int,
+        val hashtag: String?,
+        val products: String?,
+        val order: String?,
+        val dataType: CmsDataType
+    ) {
+        /**
+         * Equality covers every field so sets treat two parameter sets with the same values as
+         * one.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FetchStylesParameters) return false
+            if (styleId != other.styleId) return false
+            if (isOfficial != other.isOfficial) return false
+            if (limit != other.limit) return false
+            if (hashtag != other.hashtag) return false
+            if (products != other.products) return false
+            if (order != other.order) return false
+            if (dataType != other.dataType) return false
+            return true
+        }
+
+        /**
+         * Combines the same fields as equals with factor 31, keeping equal objects on equal
+         * hashes.
+         */
+        override fun hashCode(): Int {
+            var result = styleId?.hashCode() ?: 0
+            result = 31 * result + (if (isOfficial) 1 else 0)
+            result = 31 * result + limit
+            result = 31 * result + (hashtag?.hashCode() ?: 0)
+            result = 31 * result + (products?.hashCode() ?: 0)
+            result = 31 * result + (order?.hashCode() ?: 0)
+            result = 31 * result + dataType.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "FetchStylesParameters(styleId=$styleId, isOfficial=$isOfficial, limit=$limit, hashtag=$hashtag, products=$products, order=$order, dataType=$dataType)"
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun mapSectionKey(key: String?): String? {
+            // ProductPickUp and cms share the key cms; unknown or null keys map to null.
+            return when (key) {
+                "ProductPickUp",
+                "cms" -> {
+                    "cms"
+                }
+                "ranking" -> {
+                    "sales_ranking"
+                }
+                "recently_viewed" -> {
+                    "recently_viewed"
+                }
+                "you_may_also_like" -> {
+                    "you_may_also_like"
+                }
+                "setup" -> {
+                    "product_detail_setup_products"
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.dorritor.ja.catalogue.screen.login.web
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import `as`.PublishSubject
+import app.account.WebBrowserUseCase
+import app.account.WebBrowserViewModel
+import er.CompositeDisposable
+import app.action.AppSessionState
+import app.settings.SingletonHolder
+import app.ixtavo.IxtaVoUseCase
+import uc.addTo
+import app.login.LoginView
+import app.payment2.ScreenController
+import payment3.PaymentDataManager
+
+/**
+ * View model for the web login screen that also observes lifecycle events, so its stream
+ * subscriptions follow the screen's start and stop.
+ */
+class NewWebLoginViewModel(
+        private val useCase: LoginView,
+        private val webBrowserUseCase: WebBrowserUseCase,
+        private val iqUseCase: IxtaVoUseCase,
+        paymentCallback: ScreenController,
+        private val paymentDataManager: PaymentDataManager,
+        private val accountPreferencesDataManager: AppSessionState
+) : WebBrowserViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
+
+    var isActive: Boolean = false
+
+    private val disposables2 = CompositeDisposable()
+    val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val loadingStates: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val navigationEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    fun getBasketId(): String {
+        return accountPreferencesDataManager.getBasketId().blockingGet()
+    }
+
+    /**
+     * Runs on ON_STOP, so foreground subscriptions end whenever the screen leaves the foreground;
+     * clear() keeps the container reusable for the next ON_START.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun clearBackgroundDisposables() {
+        this.disposables2.clear()
+    }
+
+    /**
+     * Also clears the foreground subscriptions, since ON_STOP is not guaranteed to arrive before
+     * the view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        this.isRedirecting = false
+        clearBackgroundDisposables()
+    }
+
+    /**
+     * Runs on every ON_START; the ON_STOP clear keeps repeated starts from stacking duplicate
+     * subscriptions.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun startObservingForForeground() {
+        useCase.getLoginSession().subscribe().addTo(this.disposables2)
+        useCase.getMemberProfile().subscribe { handlePaymentAction(it) }.addTo(this.disposables2)
+        // Goes into the inherited disposables, not disposables2, so this subscription survives
+        // ON_STOP.
+        useCase.getCartSummary().subscribe { handlePaymentAction(it) }.addTo(disposables)
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dorritor.ja.catalogue.screen.storeproduct
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import analytics.AnalyticsTracker2
+import app.product.ProductActions
+import app.product.StoreProductChangeListener
+import app.viewmodel.ErrorAwareViewModel
+import schedulers.Scheduler
+import store.product.StoreProductSku
+import subjects.StateSubject
+
+/**
+ * ViewModel for store list product
+ */
+class StoreListProductViewModel(
+    val useCase: ProductActions,
+    firebaseAnalyticsManager: AnalyticsTracker2,
+    observeOnScheduler: Scheduler,
+    subscribeOnScheduler: Scheduler
+) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
+
+    val nameText = ObservableField("")
+    val addressText = ObservableField("")
+    val phoneText = ObservableField("")
+    val hoursText = ObservableField("")
+    val distanceText = ObservableField("")
+    val isVisible = ObservableField(true)
+    val isEnabled = ObservableField(true)
+    val selectedSku = ObservableField<StoreProductSku?>()
+
+    /**
+     * Held until onDestroy, then moved into selectedSku and reset to null, so it is published at
+     * most once.
+     */
+    var pendingItem: StoreProductChangeListener? = null
+    private val lifecycleSubscription = StateSubject<Boolean>()
+
+    /**
+     * onCleared runs before the pending item is published, so selectedSku is still set after the
+     * view model has been cleared.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        onCleared()
+
+        // Publish the item that was kept while the view was away
+        pendingItem?.let {
+            // A null pendingItem leaves selectedSku as it was.
+            selectedSku.set(it)
+            pendingItem = null
+        }
+    }
+
+}

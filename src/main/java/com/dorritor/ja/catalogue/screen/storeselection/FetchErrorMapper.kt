@@ -1,0 +1,24 @@
+package com.dorritor.ja.catalogue.screen.storeselection
+
+import app.catalogue.ErrorInfo
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
+import functions.RxFunctions
+import observables.ErrorObservable
+
+/**
+ * Turns a failure while fetching stores into an error stream marked as a location error.
+ */
+object FetchErrorMapper : (Throwable) -> Any {
+    /**
+     * Every error becomes the same location-type StoreFetchException wrapping the cause, whatever
+     * the failure was.
+     */
+    override fun invoke(e: Throwable): Any {
+        return ErrorObservable(
+            RxFunctions.ConstantValue(
+                StoreListUseCaseImpl.StoreFetchException(e, ErrorInfo.ConnectionState.LOCATION)
+            ),
+            0
+        )
+    }
+}

@@ -1,0 +1,220 @@
+package com.dorritor.ja.catalogue.screen.storeselection
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import analytics.AnalyticsTracker2
+import app.oblanex.StringUtils
+import app.catalogue.DistanceUnit
+import app.model.store.StoreListBusinessModel
+import app.model.store.StoreListItem
+import app.model.store.StoreListItemBusinessModel
+import app.productlist.StoreFunctionMapper
+import app.settings.UiState
+import app.settings.ViewEvent
+import app.storelist.ui.StoreListUseCase
+import app.storeselection.StoreSelectionView
+import app.viewmodel.ErrorAwareViewModel
+import events.ItemEvent
+import events.ItemState
+import events.ItemUpdate
+import observables.ErrorResumeObservable
+import observables.ObservableAdapter
+import observables.ObservableWrapper
+import schedulers.Scheduler
+import subjects.StateSubject
+import subjects.Subject
+import subscribers.subscribeBy
+import subscriptions.addTo
+
+/**
+ * ViewModel for store selection screen
+ */
+class StoreSelectionViewModel(
+    val storeSelectionUseCase: StoreSelectionView,
+    val storeListUseCase: StoreListUseCase,
+    val featureFlagsConfiguration: UiState,
+    val firebaseAnalyticsManager: AnalyticsTracker2,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
+) : ErrorAwareViewModel(storeSelectionUseCase), DefaultLifecycleObserver {
+
+    val closeEvent = StateSubject<ViewEvent>()
+    val locationPermissionEvent = StateSubject<ViewEvent>()
+    val locationSettingsEvent = StateSubject<ViewEvent>()
+    val storeDetailEvent = StateSubject<ViewEvent>()
+
+    var hasNextPage = false
+
+    val showProgress = ObservableBoolean(false)
+    val eventSubject = StateSubject<ItemEvent>()
+    val storeItems = Subject.create<List<StoreListItem>>()
+    val previousItems = Subject.create<List<StoreListItem>>()
+    val searchState = Subject.create<Boolean>()
+    val clearFocusEvent = StateSubject<ViewEvent>()
+
+    val isSearchFocused = ObservableBoolean(false)
+    val searchText = ObservableField("")
+    val isLocationEnabled = ObservableBoolean(false)
+    val isRefreshing = ObservableBoolean(false)
+    val isAllStores = ObservableBoolean(false)
+    val selectedItem = StateSubject<Pair<Int, StoreListItem>>()
+    val isSelectionEnabled = ObservableBoolean(false)
+
+    var isSearchByLocation = false
+    var storeCode: String? = null
+    var prefecture: String? = null
+    var searchKeyword: String = ""
+    var filters: List<String>? = null
+    var location: Pair<Double, Double>? = null
+    var query: String? = null
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onCleared()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
+    /**
+     * Placeholder built from the current store, carrying only its name and store id.
+     */
+    fun createDefaultItem() = StoreListItem(
+        storeSelectionUseCase.currentStore.name,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        false,
+        null,
+        storeSelectionUseCase.currentStore.storeId,
+        null
+    )
+
+    /**
+     * With reset true an ItemState is emitted first, otherwise an ItemUpdate, so observers can
+     * tell a fresh list from an appended page.
+     */
+    fun loadStores(reset: Boolean) {
+        eventSubject.onNext(if (reset) ItemState() else ItemUpdate())
+
+        val source = storeListUseCase.getFeatureFlags()
+
+        // Failures are mapped through FetchErrorMapper instead of ending the stream; each emitted
+        // pair is passed on as latitude and longitude strings.
+        ObservableWrapper(
+            ErrorResumeObservable(
+                ObservableAdapter(source).subscribeOn(subscribeOnScheduler),
+                StoreFunctionMapper(FetchErrorMapper, 25)
+            )
+        )
+            .subscribeBy(onNext = { (first, second) ->
+                fetchStores(this, first?.toString(), second?.toString(), reset)
+            })
+            .addTo(disposables)
+    }
+
+    /**
+     * Nothing is emitted while storeItems has no value yet.
+     */
+    fun selectItem(item: StoreListItem) {
+        val list = storeItems.value
+        if (list != null) {
+            // An item missing from the current list is looked up in previousItems; if it is in
+            // neither, index stays -1 and is still emitted.
+            var index = list.indexOf(item)
+            if (index == -1) {
+                previousItems.value?.let { index = it.indexOf(item) }
+            }
+            selectedItem.onNext(index to item)
+        }
+    }
+
+    /**
+     * The distance flag needs location enabled, a known location and a non-blank distance; stock
+     * status is only kept for location searches.
+     */
+    fun toStoreItems(list: List<StoreListItemBusinessModel>): List<StoreListItem> =
+        list.map {
+            StoreListItem(
+                it.displayName,
+                it.storeTypeCode,
+                it.availableGenders,
+                it.openHours,
+                it.distance,
+                (if (featureFlagsConfiguration.useKilometers()) DistanceUnit.KM else DistanceUnit.MILE).format,
+                if (isSearchByLocation) it.stockStatus else null,
+                it.orderAndPickFlag,
+                isLocationEnabled.get() && location != null && StringUtils.hasText(it.distance),
+                it.stockStatus?.isAvailable,
+                it.g1ImsStoreId6,
+                it.businessStatus
+            )
+        }
+
+    companion object {
+        /**
+         * A null namedStores leaves storeItems untouched.
+         */
+        fun onStoresLoaded(model: StoreSelectionViewModel, d: StoreListBusinessModel) {
+            val list = d.namedStores
+            if (list != null) {
+                when {
+                    model.isAllStores.get() -> model.storeItems.onNext(model.toStoreItems(list))
+                    // On the last page a shorter result re-emits the current list, e.g. 12 items
+                    // shown and 8 received keeps the 12.
+                    !model.hasNextPage -> {
+                        // Keep the current list when the new one is shorter
+                        if (list.size >= (model.storeItems.value?.size ?: 0)) {
+                            model.storeItems.onNext(model.toStoreItems(list))
+                        } else {
+                            model.storeItems.value?.let { model.storeItems.onNext(it) }
+                        }
+                    }
+                    else -> model.storeItems.onNext(model.toStoreItems(list))
+                }
+            }
+        }
+
+        /**
+         * A location search needs storeCode; when it is null no request is made.
+         */
+        fun fetchStores(model: StoreSelectionViewModel, lat: String?, lng: String?, reset: Boolean) {
+            if (model.isSearchByLocation) {
+                model.storeCode?.let {
+                    model.storeSelectionUseCase.searchStoresWithFilter(
+                        it,
+                        model.prefecture,
+                        null,
+                        if (StringUtils.hasText(model.searchKeyword)) model.searchKeyword else null,
+                        lat,
+                        lng,
+                        null,
+                        null,
+                        null,
+                        "1,2",
+                        model.isAllStores.get(),
+                        null,
+                        reset
+                    )
+                }
+            } else {
+                model.storeSelectionUseCase.searchStores(
+                    null,
+                    null,
+                    lat,
+                    lng,
+                    if (StringUtils.hasText(model.searchKeyword)) model.searchKeyword else null,
+                    null,
+                    reset
+                )
+            }
+        }
+    }
+}

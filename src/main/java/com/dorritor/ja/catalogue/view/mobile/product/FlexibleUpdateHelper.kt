@@ -1,0 +1,115 @@
+package com.dorritor.ja.catalogue.view.mobile.product
+
+import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
+import analytics.AnalyticsTracker2
+
+/**
+ * Observes a lifecycle owner: subscribes to the view model's update streams on one callback and
+ * clears every subscription on the other.
+ */
+class FlexibleUpdateHelper(
+  private val viewModel: FlexibleUpdateViewModel,
+  private val firebaseAnalyticsManager: AnalyticsTracker2,
+) : DefaultLifecycleObserver {
+
+  var downloadCompleteSnackbar: com.google.android.material.snackbar.Snackbar? = null
+  var updateSnackbar: com.google.android.material.snackbar.Snackbar? = null
+  var dismissAction: (() -> Unit)? = null
+  var onError: ((Throwable) -> Unit)? = null
+
+  /**
+   * Holds all three subscriptions so a single clear in l() releases them together.
+   */
+  private val disposables = er.a_2()
+
+  override fun c(owner: LifecycleOwner) {
+    // The view model is registered as an observer of the same lifecycle before its streams are
+    // subscribed.
+    owner.lifecycle.a(viewModel)
+    uc.a_2.H(
+      vr.a_2.f(
+        viewModel.updateInfoState.q(cr.a_2.a()),
+        { error: Throwable ->
+          onError?.invoke(error)
+        },
+        {},
+        { updateInfo ->
+          dismissAction?.invoke()
+          val appUpdateManager = updateInfo.appUpdateManager
+          // The update flow is started only while the owner is at least RESUMED; emissions
+          // arriving earlier are dropped, not queued.
+          if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
+            (owner as? Activity)?.let {
+              // When the owner is not an Activity, the flow is skipped, but onUpdateFlowStarted
+              // still runs.
+              appUpdateManager.startUpdateFlow(updateInfo.appUpdateInfo, it)
+            }
+            viewModel.flexibleUpdateUseCase.onUpdateFlowStarted()
+          }
+        },
+      ),
+      disposables,
+    )
+
+    // The trailing 3 marks onError and onComplete as left at their defaults
+    uc.a_2.H(
+      vr.a_2.i(viewModel.downloadedState.q(cr.a_2.a()), null, null, { isDownloaded ->
+        if (isDownloaded == true) {
+          firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
+          // Nothing is shown unless downloadCompleteSnackbar was assigned before the download
+          // finished.
+          downloadCompleteSnackbar?.apply {
+            setAction(b.getText(com.dorritor.ja.catalogue.R.string.text_app_update_snackbar_button)) {
+              viewModel.completeUpdate()
+            }
+            k()
+          }
+        }
+      }, 3),
+      disposables,
+    )
+
+    uc.a_2.H(
+      vr.a_2.i(or.k_2(viewModel.downloadingState).q(cr.a_2.a()), null, null, { isDownloading ->
+        if (isDownloading == true) {
+          updateSnackbar?.k()
+        }
+      }, 3),
+      disposables,
+    )
+  }
+
+  override fun l(owner: LifecycleOwner) {
+    disposables.d()
+  }
+
+  /**
+   * Request codes other than APP_UPDATE_REQUEST_CODE, and result codes other than OK or CANCELED,
+   * are ignored without logging.
+   */
+  fun handleDialogResult(requestCode: Int, resultCode: Int) {
+    when (requestCode) {
+      APP_UPDATE_REQUEST_CODE -> {
+        when (resultCode) {
+          Activity.RESULT_CANCELED -> firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, CLICK_BUTTON, "cancel")
+          Activity.RESULT_OK -> firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, CLICK_BUTTON, "update")
+        }
+      }
+    }
+  }
+
+  private companion object {
+    const val APP_UPDATE_REQUEST_CODE = 1
+
+    const val FLEXIBLE_UPDATE_SCREEN = "update_dialog"
+
+    const val CLICK_BUTTON = "click_button"
+    const val DISPLAY_DIALOG = "display_dialog"
+    const val APK_DOWNLOAD_COMPLETE_SNACK_BAR = "apk_download_complete_snackbar"
+  }
+}

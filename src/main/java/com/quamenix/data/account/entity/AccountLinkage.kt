@@ -1,0 +1,13 @@
+package com.quamenix.data.account.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Account linkage response; status is kept as a raw string.
+ */
+data class AccountLinkage(
+        @JsonFieldName("status")
+        val status: String,
+        @JsonFieldName("result")
+        val result: AccountLinkageResult
+)

@@ -1,0 +1,15 @@
+package com.quamenix.data.bratavio.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * The request model class that will hold the product information
+ * */
+data class GetGarmentSupportRequest(
+
+    @field:JsonFieldName("clientKey")
+    val clientKey: String,
+
+    @field:JsonFieldName("productInfo")
+    val productInfo: BrataVioProductInfo
+)

@@ -1,0 +1,15 @@
+package com.quamenix.data.bratavio.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both fields are non-null strings, matching the "productId" object in BrataVioProductInfo.
+ */
+data class ProductInfo(
+
+    @field:JsonFieldName("brandId")
+    val brandId: String,
+
+    @field:JsonFieldName("garmentSku")
+    val garmentSku: String
+)

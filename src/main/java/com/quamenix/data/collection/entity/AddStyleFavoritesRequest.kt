@@ -1,0 +1,11 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Request body carrying one style id, serialized under the JSON key "styleId".
+ */
+data class AddStyleFavoritesRequest(
+    @JsonFieldName("styleId")
+    val styleId: String,
+)

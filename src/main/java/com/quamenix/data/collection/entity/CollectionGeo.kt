@@ -1,0 +1,15 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Per-store stock entry; storeId and stockStatus are plain Ints, only storeName is nullable.
+ */
+data class CollectionGeo(
+    @JsonFieldName("storeId")
+    val storeId: Int,
+    @JsonFieldName("storeName")
+    val storeName: String?,
+    @JsonFieldName("stockStatus")
+    val stockStatus: Int,
+)

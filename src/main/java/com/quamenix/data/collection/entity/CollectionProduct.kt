@@ -1,0 +1,61 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+import com.quamenix.data.product.entity.ProductBase
+import com.quamenix.data.product.entity.ProductBaseSku
+import com.quamenix.data.product.entity.ProductColor
+import com.quamenix.data.product.entity.ProductFlag
+import com.quamenix.data.product.entity.ProductListImage
+import com.quamenix.data.product.entity.ProductPld
+import com.quamenix.data.product.entity.ProductSize
+import com.quamenix.data.product.entity.ProductSku
+import com.quamenix.data.product.entity.SalesPriceSummary
+
+/**
+ * Not a data class: only the seven annotated properties are declared here, so equals and copy are
+ * not generated for them.
+ */
+class CollectionProduct(
+    @JsonFieldName("selectedColor")
+    val selectedColor: ProductColor?,
+    @JsonFieldName("selectedSize")
+    val selectedSize: ProductSize?,
+    @JsonFieldName("selectedPld")
+    val selectedPld: ProductPld?,
+    @JsonFieldName("prices")
+    val prices: SalesPriceSummary?,
+    @JsonFieldName("flags")
+    val flags: List<ProductFlag>?,
+    @JsonFieldName("selectedSku")
+    val selectedSku: ProductSku?,
+    @JsonFieldName("isRepresentative")
+    val isRepresentative: Boolean?,
+
+    productId: String?,
+    priceGroupSequence: String?,
+    l1Id: String?,
+    name: String?,
+    genderName: String?,
+    repColorDisplayCode: String?,
+    repSku: ProductBaseSku?,
+    listImages: ProductListImage?,
+    colors: List<ProductColor>?,
+    salesAvailable: Boolean,
+    displayAvailable: Boolean,
+    sizes: List<ProductSize>?,
+    plds: List<ProductPld>?
+) : ProductBase(
+    productId,
+    priceGroupSequence,
+    l1Id,
+    name,
+    genderName,
+    repColorDisplayCode,
+    repSku,
+    listImages,
+    colors,
+    salesAvailable,
+    displayAvailable,
+    sizes,
+    plds
+)

@@ -1,0 +1,13 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Identifies a product by l2Id with a required representative flag.
+ */
+data class CollectionProductsIdsV2(
+    @JsonFieldName("l2Id")
+    val l2Id: String,
+    @JsonFieldName("isRepresentative")
+    val isRepresentative: Boolean,
+)

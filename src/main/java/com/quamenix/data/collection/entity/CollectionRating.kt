@@ -1,0 +1,20 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Rating summary; every field is nullable, so callers must handle absent values.
+ */
+data class CollectionRating(
+    @JsonFieldName("average")
+    val average: Float?,
+
+    @JsonFieldName("count")
+    val count: Int?,
+
+    @JsonFieldName("fit")
+    val fit: Int?,
+
+    @JsonFieldName("rateCount")
+    val rateCount: CollectionRateCount?
+)

@@ -1,0 +1,17 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Image URL may be null, but width and height are always required.
+ */
+data class CollectionStoreImage(
+    @JsonFieldName("url")
+    val url: String?,
+
+    @JsonFieldName("width")
+    val width: Int,
+
+    @JsonFieldName("height")
+    val height: Int
+)

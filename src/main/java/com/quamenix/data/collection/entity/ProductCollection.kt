@@ -1,0 +1,14 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both status and result are nullable, so callers must handle a missing result.
+ */
+data class ProductCollection(
+    @JsonFieldName("status")
+    val status: String?,
+
+    @JsonFieldName("result")
+    val result: ProductCollectionResult?
+)

@@ -1,0 +1,14 @@
+package com.quamenix.data.collection.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Product and inventories may each be null, independently of the other.
+ */
+data class ProductCollectionItem(
+    @JsonFieldName("product")
+    val product: CollectionProduct?,
+
+    @JsonFieldName("inventories")
+    val inventories: CollectionInventories?
+)

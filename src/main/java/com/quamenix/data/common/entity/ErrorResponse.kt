@@ -1,0 +1,14 @@
+package com.quamenix.data.common.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * The error object is required whenever this response type is used.
+ */
+data class ErrorResponse(
+    @JsonFieldName("status")
+    val status: String,
+
+    @JsonFieldName("error")
+    val error: Error
+)

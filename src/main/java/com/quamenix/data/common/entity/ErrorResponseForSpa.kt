@@ -1,0 +1,14 @@
+package com.quamenix.data.common.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Holds both an application code and the HTTP status, as separate integers.
+ */
+data class ErrorResponseForSpa(
+    @JsonFieldName("code")
+    val code: Int,
+
+    @JsonFieldName("httpStatusCode")
+    val httpStatusCode: Int
+)

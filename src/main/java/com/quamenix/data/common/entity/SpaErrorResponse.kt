@@ -1,0 +1,19 @@
+package com.quamenix.data.common.entity
+
+import app.validation.JsonFieldName
+
+data class SpaErrorResponse(
+    @JsonFieldName("status")
+    val status: String,
+
+    @JsonFieldName("error")
+    val error: SpaError
+) {
+    /**
+     * Carries only a numeric code, unlike Error, which also has id, message and details.
+     */
+    data class SpaError(
+        @JsonFieldName("code")
+        val code: Int
+    )
+}

@@ -1,0 +1,15 @@
+package com.quamenix.data.devices.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Request body sending both the new and the old login hash.
+ */
+data class UpdateLoginHashBody(
+    @JsonFieldName("deviceHash")
+    val deviceHash: String,
+    @JsonFieldName("loginHash")
+    val loginHash: String,
+    @JsonFieldName("oldLoginHash")
+    val oldLoginHash: String
+)

@@ -1,0 +1,34 @@
+package com.quamenix.data.inventory.entity
+
+import io.objectbox.converter.PropertyConverter
+import app.validation.b_2
+
+enum class InventoryStockStatus(val rawValue: Int) {
+    @b_2("1") OUT_OF_STOCK(1),
+    @b_2("2") LOW_STOCK(2),
+    @b_2("3") IN_STOCK(3),
+    @b_2("4") BACK_ORDER_MAY_TRANSIT(4),
+    @b_2("5") BACK_ORDER_WILL_TRANSIT(5),
+    @b_2("6") PRE_ORDER(6);
+
+    companion object {
+        /**
+         * Returns null for null input and for any value outside 1–6.
+         */
+        fun getByValue(value: Int?): InventoryStockStatus? {
+            if (value == null) return null
+            return values().find { it.rawValue == value }
+        }
+    }
+
+    /**
+     * Keeps null as null in both directions instead of substituting a default status.
+     */
+    class Converter : PropertyConverter<InventoryStockStatus?, Int?> {
+        override fun convertToEntityProperty(databaseValue: Int?): InventoryStockStatus? =
+            getByValue(databaseValue)
+
+        override fun convertToDatabaseValue(entityProperty: InventoryStockStatus?): Int? =
+            entityProperty?.rawValue
+    }
+}

@@ -1,0 +1,15 @@
+package com.quamenix.data.inventory.entity
+
+import com.quamenix.data.search.entity.StockStatus
+import app.validation.JsonFieldName
+
+/**
+ * Per-store stock entry inside StoreInventoryV2.result; both fields are non-null, unlike
+ * StoreStockStatus.
+ */
+data class StoreInventoryStockStatusV2(
+    @JsonFieldName("stockStatus")
+    val stockStatus: StockStatus,
+    @JsonFieldName("storePurchaseFlag")
+    val storePurchaseFlag: Boolean,
+)

@@ -1,0 +1,14 @@
+package com.quamenix.data.inventory.entity
+
+import com.quamenix.data.common.entity.SPABFFResponse
+import app.validation.JsonFieldName
+
+/**
+ * Result is keyed twice by string, outer then inner map; either level and status may be null.
+ */
+data class StoreInventoryV2(
+    @JsonFieldName("status")
+    val status: String?,
+    @JsonFieldName("result")
+    val result: Map<String, Map<String, StoreInventoryStockStatusV2>>?
+) : SPABFFResponse

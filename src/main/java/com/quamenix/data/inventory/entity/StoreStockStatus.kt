@@ -1,0 +1,15 @@
+package com.quamenix.data.inventory.entity
+
+import com.quamenix.data.search.entity.StockStatus
+import app.validation.JsonFieldName
+
+/**
+ * Both fields are nullable, so callers must handle an absent purchase flag or stock status.
+ */
+data class StoreStockStatus(
+    @JsonFieldName("storePurchaseFlag")
+    val storePurchaseFlag: Boolean?,
+
+    @JsonFieldName("stockStatus")
+    val stockStatus: StockStatus?
+)

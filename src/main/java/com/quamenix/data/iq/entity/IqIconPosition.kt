@@ -1,0 +1,17 @@
+package com.quamenix.data.iq.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Four Float edge offsets, all required; no unit or range is checked here.
+ */
+data class IqIconPosition(
+    @JsonFieldName("left")
+    val left: Float,
+    @JsonFieldName("right")
+    val right: Float,
+    @JsonFieldName("top")
+    val top: Float,
+    @JsonFieldName("bottom")
+    val bottom: Float
+)

@@ -1,0 +1,16 @@
+package com.quamenix.data.message.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * resetList has no JSON name and defaults to false when absent.
+ */
+data class Message(
+    @JsonFieldName("status")
+    val status: String,
+
+    @JsonFieldName("result")
+    val result: MessageResult,
+
+    var resetList: Boolean = false
+)

@@ -1,0 +1,48 @@
+package com.quamenix.data.message.entity
+
+import app.validation.JsonFieldName
+
+data class MessageResult(
+    @JsonFieldName("lastTimestamp")
+    val lastTimestamp: Int,
+
+    @JsonFieldName("lastMessageId")
+    val lastMessageId: String,
+
+    @JsonFieldName("deviceToken")
+    val deviceToken: String?,
+
+    @JsonFieldName("pushStatus")
+    val pushStatus: Int?,
+
+    @JsonFieldName("items")
+    val items: List<MessageItem>?
+) {
+    /**
+     * No-argument form gives zero timestamp, empty message id and null items.
+     */
+    constructor() : this(
+        lastTimestamp = 0,
+        lastMessageId = "",
+        deviceToken = null,
+        pushStatus = null,
+        items = null
+    )
+
+    companion object {
+        private const val REGISTERED = 1
+        private const val UNREGISTERED = 2
+    }
+
+    /**
+     * Push status 1 means registered, 2 means unregistered.
+     */
+    fun isPushStatusActive() = pushStatus == REGISTERED
+
+    fun isPushStatusInactive() = pushStatus == UNREGISTERED
+
+    /**
+     * Only 0 counts as missing, so null returns false here.
+     */
+    fun isPushStatusMissing() = pushStatus == 0
+}

@@ -1,0 +1,13 @@
+package com.quamenix.data.order.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both store and deadline are nullable, so either may be missing.
+ */
+data class OrderStatusPay(
+    @field:JsonFieldName("store")
+    val store: OrderStatusStore?,
+    @field:JsonFieldName("deadline")
+    val deadline: Long?
+)

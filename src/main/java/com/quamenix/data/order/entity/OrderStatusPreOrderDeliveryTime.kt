@@ -1,0 +1,13 @@
+package com.quamenix.data.order.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Delivery text for a pre-order: format plus substitutions, all optional and nullable when absent.
+ */
+data class OrderStatusPreOrderDeliveryTime(
+    @JsonFieldName("fromDate") val fromDate: String?,
+    @JsonFieldName("format") val format: String?,
+    @JsonFieldName("substitutions")
+    val substitutions: OrderStatusSubtitutions?
+)

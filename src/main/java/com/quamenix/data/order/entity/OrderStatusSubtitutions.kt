@@ -1,0 +1,12 @@
+package com.quamenix.data.order.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Values substituted into the delivery format; each may be null.
+ */
+data class OrderStatusSubtitutions(
+    @JsonFieldName("month") val month: String?,
+    @JsonFieldName("mini") val mini: String?,
+    @JsonFieldName("max") val max: String?
+)

@@ -1,0 +1,12 @@
+package com.quamenix.data.order.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Store chosen for pickup; id and name are required, pickupLocation optional.
+ */
+data class PickUpStore(
+    @JsonFieldName("id") val id: String,
+    @JsonFieldName("name") val name: String,
+    @JsonFieldName("pickupLocation") val pickupLocation: String?
+)

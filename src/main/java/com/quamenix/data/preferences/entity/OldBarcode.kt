@@ -1,0 +1,12 @@
+package com.quamenix.data.preferences.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Stored JSON keys "mPlu" and "mDate" are fixed by the annotations, so renaming properties is
+ * safe.
+ */
+class OldBarcode(
+    @field:JsonFieldName("mPlu") val plu: String,
+    @field:JsonFieldName("mDate") val date: Long
+)

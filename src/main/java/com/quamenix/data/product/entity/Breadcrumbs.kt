@@ -1,0 +1,17 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Every level is nullable; "class" is mapped to clazz because class is a Kotlin keyword.
+ */
+data class Breadcrumbs(
+  @field:JsonFieldName("gender")
+  val gender: BreadcrumbsData?,
+  @field:JsonFieldName("class")
+  val clazz: BreadcrumbsData?,
+  @field:JsonFieldName("category")
+  val category: BreadcrumbsData?,
+  @field:JsonFieldName("subcategory")
+  val subcategory: BreadcrumbsData?
+)

@@ -1,0 +1,11 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Maps the JSON "priceGroups" key onto the singular priceGroup property, which is non-null.
+ */
+data class CollectionModelProduct(
+  @JsonFieldName(value = "id") val id: String?,
+  @JsonFieldName(value = "priceGroups") val priceGroup: String
+)

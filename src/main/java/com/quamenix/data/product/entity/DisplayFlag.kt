@@ -1,0 +1,10 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Single-flag wrapper; showFlag is non-null, so no absent state exists.
+ */
+data class DisplayFlag(
+  @JsonFieldName(value = "showFlag") val showFlag: Boolean
+)

@@ -1,0 +1,30 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+data class DualDisplayOriginalPrice(
+    @JsonFieldName(value = "shouldDisplayDualPrice")
+    val shouldDisplayDualPrice: Boolean?,
+    @JsonFieldName(value = "currency")
+    val currency: String?,
+    @JsonFieldName(value = "price")
+    val price: Float?
+) {
+    /**
+     * A null or false shouldDisplayDualPrice hides the currency, even when one is present.
+     */
+    fun displayedCurrency(): String? {
+        return if (shouldDisplayDualPrice == true) {
+            currency
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Same gate as displayedCurrency, so price and currency are shown or hidden together.
+     */
+    fun displayedPrice(): Float? {
+        return if (shouldDisplayDualPrice == true) price else null
+    }
+}

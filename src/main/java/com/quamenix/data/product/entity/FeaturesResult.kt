@@ -1,0 +1,12 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * All fields nullable; each may be absent from a keyword suggestion feature entry.
+ */
+data class FeaturesResult(
+  @JsonFieldName(value = "title") val title: String?,
+  @JsonFieldName(value = "url") val url: String?,
+  @JsonFieldName(value = "image") val image: String?
+)

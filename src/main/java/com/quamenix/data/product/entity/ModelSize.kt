@@ -1,0 +1,14 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Every measurement is a nullable String, so values keep their JSON text and any missing field
+ * becomes null.
+ */
+data class ModelSize(
+    @field:JsonFieldName("height") val height: String?,
+    @field:JsonFieldName("bustSize") val bustSize: String?,
+    @field:JsonFieldName("waistSize") val waistSize: String?,
+    @field:JsonFieldName("hipSize") val hipSize: String?
+)

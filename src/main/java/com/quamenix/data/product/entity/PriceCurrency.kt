@@ -1,0 +1,11 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both code and symbol are nullable, so a currency may lack either.
+ */
+data class PriceCurrency (
+    @field:JsonFieldName("code") val code: String?,
+    @field:JsonFieldName("symbol") val symbol: String?
+)

@@ -1,0 +1,11 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both status and result may be null, so each must be checked before use.
+ */
+data class Product (
+    @field:JsonFieldName("status") val status: String?,
+    @field:JsonFieldName("result") val result: ProductResult?
+)

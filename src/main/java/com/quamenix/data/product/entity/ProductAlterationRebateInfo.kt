@@ -1,0 +1,11 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both values are nullable and are not checked against each other here.
+ */
+data class ProductAlterationRebateInfo(
+        @field:JsonFieldName("rebateThreshold") val rebateThreshold: Double?,
+        @field:JsonFieldName("priceWithRebate") val priceWithRebate: Double?
+)

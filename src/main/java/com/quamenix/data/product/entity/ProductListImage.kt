@@ -1,0 +1,16 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Image lists keyed by JSON "main" and "chip"; either may be absent, so callers handle null as
+ * well as empty.
+ */
+data class ProductListImage(
+
+    @field:JsonFieldName("main")
+    val main: List<ProductImage>?,
+
+    @field:JsonFieldName("chip")
+    val chip: List<ProductImage>?
+)

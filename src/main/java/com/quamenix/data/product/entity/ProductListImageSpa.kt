@@ -1,0 +1,19 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Unlike ProductListImage, "main" and "chip" are keyed maps and non-null, while "sub" is an
+ * optional list.
+ */
+data class ProductListImageSpa(
+
+    @field:JsonFieldName("main")
+    val main: Map<String, ProductImageSpa>,
+
+    @field:JsonFieldName("chip")
+    val chip: Map<String, String>,
+
+    @field:JsonFieldName("sub")
+    val sub: List<ProductImageSpa>?
+)

@@ -1,0 +1,18 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * All three JSON fields are optional and nullable.
+ */
+data class ProductMultiBuy(
+
+    @field:JsonFieldName("promoId")
+    val promoId: String?,
+
+    @field:JsonFieldName("listPageUrl")
+    val listPageUrl: String?,
+
+    @field:JsonFieldName("description")
+    val description: String?
+)

@@ -1,0 +1,15 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * discountFlag is non-nullable, so it is always present; conditions may be null.
+ */
+data class ProductMultibuyPrice(
+
+    @field:JsonFieldName("discountFlag")
+    val discountFlag: Boolean,
+
+    @field:JsonFieldName("conditions")
+    val conditions: List<ProductMultibuyPriceCondition>?
+)

@@ -1,0 +1,21 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Quantities are Int while prices are Double; currency alone may be null.
+ */
+data class ProductMultibuyPriceCondition(
+
+    @field:JsonFieldName("requiredQuantity")
+    val requiredQuantity: Int,
+
+    @field:JsonFieldName("requiredPrice")
+    val requiredPrice: Double,
+
+    @field:JsonFieldName("price")
+    val price: Double,
+
+    @field:JsonFieldName("currency")
+    val currency: String?
+)

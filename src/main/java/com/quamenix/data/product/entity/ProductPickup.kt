@@ -1,0 +1,16 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * The result map is keyed by string, each key holding its own list of results; both fields may be
+ * null.
+ */
+data class ProductPickup(
+
+    @field:JsonFieldName("status")
+    val status: String?,
+
+    @field:JsonFieldName("result")
+    val result: Map<String, List<ProductPickupResult>>?
+)

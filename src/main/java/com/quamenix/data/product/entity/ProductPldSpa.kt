@@ -1,0 +1,21 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Unlike ProductPld, every field is non-null, and visibility comes as a DisplayFlag under
+ * "display" rather than a boolean "hidden".
+ */
+data class ProductPldSpa(
+        @JsonFieldName("code")
+        val code: String,
+
+        @JsonFieldName("displayCode")
+        val displayCode: String,
+
+        @JsonFieldName("name")
+        val name: String,
+
+        @JsonFieldName("display")
+        val display: DisplayFlag
+)

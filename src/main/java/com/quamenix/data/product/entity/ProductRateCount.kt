@@ -1,0 +1,24 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Counts per star level, one through five; all are required ints, so a missing key cannot map to
+ * zero here.
+ */
+data class ProductRateCount(
+    @JsonFieldName("one")
+    val one: Int,
+
+    @JsonFieldName("two")
+    val two: Int,
+
+    @JsonFieldName("three")
+    val three: Int,
+
+    @JsonFieldName("four")
+    val four: Int,
+
+    @JsonFieldName("five")
+    val five: Int
+)

@@ -1,0 +1,17 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Unlike ProductSize, all fields are non-null and visibility comes from a DisplayFlag instead of a
+ * hidden boolean.
+ */
+data class ProductSizeSpa(
+        @JsonFieldName("code")
+        val code: String,
+        @JsonFieldName("displayCode")
+        val displayCode: String,
+        @JsonFieldName("name")
+        val name: String,
+        @JsonFieldName("display")
+        val display: DisplayFlag)

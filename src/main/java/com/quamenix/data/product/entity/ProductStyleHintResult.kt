@@ -1,0 +1,13 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+import app.response.PageInfo
+
+/**
+ * pagination may be null, but userStyles must always be present, possibly empty.
+ */
+data class ProductStyleHintResult(
+        @JsonFieldName("pagination")
+        val pagination: PageInfo?,
+        @JsonFieldName("userStyles")
+        val userStyles: List<UserStyleItem>)

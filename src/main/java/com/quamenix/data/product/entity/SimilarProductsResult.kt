@@ -1,0 +1,14 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both fields are nullable, so callers must allow for a missing page or item list.
+ */
+data class SimilarProductsResult(
+    @field:JsonFieldName("pagination")
+    val pagination: SimilarPagination?,
+
+    @field:JsonFieldName("items")
+    val items: List<SimilarProductItem>?
+)

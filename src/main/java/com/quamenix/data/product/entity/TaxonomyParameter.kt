@@ -1,0 +1,21 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Every taxonomy level is nullable, so any combination of gender, class, category and subCategory
+ * may be set.
+ */
+data class TaxonomyParameter(
+    @field:JsonFieldName("gender")
+    val gender: ProductTaxonomyGenderItem?,
+
+    @field:JsonFieldName("classItem")
+    val classItem: ProductTaxonomyItem?,
+
+    @field:JsonFieldName("category")
+    val category: ProductTaxonomyItem?,
+
+    @field:JsonFieldName("subCategory")
+    val subCategory: ProductTaxonomyItem?
+)

@@ -1,0 +1,22 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Every field is non-null, so a payload must carry all four keys.
+ */
+data class UserInfo(
+
+  @JsonFieldName("image")
+  val image: String,
+
+  @JsonFieldName("name")
+  val name: String,
+
+  @JsonFieldName("height")
+  val height: Int,
+
+  @JsonFieldName("size")
+  val size: String
+
+)

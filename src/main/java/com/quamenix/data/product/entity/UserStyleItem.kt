@@ -1,0 +1,22 @@
+package com.quamenix.data.product.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Wraps one style image with the person shown in it.
+ */
+data class UserStyleItem(
+
+  @JsonFieldName("styleId")
+  val styleId: String,
+
+  @JsonFieldName("imageUrl")
+  val imageUrl: String,
+
+  @JsonFieldName("modelHeight")
+  val modelHeight: Int,
+
+  @JsonFieldName("userInfo")
+  val userInfo: UserInfo
+
+)

@@ -1,0 +1,101 @@
+package com.quamenix.data.product.entity.local
+
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+/**
+ * ObjectBox entity for caching a product color
+ */
+@Entity
+class ProductColorCache constructor(
+
+  @Id(assignable = true)
+  var id: Long = 0,
+
+  /**
+   * Unique code for color
+   */
+  var code: String? = null,
+
+  /**
+   * Code of color which is displayed
+   */
+  var displayCode: String? = null,
+
+  /**
+   * Code used to filter color info
+   */
+  var filterCode: String? = null,
+
+  /**
+   * Name of color
+   */
+  var name: String? = null,
+
+  /**
+   * Hidden
+   */
+  var hidden: Boolean? = null,
+
+  /**
+   *  Users favorite state
+   */
+  var isFavorite: Boolean? = null,
+
+  /**
+   * Users like is synced with server or not
+   * Default value is true
+   */
+  var isSynced: Boolean? = true,
+
+  /**
+   * Number of unsynced likes
+   */
+  var unsyncedCount: Int? = null,
+
+  /**
+   * Index for color sorting
+   */
+  var sortIndex: Int? = null,
+
+  @JvmField
+  var product: ToOne<ProductCache>? = null
+
+) {
+
+  /**
+   * Equality compares code alone, so two colors with the same code are equal whatever their id or
+   * state.
+   */
+  override fun equals(other: Any?): Boolean {
+    return (other is ProductColorCache) && other.code == code
+  }
+
+  /**
+   * The hash mixes every field, so equal objects can have different hashes; hashed collections may
+   * treat them as distinct.
+   */
+  override fun hashCode(): Int {
+    // Each step multiplies by 31 and adds the next field hash, null counting as 0.
+    var hashCode = id.hashCode()
+    hashCode = hashCode * 31 + (code?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (displayCode?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (name?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (hidden?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (isFavorite?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (isSynced?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (unsyncedCount?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (sortIndex?.hashCode() ?: 0)
+    hashCode = hashCode * 31 + (product?.hashCode() ?: 0)
+    return hashCode
+  }
+
+  /**
+   * Only the code and sync-related fields are printed.
+   */
+  override fun toString(): String {
+    return "code = $code, isFavorite = $isFavorite, " +
+      "isSynced = $isSynced, sortIndex = $sortIndex, unsyncedCount = $unsyncedCount"
+  }
+}

@@ -1,0 +1,10 @@
+package com.quamenix.data.remoteconfig.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Wraps the list held under the "storeModePOCStores" key.
+ */
+data class StoreModePocStores(
+    @JsonFieldName("storeModePOCStores") val stores: List<StoreModePocStore>,
+)

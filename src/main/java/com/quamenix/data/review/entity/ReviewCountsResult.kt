@@ -1,0 +1,13 @@
+package com.quamenix.data.review.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Both counts are required non-null integers.
+ */
+data class ReviewCountsResult(
+    @JsonFieldName("helpfulCount")
+    val helpfulCount: Int,
+    @JsonFieldName("reportAbuseCount")
+    val reportAbuseCount: Int
+)

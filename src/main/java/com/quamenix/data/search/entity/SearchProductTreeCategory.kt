@@ -1,0 +1,16 @@
+package com.quamenix.data.search.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Category entry: id is required, name may be null.
+ */
+data class SearchProductTreeCategory(
+
+    @field:JsonFieldName("id")
+    val id: Int,
+
+    @field:JsonFieldName("name")
+    val name: String?
+
+)

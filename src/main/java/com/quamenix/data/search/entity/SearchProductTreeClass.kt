@@ -1,0 +1,16 @@
+package com.quamenix.data.search.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Class entry: id is required, name may be null.
+ */
+data class SearchProductTreeClass(
+
+    @field:JsonFieldName("id")
+    val id: Int,
+
+    @field:JsonFieldName("name")
+    val name: String?
+
+)

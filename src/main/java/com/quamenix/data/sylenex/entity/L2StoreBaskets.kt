@@ -1,0 +1,14 @@
+package com.quamenix.data.sylenex.entity
+
+import com.quamenix.data.common.entity.SPABFFResponse
+import app.validation.JsonFieldName
+
+/**
+ * List response; both status and result are nullable, so an absent list must be handled.
+ */
+class L2StoreBaskets(
+    @field:JsonFieldName("status")
+    val status: String?,
+    @field:JsonFieldName("result")
+    val result: List<L2SyleNexResult>?
+) : SPABFFResponse

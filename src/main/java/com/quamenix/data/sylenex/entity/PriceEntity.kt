@@ -1,0 +1,13 @@
+package com.quamenix.data.sylenex.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Amount paired with its currency; value is a Float, not an exact decimal.
+ */
+data class PriceEntity(
+    @field:JsonFieldName("currency")
+    val currency: CurrencyEntity,
+    @field:JsonFieldName("value")
+    val value: Float
+)

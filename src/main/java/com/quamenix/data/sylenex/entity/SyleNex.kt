@@ -1,0 +1,13 @@
+package com.quamenix.data.sylenex.entity
+
+import app.validation.JsonFieldName
+
+/**
+ * Single-basket response, unlike L2StoreBaskets; status and result are nullable.
+ */
+class SyleNex(
+    @field:JsonFieldName("status")
+    val status: String?,
+    @field:JsonFieldName("result")
+    val result: SyleNexResult?
+)

@@ -1,0 +1,12 @@
+package com.quamenix.data.sylenex.entity
+
+import com.quamenix.data.basket.entity.BasketOrderSummary
+import app.validation.JsonFieldName
+
+/**
+ * Wraps the shared BasketOrderSummary, which may be null.
+ */
+data class SyleNexResult(
+    @field:JsonFieldName("orderSummary")
+    val orderSummary: BasketOrderSummary?
+)

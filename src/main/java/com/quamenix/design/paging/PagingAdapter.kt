@@ -1,0 +1,315 @@
+package com.quamenix.design.paging
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import paging.CellFactory
+import paging.CellStatus
+import paging.ClearHeaders
+import paging.ClearItems
+import paging.ClearPlaceholders
+import paging.ContentLoaded
+import paging.Empty
+import paging.ItemContent
+import paging.ItemEvent
+import paging.ItemState
+import paging.Loading
+import paging.PagingHost
+import paging.Placeholder
+import paging.Reset
+import qo.e_2
+import qo.f_2
+
+@Suppress("MemberVisibilityCanBePrivate")
+open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
+
+    /**
+     * This is always false, so needLoadNextPage is never true and only the near-bottom check
+     * starts loadNext.
+     */
+    private val pagingEnabled = false
+    private val pageSize = 20
+    private var status: ItemEvent? = null
+    private var loadingMore = false
+    private var nextLoadPosition = 0
+    private var placeholderCount: Int
+
+    val eventSubject = `as`.b_2<ItemContent>()
+
+    private val contentSection: qo.h = qo.h()
+    private val footerSection: qo.h = qo.h()
+    private val headerSection: qo.h = qo.h()
+    private val trailingSection: qo.h = qo.h()
+
+    var headerItems: List<qo.h> = listOf()
+        private set
+
+    var contentItems: List<f_2<*>> = listOf()
+        private set
+
+    var footerItems: List<f_2<*>> = listOf()
+        private set
+
+    private val dataSource: CellFactory<T>
+
+    @Suppress("UNUSED")
+    constructor() {
+        // This constructor always throws, so an adapter can only be built with a CellFactory.
+        throw NullPointerException()
+    }
+
+    constructor(dataSource: CellFactory<T>) {
+        this.dataSource = dataSource
+
+        placeholderCount = dataSource.placeholderCount()
+        // span count
+        r = 24
+        // Sections are added in a fixed order (header, content, footer, trailing), which sets
+        // their display order.
+        y(headerSection)
+        y(contentSection)
+        y(footerSection)
+        y(trailingSection)
+    }
+
+    /**
+     * Each flag clears that kind of item from the section. All flags false builds the helpers but
+     * clears nothing.
+     */
+    private fun resetSections(
+        section: qo.h,
+        keepData: Boolean = false,
+        keepPlaceholder: Boolean = false,
+        keepHeader: Boolean = false
+    ) {
+        val clearItems = ClearItems(section)
+        if (keepData) clearItems.clear()
+        val clearPlaceholders = ClearPlaceholders(section)
+        if (keepPlaceholder) clearPlaceholders.clear()
+        val clearHeaders = ClearHeaders(section)
+        if (keepHeader) clearHeaders.clear()
+    }
+
+    open fun isContentEmpty() = contentItems.isEmpty()
+
+    fun setLoadingState(reload: Boolean) {
+        applyStatus(if (isContentEmpty()) Empty() else ContentLoaded(reload), true)
+    }
+
+    fun applyStatus(status: ItemEvent, reload: Boolean) {
+        // A Loading event is ignored while the current status is a CellStatus, so the error state
+        // stays in place until some other status replaces it.
+        if (status is Loading && this.status is CellStatus) {
+            return
+        }
+        this.status = status
+        if (status is ItemState) {
+            resetSections(headerSection, keepData = true, keepPlaceholder = true)
+            resetSections(contentSection, keepData = true)
+            resetSections(footerSection, keepData = true)
+
+            if (contentItems.isEmpty()) {
+                buildPlaceholders()
+                resetSections(contentSection, keepPlaceholder = true)
+            } else {
+                resetSections(contentSection, keepHeader = true)
+
+                // The loading item is appended only when there are more than 4 content items.
+                if (contentItems.size > 4) {
+                    contentSection.x(dataSource.loadingItem())
+                }
+            }
+        } else if (status is Reset) {
+            resetSections(contentSection, keepData = true, keepPlaceholder = true)
+            resetSections(footerSection, keepData = true, keepPlaceholder = true)
+
+            if (headerSection.k() > 0) {
+                headerSection.v(headerItems)
+            }
+            contentSection.v(contentItems)
+            // Content and footer lists are handed to the sections and then emptied, so a later
+            // isContentEmpty() is true until setContents runs again.
+            contentItems = listOf()
+
+            trailingSection.v(footerItems)
+            footerItems = listOf()
+            buildPlaceholders()
+        } else if (status is Loading) {
+            resetSections(headerSection, false, true, true)
+            resetSections(contentSection, false, true, true)
+        } else if (status is ContentLoaded) {
+            resetSections(headerSection, keepData = true, keepPlaceholder = true)
+            resetSections(contentSection, keepData = true, keepPlaceholder = true, keepHeader = true)
+            resetSections(footerSection, keepData = true, keepPlaceholder = true)
+
+            // The replace flag of ContentLoaded is passed to each section's z call as its append
+            // argument.
+            val append = status.replace
+            headerSection.z(headerItems, append)
+            contentSection.z(contentItems, append)
+            dataSource.trailingItem()?.also {
+                footerItems = listOf(it)
+                trailingSection.z(footerItems, append)
+            }
+        } else if (status is Empty) {
+            restoreItems()
+        } else if (status is CellStatus) {
+            // On a reload error the empty item is shown only if there is no content. Without a
+            // reload, the error item goes into the footer and the content stays.
+            if (reload) {
+                if (isContentEmpty()) {
+                    this.status = Empty()
+                    restoreItems()
+                }
+            } else {
+                headerSection.z(headerItems, true)
+                resetSections(contentSection, keepData = true, keepHeader = true)
+
+                val item = dataSource.errorItem(status)
+                footerSection.x(item)
+            }
+        }
+    }
+
+    fun attachToRecyclerView(view: RecyclerView) {
+        view.adapter = this
+
+        // r was set to 24 in the constructor and is the grid's span count. canScroll can later be
+        // set to false to block scrolling on both axes.
+        val layoutManager = ScrollControlLayoutManager(r)
+        layoutManager.canScroll = true
+
+        view.layoutManager = layoutManager
+        // share the adapter's span size lookup with the layout manager
+        layoutManager.W = u
+        view.itemAnimator = null
+
+        view.h(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Only downward scrolls are checked, which avoids loading more while the user
+                // scrolls up.
+                if (dy <= 0) return
+
+                val lastVisibleItemIndex = layoutManager.Y0()
+                val needLoadNextPage = pagingEnabled &&
+                        lastVisibleItemIndex > (nextLoadPosition - 4)
+                if (needLoadNextPage) {
+                    nextLoadPosition += pageSize
+                }
+
+                val isScrollToBottom = needLoadNextPage ||
+                        lastVisibleItemIndex >= (j() - 4)
+
+                // This guards against sending loadNext again for every scroll event while still
+                // near the bottom. Once the user scrolls away from the bottom, loading is allowed
+                // again.
+                if (loadingMore && isScrollToBottom) return
+
+                loadingMore = isScrollToBottom
+
+                if (isScrollToBottom) {
+                    if (status !is ItemState && status !is CellStatus) {
+                        eventSubject.c(ItemContent.loadNext)
+                    }
+                }
+
+                // Only a scroll of more than 10px hides the keyboard, so small scrolls do not
+                // close it.
+                if (dy > 10) {
+                    @Suppress("NAME_SHADOWING") val view = recyclerView.context
+                    (view as? FragmentActivity)?.currentFocus?.also { v ->
+
+                        val token = v.windowToken ?: return
+
+                        val imm = view.getSystemService(
+                            Context.INPUT_METHOD_SERVICE
+                        ) as InputMethodManager
+                        imm.hideSoftInputFromWindow(token, 0)
+                    }
+                }
+            }
+        })
+
+    }
+
+    fun restoreItems() {
+        headerSection.z(headerItems, true)
+        resetSections(contentSection, keepPlaceholder = true, keepHeader = true)
+        contentSection.z(contentItems, true)
+        trailingSection.v(footerItems)
+        footerSection.y(dataSource.emptyItem())
+    }
+
+    fun buildPlaceholders() {
+        val items = mutableListOf<f_2<*>>()
+        for (index in 0 until placeholderCount) {
+            items.add(dataSource.placeholderItem())
+        }
+
+        // swap in the new placeholder group and refresh the section
+        val placeholder = qo.h(items)
+        val section = contentSection
+        val current = section.d
+        if (current != null) {
+            // If the old group is shown, its items are removed from the adapter before it is
+            // dropped. This keeps the item positions correct.
+            if (section.t) {
+                section.t = false
+                section.n(section.s(), section.d.j())
+            }
+            section.d = null
+        }
+        section.d = placeholder
+        section.u()
+    }
+
+    fun setContents(contents: List<T>, reload: Boolean) {
+        contentItems = contents.map { dataSource.contentItem(it) }
+        setLoadingState(reload)
+    }
+
+    final override fun getSpanIndex(i: Int): Int? {
+        val item = contentItems.getOrNull(i)
+        return (item as? Placeholder)?.spanIndex()
+    }
+
+    override fun getEmptyView(parent: RecyclerView): View? = null
+
+    final override fun isPlaceholderAt(i: Int): Boolean {
+        // Indexes past the end, including those in the other sections, are never placeholders.
+        if (contentItems.size <= i) return false
+
+        return contentItems[i] is Placeholder
+    }
+
+    /**
+     * Walks back from i to the nearest placeholder at or before it. It returns -1 if there is none
+     * or if i is out of range.
+     */
+    final override fun findPreviousPlaceholder(i: Int): Int {
+        if (contentItems.size <= i) return -1
+        var current = i
+        while (current > -1) {
+            if (isPlaceholderAt(current)) {
+                return current
+            }
+            current--
+        }
+        return -1
+    }
+
+    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+        var canScroll = true
+
+        override fun p(): Boolean {
+            return super.p() && canScroll
+        }
+
+        override fun q(): Boolean {
+            return super.q() && canScroll
+        }
+    }
+}

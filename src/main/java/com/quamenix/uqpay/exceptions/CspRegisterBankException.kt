@@ -1,0 +1,7 @@
+package com.quamenix.uqpay.exceptions
+
+import app.payment.error.ErrorCodes
+
+class CspRegisterBankException(message: String,
+                               private val bankDetails: ErrorCodes,
+                               private val detail: String) : CspRegisterException(message)

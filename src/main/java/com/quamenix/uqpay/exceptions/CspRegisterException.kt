@@ -1,0 +1,14 @@
+package com.quamenix.uqpay.exceptions
+
+abstract class CspRegisterException(message: String) : Exception(message) {
+    fun getErrorCodes(): List<String> {
+        val msg = message ?: ""
+        val openIdx = msg.indexOf("[")
+        val closeIdx = msg.indexOf("]")
+        if (openIdx < 0 || closeIdx < 0 || openIdx >= closeIdx) {
+            return listOf("")
+        }
+        val core = msg.substring(openIdx + 1, closeIdx)
+        return core.split(",")
+    }
+}

@@ -1,0 +1,21 @@
+package deleteaccount
+
+import app.action.AccountPrefs
+import app.devices.auth.AuthStateSource
+import app.response.withDevicesCompletable
+import kr.l_2
+
+class DeleteAccountUseCase(
+        private val repository: DeleteAccountService,
+        private val resultMapper: AuthStateSource,
+        private val localeProvider: AccountPrefs
+) : DeleteAccountAction {
+
+    /**
+     * A missing member id is sent as an empty string rather than failing here. Passes itself as
+     * the retry so a retry re-runs execute with the check off.
+     */
+    override fun execute(deletionConflictCheck: Boolean): l_2 = repository
+            .deleteAccount(localeProvider.memberId() ?: "")
+            .withDevicesCompletable(resultMapper, deletionConflictCheck, RetryDeleteAccount(this))
+}

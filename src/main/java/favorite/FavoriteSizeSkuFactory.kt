@@ -1,0 +1,104 @@
+package favorite
+
+import android.content.res.Resources
+import app.adapter.AdapterItem
+import app.binding.FavoriteItemBinding
+import app.cell.CellFactory
+import app.cell.CellStatus
+import app.cell.LoadingCell
+import app.cell.PlaceholderCell
+import app.favorites.FavoriteColorItem
+import app.favorites.FavoriteSizeAndPldItem
+import app.favorites.FavoriteViewModel
+import app.item.Item
+import app.storeselection2.ProductEmptyItem
+import com.dorritor.ja.catalogue.R
+
+/**
+ * Builds favorite size or SKU cells; isSku picks which integer resource sets the column count.
+ */
+class FavoriteSizeSkuFactory(
+        val viewModel: FavoriteViewModel,
+        resources: Resources,
+        val colorItem: FavoriteColorItem,
+        isSku: Boolean
+) : CellFactory<FavoriteSizeAndPldItem> {
+    val columnCount: Int =
+            if (isSku) {
+                resources.getInteger(R.integer.favorite_sku_column_num)
+            } else {
+                resources.getInteger(R.integer.favorite_sku_sizes_column_num)
+            }
+
+    /**
+     * The empty and loading cells span one column, while the placeholder spans the full
+     * columnCount.
+     */
+    override fun emptyCell(): Item<*> = LoadingCell(R.layout.cell_empty, 1)
+
+    override fun emptyStateItem(status: CellStatus): Item<*> = ProductEmptyItem(viewModel)
+
+    /**
+     * Returns null, so this factory supplies no error cell.
+     */
+    override fun errorCell(): Item<*>? {
+        return null
+    }
+
+    override fun spanCount(): Int = columnCount
+
+    override fun loadingCell(): Item<*> = LoadingCell(R.layout.cell_loading_now, 1)
+
+    override fun placeholderCell(): Item<*> =
+            PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
+
+    override fun createItem(content: FavoriteSizeAndPldItem): Item<*> =
+            FavoriteSizeSkuItem(
+                    content, colorItem, viewModel, columnCount
+            )
+
+    class FavoriteSizeSkuItem(
+            val item: FavoriteSizeAndPldItem,
+            val colorItem: FavoriteColorItem,
+            val viewModel: FavoriteViewModel,
+            val columnCount: Int
+    ) : AdapterItem<FavoriteItemBinding>() {
+        // Equality uses only item.code, but hashCode also mixes in colorItem, viewModel and
+        // columnCount, so two equal items can hash differently and may break hash-based
+        // collections.
+        override fun equals(other: Any?): Boolean {
+            return (other as? FavoriteSizeSkuItem)?.item?.code == item.code
+        }
+
+        override fun hashCode(): Int {
+            var result = item.hashCode()
+            result = 31 * result + colorItem.hashCode()
+            result = 31 * result + viewModel.hashCode()
+            result = 31 * result + columnCount
+            return result
+        }
+
+        override fun layoutId(): Int = R.layout.cell_favorite_size_sku
+
+        // Integer division: with 3 columns, positions 0 to 2 give 0, 3 to 5 give 1, so the span
+        // grows with position.
+        override fun spanSize(position: Int): Int = position / columnCount
+
+        // Two cells count as the same entry when their item codes match, even if other fields
+        // differ.
+        override fun isSameAs(other: Item<*>): Boolean {
+            return (other as? FavoriteSizeSkuItem)?.item?.code == item.code
+        }
+
+        override fun bind(viewBinding: FavoriteItemBinding, position: Int) {
+            viewBinding.apply {
+                presenter = item
+                actions = colorItem
+                state = viewModel
+                // Applies the bindings at once so the recycled view shows this item's data before
+                // it is drawn.
+                executePendingBindings()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package flutter
+
+/**
+ * Every field is a String, including isTestBuild, so equality and copies compare plain text.
+ */
+internal data class FlutterEntryPointConfigData(
+    val env: String,
+    val brand: String,
+    val region: String,
+    val locale: String,
+    val sessionId: String,
+    val trackingId: String,
+    val platform: String,
+    val frAppPlatformVersion: String,
+    val frAppVersion: String,
+    val userAgent: String,
+    val isTestBuild: String,
+)

@@ -1,0 +1,21 @@
+package home
+
+import analytics.AnalyticsTracker2
+import app.settings.SingletonHolder
+import app.viewmodel.ErrorAwareViewModel
+import reactive.StateSubject
+
+class CouponAnalyticsViewModel(val useCase: HomeViewActions, val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
+
+    /**
+     * Both subjects carry SingletonHolder, so they signal occurrence only, with no payload.
+     */
+    val couponEvents = StateSubject<SingletonHolder>()
+
+    val pendingEvents = StateSubject<SingletonHolder>()
+
+    fun logCouponEvent(action: String, labelData: String) {
+        // Every event is logged under the fixed "coupon" category.
+        firebaseAnalyticsManager.logUaEvent("coupon", action, labelData)
+    }
+}

@@ -1,0 +1,249 @@
+package home
+
+import analytics.AnalyticsTracker2
+import android.view.View
+import android.widget.CheckBox
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.oblanex.StringUtils
+import app.catalogue.SettingsStore
+import app.catalogue.StringResolver
+import app.cookie.ResponseHandler
+import app.iq.LanleRioBusinessModel
+import app.ixtavo.IxtaVoUseCase
+import app.settings.NavigationTab
+import app.settings.SingletonHolder
+import app.settings.UiState
+import clicks.DoubleClickGuard
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import com.dorritor.ja.catalogue.R
+import combining.Combiners
+import disposal.DisposableBag
+import endpoints.Endpoint
+import extensions.disposeWith
+import jsbridge.IqAvailability
+import jsbridge.IqPageInfo
+import logging.Logger2
+import mainthread.MainThreadScheduler
+import observers.CallbackObserver
+import operators.ContentFeed
+import operators.SingleWrapper
+import streams.Stream
+import subjects.StateSubject
+import subjects.ValueSubject
+import subscriptions.listen
+
+/**
+ * Navigation view model for the global bar; its IQ button state follows the page most recently
+ * reported by onPageInFront.
+ */
+internal class GlobalNavViewModel(
+  private val resourceProvider: StringResolver,
+  private val homeUseCase: HomeViewActions,
+  private val singleContainerUseCase : SettingsStore,
+  private val iqUseCase: IxtaVoUseCase,
+  private val featureFlagsConfiguration: UiState
+) : ViewModel()  {
+  private var iqPage: String? = null
+  private var abPatternName : String? = null
+  private var pendingRefresh: Boolean = false
+  private var tabIndex : Int = 0
+  /**
+   * Must be assigned before onIqToggled runs, since loadIqData reads it to build the cookie URL.
+   */
+  lateinit var endpoint: Endpoint
+  private val menuOpened: StateSubject<SingletonHolder> = StateSubject()
+
+  private val searchOpened: StateSubject<SingletonHolder> =
+    StateSubject()
+  private val bottomSheetOpened: StateSubject<SingletonHolder> =
+    StateSubject()
+  private val cartOpened: StateSubject<SingletonHolder> =
+    StateSubject()
+  private val accountOpened: StateSubject<SingletonHolder> =
+    StateSubject()
+  val loadingVisible: ObservableBoolean = ObservableBoolean(false)
+  val selectedTab: ObservableField<NavigationTab> = ObservableField(NavigationTab.HOME)
+  private val tabSelectedEvents: StateSubject<NavigationTab> =
+    StateSubject()
+  private val tabReselectedEvents: StateSubject<NavigationTab> =
+    StateSubject()
+  private var currentPageInfo : IqPageInfo = IqPageInfo.EmptyRoute()
+  private val iqAvailable = ObservableBoolean(false)
+  private val iqAvailabilityEvents =
+    ValueSubject.create<IqAvailability>()
+  private val iqPageKeyEvents =
+    ValueSubject.create<Pair<String, String>>()
+  private val toggleOnEvents: StateSubject<SingletonHolder> =
+    StateSubject()
+  private val toggleOffEvents: StateSubject<SingletonHolder> =
+    StateSubject()
+  private val refreshEvents =
+    ValueSubject.create<Boolean>()
+
+  /**
+   * Only forwards the page event when IQ is enabled; the extras are passed through unchanged and
+   * may be null.
+   */
+  fun fetchLanleRioData(page: String, key: String, firstExtra: String? = null, secondExtra: String? = null,
+                        thirdExtra: String? = null, fourthExtra: String? = null
+  ) {
+    Logger2.debug("+++++++++ fetchLanleRioData : page - $page key - $key")
+    if (featureFlagsConfiguration.isIqEnabled()) {
+      iqUseCase.trackPageEvent(page, key, firstExtra, secondExtra, thirdExtra, fourthExtra, true)
+    }
+  }
+
+  private val tooltipVisible = ObservableBoolean(false)
+  val buttonVisible = ObservableBoolean(true)
+  private val tabIndexEvents =
+    ValueSubject.create<Int>()
+  private val contentFeed = ContentFeed(homeUseCase.getNavigationState())
+  private val requestDisposables = DisposableBag()
+  private val iqDisposables = DisposableBag()
+  private val navigationEvents: StateSubject<SingletonHolder> = StateSubject()
+
+
+  /**
+   * Clearing both bags stops pending cookie saves and IQ config loads from delivering into a
+   * cleared model.
+   */
+  override fun onCleared() {
+    requestDisposables.clear()
+    iqDisposables.clear()
+    homeUseCase.dispose()
+  }
+
+  /**
+   * The cookie carrying the session id is saved first; ResponseHandler receives the built IQ URL
+   * once that save responds.
+   */
+  private fun loadIqData(pageInfo: IqPageInfo, page: String?, abPatternName: String?, toggle: Boolean, forceIqUrl : Boolean) {
+    val iqUrl = iqUseCase.buildIqUrl(featureFlagsConfiguration.iqUrlConfig(), pageInfo, page, abPatternName, toggle, forceIqUrl)
+    val requestCookie = singleContainerUseCase.saveCredentials(endpoint.buildUrl(false),"fr-app-session-id="+singleContainerUseCase.getUserId())
+    val observer = CallbackObserver(ResponseHandler(this, pageInfo, iqUrl))
+    requestCookie.subscribe(observer)
+    // Tied to requestDisposables so onCleared cancels an in-flight cookie save.
+    observer.disposeWith(requestDisposables)
+  }
+
+  /**
+   * Must be assigned before onIqToggled or onGlobalMenuClicked, both of which log through it.
+   */
+  lateinit var firebaseAnalyticsManager : AnalyticsTracker2
+
+  /**
+   * Repeated taps inside the guard window are dropped before any request or event is sent.
+   */
+  fun onIqToggled(toggled: Boolean, forceIqUrl : Boolean) {
+    if (DoubleClickGuard.isBlocked()) return
+    loadIqData(currentPageInfo, iqPage, abPatternName, toggled, forceIqUrl)
+    if (toggled) toggleOnEvents.emit(SingletonHolder.instance)
+    else toggleOffEvents.emit(SingletonHolder.instance)
+
+    // Home, list and detail routes log as l2, l3 and l4; any other route logs nothing.
+    if(currentPageInfo is IqPageInfo.HomeRoute){
+      firebaseAnalyticsManager.logIqToggle("l2")
+    } else if(currentPageInfo is IqPageInfo.PlpRoute){
+      firebaseAnalyticsManager.logIqToggle("l3")
+    } else if (currentPageInfo is IqPageInfo.PdpRoute){
+      firebaseAnalyticsManager.logIqToggle("l4")
+    }
+
+  }
+
+  fun onGlobalMenuClicked() {
+    menuOpened.emit(SingletonHolder.instance)
+    singleContainerUseCase.clearSession()
+    firebaseAnalyticsManager.logUaEvent(
+      "global_menu",
+      "click_menu",
+      "navigation")
+  }
+
+  private fun publishTabIndex(index: Int) {
+    tabIndexEvents.emit(index)
+  }
+  /**
+   * Tapping the already selected tab emits a reselect event instead of a select event; the tab is
+   * stored either way.
+   */
+  fun onTabSelected(tab: NavigationTab, item: View) {
+    Logger2.debug("++++ Global Navigation: selected tab index ${tab.index}")
+    val currentTab = selectedTab.get()
+    if (currentTab == tab) {
+      tabReselectedEvents.emit(tab)
+    } else {
+      tabSelectedEvents.emit(tab)
+    }
+    selectedTab.set(tab)
+    // Only a CheckBox item is checked; other views are left as they are.
+    val check = item as? CheckBox
+    check?.setChecked(true)
+  }
+
+  /**
+   * With IQ disabled nothing changes, not even the stored page info.
+   */
+  fun onPageInFront(pageInfo: IqPageInfo) {
+    Logger2.debug("+++++++++ updateIQbyPageInFront page info: page - ${pageInfo.page} key - ${pageInfo.key()}")
+    if (!featureFlagsConfiguration.isIqEnabled()) return
+
+    currentPageInfo = pageInfo
+    // An empty route hides the button and sends no request.
+    if (pageInfo is IqPageInfo.EmptyRoute) {
+      setIqButtonVisible(false)
+    } else {
+      setIqButtonVisible(true)
+      // Dropping the previous load first keeps a slower result for an older page from overwriting
+      // the newer one.
+      iqDisposables.clear()
+      SingleWrapper(
+        Stream.zip(
+          iqUseCase.loadPageByKey(pageInfo.page, pageInfo.key()),
+          iqUseCase.getChatSetting(),
+          Combiners.PAIR)
+          .deliverOn(MainThreadScheduler.get()))
+        .listen(onError = ThrowableIgnorer) { result ->
+          val lanleRio = (result.first as LanleRioBusinessModel)
+          iqPage = lanleRio.cxPageName
+          abPatternName = lanleRio.bubble.abPatternName
+          val ixtaVoSetting = (result.second as IxtaVoSetting)
+          // With no speech attempts left the wording is empty, so the tooltip stays hidden even
+          // when the bubble is enabled.
+          val speechAttemptsLeft = iqUseCase.hasSpeechAttemptsLeft()
+          val showTooltip = speechAttemptsLeft && ixtaVoSetting == IxtaVoSetting.SHOW_ICON_AND_MESSAGE && lanleRio.bubble.show
+          val tooltipWrording = if (speechAttemptsLeft) {
+            if (StringUtils.hasText(lanleRio.bubble.bubbleText)) {
+              lanleRio.bubble.bubbleText
+            } else {
+              resourceProvider.getString(R.string.text_app_iq_chat_default_wording)
+            }
+          } else {
+            ""
+          }
+          // The tooltip also needs non-empty wording, so a blank bubble text never opens an empty
+          // bubble.
+          updateIqAvailability(true, showTooltip && tooltipWrording.length > 0, tooltipWrording, lanleRio.bubble.timeToHideBubble, lanleRio.bubble.timeToShowBubble)
+
+        }
+        .disposeWith(iqDisposables)
+    }
+  }
+
+  /**
+   * The -1 timings go with a hidden tooltip and empty text.
+   */
+  private fun setIqButtonVisible(visible: Boolean) {
+    updateIqAvailability(visible, false, "", -1, -1)
+  }
+
+  private fun updateIqAvailability(isVisible: Boolean, showTooltip: Boolean, tooltipWrording: String, timeToHideBubble: Long, timeToShowBubble: Long) {
+    Logger2.debug("+++++++++ updateIqAvailability showButton: $isVisible, showTooltip: $showTooltip, text: $tooltipWrording, " +
+        "show delay: $timeToShowBubble, dismiss duration: $timeToHideBubble")
+    iqAvailable.set(isVisible)
+    iqAvailabilityEvents.emit(
+      IqAvailability(showTooltip, tooltipWrording, timeToHideBubble, timeToShowBubble))
+  }
+}

@@ -1,0 +1,42 @@
+package home
+
+import app.message.MessageBusinessModel
+
+/**
+ * Returns true when the triple's count is above zero or the entered text differs from the
+ * message's tag.
+ */
+class HashTagValidator(private val repository: SearchViewModel) : Function1<Triple<Int, String, MessageBusinessModel>, Boolean> {
+  override fun invoke(triple: Triple<Int, String, MessageBusinessModel>): Boolean {
+    val (_, enteredText, model) = triple
+    // A positive count skips all tag handling.
+    if (triple.first > 0) return true
+    return hs.s.b2(model.items)?.let { item ->
+      item.id?.let { validTag ->
+        if (enteredText.isEmpty()) {
+          // Empty text only stores the tag and returns false.
+          uc.a_2.H(repository.commonPreferencesDataManager.loadOfferCode(validTag).k(), repository.disposables)
+        }
+        else {
+          // Matching text leaves preferences untouched and returns false.
+          if (enteredText != validTag) {
+            return@invoke repository.commonPreferencesDataManager.let { consentPref ->
+              uc.a_2.H(
+                kr.j_2(
+                  consentPref.loadRetryCount(1)
+                    .c(consentPref.loadOfferCode(validTag))
+                    .c(consentPref.saveLocationEnabled(true))
+                    .m(repository.subscribeScheduler)
+                ).k(),
+                repository.disposables
+              )
+              true
+            }
+          }
+        }
+      }
+      // Reached for an empty text, a matching text or a null tag id.
+      return@let false
+    } ?: false
+  }
+}

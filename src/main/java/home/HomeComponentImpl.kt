@@ -1,0 +1,38 @@
+package home
+
+import app.catalogue.NetworkBoundPresenter
+import app.catalogue.model.ProductListBusinessModel
+import app.model.store.StoreListBusinessModel
+import app.productsearch.viewmodel.ProductSearchApi
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.settings.NetworkMonitor
+import conversions.toNavigationState
+import remoteconfig.RemoteConfigSource
+import store.search.model.SearchRecommendedStoresBusinessModel
+import store.search.model.SearchStoreBusinessModel
+import storeselection.StoreSelection
+import streams.TaskScheduler
+import subjects.StateSubject
+
+/**
+ * Builds the feed state from its own subject and reads search state from the search API.
+ */
+internal class HomeComponentImpl(
+  subscribeOnScheduler: TaskScheduler,
+  observeOnScheduler: TaskScheduler,
+  networkStateObserver: NetworkMonitor,
+  private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+  private val searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,
+      SearchRecommendedStoresBusinessModel, StoreListBusinessModel>
+) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), HomeComponent {
+
+  private val feedEvents: StateSubject<RemoteConfigBusinessModel> = StateSubject()
+  /**
+   * The same subject is passed as both arguments of toNavigationState.
+   */
+  override fun getHomeFeed() = feedEvents.toNavigationState(feedEvents)
+  override fun getSearchSettings(): StoreSelection {
+    return searchDataManager.getSearchState()
+  }
+
+}

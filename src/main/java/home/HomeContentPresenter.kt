@@ -1,0 +1,34 @@
+package home
+
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.viewmodel.ErrorAwareViewModel
+import storeselection.StoreSelection
+
+class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewModel(useCase) {
+
+  val disposable: StoreSelection get() = this.useCase.searchSettings
+
+  val contentState: `as`.a_2<RemoteConfigBusinessModel> = `as`.a_2.z()
+
+  init {
+    // Errors publish a default model, values are passed on as they come
+    uc.a_2.H(
+      vr.a_2.i(
+        this.useCase.homeFeed,
+        {
+          // A failed feed publishes an empty default model so the state never stays unset after an
+          // error.
+          contentState.c(RemoteConfigBusinessModel())
+        },
+        null,
+        {
+          // Each feed value replaces the current content state.
+          contentState.c(it)
+        },
+        2
+      ),
+      disposables
+    )
+  }
+
+}

@@ -1,0 +1,15 @@
+package home
+
+import app.catalogue.model.ProductListBusinessModel
+import app.remoteconfig.RemoteConfigBusinessModel
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel
+
+/**
+ * Converts product results through the view model's styles conversion.
+ */
+internal class SearchResultMapper(
+  private val viewModel: HomeViewModel
+) : (ProductListBusinessModel) -> RemoteConfigBusinessModel {
+  override fun invoke(productBusinessModel: ProductListBusinessModel) =
+    viewModel.toStylesResult(productBusinessModel)
+}

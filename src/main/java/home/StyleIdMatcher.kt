@@ -1,0 +1,12 @@
+package home
+
+import app.selection.Selectable
+
+/**
+ * A null expected id never matches any option.
+ */
+class StyleIdMatcher(private val expectedIndex: Int?) : Function1<Selectable.SelectableOption, Boolean> {
+  override fun invoke(option: Selectable.SelectableOption): Boolean {
+    return expectedIndex != null && option.id == expectedIndex
+  }
+}

@@ -1,0 +1,18 @@
+package home
+
+import app.navigation.ItemState
+import app.navigation.ItemStateHidden
+import com.dorritor.ja.catalogue.screen.home.HomeViewModel
+
+/**
+ * Maps visibility to a navigation state: false hides, true shows.
+ */
+class ToggleStateHandler(private val viewModel: HomeViewModel) : Function1<Boolean, Unit> {
+  override fun invoke(isVisible: Boolean) {
+    val state = when (isVisible) {
+      false -> ItemStateHidden()
+      else -> ItemState()
+    }
+    viewModel.navigationEvents.c(state)
+  }
+}

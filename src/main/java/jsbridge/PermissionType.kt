@@ -1,0 +1,10 @@
+package jsbridge
+
+/**
+ * Kinds of device permission named in the bridge.
+ */
+enum class PermissionType {
+    CAMERA,
+    NOTIFICATION,
+    LOCATION,
+}

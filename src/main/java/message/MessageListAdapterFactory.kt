@@ -1,0 +1,109 @@
+package message
+
+import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
+import app.binding.PriceSectionBinding
+import app.binding.SimpleBinding
+import app.catalogue.ErrorInfo
+import app.home.MessageListViewModel
+import app.message.MessageItem2
+import app.storeselection2.ProductEmptyItem
+import bindable.AdapterItem
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.ext.loadImage
+import items.Item
+import pagingstate.CellFactory
+import pagingstate.CellStatus
+import pagingstate.LoadingCell
+import pagingstate.PlaceholderCell
+
+/**
+ * Builds the paged list cells; content cells are only ever made from MessageItem2.
+ */
+class MessageListAdapterFactory(private val viewModel: MessageListViewModel, private val resources: Resources) : CellFactory {
+
+    class MessageItemCell(
+        val item: MessageItem2,
+        private val viewModel: MessageListViewModel,
+        private val resources: Resources
+    ) : AdapterItem() {
+
+        override fun getLayout(): Int = R.layout.cell_message_history
+
+        override fun getSpanSize(position: Int): Int {
+            // Integer division: with 2 columns, position 5 gets span 2 and position 0 gets span 0.
+            return position / resources.getInteger(R.integer.message_history_list_column_num)
+        }
+
+        override fun hasSameContentAs(other: Item<out ViewDataBinding>): Boolean {
+            // Cells with the same id but different content are redrawn rather than moved.
+            return other is MessageItemCell && item == other.item
+        }
+
+        override fun isSameAs(other: Item<out ViewDataBinding>): Boolean {
+            return other is MessageItemCell && item.id == other.item.id
+        }
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            // The layout's binding is expected to be PriceSectionBinding; any other type throws
+            // here.
+            val b = (binding as PriceSectionBinding)
+            b.setItemModel(viewModel)
+            b.setHeaderModel(item)
+            b.messageImage.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
+            // Presumably flushes pending bindings right away, so the row is complete before it is
+            // displayed.
+            b.M()
+        }
+    }
+
+    class MessageFailureCell(val viewModel: MessageListViewModel) : AdapterItem() {
+
+        override fun getLayout(): Int = R.layout.cell_message_failure
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            (binding as SimpleBinding).setValue(viewModel)
+        }
+    }
+
+    private val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
+
+    override fun emptyItem(): Item<out ViewDataBinding>? {
+        // Empty, footer and loading cells take a span of 1, while the placeholder takes the full
+        // column count.
+        return LoadingCell(R.layout.cell_message_empty, 1)
+    }
+
+    override fun errorItem(status: CellStatus): Item<out ViewDataBinding>? {
+        // Offline errors get the empty item; every other code falls through to the retry failure
+        // cell.
+        return when (status.code) {
+            // オフライン
+            ErrorInfo.ConnectionState.OFFLINE.value ->
+                ProductEmptyItem(viewModel)
+            // その他エラー
+            else -> MessageFailureCell(viewModel)
+        }
+    }
+
+    override fun footerItem(): Item<out ViewDataBinding> {
+        return LoadingCell(R.layout.cell_footer_space_100, 1)
+    }
+
+    override fun spanCount(): Int {
+        return columnCount
+    }
+
+    override fun loadingItem(): Item<out ViewDataBinding>? {
+        return LoadingCell(R.layout.cell_loading_now, 1)
+    }
+
+    override fun placeholderItem(): Item<out ViewDataBinding>? {
+        return PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
+    }
+
+    override fun contentItem(obj: Any): Item<out ViewDataBinding>? {
+        val item = obj as MessageItem2
+        return MessageItemCell(item, viewModel, resources)
+    }
+}

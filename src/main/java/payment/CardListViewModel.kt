@@ -1,0 +1,253 @@
+package payment
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.account2.LinkageContract
+import app.consent.MediaUtils
+import app.domain.DeviceIdStatus
+import app.domain.PaymentMethod
+import app.domain.ProvisionState
+import app.event.AnalyticsEvent
+import app.event.ErrorEvent
+import app.logging.Logger2
+import app.payment.CreditCardDetail
+import app.payment2.ErrorViewModel
+import app.payment2.ScreenController
+import payment3.PaymentDataManager
+import payment2.PaymentAccountSetting
+import payment2.PaymentMember
+import app.ui.BooleanPairListener
+import app.ui.SwappedBooleanPairListener
+import app.util.DoubleClickGuard
+import com.quamenix.data.common.SpaException
+import com.dorritor.ja.catalogue.R
+import rx.disposal.addTo
+import rx.extensions.subscribeBy
+import rx.schedulers.RxSchedulers
+import rx.subjects.StateSubject
+import rx.ui.UiSchedulers
+
+/**
+ *  クレジットカード一覧画面のViewModel
+ */
+class CardListViewModel(
+    val accountDataManager: LinkageContract<PaymentMember, PaymentAccountSetting>,
+    val paymentCallback: ScreenController,
+    val manager: PaymentDataManager
+) : ErrorViewModel() {
+
+    /**
+     * 登録したクレジットカードのリスト
+     */
+    var cards: List<CreditCardDetail>? = null
+
+    // Event
+    val deleteEvent = StateSubject<AnalyticsEvent>()
+
+    val errorEvent = StateSubject<SpaException>()
+
+    val settingEvent = StateSubject<DeviceIdStatus>()
+
+    val isLoading = ObservableBoolean(false)
+
+    val isRegistering = ObservableBoolean(false)
+
+    val isUpdating = ObservableBoolean(false)
+
+    val isDeleting = ObservableBoolean(false)
+
+    val navigateEvent = StateSubject<AnalyticsEvent>()
+
+    val registerEvent = StateSubject<AnalyticsEvent>()
+
+    val selectCardEvent = StateSubject<AnalyticsEvent>()
+
+    val addCardEvent = StateSubject<AnalyticsEvent>()
+
+    val unregisterEvent = StateSubject<AnalyticsEvent>()
+
+    val refreshEvent = StateSubject<AnalyticsEvent>()
+
+    val selectedCardEvent = StateSubject<CreditCardDetail>()
+
+    val cardRemovedEvent = StateSubject<AnalyticsEvent>()
+
+    val accountSelectedEvent = StateSubject<PaymentMethod>()
+    val accountClickEvent = StateSubject<PaymentMethod>()
+    val defaultAccountEvent = StateSubject<PaymentMethod>()
+
+    val deleteAccountEvent = StateSubject<PaymentMethod>()
+
+    val enableEvent = StateSubject<Boolean>()
+    val disableEvent = StateSubject<Boolean>()
+
+    val bankAccountCount: ObservableInt = ObservableInt(0)
+    val accountCount: ObservableInt = ObservableInt(0)
+    val hasAccount: ObservableBoolean = ObservableBoolean(false)
+
+    val featureEnabled: ObservableBoolean = ObservableBoolean(true)
+    val featureDisabled: ObservableBoolean = ObservableBoolean(true)
+
+    val cardId: ObservableField<String> = ObservableField("")
+
+    val authenticated: ObservableField<Boolean> = ObservableField(true)
+
+    init {
+        // keeps authenticated at (featureEnabled && featureDisabled)
+        featureEnabled.addOnPropertyChangedCallback(
+            BooleanPairListener(featureEnabled, featureDisabled, authenticated, AndCombiner)
+        )
+        // A listener sits on each flag, so a change to either one recomputes authenticated.
+        featureDisabled.addOnPropertyChangedCallback(
+            SwappedBooleanPairListener(
+                featureDisabled,
+                featureEnabled,
+                authenticated,
+                AndCombiner
+            )
+        )
+    }
+
+    /**
+     * This call sets no schedulers. After success the list reloads without the progress indicator.
+     */
+    fun putDefaultCard(id: String) {
+        Logger2.debug("putDefaultCardID : $id")
+        manager.putDefaultCardId(id, true)
+            .doOnComplete { fetchCards(false) }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    /**
+     * Only refresh = true shows the progress indicator, but hideProgress always runs on finish.
+     * Errors are logged, emitted as a retryable ErrorEvent and then completed, so subscribers
+     * never see onError. The retry button calls fetchCards(true), which shows progress again.
+     */
+    fun fetchCards(refresh: Boolean) {
+        if (refresh) {
+            showProgress()
+        }
+
+        manager.fetchSession()
+            .flatMapCompletable {
+                manager.refreshPaymentMethods()
+            }
+            .observeOn(UiSchedulers.main())
+            .subscribeOn(RxSchedulers.background)
+            .doOnError {
+                Logger2.debug(MediaUtils.concatThrowable("CardList fetchCards error = ", it))
+
+                emitError(
+                    ErrorEvent(
+                        isRetryable = true,
+                        body = errorMessageRes(it as Exception),
+                        buttonText = R.string.text_try_again,
+                        listener = { fetchCards(true) }
+                    )
+                )
+            }
+            .onErrorComplete()
+            .doFinally { hideProgress() }
+            .subscribeBy()
+            .addTo(disposables)
+    }
+
+    fun onItemClicked(item: PaymentMethodType) {
+
+        // Rapid repeat taps are dropped before any event is emitted.
+        if (DoubleClickGuard.shouldSkip()) return
+        when (item) {
+
+            PaymentMethodType.BANK -> {
+                // Navigation only happens while accountCount is 0. With one or more, the tap does
+                // nothing.
+                if (accountCount.get() < 1) {
+                    navigateEvent.onNext(AnalyticsEvent)
+                    selectCardEvent.onNext(AnalyticsEvent)
+                }
+            }
+            PaymentMethodType.CREDITCARD -> {
+                // Navigation only happens while bankAccountCount is 0 or 1. At 2 or more, the tap
+                // is ignored.
+                if (bankAccountCount.get() < 2) {
+                    navigateEvent.onNext(AnalyticsEvent)
+                    addCardEvent.onNext(AnalyticsEvent)
+                }
+            }
+            PaymentMethodType.DPAY -> {
+                // Navigation only happens when no DPay method exists.
+                if (!hasAccount.get()) {
+                    navigateEvent.onNext(AnalyticsEvent)
+                    unregisterEvent.onNext(AnalyticsEvent)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    fun setFeatureEnabled(enabled: Boolean) {
+        if(DoubleClickGuard.shouldSkip()) return
+
+        // When the device is blocked, nothing is emitted and the provision state is left
+        // unchanged.
+        val blocked = manager.deviceStatus().isBlocked()
+        if(blocked) return
+
+        navigateEvent.onNext(AnalyticsEvent)
+
+        manager
+            .updateProvisionState(if (enabled) ProvisionState.ENABLE else ProvisionState.DISABLE)
+            .subscribe {
+                // enableEvent only ever carries true and disableEvent only false, so the event
+                // type conveys the result.
+                if (enabled) enableEvent.onNext(true)
+                else disableEvent.onNext(false)
+            }
+            .addTo(disposables)
+    }
+
+    fun selectAccount(account: PaymentMethod) {
+        if (DoubleClickGuard.shouldSkip()) return
+        accountClickEvent.onNext(account)
+    }
+
+    fun selectAccountForDelete(account: PaymentMethod) {
+        if (DoubleClickGuard.shouldSkip()) return
+
+        navigateEvent.onNext(AnalyticsEvent)
+        accountSelectedEvent.onNext(account)
+    }
+
+    /**
+     * Errors are logged by PutDefaultCardErrorHandler and then completed. Because onErrorComplete
+     * fires onComplete, the list reloads and deleteAccountEvent is emitted even after a failed
+     * update. A null bankName is sent as "".
+     */
+    fun setDefaultAccount(account: PaymentMethod) {
+        Logger2.debug("putDefaultCardId : $account")
+        manager.putDefaultCardId(account.bankName ?: "", true)
+            .observeOn(UiSchedulers.main())
+            .subscribeOn(RxSchedulers.background)
+            .doOnError(PutDefaultCardErrorHandler)
+            .onErrorComplete()
+            .subscribeBy(
+                onComplete = {
+
+                    fetchCards(false)
+
+                    deleteAccountEvent.onNext(account)
+                }
+            ).addTo(disposables)
+    }
+
+    /**
+     * This handler only logs. It does not surface the error to the user.
+     */
+    object PutDefaultCardErrorHandler : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            Logger2.error("Error : put designated card id ")
+        }
+    }
+}

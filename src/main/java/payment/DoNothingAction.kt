@@ -1,0 +1,9 @@
+package payment
+
+/**
+ * No-op action with no arguments.
+ */
+private object DoNothingAction : () -> Unit {
+    override fun invoke() {
+    }
+}

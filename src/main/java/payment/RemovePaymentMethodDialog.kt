@@ -1,0 +1,55 @@
+package payment
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.di.ScreenHost
+import app.domain.Account
+import app.models.BaseDialogFragment
+import app.rx.addTo
+import app.util.HashUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: CardListViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The view model comes from the activity, so this dialog shares its state and disposables
+        // with the card list screen.
+        viewModel = HashUtils.getViewModel(requireActivity(), viewModelFactory, CardListViewModel::class.java)
+    }
+
+    /**
+     * The account to remove is read from the "account" argument at confirm time; a missing or
+     * non-Account argument throws here.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        createConfirmDialog(
+            titleRes = R.string.text_uqpay_remove_payment_method_title,
+            descriptionRes = R.string.text_uqpay_remove_payment_method_description,
+            buttonRes = R.string.text_uqpay_remove,
+            onConfirm = {
+                val paymentMethod = arguments?.getSerializable("account") as Account
+                viewModel.disableEvent.emit(true)
+
+                viewModel.manager.retrieveTokenStatus()
+                        .doOnSubscribe { viewModel.incrementCount() }
+                        .flatMapCompletable(TokenRequestMapper(paymentMethod, viewModel))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnError(DpayErrorHandler(viewModel))
+                        .onErrorComplete()
+                        .subscribe { viewModel.updateCards() }
+                        .addTo(viewModel.disposables)
+            }
+        )
+}

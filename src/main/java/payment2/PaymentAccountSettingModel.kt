@@ -1,0 +1,8 @@
+package payment2
+
+/**
+ * payStatus may be null when no status is known.
+ */
+data class PaymentAccountSettingModel
+constructor(val deviceId: String,
+            val payStatus: String?)

@@ -1,0 +1,12 @@
+package payment3
+
+import app.consent.MediaUtils
+import app.logging.Logger2
+
+object RegisterNotificationErrorHandler : (Any) -> Any {
+    override fun invoke(p1: Any): Any {
+        // Logs the registerNotification failure and returns Unit, so the error stops here.
+        Logger2.error(MediaUtils.concatThrowable("PaymentDataManager::ERROR :: registerNotification :", p1 as Throwable))
+        return Unit
+    }
+}

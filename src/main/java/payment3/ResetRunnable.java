@@ -1,0 +1,23 @@
+package payment3;
+
+import app.log.Logger2;
+
+public final class ResetRunnable implements fr.a_2 {
+    public final int mode;
+
+    public ResetRunnable(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void run() {
+        // Only mode 0 logs; every other mode does nothing.
+        switch (this.mode) {
+            case 0:
+                Logger2.instance.debug("[PaymentDataManager] reset local complete");
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package quarovex.banner
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.quarovex.entity.QuaroVexBannerResult
+import pr.l_2
+
+interface BannerSource<T> {
+
+    /**
+     * Pairs the raw layouts response source with a mapping into T.
+     */
+    fun observe(): l_2<SPAResponseT<QuaroVexBannerResult>, T>
+}

@@ -1,0 +1,10 @@
+package ranking
+
+object ErrorCallback : (Throwable) -> Unit {
+    /**
+     * Errors given here are swallowed, so nothing is logged or shown.
+     */
+    override fun invoke(error: Throwable) {
+        /* NO_OP */
+    }
+}

@@ -1,0 +1,16 @@
+package ranking
+
+import app.common.ItemEvent
+
+/**
+ * Передаёт событие с продуктом обработчику списка.
+ */
+class ItemClickHandler(private val handler: ProductListActions)
+  : (ItemEvent) -> Unit {
+    /**
+     * Forwards every item event to the list handler, always with the flag set to true.
+     */
+    override fun invoke(itemEvent: ItemEvent) {
+        handler.handleItemEvent(itemEvent, true)
+    }
+}

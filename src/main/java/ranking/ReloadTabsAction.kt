@@ -1,0 +1,10 @@
+package ranking
+
+import app.settings.SingletonHolder
+
+class ReloadTabsAction(private val owner: ProductListTabFragment) : Function0<Unit> {
+    override fun invoke() {
+        // SingletonHolder only serves as the trigger value for a refresh.
+        owner.tabListVm.refreshTrigger.accept(SingletonHolder)
+    }
+}

@@ -1,0 +1,62 @@
+package search
+
+import app.cms.model.NavigationData
+import app.favorite.bridge.ProductSearchActions
+import app.menu.CategoryMenu
+import app.viewmodel.ErrorAwareViewModel
+import `as`.b_2
+import dr.q_2
+import t8.CellStatus
+import t8.ItemEvent
+import t8.ItemState
+import t8.ItemStateNone
+import uc.H
+import vr.i
+
+class CategoryViewModel(
+    private val useCase: SearchUseCase,
+    private val searchUseCase: ProductSearchActions,
+    observeOnScheduler: q_2
+) : ErrorAwareViewModel(useCase) {
+
+    var selectedPosition = 0
+    val categoryState = b_2<CategoryDataModel>()
+    val screenState = b_2<ItemEvent>()
+    /**
+     * lateinit, so reading gender before selectGender throws.
+     */
+    lateinit var gender: String
+    val clickedCategory = b_2<ClickedCategory>()
+    val categoryResults = b_2<Pair<String, NavigationData>>()
+
+    init {
+        useCase.loadingStates()
+            .q(observeOnScheduler)
+            .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
+
+        observeState()
+            .q(observeOnScheduler)
+            .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
+    }
+
+    fun selectGender(gender: String) {
+        this.gender = gender
+        // Each call adds another subscription to disposables; earlier subscriptions are not
+        // disposed here.
+        useCase.searchCategories(gender)
+            .i(onNext = {
+                           categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
+                       }).H(disposables)
+    }
+
+    /**
+     * Also disposes the product search actions, before the base class cleanup.
+     */
+    override fun onCleared() {
+        searchUseCase.dispose()
+        super.onCleared()
+    }
+
+    data class CategoryDataModel(val gender: String?, val selectedPosition: Int, val categories: List<CategoryMenu.ParentItem>)
+    data class ClickedCategory(val category: CategoryMenu.ParentItem, val oldPosition: Int)
+}

@@ -1,0 +1,56 @@
+package search
+
+import analytics.AnalyticsTracker2
+import app.category.SelectedCategories
+import app.favorite.bridge.ProductSearchActions
+import app.search2.TaxonomyBusinessModel
+import app.viewmodel.ErrorAwareViewModel
+import `as`.b_2
+import dr.q_2
+import home.HomeViewActions
+import t8.CellStatus
+import t8.ItemEvent
+import t8.ItemState
+import t8.ItemStateNone
+import uc.H
+import vr.i
+
+class Selectable(
+    val useCase: ProductSearchActions,
+    val homeUseCase: HomeViewActions,
+    val firebaseAnalyticsManager: AnalyticsTracker2,
+    private val observeOnScheduler: q_2,
+    private val subscribeOnScheduler: q_2
+) : ErrorAwareViewModel(useCase) {
+
+    val navigation = b_2<SelectedCategories>()
+    val genderSelection = b_2<Pair<TaxonomyBusinessModel, Int>>()
+    val screenState = b_2<ItemEvent>()
+    var selectedGender: TaxonomyBusinessModel? = null
+    /**
+     * Replaced wholesale by GenderListUpdater; empty means no gender list has been stored yet.
+     */
+    var genders: List<SelectableOption> = emptyList()
+
+    /**
+     * Both subscriptions are added to disposables. Loading true maps to ItemState and false to
+     * ItemStateNone.
+     */
+    init {
+        useCase
+            .loadingStates()
+            .q(observeOnScheduler)
+            .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
+
+        observeState()
+            .q(observeOnScheduler)
+            .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
+    }
+
+    data class SelectableOption(val id: Int, val name: String) {
+        /**
+         * Reports the type as Gender, not SelectableOption.
+         */
+        override fun toString(): String = "Gender(id=$id, name=$name)"
+    }
+}

@@ -1,0 +1,58 @@
+package search.filter;
+
+import android.view.View;
+
+import app.search2.SearchFilterType;
+
+import gs.h;
+
+import hs.d0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click listener that reports a taxonomy option pick; kind selects the filter type, and the
+ * payload is the same for all kinds.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final List allOptionIds;
+    public final List allOptions;
+    public final int kind;
+    public final TaxonomyFilterCell owner;
+    public final int selectedPosition;
+
+    /**
+     * The option lists are kept by reference, so later changes to them by the caller show up in
+     * the payload sent on click.
+     */
+    public CategoryClickListener(TaxonomyFilterCell taxonomyFilterCell, int selectedPosition, ArrayList allOptions, ArrayList allOptionIds, int kind) {
+        this.kind = kind;
+        this.owner = taxonomyFilterCell;
+        this.selectedPosition = selectedPosition;
+        this.allOptions = allOptions;
+        this.allOptionIds = allOptionIds;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // Payload pairs the filter type with a map under the keys selected_position,
+                // all_options and all_option_ids; consumers read these exact keys, so renaming one
+                // breaks them.
+                this.owner.viewModel.filterSelections.c(new h<>(SearchFilterType.CATEGORY, d0_2.M0(new h[]{new h<>("selected_position", Integer.valueOf(this.selectedPosition)), new h<>("all_options", this.allOptions), new h<>("all_option_ids", this.allOptionIds)})));
+                return;
+            case 1:
+                this.owner.viewModel.filterSelections.c(new h<>(SearchFilterType.GENDER, d0_2.M0(new h[]{new h<>("selected_position", Integer.valueOf(this.selectedPosition)), new h<>("all_options", this.allOptions), new h<>("all_option_ids", this.allOptionIds)})));
+                return;
+            case 2:
+                this.owner.viewModel.filterSelections.c(new h<>(SearchFilterType.ADDITIONAL_SUBCATEGORY, d0_2.M0(new h[]{new h<>("selected_position", Integer.valueOf(this.selectedPosition)), new h<>("all_options", this.allOptions), new h<>("all_option_ids", this.allOptionIds)})));
+                return;
+            // Any kind other than 0, 1 or 2 is treated as a subcategory pick.
+            default:
+                this.owner.viewModel.filterSelections.c(new h<>(SearchFilterType.SUBCATEGORY, d0_2.M0(new h[]{new h<>("selected_position", Integer.valueOf(this.selectedPosition)), new h<>("all_options", this.allOptions), new h<>("all_option_ids", this.allOptionIds)})));
+                return;
+        }
+    }
+}

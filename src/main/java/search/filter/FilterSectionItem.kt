@@ -1,0 +1,469 @@
+package search.filter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.binding.SingleTextBinding
+import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations.InventoryCondition
+import app.catalogue.model.ProductAggregations.Taxonomy
+import app.productlist.CategoryProductListModel
+import app.productlist.ProductListViewModel
+import app.search2.SearchFilterGroup
+import app.search2.SearchFilterType
+import app.settings.CountryCode
+import com.dorritor.ja.catalogue.R
+
+/**
+ * Binds one filter section row, which shows a summary of the current choices for its group and
+ * keeps it updated by registering listeners on the view model's observable fields.
+ */
+class FilterSectionItem(
+	val filterSectionType: SearchFilterGroup,
+	val productListViewModel: ProductListViewModel,
+	val region: CountryCode,
+	val showGenderCategory: Boolean
+) : ro.a_2() {
+
+	/**
+	 * Holds the listeners registered in w, keyed by filter type, so v can detach exactly those on
+	 * recycle; values are cast back to the callback type there.
+	 */
+	val listenersByType = mutableMapOf<SearchFilterType, Any>()
+
+	override fun h(): Int = R.layout.cell_filter_item
+
+	/**
+	 * Detaches every listener this section registered before the holder is released; without it
+	 * the observables keep the item and the binding reachable and keep updating a recycled row.
+	 */
+	override fun v(holder: qo.e_2) {
+		holder as ro.b_2
+		if (listenersByType.isNotEmpty()) {
+
+			when (filterSectionType) {
+				SearchFilterGroup.STORE -> {
+					@Suppress("UNCHECKED_CAST")
+					val listener = listenersByType[SearchFilterType.STORE] as androidx.databinding.k_2.a_2?
+					if (null != listener)
+						productListViewModel.storeSelectionType.k(listener)
+
+				}
+				SearchFilterGroup.TAXONOMY -> {
+					@Suppress("UNCHECKED_CAST")
+					val listenerMale = listenersByType[SearchFilterType.GENDER] as androidx.databinding.k_2.a_2?
+					if (null != listenerMale)
+						productListViewModel.genderChoices.k(listenerMale)
+
+					@Suppress("UNCHECKED_CAST")
+					val caregoryListener = listenersByType[SearchFilterType.CATEGORY] as androidx.databinding.k_2.a_2?
+					if (null != caregoryListener)
+						productListViewModel.categoryChoices.k(caregoryListener)
+
+					@Suppress("UNCHECKED_CAST")
+					val subcaregoryListener = listenersByType[SearchFilterType.SUBCATEGORY] as androidx.databinding.k_2.a_2?
+					if (null != subcaregoryListener)
+						productListViewModel.subcategoryChoices.k(subcaregoryListener)
+
+					@Suppress("UNCHECKED_CAST")
+					val additionalSubcaregoryListener = listenersByType[SearchFilterType.ADDITIONAL_SUBCATEGORY] as androidx.databinding.k_2.a_2?
+					if (null != additionalSubcaregoryListener)
+						productListViewModel.additionalSubcategoryChoices.k(additionalSubcaregoryListener)
+				}
+				SearchFilterGroup.COLOR -> {
+					@Suppress("UNCHECKED_CAST")
+					val listener = listenersByType[SearchFilterType.COLOR] as androidx.databinding.k_2.a_2?
+					if (null != listener)
+						productListViewModel.brandList.k(listener)
+
+				}
+
+				SearchFilterGroup.PRICE -> {
+
+					@Suppress("UNCHECKED_CAST")
+					val listener = listenersByType[SearchFilterType.PRICE] as androidx.databinding.k_2.a_2?
+					if (null != listener)
+						productListViewModel.priceRangeList.k(listener)
+
+				}
+
+				SearchFilterGroup.SIZE -> {
+					@Suppress("UNCHECKED_CAST")
+					val listener = listenersByType[SearchFilterType.SIZE] as androidx.databinding.k_2.a_2?
+					if (null != listener)
+						productListViewModel.categoryList.k(listener)
+
+				}
+				SearchFilterGroup.OTHER -> {
+					@Suppress("UNCHECKED_CAST")
+					val listener = listenersByType[SearchFilterType.OTHER] as androidx.databinding.k_2.a_2?
+					if (null != listener)
+						productListViewModel.colorList.k(listener)
+
+				}
+			}
+		}
+
+		super.v(holder)
+
+	}
+
+	/**
+	 * Each call registers new listeners and replaces the stored ones; those replaced are only
+	 * detached if v ran first.
+	 */
+	override fun w(binding: ViewDataBinding, i: Int) {
+		binding as SingleTextBinding
+		binding.detail = filterSectionType
+		binding.title = productListViewModel
+
+		when (filterSectionType) {
+			SearchFilterGroup.STORE -> {
+				val listener = StockChangeListener(
+					productListViewModel.storeSelectionType,
+					this,
+					binding
+				)
+				productListViewModel.storeSelectionType.c(listener)
+				listenersByType[SearchFilterType.STORE] = listener
+			}
+
+			SearchFilterGroup.TAXONOMY -> {
+				val listenerMale = StatusFilterListener(
+					productListViewModel.genderChoices,
+					this,
+					binding
+				)
+				productListViewModel.genderChoices.c(listenerMale)
+				listenersByType[SearchFilterType.GENDER] = listenerMale
+
+				val caregoryListener =
+					StoreFilterListener(productListViewModel.categoryChoices, this, binding)
+				productListViewModel.categoryChoices.c(caregoryListener)
+				listenersByType[SearchFilterType.CATEGORY] = caregoryListener
+
+				val subcaregoryListener =
+					FlagFilterListener(productListViewModel.subcategoryChoices, this, binding)
+				productListViewModel.subcategoryChoices.c(subcaregoryListener)
+				listenersByType[SearchFilterType.SUBCATEGORY] = subcaregoryListener
+
+				val additionalSubcaregoryListener =
+					SecondaryStoreFilterListener(
+						productListViewModel.additionalSubcategoryChoices,
+						this,
+						binding
+					)
+				productListViewModel.additionalSubcategoryChoices.c(
+					additionalSubcaregoryListener
+				)
+				listenersByType[SearchFilterType.ADDITIONAL_SUBCATEGORY] =
+					additionalSubcaregoryListener
+
+			}
+			SearchFilterGroup.COLOR -> {
+				val listener = CategoryFilterListener(
+					productListViewModel.brandList,
+					this,
+					binding
+				)
+				productListViewModel.brandList.c(listener)
+				listenersByType[SearchFilterType.COLOR] = listener
+			}
+
+			SearchFilterGroup.PRICE -> {
+
+				val listener = FlagListListener(
+					productListViewModel.priceRangeList,
+					this,
+					binding
+				)
+				productListViewModel.priceRangeList.c(listener)
+				listenersByType[SearchFilterType.PRICE] = listener
+			}
+			SearchFilterGroup.SIZE -> {
+
+				val listener = SizeListListener(
+					productListViewModel.categoryList,
+					this,
+					binding
+				)
+				productListViewModel.categoryList.c(listener)
+				listenersByType[SearchFilterType.SIZE] = listener
+			}
+			SearchFilterGroup.OTHER -> {
+
+				val listener = ListChangeListener(
+					productListViewModel.colorList,
+					this,
+					binding
+				)
+				productListViewModel.colorList.c(listener)
+				listenersByType[SearchFilterType.OTHER] = listener
+			}
+		}
+
+		// The store label is bound here and again in the when below; both calls write the same
+		// state.
+		if (filterSectionType == SearchFilterGroup.STORE) {
+			val inventoryCondition = productListViewModel.storeSelectionType.b
+			bindStockLabel(binding, inventoryCondition)
+		}
+
+		when (filterSectionType) {
+			SearchFilterGroup.STORE -> {
+				bindStockLabel(binding, productListViewModel.storeSelectionType.b)
+			}
+			SearchFilterGroup.TAXONOMY -> {
+				// The gender choice is bound first so that bindCategory, which also checks gender,
+				// and bindSummaryText see its label already set.
+				var maleValues = productListViewModel.genderChoices.b
+				var isSet = maleValues != null
+				binding.setSelectedState(isSet)
+				genderLabel = if (isSet && maleValues != null) {
+					maleValues.name
+				} else {
+					null
+				}
+				binding.bindSummaryText()
+
+				maleValues = productListViewModel.categoryChoices.b
+				if (maleValues != null) {
+					binding.bindCategory(maleValues)
+				}
+				val subcategoryValues = productListViewModel.subcategoryChoices.b
+				isSet = subcategoryValues != null
+				// Subcategory levels only ever mark the row selected; a null value leaves the
+				// state and label from the earlier steps.
+				if (isSet && subcategoryValues != null) {
+					binding.setSelectedState(true)
+					subcategoryLabel = subcategoryValues.name
+					binding.bindSummaryText()
+				}
+				val additionalSubcategoryValues = productListViewModel.additionalSubcategoryChoices.b
+				isSet = additionalSubcategoryValues != null
+				if (isSet && additionalSubcategoryValues != null) {
+					binding.setSelectedState(true)
+					additionalSubcategoryLabel = additionalSubcategoryValues.name
+					binding.bindSummaryText()
+				}
+			}
+			SearchFilterGroup.COLOR -> {
+				binding.bindColorSummary(productListViewModel.brandList.b)
+			}
+
+			SearchFilterGroup.PRICE -> {
+				binding.bindPriceSummary(productListViewModel.priceRangeList.b)
+			}
+			SearchFilterGroup.SIZE -> {
+				binding.bindSizeSummary(productListViewModel.categoryList.b)
+			}
+
+			SearchFilterGroup.OTHER -> {
+				binding.bindOtherSummary(productListViewModel.colorList.b)
+			}
+		}
+	}
+
+	var genderLabel: String? = null
+	var categoryLabel: String? = null
+	var subcategoryLabel: String? = null
+	var additionalSubcategoryLabel: String? = null
+	/**
+	 * The row counts as selected when a category or a gender is chosen, so clearing only the
+	 * category keeps it highlighted while a gender remains.
+	 */
+	fun SingleTextBinding.bindCategory(categoryInfo: Taxonomy?) {
+		val isSet = (categoryInfo != null || productListViewModel.genderChoices.b != null)
+		setSelectedState(isSet)
+		categoryLabel = if (isSet && categoryInfo != null) {
+			categoryInfo.name
+		} else {
+			null
+		}
+		bindSummaryText()
+	}
+
+	/**
+	 * Expects values as a start and end pair at index 0 and 1. A range starting at 0 with a valid
+	 * end counts as no filter, so the row shows the plain price title.
+	 */
+	fun SingleTextBinding.bindPriceSummary(values: List<ProductAggregations.Price>?) {
+		val startPriceRaw = values?.getOrNull(0)
+		val endPriceRaw = values?.getOrNull(1)
+
+		val isEmpty = startPriceRaw == null || endPriceRaw == null
+				|| startPriceRaw.amount == 0f && endPriceRaw.isValid
+
+		setSelectedState(!isEmpty)
+
+		// isEmpty being false already proves both indexes exist; the null or empty check repeats
+		// that.
+		if (!values.isNullOrEmpty() && !isEmpty) {
+			val startPrice = values[0]
+			val endPrice = values[1]
+
+			label.text = root.context.getString(
+				R.string.price_range_subtitle,
+				root.context.formatPrice(startPrice),
+				root.context.formatPrice(endPrice))
+		} else {
+			label.text = SearchFilterGroup.PRICE.title
+		}
+	}
+
+	/**
+	 * Shows the first name cut to 10 characters, with an ellipsis when it was cut or more values
+	 * follow: "Navy" plus one more gives "Navy…".
+	 */
+	fun SingleTextBinding.bindColorSummary(values: List<ProductAggregations.Color>?) {
+		val isSet = !values.isNullOrEmpty()
+		setSelectedState(isSet)
+		if (isSet) {
+			val filterItem = values!!.first()
+			val labelText = filterItem.name.take(10)
+			label.text = if (values.size > 1 || filterItem.name.length > 10) {
+				"$labelText…"
+			} else {
+				labelText
+			}
+		} else {
+			label.text = SearchFilterGroup.COLOR.title
+		}
+	}
+
+	fun SingleTextBinding.bindOtherSummary(values: List<ProductAggregations.Flag>?) {
+		val isSet = !values.isNullOrEmpty()
+		setSelectedState(isSet)
+		if (isSet) {
+			val filterItem = values!!.first()
+			val labelText = filterItem.name.take(10)
+			label.text = if (values.size > 1 || filterItem.name.length > 10) {
+				"$labelText…"
+			} else {
+				labelText
+			}
+		} else {
+			label.text = SearchFilterGroup.OTHER.title
+		}
+	}
+
+	fun SingleTextBinding.bindSizeSummary(values: List<ProductAggregations.Size>?) {
+		val isSet = !values.isNullOrEmpty()
+		setSelectedState(isSet)
+		if (isSet) {
+			val filterItem = values!!.first()
+			val labelText = filterItem.name.take(10)
+			label.text = if (values.size > 1 || filterItem.name.length > 10) {
+				"$labelText…"
+			} else {
+				labelText
+			}
+		} else {
+			label.text = SearchFilterGroup.SIZE.title
+		}
+	}
+
+	/**
+	 * Float.MAX_VALUE marks an open upper bound and is shown as the max text rather than as a
+	 * number.
+	 */
+	fun Context.formatPrice(price: ProductAggregations.Price): String =
+		if (price.amount == Float.MAX_VALUE) {
+			getString(R.string.text_app_price_max)
+		} else {
+			price.formatFor(region)
+		}
+
+	/**
+	 * While a product is selected only online-only and store-only count as set; otherwise every
+	 * value except online-only does. A null condition is never set and shows the online stock
+	 * text.
+	 */
+	fun bindStockLabel(binding: SingleTextBinding, inventoryCondition: InventoryCondition?) {
+		val isPDP =
+			productListViewModel.selectedProduct.b != null
+		val isOnlineStock =
+			if (isPDP) {
+				inventoryCondition == InventoryCondition.ONLINE_ONLY || inventoryCondition == InventoryCondition.STORE_ONLY
+			} else {
+				inventoryCondition != InventoryCondition.ONLINE_ONLY
+			}
+
+		val isSet = inventoryCondition != null && isOnlineStock
+		binding.setSelectedState(isSet)
+
+		binding.label.setText(
+			when (inventoryCondition) {
+				InventoryCondition.ONLINE_ONLY -> R.string.text_search_filter_online_store_stock
+				InventoryCondition.STORE_ONLY -> R.string.text_search_filter_selected_store_stock
+				InventoryCondition.STORE_AND_ONLINE -> R.string.text_search_filter_all_stock
+				else -> R.string.text_search_filter_online_store_stock
+			}
+		)
+	}
+
+	/**
+	 * With no labels set, the row shows either "Gender > Category", the current category name from
+	 * a category list model, or the plain category text.
+	 */
+	fun SingleTextBinding.bindSummaryText() {
+		val value = productListViewModel.let {
+			when (it) {
+				is CategoryProductListModel -> it.getCategoryInfo()?.name ?: ""
+				else -> ""
+			}
+		}
+
+		if (listOfNotNull(genderLabel, categoryLabel, subcategoryLabel, additionalSubcategoryLabel).isEmpty()) {
+			if (showGenderCategory) {
+				label.text =
+					root.context.getString(R.string.text_gender) + " > " + root.context.getString(R.string.text_category)
+			} else {
+				if (value.isNotEmpty()) {
+					label.text = value.truncateLabel()
+				} else {
+					label.text = root.context.getString(R.string.text_category)
+				}
+			}
+			return
+		}
+
+		val android = genderLabel?.truncateLabel()
+		var category = categoryLabel?.truncateLabel()
+		val subcategory = subcategoryLabel?.truncateLabel()
+		val additionalcategory = additionalSubcategoryLabel?.truncateLabel()
+
+		// With neither gender nor category chosen, the generic category title stands in
+		if (android.isNullOrEmpty() && category.isNullOrEmpty()) {
+			category = root.context.getString(R.string.text_category)
+		}
+
+		// The most specific taxonomy level that is set follows the gender
+		val newAdditionalSubcategory = additionalcategory ?: subcategory ?: category
+
+		// Shows at most two parts, for example "Men > T-Shirts"; labels longer than 10 characters
+		// are cut and end in "...".
+		label.text = listOfNotNull(android, newAdditionalSubcategory).joinToString(" > ")
+
+	}
+
+	/**
+	 * Keeps the first 10 characters and adds "..." only when something was cut: "Accessories"
+	 * becomes "Accessorie...".
+	 */
+	fun String.truncateLabel(): String {
+		return this.take(10) + if (this.length > 10) "..." else ""
+	}
+
+	companion object {
+		fun SingleTextBinding.setSelectedState(isSet: Boolean) {
+			label.background = h0.a_2.getDrawable(
+				root.context,
+				if (isSet) {
+					R.drawable.bg_filter_item_selected
+				} else {
+					R.drawable.bg_filter_item
+				}
+			)
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package search.filter
+
+import app.bank.BankSelectionState
+import app.search2.SearchFilterType
+
+/**
+ * Maps a picked row index to its value id and label; both lists must be index-aligned with the
+ * rows shown.
+ */
+class FilterValueListener(private val fragment: SingleFilterFragment, private val sectionKey: SearchFilterType,
+                          private val valueIds: List<Int>, private val valueLabels: List<String>) : BankSelectionState.OnItemClickListener {
+
+    override fun onItemSelected(selectedIndex: Int) {
+
+        val singleFilterFragment = fragment
+        val searchViewModel = singleFilterFragment.searchFilterViewModel
+
+        val id = valueIds[selectedIndex]
+
+        val key = sectionKey
+
+        searchViewModel.selectFilter(key, id)
+
+        (singleFilterFragment.adapter.D(0) as? TaxonomyFilterCell)?.setFilterText(key, valueLabels[selectedIndex])
+    }
+}

@@ -1,0 +1,49 @@
+package search.filter
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import app.adapter.item.AdapterItem
+import app.adapter.item.Item
+import app.binding.CellFilterFlagCheckboxBinding
+import app.catalogue.model.ProductAggregations
+import app.favorite.bridge.SearchFilterViewModel
+import com.dorritor.ja.catalogue.R
+
+/**
+ * One checkbox cell for a product flag; the checked state is shared through an ObservableBoolean
+ * owned by the caller.
+ */
+class FlagCheckboxItem(
+        private val viewModel: SearchFilterViewModel?,
+        private val item: ProductAggregations.Flag,
+        private val isChecked: ObservableBoolean
+) : AdapterItem() {
+    companion object {
+        const val viewType = 0
+    }
+
+    /**
+     * Identity is the flag id, while content equality compares the whole flag, so changed data
+     * with the same id updates in place.
+     */
+    override fun isSameItem(other: Item<*>) =
+            other is FlagCheckboxItem && item.id == other.item.id
+
+    override fun isContentSame(other: Item<*>) =
+            other is FlagCheckboxItem && item == other.item
+
+    override fun getLayoutId() = R.layout.cell_filter_flag_checkbox
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        (binding as CellFilterFlagCheckboxBinding).apply {
+            option = item
+            isCheck = isChecked
+            root.setOnClickListener {
+                // Clicks go through clickColor with the flag; with a null view model the click
+                // does nothing.
+                viewModel?.clickColor(item)
+            }
+        }.executePendingBindings()
+    }
+
+}

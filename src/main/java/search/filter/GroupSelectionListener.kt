@@ -1,0 +1,23 @@
+package search.filter
+
+import app.catalogue.model.ProductAggregations
+
+internal class GroupSelectionListener(
+    private val holder: androidx.databinding.k_2,
+    private val owner: SingleFilterFragment
+) : androidx.databinding.k_2.a_2() {
+    /**
+     * Only an o_2 sender is accepted; any other fails the check.
+     */
+    override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+        check(sender is androidx.databinding.o_2<*>) {
+            "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
+        }
+        (sender.b as ProductAggregations.Store?)?.let { store: ProductAggregations.Store ->
+            this.owner.searchFilterViewModel.headerSubject.onNext(store)
+            // A null store is ignored; otherwise it is pushed to the subject first, then stored as
+            // headerInfo.
+            this.owner.searchFilterViewModel.headerInfo = store
+        }
+    }
+}

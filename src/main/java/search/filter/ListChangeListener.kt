@@ -1,0 +1,21 @@
+package search.filter
+
+import app.binding.SingleTextBinding
+
+internal class ListChangeListener(
+    private val holder: androidx.databinding.k_2,
+    private val section: FilterSectionItem,
+    private val binding: SingleTextBinding
+) : androidx.databinding.k_2.a_2() {
+    @Suppress("UNCHECKED_CAST")
+    override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+        // Only an o_2 sender carries the list in b; any other sender fails the check with an
+        // IllegalStateException.
+        check(sender is androidx.databinding.o_2<*>) {
+            "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
+        }
+        // The cast is unchecked, so a list holding non-String elements fails only later, when an
+        // element is read.
+        section.bindOtherSummary(binding, sender.b as List<String>)
+    }
+}

@@ -1,0 +1,13 @@
+package search.filter
+
+import app.settings.SingletonHolder
+import storeselection.StoreSelectionKey
+
+internal class NavigateHandler(val fragment: NestedSearchFilterFragment) : (Any) -> Unit {
+    /**
+     * The holder is only cast; the screen always opens store selection with the O2O key.
+     */
+    override fun invoke(holder: Any) = with(holder as SingletonHolder<NestedSearchFilterFragment>) {
+        fragment.navigator.openStoreSelectionForResult(key = StoreSelectionKey.O2O)
+    }
+}

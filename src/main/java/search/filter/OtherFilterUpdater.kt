@@ -1,0 +1,17 @@
+package search.filter
+
+import app.catalogue.model.ProductAggregations
+import app.search2.SearchFilterGroup
+import app.search2.SearchFilterType
+import kotlin.jvm.internal.Lambda
+
+class OtherFilterUpdater(private val fragment: SearchFilterDialog) :
+    Lambda<Unit>(1), (List<ProductAggregations.Flag>) -> Unit {
+    override fun invoke(flags: List<ProductAggregations.Flag>) {
+        // The cast throws ClassCastException if the OTHER section is not a FlagFilterSection.
+        val sectionItem = fragment.findSectionByFilterType(SearchFilterType.OTHER) as FlagFilterSection
+        sectionItem.flags = flags
+        // The summary is refreshed only after the flags are stored.
+        fragment.updateSummary(SearchFilterGroup.OTHER, fragment.findSectionByType(SearchFilterGroup.OTHER).binding)
+    }
+}

@@ -1,0 +1,503 @@
+package search.filter
+
+import analytics.AnalyticsTracker2
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.action.RegionStore
+import app.oblanex.StringUtils
+import app.catalogue.model.ProductAggregations2
+import app.core.HashUtils
+import app.favorite.bridge.FilterViewModel
+import app.favorite.bridge.FilterViewModel2
+import app.injection.Injectable
+import app.navigation.Navigator
+import app.productlist.CategoryProductListViewModel
+import app.productlist.ProductListViewModel
+import app.productlist.TextSearchViewModel
+import app.region.RegionMapper
+import app.search2.SearchFilterGroup
+import app.search2.SearchFilterType
+import app.settings.CountryCode
+import app.settings.FeatureFlagsConfiguration
+import app.settings.NetworkMonitor
+import app.settings.autoClearedValue
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.databinding.DialogFilterBinding
+import com.dorritor.ja.catalogue.databinding.ItemFilterSectionBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+
+class SearchFilterDialog : DialogFragment(), Injectable {
+    companion object {
+        private fun collectSections(a: SearchFilterDialog): List<FilterSectionHeaderItem> =
+                (0 until a.sectionAdapter.itemCount).map { a.sectionAdapter.getItem(it) }
+                        .filterIsInstance<FilterSectionHeaderItem>()
+
+        private fun showFilterSheet(a: SearchFilterDialog, item: Map<String, Any?>, sectionTitle: String?, type: SearchFilterType) {
+            // selected_position is optional; without it the sheet receives no initial position
+            // argument.
+            val selectedPosition = item["selected_position"] as? Int
+            val filterOptions = item["all_options"] as? List<String> ?: listOf()
+            val optionCodes = item["all_option_ids"] as? List<String> ?: listOf()
+
+            val clickListener = { position: Int ->
+                a.searchFilterViewModel.onOptionSelected(type, optionCodes.getOrNull(position), filterOptions.getOrNull(position))
+            }
+            val bottomSheet = SearchFilterBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("args_title", sectionTitle)
+                    if (selectedPosition != null) {
+                        putInt("args_initial_position", selectedPosition)
+                    }
+                    putStringArray("args_items", filterOptions.toTypedArray())
+                }
+                this.clickListener = clickListener
+            }
+            // Shown on the parent fragment manager so the sheet is not a child of this dialog.
+            bottomSheet.show(a.parentFragmentManager, null)
+        }
+
+        private fun updateSummary(a: SearchFilterDialog, b: SearchFilterGroup, f: ItemFilterSectionBinding) {
+            val b1: String? = when (b) {
+                // With no inventory condition chosen, the summary shows the ONLINE_ONLY label.
+                SearchFilterGroup.STORE -> a.getString((a.searchFilterViewModel.selectedInventoryCondition
+                        ?: ProductAggregations2.InventoryCondition.ONLINE_ONLY).labelId)
+                SearchFilterGroup.SIZE -> joinLabels(a.searchFilterViewModel.selectedSizes) { it.name }
+                SearchFilterGroup.COLOR -> joinLabels(a.searchFilterViewModel.selectedColors) { it.name }
+                SearchFilterGroup.TAXONOMY -> {
+                    val viewModel = a.searchFilterViewModel
+                    // most specific selected level wins: additional subcategory, then subcategory, then category
+                    val additionalOptions = viewModel.additionalSubcategoryOptions.value
+                    val additional = if (additionalOptions != null && additionalOptions.contains(viewModel.selectedAdditionalSubcategory))
+                        viewModel.selectedAdditionalSubcategory
+                    else
+                        null
+                    val child = additional?.name ?: run {
+                        // When the list came from a category page and the user has not changed the
+                        // subcategory, the label comes from the page's own taxonomy id rather than
+                        // from the selected option.
+                        val subcategory = if (!viewModel.isTextSearch && !viewModel.isSubcategoryChanged) {
+                            viewModel.findTaxonomy(SearchFilterType.SUBCATEGORY, viewModel.categoryParams?.subcategoryId)
+                        } else {
+                            val subcategoryOptions = viewModel.subcategoryOptions.value
+                            // A selection that is no longer among the current options is ignored,
+                            // so the summary falls back to the next less specific level.
+                            if (subcategoryOptions != null && subcategoryOptions.contains(viewModel.selectedSubcategory))
+                                viewModel.selectedSubcategory
+                            else
+                                null
+                        }
+                        if (subcategory != null) {
+                            subcategory.name
+                        } else {
+                            val category = if (!viewModel.isTextSearch && !viewModel.isCategoryChanged) {
+                                viewModel.findTaxonomy(SearchFilterType.CATEGORY, viewModel.categoryParams?.categoryId)
+                            } else {
+                                val categoryOptions = viewModel.categoryOptions.value
+                                if (categoryOptions != null && categoryOptions.contains(viewModel.selectedCategory))
+                                    viewModel.selectedCategory
+                                else
+                                    null
+                            }
+                            category?.name
+                        }
+                    }
+                    val gender = viewModel.selectedGender()?.name
+                    // With no category-level selection the summary is the gender alone; otherwise
+                    // it reads "gender > child", e.g. "Women > Tops". A null gender is rendered by
+                    // the template as the text "null".
+                    if (child == null) gender else "$gender > $child"
+                }
+
+                SearchFilterGroup.PRICE -> {
+                    // selectedPrices is read as a two-element [min, max] pair; an empty list
+                    // yields an empty subtitle.
+                    if (a.searchFilterViewModel.selectedPrices.isEmpty())
+                        ""
+                    else {
+                        a.resources.getString(
+                                R.string.price_range_subtitle,
+                                a.formatPrice(a.searchFilterViewModel.selectedPrices[0]),
+                                a.formatPrice(a.searchFilterViewModel.selectedPrices[1]))
+                    }
+                }
+                SearchFilterGroup.OTHER -> joinLabels(a.searchFilterViewModel.selectedOthers) { it.name }
+            }
+
+            f.viewModel?.run {
+                subtitle.set(b1 ?: "")
+                // The subtitle line is shown only when the text has content, so empty joins such
+                // as no selected sizes hide it.
+                hasSubtitle.set(StringUtils.hasText(subtitle.get() as CharSequence))
+            }
+        }
+
+        private fun <T> joinLabels(list: ArrayList<T>, l: (T) -> CharSequence): String =
+                list.joinToString(", ", transform = l)
+    }
+
+    @Inject lateinit var sessionStore: Navigator
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var regionPreferences: RegionStore
+    @Inject lateinit var localeRepository: NetworkMonitor
+    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
+    @Inject lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+
+    private var binding: DialogFilterBinding by autoClearedValue()
+    private val disposables = CompositeDisposable()
+    private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
+
+    var filterOptions: List<ProductAggregations2.Color2>? = null
+
+    private val isFromTextSearch: Boolean
+        get() = arguments?.getBoolean("from_text_search")
+                ?: throw IllegalStateException("Required value was null.")
+
+    private val isFormTargetSearch: Boolean
+        get() = arguments?.getBoolean("form_target_Key_search")
+                ?: throw IllegalStateException("Required value was null.")
+
+    lateinit var searchFilterViewModel: FilterViewModel2
+    lateinit var filterModel: ProductListViewModel
+    lateinit var region: CountryCode
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Full-screen theme with no title bar, so the dialog covers the whole screen.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+    }
+
+    override
+    fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Scoped to this dialog, so its selections start fresh each time the dialog is created.
+        searchFilterViewModel = ViewModelProvider(this, viewModelFactory)
+                .get(FilterViewModel2::class.java)
+        // The list view model is activity-scoped, so the dialog reads the same filter state as the
+        // product list underneath it.
+        filterModel = getFilterModel()
+        region = RegionMapper.toCountryCode(regionPreferences)
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        DialogFilterBinding.inflate(LayoutInflater.from(context), null, false).also { binding1 ->
+            binding = binding1
+            binding.viewModel = searchFilterViewModel
+        }
+        searchFilterViewModel.run {
+            // Store and inventory selections are copied only when the store filter is on and this
+            // is not a target search; the same condition decides whether the store section is
+            // added below.
+            if (featureFlags.isStoreFilterEnabled() && !isFormTargetSearch) {
+                selectedStore = filterModel.store.get()
+                selectedInventoryCondition = filterModel.inventoryCondition.get()
+            }
+            // Selections are copied from the list model so the dialog opens showing the filters
+            // already applied.
+            selectedColors.addAll(filterModel.colors.get() ?: listOf())
+            selectedSizes.addAll(filterModel.sizes.get() ?: listOf())
+            selectedPrices.addAll(filterModel.prices.get() ?: listOf())
+
+            if (!isFormTargetSearch) {
+                selectedOthers.addAll(filterModel.others.get() ?: listOf())
+            }
+            setGender(filterModel.gender.get())
+            setCategory(filterModel.category.get())
+            setSubcategory(filterModel.subcategory.get())
+            selectedAdditionalSubcategory = filterModel.additionalSubcategory.get()
+            when (val model = filterModel) {
+                is TextSearchViewModel -> initialize(isFromTextSearch,
+                        model.aggregations,
+                        model.baseAggregations,
+                        query = model.searchQuery,
+                        colors = this@SearchFilterDialog.filterOptions
+                )
+
+                else -> {
+                    // Any model that is not a TextSearchViewModel is assumed to be a category
+                    // list; getFilterModel only produces these two.
+                    val categoryModel = model as CategoryProductListViewModel
+                    initialize(isFromTextSearch,
+                            categoryModel.aggregations,
+                            categoryModel.baseAggregations,
+                            params = categoryModel.categoryParams(),
+                            taxonomyId = categoryModel.taxonomyId,
+                            colors = this@SearchFilterDialog.filterOptions
+                    )
+                }
+            }
+        }
+
+        // These callbacks forward changes to the list's store and inventory condition into the
+        // dialog's subjects while it is open.
+        filterModel.store.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.store, this@SearchFilterDialog))
+        filterModel.inventoryCondition.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.inventoryCondition, this@SearchFilterDialog))
+
+        observeSelection(searchFilterViewModel.storeSubject, SearchFilterType.STORE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.STORE.title), SearchFilterType.STORE) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.inventoryConditionSubject, SearchFilterType.INVENTORY_CONDITION)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.STORE.title), SearchFilterType.INVENTORY_CONDITION) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.sizeOptions, SearchFilterType.SIZE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.SIZE.title), SearchFilterType.SIZE) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.colorOptions, SearchFilterType.COLOR)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { item -> item + ("all_options" to (item["all_options"] as? List<*>).orEmpty().map { it.toString() }) }
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.COLOR.title), SearchFilterType.COLOR) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.priceOptions, SearchFilterType.PRICE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.PRICE.title), SearchFilterType.PRICE) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.otherOptions, SearchFilterType.OTHER)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { item -> item + ("all_options" to (item["all_options"] as? List<*>).orEmpty().map { it.toString() }) }
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.OTHER.title), SearchFilterType.OTHER) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.genderOptions, SearchFilterType.GENDER)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.TAXONOMY.title), SearchFilterType.GENDER) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.categoryOptions, SearchFilterType.CATEGORY)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.TAXONOMY.title), SearchFilterType.CATEGORY) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.subcategoryOptions, SearchFilterType.SUBCATEGORY)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.TAXONOMY.title), SearchFilterType.SUBCATEGORY) }
+                .addTo(disposables)
+        observeSelection(searchFilterViewModel.additionalSubcategoryOptions, SearchFilterType.ADDITIONAL_SUBCATEGORY)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.TAXONOMY.title), SearchFilterType.ADDITIONAL_SUBCATEGORY) }
+                .addTo(disposables)
+
+        // These four streams are not moved to the main thread, so they are expected to emit there
+        // already since they touch adapter items.
+        searchFilterViewModel.filterTypeUpdates
+                .subscribeBy { type -> findSectionByFilterType(type).notifyChanged() }
+                .addTo(disposables)
+
+        searchFilterViewModel.groupUpdates
+                .subscribeBy { group -> findSectionByType(group).notifyChanged() }
+                .addTo(disposables)
+
+        searchFilterViewModel.sectionUpdates
+                .subscribeBy { collectSections(this).forEach { it.notifyChanged() } }
+                .addTo(disposables)
+
+        searchFilterViewModel.filterUpdates
+                .subscribeBy {
+                    // Only headers whose binding is present are updated; a header that has not
+                    // been bound yet is skipped.
+                    collectSections(this).forEach { section ->
+                        section.binding?.let { updateSummary(this, section.group, it) }
+                    }
+                }
+                .addTo(disposables)
+
+        searchFilterViewModel.applyEvents
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { dismiss() }
+                .addTo(disposables)
+
+        searchFilterViewModel.errors()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { dismiss() }
+                .addTo(disposables)
+
+        // Pending bindings are run before the sections are added so the binding reflects the view
+        // model set above.
+        binding.executePendingBindings()
+        binding.run {
+            sections.layoutManager = LinearLayoutManager(requireContext())
+            if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
+                findFilterViewModel(SearchFilterGroup.STORE).let { section ->
+                    val storeItem = BankSelectionListener(searchFilterViewModel, section, true)
+                    // Each section is a header followed by its content item; the header keeps a
+                    // reference to the content for expanding and collapsing.
+                    sectionAdapter.add(FilterSectionHeaderItem(section, storeItem, SearchFilterGroup.STORE))
+                    sectionAdapter.add(storeItem)
+                }
+            }
+
+            // The taxonomy section is always added, unlike store, price and other, which depend on
+            // flags or search kind.
+            findFilterViewModel(SearchFilterGroup.TAXONOMY).let { section ->
+                section.toggles
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { findSectionByType(SearchFilterGroup.TAXONOMY).notifyChanged() }
+                        .addTo(disposables)
+
+                val taxonomyItem = TaxonomyFilterItem(section, SearchFilterType.GENDER, true,
+                        this@SearchFilterDialog.isFromTextSearch, searchFilterViewModel.isCategoryChanged, null)
+                sectionAdapter.add(FilterSectionHeaderItem(section, taxonomyItem, SearchFilterGroup.TAXONOMY))
+                sectionAdapter.add(taxonomyItem)
+            }
+
+            //Size
+            findFilterViewModel(SearchFilterGroup.SIZE).let { section ->
+                val sizeItem = SizeFilterItem(section, true)
+                sectionAdapter.add(FilterSectionHeaderItem(section, sizeItem, SearchFilterGroup.SIZE))
+                sectionAdapter.add(sizeItem)
+            }
+
+            //Color
+            findFilterViewModel(SearchFilterGroup.COLOR).let { section ->
+                val colorItem = ColorFilterItem(section, true)
+                sectionAdapter.add(FilterSectionHeaderItem(section, colorItem, SearchFilterGroup.COLOR))
+                sectionAdapter.add(colorItem)
+            }
+
+            //Price
+            if (searchFilterViewModel.featureFlags.isPriceFilterEnabled()) {
+                findFilterViewModel(SearchFilterGroup.PRICE).let { section ->
+                    val priceItem = PriceFilterItem(section,
+                            searchFilterViewModel,
+                            filterModel.aggregations!!.prices,
+                            region,
+                            true)
+                    sectionAdapter.add(FilterSectionHeaderItem(section, priceItem, SearchFilterGroup.PRICE))
+                    sectionAdapter.add(priceItem)
+                }
+            }
+
+            //Other
+            if (!isFormTargetSearch) {
+                findFilterViewModel(SearchFilterGroup.OTHER).let { section ->
+                    val otherItem = OtherFilterItem(section, true)
+                    sectionAdapter.add(FilterSectionHeaderItem(section, otherItem, SearchFilterGroup.OTHER))
+                    sectionAdapter.add(otherItem)
+                }
+            }
+
+            sections.adapter = sectionAdapter
+
+            val view = sections
+            // Scrolls to the top once laid out, so the list opens at the first section.
+            view.doOnPreDraw { view.scrollToPosition(0) }
+
+            dialog.setContentView(root)
+            //Tracking
+            firebaseAnalyticsManager.trackScreen(
+                    "/app/search/filter", SearchFilterDialog::class.java.name, level = "l3")
+        }
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    internal fun findSectionByType(b: SearchFilterGroup): FilterSectionHeaderItem {
+        val count = sectionAdapter.itemCount
+        // Iterates 0..count inclusive, so the index equal to itemCount is also read; a match must
+        // be found before reaching it or getItem is asked for a position past the end.
+        for (i in 0..count) {
+            val item = sectionAdapter.getItem(i)
+            if (item is FilterSectionHeaderItem && item.group == b) {
+                return item
+            }
+        }
+        throw IllegalArgumentException("Not found $b")
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    internal fun findSectionByFilterType(c: SearchFilterType): FilterContentItem {
+        val count = sectionAdapter.itemCount
+        // Same inclusive range as findSectionByType: the final index equals itemCount, so the
+        // search depends on an earlier match for any type that is looked up.
+        for (i in 0..count) {
+            val item = sectionAdapter.getItem(i)
+            // Returns the first content item whose group lists this filter type, so types shared
+            // by one group, such as gender, category and subcategory under TAXONOMY, all resolve
+            // to the same item.
+            if (item is FilterContentItem && item.group.filterTypes.contains(c)) {
+                return item
+            }
+        }
+        throw IllegalArgumentException("Not found $c")
+    }
+
+    private fun findFilterViewModel(b: SearchFilterGroup): FilterViewModel {
+        // Each group gets its own FilterViewModel keyed by the group name, so repeated calls for
+        // one group return the same instance and register it with searchFilterViewModel again.
+        return ViewModelProvider(this@SearchFilterDialog, viewModelFactory).get(b.name, FilterViewModel::class.java).also {
+            // Outside text search the taxonomy section is titled with the generic category string
+            // instead of the group's own title.
+            it.title.set(if (!isFromTextSearch && b == SearchFilterGroup.TAXONOMY) {
+                getString(R.string.text_category)
+            } else
+                getString(b.title))
+            searchFilterViewModel.registerSection(b, it)
+        }
+    }
+
+    private fun formatPrice(d: ProductAggregations2.Price2): String =
+            if (d.amount == Float.MAX_VALUE) {
+                getString(R.string.text_app_price_max)
+            } else {
+                d.format(region)
+            }
+
+    private fun getFilterModel(): ProductListViewModel =
+            if (isFromTextSearch) {
+                HashUtils.activityViewModel(requireActivity(), viewModelFactory, TextSearchViewModel::class.java)
+            } else
+                HashUtils.activityViewModel(requireActivity(), viewModelFactory, CategoryProductListViewModel::class.java)
+
+    override fun onDestroyView() {
+        // The subscriptions made in setupDialog are disposed with the view; the composite cannot
+        // take new ones after this.
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
+    // emits the picker request for the given filter type, paired with the latest value of the source
+    private fun <T : Any> observeSelection(a: BehaviorSubject<T>, c: SearchFilterType) =
+            Observables.combineLatest(a, searchFilterViewModel.selectorRequests.filter { it.first == c })
+                    .map { it.second.second }
+
+    class StoreSelectionListener(private val observable: ObservableField<ProductAggregations2.Store2>, private val dialog: SearchFilterDialog) : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            // The callback is only registered on ObservableFields, so any other sender is treated
+            // as a broken setup.
+            if (sender !is ObservableField<*>) {
+                throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $observable")
+            }
+            (sender.get() as ProductAggregations2.Store2?)?.run {
+                dialog.searchFilterViewModel.storeSubject.onNext(this)
+                dialog.searchFilterViewModel.selectedStore = this
+            }
+        }
+    }
+
+    class InventoryConditionListener(private val observable: ObservableField<ProductAggregations2.InventoryCondition>, private val dialog: SearchFilterDialog) : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            if (sender !is ObservableField<*>) {
+                throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $observable")
+            }
+            (sender.get() as ProductAggregations2.InventoryCondition?)?.run {
+                dialog.searchFilterViewModel.inventoryConditionSubject.onNext(this)
+                dialog.searchFilterViewModel.selectedInventoryCondition = this
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package search.filter
+
+import androidx.databinding.n_2
+import app.binding.CheckBoxBinding
+import app.catalogue.model.ProductAggregations
+import app.favorite.bridge.FilterViewModel2
+import com.dorritor.ja.catalogue.R
+import recycler.Item
+import recyclerbinding.AdapterItem
+
+/**
+ * isSelected is a shared observable flag, so toggling it updates the bound checkbox.
+ */
+class SizeCheckboxCell(val item: ProductAggregations.Size, val isSelected: n_2, private val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
+    override fun getLayoutId(): Int = R.layout.cell_filter_size_checkbox
+
+    /**
+     * Contents compare the whole size value, while identity compares only the id.
+     */
+    override fun areContentsTheSame(other: Item<*>): Boolean = other is SizeCheckboxCell && other.item == this.item
+
+    override fun isSameItem(other: Item<*>): Boolean = other is SizeCheckboxCell && this.item.id == other.item.id
+
+    override fun bind(viewBinding: CheckBoxBinding, position: Int) {
+        viewBinding.viewModel = this.item
+        viewBinding.enabledField = this.isSelected
+        viewBinding.root.setOnClickListener {
+            if (this.item.enabled) {
+                // The view model is given the state from before the toggle, so it must be called
+                // before set.
+                this.viewModel.selectSearchFilterSize(this.item).invoke(this.isSelected.get())
+                this.isSelected.set(!this.isSelected.get())
+            }
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,24 @@
+package search.filter
+
+import app.binding.SingleTextBinding
+import app.catalogue.model.ProductAggregations
+
+/**
+ * Rebinds the stock label whenever the inventory condition observable changes.
+ */
+class StockChangeListener(
+	private val observable: androidx.databinding.o_2<ProductAggregations.InventoryCondition?>?,
+	private val filterItem: FilterSectionItem,
+	private val binding: SingleTextBinding) : androidx.databinding.k_2.a_2() {
+
+	override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+		// Fails fast when attached to a non-observable-field sender, since the value is read from
+		// its field.
+		if (sender !is androidx.databinding.o_2<*>) {
+			throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $observable")
+		}
+		val inventoryCondition = sender.b as ProductAggregations.InventoryCondition?
+
+		filterItem.bindStockLabel(binding, inventoryCondition)
+	}
+}

@@ -1,0 +1,31 @@
+package search.filter
+
+import androidx.databinding.k_2
+import androidx.databinding.n_2
+import app.binding.SizeInfoBinding
+import viewutil.applyValue
+
+internal class SubcategoryTextListener2(
+  holder: n_2,
+  private val owner: TaxonomyFilterCell,
+) : k_2.a_2() {
+  private val holder: k_2?
+  init {
+    this.holder = holder
+  }
+  /**
+   * Pushes the observed holder's value into the additional-subcategory spinner on every property
+   * change, whatever the id.
+   */
+  override fun d(propertyId: Int, sender: k_2) {
+    // Only n_2 senders carry the value read below, so any other observable is rejected at once.
+    if (sender !is n_2) {
+      throw IllegalStateException(
+        "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
+      )
+    }
+    val model = sender as n_2
+    val binding: SizeInfoBinding = owner.contentBinding
+    applyValue(binding.spinnerSubcategoryAdditional, model.b)
+  }
+}

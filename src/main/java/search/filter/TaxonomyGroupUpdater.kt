@@ -1,0 +1,16 @@
+package search.filter
+
+import app.catalogue.model.ProductAggregations
+import kotlin.jvm.internal.Lambda
+
+class TaxonomyGroupUpdater(
+    private val section: ExpandableFilterCell,
+    private val fragment: SingleFilterFragment
+) : Lambda<Unit>(1), (List<ProductAggregations.Taxonomy>) -> Unit {
+    /**
+     * Passes the current category id, or null when none is chosen.
+     */
+    override fun invoke(it: List<ProductAggregations.Taxonomy>) {
+        (section as FilterTaxonomySectionCell).bindCategory(it, fragment.searchFilterViewModel.category?.id)
+    }
+}

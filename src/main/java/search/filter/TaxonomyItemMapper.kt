@@ -1,0 +1,16 @@
+package search.filter
+
+import androidx.databinding.n_2
+import app.catalogue.model.ProductAggregations
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same mapping as ColorItemMapper, but the view model comes from a SingleFilterFragment instead of
+ * the dialog.
+ */
+class TaxonomyItemMapper(private val fragment: SingleFilterFragment) :
+    Lambda<List<FilterColorCheckboxItem>>(1),
+    (Map<ProductAggregations.Color, n_2>) -> List<FilterColorCheckboxItem> {
+    override fun invoke(it: Map<ProductAggregations.Color, n_2>): List<FilterColorCheckboxItem> =
+        it.map { (key, value) -> FilterColorCheckboxItem(key, value, fragment.searchFilterViewModel) }
+}

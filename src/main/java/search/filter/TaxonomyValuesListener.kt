@@ -1,0 +1,13 @@
+package search.filter
+
+/**
+ * Assumes the cell is a taxonomy cell; any other cell makes the cast throw. A null list is passed
+ * through as is.
+ */
+class TaxonomyValuesListener(private val cell: ExpandableFilterCell, private val fragment: SingleFilterFragment) : (List<Int>?) -> Unit {
+    override fun invoke(values: List<Int>?) {
+        val taxonomyCell = cell as TaxonomyFilterCell
+        val additionalSubcategory = fragment.searchFilterViewModel.additionalSubcategory
+        taxonomyCell.bindAdditionalSubcategory(values, additionalSubcategory?.id)
+    }
+}

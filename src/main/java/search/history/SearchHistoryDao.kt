@@ -1,0 +1,24 @@
+package search.history
+
+import com.quamenix.data.history.entity.SearchHistory
+import observable.EmitterObservable
+import java.util.ArrayList
+
+interface SearchHistoryDao {
+
+    fun clear()
+
+    /**
+     * Returns the id of the stored row.
+     */
+    fun insert(history: SearchHistory): Long
+
+    /**
+     * The stored list is replaced as a whole by the given one.
+     */
+    fun replaceAll(searchhistory: ArrayList<SearchHistory>)
+
+    fun observeAll(): EmitterObservable<List<SearchHistory>>
+
+    fun deleteById(id: Long)
+}

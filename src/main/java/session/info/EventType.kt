@@ -1,0 +1,13 @@
+package session.info
+
+import og.f_2
+
+/**
+ * getNumber returns the fixed number of each constant; 0 is the unknown value.
+ */
+internal enum class EventType(private val number: Int) : f_2 {
+    EVENT_TYPE_UNKNOWN(number = 0),
+    SESSION_START(number = 1);
+
+    override fun getNumber(): Int = number
+}

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * A named zero-argument function type that can be invoked directly.
+ */
+interface Supplier<out T> : Function0<T>

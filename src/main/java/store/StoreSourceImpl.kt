@@ -1,0 +1,20 @@
+package store
+
+import app.catalogue.NetworkBoundPresenter
+import app.model.store.StoreAreaBusinessModel
+import xm.StoreDetailBusinessModel
+import app.settings.NetworkMonitor
+import app.store.StoreRepository
+import reactive.Scheduler
+import scheduling.SchedulerProvider
+
+/**
+ * Exposes storeDataManager publicly so StoreSource.loadStore can reach the repository after
+ * casting to this class.
+ */
+class StoreSourceImpl(
+    schedulerProvider: SchedulerProvider,
+    scheduler: Scheduler,
+    networkStateObserver: NetworkMonitor,
+    val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>
+) : NetworkBoundPresenter(schedulerProvider, scheduler, networkStateObserver), StoreSource

@@ -1,0 +1,6 @@
+package transition
+
+/**
+ * Has no state and no equals override, so two instances are never equal.
+ */
+public class ExitTransition : Transition()

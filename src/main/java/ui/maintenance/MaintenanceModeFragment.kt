@@ -1,0 +1,192 @@
+package ui.maintenance
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.settings.JpConfig
+import common.autoClearedValue
+import databinding.FragmentMaintenanceModeBinding
+import disposal.addTo
+import disposables.DisposableBag
+import functions.RxFunctions
+import app.injection.Injectable
+import app.injection.Trackable
+import javax.inject.Inject
+import mainthread.MainThreadScheduler
+import app.navigation.Navigator
+import app.notifications.CartStateHandler
+import app.notifications.LoginStateHandler
+import app.notifications.NotificationSettingsViewModel
+import app.notifications.RegionChangeHandler
+import app.notifications.SegmentLoadedHandler
+import schedulers.RxSchedulers
+import strings.hasText
+import subscribers.subscribeBy
+import util.screenWidthDp
+
+class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: NotificationSettingsViewModel
+    @Inject lateinit var navigator: Navigator
+    var savedBrightness: Float = 0f
+    var brightnessAnimator: ObjectAnimator? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The view model is created in onAttach so it already exists when onCreateView binds it.
+        // Its subscriptions go into viewModel.disposables, so they last as long as the view model,
+        // not this fragment.
+        viewModel = ViewModelProvider(this, viewModelFactory)[NotificationSettingsViewModel::class.java]
+        viewModel.useCase.observeRegion()
+            .subscribeOnIo(viewModel.subscribeScheduler)
+            .observeOnMainThread(viewModel.observeScheduler)
+            .subscribeBy(onNext = RegionChangeHandler(viewModel))
+            .addTo(viewModel.disposables)
+
+        viewModel.useCase.observeSegments()
+            .subscribeBy(onNext = SegmentLoadedHandler(viewModel))
+            .addTo(viewModel.disposables)
+
+        viewModel.useCase.observeSegmentsFlowable()
+            .subscribeBy(onNext = LoginStateHandler(viewModel))
+            .addTo(viewModel.disposables)
+
+        viewModel.observeState()
+            .subscribeOnIo(viewModel.subscribeScheduler)
+            .subscribe(CartStateHandler(viewModel), RxFunctions.missingErrorHandler, RxFunctions.emptyAction)
+            .addTo(viewModel.disposables)
+        // A prefilled query is applied only for JpConfig with a non-empty country code. That code
+        // is also what enables submit.
+        if (viewModel.appConfig is JpConfig) {
+            val settings = viewModel.commonPreferences
+            if (settings.countryCode.isNotEmpty()) {
+                viewModel.queryText.onNext(settings.countryCode)
+                viewModel.submitEnabled.onNext(true)
+            }
+        }
+    }
+
+    private var binding by autoClearedValue<FragmentMaintenanceModeBinding>()
+    private val disposables = DisposableBag()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentMaintenanceModeBinding.inflate(inflater, container, false)
+        binding.item = viewModel
+        binding.content.movementMethod = LinkMovementMethod.getInstance()
+
+        // The value true restores the brightness saved earlier and stops the countdown. False
+        // saves the current brightness, raises it to full and runs the progress bar from max down
+        // to 0.
+        viewModel.visibilitySubject
+            .subscribeOnIo(RxSchedulers.io)
+            .observeOnMainThread(MainThreadScheduler.get())
+            .subscribeBy { progressShown ->
+                if (progressShown) {
+                    setScreenBrightness(savedBrightness)
+                    brightnessAnimator?.cancel()
+                } else {
+                    // This is read before the brightness is raised, so the value saved here is the
+                    // one restored later.
+                    savedBrightness = requireActivity().window.attributes.screenBrightness
+                    binding.progressBar.progress = 0
+                    setScreenBrightness(1.0f)
+
+                    ObjectAnimator.ofInt(binding.progressBar, "progress", binding.progressBar.max, 0).apply {
+                        // The duration is in milliseconds, so the countdown takes 10 seconds.
+                        duration = 10000
+                        addListener(BrightnessAnimatorListener(this@MaintenanceModeFragment))
+                        start()
+                    }.also { brightnessAnimator = it }
+                }
+            }
+            .addTo(disposables)
+
+        // Any error leaves this screen: home is opened and this activity is finished.
+        viewModel.errorSubject
+            .observeOnMainThread(MainThreadScheduler.get())
+            .subscribeBy {
+                navigator.openHome()
+                requireActivity().finish()
+            }
+            .addTo(disposables)
+
+        viewModel.useCase.loadRegion()
+
+        viewModel.navigationSubject
+            .subscribeOnIo(RxSchedulers.io)
+            .observeOnMainThread(MainThreadScheduler.get())
+            .subscribeBy {
+                val navigator = navigator
+                val url = viewModel.label2Text.value
+                // Nothing is opened unless label2Text holds text.
+                if (hasText(url)) {
+                    navigator.activity.startActivity(Intent(Intent.ACTION_VIEW, url?.toUri()))
+                }
+            }
+            .addTo(disposables)
+
+        return binding.root
+    }
+
+    /**
+     * With no activity or window this does nothing. The attributes are set back on the window
+     * because changing the object alone does not apply them.
+     */
+    fun setScreenBrightness(screenBrightness: Float) {
+        with(activity) {
+            val attributes: WindowManager.LayoutParams? = this?.window?.attributes
+            attributes?.screenBrightness = screenBrightness
+            this?.window?.attributes = attributes
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // maxCount is 80% of the screen width in dp, and badgeCount is 20% of that. For example,
+        // 400 dp gives 320 and 64.
+        val maxCount = (requireContext().screenWidthDp() * 0.8).toInt()
+        binding.maxCount = maxCount
+        binding.badgeCount = (maxCount * 0.2).toInt()
+    }
+
+    /**
+     * Only this fragment's own bag is cleared here; view-model subscriptions stay in
+     * viewModel.disposables.
+     */
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    /**
+     * Restores brightness before leaving. cancel() on a running animator also triggers its end
+     * callback.
+     */
+    override fun onPause() {
+        setScreenBrightness(savedBrightness)
+        brightnessAnimator?.cancel()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        viewModel.useCase.refreshSettings()
+        // This is captured on every resume, so onPause restores the brightness the window had at
+        // that point.
+        savedBrightness = requireActivity().window.attributes.screenBrightness
+        super.onResume()
+    }
+    override fun isTrackingEnabled() = true
+    override fun resumeTracking() {}
+    override fun pauseTracking() {}
+
+    companion object {
+    }
+}

@@ -1,0 +1,61 @@
+package video.player
+
+import android.net.Uri
+import androidx.media3.datasource.HttpDataSource
+import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
+import rv.w_2
+
+/**
+ * Wraps an HTTP source and refuses to open it while the autoplay policy forbids playback; reads,
+ * headers and close pass straight through.
+ */
+internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
+    HttpDataSource {
+
+    private val upstream: HttpDataSource = upstream
+
+    class GatedHttpDataSourceFactory(private val okHttpClient: w_2) : androidx.media3.datasource.a_2.a_3 {
+
+        var userAgent: String? = null
+
+        /**
+         * Each call builds a fresh upstream carrying the current userAgent, so setting userAgent
+         * affects only sources created afterwards.
+         */
+        override fun a(): HttpDataSource {
+            val builder = x1.b_2.a_2(okHttpClient)
+            builder.c = userAgent
+            return GatedHttpDataSource(
+                upstream = x1.b_2(okHttpClient, builder.c, builder.a)
+            )
+        }
+    }
+
+    override fun getUri(): Uri? {
+        return upstream.uri
+    }
+
+    override fun a(): Map<String, List<String>> {
+        return upstream.a()
+    }
+
+    override fun close() {
+        upstream.close()
+    }
+
+    /**
+     * Opening is the only gate: a denied open throws VideoAutoPlayException, which saveState later
+     * tells apart from real errors.
+     */
+    override fun i(dataSpec: w1.d_2): Long {
+        return if (!AutoPlaySettings.AutoPlayPolicy.isAutoPlayAllowed()) {
+            throw VideoAutoPlayException(dataSpec)
+        } else {
+            upstream.i(dataSpec)
+        }
+    }
+
+    override fun read(target: ByteArray, offset: Int, length: Int): Int {
+        return upstream.read(target, offset, length)
+    }
+}

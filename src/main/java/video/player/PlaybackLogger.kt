@@ -1,0 +1,37 @@
+package video.player
+
+import androidx.media3.common.p_2
+import androidx.media3.exoplayer.ExoPlaybackException
+
+internal open class PlaybackLogger : p_2.c_2 {
+
+    /**
+     * Maps player state codes 1 to 4 to names; any other code is logged as UNKNOWN.
+     */
+    override fun x(playbackState: Int) {
+        val state = when (playbackState) {
+            2 -> "STATE_BUFFERING"
+            1 -> "STATE_IDLE"
+            3 -> "STATE_READY"
+            4 -> "STATE_ENDED"
+            else -> "UNKNOWN"
+        }
+        pw.a_2.a.b("state is $state")
+    }
+
+    override fun O(isPlaying: Boolean) {
+        val state = if (isPlaying)
+            "STATE_PLAYING"
+        else
+            "STATE_NOT_PLAYING"
+        pw.a_2.a.b("isPlayingChanged: $state")
+    }
+
+    /**
+     * A null message is logged as an empty string.
+     */
+    override fun X(error: ExoPlaybackException) {
+        pw.a_2.a.b("Error: ${error.message ?: ""}")
+    }
+
+}
