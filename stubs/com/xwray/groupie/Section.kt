@@ -1,0 +1,193 @@
+// Stand-in for groupie's Section (com.xwray.groupie; no registry serves it): an optional header over a list of groups, updated with a diff.
+package com.xwray.groupie
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+
+open class Section : Group, GroupDataObserver {
+
+    private var header: Group? = null
+    private val children = ArrayList<Group>()
+    private var hideWhenEmpty = false
+    private val observers = ArrayList<GroupDataObserver>(1)
+
+    /** With true, the header is not shown while the section has no rows of its own. */
+    fun setHideWhenEmpty(hide: Boolean) {
+        if (hideWhenEmpty == hide) return
+        hideWhenEmpty = hide
+        notifyChanged()
+    }
+
+    fun setHeader(group: Group) {
+        header?.unregisterGroupDataObserver(this)
+        header = group
+        group.registerGroupDataObserver(this)
+        notifyChanged()
+    }
+
+    fun removeHeader() {
+        val old = header ?: return
+        old.unregisterGroupDataObserver(this)
+        header = null
+        notifyChanged()
+    }
+
+    fun add(group: Group) {
+        val wasVisible = headerCount()
+        val start = childRowCount()
+        group.registerGroupDataObserver(this)
+        children.add(group)
+        if (wasVisible != headerCount()) notifyChanged()
+        else forward { it.onItemRangeInserted(this, wasVisible + start, group.getItemCount()) }
+    }
+
+    fun addAll(groups: Collection<Group>) {
+        if (groups.isEmpty()) return
+        for (group in groups) group.registerGroupDataObserver(this)
+        children.addAll(groups)
+        notifyChanged()
+    }
+
+    fun clear() {
+        if (children.isEmpty()) return
+        for (group in children) group.unregisterGroupDataObserver(this)
+        children.clear()
+        notifyChanged()
+    }
+
+    /**
+     * Replaces the children with [groups], telling observers only what changed: rows are matched with
+     * [Item.isSameAs] and compared with [Item.hasSameContentAs].
+     */
+    @JvmOverloads
+    fun update(groups: Collection<Group>, detectMoves: Boolean = true) {
+        val newGroups = ArrayList(groups)
+        val oldRows = rows(children)
+        val newRows = rows(newGroups)
+        val headerBefore = headerCount()
+        for (group in children) group.unregisterGroupDataObserver(this)
+        children.clear()
+        children.addAll(newGroups)
+        for (group in children) group.registerGroupDataObserver(this)
+        if (headerBefore != headerCount()) {
+            notifyChanged()
+            return
+        }
+        val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = oldRows.size
+            override fun getNewListSize() = newRows.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                newRows[newPosition].isSameAs(oldRows[oldPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+                newRows[newPosition].hasSameContentAs(oldRows[oldPosition])
+        }, detectMoves)
+        val offset = headerBefore
+        diff.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) =
+                forward { it.onItemRangeInserted(this@Section, offset + position, count) }
+            override fun onRemoved(position: Int, count: Int) =
+                forward { it.onItemRangeRemoved(this@Section, offset + position, count) }
+            override fun onMoved(fromPosition: Int, toPosition: Int) =
+                forward { it.onItemMoved(this@Section, offset + fromPosition, offset + toPosition) }
+            override fun onChanged(position: Int, count: Int, payload: Any?) =
+                forward { it.onItemRangeChanged(this@Section, offset + position, count, payload) }
+        })
+    }
+
+    private fun rows(groups: List<Group>): List<Item<*>> {
+        val rows = ArrayList<Item<*>>()
+        for (group in groups) for (i in 0 until group.getItemCount()) rows.add(group.getItem(i))
+        return rows
+    }
+
+    private fun childRowCount(): Int = children.sumOf { it.getItemCount() }
+
+    private fun headerCount(): Int {
+        val h = header ?: return 0
+        return if (hideWhenEmpty && childRowCount() == 0) 0 else h.getItemCount()
+    }
+
+    /** Row of [group]'s first row inside this section. */
+    private fun offsetOf(group: Group): Int {
+        if (group === header) return 0
+        var offset = headerCount()
+        for (child in children) {
+            if (child === group) return offset
+            offset += child.getItemCount()
+        }
+        return -1
+    }
+
+    override fun getItemCount(): Int = headerCount() + childRowCount()
+
+    override fun getItem(position: Int): Item<*> {
+        var index = position
+        val headerRows = headerCount()
+        if (index < headerRows) return header!!.getItem(index)
+        index -= headerRows
+        for (child in children) {
+            val count = child.getItemCount()
+            if (index < count) return child.getItem(index)
+            index -= count
+        }
+        throw IndexOutOfBoundsException("Section has ${getItemCount()} rows, asked for $position")
+    }
+
+    override fun getPosition(item: Item<*>): Int {
+        var offset = 0
+        val headerRows = headerCount()
+        if (headerRows > 0) {
+            val at = header!!.getPosition(item)
+            if (at >= 0) return at
+            offset = headerRows
+        }
+        for (child in children) {
+            val at = child.getPosition(item)
+            if (at >= 0) return offset + at
+            offset += child.getItemCount()
+        }
+        return -1
+    }
+
+    override fun registerGroupDataObserver(observer: GroupDataObserver) {
+        if (observer !in observers) observers.add(observer)
+    }
+
+    override fun unregisterGroupDataObserver(observer: GroupDataObserver) {
+        observers.remove(observer)
+    }
+
+    private fun notifyChanged() = forward { it.onChanged(this) }
+
+    private inline fun forward(event: (GroupDataObserver) -> Unit) {
+        for (observer in observers.toList()) event(observer)
+    }
+
+    // Changes inside a child or the header, passed up with this section's offsets.
+
+    override fun onChanged(group: Group) = notifyChanged()
+
+    override fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) {
+        val offset = offsetOf(group)
+        if (offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
+        else forward { it.onItemRangeInserted(this, offset + positionStart, itemCount) }
+    }
+
+    override fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) {
+        val offset = offsetOf(group)
+        if (offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
+        else forward { it.onItemRangeRemoved(this, offset + positionStart, itemCount) }
+    }
+
+    override fun onItemRangeChanged(group: Group, positionStart: Int, itemCount: Int, payload: Any?) {
+        val offset = offsetOf(group)
+        if (offset < 0) return
+        forward { it.onItemRangeChanged(this, offset + positionStart, itemCount, payload) }
+    }
+
+    override fun onItemMoved(group: Group, fromPosition: Int, toPosition: Int) {
+        val offset = offsetOf(group)
+        if (offset < 0) return
+        forward { it.onItemMoved(this, offset + fromPosition, offset + toPosition) }
+    }
+}
