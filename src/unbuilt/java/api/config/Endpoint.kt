@@ -34,6 +34,13 @@ sealed class Endpoint(
             return region
         }
 
+    /**
+     * With the "backend.url" system property set (e.g. http://127.0.0.1:8080, where the backend stand-in in
+     * stubs/backendstub serves), API and host URLs go to it instead of this environment's host; the path stays.
+     */
+    protected fun hostOr(url: String): String =
+        System.getProperty("backend.url")?.trimEnd('/')?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
+
     fun getWebBaseUrl(): String {
         // Only brand "uq" with region "jp" gets the first host. Any other brand or region,
         // including "", gets the second.
@@ -116,8 +123,8 @@ sealed class Endpoint(
          * Differs from getHost() only by the trailing slash. Both always pass false, so "gu" keeps
          * its own host here.
          */
-        override fun getHostUrl(): String = "https://${getHostName(false)}/"
-        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
+        override fun getHost(): String = hostOr("https://${getHostName(false)}")
         /**
          * This is fixed, unlike the staging-style environments, which route through
          * getWebBaseUrl() and so depend on region.
@@ -130,7 +137,7 @@ sealed class Endpoint(
                 else -> "https://map.brand-three.example"
             }
         }
-        override fun getApiUrl(): String = "https://api.brandgroup.example/native_app/${apiVersion.version}/"
+        override fun getApiUrl(): String = hostOr("https://api.brandgroup.example/native_app/${apiVersion.version}/")
         override fun onReset() {}
 
         override fun prepare() {}
@@ -150,8 +157,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = "https://${getHostName(false)}/"
-        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
+        override fun getHost(): String = hostOr("https://${getHostName(false)}")
         /**
          * This depends on brand and region through getWebBaseUrl(), so a region change alters the
          * result.
@@ -164,7 +171,7 @@ sealed class Endpoint(
                 else -> "https://prodtest-map.brand-three.example"
             }
         }
-        override fun getApiUrl(): String = "https://stage-api.brandgroup.example/native_app/${apiVersion.version}/"
+        override fun getApiUrl(): String = hostOr("https://stage-api.brandgroup.example/native_app/${apiVersion.version}/")
         override fun onReset() {}
 
         override fun prepare() {}
@@ -184,8 +191,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = "https://${getHostName(false)}/"
-        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
+        override fun getHost(): String = hostOr("https://${getHostName(false)}")
         override fun getWebUrl(): String = getWebBaseUrl()
         override fun getMapUrl(): String {
             return when (brand) {
@@ -197,7 +204,7 @@ sealed class Endpoint(
         /**
          * A single fixed host, whatever the region. Compare RegionalCanaryEnvironment.
          */
-        override fun getApiUrl(): String = "https://canary-native-app.ap-northeast-1.ec.brandgroup-cloud.example/native_app/${apiVersion.version}/"
+        override fun getApiUrl(): String = hostOr("https://canary-native-app.ap-northeast-1.ec.brandgroup-cloud.example/native_app/${apiVersion.version}/")
         override fun onReset() {}
 
         override fun prepare() {}
@@ -220,8 +227,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = "https://${getHostName(false)}/"
-        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
+        override fun getHost(): String = hostOr("https://${getHostName(false)}")
         override fun getWebUrl(): String = "https://www.res-x.com"
         override fun getMapUrl(): String {
             return when (brand) {
@@ -238,7 +245,7 @@ sealed class Endpoint(
             } else {
                 "canary-native-app.ap-northeast-1.ec.brand-one.example"
             }
-            return "https://$apiUrl/native_app/${apiVersion.version}/"
+            return hostOr("https://$apiUrl/native_app/${apiVersion.version}/")
         }
         override fun onReset() {}
 
@@ -259,8 +266,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = "https://${getHostName(false)}/"
-        override fun getHost(): String = "https://${getHostName(false)}"
+        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
+        override fun getHost(): String = hostOr("https://${getHostName(false)}")
         override fun getWebUrl(): String = getWebBaseUrl()
         override fun getMapUrl(): String {
             return when (brand) {
@@ -269,7 +276,7 @@ sealed class Endpoint(
                 else -> "https://prodtest-map.brand-three.example"
             }
         }
-        override fun getApiUrl(): String = "http://10.0.2.2:3333/native_app/${apiVersion.version}/"
+        override fun getApiUrl(): String = hostOr("http://10.0.2.2:3333/native_app/${apiVersion.version}/")
         override fun onReset() {}
 
         override fun prepare() {}
