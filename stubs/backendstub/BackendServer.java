@@ -73,10 +73,14 @@ public final class BackendServer {
     private final Map<String, String> loginHashes = new LinkedHashMap<>();
     private final Map<String, String> channelUids = new LinkedHashMap<>();
     private final Map<String, String> notificationTokens = new LinkedHashMap<>();
+    private final Map<String, JsonElement> deviceSettings = new LinkedHashMap<>();
+    private final JsonArray consents;
+    private boolean accountDeleted;
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.consents = data.getAsJsonArray("consents").deepCopy();
         for (JsonElement p : data.getAsJsonArray("products")) products.put(s(p, "id"), p.getAsJsonObject());
         for (JsonElement st : data.getAsJsonArray("stores")) stores.put(s(st, "id"), st.getAsJsonObject());
         http.createContext("/", this::handle);
@@ -280,6 +284,7 @@ public final class BackendServer {
         // {region}/api/{native-app|typeahead-proxy}/{version}/{locale}/...
         if (api < 0 || segs.size() < api + 4) throw new ApiError(404, 4040, "no such endpoint");
         Req r = new Req(method, segs.subList(api + 4, segs.size()), query, body, ex);
+        if (segs.get(api + 1).equals("iq-chatbot")) return chatbot(segs.subList(api + 2, segs.size()), query);
         if (segs.get(api + 1).equals("typeahead-proxy")) {
             if (r.is("GET", "typeahead")) return ok(typeahead(r));
             if (r.is("GET", "trending-words")) return ok(trendingWords());
@@ -322,6 +327,14 @@ public final class BackendServer {
         if (r.is("PUT", "devices/auth")) return updateLoginHash(r);
         if (r.is("POST", "devices/channeluid")) return migrateChannelUid(r);
         if (r.is("POST", "notifications/devices/token")) return notificationToken(r);
+        if (r.is("GET", "user/consents")) return ok(map("consents", consents));
+        if (r.is("PUT", "notifications/mine/device-settings")) return deviceSettings(r);
+        // orders, reviews, layouts
+        if (r.is("GET", "orders")) return ok(orders(r));
+        if (r.is("GET", "orders/{no}")) return ok(orderDetail(r.seg(1)));
+        if (r.is("GET", "products/{id}/reviews")) return ok(reviews(r));
+        if (r.is("GET", "layouts")) return ok(layouts(r));
+        if (r.is("DELETE", "accounts/app")) return deleteAccount();
         // CMS
         if (r.is("GET", "cms")) return ok(cms(r));
         if (r.is("GET", "cms/membership-banners")) return ok(membershipBanners(r));
@@ -1091,6 +1104,7 @@ public final class BackendServer {
     private Object login(Req r) {
         JsonObject body = r.obj();
         required(body, "code");
+        if (accountDeleted) throw new ApiError(403, 4033, "the account has been deleted");
         loggedIn = true;
         if (memberBasketId == null) memberBasketId = newBasket();
         boolean merged = false;
@@ -1238,6 +1252,158 @@ public final class BackendServer {
         JsonObject body = r.obj();
         notificationTokens.put(app + ":" + required(body, "deviceHash"), required(body, "deviceToken"));
         return null;
+    }
+
+    private Object deviceSettings(Req r) {
+        JsonObject body = r.obj();
+        String hash = required(body, "deviceHash");
+        if (!body.has("deliverySegments") || !body.get("deliverySegments").isJsonArray()) throw new ApiError(400, 4002, "deliverySegments is required");
+        deviceSettings.put(hash, body.get("deliverySegments"));
+        // Moving the consent settings over turns each consent on that the device had on.
+        if (b(body, "shouldMigrateConsentSettings")) {
+            for (JsonElement c : consents) c.getAsJsonObject().addProperty("isEnabled", true);
+        }
+        return null;
+    }
+
+    private Object deleteAccount() {
+        requireLogin();
+        accountDeleted = true;
+        loggedIn = false;
+        walletRegistered = false;
+        walletDeviceId = null;
+        paymentOptions.clear();
+        favorites.clear();
+        loginHashes.clear();
+        return null;
+    }
+
+    // ---------------------------------------------------------------- orders, reviews, layouts, assistant
+
+    private Map<String, Object> orderJson(JsonObject o) {
+        long total = 0, count = 0;
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            JsonObject p = productOfL2(s(it, "l2Id"));
+            total += (long) price(p) * i(it, "quantity");
+            count += i(it, "quantity");
+        }
+        JsonObject st = o.has("storeId") ? stores.get(s(o, "storeId")) : null;
+        JsonObject delivery = o.has("delivery") ? o.getAsJsonObject("delivery") : null;
+        String first = s(o.getAsJsonArray("items").get(0), "l2Id");
+        return map("no", s(o, "no"), "status", s(o, "status"), "subStatus", s(o, "subStatus"), "statusWording", s(o, "statusWording"),
+                "returnableOrderFlag", "DELIVERED".equals(s(o, "status")), "eReceiptId", "R" + s(o, "no"), "htmlExistenceFlag", false,
+                "integratedOrderNo", s(o, "no"), "splitType", "NONE", "cancelable", "ORDERED".equals(s(o, "status")),
+                "createdDateTime", o.get("createdDateTime").getAsLong(), "image", imageUrl(first.substring(0, first.lastIndexOf('-'))),
+                "active", !"DELIVERED".equals(s(o, "status")), "totalItems", count,
+                "totalAmount", map("currency", data.get("currency"), "value", (float) total), "isProvisionalOrder", false,
+                "payAtStore", st == null ? null : map("store", storeJson(st, null), "deadline", o.get("deadline").getAsLong()),
+                "preOrderType", "NONE", "delivery", delivery, "showDeliveryStatusBar", delivery != null);
+    }
+
+    private Map<String, Object> orders(Req r) {
+        requireLogin();
+        boolean payAtStore = r.q("includePayAtStore") == null || r.qb("includePayAtStore");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement o : data.getAsJsonArray("orders")) if (payAtStore || !b(o, "payAtStore")) found.add(o.getAsJsonObject());
+        found.sort(Comparator.comparingLong((JsonObject o) -> o.get("createdDateTime").getAsLong()).reversed());
+        Integer offset = r.qi("offset"), limit = r.qi("limit");
+        List<Map<String, Object>> items = page(found, offset, limit).stream().map(this::orderJson).collect(Collectors.toList());
+        return map("orders", items, "pagination", pagination(found.size(), offset, items.size(), limit));
+    }
+
+    private Map<String, Object> orderDetail(String no) {
+        requireLogin();
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            if (!s(e, "no").equals(no)) continue;
+            JsonObject o = e.getAsJsonObject();
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                JsonObject p = productOfL2(s(it, "l2Id"));
+                lines.add(map("productId", s(p, "id"), "name", s(p, "name"), "l2Id", s(it, "l2Id"), "quantity", i(it, "quantity"),
+                        "price", money(price(p))));
+            }
+            JsonObject pick = o.has("pickupStore") ? stores.get(s(o, "pickupStore")) : null;
+            return map("no", no, "items", List.of(map("products", lines)), "delivery", o.get("delivery"),
+                    "pickUpStore", pick == null ? null : map("id", s(pick, "id"), "name", s(pick, "name"), "pickupLocation", "Service counter"));
+        }
+        throw new ApiError(404, 4050, "no order " + no);
+    }
+
+    private Map<String, Object> reviews(Req r) {
+        String productId = r.seg(1);
+        if (!products.containsKey(productId)) throw new ApiError(404, 4041, "no product " + productId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("reviews")) if (s(e, "productId").equals(productId)) found.add(e.getAsJsonObject());
+        String sort = r.q("sort") == null ? "submission_time" : r.q("sort");
+        Comparator<JsonObject> c = sort.startsWith("rating") ? Comparator.comparingInt(x -> i(x, "rating"))
+                : sort.startsWith("helpful") ? Comparator.comparingInt(x -> i(x, "helpful")) : Comparator.comparing(x -> s(x, "submissionTime"));
+        found.sort("asc".equalsIgnoreCase(r.q("order")) ? c : c.reversed());
+        int[] counts = new int[6];
+        double sum = 0, fit = 0;
+        for (JsonObject x : found) {
+            counts[i(x, "rating")]++;
+            sum += i(x, "rating");
+            fit += i(x, "fit");
+        }
+        Integer offset = r.qi("offset"), limit = r.qi("limit");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JsonObject x : page(found, offset, limit)) {
+            items.add(map("id", i(x, "id"), "authorLocation", s(x, "location"), "rating", i(x, "rating"), "fitRating", i(x, "fit"),
+                    "submissionTime", s(x, "submissionTime"), "reviewText", s(x, "text"), "title", s(x, "title"),
+                    "authorNickname", s(x, "nickname"), "purchasedSize", s(x, "size"), "gender", s(x, "gender"),
+                    "helpfulCount", i(x, "helpful"), "userCanLike", loggedIn, "userCanReport", loggedIn, "isIncentivized", false));
+        }
+        JsonObject p = products.get(productId);
+        int n = found.size();
+        return map("pagination", pagination(n, offset, items.size(), limit), "items", items,
+                "rating", map("average", n == 0 ? 0f : (float) (sum / n), "count", n, "fit", n == 0 ? 0f : (float) (fit / n),
+                        "rateCount", map("one", counts[1], "two", counts[2], "three", counts[3], "four", counts[4], "five", counts[5])),
+                "breadcrumbs", map("gender", crumb(gender(p), 1), "category", crumb(category(p), 2), "subcategory", crumb(subcategory(p), 3)),
+                "isAuthorized", loggedIn);
+    }
+
+    private Map<String, Object> layouts(Req r) {
+        long now = System.currentTimeMillis();
+        List<String> only = csv(r.q("includeOnly"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("layouts")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("startTime").getAsLong() > now || l.get("endTime").getAsLong() < now) continue;
+            if (!only.isEmpty() && !only.contains(s(l, "type"))) continue;
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (JsonElement c : l.getAsJsonArray("children")) {
+                Map<String, Object> image = map("_type", "image", "smallMediumImageUrl", imageUrl(s(c, "image")),
+                        "largeImageUrl", imageUrl(s(c, "image")), "smallMediumImageRatio", "1:1", "largeImageRatio", "1:1",
+                        "altText", s(c, "promotionText"), "height", 64, "width", 64);
+                children.add(map("_type", s(c, "type"), "display", true, "destination", s(c, "destination"), "link", s(c, "link"),
+                        "promotionText", s(c, "promotionText"), "backgroundColor", s(c, "backgroundColor"), "gaCategory", s(c, "gaCategory"),
+                        "gaLabel", s(c, "gaLabel"), "icon", List.of(), "mainImage", List.of(image), "logo", List.of()));
+            }
+            out.add(map("_type", s(l, "type"), "children", children, "startTime", l.get("startTime").getAsLong(),
+                    "endTime", l.get("endTime").getAsLong()));
+        }
+        return map("quaroVex", out);
+    }
+
+    /** The shopping assistant's icon and bubble for a page: {region}/api/iq-chatbot/[{language}/]iq/admin/lanleRioResponse. */
+    private Object chatbot(List<String> rest, Map<String, List<String>> query) {
+        if (rest.size() < 3 || !String.join("/", rest.subList(rest.size() - 3, rest.size())).equals("iq/admin/lanleRioResponse")) {
+            throw new ApiError(404, 4040, "no such endpoint");
+        }
+        String language = rest.size() == 4 ? rest.get(0) : "ja";
+        Req r = new Req("GET", rest, query, null, null);
+        for (JsonElement e : data.getAsJsonArray("iq")) {
+            if (!s(e, "language").equals(language) || !s(e, "page").equals(r.q("page"))) continue;
+            if (r.q("appType") != null && !s(e, "appType").equals(r.q("appType"))) continue;
+            return map("page", s(e, "page"), "brand", r.q("brand") == null ? "" : r.q("brand"),
+                    "country", r.q("country") == null ? "" : r.q("country"), "appType", s(e, "appType"),
+                    "icon", map("show", true, "timeToShowIcon", i(e, "timeToShowIcon"), "iconImage", imageUrl("assistant"),
+                            "position", map("left", 0f, "right", 16f, "top", 0f, "bottom", 96f)),
+                    "bubble", map("show", true, "timeToShowBubble", i(e, "timeToShowBubble"), "bubbleText", s(e, "bubbleText"),
+                            "abPatternName", s(e, "abPatternName"), "timeToHideBubble", i(e, "timeToHideBubble")),
+                    "cxPageName", s(e, "cxPageName"));
+        }
+        throw new ApiError(404, 4051, "no assistant for page " + r.q("page") + " in " + language);
     }
 
     // ---------------------------------------------------------------- CMS

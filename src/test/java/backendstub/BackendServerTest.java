@@ -218,4 +218,25 @@ public class BackendServerTest {
         assertEquals(PayStatus.UNREGISTERED, linkage.getPayStatus());
         assertNull(linkage.getDeviceId());
     }
+
+    @Test
+    public void ordersNeedSignInAndADeletedAccountCanNoLongerSignIn() throws IOException {
+        assertEquals(401, call("GET", "orders?offset=0&limit=10&httpFailure=true&includePayAtStore=true", null)[0]);
+        signIn();
+        JsonObject all = result("GET", "orders?offset=0&limit=10&httpFailure=true&includePayAtStore=true", null);
+        JsonObject online = result("GET", "orders?offset=0&limit=10&httpFailure=true&includePayAtStore=false", null);
+        assertEquals(3, all.getAsJsonArray("orders").size());
+        assertEquals(2, online.getAsJsonArray("orders").size());
+        JsonObject first = online.getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("0001", first.get("no").getAsString());
+        assertEquals(2 * 990 + 3990, first.getAsJsonObject("totalAmount").get("value").getAsInt());
+
+        JsonObject device = new JsonObject();
+        device.addProperty("deviceHash", "device-hash");
+        assertEquals(204, call("DELETE", "accounts/app?httpFailure=true", device)[0]);
+        assertEquals(401, call("GET", "orders?offset=0&limit=10&httpFailure=true&includePayAtStore=true", null)[0]);
+        JsonObject code = new JsonObject();
+        code.addProperty("code", "auth-code");
+        assertEquals(403, call("POST", "login?httpFailure=true", code)[0]);
+    }
 }
