@@ -1516,7 +1516,7 @@ public final class BackendServer {
         for (Map<String, Object> o : options("bankAccount", "active")) {
             banks.add(map("accountNumber", o.get("accountNo"), "bankCode2", o.get("bankCode"), "bankName", o.get("bankName"),
                     "holderName", o.get("holder"), "bankCode", o.get("paymentMethodId"), "number", o.get("accountNo"),
-                    "type", "BANK_ACCOUNT", "active", true, "code", o.get("code")));
+                    "type", "BANK_ACCOUNT", "cardBrand", "BANK", "active", true, "code", o.get("code")));
         }
         for (Map<String, Object> o : options("creditCard", "active")) {
             String expiry = (String) o.getOrDefault("expiry", "");
@@ -1524,7 +1524,7 @@ public final class BackendServer {
             cards.add(map("expirationMonth", my[0] == null ? null : Integer.valueOf(my[0]),
                     "expirationYear", my[1] == null ? null : Integer.valueOf(my[1]), "holderName2", o.get("holder"),
                     "holderName", o.get("holder"), "bankCode", o.get("code"), "bankName", o.get("brand"), "number", o.get("number"),
-                    "type", "CREDIT_CARD", "active", false, "code", o.get("code")));
+                    "type", "CREDIT_CARD", "cardBrand", "UNKNOWN", "active", false, "code", o.get("code")));
         }
         for (Map<String, Object> o : options("dPay", "active")) {
             dPay.add(map("dPayDesignatedCode", o.get("code"), "paymentMethodId", o.get("paymentMethodId"),
