@@ -695,7 +695,7 @@ public final class BackendServer {
         item.put("rating", map("average", d(p, "rating"), "count", i(p, "ratingCount"), "fit", 3.0));
         item.put("breadcrumbs", map("gender", crumb(gender(p), 1), "category", crumb(category(p), 2),
                 "subcategory", crumb(subcategory(p), 3)));
-        item.put("productSync", map("header", List.of(), "content", List.of(), "footer", List.of()));
+        item.put("productSync", map("Header", List.of(), "Content", List.of(), "Footer", List.of()));
         item.put("purchaseLimit", map("productLimit", 10, "colorLimit", 10));
         item.put("writeReviewAvailable", loggedIn);
         item.put("isFlowerProduct", false);
