@@ -3,7 +3,7 @@ package flutter
 /**
  * Every field is a String, including isTestBuild, so equality and copies compare plain text.
  */
-internal data class FlutterEntryPointConfigData(
+data class FlutterEntryPointConfigData(
     val env: String,
     val brand: String,
     val region: String,

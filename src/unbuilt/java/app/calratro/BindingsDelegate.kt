@@ -4,7 +4,7 @@ import com.quamenix.data.order.entity.local.OrderStatusCache
 import jsbridge.EntryPoint
 import jsbridge.IqPageInfo
 import jsbridge.PermissionType
-import lp.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
 import storeselection.StoreSelectionType

@@ -3,7 +3,7 @@ package app.calratro
 import com.google.firebase.perf.metrics.Trace
 import jsbridge.WebBridgeMethod
 import lp.MethodCall
-import lp.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Handles the Crashlytics channel: turns a Dart error report into custom keys, a log line and one

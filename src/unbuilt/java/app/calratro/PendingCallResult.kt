@@ -2,7 +2,7 @@ package app.calratro
 
 import jsbridge.ChannelMethod
 import jsbridge.FlutterChannel
-import lp.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Callback for one queued channel call. Every outcome advances the channel's queue, so a failed or
