@@ -21,4 +21,7 @@ class OpenFlutterRouteAction(
       DelayedRouteAction(screen)
     )
   }
+
+  /** Runs the action now (the navigator calls it so once this screen is resumed). */
+  fun execute() = invoke()
 }

@@ -1,6 +1,8 @@
 package app.calratro
 
+import android.content.Context
 import com.quamenix.data.order.entity.local.OrderStatusCache
+import io.flutter.embedding.engine.FlutterEngine
 import jsbridge.EntryPoint
 import jsbridge.IqPageInfo
 import jsbridge.PermissionType
@@ -8,159 +10,311 @@ import io.flutter.plugin.common.MethodChannel
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
 import storeselection.StoreSelectionType
+import timber.log.Timber
 
 /**
  * Host-side operations the Flutter method handlers forward to. Members taking lp.h or
  * MethodChannel.Result answer asynchronously through that callback instead of a return value.
  */
 interface BindingsDelegate {
-    fun closeWebView(): Unit
-    fun getPermissions(callback: lp.h): Unit
-    fun openWebView(permission: PermissionType, callback: lp.h): Unit
-    fun openStoreDetail(storeId: String, locale: String, name: String, address: String, hoursJson: String): Unit
-    fun getStoreList(callback: lp.h): Unit
-    fun getCountry(): String
-    fun openDeepLink(url: String): Unit
-    fun getCartCount(callback: lp.h): Unit
-    fun dismissDialog(): Unit
-    fun openSettings(): Unit
-    fun openSharingWithReferralCode(referrerCode: String, title: String, description: String, imageUrl: String, shareUrl: String): Unit
-    fun refreshCart(): Unit
-    fun clearCache(): Unit
-    fun isCcpaEnabled(): Boolean
-    fun isSignedIn(): Boolean
-    fun setUserProperty(key: String, value: String): Unit
-    fun dismissBanner(): Unit
-    fun resetNavigation(): Unit
-    fun saveOnboardingInfo(interests: kotlin.collections.List<String>, products: kotlin.collections.List<String>, stores: kotlin.collections.Map<String, kotlin.collections.List<String>>): Unit
-    fun logEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit
+    fun closeWebView(): Unit { notImplemented("closeWebView") }
+    fun getPermissions(callback: lp.h): Unit { notImplemented("getPermissions") }
+    fun openWebView(permission: PermissionType, callback: lp.h): Unit { notImplemented("openWebView") }
+    fun openStoreDetail(storeId: String, locale: String, name: String, address: String, hoursJson: String): Unit { notImplemented("openStoreDetail") }
+    fun getStoreList(callback: lp.h): Unit { notImplemented("getStoreList") }
+    fun getCountry(): String { notImplemented("getCountry"); return "" }
+    fun openDeepLink(url: String): Unit { notImplemented("openDeepLink") }
+    fun getCartCount(callback: lp.h): Unit { notImplemented("getCartCount") }
+    fun dismissDialog(): Unit { notImplemented("dismissDialog") }
+    fun openSettings(): Unit { notImplemented("openSettings") }
+    fun openSharingWithReferralCode(referrerCode: String, title: String, description: String, imageUrl: String, shareUrl: String): Unit { notImplemented("openSharingWithReferralCode") }
+    fun refreshCart(): Unit { notImplemented("refreshCart") }
+    fun clearCache(): Unit { notImplemented("clearCache") }
+    fun isCcpaEnabled(): Boolean { notImplemented("isCcpaEnabled"); return false }
+    fun isSignedIn(): Boolean { notImplemented("isSignedIn"); return false }
+    fun setUserProperty(key: String, value: String): Unit { notImplemented("setUserProperty") }
+    fun dismissBanner(): Unit { notImplemented("dismissBanner") }
+    fun resetNavigation(): Unit { notImplemented("resetNavigation") }
+    fun saveOnboardingInfo(interests: kotlin.collections.List<String>, products: kotlin.collections.List<String>, stores: kotlin.collections.Map<String, kotlin.collections.List<String>>): Unit { notImplemented("saveOnboardingInfo") }
+    fun logEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit { notImplemented("logEvent") }
     /**
      * lastId marks the page to continue from for order history paging; the page arrives through
      * callback.
      */
-    fun fetchOrderHistory(lastId: Int, callback: MethodChannel.Result): Unit
+    fun fetchOrderHistory(lastId: Int, callback: MethodChannel.Result): Unit { notImplemented("fetchOrderHistory") }
     /**
      * isBeta, productId and timestamp are nullable because the Dart side may leave them out.
      */
-    fun sendProductEvent(adSessionToken: String, campaignId: String, clientId: String, eventName: String, isBeta: Int?, killSwitch: String, productId: Int?, userId: String, timestamp: Int?, callback: lp.h): Unit
-    fun clearNotifications(): Unit
-    fun resetPreferences(): Unit
-    fun setTabIndex(index: Int): Unit
-    fun setSelectedStore(storeId: String): Unit
-    fun openReviewList(productId: String, authSession: String, fisFreesUrl: String): Unit
-    fun setPushEnabled(enabled: Boolean): Unit
-    fun getLocale(): String
-    fun getSearchHistory(callback: MethodChannel.Result): Unit
-    fun hideLoadingIndicator(): Unit
-    fun isLoggedIn(): Boolean
-    fun setFavoriteIds(ids: kotlin.collections.List<String>): Unit
-    fun getCurrentScreen(): String
-    fun getSurveyAnswers(callback: lp.h): Unit
-    fun getRegion(callback: MethodChannel.Result): Unit
-    fun setCrashReportingEnabled(enabled: Boolean): Unit
+    fun sendProductEvent(adSessionToken: String, campaignId: String?, clientId: String?, eventName: String?, isBeta: Int?, killSwitch: String?, productId: Int?, userId: String?, timestamp: Int?, callback: lp.h): Unit { notImplemented("sendProductEvent") }
+    fun clearNotifications(): Unit { notImplemented("clearNotifications") }
+    fun resetPreferences(): Unit { notImplemented("resetPreferences") }
+    fun setTabIndex(index: Int): Unit { notImplemented("setTabIndex") }
+    fun setSelectedStore(storeId: String): Unit { notImplemented("setSelectedStore") }
+    fun openReviewList(productId: String, authSession: String, fisFreesUrl: String): Unit { notImplemented("openReviewList") }
+    fun setPushEnabled(enabled: Boolean): Unit { notImplemented("setPushEnabled") }
+    fun getLocale(): String { notImplemented("getLocale"); return "" }
+    fun getSearchHistory(callback: MethodChannel.Result): Unit { notImplemented("getSearchHistory") }
+    fun hideLoadingIndicator(): Unit { notImplemented("hideLoadingIndicator") }
+    fun isLoggedIn(): Boolean { notImplemented("isLoggedIn"); return false }
+    fun setFavoriteIds(ids: kotlin.collections.List<String>): Unit { notImplemented("setFavoriteIds") }
+    fun getCurrentScreen(): String { notImplemented("getCurrentScreen"); return "" }
+    fun getSurveyAnswers(callback: lp.h): Unit { notImplemented("getSurveyAnswers") }
+    fun getRegion(callback: MethodChannel.Result): Unit { notImplemented("getRegion") }
+    fun setCrashReportingEnabled(enabled: Boolean): Unit { notImplemented("setCrashReportingEnabled") }
     /**
      * The listener receives the events FlutterMethodCallHandler reports.
      */
-    fun setListener(listener: FlutterMethodCallHandler.Listener): Unit
-    fun getUserInfo(callback: lp.h): Unit
-    fun fetchProductsByIds(productIds: kotlin.collections.List<String>, callback: MethodChannel.Result): Unit
-    fun showToast(message: String): Unit
-    fun hideSpinner(): Unit
-    fun clearUserSession(): Unit
-    fun getOrderStatus(callback: MethodChannel.Result): Unit
-    fun finishActivity(): Unit
-    fun hasLocationPermission(): Boolean
-    fun setDarkModeEnabled(enabled: Boolean): Unit
-    fun setLocationEnabled(enabled: Boolean): Unit
-    fun startSession(): Unit
-    fun getBadgeCount(): Int
-    fun hasCompletedOnboarding(): Boolean
-    fun getStoreSelection(callback: lp.h): Unit
-    fun navigateTo(pageInfo: IqPageInfo): Unit
-    fun clearSurveyAnswers(): Unit
+    fun setListener(listener: FlutterMethodCallHandler.Listener): Unit { notImplemented("setListener") }
+    fun getUserInfo(callback: lp.h): Unit { notImplemented("getUserInfo") }
+    fun fetchProductsByIds(productIds: kotlin.collections.List<String>, callback: MethodChannel.Result): Unit { notImplemented("fetchProductsByIds") }
+    fun showToast(message: String): Unit { notImplemented("showToast") }
+    fun hideSpinner(): Unit { notImplemented("hideSpinner") }
+    fun clearUserSession(): Unit { notImplemented("clearUserSession") }
+    fun getOrderStatus(callback: MethodChannel.Result): Unit { notImplemented("getOrderStatus") }
+    fun finishActivity(): Unit { notImplemented("finishActivity") }
+    fun hasLocationPermission(): Boolean { notImplemented("hasLocationPermission"); return false }
+    fun setDarkModeEnabled(enabled: Boolean): Unit { notImplemented("setDarkModeEnabled") }
+    fun setLocationEnabled(enabled: Boolean): Unit { notImplemented("setLocationEnabled") }
+    fun startSession(): Unit { notImplemented("startSession") }
+    fun getBadgeCount(): Int { notImplemented("getBadgeCount"); return 0 }
+    fun hasCompletedOnboarding(): Boolean { notImplemented("hasCompletedOnboarding"); return false }
+    fun getStoreSelection(callback: lp.h): Unit { notImplemented("getStoreSelection") }
+    fun navigateTo(pageInfo: IqPageInfo): Unit { notImplemented("navigateTo") }
+    fun clearSurveyAnswers(): Unit { notImplemented("clearSurveyAnswers") }
     /**
      * locales is a raw list from the channel, so element types are not checked here.
      */
-    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit
-    fun getDeviceId(): String
-    fun isFavorite(productId: String): Boolean
-    fun getRecommendations(callback: MethodChannel.Result): Unit
+    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists") }
+    fun getDeviceId(): String { notImplemented("getDeviceId"); return "" }
+    fun isFavorite(productId: String): Boolean { notImplemented("isFavorite"); return false }
+    fun getRecommendations(callback: MethodChannel.Result): Unit { notImplemented("getRecommendations") }
     /**
      * The listener is called with a message string on errors the host reports back.
      */
-    fun setErrorListener(listener: (String) -> Unit): Unit
-    fun fetchProductDetail(productId: String, locale: String, callback: MethodChannel.Result): Unit
-    fun isNotificationsEnabled(): Boolean
-    fun hideSplash(): Unit
-    fun getUserProfile(callback: lp.h): Unit
-    fun hideKeyboard(): Unit
+    fun setErrorListener(listener: (String) -> Unit): Unit { notImplemented("setErrorListener") }
+    fun fetchProductDetail(productId: String, locale: String, callback: MethodChannel.Result): Unit { notImplemented("fetchProductDetail") }
+    fun isNotificationsEnabled(): Boolean { notImplemented("isNotificationsEnabled"); return false }
+    fun hideSplash(): Unit { notImplemented("hideSplash") }
+    fun getUserProfile(callback: lp.h): Unit { notImplemented("getUserProfile") }
+    fun hideKeyboard(): Unit { notImplemented("hideKeyboard") }
     /**
      * The listener is called with a navigation string.
      */
-    fun setNavigationListener(listener: (String) -> Unit): Unit
-    fun setMarketingOptIn(enabled: Boolean): Unit
-    fun getAuthToken(callback: MethodChannel.Result): Unit
+    fun setNavigationListener(listener: (String) -> Unit): Unit { notImplemented("setNavigationListener") }
+    fun setMarketingOptIn(enabled: Boolean): Unit { notImplemented("setMarketingOptIn") }
+    fun getAuthToken(callback: MethodChannel.Result): Unit { notImplemented("getAuthToken") }
     /**
      * Stores the given order status for later reads.
      */
-    fun cacheOrderStatus(data: OrderStatusCache): Unit
-    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: lp.h): Unit
-    fun openFIS(url: String, method: String, headers: String, body: String, sessionID: String): Unit
-    fun getOnboardingWithSurveyInterestsGender(callback: lp.h): Unit
-    fun getWishlist(callback: MethodChannel.Result): Unit
+    fun cacheOrderStatus(data: OrderStatusCache): Unit { notImplemented("cacheOrderStatus") }
+    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: lp.h): Unit { notImplemented("submitSurvey") }
+    fun openFIS(url: String, method: String, headers: String, body: String, sessionID: String): Unit { notImplemented("openFIS") }
+    fun getOnboardingWithSurveyInterestsGender(callback: lp.h): Unit { notImplemented("getOnboardingWithSurveyInterestsGender") }
+    fun getWishlist(callback: MethodChannel.Result): Unit { notImplemented("getWishlist") }
     /**
      * dwellMs is a string, taken as sent by the channel.
      */
-    fun fetchUserAddress(dwellMs: String, callback: MethodChannel.Result): Unit
-    fun sendAnalyticsEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit
-    fun setUserId(userId: String): Unit
-    fun setOfflineMode(enabled: Boolean): Unit
-    fun getWebViewUrl(permission: PermissionType, callback: lp.h): Unit
-    fun getSessionId(callback: MethodChannel.Result): Unit
+    fun fetchUserAddress(dwellMs: String, callback: MethodChannel.Result): Unit { notImplemented("fetchUserAddress") }
+    fun sendAnalyticsEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit { notImplemented("sendAnalyticsEvent") }
+    fun setUserId(userId: String): Unit { notImplemented("setUserId") }
+    fun setOfflineMode(enabled: Boolean): Unit { notImplemented("setOfflineMode") }
+    fun getWebViewUrl(permission: PermissionType, callback: lp.h): Unit { notImplemented("getWebViewUrl") }
+    fun getSessionId(callback: MethodChannel.Result): Unit { notImplemented("getSessionId") }
     /**
      * from records which entry point asked for the change.
      */
-    fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit
-    fun setHomeBalloonTipHidden(callback: lp.h): Unit
-    fun requestLocationPermission(): Unit
-    fun getVersion(): String
-    fun setReviewsEnabled(enabled: Boolean): Unit
-    fun setAdsTrackingEnabled(enabled: Boolean): Unit
-    fun resetOnboarding(): Unit
-    fun getDeviceInfo(): kotlin.collections.Map<String, Any>
-    fun openProductList(category: String, categoryName: String, topText: String, allBottomItems: Boolean, activeFontSize: Boolean): Unit
-    fun getAccessToken(): String
-    fun updateHomePage(): Unit
-    fun openSharing(imageUrl: String, cameraOptions: String, pin: String, subtitle: String, customerId: String, password: String, phoneNumber: String, prefColor: String): Unit
-    fun trackPurchase(currency: String, value: String, transactionId: StoreSelectionType): Unit
-    fun setApiKey(apiKey: String): Unit
+    fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
+    fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden") }
+    fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
+    fun getVersion(): String { notImplemented("getVersion"); return "" }
+    fun setReviewsEnabled(enabled: Boolean): Unit { notImplemented("setReviewsEnabled") }
+    fun setAdsTrackingEnabled(enabled: Boolean): Unit { notImplemented("setAdsTrackingEnabled") }
+    fun resetOnboarding(): Unit { notImplemented("resetOnboarding") }
+    fun getDeviceInfo(): kotlin.collections.Map<String, Any> { notImplemented("getDeviceInfo"); return emptyMap() }
+    fun openProductList(category: String, categoryName: String, topText: String, allBottomItems: Boolean, activeFontSize: Boolean): Unit { notImplemented("openProductList") }
+    fun getAccessToken(): String { notImplemented("getAccessToken"); return "" }
+    fun updateHomePage(): Unit { notImplemented("updateHomePage") }
+    fun openSharing(imageUrl: String, cameraOptions: String, pin: String, subtitle: String, customerId: String, password: String, phoneNumber: String, prefColor: String): Unit { notImplemented("openSharing") }
+    fun trackPurchase(currency: String, value: String, transactionId: StoreSelectionType): Unit { notImplemented("trackPurchase") }
+    fun setApiKey(apiKey: String): Unit { notImplemented("setApiKey") }
     /**
      * Returns null when the key has no cached value.
      */
-    fun getFromCache(key: String): Any?
-    fun ccpaContinueButtonClicked(callback: lp.h): Unit
-    fun setPersonalizedAds(enabled: Boolean): Unit
-    fun loadProductsPage(productIds: kotlin.collections.List<String>, category: StyleKind, page: Int): Unit
-    fun getSessionToken(): String
-    fun getSelfStoreDetail(callback: MethodChannel.Result): Unit
-    fun syncAccount(): Unit
-    fun showNotificationsOnboarding(): Unit
-    fun clearData(): Unit
-    fun getFavorites(): kotlin.collections.List<NormalizedOrderStatusData>
-    fun openSharingWithProduct(title: String, text: String, isLiked: String, imageUrl: String, country: String, locale: String, barcode: String, productOptionsJson: String): Unit
-    fun getFeatureFlags(callback: lp.h): Unit
-    fun refreshSession(): Unit
+    fun getFromCache(key: String): Any? { notImplemented("getFromCache"); return null }
+    fun ccpaContinueButtonClicked(callback: lp.h): Unit { notImplemented("ccpaContinueButtonClicked") }
+    fun setPersonalizedAds(enabled: Boolean): Unit { notImplemented("setPersonalizedAds") }
+    fun loadProductsPage(productIds: kotlin.collections.List<String>, category: StyleKind, page: Int): Unit { notImplemented("loadProductsPage") }
+    fun getSessionToken(): String { notImplemented("getSessionToken"); return "" }
+    fun getSelfStoreDetail(callback: MethodChannel.Result): Unit { notImplemented("getSelfStoreDetail") }
+    fun syncAccount(): Unit { notImplemented("syncAccount") }
+    fun showNotificationsOnboarding(): Unit { notImplemented("showNotificationsOnboarding") }
+    fun clearData(): Unit { notImplemented("clearData") }
+    fun getFavorites(): kotlin.collections.List<NormalizedOrderStatusData> { notImplemented("getFavorites"); return emptyList() }
+    fun openSharingWithProduct(title: String, text: String, isLiked: String, imageUrl: String, country: String, locale: String, barcode: String, productOptionsJson: String): Unit { notImplemented("openSharingWithProduct") }
+    fun getFeatureFlags(callback: lp.h): Unit { notImplemented("getFeatureFlags") }
+    fun refreshSession(): Unit { notImplemented("refreshSession") }
     /**
      * Replies with a plain Kotlin callback taking a string map, not a channel result.
      */
-    fun getUserProperties(callback: (Map<String, String>) -> Unit): Unit
-    fun getAppConfig(callback: MethodChannel.Result): Unit
-    fun openRecommendedProductList(categoryId: String, router: String): Unit
-    fun getPreferredGender(): Unit
-    fun onMessage(message: String): Unit
-    fun openPath(path: String): Unit
-    fun getStringList(): kotlin.collections.List<String>
-    fun openScreen(name: String, firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, extra: String): Unit
+    fun getUserProperties(callback: (Map<String, String>) -> Unit): Unit { notImplemented("getUserProperties") }
+    fun getAppConfig(callback: MethodChannel.Result): Unit { notImplemented("getAppConfig") }
+    fun openRecommendedProductList(categoryId: String, router: String): Unit { notImplemented("openRecommendedProductList") }
+    fun getPreferredGender(): Unit { notImplemented("getPreferredGender") }
+    fun onMessage(message: String): Unit { notImplemented("onMessage") }
+    fun openPath(path: String): Unit { notImplemented("openPath") }
+    fun getStringList(): kotlin.collections.List<String> { notImplemented("getStringList"); return emptyList() }
+    fun openScreen(name: String, firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, extra: String): Unit { notImplemented("openScreen") }
+
+    // Members the host screens implement (FlutterHostFragment, the Flutter activities). A host that does not
+    // override one only logs that it is not implemented, as the hosts' own fallbacks do.
+    fun openApplication(url: String) { notImplemented("openApplication") }
+    fun proceedLogout() { notImplemented("proceedLogout") }
+    fun openSystemPushNotificationSetting() { notImplemented("openSystemPushNotificationSetting") }
+    fun setVideoPlaybackSetting(setting: String) { notImplemented("setVideoPlaybackSetting") }
+    fun setBottomNavigationHidden(hidden: Boolean) { notImplemented("setBottomNavigationHidden") }
+    fun toggleNativeSystemBack(isEnabled: Boolean) { notImplemented("toggleNativeSystemBack") }
+    fun showFloorMapToolTipEnabled(): Boolean { notImplemented("showFloorMapToolTipEnabled"); return false }
+    fun saveStorePurchaseConfirm(isPurchase: Boolean) { notImplemented("saveStorePurchaseConfirm") }
+    fun showLocationPermissionPopup() { notImplemented("showLocationPermissionPopup") }
+    fun saveFlowerDisclaimerConfirmationByUser(hasUserConfirmed: Boolean) { notImplemented("saveFlowerDisclaimerConfirmationByUser") }
+    fun saveCartItemCount(count: Int) { notImplemented("saveCartItemCount") }
+    fun getFloorMapEnabled(): Boolean { notImplemented("getFloorMapEnabled"); return false }
+    fun tapEcMigrationTip() { notImplemented("tapEcMigrationTip") }
+    fun proceedWithdrawal(callback: MethodChannel.Result) { notImplemented("proceedWithdrawal") }
+    fun sendAppsFlyerEvent(event: String, data: Map<String, Any>) { notImplemented("sendAppsFlyerEvent") }
+    fun shouldShowPushNotificationDialog(): Boolean { notImplemented("shouldShowPushNotificationDialog"); return false }
+    fun getCurrentCountryAndLanguage(callback: (Map<String, String>) -> Unit) { notImplemented("getCurrentCountryAndLanguage") }
+    fun fetchEcUser(callback: MethodChannel.Result) { notImplemented("fetchEcUser") }
+    fun openNavigationScreen() { notImplemented("openNavigationScreen") }
+    fun openAppSettings() { notImplemented("openAppSettings") }
+    fun onBackToPreviousPage() { notImplemented("onBackToPreviousPage") }
+    fun tryOpeningPaySetting() { notImplemented("tryOpeningPaySetting") }
+    fun getDeviceName(): String { notImplemented("getDeviceName"); return "" }
+    fun widgetDidBecomeInvisible() { notImplemented("widgetDidBecomeInvisible") }
+    fun getFavoriteStatus(productIds: List<String>, callback: MethodChannel.Result) { notImplemented("getFavoriteStatus") }
+    fun getStoreSelection(): Map<String, Any> { notImplemented("getStoreSelection"); return emptyMap() }
+    fun openUrl(url: String) { notImplemented("openUrl") }
+    fun getDeviceHash(callback: (String) -> Unit) { notImplemented("getDeviceHash") }
+    fun getMemberId(callback: MethodChannel.Result) { notImplemented("getMemberId") }
+    fun getLinkageEcMemberId(callback: MethodChannel.Result) { notImplemented("getLinkageEcMemberId") }
+    fun deleteSearchHistory(id: Int, callback: MethodChannel.Result) { notImplemented("deleteSearchHistory") }
+    fun openQualtrics() { notImplemented("openQualtrics") }
+    fun proceedRegister(callback: MethodChannel.Result) { notImplemented("proceedRegister") }
+    fun openStoreDetail(storeId: String) { notImplemented("openStoreDetail") }
+    fun openIxtaVoWindow(enabled: Boolean) { notImplemented("openIxtaVoWindow") }
+    fun openPDP(productId: String, colorCode: String, sizeCode: String, priceGroup: String, source: String) { notImplemented("openPDP") }
+    fun getDeviceToken(callback: MethodChannel.Result) { notImplemented("getDeviceToken") }
+    fun getFavoriteStatusWithL2Id(l2Id: String, callback: MethodChannel.Result) { notImplemented("getFavoriteStatusWithL2Id") }
+    fun clearSearchHistory(callback: MethodChannel.Result) { notImplemented("clearSearchHistory") }
+    fun updateIQPageInfo(pageInfo: IqPageInfo) { notImplemented("updateIQPageInfo") }
+    fun openImageSearch() { notImplemented("openImageSearch") }
+    fun getRemoteConfig(key: String): Any? { notImplemented("getRemoteConfig"); return null }
+    fun saveStore(storeId: String, storeName: String, type: StoreSelectionType) { notImplemented("saveStore") }
+    fun requestPermission(type: PermissionType, callback: MethodChannel.Result) { notImplemented("requestPermission") }
+    fun getLastProductIdOnPDP() { notImplemented("getLastProductIdOnPDP") }
+    fun getLocalFeatureFlag(key: String): Boolean { notImplemented("getLocalFeatureFlag"); return false }
+    fun getIQSettings(callback: MethodChannel.Result) { notImplemented("getIQSettings") }
+    fun checkPermission(type: PermissionType, callback: MethodChannel.Result) { notImplemented("checkPermission") }
+    fun getFirebaseInstanceId(callback: (String) -> Unit) { notImplemented("getFirebaseInstanceId") }
+    fun setIqSetting(setting: String) { notImplemented("setIqSetting") }
+    fun proceedToWithdrawalFromMembership() { notImplemented("proceedToWithdrawalFromMembership") }
+    fun getBasketId(callback: MethodChannel.Result) { notImplemented("getBasketId") }
+    fun closeUnreadNotificationRedDot() { notImplemented("closeUnreadNotificationRedDot") }
+    fun setShouldMigrateConsentFlag(shouldMigrate: Boolean) { notImplemented("setShouldMigrateConsentFlag") }
+    fun closeEcMigrationTip() { notImplemented("closeEcMigrationTip") }
+    fun needGetMessagesFromCache(callback: MethodChannel.Result) { notImplemented("needGetMessagesFromCache") }
+    fun saveNotificationPermissionRequestTime() { notImplemented("saveNotificationPermissionRequestTime") }
+    fun syncDeleteFavoriteStatus(productCodes: List<String>, callback: MethodChannel.Result) { notImplemented("syncDeleteFavoriteStatus") }
+    fun isExistingUserForKR() { notImplemented("isExistingUserForKR") }
+    fun saveReadMessageIds(ids: List<String>) { notImplemented("saveReadMessageIds") }
+    fun setHomeBalloonTipHidden(hidden: Boolean) { notImplemented("setHomeBalloonTipHidden") }
+    fun getSelectedLocale(): String { notImplemented("getSelectedLocale"); return "" }
+    fun refreshPayStatus() { notImplemented("refreshPayStatus") }
+    fun openSharingPage(url: String, isWebView: Boolean, shouldShowToolbar: Boolean, shouldShowBackButton: Boolean, webViewTitle: String?) { notImplemented("openSharingPage") }
+    fun getVersionText(callback: BridgeApi.VersionTextCallback) { notImplemented("getVersionText") }
+    fun getReadMessageIds(callback: MethodChannel.Result) { notImplemented("getReadMessageIds") }
+    fun saveLatestMessageId(messageId: String) { notImplemented("saveLatestMessageId") }
+    fun savePreferredGenderKey(genderKey: String) { notImplemented("savePreferredGenderKey") }
+    fun saveShowFloorMapToolTip(show: Boolean) { notImplemented("saveShowFloorMapToolTip") }
+    fun openSystemSetting() { notImplemented("openSystemSetting") }
+    fun getShouldMigrateConsentFlag(): Boolean { notImplemented("getShouldMigrateConsentFlag"); return false }
+    fun getSub(): String { notImplemented("getSub"); return "" }
+    fun getOrdersFromCache(): List<NormalizedOrderStatusData> { notImplemented("getOrdersFromCache"); return emptyList() }
+    fun getStorePurchaseConfirm(): Boolean { notImplemented("getStorePurchaseConfirm"); return false }
+    fun getFlowerDisclaimerConfirmationByUser(callback: MethodChannel.Result) { notImplemented("getFlowerDisclaimerConfirmationByUser") }
+    fun saveOrdersToCache(cache: OrderStatusCache) { notImplemented("saveOrdersToCache") }
+    fun isNativeBackEnabled(): Boolean { notImplemented("isNativeBackEnabled"); return true }
+    fun getFloorMapEnabledStoreIds(): List<String> { notImplemented("getFloorMapEnabledStoreIds"); return emptyList() }
+    fun getCurrentTabName(): String { notImplemented("getCurrentTabName"); return "" }
+    fun setUserDemographicProperty(propertyType: String, propertyData: String) { notImplemented("setUserDemographicProperty") }
+    fun getLinkageStatus(callback: MethodChannel.Result) { notImplemented("getLinkageStatus") }
+    fun openFavorites() { notImplemented("openFavorites") }
+    fun getPushNotificationAuthorizationStatus(): Boolean { notImplemented("getPushNotificationAuthorizationStatus"); return false }
+    fun getAllSearchHistory(callback: MethodChannel.Result) { notImplemented("getAllSearchHistory") }
+    fun proceedLogin(callback: MethodChannel.Result) { notImplemented("proceedLogin") }
+    fun stopPushNotificationDialog(stop: Boolean) { notImplemented("stopPushNotificationDialog") }
+    /** The engine the host shows; null for a host that shows none. */
+    fun provideFlutterEngine(context: Context): FlutterEngine? { notImplemented("provideFlutterEngine"); return null }
+
+    // Names FlutterMethodCallHandler calls: each hands on to the host member above that does the same job
+    // (the hosts implement it under that name), or only logs where no host implements it.
+    fun openPdp(productId: String, colorDisplayCode: String?, priceGroupSeq: String?, sizeDisplayCode: String?, lengthDisplayCode: String?) =
+        openPDP(productId, colorDisplayCode.orEmpty(), sizeDisplayCode.orEmpty(), priceGroupSeq.orEmpty(), lengthDisplayCode.orEmpty())
+    fun sendGaEvent(eventName: String, param: Map<*, *>) =
+        sendAnalyticsEvent(eventName, param.entries.associate { (key, value) -> key.toString() to (value ?: "") })
+    fun saveSessionId(sessionId: String) { notImplemented("saveSessionId") }
+    fun getSessionId(): String? { notImplemented("getSessionId"); return null }
+    fun openStyling(styleIds: List<*>, kind: StyleKind, offset: Int) = loadProductsPage(styleIds.map { it.toString() }, kind, offset)
+    fun syncCartItemCount(count: Int) = saveCartItemCount(count)
+    fun syncBasketInfo(basketId: String, basketETag: String, callback: MethodChannel.Result) { notImplemented("syncBasketInfo") }
+    fun openMessageBox() { notImplemented("openMessageBox") }
+    fun openWishList() = openFavorites()
+    /** The hosts open the cart from clearSurveyAnswers. */
+    fun openCart() = clearSurveyAnswers()
+    fun backToPreviousPage() = onBackToPreviousPage()
+    fun checkPermissionStatus(type: PermissionType, callback: MethodChannel.Result) = checkPermission(type, callback)
+    fun proceedRefreshToken(callback: MethodChannel.Result) { notImplemented("proceedRefreshToken") }
+    fun shouldShowFloorMapToolTip(): Boolean = showFloorMapToolTipEnabled()
+    fun saveShouldShowFloorMapToolTip(show: Boolean) = saveShowFloorMapToolTip(show)
+    fun getPreferredGenderKey(): String? { notImplemented("getPreferredGenderKey"); return null }
+    fun didOpenMessageBox() { notImplemented("didOpenMessageBox") }
+    fun getVideoPlaybackSetting(callback: MethodChannel.Result) { notImplemented("getVideoPlaybackSetting") }
+    fun getIqSetting(callback: MethodChannel.Result) = getIQSettings(callback)
+    /** The hosts report the network type from getLocale. */
+    fun getNetworkConnectionType(): String = getLocale()
+    /** The hosts route a URL (in app, or as a web page with the given title) from openSharingPage. */
+    fun openRoute(url: String, isLoginRequired: Boolean, showLogin: Boolean, isAuthorizationOptional: Boolean, title: String) =
+        openSharingPage(url, isLoginRequired, showLogin, isAuthorizationOptional, title)
+    fun isFloorMapEnabled(): Boolean = getFloorMapEnabled()
+    fun syncPostFavoriteStatus(l2Id: String, isRepresentative: Boolean, productId: String, productName: String, callback: MethodChannel.Result) { notImplemented("syncPostFavoriteStatus") }
+    fun updateIqPageInfo(pageInfo: IqPageInfo) = updateIQPageInfo(pageInfo)
+    fun setUserDemographicsGaProperties(state: String, gender: String) { notImplemented("setUserDemographicsGaProperties") }
+    fun openSystemSettings() = openSystemSetting()
+    fun getLastProductIdOnPdp() = getLastProductIdOnPDP()
+    /** A search-history entry; the hosts create it from sendProductEvent. */
+    fun createSearchHistory(type: String, title: String?, url: String?, l1Name: String?, l1Id: Int?, l2Name: String?, l2Id: Int?, l3Name: String?, l3Id: Int?, callback: MethodChannel.Result) =
+        sendProductEvent(type, title, url, l1Name, l1Id, l2Name, l2Id, l3Name, l3Id, callback)
+    fun removeSearchHistory(index: Int, callback: MethodChannel.Result) = deleteSearchHistory(index, callback)
+    fun clearAllSearchHistory(callback: MethodChannel.Result) = clearSearchHistory(callback)
+    fun openStoreSelection(productId: String, productName: String, imageUrl: String, color: String, size: String, communicationCode: String, l2Id: String, priceGroupSequence: String) { notImplemented("openStoreSelection") }
+    fun openReviewList(productId: String, productName: String, priceGroupSequence: String, isFlower: Boolean, writeReviewAvailable: Boolean) { notImplemented("openReviewList") }
+    fun openRecommendedProductList(itemId: String, title: String, scheme: String?) { notImplemented("openRecommendedProductList") }
+    fun setVideoPlayBackSetting(status: String) = setVideoPlaybackSetting(status)
+    fun getNotificationAuthorization(): Boolean = getPushNotificationAuthorizationStatus()
+    fun getSelectedTab(): String = getCurrentTabName()
+    fun getPresentationType(): String { notImplemented("getPresentationType"); return "" }
+    fun getBottomNavigationHeight(): Int { notImplemented("getBottomNavigationHeight"); return 0 }
+    fun getOnBoardingWithSurveyInterestsGender(callback: MethodChannel.Result) = getOnboardingWithSurveyInterestsGender(callback)
+    fun withdrawalFromMembership() = proceedToWithdrawalFromMembership()
+    fun startOtSdk(callback: MethodChannel.Result) { notImplemented("startOtSdk") }
+    fun showOtBanner() { notImplemented("showOtBanner") }
+    fun renameOtProfile() { notImplemented("renameOtProfile") }
+
+    /** Logs that the host does not implement [name]. */
+    fun notImplemented(name: String) {
+        Timber.tag("flutter-android")
+        Timber.i("$name is not implemented in the subclass.")
+    }
 
     /**
      * Fallbacks that only log a notice and do nothing else. Their parameters are nullable, so

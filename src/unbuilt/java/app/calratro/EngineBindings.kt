@@ -53,7 +53,7 @@ class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, e
         getTrace().start()
     }
     companion object {
-        fun invoke(bindings: EngineBindings) {
+        fun detach(bindings: EngineBindings) {
             // Clears both handlers before stopping the trace, so no call reaches the delegate
             // after detach.
             bindings.also { it.mainChannel.setMethodCallHandler(null); it.crashlyticsChannel.setMethodCallHandler(null) }.getTrace().stop()

@@ -22,7 +22,7 @@ import storeselection.StoreSelectionType
 /**
  * Handle calls received in the FlutterMethodChannel
  */
-class FlutterMethodCallHandler(
+open class FlutterMethodCallHandler(
     val delegate: BindingsDelegate,
     val trace: Trace,
 ) : MethodChannel.MethodCallHandler {
@@ -34,7 +34,7 @@ class FlutterMethodCallHandler(
      * @param call the method name and its optional arguments
      * @param result the callback that answers the FlutterMethodChannel
      */
-    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+    override open fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         // Resolving first logs the method name, so every incoming call is logged before any
         // argument is read.
         val webBridgeMethod = resolveMethod(call)
@@ -216,7 +216,7 @@ class FlutterMethodCallHandler(
             SEND_APPS_FLYER_EVENT -> {
                 val eventName: String = call.argument("eventName") ?: ""
                 val values: Map<*, *> = call.argument<Map<*, *>>("eventValues") ?: emptyMap<Any, Any>()
-                delegate.sendAppsFlyerEvent(eventName, values)
+                delegate.sendAppsFlyerEvent(eventName, values.entries.associate { (key, value) -> key.toString() to (value ?: "") })
                 result.success(null)
             }
 
@@ -362,7 +362,7 @@ class FlutterMethodCallHandler(
 
             SAVE_READ_MESSAGE_IDS -> {
                 val ids: List<*> = call.argument<List<*>>("ids") ?: emptyList<Any>()
-                delegate.saveReadMessageIds(ids)
+                delegate.saveReadMessageIds(ids.map { it.toString() })
                 result.success(null)
             }
 
@@ -406,12 +406,12 @@ class FlutterMethodCallHandler(
 
             SYNC_DELETE_FAVORITE_STATUS -> {
                 val ids: List<*> = call.argument<List<*>>("l2Ids") ?: emptyList<Any>()
-                delegate.syncDeleteFavoriteStatus(ids, result)
+                delegate.syncDeleteFavoriteStatus(ids.map { it.toString() }, result)
             }
 
             GET_FAVORITE_STATUS -> {
                 val ids: List<*> = call.argument<List<*>>("l2Ids") ?: emptyList<Any>()
-                delegate.getFavoriteStatus(ids, result)
+                delegate.getFavoriteStatus(ids.map { it.toString() }, result)
             }
 
             SYNC_POST_FAVORITE_STATUS -> {
@@ -922,6 +922,11 @@ class FlutterMethodCallHandler(
     /**
      * Static so the method name can be resolved without an instance of the handler.
      */
+    /**
+     * Receives the events this handler reports to its host.
+     */
+    interface Listener
+
     companion object {
         @JvmStatic
         fun resolveMethod(call: MethodCall): WebBridgeMethod {

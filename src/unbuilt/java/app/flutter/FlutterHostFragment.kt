@@ -15,14 +15,14 @@ import app.navigation.Navigator
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
 import app.search.SearchHistory
-import app.search.SearchType
+import com.quamenix.data.history.entity.SearchType
 import app.settings.NavigationTab
 import app.settings.NetworkMonitor
 import app.settings.UiState
 import app.settings.UriRouter
 import base.BaseFragment
-import channel.ActionCallback
-import channel.ChannelHandler.DataCallback
+import io.flutter.plugin.common.MethodChannel.Result as ActionCallback
+import io.flutter.plugin.common.MethodChannel.Result as DataCallback
 import com.quamenix.data.order.entity.local.OrderStatusCache
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
