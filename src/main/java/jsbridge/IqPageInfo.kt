@@ -4,7 +4,7 @@ package jsbridge
  * The page Flutter reports in front, for the IQ assistant: [page] is the page type ("home", "plp",
  * "pdp", or "" for none) and [key] the page's key within that type.
  */
-sealed class IqPageInfo(val page: String) {
+abstract class IqPageInfo(val page: String) {
     val pageName: String get() = page
     val appType: String get() = APP_TYPE
     val pageKey: String get() = key()

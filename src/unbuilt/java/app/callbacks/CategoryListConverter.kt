@@ -3,7 +3,7 @@ package app.callbacks
 import app.oblanex.StringUtils
 import app.search2.SearchHistory2
 import app.search2.SearchType2
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * on the result.
  */
 class CategoryListConverter(
-  private val result: MethodChannel.DataCallback,
+  private val result: MethodChannel.Result,
   private val screen: FlutterSingleContainerFragment
 ) : Lambda<Unit>(1), Function1<List<SearchHistory2>, Unit> {
   override fun invoke(p1: List<SearchHistory2>) {

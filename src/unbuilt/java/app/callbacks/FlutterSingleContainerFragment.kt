@@ -101,7 +101,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     var pendingRouteAction: OpenFlutterRouteAction? = null
 
     val onboardingLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FlutterResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FlutterResultCallback(this, 1).onActivityResult(it) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

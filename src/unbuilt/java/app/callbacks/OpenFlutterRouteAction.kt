@@ -18,7 +18,7 @@ class OpenFlutterRouteAction(
       screen.flutterEngineHolder,
       ChannelMethod.OPEN_FLUTTER_ROUTE,
       mapOf("path" to path, "popUntilRoute" to popUntilRoute),
-      DelayedRouteAction(screen)
+      function = DelayedRouteAction(screen)
     )
   }
 

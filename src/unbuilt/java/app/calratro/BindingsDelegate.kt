@@ -209,7 +209,7 @@ interface BindingsDelegate {
     fun updateIQPageInfo(pageInfo: IqPageInfo) { notImplemented("updateIQPageInfo") }
     fun openImageSearch() { notImplemented("openImageSearch") }
     fun getRemoteConfig(key: String): Any? { notImplemented("getRemoteConfig"); return null }
-    fun saveStore(storeId: String, storeName: String, type: StoreSelectionType) { notImplemented("saveStore") }
+    fun saveStore(storeId: String, storeName: String, type: StoreSelectionType?) { notImplemented("saveStore") }
     fun requestPermission(type: PermissionType, callback: MethodChannel.Result) { notImplemented("requestPermission") }
     fun getLastProductIdOnPDP() { notImplemented("getLastProductIdOnPDP") }
     fun getLocalFeatureFlag(key: String): Boolean { notImplemented("getLocalFeatureFlag"); return false }

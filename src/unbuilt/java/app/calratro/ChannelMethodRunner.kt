@@ -4,11 +4,11 @@ import jsbridge.FlutterChannel
 import app.settings.LazyHolder
 
 class ChannelMethodRunner {
-    val pendingQueue = ArrayDeque<LazyHolder<Unit>>()
+    internal val pendingQueue = ArrayDeque<LazyHolder<Unit>>()
     /**
      * Only the main channel has a queue, so onCallFinished does nothing for any other channel.
      */
-    val channelQueues = mapOf(FlutterChannel.FLUTTER_MAIN_CHANNEL to pendingQueue)
+    internal val channelQueues = mapOf(FlutterChannel.FLUTTER_MAIN_CHANNEL to pendingQueue)
     companion object {
         // Drops the call that just finished and starts the next one queued for the channel.
         fun onCallFinished(runner: ChannelMethodRunner, channel: FlutterChannel) {
@@ -17,7 +17,7 @@ class ChannelMethodRunner {
             val first = runner.channelQueues[channel]?.firstOrNull()
             // Reading the lazy value starts the next call; a holder already read does not run
             // again.
-            first?.action?.value
+            first?.lazyValue
         }
     }
 }

@@ -434,7 +434,7 @@ open class FlutterMethodCallHandler(
                 val rawType: Int? = call.argument<String>("type")?.trimmed()?.toInt()
                 // Mapping the raw number to a StoreSelectionType is left entirely to fromRawValue,
                 // including the null case.
-                val type: StoreSelectionType = StoreSelectionType.fromRawValue(rawType)
+                val type: StoreSelectionType? = StoreSelectionType.fromRawValue(rawType)
 
                 delegate.saveStore(storeId, storeName, type)
                 result.success(null)

@@ -14,8 +14,8 @@ import app.injection.Injectable
 import app.navigation.Navigator
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
-import app.search.SearchHistory
-import com.quamenix.data.history.entity.SearchType
+import app.search2.SearchHistory
+import app.search2.SearchType2 as SearchType
 import app.settings.NavigationTab
 import app.settings.NetworkMonitor
 import app.settings.UiState
@@ -486,7 +486,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     override fun saveStore(
         storeId: String,
         storeName: String,
-        type: StoreSelectionType
+        type: StoreSelectionType?
     ) {
         Timber.tag("flutter-android")
         Timber.i("saveStore is not implemented in the subclass. ")
