@@ -3,7 +3,6 @@
 package io.flutter.embedding.engine;
 
 import android.content.Context;
-import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 {
@@ -19,7 +18,6 @@ public class b_2 {
     }
 
     private final Context context;
-    private final List<a_2> engines = new ArrayList<>();
 
     public b_2(Context context, String[] args) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -27,10 +25,6 @@ public class b_2 {
 
     /** A new engine of this group, started with the options' entrypoint, arguments and initial route. */
     public a_2 a(b_3 options) {
-        a_2 engine = new a_2(options.a != null ? options.a : context, options.b, options.d, options.c);
-        synchronized (engines) {
-            engines.add(engine);
-        }
-        return engine;
+        return new a_2(options.a != null ? options.a : context, options.b, options.d, options.c);
     }
 }
