@@ -1,8 +1,6 @@
 package app.calratro
 
-import android.content.Context
 import com.quamenix.data.order.entity.local.OrderStatusCache
-import io.flutter.embedding.engine.FlutterEngine
 import jsbridge.EntryPoint
 import jsbridge.IqPageInfo
 import jsbridge.PermissionType
@@ -10,13 +8,12 @@ import io.flutter.plugin.common.MethodChannel
 import app.orderstatus.NormalizedOrderStatusData
 import app.product.model.StyleKind
 import storeselection.StoreSelectionType
-import timber.log.Timber
 
 /**
  * Host-side operations the Flutter method handlers forward to. Members taking lp.h or
  * MethodChannel.Result answer asynchronously through that callback instead of a return value.
  */
-interface BindingsDelegate {
+interface BindingsDelegate : BridgeApi {
     fun closeWebView(): Unit { notImplemented("closeWebView") }
     fun getPermissions(callback: lp.h): Unit { notImplemented("getPermissions") }
     fun openWebView(permission: PermissionType, callback: lp.h): Unit { notImplemented("openWebView") }
@@ -165,97 +162,6 @@ interface BindingsDelegate {
     fun getStringList(): kotlin.collections.List<String> { notImplemented("getStringList"); return emptyList() }
     fun openScreen(name: String, firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, extra: String): Unit { notImplemented("openScreen") }
 
-    // Members the host screens implement (FlutterHostFragment, the Flutter activities). A host that does not
-    // override one only logs that it is not implemented, as the hosts' own fallbacks do.
-    fun openApplication(url: String) { notImplemented("openApplication") }
-    fun proceedLogout() { notImplemented("proceedLogout") }
-    fun openSystemPushNotificationSetting() { notImplemented("openSystemPushNotificationSetting") }
-    fun setVideoPlaybackSetting(setting: String) { notImplemented("setVideoPlaybackSetting") }
-    fun setBottomNavigationHidden(hidden: Boolean) { notImplemented("setBottomNavigationHidden") }
-    fun toggleNativeSystemBack(isEnabled: Boolean) { notImplemented("toggleNativeSystemBack") }
-    fun showFloorMapToolTipEnabled(): Boolean { notImplemented("showFloorMapToolTipEnabled"); return false }
-    fun saveStorePurchaseConfirm(isPurchase: Boolean) { notImplemented("saveStorePurchaseConfirm") }
-    fun showLocationPermissionPopup() { notImplemented("showLocationPermissionPopup") }
-    fun saveFlowerDisclaimerConfirmationByUser(hasUserConfirmed: Boolean) { notImplemented("saveFlowerDisclaimerConfirmationByUser") }
-    fun saveCartItemCount(count: Int) { notImplemented("saveCartItemCount") }
-    fun getFloorMapEnabled(): Boolean { notImplemented("getFloorMapEnabled"); return false }
-    fun tapEcMigrationTip() { notImplemented("tapEcMigrationTip") }
-    fun proceedWithdrawal(callback: MethodChannel.Result) { notImplemented("proceedWithdrawal") }
-    fun sendAppsFlyerEvent(event: String, data: Map<String, Any>) { notImplemented("sendAppsFlyerEvent") }
-    fun shouldShowPushNotificationDialog(): Boolean { notImplemented("shouldShowPushNotificationDialog"); return false }
-    fun getCurrentCountryAndLanguage(callback: (Map<String, String>) -> Unit) { notImplemented("getCurrentCountryAndLanguage") }
-    fun fetchEcUser(callback: MethodChannel.Result) { notImplemented("fetchEcUser") }
-    fun openNavigationScreen() { notImplemented("openNavigationScreen") }
-    fun openAppSettings() { notImplemented("openAppSettings") }
-    fun onBackToPreviousPage() { notImplemented("onBackToPreviousPage") }
-    fun tryOpeningPaySetting() { notImplemented("tryOpeningPaySetting") }
-    fun getDeviceName(): String { notImplemented("getDeviceName"); return "" }
-    fun widgetDidBecomeInvisible() { notImplemented("widgetDidBecomeInvisible") }
-    fun getFavoriteStatus(productIds: List<String>, callback: MethodChannel.Result) { notImplemented("getFavoriteStatus") }
-    fun getStoreSelection(): Map<String, Any> { notImplemented("getStoreSelection"); return emptyMap() }
-    fun openUrl(url: String) { notImplemented("openUrl") }
-    fun getDeviceHash(callback: (String) -> Unit) { notImplemented("getDeviceHash") }
-    fun getMemberId(callback: MethodChannel.Result) { notImplemented("getMemberId") }
-    fun getLinkageEcMemberId(callback: MethodChannel.Result) { notImplemented("getLinkageEcMemberId") }
-    fun deleteSearchHistory(id: Int, callback: MethodChannel.Result) { notImplemented("deleteSearchHistory") }
-    fun openQualtrics() { notImplemented("openQualtrics") }
-    fun proceedRegister(callback: MethodChannel.Result) { notImplemented("proceedRegister") }
-    fun openStoreDetail(storeId: String) { notImplemented("openStoreDetail") }
-    fun openIxtaVoWindow(enabled: Boolean) { notImplemented("openIxtaVoWindow") }
-    fun openPDP(productId: String, colorCode: String, sizeCode: String, priceGroup: String, source: String) { notImplemented("openPDP") }
-    fun getDeviceToken(callback: MethodChannel.Result) { notImplemented("getDeviceToken") }
-    fun getFavoriteStatusWithL2Id(l2Id: String, callback: MethodChannel.Result) { notImplemented("getFavoriteStatusWithL2Id") }
-    fun clearSearchHistory(callback: MethodChannel.Result) { notImplemented("clearSearchHistory") }
-    fun updateIQPageInfo(pageInfo: IqPageInfo) { notImplemented("updateIQPageInfo") }
-    fun openImageSearch() { notImplemented("openImageSearch") }
-    fun getRemoteConfig(key: String): Any? { notImplemented("getRemoteConfig"); return null }
-    fun saveStore(storeId: String, storeName: String, type: StoreSelectionType?) { notImplemented("saveStore") }
-    fun requestPermission(type: PermissionType, callback: MethodChannel.Result) { notImplemented("requestPermission") }
-    fun getLastProductIdOnPDP() { notImplemented("getLastProductIdOnPDP") }
-    fun getLocalFeatureFlag(key: String): Boolean { notImplemented("getLocalFeatureFlag"); return false }
-    fun getIQSettings(callback: MethodChannel.Result) { notImplemented("getIQSettings") }
-    fun checkPermission(type: PermissionType, callback: MethodChannel.Result) { notImplemented("checkPermission") }
-    fun getFirebaseInstanceId(callback: (String) -> Unit) { notImplemented("getFirebaseInstanceId") }
-    fun setIqSetting(setting: String) { notImplemented("setIqSetting") }
-    fun proceedToWithdrawalFromMembership() { notImplemented("proceedToWithdrawalFromMembership") }
-    fun getBasketId(callback: MethodChannel.Result) { notImplemented("getBasketId") }
-    fun closeUnreadNotificationRedDot() { notImplemented("closeUnreadNotificationRedDot") }
-    fun setShouldMigrateConsentFlag(shouldMigrate: Boolean) { notImplemented("setShouldMigrateConsentFlag") }
-    fun closeEcMigrationTip() { notImplemented("closeEcMigrationTip") }
-    fun needGetMessagesFromCache(callback: MethodChannel.Result) { notImplemented("needGetMessagesFromCache") }
-    fun saveNotificationPermissionRequestTime() { notImplemented("saveNotificationPermissionRequestTime") }
-    fun syncDeleteFavoriteStatus(productCodes: List<String>, callback: MethodChannel.Result) { notImplemented("syncDeleteFavoriteStatus") }
-    fun isExistingUserForKR() { notImplemented("isExistingUserForKR") }
-    fun saveReadMessageIds(ids: List<String>) { notImplemented("saveReadMessageIds") }
-    fun setHomeBalloonTipHidden(hidden: Boolean) { notImplemented("setHomeBalloonTipHidden") }
-    fun getSelectedLocale(): String { notImplemented("getSelectedLocale"); return "" }
-    fun refreshPayStatus() { notImplemented("refreshPayStatus") }
-    fun openSharingPage(url: String, isWebView: Boolean, shouldShowToolbar: Boolean, shouldShowBackButton: Boolean, webViewTitle: String?) { notImplemented("openSharingPage") }
-    fun getVersionText(callback: BridgeApi.VersionTextCallback) { notImplemented("getVersionText") }
-    fun getReadMessageIds(callback: MethodChannel.Result) { notImplemented("getReadMessageIds") }
-    fun saveLatestMessageId(messageId: String) { notImplemented("saveLatestMessageId") }
-    fun savePreferredGenderKey(genderKey: String) { notImplemented("savePreferredGenderKey") }
-    fun saveShowFloorMapToolTip(show: Boolean) { notImplemented("saveShowFloorMapToolTip") }
-    fun openSystemSetting() { notImplemented("openSystemSetting") }
-    fun getShouldMigrateConsentFlag(): Boolean { notImplemented("getShouldMigrateConsentFlag"); return false }
-    fun getSub(): String { notImplemented("getSub"); return "" }
-    fun getOrdersFromCache(): List<NormalizedOrderStatusData> { notImplemented("getOrdersFromCache"); return emptyList() }
-    fun getStorePurchaseConfirm(): Boolean { notImplemented("getStorePurchaseConfirm"); return false }
-    fun getFlowerDisclaimerConfirmationByUser(callback: MethodChannel.Result) { notImplemented("getFlowerDisclaimerConfirmationByUser") }
-    fun saveOrdersToCache(cache: OrderStatusCache) { notImplemented("saveOrdersToCache") }
-    fun isNativeBackEnabled(): Boolean { notImplemented("isNativeBackEnabled"); return true }
-    fun getFloorMapEnabledStoreIds(): List<String> { notImplemented("getFloorMapEnabledStoreIds"); return emptyList() }
-    fun getCurrentTabName(): String { notImplemented("getCurrentTabName"); return "" }
-    fun setUserDemographicProperty(propertyType: String, propertyData: String) { notImplemented("setUserDemographicProperty") }
-    fun getLinkageStatus(callback: MethodChannel.Result) { notImplemented("getLinkageStatus") }
-    fun openFavorites() { notImplemented("openFavorites") }
-    fun getPushNotificationAuthorizationStatus(): Boolean { notImplemented("getPushNotificationAuthorizationStatus"); return false }
-    fun getAllSearchHistory(callback: MethodChannel.Result) { notImplemented("getAllSearchHistory") }
-    fun proceedLogin(callback: MethodChannel.Result) { notImplemented("proceedLogin") }
-    fun stopPushNotificationDialog(stop: Boolean) { notImplemented("stopPushNotificationDialog") }
-    /** The engine the host shows; null for a host that shows none. */
-    fun provideFlutterEngine(context: Context): FlutterEngine? { notImplemented("provideFlutterEngine"); return null }
-
     // Names FlutterMethodCallHandler calls: each hands on to the host member above that does the same job
     // (the hosts implement it under that name), or only logs where no host implements it.
     fun openPdp(productId: String, colorDisplayCode: String?, priceGroupSeq: String?, sizeDisplayCode: String?, lengthDisplayCode: String?) =
@@ -309,12 +215,6 @@ interface BindingsDelegate {
     fun startOtSdk(callback: MethodChannel.Result) { notImplemented("startOtSdk") }
     fun showOtBanner() { notImplemented("showOtBanner") }
     fun renameOtProfile() { notImplemented("renameOtProfile") }
-
-    /** Logs that the host does not implement [name]. */
-    fun notImplemented(name: String) {
-        Timber.tag("flutter-android")
-        Timber.i("$name is not implemented in the subclass.")
-    }
 
     /**
      * Fallbacks that only log a notice and do nothing else. Their parameters are nullable, so

@@ -486,7 +486,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     override fun saveStore(
         storeId: String,
         storeName: String,
-        type: StoreSelectionType?
+        type: StoreSelectionType
     ) {
         Timber.tag("flutter-android")
         Timber.i("saveStore is not implemented in the subclass. ")

@@ -1,0 +1,124 @@
+package app.calratro;
+
+import android.content.Context;
+import app.orderstatus.NormalizedOrderStatusData;
+import com.quamenix.data.order.entity.local.OrderStatusCache;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import jsbridge.IqPageInfo;
+import jsbridge.PermissionType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import storeselection.StoreSelectionType;
+import timber.log.Timber;
+
+/**
+ * The host side of the Flutter bridge: the calls the screens that host a Flutter route implement
+ * (FlutterHostFragment, FlutterSingleContainerFragment, the Flutter activities). A host that does not
+ * implement one only logs that it is not implemented. Members taking a MethodChannel.Result answer
+ * through it later.
+ */
+public interface BridgeApi {
+    /** Receives the app's version text (null or empty when there is none). */
+    interface VersionTextCallback {
+        void onVersionText(String versionText);
+    }
+
+    default void openApplication(String url) { notImplemented("openApplication"); }
+    default void proceedLogout() { notImplemented("proceedLogout"); }
+    default void openSystemPushNotificationSetting() { notImplemented("openSystemPushNotificationSetting"); }
+    default void setVideoPlaybackSetting(String setting) { notImplemented("setVideoPlaybackSetting"); }
+    default void setBottomNavigationHidden(boolean hidden) { notImplemented("setBottomNavigationHidden"); }
+    default void toggleNativeSystemBack(boolean isEnabled) { notImplemented("toggleNativeSystemBack"); }
+    default boolean showFloorMapToolTipEnabled() { notImplemented("showFloorMapToolTipEnabled"); return false; }
+    default void saveStorePurchaseConfirm(boolean isPurchase) { notImplemented("saveStorePurchaseConfirm"); }
+    default void showLocationPermissionPopup() { notImplemented("showLocationPermissionPopup"); }
+    default void saveFlowerDisclaimerConfirmationByUser(boolean hasUserConfirmed) { notImplemented("saveFlowerDisclaimerConfirmationByUser"); }
+    default void saveCartItemCount(int count) { notImplemented("saveCartItemCount"); }
+    default boolean getFloorMapEnabled() { notImplemented("getFloorMapEnabled"); return false; }
+    default void tapEcMigrationTip() { notImplemented("tapEcMigrationTip"); }
+    default void proceedWithdrawal(MethodChannel.Result callback) { notImplemented("proceedWithdrawal"); }
+    default void sendAppsFlyerEvent(String event, Map<String, Object> data) { notImplemented("sendAppsFlyerEvent"); }
+    default boolean shouldShowPushNotificationDialog() { notImplemented("shouldShowPushNotificationDialog"); return false; }
+    default void getCurrentCountryAndLanguage(Function1<Map<String, String>, Unit> callback) { notImplemented("getCurrentCountryAndLanguage"); }
+    default void fetchEcUser(MethodChannel.Result callback) { notImplemented("fetchEcUser"); }
+    default void openNavigationScreen() { notImplemented("openNavigationScreen"); }
+    default void openAppSettings() { notImplemented("openAppSettings"); }
+    default void onBackToPreviousPage() { notImplemented("onBackToPreviousPage"); }
+    default void tryOpeningPaySetting() { notImplemented("tryOpeningPaySetting"); }
+    default String getDeviceName() { notImplemented("getDeviceName"); return ""; }
+    default void widgetDidBecomeInvisible() { notImplemented("widgetDidBecomeInvisible"); }
+    default void getFavoriteStatus(List<String> productIds, MethodChannel.Result callback) { notImplemented("getFavoriteStatus"); }
+    default Map<String, Object> getStoreSelection() { notImplemented("getStoreSelection"); return Collections.emptyMap(); }
+    default void openUrl(String url) { notImplemented("openUrl"); }
+    default void getDeviceHash(Function1<String, Unit> callback) { notImplemented("getDeviceHash"); }
+    default void getMemberId(MethodChannel.Result callback) { notImplemented("getMemberId"); }
+    default void getLinkageEcMemberId(MethodChannel.Result callback) { notImplemented("getLinkageEcMemberId"); }
+    default void deleteSearchHistory(int id, MethodChannel.Result callback) { notImplemented("deleteSearchHistory"); }
+    default void openQualtrics() { notImplemented("openQualtrics"); }
+    default void proceedRegister(MethodChannel.Result callback) { notImplemented("proceedRegister"); }
+    default void openStoreDetail(String storeId) { notImplemented("openStoreDetail"); }
+    default void openIxtaVoWindow(boolean enabled) { notImplemented("openIxtaVoWindow"); }
+    default void openPDP(String productId, String colorCode, String sizeCode, String priceGroup, String source) { notImplemented("openPDP"); }
+    default void getDeviceToken(MethodChannel.Result callback) { notImplemented("getDeviceToken"); }
+    default void getFavoriteStatusWithL2Id(String l2Id, MethodChannel.Result callback) { notImplemented("getFavoriteStatusWithL2Id"); }
+    default void clearSearchHistory(MethodChannel.Result callback) { notImplemented("clearSearchHistory"); }
+    default void updateIQPageInfo(IqPageInfo pageInfo) { notImplemented("updateIQPageInfo"); }
+    default void openImageSearch() { notImplemented("openImageSearch"); }
+    default Object getRemoteConfig(String key) { notImplemented("getRemoteConfig"); return null; }
+    default void saveStore(String storeId, String storeName, StoreSelectionType type) { notImplemented("saveStore"); }
+    default void requestPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("requestPermission"); }
+    default void getLastProductIdOnPDP() { notImplemented("getLastProductIdOnPDP"); }
+    default boolean getLocalFeatureFlag(String key) { notImplemented("getLocalFeatureFlag"); return false; }
+    default void getIQSettings(MethodChannel.Result callback) { notImplemented("getIQSettings"); }
+    default void checkPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("checkPermission"); }
+    default void getFirebaseInstanceId(Function1<String, Unit> callback) { notImplemented("getFirebaseInstanceId"); }
+    default void setIqSetting(String setting) { notImplemented("setIqSetting"); }
+    default void proceedToWithdrawalFromMembership() { notImplemented("proceedToWithdrawalFromMembership"); }
+    default void getBasketId(MethodChannel.Result callback) { notImplemented("getBasketId"); }
+    default void closeUnreadNotificationRedDot() { notImplemented("closeUnreadNotificationRedDot"); }
+    default void setShouldMigrateConsentFlag(boolean shouldMigrate) { notImplemented("setShouldMigrateConsentFlag"); }
+    default void closeEcMigrationTip() { notImplemented("closeEcMigrationTip"); }
+    default void needGetMessagesFromCache(MethodChannel.Result callback) { notImplemented("needGetMessagesFromCache"); }
+    default void saveNotificationPermissionRequestTime() { notImplemented("saveNotificationPermissionRequestTime"); }
+    default void syncDeleteFavoriteStatus(List<String> productCodes, MethodChannel.Result callback) { notImplemented("syncDeleteFavoriteStatus"); }
+    default void isExistingUserForKR() { notImplemented("isExistingUserForKR"); }
+    default void saveReadMessageIds(List<String> ids) { notImplemented("saveReadMessageIds"); }
+    default void setHomeBalloonTipHidden(boolean hidden) { notImplemented("setHomeBalloonTipHidden"); }
+    default String getSelectedLocale() { notImplemented("getSelectedLocale"); return ""; }
+    default void refreshPayStatus() { notImplemented("refreshPayStatus"); }
+    default void openSharingPage(String url, boolean isWebView, boolean shouldShowToolbar, boolean shouldShowBackButton, String webViewTitle) { notImplemented("openSharingPage"); }
+    default void getVersionText(VersionTextCallback callback) { notImplemented("getVersionText"); }
+    default void getReadMessageIds(MethodChannel.Result callback) { notImplemented("getReadMessageIds"); }
+    default void saveLatestMessageId(String messageId) { notImplemented("saveLatestMessageId"); }
+    default void savePreferredGenderKey(String genderKey) { notImplemented("savePreferredGenderKey"); }
+    default void saveShowFloorMapToolTip(boolean show) { notImplemented("saveShowFloorMapToolTip"); }
+    default void openSystemSetting() { notImplemented("openSystemSetting"); }
+    default boolean getShouldMigrateConsentFlag() { notImplemented("getShouldMigrateConsentFlag"); return false; }
+    default String getSub() { notImplemented("getSub"); return ""; }
+    default List<NormalizedOrderStatusData> getOrdersFromCache() { notImplemented("getOrdersFromCache"); return Collections.emptyList(); }
+    default boolean getStorePurchaseConfirm() { notImplemented("getStorePurchaseConfirm"); return false; }
+    default void getFlowerDisclaimerConfirmationByUser(MethodChannel.Result callback) { notImplemented("getFlowerDisclaimerConfirmationByUser"); }
+    default void saveOrdersToCache(OrderStatusCache cache) { notImplemented("saveOrdersToCache"); }
+    default boolean isNativeBackEnabled() { notImplemented("isNativeBackEnabled"); return true; }
+    default List<String> getFloorMapEnabledStoreIds() { notImplemented("getFloorMapEnabledStoreIds"); return Collections.emptyList(); }
+    default String getCurrentTabName() { notImplemented("getCurrentTabName"); return ""; }
+    default void setUserDemographicProperty(String propertyType, String propertyData) { notImplemented("setUserDemographicProperty"); }
+    default void getLinkageStatus(MethodChannel.Result callback) { notImplemented("getLinkageStatus"); }
+    default void openFavorites() { notImplemented("openFavorites"); }
+    default boolean getPushNotificationAuthorizationStatus() { notImplemented("getPushNotificationAuthorizationStatus"); return false; }
+    default void getAllSearchHistory(MethodChannel.Result callback) { notImplemented("getAllSearchHistory"); }
+    default void proceedLogin(MethodChannel.Result callback) { notImplemented("proceedLogin"); }
+    default void stopPushNotificationDialog(boolean stop) { notImplemented("stopPushNotificationDialog"); }
+    /** The engine the host shows; null for a host that shows none. */
+    default FlutterEngine provideFlutterEngine(Context context) { notImplemented("provideFlutterEngine"); return null; }
+
+    /** Logs that the host does not implement the call. */
+    default void notImplemented(String name) {
+        Timber.tag("flutter-android");
+        Timber.i("%s is not implemented in the subclass.", name);
+    }
+}
