@@ -162,59 +162,6 @@ interface BindingsDelegate : BridgeApi {
     fun getStringList(): kotlin.collections.List<String> { notImplemented("getStringList"); return emptyList() }
     fun openScreen(name: String, firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, extra: String): Unit { notImplemented("openScreen") }
 
-    // Names FlutterMethodCallHandler calls: each hands on to the host member above that does the same job
-    // (the hosts implement it under that name), or only logs where no host implements it.
-    fun openPdp(productId: String, colorDisplayCode: String?, priceGroupSeq: String?, sizeDisplayCode: String?, lengthDisplayCode: String?) =
-        openPDP(productId, colorDisplayCode.orEmpty(), sizeDisplayCode.orEmpty(), priceGroupSeq.orEmpty(), lengthDisplayCode.orEmpty())
-    fun sendGaEvent(eventName: String, param: Map<*, *>) =
-        sendAnalyticsEvent(eventName, param.entries.associate { (key, value) -> key.toString() to (value ?: "") })
-    fun saveSessionId(sessionId: String) { notImplemented("saveSessionId") }
-    fun getSessionId(): String? { notImplemented("getSessionId"); return null }
-    fun openStyling(styleIds: List<*>, kind: StyleKind, offset: Int) = loadProductsPage(styleIds.map { it.toString() }, kind, offset)
-    fun syncCartItemCount(count: Int) = saveCartItemCount(count)
-    fun syncBasketInfo(basketId: String, basketETag: String, callback: MethodChannel.Result) { notImplemented("syncBasketInfo") }
-    fun openMessageBox() { notImplemented("openMessageBox") }
-    fun openWishList() = openFavorites()
-    /** The hosts open the cart from clearSurveyAnswers. */
-    fun openCart() = clearSurveyAnswers()
-    fun backToPreviousPage() = onBackToPreviousPage()
-    fun checkPermissionStatus(type: PermissionType, callback: MethodChannel.Result) = checkPermission(type, callback)
-    fun proceedRefreshToken(callback: MethodChannel.Result) { notImplemented("proceedRefreshToken") }
-    fun shouldShowFloorMapToolTip(): Boolean = showFloorMapToolTipEnabled()
-    fun saveShouldShowFloorMapToolTip(show: Boolean) = saveShowFloorMapToolTip(show)
-    fun getPreferredGenderKey(): String? { notImplemented("getPreferredGenderKey"); return null }
-    fun didOpenMessageBox() { notImplemented("didOpenMessageBox") }
-    fun getVideoPlaybackSetting(callback: MethodChannel.Result) { notImplemented("getVideoPlaybackSetting") }
-    fun getIqSetting(callback: MethodChannel.Result) = getIQSettings(callback)
-    /** The hosts report the network type from getLocale. */
-    fun getNetworkConnectionType(): String = getLocale()
-    /** The hosts route a URL (in app, or as a web page with the given title) from openSharingPage. */
-    fun openRoute(url: String, isLoginRequired: Boolean, showLogin: Boolean, isAuthorizationOptional: Boolean, title: String) =
-        openSharingPage(url, isLoginRequired, showLogin, isAuthorizationOptional, title)
-    fun isFloorMapEnabled(): Boolean = getFloorMapEnabled()
-    fun syncPostFavoriteStatus(l2Id: String, isRepresentative: Boolean, productId: String, productName: String, callback: MethodChannel.Result) { notImplemented("syncPostFavoriteStatus") }
-    fun updateIqPageInfo(pageInfo: IqPageInfo) = updateIQPageInfo(pageInfo)
-    fun setUserDemographicsGaProperties(state: String, gender: String) { notImplemented("setUserDemographicsGaProperties") }
-    fun openSystemSettings() = openSystemSetting()
-    fun getLastProductIdOnPdp() = getLastProductIdOnPDP()
-    /** A search-history entry; the hosts create it from sendProductEvent. */
-    fun createSearchHistory(type: String, title: String?, url: String?, l1Name: String?, l1Id: Int?, l2Name: String?, l2Id: Int?, l3Name: String?, l3Id: Int?, callback: MethodChannel.Result) =
-        sendProductEvent(type, title, url, l1Name, l1Id, l2Name, l2Id, l3Name, l3Id, callback)
-    fun removeSearchHistory(index: Int, callback: MethodChannel.Result) = deleteSearchHistory(index, callback)
-    fun clearAllSearchHistory(callback: MethodChannel.Result) = clearSearchHistory(callback)
-    fun openStoreSelection(productId: String, productName: String, imageUrl: String, color: String, size: String, communicationCode: String, l2Id: String, priceGroupSequence: String) { notImplemented("openStoreSelection") }
-    fun openReviewList(productId: String, productName: String, priceGroupSequence: String, isFlower: Boolean, writeReviewAvailable: Boolean) { notImplemented("openReviewList") }
-    fun openRecommendedProductList(itemId: String, title: String, scheme: String?) { notImplemented("openRecommendedProductList") }
-    fun setVideoPlayBackSetting(status: String) = setVideoPlaybackSetting(status)
-    fun getNotificationAuthorization(): Boolean = getPushNotificationAuthorizationStatus()
-    fun getSelectedTab(): String = getCurrentTabName()
-    fun getPresentationType(): String { notImplemented("getPresentationType"); return "" }
-    fun getBottomNavigationHeight(): Int { notImplemented("getBottomNavigationHeight"); return 0 }
-    fun getOnBoardingWithSurveyInterestsGender(callback: MethodChannel.Result) = getOnboardingWithSurveyInterestsGender(callback)
-    fun withdrawalFromMembership() = proceedToWithdrawalFromMembership()
-    fun startOtSdk(callback: MethodChannel.Result) { notImplemented("startOtSdk") }
-    fun showOtBanner() { notImplemented("showOtBanner") }
-    fun renameOtProfile() { notImplemented("renameOtProfile") }
 
     /**
      * Fallbacks that only log a notice and do nothing else. Their parameters are nullable, so

@@ -5,7 +5,10 @@ import app.orderstatus.NormalizedOrderStatusData;
 import com.quamenix.data.order.entity.local.OrderStatusCache;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
+import app.product.model.StyleKind;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import jsbridge.IqPageInfo;
@@ -115,6 +118,81 @@ public interface BridgeApi {
     default void stopPushNotificationDialog(boolean stop) { notImplemented("stopPushNotificationDialog"); }
     /** The engine the host shows; null for a host that shows none. */
     default FlutterEngine provideFlutterEngine(Context context) { notImplemented("provideFlutterEngine"); return null; }
+
+
+    // Names FlutterMethodCallHandler calls: each hands on to the host member above that does the same job
+    // (the hosts implement it under that name), or only logs where no host implements it.
+    default void openPdp(String productId, String colorDisplayCode, String priceGroupSeq, String sizeDisplayCode, String lengthDisplayCode) {
+        openPDP(productId, orEmpty(colorDisplayCode), orEmpty(sizeDisplayCode), orEmpty(priceGroupSeq), orEmpty(lengthDisplayCode));
+    }
+    default void sendGaEvent(String eventName, Map<?, ?> param) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : param.entrySet()) {
+            params.put(String.valueOf(entry.getKey()), entry.getValue() != null ? entry.getValue() : "");
+        }
+        ((BindingsDelegate) this).sendAnalyticsEvent(eventName, params);
+    }
+    default void saveSessionId(String sessionId) { notImplemented("saveSessionId"); }
+    default String getSessionId() { notImplemented("getSessionId"); return null; }
+    default void openStyling(List<?> styleIds, StyleKind kind, int offset) {
+        List<String> ids = new ArrayList<>();
+        for (Object id : styleIds) {
+            ids.add(String.valueOf(id));
+        }
+        ((BindingsDelegate) this).loadProductsPage(ids, kind, offset);
+    }
+    default void syncCartItemCount(int count) { saveCartItemCount(count); }
+    default void syncBasketInfo(String basketId, String basketETag, MethodChannel.Result callback) { notImplemented("syncBasketInfo"); }
+    default void openMessageBox() { notImplemented("openMessageBox"); }
+    default void openWishList() { openFavorites(); }
+    /** The hosts open the cart from clearSurveyAnswers. */
+    default void openCart() { ((BindingsDelegate) this).clearSurveyAnswers(); }
+    default void backToPreviousPage() { onBackToPreviousPage(); }
+    default void checkPermissionStatus(PermissionType type, MethodChannel.Result callback) { checkPermission(type, callback); }
+    default void proceedRefreshToken(MethodChannel.Result callback) { notImplemented("proceedRefreshToken"); }
+    default boolean shouldShowFloorMapToolTip() { return showFloorMapToolTipEnabled(); }
+    default void saveShouldShowFloorMapToolTip(boolean show) { saveShowFloorMapToolTip(show); }
+    default String getPreferredGenderKey() { notImplemented("getPreferredGenderKey"); return null; }
+    default void didOpenMessageBox() { notImplemented("didOpenMessageBox"); }
+    default void getVideoPlaybackSetting(MethodChannel.Result callback) { notImplemented("getVideoPlaybackSetting"); }
+    default void getIqSetting(MethodChannel.Result callback) { getIQSettings(callback); }
+    /** The hosts report the network type from getLocale. */
+    default String getNetworkConnectionType() { return ((BindingsDelegate) this).getLocale(); }
+    /** The hosts route a URL (in app, or as a web page with the given title) from openSharingPage. */
+    default void openRoute(String url, boolean isLoginRequired, boolean showLogin, boolean isAuthorizationOptional, String title) {
+        openSharingPage(url, isLoginRequired, showLogin, isAuthorizationOptional, title);
+    }
+    default boolean isFloorMapEnabled() { return getFloorMapEnabled(); }
+    default void syncPostFavoriteStatus(String l2Id, boolean isRepresentative, String productId, String productName, MethodChannel.Result callback) { notImplemented("syncPostFavoriteStatus"); }
+    default void updateIqPageInfo(IqPageInfo pageInfo) { updateIQPageInfo(pageInfo); }
+    default void setUserDemographicsGaProperties(String state, String gender) { notImplemented("setUserDemographicsGaProperties"); }
+    default void openSystemSettings() { openSystemSetting(); }
+    default void getLastProductIdOnPdp() { getLastProductIdOnPDP(); }
+    /** A search-history entry; the hosts create it from sendProductEvent. */
+    default void createSearchHistory(String type, String title, String url, String l1Name, Integer l1Id, String l2Name, Integer l2Id, String l3Name, Integer l3Id, MethodChannel.Result callback) {
+        ((BindingsDelegate) this).sendProductEvent(type, title, url, l1Name, l1Id, l2Name, l2Id, l3Name, l3Id, callback);
+    }
+    default void removeSearchHistory(int index, MethodChannel.Result callback) { deleteSearchHistory(index, callback); }
+    default void clearAllSearchHistory(MethodChannel.Result callback) { clearSearchHistory(callback); }
+    default void openStoreSelection(String productId, String productName, String imageUrl, String color, String size, String communicationCode, String l2Id, String priceGroupSequence) { notImplemented("openStoreSelection"); }
+    default void openReviewList(String productId, String productName, String priceGroupSequence, boolean isFlower, boolean writeReviewAvailable) { notImplemented("openReviewList"); }
+    default void openRecommendedProductList(String itemId, String title, String scheme) { notImplemented("openRecommendedProductList"); }
+    default void setVideoPlayBackSetting(String status) { setVideoPlaybackSetting(status); }
+    default boolean getNotificationAuthorization() { return getPushNotificationAuthorizationStatus(); }
+    default String getSelectedTab() { return getCurrentTabName(); }
+    default String getPresentationType() { notImplemented("getPresentationType"); return ""; }
+    default int getBottomNavigationHeight() { notImplemented("getBottomNavigationHeight"); return 0; }
+    default void withdrawalFromMembership() { proceedToWithdrawalFromMembership(); }
+    default void startOtSdk(MethodChannel.Result callback) { notImplemented("startOtSdk"); }
+    default void showOtBanner() { notImplemented("showOtBanner"); }
+    default void renameOtProfile() { notImplemented("renameOtProfile"); }
+
+    static String orEmpty(String value) {
+        return value != null ? value : "";
+    }
+    default void getOnBoardingWithSurveyInterestsGender(MethodChannel.Result callback) {
+        ((BindingsDelegate) this).getOnboardingWithSurveyInterestsGender(callback);
+    }
 
     /** Logs that the host does not implement the call. */
     default void notImplemented(String name) {
