@@ -111,7 +111,8 @@ public interface BridgeApi {
     default String getCurrentTabName() { notImplemented("getCurrentTabName"); return ""; }
     default void setUserDemographicProperty(String propertyType, String propertyData) { notImplemented("setUserDemographicProperty"); }
     default void getLinkageStatus(MethodChannel.Result callback) { notImplemented("getLinkageStatus"); }
-    default void openFavorites() { notImplemented("openFavorites"); }
+    default void openFavorites() { openWishlist(); }
+    default void openWishlist() { notImplemented("openWishlist"); }
     default boolean getPushNotificationAuthorizationStatus() { notImplemented("getPushNotificationAuthorizationStatus"); return false; }
     default void getAllSearchHistory(MethodChannel.Result callback) { notImplemented("getAllSearchHistory"); }
     default void proceedLogin(MethodChannel.Result callback) { notImplemented("proceedLogin"); }
@@ -143,7 +144,8 @@ public interface BridgeApi {
     }
     default void syncCartItemCount(int count) { saveCartItemCount(count); }
     default void syncBasketInfo(String basketId, String basketETag, MethodChannel.Result callback) { notImplemented("syncBasketInfo"); }
-    default void openMessageBox() { notImplemented("openMessageBox"); }
+    default void openMessageBox() { openMessageList(); }
+    default void openMessageList() { notImplemented("openMessageList"); }
     default void openWishList() { openFavorites(); }
     /** The hosts open the cart from clearSurveyAnswers. */
     default void openCart() { ((BindingsDelegate) this).clearSurveyAnswers(); }
@@ -154,7 +156,8 @@ public interface BridgeApi {
     default void saveShouldShowFloorMapToolTip(boolean show) { saveShowFloorMapToolTip(show); }
     default String getPreferredGenderKey() { notImplemented("getPreferredGenderKey"); return null; }
     default void didOpenMessageBox() { notImplemented("didOpenMessageBox"); }
-    default void getVideoPlaybackSetting(MethodChannel.Result callback) { notImplemented("getVideoPlaybackSetting"); }
+    default void getVideoPlaybackSetting(MethodChannel.Result callback) { getVideoPlayBackSetting(callback); }
+    default void getVideoPlayBackSetting(MethodChannel.Result callback) { notImplemented("getVideoPlayBackSetting"); }
     default void getIqSetting(MethodChannel.Result callback) { getIQSettings(callback); }
     /** The hosts report the network type from getLocale. */
     default String getNetworkConnectionType() { return ((BindingsDelegate) this).getLocale(); }
