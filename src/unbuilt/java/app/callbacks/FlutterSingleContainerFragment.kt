@@ -77,7 +77,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
      * configData and while an activity is attached.
      */
     val flutterEngineHolder: EngineBindings by lazy {
-        EngineBindings(this, FeatureType.SINGLE_CONTAINER, routeArgument, requireAppCompatActivity(), configData)
+        EngineBindings(this, FeatureType.SINGLE_CONTAINER, routeArgument.ifEmpty { null }, requireAppCompatActivity(), configData)
     }
 
     lateinit var singleContainerViewModel: FlutterSingleContainerViewModel
