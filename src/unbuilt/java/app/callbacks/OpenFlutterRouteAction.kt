@@ -18,7 +18,10 @@ class OpenFlutterRouteAction(
       screen.flutterEngineHolder,
       ChannelMethod.OPEN_FLUTTER_ROUTE,
       mapOf("path" to path, "popUntilRoute" to popUntilRoute),
-      DelayedRouteAction(screen)
+      function = DelayedRouteAction(screen)
     )
   }
+
+  /** Runs the action now (the navigator calls it so once this screen is resumed). */
+  fun execute() = invoke()
 }
