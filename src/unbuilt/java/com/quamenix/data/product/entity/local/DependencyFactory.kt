@@ -191,8 +191,8 @@ class DependencyFactory (
       return DoubleCheck.lazy(provider).get() as LinkageContract
    }
 
-   private fun basketDataManager(): BasketDataManager {
-      return DoubleCheck.lazy(provider).get() as BasketDataManager
+   private fun basketDataManager(): BasketDataManager<*> {
+      return DoubleCheck.lazy(provider).get() as BasketDataManager<*>
    }
 
    private fun pathSource(): PathSource {
