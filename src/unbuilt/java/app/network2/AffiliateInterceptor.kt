@@ -5,13 +5,12 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.cookie.WebCookieHandler
-import buffer.Buffer
-import chain.RealInterceptorChain
-import http.BufferedResponseBody
-import http.Interceptor
-import http.MediaType
-import http.Request
-import http.Response
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.internal.http.RealInterceptorChain
+import okio.Buffer
 import java.net.HttpURLConnection
 import org.json.JSONObject
 
@@ -28,7 +27,7 @@ class AffiliateInterceptor(
 
         // The original method, body and URL are copied unchanged; only the app identification
         // headers are added.
-        val newRequest = Request.Builder(request)
+        val newRequest = request.newBuilder()
                 .addHeader("accept", "application/json")
                 .addHeader("Fr-App-Platform", "Android-mobile")
                 .addHeader("Fr-App-Platform-Version", Build.VERSION.RELEASE)
@@ -76,16 +75,16 @@ class AffiliateInterceptor(
             if (contentType != null) {
                 val resolvedCharset = contentType.charset()
                 if (resolvedCharset == null) {
-                    contentType = MediaType.parse(contentType.toString()+"; charset=utf-8")
+                    contentType = (contentType.toString()+"; charset=utf-8").toMediaTypeOrNull()
                 } else {
                     charset = resolvedCharset
                 }
             }
             val data = jsonObject.toString()
-            finalResponse = Response.Builder(response)
+            finalResponse = response.newBuilder()
                     .code(200)
-                    .body(Buffer().apply { writeString(data, charset) }.size().let {
-                        BufferedResponseBody(contentType, it, Buffer().apply { writeString(data, charset) })
+                    .body(Buffer().apply { writeString(data, charset) }.size.let {
+                        Buffer().apply { writeString(data, charset) }.asResponseBody(contentType, it)
                     })
                     .build()
         }
