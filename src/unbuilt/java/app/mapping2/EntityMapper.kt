@@ -95,7 +95,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
  * the caller must pass an input whose runtime type matches that kind, or an unchecked cast throws
  * ClassCastException. Any kind not listed below falls through to the product-material conversion.
  */
-class EntityMapper constructor(val kind: Int) : Converter<Any> {
+class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
 
     /**
      * Every branch casts s without checking it first. Kinds 7, 8, 10, 16 and the default also

@@ -6,7 +6,7 @@ import app.product.model.HomeStylingItem2
 import app.product.model.HomeStylingListModel
 import app.response.Converter
 
-class HomeStylingMapper: Converter<HomeStylingDataSet, HomeStylingListModel> {
+class HomeStylingMapper: Converter<HomeStylingListModel, HomeStylingDataSet> {
     /**
      * Builds one list entry per style, keeping the order of the response.
      */

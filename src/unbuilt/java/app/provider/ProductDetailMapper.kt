@@ -16,7 +16,7 @@ import app.product.model.TextColor
 import app.product.model.UrgencyLevel
 import app.response.Converter
 
-class ProductDetailMapper: Converter<SPAResponseT<ProductDetailResult>, PDPBannerBusinessModel> {
+class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>> {
     public override fun convert(from: SPAResponseT<ProductDetailResult>): PDPBannerBusinessModel {
         // A null or differently typed result falls through to the empty model below.
         var items = from.result as ProductDetailResult?

@@ -13,17 +13,17 @@ import io.objectbox.query.QueryBuilder
 
 class BratavioLocalImpl(private val brataVioBox: Box<BrataVioRecommendedSizeCache>) : BratavioLocal {
     override fun clearRecommendedSizes() {
-        brataVioBox.m()
+        brataVioBox.removeAll()
     }
 
     override fun getRecommendedSize(productId: String): BrataVioRecommendedSizeCache? {
-        val query = brataVioBox.i()
+        val query = brataVioBox.query()
         // Product ids are compared case-insensitively, so ids differing only in letter case match
         // the same record.
-        query.e(BrataVioRecommendedSizeCacheEntityInfo.productIdProperty, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        query.c(QueryBuilder.Operator.AND)
-        query.l(BrataVioRecommendedSizeCacheEntityInfo.recommendedSizeProperty)
-        return query.a().k()
+        query.equal(BrataVioRecommendedSizeCacheEntityInfo.productIdProperty, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        query.and()
+        query.notNull(BrataVioRecommendedSizeCacheEntityInfo.recommendedSizeProperty)
+        return query.build().findFirst()
     }
 
     /**
@@ -32,7 +32,7 @@ class BratavioLocalImpl(private val brataVioBox: Box<BrataVioRecommendedSizeCach
      */
     override fun saveRecommendedSize(brataVioRecommendedSizeCache: BrataVioRecommendedSizeCache) {
         if (brataVioRecommendedSizeCache.productId() != null) {
-            brataVioBox.g(brataVioRecommendedSizeCache)
+            brataVioBox.put(brataVioRecommendedSizeCache)
         }
     }
 }

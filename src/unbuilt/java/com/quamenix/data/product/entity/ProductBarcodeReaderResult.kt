@@ -76,7 +76,7 @@ internal class ProductBarcodeReaderResult(
     /**
      * Colors
      */
-    colors: List<ProductColor?>?,
+    colors: List<ProductColor>?,
 
     /**
      * Availability
@@ -91,12 +91,12 @@ internal class ProductBarcodeReaderResult(
     /**
      * Sizes
      */
-    sizes: List<ProductSize?>?,
+    sizes: List<ProductSize>?,
 
     /**
      * Plds
      */
-    plds: List<ProductPld?>?
+    plds: List<ProductPld>?
 
 ) : ProductBase(productId, priceGroupSequence, l1Id, name, genderName,
     repColorDisplayCode, repSku, listImages, colors, salesAvailable, displayAvailable, sizes, plds)

@@ -5,7 +5,7 @@ import li.b_2
 /*
  * Product entity returned by the barcode reader (SPA format).
  */
-internal class ProductBarcodeReaderResultSpa(
+class ProductBarcodeReaderResultSpa(
     @b_2("communicationCode")
     val communicationCode: String,
 

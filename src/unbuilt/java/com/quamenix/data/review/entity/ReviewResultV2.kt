@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import breadcrumb.Breadcrumbs
+import com.quamenix.data.product.entity.Breadcrumbs
 import app.validation.b_2
 import app.response.PageInfo
 

@@ -21,9 +21,9 @@ class PreviousOrderStatusCacheConverter : PropertyConverter<List<PreviousOrderSt
     /**
      * The whole list is stored as one JSON string column.
      */
-    override fun convertToDatabaseValue(entityProperty: List<PreviousOrderStatusCache>): String =
+    override fun convertToDatabaseValue(entityProperty: List<PreviousOrderStatusCache>): String? =
         delegate.convertToDatabaseValue(entityProperty)
 
-    override fun convertToEntityProperty(databaseValue: String): List<PreviousOrderStatusCache> =
+    override fun convertToEntityProperty(databaseValue: String): List<PreviousOrderStatusCache>? =
         delegate.convertToEntityProperty(databaseValue)
 }
