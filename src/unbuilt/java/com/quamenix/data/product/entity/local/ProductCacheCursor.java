@@ -254,9 +254,9 @@ public final class ProductCacheCursor extends Cursor<ProductCache> {
         __id23, __id23 != 0 ? pldListConverter.convertToDatabaseValue(plds) : null,
         __id46, __id46 != 0 ? nextModelProductConverter.convertToDatabaseValue(nextModelProduct) : null,
         __id51, __id51 != 0 ? collectionModelProductConverter.convertToDatabaseValue(collectionModelProduct) : null);
-    List<ViewingProductTag> viewingProductTags = entity.getViewingProductTags();
+    List<ProductTagCache> viewingProductTags = entity.getViewingProductTags();
     int __id48 = viewingProductTags != null ? __ID_viewingProductTags : 0;
-    List<SimilarProductItem> similarProducts = entity.getSimilarProducts();
+    List<SimilarProductItemCache> similarProducts = entity.getSimilarProducts();
     int __id49 = similarProducts != null ? __ID_similarProducts : 0;
     Breadcrumbs breadCrumbs = entity.getBreadcrumbs();
     int __id50 = breadCrumbs != null ? __ID_breadcrumbs : 0;
