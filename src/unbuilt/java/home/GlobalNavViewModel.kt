@@ -20,7 +20,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
 import combining.Combiners
 import disposal.DisposableBag
-import endpoints.Endpoint
+import api.config.Endpoint
 import extensions.disposeWith
 import jsbridge.IqAvailability
 import jsbridge.IqPageInfo

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.i0_2
-import app.api.Endpoint
+import api.config.Endpoint
 import app.binding.FragmentMessageHistoryBinding
 import app.home.HomeViewModel2
 import app.home.MessageListViewModel

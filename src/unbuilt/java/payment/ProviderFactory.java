@@ -32,7 +32,7 @@ import coupon.UnreadCouponRepository;
 import deleteaccount.DeleteAccountService;
 import deleteaccount.DeleteAccountUseCase;
 import app.devices.auth.AuthStateSource;
-import endpoint.Endpoint;
+import api.config.Endpoint;
 import app.favorite.bridge.FilterViewModel2;
 import app.favorite.bridge.ProductSearchActions;
 import app.forms.RegisterCardViewModel;

@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import ixtavo.ChatBalloon
-import network.Endpoint
+import api.config.Endpoint
 import app.productlist.GenderCache
 import app.productlist.ProductCatalogL3List
 import app.productlist.ProductCatalogL3ViewModel

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.cookie.WebCookieHandler
-import app.endpoint.Endpoint
+import api.config.Endpoint
 import app.ixtavo.IxtaVoUseCase
 import app.login.LoginView
 import app.settings.SingletonHolder

@@ -1,7 +1,7 @@
 package app.catalogue2
 
 import android.net.Uri
-import app.config.Endpoint
+import api.config.Endpoint
 import app.navigation.Navigator
 import app.settings.PageId
 import app.settings.UriRouter

@@ -24,7 +24,7 @@ import cell.ItemState
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.FragmentNewCategoryContentBinding
-import config.Endpoint
+import api.config.Endpoint
 import decoration.GridSpacing
 import home.HomeContentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -64,7 +64,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import environment.Endpoint
+import api.config.Endpoint
 import logging.Logger2
 import util.validateString
 import util.validateUrl

@@ -75,7 +75,7 @@ import payment3.PaymentDataSource;
 import app.factory.ContextBoundStore;
 
 import api.DataErrorObserver;
-import api.Endpoint;
+import api.config.Endpoint;
 
 import content.ContentSource;
 import contentrepo.ContentRepository;

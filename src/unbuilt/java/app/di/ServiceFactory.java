@@ -73,7 +73,7 @@ import flutter.FlutterEntryPointConfigData;
 
 import quarovex.banner.BannerSource;
 
-import app.endpoint.Endpoint;
+import api.config.Endpoint;
 
 import app.scheduling.Scheduler;
 

@@ -44,7 +44,7 @@ import app.storeselection.StoreSelectionView;
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
 import app.cookie.WebCookieHandler;
 import favorites.FavoritesApi;
-import endpoint.Endpoint;
+import api.config.Endpoint;
 import app.product2.ProductCacheStore;
 import remoteconfig.RemoteConfigSource;
 

@@ -28,7 +28,7 @@ import app.settings.CountryCode;
 import app.store.ObjectBoxStoreLocalSource;
 import storeselection.StoreSelectionStorage;
 import json.Settings;
-import endpoint.Endpoint;
+import api.config.Endpoint;
 import inject.Provider;
 import factory.Factory;
 import lang.Unit;

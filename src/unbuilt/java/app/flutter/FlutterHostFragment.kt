@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import api.Endpoint
+import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.BridgeApi.VersionTextCallback
 import app.calratro.EngineBindings

@@ -3,7 +3,7 @@ package app.network2
 import android.app.Application
 import android.os.Build
 import app.action.AccountPrefs
-import app.endpoint.Endpoint
+import api.config.Endpoint
 import app.response.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,6 +1,6 @@
 package app.payment2
 
-import endpoints.Endpoint
+import api.config.Endpoint
 import app.response.RequestContext
 
 /**

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.net.Uri
-import app.endpoint.Endpoint
+import api.config.Endpoint
 import app.navigation.Navigator
 import app.product.model.StyleKind
 import app.productlist.SearchViewModel

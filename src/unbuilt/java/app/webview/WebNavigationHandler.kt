@@ -2,7 +2,7 @@ package app.webview
 
 import android.net.Uri
 import android.webkit.WebView
-import app.config.Endpoint
+import api.config.Endpoint
 import jsbridge.FeatureType
 import app.navigation.Navigator
 import app.productlist.SearchViewModel

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.o_2;
 
 import analytics.AnalyticsTracker2;
-import api.Endpoint;
+import api.config.Endpoint;
 import internal.Intrinsics;
 import app.navigation.Navigator;
 import screen.ToggleScreen;

@@ -7,7 +7,7 @@ import app.settings.FeatureFlagsConfiguration
 import app.settings.PageId
 import app.settings.PathParameters
 import app.settings.UriRouter
-import g7.Endpoint
+import api.config.Endpoint
 
 class DeepLinkUriHandler(
         private val catalogNavigator: Navigator,

@@ -13,7 +13,7 @@ import app.navigation.Navigator
 import app.settings.AutoClearedValues
 import app.settings.FeatureFlagsConfiguration
 import com.dorritor.ja.catalogue.databinding.DialogPromotionalInfoBannerBinding
-import g7.Endpoint
+import api.config.Endpoint
 
 /**
  * The injected fields' names do not match their types, so go by the type when wiring them.

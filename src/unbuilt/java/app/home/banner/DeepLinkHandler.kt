@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.api.Endpoint
+import api.config.Endpoint
 import app.coupon.CouponType
 import app.navigation.Navigator
 import app.paycard.PaymentCompleteDialog

@@ -40,7 +40,7 @@ import common.NoSplashFeatureFlagsConfiguration
 import common.Signal
 import common.UriHandler
 import common.autoCleared
-import config.Endpoint
+import api.config.Endpoint
 import extensions.datePart
 import extensions.isEmptyOrNull
 import extensions.timePart

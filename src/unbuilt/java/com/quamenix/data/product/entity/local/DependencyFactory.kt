@@ -14,7 +14,7 @@ import dagger.internal.Factory
 import deleteaccount.DeleteAccountAction
 import app.devices.auth.DevicesRepository
 import app.models.OkDialogModel
-import endpoint.Endpoint
+import api.config.Endpoint
 import app.product3.FavoriteDataManager
 import java.io.File
 import javax.inject.Provider

@@ -24,7 +24,7 @@ import crash.CrashReporter
 import deeplinking.DeepLinkResultListener
 import disposable.DisposableBag
 import disposable.DisposableRef
-import endpoints.Endpoint
+import api.config.Endpoint
 import extension.addTo
 import extension.styleDownloadingSnackbar
 import extension.styleUpdateSnackbar

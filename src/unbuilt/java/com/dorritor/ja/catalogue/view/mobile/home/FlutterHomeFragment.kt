@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.c_2
 import androidx.lifecycle.n_2
 
-import api.Endpoint
+import api.config.Endpoint
 
 import appcore.BottomTab
 import appcore.FeatureFlagsConfiguration

@@ -100,7 +100,7 @@ import qualtrics.QualtricsService
 
 import region.getRegion
 
-import remote.Endpoint
+import api.config.Endpoint
 
 import app.search.SearchViewModel
 
