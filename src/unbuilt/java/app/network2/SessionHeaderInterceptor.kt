@@ -41,10 +41,10 @@ class SessionHeaderInterceptor(
         val request = realChain.request()
 
         //native-app/v5 requests get the query parameter httpFailure=true when they don't carry one
-        val isNativeAppV5 = request.url().url().path.contains("native-app/v5")
+        val isNativeAppV5 = request.url.toUrl().path.contains("native-app/v5")
 
         val httpFailureCustomUrl = if (isNativeAppV5) {
-            val url = request.url()
+            val url = request.url
             //extract parameter httpFailure
             val httpFailure: String? = url.queryParameter("httpFailure")
             // An empty value counts as missing, so "?httpFailure=" also gets the parameter added;
@@ -55,7 +55,7 @@ class SessionHeaderInterceptor(
                 url
             }
         } else {
-            request.url()
+            request.url
         }
 
         val requestBuilder = request.newBuilder().apply {
@@ -73,7 +73,7 @@ class SessionHeaderInterceptor(
             }
             header("X-FR-Clientid", "${market.clientId}.$home.native-app.android")
             // The original method and body are set again before the URL is replaced.
-            method(request.method(), request.body())
+            method(request.method, request.body)
             url(httpFailureCustomUrl)
             // The session header is left out entirely rather than sent with an empty value.
             if (sessionId.isNotEmpty()) {
@@ -105,7 +105,7 @@ class SessionHeaderInterceptor(
 
         val res = chain.proceed(requestBuilder.build())
         //sync the sessionId from the header
-        val headers = res.headers()
+        val headers = res.headers
         // Values are read from the response headers after the call, so the stored session only
         // follows what the server sent back.
         val currentSessionId = headers["Fr-App-Session-Id"]
