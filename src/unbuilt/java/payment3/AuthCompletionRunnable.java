@@ -6,7 +6,7 @@ import app.log.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthCompletionRunnable implements fr.a_2 {
+public final class AuthCompletionRunnable implements io.reactivex.functions.Action {
     public final int mode;
 
     public final boolean value;

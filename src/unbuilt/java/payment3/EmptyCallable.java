@@ -17,7 +17,7 @@ public final class EmptyCallable implements Callable {
             case 0:
                 return "";
             default:
-                dr.q_2 scheduler = cr.a_2.a;
+                io.reactivex.Scheduler scheduler = cr.a_2.a;
                 return cr.a_2.a_3.a;
         }
     }

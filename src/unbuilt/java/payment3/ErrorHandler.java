@@ -8,7 +8,7 @@ import app.response.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorHandler implements fr.h {
+public final class ErrorHandler implements io.reactivex.functions.Function {
     public final int mode;
     public final PaymentDataManager dataManager;
 

@@ -2,7 +2,7 @@ package payment3;
 
 import app.onboarding.OnboardingFragment;
 
-import fr.e_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import payment.CardDeactivateFragment;
 
 import payment.CardSettingFragment;
 
-public final class FunctionConsumer implements e_2 {
+public final class FunctionConsumer implements Consumer {
     public final int mode;
     public final Function1 function;
 

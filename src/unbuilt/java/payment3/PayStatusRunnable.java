@@ -5,7 +5,7 @@ import app.log.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PayStatusRunnable implements fr.a_2 {
+public final class PayStatusRunnable implements io.reactivex.functions.Action {
     public final int mode;
 
     public final PaymentDataManager dataManager;

@@ -14,6 +14,6 @@ class PaymentCacheResetter(val manager: PaymentDataManager): Function1<AccountOt
             // Offset goes back to 0 so the next load starts from the beginning.
             table.offset = 0L
         }
-        return dr.r_2.g(result)
+        return dr.r_2.just(result)
     }
 }

@@ -2,7 +2,7 @@ package payment3;
 
 import app.log.Logger2;
 
-public final class ResetRunnable implements fr.a_2 {
+public final class ResetRunnable implements io.reactivex.functions.Action {
     public final int mode;
 
     public ResetRunnable(int i) {

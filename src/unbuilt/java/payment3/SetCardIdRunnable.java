@@ -4,7 +4,7 @@ import data.index.SegmentIndex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetCardIdRunnable implements fr.a_2 {
+public final class SetCardIdRunnable implements io.reactivex.functions.Action {
     public SetCardIdRunnable(PaymentDataManager paymentDataManager, String str, boolean z) {
         this.dataManager = paymentDataManager;
         this.id = str;

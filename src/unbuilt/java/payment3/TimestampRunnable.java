@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.log.Logger2;
 import app.search.SearchHistoryStore;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimestampRunnable implements a_2 {
+public final class TimestampRunnable implements Action {
     public final int mode;
     public final long timestamp;
     public final Object target;

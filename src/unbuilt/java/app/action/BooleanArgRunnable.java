@@ -1,6 +1,6 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import payment.CardListViewModel;
 import ts.i_2;
 
@@ -8,7 +8,7 @@ import ts.i_2;
  * The value object's type depends on index: 0 and 1 expect the session state, any other index
  * expects a card list view model; a mismatch throws ClassCastException.
  */
-public final class BooleanArgRunnable implements a_2 {
+public final class BooleanArgRunnable implements Action {
     public final int index;
     public final boolean flag;
     public final Object value;

@@ -1,12 +1,12 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Applies the captured flag to the setting chosen by index; any index of 7 or more sets dark mode.
  */
-public final class FlagActionRunnable implements a_2 {
+public final class FlagActionRunnable implements Action {
     public final int index;
     public final SettingsStore host;
     public final boolean flag;

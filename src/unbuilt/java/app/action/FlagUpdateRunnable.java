@@ -1,13 +1,13 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Logs the account out with the two captured flags, then publishes false so login observers see
  * the signed-out state only after logout has run.
  */
-public final class FlagUpdateRunnable implements a_2 {
+public final class FlagUpdateRunnable implements Action {
     public final AppSessionStateImpl host;
     public final boolean enabled;
     public final boolean force;

@@ -1,13 +1,13 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Applies the captured string to the setting chosen by index; any index of 5 or more writes the
  * offer code.
  */
-public final class IdArgRunnable implements a_2 {
+public final class IdArgRunnable implements Action {
     public final int index;
     public final SettingsStore host;
     public final String value;

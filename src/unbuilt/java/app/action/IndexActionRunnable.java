@@ -1,13 +1,13 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * The constructor's second int is the value and the third is the case index, the reverse of the
  * order used for the fields.
  */
-public final class IndexActionRunnable implements a_2 {
+public final class IndexActionRunnable implements Action {
     public final int index;
     public final SettingsStore host;
     public final int value;

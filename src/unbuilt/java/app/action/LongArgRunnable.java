@@ -1,13 +1,13 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Stores the captured long into the delegate setting chosen by index; any index of 6 or more sets
  * the session expiry.
  */
-public final class LongArgRunnable implements a_2 {
+public final class LongArgRunnable implements Action {
     public final int index;
     public final SettingsStore host;
     public final long value;

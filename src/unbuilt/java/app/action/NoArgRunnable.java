@@ -1,12 +1,12 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Runs one no-argument delegate action by index; any index of 2 or more clears the offer.
  */
-public final class NoArgRunnable implements a_2 {
+public final class NoArgRunnable implements Action {
     public final int index;
     public final SettingsStore host;
 

@@ -1,12 +1,12 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Resets one account field by index; any index of 3 or more clears the sub.
  */
-public final class ResetActionRunnable implements a_2 {
+public final class ResetActionRunnable implements Action {
     public final int index;
     public final AppSessionStateImpl host;
 

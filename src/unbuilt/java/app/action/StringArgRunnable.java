@@ -1,13 +1,13 @@
 package app.action;
 
-import fr.a_2;
+import io.reactivex.functions.Action;
 import ts.i_2;
 
 /**
  * Stores the captured string into the account field chosen by index; any index of 4 or more writes
  * the member id.
  */
-public final class StringArgRunnable implements a_2 {
+public final class StringArgRunnable implements Action {
     public final int index;
     public final AppSessionStateImpl host;
     public final String value;

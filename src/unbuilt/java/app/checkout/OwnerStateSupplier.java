@@ -1,9 +1,9 @@
 package app.checkout;
 
-import fr.j_2;
+import io.reactivex.rxjava3.functions.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OwnerStateSupplier implements j_2 {
+public final class OwnerStateSupplier implements Supplier {
     public final int kind;
     public final PaymentRepository owner;
 

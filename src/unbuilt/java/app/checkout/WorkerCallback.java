@@ -1,10 +1,10 @@
 package app.checkout;
 
 import androidx.work.ListenableWorker;
-import dr.d_2;
-import dr.f_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
-public final class WorkerCallback implements f_2 {
+public final class WorkerCallback implements CompletableSource {
     public final int kind;
 
     public WorkerCallback(int kind) {
@@ -12,7 +12,7 @@ public final class WorkerCallback implements f_2 {
     }
 
     @Override
-    public final void b(d_2 result) {
+    public final void subscribe(CompletableObserver result) {
         switch (this.kind) {
             case 0:
             default:

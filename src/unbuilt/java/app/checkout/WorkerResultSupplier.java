@@ -1,9 +1,9 @@
 package app.checkout;
 
 import androidx.work.ListenableWorker;
-import fr.j_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class WorkerResultSupplier implements j_2 {
+public final class WorkerResultSupplier implements Supplier {
     public final int kind;
 
     public WorkerResultSupplier(int kind) {

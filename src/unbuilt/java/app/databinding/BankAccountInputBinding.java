@@ -218,7 +218,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         viewModel.registerEnabled.set(false);
                         viewModel.registering.set(true);
                         viewModel.screenEvents.c(RegisterStartEvent.INSTANCE);
-                        dr.b_2 request = viewModel.repository.registerAccount(true);
+                        io.reactivex.Completable request = viewModel.repository.registerAccount(true);
                         RegisterSubscribeHandler subscribeHandler = new RegisterSubscribeHandler(viewModel);
                         ConsumerAdapter onSubscribe = new ConsumerAdapter(subscribeHandler, 26);
                         hr.a_2.h noOpHandler = hr.a_2.d;

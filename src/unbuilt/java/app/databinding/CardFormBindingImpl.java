@@ -461,11 +461,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 viewModel3.cardholderNameInvalid.s(false);
 
                 viewModel3.retryEvent.c(ClickEvent.INSTANCE);
-                dr.b_2 createRegistration = viewModel3.accountManager.createRegistration(true);
+                io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 ConsumerWrapper onSubscribe = new ConsumerWrapper(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;
                 hr.a_2.g_2 emptyAction = hr.a_2.c;
-                kr.k_2 subscription = createRegistration.g(onSubscribe, emptyConsumer, emptyAction, emptyAction);
+                io.reactivex.Completable subscription = createRegistration.g(onSubscribe, emptyConsumer, emptyAction, emptyAction);
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.

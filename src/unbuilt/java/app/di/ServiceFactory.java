@@ -77,7 +77,7 @@ import app.endpoint.Endpoint;
 
 import app.scheduling.Scheduler;
 
-import es.Provider;
+import javax.inject.Provider;
 
 import vo.Factory;
 

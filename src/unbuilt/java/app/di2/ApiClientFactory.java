@@ -10,13 +10,13 @@ import remote.ApiWrapper;
  */
 public final class ApiClientFactory implements vo.b_2 {
     
-   public final es.a_2<RetrofitProvider> retrofitBuilderProvider;
+   public final javax.inject.Provider<RetrofitProvider> retrofitBuilderProvider;
 
-   public final es.a_2<rv.w_2> okHttpClientProvider;
+   public final javax.inject.Provider<rv.w_2> okHttpClientProvider;
 
-   public final es.a_2<String> baseUrlProvider;
+   public final javax.inject.Provider<String> baseUrlProvider;
 
-    public ApiClientFactory(es.a_2<RetrofitProvider> retroBuilder, es.a_2<rv.w_2> okHttpClient, es.a_2<String> baseUrl)
+    public ApiClientFactory(javax.inject.Provider<RetrofitProvider> retroBuilder, javax.inject.Provider<rv.w_2> okHttpClient, javax.inject.Provider<String> baseUrl)
     {
     	this.retrofitBuilderProvider = retroBuilder;
         this.okHttpClientProvider = okHttpClient;

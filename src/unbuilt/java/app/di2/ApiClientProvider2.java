@@ -1,6 +1,6 @@
 package app.di2;
 
-import es.Provider;
+import javax.inject.Provider;
 import favorites.FavoritesApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;

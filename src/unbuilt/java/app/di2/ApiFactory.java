@@ -11,11 +11,11 @@ import app.response.SchedulerProvider;
  */
 public final class ApiFactory implements vo.b_2 {
 
-    public final es.a_2<MessageDeviceApi> apiProvider;
-    public final es.a_2<RequestContext> parameterProvider;
-    public final es.a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final javax.inject.Provider<MessageDeviceApi> apiProvider;
+    public final javax.inject.Provider<RequestContext> parameterProvider;
+    public final javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ApiFactory(es.a_2<MessageDeviceApi> apiProvider, es.a_2<RequestContext> parameterProvider, es.a_2<SchedulerProvider> apiErrorHandlerProvider) {
+    public ApiFactory(javax.inject.Provider<MessageDeviceApi> apiProvider, javax.inject.Provider<RequestContext> parameterProvider, javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.parameterProvider = parameterProvider;
         this.apiErrorHandlerProvider = apiErrorHandlerProvider;

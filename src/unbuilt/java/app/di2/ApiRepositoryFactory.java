@@ -9,13 +9,13 @@ import app.response.SchedulerProvider;
  * on every call.
  */
 public final class ApiRepositoryFactory implements vo.b_2 {
-    public final es.a_2<DeleteAccountService.AccountApi> apiProvider;
+    public final javax.inject.Provider<DeleteAccountService.AccountApi> apiProvider;
 
-   public final es.a_2<RequestParameter> parameterProvider;
+   public final javax.inject.Provider<RequestParameter> parameterProvider;
 
-   public final es.a_2<SchedulerProvider> apiErrorHandlerProvider;
+   public final javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ApiRepositoryFactory(es.a_2<DeleteAccountService.AccountApi> provider1, es.a_2<RequestParameter> provider2, es.a_2<SchedulerProvider> provider3) {
+    public ApiRepositoryFactory(javax.inject.Provider<DeleteAccountService.AccountApi> provider1, javax.inject.Provider<RequestParameter> provider2, javax.inject.Provider<SchedulerProvider> provider3) {
       this.apiProvider = provider1;
       this.parameterProvider = provider2;
       this.apiErrorHandlerProvider = provider3;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import el.HashUtils;
-import es.Provider;
+import javax.inject.Provider;
 import app.action2.CmsRepository;
 import app.oblanex.StringUtils;
 import rv.OkHttpClient;

@@ -6,7 +6,7 @@ import remote.ApiWrapper;
  * Wraps the ApiWrapper.Api from its provider in a new ApiWrapper on every call.
  */
 public final class ApiWrapperFactory implements vo.b_2 {
-   public final es.a_2<ApiWrapper.Api> apiProvider;
+   public final javax.inject.Provider<ApiWrapper.Api> apiProvider;
 
   @Override
   public final Object get() {
@@ -16,7 +16,7 @@ public final class ApiWrapperFactory implements vo.b_2 {
       return new ApiWrapper(api);
    }
    
-public ApiWrapperFactory(es.a_2<ApiWrapper.Api> apiProvider) {
+public ApiWrapperFactory(javax.inject.Provider<ApiWrapper.Api> apiProvider) {
       this.apiProvider = apiProvider;
    }
 

@@ -10,10 +10,10 @@ import app.response.SchedulerProvider;
  */
 public final class ApiWrapperProvider implements vo.b_2 {
 
-    public final es.a_2<RecommendedSizeCallback> apiProvider;
-    public final es.a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final javax.inject.Provider<RecommendedSizeCallback> apiProvider;
+    public final javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ApiWrapperProvider(es.a_2<RecommendedSizeCallback> apiProvider, es.a_2<SchedulerProvider> apiErrorHandlerProvider) {
+    public ApiWrapperProvider(javax.inject.Provider<RecommendedSizeCallback> apiProvider, javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.apiErrorHandlerProvider = apiErrorHandlerProvider;
     }

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel
 import app.catalogue.StringResolver;
 import app.account.BooleanPreferenceUseCase;
 import app.account.ToggleViewModel;
-import es.Provider;
+import javax.inject.Provider;
 import analytics.AnalyticsTracker2;
 import app.logout.LogoutContract;
 import app.action.DismissalStore;

@@ -21,8 +21,8 @@ import app.remoteconfig.StartupPresenter;
 import app.response.Converter;
 import app.settings.NetworkMonitor;
 import app.store.StoreLocalSource;
-import dr.q_2;
-import es.a_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 import history.QueryHistoryDataManager;
 import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
@@ -41,27 +41,27 @@ public final class MultiSourceProvider implements b_2 {
      */
     public final int caseIndex;
 
-    public final a_2 productRemoteProvider;
-    public final a_2 remoteProvider;
-    public final a_2 productLocalProvider;
-    public final a_2 storeLocalProvider;
-    public final a_2 storeSelectionLocalProvider;
-    public final a_2 searchProductMapperProvider;
-    public final a_2 searchStoreMapperProvider;
-    public final a_2 recommendedStoreMapperProvider;
-    public final a_2 storeListMapperProvider;
-    public final a_2 storeStockDetailListMapperProvider;
-    public final a_2 devicesDataManagerProvider;
-    public final a_2 storeProductsRankingMapperProvider;
+    public final Provider productRemoteProvider;
+    public final Provider remoteProvider;
+    public final Provider productLocalProvider;
+    public final Provider storeLocalProvider;
+    public final Provider storeSelectionLocalProvider;
+    public final Provider searchProductMapperProvider;
+    public final Provider searchStoreMapperProvider;
+    public final Provider recommendedStoreMapperProvider;
+    public final Provider storeListMapperProvider;
+    public final Provider storeStockDetailListMapperProvider;
+    public final Provider devicesDataManagerProvider;
+    public final Provider storeProductsRankingMapperProvider;
 
     /**
      * The order of the arguments fixes what each slot holds. The caller must match it to the
      * branch that caseIndex selects, or get() fails with a ClassCastException.
      */
-    public MultiSourceProvider(a_2 productRemote, a_2 remote, a_2 productLocal, a_2 storeLocal, a_2 storeSelectionLocal,
-                               a_2 searchProductMapper, a_2 searchStoreMapper, a_2 recommendedStoreMapper,
-                               a_2 storeListMapper, a_2 storeStockDetailListMapper,
-                               a_2 devicesDataManager, a_2 storeProductsRankingMapper, int caseIndex) {
+    public MultiSourceProvider(Provider productRemote, Provider remote, Provider productLocal, Provider storeLocal, Provider storeSelectionLocal,
+                               Provider searchProductMapper, Provider searchStoreMapper, Provider recommendedStoreMapper,
+                               Provider storeListMapper, Provider storeStockDetailListMapper,
+                               Provider devicesDataManager, Provider storeProductsRankingMapper, int caseIndex) {
         this.caseIndex = caseIndex;
         this.productRemoteProvider = productRemote;
         this.remoteProvider = remote;
@@ -132,8 +132,8 @@ public final class MultiSourceProvider implements b_2 {
             // Case 1 uses the slots as schedulers and data sources rather than as mappers. Slot 7
             // holds ProductDataSource and slot 8 holds MappingSource.
             case 1: {
-                q_2 firstScheduler = (q_2) productRemoteProvider.get();
-                q_2 secondScheduler = (q_2) remoteProvider.get();
+                Scheduler firstScheduler = (Scheduler) productRemoteProvider.get();
+                Scheduler secondScheduler = (Scheduler) remoteProvider.get();
                 NetworkMonitor networkMonitor = (NetworkMonitor) productLocalProvider.get();
                 ProductSearchApi productSearchApi = (ProductSearchApi) storeLocalProvider.get();
                 QueryHistoryDataManager queryHistoryDataManager = (QueryHistoryDataManager) storeSelectionLocalProvider.get();
@@ -167,8 +167,8 @@ public final class MultiSourceProvider implements b_2 {
             // slot 11. MappingSource, RemoteConfigSource, PathSource and AnalyticsTracker each
             // shift up one slot to fill the gap.
             case 2: {
-                q_2 firstScheduler = (q_2) productRemoteProvider.get();
-                q_2 secondScheduler = (q_2) remoteProvider.get();
+                Scheduler firstScheduler = (Scheduler) productRemoteProvider.get();
+                Scheduler secondScheduler = (Scheduler) remoteProvider.get();
                 NetworkMonitor networkMonitor = (NetworkMonitor) productLocalProvider.get();
                 ProductSearchApi productSearchApi = (ProductSearchApi) storeLocalProvider.get();
                 QueryHistoryDataManager queryHistoryDataManager = (QueryHistoryDataManager) storeSelectionLocalProvider.get();
@@ -200,8 +200,8 @@ public final class MultiSourceProvider implements b_2 {
 
             // The default branch builds a StartupPresenter. Slot 4 must supply an Integer.
             default: {
-                q_2 firstScheduler = (q_2) productRemoteProvider.get();
-                q_2 secondScheduler = (q_2) remoteProvider.get();
+                Scheduler firstScheduler = (Scheduler) productRemoteProvider.get();
+                Scheduler secondScheduler = (Scheduler) remoteProvider.get();
                 NetworkMonitor networkMonitor = (NetworkMonitor) productLocalProvider.get();
                 // The unboxing here throws a NullPointerException if the provider returns null.
                 int intValue = (Integer) storeLocalProvider.get();

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.product2.ProductSearchRepository;
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import rv.w_2;
@@ -11,15 +11,15 @@ import vo.b_2;
  * Creates the ProductSearchCallback service interface from a factory, a client and a base URL.
  */
 public final class ProductApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
     /**
-     * The base URL is taken as a BaseUrlProvider and stored in an a_2<String> field, so
-     * BaseUrlProvider must be an a_2 that yields a String.
+     * The base URL is taken as a BaseUrlProvider and stored in an Provider<String> field, so
+     * BaseUrlProvider must be an Provider that yields a String.
      */
-    public ProductApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public ProductApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

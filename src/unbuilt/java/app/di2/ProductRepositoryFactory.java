@@ -39,86 +39,86 @@ import store.product.StoreListProduct;
  */
 public final class ProductRepositoryFactory implements vo.b_2 {
     
-	public final es.a_2<ProductCacheStore> productLocal;
+	public final javax.inject.Provider<ProductCacheStore> productLocal;
 	
-    public final es.a_2<ProductSearchRepository> productRemote;
+    public final javax.inject.Provider<ProductSearchRepository> productRemote;
     
-    public final es.a_2<PreferencesHolder> productIqSharedPrefLocal;
+    public final javax.inject.Provider<PreferencesHolder> productIqSharedPrefLocal;
     
-    public final es.a_2<StoreSelectionStorage> storeSelectionLocal;
+    public final javax.inject.Provider<StoreSelectionStorage> storeSelectionLocal;
     
     /**
      * Several mappers share identical generic types, so the compiler cannot detect swapped
      * arguments among them.
      */
-    public final es.a_2<Converter<ProductBusinessModel, ProductCache>> productMapper;
+    public final javax.inject.Provider<Converter<ProductBusinessModel, ProductCache>> productMapper;
     
-    public final es.a_2<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapper;
+    public final javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapper;
     
-    public final es.a_2<Converter<StoreListProduct, ProductResult>> storeListProductMapper;
+    public final javax.inject.Provider<Converter<StoreListProduct, ProductResult>> storeListProductMapper;
     
-    public final es.a_2<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapper;
+    public final javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapper;
     
-    public final es.a_2<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
+    public final javax.inject.Provider<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
     
-    public final es.a_2<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapper;
+    public final javax.inject.Provider<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapper;
     
-    public final es.a_2<Converter<ProductPickupBusinessModel, ProductResultSpa>> pickupMapper;
+    public final javax.inject.Provider<Converter<ProductPickupBusinessModel, ProductResultSpa>> pickupMapper;
     
     /**
      * Recommendation, ranking, recently viewed and frequently bought mappers all have this same
      * type and must be kept in this order.
      */
-    public final es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendationMapper;
+    public final javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendationMapper;
     
-    public final es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> rankingMapper;
+    public final javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> rankingMapper;
     
-    public final es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recentlyViewedMapper;
+    public final javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recentlyViewedMapper;
     
-    public final es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> caldaVelMapper;
+    public final javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> caldaVelMapper;
     
-    public final es.a_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> topSellerMapper;
+    public final javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> topSellerMapper;
     
-    public final es.a_2<Converter<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> pdpBannerMapper;
+    public final javax.inject.Provider<Converter<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> pdpBannerMapper;
     
-    public final es.a_2<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper;
+    public final javax.inject.Provider<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper;
     
-    public final es.a_2<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper;
+    public final javax.inject.Provider<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper;
     
-    public final es.a_2<TaxonomyReaderLocal> localTaxonomyReader;
+    public final javax.inject.Provider<TaxonomyReaderLocal> localTaxonomyReader;
     
-    public final es.a_2<SharedPreferences> sharedPreferences;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferences;
     
-    public final es.a_2<UserSettings> commonPreferences;
+    public final javax.inject.Provider<UserSettings> commonPreferences;
     
-    public final es.a_2<AccountPrefs> accountPreferences;
+    public final javax.inject.Provider<AccountPrefs> accountPreferences;
     
-    public final es.a_2<AuthStateSource> devicesDataManager;
+    public final javax.inject.Provider<AuthStateSource> devicesDataManager;
     
     /**
      * Parameter order matches field order and the constructor call in get(); reorder all three
      * together or the wrong converters are wired.
      */
-    public ProductRepositoryFactory(es.a_2<ProductCacheStore> productLocalz, es.a_2<ProductSearchRepository> productRemotez,
-    		es.a_2<PreferencesHolder> productIqSharedPrefLocalz, es.a_2<StoreSelectionStorage> storeSelectionLocalz,
-    		es.a_2<Converter<ProductBusinessModel, ProductCache>> productMapperz,
-    		es.a_2<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapperz,
-    		es.a_2<Converter<StoreListProduct, ProductResult>> storeListProductMapperz,
-    		es.a_2<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapperz,
-    		es.a_2<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapperz,
-    		es.a_2<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapperz,
-    		es.a_2<Converter<ProductPickupBusinessModel, ProductResultSpa>> pickupMapperz,
-    		es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendationMapperz,
-    		es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> rankingMapperz,
-    		es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recentlyViewedMapperz,
-    		es.a_2<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> caldaVelMapperz,
-    		es.a_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> topSellerMapperProivderz,
-    		es.a_2<Converter<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> pdpBannerMapperz,
-    		es.a_2<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapperz,
-    		es.a_2<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapperz,
-    		es.a_2<TaxonomyReaderLocal> localTaxonomyReaderz,
-    		es.a_2<SharedPreferences> sharedPreferencesz, es.a_2<UserSettings> commonPreferencesz,
-    		es.a_2<AccountPrefs> accountPreferencesz, es.a_2<AuthStateSource> devicesDataManagerz)
+    public ProductRepositoryFactory(javax.inject.Provider<ProductCacheStore> productLocalz, javax.inject.Provider<ProductSearchRepository> productRemotez,
+    		javax.inject.Provider<PreferencesHolder> productIqSharedPrefLocalz, javax.inject.Provider<StoreSelectionStorage> storeSelectionLocalz,
+    		javax.inject.Provider<Converter<ProductBusinessModel, ProductCache>> productMapperz,
+    		javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapperz,
+    		javax.inject.Provider<Converter<StoreListProduct, ProductResult>> storeListProductMapperz,
+    		javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapperz,
+    		javax.inject.Provider<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapperz,
+    		javax.inject.Provider<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapperz,
+    		javax.inject.Provider<Converter<ProductPickupBusinessModel, ProductResultSpa>> pickupMapperz,
+    		javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendationMapperz,
+    		javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> rankingMapperz,
+    		javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recentlyViewedMapperz,
+    		javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> caldaVelMapperz,
+    		javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> topSellerMapperProivderz,
+    		javax.inject.Provider<Converter<PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> pdpBannerMapperz,
+    		javax.inject.Provider<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapperz,
+    		javax.inject.Provider<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapperz,
+    		javax.inject.Provider<TaxonomyReaderLocal> localTaxonomyReaderz,
+    		javax.inject.Provider<SharedPreferences> sharedPreferencesz, javax.inject.Provider<UserSettings> commonPreferencesz,
+    		javax.inject.Provider<AccountPrefs> accountPreferencesz, javax.inject.Provider<AuthStateSource> devicesDataManagerz)
     {
          this.productLocal = productLocalz;
          this.productRemote = productRemotez;

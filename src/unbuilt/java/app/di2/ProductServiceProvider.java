@@ -4,7 +4,7 @@ import app.product2.ProductApi;
 import app.product2.ProductSearchRepository;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
@@ -12,15 +12,15 @@ import vo.b_2;
  * Wraps the search callback API and the product API into a ProductSearchRepository.
  */
 public final class ProductServiceProvider implements b_2 {
-    public final a_2<app.product2.ProductSearchRepository.ProductSearchCallback> apiProvider;
-    public final a_2<ProductApi> productSpaApiProvider;
-    public final a_2<RequestContext> parameterProvider;
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<app.product2.ProductSearchRepository.ProductSearchCallback> apiProvider;
+    public final Provider<ProductApi> productSpaApiProvider;
+    public final Provider<RequestContext> parameterProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ProductServiceProvider(a_2<app.product2.ProductSearchRepository.ProductSearchCallback> api,
-                                  a_2<ProductApi> spaApi,
-                                  a_2<RequestContext> parameter,
-                                  a_2<SchedulerProvider> errorHandler) {
+    public ProductServiceProvider(Provider<app.product2.ProductSearchRepository.ProductSearchCallback> api,
+                                  Provider<ProductApi> spaApi,
+                                  Provider<RequestContext> parameter,
+                                  Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.productSpaApiProvider = spaApi;
         this.parameterProvider = parameter;

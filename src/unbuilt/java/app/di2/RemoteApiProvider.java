@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.productsearch.viewmodel.SearchRequester;
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import rv.w_2;
@@ -11,15 +11,15 @@ import vo.b_2;
  * Creates the StoreSearchService interface, which RemoteServiceProvider consumes.
  */
 public final class RemoteApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
     /**
-     * The BaseUrlProvider is held as an a_2<String>.
+     * The BaseUrlProvider is held as an Provider<String>.
      */
-    public RemoteApiProvider(a_2 factoryProvider,
-                             a_2 okHttpClientProvider,
+    public RemoteApiProvider(Provider factoryProvider,
+                             Provider okHttpClientProvider,
                              BaseUrlProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;

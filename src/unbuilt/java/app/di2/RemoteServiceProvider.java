@@ -3,7 +3,7 @@ package app.di2;
 import app.productsearch.viewmodel.SearchRequester;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
@@ -12,13 +12,13 @@ import vo.b_2;
  * casts one of its slots to SearchRequester.
  */
 public final class RemoteServiceProvider implements b_2 {
-    public final a_2<SearchRequester.StoreSearchService> apiProvider;
-    public final a_2<RequestContext> parameterProvider;
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<SearchRequester.StoreSearchService> apiProvider;
+    public final Provider<RequestContext> parameterProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public RemoteServiceProvider(a_2<SearchRequester.StoreSearchService> api,
-                                 a_2<RequestContext> parameter,
-                                 a_2<SchedulerProvider> errorHandler) {
+    public RemoteServiceProvider(Provider<SearchRequester.StoreSearchService> api,
+                                 Provider<RequestContext> parameter,
+                                 Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;

@@ -10,11 +10,11 @@ import rv.w_2;
  */
 public final class RetrofitApiProvider implements vo.b_2 {
 
-    public final es.a_2<RetrofitProvider> factoryProvider;
-    public final es.a_2<w_2> okHttpClientProvider;
-    public final es.a_2<String> baseUrlProvider;
+    public final javax.inject.Provider<RetrofitProvider> factoryProvider;
+    public final javax.inject.Provider<w_2> okHttpClientProvider;
+    public final javax.inject.Provider<String> baseUrlProvider;
 
-    public RetrofitApiProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<w_2> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
+    public RetrofitApiProvider(javax.inject.Provider<RetrofitProvider> factoryProvider, javax.inject.Provider<w_2> okHttpClientProvider, javax.inject.Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -10,17 +10,17 @@ import network.ServiceCreator;
  */
 public final class RetrofitServiceFactory implements vo.b_2 {
 
-	public final es.a_2<RetrofitProvider> retrofitBuilderProvider;
+	public final javax.inject.Provider<RetrofitProvider> retrofitBuilderProvider;
 
-	public final es.a_2<rv.w_2> okHttpClientProvider;
+	public final javax.inject.Provider<rv.w_2> okHttpClientProvider;
 
-	public final es.a_2<String> baseUrlProvider;
+	public final javax.inject.Provider<String> baseUrlProvider;
 
 	/**
 	 * Raw provider types are accepted and stored into typed fields, so a provider of the wrong
 	 * type fails only at the cast in get().
 	 */
-	public RetrofitServiceFactory(es.a_2 retrofitBuilderProvider, es.a_2 okHttpClientProvider, SwitchingProvider2 baseUrlProvider)
+	public RetrofitServiceFactory(javax.inject.Provider retrofitBuilderProvider, javax.inject.Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider)
 	{
 		this.retrofitBuilderProvider = retrofitBuilderProvider;
 		this.okHttpClientProvider = okHttpClientProvider;

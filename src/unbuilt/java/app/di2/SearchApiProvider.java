@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.store.StoreRemoteSourceImpl;
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import rv.w_2;
@@ -11,11 +11,11 @@ import vo.b_2;
  * Creates the StoreApi interface, which SearchServiceProvider consumes.
  */
 public final class SearchApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public SearchApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public SearchApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.store.StoreRemoteSourceImpl;
-import es.a_2;
+import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
@@ -10,11 +10,11 @@ import vo.b_2;
  * Builds a StoreRemoteSourceImpl. Unlike its sibling providers, it takes no error handler.
  */
 public final class SearchServiceProvider implements b_2 {
-    public final a_2<StoreRemoteSourceImpl.StoreApi> apiProvider;
-    public final a_2<RequestContext> parameterProvider;
+    public final Provider<StoreRemoteSourceImpl.StoreApi> apiProvider;
+    public final Provider<RequestContext> parameterProvider;
 
-    public SearchServiceProvider(a_2<StoreRemoteSourceImpl.StoreApi> apiProvider,
-                                 a_2<RequestContext> parameterProvider) {
+    public SearchServiceProvider(Provider<StoreRemoteSourceImpl.StoreApi> apiProvider,
+                                 Provider<RequestContext> parameterProvider) {
         this.apiProvider = apiProvider;
         this.parameterProvider = parameterProvider;
     }

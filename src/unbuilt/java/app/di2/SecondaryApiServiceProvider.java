@@ -1,7 +1,7 @@
 package app.di2;
 
 import el.HashUtils;
-import es.Provider;
+import javax.inject.Provider;
 import app.oblanex.StringUtils;
 import rv.OkHttpClient;
 import t7.SpaApiClient;

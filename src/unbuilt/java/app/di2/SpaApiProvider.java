@@ -1,6 +1,6 @@
 package app.di2;
 
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.TokenApiClient;
@@ -9,14 +9,14 @@ import vo.b_2;
 
 /**
  * Builds the TokenApi service interface. Unlike its sibling providers, it takes a typed
- * a_2<String> for the base URL.
+ * Provider<String> for the base URL.
  */
 public final class SpaApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public SpaApiProvider(a_2<RetrofitProvider> factoryProvider, a_2<w_2> okHttpClientProvider, a_2<String> baseUrlProvider) {
+    public SpaApiProvider(Provider<RetrofitProvider> factoryProvider, Provider<w_2> okHttpClientProvider, Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

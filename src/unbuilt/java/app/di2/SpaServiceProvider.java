@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import payment3.TokenApiClient;
 import ts.i_2;
 import vo.b_2;
@@ -11,11 +11,11 @@ import vo.b_2;
  * TokenApiClient.
  */
 public final class SpaServiceProvider implements b_2 {
-    public final a_2<TokenApiClient.TokenApi> apiProvider;
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<TokenApiClient.TokenApi> apiProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public SpaServiceProvider(a_2<TokenApiClient.TokenApi> apiProvider,
-                              a_2<SchedulerProvider> apiErrorHandlerProvider) {
+    public SpaServiceProvider(Provider<TokenApiClient.TokenApi> apiProvider,
+                              Provider<SchedulerProvider> apiErrorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.apiErrorHandlerProvider = apiErrorHandlerProvider;
     }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.PaymentService;
@@ -9,16 +9,16 @@ import vo.b_2;
 
 /**
  * Creates the PaymentApi interface, which SpaStoreServiceProvider consumes. It takes a typed
- * a_2<String> as the base URL provider.
+ * Provider<String> as the base URL provider.
  */
 public final class SpaStoreApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
-    public SpaStoreApiProvider(a_2<RetrofitProvider> factoryProvider,
-                               a_2<w_2> okHttpClientProvider,
-                               a_2<String> baseUrlProvider) {
+    public SpaStoreApiProvider(Provider<RetrofitProvider> factoryProvider,
+                               Provider<w_2> okHttpClientProvider,
+                               Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import payment3.PaymentService;
 import ts.i_2;
 import vo.b_2;
@@ -12,13 +12,13 @@ import vo.b_2;
  * is held as the error handler.
  */
 public final class SpaStoreServiceProvider implements b_2 {
-    public final a_2<PaymentService.PaymentApi> spaApiProvider;
-    public final a_2<RequestContext> parameterProvider;
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<PaymentService.PaymentApi> spaApiProvider;
+    public final Provider<RequestContext> parameterProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public SpaStoreServiceProvider(a_2<PaymentService.PaymentApi> spaApiProvider,
-                                   a_2<RequestContext> parameterProvider,
-                                   a_2<SchedulerProvider> apiErrorHandlerProvider) {
+    public SpaStoreServiceProvider(Provider<PaymentService.PaymentApi> spaApiProvider,
+                                   Provider<RequestContext> parameterProvider,
+                                   Provider<SchedulerProvider> apiErrorHandlerProvider) {
         this.spaApiProvider = spaApiProvider;
         this.parameterProvider = parameterProvider;
         this.apiErrorHandlerProvider = apiErrorHandlerProvider;

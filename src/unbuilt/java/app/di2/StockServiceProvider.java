@@ -4,7 +4,7 @@ import app.order.repository.OrderRemoteSource;
 import app.order.repository.OrderRemoteSourceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
@@ -12,15 +12,15 @@ import vo.b_2;
  * Despite its name, this provider builds an OrderRemoteSourceImpl from the OrderApi.
  */
 public final class StockServiceProvider implements b_2 {
-    public final a_2<OrderRemoteSource.OrderApi> apiProvider;
+    public final Provider<OrderRemoteSource.OrderApi> apiProvider;
 
-    public final a_2<RequestContext> parameterProvider;
+    public final Provider<RequestContext> parameterProvider;
 
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public StockServiceProvider(a_2<OrderRemoteSource.OrderApi> api,
-                                a_2<RequestContext> parameter,
-                                a_2<SchedulerProvider> errorHandler) {
+    public StockServiceProvider(Provider<OrderRemoteSource.OrderApi> api,
+                                Provider<RequestContext> parameter,
+                                Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;

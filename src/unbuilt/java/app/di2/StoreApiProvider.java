@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.devicesettings.SettingsServiceImpl;
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import rv.w_2;
@@ -11,14 +11,14 @@ import vo.b_2;
  * Despite its name, this provider creates the SettingsRetrofitApi interface.
  */
 public final class StoreApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
     /**
-     * The BaseUrlProvider is stored as an a_2<String>.
+     * The BaseUrlProvider is stored as an Provider<String>.
      */
-    public StoreApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public StoreApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

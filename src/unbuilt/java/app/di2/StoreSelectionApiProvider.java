@@ -1,6 +1,6 @@
 package app.di2;
 
-import es.a_2;
+import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import rv.w_2;
@@ -11,15 +11,15 @@ import vo.b_2;
  * Creates the StoreSelectionApi interface, which StoreServiceProvider consumes.
  */
 public final class StoreSelectionApiProvider implements b_2 {
-    public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
-    public final a_2<String> baseUrlProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
 
     /**
-     * The base URL arrives as a BaseUrlProvider and is kept in an a_2<String> field.
+     * The base URL arrives as a BaseUrlProvider and is kept in an Provider<String> field.
      */
-    public StoreSelectionApiProvider(a_2 factoryProvider,
-                                     a_2 okHttpClientProvider,
+    public StoreSelectionApiProvider(Provider factoryProvider,
+                                     Provider okHttpClientProvider,
                                      BaseUrlProvider baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;

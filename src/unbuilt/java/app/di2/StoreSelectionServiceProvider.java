@@ -3,7 +3,7 @@ package app.di2;
 import app.devicesettings.SettingsServiceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
@@ -11,13 +11,13 @@ import vo.b_2;
  * Despite its name, this provider builds a SettingsServiceImpl from the settings API.
  */
 public final class StoreSelectionServiceProvider implements b_2 {
-    public final a_2<SettingsServiceImpl.SettingsRetrofitApi> apiProvider;
-    public final a_2<RequestContext> parameterProvider;
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<SettingsServiceImpl.SettingsRetrofitApi> apiProvider;
+    public final Provider<RequestContext> parameterProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public StoreSelectionServiceProvider(a_2<SettingsServiceImpl.SettingsRetrofitApi> api,
-                                         a_2<RequestContext> parameter,
-                                         a_2<SchedulerProvider> errorHandler) {
+    public StoreSelectionServiceProvider(Provider<SettingsServiceImpl.SettingsRetrofitApi> api,
+                                         Provider<RequestContext> parameter,
+                                         Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;

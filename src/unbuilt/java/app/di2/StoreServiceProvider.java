@@ -2,7 +2,7 @@ package app.di2;
 
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import es.a_2;
+import javax.inject.Provider;
 import selection.StoreSelectionService;
 import ts.i_2;
 import vo.b_2;
@@ -12,15 +12,15 @@ import vo.b_2;
  * is held as the error handler.
  */
 public final class StoreServiceProvider implements b_2 {
-    public final a_2<StoreSelectionService.StoreSelectionApi> apiProvider;
+    public final Provider<StoreSelectionService.StoreSelectionApi> apiProvider;
 
-    public final a_2<RequestContext> parameterProvider;
+    public final Provider<RequestContext> parameterProvider;
 
-    public final a_2<SchedulerProvider> apiErrorHandlerProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public StoreServiceProvider(a_2<StoreSelectionService.StoreSelectionApi> api,
-                                a_2<RequestContext> parameter,
-                                a_2<SchedulerProvider> errorHandler) {
+    public StoreServiceProvider(Provider<StoreSelectionService.StoreSelectionApi> api,
+                                Provider<RequestContext> parameter,
+                                Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;

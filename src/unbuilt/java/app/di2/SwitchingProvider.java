@@ -59,23 +59,23 @@ public final class SwitchingProvider implements vo.b_2 {
    */
   public final int id;
 
-  public final es.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final es.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final es.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
-  public final es.a_2 fourthProvider;
+  public final javax.inject.Provider fourthProvider;
 
-  public final es.a_2 fifthProvider;
+  public final javax.inject.Provider fifthProvider;
 
-  public final es.a_2 sixthProvider;
+  public final javax.inject.Provider sixthProvider;
 
   /**
    * Constructor arguments are in slot order; the id comes last, so swapping any two providers
    * silently changes which dependency each branch receives.
    */
-  public SwitchingProvider(es.a_2 first, es.a_2 second, es.a_2 third, es.a_2 fourth, es.a_2 fifth, es.a_2 sixth, int id) {
+  public SwitchingProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, javax.inject.Provider fifth, javax.inject.Provider sixth, int id) {
     this.id = id;
     this.firstProvider = first;
     this.secondProvider = second;
@@ -90,12 +90,12 @@ public final class SwitchingProvider implements vo.b_2 {
     // Fields are copied to locals before the switch, so each branch reads the same six providers
     // regardless of its case.
     int id = this.id;
-    es.a_2 sixthProvider = this.sixthProvider;
-    es.a_2 fifthProvider = this.fifthProvider;
-    es.a_2 fourthProvider = this.fourthProvider;
-    es.a_2 thirdProvider = this.thirdProvider;
-    es.a_2 secondProvider = this.secondProvider;
-    es.a_2 firstProvider = this.firstProvider;
+    javax.inject.Provider sixthProvider = this.sixthProvider;
+    javax.inject.Provider fifthProvider = this.fifthProvider;
+    javax.inject.Provider fourthProvider = this.fourthProvider;
+    javax.inject.Provider thirdProvider = this.thirdProvider;
+    javax.inject.Provider secondProvider = this.secondProvider;
+    javax.inject.Provider firstProvider = this.firstProvider;
     switch(id) {
     case 0:
       // Casts are unchecked against the id, so a provider wired for a different id fails here with
@@ -119,9 +119,9 @@ public final class SwitchingProvider implements vo.b_2 {
       return new FavoriteRepository<>(collectionRemote, favoriteProductMapper, favoriteAllMapper, devicesDataManager, favoriteAllLocal, productLocal);
     case 1:
     	// Cases 1 to 12 do no null checks of their own, unlike case 0.
-    	dr.q_2 subscribeOnScheduler = (dr.q_2)firstProvider.get();
+    	io.reactivex.Scheduler subscribeOnScheduler = (io.reactivex.Scheduler)firstProvider.get();
 
-    	dr.q_2 observeOnScheduler = (dr.q_2)secondProvider.get();
+    	io.reactivex.Scheduler observeOnScheduler = (io.reactivex.Scheduler)secondProvider.get();
 
     	NetworkMonitor networkMonitor = (NetworkMonitor)thirdProvider.get();
 
@@ -138,8 +138,8 @@ public final class SwitchingProvider implements vo.b_2 {
 	 	CaldaVelUseCase caldaVelUseCase = (CaldaVelUseCase)firstProvider.get();
 	 	UiState uiState = (UiState)secondProvider.get();
 	 	// Here the schedulers sit in slots three and four, not one and two as in most branches.
-	 	dr.q_2 subscribeOnScheduler2 = (dr.q_2)thirdProvider.get();
-	 	dr.q_2 observeOnScheduler2 = (dr.q_2)fourthProvider.get();
+	 	io.reactivex.Scheduler subscribeOnScheduler2 = (io.reactivex.Scheduler)thirdProvider.get();
+	 	io.reactivex.Scheduler observeOnScheduler2 = (io.reactivex.Scheduler)fourthProvider.get();
 	 	FavoriteListUseCase favoriteListUseCase = (FavoriteListUseCase)fifthProvider.get();
 	 	AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)sixthProvider.get();
 	 	return new CaldaVelViewModel(caldaVelUseCase, uiState, subscribeOnScheduler2, observeOnScheduler2, favoriteListUseCase, analyticsTracker);
@@ -154,16 +154,16 @@ public final class SwitchingProvider implements vo.b_2 {
 	 	CertonaReporter certonaReporter = (CertonaReporter)fourthProvider.get();
 
 	 	// Schedulers are the fifth and sixth providers in this branch.
-	 	dr.q_2 subscribeOnScheduler3 = (dr.q_2)fifthProvider.get();
+	 	io.reactivex.Scheduler subscribeOnScheduler3 = (io.reactivex.Scheduler)fifthProvider.get();
 
-	 	dr.q_2 observeOnScheduler3 = (dr.q_2)sixthProvider.get();
+	 	io.reactivex.Scheduler observeOnScheduler3 = (io.reactivex.Scheduler)sixthProvider.get();
 
 	 	return new FavoriteViewModel(favoriteUseCase, favoriteListUseCase2, analyticsTracker2, certonaReporter, subscribeOnScheduler3, observeOnScheduler3);
 
     case 4:
-	    dr.q_2 subscribeOnScheduler4 = (dr.q_2)firstProvider.get();
+	    io.reactivex.Scheduler subscribeOnScheduler4 = (io.reactivex.Scheduler)firstProvider.get();
 	
-	    dr.q_2 observeOnScheduler4 = (dr.q_2)secondProvider.get();
+	    io.reactivex.Scheduler observeOnScheduler4 = (io.reactivex.Scheduler)secondProvider.get();
 	
 	    // Unboxing the Integer throws NullPointerException if the provider yields null.
 	    int bankListHeaderHintLimit = (Integer)thirdProvider.get();
@@ -176,9 +176,9 @@ public final class SwitchingProvider implements vo.b_2 {
 	    return new BankInputUseCaseImpl(subscribeOnScheduler4, observeOnScheduler4, bankListHeaderHintLimit, networkMonitor2, authStateSource2, remoteConfigSource);
 	
 	case 5:
-        dr.q_2 subscribeOnScheduler5 = (dr.q_2)firstProvider.get();
+        io.reactivex.Scheduler subscribeOnScheduler5 = (io.reactivex.Scheduler)firstProvider.get();
         
-        dr.q_2 observeOnScheduler5 = (dr.q_2)secondProvider.get();
+        io.reactivex.Scheduler observeOnScheduler5 = (io.reactivex.Scheduler)secondProvider.get();
         
         // Same slot layout as case 4, only the target type and the meaning of the integer differ.
         int editingModeScrollDelay = (Integer)thirdProvider.get();
@@ -192,9 +192,9 @@ public final class SwitchingProvider implements vo.b_2 {
 	
 
 	case 6:
-		dr.q_2 subscribeOnScheduler6 = (dr.q_2)firstProvider.get();
+		io.reactivex.Scheduler subscribeOnScheduler6 = (io.reactivex.Scheduler)firstProvider.get();
 
-		dr.q_2 observeOnScheduler6 = (dr.q_2)secondProvider.get();
+		io.reactivex.Scheduler observeOnScheduler6 = (io.reactivex.Scheduler)secondProvider.get();
 
 		NetworkMonitor networkMonitor4 = (NetworkMonitor)thirdProvider.get();
 
@@ -205,9 +205,9 @@ public final class SwitchingProvider implements vo.b_2 {
 		MessageSyncSource messageSyncSource2 = (MessageSyncSource)sixthProvider.get();
 		return new HomeUseCaseImpl(subscribeOnScheduler6, observeOnScheduler6, networkMonitor4, userSettings2, homeRepository, messageSyncSource2);
 	case 7:
-		dr.q_2 subscribeOnScheduler7 = (dr.q_2)firstProvider.get();
+		io.reactivex.Scheduler subscribeOnScheduler7 = (io.reactivex.Scheduler)firstProvider.get();
 
-		dr.q_2 observeOnScheduler7 = (dr.q_2)secondProvider.get();
+		io.reactivex.Scheduler observeOnScheduler7 = (io.reactivex.Scheduler)secondProvider.get();
 
 		NetworkMonitor networkMonitor5 = (NetworkMonitor)thirdProvider.get();
 
@@ -226,9 +226,9 @@ public final class SwitchingProvider implements vo.b_2 {
 
        	AppSessionState appSessionState2 = (AppSessionState)thirdProvider.get();
    		
-       	dr.q_2 subscribeOnScheduler8 = (dr.q_2)fourthProvider.get();
+       	io.reactivex.Scheduler subscribeOnScheduler8 = (io.reactivex.Scheduler)fourthProvider.get();
 
-       	dr.q_2 observeOnScheduler8 = (dr.q_2)fifthProvider.get();
+       	io.reactivex.Scheduler observeOnScheduler8 = (io.reactivex.Scheduler)fifthProvider.get();
 
        	NetworkMonitor networkMonitor6 = (NetworkMonitor)sixthProvider.get();
        	
@@ -241,9 +241,9 @@ public final class SwitchingProvider implements vo.b_2 {
 
        	AnalyticsTracker2 analyticsTracker3 = (AnalyticsTracker2)thirdProvider.get();
    		
-       	dr.q_2 subscribeOnScheduler9 = (dr.q_2)fourthProvider.get();
+       	io.reactivex.Scheduler subscribeOnScheduler9 = (io.reactivex.Scheduler)fourthProvider.get();
 
-       	dr.q_2 observeOnScheduler9 = (dr.q_2)fifthProvider.get();
+       	io.reactivex.Scheduler observeOnScheduler9 = (io.reactivex.Scheduler)fifthProvider.get();
 
        	// The entrance string is passed through without a null check.
        	String entrance = (String)sixthProvider.get();
@@ -251,9 +251,9 @@ public final class SwitchingProvider implements vo.b_2 {
        	return new AppStartViewModel(uiState2, viewModel2, analyticsTracker3, subscribeOnScheduler9, observeOnScheduler9, entrance);
 
     case 10:
-        dr.q_2 subscribeOnScheduler10 = (dr.q_2)firstProvider.get();
+        io.reactivex.Scheduler subscribeOnScheduler10 = (io.reactivex.Scheduler)firstProvider.get();
 
-        dr.q_2 observeOnScheduler10 = (dr.q_2)secondProvider.get();
+        io.reactivex.Scheduler observeOnScheduler10 = (io.reactivex.Scheduler)secondProvider.get();
 
         NetworkMonitor netwrkMon7 = (NetworkMonitor)thirdProvider.get();
 
@@ -274,16 +274,16 @@ public final class SwitchingProvider implements vo.b_2 {
 
         AnalyticsTracker2 analyticsTracker4 = (AnalyticsTracker2)fourthProvider.get();
         
-        dr.q_2 subscribeOnScheduler11 = (dr.q_2)fifthProvider.get();
+        io.reactivex.Scheduler subscribeOnScheduler11 = (io.reactivex.Scheduler)fifthProvider.get();
     	
 		// Schedulers come last in this branch, as in case 3.
-		dr.q_2 observeOnScheduler11 = (dr.q_2)sixthProvider.get();
+		io.reactivex.Scheduler observeOnScheduler11 = (io.reactivex.Scheduler)sixthProvider.get();
 		return new StoreSelectionViewModel(storeSelectionView, storeListUseCase, uiState3, analyticsTracker4, subscribeOnScheduler11, observeOnScheduler11);
 		
     case 12:
-		dr.q_2 subscribeOnSchedulerx = (dr.q_2)firstProvider.get();
+		io.reactivex.Scheduler subscribeOnSchedulerx = (io.reactivex.Scheduler)firstProvider.get();
 
-		dr.q_2 observeOnSchedulerx = (dr.q_2)secondProvider.get();
+		io.reactivex.Scheduler observeOnSchedulerx = (io.reactivex.Scheduler)secondProvider.get();
 
 		NetworkMonitor networkMonitorx = (NetworkMonitor)thirdProvider.get();
 

@@ -66,22 +66,22 @@ public final class UseCaseProvider implements vo.b_2 {
      * must supply the type its branch expects at that position, or the cast throws
      * ClassCastException.
      */
-    public final es.a_2 provider1;
-    public final es.a_2 provider2;
-    public final es.a_2 provider3;
-    public final es.a_2 provider4;
-    public final es.a_2 provider5;
-    public final es.a_2 provider6;
-    public final es.a_2 provider7;
-    public final es.a_2 provider8;
-    public final es.a_2 provider9;
-    public final es.a_2 provider10;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider provider5;
+    public final javax.inject.Provider provider6;
+    public final javax.inject.Provider provider7;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider provider9;
+    public final javax.inject.Provider provider10;
 
     /**
      * The last argument becomes switchIndex; all ten providers are stored whether or not the
      * chosen branch reads them.
      */
-    public UseCaseProvider(es.a_2 provider1, es.a_2 provider2, es.a_2 provider3, es.a_2 provider4, es.a_2 provider5, es.a_2 provider6, es.a_2 provider7, es.a_2 provider8, es.a_2 provider9, es.a_2 provider10, int i) {
+    public UseCaseProvider(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, int i) {
         this.switchIndex = i;
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -130,7 +130,7 @@ public final class UseCaseProvider implements vo.b_2 {
                 ts.i_2.f(commonPreferences, "commonPreferences");
                 return new SessionCleanerImpl(accountPreferencesDataManager, cookieDataManager, productLocal, basketLocal, searchLocal, storeLocal, cmsLocal, linkageLocal, cacheDir, commonPreferences);
             }
-            // Here provider9 and provider10 supply two separate dr.q_2 values, passed in that
+            // Here provider9 and provider10 supply two separate io.reactivex.Scheduler values, passed in that
             // order.
             case 3: {
                 FavoriteListUseCase favoriteListUseCase = (FavoriteListUseCase) provider1.get();
@@ -141,8 +141,8 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider6.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider7.get();
                 UiState uiState = (UiState) provider8.get();
-                dr.q_2 scheduler = (dr.q_2) provider9.get();
-                dr.q_2 secondScheduler = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler secondScheduler = (io.reactivex.Scheduler) provider10.get();
                 return new FavoriteListViewModel(favoriteListUseCase, caldaVelUseCase, settingsView, storeSelectionView, storeListUseCase, analyticsTracker, certonaReporter, uiState, scheduler, secondScheduler);
             }
             // Unlike cases 5 to 9, the UiState comes from provider10 and the two schedulers from
@@ -155,8 +155,8 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) provider5.get();
                 PaymentDataManager paymentDataManager = (PaymentDataManager) provider6.get();
                 StoreSelectionView storeSelectionView = (StoreSelectionView) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
                 UiState uiState = (UiState) provider10.get();
                 return new MembershipViewModel(menuViewModel, settingsView, fcmRepository, recentlyViewedListUseCase, analyticsTracker2, paymentDataManager, storeSelectionView, scheduler1, scheduler2, uiState);
             }
@@ -170,9 +170,9 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider5.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider6.get();
                 UiState uiState = (UiState) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
-                dr.q_2 scheduler3 = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler scheduler3 = (io.reactivex.Scheduler) provider10.get();
                 return new CategoryProductListModel(productRecommendationApi, storeSelectionView, favoriteListUseCase, genderCache, analyticsTracker, certonaReporter, uiState, scheduler1, scheduler2, scheduler3);
             }
             case 6: {
@@ -183,9 +183,9 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider5.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider6.get();
                 UiState uiState = (UiState) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
-                dr.q_2 scheduler3 = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler scheduler3 = (io.reactivex.Scheduler) provider10.get();
                 return new ProductRecommendationViewModel(productRecommendationApi, storeSelectionView, favoriteListUseCase, genderCache, analyticsTracker, certonaReporter, uiState, scheduler1, scheduler2, scheduler3);
             }
             // This case differs from 5, 6 and 9 only in provider1, which here must supply a
@@ -198,9 +198,9 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider5.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider6.get();
                 UiState uiState = (UiState) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
-                dr.q_2 scheduler3 = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler scheduler3 = (io.reactivex.Scheduler) provider10.get();
                 return new ProductRankingListPresenter(genderDataSource, storeSelectionView, favoriteListUseCase, genderCache, analyticsTracker, certonaReporter, uiState, scheduler1, scheduler2, scheduler3);
             }
             // Here provider1 must supply a RecentlyViewedListUseCase; the other nine positions
@@ -213,9 +213,9 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider5.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider6.get();
                 UiState uiState = (UiState) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
-                dr.q_2 scheduler3 = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler scheduler3 = (io.reactivex.Scheduler) provider10.get();
                 return new RecentlyViewedListPresenter(recentlyViewedListUseCase, storeSelectionView, favoriteListUseCase, genderCache, analyticsTracker, certonaReporter, uiState, scheduler1, scheduler2, scheduler3);
             }
             case 9: {
@@ -226,16 +226,16 @@ public final class UseCaseProvider implements vo.b_2 {
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) provider5.get();
                 CertonaReporter certonaReporter = (CertonaReporter) provider6.get();
                 UiState uiState = (UiState) provider7.get();
-                dr.q_2 scheduler1 = (dr.q_2) provider8.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider9.get();
-                dr.q_2 scheduler3 = (dr.q_2) provider10.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider8.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider9.get();
+                io.reactivex.Scheduler scheduler3 = (io.reactivex.Scheduler) provider10.get();
                 return new ProductRecommendationListPresenter(productRecommendationApi, storeSelectionView, favoriteListUseCase, genderCache, analyticsTracker, certonaReporter, uiState, scheduler1, scheduler2, scheduler3);
             }
             // The schedulers are at positions 1 and 2 here, the reverse of the earlier view-model
             // cases.
             case 10: {
-                dr.q_2 scheduler1 = (dr.q_2) provider1.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider2.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider1.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider2.get();
                 NetworkMonitor networkMonitor = (NetworkMonitor) provider3.get();
                 ProductDataSource productDataSource = (ProductDataSource) provider4.get();
                 QueryHistoryDataManager queryHistoryDataManager = (QueryHistoryDataManager) provider5.get();
@@ -248,8 +248,8 @@ public final class UseCaseProvider implements vo.b_2 {
             }
             // Reached for index 11 and also for any other unlisted value, including negatives.
             default: {
-                dr.q_2 scheduler1 = (dr.q_2) provider1.get();
-                dr.q_2 scheduler2 = (dr.q_2) provider2.get();
+                io.reactivex.Scheduler scheduler1 = (io.reactivex.Scheduler) provider1.get();
+                io.reactivex.Scheduler scheduler2 = (io.reactivex.Scheduler) provider2.get();
                 NetworkMonitor networkMonitor = (NetworkMonitor) provider3.get();
                 ProductSearchApi productSearchApi = (ProductSearchApi) provider4.get();
                 StoreRepository storeRepository = (StoreRepository) provider5.get();

@@ -13,7 +13,7 @@ import app.clock.Clock;
 
 import app.inject.Supplier;
 
-import es.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -38,7 +38,7 @@ class FavoriteUseCaseImpl(
     override fun observeFavorites(): y0_2 {
         // Re-emits the flagged product whenever either the product or the favorites stream
         // changes.
-        return dr.l_2.y(
+        return dr.l_2.combineLatest(
                 productDataManager.observeProduct(),
                 favoritesDataManager.observeAll(),
                 FavoriteFlagsMapper

@@ -61,7 +61,7 @@ class HomeUseCaseImpl(
         // Emits whenever either the news id list or the cache store changes, each time passing the
         // pair through the mapper.
         return NewsReadStatusMapper(this).let{ readStatusMapper->
-            dr.l_2.f(newsState, messageDataManager.getCacheStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(newsState, messageDataManager.getCacheStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let{ or.f0_2(it, readStatusMapper) }
         }
     }
@@ -102,7 +102,7 @@ class HomeUseCaseImpl(
      */
     override fun observeMessagesState(): or.f0_2<*, *> {
         return MessageReadStatusMapper(this).let { readStatusMapper ->
-            dr.l_2.f(messagesState, messageDataManager.getLocalStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(messagesState, messageDataManager.getLocalStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let { or.f0_2(it, readStatusMapper) }
         }
     }

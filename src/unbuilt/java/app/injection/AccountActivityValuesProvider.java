@@ -4,7 +4,7 @@ package app.injection;
  * Hands out a fresh RegistrationWebFragment injector factory on every get, bound to this
  * registration component.
  */
-public final class AccountActivityValuesProvider implements es.a_2<Object> {
+public final class AccountActivityValuesProvider implements javax.inject.Provider<Object> {
 
     public final AccountRegistrationActivityComponent provider;
 

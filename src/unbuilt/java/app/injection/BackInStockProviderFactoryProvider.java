@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() creates a new BackInStockProviderFactory for the deep-link scope.
  */
-public final class BackInStockProviderFactoryProvider implements es.a_2<Object> {
+public final class BackInStockProviderFactoryProvider implements javax.inject.Provider<Object> {
 
   public final DeepLinkActivityComponent module;
 

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this bank registration component.
  */
-public final class BankRegistrationChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class BankRegistrationChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final BankRegistrationInjectorComponent provider;
 
   public BankRegistrationChildInjectorFactoryProvider(BankRegistrationInjectorComponent provider) {

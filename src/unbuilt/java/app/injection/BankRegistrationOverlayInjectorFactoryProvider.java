@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new overlay injector factory per get, scoped to this bank registration component.
  */
-public final class BankRegistrationOverlayInjectorFactoryProvider implements es.a_2<Object> {
+public final class BankRegistrationOverlayInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final BankRegistrationInjectorComponent provider;
 
   public BankRegistrationOverlayInjectorFactoryProvider(BankRegistrationInjectorComponent provider) {

@@ -4,7 +4,7 @@ package app.injection;
  * Each get() returns a new BankRegistrationActivity injector factory built from the application
  * module.
  */
-public final class BankRegistrationSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class BankRegistrationSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final ApplicationComponent appComponent;
 
   public BankRegistrationSubcomponentFactoryProvider(ApplicationComponent appComponent) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new card subcomponent builder under the deep-link activity graph.
  */
-public final class CardBuilderProvider implements a_2<Object> {
+public final class CardBuilderProvider implements Provider<Object> {
   public final DeepLinkActivityComponent source;
 
   public CardBuilderProvider(DeepLinkActivityComponent source) {

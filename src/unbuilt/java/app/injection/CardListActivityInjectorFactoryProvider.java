@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new CardListActivityInjectorFactory from the application object held by
  * the component.
  */
-public final class CardListActivityInjectorFactoryProvider implements a_2<Object> {
+public final class CardListActivityInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   public CardListActivityInjectorFactoryProvider(ApplicationComponent component) {

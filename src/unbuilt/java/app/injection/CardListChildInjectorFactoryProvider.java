@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this card list component.
  */
-public final class CardListChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class CardListChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final CardListInjectorComponent provider;
 
   public CardListChildInjectorFactoryProvider(CardListInjectorComponent provider) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new CardListFragmentInjectorFactory for the card list scope.
  */
-public final class CardListFragmentInjectorFactoryProvider implements es.a_2<Object> {
+public final class CardListFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final CardListInjectorComponent module;
 

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new overlay injector factory per get, scoped to this card list component.
  */
-public final class CardListOverlayInjectorFactoryProvider implements es.a_2<Object> {
+public final class CardListOverlayInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final CardListInjectorComponent provider;
 
   public CardListOverlayInjectorFactoryProvider(CardListInjectorComponent provider) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new CardRegistrationInjectorFactory2 from the application object held
  * by the component.
  */
-public final class CardRegistrationInjectorFactoryProvider implements a_2<Object> {
+public final class CardRegistrationInjectorFactoryProvider implements Provider<Object> {
   public final ApplicationComponent component;
 
   public CardRegistrationInjectorFactoryProvider(ApplicationComponent component) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new CardRegistrationInjectorFactory for the deep-link scope.
  */
-public final class CardRegistrationInjectorFactoryProvider implements es.a_2<Object> {
+public final class CardRegistrationInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final DeepLinkActivityComponent module;
 

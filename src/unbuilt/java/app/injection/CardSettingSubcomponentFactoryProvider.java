@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Yields a new CardSettingSubcomponentFactory per get(), scoped to the card list component.
  */
-public final class CardSettingSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class CardSettingSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
   public final CardListInjectorComponent module;
 

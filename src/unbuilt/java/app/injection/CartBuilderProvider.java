@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new cart subcomponent builder tied to the home activity graph.
  */
-public final class CartBuilderProvider implements a_2<Object> {
+public final class CartBuilderProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public CartBuilderProvider(HomeActivitySubcomponent module) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new factory on each get() call, built from the product search
  * component's application component and graph.
  */
-public final class ClockActivitySubcomponentFactoryProvider implements a_2<Object> {
+public final class ClockActivitySubcomponentFactoryProvider implements Provider<Object> {
     public final ProductSearchActivityComponent component;
 
     public ClockActivitySubcomponentFactoryProvider(ProductSearchActivityComponent productSearchActivityComponent) {

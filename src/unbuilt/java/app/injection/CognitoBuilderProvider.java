@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new Cognito subcomponent builder under the home activity graph.
  */
-public final class CognitoBuilderProvider implements a_2<Object> {
+public final class CognitoBuilderProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public CognitoBuilderProvider(HomeActivitySubcomponent module) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this DPay registration injector.
  */
-public final class DPayRegistrationChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class DPayRegistrationChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final DPayRegistrationInjector provider;
 
   public DPayRegistrationChildInjectorFactoryProvider(DPayRegistrationInjector provider) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this deep link component.
  */
-public final class DeepLinkChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class DeepLinkChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkChildInjectorFactoryProvider(DeepLinkActivityComponent deepLinkModule) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new factory bound to the deep-link component's app component and itself.
  */
-public final class DeepLinkFragmentSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class DeepLinkFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
   public final DeepLinkActivityComponent module;
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new legacy cart subcomponent builder under the deep-link activity
  * graph.
  */
-public final class DeepLinkLegacyCartBuilderProvider implements a_2<Object> {
+public final class DeepLinkLegacyCartBuilderProvider implements Provider<Object> {
   public final DeepLinkActivityComponent source;
 
   public DeepLinkLegacyCartBuilderProvider(DeepLinkActivityComponent source) {

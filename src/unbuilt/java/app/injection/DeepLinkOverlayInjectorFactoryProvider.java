@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new overlay injector factory per get, scoped to this deep link component.
  */
-public final class DeepLinkOverlayInjectorFactoryProvider implements es.a_2<Object> {
+public final class DeepLinkOverlayInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkOverlayInjectorFactoryProvider(DeepLinkActivityComponent deepLinkModule) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new device subcomponent builder under the deep-link activity graph.
  */
-public final class DeviceBuilderProvider implements a_2<Object> {
+public final class DeviceBuilderProvider implements Provider<Object> {
   public final DeepLinkActivityComponent source;
 
   public DeviceBuilderProvider(DeepLinkActivityComponent source) {

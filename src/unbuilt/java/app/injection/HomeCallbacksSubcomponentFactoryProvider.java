@@ -4,7 +4,7 @@ package app.injection;
  * Each get() returns a new callbacks factory bound to the same home component and its application
  * component.
  */
-public final class HomeCallbacksSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class HomeCallbacksSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent deepLinkComponent;
 
   public HomeCallbacksSubcomponentFactoryProvider(HomeActivitySubcomponent deepLinkComponent) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this home subcomponent.
  */
-public final class HomeChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class HomeChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent provider;
 
   public HomeChildInjectorFactoryProvider(HomeActivitySubcomponent provider) {

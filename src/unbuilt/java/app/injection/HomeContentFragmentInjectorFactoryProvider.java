@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new HomeContentFragmentInjectorFactory tied to the home activity scope.
  */
-public final class HomeContentFragmentInjectorFactoryProvider implements es.a_2<Object> {
+public final class HomeContentFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final HomeActivitySubcomponent module;
 

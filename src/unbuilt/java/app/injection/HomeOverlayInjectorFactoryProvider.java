@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new overlay injector factory per get, scoped to this home subcomponent.
  */
-public final class HomeOverlayInjectorFactoryProvider implements es.a_2<Object> {
+public final class HomeOverlayInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent provider;
 
   public HomeOverlayInjectorFactoryProvider(HomeActivitySubcomponent provider) {

@@ -4,7 +4,7 @@ package app.injection;
  * Each get() returns a new ranking factory bound to the same home component and its application
  * component.
  */
-public final class HomeRankingSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class HomeRankingSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent deepLinkComponent;
 
   public HomeRankingSubcomponentFactoryProvider(HomeActivitySubcomponent deepLinkComponent) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new sheet injector factory per get, scoped to this home subcomponent.
  */
-public final class HomeSheetInjectorFactoryProvider implements es.a_2<Object> {
+public final class HomeSheetInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public HomeSheetInjectorFactoryProvider(HomeActivitySubcomponent module) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new HomeTabSubcomponentFactory for the home scope.
  */
-public final class HomeTabSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class HomeTabSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
   public final HomeActivitySubcomponent module;
 

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new HomeWebViewFragmentInjectorFactory tied to the home activity scope.
  */
-public final class HomeWebViewFragmentInjectorFactoryProvider implements es.a_2<Object> {
+public final class HomeWebViewFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final HomeActivitySubcomponent module;
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new legacy product-list cart builder under the home activity graph.
  */
-public final class LegacyProductListCartBuilderProvider implements a_2<Object> {
+public final class LegacyProductListCartBuilderProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public LegacyProductListCartBuilderProvider(HomeActivitySubcomponent module) {

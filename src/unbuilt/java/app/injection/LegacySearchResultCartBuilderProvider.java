@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new legacy search-result cart builder under the product-search
  * activity graph.
  */
-public final class LegacySearchResultCartBuilderProvider implements a_2<Object> {
+public final class LegacySearchResultCartBuilderProvider implements Provider<Object> {
   public final ProductSearchActivityComponent module;
 
   public LegacySearchResultCartBuilderProvider(ProductSearchActivityComponent module) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new LoginWebViewFactory in the login activity scope.
  */
-public final class LoginWebViewFactoryProvider implements es.a_2<Object> {
+public final class LoginWebViewFactoryProvider implements javax.inject.Provider<Object> {
 
   public final NewWebLoginComponent factory;
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new main onboarding subcomponent builder under the deep-link activity
  * graph.
  */
-public final class MainOnBoardingBuilderProvider implements a_2<Object> {
+public final class MainOnBoardingBuilderProvider implements Provider<Object> {
   public final DeepLinkActivityComponent source;
 
   public MainOnBoardingBuilderProvider(DeepLinkActivityComponent source) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() yields a new ModuleInjectorFactory2 in the card list scope.
  */
-public final class ModuleInjectorFactory2Provider implements es.a_2<Object> {
+public final class ModuleInjectorFactory2Provider implements javax.inject.Provider<Object> {
 
   public final CardListInjectorComponent module;
 

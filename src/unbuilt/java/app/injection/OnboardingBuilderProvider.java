@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new onboarding subcomponent builder scoped under the home activity
  * graph.
  */
-public final class OnboardingBuilderProvider implements a_2<Object> {
+public final class OnboardingBuilderProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public OnboardingBuilderProvider(HomeActivitySubcomponent module) {

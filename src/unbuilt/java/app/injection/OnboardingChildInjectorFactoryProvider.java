@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new child injector factory on each get() call, bound to the onboarding
  * component's activity and graph.
  */
-public final class OnboardingChildInjectorFactoryProvider implements a_2<Object> {
+public final class OnboardingChildInjectorFactoryProvider implements Provider<Object> {
     public final OnboardingActivityComponent component;
 
     public OnboardingChildInjectorFactoryProvider(OnboardingActivityComponent onboardingActivityComponent) {

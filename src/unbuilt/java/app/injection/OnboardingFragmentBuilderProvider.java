@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new onboarding fragment subcomponent builder under the onboarding
  * activity graph.
  */
-public final class OnboardingFragmentBuilderProvider implements a_2<Object> {
+public final class OnboardingFragmentBuilderProvider implements Provider<Object> {
   public final OnboardingActivityComponent module;
 
   public OnboardingFragmentBuilderProvider(OnboardingActivityComponent module) {

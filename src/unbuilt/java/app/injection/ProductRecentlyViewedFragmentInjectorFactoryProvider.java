@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new injector factory for ProductRecentlyViewedFragment using the home
  * activity graph.
  */
-public final class ProductRecentlyViewedFragmentInjectorFactoryProvider implements a_2<Object> {
+public final class ProductRecentlyViewedFragmentInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public ProductRecentlyViewedFragmentInjectorFactoryProvider(HomeActivitySubcomponent module) {

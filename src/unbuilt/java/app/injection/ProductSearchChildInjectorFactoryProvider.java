@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new child injector factory per get, scoped to this product search component.
  */
-public final class ProductSearchChildInjectorFactoryProvider implements es.a_2<Object> {
+public final class ProductSearchChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final ProductSearchActivityComponent provider;
 
   public ProductSearchChildInjectorFactoryProvider(ProductSearchActivityComponent provider) {

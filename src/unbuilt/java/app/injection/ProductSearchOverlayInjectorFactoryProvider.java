@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Supplies a new overlay injector factory per get, scoped to this product search component.
  */
-public final class ProductSearchOverlayInjectorFactoryProvider implements es.a_2<Object> {
+public final class ProductSearchOverlayInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final ProductSearchActivityComponent module;
 
   public ProductSearchOverlayInjectorFactoryProvider(ProductSearchActivityComponent webViewModule) {

@@ -4,7 +4,7 @@ package app.injection;
  * Each get() returns a new permission factory bound to the product search component through its
  * self field.
  */
-public final class ProductSearchPermissionSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class ProductSearchPermissionSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final ProductSearchActivityComponent productSearchComponent;
 
   public ProductSearchPermissionSubcomponentFactoryProvider(ProductSearchActivityComponent productSearchComponent) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new search-result subcomponent builder under the product-search
  * activity graph.
  */
-public final class ProductSearchResultBuilderProvider implements a_2<Object> {
+public final class ProductSearchResultBuilderProvider implements Provider<Object> {
   public final ProductSearchActivityComponent module;
 
   public ProductSearchResultBuilderProvider(ProductSearchActivityComponent module) {

@@ -4,7 +4,7 @@ package app.injection;
  * Provider whose every get() returns a new FcmService injector factory built from the application
  * module.
  */
-public final class ProvideSubcomponentProvider implements es.a_2<Object> {
+public final class ProvideSubcomponentProvider implements javax.inject.Provider<Object> {
   public final ApplicationComponent appComponent;
 
   public ProvideSubcomponentProvider(ApplicationComponent appComponent) {

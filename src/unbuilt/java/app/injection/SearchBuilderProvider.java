@@ -1,11 +1,11 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new search subcomponent builder under the home activity graph.
  */
-public final class SearchBuilderProvider implements a_2<Object> {
+public final class SearchBuilderProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public SearchBuilderProvider(HomeActivitySubcomponent module) {

@@ -1,12 +1,12 @@
 package app.injection;
 
-import es.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new Session2_SessionSubcomponentBuilder, so callers never share builder
  * state.
  */
-public final class SessionProvider implements a_2<Object> {
+public final class SessionProvider implements Provider<Object> {
   public final DeepLinkActivityComponent source;
 
   public SessionProvider(DeepLinkActivityComponent source) {

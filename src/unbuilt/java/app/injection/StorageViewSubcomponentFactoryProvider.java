@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new StorageViewSubcomponentFactory for the home scope.
  */
-public final class StorageViewSubcomponentFactoryProvider implements es.a_2<Object> {
+public final class StorageViewSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
   public final HomeActivitySubcomponent module;
 

@@ -4,7 +4,7 @@ package app.injection;
  * Supplies a new StoreSelectionFragment injector factory per get, scoped to this home
  * subcomponent.
  */
-public final class StoreSelectionFragmentInjectorFactoryProvider implements es.a_2<Object> {
+public final class StoreSelectionFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public StoreSelectionFragmentInjectorFactoryProvider(HomeActivitySubcomponent module) {

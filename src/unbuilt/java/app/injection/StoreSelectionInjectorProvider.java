@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new StoreSelectionInjector for the deep-link scope.
  */
-public final class StoreSelectionInjectorProvider implements es.a_2<Object> {
+public final class StoreSelectionInjectorProvider implements javax.inject.Provider<Object> {
 
   public final DeepLinkActivityComponent module;
 

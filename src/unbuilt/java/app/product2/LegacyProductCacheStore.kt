@@ -39,7 +39,7 @@ class LegacyProductCacheStore(
         }
         val query = builder.build()
         return f0_2(
-            l_2.p(productsSubject, or.h(dq.c_2(query))),
+            l_2.merge(productsSubject, or.h(dq.c_2(query))),
             LegacyStaleProductMapper(this)
         )
     }

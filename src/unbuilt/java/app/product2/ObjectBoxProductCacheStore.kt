@@ -40,7 +40,7 @@ class ObjectBoxProductCacheStore(
         }
         val query = builder.build()
         return f0_2(
-            l_2.p(productsSubject, or.h(dq.c_2(query))),
+            l_2.merge(productsSubject, or.h(dq.c_2(query))),
             StaleProductCleaner(this)
         )
     }

@@ -272,7 +272,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
         // The detail calls need a parent id, so a null id fails fast with an error. The message
         // names priceGroupSequence, which is the role this id plays here.
-        if (parentId == null) return dr.b_2.h(IllegalArgumentException("priceGroupSequence is null"))
+        if (parentId == null) return dr.b_2.error(IllegalArgumentException("priceGroupSequence is null"))
 
         val repository = productSearchRepository
         val api = repository.api
@@ -368,7 +368,7 @@ class ProductRepositoryImpl<ProductT : Any,
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
-        return kr.f_2(dr.r_2.o(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
+        return kr.f_2(dr.r_2.zipArray(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
     }
 
     // A null category maps to the "" key.
@@ -512,10 +512,10 @@ class ProductRepositoryImpl<ProductT : Any,
 
     override fun observePreferredHomeGenderPosition(): dr.l_2<Int> =
         observePreferredHomeGender().k(
-            RxFunctionAdapter({ position: Int -> dr.l_2.o(if (position > 0) position - 1 else position) }, 20)
+            RxFunctionAdapter({ position: Int -> dr.l_2.just(if (position > 0) position - 1 else position) }, 20)
         )
 
-    override fun observeSavedGender() = dr.r_2.g(genderPrefs.getInt("product_gender", -1))
+    override fun observeSavedGender() = dr.r_2.just(genderPrefs.getInt("product_gender", -1))
 
     override fun fetchUserProfile(uid: String): dr.b_2 {
         val repository = productSearchRepository

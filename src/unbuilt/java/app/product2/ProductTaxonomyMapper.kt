@@ -10,7 +10,7 @@ import dr.r_2
  */
 internal object ProductTaxonomyMapper : (SPAResponseT<ProductTaxonomyResult>) -> r_2<ProductTaxonomy> {
     override fun invoke(response: SPAResponseT<ProductTaxonomyResult>): r_2<ProductTaxonomy> =
-        r_2.g(
+        r_2.just(
             ProductTaxonomy(
                 status = response.status,
                 result = response.result

@@ -32,7 +32,7 @@ internal class StylingFetcher(
                 .onErrorReturn { emptyList() }
         } else {
             // No request is made when there are no ids.
-            r_2.g(emptyList<Any?>())
+            r_2.just(emptyList<Any?>())
         }
         return lookupSingle.map(StylingPairMapper(response))
     }

@@ -9,7 +9,7 @@ import ts.i_2;
  * Runs one of three deferred updates chosen by kind; target must be of the type that kind expects,
  * or the cast in run() throws ClassCastException.
  */
-public final class ViewUpdateTask implements fr.a_2 {
+public final class ViewUpdateTask implements io.reactivex.functions.Action {
     // Selects which of the captured actions run() performs.
     public final int kind;
     public final Object target;

@@ -6,7 +6,7 @@ import app.catalogue.NetworkBoundPresenter;
  * Hides loading when an action completes; index 0 is meant for a NetworkBoundPresenter owner and
  * any other value for a ProductViewModel.
  */
-public final class ActionRunnable implements fr.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
     public final int index;
     public final ProductViewModel owner;
 
@@ -15,7 +15,7 @@ public final class ActionRunnable implements fr.a_2 {
         this.owner = productViewModel;
     }
 
-    @Override // fr.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.index) {
             case 0:

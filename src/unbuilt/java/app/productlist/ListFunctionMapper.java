@@ -10,7 +10,7 @@ import app.catalogue.model.ProductAggregations2;
  * Same pattern as StoreFunctionMapper for product-list streams: index chooses only the cast
  * applied to the function's result.
  */
-public final class ListFunctionMapper implements fr.h {
+public final class ListFunctionMapper implements io.reactivex.functions.Function {
     public final int index;
     public final ss.l_2 function;
 
@@ -19,7 +19,7 @@ public final class ListFunctionMapper implements fr.h {
         this.function = function1;
     }
 
-    @Override // fr.h
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Indices above 28 use the default case, which casts to ProductListBusinessModel; an index
         // whose function returns another type fails only at the cast.
@@ -57,10 +57,10 @@ public final class ListFunctionMapper implements fr.h {
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 10:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 11:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 12:
                 ts.i_2.f(this.function, "$tmp0");
                 return (Integer) this.function.invoke(obj);
@@ -69,7 +69,7 @@ public final class ListFunctionMapper implements fr.h {
                 return (List) this.function.invoke(obj);
             case 14:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.o_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 15:
                 ts.i_2.f(this.function, "$tmp0");
                 return (ProductTabList) this.function.invoke(obj);
@@ -84,7 +84,7 @@ public final class ListFunctionMapper implements fr.h {
                 return (List) this.function.invoke(obj);
             case 19:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 20:
                 ts.i_2.f(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
@@ -96,13 +96,13 @@ public final class ListFunctionMapper implements fr.h {
                 return (List) this.function.invoke(obj);
             case 23:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.o_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 24:
                 ts.i_2.f(this.function, "$tmp0");
                 return (ProductTabList) this.function.invoke(obj);
             case 25:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 26:
                 ts.i_2.f(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);

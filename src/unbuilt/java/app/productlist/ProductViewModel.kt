@@ -37,7 +37,7 @@ class ProductViewModel(
         val favoriteProductsObservable =
             or.f0_2(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
         val allObservable =
-            dr.l_2.e(
+            dr.l_2.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
                 favoriteProductsObservable,
@@ -51,7 +51,7 @@ class ProductViewModel(
         val storeSelection = devicesDataManager.getLoginHash()
         val logEnabled = accountPreferencesDataManager.getSub()
 
-        val zipObservable = dr.r_2.n(
+        val zipObservable = dr.r_2.zip(
             storeSelection,
             logEnabled,
             ZipFunctions.PAIR
@@ -81,7 +81,7 @@ class ProductViewModel(
         val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
         val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
         val allObservable =
-            dr.l_2.e(
+            dr.l_2.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
                 favoriteProductsObservable,
@@ -105,14 +105,14 @@ class ProductViewModel(
             productDataManager.getSelectedCategoryIndex().j()
 
         val zipObservable =
-            dr.r_2.n(
+            dr.r_2.zip(
                 categoriesObservable,
                 favoriteGroupsObservable,
                 ListItemSelector())
 
         // Login hash, sub and the selected category key are zipped into one triple.
         val productStatusObservable =
-            dr.r_2.o(
+            dr.r_2.zipArray(
                 hr.a_2.b_2(Mapping.TRIPLE),
                 devicesDataManager.getLoginHash(),
                 accountPreferencesDataManager.getSub(), zipObservable)
@@ -162,7 +162,7 @@ class ProductViewModel(
                 ProductListMapper(UnwrapFirstValue, 6)
             )
         val allObservable =
-            dr.l_2.e(
+            dr.l_2.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
                 favoriteProductsObservable,

@@ -87,13 +87,13 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
         // Emits only after all three sources have produced a value, then again on each change, and
         // marks products with their favorite flag.
-        return f0_2(dr.l_2.e(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+        return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
 
     }
 
     override fun loadRecommendedProducts(schemes: String, url: String, sessionId: String?, productSku: String?, gender: String?, category: String?, pageSize: Int?) {
         // The request needs both the login hash and the account subject
-        val loginState = dr.r_2.n(devicesDataManager.getLoginHash(), accountPreferencesDataManager.getSub()) { x, y -> x to y }
+        val loginState = dr.r_2.zip(devicesDataManager.getLoginHash(), accountPreferencesDataManager.getSub()) { x, y -> x to y }
         j_2(loginState) { (loginHash, sub) ->
             productDataManager5.fetchRecommendedProducts(schemes, url, loginHash, sub, sessionId, productSku, category, gender, pageSize)
         }
@@ -107,7 +107,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         val favorites = k_2(favoriteDataManager.observeFavorites())
         val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
-        return f0_2(dr.l_2.e(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+        return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
     }
 
 

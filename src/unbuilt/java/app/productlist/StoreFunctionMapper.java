@@ -18,7 +18,7 @@ import store.search.model.SearchRecommendedStoresBusinessModel;
  * One class stands in for many mapping lambdas; index picks the case, and each case runs the same
  * function but casts its result to a different type.
  */
-public final class StoreFunctionMapper implements fr.h {
+public final class StoreFunctionMapper implements io.reactivex.functions.Function {
     public final int index;
     public final ss.l_2 function;
 
@@ -27,7 +27,7 @@ public final class StoreFunctionMapper implements fr.h {
         this.function = function1;
     }
 
-    @Override // fr.h
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // Cases differ only in the cast, so a wrong index fails with ClassCastException when a
         // caller uses the result, or at the cast itself, never earlier; any index above 28 falls
@@ -43,7 +43,7 @@ public final class StoreFunctionMapper implements fr.h {
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 2:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 3:
                 ts.i_2.f(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
@@ -52,7 +52,7 @@ public final class StoreFunctionMapper implements fr.h {
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 5:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 6:
                 ts.i_2.f(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);
@@ -61,28 +61,28 @@ public final class StoreFunctionMapper implements fr.h {
                 return (ProductListBusinessModel) this.function.invoke(obj);
             case 8:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 9:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 10:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.o_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 11:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 12:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 13:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 14:
                 ts.i_2.f(this.function, "$tmp0");
                 return (KeywordSuggestionModel) this.function.invoke(obj);
             case 15:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             case 16:
                 ts.i_2.f(this.function, "$tmp0");
                 return (KeywordSuggestionModel) this.function.invoke(obj);
@@ -91,7 +91,7 @@ public final class StoreFunctionMapper implements fr.h {
                 return (List) this.function.invoke(obj);
             case 18:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 19:
                 ts.i_2.f(this.function, "$tmp0");
                 return (ReviewBusinessModel) this.function.invoke(obj);
@@ -105,7 +105,7 @@ public final class StoreFunctionMapper implements fr.h {
                 // Same static read as case 20; only the cast differs.
                 gs.h<Double, Double> pair3 = StoreListUseCaseImpl.unsetRange;
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.o_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 22:
                 ts.i_2.f(this.function, "$tmp0");
                 return (StoreListBusinessModel) this.function.invoke(obj);
@@ -117,19 +117,19 @@ public final class StoreFunctionMapper implements fr.h {
                 return (StoreListBusinessModel) this.function.invoke(obj);
             case 25:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.o_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 26:
                 ts.i_2.f(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj);
             case 27:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.f_2) this.function.invoke(obj);
+                return (io.reactivex.CompletableSource) this.function.invoke(obj);
             case 28:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
             default:
                 ts.i_2.f(this.function, "$tmp0");
-                return (dr.v_2) this.function.invoke(obj);
+                return (io.reactivex.SingleSource) this.function.invoke(obj);
         }
     }
 }

@@ -85,25 +85,25 @@ import app.menu.CategoryMenu;
  * passed in, and the scheduler and UUID providers are fixed singletons.
  */
 public final class UseCaseFactory implements vo.b_2 {
-    public final es.a_2<QueryHistoryDataManager<SearchHistoryBusinessModel>> bannerProvider;
-    public final es.a_2<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> cartProvider;
-    public final es.a_2<WebCookieHandler> couponProvider;
-    public final es.a_2<AnalyticsTracker> credentialProvider;
-    public final es.a_2<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> checkoutProvider;
-    public final es.a_2<NetworkMonitor> localeProvider;
-    public final es.a_2<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pipelineProvider;
-    public final es.a_2<RemoteConfigSource<RemoteConfigBusinessModel>> promotionProvider;
-    public final es.a_2<MappingSource<StringUtils>> priceProvider;
-    public final es.a_2<ObservableUserSettings> stockProvider;
-    public final es.a_2<AccountPrefs> productProvider;
-    public final es.a_2<PathSource<CmsBusinessModelMap>> navigatorProvider;
-    public final es.a_2<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> storeProvider;
-    public final es.a_2<dr.q_2> sessionProvider;
-    public final es.a_2<AuthStateSource> wishlistProvider;
-    public final es.a_2<dr.q_2> settingsProvider;
-    public final es.a_2<AppSessionState> orderProvider;
+    public final javax.inject.Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>> bannerProvider;
+    public final javax.inject.Provider<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> cartProvider;
+    public final javax.inject.Provider<WebCookieHandler> couponProvider;
+    public final javax.inject.Provider<AnalyticsTracker> credentialProvider;
+    public final javax.inject.Provider<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> checkoutProvider;
+    public final javax.inject.Provider<NetworkMonitor> localeProvider;
+    public final javax.inject.Provider<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pipelineProvider;
+    public final javax.inject.Provider<RemoteConfigSource<RemoteConfigBusinessModel>> promotionProvider;
+    public final javax.inject.Provider<MappingSource<StringUtils>> priceProvider;
+    public final javax.inject.Provider<ObservableUserSettings> stockProvider;
+    public final javax.inject.Provider<AccountPrefs> productProvider;
+    public final javax.inject.Provider<PathSource<CmsBusinessModelMap>> navigatorProvider;
+    public final javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> storeProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> sessionProvider;
+    public final javax.inject.Provider<AuthStateSource> wishlistProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> settingsProvider;
+    public final javax.inject.Provider<AppSessionState> orderProvider;
 
-    public UseCaseFactory(es.a_2<NetworkMonitor> provider, es.a_2<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> provider2, es.a_2<QueryHistoryDataManager<SearchHistoryBusinessModel>> provider3, es.a_2<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> provider4, es.a_2<MappingSource<StringUtils>> provider5, es.a_2<RemoteConfigSource<RemoteConfigBusinessModel>> provider6, es.a_2<PathSource<CmsBusinessModelMap>> provider7, es.a_2<AnalyticsTracker> provider8, es.a_2<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> provider9, es.a_2<AppSessionState> provider10, es.a_2<AuthStateSource> provider11, es.a_2<AccountPrefs> provider12, es.a_2<WebCookieHandler> provider13, es.a_2<ObservableUserSettings> provider14, es.a_2<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> provider15) {
+    public UseCaseFactory(javax.inject.Provider<NetworkMonitor> provider, javax.inject.Provider<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> provider2, javax.inject.Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>> provider3, javax.inject.Provider<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> provider4, javax.inject.Provider<MappingSource<StringUtils>> provider5, javax.inject.Provider<RemoteConfigSource<RemoteConfigBusinessModel>> provider6, javax.inject.Provider<PathSource<CmsBusinessModelMap>> provider7, javax.inject.Provider<AnalyticsTracker> provider8, javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> provider9, javax.inject.Provider<AppSessionState> provider10, javax.inject.Provider<AuthStateSource> provider11, javax.inject.Provider<AccountPrefs> provider12, javax.inject.Provider<WebCookieHandler> provider13, javax.inject.Provider<ObservableUserSettings> provider14, javax.inject.Provider<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> provider15) {
         // These two are not injected, so callers cannot swap the scheduler or UUID source through
         // the constructor.
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.INSTANCE;

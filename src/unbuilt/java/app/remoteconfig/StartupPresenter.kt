@@ -104,7 +104,7 @@ class StartupPresenter(
         settings.hasResentKrDeviceToken()
         val registered = settings.observeKrRegistered()
         val oldMemberId = settings.observeOldMemberId()
-        val registeredWithOldId = dr.r_2.n(registered, oldMemberId) { isRegistered: Boolean, oldId: String ->
+        val registeredWithOldId = dr.r_2.zip(registered, oldMemberId) { isRegistered: Boolean, oldId: String ->
             Pair(isRegistered, oldId)
         }
         val migration = pr.j_2(registeredWithOldId) { (isRegistered, oldPlstMemberId): Pair<Boolean, String> ->
@@ -302,7 +302,7 @@ class StartupPresenter(
             } else {
                 // A non-Green status from an earlier stage passes through unchanged, so later
                 // checks do not override it.
-                dr.r_2.g(currentStatus)
+                dr.r_2.just(currentStatus)
             }
         }
         return pr.i_2(versionStatus) { currentStatus: AppStatus ->
@@ -318,7 +318,7 @@ class StartupPresenter(
                             AppStatus.MaintenanceMode
                         else -> AppStatus.Green
                     }
-                    dr.r_2.g(status)
+                    dr.r_2.just(status)
                 } else {
                     // With no cached config, the remote config is loaded a second time for the
                     // maintenance check.
@@ -332,7 +332,7 @@ class StartupPresenter(
                     }
                 }
             } else {
-                dr.r_2.g(currentStatus)
+                dr.r_2.just(currentStatus)
             }
         }
     }

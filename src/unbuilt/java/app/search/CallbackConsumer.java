@@ -1,6 +1,6 @@
 package app.search;
 
-import fr.e_2;
+import io.reactivex.functions.Consumer;
 
 import ss.l_2;
 
@@ -8,7 +8,7 @@ import ss.l_2;
  * One shared callback adapter whose instances differ only by kind; every kind, including values
  * outside 0 to 28, forwards the value unchanged to the wrapped function.
  */
-public final class CallbackConsumer implements e_2 {
+public final class CallbackConsumer implements Consumer {
     public final int kind;
     public final l_2 function;
 

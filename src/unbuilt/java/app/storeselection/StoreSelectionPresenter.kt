@@ -225,7 +225,7 @@ class StoreSelectionPresenter constructor(
                     LatestStoresMapper)
             // Emits requester results with an empty store list together with results built from
             // inventory.
-            return dr.l_2.p(or.s(requester, EmptyListFilter), inventoryStream)
+            return dr.l_2.merge(or.s(requester, EmptyListFilter), inventoryStream)
         }
     }
 

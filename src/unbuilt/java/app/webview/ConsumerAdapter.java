@@ -1,10 +1,10 @@
 package app.webview;
 
-import fr.e_2;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsumerAdapter implements e_2 {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final Function1 action;
 

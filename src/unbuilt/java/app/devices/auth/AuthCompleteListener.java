@@ -49,7 +49,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
         switch (this.kind) {
             case 0:
                 DevicesAuthRepository devicesAuthRepository = (DevicesAuthRepository) this.context;
-                dr.c_2 callback = (dr.c_2) this.target;
+                io.reactivex.CompletableEmitter callback = (io.reactivex.CompletableEmitter) this.target;
                 Intrinsics.checkNotNullParameter(str, "$tokenFromV6");
                 Intrinsics.checkNotNullParameter(devicesAuthRepository, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");

@@ -7,7 +7,7 @@ import ts.Intrinsics;
  * Stores one half of a hash pair in the session. Kind 0 writes first as the login hash; any other
  * kind writes second as the device hash.
  */
-public final class HashesRunnable implements fr.a_2 {
+public final class HashesRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final DevicesAuthRepository owner;
     public final Pair hashes;

@@ -9,7 +9,7 @@ import ts.Intrinsics;
  * Applies the wrapped Function1 and returns its result. The kind only decides the cast applied to
  * that result, so each kind pins the return type a caller expects.
  */
-public final class ResultMapper implements fr.h {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Function1 mapper;
 
@@ -36,7 +36,7 @@ public final class ResultMapper implements fr.h {
             case 1:
                 Function1 function12 = this.mapper;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                return (dr.v_2) function12.invoke(obj);
+                return (io.reactivex.SingleSource) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.mapper;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
@@ -45,11 +45,11 @@ public final class ResultMapper implements fr.h {
             case 3:
                 Function1 function14 = this.mapper;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
-                return (dr.f_2) function14.invoke(obj);
+                return (io.reactivex.CompletableSource) function14.invoke(obj);
             case 4:
                 Function1 function15 = this.mapper;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
-                return (dr.v_2) function15.invoke(obj);
+                return (io.reactivex.SingleSource) function15.invoke(obj);
             case 5:
                 Function1 function16 = this.mapper;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
@@ -57,11 +57,11 @@ public final class ResultMapper implements fr.h {
             case 6:
                 Function1 function17 = this.mapper;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
-                return (dr.f_2) function17.invoke(obj);
+                return (io.reactivex.CompletableSource) function17.invoke(obj);
             case 7:
                 Function1 function18 = this.mapper;
                 Intrinsics.checkNotNullParameter(function18, "$tmp0");
-                return (dr.f_2) function18.invoke(obj);
+                return (io.reactivex.CompletableSource) function18.invoke(obj);
             case 8:
                 Function1 function19 = this.mapper;
                 Intrinsics.checkNotNullParameter(function19, "$tmp0");
@@ -79,11 +79,11 @@ public final class ResultMapper implements fr.h {
             case 11:
                 Function1 function112 = this.mapper;
                 Intrinsics.checkNotNullParameter(function112, "$tmp0");
-                return (dr.v_2) function112.invoke(obj);
+                return (io.reactivex.SingleSource) function112.invoke(obj);
             case 12:
                 Function1 function113 = this.mapper;
                 Intrinsics.checkNotNullParameter(function113, "$tmp0");
-                return (dr.f_2) function113.invoke(obj);
+                return (io.reactivex.CompletableSource) function113.invoke(obj);
             case 13:
                 Function1 function114 = this.mapper;
                 Intrinsics.checkNotNullParameter(function114, "$tmp0");
@@ -91,19 +91,19 @@ public final class ResultMapper implements fr.h {
             case 14:
                 Function1 function115 = this.mapper;
                 Intrinsics.checkNotNullParameter(function115, "$tmp0");
-                return (dr.v_2) function115.invoke(obj);
+                return (io.reactivex.SingleSource) function115.invoke(obj);
             case 15:
                 Function1 function116 = this.mapper;
                 Intrinsics.checkNotNullParameter(function116, "$tmp0");
-                return (dr.v_2) function116.invoke(obj);
+                return (io.reactivex.SingleSource) function116.invoke(obj);
             case 16:
                 Function1 function117 = this.mapper;
                 Intrinsics.checkNotNullParameter(function117, "$tmp0");
-                return (dr.v_2) function117.invoke(obj);
+                return (io.reactivex.SingleSource) function117.invoke(obj);
             case 17:
                 Function1 function118 = this.mapper;
                 Intrinsics.checkNotNullParameter(function118, "$tmp0");
-                return (dr.v_2) function118.invoke(obj);
+                return (io.reactivex.SingleSource) function118.invoke(obj);
             case 18:
                 Function1 function119 = this.mapper;
                 Intrinsics.checkNotNullParameter(function119, "$tmp0");
@@ -115,7 +115,7 @@ public final class ResultMapper implements fr.h {
             case 20:
                 Function1 function121 = this.mapper;
                 Intrinsics.checkNotNullParameter(function121, "$tmp0");
-                return (dr.o_2) function121.invoke(obj);
+                return (io.reactivex.ObservableSource) function121.invoke(obj);
             case 21:
                 Function1 function122 = this.mapper;
                 Intrinsics.checkNotNullParameter(function122, "$tmp0");
@@ -137,11 +137,11 @@ public final class ResultMapper implements fr.h {
             case 25:
                 Function1 function126 = this.mapper;
                 Intrinsics.checkNotNullParameter(function126, "$tmp0");
-                return (dr.v_2) function126.invoke(obj);
+                return (io.reactivex.SingleSource) function126.invoke(obj);
             case 26:
                 Function1 function127 = this.mapper;
                 Intrinsics.checkNotNullParameter(function127, "$tmp0");
-                return (dr.v_2) function127.invoke(obj);
+                return (io.reactivex.SingleSource) function127.invoke(obj);
             case 27:
                 Function1 function128 = this.mapper;
                 Intrinsics.checkNotNullParameter(function128, "$tmp0");

@@ -16,7 +16,7 @@ import app.storeselection.StoreSelectionView;
 import analytics.AnalyticsTracker;
 import analytics.AnalyticsTracker2;
 import analytics.CertonaReporter;
-import dr.q_2;
+import io.reactivex.Scheduler;
 import remoteconfig.RemoteConfigSource;
 
 /**
@@ -30,34 +30,34 @@ public final class ScreenFactory implements vo.b_2 {
      * silently build a SearchViewModel.
      */
     public final int _kind;  // 0=SettingsPresenter, anything else=SearchViewModel
-    public final es.a_2 primaryProvider;
-    public final es.a_2 secondaryProvider;
-    public final es.a_2 headerProvider;
-    public final es.a_2 paramProvider;
-    public final es.a_2 imageProvider;
-    public final es.a_2 linkProvider;
-    public final es.a_2 dispatchProvider;
-    public final es.a_2 eventProvider;
-    public final es.a_2 tagProvider;
-    public final es.a_2 idProvider;
-    public final es.a_2 cacheProvider;
+    public final javax.inject.Provider primaryProvider;
+    public final javax.inject.Provider secondaryProvider;
+    public final javax.inject.Provider headerProvider;
+    public final javax.inject.Provider paramProvider;
+    public final javax.inject.Provider imageProvider;
+    public final javax.inject.Provider linkProvider;
+    public final javax.inject.Provider dispatchProvider;
+    public final javax.inject.Provider eventProvider;
+    public final javax.inject.Provider tagProvider;
+    public final javax.inject.Provider idProvider;
+    public final javax.inject.Provider cacheProvider;
 
     /**
      * Provider order must match the constructor order of the target class for the kind given; a
      * swap compiles but fails with ClassCastException on the first get().
      */
     public ScreenFactory(
-            es.a_2 primaryProvider,
-            es.a_2 secondaryProvider,
-            es.a_2 headerProvider,
-            es.a_2 paramProvider,
-            es.a_2 imageProvider,
-            es.a_2 linkProvider,
-            es.a_2 dispatchProvider,
-            es.a_2 eventProvider,
-            es.a_2 tagProvider,
-            es.a_2 idProvider,
-            es.a_2 cacheProvider,
+            javax.inject.Provider primaryProvider,
+            javax.inject.Provider secondaryProvider,
+            javax.inject.Provider headerProvider,
+            javax.inject.Provider paramProvider,
+            javax.inject.Provider imageProvider,
+            javax.inject.Provider linkProvider,
+            javax.inject.Provider dispatchProvider,
+            javax.inject.Provider eventProvider,
+            javax.inject.Provider tagProvider,
+            javax.inject.Provider idProvider,
+            javax.inject.Provider cacheProvider,
             int kind) {
         _kind = kind;
         this.primaryProvider = primaryProvider;
@@ -78,10 +78,10 @@ public final class ScreenFactory implements vo.b_2 {
         Object object;
         switch (_kind) {
             case 0: {
-                // For kind 0 the first two providers must yield q_2 schedulers and feed
+                // For kind 0 the first two providers must yield Scheduler schedulers and feed
                 // SettingsPresenter's first two slots.
-                q_2 uiScheduler = (q_2) primaryProvider.get();
-                q_2 ioScheduler = (q_2) secondaryProvider.get();
+                Scheduler uiScheduler = (Scheduler) primaryProvider.get();
+                Scheduler ioScheduler = (Scheduler) secondaryProvider.get();
                 NetworkMonitor connectivityManager = (NetworkMonitor) headerProvider.get();
                 LinkageContract amcAccountLinkUseCase = (LinkageContract) paramProvider.get();
                 AppSessionState appSession = (AppSessionState) imageProvider.get();
@@ -107,9 +107,9 @@ public final class ScreenFactory implements vo.b_2 {
                 UiState languageStorage = (UiState) eventProvider.get();
                 // Three schedulers come last here, in background, ui, product order, unlike kind 0
                 // where they come first.
-                q_2 backgroundScheduler = (q_2) tagProvider.get();
-                q_2 uiScheduler = (q_2) idProvider.get();
-                q_2 productScheduler = (q_2) cacheProvider.get();
+                Scheduler backgroundScheduler = (Scheduler) tagProvider.get();
+                Scheduler uiScheduler = (Scheduler) idProvider.get();
+                Scheduler productScheduler = (Scheduler) cacheProvider.get();
                 object = new SearchViewModel(searchProductsUseCase, siteModel, favoriteListUseCase, genderSettingDataStore, certonaAnalytics, firebaseAnalyticsManager, firebaseInAppMsgManager, languageStorage, backgroundScheduler, uiScheduler, productScheduler);
                 break;
             }

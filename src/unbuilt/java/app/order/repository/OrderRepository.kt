@@ -16,7 +16,7 @@ interface OrderRepository<OrderStatusT, OrderDetailT> {
   fun saveOrderStatus(orderStatusCache: OrderStatusCache)
   fun observeErrors(): a0_2<Throwable>
   fun getOrderDetail(orderNo: String): q_2<OrderDetailT>
-  fun getOrderList(offset: Int): kr.f_2<SPAResponseT<OrderStatusResult>>
+  fun getOrderList(offset: Int): kr.f_2
   fun observeCache(): kr.c_2
 
   /**

@@ -46,7 +46,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
    * Pages are requested ten at a time; the retry loader repeats the request with the same offset
    * and limit.
    */
-  override fun getOrderList(offset: Int): kr.f_2<SPAResponseT<OrderStatusResult>> {
+  override fun getOrderList(offset: Int): kr.f_2 {
     val orders = remoteSource.getOrderList(offset, 10)
       .withDevicesSingle(scheduler, true, OrderListLoader(offset, 10))
     val cached = pr.g_2(orders) { response ->

@@ -90,7 +90,7 @@ class FlexibleUpdateViewModel(
                             // them.
                             uc.a_2.H(
                                 vr.a_2.h(
-                                    dr.r_2.n(
+                                    dr.r_2.zip(
                                         appVersioning,
                                         startupConfigModel
                                     ) { appInfoBool, hasFetched ->

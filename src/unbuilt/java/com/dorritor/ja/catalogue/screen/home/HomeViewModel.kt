@@ -117,7 +117,7 @@ class HomeViewModel(
         val count = homeUseCase.observeCount()
         // Emits a new triple whenever section keys, count or sourceState change, so pushing to
         // sourceState forces a title recompute.
-        val combined = dr.l_2.e(
+        val combined = dr.l_2.combineLatest(
             sectionKeys,
             count,
             sourceState

@@ -1,0 +1,34 @@
+// Stands for RxJava 2's io.reactivex.subjects.PublishSubject under its obfuscated name; hands on to the real one.
+package `as`
+
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import java.util.concurrent.TimeUnit
+
+class b_2<T>() : Subject<T>() {
+    private val real: PublishSubject<T> = PublishSubject.create()
+
+    override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
+    override fun onSubscribe(d: Disposable) = real.onSubscribe(d)
+    override fun onNext(t: T & Any) = real.onNext(t)
+    override fun onError(e: Throwable) = real.onError(e)
+    override fun onComplete() = real.onComplete()
+    override fun hasObservers() = real.hasObservers()
+    override fun hasThrowable() = real.hasThrowable()
+    override fun hasComplete() = real.hasComplete()
+    override fun getThrowable(): Throwable? = real.throwable
+
+    /** onNext */
+    fun c(t: T & Any) = real.onNext(t)
+
+    /** debounce */
+    fun h(timeout: Long, unit: TimeUnit): Observable<T> = real.debounce(timeout, unit)
+
+    companion object {
+        /** create */
+        @JvmStatic fun <T> z(): b_2<T> = b_2()
+    }
+}

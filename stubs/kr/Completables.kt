@@ -1,0 +1,81 @@
+// RxJava 2's Completable operators (io.reactivex.internal.operators.completable) under obfuscated names; each hands on to the real operator.
+package kr
+
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableSource
+import io.reactivex.ObservableSource
+import io.reactivex.Scheduler
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+
+typealias a_2 = Completable
+typealias i_2 = Completable
+typealias m_2 = Completable
+typealias k_2 = Completable
+
+/** CompletableCreate; a_2 is its emitter */
+class b_2(private val source: CompletableOnSubscribe) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) =
+        Completable.create { source.subscribe(a_2(it)) }.subscribe(observer)
+
+    /** CompletableCreate.Emitter */
+    class a_2(private val real: CompletableEmitter) : CompletableEmitter by real {
+        /** onComplete */
+        fun a() = real.onComplete()
+    }
+}
+
+/** CompletableFromAction (the kind argument picks the merged variant; each runs the action) */
+class c_2(private val action: Action, @Suppress("unused") private val kind: Int) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) = Completable.fromAction(action).subscribe(observer)
+}
+
+/** CompletableDoFinally */
+class d_2(private val source: CompletableSource, private val onFinally: Action) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) = Completable.wrap(source).doFinally(onFinally).subscribe(observer)
+
+    /** subscribeOn */
+    fun m(scheduler: Scheduler): j_2 = j_2(subscribeOn(scheduler))
+}
+
+/** CompletableEmpty */
+object e_2 {
+    @JvmField val a: Completable = Completable.complete()
+}
+
+/** CompletableFromSingle */
+class f_2(private val source: SingleSource<*>) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(source).subscribe(observer)
+}
+
+/** CompletableHide / CompletableFromObservable / CompletableFromSingle: a Completable of the source's termination */
+class j_2 private constructor(private val source: Completable) : Completable() {
+    constructor(source: CompletableSource) : this(Completable.wrap(source))
+    constructor(source: ObservableSource<*>) : this(Completable.fromObservable(source))
+    constructor(source: SingleSource<*>) : this(Completable.fromSingle(source))
+
+    override fun subscribeActual(observer: CompletableObserver) = source.subscribe(observer)
+
+    /** subscribe(CompletableObserver) */
+    fun b(observer: CompletableObserver) = subscribe(observer)
+
+    /** subscribeOn */
+    fun m(scheduler: Scheduler): j_2 = j_2(subscribeOn(scheduler) as CompletableSource)
+
+    /** observeOn */
+    fun j(scheduler: Scheduler): Completable = observeOn(scheduler)
+
+    /** subscribe() */
+    fun k(): Disposable = subscribe()
+}
+
+/** CompletableResumeNext */
+class l_2(private val source: CompletableSource, private val next: Function<in Throwable, out CompletableSource>) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) =
+        Completable.wrap(source).onErrorResumeNext { next.apply(it) }.subscribe(observer)
+}
