@@ -84,7 +84,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action {
         switch (i) {
             case 0:
                 LinkageRepository this$0 = (LinkageRepository) p0;
-                gs.h cached = (gs.h) p1;
+                kotlin.Pair cached = (kotlin.Pair) p1;
                 this$0.linkageSubject.c(this$0.linkageMapper.map(cached));
                 return;
 

@@ -20,6 +20,6 @@ public final class BooleanArgCallable implements Callable {
         AppSessionStateImpl host = this.host;
         i_2.f(host, "this$0");
         host.account.setSynced(enabled);
-        return gs.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

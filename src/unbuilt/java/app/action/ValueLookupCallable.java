@@ -34,7 +34,7 @@ public final class ValueLookupCallable implements Callable {
                 host.account.clearETag();
                 // Clearing returns the shared unit value rather than null, so the callable still
                 // yields a result.
-                return gs.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 i_2.f(host, "this$0");
                 return host.account.getSessionData();

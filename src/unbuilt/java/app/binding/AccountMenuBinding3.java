@@ -75,7 +75,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         if(localFieldId != 0) {
             return false;
         }
-        androidx.databinding.o_2 emailField = (androidx.databinding.o_2)observable;
+        androidx.databinding.ObservableField emailField = (androidx.databinding.ObservableField)observable;
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -145,7 +145,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         boolean badgeShown = (dirty & 40L) == 0L ? false : ViewDataBinding.safeUnbox(enabledFlag);
         // 0x31 covers the email field, the view model and a full rebind.
         if((dirty & 0x31L) != 0L) {
-            androidx.databinding.o_2 emailField;
+            androidx.databinding.ObservableField emailField;
             if(viewModel != null) {
                 emailField = viewModel.userEmail;
             }

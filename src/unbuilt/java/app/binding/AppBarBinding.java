@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -29,12 +29,12 @@ public final class AppBarBinding extends ItemBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public AppBarBinding(View root, f_2 bindingComponent) {
+    public AppBarBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 4 slots, with position 0 being the root CoordinatorLayout.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private AppBarBinding(View root, f_2 bindingComponent, Object[] appBarBindings) {
+    private AppBarBinding(View root, DataBindingComponent bindingComponent, Object[] appBarBindings) {
         super(bindingComponent, root, (AppBarLayout) appBarBindings[1], (Toolbar) appBarBindings[2],
                 (FrameLayout) appBarBindings[3]);
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) appBarBindings[0];

@@ -23,13 +23,13 @@ public final class AppBarBinding4 extends ContentBinding {
 
     public final FlagBindingBase progressBar;
 
-    public AppBarBinding4(View root, androidx.databinding.f_2 bindingComponent) {
+    public AppBarBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven views are mapped, counting one included layout.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private AppBarBinding4(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private AppBarBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slot 3 app bar, 1 collapsing layout, 5 list, 6 sticky header, 4 toolbar.
         super(bindingComponent, root, (AppBarLayout) views[3], (CollapsingToolbarLayout) views[1], (RecyclerView) views[5], (LinearLayout) views[6], (Toolbar) views[4]);
         CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) body;

@@ -31,11 +31,11 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 
 	public long dirtyFlags = -1;
 
-	public AppBarBinding5(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
+	public AppBarBinding5(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent) {
 		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 6, null, VIEWS_BY_ID));
 	}
 
-	private AppBarBinding5(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+	private AppBarBinding5(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, bindingRoot, (CoordinatorLayout) bindings[0], (TextView) bindings[1], (Toolbar) bindings[4]);
 		this.coordinatorLayout.setTag(null);
 		this.titleText.setTag(null);
@@ -67,11 +67,11 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 	public final boolean b0(Object localFieldObject, int fieldId, int state) {
 		switch (fieldId) {
 			case 0 :
-				return onChangeViewModelTitleObservable((androidx.databinding.o_2) localFieldObject, state);
+				return onChangeViewModelTitleObservable((androidx.databinding.ObservableField) localFieldObject, state);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelTitleObservable(androidx.databinding.o_2 ViewModelTitleObservable, int state) {
+	private boolean onChangeViewModelTitleObservable(androidx.databinding.ObservableField ViewModelTitleObservable, int state) {
 		if (state == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 		java.lang.String viewModelTitleObservable1 = null;
 
 		if ((dirtyFlags & 0x7L) != 0) {
-			androidx.databinding.o_2 viewModelTitleObservable = null;
+			androidx.databinding.ObservableField viewModelTitleObservable = null;
 			if (viewModel != null) {
 				// read viewModel.titleObservable
 				viewModelTitleObservable = viewModel.titleObservable;

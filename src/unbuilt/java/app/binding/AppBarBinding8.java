@@ -30,12 +30,12 @@ public final class AppBarBinding8 extends ToolbarBinding8 {
         viewIdMap.put(com.qualtrics.R.id.container, 4);
     }
 
-    public AppBarBinding8(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public AppBarBinding8(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: root coordinator at 0 plus the four mapped views.
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 5, null, viewIdMap));
     }
 
-    private AppBarBinding8(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private AppBarBinding8(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (Toolbar) bindings[3]);
         this.dirtyFlags = -1;
         // These views are read from the array but not kept in fields.

@@ -24,11 +24,11 @@ public final class AppBarTabsBindingImpl extends FourViewBinding {
     }
     public long dirtyFlags = -1L;
 
-    public AppBarTabsBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
+    public AppBarTabsBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 slots: the coordinator root at 0 plus the five indexed views.
         this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_IDS));
     }
-    private AppBarTabsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             , (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[4]

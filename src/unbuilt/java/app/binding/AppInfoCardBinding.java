@@ -42,11 +42,11 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       VIEWS_WITH_IDS.put(R.id.cardView, 11);
    }
 
-   public AppInfoCardBinding(View view, androidx.databinding.f_2 component) {
+   public AppInfoCardBinding(View view, androidx.databinding.DataBindingComponent component) {
       this(component, view, ViewDataBinding.a0(component, view, 12, INCLUDES, VIEWS_WITH_IDS));
    }
 
-   private AppInfoCardBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+   private AppInfoCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (ImageView) bindings[3], (TextView) bindings[4], (EmptyBinding) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (ConstraintLayout) bindings[1],
               (ProgressBar) bindings[5], (TextView) bindings[6], (ImageView) bindings[7]);
       barcodeImage.setTag(null);
@@ -280,7 +280,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          // 0x601 is the loading counter, the view model and the first bind.
          long counterFlags = flags & 0x601L;
          if (counterFlags != 0L) {
-            androidx.databinding.n_2 counter;
+            androidx.databinding.ObservableBoolean counter;
             if (item != null) {
                counter = item.loadingCounter;
             } else {
@@ -327,7 +327,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          // hasMessage.
          long hasMessageFlags = flags & 0x60aL;
          if (hasMessageFlags != 0L) {
-            androidx.databinding.n_2 hasMessageField;
+            androidx.databinding.ObservableBoolean hasMessageField;
             if (item != null) {
                hasMessageField = item.hasMessage;
             } else {
@@ -350,7 +350,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             hasMessageValue = false;
          }
          if ((flags & 0x604L) != 0L) {
-            androidx.databinding.n_2 primaryVisibleField;
+            androidx.databinding.ObservableBoolean primaryVisibleField;
             if (item != null) {
                primaryVisibleField = item.primaryButtonVisible;
             } else {
@@ -366,7 +366,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             primaryVisibleValue = false;
          }
          if ((flags & 0x610L) != 0L) {
-            androidx.databinding.n_2 submitVisibleField;
+            androidx.databinding.ObservableBoolean submitVisibleField;
             if (item != null) {
                submitVisibleField = item.submitVisible;
             } else {
@@ -385,7 +385,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             submitVisibleValue = false;
          }
          if ((flags & 0x7c0L) != 0L) {
-            androidx.databinding.o_2 barcodeField;
+            androidx.databinding.ObservableField barcodeField;
             if (item != null) {
                barcodeField = item.barcode;
             } else {
@@ -413,7 +413,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       // The message field is only read and observed when hasMessage is true (bit 0x4000).
       // Otherwise the maintenance text replaces it.
       if ((flags & 0x4000L) != 0L) {
-         androidx.databinding.o_2 messageField;
+         androidx.databinding.ObservableField messageField;
          if (item != null) {
             messageField = item.message;
          } else {

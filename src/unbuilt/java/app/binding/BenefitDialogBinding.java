@@ -30,13 +30,13 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
 
     public long dirtyFlags = -1;
 
-    public BenefitDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BenefitDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 7 slots cover the four bound views and the root; viewIdMap places the three views
         // that are not bound into slots 4 to 6.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private BenefitDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private BenefitDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (Button) objs[3], (ImageView) objs[1], (CheckBox) objs[6], (Button) objs[2]);
 
         super.mSubmitButton.setTag(null);

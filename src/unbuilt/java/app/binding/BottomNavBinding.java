@@ -20,13 +20,13 @@ public final class BottomNavBinding extends HideViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public BottomNavBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BottomNavBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // a0 maps 4 views, drawing on the included layout table and the id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private BottomNavBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private BottomNavBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slots follow the static tables: 0 hideView, 1 coordinator, 2 the included bottomView, 3
         // content.
         super(bindingComponent, root, (FrameLayout) views[3], (HideViewLayout) views[0], (BottomView) views[2], (CoordinatorLayout) views[1]);

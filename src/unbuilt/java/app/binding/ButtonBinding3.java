@@ -14,7 +14,7 @@ public final class ButtonBinding3 extends ViewOnlyBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ButtonBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public ButtonBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (View) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);

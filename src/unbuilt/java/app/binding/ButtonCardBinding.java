@@ -24,11 +24,11 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     public final TextView label;
     public final ClickAdapter onClickListener;
     public final ClickAdapter onNavigateListener;
-    public ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ButtonCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
     }
 
-    private ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ButtonCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[2]);
         this.button.setTag((Object) null);
         this.root = (ConstraintLayout) bindings[0];

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.catalogue.model.ProductAggregations2;
 
@@ -16,7 +16,7 @@ import app.catalogue.model.ProductAggregations2;
  */
 public abstract class CardActionBinding extends ViewDataBinding {
     public final View actionButton;
-    public n_2 itemViewModel;
+    public ObservableBoolean itemViewModel;
 
     public ProductAggregations2.Color2 listener;
 
@@ -32,7 +32,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
         this.thumbnail = imageView;
     }
 
-    public abstract void setItemModel(n_2 n_2);
+    public abstract void setItemModel(ObservableBoolean ObservableBoolean);
 
     public abstract void setListener(ProductAggregations2.Color2 color2);
 }

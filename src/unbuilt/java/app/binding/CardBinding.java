@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.ja.catalogue.R;
@@ -25,12 +25,12 @@ public final class CardBinding extends FlexboxBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardBinding(View root, f_2 bindingComponent) {
+    public CardBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 3 slots, with position 0 being the root card container.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CardBinding(View root, f_2 bindingComponent, Object[] cardBindings) {
+    private CardBinding(View root, DataBindingComponent bindingComponent, Object[] cardBindings) {
         super(bindingComponent, root, (ConstraintLayout) cardBindings[0], (FlexboxLayout) cardBindings[2]);
 
         this.container.setTag(null);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import adapters.ItemSelectedListenerAdapter;
 import adapters.TextBinder;
@@ -40,12 +40,12 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
     public final ClickAdapter mCallback2;
     public long mDirtyFlags = -1L;
 
-    public CartItemBinding(View root, f_2 bindingComponent) {
+    public CartItemBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 12 slots, positions 0 to 11.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CartItemBinding(View root, f_2 bindingComponent, Object[] cartItemBindings) {
+    private CartItemBinding(View root, DataBindingComponent bindingComponent, Object[] cartItemBindings) {
         super(bindingComponent, root, (ConstraintLayout) cartItemBindings[0], (TextView) cartItemBindings[4],
                 (Button) cartItemBindings[9], (TextView) cartItemBindings[2], (TextView) cartItemBindings[3],
                 (TextView) cartItemBindings[6], (TextView) cartItemBindings[5], (Spinner) cartItemBindings[7]);
@@ -94,13 +94,13 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
             // Slot numbers must match the slots used with f0 in w(): 0 for quantity rows and 1 for
             // selected.
             case 0 :
-                return onChangeItemViewModelQuantityRows((n_2) localField, fieldId);
+                return onChangeItemViewModelQuantityRows((ObservableBoolean) localField, fieldId);
             case 1 :
-                return onChangeItemViewModelSelected((n_2) localField, fieldId);
+                return onChangeItemViewModelSelected((ObservableBoolean) localField, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemViewModelQuantityRows(n_2 itemViewModelQuantityRows, int fieldId) {
+    private boolean onChangeItemViewModelQuantityRows(ObservableBoolean itemViewModelQuantityRows, int fieldId) {
         // Only field id 0, the whole value, marks the row dirty; other field ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -110,7 +110,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
         }
         return false;
     }
-    private boolean onChangeItemViewModelSelected(n_2 itemViewModelSelected, int fieldId) {
+    private boolean onChangeItemViewModelSelected(ObservableBoolean itemViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

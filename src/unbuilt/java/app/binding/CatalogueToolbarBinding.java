@@ -31,13 +31,13 @@ public final class CatalogueToolbarBinding extends TabPagerBinding2 {
         sViewsWithIds.put(R.id_2.view_pager, 6);
     }
 
-    public CatalogueToolbarBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public CatalogueToolbarBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 covers indices 0 to 6. Index 2 is mapped but not passed to the superclass.
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
-    private CatalogueToolbarBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CatalogueToolbarBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppBarLayout) bindings[1], (TabLayout) bindings[5], (TextView) bindings[4], (Toolbar) bindings[3], (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id_2.dataBinding, this);

@@ -25,11 +25,11 @@ public final class CheckBackgroundBinding extends CardActionBinding {
     }
     public long dirtyFlags = -1L;
 
-    public CheckBackgroundBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public CheckBackgroundBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CheckBackgroundBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CheckBackgroundBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[3]
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
@@ -65,11 +65,11 @@ public final class CheckBackgroundBinding extends CardActionBinding {
             case 0 :
                 // Field 0 is the observable registered for the item model by f0(0, ...) in
                 // setItemModel; other field ids are ignored.
-                return onChangeItemViewModel((androidx.databinding.n_2) observable, bindingCallbackAdapterInfo);
+                return onChangeItemViewModel((androidx.databinding.ObservableBoolean) observable, bindingCallbackAdapterInfo);
         }
         return false;
     }
-    private boolean onChangeItemViewModel(androidx.databinding.n_2 ItemViewModel, int fieldId) {
+    private boolean onChangeItemViewModel(androidx.databinding.ObservableBoolean ItemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -80,7 +80,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
     }
 
     @Override
-    public final void setItemModel(androidx.databinding.n_2 ItemModel) {
+    public final void setItemModel(androidx.databinding.ObservableBoolean ItemModel) {
         // Register the observable before storing it so later property changes on it dirty bit 1
         // through b0.
         f0(0, ItemModel);
@@ -112,7 +112,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
             this.dirtyFlags = 0;
         }
         ProductAggregations2.Color2 listener = mListener;
-        androidx.databinding.n_2 itemModel = mItemModel;
+        androidx.databinding.ObservableBoolean itemModel = mItemModel;
 
         java.lang.String listenerNameTitle = null;
         int itemModelBVALUE5View0 = 0;

@@ -23,7 +23,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
         @Override
         public final void a() {
             boolean isChecked = CheckBoxBinding3.this.checkBox.isChecked();
-            androidx.databinding.n_2 value = CheckBoxBinding3.this.checkedObservable;
+            androidx.databinding.ObservableBoolean value = CheckBoxBinding3.this.checkedObservable;
             if (value != null) {
                 value.s(isChecked);
             }
@@ -31,11 +31,11 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
     };
     public long dirtyFlags = -1;
 
-    public CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public CheckBoxBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
     }
 
-    private CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CheckBoxBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatCheckBox) bindings[1]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.checkBox.setTag((Object) null);
@@ -66,7 +66,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
         if (fieldId != 0) {
             return false;
         }
-        androidx.databinding.n_2 checked = (androidx.databinding.n_2) obj;
+        androidx.databinding.ObservableBoolean checked = (androidx.databinding.ObservableBoolean) obj;
         if (localFieldId != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
     }
 
     @Override
-    public final void setCheckedObservable(androidx.databinding.n_2 checkedObservable) {
+    public final void setCheckedObservable(androidx.databinding.ObservableBoolean checkedObservable) {
         // Registering before storing moves the listener off the old observable so its changes stop
         // marking this binding dirty.
         f0(0, checkedObservable);
@@ -108,7 +108,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
             this.dirtyFlags = 0;
         }
         ProductAggregations2.Flag option3 = this.option;
-        androidx.databinding.n_2 checked2 = this.checkedObservable;
+        androidx.databinding.ObservableBoolean checked2 = this.checkedObservable;
         // 7 covers every bit; the option name is read only when bit 2 or 4 is set and the option
         // isn't null.
         if ((7 & dirtyFlags2) == 0) {

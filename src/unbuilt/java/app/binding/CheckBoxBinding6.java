@@ -12,7 +12,7 @@ import app.catalogue.model.ProductAggregations2;
  */
 public abstract class CheckBoxBinding6 extends ViewDataBinding {
    public ProductAggregations2.Size mViewModel;
-   public androidx.databinding.n_2 mEnabledField;
+   public androidx.databinding.ObservableBoolean mEnabledField;
    public final AppCompatCheckBox checkBox;
 
    public CheckBoxBinding6(Object component, View view, AppCompatCheckBox checkBox) {
@@ -21,7 +21,7 @@ public abstract class CheckBoxBinding6 extends ViewDataBinding {
       this.checkBox = checkBox;
    }
 
-   public abstract void setEnabledField(androidx.databinding.n_2 enabledField);
+   public abstract void setEnabledField(androidx.databinding.ObservableBoolean enabledField);
 
    public abstract void setViewModel(ProductAggregations2.Size viewModel);
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.dorritor.ja.catalogue.R;
 import filter.CheckFlag;
@@ -57,13 +57,13 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
     public final boolean b0(Object observable, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFlagSelectedItems((l_2<CheckItem>) observable, fieldId);
+                return onChangeFlagSelectedItems((ObservableArrayList<CheckItem>) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFlagSelectedItems(l_2<CheckItem> selectedItems, int fieldId) {
+    private boolean onChangeFlagSelectedItems(ObservableArrayList<CheckItem> selectedItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
         CheckFlag checkFlag = flag;
         long checkedFlags = 0xfL & dirtyFlags;
         boolean checked = false;
-        l_2<CheckItem> selectedItems = null;
+        ObservableArrayList<CheckItem> selectedItems = null;
         String label = null;
         if (checkedFlags != 0L) {
             // 0xa is item|all. The label is reloaded only when the item changes, not when the

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -52,12 +52,12 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
       final Object localFieldId, final int i, final int fieldId) {
     // Slot 0 is the selected-types list registered in w(). Any other slot is ignored.
     if (i == 0) {
-      return this.onSelectedCarryingTypesChange(fieldId, (l_2) localFieldId);
+      return this.onSelectedCarryingTypesChange(fieldId, (ObservableArrayList) localFieldId);
     }
     return false;
   }
 
-  private boolean onSelectedCarryingTypesChange(final int fieldId, final l_2 obj) {
+  private boolean onSelectedCarryingTypesChange(final int fieldId, final ObservableArrayList obj) {
     // Only field id 0 marks the checkbox dirty. Other ids leave the flags unchanged.
     if (fieldId == 0) {
       synchronized (this) {
@@ -107,7 +107,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
         final Integer label = item != null ? item.getLabel() : null;
         text = this.e.getContext().getString(ViewDataBinding.d0(label));
       }
-      l_2<CarryingType> selectedCarryingTypes = null;
+      ObservableArrayList<CarryingType> selectedCarryingTypes = null;
       if (viewModel != null) {
         selectedCarryingTypes = viewModel.selectedCarryingTypes;
       }

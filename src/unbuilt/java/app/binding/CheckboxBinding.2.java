@@ -16,11 +16,11 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
     public long mDirtyFlags;
     public final androidx.databinding.h checkedListener;
 
-    public CheckboxBinding(View view, androidx.databinding.f_2 f_2Var) {
+    public CheckboxBinding(View view, androidx.databinding.DataBindingComponent f_2Var) {
         this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 2, null, null));
     }
 
-    private CheckboxBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
+    private CheckboxBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
         super(f_2Var, view, (AppCompatCheckBox) bindings[1]);
         // Writes the checkbox state back into the observable field
         this.checkedListener = new androidx.databinding.h() {
@@ -28,7 +28,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
             public final void a() {
                 CheckboxBinding checkboxBinding = CheckboxBinding.this;
                 boolean isChecked = checkboxBinding.checkBox.isChecked();
-                androidx.databinding.n_2 n_2Var = checkboxBinding.enabledField;
+                androidx.databinding.ObservableBoolean n_2Var = checkboxBinding.enabledField;
                 if (n_2Var != null) {
                     // With no field bound, user toggles are not stored anywhere.
                     n_2Var.s(isChecked);
@@ -73,7 +73,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
     }
 
     @Override // app.binding.CheckBoxBinding6
-    public final void setEnabledField(androidx.databinding.n_2 n_2Var) {
+    public final void setEnabledField(androidx.databinding.ObservableBoolean n_2Var) {
         // The new field is registered in observable slot 0 before being stored, so its later
         // changes set bit 1.
         f0(0, n_2Var);
@@ -103,7 +103,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
             this.mDirtyFlags = 0L;
         }
         ProductAggregations2.Size size = this.viewModel;
-        androidx.databinding.n_2 n_2Var = this.enabledField;
+        androidx.databinding.ObservableBoolean n_2Var = this.enabledField;
         String str = null;
         // Mask 6 means the size changed or a full rebind; a null size clears the label.
         if ((j & 6) != 0 && size != null) {

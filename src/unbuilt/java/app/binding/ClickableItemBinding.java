@@ -21,12 +21,12 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
      */
     public final ClickAdapter mcallback5;
 
-    public ClickableItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ClickableItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private ClickableItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private ClickableItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(root, (View) views[2], (TextView) views[1], bindingComponent);
         divider.setTag(null);
         container = (ConstraintLayout) views[0];

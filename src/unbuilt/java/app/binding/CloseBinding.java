@@ -24,11 +24,11 @@ public final class CloseBinding extends ImagePairBinding {
         VIEWS_WITH_IDS.put(R.ViewIds.close, 2);
     }
 
-    public CloseBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public CloseBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private CloseBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private CloseBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (ImageView) objects[2], (ImageView) objects[1]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);

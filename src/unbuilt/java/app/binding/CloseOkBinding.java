@@ -17,13 +17,13 @@ public final class CloseOkBinding extends ButtonPanelBinding {
 
     public long dirtyFlags = -1L;
 
-    public CloseOkBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public CloseOkBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five views are mapped; slots 1 to 4 come from the id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private CloseOkBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private CloseOkBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slot 1 close button, 2 store icon, 3 title, 4 OK button, matching the static table.
         super(bindingComponent, root, (ImageView) views[1], (Button) views[4], (ImageView) views[2], (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);

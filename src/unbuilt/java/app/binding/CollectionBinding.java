@@ -27,11 +27,11 @@ public final class CollectionBinding extends ProductListBinding2 {
         includedLayouts.a(0, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header, R.layout.cell_new_home_image_plus_text_3_column_small_item, R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
     }
 
-    public CollectionBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public CollectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 4, includedLayouts, null));
     }
 
-    private CollectionBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CollectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (HomeItemBinding) bindings[1], (LinearLayout) bindings[0], (ProductDetailBinding7) bindings[3], (HomeDetailBinding) bindings[2]);
         // Each included binding is linked back to this binding as its container.
         ViewDataBinding headerBinding = this.header;

@@ -27,11 +27,11 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
         sViewsWithIds.put(R.ViewIds.product_collection, 4);
     }
 
-    public CollectionBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public CollectionBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CollectionBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+    private CollectionBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
         super(bindingComponent, root, (RecyclerView) mapFields[4], (View) mapFields[1], (TextView) mapFields[2],
                 (TextView) mapFields[3]);
         this.rootLayout = (ConstraintLayout) mapFields[0];
@@ -69,14 +69,14 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
 
     @Override
     public final boolean b0(Object localFieldObject, int fieldId, int msg) {
-        androidx.databinding.n_2 localFieldObject2;
+        androidx.databinding.ObservableBoolean localFieldObject2;
         if (fieldId != 0) {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         return false;
                     }
-                    localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                    localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
                     if (msg != 0) {
                         return false;
                     }
@@ -85,7 +85,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
                     }
                     return true;
                 }
-                localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
                 if (msg != 0) {
                     return false;
                 }
@@ -94,7 +94,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
                 }
                 return true;
             }
-            localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+            localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
             if (msg != 0) {
                 return false;
             }
@@ -103,7 +103,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
             }
             return true;
         }
-        localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+        localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
         if (msg != 0) {
             return false;
         }

@@ -11,13 +11,13 @@ public final class ConstraintBinding extends BaseBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ConstraintBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only the root view is mapped, at slot 0.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 1, null, null));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private ConstraintBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(root, bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);

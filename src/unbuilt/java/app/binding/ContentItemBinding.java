@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
@@ -26,11 +26,11 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     public long mDirtyFlags = -1L;
     public final ClickAdapter mClickListener;
 
-    public ContentItemBinding(View root, f_2 bindingComponent) {
+    public ContentItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, null));
     }
 
-    private ContentItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private ContentItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             );

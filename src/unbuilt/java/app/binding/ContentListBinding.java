@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
@@ -23,12 +23,12 @@ public final class ContentListBinding extends ListBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ContentListBinding(View root, f_2 bindingComponent) {
+    public ContentListBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 2 slots, one for the root and one for the list.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ContentListBinding(View root, f_2 bindingComponent, Object[] contentListBindings) {
+    private ContentListBinding(View root, DataBindingComponent bindingComponent, Object[] contentListBindings) {
         super(bindingComponent, root, (RecyclerView) contentListBindings[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) contentListBindings[0];
         // The root tag is cleared so it does not hold binding data once the binding is attached.

@@ -16,7 +16,7 @@ public final class CoordinatorBinding2 extends CoordinatorLayoutBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CoordinatorBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+    public CoordinatorBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);

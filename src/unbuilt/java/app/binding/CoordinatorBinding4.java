@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
 public final class CoordinatorBinding4 extends CoordinatorBinding3 {
     public long dirtyFlags;
 
-    public CoordinatorBinding4(View view, androidx.databinding.f_2 bindingComponent) {
+    public CoordinatorBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The view array has one entry, and its root, index 0, becomes the coordinator layout.
         super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;

@@ -37,12 +37,12 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         DetailLayoutBinding.viewIdMap.put(R.id.review_list, 7);
     }
 
-    public DetailLayoutBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public DetailLayoutBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 8, DetailLayoutBinding.INCLUDES, DetailLayoutBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout.
-    private DetailLayoutBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objects) {
+    private DetailLayoutBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         super(
                 bindingComponent,
                 view,
@@ -164,7 +164,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         // 25 is the loading bit (1), the model bit (8) and the rebind bit (16). A null model
         // leaves loading false.
         if((25 & localLong) != 0) {
-            androidx.databinding.n_2 isLoading = null;
+            androidx.databinding.ObservableBoolean isLoading = null;
             if(reviewModel != null) {
                 isLoading = reviewModel.loading;
             }

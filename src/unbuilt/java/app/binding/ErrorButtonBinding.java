@@ -26,11 +26,11 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
         sViewsWithIds.put(R.ViewIds.errorText, 2);
     }
 
-    public ErrorButtonBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ErrorButtonBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ErrorButtonBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] fields) {
+    private ErrorButtonBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] fields) {
         super(bindingComponent, root);
         TextView errorText = (TextView) fields[2];
         ((LinearLayout) fields[0]).setTag(null);

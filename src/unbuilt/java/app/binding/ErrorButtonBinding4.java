@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.review.ReviewViewModel;
 import app.viewmodel.ErrorAwareViewModel;
@@ -31,11 +31,11 @@ public final class ErrorButtonBinding4 extends ReviewBinding implements ClickAda
     public final Button submitButton;
     public final ClickAdapter clickListener;
 
-    public ErrorButtonBinding4(View view, f_2 bindingComponent) {
+    public ErrorButtonBinding4(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ErrorButtonBinding4(f_2 bindingComponent, View view, Object[] bindings) {
+    private ErrorButtonBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         TextView textView = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);

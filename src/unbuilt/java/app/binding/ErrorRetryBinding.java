@@ -35,11 +35,11 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
     public final Button mboundView1;
     public final ClickHandler mboundView1androidViewViewOnClickListener;
 
-    public ErrorRetryBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ErrorRetryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ErrorRetryBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ErrorRetryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (Button) bindings[1];

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 import com.appsflyer.R;
 
@@ -27,14 +27,14 @@ public final class ExpandableBinding extends SizeSelectorBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpandableBinding(View root, f_2 bindingComponent) {
+    public ExpandableBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ExpandableBinding(View root, f_2 bindingComponent, Object[] expandableBindings) {
+    private ExpandableBinding(View root, DataBindingComponent bindingComponent, Object[] expandableBindings) {
         // Position 1 is the stub, which is held in a proxy, and position 0 is the root
         // ExpandableLayout.
-        super(bindingComponent, root, new w_2((ViewStub) expandableBindings[1]),
+        super(bindingComponent, root, new ViewStubProxy((ViewStub) expandableBindings[1]),
                 (ExpandableLayout) expandableBindings[0]);
         // The proxy is pointed back at this binding so that an inflated stub can be linked to its
         // parent binding.

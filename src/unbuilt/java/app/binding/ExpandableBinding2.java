@@ -14,7 +14,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class ExpandableBinding2
 extends ViewDataBinding {
-    public final androidx.databinding.w_2 bindingComponent;
+    public final androidx.databinding.ViewStubProxy bindingComponent;
     public final ImageView arrowView;
     public final ExpandableLayout expandableLayout;
     public Boolean expanded;
@@ -24,7 +24,7 @@ extends ViewDataBinding {
     /**
      * No observable fields are registered, hence 0 passed to the superclass.
      */
-    public ExpandableBinding2(Object object, View view, androidx.databinding.w_2 bindingComponent, ExpandableLayout expandableLayout, TextView textView, ImageView imageView) {
+    public ExpandableBinding2(Object object, View view, androidx.databinding.ViewStubProxy bindingComponent, ExpandableLayout expandableLayout, TextView textView, ImageView imageView) {
         super(0, view, object);
         this.bindingComponent = bindingComponent;
         this.expandableLayout = expandableLayout;

@@ -16,7 +16,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public abstract class ExpandableCardBinding extends ViewDataBinding {
     public final CardView cardView;
 
-    public final androidx.databinding.w_2 expandArrow;
+    public final androidx.databinding.ViewStubProxy expandArrow;
 
     public final TextView titleText;
 
@@ -32,7 +32,7 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
      */
     public StoreListViewModel viewModel;
 
-    public ExpandableCardBinding(Object obj, View view, CardView cardView, androidx.databinding.w_2 expandArrow, TextView titleText, TextView subtitleText, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
+    public ExpandableCardBinding(Object obj, View view, CardView cardView, androidx.databinding.ViewStubProxy expandArrow, TextView titleText, TextView subtitleText, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
         // Passes 4 to the superclass constructor; other bindings in this package pass 0, 2, 3 or
         // 5.
         super(4, view, obj);

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorritor.ja.catalogue.R;
@@ -22,7 +22,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
     public final ClickAdapter clickListener;
     public long dirtyFlags;
 
-    public FabBinding2(View view, f_2 component) {
+    public FabBinding2(View view, DataBindingComponent component) {
         // The root view itself is the FAB, so a single binding slot is enough.
         super(component, view, (FloatingActionButton) ViewDataBinding.a0(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
@@ -69,7 +69,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         }
         // The cast is made only after the local field is confirmed to be 0, the loading
         // observable.
-        o_2 observable = (o_2) obj;
+        ObservableField observable = (ObservableField) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -101,7 +101,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         InputViewModel inputViewModel = this.viewModel;
         boolean loading = false;
         if ((dirtyFlags & 7) != 0) {
-            o_2 observable = null;
+            ObservableField observable = null;
             if (inputViewModel != null) {
                 observable = inputViewModel.loading;
             }

@@ -18,11 +18,11 @@ import com.dorritor.ja.catalogue.R;
 public final class FavoriteLabelBinding extends ItemBindingBase {
     public long dirtyFlags = -1;
 
-    public FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public FavoriteLabelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
     }
 
-    private FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private FavoriteLabelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatCheckBox) bindings[2], (TextView) bindings[1]);
         ((AppCompatCheckBox) this.checkBox).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

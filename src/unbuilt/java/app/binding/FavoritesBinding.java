@@ -18,13 +18,13 @@ public final class FavoritesBinding extends ProductListBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public FavoritesBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public FavoritesBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five views are mapped; slots 2 to 4 come from the id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private FavoritesBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private FavoritesBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slot 0 is container, 4 the list, 1 titleView; slots 2 and 3 are read but not kept.
         super(bindingComponent, root, (LinearLayout) views[0], (RecyclerView) views[4], (TextView) views[1]);
         View shadow = (View) views[3];
@@ -57,16 +57,16 @@ public final class FavoritesBinding extends ProductListBinding3 {
         // Slot 0 watches colorRes and slot 1 watches messageRes, matching the f0 calls in w().
         switch (variableId) {
             case 0:
-                return onChangeColorRes((androidx.databinding.o_2) variable ,fieldId);
+                return onChangeColorRes((androidx.databinding.ObservableField) variable ,fieldId);
             case 1:
-                return onChangeMessageRes((androidx.databinding.o_2) variable ,fieldId);
+                return onChangeMessageRes((androidx.databinding.ObservableField) variable ,fieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeMessageRes(androidx.databinding.o_2 variable, int fieldId) {
+    private boolean onChangeMessageRes(androidx.databinding.ObservableField variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -81,7 +81,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
         return false;
     }
 
-    private boolean onChangeColorRes(androidx.databinding.o_2 variable, int fieldId) {
+    private boolean onChangeColorRes(androidx.databinding.ObservableField variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -110,7 +110,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
         if ((flags & 0xf) != 0) {
             // 0xd: color change (0x1), view model (0x4) or full rebind (0x8).
             if ((flags & 0xd) != 0) {
-                androidx.databinding.o_2 colorField = null;
+                androidx.databinding.ObservableField colorField = null;
                 if (viewModel != null) {
                     colorField = viewModel.colorRes;
                 }
@@ -125,7 +125,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
             }
             // 0xe: message change (0x2), view model (0x4) or full rebind (0x8).
             if ((flags & 0xe) != 0) {
-                androidx.databinding.o_2 messageField = null;
+                androidx.databinding.ObservableField messageField = null;
                 if (viewModel != null) {
                     messageField = viewModel.messageRes;
                 }

@@ -30,13 +30,13 @@ public final class FilterBinding extends ProgressBinding {
         VIEW_ID_MAP.put(R.id.snackbarView, 9);
     }
 
-    public FilterBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public FilterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: index 0 is the container, 1 to 3 are the bound views, and 4 to 9 come from
         // VIEW_ID_MAP.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 10, null, VIEW_ID_MAP));
     }
 
-    private FilterBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+    private FilterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(root,
               (ProgressBar) mapBindings[3],
               (TextView) mapBindings[1], // title

@@ -29,12 +29,12 @@ public final class FilterSectionsBinding extends ContentBinding {
         VIEW_ID_MAP.put(R.id.apply, 5);
     }
 
-    public FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public FilterSectionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: index 0 is the root, and 1 to 5 come from VIEW_ID_MAP.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+    private FilterSectionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, root,
           (Button) mapBindings[5], // action
           (ConstraintLayout) mapBindings[1], // container

@@ -33,11 +33,11 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
         VIEW_ID_MAP.put(R.id.flutter_view_container, 2);
     }
 
-    public FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public FlutterContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
-    private FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+    private FlutterContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, root,
               (BottomNavBinding) mapBindings[1],
               (CoordinatorLayout) mapBindings[0]);

@@ -14,7 +14,7 @@ public final class FrameBinding2 extends FrameBinding {
 
     public long dirtyFlags = -1;
 
-    public FrameBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public FrameBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
 
         this.frame.setTag(null);

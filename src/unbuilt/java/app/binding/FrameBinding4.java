@@ -13,11 +13,11 @@ import com.dorritor.ja.catalogue.R;
 public final class FrameBinding4 extends PlainBinding2 {
     public long dirtyFlags;
 
-    public FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public FrameBinding4(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 1, null, null));
     }
 
-    private FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private FrameBinding4(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, bindingComponent);
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag((Object) null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -16,7 +16,7 @@ public final class FrameContentBinding extends FrameLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FrameContentBinding(View root, f_2 bindingComponent) {
+    public FrameContentBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned for one view, and index 0 of the returned array is that
         // FrameLayout.
         super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);

@@ -14,7 +14,7 @@ public final class GridBinding extends RecyclerViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GridBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public GridBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The RecyclerView is the layout root and takes the only slot, slot 0.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);

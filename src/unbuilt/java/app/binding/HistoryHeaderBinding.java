@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableInt;
 
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
@@ -59,7 +59,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
     public void executeBindings() {
         long j2;
         boolean z = false;
-        q_2 count = null;
+        ObservableInt count = null;
         synchronized (this) {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -100,7 +100,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
     public boolean b0(Object obj, int i2, int i3) {
         switch (i2) {
             case 0:
-                return vm_change((q_2) obj, i3);
+                return vm_change((ObservableInt) obj, i3);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
      * Only change id 0 (the whole object) marks the count dirty; other field ids are ignored and
      * return false.
      */
-    private boolean vm_change(q_2 count, int i2) {
+    private boolean vm_change(ObservableInt count, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

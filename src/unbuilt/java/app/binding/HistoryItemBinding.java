@@ -25,12 +25,12 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
     public final ClickAdapter containerListener;
     public final ClickAdapter deleteListener;
 
-    public HistoryItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public HistoryItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private HistoryItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objects) {
+    private HistoryItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         super(root, (ImageView) objects[4], (TextView) objects[1], (TextView) objects[2], bindingComponent);
         // Every bit starts set, so the first pass through w() treats each field as changed.
         this.dirtyFlags = -1;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsManager;
@@ -41,12 +41,12 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         sViewsWithIds.put(R.id.indicator, 6);
     }
 
-    public HomeBannerBinding2(View root, f_2 bindingComponent) {
+    public HomeBannerBinding2(View root, DataBindingComponent bindingComponent) {
         // Seven slots; slots 4 to 6 are id-only views with no expressions.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private HomeBannerBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+    private HomeBannerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (RadioGroup) bindings[6]
@@ -131,7 +131,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         if (localFieldId != 0) {
             return false;
         }
-        n_2 observable = (n_2) object;
+        ObservableBoolean observable = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -225,7 +225,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         // re-evaluates ticker visibility.
         if ((dirtyFlags & 0x1dL) != 0L) {
             boolean loadingUnboxed = ViewDataBinding.e0(loadingBoxed);
-            n_2 viewModelIsRetrying;
+            ObservableBoolean viewModelIsRetrying;
             if (viewModel != null) {
                 viewModelIsRetrying = viewModel.isRetrying;
             } else {

@@ -40,13 +40,13 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
         viewIdMap.put(com.dorritor.ja.catalogue.R.id.next_button, 10);
     }
 
-    public HomeBannerBinding4(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public HomeBannerBinding4(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eleven slots: 0 to 2 are the root and the two swipe layouts, 3 to 10 come from the id
         // map.
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 11, null, viewIdMap));
     }
 
-    private HomeBannerBinding4(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private HomeBannerBinding4(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (RadioGroup) bindings[6], (View) bindings[8], (ProgressBar) bindings[7], (ImageView) bindings[4], (ViewPager2) bindings[5]);
         this.dirtyFlags = -1;
         ImageView backButton = (ImageView) bindings[9];

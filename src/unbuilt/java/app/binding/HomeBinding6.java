@@ -48,12 +48,12 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         viewIndexes.put(R.ViewIds.recyclerMain, 12);
     }
 
-    public HomeBinding6(View view, androidx.databinding.f_2 bindingComponent) {
+    public HomeBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 13, includedLayouts, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private HomeBinding6(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private HomeBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppBarLayout)bindings[1], (HomeToolbarBinding)bindings[6], (FrameLayout)bindings[2], (CoordinatorLayout)bindings[0], (TabLayout)bindings[4], (FrameLayout)bindings[5], (FlexboxBinding)bindings[9], (FabBinding)bindings[10], (ItemImageBinding)bindings[8], (LottieViewBinding)bindings[11], (RecyclerView)bindings[12]);
         this.appBar.setTag(null);
         ViewDataBinding headerBinding = this.header;
@@ -202,7 +202,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 return changed;
             }
             case 5: {
-                androidx.databinding.n_2 offline = (androidx.databinding.n_2)object;
+                androidx.databinding.ObservableBoolean offline = (androidx.databinding.ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -287,7 +287,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if ((1320L & l) != 0L) {
             // 1288 is 1024 + 256 + 8.
             if ((l & 1288L) != 0L) {
-                androidx.databinding.n_2 loadingCounter;
+                androidx.databinding.ObservableBoolean loadingCounter;
                 if (homeViewModel != null) {
                     loadingCounter = homeViewModel.loadingCounter;
                 } else {
@@ -306,7 +306,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             }
             // 1312 is 1024 + 256 + 32.
             if ((l & 1312L) != 0L) {
-                androidx.databinding.n_2 offline;
+                androidx.databinding.ObservableBoolean offline;
                 if (homeViewModel != null) {
                     offline = homeViewModel.offline;
                 } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
@@ -23,11 +23,11 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
     public final ConstraintLayout rootLayout;
     public final ClickAdapter clickListener;
 
-    public HomeCardBinding(View view, f_2 bindingComponent) {
+    public HomeCardBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private HomeCardBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private HomeCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], bindingComponent);
         this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -40,11 +40,11 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         sViewsWithIds.put(com.qualtrics.R.id.barrier, 7);
     }
 
-    public HomeFeatureBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeFeatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private HomeFeatureBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+    private HomeFeatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
         super(bindingComponent, root, (TextView) mapFields[2], (ImageView) mapFields[3], (TextView) mapFields[1]);
         Barrier barrier = (Barrier) mapFields[7];
         TextView textView2 = (TextView) mapFields[6];

@@ -29,12 +29,12 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
 
     public final ClickHandler clickCallback;
 
-    public HomeGendersBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeGendersBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private HomeGendersBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private HomeGendersBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],  (LinearLayout) bindings[2] );
 
         headerText.setTag(null);

@@ -29,13 +29,13 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
 
     public long dirtyFlags = -1;
 
-    public HomeItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: objs[0] is the root and objs[3] the badge; the other seven go to the super
         // constructor.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 9, null, null));
     }
 
-    private HomeItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private HomeItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (TextView) objs[7], (TextView) objs[4], (TextView) objs[8], (TextView) objs[6], (ImageView) objs[1], (ImageView) objs[2], (TextView) objs[5]);
 
         this.firstView.setTag(null);

@@ -37,12 +37,12 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
     // property
     public long dirtyFlags = -1;
 
-    public HomeProductBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeProductBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has 9 bound views, slots 0 through 8, and the casts below index into that
         // array.
         this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 9, null, VIEW_IDS));
     }
-    private HomeProductBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[2]

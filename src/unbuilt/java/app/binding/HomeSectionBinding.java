@@ -31,11 +31,11 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
     public final ConstraintLayout container;
     public final ClickAdapter mCallback19;
 
-    public HomeSectionBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private HomeSectionBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private HomeSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (ImageView) bindings[2]
             , (TextView) bindings[1]
             , bindingComponent

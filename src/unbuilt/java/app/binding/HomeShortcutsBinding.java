@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -33,12 +33,12 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
     public final ClickAdapter mClickListener1;
     public final ClickAdapter mClickListener4;
 
-    public HomeShortcutsBinding(View root, f_2 bindingComponent) {
+    public HomeShortcutsBinding(View root, DataBindingComponent bindingComponent) {
         // Eight slots with no id-only views; every view is reached through its slot index.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 8, null, null));
     }
 
-    private HomeShortcutsBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private HomeShortcutsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]

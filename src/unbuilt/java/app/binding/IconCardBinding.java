@@ -30,12 +30,12 @@ public final class IconCardBinding extends CardBinding2 {
         ICON_IDS.put(R.ViewIds.icon_en, 4);
     }
 
-    public IconCardBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public IconCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots are mapped: root card at 0, bound views at 1 and 2, id-only views at 3 and 4.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, ICON_IDS));
     }
 
-    private IconCardBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+    private IconCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
         super(bindingComponent, root, (ImageView) mapFields[1], (TextView) mapFields[2], (CardView) mapFields[0]);
         ImageView imageView2 = (ImageView) mapFields[4];
         ImageView imageView3 = (ImageView) mapFields[3];
@@ -68,12 +68,12 @@ public final class IconCardBinding extends CardBinding2 {
 
     @Override
     public final boolean b0(Object localFieldObject, int fieldId, int msg) {
-        androidx.databinding.o_2 localFieldObject2;
+        androidx.databinding.ObservableField localFieldObject2;
         // Only field 0, the observed welcomeMessage, is tracked; other ids report no change.
         if (fieldId != 0) {
             return false;
         }
-        localFieldObject2 = (androidx.databinding.o_2) localFieldObject;
+        localFieldObject2 = (androidx.databinding.ObservableField) localFieldObject;
         if (msg != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public final class IconCardBinding extends CardBinding2 {
         if (barcodeFlags != 0L) {
             countValue = ViewDataBinding.d0(count);
             positionValue = ViewDataBinding.d0(position);
-            androidx.databinding.o_2 welcomeMessage;
+            androidx.databinding.ObservableField welcomeMessage;
             if (item != null) {
                 welcomeMessage = item.welcomeMessage;
             } else {

@@ -29,11 +29,11 @@ public final class IconImageBinding extends ItemBinding {
         sparseIntArray.put(R.id.iq_icon_image, 2);
     }
 
-    public IconImageBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public IconImageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds));
     }
 
-    private IconImageBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private IconImageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[1], (ImageView) bindings[2]);
         this.rootView.setTag((Object) null);
         this.layout = (ConstraintLayout) bindings[0];
@@ -69,7 +69,7 @@ public final class IconImageBinding extends ItemBinding {
             if (fieldId != 1) {
                 return false;
             }
-            androidx.databinding.n_2 tooltipVisible = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableBoolean tooltipVisible = (androidx.databinding.ObservableBoolean) obj;
             if (localFieldId != 0) {
                 return false;
             }
@@ -78,7 +78,7 @@ public final class IconImageBinding extends ItemBinding {
             }
             return true;
         } else {
-            androidx.databinding.n_2 iqAvailable = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableBoolean iqAvailable = (androidx.databinding.ObservableBoolean) obj;
             if (localFieldId != 0) {
                 return false;
             }
@@ -117,7 +117,7 @@ public final class IconImageBinding extends ItemBinding {
             // 13 is 1 | 4 | 8: a change to iqAvailable, the item or a full rebind; re-registering
             // the listener here keeps it on the current item's observable.
             if ((fieldId & 13) != 0) {
-                androidx.databinding.n_2 iqAvailable3 = item2 != null ? item2.iqAvailable : null;
+                androidx.databinding.ObservableBoolean iqAvailable3 = item2 != null ? item2.iqAvailable : null;
                 f0(0, iqAvailable3);
                 if (iqAvailable3 != null) {
                     iqAvailable2 = iqAvailable3.b;
@@ -125,7 +125,7 @@ public final class IconImageBinding extends ItemBinding {
             }
             // 14 is 2 | 4 | 8: the tooltip flag, the item or a full rebind.
             if ((fieldId & 14) != 0) {
-                androidx.databinding.n_2 tooltipVisible2 = item2 != null ? item2.tooltipVisible : null;
+                androidx.databinding.ObservableBoolean tooltipVisible2 = item2 != null ? item2.tooltipVisible : null;
                 f0(1, tooltipVisible2);
                 if (tooltipVisible2 != null) {
                     tooltipVisible = tooltipVisible2.b;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -17,11 +17,11 @@ public final class IconItemBinding extends TwoViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconItemBinding(View root, f_2 bindingComponent) {
+    public IconItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
     }
 
-    private IconItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private IconItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]

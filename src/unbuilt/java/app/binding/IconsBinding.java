@@ -16,11 +16,11 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 public final class IconsBinding extends ImagePlaceholderBinding {
     public long dirtyFlags = -1L;
 
-    public IconsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public IconsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, null));
     }
 
-    private IconsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+    private IconsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
         // Slot order differs from the parameter order: image1 is slot 2, image2 slot 5, image3
         // slot 1, image4 slot 3, image5 slot 4.
         super(bindingComponent, root, (ImageView) mapFields[2], (ImageView) mapFields[5], (ImageView) mapFields[1],

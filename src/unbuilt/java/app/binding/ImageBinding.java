@@ -15,7 +15,7 @@ public final class ImageBinding extends ImageBinding4 {
      */
     public long dirtyFlags = -1L;
 
-    public ImageBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (ImageView)ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
         this.icon.setTag(null);
         root.setTag(R.id.dataBinding, this);

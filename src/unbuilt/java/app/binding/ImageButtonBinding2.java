@@ -22,7 +22,7 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
 
     public final ClickHandler clickCallback;
 
-    public ImageButtonBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public ImageButtonBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (ImageView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0] );
 
         imageView.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
@@ -22,11 +22,11 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
     public long dirtyFlags = -1;
     public final ClickAdapter clickListener;
 
-    public ImageCardBinding2(View view, f_2 bindingComponent) {
+    public ImageCardBinding2(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ImageCardBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private ImageCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

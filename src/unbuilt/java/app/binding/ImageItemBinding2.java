@@ -17,11 +17,11 @@ public final class ImageItemBinding2 extends PlainBinding2 {
     public long dirtyFlags;
     public final ImageView imageView;
 
-    public ImageItemBinding2(View view, androidx.databinding.f_2 bindingComponent) {
+    public ImageItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
     }
 
-    private ImageItemBinding2(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private ImageItemBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(root, component);
         // All bits start set so the first executeBindings pass treats everything as changed.
         this.dirtyFlags = -1;

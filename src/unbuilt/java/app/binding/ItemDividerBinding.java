@@ -23,11 +23,11 @@ public final class ItemDividerBinding extends DataTextBinding {
     public long mDirtyFlags = -1L;
     public final View divider;
 
-    public ItemDividerBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ItemDividerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
     }
 
-    private ItemDividerBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ItemDividerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         this.textView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

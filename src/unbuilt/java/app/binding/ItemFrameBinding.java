@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
 public final class ItemFrameBinding extends FrameBinding {
   public long dirtyFlags;
 
-  public ItemFrameBinding(View root, androidx.databinding.f_2 bindingComponent) {
+  public ItemFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1,  null, null)[0] );
     this.dirtyFlags = -1;
     frameLayout.setTag(null);

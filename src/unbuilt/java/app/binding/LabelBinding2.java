@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.menu.CategoryMenu.ParentItem;
 import com.dorritor.ja.catalogue.R;
@@ -18,7 +18,7 @@ import com.dorritor.ja.catalogue.R;
 public final class LabelBinding2 extends ColorBinding {
     public long dirtyFlags = -1;
 
-    public LabelBinding2(View view, f_2 bindingComponent) {
+    public LabelBinding2(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);

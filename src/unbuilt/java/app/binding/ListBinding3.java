@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
@@ -23,12 +23,12 @@ public final class ListBinding3 extends RecyclerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListBinding3(View root, f_2 bindingComponent) {
+    public ListBinding3(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 2 slots, one for the root and one for the list.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ListBinding3(View root, f_2 bindingComponent, Object[] listBindings) {
+    private ListBinding3(View root, DataBindingComponent bindingComponent, Object[] listBindings) {
         super(bindingComponent, root, (RecyclerView) listBindings[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) listBindings[0];
         // The root tag is cleared so it does not hold binding data once the binding is attached.

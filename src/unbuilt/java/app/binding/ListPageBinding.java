@@ -29,12 +29,12 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         ListPageBinding.viewIdMap.put(R.id.list, 3);
     }
 
-    public ListPageBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ListPageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 4, null, ListPageBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout.
-    private ListPageBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objects) {
+    private ListPageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1], (ConstraintLayout) objects[0], (RecyclerView) objects[3], (ImageView) objects[2]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -80,7 +80,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         // slot sets its own bit.
         switch(index) {
         case 0: {
-            androidx.databinding.n_2 observable0 = (androidx.databinding.n_2)object;
+            androidx.databinding.ObservableBoolean observable0 = (androidx.databinding.ObservableBoolean)object;
             if(fieldId != 0) {
                 return false;
             }
@@ -90,7 +90,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             }
         }
         case 1: {
-            androidx.databinding.n_2 observable1 = (androidx.databinding.n_2)object;
+            androidx.databinding.ObservableBoolean observable1 = (androidx.databinding.ObservableBoolean)object;
             if(fieldId != 0) {
                 return false;
             }
@@ -100,7 +100,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             }
         }
         case 2: {
-            androidx.databinding.n_2 observable2 = (androidx.databinding.n_2)object;
+            androidx.databinding.ObservableBoolean observable2 = (androidx.databinding.ObservableBoolean)object;
             if(fieldId != 0) {
                 return false;
             }
@@ -141,7 +141,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         // rebind bit, for example 25 = 1 + 8 + 16.
         if((31 & localLong) != 0) {
             if((localLong & 25) != 0) {
-                androidx.databinding.n_2 emptyState = null;
+                androidx.databinding.ObservableBoolean emptyState = null;
                 if(productListViewModel != null) {
                     emptyState = productListViewModel.emptyState;
                 }
@@ -151,7 +151,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 notEmpty = !(emptyState != null ? emptyState.b : false);
             }
             if((localLong & 26) != 0) {
-                androidx.databinding.n_2 loadingState = null;
+                androidx.databinding.ObservableBoolean loadingState = null;
                 if(productListViewModel != null) {
                     loadingState = productListViewModel.loadingState;
                 }
@@ -162,7 +162,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 notLoading = !(loadingState != null ? loadingState.b : false);
             }
             if((localLong & 28) != 0) {
-                androidx.databinding.n_2 errorState = null;
+                androidx.databinding.ObservableBoolean errorState = null;
                 if(productListViewModel != null) {
                     errorState = productListViewModel.errorState;
                 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -39,7 +39,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         sparseIntArray.put(R.ViewIds.divider, 7);
     }
 
-    public LoginPromoBinding(View view, f_2 component) {
+    public LoginPromoBinding(View view, DataBindingComponent component) {
         // Eight slots: tagged views 1 to 3 are the two buttons and the dismiss text, and views 4
         // to 7 are found by id.
         Object[] bindings = ViewDataBinding.a0(component, view, 8, null, viewIndexes);
@@ -111,7 +111,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         if (localFieldId != 0) {
             return false;
         }
-        n_2 observable = (n_2) obj;
+        ObservableBoolean observable = (ObservableBoolean) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         // Mask 7 recomputes visibility whenever the flag, the model or a rebind is pending. With
         // no model the dismiss text is hidden.
         if ((dirtyFlags & 7) != 0) {
-            n_2 observable = null;
+            ObservableBoolean observable = null;
             if (settingsViewModel != null) {
                 observable = settingsViewModel.isFeatureEnabled;
             }

@@ -22,11 +22,11 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
         VIEWS_WITH_IDS.put(R.ViewIds.logo_animation, 1);
     }
 
-    public LogoAnimationBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public LogoAnimationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private LogoAnimationBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private LogoAnimationBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (LottieAnimationView) objects[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);

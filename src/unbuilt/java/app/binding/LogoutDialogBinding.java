@@ -24,12 +24,12 @@ public final class LogoutDialogBinding extends ButtonPairBinding {
     }
     public long dirtyFlags = -1;
 
-    public LogoutDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public LogoutDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private LogoutDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private LogoutDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order differs from the id order: the logout button (slot 4) is passed ahead
         // of cancel (slot 3).
         super( root, (Button) bindings[4],  (Button) bindings[3], bindingComponent);

@@ -38,11 +38,11 @@ public final class MainScreenBinding extends TabbedPagerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainScreenBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public MainScreenBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private MainScreenBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 holds the binding of the included layout, not a plain view. Slots 3 and 6 are
         // read only as locals below.
         super(bindingComponent, view, (AppBarLayout) bindings[2], (FabBinding) bindings[1], (TabLayout) bindings[5], (Toolbar) bindings[4], (ViewPager) bindings[7]);

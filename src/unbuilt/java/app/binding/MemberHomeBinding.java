@@ -72,13 +72,13 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         sViewsWithIds.put(R.id_2.member_item, 25);
     }
 
-    public MemberHomeBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public MemberHomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 26 must match the size given to sIncludes.
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
-    private MemberHomeBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private MemberHomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast index must match the static tables. A wrong index fails with a
         // ClassCastException at construction.
         super(bindingComponent, view, (FrameLayout) bindings[2], (Toolbar) bindings[20], (FrameLayout) bindings[4],
@@ -176,31 +176,31 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             return onChangeBottomInclude((ViewMembershipPersonalizedStoreBannerBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeUiStateIsSmsRequired((androidx.databinding.o_2) object, fieldId);
+            return onChangeUiStateIsSmsRequired((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeUiStateIsStoreSelected((androidx.databinding.n_2) object, fieldId);
+            return onChangeUiStateIsStoreSelected((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeUiStateIsLoading((androidx.databinding.n_2) object, fieldId);
+            return onChangeUiStateIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeUiStateTitleResId((androidx.databinding.o_2) object, fieldId);
+            return onChangeUiStateTitleResId((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId == 5) {
-            return onChangeUiStateIsCouponVisible((androidx.databinding.n_2) object, fieldId);
+            return onChangeUiStateIsCouponVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 6) {
             return onChangeEmptyStateInclude((ViewEcMigrationTooltipBinding) object, fieldId);
         }
         if (localFieldId == 7) {
-            return onChangeUiStateMemberIdText((androidx.databinding.o_2) object, fieldId);
+            return onChangeUiStateMemberIdText((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId == 8) {
-            return onChangeUiStateHasProducts((androidx.databinding.n_2) object, fieldId);
+            return onChangeUiStateHasProducts((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 9) {
-            return onChangeUiStateHasBanners((androidx.databinding.n_2) object, fieldId);
+            return onChangeUiStateHasBanners((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 10) {
             return onChangeUiStateLoadingCounter((LoadingState.LoadingCounter) object, fieldId);
@@ -211,7 +211,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         if (localFieldId != 12) {
             return false;
         }
-        return onChangeUiStateIsTooltipVisible((androidx.databinding.n_2) object, fieldId);
+        return onChangeUiStateIsTooltipVisible((androidx.databinding.ObservableBoolean) object, fieldId);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateIsSmsRequired(androidx.databinding.o_2 field, int fieldId) {
+    private boolean onChangeUiStateIsSmsRequired(androidx.databinding.ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateIsStoreSelected(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateIsStoreSelected(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -249,7 +249,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateIsLoading(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateIsLoading(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateTitleResId(androidx.databinding.o_2 field, int fieldId) {
+    private boolean onChangeUiStateTitleResId(androidx.databinding.ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateIsCouponVisible(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateIsCouponVisible(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateMemberIdText(androidx.databinding.o_2 field, int fieldId) {
+    private boolean onChangeUiStateMemberIdText(androidx.databinding.ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +299,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateHasProducts(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateHasProducts(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +309,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateHasBanners(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateHasBanners(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -342,7 +342,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeUiStateIsTooltipVisible(androidx.databinding.n_2 field, int fieldId) {
+    private boolean onChangeUiStateIsTooltipVisible(androidx.databinding.ObservableBoolean field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -456,7 +456,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if (smsRequiredFlags != 0L) {
                 // A null uiState gives a null field. The boolean fields below then read false and
                 // memberIdText reads null.
-                androidx.databinding.o_2 isSmsRequired = uiState != null ? uiState.isSmsRequired : null;
+                androidx.databinding.ObservableField isSmsRequired = uiState != null ? uiState.isSmsRequired : null;
                 // The first argument is the localFieldId that b0 dispatches for this field, and
                 // bit 1 << id marks it dirty.
                 f0(1, isSmsRequired);
@@ -473,7 +473,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104010L) != 0L) {
-                androidx.databinding.o_2 titleResIdField = uiState != null ? uiState.titleResId : null;
+                androidx.databinding.ObservableField titleResIdField = uiState != null ? uiState.titleResId : null;
                 f0(4, titleResIdField);
                 titleResId = ViewDataBinding.d0(titleResIdField != null ? (Integer) titleResIdField.b : null);
             } else {
@@ -482,7 +482,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             long couponFlags = dirtyFlags & 0x104020L;
             if (couponFlags != 0L) {
-                androidx.databinding.n_2 isCouponVisible = uiState != null ? uiState.isCouponVisible : null;
+                androidx.databinding.ObservableBoolean isCouponVisible = uiState != null ? uiState.isCouponVisible : null;
                 f0(5, isCouponVisible);
                 boolean isCouponVisibleValue = isCouponVisible != null ? isCouponVisible.b : false;
                 if (couponFlags != 0L) {
@@ -494,7 +494,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104080L) != 0L) {
-                androidx.databinding.o_2 memberIdTextField = uiState != null ? uiState.memberIdText : null;
+                androidx.databinding.ObservableField memberIdTextField = uiState != null ? uiState.memberIdText : null;
                 f0(7, memberIdTextField);
                 memberIdText = memberIdTextField != null ? (String) memberIdTextField.b : null;
             } else {
@@ -502,7 +502,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104100L) != 0L) {
-                androidx.databinding.n_2 hasProducts = uiState != null ? uiState.hasProducts : null;
+                androidx.databinding.ObservableBoolean hasProducts = uiState != null ? uiState.hasProducts : null;
                 f0(8, hasProducts);
                 hasProductsValue = hasProducts != null ? hasProducts.b : false;
             } else {
@@ -510,7 +510,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104200L) != 0L) {
-                androidx.databinding.n_2 hasBanners = uiState != null ? uiState.hasBanners : null;
+                androidx.databinding.ObservableBoolean hasBanners = uiState != null ? uiState.hasBanners : null;
                 f0(9, hasBanners);
                 hasBannersValue = hasBanners != null ? hasBanners.b : false;
             } else {
@@ -518,7 +518,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104400L) != 0L) {
-                androidx.databinding.n_2 loadingCounter = uiState != null ? uiState.loadingCounter : null;
+                androidx.databinding.ObservableBoolean loadingCounter = uiState != null ? uiState.loadingCounter : null;
                 f0(10, loadingCounter);
                 loadingCounterValue = loadingCounter != null ? loadingCounter.b : false;
             } else {
@@ -529,7 +529,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             // it.
             long tooltipFlags = dirtyFlags & 0x105008L;
             if (tooltipFlags != 0L) {
-                androidx.databinding.n_2 isTooltipVisible = uiState != null ? uiState.isTooltipVisible : null;
+                androidx.databinding.ObservableBoolean isTooltipVisible = uiState != null ? uiState.isTooltipVisible : null;
                 f0(12, isTooltipVisible);
                 isTooltipVisibleValue = isTooltipVisible != null ? isTooltipVisible.b : false;
                 if (tooltipFlags != 0L) {
@@ -598,7 +598,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         boolean tooltipShown;
         if ((dirtyFlags & 0x400000000L) != 0L) {
             // The tooltip counts as shown only while isLoading is false.
-            androidx.databinding.n_2 isLoading = uiState != null ? uiState.isLoading : null;
+            androidx.databinding.ObservableBoolean isLoading = uiState != null ? uiState.isLoading : null;
             f0(3, isLoading);
             tooltipShown = !(isLoading != null ? isLoading.b : false);
         } else {
@@ -657,7 +657,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         long storeSelectedFlags = dirtyFlags & 0x100000000L;
         int isStoreSelectedVisible;
         if (storeSelectedFlags != 0L) {
-            androidx.databinding.n_2 isStoreSelected = uiState != null ? uiState.isStoreSelected : null;
+            androidx.databinding.ObservableBoolean isStoreSelected = uiState != null ? uiState.isStoreSelected : null;
             f0(2, isStoreSelected);
             boolean isStoreSelectedValue = isStoreSelected != null ? isStoreSelected.b : false;
             if (storeSelectedFlags != 0L) {

@@ -46,11 +46,11 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         VIEWS_WITH_IDS.put(R.ViewIds.cardLayout, 9);
     }
 
-    public MembershipBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public MembershipBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private MembershipBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private MembershipBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (Button) objects[2], (Toolbar) objects[5]);
         AppBarLayout appBar = (AppBarLayout) objects[4];
         CardView cardLayout = (CardView) objects[9];
@@ -161,7 +161,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
     public final void w() {
         long flags;
         boolean z = false;
-        androidx.databinding.n_2 obj;
+        androidx.databinding.ObservableBoolean obj;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -116,7 +116,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
         if(localFieldId != 0) {
             return false;
         }
-        androidx.databinding.n_2 loadingField = (androidx.databinding.n_2)observable;
+        androidx.databinding.ObservableBoolean loadingField = (androidx.databinding.ObservableBoolean)observable;
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -148,7 +148,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
 
     @Override
     public void executeBindings() {
-        androidx.databinding.n_2 loadingField;
+        androidx.databinding.ObservableBoolean loadingField;
         int color = 0;
         long dirty;
         synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -29,11 +29,11 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     public final ConstraintLayout mRoot;
     public final ClickAdapter mClickListener;
 
-    public MenuItemBinding(View root, f_2 bindingComponent) {
+    public MenuItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
     }
 
-    private MenuItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private MenuItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root
             , (View) bindings[3]
             , (View) bindings[4]

@@ -25,11 +25,11 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public MenuItemBinding2(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public MenuItemBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 5, null, null));
     }
 
-    private MenuItemBinding2(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private MenuItemBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, (View) bindings[3], (View) bindings[4], (RadioButton) bindings[2], (TextView) bindings[1], bindingComponent);
         // All bits set so the first pass through w() treats every binding as changed.
         this.dirtyFlags = -1;

@@ -26,11 +26,11 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
 
     public long dirtyFlags = -1;
 
-    public MessageBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private MessageBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(root, (TextView) objs[4], (TextView) objs[1], (TextView) objs[2], bindingComponent);
 
         ((ConstraintLayout) objs[0]).setTag(null);

@@ -33,11 +33,11 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         sparseIntArray.put(R.id.message_image, 5);
     }
 
-    public MessageBoxBinding(View view, androidx.databinding.f_2 f_2Var) {
+    public MessageBoxBinding(View view, androidx.databinding.DataBindingComponent f_2Var) {
         this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 6, null, sViewsWithIds));
     }
 
-    private MessageBoxBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
+    private MessageBoxBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
         // Slot 5 is the message image, looked up by id and not bound to any data here.
         super(f_2Var, view, (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;

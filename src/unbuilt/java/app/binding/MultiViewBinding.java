@@ -17,11 +17,11 @@ public final class MultiViewBinding extends CardBinding {
 
     public long dirtyFlags = -1;
 
-    public MultiViewBinding( androidx.databinding.f_2 bindingComponent,  View[] rootArray) {
+    public MultiViewBinding( androidx.databinding.DataBindingComponent bindingComponent,  View[] rootArray) {
         this(bindingComponent, rootArray, collectViews(bindingComponent, rootArray));
     }
 
-    private MultiViewBinding(androidx.databinding.f_2 bindingComponent, View[] rootArray, Object[] projection) {
+    private MultiViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] rootArray, Object[] projection) {
         super(rootArray[0], (ImageView) projection[1], (TextView) projection[2], (TextView) projection[0], bindingComponent);
 
         super.title.setTag(null);
@@ -37,7 +37,7 @@ public final class MultiViewBinding extends CardBinding {
     /**
      * Fills one shared three-slot array from every root, so the views may sit under any root.
      */
-    private static Object[] collectViews(androidx.databinding.f_2 bindingComponent, View[] rootArray) {
+    private static Object[] collectViews(androidx.databinding.DataBindingComponent bindingComponent, View[] rootArray) {
         Object[] projection = new Object[3];
         for (int index = 0; index < rootArray.length; index++) {
             ViewDataBinding.Y(bindingComponent, rootArray[index], projection, null, null, true);

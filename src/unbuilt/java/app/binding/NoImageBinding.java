@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -27,12 +27,12 @@ public final class NoImageBinding extends BareBinding {
    */
   public long dirtyFlags = -1L;
 
-  public NoImageBinding(View view, f_2 bindingComponent) {
+  public NoImageBinding(View view, DataBindingComponent bindingComponent) {
     // Two slots: 0 the root ConstraintLayout, 1 the image.
     this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
   }
 
-  private NoImageBinding(View view, f_2 bindingComponent, Object[] bindings) {
+  private NoImageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view);
     ImageView noImage = (ImageView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);

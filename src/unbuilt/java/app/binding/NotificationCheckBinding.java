@@ -24,12 +24,12 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
     public final ClickHandler clickCallback;
 
-    public NotificationCheckBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public NotificationCheckBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
     }
 
     // Takes the views mapped once from the layout.
-    private NotificationCheckBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private NotificationCheckBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[2], (AppCompatCheckBox) bindings[1] );
 
 
@@ -68,13 +68,13 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
         // Ids 0 and 1 match the f0 registrations in w().
         switch (localFieldId) {
             case 0 :
-                return onChangeVmSelectedTab((androidx.databinding.o_2) variable, fieldId);
+                return onChangeVmSelectedTab((androidx.databinding.ObservableField) variable, fieldId);
             case 1 :
-                return onChangeVmLoadingVisible((androidx.databinding.n_2) variable, fieldId);
+                return onChangeVmLoadingVisible((androidx.databinding.ObservableBoolean) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmSelectedTab(androidx.databinding.o_2 VmSelectedTab, int fieldId) {
+    private boolean onChangeVmSelectedTab(androidx.databinding.ObservableField VmSelectedTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
         }
         return false;
     }
-    private boolean onChangeVmLoadingVisible(androidx.databinding.n_2 VmLoadingVisible, int fieldId) {
+    private boolean onChangeVmLoadingVisible(androidx.databinding.ObservableBoolean VmLoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -109,8 +109,8 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
         boolean vmLoadingVisibleGet = false;
         java.lang.String tag = null;
         GlobalNavViewModel viewModel = this.viewModel;
-        androidx.databinding.o_2 vmSelectedTab = null;
-        androidx.databinding.n_2 vmLoadingVisible = null;
+        androidx.databinding.ObservableField vmSelectedTab = null;
+        androidx.databinding.ObservableBoolean vmLoadingVisible = null;
         app.settings.NavigationTab vmSelectedTabGet = null;
         NavigationTab selectTab = NavigationTab.NOTIFICATION;
         synchronized(this) {

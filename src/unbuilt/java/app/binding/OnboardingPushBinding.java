@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -29,7 +29,7 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
         sparseIntArray.put(R.ViewIds.button, 4);
     }
 
-    public OnboardingPushBinding(View view, f_2 component) {
+    public OnboardingPushBinding(View view, DataBindingComponent component) {
         // Five slots: the root plus four views found by id, and only the button is passed up to
         // the parent.
         Object[] bindings = ViewDataBinding.a0(component, view, 5, null, viewIndexes);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorritor.ja.catalogue.R;
@@ -28,11 +28,11 @@ public final class PagerBinding extends PlaceholderBinding {
    */
   public long dirtyFlags = -1L;
 
-  public PagerBinding(View view, f_2 bindingComponent) {
+  public PagerBinding(View view, DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
   }
 
-  private PagerBinding(View view, f_2 bindingComponent, Object[] bindings) {
+  private PagerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view);
     ViewPager viewPager = (ViewPager) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -31,11 +31,11 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
     public final ClickAdapter clickListener;
     public long dirtyFlags = -1;
 
-    public PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
+    public PersonalizedStoreBinding(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 3, null, VIEWS_BY_ID));
     }
 
-    private PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private PersonalizedStoreBinding(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 becomes the title; slot 2 is the icon, kept only through VIEWS_BY_ID.
         super(bindingRoot, (TextView) bindings[1], bindingComponent);
         rootLayout = (LinearLayout) bindings[0];
@@ -79,14 +79,14 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
     public final boolean b0(Object localFieldObject, int fieldId, int state) {
         switch (fieldId) {
         case 0:
-            return onChangeStateNickName((androidx.databinding.o_2) localFieldObject, state);
+            return onChangeStateNickName((androidx.databinding.ObservableField) localFieldObject, state);
         case 1:
-            return onChangeStateNotVerified((androidx.databinding.o_2) localFieldObject, state);
+            return onChangeStateNotVerified((androidx.databinding.ObservableField) localFieldObject, state);
         }
         return false;
     }
 
-    private boolean onChangeStateNickName(androidx.databinding.o_2 StateNickName, int state) {
+    private boolean onChangeStateNickName(androidx.databinding.ObservableField StateNickName, int state) {
         if (state == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
         return false;
     }
 
-    private boolean onChangeStateNotVerified(androidx.databinding.o_2 StateNotVerified, int state) {
+    private boolean onChangeStateNotVerified(androidx.databinding.ObservableField StateNotVerified, int state) {
         if (state == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -128,8 +128,8 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
         boolean itemStateNotVerifiedB1 = false;
         java.lang.Boolean itemStateNotVerified = null;
         MembershipViewModel item = this.mItem;
-        androidx.databinding.o_2 itemPhoneNumberObservable = null;
-        androidx.databinding.o_2 itemStateNotVerifiedObservable = null;
+        androidx.databinding.ObservableField itemPhoneNumberObservable = null;
+        androidx.databinding.ObservableField itemStateNotVerifiedObservable = null;
 
         // Not-verified is read first, because it chooses which string is shown and whether the
         // phone number must be read.

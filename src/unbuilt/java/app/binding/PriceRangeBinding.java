@@ -25,11 +25,11 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       sViewsWithIds.put(R.id.price_rangeBar, 4);
    }
 
-   public PriceRangeBinding(View view, androidx.databinding.f_2 component) {
+   public PriceRangeBinding(View view, androidx.databinding.DataBindingComponent component) {
       this(component, view, ViewDataBinding.a0(component, view, 5, null, sViewsWithIds));
    }
 
-   private PriceRangeBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+   private PriceRangeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (SimpleRangeView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
       ((RelativeLayout) bindings[0]).setTag(null);
       minLabel.setTag(null);

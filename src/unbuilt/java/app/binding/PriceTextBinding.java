@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -22,12 +22,12 @@ public final class PriceTextBinding extends BadgeBinding {
    */
   public long dirtyFlags = -1L;
 
-  public PriceTextBinding(View view, f_2 bindingComponent) {
+  public PriceTextBinding(View view, DataBindingComponent bindingComponent) {
     // Three slots, all bound, so no index map is needed.
     this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
   }
 
-  private PriceTextBinding(View view, f_2 bindingComponent, Object[] bindings) {
+  private PriceTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(view, (View) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.bgView.setTag(null);

@@ -46,13 +46,13 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 	 */
 	public long dirtyFlags = -1;
 
-	public ProductBrightenBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
+	public ProductBrightenBinding(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent) {
 		// Slot indices here must match the casts in the private constructor; 12 is the total view
 		// count, including the included layout and cardView at slot 11.
 		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 12, INCLUDED_LAYOUTS, VIEWS_BY_ID));
 	}
 
-	private ProductBrightenBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+	private ProductBrightenBinding(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, bindingRoot, (ImageView) bindings[3], (TextView) bindings[4], (EmptyBinding) bindings[10],
 				(ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6],
 				(TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
@@ -111,13 +111,13 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			case 0 :
 				return onChangeViewModelLoadingCounter((ErrorAwareViewModel.LoadingCounter) localFieldObject, state);
 			case 1 :
-				return onChangeViewModelBankName((androidx.databinding.o_2) localFieldObject, state);
+				return onChangeViewModelBankName((androidx.databinding.ObservableField) localFieldObject, state);
 			case 2 :
-				return onChangeViewModelIsBranchCodeChecked((androidx.databinding.n_2) localFieldObject, state);
+				return onChangeViewModelIsBranchCodeChecked((androidx.databinding.ObservableBoolean) localFieldObject, state);
 			case 3 :
 				return onChangeBrand((EmptyBinding) localFieldObject, state);
 			case 4 :
-				return onChangeViewModelBranchCode((androidx.databinding.o_2) localFieldObject, state);
+				return onChangeViewModelBranchCode((androidx.databinding.ObservableField) localFieldObject, state);
 		}
 		return false;
 	}
@@ -131,7 +131,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		return false;
 	}
-	private boolean onChangeViewModelBankName(androidx.databinding.o_2 ViewModelBankName, int state) {
+	private boolean onChangeViewModelBankName(androidx.databinding.ObservableField ViewModelBankName, int state) {
 		if (state == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIsBranchCodeChecked(androidx.databinding.n_2 ViewModelIsBranchCodeChecked, int state) {
+	private boolean onChangeViewModelIsBranchCodeChecked(androidx.databinding.ObservableBoolean ViewModelIsBranchCodeChecked, int state) {
 		if (state == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		return false;
 	}
-	private boolean onChangeViewModelBranchCode(androidx.databinding.o_2 ViewModelBranchCode, int state) {
+	private boolean onChangeViewModelBranchCode(androidx.databinding.ObservableField ViewModelBranchCode, int state) {
 		if (state == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		// 0x20 to 0x100. Observable change 0x8 alone skips this block.
 		if ((dirtyFlags & 0x1f7L) != 0) {
 			if ((dirtyFlags & 0x181L) != 0) {
-				androidx.databinding.n_2 viewModelLoadingCounter = null;
+				androidx.databinding.ObservableBoolean viewModelLoadingCounter = null;
 				if (item != null) {
 					// read item.loadingCounter
 					viewModelLoadingCounter = item.loadingCounter;
@@ -262,7 +262,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				progressBarVISIBLEInvisibleGONE2 = 0;
 			}
 			if ((dirtyFlags & 0x182L) != 0) {
-				androidx.databinding.o_2 viewModelBankNameObservable = null;
+				androidx.databinding.ObservableField viewModelBankNameObservable = null;
 				if (item != null) {
 					// read item.bankName
 					viewModelBankNameObservable = item.bankName;
@@ -277,7 +277,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				viewModelBankName = null;
 			}
 			if ((dirtyFlags & 0x184L) != 0) {
-				androidx.databinding.n_2 viewModelIsBranchCodeChecked = null;
+				androidx.databinding.ObservableBoolean viewModelIsBranchCodeChecked = null;
 				if (item != null) {
 					// read item.isBranchCodeChecked
 					viewModelIsBranchCodeChecked = item.isBranchCodeChecked;
@@ -295,7 +295,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				viewModelIsBranchCodeCheckedB1 = false;
 			}
 			if ((dirtyFlags & 0x1f0L) != 0) {
-				androidx.databinding.o_2 viewModelBranchCode = null;
+				androidx.databinding.ObservableField viewModelBranchCode = null;
 				if (item != null) {
 					// read item.branchCode
 					viewModelBranchCode = item.branchCode;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.catalogue.binding.ClickAdapter;
 
@@ -91,7 +91,7 @@ public final class ProductComparisonBinding extends PriceItemBinding implements 
         // Mask 11 is bits 1, 2 and 8; it clears registration slot 0 and unchecks the box.
         long j3 = j2 & 11;
         if (j3 != 0) {
-            updateRegistration(0, (n_2) null);
+            updateRegistration(0, (ObservableBoolean) null);
         }
         if (j3 != 0) {
             BindingAdapters.setChecked(this.checkBox, false);
@@ -119,7 +119,7 @@ public final class ProductComparisonBinding extends PriceItemBinding implements 
     public boolean b0(Object obj, int i2, int i3) {
         switch (i2) {
             case 0:
-                return vm_selected((n_2) obj, i3);
+                return vm_selected((ObservableBoolean) obj, i3);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public final class ProductComparisonBinding extends PriceItemBinding implements 
     /**
      * Only change id 0 marks the binding dirty.
      */
-    private boolean vm_selected(n_2 n_2, int i2) {
+    private boolean vm_selected(ObservableBoolean ObservableBoolean, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

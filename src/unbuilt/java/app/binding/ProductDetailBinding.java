@@ -37,11 +37,11 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
     public final ConstraintLayout actionContainer;
     public final ClickAdapter mCallback9;
 
-    public ProductDetailBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProductDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ProductDetailBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ProductDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5]
             , (ImageView) bindings[2]
             , (TextView) bindings[4]

@@ -20,13 +20,13 @@ public final class ProductDetailBinding4 extends LabelListBinding {
 
     public final ConstraintLayout container;
 
-    public ProductDetailBinding4(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProductDetailBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four views are mapped; slot 3, the RecyclerView, comes from the id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private ProductDetailBinding4(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private ProductDetailBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slot 2 is label, slot 1 is subtitleText, slot 3 is the list.
         super(root, (TextView) views[2], (TextView) views[1], (RecyclerView) views[3], bindingComponent);
         container = (ConstraintLayout) views[0];

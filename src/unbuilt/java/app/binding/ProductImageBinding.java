@@ -20,11 +20,11 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
     public long dirtyFlags;
     public final ClickAdapter clickCallback;
 
-    public ProductImageBinding(View view, androidx.databinding.f_2 f_2Var) {
+    public ProductImageBinding(View view, androidx.databinding.DataBindingComponent f_2Var) {
         this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 2, null, null));
     }
 
-    private ProductImageBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
+    private ProductImageBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
         super(f_2Var, view, (ImageView) bindings[1]);
         // All bits set so the first rebind treats every field as changed.
         this.dirtyFlags = -1L;

@@ -26,11 +26,11 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
     public final TextView subtitleView;
     public final ClickAdapter mCallback18;
 
-    public ProductInfoBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProductInfoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
     }
 
-    private ProductInfoBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ProductInfoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2]
         );
         this.image.setTag(null);
@@ -71,11 +71,11 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         switch (fieldId) {
             case 0 :
                 // Field 0 is the observable model; changes to it set bit 1.
-                return onChangeModel((androidx.databinding.o_2) observable, bindingCallbackAdapterInfo);
+                return onChangeModel((androidx.databinding.ObservableField) observable, bindingCallbackAdapterInfo);
         }
         return false;
     }
-    private boolean onChangeModel(androidx.databinding.o_2 Model, int fieldId) {
+    private boolean onChangeModel(androidx.databinding.ObservableField Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;

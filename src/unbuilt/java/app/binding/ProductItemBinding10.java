@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
 
 import callback.ClickHandler;
 import com.google.android.material.button.MaterialButton;
@@ -152,15 +152,15 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
     public final boolean b0(Object observable, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelColorItemSelected((n_2) observable, fieldId);
+                return onChangeViewModelColorItemSelected((ObservableBoolean) observable, fieldId);
             case 1:
-                return onChangeViewModelColorItemSelectedBack((n_2) observable, fieldId);
+                return onChangeViewModelColorItemSelectedBack((ObservableBoolean) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelColorItemSelected(n_2 observableField, int fieldId) {
+    private boolean onChangeViewModelColorItemSelected(ObservableBoolean observableField, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Changes to
         // sub-properties return false and cause no rebind.
         if (fieldId != 0) {
@@ -172,7 +172,7 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
         return true;
     }
 
-    private boolean onChangeViewModelColorItemSelectedBack(n_2 observableField, int fieldId) {
+    private boolean onChangeViewModelColorItemSelectedBack(ObservableBoolean observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -40,12 +40,12 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         sViewsWithIds.put(R.id.online_text, 10);
     }
 
-    public ProductItemBinding11(View root, f_2 bindingComponent) {
+    public ProductItemBinding11(View root, DataBindingComponent bindingComponent) {
         // Eleven slots, indices 0 to 10, matching the highest id mapped above.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ProductItemBinding11(View root, f_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding11(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[3]
             , (Button) bindings[4]
@@ -98,7 +98,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         if (localFieldId != 0) {
             return false;
         }
-        n_2 observable = (n_2) object;
+        ObservableBoolean observable = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

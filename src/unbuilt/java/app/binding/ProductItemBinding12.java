@@ -35,12 +35,12 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         sViewsWithIds.put(R.id.product_content_container, 9);
     }
 
-    public ProductItemBinding12(View view, androidx.databinding.f_2 bindingComponent) {
+    public ProductItemBinding12(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 10, null, ProductItemBinding12.sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private ProductItemBinding12(View view, androidx.databinding.f_2 bindingComponent, Object[] objects) {
+    private ProductItemBinding12(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         super(view, (ImageView) objects[2], (TextView) objects[5], (AutoFitChipImagesView) objects[4], (FavoriteCheckBox) objects[3], (FlagView) objects[8], (FlagView) objects[6], (PriceView) objects[7], bindingComponent);
         ConstraintLayout productContent = (ConstraintLayout) objects[9];
         this.dirtyFlags = -1;
@@ -95,7 +95,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         if (index != 0) {
             return false;
         }
-        androidx.databinding.n_2 observable = (androidx.databinding.n_2) obj;
+        androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
         // Only field id 0 on observable slot 0 marks the binding dirty.
         if (n1!= 0) {
             return false;

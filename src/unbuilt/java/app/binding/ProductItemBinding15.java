@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
@@ -45,13 +45,13 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
    */
   public long dirtyFlags = -1L;
 
-  public ProductItemBinding15(View view, f_2 bindingComponent) {
+  public ProductItemBinding15(View view, DataBindingComponent bindingComponent) {
     // 11 is the number of view slots; indexes 0-8 are bound views and 9-10 come from
     // VIEW_INDEX_MAP.
     this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 11, null, VIEW_INDEX_MAP));
   }
 
-  private ProductItemBinding15(View view, f_2 bindingComponent, Object[] bindings) {
+  private ProductItemBinding15(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4],
         (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7]);
     LinearLayout textInfoContainer = (LinearLayout) bindings[10];

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
@@ -46,7 +46,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         sparseIntArray.put(R.ViewIds.product_content_container, 8);
     }
 
-    public ProductItemBinding16(View view, f_2 component) {
+    public ProductItemBinding16(View view, DataBindingComponent component) {
         // Nine slots: tagged views 1 to 7 are passed up to the parent, and the content container
         // at 8 is looked up by id.
         Object[] bindings = ViewDataBinding.a0(component, view, 9, null, viewIndexes);
@@ -109,7 +109,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 if (productListViewModel.isBffVersion2()) {
                     String id = productItem2.productId;
                     if (id != null) {
-                        productListViewModel.productDetailRelay.c(new gs.h<>(id, productItem2.detailParam));
+                        productListViewModel.productDetailRelay.c(new kotlin.Pair<>(id, productItem2.detailParam));
                     }
                 } else {
                     Boolean favorite = productItem2.favorite;
@@ -178,7 +178,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             if (listViewModel != null ? true : empty) {
                 ts.i_2.f(clickedItem, "item");
                 ts.i_2.f(v, "view");
-                listViewModel.itemClickRelay.c(new gs.h<>(v, clickedItem));
+                listViewModel.itemClickRelay.c(new kotlin.Pair<>(v, clickedItem));
             }
         }
     }

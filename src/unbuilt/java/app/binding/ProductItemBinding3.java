@@ -113,12 +113,12 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                     if (viewModel.isFeatureEnabled()) {
                         String productId = item.productId;
                         String priceGroupSequence = item.priceGroupSequence;
-                        gs.h it = new gs.h<>(productId, priceGroupSequence);
+                        kotlin.Pair it = new kotlin.Pair<>(productId, priceGroupSequence);
                         viewModel.favoriteProductSubject.c(it);
                     } else {
                         boolean isMarked = !item.isFavorite;
                         String query = searchQuery;
-                        gs.h relaxationResults = viewModel.queryRelaxationResults;
+                        kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                         if (relaxationResults != null) {
                             List<QueryRelaxationProductListItem> value = (List) relaxationResults.b;
                             if (value != null) {
@@ -177,7 +177,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                 ts.i_2.f(item, "productItem");
                 ts.i_2.f(view, "view");
 
-                gs.h relaxationResults = viewModel.queryRelaxationResults;
+                kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                 if (relaxationResults != null) {
                     List<QueryRelaxationProductListItem> value = (List) relaxationResults.b;
                     if (value != null) {
@@ -213,7 +213,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                         ProductItem2 element = (ProductItem2) match;
                         int changedPosition = itemValue.indexOf(element);
                         if (changedPosition >= 0) {
-                            gs.h data = new gs.h<>(view, item);
+                            kotlin.Pair data = new kotlin.Pair<>(view, item);
                             viewModel.productClickSubject.c(data);
                             // Row and position are shown 1-based; for count 0 and index 2 the
                             // labels are "row_1" and 3.

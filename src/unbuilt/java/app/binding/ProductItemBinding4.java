@@ -38,12 +38,12 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
      */
     public long dirtyFlags = -1;
 
-    public ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProductItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 9 slots match the nine views read out of objs below, objs[0] being the root layout.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 9, null, null));
     }
 
-    private ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
+    private ProductItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (ChipImagesView) objs[4], (FavoriteCheckBox) objs[3], (FlagView) objs[8], (FlagView) objs[6], (PriceView) objs[7], (ImageView) objs[2], (TextView) objs[5], (TextView) objs[1]);
 
         this.root = (ConstraintLayout) objs[0];

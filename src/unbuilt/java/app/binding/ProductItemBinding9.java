@@ -47,14 +47,14 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         viewIndexes.put(com.qualtrics.R.id.barrier, 15);
     }
 
-    public ProductItemBinding9(View view, androidx.databinding.f_2 bindingComponent) {
+    public ProductItemBinding9(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Sixteen slots: indexes 0 to 11 are the bound views cast in the constructor below, 12 to
         // 15 come from the table above.
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 16, null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private ProductItemBinding9(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding9(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ChipImagesView) bindings[3], (FavoriteCheckBox) bindings[2],
                 (FlagView) bindings[9], (FlagView) bindings[7], (TextView) bindings[11], (PriceView) bindings[8],
                 (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5],

@@ -31,11 +31,11 @@ public final class ProductListBinding5 extends ToolbarRecyclerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProductListBinding5(View view, androidx.databinding.f_2 bindingComponent) {
+    public ProductListBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ProductListBinding5(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProductListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only the recycler and the toolbar are kept. The app bar and the two descriptions are
         // read into locals and then dropped.
         super(bindingComponent, view, (RecyclerView) bindings[3], (Toolbar) bindings[2]);

@@ -19,11 +19,11 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 public final class ProductTextItemBinding extends IconTextBinding {
     public long dirtyFlags;
 
-    public ProductTextItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ProductTextItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
     }
 
-    private ProductTextItemBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private ProductTextItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(root, (ImageView) objects[1], (TextView) objects[2], component);
         this.dirtyFlags = -1;
         this.textView.setTag(null);

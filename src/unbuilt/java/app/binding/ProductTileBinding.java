@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.cms.model.LinkTextData;
 import app.cms.model.NavigationData;
@@ -32,11 +32,11 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
     public final ConstraintLayout rootLayout;
     public final ClickAdapter clickListener;
 
-    public ProductTileBinding(View view, f_2 bindingComponent) {
+    public ProductTileBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ProductTileBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ProductTileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         this.textView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -30,12 +30,12 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
         VIEW_ID_MAP.put(R.id.product_list_container, 5);
     }
 
-    public ProductToolbarBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProductToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: index 1 is the title, and 2 to 5 come from VIEW_ID_MAP.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private ProductToolbarBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+    private ProductToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, root,
                 (TextView) (mapBindings[1]),
                 (Toolbar) (mapBindings[4]));
@@ -109,7 +109,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
         if((l & 0xfL) != 0L) {
             // 0xd is bits 1, 4 and 8, covering a title change, a model swap and a full refresh.
             if((l & 0xdL) != 0L) {
-                androidx.databinding.o_2 observablefield1;
+                androidx.databinding.ObservableField observablefield1;
                 if(productrecommendationviewmodel != null)
                     observablefield1 = productrecommendationviewmodel.title;
                 else
@@ -123,7 +123,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
                 s = null;
             }
             if((l & 0xeL) != 0L) {
-                androidx.databinding.o_2 observablefield;
+                androidx.databinding.ObservableField observablefield;
                 if(productrecommendationviewmodel != null)
                     observablefield = productrecommendationviewmodel.isEmptyState;
                 else

@@ -35,11 +35,11 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         sIncludes.a(0, new int[]{3}, new int[]{R.layout.view_progressbar}, layouts);
     }
 
-    public ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ProgressRefreshBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
+    private ProgressRefreshBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
         super(bindingComponent, root, (RecyclerView) mapFields[2], (SwipeRefreshLayout) mapFields[1]);
         mboundView1 = (FlagBindingBase) mapFields[3];
         if (mboundView1 != null) {
@@ -82,13 +82,13 @@ public final class ProgressRefreshBinding extends RefreshListBinding
 
     @Override
     public final boolean b0(Object localFieldObject, int fieldId, int msg) {
-        androidx.databinding.n_2 localFieldObject2;
+        androidx.databinding.ObservableBoolean localFieldObject2;
         ErrorAwareViewModel.LoadingCounter loadingCounter;
         // Field ids match the f0 slots in w(): 0 refreshEnabledState, 1 progressEnabledState, 2
         // refreshingState.
         switch (fieldId) {
             case 0:
-                localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
                 if (msg != 0) {
                     return false;
                 }
@@ -106,7 +106,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 }
                 return true;
             case 2:
-                localFieldObject2 = (androidx.databinding.n_2) localFieldObject;
+                localFieldObject2 = (androidx.databinding.ObservableBoolean) localFieldObject;
                 if (msg != 0) {
                     return false;
                 }
@@ -171,9 +171,9 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         // 0x2f covers the three observed states, pagingState and a full rebind; each state is then
         // read only if its own bit or bit 8 or 0x20 is set.
         if ((0x2fL & dirtyFlags) != 0L) {
-            androidx.databinding.n_2 refreshingState = null;
+            androidx.databinding.ObservableBoolean refreshingState = null;
             if ((dirtyFlags & 0x29L) != 0L) {
-                androidx.databinding.n_2 refreshEnabledState;
+                androidx.databinding.ObservableBoolean refreshEnabledState;
                 if (productListViewModel != null) {
                     refreshEnabledState = productListViewModel.refreshEnabledState;
                 } else {
@@ -191,7 +191,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 pagingStateRefreshEnabledStateGetValue = false;
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                androidx.databinding.n_2 progressEnabledState;
+                androidx.databinding.ObservableBoolean progressEnabledState;
                 if (productListViewModel != null) {
                     progressEnabledState = productListViewModel.progressEnabledState;
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
@@ -24,12 +24,12 @@ public final class QuantityListBinding extends RecyclerViewBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public QuantityListBinding(View root, f_2 bindingComponent) {
+    public QuantityListBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 2 slots, one for the root and one for the list.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private QuantityListBinding(View root, f_2 bindingComponent, Object[] quantityListBindings) {
+    private QuantityListBinding(View root, DataBindingComponent bindingComponent, Object[] quantityListBindings) {
         super(bindingComponent, root, (RecyclerView) quantityListBindings[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) quantityListBindings[0];
         // The root tag is cleared so it does not hold binding data once the binding is attached.

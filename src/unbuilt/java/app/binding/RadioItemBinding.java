@@ -24,11 +24,11 @@ public final class RadioItemBinding extends SelectableImageBinding {
     public long dirtyFlags;
     public final ConstraintLayout container;
 
-    public RadioItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public RadioItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 7, null, null));
     }
 
-    private RadioItemBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private RadioItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (ImageView) objects[4], (ImageView) objects[6], (ImageView) objects[3], (ImageView) objects[5], (RadioButton) objects[1]);
         this.dirtyFlags = -1;
         ((FrameLayout) objects[0]).setTag(null);
@@ -68,13 +68,13 @@ public final class RadioItemBinding extends SelectableImageBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the option's selectedArea, registered by f0(0, ...) in w().
-                return onChangeSelectedArea(fieldId, (androidx.databinding.o_2) obj);
+                return onChangeSelectedArea(fieldId, (androidx.databinding.ObservableField) obj);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSelectedArea(int fieldId, androidx.databinding.o_2 observable) {
+    private boolean onChangeSelectedArea(int fieldId, androidx.databinding.ObservableField observable) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -144,7 +144,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             if (item != null) {
                 codeOfItem = item.areaCode;
             }
-            androidx.databinding.o_2 observable;
+            androidx.databinding.ObservableField observable;
             if (option != null) {
                 observable = option.selectedArea;
             } else {

@@ -21,12 +21,12 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 	public final ClickAdapter clickListener;
 	public long dirtyFlags = -1;
 
-	public RatingBinding2(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
+	public RatingBinding2(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent) {
 		// With no VIEWS_BY_ID, every view in slots 0 to 3 is bound by id or tag.
 		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 4, null, null));
 	}
 
-	private RatingBinding2(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+	private RatingBinding2(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, bindingRoot, (RatingView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.ratingView.setTag(null);
@@ -59,11 +59,11 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 	public final boolean b0(Object localFieldObject, int fieldId, int state) {
 		switch (fieldId) {
 			case 0 :
-				return onChangeRatingSnackbarState((androidx.databinding.o_2) localFieldObject, state);
+				return onChangeRatingSnackbarState((androidx.databinding.ObservableField) localFieldObject, state);
 		}
 		return false;
 	}
-	private boolean onChangeRatingSnackbarState(androidx.databinding.o_2 RatingSnackbarState, int state) {
+	private boolean onChangeRatingSnackbarState(androidx.databinding.ObservableField RatingSnackbarState, int state) {
 		if (state == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 		java.lang.String ratingSnackbarStateAverage0 = null;
 		java.lang.String ratingSnackbarStateCount = null;
 		ReviewViewModel rating = this.mRating;
-		androidx.databinding.o_2 ratingSnackbarState = null;
+		androidx.databinding.ObservableField ratingSnackbarState = null;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 

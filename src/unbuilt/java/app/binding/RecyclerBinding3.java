@@ -27,11 +27,11 @@ public final class RecyclerBinding3 extends ListSectionBinding {
         sparseIntArray.put(R.id.recycler_view, 2);
     }
 
-    public RecyclerBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public RecyclerBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds));
     }
 
-    private RecyclerBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private RecyclerBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.container.setTag((Object) null);
         this.titleView.setTag((Object) null);

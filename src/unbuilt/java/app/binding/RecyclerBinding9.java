@@ -14,7 +14,7 @@ public final class RecyclerBinding9 extends RecyclerBinding8 {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding9(View view, androidx.databinding.f_2 bindingComponent) {
+    public RecyclerBinding9(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout root is the RecyclerView itself and takes the single slot 0.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);

@@ -15,13 +15,13 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerContainerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public RecyclerContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two views are mapped: slot 0 is the root layout, slot 1 comes from the id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
-    private RecyclerContainerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private RecyclerContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (RecyclerView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.

@@ -13,7 +13,7 @@ import com.dorritor.ja.catalogue.R;
 public final class RecyclerListBinding2 extends RecyclerViewBinding {
    public long dirtyFlags = -1L;
 
-   public RecyclerListBinding2(View view, androidx.databinding.f_2 component) {
+   public RecyclerListBinding2(View view, androidx.databinding.DataBindingComponent component) {
       // The root view itself is slot 0, the RecyclerView.
       super(component, view, (RecyclerView) ViewDataBinding.a0(component, view, 1, null, null)[0]);
       recyclerView.setTag(null);

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 public final class RecyclerListBinding6 extends RecyclerBinding10 {
     public long dirtyFlags;
 
-    public RecyclerListBinding6(View view, androidx.databinding.f_2 bindingComponent) {
+    public RecyclerListBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, ((RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]));
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
@@ -45,7 +45,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
         if (n != 0) {
             return false;
         }
-        androidx.databinding.n_2 observable = (androidx.databinding.n_2) obj;
+        androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
         if (n1 == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1;
@@ -80,7 +80,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
         boolean loading = false;
         float padding = 0.0f;
         if (changedFlags != 0) {
-            androidx.databinding.n_2 isLoading = null;
+            androidx.databinding.ObservableBoolean isLoading = null;
 
             if (viewModel != null) {
                 isLoading = viewModel.isLoading;

@@ -14,7 +14,7 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RecyclerViewBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public RecyclerViewBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
         list.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);

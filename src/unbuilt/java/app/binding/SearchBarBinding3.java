@@ -38,11 +38,11 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         viewIdMap.put(com.dorritor.ja.catalogue.R.id.search_hint, 7);
     }
 
-    public SearchBarBinding3(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public SearchBarBinding3(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 8, includedLayouts, viewIdMap));
     }
 
-    private SearchBarBinding3(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SearchBarBinding3(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ImageView) bindings[2], (ItemBinding) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (Toolbar) bindings[0]);
         this.dirtyFlags = -1;
         TextView searchHint = (TextView) bindings[7];

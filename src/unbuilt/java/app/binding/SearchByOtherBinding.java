@@ -22,11 +22,11 @@ public final class SearchByOtherBinding extends ItemBinding2 {
         INCLUDED_LAYOUTS.a(0, new int[]{1}, new int[]{R.layout.layout_product_list_search_by_other}, new String[]{"layout_product_list_search_by_other"});
     }
 
-    public SearchByOtherBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public SearchByOtherBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, INCLUDED_LAYOUTS, null));
     }
 
-    private SearchByOtherBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
+    private SearchByOtherBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(root, component);
         this.dirtyFlags = -1;
         this.searchBinding = (ItemLabelBinding) objects[1];
@@ -69,13 +69,13 @@ public final class SearchByOtherBinding extends ItemBinding2 {
     public final boolean b0(Object obj, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeResultCount(fieldId, (androidx.databinding.q_2) obj);
+                return onChangeResultCount(fieldId, (androidx.databinding.ObservableInt) obj);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeResultCount(int fieldId, androidx.databinding.q_2 observable) {
+    private boolean onChangeResultCount(int fieldId, androidx.databinding.ObservableInt observable) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -101,7 +101,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
     public final void w() {
         long flags;
         boolean z = false;
-        androidx.databinding.q_2 observable;
+        androidx.databinding.ObservableInt observable;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;

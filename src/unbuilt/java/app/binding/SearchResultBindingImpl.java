@@ -32,10 +32,10 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     public final ClickAdapter clearListener;
     public long dirtyFlags = -1;
 
-    public SearchResultBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
+    public SearchResultBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, null, VIEW_IDS));
     }
-    private SearchResultBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (android.widget.Button) bindings[3]
             , (android.widget.ProgressBar) bindings[5]
@@ -183,7 +183,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         // 0xaf covers the model, a full rebind, and the marker, selection and checked observables.
         if ((dirtyFlags & 0xafL) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
-                androidx.databinding.n_2 viewModelHasSelectionMarker = null;
+                androidx.databinding.ObservableBoolean viewModelHasSelectionMarker = null;
                 if (viewModel != null) {
                     viewModelHasSelectionMarker = viewModel.hasSelectionMarker;
                 }
@@ -196,7 +196,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             }
             long selectionFlags = dirtyFlags & 0xa6L;
             if (selectionFlags != 0) {
-                androidx.databinding.n_2 viewModelHasSelection = null;
+                androidx.databinding.ObservableBoolean viewModelHasSelection = null;
                 if (viewModel != null) {
                     viewModelHasSelection = viewModel.hasSelection;
                 }
@@ -216,7 +216,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 androidDatabindingViewDataBindingSafeUnboxHasSelection = false;
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                androidx.databinding.q_2 viewModelCheckedCount = null;
+                androidx.databinding.ObservableInt viewModelCheckedCount = null;
                 if (viewModel != null) {
                     viewModelCheckedCount = viewModel.checkedCount;
                 }
@@ -236,7 +236,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
 
         // the total count is only observed while something is selected
         if ((dirtyFlags & 0x200L) != 0) {
-            androidx.databinding.q_2 viewModelTotalCount = null;
+            androidx.databinding.ObservableInt viewModelTotalCount = null;
             if (viewModel != null) {
                 viewModelTotalCount = viewModel.totalCount;
             }

@@ -37,7 +37,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          String query = binding.searchInput.queryText;
          ProductSearchViewState state = binding.viewModel;
          if (state != null) {
-            androidx.databinding.o_2<String> keyword = state.keywordField;
+            androidx.databinding.ObservableField<String> keyword = state.keywordField;
             if (keyword != null) {
                keyword.s(query);
             }
@@ -63,11 +63,11 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       VIEWS_WITH_IDS.put(com.qualtrics.R.id.container, 3);
    }
 
-   public SearchScreenBinding(View view, androidx.databinding.f_2 component) {
+   public SearchScreenBinding(View view, androidx.databinding.DataBindingComponent component) {
       this(component, view, ViewDataBinding.a0(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
    }
 
-   private SearchScreenBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+   private SearchScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (AppBarLayout) bindings[1], (SearchInputBindingBase) bindings[2]);
       appBarLayout.setTag(null);
       ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -142,7 +142,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       if (state != null) {
          // Trims the keyword when the field gains focus; a null keyword becomes an empty string.
          if (hasFocus) {
-            androidx.databinding.o_2 keyword = state.keywordField;
+            androidx.databinding.ObservableField keyword = state.keywordField;
             String value = (String) keyword.b;
             keyword.s(Strings.trim(value == null ? "" : value).toString());
          }
@@ -177,10 +177,10 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
    public final void perform() {
       ProductSearchViewState state = viewModel;
       if (state != null) {
-         androidx.databinding.o_2 keyword = state.keywordField;
+         androidx.databinding.ObservableField keyword = state.keywordField;
          // A blank keyword skips the search, but loadingStateSubject still fires.
          if (StringUtils.isNotBlank((CharSequence) keyword.b)) {
-            androidx.databinding.o_2 field = state.keywordField;
+            androidx.databinding.ObservableField field = state.keywordField;
             String value = (String) field.b;
             field.s(Strings.trim(value == null ? "" : value).toString());
             // Reads the keyword again after trimming, so the search gets the trimmed text, for
@@ -232,7 +232,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       String query = null;
       boolean enabled = false;
       if (keywordFlags != 0L) {
-         androidx.databinding.o_2 keyword;
+         androidx.databinding.ObservableField keyword;
          if (state != null) {
             keyword = state.keywordField;
          } else {
@@ -256,7 +256,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          searchInput.setOnTextChanged(queryListener);
          searchInput.setOnClearClick(clearListener);
          searchInput.setOnSubmitClick(submitListener);
-         androidx.databinding.a_2 observable = searchInput;
+         androidx.databinding.BaseObservable observable = searchInput;
          ViewDataBinding.g_2 previous = attachedWatcher;
          ViewDataBinding.g_2 current = queryWatcher;
          // Swaps watchers so that exactly one queryWatcher is attached to searchInput.

@@ -85,7 +85,7 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
         if (state != null) {
             Iterable iterable = (Iterable) state.itemsByGender;
             ArrayList list = new ArrayList<>(hs.m_2.E1(iterable));
-            for (gs.h pair : (Iterable<gs.h>) iterable) {
+            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
                 if (ts.i_2.a(pair.a, gender)) {
                     List items = (List) pair.b;
                     int index = items.indexOf(value);
@@ -94,9 +94,9 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
                     }
                     // Toggle the selection and keep the pending selections in sync.
                     if (value.selected ^= true) {
-                        PendingQueue.selections.add(new gs.h(gender, value));
+                        PendingQueue.selections.add(new kotlin.Pair(gender, value));
                     } else {
-                        PendingQueue.selections.remove(new gs.h(gender, value));
+                        PendingQueue.selections.remove(new kotlin.Pair(gender, value));
                     }
                     // Puts the same object back at the same index, leaving the list's contents
                     // unchanged.
@@ -107,12 +107,12 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
                     // Falls back to row 0 when no group matches the name.
                     Integer row = genderIndex != null ? genderIndex.intValue() : 0;
                     Integer column = index;
-                    gs.h position = new gs.h<>(row, column);
+                    kotlin.Pair position = new kotlin.Pair<>(row, column);
                     // Emits the (row, column) of the toggled tile.
                     state.selectionChanged.c(position);
                 }
                 // Adds one marker per group; the list is never read.
-                list.add(gs.m_2.a);
+                list.add(kotlin.Unit.INSTANCE);
             }
         }
     }

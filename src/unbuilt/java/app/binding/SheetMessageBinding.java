@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 import app.provider.SharedEventViewModel;
@@ -35,13 +35,13 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
     public final ClickAdapter mCallback;
     public long mDirtyFlags = -1L;
 
-    public SheetMessageBinding(View root, f_2 bindingComponent) {
+    public SheetMessageBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 6 slots, one for each position the id table and the
         // constructor use.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SheetMessageBinding(View root, f_2 bindingComponent, Object[] sheetMessageBindings) {
+    private SheetMessageBinding(View root, DataBindingComponent bindingComponent, Object[] sheetMessageBindings) {
         super(bindingComponent, root, (Button) sheetMessageBindings[1]);
         this.actionButton.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) sheetMessageBindings[0];

@@ -13,7 +13,7 @@ import com.dorritor.ja.catalogue.R;
 public final class SimpleListBinding extends RecyclerListBinding5 {
     public long dirtyFlags;
 
-    public SimpleListBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public SimpleListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);

@@ -15,11 +15,11 @@ public final class SingleTextBinding extends PlainBinding2 {
 
     public long dirtyFlags = -1;
 
-    public SingleTextBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public SingleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 1, null, null));
     }
 
-    private SingleTextBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SingleTextBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         ((TextView) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.dorritor.ja.catalogue.R;
 public final class SingleTextBinding3 extends TitleTextBinding {
     public long dirtyFlags;
 
-    public SingleTextBinding3(View view, androidx.databinding.f_2 f_2Var) {
+    public SingleTextBinding3(View view, androidx.databinding.DataBindingComponent f_2Var) {
         super(f_2Var, view, (TextView) ViewDataBinding.a0(f_2Var, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);

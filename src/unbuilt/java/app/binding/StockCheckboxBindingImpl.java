@@ -19,10 +19,10 @@ public final class StockCheckboxBindingImpl extends CheckBoxBinding {
     }
     public long dirtyFlags = -1L;
 
-    public StockCheckboxBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
+    public StockCheckboxBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 2, null, VIEW_IDS));
     }
-    private StockCheckboxBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StockCheckboxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
             );

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.appsflyer.R;
 
@@ -34,7 +34,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         sparseIntArray.put(com.dorritor.ja.catalogue.R.ViewIds.annotation, 5);
     }
 
-    public StorePickupBinding(View view, f_2 component) {
+    public StorePickupBinding(View view, DataBindingComponent component) {
         // Six slots: tagged views 1 to 3 are the message and the two buttons, and views 4 and 5
         // are looked up by id through viewIndexes.
         Object[] bindings = ViewDataBinding.a0(component, view, 6, null, viewIndexes);
@@ -110,12 +110,12 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     @Override
     public boolean b0(Object obj, int localFieldId, int fieldId) {
         boolean changed = false;
-        o_2 observable;
+        ObservableField observable;
         // Local field 0 is the subtitle and local field 1 is the title. Only fieldId 0 (a
         // whole-value change) marks the text dirty.
         switch (localFieldId) {
             case 0:
-                observable = (o_2) obj;
+                observable = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -125,7 +125,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
                 }
                 return changed;
             case 1:
-                observable = (o_2) obj;
+                observable = (ObservableField) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -152,8 +152,8 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     @Override
     public void w() {
         long dirtyFlags;
-        o_2 subtitleObservable = null;
-        o_2 titleObservable = null;
+        ObservableField subtitleObservable = null;
+        ObservableField titleObservable = null;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so changes that arrive during this pass
             // start a new pass.
@@ -165,7 +165,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         // Mask 15 covers all four bits, so any change rebuilds the message.
         if ((dirtyFlags & 15) != 0) {
             if (analyticsViewModel != null) {
-                o_2 subtitle = analyticsViewModel.subtitle;
+                ObservableField subtitle = analyticsViewModel.subtitle;
                 titleObservable = analyticsViewModel.title;
                 subtitleObservable = subtitle;
             }

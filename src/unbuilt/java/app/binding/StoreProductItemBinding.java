@@ -32,14 +32,14 @@ public final class StoreProductItemBinding extends StoreProductBinding {
         VIEW_ID_MAP.put(R.id.divider, 6);
     }
 
-    public StoreProductItemBinding(View rootView, androidx.databinding.f_2 bindingComponent)
+    public StoreProductItemBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent)
     {
         // Seven slots: index 0 is the root, 1 to 4 are the bound views, and 5 and 6 are the ids
         // listed in VIEW_ID_MAP.
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 7, null, VIEW_ID_MAP));
     }
 
-    private StoreProductItemBinding(View rootView, androidx.databinding.f_2 bindingComponent, Object[] mapBindings)
+    private StoreProductItemBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings)
     {
         super(bindingComponent, rootView,
           (TextView) mapBindings[3],
@@ -177,7 +177,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             // Each mask is the field's own bit plus 0x40 (model) and 0x80 (full refresh). For
             // example, 0xc1 is 0x01, 0x40 and 0x80 together.
             if((l & 0xc1L) != 0L) {
-                androidx.databinding.o_2 sizeField;
+                androidx.databinding.ObservableField sizeField;
                 if(storelistproductviewmodel != null)
                     sizeField = storelistproductviewmodel.size;
                 else
@@ -193,7 +193,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 sizeText = null;
             }
             if((l & 0xc2L) != 0L) {
-                androidx.databinding.o_2 imageUrlField;
+                androidx.databinding.ObservableField imageUrlField;
                 if(storelistproductviewmodel != null)
                     imageUrlField = storelistproductviewmodel.imageUrl;
                 else
@@ -207,7 +207,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 imageUrl = null;
             }
             if((l & 0xc4L) != 0L) {
-                androidx.databinding.o_2 priceField;
+                androidx.databinding.ObservableField priceField;
                 if(storelistproductviewmodel != null)
                     priceField = storelistproductviewmodel.price;
                 else
@@ -221,7 +221,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 priceText = null;
             }
             if((l & 0xc8L) != 0L) {
-                androidx.databinding.o_2 hiddenField;
+                androidx.databinding.ObservableField hiddenField;
                 if(storelistproductviewmodel != null)
                     hiddenField = storelistproductviewmodel.detailsHidden;
                 else
@@ -234,7 +234,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 sizeHidden = false;
             }
             if((l & 0xd0L) != 0L) {
-                androidx.databinding.o_2 hiddenField;
+                androidx.databinding.ObservableField hiddenField;
                 if(storelistproductviewmodel != null)
                     hiddenField = storelistproductviewmodel.detailsHidden;
                 else
@@ -245,7 +245,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 colorHidden = false;
             }
             if((l & 0xe0L) != 0L) {
-                androidx.databinding.o_2 colorField;
+                androidx.databinding.ObservableField colorField;
                 if(storelistproductviewmodel != null)
                     colorField = storelistproductviewmodel.color;
                 else

@@ -34,12 +34,12 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         viewIndexes.put(R.ViewIds.divider, 4);
     }
 
-    public StoreSelectionBinding6(View view, androidx.databinding.f_2 bindingComponent) {
+    public StoreSelectionBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 5, null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private StoreSelectionBinding6(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private StoreSelectionBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[1]);
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag(null);

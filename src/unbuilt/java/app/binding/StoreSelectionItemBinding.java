@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
@@ -40,11 +40,11 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
    */
   public long dirtyFlags = -1L;
 
-  public StoreSelectionItemBinding(View view, f_2 bindingComponent) {
+  public StoreSelectionItemBinding(View view, DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 8, null, VIEW_ID_INDEX));
   }
 
-  private StoreSelectionItemBinding(View view, f_2 bindingComponent, Object[] bindings) {
+  private StoreSelectionItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5],
         (TextView) bindings[3], (Button) bindings[6], (TextView) bindings[1]);
     View divider = (View) bindings[7];

@@ -27,11 +27,11 @@ public final class StoresListBinding extends RecyclerViewBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public StoresListBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public StoresListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private StoresListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private StoresListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

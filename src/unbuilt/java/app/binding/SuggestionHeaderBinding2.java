@@ -22,13 +22,13 @@ public final class SuggestionHeaderBinding2 extends TextBinding2 {
     }
     public long dirtyFlags = -1;
 
-    public SuggestionHeaderBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public SuggestionHeaderBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: 0 for the root and 1 for the id-mapped header text.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private SuggestionHeaderBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SuggestionHeaderBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the header TextView is handed to the parent; the root cast below relies on slot 0
         // holding a ConstraintLayout.
         super(bindingComponent, root, (TextView) bindings[1] );

@@ -22,11 +22,11 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public SuggestionItemBinding3(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 2, null, null));
     }
 
-    private SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SuggestionItemBinding3(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];

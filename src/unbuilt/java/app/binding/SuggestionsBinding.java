@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
@@ -24,7 +24,7 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
         sparseIntArray.put(R.ViewIds.suggestions, 1);
     }
 
-    public SuggestionsBinding(View view, f_2 component) {
+    public SuggestionsBinding(View view, DataBindingComponent component) {
         // Two slots: the root at index 0 and the RecyclerView looked up by id at index 1.
         Object[] bindings = ViewDataBinding.a0(component, view, 2, null, viewIndexes);
         super(component, view, (RecyclerView) bindings[1]);

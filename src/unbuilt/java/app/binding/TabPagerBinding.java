@@ -27,11 +27,11 @@ public final class TabPagerBinding extends TabLayoutBinding {
     // views
     public final ConstraintLayout mboundView0;
 
-    public TabPagerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TabPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TabPagerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TabPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2]
             , (SmartTabLayout) bindings[1]
             , (ViewPager) bindings[3]

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
 
@@ -21,13 +21,13 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
     public final ConstraintLayout container;
     public final ClickAdapter mCallback19;
 
-    public TextRowBinding(View root, f_2 bindingComponent) {
+    public TextRowBinding(View root, DataBindingComponent bindingComponent) {
         // The layout is scanned into 3 slots: the container at 0, the label at 1 and the divider
         // at 2, with no id table.
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
     }
 
-    private TextRowBinding(View root, f_2 bindingComponent, Object[] textRowBindings) {
+    private TextRowBinding(View root, DataBindingComponent bindingComponent, Object[] textRowBindings) {
         super(root, (View) textRowBindings[2], (TextView) textRowBindings[1], bindingComponent);
         this.divider.setTag(null);
         this.label.setTag(null);

@@ -14,7 +14,7 @@ public final class TextValueBinding extends TextMessageBinding {
 
     public long dirtyFlags = -1;
 
-    public TextValueBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TextValueBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (TextView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0] );
         textView.setTag(null);
 

@@ -37,11 +37,11 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
         VIEW_ID_MAP.put(R.id.right_arrow, 3);
     }
 
-    public TickerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TickerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
-    private TickerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
+    private TickerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, root, (ImageView) mapBindings[1]);
 
         image.setTag(null);
@@ -156,7 +156,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
         flag = false;
         if((0xfL & l) != 0L) {
             if((l & 0xdL) != 0L) {
-                androidx.databinding.o_2 observablefield1;
+                androidx.databinding.ObservableField observablefield1;
                 if(membershipviewmodel != null)
                     observablefield1 = membershipviewmodel.pointsText;
                 else
@@ -170,7 +170,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                 s = null;
             }
             if((l & 0xeL) != 0L) {
-                androidx.databinding.o_2 observablefield;
+                androidx.databinding.ObservableField observablefield;
                 if(membershipviewmodel != null)
                     observablefield = membershipviewmodel.isMember;
                 else

@@ -20,11 +20,11 @@ public final class TitleBinding extends TextStateBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TitleBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public TitleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
     }
 
-    private TitleBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);

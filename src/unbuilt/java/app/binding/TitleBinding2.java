@@ -18,11 +18,11 @@ public final class TitleBinding2 extends ToggleBinding2 {
     public final View divider;
     public long dirtyFlags;
 
-    public TitleBinding2(View rootView, androidx.databinding.f_2 bindingComponent) {
+    public TitleBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 3, null, null));
     }
 
-    private TitleBinding2(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TitleBinding2(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.labelView.setTag((Object) null);

@@ -23,11 +23,11 @@ public final class ToolTipBinding extends TwoViewBinding {
       sViewsWithIds.put(R.id.close_button, 2);
    }
 
-   public ToolTipBinding(View view, androidx.databinding.f_2 component) {
+   public ToolTipBinding(View view, androidx.databinding.DataBindingComponent component) {
       this(component, view, ViewDataBinding.a0(component, view, 3, null, sViewsWithIds));
    }
 
-   private ToolTipBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+   private ToolTipBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (ImageView) bindings[2], (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);

@@ -26,11 +26,11 @@ public final class ToolbarContainerBinding extends TwoViewBinding {
         sViewsWithIds.put(com.qualtrics.R.id.container, 2);
     }
 
-    public ToolbarContainerBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ToolbarContainerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ToolbarContainerBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The container is passed before the toolbar, which is the reverse of their slot numbers.
         super(bindingComponent, view, (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);

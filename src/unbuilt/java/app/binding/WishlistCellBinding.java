@@ -37,11 +37,11 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         sparseIntArray.put(R.id.itemRootView, 6);
     }
 
-    public WishlistCellBinding(View view, androidx.databinding.f_2 f_2Var) {
+    public WishlistCellBinding(View view, androidx.databinding.DataBindingComponent f_2Var) {
         this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private WishlistCellBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
+    private WishlistCellBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
         super(f_2Var, view, (ImageView) bindings[1], (ImageView) bindings[3], (ContentData) bindings[5], (ImageView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.leftImage.setTag(null);
@@ -108,7 +108,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             if (i != 1) {
                 return false;
             }
-            androidx.databinding.n_2 n_2Var = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableBoolean n_2Var = (androidx.databinding.ObservableBoolean) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -186,7 +186,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
                 z = false;
                 str = null;
             }
-            androidx.databinding.n_2 n_2Var;
+            androidx.databinding.ObservableBoolean n_2Var;
             if (favoriteProductItem != null) {
                 n_2Var = favoriteProductItem.wishlistState;
             } else {

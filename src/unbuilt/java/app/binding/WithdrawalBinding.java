@@ -39,12 +39,12 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
     public final FlagBindingBase progressBarInclude;
     public long dirtyFlags = -1;
 
-    public WithdrawalBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public WithdrawalBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private WithdrawalBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private WithdrawalBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (Toolbar) bindings[5],
                 (CheckableButtonBinding) bindings[3]);
@@ -149,7 +149,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
         long dirtyFlags = 0;
         boolean isLoading = false;
         StartupViewModel viewModel = this.viewModel;
-        androidx.databinding.n_2 vmLoadingCounter = null;
+        androidx.databinding.ObservableBoolean vmLoadingCounter = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -50,11 +50,11 @@ public final class MediaUtils implements androidx.media3.exoplayer.drm.ExoMediaD
         sb.append(str4);
     }
 
-    public static androidx.fragment.app.a_2 createTransaction(FragmentManager fragmentManager, FragmentManager transferTo) {
+    public static androidx.fragment.app.FragmentTransaction createTransaction(FragmentManager fragmentManager, FragmentManager transferTo) {
         // Calling getClass forces a NullPointerException when fragmentManager is null, even though
         // only transferTo is passed on.
         fragmentManager.getClass();
-        return new androidx.fragment.app.a_2(transferTo);
+        return transferTo.beginTransaction();
     }
 
     public static StringBuilder buildLongStringBuilder(String str1, int val1, String str2, int val2, String str3) {

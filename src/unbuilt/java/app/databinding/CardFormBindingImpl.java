@@ -59,13 +59,13 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         sparseIntArray.put(R.id.form_card_holder_title, 19);
     }
 
-    public CardFormBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+    public CardFormBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 20 is the total number of view slots: the bound views at 0 to 12 plus the seven listed
         // in viewIds.
         this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 20, null, viewIds));
     }
 
-    private CardFormBindingImpl(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private CardFormBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (TextInputEditText) bindings[11], (TextInputLayout) bindings[10], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[12], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (ImageView) bindings[4], (Toolbar) bindings[14]);
         this.cardholderNameChanged = new androidx.databinding.h() {
             @Override
@@ -74,7 +74,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 // Runs when the first input's text changes. It writes the text into the model only
                 // when both the model and its field are present, otherwise the edit is dropped.
                 final String text = d1.h.a(firstInput);
-                androidx.databinding.o_2<String> cardholderName = null;
+                androidx.databinding.ObservableField<String> cardholderName = null;
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
@@ -90,7 +90,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             public final void a() {
                 RegisterCardViewModel viewModel;
                 final String text = d1.h.a(secondInput);
-                androidx.databinding.o_2<String> cardNumber = null;
+                androidx.databinding.ObservableField<String> cardNumber = null;
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
@@ -106,7 +106,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             public final void a() {
                 RegisterCardViewModel viewModel;
                 final String text = d1.h.a(thirdInput);
-                androidx.databinding.o_2<String> expiryDate = null;
+                androidx.databinding.ObservableField<String> expiryDate = null;
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
@@ -122,7 +122,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             public final void a() {
                 RegisterCardViewModel viewModel;
                 final String text = d1.h.a(fourthInput);
-                androidx.databinding.o_2<String> securityCode = null;
+                androidx.databinding.ObservableField<String> securityCode = null;
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
@@ -194,7 +194,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             // re-reads this value as well as its own change. Every later mask follows the same
             // pattern with one slot bit.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                final androidx.databinding.o_2 maxCardNumberLength = viewModel != null ? viewModel.maxCardNumberLength : null;
+                final androidx.databinding.ObservableField maxCardNumberLength = viewModel != null ? viewModel.maxCardNumberLength : null;
                 f0(0, maxCardNumberLength);
                 // An absent model or absent value gives 0 here, and that 0 is what the length
                 // filter below is given.
@@ -204,7 +204,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long registerEnabledDirty = dirtyFlags & 0x1802L;
             if (registerEnabledDirty != 0L) {
-                final androidx.databinding.n_2 registerEnabled = viewModel != null ? viewModel.registerEnabled : null;
+                final androidx.databinding.ObservableBoolean registerEnabled = viewModel != null ? viewModel.registerEnabled : null;
                 f0(1, registerEnabled);
                 registerEnabledRead = registerEnabled != null ? registerEnabled.b : false;
                 if (registerEnabledDirty != 0L) {
@@ -220,7 +220,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 registerEnabledRead = false;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                final androidx.databinding.o_2 cardBrandImageRes = viewModel != null ? viewModel.cardBrandImageRes : null;
+                final androidx.databinding.ObservableField cardBrandImageRes = viewModel != null ? viewModel.cardBrandImageRes : null;
                 f0(2, cardBrandImageRes);
                 cardBrandImageResRead = ViewDataBinding.d0(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
             } else {
@@ -228,7 +228,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long cardNumberInvalidDirty = dirtyFlags & 0x1808L;
             if (cardNumberInvalidDirty != 0L) {
-                final androidx.databinding.n_2 cardNumberInvalid = viewModel != null ? viewModel.cardNumberInvalid : null;
+                final androidx.databinding.ObservableBoolean cardNumberInvalid = viewModel != null ? viewModel.cardNumberInvalid : null;
                 f0(3, cardNumberInvalid);
                 final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.b : false;
                 if (cardNumberInvalidDirty != 0L) {
@@ -241,21 +241,21 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 cardNumberError = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                final androidx.databinding.o_2 cardholderName = viewModel != null ? viewModel.cardholderName : null;
+                final androidx.databinding.ObservableField cardholderName = viewModel != null ? viewModel.cardholderName : null;
                 f0(4, cardholderName);
                 cardholderNameRead = cardholderName != null ? (String) cardholderName.b : null;
             } else {
                 cardholderNameRead = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                final androidx.databinding.o_2 expiryDate = viewModel != null ? viewModel.expiryDate : null;
+                final androidx.databinding.ObservableField expiryDate = viewModel != null ? viewModel.expiryDate : null;
                 f0(5, expiryDate);
                 expiryDateRead = expiryDate != null ? (String) expiryDate.b : null;
             } else {
                 expiryDateRead = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                final androidx.databinding.o_2 cardNumber = viewModel != null ? viewModel.cardNumber : null;
+                final androidx.databinding.ObservableField cardNumber = viewModel != null ? viewModel.cardNumber : null;
                 f0(6, cardNumber);
                 cardNumberRead = cardNumber != null ? (String) cardNumber.b : null;
             } else {
@@ -263,7 +263,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long securityCodeInvalidDirty = dirtyFlags & 0x1880L;
             if (securityCodeInvalidDirty != 0L) {
-                final androidx.databinding.n_2 securityCodeInvalid = viewModel != null ? viewModel.securityCodeInvalid : null;
+                final androidx.databinding.ObservableBoolean securityCodeInvalid = viewModel != null ? viewModel.securityCodeInvalid : null;
                 f0(7, securityCodeInvalid);
                 final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.b : false;
                 if (securityCodeInvalidDirty != 0L) {
@@ -275,7 +275,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long expiryInvalidDirty = dirtyFlags & 0x1900L;
             if (expiryInvalidDirty != 0L) {
-                final androidx.databinding.n_2 expiryInvalid = viewModel != null ? viewModel.expiryInvalid : null;
+                final androidx.databinding.ObservableBoolean expiryInvalid = viewModel != null ? viewModel.expiryInvalid : null;
                 f0(8, expiryInvalid);
                 final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.b : false;
                 if (expiryInvalidDirty != 0L) {
@@ -286,7 +286,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 expiryDateError = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                final androidx.databinding.o_2 securityCode = viewModel != null ? viewModel.securityCode : null;
+                final androidx.databinding.ObservableField securityCode = viewModel != null ? viewModel.securityCode : null;
                 f0(9, securityCode);
                 securityCodeRead = securityCode != null ? (String) securityCode.b : null;
             } else {
@@ -294,7 +294,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long cardholderNameInvalidDirty = dirtyFlags & 0x1c00L;
             if (cardholderNameInvalidDirty != 0L) {
-                final androidx.databinding.n_2 cardholderNameInvalid = viewModel != null ? viewModel.cardholderNameInvalid : null;
+                final androidx.databinding.ObservableBoolean cardholderNameInvalid = viewModel != null ? viewModel.cardholderNameInvalid : null;
                 f0(10, cardholderNameInvalid);
                 final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.b : false;
                 if (cardholderNameInvalidDirty != 0L) {
@@ -519,7 +519,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((viewModel4 != null ? z : false)) {
                 if (!hasFocus) {
                     // Trim the cardholder name and flag it when nothing is left
-                    androidx.databinding.o_2<String> cardholderName = viewModel4.cardholderName;
+                    androidx.databinding.ObservableField<String> cardholderName = viewModel4.cardholderName;
                     String cardholderName1 = (String) cardholderName.b;
                     if (cardholderName1 == null) {
                         cardholderName1 = "";

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -69,7 +69,7 @@ public final class WebPageContentBinding extends WebPageBinding {
         String url;
         String title;
         boolean enabled;
-        m_2<String, String> headers;
+        ObservableArrayMap<String, String> headers;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -79,7 +79,7 @@ public final class WebPageContentBinding extends WebPageBinding {
         if ((119 & j) != 0) {
             // 97 is bits 1, 32 and 64: the title field, a new state or a full rebind.
             if ((j & 97) != 0) {
-                o_2 titleField;
+                ObservableField titleField;
                 if (registrationViewModel != null) {
                     titleField = registrationViewModel.title;
                 } else {
@@ -97,7 +97,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             }
             // 98 is bits 2, 32 and 64 for the enabled field.
             if ((j & 98) != 0) {
-                n_2 enabledField;
+                ObservableBoolean enabledField;
                 if (registrationViewModel != null) {
                     enabledField = registrationViewModel.enabled;
                 } else {
@@ -114,7 +114,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             }
             // 116 is bits 4, 16, 32 and 64: the headers and url both reload the page.
             if ((j & 116) != 0) {
-                o_2 urlField;
+                ObservableField urlField;
                 if (registrationViewModel != null) {
                     headers = registrationViewModel.headers;
                     urlField = registrationViewModel.url;

@@ -59,7 +59,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
     
     public final javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapper;
     
-    public final javax.inject.Provider<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
+    public final javax.inject.Provider<Converter<KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
     
     public final javax.inject.Provider<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapper;
     
@@ -105,7 +105,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
     		javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapperz,
     		javax.inject.Provider<Converter<StoreListProduct, ProductResult>> storeListProductMapperz,
     		javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapperz,
-    		javax.inject.Provider<Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapperz,
+    		javax.inject.Provider<Converter<KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapperz,
     		javax.inject.Provider<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapperz,
     		javax.inject.Provider<Converter<ProductPickupBusinessModel, ProductResultSpa>> pickupMapperz,
     		javax.inject.Provider<Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendationMapperz,
@@ -158,7 +158,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
         Converter<ProductMaterialBusinessModel, ProductCache> productDetailMapper = this.productDetailMapper.get();
         Converter<StoreListProduct, ProductResult> storeListProductMapper = this.storeListProductMapper.get();
         Converter<TaxonomyBusinessModel, ProductTaxonomyResult> taxonomyMapper = this.taxonomyMapper.get();
-        Converter<KeywordSuggestionModel, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>> keywordSuggestionMapper = this.keywordSuggestionMapper.get();
+        Converter<KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>> keywordSuggestionMapper = this.keywordSuggestionMapper.get();
         Converter<ProductListTargetBusinessModel, TaxonomyParameter> productCategoryDataMapper = this.productCategoryDataMapper.get();
         Converter<ProductPickupBusinessModel, ProductResultSpa> pickupMapper = this.pickupMapper.get();
         Converter<ProductListBusinessModel, ProductRecommendationResult.ProductItemResult> recommendationMapper = this.recommendationMapper.get();

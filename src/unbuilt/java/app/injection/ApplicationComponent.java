@@ -172,7 +172,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<h7.q_2.a_2> accountApiProvider;
     public javax.inject.Provider<h7.q_2> accountRemoteProvider;
     public javax.inject.Provider<q7.u_2<yl.b_2, Account>> accountStoreProvider;
-    public javax.inject.Provider<q7.u_2<uk.a_2, gs.h<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
+    public javax.inject.Provider<q7.u_2<uk.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
     public javax.inject.Provider<g8.o_2> userSettingsProvider;
@@ -203,7 +203,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<om.a_2, ProductCache>> productListCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<cn.a_2, ProductResult>> productResultStoreProvider;
     public javax.inject.Provider<q7.u_2<qm.j_2, ProductTaxonomyResult>> productTaxonomyStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.e_2, gs.h<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
+    public javax.inject.Provider<q7.u_2<qm.e_2, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
     public javax.inject.Provider<q7.u_2<qm.f_2, TaxonomyParameter>> taxonomyParameterStoreProvider;
     public javax.inject.Provider<q7.u_2<km.a0_2, ProductResultSpa>> productResultSpaStoreProvider;
     public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
@@ -267,7 +267,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<e8.j_2> orderRemoteProvider;
     public javax.inject.Provider<e8.i_2> orderLocalProvider;
     public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
-    public javax.inject.Provider<q7.u_2<gm.j_2, gs.h<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
+    public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
     public javax.inject.Provider<e8.a_2<gm.j_2, gm.e_2>> orderRepositoryProvider;
     public dl.y_2 sessionUseCaseFactory;
     public javax.inject.Provider<y7.h.a_2> iqApiProvider;
@@ -386,7 +386,7 @@ public final class ApplicationComponent {
     public lk.r3_2 trackingViewModelProvider;
     public a9.c_2 productHistoryViewModelProvider;
     public javax.inject.Provider<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
-    public javax.inject.Provider<q7.u_2<p9.a_2, gs.h<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
+    public javax.inject.Provider<q7.u_2<p9.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryImplProvider;
     public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryProvider;
     public g9.i_2 paymentHomeViewModelProvider;

@@ -75,7 +75,7 @@ public final class ListFunctionMapper implements io.reactivex.functions.Function
                 return (ProductTabList) this.function.invoke(obj);
             case 16:
                 ts.i_2.f(this.function, "$tmp0");
-                return (gs.h) this.function.invoke(obj);
+                return (kotlin.Pair) this.function.invoke(obj);
             case 17:
                 ts.i_2.f(this.function, "$tmp0");
                 return (List) this.function.invoke(obj);

@@ -98,12 +98,12 @@ public final class StoreFunctionMapper implements io.reactivex.functions.Functio
             case 20:
                 // The unsetRange read has no effect on the result but does load
                 // StoreListUseCaseImpl before the function runs.
-                gs.h<Double, Double> pair2 = StoreListUseCaseImpl.unsetRange;
+                kotlin.Pair<Double, Double> pair2 = StoreListUseCaseImpl.unsetRange;
                 ts.i_2.f(this.function, "$tmp0");
-                return (gs.h) this.function.invoke(obj);
+                return (kotlin.Pair) this.function.invoke(obj);
             case 21:
                 // Same static read as case 20; only the cast differs.
-                gs.h<Double, Double> pair3 = StoreListUseCaseImpl.unsetRange;
+                kotlin.Pair<Double, Double> pair3 = StoreListUseCaseImpl.unsetRange;
                 ts.i_2.f(this.function, "$tmp0");
                 return (io.reactivex.ObservableSource) this.function.invoke(obj);
             case 22:

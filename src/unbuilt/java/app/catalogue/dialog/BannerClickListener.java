@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsTracker2;
 import api.Endpoint;
@@ -82,7 +82,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
-                        o_2 activity = promotionalInfoBannerDialog.w2();
+                        FragmentActivity activity = promotionalInfoBannerDialog.w2();
                         UiState featureFlagsConfiguration = promotionalInfoBannerDialog.featureFlagsConfiguration;
                         if (featureFlagsConfiguration == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("featureFlagsConfiguration");

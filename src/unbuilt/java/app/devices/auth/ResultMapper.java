@@ -1,6 +1,6 @@
 package app.devices.auth;
 
-import gs.Pair;
+import kotlin.Pair;
 import java.util.List;
 import app.function.Function1;
 import ts.Intrinsics;
@@ -119,7 +119,7 @@ public final class ResultMapper implements io.reactivex.functions.Function {
             case 21:
                 Function1 function122 = this.mapper;
                 Intrinsics.checkNotNullParameter(function122, "$tmp0");
-                return (gs.m_2) function122.invoke(obj);
+                return (kotlin.Unit) function122.invoke(obj);
             case 22:
                 Function1 function123 = this.mapper;
                 Intrinsics.checkNotNullParameter(function123, "$tmp0");

@@ -1,6 +1,6 @@
 package app.devices.auth;
 
-import gs.Pair;
+import kotlin.Pair;
 import java.util.concurrent.Callable;
 import ts.Intrinsics;
 

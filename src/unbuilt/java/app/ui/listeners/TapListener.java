@@ -222,7 +222,7 @@ public final class TapListener implements View.OnClickListener {
                 // Only the ErrorData itself must be non-null; a null action makes the tap a no-op.
                 ts.i_2.f(errorData, "$errorData");
 
-                ss.a_2<gs.m_2> action = errorData.action;
+                ss.a_2<kotlin.Unit> action = errorData.action;
 
                 if (action != null) {
 
@@ -417,7 +417,7 @@ public final class TapListener implements View.OnClickListener {
 
                 categoryViewModel.searchHistoryUseCase.addHistory(searchHistory2);
 
-                categoryViewModel.subcategoryClicks.c(new gs.h<>(subcategory.name, navigationData));
+                categoryViewModel.subcategoryClicks.c(new kotlin.Pair<>(subcategory.name, navigationData));
                 return;
             case 16:
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -588,7 +588,7 @@ public final class TapListener implements View.OnClickListener {
                 if (url2 != null) {
 
                     String title4 = trendingWord.getTitle();
-                    clickHandler.featureClicks.c(new gs.h<>(url2, title4 != null ? title4 : ""));
+                    clickHandler.featureClicks.c(new kotlin.Pair<>(url2, title4 != null ? title4 : ""));
                     return;
                 }
                 return;

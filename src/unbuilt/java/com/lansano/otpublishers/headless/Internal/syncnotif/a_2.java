@@ -49,7 +49,7 @@ import search.filter.FilterColorCheckboxItem;
 import search.filter.FlagCheckboxItem;
 import search.filter.HideOnAnimationEndListener;
 import search.filter.SizeCheckboxCell;
-import gs.m_2;
+import kotlin.Unit;
 import home.BannerCloseHolder;
 import app.home.banner.HomeCellFactory;
 import app.home.banner.HomeTopBannerAdapter;
@@ -319,7 +319,7 @@ public final class a_2 implements View.OnClickListener {
                 ImageView imageView = homeBinding8.logoView;
                 if (playing) {
                     bannerViewModel.isFirstLoad = false;
-                    ss.a_2<m_2> pauseCallback = mediaBannerPagerItem.onPauseRequested;
+                    ss.a_2<Unit> pauseCallback = mediaBannerPagerItem.onPauseRequested;
                     // When no pause callback is registered, the timer is cancelled instead, so
                     // auto-advance stops whichever way playback is being driven.
                     if (pauseCallback == null) {
@@ -348,7 +348,7 @@ public final class a_2 implements View.OnClickListener {
                 bannerViewModel.isFirstLoad = true;
                 // On resume, an external play callback is used if one is set; otherwise the local
                 // auto-play timer is restarted.
-                ss.a_2<m_2> playCallback = mediaBannerPagerItem.onPlayRequested;
+                ss.a_2<Unit> playCallback = mediaBannerPagerItem.onPlayRequested;
                 if (playCallback == null) {
                     mediaBannerPagerItem.startAutoPlayTimer();
                 } else {
@@ -357,7 +357,7 @@ public final class a_2 implements View.OnClickListener {
                 imageView.setImageResource(R.drawable.ic_pause);
                 return;
             case 16:
-                ss.a_2<m_2> closeClick = (ss.a_2) receiver;
+                ss.a_2<Unit> closeClick = (ss.a_2) receiver;
                 BannerCloseHolder bannerCloseHolder = (BannerCloseHolder) argument;
                 ts.i_2.f(closeClick, "$onCloseClick");
                 ts.i_2.f(bannerCloseHolder, "this$0");
@@ -367,7 +367,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 17:
                 BalloonHolder balloonHolder = (BalloonHolder) receiver;
-                ss.a_2<m_2> closeHandler = (ss.a_2) argument;
+                ss.a_2<Unit> closeHandler = (ss.a_2) argument;
                 ts.i_2.f(balloonHolder, "this$0");
                 ts.i_2.f(closeHandler, "$onCloseClick");
                 Balloon tooltipBalloon = balloonHolder.balloon;
@@ -474,7 +474,7 @@ public final class a_2 implements View.OnClickListener {
                 int sizeViewType = SizeCheckboxCell.VIEW_TYPE;
                 ts.i_2.f(checkBoxBinding6, "$viewBinding");
                 ts.i_2.f(sizeCheckboxCell, "this$0");
-                androidx.databinding.n_2 enabledField = checkBoxBinding6.enabledField;
+                androidx.databinding.ObservableBoolean enabledField = checkBoxBinding6.enabledField;
                 boolean enabled;
                 if (enabledField != null) {
                     // The enabled flag is set to the inverse of the cell's current selected state;
@@ -609,7 +609,7 @@ public final class a_2 implements View.OnClickListener {
             default:
                 // This is the fallback branch for every type not listed above, so any unknown type
                 // is treated as a regulation tooltip close.
-                ss.a_2<m_2> closeCallback = (ss.a_2) receiver;
+                ss.a_2<Unit> closeCallback = (ss.a_2) receiver;
                 RegulationChecker regulationChecker = (RegulationChecker) argument;
                 ts.i_2.f(closeCallback, "$onCloseClick");
                 ts.i_2.f(regulationChecker, "this$0");
