@@ -268,12 +268,12 @@ public final class TapListener implements View.OnClickListener {
 
                     else {
 
-                        switchCompat.getTrackDrawable().setTint(h0.a_2.getColor(vendorFragment.J0, R.color.light_greyOT));
+                        switchCompat.getTrackDrawable().setTint(androidx.core.content.ContextCompat.getColor(vendorFragment.J0, R.color.light_greyOT));
                     }
 
                     String str2 = vendorFragment.V0;
 
-                    switchCompat.getThumbDrawable().setTint(str2 != null ? Color.parseColor(vendorFragment.V0) : h0.a_2.getColor(vendorFragment.J0, R.color.contentTextColorOT));
+                    switchCompat.getThumbDrawable().setTint(str2 != null ? Color.parseColor(vendorFragment.V0) : androidx.core.content.ContextCompat.getColor(vendorFragment.J0, R.color.contentTextColorOT));
                 }
 
                 // The event value is 1 for checked and 0 for unchecked, mirroring the stored
