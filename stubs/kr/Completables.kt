@@ -54,7 +54,7 @@ class f_2(private val source: SingleSource<*>) : Completable() {
 }
 
 /** CompletableHide / CompletableFromObservable / CompletableFromSingle: a Completable of the source's termination */
-class j_2 private constructor(private val source: Completable) : Completable() {
+class j_2(private val source: Completable) : Completable() {
     constructor(source: CompletableSource) : this(Completable.wrap(source))
     constructor(source: ObservableSource<*>) : this(Completable.fromObservable(source))
     constructor(source: SingleSource<*>) : this(Completable.fromSingle(source))
@@ -65,7 +65,7 @@ class j_2 private constructor(private val source: Completable) : Completable() {
     fun b(observer: CompletableObserver) = subscribe(observer)
 
     /** subscribeOn */
-    fun m(scheduler: Scheduler): j_2 = j_2(subscribeOn(scheduler) as CompletableSource)
+    fun m(scheduler: Scheduler): j_2 = j_2(subscribeOn(scheduler))
 
     /** observeOn */
     fun j(scheduler: Scheduler): Completable = observeOn(scheduler)
