@@ -25,6 +25,9 @@ class a_2<T> private constructor(private val real: BehaviorSubject<T>) : Subject
     /** getValue */
     fun B(): T? = real.value
 
+    /** startWith */
+    fun s(item: T & Any): Observable<T> = real.startWith(item)
+
     /** debounce */
     fun h(timeout: Long, unit: TimeUnit): Observable<T> = real.debounce(timeout, unit)
 
