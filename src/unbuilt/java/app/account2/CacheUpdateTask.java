@@ -56,7 +56,7 @@ import searchhistory.SearchHistoryStore;
 import app.oblanex.StringUtils;
 
 /** Runs one of several deferred actions, selected by {@code taskId}, on a target and an argument. */
-public final class CacheUpdateTask implements fr.a_2 {
+public final class CacheUpdateTask implements io.reactivex.functions.Action {
 
     public final int taskId;
     public final Object target;
@@ -84,7 +84,7 @@ public final class CacheUpdateTask implements fr.a_2 {
         switch (i) {
             case 0:
                 LinkageRepository this$0 = (LinkageRepository) p0;
-                gs.h cached = (gs.h) p1;
+                kotlin.Pair cached = (kotlin.Pair) p1;
                 this$0.linkageSubject.c(this$0.linkageMapper.map(cached));
                 return;
 

@@ -37,12 +37,12 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
     // property
     public long dirtyFlags = -1;
 
-    public HomeProductBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeProductBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has 9 bound views, slots 0 through 8, and the casts below index into that
         // array.
         this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 9, null, VIEW_IDS));
     }
-    private HomeProductBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[2]
@@ -204,10 +204,10 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
             }
             // The color values are resolved from resources through d0. A null color still goes
             // through the same path.
-            priceTextColor = h0.a_2.getColor(e.getContext(), priceColorResId);
+            priceTextColor = androidx.core.content.ContextCompat.getColor(e.getContext(), priceColorResId);
             // a single media tile has no spacing around it
             rootDimen = this.rootLayout.getResources().getDimension(isSinglePictureViewInt != 0 ? com.dorritor.ja.catalogue.R.dimen.no_space : com.dorritor.ja.catalogue.R.dimen.xs_spacing);
-            labelTextColor = h0.a_2.getColor(e.getContext(), labelColorResId);
+            labelTextColor = androidx.core.content.ContextCompat.getColor(e.getContext(), labelColorResId);
             titleVisible = !categoryTitleIsEmpty;
             priceVisible = !categoryPriceIsEmpty;
             labelVisibility = categoryLabelIsEmpty ? View.GONE : View.VISIBLE;

@@ -77,7 +77,7 @@ import api.config.Endpoint;
 
 import app.scheduling.Scheduler;
 
-import es.Provider;
+import javax.inject.Provider;
 
 import vo.Factory;
 
