@@ -25,10 +25,10 @@ import dialogs.showSafely
 import favorite.FavoriteSkuActionMenuDialog
 import recycler.ListAdapter
 import recycler.RecyclerHolder
-import rxdisposables.DisposableBag
+import disposables.DisposableBag
 import rxextensions.addTo
 import rxextensions.waitForRipple
-import rxschedulers.SchedulerProvider
+import app.response.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import app.settings.NetworkMonitor
 import app.settings.SingletonHolder
-import settings.autoClearedValue
+import app.settings.autoClearedValue
 import subjects.StateSubject
 
 /**

@@ -3,7 +3,7 @@ package home
 import analytics.AnalyticsTracker2
 import app.settings.SingletonHolder
 import app.viewmodel.ErrorAwareViewModel
-import reactive.StateSubject
+import subjects.StateSubject
 
 class CouponAnalyticsViewModel(val useCase: HomeViewActions, val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
 

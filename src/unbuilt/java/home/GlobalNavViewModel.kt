@@ -19,7 +19,7 @@ import clicks.DoubleClickGuard
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
 import combining.Combiners
-import disposal.DisposableBag
+import disposables.DisposableBag
 import endpoints.Endpoint
 import extensions.disposeWith
 import jsbridge.IqAvailability

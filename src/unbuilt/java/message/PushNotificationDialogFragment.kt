@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import clicks.preventMultipleClicks
 import com.dorritor.ja.catalogue.databinding.DialogEnablePushNotificationBinding
 import app.settings.DebouncedFlag
-import common.autoClearedValue
+import app.settings.autoClearedValue
 import disposables.DisposableBag
 import extensions.addTo
 import app.injection.Injectable

@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import app.calratro.BindingsDelegate
 import app.calratro.FlutterMethodCallHandler
 
-import util.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 
 import json.JsonParser
 

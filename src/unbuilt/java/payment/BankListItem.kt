@@ -1,5 +1,6 @@
 package payment
 
+import logging.Logger2
 import androidx.databinding.ViewDataBinding
 import app.databinding.CardItemBinding2
 import app.domain.BankAccount

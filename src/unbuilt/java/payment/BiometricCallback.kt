@@ -1,7 +1,7 @@
 package payment
 
 import androidx.biometric.BiometricPrompt
-import app.logging.Logger2
+import logging.Logger2
 import app.models.AuthenticationListener
 
 class BiometricCallback(

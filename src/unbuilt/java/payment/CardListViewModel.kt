@@ -8,9 +8,9 @@ import app.consent.MediaUtils
 import app.domain.DeviceIdStatus
 import app.domain.PaymentMethod
 import app.domain.ProvisionState
-import app.event.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.event.ErrorEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.payment.CreditCardDetail
 import app.payment2.ErrorViewModel
 import app.payment2.ScreenController
@@ -25,7 +25,7 @@ import com.dorritor.ja.catalogue.R
 import rx.disposal.addTo
 import rx.extensions.subscribeBy
 import rx.schedulers.RxSchedulers
-import rx.subjects.StateSubject
+import subjects.StateSubject
 import rx.ui.UiSchedulers
 
 /**

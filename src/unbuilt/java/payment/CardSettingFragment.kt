@@ -1,5 +1,6 @@
 package payment
 
+import app.events.AnalyticsEvent
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Bundle

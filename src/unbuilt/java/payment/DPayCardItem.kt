@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.domain.DPayPaymentMethod
 import app.domain.PaymentMethod
 import app.databinding.IconPairBinding
-import app.logging.Logger2
+import logging.Logger2
 import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item
 

@@ -1,5 +1,6 @@
 package payment
 
+import app.events.AnalyticsEvent
 import app.payment.EligibilityState
 
 class EligibilityChangeHandler(val owner: CardListViewModel) : (EligibilityState) -> Unit {

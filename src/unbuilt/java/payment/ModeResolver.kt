@@ -3,7 +3,7 @@ package payment
 import app.domain.DPayPaymentMethod
 import app.domain.PaymentMethodList
 import app.domain.ProvisionState
-import app.logging.Logger2
+import logging.Logger2
 
 class ModeResolver(
     val viewModel: CardListViewModel

@@ -74,7 +74,7 @@ import app.response.LocalStorage;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
 import runtime.Intrinsics;
-import scheduling.SchedulerProvider;
+import app.response.SchedulerProvider;
 import schedulers.RxSchedulers;
 import app.payment2.ScreenController;
 import services.ServiceFactory;

@@ -3,7 +3,7 @@ package payment;
 import android.view.View;
 
 import app.domain.PaymentMethod;
-import events.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import runtime.Intrinsics;
 import throttle.DoubleClickGuard;
 

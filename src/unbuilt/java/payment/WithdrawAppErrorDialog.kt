@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.DoubleClickGuard
 import app.di.ScreenHost
 import app.models.BaseDialogFragment
-import app.uimodel.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.util.HashUtils
 
 class WithdrawAppErrorDialog : BaseDialogFragment(), ScreenHost {

@@ -2,7 +2,7 @@ package payment3;
 
 import android.content.SharedPreferences;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 

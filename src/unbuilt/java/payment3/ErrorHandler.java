@@ -3,7 +3,7 @@ package payment3;
 import app.consent.MediaUtils;
 import app.failure.AccountSelection;
 import app.failure.FailureMapper;
-import app.log.Logger2;
+import logging.Logger2;
 import app.response.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;

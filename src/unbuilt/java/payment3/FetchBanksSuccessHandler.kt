@@ -1,6 +1,6 @@
 package payment3
 
-import app.logging.Logger2
+import logging.Logger2
 import app.payment.BankResult
 import app.payment.Banks
 

@@ -1,7 +1,7 @@
 package payment3;
 
 import app.domain.ProvisionState;
-import app.log.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package payment3
 import android.content.SharedPreferences
 import app.consent.MediaUtils
 import app.domain.ProvisionState
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * sharedPreferences must be assigned before any getter or save call, or lateinit access throws.

@@ -1,7 +1,7 @@
 package payment3
 
 import app.consent.MediaUtils
-import app.logging.Logger2
+import logging.Logger2
 
 object RegisterNotificationErrorHandler : (Any) -> Any {
     override fun invoke(p1: Any): Any {

@@ -1,6 +1,6 @@
 package payment3;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 public final class ResetRunnable implements fr.a_2 {
     public final int mode;

@@ -16,8 +16,8 @@ import app.oblanex.isNotNullOrEmpty
 import catalogue.header.HeaderNavigationFragment
 import app.binding.TabPagerBinding2
 import app.catalogue.model.Gender
-import app.common.DisposableBag
-import app.common.StateSubject
+import disposables.DisposableBag
+import subjects.StateSubject
 import app.productlist.ProductRankingTabViewModel
 import app.productlist.ProductTabList
 import app.productlist.ProductTabViewModel

@@ -6,7 +6,7 @@ import xm.StoreDetailBusinessModel
 import app.settings.NetworkMonitor
 import app.store.StoreRepository
 import reactive.Scheduler
-import scheduling.SchedulerProvider
+import app.response.SchedulerProvider
 
 /**
  * Exposes storeDataManager publicly so StoreSource.loadStore can reach the repository after

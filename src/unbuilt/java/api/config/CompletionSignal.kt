@@ -1,6 +1,6 @@
 package api.config
 
-import `as`.StateSubject
+import subjects.StateSubject
 
 class CompletionSignal {
     val exceptionSignal: StateSubject<Exception?> = StateSubject()

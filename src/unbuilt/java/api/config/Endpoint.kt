@@ -26,7 +26,7 @@ sealed class Endpoint(
     val region: String
         get() {
             var region = defaultRegion
-            // "not_set" matches Country.NOT_SET.code. Only this sentinel defers to the provider.
+            // "not_set" matches CountryCode.NOT_SET.code. Only this sentinel defers to the provider.
             // If the provider gives null, the region becomes "", which matches no country code.
             if (region == "not_set") {
                 region = defaultRegionProvider.get() ?: ""
@@ -46,47 +46,6 @@ sealed class Endpoint(
 
         prepare()
         return "https://www.res-x.com"
-    }
-
-    /**
-     * euMinorCountry defaults to false. Only the entries given an explicit true set it.
-     */
-    enum class Country(val code: String, val euMinorCountry: Boolean = false) {
-        JP("jp"),
-        US("us"),
-        KR("kr"),
-        UNITED_KINGDOM("uk"),
-        FRANCE("fr"),
-        GERMANY("de"),
-        SPAIN("es"),
-        ITALY("it"),
-        DENMARK("dk"),
-        SWEDEN("se"),
-        BELGIUM("be"),
-        NETHERLANDS("nl"),
-        AUSTRIA("at", true),
-        FINLAND("fi", true),
-        GREECE("gr", true),
-        IRELAND("ie", true),
-        LUXEMBOURG("lu", true),
-        POLAND("pl", true),
-        PORTUGAL("pt", true),
-        SLOVENIA("si", true),
-        SLOVAKIA("sk", true),
-        LITHUANIA("lt", true),
-        LATVIA("lv", true),
-        ESTONIA("ee", true),
-        CZECH_REPUBLIC("cz", true),
-        HUNGARY("hu", true),
-        ROMANIA("ro", true),
-        BULGARIA("bg", true),
-        CROATIA("hr", true),
-        /**
-         * Its code is the sentinel that Endpoint.region treats as "no region chosen".
-         */
-        NOT_SET("not_set");
-
-        companion object
     }
 
     enum class ApiVersion(val version: String) {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.account.WebBrowserViewModel;
 import app.action.OtherAccountPrefs;
-import app.analytics.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import app.bank.registration.BankAccountInputViewModel;
 import app.bank.registration.BankSearchViewModel;
 import app.checkout.PaymentRepository;

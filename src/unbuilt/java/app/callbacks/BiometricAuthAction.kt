@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.biometric.BiometricPrompt
 import app.models.BiometricCallbackAdapter
 import com.dorritor.ja.catalogue.R
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 import java.util.concurrent.Executors
 
 class BiometricAuthAction(

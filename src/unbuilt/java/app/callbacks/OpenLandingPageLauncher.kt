@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Opens the same activity as onboarding, but flagged as the landing page.

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Launched through the fragment's registered launcher, so the result returns to that launcher's

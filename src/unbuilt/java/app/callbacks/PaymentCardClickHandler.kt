@@ -7,7 +7,7 @@ import app.paycard.PaymentScreenMode
 import com.quamenix.uqpay.screens.cardlist.CardListActivity
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
-import paymentevents.AnalyticsEvent
+import app.events.AnalyticsEvent
 import utils.AppSettings
 
 /**

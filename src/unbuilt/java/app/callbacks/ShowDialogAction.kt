@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.paycard.UqpayInfoDialog
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 import util.AppSettings
 
 class ShowDialogAction(private val fragment: FlutterSingleContainerFragment) :

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.paycard.CvvErrorDialog
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 import util.AppSettings
 
 class ShowPaymentDialogAction(

@@ -6,7 +6,7 @@ import com.quamenix.data.order.entity.OrderStatusResult
 import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import extensions.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 import extensions.trimmed
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel

@@ -6,29 +6,29 @@ import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import timber.log.Timber
 
 // Per HTTP status, maps the API error id to a failure type
-internal val errorMatchers: Map<Int, Function1<String, Failure.ConnectionState?>> = mapOf(
+internal val errorMatchers: Map<Int, Function1<String, ErrorInfo.ConnectionState?>> = mapOf(
     401 to { id: String ->
         when (id) {
-            "#C-0002-0401" -> Failure.ConnectionState.EC_TOKEN_EXPIRED
+            "#C-0002-0401" -> ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED
             else -> null
         }
     },
     404 to { id: String ->
         when (id) {
-            "#C-0002-0404" -> Failure.ConnectionState.SCAN
-            "#C-0000-0404" -> Failure.ConnectionState.SCAN
+            "#C-0002-0404" -> ErrorInfo.ConnectionState.SCAN
+            "#C-0000-0404" -> ErrorInfo.ConnectionState.SCAN
             else -> null
         }
     },
     422 to { id: String ->
         when (id) {
-            "#C-0001-0422" -> Failure.ConnectionState.BASKET_EXCEED_LIMIT
+            "#C-0001-0422" -> ErrorInfo.ConnectionState.BASKET_EXCEED_LIMIT
             else -> null
         }
     },
     429 to { id: String ->
         when (id) {
-            "#C-0000-0429" -> Failure.ConnectionState.ACCESS_RESTRICTION
+            "#C-0000-0429" -> ErrorInfo.ConnectionState.ACCESS_RESTRICTION
             else -> null
         }
     }
@@ -37,17 +37,17 @@ internal val errorMatchers: Map<Int, Function1<String, Failure.ConnectionState?>
 /**
  * Keyed by SpaException.code, not statusCode. 465 and 665 both map to BASKET_EXCEED_LIMIT.
  */
-internal val statusFailureTypes: Map<Int, Failure.ConnectionState> = mapOf(
-    200 to Failure.ConnectionState.EC_TOKEN_EXPIRED,
-    429 to Failure.ConnectionState.ACCESS_RESTRICTION,
-    465 to Failure.ConnectionState.BASKET_EXCEED_LIMIT,
-    665 to Failure.ConnectionState.BASKET_EXCEED_LIMIT,
-    113 to Failure.ConnectionState.DUPLICATE_SUBMISSION_ERROR
+internal val statusFailureTypes: Map<Int, ErrorInfo.ConnectionState> = mapOf(
+    200 to ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED,
+    429 to ErrorInfo.ConnectionState.ACCESS_RESTRICTION,
+    465 to ErrorInfo.ConnectionState.BASKET_EXCEED_LIMIT,
+    665 to ErrorInfo.ConnectionState.BASKET_EXCEED_LIMIT,
+    113 to ErrorInfo.ConnectionState.DUPLICATE_SUBMISSION_ERROR
 )
 
 
 // Resolves the failure type for this exception, falling back to defValue when nothing matches
-internal fun Throwable.toFailureType(defValue: Failure.ConnectionState): Failure.ConnectionState {
+internal fun Throwable.toFailureType(defValue: ErrorInfo.ConnectionState): ErrorInfo.ConnectionState {
     // An ApiException needs both its status and its id to match. A SpaException matches on code
     // alone. Offline always gives OFFLINE, whatever defValue is.
     when (this) {
@@ -65,7 +65,7 @@ internal fun Throwable.toFailureType(defValue: Failure.ConnectionState): Failure
             return statusFailureTypes[this.code] ?: defValue
         }
         is NetworkNotAvailableException -> {
-            return Failure.ConnectionState.OFFLINE
+            return ErrorInfo.ConnectionState.OFFLINE
         }
         else -> {
             return defValue

@@ -9,8 +9,8 @@ import java.net.SocketTimeoutException
  * Base presenter that runs requests on the given schedulers, shows and hides loading, and
  * publishes mapped errors.
  */
-internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler: dr.q_2,
-                                              internal val observeOnScheduler: dr.q_2,
+internal abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
+                                              internal val observeScheduler: dr.q_2,
                                               internal val networkStateObserver: NetworkMonitor) : ViewStateSource<ErrorInfo, Boolean> {
 
   private val loadingSubject = `as`.a_2.z<Boolean>()
@@ -60,8 +60,8 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler)
+            .j(observeScheduler)
+            .m(subscribeScheduler)
             .g(ShowLoadingOnEvent(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
             .f(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
             .b(observer)
@@ -75,8 +75,8 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler)
+            .j(observeScheduler)
+            .m(subscribeScheduler)
             .g(ShowLoadingOnResult(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
             .f(LogAndForwardError(onError)))
             .b(observer)
@@ -93,8 +93,8 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val retryCall = RetryCall(this, call)
 
     uc.a_2.H(vr.a_2.g(call()
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler),
+            .j(observeScheduler)
+            .m(subscribeScheduler),
             HandleUseCaseError(acceptConflict, this, retryCall), null, 2),
             disposables)
   }

@@ -14,8 +14,8 @@ import app.binding.RecyclerBinding12
 import app.extensions.addTo
 import app.favorite.bridge.SuggestionViewModel
 import app.injection.Injectable
-import app.rx.DisposableBag
-import app.rx.SchedulerProvider
+import disposables.DisposableBag
+import app.response.SchedulerProvider
 import app.rx.subscribeBy
 import app.search2.KeywordSuggestionModel
 import app.util.isNullOrEmpty

@@ -3,7 +3,7 @@ package app.checkout
 import app.action.ObservableUserSettings
 import app.catalogue.NetworkBoundPresenter
 import app.devices.auth.AuthStateSource
-import app.logging.Logger2
+import logging.Logger2
 import app.message.MessageBusinessModel
 import app.message.local.MessageSyncSource
 import app.settings.NetworkMonitor

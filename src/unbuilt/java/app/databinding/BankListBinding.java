@@ -25,7 +25,7 @@ import app.bank.registration.BankSearchViewModel;
 import callback.ClickHandler;
 import callback.EnterKeyHandler;
 import callback.FocusListenerImpl;
-import events.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import listeners.ToggleListener;
 import resources.ResourceUtils;
 import state.ViewState;

@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.R;
 
 import app.forms.CvvDescriptionViewModel;
 import callback.ClickHandler;
-import events.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 
 /**
  * Binding for a single clickable text. A tap is forwarded as an event on the bound

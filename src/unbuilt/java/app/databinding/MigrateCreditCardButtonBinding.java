@@ -17,7 +17,7 @@ import callback.ClickHandler;
 import app.payment.CreditCardDetail;
 import intrinsics.Intrinsics;
 import payment.CardItemViewModel;
-import reactive.StateSubject;
+import subjects.StateSubject;
 import text.StringExtensions;
 import tracking.Tracker;
 

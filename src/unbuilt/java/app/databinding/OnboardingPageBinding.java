@@ -17,7 +17,7 @@ import app.adapters.BindingAdapters;
 import app.compat.ContextColors;
 import app.events.Signal;
 import app.listeners.ClickHandler;
-import app.logging.Logger;
+import logging.Logger;
 import app.onboarding.OnboardingPage;
 import app.onboarding.OnboardingViewModel;
 

@@ -25,7 +25,7 @@ import app.paycard.CardListViewModel;
 import app.paycard.PaymentScreenMode;
 import app.paycard.PaymentViewUtils;
 import app.forms.CardBrandInfo;
-import pw.Logger2;
+import logging.Logger2;
 import qi.BarcodeFormat;
 import qi.EncodeHintType;
 import rj.QrCodeUtils;

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 
 import app.domain.ProvisionState;
 import callback.ClickHandler;
-import event.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import guard.DoubleClickGuard;
 import payment.PaymentViewModel;
 import payment.SignalEmitter;

@@ -18,7 +18,7 @@ import com.dorritor.ja.catalogue.R;
 import adapter.TextBinder;
 import app.onboarding.SmsAuthViewModel;
 import callback.ClickHandler;
-import event.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 
 /**
  * Binds the SMS auth screen to SmsAuthViewModel. Dirty bits: 1 isBlocked (slot 0), 2

@@ -15,7 +15,7 @@ import adapters.TextBindingUtils;
 import app.onboarding.SmsAuthViewModel;
 import callback.ClickHandler;
 import callback.TextFocusListener;
-import events.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 
 /**
  * Data binding for SMS code entry: holds the code field, a resend button and two included cells

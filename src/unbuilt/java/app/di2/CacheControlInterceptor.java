@@ -1,7 +1,7 @@
 package app.di2;
 
 import java.util.concurrent.TimeUnit;
-import pw.Logger2;
+import logging.Logger2;
 import rv.CacheControl;
 import rv.Headers;
 import rv.Interceptor;

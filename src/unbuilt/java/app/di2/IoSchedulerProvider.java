@@ -1,6 +1,6 @@
 package app.di2;
 
-import reactive.SchedulerProvider;
+import app.response.SchedulerProvider;
 import factory.Factory;
 import schedulers.RxSchedulers;
 

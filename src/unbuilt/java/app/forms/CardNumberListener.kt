@@ -2,7 +2,7 @@ package app.forms
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Data-binding callback for the card number field; it reports a focus event and resizes the

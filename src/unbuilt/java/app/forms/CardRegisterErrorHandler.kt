@@ -2,11 +2,11 @@ package app.forms
 
 import app.payment.error.ErrorCodes
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
-import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
+import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import errors.errorMessageRes
 import logging.Logger2
 import registration.AccountSelection
-import registration.AnalyticsEvent
+import app.events.AnalyticsEvent
 import registration.ErrorUiModel
 
 /**

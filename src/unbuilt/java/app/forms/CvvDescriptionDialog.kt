@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.LibPaymentFragmentCardCvvDescriptionBinding
-import app.util.DisposableBag
+import disposables.DisposableBag
 import app.util.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

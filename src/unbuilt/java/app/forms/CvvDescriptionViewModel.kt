@@ -1,8 +1,8 @@
 package app.forms
 
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
-import app.rx.StateSubject
+import subjects.StateSubject
 
 /**
  * Shared at activity scope so the description dialog and its host exchange events.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.di.ScreenHost
 import app.models.ErrorDialogBase
 import app.util.getViewModel

@@ -2,7 +2,7 @@ package app.forms
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Validates the security code on each change and emits completion when four characters are

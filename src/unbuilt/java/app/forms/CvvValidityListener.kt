@@ -2,7 +2,7 @@ package app.forms
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 /**
  * Despite its name, this callback emits the expiry focus event on every change of the observed

@@ -9,7 +9,7 @@ import app.settings.SettingsFragmentCallbacks
 import certona.CertonaScreen
 import com.dorritor.ja.catalogue.App
 import errorlog.ErrorLogger
-import navhost.FragNavHost
+import injection.FragNavHost
 
 class ActivityCreatedCallback(val app: App) : (Activity, Bundle?) -> Unit {
 

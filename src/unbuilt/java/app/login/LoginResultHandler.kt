@@ -3,7 +3,7 @@ package app.login
 import app.action2.ActionRunnable
 import app.oblanex.StringUtils
 import app.domain.DeviceIdStatus
-import app.logging.Logger2
+import logging.Logger2
 import app.settings.SingletonHolder
 import app.storelist.model.MemberBusinessModel
 

@@ -1,6 +1,6 @@
 package app.login
 
-import app.logging.Logger2
+import logging.Logger2
 
 class LoginWithBasketIdFunction(
     private val viewModel: LoginViewModel,

@@ -19,8 +19,8 @@ import com.qualtrics.digital.Qualtrics
 import com.dorritor.ja.catalogue.databinding.FragmentMemberBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import common.FeatureFlagsConfiguration
-import common.autoClearedValue
-import reactive.DisposableBag
+import app.settings.autoClearedValue
+import disposables.DisposableBag
 import screen.getScreenWidth
 
 /**

@@ -2,7 +2,7 @@ package app.models
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.payment.cvv.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
 import javax.inject.Inject
 import payment3.PaymentDataManager

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.R
 class ToggleScreen(
     val onClickYesAction: () -> Unit = NoOpYesAction,
     val onClickNoAction: () -> Unit = NoOpNoAction
-) : Store2() {
+) : BaseDialogFragment() {
 
     /**
      * Mask 64 sets only bit 0x40, so the dialog is cancelable and both given actions run.

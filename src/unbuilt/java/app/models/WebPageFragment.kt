@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.payment.cvv.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.onboarding.PaymentInfoFragment
 import app.payment2.ContentFragment
 import app.payment2.ScreenController

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import app.action.AccountPrefs
 import app.endpoint.Endpoint
+import app.settings.CountryCode
 import app.response.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -94,7 +95,7 @@ class SessionHeaderInterceptor(
                 else -> {
                     // Country codes that are not known fall back to NOT_SET, so the cookie path
                     // uses the raw code.
-                    val c = Endpoint.Country.values().find { cc -> cc.code == country } ?: Endpoint.Country.NOT_SET
+                    val c = CountryCode.values().find { cc -> cc.code == country } ?: CountryCode.NOT_SET
                     // EU minor countries get an "eu-" prefix, e.g. "lu" becomes "/eu-lu".
                     val path = "${if (c.euMinorCountry) "eu-$country" else country}"
                     if (market is Endpoint.CanaryPreview) addHeader("Cookie", "marty_flag=canary; Path=/$path; SameSite=None; Secure")

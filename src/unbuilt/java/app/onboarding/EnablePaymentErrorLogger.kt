@@ -1,5 +1,7 @@
 package app.onboarding
 
+import logging.Logger2
+
 object EnablePaymentErrorLogger : (Throwable) -> Unit {
 
     /**

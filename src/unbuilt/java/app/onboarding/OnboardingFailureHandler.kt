@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 class OnboardingFailureHandler(val viewModel: SmsAuthViewModel) : (Exception) -> Unit {
 

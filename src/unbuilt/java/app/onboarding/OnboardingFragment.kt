@@ -1,5 +1,6 @@
 package app.onboarding
 
+import disposables.DisposableBag
 import android.animation.Animator
 import android.content.Context
 import android.os.Bundle

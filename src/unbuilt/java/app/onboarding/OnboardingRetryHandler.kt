@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 class OnboardingRetryHandler(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {
 

@@ -1,9 +1,9 @@
 package app.onboarding
 
 import androidx.databinding.ObservableBoolean
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
-import app.state.StateSubject
+import subjects.StateSubject
 
 /**
  * Shared at activity scope, so all pages see the same events and flags.

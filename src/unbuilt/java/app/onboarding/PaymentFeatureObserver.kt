@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import io.reactivex.rxkotlin.subscribeBy
 
 class PaymentFeatureObserver(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {

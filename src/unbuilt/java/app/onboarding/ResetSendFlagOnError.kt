@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 
 class ResetSendFlagOnError(
     private val viewModel: SmsAuthViewModel

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.oblanex.StringUtils
-import app.consent.Logger2
+import logging.Logger2
 import app.databinding.PaymentSmsBaseBinding
 import app.di.BackHandler
 import app.di.ScreenHost

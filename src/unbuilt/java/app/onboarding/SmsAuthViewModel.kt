@@ -6,11 +6,11 @@ import app.account2.LinkageContract
 import app.payment2.ErrorViewModel
 import app.payment2.ScreenController
 import app.ui.InputValidator
-import events.AnalyticsEvent
+import app.events.AnalyticsEvent
 import payment2.PaymentAccountSetting
 import payment2.PaymentMember
 import payment3.PaymentDataManager
-import reactive.StateSubject
+import subjects.StateSubject
 import reactive.Subject
 import java.util.Calendar
 import java.util.Date

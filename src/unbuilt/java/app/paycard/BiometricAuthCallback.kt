@@ -2,7 +2,7 @@ package app.paycard
 
 import androidx.biometric.BiometricPrompt
 import app.models.BiometricCallback
-import pw.Logger2
+import logging.Logger2
 
 class BiometricAuthCallback(private val fragment: PayCardFragment) : BiometricCallback {
 

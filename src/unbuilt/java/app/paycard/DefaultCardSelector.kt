@@ -4,7 +4,7 @@ import app.domain.CreditCard
 import app.domain.PaymentMethod
 import app.domain.PaymentMethodList
 import kotlin.jvm.internal.Lambda
-import pw.Logger2
+import logging.Logger2
 import uc.BooleanParser
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :

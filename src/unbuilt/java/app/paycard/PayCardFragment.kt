@@ -20,7 +20,7 @@ import payment3.PaymentDataManager
 import app.databinding.MainContentBinding
 import app.di.ScreenHost
 import app.dialog.AlertDialogFragment
-import app.log.Logger
+import logging.Logger
 import app.payment2.ContentFragment
 import app.paycard.PaymentScreenMode.*
 import app.prefs.readAuthFailed

@@ -3,7 +3,7 @@ package app.payment
 import app.forms.CardBrand
 import app.validation.JsonFieldName
 import java.util.Locale
-import pw.Logger2
+import logging.Logger2
 
 /**
  * クレジットカード情報

@@ -1,7 +1,7 @@
 package app.payment
 
 import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
-import pw.Logger2
+import logging.Logger2
 
 open class CyvotecResultBase constructor(
         isSuccess: Boolean,

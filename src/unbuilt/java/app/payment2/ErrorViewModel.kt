@@ -2,9 +2,9 @@ package app.payment2
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
+import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import com.dorritor.ja.catalogue.R
-import composite.DisposableBag
+import disposables.DisposableBag
 import disposal.addTo
 import errors.ErrorUiModel
 import helpers.HashUtils

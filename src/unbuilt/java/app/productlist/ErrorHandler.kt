@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.viewmodel.Logger2
+import logging.Logger2
 
 /**
  * Only logs the error; the stream it came from still ends.

@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.catalogue.ErrorInfo
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,7 +6,7 @@ import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
 import app.settings.UiState
 import app.storeselection.StoreSelectionView
-import app.viewmodel.Logger2
+import logging.Logger2
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -1,5 +1,7 @@
 package app.productlist
 
+import logging.Logger2
+
 /**
  * Load errors are only logged, so the subscription ends and the list is left as it was.
  */

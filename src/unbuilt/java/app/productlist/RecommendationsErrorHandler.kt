@@ -1,5 +1,7 @@
 package app.productlist
 
+import logging.Logger2
+
 /**
  * Recommendation errors are only logged, so product list loading is unaffected.
  */

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.rx.StateSubject
+import subjects.StateSubject
 
 interface TitleProvider {
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.catalogue2.NavigationTab
 import app.catalogue2.SearchContentsFragment
-import app.disposable.DisposableBag
+import disposables.DisposableBag
 import app.favorite.bridge.ProductSearchViewState
 import app.favorite.bridge.SearchViewModel
 import app.injection.Injectable
@@ -17,7 +17,7 @@ import app.injection.Trackable
 import app.navigation.Navigator
 import app.productlist.ProductListViewModel
 import app.productlist.ProductListViewModel.PresetAggregations
-import app.rx.SchedulerProvider
+import app.response.SchedulerProvider
 import app.search3.SearchSuggestionType
 import app.settings.DebouncedFlag
 import app.settings.autoCleared

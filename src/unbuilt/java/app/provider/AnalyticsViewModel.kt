@@ -3,7 +3,7 @@ package app.provider
 import analytics.AnalyticsTracker2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import event.StateSubject
+import subjects.StateSubject
 import app.settings.SingletonHolder
 
 class AnalyticsViewModel(firebaseAnalyticsManager: AnalyticsTracker2) : ViewModel() {

@@ -2,7 +2,7 @@ package app.provider
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import event.StateSubject
+import subjects.StateSubject
 
 class HeaderViewModel : ViewModel() {
     /**

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.lifecycle.ViewModel
-import event.StateSubject
+import subjects.StateSubject
 
 class ProductListViewModel : ViewModel() {
     /**

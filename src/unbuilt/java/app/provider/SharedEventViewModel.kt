@@ -1,7 +1,7 @@
 package app.provider
 
 import androidx.lifecycle.ViewModel
-import event.StateSubject
+import subjects.StateSubject
 import app.settings.SingletonHolder
 
 class SharedEventViewModel : ViewModel() {

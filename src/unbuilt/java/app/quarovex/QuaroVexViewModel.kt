@@ -6,7 +6,7 @@ import app.viewmodel.ErrorAwareViewModel
 import extensions.addTo
 import extensions.scaledSize
 import quarovex.QuaroVexAnalytics
-import state.StateSubject
+import subjects.StateSubject
 import subscribers.subscribeBy
 
 class QuaroVexViewModel(private val quaroVexUseCase: QuaroVexUseCase)

@@ -3,7 +3,7 @@ package app.search3
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import app.reactive.StateSubject
+import subjects.StateSubject
 import app.settings.SingletonHolder
 import app.settings.UiState
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DialogOfflineErrorBottomSheetBinding
-import app.disposables.DisposableBag
+import disposables.DisposableBag
 import app.injection.Injectable
 import app.settings.autoCleared
 import app.util.ViewModelUtils

@@ -2,7 +2,7 @@ package app.storeselection2
 
 import androidx.lifecycle.ViewModel
 import app.settings.SingletonHolder
-import app.subjects.StateSubject
+import subjects.StateSubject
 
 /**
  * Holds only an event stream whose items carry no data beyond SingletonHolder.

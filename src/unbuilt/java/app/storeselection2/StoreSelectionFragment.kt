@@ -31,7 +31,7 @@ import javax.inject.Inject
 import app.binding.FragmentStoreSelectionBinding
 import app.oblanex.isNotNullOrEmpty
 import app.oblanex.mapIfNotDebounced
-import pw.Logger
+import logging.Logger
 import uc.withResources
 import uh.openLocationSettings
 import catalogue.header.HeaderNavigationFragment

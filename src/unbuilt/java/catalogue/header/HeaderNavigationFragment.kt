@@ -17,7 +17,7 @@ import databinding.LayoutNotificationWithBadgeBinding
 import databinding.LayoutWishlistMenuBinding
 import disposables.DisposableBag
 import disposal.addTo
-import extensions.autoClearedValue
+import app.settings.autoClearedValue
 import home.GlobalNavViewModel
 import app.injection.Injectable
 import app.injection.Trackable

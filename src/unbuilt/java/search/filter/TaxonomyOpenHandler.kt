@@ -2,7 +2,7 @@ package search.filter
 
 import android.graphics.Typeface
 import app.search2.SearchFilterGroup
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Accordion behaviour: the opened group's header is bolded and shows the collapse arrow; every

@@ -13,7 +13,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.settings.JpConfig
-import common.autoClearedValue
+import app.settings.autoClearedValue
 import databinding.FragmentMaintenanceModeBinding
 import disposal.addTo
 import disposables.DisposableBag

@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigBusinessModel
 import app.devices.auth.AuthStateSource
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
-import app.domain.StateSubject
+import subjects.StateSubject
 import app.utils.addTo
 import io.reactivex.Observable
 import io.reactivex.Scheduler

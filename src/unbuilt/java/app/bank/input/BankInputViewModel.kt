@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.action.UserSettings
 import app.settings.UiState
 import app.settings.Signal
-import app.domain.StateSubject
+import subjects.StateSubject
 import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.Scheduler
 

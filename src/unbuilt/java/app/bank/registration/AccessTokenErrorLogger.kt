@@ -1,6 +1,6 @@
 package app.bank.registration
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Used as an error callback. It only logs the throwable and never rethrows it.

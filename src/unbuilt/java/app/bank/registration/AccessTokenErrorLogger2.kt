@@ -1,6 +1,6 @@
 package app.bank.registration
 
-import pw.Logger2
+import logging.Logger2
 
 /**
  * Access Token error logger

@@ -13,13 +13,13 @@ import app.ui.InputValidator
 import com.quamenix.uqpay.exceptions.CspRegisterBankException
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import `as`.StateSubject
+import subjects.StateSubject
 import cr.AndroidSchedulers
 import payment2.PaymentAccountSetting
 import payment2.PaymentMember
 import payment3.BankCodeRequestAction
 import payment3.PaymentDataManager
-import q9.AnalyticsEvent
+import app.events.AnalyticsEvent
 import uc.BooleanParser
 import vr.RxFactory
 import zr.RxSchedulers

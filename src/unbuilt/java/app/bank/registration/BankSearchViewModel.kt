@@ -6,7 +6,7 @@ import app.payment2.ErrorViewModel
 import payment3.PaymentDataManager
 import app.domain.BankInfo
 import app.ui.InputChecks
-import app.domain.StateSubject
+import subjects.StateSubject
 import app.bank.input.BankSelectionState
 import app.utils.addTo
 import io.reactivex.Completable

@@ -2,7 +2,7 @@ package app.bank.registration
 
 import app.payment2.ErrorViewModel
 import com.dorritor.ja.catalogue.R
-import errors.ErrorState
+import app.catalogue.ErrorState
 import logging.Logger2
 
 /**

@@ -1,7 +1,7 @@
 package app.bank.registration
 
 import app.payment2.ErrorViewModel
-import errors.ErrorState
+import app.catalogue.ErrorState
 
 /**
  * The error is shown without a retry, progress is stopped and the branch code is marked invalid.

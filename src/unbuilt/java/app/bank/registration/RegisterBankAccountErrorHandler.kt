@@ -1,6 +1,6 @@
 package app.bank.registration
 
-import app.remoteconfig.Logger2
+import logging.Logger2
 
 /**
  * Handler to deal with error callback registering account bank

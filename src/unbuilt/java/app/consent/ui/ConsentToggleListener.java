@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import app.consent.MediaUtils;
 import app.models.BaseDialogFragment;
 import clickguard.DoubleClickGuard;

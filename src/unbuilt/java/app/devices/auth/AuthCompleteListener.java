@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import app.remoteconfig.StartupPresenter;
-import pw.Logger2;
-import app.payment.cvv.AnalyticsEvent;
+import logging.Logger2;
+import app.events.AnalyticsEvent;
 import ts.Intrinsics;
 import payment3.PaymentDataManager;
 

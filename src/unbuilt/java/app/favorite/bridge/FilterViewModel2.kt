@@ -9,7 +9,7 @@ import app.catalogue.model.ProductAggregations2.Size
 import app.catalogue.model.ProductAggregations2.Store2
 import app.catalogue.model.ProductAggregations2.Store2.EmptyStore
 import app.catalogue.model.ProductAggregations2.Taxonomy
-import app.consent.StateSubject
+import subjects.StateSubject
 import app.consent.Subject
 import app.productlist.GenderCache
 import app.productlist.ProductListGateway

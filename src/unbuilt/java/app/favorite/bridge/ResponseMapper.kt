@@ -6,7 +6,7 @@ import app.catalogue.StoreSize
 import app.catalogue.StoreType
 import app.catalogue.Taxonomy
 import app.cms.model.FlagType
-import app.consent.Logger2
+import logging.Logger2
 import app.product.model.ProductColor2
 import app.product.model.ProductFlag2
 import app.product.model.ProductPld2

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.Injectable
-import app.util.autoClearedValue
+import app.settings.autoClearedValue
 import app.wishlist.ErrorLogger
 import app.wishlist.WishlistListUpdater
 import app.wishlist.WishlistViewModel

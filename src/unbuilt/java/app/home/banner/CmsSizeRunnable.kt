@@ -2,7 +2,7 @@ package app.home.banner
 
 import androidx.viewpager.widget.ViewPager
 import app.binding.TabLayoutBinding
-import app.logging.Logger2
+import logging.Logger2
 import app.util.DebugLogger
 import app.home.banner.HomeCellFactory.MediaCarouselCell
 

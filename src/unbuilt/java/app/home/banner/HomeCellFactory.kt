@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.TabLayoutBinding
 import app.cms.model.MediaCarouselData
 import app.cms.model.VideoImageData
-import app.logging.Logger2
+import logging.Logger2
 import app.util.DebugLogger
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -2,7 +2,7 @@ package app.home.banner
 
 import android.view.View
 import app.binding.TabLayoutBinding
-import app.logging.Logger2
+import logging.Logger2
 import app.util.DebugLogger
 
 internal class ImageSizeCallback(

@@ -2,7 +2,7 @@ package app.home.banner
 
 import android.os.Bundle
 import app.rx.BooleanParser
-import app.rx.DisposableBag
+import disposables.DisposableBag
 import app.rx.OrderStatusFlowable
 import app.rx.OrderStatusSource
 import app.rx.RxFactory

@@ -6,7 +6,7 @@ import app.action.AccountPrefs
 import app.action.ObservableUserSettings
 import app.checkout.FcmRepository
 import app.remoteconfig.AppStartView
-import app.util.StateSubject
+import subjects.StateSubject
 import app.viewmodel.ErrorAwareViewModel
 import home.HomeViewActions
 import io.reactivex.Scheduler

@@ -3,7 +3,7 @@ package app.mypage.settings
 import account.MemberInfo
 import account.settings.AccountSetting
 import account.settings.SettingGroup
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.account2.LinkageContract
 import app.action.AppSessionState
 import app.action.AppSessionStateDefaults

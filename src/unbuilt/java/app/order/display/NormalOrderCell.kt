@@ -9,7 +9,7 @@ import app.settings.RegionConfig
 import app.ui.adapter.AdapterItem
 import app.ui.ext.setVisible
 import app.ui.listeners.TapListener
-import app.util.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.models.NoOpAction
-import app.models.Store2
+import app.models.BaseDialogFragment
 import com.dorritor.ja.catalogue.R
 
-class Secure3dErrorDialog : Store2() {
+class Secure3dErrorDialog : BaseDialogFragment() {
 
     val message: String
         get() = arguments?.getString("message") ?: ""

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.util.autoClearedValue
+import app.settings.autoClearedValue
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.DialogImageOnlyBinding
 

@@ -29,7 +29,7 @@ import category.SubCategoryAdapter;
 
 import cells.TrendingWordsSection;
 
-import common.AnalyticsEvent;
+import app.events.AnalyticsEvent;
 import common.ErrorData;
 
 import app.cms.model.CategoryDestination;

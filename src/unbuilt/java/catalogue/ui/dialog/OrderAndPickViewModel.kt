@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.catalogue.StringResolver
 import app.event.ClickEvent
-import app.rx.StateSubject
+import subjects.StateSubject
 
 /**
  * Holds the text shown by the order and pickup sheet; the owning fragment fills these fields in

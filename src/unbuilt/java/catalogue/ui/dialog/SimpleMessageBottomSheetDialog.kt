@@ -24,7 +24,7 @@ import app.injection.Injectable
 import javax.inject.Inject
 import observers.subscribeBy
 import app.provider.ErrorViewModel
-import schedulers.SchedulerProvider
+import app.response.SchedulerProvider
 
 /**
  * Bottom sheet showing a title, a multi-line message and a button label, all read from arguments;

@@ -3,7 +3,7 @@ package store.search.model
 import app.catalogue.DisplayedStoreType
 import app.inventory.InventoryStoreItem
 import com.quamenix.data.search.entity.BusinessStatus
-import text.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 
 /**
  * A constructor of recommended Store item.

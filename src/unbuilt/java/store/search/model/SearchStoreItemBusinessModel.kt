@@ -6,7 +6,7 @@ import app.catalogue.StoreSize
 import app.schedule.SearchStoreMapKey
 import com.quamenix.data.search.entity.SearchStoreItemCategoryLabel
 import com.quamenix.data.search.entity.SearchStoreItemStoreImage
-import text.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 
 /**
  * A constructor of store search result item.

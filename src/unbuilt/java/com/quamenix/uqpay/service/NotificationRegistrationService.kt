@@ -4,7 +4,7 @@ import android.app.IntentService
 import android.content.Intent
 import ey.Logger
 import javax.inject.Inject
-import mt.SchedulerProvider
+import app.response.SchedulerProvider
 import ne.Injector
 import qs.CompositeDisposable
 import x8.PaymentHelper

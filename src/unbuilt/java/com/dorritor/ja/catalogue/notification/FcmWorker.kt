@@ -28,7 +28,7 @@ import app.checkout.TokenLoggerAlt
 import app.checkout.WorkerFailureHandler
 import app.checkout.WorkerResultSupplier
 import app.imaging.AppSettings
-import app.logging.Logger2
+import logging.Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.LabelMaps

@@ -15,7 +15,7 @@ import gl.UiErrorState
 import ht.subscribeBy
 import java.util.concurrent.TimeUnit
 import nt.EventSubject
-import nt.StateSubject
+import subjects.StateSubject
 import pm.StoreModeUseCase
 import pm.StoreProduct
 import ps.Observable

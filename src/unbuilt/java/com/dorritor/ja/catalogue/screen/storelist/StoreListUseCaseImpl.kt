@@ -20,7 +20,7 @@ import app.productsearch.viewmodel.ProductSearchApi
 import app.store.StoreRepository
 import app.catalogue.model.ProductListBusinessModel
 import sylenex.BasketCountSource
-import pw.Logger2
+import logging.Logger2
 import uc.addTo
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel

@@ -25,7 +25,7 @@ import flutter.FlutterEntryPointConfigData
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.calratro.EngineBindings
-import host.FragNavHost
+import injection.FragNavHost
 import io.flutter.embedding.engine.FlutterEngine
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.lang.ref.WeakReference

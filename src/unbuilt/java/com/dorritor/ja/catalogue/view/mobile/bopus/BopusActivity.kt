@@ -15,7 +15,7 @@ import qn.LocaleHelper
 import tc.TransactionFactory
 import tj.FragNavController
 import xn.BopusFragment
-import xp.FragNavHost
+import injection.FragNavHost
 import jk.BopusBinding
 
 class BopusActivity : BaseActivity(), AndroidInjectorHolder, FragNavHost {

@@ -22,14 +22,14 @@ import app.binding.FrameContainerBinding
 import app.ui.common.BlankFragment
 import crash.CrashReporter
 import deeplinking.DeepLinkResultListener
-import disposable.DisposableBag
+import disposables.DisposableBag
 import disposable.DisposableRef
 import endpoints.Endpoint
 import extension.addTo
 import extension.styleDownloadingSnackbar
 import extension.styleUpdateSnackbar
 import fragnav.FragNavController
-import hosting.FragNavHost
+import injection.FragNavHost
 import app.injection.TrackerProvider
 import links.isCustomScheme
 import logging.Logger
@@ -46,7 +46,7 @@ import routing.matches
 import rx.subscribeBy
 import app.action.UserSettings
 import text.findOrEmpty
-import text.isNotNullOrEmpty
+import app.oblanex.isNotNullOrEmpty
 import com.dorritor.ja.catalogue.view.mobile.deeplink.UpdateFlagSetter
 import app.search.SearchViewModel
 import java.util.concurrent.atomic.AtomicReference

@@ -10,7 +10,7 @@ import fragnav.FragNavController
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import loading.LoadingStateHolder
-import navigation.FragNavHost
+import injection.FragNavHost
 
 /**
  * Screen shown when an update is required; it hosts a single ForceUpdateFragment and cannot be

@@ -75,7 +75,7 @@ import app.callbacks.FlutterSingleContainerFragment
 
 import home.GlobalNavViewModel
 
-import host.FragNavHost
+import injection.FragNavHost
 
 import app.ixtavo.IxtaVoUseCase
 
@@ -84,7 +84,7 @@ import jsbridge.FeatureType
 
 import loading.LoadingStateHolder
 
-import log.Logger2
+import logging.Logger2
 
 import app.injection.TrackerProvider
 

@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector
 import fragnav.FragNavController
 import app.injection.TrackerProvider
 import javax.inject.Inject
-import navigation.FragNavHost
+import injection.FragNavHost
 import app.settings.UiState
 import app.webview.WebFragment2
 

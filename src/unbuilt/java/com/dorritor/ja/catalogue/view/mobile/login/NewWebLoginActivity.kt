@@ -11,7 +11,7 @@ import fragnav.FragNavController
 import fragnav.FragNavTransactionOptions
 import app.injection.TrackerProvider
 import javax.inject.Inject
-import navigation.FragNavHost
+import injection.FragNavHost
 import app.webview.WebFragment2
 
 /**

@@ -10,7 +10,7 @@ import app.injection.TrackerProvider
 import javax.inject.Inject
 import loading.LoadingStateHolder
 import maintenance.MaintenanceFragment
-import navigation.FragNavHost
+import injection.FragNavHost
 
 /**
  * Shown during maintenance; hosts only MaintenanceFragment.

@@ -20,7 +20,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.calratro.EngineBindings
 import flutter.FlutterEntryPointConfigData
-import host.FragNavHost
+import injection.FragNavHost
 import io.flutter.embedding.engine.FlutterEngine
 import javax.inject.Inject
 import jsbridge.ChannelMethod
@@ -34,7 +34,7 @@ import app.model.size.OnboardingSelectedData
 import onboarding.BooleanResultCallback
 import onboarding.BooleanResultCallbackAlt
 import permissions.registerPermissionLauncher
-import rxdisposables.DisposableBag
+import disposables.DisposableBag
 import rxext.toAutoDisposable
 import rxschedulers.AppSchedulers
 import rxsubscribers.subscribeBy

@@ -28,7 +28,7 @@ import tr.FragmentUtils
 import ul.FlutterSubscriptionHandler
 import wt.RxSubscribers
 import yk.ProductBinding
-import zk.FragNavHost
+import injection.FragNavHost
 import et.CompositeDisposable
 
 class ProductActivity : BaseActivity2(), FragNavHost {

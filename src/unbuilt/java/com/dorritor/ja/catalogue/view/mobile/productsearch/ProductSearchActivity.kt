@@ -11,7 +11,7 @@ import app.binding.CoordinatorLayoutBinding
 import app.injection.TrackerProvider
 import app.productlist.SearchViewModel
 import app.home.banner.BackPressHandler
-import uo.FragNavHost
+import injection.FragNavHost
 
 /**
  * Hosts a single ProductSearchFragment as the root of its own navigation controller, which also

@@ -8,7 +8,7 @@ import consent.StartupLocationFragment
 import consent.StartupNotificationFragment
 import dagger.android.DispatchingAndroidInjector
 import event.UpdateEventBus
-import host.FragNavHost
+import injection.FragNavHost
 import javax.inject.Inject
 import listener.FlutterListener
 

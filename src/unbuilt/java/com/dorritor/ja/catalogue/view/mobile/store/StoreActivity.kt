@@ -23,7 +23,7 @@ import mq.StoreSelectionFragment
 import n8.StoreSelectionScenario
 import qo.BaseActivity2
 import yk.ActivityFragmentContainerBinding
-import zk.FragNavHost
+import injection.FragNavHost
 
 class StoreActivity : BaseActivity2(), FragNavHost {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.binding.CoordinatorBinding
 import app.injection.TrackerProvider
 import app.webview.WebViewFragment
-import uo.FragNavHost
+import injection.FragNavHost
 
 class WebViewActivity : BaseActivity(), FragNavHost, TrackerProvider {
   private lateinit var binding: CoordinatorBinding

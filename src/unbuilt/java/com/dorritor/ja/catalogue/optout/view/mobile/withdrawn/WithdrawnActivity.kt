@@ -11,7 +11,7 @@ import app.injection.Trackable
 import app.injection.TrackerProvider
 import jsbridge.FeatureType
 import loading.LoadingStateHolder
-import navigation.FragNavHost
+import injection.FragNavHost
 
 /**
  * Back handling, the fragment stack and the shared loading flag are all managed here for the

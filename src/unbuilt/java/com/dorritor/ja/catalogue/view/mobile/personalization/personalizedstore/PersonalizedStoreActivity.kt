@@ -8,7 +8,7 @@ import qo.BaseActivity2
 import qp.PersonalizedStoreFragment
 import tr.FragmentUtils
 import yk.PersonalizedStoreBinding
-import zk.FragNavHost
+import injection.FragNavHost
 
 class PersonalizedStoreActivity : BaseActivity2(), FragNavHost {
 

@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R
  * Dialog fragment base that builds themed AlertDialogs with a shared message text size, and
  * applies the cancelable field to the dialog.
  */
-open class Store2 : DialogFragment() {
+open class BaseDialogFragment : DialogFragment() {
     @JvmField
     var cancelable: Boolean = true
 
@@ -119,7 +119,7 @@ open class Store2 : DialogFragment() {
 
         // Bits 0x10 and 0x20 of defaultsMask swap in the default actions; bit 0x40 makes the dialog cancelable.
         fun createConfirmDialog(
-            titleBarTitleText: Store2,
+            titleBarTitleText: BaseDialogFragment,
             titleResId: Int,
             invoke: Int,
             cancelable: Int,
@@ -135,7 +135,7 @@ open class Store2 : DialogFragment() {
             )
         }
 
-        fun showErrorDialog(presenter: Store2, message: String): AlertDialog {
+        fun showErrorDialog(presenter: BaseDialogFragment, message: String): AlertDialog {
             val builder = AlertDialog.Builder(presenter.y2(), R.style.lib_payment_DialogTheme)
             builder.b(R.string.text_uqpay_error_title)
             builder.a.f = message

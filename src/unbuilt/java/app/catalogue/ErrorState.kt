@@ -4,16 +4,16 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.dorritor.ja.catalogue.R
 
-internal data class ErrorData(
+data class ErrorState(
     val hasResolution: Boolean,
     @StringRes val errorMessageRes: Int? = null,
     val errorCode: String? = null,
     @StringRes val buttonTextRes: Int? = null,
-    val failure: Failure?,
-    val origin: Failure.Origin = Failure.Origin.App(""),
+    val failure: ErrorInfo?,
+    val origin: ErrorInfo.Origin = ErrorInfo.Origin.App(""),
     val userVisibleOrigin: Boolean = (errorMessageRes != null && errorMessageRes == R.string.text_app_error_occuerred)
 ) {
-    val failureType: Failure.ConnectionState? = failure?.failureType
+    val failureType: ErrorInfo.ConnectionState? = failure?.failureType
 
     /**
      * Returns null when no message resource is set. errorCode fills the message's format argument.

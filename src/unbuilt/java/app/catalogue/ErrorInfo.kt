@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
  * Wraps a throwable. Unless origin is passed in, it comes from the throwable's type, so API and
  * SPA errors keep their server code.
  */
-internal data class Failure(
+data class ErrorInfo(
     val throwable: Throwable,
     // Source of the error, derived from the kind of throwable
     val origin: Origin = when (throwable) {
@@ -23,6 +23,68 @@ internal data class Failure(
     val resolution: (() -> Unit)? = null,
     val resolutionType: ResolutionType = ResolutionType.UNDEFINED
 ) {
+
+    /** The form the screens use: the kind of failure, then what retries it and what the user may do. */
+    constructor(
+        throwable: Throwable,
+        failureType: ConnectionState?,
+        onRetry: (() -> Unit)? = null,
+        recoveryAction: ResolutionType = ResolutionType.UNDEFINED
+    ) : this(throwable, failureType = failureType ?: ConnectionState.DEFAULT, resolution = onRetry,
+        resolutionType = recoveryAction)
+
+    val type: ConnectionState get() = failureType
+    val connectionState: ConnectionState get() = failureType
+    val retry: (() -> Unit)? get() = resolution
+    val recoveryAction: ResolutionType get() = resolutionType
+    val errorType: ResolutionType get() = resolutionType
+    val detail: Origin get() = origin
+
+    // The same resolutions and kinds under the other names the screens use.
+    object RecoveryAction {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+        @JvmField val LOGOUT = ResolutionType.LOGOUT
+        @JvmField val RE_LOGIN = ResolutionType.RE_LOGIN
+    }
+
+    object Action {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
+
+    object Mode {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
+
+    object ErrorAction {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
+
+    object ErrorType {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
+
+    object Status {
+        @JvmField val UNDEFINED = ResolutionType.UNDEFINED
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
+
+    object Type {
+        @JvmField val RETRY = ResolutionType.RETRY
+        @JvmField val OFFLINE = ConnectionState.OFFLINE
+    }
+
+    object Category {
+        @JvmField val DEFAULT = ConnectionState.DEFAULT
+    }
+
+    companion object {
+        @JvmField val RETRY = ResolutionType.RETRY
+    }
 
     enum class ResolutionType {
         UNDEFINED,

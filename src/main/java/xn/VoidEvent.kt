@@ -1,0 +1,4 @@
+package xn
+
+/** An event that carries no data: it only tells that something happened. */
+object VoidEvent
