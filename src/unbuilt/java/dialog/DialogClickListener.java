@@ -3,7 +3,7 @@ package dialog;
 import android.view.View;
 import q0.ResultHost;
 import ts.Intrinsics;
-import uc.BooleanParser;
+import util.BooleanParser;
 
 /**
  * Click handler for the two buttons of ConfirmationDialog. Kind 0 sends "positive_listener"; any

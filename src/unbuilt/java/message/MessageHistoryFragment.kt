@@ -30,7 +30,7 @@ import home.HomeContentPresenter
 import home.MessageBoxViewModel
 import mainthread.MainThreadSchedulers
 import subscribe.subscribeBy
-import util.HashUtils
+import network.HashUtils
 import javax.inject.Inject
 
 /**

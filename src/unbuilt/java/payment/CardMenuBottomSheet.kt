@@ -11,7 +11,7 @@ import app.databinding.MenuListBaseBinding
 import app.databinding.OptionBinding
 import app.di.ScreenHost
 import app.ui.listeners.TapListener
-import app.util.HashUtils
+import network.HashUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
 

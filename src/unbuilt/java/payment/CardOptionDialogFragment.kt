@@ -14,7 +14,7 @@ import payment.PaymentMethodType
 import app.databinding.OptionDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
-import util.HashUtils
+import network.HashUtils
 
 /**
  * Bottom sheet listing the options for the account passed under the "account" argument.

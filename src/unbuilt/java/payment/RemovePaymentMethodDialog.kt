@@ -8,7 +8,7 @@ import app.di.ScreenHost
 import app.domain.Account
 import app.models.BaseDialogFragment
 import app.rx.addTo
-import app.util.HashUtils
+import network.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -8,7 +8,7 @@ import app.click.DoubleClickGuard
 import app.di.ScreenHost
 import app.models.BaseDialogFragment
 import app.events.AnalyticsEvent
-import app.util.HashUtils
+import network.HashUtils
 
 class WithdrawAppErrorDialog : BaseDialogFragment(), ScreenHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -2,7 +2,7 @@ package app.account
 
 import android.net.Uri
 import app.storeselection.StoreSelectionAction
-import app.util.BooleanParser
+import util.BooleanParser
 
 class LoginRedirectHandler(
     val viewModel: WebBrowserViewModel

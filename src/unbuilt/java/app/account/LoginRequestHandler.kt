@@ -2,7 +2,7 @@ package app.account
 
 import app.action2.ActionRunnable
 import app.settings.SingletonHolder
-import app.util.BooleanParser
+import util.BooleanParser
 
 /**
  * Saves the settings, then runs action 26 on the view model; the observer is tied to the view

@@ -8,7 +8,7 @@ import app.endpoint.Endpoint
 import app.ixtavo.IxtaVoUseCase
 import app.login.LoginView
 import app.settings.SingletonHolder
-import app.util.BooleanParser
+import util.BooleanParser
 import app.viewmodel.InputViewModel
 import `as`.b_2
 

@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import parsing.BooleanParser;
+import util.BooleanParser;
 
 import payment3.PaymentDataManager;
 import payment3.PaymentLocalStorage;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
 import app.cms.model.AccordionData;
-import common.BooleanParser;
+import util.BooleanParser;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.ja.catalogue.R;

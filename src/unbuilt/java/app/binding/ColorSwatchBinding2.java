@@ -18,7 +18,7 @@ import com.dorritor.ja.catalogue.R;
 
 import java.util.ArrayList;
 
-import compat.BooleanParser;
+import util.BooleanParser;
 import markers.KMappedMarker;
 import markers.KMutableCollection;
 import runtime.Intrinsics;

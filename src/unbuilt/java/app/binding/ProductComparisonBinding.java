@@ -19,7 +19,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import adapters.BindingAdapters;
 import adapters.ClickBinder;
-import compat.BooleanParser;
+import util.BooleanParser;
 
 public final class ProductComparisonBinding extends PriceItemBinding implements ClickAdapter.ClickListener {
     public static final SparseIntArray VIEW_IDS;

@@ -13,7 +13,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.model.color.OnboardingCategory;
 import app.model.size.OnboardingViewModel;
 import app.pending.PendingQueue;
-import compat.BooleanParser;
+import util.BooleanParser;
 
 /**
  * Onboarding category chip; a click toggles selection and the background tracks it.

@@ -15,7 +15,7 @@ import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import core.FeatureFlags;
-import core.Signal;
+import app.events.Signal;
 import app.productlist.ProductListViewModel;
 import store.Stores;
 

@@ -3,7 +3,7 @@ package app.checkout
 import app.onboarding.IndexedFunction
 import logging.Logger2
 import reactive.Completable
-import reactive.completable.ActionCompletable
+import completables.ActionCompletable
 import reactive.single.FlatMapCompletable
 
 class UpdateDeviceHashHandler(

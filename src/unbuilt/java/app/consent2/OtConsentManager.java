@@ -29,7 +29,7 @@ import debug.DebugLogger;
 import encoding.FieldJoiner;
 import app.consent.MediaUtils;
 import maps.SdpMapFiller;
-import prefs.BooleanParser;
+import util.BooleanParser;
 import regulation.RegulationChecker;
 import app.oblanex.StringUtils;
 

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.TextViewBindingAdapter;
 import bankpay.BankPayTermsViewModel;
-import common.Signal;
+import app.events.Signal;
 import listener.ClickHandler;
 import ui.BindingAdapters;
 

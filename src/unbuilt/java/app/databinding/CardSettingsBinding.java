@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
 import compat.ResourceLoader;
-import events.Signal;
+import app.events.Signal;
 import payment.PaymentOptionViewModel;
 import throttle.ClickThrottle;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
-import events.Signal;
+import app.events.Signal;
 import payment.CardListViewModel;
 import throttle.ClickThrottle;
 

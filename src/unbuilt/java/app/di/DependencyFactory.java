@@ -52,7 +52,6 @@ import app.action2.RemoteSource;
 
 import app.oblanex.NullChecks;
 
-import app.response.BrandRequestContext;
 import app.response.Converter;
 import app.response.LocalFactory;
 import app.response.RequestContext;
@@ -233,7 +232,7 @@ public final class DependencyFactory implements Factory {
                 RegionStore regionStore = (RegionStore) secondary.get();
                 Intrinsics.checkNotNullParameter(brand, "brand");
                 Intrinsics.checkNotNullParameter(regionStore, "regionPreferences");
-                return new BrandRequestContext(brand, regionStore);
+                return new RequestContext(brand, regionStore);
             }
             case 14: {
                 RegionStore regionStore = (RegionStore) primary.get();

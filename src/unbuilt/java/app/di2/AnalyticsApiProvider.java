@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.oblanex.StringUtils;
-import service.HashUtils;
+import network.HashUtils;
 import inject.Provider;
 import http.HttpClient;
 import uri.ContentApi;

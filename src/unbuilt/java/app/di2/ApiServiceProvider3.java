@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.devices.auth.DevicesRepositoryImpl;
-import service.HashUtils;
+import network.HashUtils;
 import inject.Provider;
 import http.HttpClient;
 import app.oblanex.StringUtils;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import el.HashUtils;
+import network.HashUtils;
 import es.Provider;
 import app.oblanex.StringUtils;
 import rv.OkHttpClient;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.oblanex.StringUtils;
 import app.lanlerio.LanleRioService;
-import service.HashUtils;
+import network.HashUtils;
 import inject.Provider;
 import http.HttpClient;
 import factory.Factory;

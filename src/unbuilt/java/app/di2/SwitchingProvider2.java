@@ -9,7 +9,7 @@ import app.account2.LinkageHolder;
 import app.action.AccountPrefsImpl;
 import app.action.DismissalStoreImpl;
 import app.action.RecentProductsPrefs;
-import app.action.RegionStoreImpl;
+import app.action.RegionStore;
 import app.action.SharedPrefsEnvironmentStore;
 import app.action.UqAppPrefs;
 import app.oblanex.StringUtils;
@@ -316,7 +316,7 @@ public final class SwitchingProvider2 implements Factory {
       case 23: {
         Context context = (Application) source.get();
         SharedPreferences sharedPreferences = context.getSharedPreferences("region_data", 0);
-        RegionStoreImpl regionStore = new RegionStoreImpl(sharedPreferences);
+        RegionStore regionStore = new RegionStore(sharedPreferences);
         // Falls back to the default country code when none is stored yet.
         if (regionStore.get() == null) {
           regionStore.set(CountryCode.DEFAULT.getCode());

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.exoplayer2.AudioFocusManager
 import io.flutter.plugin.platform.e_2
 import media.FocusController
-import util.HashUtils
+import network.HashUtils
 
 /**
  * Runs one of several unrelated callbacks; kind picks the branch and arg is that branch's

@@ -45,7 +45,7 @@ import payment3.PaymentDataManager;
 
 import bundle.Bundles;
 
-import parser.BooleanParser;
+import util.BooleanParser;
 
 import tuples.Pair;
 

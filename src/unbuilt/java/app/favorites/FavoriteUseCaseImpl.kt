@@ -19,7 +19,7 @@ import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import `as`.b_2
 import dr.q_2
-import el.HashUtils
+import network.HashUtils
 import or.a0_2
 import or.y0_2
 import store.product.StoreListProduct

@@ -6,7 +6,7 @@ import app.response.Converter
 import app.response.MemoryCache
 import app.basket.FunctionWrapper
 import `as`.a_2
-import app.util.HashUtils
+import network.HashUtils
 import kr.f_2
 import or.a0_2
 import pr.h

@@ -7,7 +7,7 @@ import app.search.CallbackConsumer
 import app.settings.NetworkMonitor
 import completables.SourceWrapper
 import disposal.addTo
-import helpers.HashUtils
+import network.HashUtils
 import home.FunctionWrapper
 import observables.MappedObservable
 import observables.Observable

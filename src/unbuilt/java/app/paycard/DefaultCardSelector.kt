@@ -5,7 +5,7 @@ import app.domain.PaymentMethod
 import app.domain.PaymentMethodList
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
-import uc.BooleanParser
+import util.BooleanParser
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
     Lambda<PaymentMethod>(1), (Pair<PaymentMethodList, String>) -> PaymentMethod {

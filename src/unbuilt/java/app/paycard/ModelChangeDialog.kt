@@ -9,11 +9,11 @@ import app.domain.RegistrationStatus
 import app.models.BaseDialogFragment
 import app.product2.RegisteredConsumer
 import app.productsearch.viewmodel.RetryErrorConsumer
-import el.HashUtils
+import network.HashUtils
 import payment3.AuthCompletionRunnable
 import payment3.MarkRegisteredHandler
 import payment3.RetryAfterFailureHandler
-import uc.BooleanParser
+import util.BooleanParser
 import com.dorritor.ja.catalogue.R
 
 /**

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.R
 import disposables.DisposableBag
 import disposal.addTo
 import errors.ErrorUiModel
-import helpers.HashUtils
+import network.HashUtils
 import logging.Logger2
 import observables.Observable
 import subjects.StateSubject

@@ -15,7 +15,7 @@ import app.store.StoreRepository
 import app.productsearch.viewmodel.ProductSearchApi
 import app.productsearch.viewmodel.ProductSearchApi.DistanceUnit
 import app.rx.SubjectUtils
-import app.util.BooleanParser
+import util.BooleanParser
 import com.quamenix.data.search.entity.BusinessStatus
 import storeselection.StoreSelection
 import storeselection.StoreSelectionType

@@ -1075,7 +1075,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                 } catch (EOFException unused) {
                     sniffed = false;
                 } catch (Throwable th) {
-                    app.assertions.BooleanParser.validate((app.legacyextractor.Extractor) secondary != null || input.position == j);
+                    util.BooleanParser.validate((app.legacyextractor.Extractor) secondary != null || input.position == j);
                     input.peekPosition = 0;
                     throw th;
                 }
@@ -1084,7 +1084,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
                     input.peekPosition = 0;
                     break;
                 }
-                app.assertions.BooleanParser.validate((app.legacyextractor.Extractor) secondary != null || input.position == j);
+                util.BooleanParser.validate((app.legacyextractor.Extractor) secondary != null || input.position == j);
                 input.peekPosition = 0;
             }
             if ((app.legacyextractor.Extractor) secondary == null) {

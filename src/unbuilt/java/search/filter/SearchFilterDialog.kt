@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.RegionStore
 import app.oblanex.StringUtils
 import app.catalogue.model.ProductAggregations2
-import app.core.HashUtils
+import network.HashUtils
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.FragmentSingleFilterBinding
-import app.action.RegionPreferences
+import app.action.RegionStore as RegionPreferences
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable

@@ -1,7 +1,7 @@
 package search.history
 
 import com.quamenix.data.history.entity.SearchHistory
-import completable.ActionCompletable
+import completables.ActionCompletable
 import observable.MappedObservable
 
 /**

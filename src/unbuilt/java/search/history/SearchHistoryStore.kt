@@ -3,7 +3,7 @@ package search.history
 import app.response.Converter
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
-import completable.ActionCompletable
+import completables.ActionCompletable
 import idtask.IdTask
 import loadtask.LoadTask
 import mapping.MapperFunction

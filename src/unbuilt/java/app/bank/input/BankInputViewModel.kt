@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.action.UserSettings
 import app.settings.UiState
-import app.settings.Signal
+import app.events.Signal
 import subjects.StateSubject
 import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.Scheduler

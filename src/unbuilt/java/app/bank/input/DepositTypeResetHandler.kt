@@ -1,6 +1,6 @@
 package app.bank.input
 
-import app.settings.Signal
+import app.events.Signal
 
 internal class DepositTypeResetHandler(private val useCase: BankInputViewModel)
     : (Boolean) -> Unit {

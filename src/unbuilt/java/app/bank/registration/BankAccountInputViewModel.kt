@@ -20,7 +20,7 @@ import payment2.PaymentMember
 import payment3.BankCodeRequestAction
 import payment3.PaymentDataManager
 import app.events.AnalyticsEvent
-import uc.BooleanParser
+import util.BooleanParser
 import vr.RxFactory
 import zr.RxSchedulers
 import java.util.regex.Pattern

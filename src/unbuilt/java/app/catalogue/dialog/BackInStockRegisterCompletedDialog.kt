@@ -10,7 +10,7 @@ import app.settings.AutoClearedValues
 import com.google.android.material.bottomsheet.c_2
 import com.dorritor.ja.catalogue.databinding.DialogBackInStockRegisterCompletedBinding
 import cr.AndroidSchedulers
-import el.HashUtils
+import network.HashUtils
 import er.CompositeDisposable
 import uc.addTo
 import vr.subscribeBy

@@ -29,7 +29,7 @@ import app.consent.IabVendorAdapter;
 import app.consent.MediaUtils;
 import app.consent2.ErrorLogger;
 import model.TextContent;
-import parsing.BooleanParser;
+import util.BooleanParser;
 import settings.AppSettings;
 import theme.ThemedContextWrapper;
 import util.DoubleClickGuard;

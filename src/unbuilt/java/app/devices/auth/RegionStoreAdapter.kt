@@ -1,6 +1,6 @@
 package app.devices.auth
 
-import preferences.RegionPreferences
+import app.action.RegionStore as RegionPreferences
 
 /**
  * Adapts [RegionPreferences] to the [RegionStore] interface:

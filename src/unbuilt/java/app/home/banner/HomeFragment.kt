@@ -37,7 +37,7 @@ import common.DoubleClickPreventer
 import common.FeatureFlagsConfiguration
 import common.NetworkStateObserver
 import common.NoSplashFeatureFlagsConfiguration
-import common.Signal
+import app.events.Signal
 import common.UriHandler
 import common.autoCleared
 import config.Endpoint

@@ -1,7 +1,7 @@
 package app.home.banner
 
 import android.os.Bundle
-import app.rx.BooleanParser
+import util.BooleanParser
 import disposables.DisposableBag
 import app.rx.OrderStatusFlowable
 import app.rx.OrderStatusSource

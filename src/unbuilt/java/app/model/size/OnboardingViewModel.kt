@@ -3,7 +3,7 @@ package app.model.size
 import analytics.AnalyticsTracker
 import app.pending.PendingQueue
 import app.settings.SingletonHolder
-import app.util.BooleanParser
+import util.BooleanParser
 import app.viewmodel.ErrorAwareViewModel
 import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste

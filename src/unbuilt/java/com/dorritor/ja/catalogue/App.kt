@@ -17,12 +17,12 @@ import config.ActivityLifecycleHandler
 import app.settings.BrandCode
 import config.FeatureFlagsConfiguration
 import app.settings.JpConfig
-import crashlytics.CrashReporter
+import crash.CrashReporter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.AppActivityCallback
+import app.injection.ActivityCreatedCallback as AppActivityCallback
 import di.AppComponent
-import di.DefaultActivityCallback
+import app.injection.DisplayEventInitializer as DefaultActivityCallback
 import disposables.DisposableBag
 import embedded.FlutterHolder
 import errors.DataErrorObserver
@@ -38,7 +38,7 @@ import observables.SubjectObservable
 import app.payment2.ScreenController
 import plugins.RxPlugins
 import app.action.AccountPrefs
-import preferences.RegionStore
+import app.action.RegionStore
 import app.action.UserSettings
 import region.RegionConfig
 import rxextensions.subscribeBy

@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue
 
-import crashlytics.CrashReporter
+import crash.CrashReporter
 
 /**
  * Sends every exception it receives to the crash reporter; used as an onNext handler.

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2;
 
-import common.BooleanParser;
+import util.BooleanParser;
 import creator.Creator;
 import util.Util;
 

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R
 import app.catalogue.ErrorState
 import app.injection.TrackerProvider
 import app.settings.NetworkMonitor
-import reporting.CrashReporter
+import crash.CrashReporter
 import tracking.Tracker
 import util.hasText
 import app.viewmodel.ErrorAwareViewModel

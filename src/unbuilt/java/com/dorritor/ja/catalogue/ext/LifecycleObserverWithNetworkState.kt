@@ -6,7 +6,7 @@ import app.settings.NetworkMonitor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import uc.BooleanParser
+import util.BooleanParser
 
 internal class LifecycleObserverWithNetworkState(private val networkState: NetworkMonitor, private val onConnected: () -> Unit) : DefaultLifecycleObserver {
 

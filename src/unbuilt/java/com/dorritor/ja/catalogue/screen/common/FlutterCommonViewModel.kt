@@ -5,7 +5,7 @@ import cart.CartBadgeUseCase
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
 import engine.EngineBindings
 import engine.MethodInvoker
-import event.Signal
+import app.events.Signal
 import flutter.FlutterCommonUseCase
 import member.MemberStatus
 import membership.MembershipUseCase

@@ -35,7 +35,7 @@ import app.catalogue.ViewModelCallback
 import rx.RxFunctions
 import rxutil.disposedBy
 import app.search2.SearchHistory2
-import state.SimpleState
+import subjects.StateSubject as SimpleState
 import app.storeselection.StoreSelectionView
 import storeselection.StoreSelection
 import app.viewmodel.ErrorAwareViewModel

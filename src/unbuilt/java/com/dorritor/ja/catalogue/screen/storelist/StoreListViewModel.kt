@@ -40,7 +40,7 @@ import pm.StoreStock
 
 import qn.ApiVersion
 import qn.FeatureFlagsConfiguration
-import qn.Signal
+import app.events.Signal
 
 import s8.AutoSheetEvent
 import s8.SheetEvent

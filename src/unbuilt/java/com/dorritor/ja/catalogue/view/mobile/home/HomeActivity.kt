@@ -108,7 +108,7 @@ import settings.AppSettings
 
 import app.oblanex.StringUtils
 
-import ui.BooleanParser
+import util.BooleanParser
 
 import app.flutter.FlutterHostFragment
 import app.webview.WebFragment

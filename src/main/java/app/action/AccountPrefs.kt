@@ -1,0 +1,89 @@
+package app.action
+
+import android.content.SharedPreferences
+
+/**
+ * The signed-in account as stored on the device: tokens, the ids the account is known by, the
+ * device hash and whether the startup consent was accepted. Values read back as written; an
+ * unset value reads as null (or false).
+ */
+class AccountPrefs(private val prefs: SharedPreferences) {
+
+    val accessToken: String?
+        get() = prefs.getString(KEY_ACCESS_TOKEN, null)
+
+    val sessionId: String?
+        get() = prefs.getString(KEY_SESSION_ID, null)
+
+    val subscriptionId: String?
+        get() = prefs.getString(KEY_SUBSCRIPTION_ID, null)
+
+    val linkageSub: String?
+        get() = prefs.getString(KEY_LINKAGE_SUB, null)
+
+    fun setLinkageSub(sub: String?) = put(KEY_LINKAGE_SUB, sub)
+
+    fun getGuestSub(): String? = prefs.getString(KEY_GUEST_SUB, null)
+
+    fun getAccountId(): String? = prefs.getString(KEY_ACCOUNT_ID, null)
+
+    fun getMemberId(): String? = prefs.getString(KEY_MEMBER_ID, null)
+
+    fun memberId(): String? = getMemberId()
+
+    fun getDeviceHash(): String? = prefs.getString(KEY_DEVICE_HASH, null)
+
+    fun setDeviceHash(hash: String?) = put(KEY_DEVICE_HASH, hash)
+
+    fun getLoginHash(): String? = prefs.getString(KEY_LOGIN_HASH, null)
+
+    fun setLoginHash(hash: String?) = put(KEY_LOGIN_HASH, hash)
+
+    fun getGeneratedUuid(): String? = prefs.getString(KEY_GENERATED_UUID, null)
+
+    fun setGeneratedUuid(uuid: String?) = put(KEY_GENERATED_UUID, uuid)
+
+    /** Signed in while an access token is stored. */
+    fun isLoggedIn(): Boolean = !accessToken.isNullOrEmpty()
+
+    /** Linked to a web account while a linkage sub is stored. */
+    fun isLinked(): Boolean = !linkageSub.isNullOrEmpty()
+
+    fun acceptStartupConsent() {
+        prefs.edit().putBoolean(KEY_STARTUP_CONSENT, true).apply()
+    }
+
+    /**
+     * Forgets the account: [tokens] removes the access token, session id and login hash;
+     * [identity] removes the ids the account is known by. The device hash and uuid stay.
+     */
+    fun clearAccount(tokens: Boolean, identity: Boolean) {
+        val editor = prefs.edit()
+        if (tokens) {
+            listOf(KEY_ACCESS_TOKEN, KEY_SESSION_ID, KEY_LOGIN_HASH).forEach { editor.remove(it) }
+        }
+        if (identity) {
+            listOf(KEY_LINKAGE_SUB, KEY_GUEST_SUB, KEY_ACCOUNT_ID, KEY_MEMBER_ID, KEY_SUBSCRIPTION_ID)
+                .forEach { editor.remove(it) }
+        }
+        editor.apply()
+    }
+
+    private fun put(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    private companion object {
+        const val KEY_ACCESS_TOKEN = "pref_key_access_token"
+        const val KEY_SESSION_ID = "pref_key_session_id"
+        const val KEY_SUBSCRIPTION_ID = "pref_key_subscription_id"
+        const val KEY_LINKAGE_SUB = "pref_key_linkage_sub"
+        const val KEY_GUEST_SUB = "pref_key_guest_sub"
+        const val KEY_ACCOUNT_ID = "pref_key_account_id"
+        const val KEY_MEMBER_ID = "pref_key_member_id"
+        const val KEY_DEVICE_HASH = "pref_key_device_hash"
+        const val KEY_LOGIN_HASH = "pref_key_login_hash"
+        const val KEY_GENERATED_UUID = "pref_key_generated_uuid"
+        const val KEY_STARTUP_CONSENT = "pref_key_startup_consent"
+    }
+}

@@ -1,0 +1,59 @@
+package util
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Small helpers shared across screens: parsing a stored flag, argument checks, keeping a
+ * subscription in a bag, looking up a drawable or a child view, writing a preference.
+ */
+object BooleanParser {
+
+    /** True only for "true", ignoring case; null and anything else give false. */
+    @JvmStatic
+    fun parseBoolean(value: String?): Boolean = value.toBoolean()
+
+    /** Throws [IllegalArgumentException] with the message when the condition does not hold. */
+    @JvmStatic
+    fun checkArgument(message: String, condition: Boolean) {
+        require(condition) { message }
+    }
+
+    /** Throws [IllegalStateException] when the condition does not hold. */
+    @JvmStatic
+    fun validate(condition: Boolean) {
+        check(condition)
+    }
+
+    /** Returns the value, or throws when it is null. */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+
+    /** Keeps the subscription in the bag, so clearing the bag disposes it. */
+    @JvmStatic
+    fun addTo(disposable: Disposable, bag: CompositeDisposable): Disposable {
+        bag.add(disposable)
+        return disposable
+    }
+
+    @JvmStatic
+    fun attach(disposable: Disposable, bag: CompositeDisposable): Disposable = addTo(disposable, bag)
+
+    @JvmStatic
+    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+    @JvmStatic
+    fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    /** Writes a string preference. */
+    @JvmStatic
+    fun putString(preferences: SharedPreferences, key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
+}
