@@ -17,7 +17,7 @@ import java.io.IOException
 class SchedulerProviderTest {
 
     @Test
-    fun httpFailuresBecomeSpaErrorsWithTheirStatusAndOthersPassUnchanged() {
+    fun httpFailuresBecomeSpaErrorsWithTheirStatusAndBodyCodeAndOthersPassUnchanged() {
         val provider = SchedulerProvider()
         val http = HttpException(Response.error<Any>(404, "".toResponseBody()))
         val mapped = provider.mapError(http)
@@ -30,5 +30,13 @@ class SchedulerProviderTest {
         assertSame(io, provider.toThrowable(Result.error<Any>(io)))
         val failed = provider.toThrowable(Result.response(Response.error<Any>(500, "".toResponseBody())))
         assertEquals(500, (failed as SpaException).statusCode)
+        assertEquals(null, failed.code)
+
+        val body = """{"status":"error","error":{"code":465}}""".toResponseBody()
+        val coded = provider.mapError(HttpException(Response.error<Any>(400, body))) as SpaException
+        assertEquals(400, coded.statusCode)
+        assertEquals(465, coded.code)
+        val notJson = provider.mapError(HttpException(Response.error<Any>(502, "<html>".toResponseBody())))
+        assertEquals(null, (notJson as SpaException).code)
     }
 }

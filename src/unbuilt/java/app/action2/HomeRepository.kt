@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
  * delivers it. The type parameters are the models produced for lists, ticker, category menus and
  * banners.
  */
-interface HomeRepository<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL> {
+interface HomeRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL : Any> {
     fun fetchCategoryList(): Completable
     fun observeCategories(): Observable<Pair<List<String>, LIST_BUSINESS_MODEL>>
 

@@ -18,7 +18,7 @@ import java.io.FileWriter
 import java.io.IOException
 import java.util.Locale
 
-class HomeRepositoryImpl<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL>(
+class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL : Any>(
     private val fileStore: CmsFileStore,
     private val context: CmsRepository,
     private val listMapper: Converter<LIST_BUSINESS_MODEL, CmsInfoResultSpaList>,

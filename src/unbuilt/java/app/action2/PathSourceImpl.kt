@@ -5,7 +5,7 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpaList
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class PathSourceImpl<BUSINESS_MODEL>(
+class PathSourceImpl<BUSINESS_MODEL : Any>(
     private val api: CmsRepository,
     private val mapper: Converter<BUSINESS_MODEL, CmsInfoResultSpaList>
 ) : PathSource<BUSINESS_MODEL> {

@@ -2,7 +2,7 @@ package app.forms
 
 import app.payment.error.ErrorCodes
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import errors.errorMessageRes
 import logging.Logger2
 import registration.AccountSelection

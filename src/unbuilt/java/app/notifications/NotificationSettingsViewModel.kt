@@ -16,8 +16,8 @@ class NotificationSettingsViewModel(
     val useCase: NotificationSettingsUseCase,
     val commonPreferences: UserSettings,
     val featureFlagsConfiguration: UiState,
-    private val observeOnScheduler: Scheduler,
-    private val subscribeOnScheduler: Scheduler
+    val observeScheduler: Scheduler,
+    val subscribeScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
 
     private val visibilitySubject = StateSubject<Boolean>()

@@ -2,7 +2,7 @@ package app.payment2
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import com.dorritor.ja.catalogue.R
 import disposables.DisposableBag
 import disposal.addTo

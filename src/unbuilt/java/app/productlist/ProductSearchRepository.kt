@@ -15,7 +15,7 @@ import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.catalogue.NetworkBoundPresenter
-import base.RequestHandler.ErrorInfo
+import app.catalogue.ErrorInfo
 import home.HomeContentBusinessModel
 import app.storelist.model.TickerBusinessModel
 import hs.y2

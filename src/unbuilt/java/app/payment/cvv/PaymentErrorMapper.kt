@@ -2,7 +2,7 @@ package app.payment.cvv
 
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 
 import app.payment.cvv.AccountSelection.*
 

@@ -2,7 +2,7 @@ package com.quamenix.uqpay.service
 
 import android.app.IntentService
 import android.content.Intent
-import ey.Logger
+import logging.Logger
 import javax.inject.Inject
 import app.response.SchedulerProvider
 import ne.Injector

@@ -14,7 +14,7 @@ import injection.FragNavHost
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger2
-import ui.DebugLogger
+import app.util.DebugLogger
 
 class CardListActivity : AppCompatActivity(), FragNavHost, CountProvider {
 

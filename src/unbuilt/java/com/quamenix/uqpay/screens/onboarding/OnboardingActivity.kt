@@ -17,7 +17,7 @@ import javax.inject.Inject
 import onboarding.OnboardingPageFragment
 import app.onboarding.SmsAuthFragment
 import payment3.PaymentDataManager
-import ui.DebugLogger
+import app.util.DebugLogger
 
 class OnboardingActivity : AppCompatActivity(), FragNavHost, CountProvider {
 

@@ -19,7 +19,7 @@ import lh.UpdateEventBus
 import qg.ErrorReporter
 import qo.BaseActivity2
 import qt.MapSource
-import qy.Logger
+import logging.Logger
 import rp.NoOpAction
 import rp.ProductDetailFragment
 import rp.ProductErrorHandler
