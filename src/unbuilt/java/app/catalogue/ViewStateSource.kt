@@ -5,7 +5,7 @@ import or.a0_2
 /**
  * A view-facing source of loading flags and result states that must be disposed.
  */
-internal interface ViewStateSource<out T, out S> {
+interface ViewStateSource<out T, out S> {
 
     fun loadingStates(): a0_2<out S>
 
