@@ -1,6 +1,8 @@
 package app.action
 
 import android.content.SharedPreferences
+import app.action.LaunchMode as LaunchStatus
+import app.action.PromptStage as BopTooltipState
 import app.validation.JsonFieldName
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting

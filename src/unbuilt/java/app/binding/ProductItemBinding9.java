@@ -14,7 +14,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
 import app.productlist.ProductListViewModel;
-import settings.FeatureFlagsConfiguration;
+import app.settings.FeatureFlagsConfiguration;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ImageType;

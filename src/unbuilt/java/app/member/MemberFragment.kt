@@ -18,7 +18,7 @@ import com.qualtrics.digital.InitializationResult
 import com.qualtrics.digital.Qualtrics
 import com.dorritor.ja.catalogue.databinding.FragmentMemberBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
-import common.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import app.settings.autoClearedValue
 import disposables.DisposableBag
 import screen.getScreenWidth

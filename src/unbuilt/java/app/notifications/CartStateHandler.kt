@@ -1,7 +1,7 @@
 package app.notifications
 
 import app.catalogue.ErrorState
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 
 internal class CartStateHandler(private val viewModel: NotificationSettingsViewModel) : Function1<ErrorState, Unit> {
     /**

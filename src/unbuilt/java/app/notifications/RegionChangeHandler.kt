@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 
 internal class RegionChangeHandler(private val viewModel: NotificationSettingsViewModel) :
     Function1<String, Unit> {

@@ -16,7 +16,7 @@ import com.google.zxing.NotFoundException;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 
 import app.animation.ConfigParser;
-import app.animation.FeatureFlagsConfiguration;
+import app.settings.FeatureFlagsConfiguration;
 import app.animation.FetchResult;
 import app.oblanex.StringUtils;
 import app.barcode.BitArray;

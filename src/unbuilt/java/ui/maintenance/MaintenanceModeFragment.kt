@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 import app.settings.autoClearedValue
 import databinding.FragmentMaintenanceModeBinding
 import disposal.addTo

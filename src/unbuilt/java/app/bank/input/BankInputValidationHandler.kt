@@ -1,7 +1,7 @@
 package app.bank.input
 
 import app.catalogue.ErrorState
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 
 internal class BankInputValidationHandler(private val useCase: BankInputViewModel)
     : (ErrorState) -> Unit {

@@ -1,6 +1,6 @@
 package app.bank.input
 
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 
 /**
  * Handler to store the branch code value

@@ -34,7 +34,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import com.dorritor.ja.catalogue.util.AlarmBroadcastReceiver
 import common.AlarmReceiverListener
 import common.DoubleClickPreventer
-import common.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import common.NetworkStateObserver
 import common.NoSplashFeatureFlagsConfiguration
 import app.events.Signal

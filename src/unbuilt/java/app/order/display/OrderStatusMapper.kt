@@ -7,7 +7,7 @@ import app.orderstatus.OrderPickupStatus
 import app.orderstatus.OrderStatus
 import app.orderstatus.OrderStatusItemBusinessModel
 import app.orderstatus.PaymentMethod
-import app.settings.JpConfig
+import app.settings.JpConfig2 as JpConfig
 import app.settings.StoreConfig
 import app.settings.StorePickupOrder
 import app.settings.UiState

@@ -15,8 +15,8 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import completables.CompletableFromSource
 import config.ActivityLifecycleHandler
 import app.settings.BrandCode
-import config.FeatureFlagsConfiguration
-import app.settings.JpConfig
+import app.settings.FeatureFlagsConfiguration
+import app.settings.JpConfig2 as JpConfig
 import crash.CrashReporter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -24,7 +24,7 @@ import qm.ErrorReason
 import qm.ProductRecord
 import qs.CompositeDisposable
 import tk.BaseViewModel
-import xn.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import xn.VoidEvent
 import y8.PaymentDataManager
 

@@ -39,7 +39,7 @@ import om.Purchase
 import pm.StoreStock
 
 import qn.ApiVersion
-import qn.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import app.events.Signal
 
 import s8.AutoSheetEvent

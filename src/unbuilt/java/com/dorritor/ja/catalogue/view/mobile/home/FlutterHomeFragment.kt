@@ -18,7 +18,7 @@ import androidx.lifecycle.n_2
 import api.Endpoint
 
 import appcore.BottomTab
-import appcore.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import appcore.UriRouter
 
 import com.skydoves.balloon.Balloon

@@ -59,7 +59,7 @@ import coachmark.DesktopCoachmarkDialog
 import app.settings.CountryCode
 import common.DefaultFeatureFlags
 import common.DepositType
-import common.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import common.FragmentLifecycleListener
 import app.settings.LocaleContextWrapper
 import app.settings.NavigationTab

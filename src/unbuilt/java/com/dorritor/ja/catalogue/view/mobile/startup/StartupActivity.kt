@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import ii.ActivityStartupBinding
 import javax.inject.Inject
-import rl.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import rl.SplashSkippingFlags
 import ul.Navigator
 import un.AndroidInjectorProvider
