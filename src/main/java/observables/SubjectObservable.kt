@@ -1,0 +1,11 @@
+package observables
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+
+/** A subject seen as a plain stream: readers subscribe to it but cannot publish. */
+class SubjectObservable<T>(private val source: ObservableSource<T>) : Observable<T>() {
+
+    override fun subscribeActual(observer: Observer<in T>) = source.subscribe(observer)
+}
