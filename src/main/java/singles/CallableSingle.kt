@@ -6,11 +6,12 @@ import java.util.concurrent.Callable
 
 /**
  * A deferred read as a [Single]: the callable runs each time the single is subscribed to, and its
- * result is the value (a null result fails it). [kind] tells which caller made it.
+ * result, read as [T], is the value (a null result fails it). [kind] tells which caller made it.
  */
-class CallableSingle<T>(private val callable: Callable<out T>, val kind: Int) : Single<T>() {
+class CallableSingle<T>(private val callable: Callable<*>, val kind: Int) : Single<T>() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in T>) {
-        Single.fromCallable(callable).subscribe(observer)
+        Single.fromCallable { callable.call() as T }.subscribe(observer)
     }
 }

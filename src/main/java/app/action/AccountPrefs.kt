@@ -12,14 +12,20 @@ class AccountPrefs(private val prefs: SharedPreferences) {
     val accessToken: String?
         get() = prefs.getString(KEY_ACCESS_TOKEN, null)
 
+    @get:JvmName("sessionIdValue")
     val sessionId: String?
         get() = prefs.getString(KEY_SESSION_ID, null)
+
+    fun getSessionId(): String? = sessionId
 
     val subscriptionId: String?
         get() = prefs.getString(KEY_SUBSCRIPTION_ID, null)
 
+    @get:JvmName("linkageSubValue")
     val linkageSub: String?
         get() = prefs.getString(KEY_LINKAGE_SUB, null)
+
+    fun getLinkageSub(): String? = linkageSub
 
     fun setLinkageSub(sub: String?) = put(KEY_LINKAGE_SUB, sub)
 

@@ -11,18 +11,24 @@ import java.util.Locale
 class RequestContext(val brand: String, private val regionStore: RegionStore) {
 
     /** The chosen country code, or the default one while none is chosen. */
+    @get:JvmName("regionValue")
     val region: String
         get() = regionStore.get() ?: CountryCode.DEFAULT.code
 
     fun region(): String = region
+
+    fun getRegion(): String = region
 
     fun getRegionCode(): String = region
 
     fun countryCode(): CountryCode = CountryCode.findByCode(region)
 
     /** The chosen language, or the device's while none is chosen. */
+    @get:JvmName("localeValue")
     val locale: String
         get() = regionStore.language ?: Locale.getDefault().language
+
+    fun getLocale(): String = locale
 
     /** The brand the requests are for (its code, as "uq" or "gu"). */
     val country: String
