@@ -25,7 +25,7 @@ import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import adapters.ClickBinder;
 import adapters.TextBinder;
-import text.StringUtils;
+import app.oblanex.StringUtils;
 
 /**
  * Store filter screen. Dirty bits: 1 is filterResetEnabled, 2 is storeListFilterApplied, 4 is

@@ -1,5 +1,7 @@
 package app.settings
 
+import app.catalogue.ErrorState
+
 /**
  * Abstract view state; each screen supplies the flags and texts it needs.
  */

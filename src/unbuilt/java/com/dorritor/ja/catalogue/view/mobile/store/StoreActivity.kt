@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.withScenario
 import df.KeyboardUtils
 import et.CompositeDisposable
-import fg.StringUtils
+import app.oblanex.StringUtils
 import ik.FragNavController
 import jq.ProductDetailFragment
 import kn.ProductInfo
