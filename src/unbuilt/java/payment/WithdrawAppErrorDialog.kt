@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.click.DoubleClickGuard
 import app.di.ScreenHost
 import app.models.BaseDialogFragment
-import app.uimodel.AnalyticsEvent
-import app.util.HashUtils
+import app.events.AnalyticsEvent
+import network.HashUtils
 
 class WithdrawAppErrorDialog : BaseDialogFragment(), ScreenHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory

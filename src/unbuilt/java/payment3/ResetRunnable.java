@@ -1,6 +1,6 @@
 package payment3;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 public final class ResetRunnable implements io.reactivex.functions.Action {
     public final int mode;

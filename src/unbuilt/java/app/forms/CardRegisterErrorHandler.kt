@@ -6,7 +6,7 @@ import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import errors.errorMessageRes
 import logging.Logger2
 import registration.AccountSelection
-import registration.AnalyticsEvent
+import app.events.AnalyticsEvent
 import registration.ErrorUiModel
 
 /**

@@ -4,8 +4,8 @@ import app.domain.CreditCard
 import app.domain.PaymentMethod
 import app.domain.PaymentMethodList
 import kotlin.jvm.internal.Lambda
-import pw.Logger2
-import uc.BooleanParser
+import logging.Logger2
+import util.BooleanParser
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
     Lambda<PaymentMethod>(1), (Pair<PaymentMethodList, String>) -> PaymentMethod {

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import com.dorritor.ja.catalogue.R
-import composite.DisposableBag
+import disposables.DisposableBag
 import disposal.addTo
 import errors.ErrorUiModel
-import helpers.HashUtils
+import network.HashUtils
 import logging.Logger2
 import observables.Observable
 import subjects.StateSubject

@@ -12,8 +12,8 @@ import android.view.WindowManager
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.settings.JpConfig
-import common.autoClearedValue
+import app.settings.JpConfig2 as JpConfig
+import app.settings.autoClearedValue
 import databinding.FragmentMaintenanceModeBinding
 import disposal.addTo
 import disposables.DisposableBag

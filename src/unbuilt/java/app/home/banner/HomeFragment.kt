@@ -34,10 +34,10 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import com.dorritor.ja.catalogue.util.AlarmBroadcastReceiver
 import common.AlarmReceiverListener
 import common.DoubleClickPreventer
-import common.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import common.NetworkStateObserver
 import common.NoSplashFeatureFlagsConfiguration
-import common.Signal
+import app.events.Signal
 import common.UriHandler
 import common.autoCleared
 import api.config.Endpoint

@@ -1,8 +1,8 @@
 package app.home.banner
 
 import android.os.Bundle
-import app.rx.BooleanParser
-import app.rx.DisposableBag
+import util.BooleanParser
+import disposables.DisposableBag
 import app.rx.OrderStatusFlowable
 import app.rx.OrderStatusSource
 import app.rx.RxFactory

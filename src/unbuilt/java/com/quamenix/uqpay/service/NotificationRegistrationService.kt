@@ -2,9 +2,9 @@ package com.quamenix.uqpay.service
 
 import android.app.IntentService
 import android.content.Intent
-import ey.Logger
+import logging.Logger
 import javax.inject.Inject
-import mt.SchedulerProvider
+import app.response.SchedulerProvider
 import ne.Injector
 import qs.CompositeDisposable
 import x8.PaymentHelper

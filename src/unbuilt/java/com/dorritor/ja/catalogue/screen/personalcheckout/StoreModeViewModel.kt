@@ -15,7 +15,7 @@ import gl.UiErrorState
 import ht.subscribeBy
 import java.util.concurrent.TimeUnit
 import nt.EventSubject
-import nt.StateSubject
+import subjects.StateSubject
 import pm.StoreModeUseCase
 import pm.StoreProduct
 import ps.Observable
@@ -24,7 +24,7 @@ import qm.ErrorReason
 import qm.ProductRecord
 import qs.CompositeDisposable
 import tk.BaseViewModel
-import xn.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import xn.VoidEvent
 import y8.PaymentDataManager
 

@@ -39,8 +39,8 @@ import om.Purchase
 import pm.StoreStock
 
 import qn.ApiVersion
-import qn.FeatureFlagsConfiguration
-import qn.Signal
+import app.settings.FeatureFlagsConfiguration
+import app.events.Signal
 
 import s8.AutoSheetEvent
 import s8.SheetEvent

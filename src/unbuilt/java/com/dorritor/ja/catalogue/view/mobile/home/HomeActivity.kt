@@ -59,7 +59,7 @@ import coachmark.DesktopCoachmarkDialog
 import app.settings.CountryCode
 import common.DefaultFeatureFlags
 import common.DepositType
-import common.FeatureFlagsConfiguration
+import app.settings.FeatureFlagsConfiguration
 import common.FragmentLifecycleListener
 import app.settings.LocaleContextWrapper
 import app.settings.NavigationTab
@@ -75,7 +75,7 @@ import app.callbacks.FlutterSingleContainerFragment
 
 import home.GlobalNavViewModel
 
-import host.FragNavHost
+import injection.FragNavHost
 
 import app.ixtavo.IxtaVoUseCase
 
@@ -84,7 +84,7 @@ import jsbridge.FeatureType
 
 import loading.LoadingStateHolder
 
-import log.Logger2
+import logging.Logger2
 
 import app.injection.TrackerProvider
 
@@ -108,7 +108,7 @@ import settings.AppSettings
 
 import app.oblanex.StringUtils
 
-import ui.BooleanParser
+import util.BooleanParser
 
 import app.flutter.FlutterHostFragment
 import app.webview.WebFragment

@@ -19,7 +19,7 @@ import lh.UpdateEventBus
 import qg.ErrorReporter
 import qo.BaseActivity2
 import qt.MapSource
-import qy.Logger
+import logging.Logger
 import rp.NoOpAction
 import rp.ProductDetailFragment
 import rp.ProductErrorHandler
@@ -28,7 +28,7 @@ import tr.FragmentUtils
 import ul.FlutterSubscriptionHandler
 import wt.RxSubscribers
 import yk.ProductBinding
-import zk.FragNavHost
+import injection.FragNavHost
 import et.CompositeDisposable
 
 class ProductActivity : BaseActivity2(), FragNavHost {

@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.withScenario
 import df.KeyboardUtils
 import et.CompositeDisposable
-import fg.StringUtils
+import app.oblanex.StringUtils
 import ik.FragNavController
 import jq.ProductDetailFragment
 import kn.ProductInfo
@@ -23,7 +23,7 @@ import mq.StoreSelectionFragment
 import n8.StoreSelectionScenario
 import qo.BaseActivity2
 import yk.ActivityFragmentContainerBinding
-import zk.FragNavHost
+import injection.FragNavHost
 
 class StoreActivity : BaseActivity2(), FragNavHost {
 
