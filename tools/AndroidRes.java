@@ -33,7 +33,7 @@ import java.util.zip.ZipInputStream;
  * 2. copies each AAR's res/ into <targetDir>/aapt/res/<name-version>/ through the aapt v1 filters below and writes
  *    <targetDir>/aapt/res/zz-compat-attrs/values/attrs.xml;
  * 3. writes <targetDir>/aapt/AndroidManifest.xml (the app manifest with uses-sdk 21/35);
- * 4. runs aapt: R.java files under <targetDir>/aapt/r, packaged resources in <targetDir>/aapt/resources.ap_.
+ * 4. runs aapt: R.java files under <targetDir>/aapt/r, packaged resources (and src/main/assets) in <targetDir>/aapt/resources.ap_.
  *
  * Filters (each can be turned off for re-checking with env ANDROIDRES_DISABLE=<letters>):
  * A drop resource dirs qualified -vNN with NN > 29 (the framework apk is API 29)
@@ -140,6 +140,8 @@ public class AndroidRes {
                 "-M", aapt.resolve("AndroidManifest.xml").toString(), "-I", framework));
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Path p : libRes) cmd.addAll(List.of("-S", p.toString()));
         cmd.addAll(List.of("-S", resOut.resolve("zz-compat-attrs").toString()));
         if (!extra.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", extra)));
