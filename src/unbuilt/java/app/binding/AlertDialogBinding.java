@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * This binding holds no variables, and all its views come from VIEW_IDS slots 1 to 4 next to the

@@ -42,7 +42,7 @@ public final class AppBarBinding4 extends ContentBinding {
             // reach this binding.
             includedProgress.w = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 
@@ -96,10 +96,10 @@ public final class AppBarBinding4 extends ContentBinding {
         // The progress bar layout is included in slot 2, inside the collapsing layout at slot 1.
         INCLUDES.a(1, new int[] { 0x2 }, new int[] { R.layout.view_progressbar }, includedLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.app_bar, 0x3);
-        VIEWS_WITH_IDS.put(R.ViewIds.toolbar, 0x4);
-        VIEWS_WITH_IDS.put(R.ViewIds.list, 0x5);
-        VIEWS_WITH_IDS.put(R.ViewIds.stickyHeaderField, 0x6);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 0x3);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 0x4);
+        VIEWS_WITH_IDS.put(R.id.list, 0x5);
+        VIEWS_WITH_IDS.put(R.id.stickyHeaderField, 0x6);
     }
 
 }

@@ -32,15 +32,15 @@ public final class AppBarRecyclerBinding extends RecyclerToolbarBinding {
     // breaks these casts.
     super(component, root, (RecyclerView) viewIds[3], (Toolbar) viewIds[2]);
     ((CoordinatorLayout) viewIds[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.W();
   }
 
   static {
-    AppBarRecyclerBinding.viewIds.put(R.ViewIds.app_bar, 1);
-    AppBarRecyclerBinding.viewIds.put(R.ViewIds.toolbar, 2);
-    AppBarRecyclerBinding.viewIds.put(R.ViewIds.recycler_view, 3);
-    AppBarRecyclerBinding.viewIds.put(R.ViewIds.description, 4);
+    AppBarRecyclerBinding.viewIds.put(R.id.app_bar, 1);
+    AppBarRecyclerBinding.viewIds.put(R.id.toolbar, 2);
+    AppBarRecyclerBinding.viewIds.put(R.id.recycler_view, 3);
+    AppBarRecyclerBinding.viewIds.put(R.id.description, 4);
   }
 
   @Override

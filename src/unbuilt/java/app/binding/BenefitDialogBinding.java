@@ -44,7 +44,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
         super.mCancelButton.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2, 3 and 1 are the ones onItemClick switches on.
         benefitClickListener = new ClickAdapter(this, 2);
         closeClickListener = new ClickAdapter(this, 3);
@@ -134,8 +134,8 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.user_benefit_image, 4);
-        viewIdMap.put(R.ViewIds.user_info, 5);
-        viewIdMap.put(R.ViewIds.do_not_show_checkbox, 6);
+        viewIdMap.put(R.id.user_benefit_image, 4);
+        viewIdMap.put(R.id.user_info, 5);
+        viewIdMap.put(R.id.do_not_show_checkbox, 6);
     }
 }

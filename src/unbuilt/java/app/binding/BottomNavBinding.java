@@ -38,7 +38,7 @@ public final class BottomNavBinding extends HideViewBinding {
             binding.w = this;
         }
         coordinator.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

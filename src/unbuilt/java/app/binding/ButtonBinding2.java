@@ -27,7 +27,7 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
         container.setTag(null);
         button = (Button) bindings[1];
         button.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }

@@ -22,13 +22,13 @@ public final class CatalogueToolbarBinding extends TabPagerBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.app_bar, 1);
-        sViewsWithIds.put(R.id_2.collapsing_toolbar, 2);
-        sViewsWithIds.put(R.id_2.toolbar, 3);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
         // This id comes from another library's R class, not the app's.
-        sViewsWithIds.put(com.appsflyer.R.id_2.title, 4);
-        sViewsWithIds.put(R.id_2.tab, 5);
-        sViewsWithIds.put(R.id_2.view_pager, 6);
+        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(R.id.tab, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 
     public CatalogueToolbarBinding(View view, androidx.databinding.f_2 bindingComponent) {
@@ -40,7 +40,7 @@ public final class CatalogueToolbarBinding extends TabPagerBinding2 {
     private CatalogueToolbarBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppBarLayout) bindings[1], (TabLayout) bindings[5], (TextView) bindings[4], (Toolbar) bindings[3], (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         W();
     }
 

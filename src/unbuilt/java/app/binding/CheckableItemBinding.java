@@ -28,7 +28,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
     super(component, root, (AppCompatCheckBox) viewIds[1]);
     this.checkBox.setTag(null);
     ((FrameLayout) viewIds[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.W();
   }
 

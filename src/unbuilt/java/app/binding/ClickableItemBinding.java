@@ -32,7 +32,7 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
         container = (ConstraintLayout) views[0];
         container.setTag(null);
         label.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 1 is handed back to a() to tell which click fired.
         mcallback5 = new ClickAdapter(this, 1);
         W();

@@ -21,7 +21,7 @@ public final class CloseBinding extends ImagePairBinding {
     static {
         // The close view has an id but no binding expression, so it lands at index 2 of the view
         // array without its tag being cleared.
-        VIEWS_WITH_IDS.put(R.ViewIds.close, 2);
+        VIEWS_WITH_IDS.put(R.id.close, 2);
     }
 
     public CloseBinding(View view, androidx.databinding.f_2 bindingComponent) {
@@ -33,7 +33,7 @@ public final class CloseBinding extends ImagePairBinding {
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -27,7 +27,7 @@ public final class CloseOkBinding extends ButtonPanelBinding {
         // Slot 1 close button, 2 store icon, 3 title, 4 OK button, matching the static table.
         super(bindingComponent, root, (ImageView) views[1], (Button) views[4], (ImageView) views[2], (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 
@@ -64,10 +64,10 @@ public final class CloseOkBinding extends ButtonPanelBinding {
     static {
         SPARSE_VIEWS = new SparseIntArray();
         // Each id gives its slot in the array passed to the constructor.
-        SPARSE_VIEWS.put(R.ViewIds.close_button, 0x1);
-        SPARSE_VIEWS.put(R.ViewIds.store_icon, 0x2);
+        SPARSE_VIEWS.put(R.id.close_button, 0x1);
+        SPARSE_VIEWS.put(R.id.store_icon, 0x2);
         SPARSE_VIEWS.put(com.appsflyer.R.id.title, 0x3);
-        SPARSE_VIEWS.put(R.ViewIds.ok_button, 0x4);
+        SPARSE_VIEWS.put(R.id.ok_button, 0x4);
     }
 
 }

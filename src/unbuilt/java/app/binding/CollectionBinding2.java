@@ -24,7 +24,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
 
     static {
         // Slot 4 holds the product list passed to the base class.
-        sViewsWithIds.put(R.ViewIds.product_collection, 4);
+        sViewsWithIds.put(R.id.product_collection, 4);
     }
 
     public CollectionBinding2(View root, androidx.databinding.f_2 bindingComponent) {
@@ -39,7 +39,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
         this.divider.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback5 = new ClickAdapter(this, 1);
         W();
     }

@@ -20,7 +20,7 @@ public final class ConstraintBinding extends BaseBinding2 {
     private ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
         super(root, bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -19,7 +19,7 @@ public final class CoordinatorBinding2 extends CoordinatorLayoutBinding {
     public CoordinatorBinding2(View view, androidx.databinding.f_2 bindingComponent) {
         super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.coordinatorLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.W();
     }
 

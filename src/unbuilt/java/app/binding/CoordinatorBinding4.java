@@ -19,7 +19,7 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
         super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.coordinatorLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Dialog binding with a title and a message. The cancel button is mapped but not passed to the

@@ -23,7 +23,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
 
     static {
         // Slot 2, the error text, is only looked up and not kept as a field.
-        sViewsWithIds.put(R.ViewIds.errorText, 2);
+        sViewsWithIds.put(R.id.errorText, 2);
     }
 
     public ErrorButtonBinding(View root, androidx.databinding.f_2 bindingComponent) {
@@ -36,7 +36,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
         ((LinearLayout) fields[0]).setTag(null);
         this.retryButton = (Button) fields[1];
         this.retryButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new ClickAdapter(this, 1);
         W();
     }

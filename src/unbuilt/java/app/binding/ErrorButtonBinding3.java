@@ -35,7 +35,7 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
     ((LinearLayout) objArr[0]).setTag(null);
     button = (Button) objArr[1];
     button.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
     W();
   }
@@ -87,7 +87,7 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
   
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.errorText, 2);
+    viewIdMap.put(R.id.errorText, 2);
   }
   
   /**

@@ -24,7 +24,7 @@ public final class ErrorButtonBinding4 extends ReviewBinding implements ClickAda
     static {
         // The error text has an ID but no binding expression. It is mapped only so index 2
         // resolves.
-        sViewsWithIds.put(R.ViewIds.errorText, 2);
+        sViewsWithIds.put(R.id.errorText, 2);
     }
 
     public long dirtyFlags = -1;
@@ -42,7 +42,7 @@ public final class ErrorButtonBinding4 extends ReviewBinding implements ClickAda
         Button button = (Button) bindings[1];
         this.submitButton = button;
         button.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.w_2;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 import app.favorite.bridge.FilterViewModel;
 import expansion.ExpansionListener;

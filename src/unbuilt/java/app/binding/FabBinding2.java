@@ -27,7 +27,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         super(component, view, (FloatingActionButton) ViewDataBinding.a0(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.fab.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         W();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.wishlist.WishlistViewModel;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import compat.ColorCompat;
 
 public final class FavoritesBinding extends ProductListBinding3 {
@@ -31,7 +31,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
         TextView title = (TextView) views[2];
         container.setTag(null);
         titleView.setTag(null);
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         W();
     }
 
@@ -159,8 +159,8 @@ public final class FavoritesBinding extends ProductListBinding3 {
         SPARSE_VIEWS = new SparseIntArray();
         // The title id maps to slot 2, shadow to 3 and the list to 4.
         SPARSE_VIEWS.put(R.id.title, 0x2);
-        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.ViewIds.shadow, 0x3);
-        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.ViewIds.favorites, 0x4);
+        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.id.shadow, 0x3);
+        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.id.favorites, 0x4);
     }
 
 }

@@ -19,7 +19,7 @@ public final class FrameBinding2 extends FrameBinding {
 
         this.frame.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -45,7 +45,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         includedLayouts.a(2, new int[]{7}, new int[]{R.layout.view_progressbar}, progressLayouts);
         String[] toolbarLayouts = {"view_app_toolbar"};
         includedLayouts.a(3, new int[]{6}, new int[]{R.layout.view_app_toolbar}, toolbarLayouts);
-        viewIndexes.put(R.ViewIds.recyclerMain, 12);
+        viewIndexes.put(R.id.recyclerMain, 12);
     }
 
     public HomeBinding6(View view, androidx.databinding.f_2 bindingComponent) {
@@ -87,7 +87,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (toolbarBinding != null) {
             toolbarBinding.w = this;
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         this.W();
     }

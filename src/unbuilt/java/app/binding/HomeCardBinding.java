@@ -35,7 +35,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
         constraintLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }

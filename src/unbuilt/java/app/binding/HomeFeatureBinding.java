@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import events.SelectStoreEvent;
@@ -36,7 +36,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     static {
         // Slots 5 to 7 are only looked up by id and not kept as fields.
         sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(com.dorritor.ja.catalogue.R.ViewIds.description, 6);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.description, 6);
         sViewsWithIds.put(com.qualtrics.R.id.barrier, 7);
     }
 
@@ -55,7 +55,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         this.actionButton.setTag(null);
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         this.mCallback1 = new ClickAdapter(this, 1);
         this.mCallback2 = new ClickAdapter(this, 2);
         W();

@@ -50,7 +50,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         this.badge.setTag(null);
         this.fifthView.setTag(null);
 
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
 
         firstClickListener = new ClickAdapter(this, 1);
         secondClickListener = new ClickAdapter(this, 2);

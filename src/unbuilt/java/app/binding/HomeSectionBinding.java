@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 

@@ -37,7 +37,7 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     ((ConstraintLayout) objArr[0]).setTag(null);
     titleView.setTag(null);
     subtitleView.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
     W();
   }
@@ -152,7 +152,7 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
   static {
     viewIdMap = new SparseIntArray();
     // Only the recycler slot needs an id; slots 1 and 2 come from the layout.
-    viewIdMap.put(R.ViewIds.contentLayout, 3);
+    viewIdMap.put(R.id.contentLayout, 3);
   }
   
 }

@@ -24,7 +24,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
         this.dirtyFlags = -1L;
         titleView = titleText;
         titleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }

@@ -26,8 +26,8 @@ public final class IconCardBinding extends CardBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        ICON_IDS.put(R.ViewIds.icon_kana, 3);
-        ICON_IDS.put(R.ViewIds.icon_en, 4);
+        ICON_IDS.put(R.id.icon_kana, 3);
+        ICON_IDS.put(R.id.icon_en, 4);
     }
 
     public IconCardBinding(View root, androidx.databinding.f_2 bindingComponent) {
@@ -42,7 +42,7 @@ public final class IconCardBinding extends CardBinding2 {
         barcodeImage.setTag(null);
         barcodeText.setTag(null);
         card.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

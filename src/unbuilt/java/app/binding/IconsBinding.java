@@ -31,7 +31,7 @@ public final class IconsBinding extends ImagePlaceholderBinding {
         this.image3.setTag(null);
         this.image4.setTag(null);
         this.image5.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

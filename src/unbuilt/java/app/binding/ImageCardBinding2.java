@@ -30,7 +30,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
         super(bindingComponent, view, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }

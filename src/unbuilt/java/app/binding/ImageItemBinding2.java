@@ -28,7 +28,7 @@ public final class ImageItemBinding2 extends PlainBinding2 {
         ((ConstraintLayout) objects[0]).setTag(null);
         this.imageView = (ImageView) objects[1];
         this.imageView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding as needing a full rebind and asks for a pass.
         W();
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public final class ItemsContainerBinding extends FlexTagsBinding {

@@ -21,7 +21,7 @@ public final class LabelBinding2 extends ColorBinding {
     public LabelBinding2(View view, f_2 bindingComponent) {
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -18,8 +18,8 @@ public final class LanguageIconBinding extends EmptyBinding {
         // Maps view ids to binding slots; slot 0 is the root, slots 1 and 2 are the two icons.
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(R.ViewIds.iconKana, 1);
-        sViewsWithIds.put(R.ViewIds.iconEn, 2);
+        viewIds.put(R.id.iconKana, 1);
+        sViewsWithIds.put(R.id.iconEn, 2);
     }
 
     public LanguageIconBinding(View view, DataBindingComponent bindingComponent) {
@@ -30,7 +30,7 @@ public final class LanguageIconBinding extends EmptyBinding {
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.dirtyFlags = -1L;
         root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // With no variables, bit 1 is the only flag; invalidateAll sets it so one rebind pass
         // runs.
         this.invalidateAll();

@@ -33,10 +33,10 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.user_benefit_image, 4);
-        sparseIntArray.put(R.ViewIds.login_promote_text, 5);
-        sparseIntArray.put(R.ViewIds.cardLayout, 6);
-        sparseIntArray.put(R.ViewIds.divider, 7);
+        sparseIntArray.put(R.id.user_benefit_image, 4);
+        sparseIntArray.put(R.id.login_promote_text, 5);
+        sparseIntArray.put(R.id.cardLayout, 6);
+        sparseIntArray.put(R.id.divider, 7);
     }
 
     public LoginPromoBinding(View view, f_2 component) {
@@ -55,7 +55,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         ((ScrollView) bindings[0]).setTag((Object) null);
         this.secondaryButton.setTag((Object) null);
         this.dismissText.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 match the branches in onClick: login, home and dismiss.
         this.dismissListener = new ClickAdapter(this, 3);
         this.primaryListener = new ClickAdapter(this, 1);

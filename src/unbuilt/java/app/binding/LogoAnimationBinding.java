@@ -19,7 +19,7 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
 
     static {
         // The animation view has an id but no binding expression, so its tag is left untouched.
-        VIEWS_WITH_IDS.put(R.ViewIds.logo_animation, 1);
+        VIEWS_WITH_IDS.put(R.id.logo_animation, 1);
     }
 
     public LogoAnimationBinding(View view, androidx.databinding.f_2 bindingComponent) {
@@ -30,7 +30,7 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
         super(component, root, (LottieAnimationView) objects[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

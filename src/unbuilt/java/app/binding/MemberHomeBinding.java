@@ -62,14 +62,14 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         // Views that have ids but no bindings of their own take indices 18 to 25, after the
         // includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.app_bar, 18);
-        sViewsWithIds.put(R.id_2.collapsing_toolbar, 19);
-        sViewsWithIds.put(R.id_2.app_toolbar, 20);
-        sViewsWithIds.put(R.id_2.brightness_mask, 21);
-        sViewsWithIds.put(R.id_2.root_scrollview, 22);
-        sViewsWithIds.put(R.id_2.member_icons, 23);
-        sViewsWithIds.put(R.id_2.member_store_icons, 24);
-        sViewsWithIds.put(R.id_2.member_item, 25);
+        sViewsWithIds.put(R.id.app_bar, 18);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 19);
+        sViewsWithIds.put(R.id.app_toolbar, 20);
+        sViewsWithIds.put(R.id.brightness_mask, 21);
+        sViewsWithIds.put(R.id.root_scrollview, 22);
+        sViewsWithIds.put(R.id.member_icons, 23);
+        sViewsWithIds.put(R.id.member_store_icons, 24);
+        sViewsWithIds.put(R.id.member_item, 25);
     }
 
     public MemberHomeBinding(View view, androidx.databinding.f_2 bindingComponent) {
@@ -124,9 +124,9 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         if (storeBannerBinding != null) {
             storeBannerBinding.w = this;
         }
-        // The root view keeps this binding under R.id_2.dataBinding, so the binding can be found
+        // The root view keeps this binding under R.id.dataBinding, so the binding can be found
         // from the view.
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Each adapter carries the number given here, and onClick dispatches on that number.
         // mCallback5 carries 1 despite its name.
         this.mCallback1 = new ClickAdapter(this, 2);

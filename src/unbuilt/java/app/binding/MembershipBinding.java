@@ -38,12 +38,12 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         // 3.
         INCLUDED_LAYOUTS.a(1, new int[]{3}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.app_bar, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.toolbar, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.user_benefit_image, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.logout_confirmation_text, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.disconnect_online_member_info_text, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.cardLayout, 9);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 4);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 5);
+        VIEWS_WITH_IDS.put(R.id.user_benefit_image, 6);
+        VIEWS_WITH_IDS.put(R.id.logout_confirmation_text, 7);
+        VIEWS_WITH_IDS.put(R.id.disconnect_online_member_info_text, 8);
+        VIEWS_WITH_IDS.put(R.id.cardLayout, 9);
     }
 
     public MembershipBinding(View view, androidx.databinding.f_2 bindingComponent) {
@@ -65,7 +65,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         if (this.progressBinding != null) {
             this.progressBinding.w = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created after the views are bound and before W(), because the first pass attaches it to
         // the button.
         this.clickHandler = new ClickHandler(this, 1);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import app.provider.ErrorViewModel;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Message binding with one clickable subtitle that sends navigateEvent.
@@ -36,7 +36,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         ((ConstraintLayout) objs[0]).setTag(null);
         super.mSubtitle.setTag(null);
 
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         clickListener = new ClickAdapter(this, 1);
         W();
     }
@@ -100,8 +100,8 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         viewIdMap = new SparseIntArray();
         // The title and message ids come from the appsflyer R class; separator comes from the
         // app's own R.
-        viewIdMap.put(R.id_2.title, 2);
-        viewIdMap.put(com.dorritor.ja.catalogue.R.ViewIds.separator, 3);
-        viewIdMap.put(R.id_2.message, 4);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(com.dorritor.ja.catalogue.R.id.separator, 3);
+        viewIdMap.put(R.id.message, 4);
     }
 }

@@ -29,7 +29,7 @@ public final class MultiViewBinding extends CardBinding {
         ((TextView) super.divider).setTag(null);
 
         for (View root : rootArray) {
-            root.setTag(R.ViewIds.dataBinding, this);
+            root.setTag(R.id.dataBinding, this);
         }
         W();
     }

@@ -23,10 +23,10 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.logo, 1);
-        sparseIntArray.put(R.ViewIds.text_error_app_onboarding_push_notifications_description_01, 2);
-        sparseIntArray.put(R.ViewIds.text_error_app_onboarding_push_notifications_description_02, 3);
-        sparseIntArray.put(R.ViewIds.button, 4);
+        sparseIntArray.put(R.id.logo, 1);
+        sparseIntArray.put(R.id.text_error_app_onboarding_push_notifications_description_01, 2);
+        sparseIntArray.put(R.id.text_error_app_onboarding_push_notifications_description_02, 3);
+        sparseIntArray.put(R.id.button, 4);
     }
 
     public OnboardingPushBinding(View view, f_2 component) {
@@ -41,7 +41,7 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
         // Starts fully dirty. W() then narrows this to the single pending bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -19,7 +19,7 @@ public final class PlaceholderBinding extends PlainBinding {
         View root = (View) bindings[0];
         this.dirtyFlags = -1L;
         root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -33,7 +33,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
         container.setTag(null);
         label.setTag(null);
         subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 
@@ -140,7 +140,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
 
     static {
         SPARSE_VIEWS = new SparseIntArray();
-        SPARSE_VIEWS.put(R.ViewIds.recycler_view, 0x3);
+        SPARSE_VIEWS.put(R.id.recycler_view, 0x3);
     }
 
 }

@@ -43,7 +43,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.product_content_container, 8);
+        sparseIntArray.put(R.id.product_content_container, 8);
     }
 
     public ProductItemBinding16(View view, f_2 component) {
@@ -68,7 +68,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         this.priceView.setTag((Object) null);
         this.productImage.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.favoriteListener = new ClickAdapter(this, 2);
         this.itemClickListener = new ClickAdapter(this, 1);
         W();

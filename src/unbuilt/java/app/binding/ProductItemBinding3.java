@@ -44,7 +44,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         // Slot 8 is found by view id; slots 1 to 7 are tagged views passed to the superclass.
-        viewIds.put(R.ViewIds.product_content_container, 8);
+        viewIds.put(R.id.product_content_container, 8);
     }
 
     public ProductItemBinding3(View view, DataBindingComponent bindingComponent) {
@@ -69,7 +69,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         priceView.setTag(null);
         nameText.setTag(null);
         imageView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.rootClickHandler = new ClickAdapter(this, 1);
         this.favoriteClickHandler = new ClickAdapter(this, 2);
         this.invalidateAll();

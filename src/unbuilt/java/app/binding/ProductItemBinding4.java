@@ -58,7 +58,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         codeView.setTag(null);
 
         // Tags the root with this binding so the binding can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // The ids 2 and 1 passed here are the ones onItemClick switches on, so the two must agree.
         favoriteClickListener = new ClickAdapter(this, 2);

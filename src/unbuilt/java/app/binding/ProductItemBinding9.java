@@ -41,9 +41,9 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
     static {
         // Views that exist only to be looked up, placed after the twelve bound views in the
         // binding array at indexes 12 to 15.
-        viewIndexes.put(R.ViewIds.product_content_container, 12);
-        viewIndexes.put(R.ViewIds.guidelineLeft, 13);
-        viewIndexes.put(R.ViewIds.guidelineRight, 14);
+        viewIndexes.put(R.id.product_content_container, 12);
+        viewIndexes.put(R.id.guidelineLeft, 13);
+        viewIndexes.put(R.id.guidelineRight, 14);
         viewIndexes.put(com.qualtrics.R.id.barrier, 15);
     }
 
@@ -73,7 +73,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         this.descriptionView.setTag(null);
         this.ratingView.setTag(null);
         // Registers this binding on the root view so the view can be mapped back to it.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids passed here are the ones tested in onClick: 1 for the row, 2 for the favourite
         // box.
         this.checkboxClickListener = new ClickAdapter(this, 2);

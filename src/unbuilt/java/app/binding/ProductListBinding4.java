@@ -48,7 +48,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     ((CoordinatorLayout) objArr[0]).setTag(null);
     titleText.setTag(null);
     // Lets the root view lead back to this binding through its tag.
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     // Marks the first full pass before any value is set.
     W();
   }
@@ -176,10 +176,10 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     // Only the layout views without a bound value are listed; the root and title slots come from
     // the layout.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.app_bar, 2);
-    viewIdMap.put(R.ViewIds.collapsing_toolbar, 3);
-    viewIdMap.put(R.ViewIds.toolbar, 4);
-    viewIdMap.put(R.ViewIds.product_list_container, 5);
+    viewIdMap.put(R.id.app_bar, 2);
+    viewIdMap.put(R.id.collapsing_toolbar, 3);
+    viewIdMap.put(R.id.toolbar, 4);
+    viewIdMap.put(R.id.product_list_container, 5);
   }
   
 }

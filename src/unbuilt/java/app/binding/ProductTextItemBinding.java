@@ -29,7 +29,7 @@ public final class ProductTextItemBinding extends IconTextBinding {
         this.textView.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -44,7 +44,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
         constraintLayout.setTag(null);
         // Tags the root with this binding so the binding can be found again from the inflated
         // view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         // Forces a full first bind, including the click listener, which only bit 256 installs.
         invalidateAll();

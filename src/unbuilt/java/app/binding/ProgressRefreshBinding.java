@@ -49,7 +49,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         ((LinearLayout) mapFields[0]).setTag(null);
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 are passed back to the listener to tell the two callbacks apart.
         mCallback1 = new RefreshAdapter(this, 1);
         mCallback3 = new SelectAdapter(this, 2);

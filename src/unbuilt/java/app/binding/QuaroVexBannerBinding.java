@@ -31,9 +31,9 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         // superclass.
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(R.ViewIds.image_view_brand_logo, 3);
-        sViewsWithIds.put(R.ViewIds.frame_layout_signal, 4);
-        sViewsWithIds.put(R.ViewIds.image_view_signal, 5);
+        viewIds.put(R.id.image_view_brand_logo, 3);
+        sViewsWithIds.put(R.id.frame_layout_signal, 4);
+        sViewsWithIds.put(R.id.image_view_signal, 5);
     }
 
     public QuaroVexBannerBinding(View view, DataBindingComponent bindingComponent) {
@@ -50,7 +50,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         this.rootLayout = root;
         root.setTag(null);
         promotionalText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }

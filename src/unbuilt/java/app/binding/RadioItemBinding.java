@@ -39,7 +39,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
         this.thirdImageView.setTag(null);
         this.fourthImageView.setTag(null);
         this.radioButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

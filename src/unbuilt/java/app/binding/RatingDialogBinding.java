@@ -38,19 +38,19 @@ public final class RatingDialogBinding extends ThreeTextBinding {
     // read only to fill the array.
     super(component, root, cancelTextView, feedbackTextView, inAppRatingTextView);
     ((ConstraintLayout) viewIds[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.W();
   }
 
   static {
-    RatingDialogBinding.viewIds.put(R.ViewIds.description_1_text_view, 1);
-    RatingDialogBinding.viewIds.put(R.ViewIds.description_2_text_view, 2);
-    RatingDialogBinding.viewIds.put(R.ViewIds.description_divider_view, 3);
-    RatingDialogBinding.viewIds.put(R.ViewIds.in_app_rating_text_view, 4);
-    RatingDialogBinding.viewIds.put(R.ViewIds.rating_1_divider_view, 5);
-    RatingDialogBinding.viewIds.put(R.ViewIds.feedback_text_view, 6);
-    RatingDialogBinding.viewIds.put(R.ViewIds.rating_2_divider_view, 7);
-    RatingDialogBinding.viewIds.put(R.ViewIds.cancel_text_view, 8);
+    RatingDialogBinding.viewIds.put(R.id.description_1_text_view, 1);
+    RatingDialogBinding.viewIds.put(R.id.description_2_text_view, 2);
+    RatingDialogBinding.viewIds.put(R.id.description_divider_view, 3);
+    RatingDialogBinding.viewIds.put(R.id.in_app_rating_text_view, 4);
+    RatingDialogBinding.viewIds.put(R.id.rating_1_divider_view, 5);
+    RatingDialogBinding.viewIds.put(R.id.feedback_text_view, 6);
+    RatingDialogBinding.viewIds.put(R.id.rating_2_divider_view, 7);
+    RatingDialogBinding.viewIds.put(R.id.cancel_text_view, 8);
   }
 
   @Override

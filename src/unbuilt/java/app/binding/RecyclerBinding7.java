@@ -18,7 +18,7 @@ public final class RecyclerBinding7 extends RecyclerBinding6 {
     // With one slot and no id map, slot 0 is the recycler view itself.
     super(bindingComponent, v, (RecyclerView) a0(bindingComponent, v, 1, null, null)[0]);
     recyclerView.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     W();
   }
   

@@ -25,7 +25,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
         super(bindingComponent, root, (RecyclerView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 
@@ -61,7 +61,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // The content layout id maps to slot 1, the RecyclerView.
-        VIEWS_WITH_IDS.put(R.ViewIds.contentLayout, 0x1);
+        VIEWS_WITH_IDS.put(R.id.contentLayout, 0x1);
     }
 
 }

@@ -17,7 +17,7 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding {
     public RecyclerViewBinding2(View root, androidx.databinding.f_2 bindingComponent) {
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
         list.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -51,7 +51,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     clearButton = (ImageButton) objArr[2];
     clearButton.setTag(null);
     searchField.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     // Listener objects are built once here and attached only in the first pass of w.
     enterKeyListener = new StoreSelectionAction(this);
     // The numbers 4, 1 and 2 are the ids each adapter hands back to this binding's callbacks.
@@ -227,8 +227,8 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
   
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.search_view, 3);
-    viewIdMap.put(R.ViewIds.search_icon, 4);
+    viewIdMap.put(R.id.search_view, 3);
+    viewIdMap.put(R.id.search_icon, 4);
   }
   
 }

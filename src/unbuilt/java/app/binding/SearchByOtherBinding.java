@@ -36,7 +36,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             this.searchBinding.w = this;
         }
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         W();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LabelBinding;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Has no variables, so rebinding never writes anything into its views.

@@ -12,7 +12,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.provider.SharedEventViewModel;
 import app.settings.SingletonHolder;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * The action button forwards its clicks to the view model's event stream; the other views listed

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Binds a spacer, a text view and a close button; nothing is data-bound.

@@ -47,16 +47,16 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     this.expandIconView.setTag(null);
     // Tagging the root lets a later lookup on this view return this binding instead of inflating a
     // new one.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.W();
   }
 
   static {
     // This maps layout ids to slots in the array returned by a0. Slots 1 and 2 are not listed
     // here.
-    viewIds.put(R.ViewIds.title_border, 3);
-    viewIds.put(R.ViewIds.items_layout, 4);
-    viewIds.put(com.appsflyer.R.id_2.content, 5);
+    viewIds.put(R.id.title_border, 3);
+    viewIds.put(R.id.items_layout, 4);
+    viewIds.put(com.appsflyer.R.id.content, 5);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.o_2;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
@@ -30,8 +30,8 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.id_2.title, 4);
-        sparseIntArray.put(com.dorritor.ja.catalogue.R.ViewIds.annotation, 5);
+        sparseIntArray.put(R.id.title, 4);
+        sparseIntArray.put(com.dorritor.ja.catalogue.R.id.annotation, 5);
     }
 
     public StorePickupBinding(View view, f_2 component) {
@@ -53,7 +53,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.confirmButton.setTag((Object) null);
         this.changeStoreButton.setTag((Object) null);
-        view.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // The ids 1 and 2 passed to the adapters are the fromBinding values that onClick switches
         // on.
         this.changeStoreListener = new ClickAdapter(this, 1);

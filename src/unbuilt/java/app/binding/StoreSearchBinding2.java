@@ -72,7 +72,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     this.resultCountTextView.setTag(null);
     this.filterResetView.setTag(null);
     this.contentLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Ids 2 and 1 are the values onItemClick dispatches on: 2 applies the filter and 1 resets it.
     this.clickListener = new ClickAdapter(this, 2);
     this.filterListener = new ClickAdapter(this, 1);
@@ -80,11 +80,11 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
   }
 
   static {
-    StoreSearchBinding2.viewIds.put(R.ViewIds.headerView, 5);
-    StoreSearchBinding2.viewIds.put(com.appsflyer.R.id_2.title, 6);
-    StoreSearchBinding2.viewIds.put(R.ViewIds.filterSections, 7);
-    StoreSearchBinding2.viewIds.put(R.ViewIds.footerView, 8);
-    StoreSearchBinding2.viewIds.put(R.ViewIds.snackbarView, 9);
+    StoreSearchBinding2.viewIds.put(R.id.headerView, 5);
+    StoreSearchBinding2.viewIds.put(com.appsflyer.R.id.title, 6);
+    StoreSearchBinding2.viewIds.put(R.id.filterSections, 7);
+    StoreSearchBinding2.viewIds.put(R.id.footerView, 8);
+    StoreSearchBinding2.viewIds.put(R.id.snackbarView, 9);
   }
 
   @Override

@@ -29,9 +29,9 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
 
     static {
         // Unbound views stored after the two bound ones, at indexes 2 to 4 of five slots.
-        viewIndexes.put(R.ViewIds.current_selected_store_title, 2);
-        viewIndexes.put(R.ViewIds.selectStoreButton, 3);
-        viewIndexes.put(R.ViewIds.divider, 4);
+        viewIndexes.put(R.id.current_selected_store_title, 2);
+        viewIndexes.put(R.id.selectStoreButton, 3);
+        viewIndexes.put(R.id.divider, 4);
     }
 
     public StoreSelectionBinding6(View view, androidx.databinding.f_2 bindingComponent) {
@@ -44,7 +44,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag(null);
         this.messageView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         this.W();
     }

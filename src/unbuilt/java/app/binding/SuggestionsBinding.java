@@ -21,7 +21,7 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.suggestions, 1);
+        sparseIntArray.put(R.id.suggestions, 1);
     }
 
     public SuggestionsBinding(View view, f_2 component) {
@@ -30,7 +30,7 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
         super(component, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         W();
     }
 

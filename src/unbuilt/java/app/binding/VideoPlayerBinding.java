@@ -42,7 +42,7 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
     playerView.setTag(null);
     titleView.setTag(null);
     subtitleView.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
     W();
   }

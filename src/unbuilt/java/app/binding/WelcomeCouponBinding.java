@@ -14,7 +14,7 @@ import app.adapters.BindingAdapters;
 import app.catalogue.binding.CheckedChangeAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.settings.SingletonHolder;
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 import home.CouponAnalyticsViewModel;
 
 /**

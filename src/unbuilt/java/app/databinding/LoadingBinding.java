@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 
 import ui.BindingAdapters;
 

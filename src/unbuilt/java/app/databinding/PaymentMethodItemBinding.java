@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 
 import adapters.ViewBindingAdapter;
 import app.forms.CardBrand;

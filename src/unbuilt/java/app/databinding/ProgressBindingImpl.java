@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.views.ViewVisibilityUtils;
 
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Binding for the progress bar. Flag bits: loading 1 and initial pass 2.
