@@ -29,11 +29,16 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
         TextView labelText
     ) {
         // Zero observable slots, so subclasses cannot be dirtied by field changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mLabelText = labelText;
     }
 
     public abstract void setItem(OnboardingCategory item);
 
     public abstract void setState(OnboardingViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

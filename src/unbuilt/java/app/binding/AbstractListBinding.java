@@ -36,7 +36,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         Object _bindingComponent
     ) {
         // One observable slot is reserved for subclasses to track.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mSubtitleText = subtitleText;
         this.mTitleText = titleText;
         this.mRecyclerView = recyclerView;
@@ -45,4 +45,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public abstract void setSection(ProductListViewModel section);
 
     public abstract void setExpanded(boolean expanded);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

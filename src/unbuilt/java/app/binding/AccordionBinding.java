@@ -32,20 +32,22 @@ public final class AccordionBinding extends ImageTextBinding {
       viewIds.put(R.id.header, 3);
       viewIds.put(R.id.accordion_button, 4);
    }
-
    public AccordionBinding(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.a0(component, view, 5, null, viewIds);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
+   }
+
+   private AccordionBinding(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (ImageView)views[4], (ConstraintLayout)views[0], (TextView)views[2], (TextView)views[1]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
       this.titleText.setTag((Object)null);
       this.subtitleText.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -55,18 +57,18 @@ public final class AccordionBinding extends ImageTextBinding {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 128 is the initial pass. Bits 1, 2 and 4 are subtitle, titleShown and title, and
          // bit 16 is the model.
          this.dirtyFlags = 128L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    // Marks the dirty bit of the observable that changed.
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0:
@@ -107,12 +109,12 @@ public final class AccordionBinding extends ImageTextBinding {
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
-      this.p(160);
-      this.c0();
+      this.notifyPropertyChanged(160);
+      this.requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -155,7 +157,7 @@ public final class AccordionBinding extends ImageTextBinding {
             if (enabledFlags != 0L) {
                flags |= noneEnabled ? 512L : 256L;
             }
-            subtitleColor = ViewDataBinding.N(this.subtitleText, noneEnabled ? R.color.tertiary_gray_350 : R.color.primary_black);
+            subtitleColor = ViewDataBinding.getColorFromResource(this.subtitleText, noneEnabled ? R.color.tertiary_gray_350 : R.color.primary_black);
             anyEnabled = !noneEnabled;
          } else {
             subtitleColor = 0;
@@ -168,7 +170,7 @@ public final class AccordionBinding extends ImageTextBinding {
             } else {
                subtitleField = null;
             }
-            this.f0(0, subtitleField);
+            this.updateRegistration(0, subtitleField);
             if (subtitleField != null) {
                subtitle = (String)subtitleField.b;
             } else {
@@ -186,7 +188,7 @@ public final class AccordionBinding extends ImageTextBinding {
             } else {
                titleShownField = null;
             }
-            this.f0(1, titleShownField);
+            this.updateRegistration(1, titleShownField);
             if (titleShownField != null) {
                titleVisible = titleShownField.b;
             }
@@ -198,7 +200,7 @@ public final class AccordionBinding extends ImageTextBinding {
             } else {
                titleField = null;
             }
-            this.f0(2, titleField);
+            this.updateRegistration(2, titleField);
             if (titleField != null) {
                title = (String)titleField.b;
             } else {

@@ -35,7 +35,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 9);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 10);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.title, 10);
         sViewsWithIds.put(R.id.descriptionContainer, 11);
         sViewsWithIds.put(R.id.productImage, 12);
         sViewsWithIds.put(R.id.titleLogout, 13);
@@ -145,7 +145,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
         }
     }
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the updateRegistration slot used in executeBindings: 0 loading, 1
         // due date, 2 order id, 3 store name.
         switch (localFieldId) {

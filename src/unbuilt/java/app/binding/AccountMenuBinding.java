@@ -77,7 +77,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         return false;
     }
 

@@ -31,14 +31,11 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
     static {
         // Slot 0 (the root) hosts two included layouts in slots 3 and 4; slot 1 hosts the progress
         // bar include in slot 2.
-        INCLUDES.a(0, new int[]{3,
-                        4},
-                new int[]{R.layout.view_account_logged_out,
-                        R.layout.view_account_menu}, new String[]{"view_account_logged_out", "view_account_menu"}
-        );
-        INCLUDES.a(1, new int[]{2},
-                new int[]{R.layout.view_progressbar}, new String[]{
-                        "view_progressbar"});
+        INCLUDES.setIncludes(0, new String[]{"view_account_logged_out", "view_account_menu"}, new int[]{3,
+                        4}, new int[]{R.layout.view_account_logged_out,
+                        R.layout.view_account_menu});
+        INCLUDES.setIncludes(1, new String[]{
+                        "view_progressbar"}, new int[]{2}, new int[]{R.layout.view_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.app_bar, 5);
         VIEW_ID_MAP.put(R.id.toolbar, 6);
@@ -57,17 +54,17 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         // Each included binding gets this as its parent so its changes propagate up.
         ViewDataBinding binding = includedBar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         accountLoggedOut = (ViewAccountLoggedOutBinding) bindings[3];
         if (accountLoggedOut != null) {
-            accountLoggedOut.w = this;
+            setContainedBinding(accountLoggedOut);
         }
         ((FrameLayout) bindings[1]).setTag(null);
         progressBar = (ViewProgressbarBinding) bindings[2];
         if (progressBar != null) {
-            progressBar.w = this;
+            setContainedBinding(progressBar);
         }
         // Tagging the root lets this binding be looked up from the view again.
         root.setTag(R.id.dataBinding, this);
@@ -110,7 +107,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelIsLoading((ErrorAwareViewModel.LoadingCounter) object, fieldId);

@@ -70,7 +70,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;

@@ -16,10 +16,15 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ActionButtonBinding(View view, Button button, TextView view2, Object object) {
-        super(0, view, object);
+        super(object, view, 0);
         this.actionButton = button;
         this.subtitleText = view2;
     }
 
     public abstract void refresh();
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         , ConstraintLayout container
     ) {
         // Three observable slots are reserved for subclasses to watch view model fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
@@ -33,4 +33,9 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setWebBrowserViewModel(WebBrowserViewModel webBrowserViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -19,11 +19,16 @@ public abstract class ActionTitleBinding extends ViewDataBinding {
 
   public ActionTitleBinding(Object bindingComponent, View root,  TextView titleView) {
     // First argument 0 declares no observable local fields.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
   }
 
   public abstract void setColorChip(OnboardingGender ColorChip);
 
   public abstract void setSizeGuide(OnboardingViewModel SizeGuide);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public final class AlertDialogBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public boolean b0(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         switch (i2) {
         }
         return false;

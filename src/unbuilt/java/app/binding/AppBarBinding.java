@@ -31,7 +31,7 @@ public final class AppBarBinding extends ItemBindingBase {
 
     public AppBarBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 4 slots, with position 0 being the root CoordinatorLayout.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private AppBarBinding(View root, f_2 bindingComponent, Object[] appBarBindings) {
@@ -41,11 +41,11 @@ public final class AppBarBinding extends ItemBindingBase {
         // The root tag is cleared so it does not hold binding data once the binding is attached.
         coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,21 +55,21 @@ public final class AppBarBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the only flag here; it requests the initial full bind.
                 mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

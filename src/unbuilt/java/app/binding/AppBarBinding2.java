@@ -42,7 +42,7 @@ public final class AppBarBinding2 extends AppBarBinding3 {
     }
 
     @Override
-    public final boolean b0(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(int fieldId, final Object object, int state) {
         // No observable fields are tracked, so a property change never marks this binding dirty.
         return false;
     }

@@ -25,14 +25,14 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
 
     public AppBarBinding3(View view, View view1, TextView textView, TextView textView1, Object bindingComponent) {
         // The 0 tells the base class this layout watches no observable fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbar = textView;
         this.appBar = view1;
         this.container = textView1;
     }
 
     public AppBarBinding3(View view, View view1, ImageView imageView, TextView textView1, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.appBar = imageView;
         this.container = view1;
         this.toolbar = textView1;
@@ -42,15 +42,20 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
      * This constructor leaves container null.
      */
     public AppBarBinding3(Object bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, TextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.appBar = appCompatCheckBox;
         this.toolbar = textView;
     }
 
     public AppBarBinding3(Object bindingComponent, View view, AppBarLayout appBarLayout, Toolbar toolbar, FrameLayout frameLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.appBar = appBarLayout;
         this.toolbar = toolbar;
         this.container = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 
 public final class AppBarBinding4 extends ContentBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -25,7 +25,7 @@ public final class AppBarBinding4 extends ContentBinding {
 
     public AppBarBinding4(View root, androidx.databinding.f_2 bindingComponent) {
         // Seven views are mapped, counting one included layout.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -40,43 +40,43 @@ public final class AppBarBinding4 extends ContentBinding {
         if (includedProgress != null) {
             // Links the included progress binding back to this one as its parent, so its changes
             // reach this binding.
-            includedProgress.w = this;
+            setContainedBinding(includedProgress);
         }
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty included progress binding also makes this binding pending.
-        if (progressBar.O()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Invalidates the child too, so it binds along with this one.
-        progressBar.W();
-        c0();
+        progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -87,14 +87,14 @@ public final class AppBarBinding4 extends ContentBinding {
             progressBar.setEnabledFlag(Boolean.FALSE);
         }
         // Runs the child's pending bindings after the flag is set.
-        progressBar.D();
+        progressBar.executePendingBindings();
     }
 
     static {
-        INCLUDES = new ViewDataBinding.f_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         String[] includedLayouts = new String[] { "view_progressbar" };
         // The progress bar layout is included in slot 2, inside the collapsing layout at slot 1.
-        INCLUDES.a(1, new int[] { 0x2 }, new int[] { R.layout.view_progressbar }, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, new int[] { 0x2 }, new int[] { R.layout.view_progressbar });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.app_bar, 0x3);
         VIEWS_WITH_IDS.put(R.id.toolbar, 0x4);

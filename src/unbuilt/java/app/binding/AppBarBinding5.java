@@ -32,7 +32,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 	public long dirtyFlags = -1;
 
 	public AppBarBinding5(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
-		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 6, null, VIEWS_BY_ID));
+		this(bindingRoot, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, bindingRoot, 6, null, VIEWS_BY_ID));
 	}
 
 	private AppBarBinding5(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 		this.coordinatorLayout.setTag(null);
 		this.titleText.setTag(null);
 		bindingRoot.setTag(R.id.dataBinding, this);
-		W();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -54,17 +54,17 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x4 is the initial-bind bit; together with the observable bit 0x1 and the view-model
 			// bit 0x2 it is covered by the 0x7 mask in w().
 			dirtyFlags = 0x4L;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(Object localFieldObject, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 		switch (fieldId) {
 			case 0 :
 				return onChangeViewModelTitleObservable((androidx.databinding.o_2) localFieldObject, state);
@@ -87,12 +87,12 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		p(160);
-		super.c0();
+		notifyPropertyChanged(160);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void w() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 			}
 			// Must run on every rebind so that replacing the view model re-registers the listener
 			// on the new observable.
-			f0(0, viewModelTitleObservable);
+			updateRegistration(0, viewModelTitleObservable);
 
 			if (viewModelTitleObservable != null) {
 				viewModelTitleObservable1 = (String) viewModelTitleObservable.b;

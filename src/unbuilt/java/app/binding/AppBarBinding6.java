@@ -29,8 +29,13 @@ public abstract class AppBarBinding6 extends ViewDataBinding {
 
     public AppBarBinding6(Object obj, View view, AppBarLayout appBarLayout, SearchInputBindingBase searchInputBindingBase) {
         // Two local observable slots are reserved for the subclass.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.appBar = appBarLayout;
         this.searchInput = searchInputBindingBase;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
     public AppBarBinding7(Object _bindingComponent, View _root,
                           AppBarLayout appBar, SearchInputBindingBase contentBinding) {
         // Reserves three observable slots for change listeners.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.contentBinding = contentBinding;
     }
@@ -34,5 +34,10 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

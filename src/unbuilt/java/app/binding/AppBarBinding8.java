@@ -27,12 +27,12 @@ public final class AppBarBinding8 extends ToolbarBinding8 {
         sparseIntArray.put(R.id.app_bar, 1);
         viewIdMap.put(R.id.collapsing_toolbar, 2);
         viewIdMap.put(R.id.toolbar, 3);
-        viewIdMap.put(com.qualtrics.R.id.container, 4);
+        viewIdMap.put(com.dorritor.ja.catalogue.R.id.container, 4);
     }
 
     public AppBarBinding8(View rootView, androidx.databinding.f_2 bindingComponent) {
         // Five slots: root coordinator at 0 plus the four mapped views.
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 5, null, viewIdMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, viewIdMap));
     }
 
     private AppBarBinding8(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class AppBarBinding8 extends ToolbarBinding8 {
         FrameLayout container = (FrameLayout) bindings[4];
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,20 +58,20 @@ public final class AppBarBinding8 extends ToolbarBinding8 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -23,17 +23,19 @@ public final class AppBarRecyclerBinding extends RecyclerToolbarBinding {
   public long dirtyFlags = -1L;
 
   public AppBarRecyclerBinding(final View root, final DataBindingComponent component) {
-    final Object[] viewIds =
-        ViewDataBinding.a0(component, root, 5, null, AppBarRecyclerBinding.viewIds);
+    this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, AppBarRecyclerBinding.viewIds));
+  }
+
+  private AppBarRecyclerBinding(final View root, final DataBindingComponent component, Object[] viewIds) {
+    super(component, root, (RecyclerView) viewIds[3], (Toolbar) viewIds[2]);
     final AppBarLayout appBar = (AppBarLayout) viewIds[1];
     // The description view is looked up only to fill its slot and is not kept.
     final TextView description = (TextView) viewIds[4];
     // Slots 3 and 2 must match the static map, recycler_view and toolbar. Reordering the map
     // breaks these casts.
-    super(component, root, (RecyclerView) viewIds[3], (Toolbar) viewIds[2]);
     ((CoordinatorLayout) viewIds[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.W();
+    this.invalidateAll();
   }
 
   static {
@@ -44,28 +46,27 @@ public final class AppBarRecyclerBinding extends RecyclerToolbarBinding {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.c0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean b0(
-      final Object localFieldId, final int i, final int fieldId) {
+  public final boolean onFieldChange(int i, final Object localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // With no variables, a rebind only clears the pending flags.
     synchronized (this) {
       this.dirtyFlags = 0L;

@@ -58,7 +58,7 @@ public final class AppBarRecyclerBinding2 extends ToolbarListBinding {
         requestRebind();
     }
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {  return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {  return false; }
 
 
     @Override

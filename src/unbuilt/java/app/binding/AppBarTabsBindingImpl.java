@@ -26,7 +26,7 @@ public final class AppBarTabsBindingImpl extends FourViewBinding {
 
     public AppBarTabsBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
         // 6 slots: the coordinator root at 0 plus the five indexed views.
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
     private AppBarTabsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -37,20 +37,20 @@ public final class AppBarTabsBindingImpl extends FourViewBinding {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag used here, and it stands for a full rebind.
                 dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class AppBarTabsBindingImpl extends FourViewBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // No view depends on a variable, so a pass changes no view state.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -23,10 +23,10 @@ import state.Observables;
  * dirtyFlags, and w() redraws only the views whose bits are set.
  */
 public final class AppInfoCardBinding extends ProgressHeaderBinding implements ClickAdapter.ClickListener {
-   public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(12);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(12);
    public static final SparseIntArray VIEWS_WITH_IDS;
    /**
-    * Starts with every bit set, so nothing is considered clean until W() and the first w() pass
+    * Starts with every bit set, so nothing is considered clean until invalidateAll() and the first w() pass
     * have run.
     */
    public long dirtyFlags = -1L;
@@ -36,14 +36,14 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
    static {
       String[] layouts = {"view_app_icon"};
       // The included icon layout fills bindings slot 10 and is nested under the view in slot 2.
-      INCLUDES.a(2, new int[]{10}, new int[]{R.layout.view_app_icon}, layouts);
+      INCLUDES.setIncludes(2, layouts, new int[]{10}, new int[]{R.layout.view_app_icon});
       VIEWS_WITH_IDS = new SparseIntArray();
       // The card view is given slot 11 only so it can be looked up; it never receives bound data.
       VIEWS_WITH_IDS.put(R.id.cardView, 11);
    }
 
    public AppInfoCardBinding(View view, androidx.databinding.f_2 component) {
-      this(component, view, ViewDataBinding.a0(component, view, 12, INCLUDES, VIEWS_WITH_IDS));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 12, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private AppInfoCardBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       // this binding's w().
       ViewDataBinding binding = includedLayout;
       if (binding != null) {
-         binding.w = this;
+         setContainedBinding(binding);
       }
       primaryButton.setTag(null);
       descriptionText.setTag(null);
@@ -71,31 +71,31 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       firstClickListener = new ClickAdapter(this, 2);
       secondClickListener = new ClickAdapter(this, 1);
       // Marks the whole binding as dirty and schedules the first bind.
-      W();
+      invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
          }
       }
-      if (includedLayout.O()) {
+      if (includedLayout.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 1024 is 0x400, the first-bind bit. It is the only bit that makes w() attach the click
          // listeners.
          dirtyFlags = 1024L;
       }
-      includedLayout.W();
-      c0();
+      includedLayout.invalidateAll();
+      requestRebind();
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
          case 0:
@@ -219,8 +219,8 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       synchronized (this) {
          dirtyFlags |= 0x80L;
       }
-      p(9);
-      c0();
+      notifyPropertyChanged(9);
+      requestRebind();
    }
 
    @Override
@@ -229,8 +229,8 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       synchronized (this) {
          dirtyFlags |= 0x100L;
       }
-      p(10);
-      c0();
+      notifyPropertyChanged(10);
+      requestRebind();
    }
 
    @Override
@@ -241,12 +241,12 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       synchronized (this) {
          dirtyFlags |= 0x200L;
       }
-      p(157);
-      c0();
+      notifyPropertyChanged(157);
+      requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Reads and clears the flags in one locked step. A change that arrives during the redraw
@@ -262,8 +262,8 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       // 0x7c0 covers the barcode field, both count variables, the view model and the first bind.
       // These are exactly the inputs of bindCodeImage.
       if ((flags & 0x7c0L) != 0L) {
-         maxCountInt = ViewDataBinding.d0(maxCountValue);
-         badgeCountInt = ViewDataBinding.d0(badgeCountValue);
+         maxCountInt = ViewDataBinding.safeUnbox(maxCountValue);
+         badgeCountInt = ViewDataBinding.safeUnbox(badgeCountValue);
       } else {
          maxCountInt = 0;
          badgeCountInt = 0;
@@ -288,7 +288,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             }
             // Re-registers observation of the current counter, or drops it when the view model is
             // null, in slot 0.
-            f0(0, counter);
+            updateRegistration(0, counter);
             boolean loading;
             if (counter != null) {
                loading = counter.b;
@@ -333,7 +333,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             } else {
                hasMessageField = null;
             }
-            f0(1, hasMessageField);
+            updateRegistration(1, hasMessageField);
             if (hasMessageField != null) {
                hasMessageValue = hasMessageField.b;
             } else {
@@ -356,7 +356,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             } else {
                primaryVisibleField = null;
             }
-            f0(2, primaryVisibleField);
+            updateRegistration(2, primaryVisibleField);
             if (primaryVisibleField != null) {
                primaryVisibleValue = primaryVisibleField.b;
             } else {
@@ -372,7 +372,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             } else {
                submitVisibleField = null;
             }
-            f0(4, submitVisibleField);
+            updateRegistration(4, submitVisibleField);
             if (submitVisibleField != null) {
                submitVisibleValue = submitVisibleField.b;
             } else {
@@ -391,7 +391,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             } else {
                barcodeField = null;
             }
-            f0(6, barcodeField);
+            updateRegistration(6, barcodeField);
             if (barcodeField != null) {
                barcodeValue = (String) barcodeField.b;
             } else {
@@ -419,7 +419,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          } else {
             messageField = null;
          }
-         f0(3, messageField);
+         updateRegistration(3, messageField);
          if (messageField != null) {
             descriptionValue = (String) messageField.b;
          } else {
@@ -463,6 +463,6 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          TextBinder.setText(label, labelText);
       }
       // Applies any pending changes in the included icon layout in the same pass.
-      includedLayout.D();
+      includedLayout.executePendingBindings();
    }
 }

@@ -27,7 +27,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
      * Argument order differs from the sibling bindings: the views come before the component.
      */
     public BadgeBinding(View root, View bgView, TextView labelView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bgView = bgView;
         this.labelView = labelView;
     }
@@ -39,4 +39,9 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
 
     public abstract void setCount(Integer count);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

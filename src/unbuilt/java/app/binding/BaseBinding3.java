@@ -15,6 +15,11 @@ abstract public class BaseBinding3 extends ViewDataBinding {
     }
 
     public BaseBinding3(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

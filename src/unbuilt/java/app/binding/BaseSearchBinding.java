@@ -35,7 +35,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
                              ImageButton actionButton) {
         // The first argument is the number of observable fields the subclass can register, here
         // two slots.
-        super(2, root, dc);
+        super(dc, root, 2);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.toolbarView = headerView;
@@ -45,4 +45,9 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setDataModel(GlobalNavViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ abstract public class BaseTextBinding extends ViewDataBinding {
     public BaseTextBinding(View view, TextView tv, Object obj) {
         // A count of 1 reserves one observable slot for subclasses that track a field of the view
         // model.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.messageView = tv;
     }
 
@@ -30,4 +30,9 @@ abstract public class BaseTextBinding extends ViewDataBinding {
      * Implementations are expected to store the model and schedule a rebind.
      */
     abstract public void setViewModel(CartBadgeViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
     public BenefitDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // The 7 slots cover the four bound views and the root; viewIdMap places the three views
         // that are not bound into slots 4 to 6.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private BenefitDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
@@ -49,22 +49,22 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
         benefitClickListener = new ClickAdapter(this, 2);
         closeClickListener = new ClickAdapter(this, 3);
         doNotShowClickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
@@ -111,12 +111,12 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
             // No view depends on the view model; the bit only records the change.
             dirtyFlags |= 0x1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -14,7 +14,7 @@ import home.GlobalNavViewModel;
 
 public final class BottomNavBinding extends HideViewBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -22,7 +22,7 @@ public final class BottomNavBinding extends HideViewBinding {
 
     public BottomNavBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // a0 maps 4 views, drawing on the included layout table and the id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -35,15 +35,15 @@ public final class BottomNavBinding extends HideViewBinding {
         // Links the included binding back to this one as its parent, so its changes reach this
         // binding.
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,26 +51,26 @@ public final class BottomNavBinding extends HideViewBinding {
         }
         // The included binding's own pending changes count too, so a dirty child still forces a
         // rebind.
-        if (bottomView.O()) {
+        if (bottomView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit; because it lies inside mask 0x6, the view model is
             // pushed again.
             dirtyFlags = 0x4L;
         }
         // Invalidates the child as well, so both redraw together.
-        bottomView.W();
-        c0();
+        bottomView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0:
                 // Slot 0 belongs to the included bottomView; any other slot is ignored.
@@ -97,7 +97,7 @@ public final class BottomNavBinding extends HideViewBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -109,7 +109,7 @@ public final class BottomNavBinding extends HideViewBinding {
             bottomView.setViewModel(viewModel);
         }
         // Runs the child's pending bindings right after the view model is handed down.
-        bottomView.D();
+        bottomView.executePendingBindings();
     }
 
     @Override
@@ -120,17 +120,17 @@ public final class BottomNavBinding extends HideViewBinding {
             dirtyFlags = dirtyFlags | 2L;
         }
         p(0x9c);
-        c0();
+        requestRebind();
     }
 
     static {
-        INCLUDES = new ViewDataBinding.f_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] includedLayouts = new String[] { "layout_bottom_navigation" };
         // The included bottom navigation layout fills slot 2 inside the view at slot 1.
-        INCLUDES.a(1, new int[] { 0x2 }, new int[] { R.layout.layout_bottom_navigation }, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, new int[] { 0x2 }, new int[] { R.layout.layout_bottom_navigation });
         VIEWS_WITH_IDS = new SparseIntArray();
         // The content view is placed in slot 3.
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.content, 0x3);
+        VIEWS_WITH_IDS.put(com.dorritor.ja.catalogue.R.id.content, 0x3);
     }
 
 }

@@ -37,11 +37,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         // The 9 sets the size of the include table; the entry below puts layout_bottom_search_bar
         // in slot 5 inside the view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            1
-            , new int[] {5}
-            , new int[] {R.layout.layout_bottom_search_bar}
-            , new String[] {"layout_bottom_search_bar"});
+        sIncludes.setIncludes(1, new String[] {"layout_bottom_search_bar"}, new int[] {5}, new int[] {R.layout.layout_bottom_search_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_shadow, 6);
         sViewsWithIds.put(R.id.layout_bottom_background, 7);
@@ -73,7 +69,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         // Sets this binding as the parent of the included binding.
         ViewDataBinding binding = this.toolbarView;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
@@ -145,7 +141,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         }
     }
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedTab((ObservableField) object, fieldId);

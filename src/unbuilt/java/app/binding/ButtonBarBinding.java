@@ -23,9 +23,14 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * Constructor takes buttons before the label.
      */
     public ButtonBarBinding(Object dataBindingComponent, View root, Button firstButton2, Button secondButton2, TextView labelView2) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.firstButton = firstButton2;
         this.secondButton = secondButton2;
         this.labelView = labelView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

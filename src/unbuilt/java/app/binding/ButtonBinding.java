@@ -19,7 +19,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public ButtonBinding(Object bindingComponent, View view, Button actionButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // No observable fields, hence 0 is passed to super.
         this.actionButton = actionButton;
     }
@@ -29,4 +29,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final Button actionButton;
 
     public abstract void setViewModel(SharedEventViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -18,9 +18,11 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     public long dirtyFlags;
 
     public final Button button;
-
     public ButtonBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ButtonBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         LinearLayout container = (LinearLayout) bindings[0];
         this.dirtyFlags = -1L;

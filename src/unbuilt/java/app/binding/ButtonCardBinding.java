@@ -25,7 +25,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     public final ClickAdapter onClickListener;
     public final ClickAdapter onNavigateListener;
     public ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ButtonCardBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         // the root.
         this.onClickListener = new ClickAdapter(this, 2);
         this.onNavigateListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,15 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -22,8 +22,13 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      * arguments in this order.
      */
     public ButtonPairBinding(View view, Button firstButton, Button secondButton, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

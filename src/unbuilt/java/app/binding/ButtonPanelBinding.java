@@ -22,12 +22,12 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * Only contentView is set. The other three view fields stay null.
      */
     public ButtonPanelBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = view2;
     }
 
     public ButtonPanelBinding(Object obj, View view, ImageView imageView, Button button, ImageView imageView2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = imageView;
         this.actionButton = button;
         this.secondaryView = imageView2;
@@ -38,17 +38,22 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * This layout has no message view, so messageView stays null.
      */
     public ButtonPanelBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = imageView;
         this.secondaryView = imageView2;
         this.actionButton = imageView3;
     }
 
     public ButtonPanelBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, Button button, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = constraintLayout;
         this.secondaryView = textView;
         this.actionButton = button;
         this.messageView = textView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public CardActionBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = view2;
         this.titleText = textView;
         this.container = constraintLayout;
@@ -35,4 +35,9 @@ public abstract class CardActionBinding extends ViewDataBinding {
     public abstract void setItemModel(n_2 n_2);
 
     public abstract void setListener(ProductAggregations2.Color2 color2);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class CardBinding extends FlexboxBinding {
 
     public CardBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 3 slots, with position 0 being the root card container.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CardBinding(View root, f_2 bindingComponent, Object[] cardBindings) {
@@ -35,11 +35,11 @@ public final class CardBinding extends FlexboxBinding {
 
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,22 +49,22 @@ public final class CardBinding extends FlexboxBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 marks the full bind; no flag is ever tested here, so a pass only clears
                 // them.
                 mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -23,7 +23,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
      * button7 becomes imageView and button8 becomes titleView.
      */
     public CardBinding2(Object _bindingComponent, View _root, ImageView button7, TextView button8, CardView card1) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = button7;
         this.titleView = button8;
         this.card = card1;
@@ -37,4 +37,8 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView titleView;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

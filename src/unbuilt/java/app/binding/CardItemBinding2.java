@@ -23,7 +23,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
    public CardItemBinding2(Object component, View view, ImageView image, ConstraintLayout container, ConstraintLayout footer,
          TextView titleView, TextView subtitleView, TextView priceView) {
       // Four local field slots are reserved for observables the subclass registers.
-      super(4, view, component);
+      super(component, view, 4);
       this.image = image;
       this.container = container;
       this.footer = footer;
@@ -33,4 +33,9 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
    }
 
    public abstract void setItem(OrderAndPickViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class CartActionBinding extends ViewDataBinding {
       , TextView titleText, ImageView image, LinearLayout actionBar, Button secondaryButton
       , LinearLayout footer, TextView priceText, TextView badge) {
     // Passes 0 as the first argument to ViewDataBinding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.titleView = titleText;
     this.imageView = image;
@@ -39,4 +39,8 @@ public abstract class CartActionBinding extends ViewDataBinding {
     this.badgeView = badge;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

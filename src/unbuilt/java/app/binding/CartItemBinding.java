@@ -42,7 +42,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
 
     public CartItemBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 12 slots, positions 0 to 11.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 12, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private CartItemBinding(View root, f_2 bindingComponent, Object[] cartItemBindings) {
@@ -66,11 +66,11 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
         mCallback1 = new NoOpAdapter(this);
         // Source id 2 is reported to onClick for the button.
         mCallback2 = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,16 +80,16 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is the full bind and covers every branch in w().
                 mDirtyFlags = 16L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         switch (localFieldId) {
             // Slot numbers must match the slots used with f0 in w(): 0 for quantity rows and 1 for
             // selected.
@@ -124,7 +124,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
     public final void onClick(View view, int sourceId) {}
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +141,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
             long quantityRowsDirty = dirtyFlags & 0x15L;
             if (quantityRowsDirty != 0) {
                 // Clearing slot 0 here means quantity rows stop being observed after this pass.
-                f0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if (quantityRowsDirty != 0) {
                     // Bit 0x20 is only ever set on the local copy, so it does not change later
                     // passes.
@@ -155,7 +155,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
             long selectedDirty = dirtyFlags & 0x16L;
             if (selectedDirty != 0) {
                 // Clearing slot 1 stops observation of selected in the same way.
-                f0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 if (selectedDirty != 0) {
                     dirtyFlags |= 0x80L;
                 }

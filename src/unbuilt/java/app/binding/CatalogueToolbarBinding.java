@@ -26,14 +26,14 @@ public final class CatalogueToolbarBinding extends TabPagerBinding2 {
         sViewsWithIds.put(R.id.collapsing_toolbar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         // This id comes from another library's R class, not the app's.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.title, 4);
         sViewsWithIds.put(R.id.tab, 5);
         sViewsWithIds.put(R.id.view_pager, 6);
     }
 
     public CatalogueToolbarBinding(View view, androidx.databinding.f_2 bindingComponent) {
         // 7 covers indices 0 to 6. Index 2 is mapped but not passed to the superclass.
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 7, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -41,32 +41,32 @@ public final class CatalogueToolbarBinding extends TabPagerBinding2 {
         super(bindingComponent, view, (AppBarLayout) bindings[1], (TabLayout) bindings[5], (TextView) bindings[4], (Toolbar) bindings[3], (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and w() clears it without touching any view.
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

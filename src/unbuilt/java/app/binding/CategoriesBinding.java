@@ -25,9 +25,11 @@ public final class CategoriesBinding extends FlexTagsBinding2 {
       sViewsWithIds = ids;
       ids.put(R.id.categoriesContainer, 1);
    }
-
    public CategoriesBinding(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
+   }
+
+   private CategoriesBinding(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (FlexboxLayout) views[1]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
@@ -53,7 +55,7 @@ public final class CategoriesBinding extends FlexTagsBinding2 {
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

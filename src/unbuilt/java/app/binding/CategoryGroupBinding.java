@@ -66,7 +66,7 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 
@@ -124,7 +124,7 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
             drawable = null;
         }
         if (((dirtyFlags & 6) == 0 || accordionData == null) ? false : true) {
-            str = accordionData.headingText;
+            str = accordionData.getHeadingText();
         } else {
             str = null;
         }

@@ -50,7 +50,7 @@ public final class CategoryListBinding extends DualRecyclerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 

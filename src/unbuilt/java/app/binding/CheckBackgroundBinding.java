@@ -26,7 +26,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
     public long dirtyFlags = -1L;
 
     public CheckBackgroundBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CheckBackgroundBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -39,31 +39,31 @@ public final class CheckBackgroundBinding extends CardActionBinding {
         this.container.setTag(null);
         this.thumbnail.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 means initial pass; masks 5 and 6 include it, so both the visibility and title
             // blocks run on the first rebind.
             dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         switch (fieldId) {
             case 0 :
-                // Field 0 is the observable registered for the item model by f0(0, ...) in
+                // Field 0 is the observable registered for the item model by updateRegistration(0, ...) in
                 // setItemModel; other field ids are ignored.
                 return onChangeItemViewModel((androidx.databinding.n_2) observable, bindingCallbackAdapterInfo);
         }
@@ -83,13 +83,13 @@ public final class CheckBackgroundBinding extends CardActionBinding {
     public final void setItemModel(androidx.databinding.n_2 ItemModel) {
         // Register the observable before storing it so later property changes on it dirty bit 1
         // through b0.
-        f0(0, ItemModel);
+        updateRegistration(0, ItemModel);
         this.mItemModel = ItemModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p(15);
-        c0();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class CheckBackgroundBinding extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Take and clear the flags under the lock so setters racing with this pass mark a fresh
         // rebind rather than being lost.
         long dirtyFlags = 0;

@@ -16,7 +16,12 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             AppCompatCheckBox checkBox) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

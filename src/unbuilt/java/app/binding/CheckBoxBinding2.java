@@ -16,7 +16,7 @@ public abstract class CheckBoxBinding2 extends ViewDataBinding {
 
     public CheckBoxBinding2(Object bindingComponent, View view, AppCompatCheckBox box) {
         // One observable slot, which the checked ObservableBoolean is meant to fill.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.checkBox = box;
     }
 
@@ -27,4 +27,8 @@ public abstract class CheckBoxBinding2 extends ViewDataBinding {
     public ProductAggregations2.Flag option;
     public ObservableBoolean checkedObservable;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
     public long dirtyFlags = -1;
 
     public CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private CheckBoxBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
         ((FrameLayout) bindings[0]).setTag((Object) null);
         this.checkBox.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,15 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -80,13 +80,13 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
     public final void setCheckedObservable(androidx.databinding.n_2 checkedObservable) {
         // Registering before storing moves the listener off the old observable so its changes stop
         // marking this binding dirty.
-        f0(0, checkedObservable);
+        updateRegistration(0, checkedObservable);
         this.checkedObservable = checkedObservable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(15);
-        c0();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags2;
         String optionName;
         synchronized (this) {

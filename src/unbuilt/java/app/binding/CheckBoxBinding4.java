@@ -18,20 +18,22 @@ import com.dorritor.ja.catalogue.R;
  */
 public final class CheckBoxBinding4 extends AppBarBinding3 {
    public long dirtyFlags;
-
    public CheckBoxBinding4(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.a0(component, view, 3, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+   }
+
+   private CheckBoxBinding4(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (AppCompatCheckBox)views[2], (TextView)views[1]);
       this.dirtyFlags = -1L;
       ((AppCompatCheckBox)this.appBar).setTag((Object)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       ((TextView)this.toolbar).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -41,21 +43,21 @@ public final class CheckBoxBinding4 extends AppBarBinding3 {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 is the initial pass and bit 1 is the item.
          this.dirtyFlags = 2L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -65,16 +67,16 @@ public final class CheckBoxBinding4 extends AppBarBinding3 {
       ProductSize2 size = (ProductSize2)(Object)this.item;
       long itemFlags = 3L & flags;
       // A null size, or a pass without bit 1 or 2, leaves the name null.
-      String name = itemFlags != 0L && size != null ? size.name : null;
+      String name = itemFlags != 0L && size != null ? size.getName() : null;
       // Fixed styling is applied only on the initial pass: the checkbox setup, a transparent label
       // background and black label text.
       if ((flags & 2L) != 0L) {
          d1.e_2.a((AppCompatCheckBox)this.appBar, true);
          View label = (TextView)this.toolbar;
-         int transparent = ViewDataBinding.N(label, android.R.color.transparent);
+         int transparent = ViewDataBinding.getColorFromResource(label, android.R.color.transparent);
          label.setBackground(new ColorDrawable(transparent));
          TextView labelText = (TextView)this.toolbar;
-         labelText.setTextColor(ViewDataBinding.N(labelText, R.color.primary_black));
+         labelText.setTextColor(ViewDataBinding.getColorFromResource(labelText, R.color.primary_black));
       }
       if (itemFlags != 0L) {
          d1.h.b((TextView)this.toolbar, name);

@@ -15,8 +15,12 @@ public abstract class CheckBoxBinding5 extends ViewDataBinding {
   public final CheckBox checkBox;
 
   public CheckBoxBinding5(Object localComponent, View root, CheckBox checkBox) {
-    super(0, root, localComponent);
+    super(localComponent, root, 0);
     this.checkBox = checkBox;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,11 +17,16 @@ public abstract class CheckBoxBinding6 extends ViewDataBinding {
 
    public CheckBoxBinding6(Object component, View view, AppCompatCheckBox checkBox) {
       // One observable slot is reserved, and mEnabledField is the only observable input here.
-      super(1, view, component);
+      super(component, view, 1);
       this.checkBox = checkBox;
    }
 
    public abstract void setEnabledField(androidx.databinding.n_2 enabledField);
 
    public abstract void setViewModel(ProductAggregations2.Size viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -18,11 +18,16 @@ extends ViewDataBinding {
     public StoreListFilterViewModel viewModel;
 
     public CheckBoxBinding7(Object object, View view, AppCompatCheckBox appCompatCheckBox) {
-        super(1, view, object);
+        super(object, view, 1);
         this.checkBox = appCompatCheckBox;
     }
 
     public abstract void setItem(CarryingType item);
 
     public abstract void setViewModel(StoreListFilterViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

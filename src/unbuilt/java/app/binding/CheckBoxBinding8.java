@@ -18,7 +18,7 @@ public abstract class CheckBoxBinding8 extends ViewDataBinding {
 
     public CheckBoxBinding8(Object component, View view, AppCompatCheckBox checkBox) {
         // 1 observable field, so one field change can trigger a rebind.
-        super(1, view, component);
+        super(component, view, 1);
         this.checkBox = checkBox;
     }
 
@@ -28,4 +28,9 @@ public abstract class CheckBoxBinding8 extends ViewDataBinding {
     public abstract void setItem(CheckItem item);
 
     public abstract void setFlag(StoreListFilterViewModel flag);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
     }
 
     @Override
-    public final boolean b0(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFlagSelectedItems((l_2<CheckItem>) observable, fieldId);

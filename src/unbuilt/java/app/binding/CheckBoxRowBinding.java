@@ -23,7 +23,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
 
     public CheckBoxRowBinding(Object object, View view, ConstraintLayout layout, AppCompatCheckBox firstCheck, AppCompatCheckBox secondCheck, ImageButton button) {
         // Two observable slots are reserved for the subclass to watch.
-        super(2, view, object);
+        super(object, view, 2);
         this.layout = layout;
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;
@@ -31,4 +31,9 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(GlobalNavViewModel globalViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

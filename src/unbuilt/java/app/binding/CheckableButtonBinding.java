@@ -22,11 +22,16 @@ public abstract class CheckableButtonBinding extends ViewDataBinding {
     public CheckableButtonBinding(Object _bindingComponent, View _root,
                                   TextView titleLabel, CheckBox checkBox, Button actionButton) {
         // Reserves one observable slot for change listeners.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleLabel = titleLabel;
         this.checkBox = checkBox;
         this.actionButton = actionButton;
     }
 
     public abstract void setItem(StartupViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -24,32 +24,34 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
   public long dirtyFlags = -1L;
 
   public CheckableItemBinding(final View root, final DataBindingComponent component) {
-    final Object[] viewIds = ViewDataBinding.a0(component, root, 2, null, null);
+    this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
+  }
+
+  private CheckableItemBinding(final View root, final DataBindingComponent component, Object[] viewIds) {
     super(component, root, (AppCompatCheckBox) viewIds[1]);
     this.checkBox.setTag(null);
     ((FrameLayout) viewIds[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.W();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     }
-    this.c0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean b0(
-      final Object localFieldId, final int i, final int fieldId) {
+  public final boolean onFieldChange(int i, final Object localFieldId, int fieldId) {
     // Slot 0 is the selected-types list registered in w(). Any other slot is ignored.
     if (i == 0) {
       return this.onSelectedCarryingTypesChange(fieldId, (l_2) localFieldId);
@@ -74,8 +76,8 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
     synchronized (this) {
       this.dirtyFlags |= 2L;
     }
-    this.p(74);
-    this.c0();
+    this.notifyPropertyChanged(74);
+    this.requestRebind();
   }
 
   @Override
@@ -84,12 +86,12 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
-    this.p(156);
-    this.c0();
+    this.notifyPropertyChanged(156);
+    this.requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     String text = null;
     boolean isChecked = false;
     long dirtyFlags;
@@ -105,7 +107,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
         // A null item or label still calls getString, with whatever id d0 returns for a null
         // Integer.
         final Integer label = item != null ? item.getLabel() : null;
-        text = this.e.getContext().getString(ViewDataBinding.d0(label));
+        text = getRoot().getContext().getString(ViewDataBinding.safeUnbox(label));
       }
       l_2<CarryingType> selectedCarryingTypes = null;
       if (viewModel != null) {

@@ -23,10 +23,15 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
 
    public CheckableItemBinding2(Object component, View view, View overlayView, AppCompatCheckBox checkBox) {
       // 2 is the number of observable field slots reserved for the subclass.
-      super(2, view, component);
+      super(component, view, 2);
       this.overlayView = overlayView;
       this.checkBox = checkBox;
    }
 
    public abstract void setViewModel(GlobalNavViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
     public final androidx.databinding.h checkedListener;
 
     public CheckboxBinding(View view, androidx.databinding.f_2 f_2Var) {
-        this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 2, null, null));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 2, null, null));
     }
 
     private CheckboxBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
@@ -39,27 +39,27 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
         ((FrameLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 covers the one-time attachment of the checked-change listener.
             this.mDirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             if (i2 != 0) {
                 return false;
@@ -76,13 +76,13 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
     public final void setEnabledField(androidx.databinding.n_2 n_2Var) {
         // The new field is registered in observable slot 0 before being stored, so its later
         // changes set bit 1.
-        f0(0, n_2Var);
+        updateRegistration(0, n_2Var);
         this.enabledField = n_2Var;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        p(15);
-        c0();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override // app.binding.CheckBoxBinding6
@@ -91,12 +91,12 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

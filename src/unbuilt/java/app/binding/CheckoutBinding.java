@@ -56,7 +56,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             Object bindingComponent) {
         // Four observed fields are reserved in the superclass for this layout.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.button = button;
         this.titleView = title;
         this.container = container;
@@ -70,4 +70,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
     public abstract void setModel(FilterViewModel2 model);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
      * second becomes cancelButton.
      */
     public CheckoutBinding2(Object obj, View view, CheckBox checkBox, ConstraintLayout constraintLayout, Button button, androidx.core.widget.NestedScrollView nestedScrollView, Button button2, ConstraintLayout constraintLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.termsCheckBox = checkBox;
         this.summaryLayout = constraintLayout;
         this.submitButton = button;
@@ -48,4 +48,9 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CouponAnalyticsViewModel couponAnalyticsViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -35,10 +35,15 @@ public abstract class ChoiceBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean bool);
 
     public ChoiceBinding(View root, View divider, View background, RadioButton radioButton, TextView label, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.radioButton = radioButton;
         this.label = label;
         this.background = background;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
     public final ClickAdapter mcallback5;
 
     public ClickableItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -35,32 +35,32 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
         root.setTag(R.id.dataBinding, this);
         // Id 1 is handed back to a() to tell which click fired.
         mcallback5 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit; it lies inside each mask tested in w().
             dirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -72,7 +72,7 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
         boolean dividerVisible = false;
         if (dividerChanged != 0) {
             // e0 gets null here, so the visibility depends only on how e0 treats a null input.
-            dividerVisible = ViewDataBinding.e0(null);
+            dividerVisible = ViewDataBinding.safeUnbox((Boolean) null);
         }
         if ((dividerChanged) != 0) {
             ViewExtensionsKt.animateVisibility(divider, dividerVisible, null, null);

@@ -25,7 +25,7 @@ public final class CloseBinding extends ImagePairBinding {
     }
 
     public CloseBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
     private CloseBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -34,11 +34,11 @@ public final class CloseBinding extends ImagePairBinding {
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class CloseBinding extends ImagePairBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -66,12 +66,12 @@ public final class CloseBinding extends ImagePairBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(51);
-        c0();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

@@ -60,7 +60,7 @@ public final class CloseButtonBinding extends ImageTitleBinding {
     }
 
     @Override
-    public final boolean b0(final Object anything, int i, int i2) {
+    public final boolean onFieldChange(int i, final Object anything, int i2) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class CloseOkBinding extends ButtonPanelBinding {
 
     public CloseOkBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Five views are mapped; slots 1 to 4 come from the id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -28,11 +28,11 @@ public final class CloseOkBinding extends ButtonPanelBinding {
         super(bindingComponent, root, (ImageView) views[1], (Button) views[4], (ImageView) views[2], (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty only until the first rebind; no variables can dirty it again.
             return dirtyFlags != 0;
@@ -40,21 +40,21 @@ public final class CloseOkBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 marks a full rebind.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound expressions, so this only clears the pending state.
             dirtyFlags = 0;
@@ -66,7 +66,7 @@ public final class CloseOkBinding extends ButtonPanelBinding {
         // Each id gives its slot in the array passed to the constructor.
         SPARSE_VIEWS.put(R.id.close_button, 0x1);
         SPARSE_VIEWS.put(R.id.store_icon, 0x2);
-        SPARSE_VIEWS.put(com.appsflyer.R.id.title, 0x3);
+        SPARSE_VIEWS.put(com.dorritor.ja.catalogue.R.id.title, 0x3);
         SPARSE_VIEWS.put(R.id.ok_button, 0x4);
     }
 

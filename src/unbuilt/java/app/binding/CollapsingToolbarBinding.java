@@ -67,7 +67,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
     }
 
     @Override
-    public final boolean b0(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(int fieldId, final Object object, int state) {
         switch (fieldId) {
             case 0: {
                 if (state == 0) {
@@ -115,7 +115,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
             final androidx.databinding.n_2 r = (model != null) ? model.isLoading : null;
             // Registers isLoading as observed field 2, so its later changes set bit 4 through b0;
             // passing null stops observing it.
-            f0(2, r);
+            updateRegistration(2, r);
             if (r != null) {
                 b2 = r.b;
             } else {
@@ -133,8 +133,8 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
             includedAdapterBinding.setViewModel(model);
         }
         // Included bindings run after their inputs are set in this pass.
-        includedLayout.D();
-        includedAdapterBinding.D();
+        includedLayout.executePendingBindings();
+        includedAdapterBinding.executePendingBindings();
     }
 
     public CollapsingToolbarBinding(final View view, final DataBindingComponent dataBindingComponent) {
@@ -157,11 +157,11 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
         if (binding != null) {
             // Links each included binding to this parent; the null checks cover layouts without
             // the include.
-            binding.w = this;
+            setContainedBinding(binding);
         }
         final ViewDataBinding adapterBinding = includedAdapterBinding;
         if (adapterBinding != null) {
-            adapterBinding.w = this;
+            setContainedBinding(adapterBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -171,7 +171,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
         final String[] array = {"view_progressbar", "cell_store_selection_selected_store"};
         // Both includes are placed inside view slot 1 and bound into array slots 2 and 3, in the
         // order the names are listed.
-        sIncludes.a(1, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.cell_store_selection_selected_store}, array);
+        sIncludes.setIncludes(1, array, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.cell_store_selection_selected_store});
         sViewsWithIds = new SparseIntArray();
         CollapsingToolbarBinding.sViewsWithIds.put(R.id.appBar, 4);
         CollapsingToolbarBinding.sViewsWithIds.put(R.id.collapsingToolbar, 5);

@@ -29,12 +29,17 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
     public CollapsingToolbarBinding2(Object obj, View root, AppBarLayout appBarLayout, ProgressBarBinding2 progressBar, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, RatingBinding footerView, Toolbar toolbar) {
         // The count 3 tells the base class how many observed fields subclasses register through
         // f0.
-        super(3, root, obj);
+        super(obj, root, 3);
         this.appBar = appBarLayout;
         this.progressBinding = progressBar;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.recyclerView = recyclerView;
         this.footerBinding = footerView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,18 +17,18 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
  */
 public final class CollectionBinding extends ProductListBinding2 {
 
-    public static final ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1;
 
     static {
         String[] layoutNames = {"cell_new_home_image_plus_text_collection_header", "cell_new_home_image_plus_text_3_column_small_item", "cell_new_home_image_plus_text_3_column_item"};
         // Layouts go to slots 1, 2 and 3 in the order given, which is how the constructor casts
         // them.
-        includedLayouts.a(0, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header, R.layout.cell_new_home_image_plus_text_3_column_small_item, R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header, R.layout.cell_new_home_image_plus_text_3_column_small_item, R.layout.cell_new_home_image_plus_text_3_column_item});
     }
 
     public CollectionBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 4, includedLayouts, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, null));
     }
 
     private CollectionBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -36,56 +36,56 @@ public final class CollectionBinding extends ProductListBinding2 {
         // Each included binding is linked back to this binding as its container.
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.w = this;
+            setContainedBinding(headerBinding);
         }
         this.container.setTag((Object) null);
         ViewDataBinding thumbnailBinding = this.thumbnail;
         if (thumbnailBinding != null) {
-            thumbnailBinding.w = this;
+            setContainedBinding(thumbnailBinding);
         }
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.w = this;
+            setContainedBinding(footerBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.O()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.O()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.thumbnail.O()) {
+        if (this.thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 256 is the first-pass bit; every mask in w() includes it, so the first run pushes
             // all values down.
             this.dirtyFlags = 256;
         }
         // Included bindings are reset as well, so a full rebind reaches every child.
-        this.header.W();
-        this.footer.W();
-        this.thumbnail.W();
-        c0();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        this.thumbnail.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         switch (fieldId) {
             case 0: {
                 HomeItemBinding headerBinding = (HomeItemBinding) obj;
@@ -128,8 +128,8 @@ public final class CollectionBinding extends ProductListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class CollectionBinding extends ProductListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class CollectionBinding extends ProductListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        p(133);
-        c0();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
@@ -158,8 +158,8 @@ public final class CollectionBinding extends ProductListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        p(155);
-        c0();
+        notifyPropertyChanged(155);
+        requestRebind();
     }
 
     @Override
@@ -168,12 +168,12 @@ public final class CollectionBinding extends ProductListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -224,9 +224,9 @@ public final class CollectionBinding extends ProductListBinding2 {
             this.footer.setShowFavorites(showFavorites2);
         }
         // Children run after all values are pushed, so each sees one consistent set of values.
-        this.header.D();
-        this.footer.D();
-        this.thumbnail.D();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.thumbnail.executePendingBindings();
     }
 
 }

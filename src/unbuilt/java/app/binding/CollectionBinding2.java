@@ -28,7 +28,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
     }
 
     public CollectionBinding2(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CollectionBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
@@ -41,11 +41,11 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback5 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,12 +55,12 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is bit 0x40, the full-rebind bit included in every mask below.
             this.dirtyFlags = 64L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int msg) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int msg) {
         androidx.databinding.n_2 localFieldObject2;
         if (fieldId != 0) {
             if (fieldId != 1) {
@@ -114,7 +114,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,23 +123,23 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
         if ((0x7fL & dirtyFlags) != 0L) {
             long dividerFlags = 0x73L & dirtyFlags;
             if (dividerFlags != 0L) {
-                f0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 if (dividerFlags != 0L) {
                     // Records the branch taken in bit 0x80; only bit 0x100 is tested further on.
                     dirtyFlags |= 0x80L;
                 }
             }
             if ((dirtyFlags & 0x54L) != 0L) {
-                f0(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                f0(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
             long textFlags = dirtyFlags & 0x50L;
             int textFlagsSign = textFlags < 0L ? -1 : textFlags == 0L ? 0 : 1;
         }
         if ((0x100L & dirtyFlags) != 0L) {
-            f0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         long dividerFlags = 0x73L & dirtyFlags;
         if ((0x54L & dirtyFlags) != 0L) {

@@ -20,11 +20,15 @@ public abstract class ColorBinding extends ViewDataBinding {
     public Boolean selected;
 
     public ColorBinding(Object obj, View view, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
     }
 
     public abstract void setColorItem(CategoryMenu.ParentItem parentItem);
     public abstract void setSelected(Boolean bool);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class ColorSwatchBinding extends LabelBinding {
     }
 
     public ColorSwatchBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 4, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private ColorSwatchBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -45,11 +45,11 @@ public final class ColorSwatchBinding extends LabelBinding {
         this.swatchFrame = (FrameLayout) objArr[1];
         this.swatchFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,27 +59,27 @@ public final class ColorSwatchBinding extends LabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Only the initial full-rebind bit is ever set, since this class has no setters, so this
-        // block runs only after W().
+        // block runs only after invalidateAll().
         if ((j & 2) != 0) {
             BindingAdapters.setChecked((AppCompatCheckBox) this.label, true);
             View view = this.swatchFrame;

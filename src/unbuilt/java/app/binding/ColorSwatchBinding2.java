@@ -78,10 +78,10 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
         int n = 0;
         if (j3 != 0) {
             if (item != null) {
-                selected = item.selected;
+                selected = item.getSelected();
                 // genderName is used as a string resource id by setText, so it must be a valid
                 // resource; with a null chip it stays 0.
-                n = item.genderName;
+                n = item.getGenderName();
             }
             if (j3 != 0) {
                 // Bits 16 and 8 record which branch was taken; they are set on the local copy and
@@ -113,11 +113,11 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
             if (indexOf >= 0) {
                 // The selected flag is toggled first, and the new value decides whether the gender
                 // is added to or removed from the shared queue.
-                onboardingGender.selected = !onboardingGender.selected;
-                if (onboardingGender.selected) {
+                onboardingGender.setSelected(!onboardingGender.getSelected());
+                if (onboardingGender.getSelected()) {
                     OnboardingOption.Companion.Gender gender = (OnboardingOption.Companion.Gender) null;
                     for (OnboardingOption.Companion.Gender gender3 : OnboardingOption.Companion.Gender.values()) {
-                        if (gender3.getType() == onboardingGender.genderName) {
+                        if (gender3.getType() == onboardingGender.getGenderName()) {
                             gender = gender3;
                             break;
                         }
@@ -131,7 +131,7 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
                     OnboardingOption.Companion.Gender gender = null;
 
                     for (OnboardingOption.Companion.Gender gender4 : OnboardingOption.Companion.Gender.values()) {
-                        if (gender4.getType() == onboardingGender.genderName) {
+                        if (gender4.getType() == onboardingGender.getGenderName()) {
                             gender = gender4;
                             break;
                         }
@@ -160,7 +160,7 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
     }
 
     @Override
-    public boolean b0(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         switch (i2) {
         }
         return false;

@@ -13,7 +13,7 @@ public final class ConstraintBinding extends BaseBinding2 {
 
     public ConstraintBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Only the root view is mapped, at slot 0.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -21,11 +21,11 @@ public final class ConstraintBinding extends BaseBinding2 {
         super(root, bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty only until the first rebind; there are no variables that could dirty it again.
             if (dirtyFlags != 0) {
@@ -36,21 +36,21 @@ public final class ConstraintBinding extends BaseBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 marks a full rebind.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind: this only clears the pending state.
             dirtyFlags = 0;

@@ -13,19 +13,21 @@ import com.dorritor.ja.catalogue.R;
  */
 public final class ConstraintPanelBinding extends PlainBinding2 {
    public long dirtyFlags;
-
    public ConstraintPanelBinding(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.a0(component, view, 1, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
+   }
+
+   private ConstraintPanelBinding(View view, DataBindingComponent component, Object[] views) {
       super(view, component);
-      // All bits set until W() narrows them, so O() reports pending work from the start.
+      // All bits set until invalidateAll() narrows them, so hasPendingBindings() reports pending work from the start.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -35,23 +37,23 @@ public final class ConstraintPanelBinding extends PlainBinding2 {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag in use; it marks the initial pass.
          this.dirtyFlags = 1L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       // No observables are registered, so this never reports a change.
       return false;
    }
 
    // Nothing is bound in this layout; only the pending flags are cleared.
    @Override
-   public final void w() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }

@@ -47,7 +47,7 @@ public final class ContainerBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final View actionView;
     public final View closeView;
 
-    public ContentBinding(Object obj, View view, View vheader, View vbody, View vfooter, View vaction, View vclose) {super(0, view, obj);
+    public ContentBinding(Object obj, View view, View vheader, View vbody, View vfooter, View vaction, View vclose) {super(obj, view, 0);
         header = vheader;
         body = vbody;
         footer = vfooter;
@@ -23,4 +23,8 @@ public abstract class ContentBinding extends ViewDataBinding {
         closeView = vclose;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     public final ClickAdapter mClickListener;
 
     public ContentItemBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ContentItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mClickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -52,11 +52,11 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     // Callback Functions
@@ -72,7 +72,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,8 +82,8 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(56);
-        c0();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        p(146);
-        c0();
+        notifyPropertyChanged(146);
+        requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,7 +130,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
         if (visibleFlags != 0L) {
                 // read !Boolean.valueOf(visible)
-            BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue = ViewDataBinding.e0(!ViewDataBinding.e0(visible));
+            BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(visible));
         } else {
             BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue = false;
         }

@@ -22,10 +22,15 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
 
     public CoordinatorBinding(Object bindingComponent, View view, BottomNavBinding bottomNavBinding, CoordinatorLayout coordinatorLayout) {
         // The 1 is passed to the base class as this layout's count.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBar = bottomNavBinding;
         this.coordinator = coordinatorLayout;
     }
 
     public abstract void setState(GlobalNavViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,14 +17,14 @@ public final class CoordinatorBinding2 extends CoordinatorLayoutBinding {
     public long dirtyFlags = -1L;
 
     public CoordinatorBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -34,21 +34,21 @@ public final class CoordinatorBinding2 extends CoordinatorLayoutBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; a rebind clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

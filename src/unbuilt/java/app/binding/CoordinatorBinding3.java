@@ -12,7 +12,12 @@ public abstract class CoordinatorBinding3 extends ViewDataBinding {
     public final CoordinatorLayout root;
 
     public CoordinatorBinding3(Object obj, View view, CoordinatorLayout coordinatorLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = coordinatorLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

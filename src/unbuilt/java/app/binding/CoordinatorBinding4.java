@@ -16,15 +16,15 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
 
     public CoordinatorBinding4(View view, androidx.databinding.f_2 bindingComponent) {
         // The view array has one entry, and its root, index 0, becomes the coordinator layout.
-        super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,20 +34,20 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Only clears the dirty state. No view depends on any value, so no values are written.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -13,7 +13,12 @@ public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public CoordinatorLayoutBinding(Object bindingComponent, View view, CoordinatorLayout coordinator) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.coordinatorLayout = coordinator;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

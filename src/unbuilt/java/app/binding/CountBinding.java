@@ -17,10 +17,15 @@ public abstract class CountBinding extends ViewDataBinding {
 
     public CountBinding(Object bindingComponent, View root, TextView countText, ConstraintLayout countLayout) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countText = countText;
         this.countLayout = countLayout;
     }
 
     public abstract void setCount(int count);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

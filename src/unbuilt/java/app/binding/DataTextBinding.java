@@ -16,11 +16,16 @@ public abstract class DataTextBinding extends ViewDataBinding {
   public final TextView textView;
   
   public DataTextBinding(Object component, View v, TextView textView) {
-    super(0, v, component);
+    super(component, v, 0);
     this.textView = textView;
   }
   
   public abstract void setData(SearchSuggestion data);
   
   public abstract void setEnabled(Boolean enabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -20,15 +20,15 @@ import observable.ObservableValues;
  * full rebind.
  */
 public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
         // The include at position 1 (the app bar) puts the rating layout in slot 4. The include at
         // position 2 (the collapsing toolbar) puts the progress bar in slot 3.
-        DetailLayoutBinding.INCLUDES.a(1, new int[] {4}, new int[] {R.layout.view_review_rating}, new String[] {"view_review_rating"});
-        DetailLayoutBinding.INCLUDES.a(2, new int[] {3}, new int[] {R.layout.view_progressbar}, new String[] {"view_progressbar"});
+        DetailLayoutBinding.INCLUDES.setIncludes(1, new String[] {"view_review_rating"}, new int[] {4}, new int[] {R.layout.view_review_rating});
+        DetailLayoutBinding.INCLUDES.setIncludes(2, new String[] {"view_progressbar"}, new int[] {3}, new int[] {R.layout.view_progressbar});
         viewIdMap = new SparseIntArray();
         // These views get a field without a binding expression. Slots 5 to 7 follow the 0 to 4
         // that the layout binds.
@@ -38,7 +38,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
     }
 
     public DetailLayoutBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 8, DetailLayoutBinding.INCLUDES, DetailLayoutBinding.viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, DetailLayoutBinding.INCLUDES, DetailLayoutBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout.
@@ -58,19 +58,19 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         if (super.progressBinding != null) {
             // Sets this binding as the parent of the include, so that the include's changes reach
             // this one.
-            super.progressBinding.w = this;
+            setContainedBinding(super.progressBinding);
         }
         this.collapsingToolbar.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
         if (super.footerBinding != null) {
-            super.footerBinding.w = this;
+            setContainedBinding(super.footerBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -79,29 +79,29 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
 
         // The binding is pending if it is dirty itself or if either include is dirty. Both
         // includes are assumed non-null here.
-        if(super.progressBinding.O()) {
+        if(super.progressBinding.hasPendingBindings()) {
             return true;
         }
         else {
-            return super.footerBinding.O();
+            return super.footerBinding.hasPendingBindings();
         }
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16;
         }
 
         // A full rebind must also reset both includes. If it did not, they would keep stale state
         // after this binding rebinds.
-        super.progressBinding.W();
-        super.footerBinding.W();
-        this.c0();
+        super.progressBinding.invalidateAll();
+        super.footerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object0, int n, int n1) {
+    public final boolean onFieldChange(int n, Object object0, int n1) {
         // Slot 0 is the loading flag, slot 1 is the progress include and slot 2 is the footer
         // include. Only field id 0 counts as a change.
         switch(n) {
@@ -147,12 +147,12 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
             this.dirtyFlags |= 8L;
         }
 
-        this.p(118);
-        this.c0();
+        this.notifyPropertyChanged(118);
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long localLong;
         boolean loading = false;
         synchronized(this) {
@@ -168,7 +168,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
             if(reviewModel != null) {
                 isLoading = reviewModel.loading;
             }
-            f0(0, isLoading);
+            updateRegistration(0, isLoading);
             if(isLoading != null) {
                 loading = isLoading.b;
             }
@@ -184,7 +184,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
 
         // Runs any pending bindings of the includes in the same frame, after their new values are
         // set.
-        super.progressBinding.D();
-        super.footerBinding.D();
+        super.progressBinding.executePendingBindings();
+        super.footerBinding.executePendingBindings();
     }
 }

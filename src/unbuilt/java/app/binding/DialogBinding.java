@@ -24,7 +24,7 @@ public final class DialogBinding extends ItemDetailBinding {
         viewIds.put(R.id.title, 1);
         viewIds.put(R.id.message, 2);
         viewIds.put(com.dorritor.ja.catalogue.R.id.pay_setting_button, 3);
-        viewIds.put(com.qualtrics.R.id.cancel_button, 4);
+        viewIds.put(com.dorritor.ja.catalogue.R.id.cancel_button, 4);
     }
 
     public DialogBinding(View view, DataBindingComponent bindingComponent) {
@@ -56,7 +56,7 @@ public final class DialogBinding extends ItemDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
 	public DialogButtonsBinding(Object bindingComponent, View root, Button mSubmitButton, ImageView mIcon, CheckBox mCheckBox, Button mCancelButton) {
 	    // The 0 is passed to the superclass before the view fields are stored.
-	    super(0, root, bindingComponent);
+	    super(bindingComponent, root, 0);
 		this.mSubmitButton = mSubmitButton;
 		this.mIcon = mIcon;
 		this.mCheckBox = mCheckBox;
@@ -38,4 +38,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(StoreItemModel mViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,9 +25,14 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
      * Argument order differs from field order: title, positive, then negative.
      */
     public DialogButtonsBinding2(Object dataBindingComponent, View root, TextView titleView2, Button positiveButton2, Button negativeButton2) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.titleView = titleView2;
         this.positiveButton = positiveButton2;
         this.negativeButton = negativeButton2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

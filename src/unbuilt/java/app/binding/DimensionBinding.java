@@ -50,7 +50,7 @@ public final class DimensionBinding extends TwoTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class DimensionBinding extends TwoTextBinding {
         boolean visible;
         if ((dirtyFlags & 10) != 0) {
             // Color id 0 is passed directly to ColorCompat.getColor.
-            i = ColorCompat.getColor(this.mRoot.getContext(), 0);
+            i = ColorCompat.getColor(getRoot().getContext(), 0);
             dirtyFlags |= 128L;
             f = this.primaryText.getResources().getDimension(R.dimen.s_spacing);
             visible = true;

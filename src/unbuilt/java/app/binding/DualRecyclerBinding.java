@@ -22,8 +22,13 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
         , RecyclerView firstRecyclerView
         , RecyclerView secondRecyclerView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

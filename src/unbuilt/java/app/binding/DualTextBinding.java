@@ -25,7 +25,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public DualTextBinding(Object component, View root,
         TextView primaryText, TextView secondaryText) {
         // No observable fields are registered here.
-        super(0, root, component);
+        super(component, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
@@ -33,4 +33,9 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public abstract void setItem(KeywordSuggestionModel.CategoryItem item);
 
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -37,12 +37,15 @@ public final class EcMigrationTooltipBinding extends ImageCardBinding implements
 
     public EcMigrationTooltipBinding(View view, DataBindingComponent bindingComponent) {
         // Slots 3 and 4 come from sViewsWithIds. The array holds 5 entries.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private EcMigrationTooltipBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[2]), ((ConstraintLayout) bindings[1]));
         ImageView closeButton = (ImageView) bindings[2];
         ConstraintLayout tooltipContainer = (ConstraintLayout) bindings[1];
         TextView titleView = (TextView) bindings[4];
         Guideline tooltipTop = (Guideline) bindings[3];
-        super(bindingComponent, view, closeButton, tooltipContainer);
         this.imageView.setTag(null);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -88,7 +91,7 @@ public final class EcMigrationTooltipBinding extends ImageCardBinding implements
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class EditBinding extends ViewDataBinding {
      * Passes 3 as the count of observable slots the base class keeps for this layout.
      */
     public EditBinding(Object bindingComponent, View root, EditText editText, LinearLayout linearLayout) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.editText = editText;
         this.linearLayout = linearLayout;
     }
@@ -28,4 +28,8 @@ public abstract class EditBinding extends ViewDataBinding {
      */
     public abstract void setItem(StoreListFilterViewModel item);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -15,6 +15,11 @@ public abstract class EmptyBinding extends ViewDataBinding {
      * The superclass is given zero observed fields; there are no view fields.
      */
     public EmptyBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBinding2 extends ViewDataBinding {
 
     public EmptyBinding2(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

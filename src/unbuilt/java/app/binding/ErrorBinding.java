@@ -59,7 +59,7 @@ public final class ErrorBinding extends EmptyBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object dataBindingComponent, int i, int i2) {
+    public final boolean onFieldChange(int i, Object dataBindingComponent, int i2) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     public ErrorButtonBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ErrorButtonBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] fields) {
@@ -38,11 +38,11 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,11 +52,11 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int localFieldObj) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldObj) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
             this.dirtyFlags |= 1L;
         }
         // The item only serves the click handler, so bit 1 changes nothing in w().
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -34,7 +34,7 @@ public final class ErrorButtonBinding2 extends SimpleBinding implements ClickAda
   public long dirtyFlags;
 
   public ErrorButtonBinding2(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    this(bindingComponent, rootView, ViewDataBinding.a0(bindingComponent, rootView, 3, null, sViewsWithIds));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
   }
 
   private ErrorButtonBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -48,23 +48,23 @@ public final class ErrorButtonBinding2 extends SimpleBinding implements ClickAda
     this.button.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The setup bit is the only one that makes w() attach the click listener.
       this.dirtyFlags = 2L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class ErrorButtonBinding2 extends SimpleBinding implements ClickAda
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,12 +88,12 @@ public final class ErrorButtonBinding2 extends SimpleBinding implements ClickAda
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

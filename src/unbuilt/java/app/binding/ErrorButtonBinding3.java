@@ -37,10 +37,10 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
     button.setTag(null);
     v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -49,15 +49,15 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only the first pass attaches the click listener.
         dirtyFlags = 2L;
     }
-    c0();
+    requestRebind();
   }
   
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       default :
       return false;
@@ -69,11 +69,11 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

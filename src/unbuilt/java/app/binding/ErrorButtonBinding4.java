@@ -83,7 +83,7 @@ public final class ErrorButtonBinding4 extends ReviewBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

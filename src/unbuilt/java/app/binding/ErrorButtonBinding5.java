@@ -80,7 +80,7 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
     public final ClickHandler mboundView1androidViewViewOnClickListener;
 
     public ErrorRetryBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private ErrorRetryBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -47,23 +47,23 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
         view.setTag(R.id.dataBinding, this);
         // Source id 1 marks clicks from the button. handleClick does not read the id.
         this.mboundView1androidViewViewOnClickListener = new ClickHandler(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag. The full pass it causes is what attaches the click listener.
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -65,7 +65,7 @@ public final class ErrorTextBinding extends EmptyBinding2 {
      * Nothing observable is registered, so no field change ever schedules a rebind.
      */
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
     public long mDirtyFlags = -1L;
 
     public ExpandableBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ExpandableBinding(View root, f_2 bindingComponent, Object[] expandableBindings) {
@@ -41,11 +41,11 @@ public final class ExpandableBinding extends SizeSelectorBinding {
         this.itemState.d = this;
         this.expandableContent.setTag(null);
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public final class ExpandableBinding extends SizeSelectorBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full bind and bit 1 the item; either of them in mask 3 updates the
                 // listener.
                 mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
@@ -76,12 +76,12 @@ public final class ExpandableBinding extends SizeSelectorBinding {
             mDirtyFlags |= 1L;
         }
         // 160 is the variable id passed to p() for the item.
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
         // is set.
         ViewDataBinding viewDataBinding = this.itemState.b;
         if (viewDataBinding != null) {
-            viewDataBinding.D();
+            viewDataBinding.executePendingBindings();
         }
     }
 }

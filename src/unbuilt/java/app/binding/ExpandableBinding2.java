@@ -25,7 +25,7 @@ extends ViewDataBinding {
      * No observable fields are registered, hence 0 passed to the superclass.
      */
     public ExpandableBinding2(Object object, View view, androidx.databinding.w_2 bindingComponent, ExpandableLayout expandableLayout, TextView textView, ImageView imageView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.bindingComponent = bindingComponent;
         this.expandableLayout = expandableLayout;
         this.titleView = textView;
@@ -35,4 +35,9 @@ extends ViewDataBinding {
     public abstract void setExpanded(Boolean expanded);
 
     public abstract void setVisible(Boolean visible);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ExpandableBinding3 extends ViewDataBinding {
 
     public ExpandableBinding3(Object bindingComponent, View root, ImageView iconImage, ConstraintLayout contentLayout, TextView labelText, ExpandableLayout expandableLayout, FlexboxLayout tagLayout) {
         // Zero means no observable fields are tracked, so changes arrive only through the setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
         this.labelText = labelText;
@@ -45,4 +45,9 @@ public abstract class ExpandableBinding3 extends ViewDataBinding {
     public abstract void setExpanded(Boolean expanded);
 
     public abstract void setItem(AccordionData item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

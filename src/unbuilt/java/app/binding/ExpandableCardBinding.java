@@ -35,7 +35,7 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
     public ExpandableCardBinding(Object obj, View view, CardView cardView, androidx.databinding.w_2 expandArrow, TextView titleText, TextView subtitleText, LinearLayout contentLayout, ExpandableLayout expandableLayout) {
         // Passes 4 to the superclass constructor; other bindings in this package pass 0, 2, 3 or
         // 5.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.cardView = cardView;
         this.expandArrow = expandArrow;
         this.titleText = titleText;
@@ -45,4 +45,9 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StoreListViewModel storeListViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

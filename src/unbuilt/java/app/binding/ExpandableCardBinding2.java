@@ -34,7 +34,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
     static {
         VIEW_ID_INDICES.put(R.id.card_content, 5);
         VIEW_ID_INDICES.put(R.id.title_border, 6);
-        VIEW_ID_INDICES.put(com.appsflyer.R.id.content, 7);
+        VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.content, 7);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
         this.cardView.setTag(null);
         // Lets the stub proxy attach its inflated binding to this one, so executeBindings can
         // refresh it.
-        this.expandArrow.mContainingBinding = this;
+        setContainedBinding(this.expandArrow);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
         this.contentLayout.setTag(null);
@@ -160,7 +160,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 // it when the model is null.
                 updateRegistration(0, keywordField);
                 if (keywordField != null) {
-                    keyword = (String) keywordField.mValue;
+                    keyword = (String) keywordField.get();
                 } else {
                     keyword = null;
                 }
@@ -176,7 +176,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 ObservableBoolean loadingFlag = storeViewModel != null ? storeViewModel.isLoading : null;
                 updateRegistration(1, loadingFlag);
                 if (loadingFlag != null) {
-                    isLoading = loadingFlag.mValue;
+                    isLoading = loadingFlag.get();
                 } else {
                     isLoading = false;
                 }
@@ -187,7 +187,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 ObservableField areaField = storeViewModel != null ? storeViewModel.areaText : null;
                 updateRegistration(2, areaField);
                 if (areaField != null) {
-                    area = (String) areaField.mValue;
+                    area = (String) areaField.get();
                 } else {
                     area = null;
                 }
@@ -198,7 +198,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 ObservableBoolean emptyFlag = storeViewModel != null ? storeViewModel.isEmptyState : null;
                 updateRegistration(3, emptyFlag);
                 if (emptyFlag != null) {
-                    isEmpty = emptyFlag.mValue;
+                    isEmpty = emptyFlag.get();
                 } else {
                     isEmpty = false;
                 }
@@ -258,7 +258,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
         // the stub's binding only exists once the stub has been inflated
         ViewDataBinding stubBinding = this.expandArrow.mViewDataBinding;
         if (stubBinding != null) {
-            stubBinding.D();
+            stubBinding.executePendingBindings();
         }
     }
 }

@@ -17,7 +17,12 @@ public abstract class FabBinding extends ViewDataBinding {
     public abstract void setModel(InputViewModel inputViewModel);
 
     public FabBinding(Object dataBindingComponent, View root, FloatingActionButton fabButton2) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.fabButton = fabButton2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

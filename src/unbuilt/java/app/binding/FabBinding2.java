@@ -24,16 +24,16 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
 
     public FabBinding2(View view, f_2 component) {
         // The root view itself is the FAB, so a single binding slot is enough.
-        super(component, view, (FloatingActionButton) ViewDataBinding.a0(component, view, 1, null, null)[0]);
+        super(component, view, (FloatingActionButton) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.fab.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -87,12 +87,12 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         }
         // Notifies listeners of property id 156, the same id the store pickup binding uses for its
         // item.
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,10 +105,10 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
             if (inputViewModel != null) {
                 observable = inputViewModel.loading;
             }
-            f0(0, observable);
+            updateRegistration(0, observable);
             // A null observable or a null value both give false, so the FAB is hidden until
             // loading is known to be true.
-            loading = ViewDataBinding.e0(observable != null ? (Boolean) observable.b : null);
+            loading = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.b : null);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is set only on the rebind bit, so model changes do not reattach it.

@@ -63,7 +63,7 @@ public final class FashionTasteBinding extends ListItemBinding {
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -23,8 +23,13 @@ public abstract class FavoriteCheckBoxBinding extends ViewDataBinding {
     public FavoriteCheckBoxBinding(Object _bindingComponent, View _root
         , AppCompatCheckBox checkBox
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

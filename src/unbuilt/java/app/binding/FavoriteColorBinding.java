@@ -33,10 +33,10 @@ public final class FavoriteColorBinding extends ListScreenBinding
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayouts = {"view_progressbar"};
 
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.view_progressbar}, includeLayouts);
+        INCLUDES.setIncludes(1, includeLayouts, new int[]{3}, new int[]{R.layout.view_progressbar});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.appsflyer.R.id.title, 4);
-        VIEW_IDS.put(com.qualtrics.R.id.scroll_view, 5);
+        VIEW_IDS.put(com.dorritor.ja.catalogue.R.id.title, 4);
+        VIEW_IDS.put(com.dorritor.ja.catalogue.R.id.scroll_view, 5);
         VIEW_IDS.put(R.id.favorite_color_list, 6);
         VIEW_IDS.put(R.id.snackbarView, 7);
     }
@@ -60,7 +60,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
         if (includedBinding != null) {
             // Links the included binding back to this one, so a change in the child can bring this
             // parent to rebind.
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
 
         // Tags are cleared once the views are mapped, so they will not be matched a second time.
@@ -138,7 +138,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
 
     // Field 0 is the included progress bar binding, field 1 the view model's loading counter.
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         boolean changed = false;
         if (fieldIndex != 0) {
             if (fieldIndex != 1) {

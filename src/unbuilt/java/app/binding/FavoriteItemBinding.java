@@ -32,7 +32,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     public FavoriteItemBinding(Object component, View root,
         TextView title, ConstraintLayout container, FavoriteButton favoriteButton) {
         // Zero observable fields are registered at this level.
-        super(0, root, component);
+        super(component, root, 0);
         this.title = title;
         this.container = container;
         this.favoriteButton = favoriteButton;
@@ -43,4 +43,9 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     public abstract void setPresenter(FavoriteSizeAndPldItem presenter);
 
     public abstract void setState(FavoriteViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

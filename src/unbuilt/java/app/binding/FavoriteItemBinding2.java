@@ -93,7 +93,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -146,12 +146,12 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             String itemPresenterName = itemPresenter.name;
             FavoritePldItem itemPresenterPld = itemPresenter.pld;
             if (itemPresenterPld != null) {
-                String itemPresenterPldName = itemPresenterPld.name;
+                String itemPresenterPldName = itemPresenterPld.getName();
                 // For example, name "Shirt" with pld name "M" reads "Shirt × M"; an empty or null
                 // pld name leaves just the name.
                 if (itemPresenterPldName != null && itemPresenterPldName.length() != 0) {
                     // "name × pld name"
-                    itemPresenterNameAndPldName = itemPresenterName + " " + context.getString(R.string.text_size_multiplication_sign) + " " + itemPresenterPld.name;
+                    itemPresenterNameAndPldName = itemPresenterName + " " + context.getString(R.string.text_size_multiplication_sign) + " " + itemPresenterPld.getName();
                 } else {
                     // String.valueOf turns a null name into the text "null".
                     itemPresenterNameAndPldName = String.valueOf(itemPresenterName);
@@ -164,7 +164,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             if (itemPresenter.hasPld) {
                 FavoritePldItem selectedPld = itemPresenter.pld;
                 if (selectedPld != null) {
-                    itemPresenterPldFlagValue = selectedPld.isFavorite;
+                    itemPresenterPldFlagValue = selectedPld.isFavorite();
                 }
             } else {
                 itemPresenterPldFlagValue = itemPresenter.isFavorite;

@@ -25,7 +25,7 @@ public abstract class FavoriteItemBinding3 extends ViewDataBinding {
    public FavoriteItemBinding3(Object component, View view, TextView titleView, FavoriteCheckBox favoriteBox, TextView subtitleView,
          ImageView imageFirst, ImageView imageSecond, TextView priceView, TextView discountView) {
       // No observable fields are registered.
-      super(0, view, component);
+      super(component, view, 0);
       this.titleView = titleView;
       this.favoriteBox = favoriteBox;
       this.subtitleView = subtitleView;
@@ -34,4 +34,9 @@ public abstract class FavoriteItemBinding3 extends ViewDataBinding {
       this.priceView = priceView;
       this.discountView = discountView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

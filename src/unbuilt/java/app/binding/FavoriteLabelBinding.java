@@ -19,7 +19,7 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
     public long dirtyFlags = -1;
 
     public FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private FavoriteLabelBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -28,11 +28,11 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((TextView) this.titleView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,22 +42,22 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first pass checks the box and sets the title's transparent background and black
             // text, just once.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -67,12 +67,12 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
         ProductPld2 productItem = (ProductPld2) (Object) this.item;
         String text = null;
         if ((3 & dirtyFlags2) != 0 && productItem != null) {
-            text = productItem.name;
+            text = productItem.getName();
         }
         if ((dirtyFlags2 & 2) != 0) {
             d1.e_2.a((AppCompatCheckBox) this.checkBox, true);
-            ((TextView) this.titleView).setBackground(new ColorDrawable(ViewDataBinding.N((TextView) this.titleView, android.R.color.transparent)));
-            ((TextView) this.titleView).setTextColor(ViewDataBinding.N((TextView) this.titleView, R.color.primary_black));
+            ((TextView) this.titleView).setBackground(new ColorDrawable(ViewDataBinding.getColorFromResource((TextView) this.titleView, android.R.color.transparent)));
+            ((TextView) this.titleView).setTextColor(ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.primary_black));
         }
         // 3 is 1 | 2: an item change or the first pass.
         if ((dirtyFlags2 & 3) != 0) {

@@ -20,7 +20,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
 
     public FavoritesBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Five views are mapped; slots 2 to 4 come from the id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, SPARSE_VIEWS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -32,28 +32,28 @@ public final class FavoritesBinding extends ProductListBinding3 {
         container.setTag(null);
         titleView.setTag(null);
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; it falls in masks 0xd and 0xe, so color and text both
             // refresh.
             dirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Slot 0 watches colorRes and slot 1 watches messageRes, matching the f0 calls in w().
         switch (variableId) {
             case 0:
@@ -97,7 +97,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         int messageRes = 0;
         int textColor;
@@ -116,9 +116,9 @@ public final class FavoritesBinding extends ProductListBinding3 {
                 }
                 // Registers the current field in slot 0, so its later changes mark bit 0x1 dirty;
                 // null clears the slot.
-                f0(0, colorField);
+                updateRegistration(0, colorField);
                 // d0 turns a null field or value into a primitive id before the color lookup.
-                int colorId = ViewDataBinding.d0(colorField != null ? (Integer) colorField.b : null);
+                int colorId = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.b : null);
                 textColor = ColorCompat.getColor(e.getContext(), colorId);
             } else {
                 textColor = 0;
@@ -129,8 +129,8 @@ public final class FavoritesBinding extends ProductListBinding3 {
                 if (viewModel != null) {
                     messageField = viewModel.messageRes;
                 }
-                f0(1, messageField);
-                messageRes = ViewDataBinding.d0(messageField != null ? (Integer) messageField.b : null);
+                updateRegistration(1, messageField);
+                messageRes = ViewDataBinding.safeUnbox(messageField != null ? (Integer) messageField.b : null);
             }
         } else {
             textColor = 0;
@@ -152,7 +152,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
             dirtyFlags = dirtyFlags | 0x4L;
         }
         p(0xa0);
-        c0();
+        requestRebind();
     }
 
     static {

@@ -23,7 +23,7 @@ public final class FilterBinding extends ProgressBinding {
 
     static {
         VIEW_ID_MAP.put(R.id.headerView, 4);
-        VIEW_ID_MAP.put(com.appsflyer.R.id.title, 5);
+        VIEW_ID_MAP.put(com.dorritor.ja.catalogue.R.id.title, 5);
         VIEW_ID_MAP.put(R.id.sections, 6);
         VIEW_ID_MAP.put(R.id.bottomView, 7);
         VIEW_ID_MAP.put(R.id.filterApply, 8);
@@ -33,7 +33,7 @@ public final class FilterBinding extends ProgressBinding {
     public FilterBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Ten slots: index 0 is the container, 1 to 3 are the bound views, and 4 to 9 come from
         // VIEW_ID_MAP.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 10, null, VIEW_ID_MAP));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_MAP));
     }
 
     private FilterBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
@@ -51,11 +51,11 @@ public final class FilterBinding extends ProgressBinding {
         progressBar.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -65,34 +65,34 @@ public final class FilterBinding extends ProgressBinding {
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // The only bit, 1, means "apply the constant values".
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         long l;
         synchronized (this){
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // These values run only on the first pass or after W(), because b0 never sets a dirty bit.
+        // These values run only on the first pass or after invalidateAll(), because b0 never sets a dirty bit.
         if((l & 1L) != 0L) {
             title.setEnabled(true);
             TextView titleView = title;
-            titleView.setTextColor(ViewDataBinding.N(titleView, R.color.tertiary_gray_150));
+            titleView.setTextColor(ViewDataBinding.getColorFromResource(titleView, R.color.tertiary_gray_150));
             TextView subtitleView = subtitle;
             // The count argument is the constant 1, so the text is always the one-result string.
             TextBinder.setText(subtitleView, subtitleView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(1)));

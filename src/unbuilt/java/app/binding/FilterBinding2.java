@@ -23,7 +23,7 @@ public final class FilterBinding2 extends LoadingBinding2 {
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.headerView, 4);
-        VIEW_IDS.put(com.appsflyer.R.id.title, 5);
+        VIEW_IDS.put(com.dorritor.ja.catalogue.R.id.title, 5);
         VIEW_IDS.put(R.id.section, 6);
         VIEW_IDS.put(R.id.divider, 7);
         VIEW_IDS.put(R.id.bottomView, 8);
@@ -86,7 +86,7 @@ public final class FilterBinding2 extends LoadingBinding2 {
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 }

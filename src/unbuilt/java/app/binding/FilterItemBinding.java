@@ -25,27 +25,27 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
   public long dirtyFlags;
 
   public FilterItemBinding(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    super(bindingComponent, rootView, (TextView) ViewDataBinding.a0(bindingComponent, rootView, 1, null, null)[0]);
+    super(bindingComponent, rootView, (TextView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
     this.dirtyFlags = -1L;
     this.label.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return onChangeFilterEnabled((ObservableBoolean) object, fieldId);
@@ -90,8 +90,8 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     synchronized(this) {
       this.dirtyFlags |= 0x4L;
     }
-    p(78);
-    c0();
+    notifyPropertyChanged(78);
+    requestRebind();
   }
 
   @Override
@@ -100,12 +100,12 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     synchronized(this) {
       this.dirtyFlags |= 0x2L;
     }
-    p(150);
-    c0();
+    notifyPropertyChanged(150);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
 
       // The listener is registered at slot 0, the same id that b0 routes to onChangeFilterEnabled.
       // A null value clears the earlier registration.
-      f0(0, FilterEnabled);
+      updateRegistration(0, FilterEnabled);
 
       // With no model or observable, the value is false and becomes true after inversion, so the
       // label ends up enabled and clickable.

@@ -23,7 +23,7 @@ public final class FilterSectionsBinding extends ContentBinding {
     static {
         VIEW_ID_MAP.put(R.id.headerView, 1);
         // The title id comes from a library's R class, so it must match the id used in the layout.
-        VIEW_ID_MAP.put(com.appsflyer.R.id.title, 2);
+        VIEW_ID_MAP.put(com.dorritor.ja.catalogue.R.id.title, 2);
         VIEW_ID_MAP.put(R.id.sections_layout, 3);
         VIEW_ID_MAP.put(R.id.sections, 4);
         VIEW_ID_MAP.put(R.id.apply, 5);
@@ -31,7 +31,7 @@ public final class FilterSectionsBinding extends ContentBinding {
 
     public FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Six slots: index 0 is the root, and 1 to 5 come from VIEW_ID_MAP.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
     private FilterSectionsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
@@ -46,11 +46,11 @@ public final class FilterSectionsBinding extends ContentBinding {
         ((ConstraintLayout) (mapBindings[0])).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -60,23 +60,23 @@ public final class FilterSectionsBinding extends ContentBinding {
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         // There are no observed fields, so a change notice never requests a rebind.
         return false;
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         synchronized (this){
             mDirtyFlags = 0L;

@@ -71,7 +71,7 @@ public final class FilterSpinnerBinding extends SizeInfoBinding {
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -17,8 +17,13 @@ public abstract class FlagBinding extends ViewDataBinding {
 
     public FlagBinding(View _root, Object _bindingComponent) {
         // No observable fields are reserved.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setEnabled(Boolean enabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

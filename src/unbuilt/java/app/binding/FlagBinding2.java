@@ -14,6 +14,11 @@ public abstract class FlagBinding2 extends ViewDataBinding {
     public abstract void setFlag(Boolean bool);
 
     public FlagBinding2(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

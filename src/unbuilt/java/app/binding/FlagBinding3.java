@@ -11,8 +11,13 @@ public abstract class FlagBinding3 extends ViewDataBinding {
     public Boolean flag;
 
     public FlagBinding3(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setFlag(Boolean bool);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -14,10 +14,14 @@ public abstract class FlagBindingBase extends ViewDataBinding {
     public Boolean enabledFlag;
 
     public FlagBindingBase(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
     }
 
     public abstract void setEnabledFlag(Boolean enabledFlag);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

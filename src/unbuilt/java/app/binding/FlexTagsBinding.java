@@ -16,7 +16,12 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
     public FlexTagsBinding(Object component, View root,
         FlexboxLayout flexLayout) {
         // No observable fields are tracked.
-        super(0, root, component);
+        super(component, root, 0);
         this.flexLayout = flexLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

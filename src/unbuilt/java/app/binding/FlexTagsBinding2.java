@@ -15,7 +15,12 @@ public abstract class FlexTagsBinding2 extends ViewDataBinding {
 
     public FlexTagsBinding2(Object component, View root,
         FlexboxLayout flexLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         this.flexLayout = flexLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -16,8 +16,13 @@ public abstract class FlexboxBinding extends ViewDataBinding {
 
 
     public FlexboxBinding(Object bindingComponent, View view, ConstraintLayout container, FlexboxLayout flexLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.flexLayout = flexLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

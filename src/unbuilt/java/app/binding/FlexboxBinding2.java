@@ -13,7 +13,12 @@ public abstract class FlexboxBinding2 extends ViewDataBinding {
     public final FlexboxLayout flexLayout;
 
     public FlexboxBinding2(Object _bindingComponent, View _root, FlexboxLayout flexLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flexLayout = flexLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import home.GlobalNavViewModel;
  */
 public final class FlutterContainerBinding extends CoordinatorBinding {
 
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long mDirtyFlags = -1L;
@@ -24,17 +24,17 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
         // Include slot 1 is filled by a child binding inflated from this layout, not by a plain
         // view.
         String[] layouts = {"layout_bottom_navigation_with_search_bar"};
-        INCLUDES.a(0, new int[] {
+        INCLUDES.setIncludes(0, layouts, new int[] {
             1
         }, new int[] {
             R.layout.layout_bottom_navigation_with_search_bar
-        }, layouts);
+        });
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.flutter_view_container, 2);
     }
 
     public FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
     private FlutterContainerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
@@ -47,16 +47,16 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
         if (binding != null) {
             // Linking the child's parent binding lets the child's changes flow up through this
             // binding's rebind scheduling.
-            binding.w = this;
+            setContainedBinding(binding);
         }
         rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -64,25 +64,25 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
         }
         // The layout is dirty if either this binding or the included bar still has pending
         // changes.
-        if(appBar.O())
+        if(appBar.hasPendingBindings())
             return true;
         else
             return false;
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
         // A full refresh must also reset the child, or the included bar would keep stale state.
-        appBar.W();
-        c0();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         boolean changed = false;
         if(localFieldId != 0)
@@ -104,12 +104,12 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
         synchronized (this){
             mDirtyFlags |= 2L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         long l;
         GlobalNavViewModel globalnavigationviewmodel;
@@ -124,6 +124,6 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
             appBar.setDataModel(globalnavigationviewmodel);
         // The child is executed on every pass, so its own pending changes are applied even when
         // this binding's bits are clear.
-        appBar.D();
+        appBar.executePendingBindings();
     }
 }

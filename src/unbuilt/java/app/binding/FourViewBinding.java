@@ -11,10 +11,15 @@ public abstract class FourViewBinding extends ViewDataBinding {
   public final View fourthView;
   
   public FourViewBinding(Object component, View v, View firstView, View secondView, View thirdView, View fourthView) {
-    super(0, v, component);
+    super(component, v, 0);
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
     this.fourthView = fourthView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

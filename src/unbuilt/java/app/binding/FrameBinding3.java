@@ -17,36 +17,36 @@ public final class FrameBinding3 extends FrameLayoutBinding {
   public long dirtyFlags;
 
   public FrameBinding3(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    super(bindingComponent, rootView, (FrameLayout) ViewDataBinding.a0(bindingComponent, rootView, 1, null, null)[0]);
+    super(bindingComponent, rootView, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
     this.dirtyFlags = -1L;
     this.frameLayout.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the setup bit and the only bit this binding uses.
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // Nothing is bound, so the pass only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0L;

@@ -14,7 +14,7 @@ public final class FrameBinding4 extends PlainBinding2 {
     public long dirtyFlags;
 
     public FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 1, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
     private FrameBinding4(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -22,11 +22,11 @@ public final class FrameBinding4 extends PlainBinding2 {
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,21 +36,21 @@ public final class FrameBinding4 extends PlainBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; w() just clears it.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -12,7 +12,12 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public FrameContainerBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

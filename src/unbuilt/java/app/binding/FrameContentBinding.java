@@ -19,16 +19,16 @@ public final class FrameContentBinding extends FrameLayoutBinding {
     public FrameContentBinding(View root, f_2 bindingComponent) {
         // The layout is scanned for one view, and index 0 of the returned array is that
         // FrameLayout.
-        super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.frameLayout.setTag(null);
         // Tagging the root with this binding lets a later lookup on the same root view return this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,20 +38,20 @@ public final class FrameContentBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

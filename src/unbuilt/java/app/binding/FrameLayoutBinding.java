@@ -13,7 +13,12 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameLayoutBinding(Object bindingComponent, View view, FrameLayout frameLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -16,34 +16,34 @@ public final class GridBinding extends RecyclerViewBinding {
 
     public GridBinding(View view, androidx.databinding.f_2 bindingComponent) {
         // The RecyclerView is the layout root and takes the only slot, slot 0.
-        super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

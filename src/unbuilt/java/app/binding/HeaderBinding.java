@@ -13,8 +13,13 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final TextView label;
 
     public HeaderBinding(View view, View view2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = view2;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,10 +17,14 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
      * content2 becomes divider, getTitle titleView and getText1 subtitleView.
      */
     public HeaderBinding2(Object _bindingComponent, View _root, RecyclerView gradientView3, View content2, TextView getTitle, TextView getText1) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.divider = content2;
         this.titleView = getTitle;
         this.subtitleView = getText1;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
     }
 
     @Override
-    public final boolean b0(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             // A null color unboxes to 0, and 0 is then passed to getColor as the resource id.
             int colorRes = ViewDataBinding.safeUnbox(colorValue);
             hasSubTitle = !isEmpty;
-            color = h0.a_2.getColor(this.e.getContext(), colorRes);
+            color = h0.a_2.getColor(getRoot().getContext(), colorRes);
             if (itemFlags != 0L) {
                 dirtyFlags |= hasSubTitle ? 64L : 32L;
             }

@@ -22,7 +22,7 @@ public abstract class HideViewBinding extends ViewDataBinding {
    public GlobalNavViewModel viewModel;
 
    public HideViewBinding(Object component, View view, FrameLayout frame, HideViewLayout hideView, CheckBoxRowBinding bottomView, CoordinatorLayout bottomListing) {
-      super(1, view, component);
+      super(component, view, 1);
       this.frame = frame;
       this.hideView = hideView;
       this.bottomView = bottomView;
@@ -33,4 +33,9 @@ public abstract class HideViewBinding extends ViewDataBinding {
     * Storing the view model and marking it for rebind is left to the subclass.
     */
    public abstract void setViewModel(GlobalNavViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -97,7 +97,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
     }
 
     @Override
-    public boolean b0(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         switch (i2) {
             case 0:
                 return vm_change((q_2) obj, i3);

@@ -26,7 +26,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
     public final ClickAdapter deleteListener;
 
     public HistoryItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -45,24 +45,24 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         this.containerListener = new ClickAdapter(this, 1);
         this.deleteListener = new ClickAdapter(this, 2);
         // Replaces the all-set mask with the rebind bit 8 and schedules the first pass.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the only bit that installs the click listeners, so a full rebind must set
             // it.
             this.dirtyFlags = 8;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
     }
 
     @Override
-    public final boolean b0(Object obj, int index, int fieldId) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         // This binding registers no observables, so no field change ever marks it dirty.
         return false;
     }
@@ -110,8 +110,8 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
             this.dirtyFlags |= 4;
         }
         // Passes the field id of the changed property to listeners, then schedules a rebind.
-        this.p(115);
-        this.c0();
+        this.notifyPropertyChanged(115);
+        this.requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        this.p(124);
-        this.c0();
+        this.notifyPropertyChanged(124);
+        this.requestRebind();
     }
 
     @Override
@@ -130,12 +130,12 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        this.p(160);
-        this.c0();
+        this.notifyPropertyChanged(160);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localLong;
         synchronized(this) {
             // Takes the mask and clears it under the lock, so a setter that runs during the pass
@@ -152,7 +152,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         boolean isNotEmpty = false;
         // 0xA is the flag bit (2) together with the rebind bit (8).
         if ((0xA & localLong) != 0) {
-            anAnimate = ViewDataBinding.e0(boolean1);
+            anAnimate = ViewDataBinding.safeUnbox(boolean1);
         }
 
         // 0xC is the item bit (4) together with the rebind bit (8). With no item, both labels stay

@@ -24,7 +24,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
 
     public HomeBannerBinding(View view, ImageView imageView2, TextView textView, TextView textView2,
                 Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
         // The first TextView argument is the title and the second is the subtitle. Swapping them
         // at the call site would swap the texts.
@@ -35,4 +35,9 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     public abstract void setBanner(SingleMediaData singleMediaData);
     public abstract void setItem(NavigationData navigationData);
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     public HomeBannerBinding2(View root, f_2 bindingComponent) {
         // Seven slots; slots 4 to 6 are id-only views with no expressions.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HomeBannerBinding2(View root, f_2 bindingComponent, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         root.setTag(R.id.dataBinding, this);
         mClickListener2 = new ClickAdapter(this, 2);
         mClickListener1 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,13 +75,13 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is the full-refresh bit; per-variable bits are retry observable 0x1,
                 // banner 0x2, loading 0x4, view model 0x8.
                 mDirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     // Callback Functions
@@ -124,7 +124,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the view model's retry observable, can mark this binding dirty, through bit
         // 0x1.
@@ -147,8 +147,8 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(32);
-        c0();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(138);
-        c0();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
@@ -167,12 +167,12 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -193,15 +193,15 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         if (bannerFlags != 0L) {
             Boolean bannerGetEnableClose;
             if (banner != null) {
-                bannerGetEnableClose = banner.enableClose;
-                bannerGetLinkUrl = banner.linkUrl;
-                bannerGetMessage = banner.message;
+                bannerGetEnableClose = banner.getEnableClose();
+                bannerGetLinkUrl = banner.getLinkUrl();
+                bannerGetMessage = banner.getMessage();
             } else {
                 bannerGetMessage = null;
                 bannerGetEnableClose = null;
                 bannerGetLinkUrl = null;
             }
-            closeVisible = ViewDataBinding.e0(bannerGetEnableClose);
+            closeVisible = ViewDataBinding.safeUnbox(bannerGetEnableClose);
             linkUrlMissing = bannerGetLinkUrl == null;
             if (bannerFlags != 0L) {
                 if (linkUrlMissing) {
@@ -224,7 +224,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         // Mask 0x1d covers retrying, loading, view model and full refresh, so any of them
         // re-evaluates ticker visibility.
         if ((dirtyFlags & 0x1dL) != 0L) {
-            boolean loadingUnboxed = ViewDataBinding.e0(loadingBoxed);
+            boolean loadingUnboxed = ViewDataBinding.safeUnbox(loadingBoxed);
             n_2 viewModelIsRetrying;
             if (viewModel != null) {
                 viewModelIsRetrying = viewModel.isRetrying;
@@ -233,9 +233,9 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             }
             // Re-registers observation of slot 0 on the current view model's retry observable, or
             // drops it when there is none.
-            f0(0, viewModelIsRetrying);
+            updateRegistration(0, viewModelIsRetrying);
             // shown only while loading and retrying
-            retryVisible = ViewDataBinding.e0(loadingUnboxed & (viewModelIsRetrying != null ? viewModelIsRetrying.b : false));
+            retryVisible = ViewDataBinding.safeUnbox(loadingUnboxed & (viewModelIsRetrying != null ? viewModelIsRetrying.b : false));
         } else {
             retryVisible = false;
         }
@@ -251,7 +251,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             if (colorFlags != 0L) {
                 dirtyFlags |= plainTitle ? 0x40L : 0x20L;
             }
-            titleColor = ViewDataBinding.N(mTitleText, plainTitle ? R.color.primary_black : R.color.noticeable);
+            titleColor = ViewDataBinding.getColorFromResource(mTitleText, plainTitle ? R.color.primary_black : R.color.noticeable);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             this.image.setOnClickListener(mClickListener1);
@@ -263,7 +263,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             mTitleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {
-            ViewExtensionsKt.animateVisibility(this.mRoot, retryVisible, null, null);
+            ViewExtensionsKt.animateVisibility(getRoot(), retryVisible, null, null);
         }
     }
 }

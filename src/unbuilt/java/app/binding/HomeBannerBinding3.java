@@ -70,7 +70,7 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so it reports every field-change callback as unhandled.
         return false;
     }

@@ -43,7 +43,7 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
     public HomeBannerBinding4(View rootView, androidx.databinding.f_2 bindingComponent) {
         // Eleven slots: 0 to 2 are the root and the two swipe layouts, 3 to 10 come from the id
         // map.
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 11, null, viewIdMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, null, viewIdMap));
     }
 
     private HomeBannerBinding4(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
         // Click id 1 moves back a page and id 2 moves forward.
         this.previousClick = new ClickAdapter(this, 1);
         this.nextClick = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
@@ -93,8 +93,8 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(5);
-        c0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override // app.binding.HomeBinding8
@@ -103,8 +103,8 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(90);
-        c0();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override // app.binding.HomeBinding8
@@ -114,12 +114,12 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
             // Bit 2 is set here, but no mask in w() reads it; the model matters only for clicks.
             this.dirtyFlags |= 2;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         boolean visible;
         boolean visible2;
         long dirtyFlags2;
@@ -132,14 +132,14 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
         // Mask 9 = loading bit 1 plus 8; the left swipe area is shown only while loading is true.
         long j = dirtyFlags2 & 9;
         if (j != 0) {
-            visible = ViewDataBinding.e0(loadingVal);
+            visible = ViewDataBinding.safeUnbox(loadingVal);
         } else {
             visible = false;
         }
         // Mask 12 = hasItems bit 4 plus 8; the right swipe area follows hasItems.
         long j2 = 12 & dirtyFlags2;
         if (j2 != 0) {
-            visible2 = ViewDataBinding.e0(hasItemsVal);
+            visible2 = ViewDataBinding.safeUnbox(hasItemsVal);
         } else {
             visible2 = false;
         }

@@ -24,10 +24,15 @@ public abstract class HomeBinding extends ViewDataBinding {
             Object bindingComponent) {
         // The superclass is given zero observed fields; the variables are plain fields set through
         // the setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
     public abstract void setTitle(String title);
     public abstract void setCount(Integer count);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

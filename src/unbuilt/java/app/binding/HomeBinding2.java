@@ -55,7 +55,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
             TextView badgeView
     ) {
 	    // The 0 is passed to the superclass before any view field is stored.
-	    super(0, root, obj);
+	    super(obj, root, 0);
 		this.titleView = titleView;
 		this.actionView = actionView;
 		this.descriptionView = descriptionView;
@@ -73,4 +73,9 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 	public abstract void setDescription(String mDescription);
 	public abstract void setLabel(String mLabel);
 	public abstract void setViewModel(HomeViewModel mViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

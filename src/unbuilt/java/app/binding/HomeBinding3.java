@@ -15,10 +15,14 @@ public abstract class HomeBinding3 extends ViewDataBinding {
 
 
   public HomeBinding3(Object localComponent, View root, RecyclerView recyclerView) {
-    super(0, root,localComponent);
+    super(localComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(HomeViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

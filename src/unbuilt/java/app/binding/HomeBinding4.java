@@ -47,7 +47,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
                         ItemImageBinding banner, LottieViewBinding tool_live_lottieBinding, RecyclerView recycler_view) {
         // The order of constructor parameters has to match the generated subclass, because each
         // one is assigned to the field with the matching name.
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
         this.appBar = app_barLayout;
         this.header = header;
         this.container = container;
@@ -66,4 +66,9 @@ public abstract class HomeBinding4 extends ViewDataBinding {
     public abstract void setPresenter(QuaroVexViewModel viewModel);
 
     public abstract void setAdapter(QuaroVexBanner value);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class HomeBinding5 extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding5(View view, TextView textView, TextView textView2, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = textView;
         this.subtitleView = textView2;
@@ -36,4 +36,9 @@ public abstract class HomeBinding5 extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
     /**
      * Thirteen slots: the included layouts sit at indexes 6 to 11 and the recycler at 12.
      */
-    public static final ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final FlagBindingBase progressBarBinding;
     public final ClickAdapter clickListener;
@@ -35,21 +35,19 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         String[] contentLayouts = {"layout_home_spinner_gender_tutorial", "view_iq_chat_button", "home_placeholder"};
         // The first argument is the index of the parent view that holds each include; the int
         // arrays give the include slots and their layouts in matching order.
-        includedLayouts.a(0, new int[]{9, 10, 11},
-                new int[]{R.layout.layout_home_spinner_gender_tutorial, R.layout.view_iq_chat_button,
-                R.layout.home_placeholder},
-                contentLayouts);
+        includedLayouts.setIncludes(0, contentLayouts, new int[]{9, 10, 11}, new int[]{R.layout.layout_home_spinner_gender_tutorial, R.layout.view_iq_chat_button,
+                R.layout.home_placeholder});
         String[] bannerLayouts = {"view_live_station_banner"};
-        includedLayouts.a(1, new int[]{8}, new int[]{R.layout.view_live_station_banner}, bannerLayouts);
+        includedLayouts.setIncludes(1, bannerLayouts, new int[]{8}, new int[]{R.layout.view_live_station_banner});
         String[] progressLayouts = {"view_progressbar"};
-        includedLayouts.a(2, new int[]{7}, new int[]{R.layout.view_progressbar}, progressLayouts);
+        includedLayouts.setIncludes(2, progressLayouts, new int[]{7}, new int[]{R.layout.view_progressbar});
         String[] toolbarLayouts = {"view_app_toolbar"};
-        includedLayouts.a(3, new int[]{6}, new int[]{R.layout.view_app_toolbar}, toolbarLayouts);
+        includedLayouts.setIncludes(3, toolbarLayouts, new int[]{6}, new int[]{R.layout.view_app_toolbar});
         viewIndexes.put(R.id.recyclerMain, 12);
     }
 
     public HomeBinding6(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 13, includedLayouts, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, includedLayouts, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -60,7 +58,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (headerBinding != null) {
             // Sets this binding as the parent of each included binding, so their changes propagate
             // up here.
-            headerBinding.w = this;
+            setContainedBinding(headerBinding);
         }
         this.container.setTag(null);
         this.coordinator.setTag(null);
@@ -68,32 +66,32 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         this.contentContainer.setTag(null);
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.w = this;
+            setContainedBinding(footerBinding);
         }
         ViewDataBinding bottomBarBinding = this.bottomBar;
         if (bottomBarBinding != null) {
-            bottomBarBinding.w = this;
+            setContainedBinding(bottomBarBinding);
         }
         ViewDataBinding bannerBinding = this.banner;
         if (bannerBinding != null) {
-            bannerBinding.w = this;
+            setContainedBinding(bannerBinding);
         }
         this.progressBarBinding = (FlagBindingBase)bindings[7];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.w = this;
+            setContainedBinding(this.progressBarBinding);
         }
         ((LinearLayout)bindings[3]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarContainer;
         if (toolbarBinding != null) {
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // Pending work in any included binding counts as pending for this one, so a rebind reaches
         // them.
         synchronized (this) {
@@ -102,46 +100,46 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             }
         }
         // These calls assume every include was created; a null include throws here.
-        if (this.header.O()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarBinding.O()) {
+        if (this.progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.banner.O()) {
+        if (this.banner.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.O()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.O()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarContainer.O()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1024 is the full rebind; bits 1 to 64 are observed fields, 128 the adapter, 256
             // the view model, 512 the presenter.
             this.dirtyFlags = 1024L;
         }
         // Included bindings are invalidated too so the whole screen redraws together.
-        this.header.W();
-        this.progressBarBinding.W();
-        this.banner.W();
-        this.footer.W();
-        this.bottomBar.W();
-        this.toolbarContainer.W();
-        this.c0();
+        this.header.invalidateAll();
+        this.progressBarBinding.invalidateAll();
+        this.banner.invalidateAll();
+        this.footer.invalidateAll();
+        this.bottomBar.invalidateAll();
+        this.toolbarContainer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case maps a registered field slot to its own dirty bit, and only a whole-object
         // change (fieldId 0) counts.
         boolean changed = true;
@@ -245,8 +243,8 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
-        this.p(74);
-        this.c0();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
@@ -255,8 +253,8 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
-        this.p(82);
-        this.c0();
+        this.notifyPropertyChanged(82);
+        this.requestRebind();
     }
 
     @Override
@@ -265,12 +263,12 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
-        this.p(160);
-        this.c0();
+        this.notifyPropertyChanged(160);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -295,7 +293,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 }
                 // Observes the counter in slot 3 so its changes set bit 8 through b0; a null
                 // counter counts as not loading.
-                this.f0(3, loadingCounter);
+                this.updateRegistration(3, loadingCounter);
                 if (loadingCounter != null) {
                     loading = loadingCounter.b;
                 } else {
@@ -314,7 +312,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 }
                 // Observes the offline value in slot 5; tabs are hidden while offline, and shown
                 // when the value is absent.
-                this.f0(5, offline);
+                this.updateRegistration(5, offline);
                 tabsVisible = !(offline != null ? offline.b : false);
             } else {
                 tabsVisible = false;
@@ -349,11 +347,11 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         }
         // Included bindings run their own pending updates after this binding has pushed new values
         // into them.
-        this.header.D();
-        this.progressBarBinding.D();
-        this.banner.D();
-        this.footer.D();
-        this.bottomBar.D();
-        this.toolbarContainer.D();
+        this.header.executePendingBindings();
+        this.progressBarBinding.executePendingBindings();
+        this.banner.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.bottomBar.executePendingBindings();
+        this.toolbarContainer.executePendingBindings();
     }
 }

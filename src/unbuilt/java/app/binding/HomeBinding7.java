@@ -23,7 +23,7 @@ public abstract class HomeBinding7 extends ViewDataBinding {
     }
 
     public HomeBinding7(Object component, View view, TextView titleText, LinearLayout container) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.container = container;
     }
@@ -33,4 +33,8 @@ public abstract class HomeBinding7 extends ViewDataBinding {
      */
     public abstract void setViewModel(HomeViewModel homeViewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class HomeBinding8 extends ViewDataBinding {
      */
     public HomeBinding8(Object bindingComponent, View root, RadioGroup tabGroup, View divider, ProgressBar progressBar,
             ImageView logoView, ViewPager2 pager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabGroup = tabGroup;
         this.divider = divider;
         this.progressBar = progressBar;
@@ -44,4 +44,9 @@ public abstract class HomeBinding8 extends ViewDataBinding {
     public abstract void setLoading(Boolean loading);
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

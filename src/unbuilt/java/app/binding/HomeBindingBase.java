@@ -25,7 +25,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
   public HomeBindingBase(Object bindingComponent, View root,  View divider,  TextView titleView,  View spacer,  TextView subtitleView) {
     // 0 observable local fields; the four views are fixed for the layout's lifetime.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.divider = divider;
     this.titleView = titleView;
     this.spacer = spacer;
@@ -41,4 +41,9 @@ public abstract class HomeBindingBase extends ViewDataBinding {
   public abstract void setFlagB(Boolean FlagB);
 
   public abstract void setState(RegionSwitcherViewModel State);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -97,7 +97,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
      * ImageView comes second.
      */
     public HomeDetailBinding(Object obj, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.image = imageView;
         this.subtitle = textView2;
@@ -58,4 +58,9 @@ public abstract class HomeDetailBinding extends ViewDataBinding {
     public abstract void setFavorite(Boolean bl);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -37,11 +37,11 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         // Slots 5 to 7 are only looked up by id and not kept as fields.
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.description, 6);
-        sViewsWithIds.put(com.qualtrics.R.id.barrier, 7);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.barrier, 7);
     }
 
     public HomeFeatureBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private HomeFeatureBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
@@ -58,11 +58,11 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         this.mCallback1 = new ClickAdapter(this, 1);
         this.mCallback2 = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,11 +72,11 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int localFieldObj) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldObj) {
         return false;
     }
 
@@ -137,8 +137,8 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        p(23);
-        c0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 	public HomeFragmentBinding(Object bindingComponent, View bindingRoot, TextView titleView, TextView headerView, TextView footerView, ImageView leftImage, ImageView rightImage, ConstraintLayout contentLayout, TextView badgeText) {
-		super(0, bindingRoot, bindingComponent);
+		super(bindingComponent, bindingRoot, 0);
 		this.titleView = titleView;
 		this.headerView = headerView;
 		this.footerView = footerView;
@@ -57,4 +57,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 	public NavigationData navigator;
 	public String thirdLabel;
 	public HomeViewModel viewModel;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

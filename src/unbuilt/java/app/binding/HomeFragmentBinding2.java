@@ -29,9 +29,12 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
      * Passes 0 to the superclass constructor. The image view is stored as given.
      */
     public HomeFragmentBinding2(Object obj, View view, ImageView imgView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imgView;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
     public final ClickHandler clickCallback;
 
     public HomeGendersBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -42,23 +42,23 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
 
 
         root.setTag(R.id.dataBinding, this);
-        // Created before W() so the first execute pass can install it on the header.
+        // Created before invalidateAll() so the first execute pass can install it on the header.
         clickCallback = new ClickHandler(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial-bind bit; 0x1 marks a view model change. They are kept separate
             // so the listener is wired only once.
             dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -80,11 +80,11 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
             // in w().
             dirtyFlags |= 0x1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -32,7 +32,7 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
     }
 
     public HomeHeaderBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 4, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private HomeHeaderBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -44,11 +44,11 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
         view.setTag(R.id.dataBinding, this);
         // One adapter with id 1 routes title clicks back to onItemClick.
         this.clickHandler = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
@@ -82,12 +82,12 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class HomeHeaderBinding extends CardBinding implements ClickAdapter
         long j4 = j2 & 24;
         // The visibility input is always null here, so this resolves to false whenever bit 8 or
         // the full-rebind bit 16 is set.
-        boolean z = j4 != 0 ? ViewDataBinding.e0(null) : false;
+        boolean z = j4 != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
         if ((j2 & 16) != 0) {
             // The click listener is set only on full rebind (bit 16), since clickHandler is fixed
             // at construction.

@@ -20,11 +20,16 @@ public abstract class HomeImageBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeImageBinding(Object obj, View view, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
     }
 
     public abstract void setImage(NewBannerData newBannerData);
     public abstract void setItem(NavigationData navigationData);
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -36,12 +36,17 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel homeViewModel);
 
     public HomeItemBinding(Object obj, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.image = imageView;
         this.subtitle = textView2;
         this.price = textView3;
         this.badge = textView4;
         this.caption = textView5;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

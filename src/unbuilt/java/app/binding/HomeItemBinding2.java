@@ -32,7 +32,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
     public HomeItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
         // Nine slots: objs[0] is the root and objs[3] the badge; the other seven go to the super
         // constructor.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 9, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private HomeItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
@@ -54,24 +54,24 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
 
         firstClickListener = new ClickAdapter(this, 1);
         secondClickListener = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x100 sits above the eight variable bits 0x1 to 0x80, so each mask such as 0x108
             // means "this variable or a full rebind".
             dirtyFlags = 0x100L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
@@ -115,8 +115,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        p(3);
-        c0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        p(4);
-        c0();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        p(24);
-        c0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        p(56);
-        c0();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        p(80);
-        c0();
+        notifyPropertyChanged(80);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        p(81);
-        c0();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -185,12 +185,12 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -244,9 +244,9 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             }
             boolean badgeModelTextEmpty = badgeModelText != null ? badgeModelText.isEmpty() : false;
             // A null colour Integer goes through d0 before getColor resolves it.
-            int badgeModelTextColorRes = ViewDataBinding.d0(badgeModelTextColor);
-            int badgeModelCopyrightTextColorRes = ViewDataBinding.d0(badgeModelCopyrightTextColor);
-            int badgeModelSubtitleTextColorRes = ViewDataBinding.d0(badgeModelSubtitleTextColor);
+            int badgeModelTextColorRes = ViewDataBinding.safeUnbox(badgeModelTextColor);
+            int badgeModelCopyrightTextColorRes = ViewDataBinding.safeUnbox(badgeModelCopyrightTextColor);
+            int badgeModelSubtitleTextColorRes = ViewDataBinding.safeUnbox(badgeModelSubtitleTextColor);
             boolean badgeModelImageEmpty = badgeModelImage != null ? badgeModelImage.isEmpty() : false;
             boolean badgeModelCopyrightTextEmpty = badgeModelCopyrightText != null ? badgeModelCopyrightText.isEmpty() : false;
             badgeModelTextVisible = !badgeModelTextEmpty;
@@ -273,7 +273,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         int mIsSelectedVisibility;
         boolean mIsSelectedBooleanFalse;
         if (dirtyFlags_0x108L != 0) {
-            boolean mIsSelectedBoolean = ViewDataBinding.e0(mIsSelected);
+            boolean mIsSelectedBoolean = ViewDataBinding.safeUnbox(mIsSelected);
             if (dirtyFlags_0x108L != 0) {
                 if (mIsSelectedBoolean) {
                     dirtyFlags |= 0x400L;
@@ -283,7 +283,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             }
             // 4 is View.INVISIBLE, 0 is View.VISIBLE
             mIsSelectedVisibility = mIsSelectedBoolean ? 4 : 0;
-            mIsSelectedBooleanFalse = ViewDataBinding.e0(!mIsSelectedBoolean);
+            mIsSelectedBooleanFalse = ViewDataBinding.safeUnbox(!mIsSelectedBoolean);
         } else {
             mIsSelectedVisibility = 0;
             mIsSelectedBooleanFalse = false;

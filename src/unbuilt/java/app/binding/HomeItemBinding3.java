@@ -42,7 +42,7 @@ public abstract class HomeItemBinding3 extends ViewDataBinding {
             ImageView imageView, ImageView favoriteImage, TextView priceLabel, PriceView priceView,
             TextView sizeView, TextView colorView) {
         // Zero local observables: the setters take plain values, not observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = nameView;
         this.subtitleView = subtitleView;
         this.imageView = imageView;
@@ -72,4 +72,9 @@ public abstract class HomeItemBinding3 extends ViewDataBinding {
     public abstract void setSizeText(String str);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

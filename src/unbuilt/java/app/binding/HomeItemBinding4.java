@@ -43,7 +43,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
         sViewsWithIds = sparseIntArray;
         // Only the container is looked up by id, at slot 10. The other slots come from the
         // layout's binding tags, which gives 11 slots in all.
-        sparseIntArray.put(com.qualtrics.R.id.container, 10);
+        sparseIntArray.put(com.dorritor.ja.catalogue.R.id.container, 10);
     }
 
     public HomeItemBinding4(View root, DataBindingComponent bindingComponent) {
@@ -118,7 +118,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -361,14 +361,14 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             this.mTitleView.setTextColor(textColor);
         }
         // The content description is set only when the SDK_INT check passes.
-        if (imageDescriptionDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (imageDescriptionDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.mImage.setContentDescription(imageDescription);
         }
         if (imageUrlDirty != 0L) {
             ViewExtensionsKt.loadImage(this.mImage, imageUrl, false, null, false, false, null, null);
             ViewExtensionsKt.animateVisibility(this.mImage, imageVisible, null, null);
         }
-        if (secondImageDescriptionDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (secondImageDescriptionDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.mSecondImage.setContentDescription(secondImageDescription);
         }
         if (secondImageUrlDirty != 0L) {

@@ -73,7 +73,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -120,7 +120,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
       long itemDirty = 9L & dirty;
       // The image resource is resolved from null, and the image view is then hidden and the title
       // cleared whenever the item changes or a full rebind runs.
-      int imageResource = itemDirty != 0L ? ViewDataBinding.d0(null) : 0;
+      int imageResource = itemDirty != 0L ? ViewDataBinding.safeUnbox((Integer) null) : 0;
       if (itemDirty != 0L) {
          this.imageView.setImageResource(imageResource);
          ViewExtensionsKt.setVisible(this.imageView, false, null, null);

@@ -22,7 +22,7 @@ public abstract class HomeItemBinding6 extends ViewDataBinding {
 
     public HomeItemBinding6(Object obj, View view, ImageView imageView2) {
         // 0 is the number of observed local fields, so no observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
     }
 
@@ -31,4 +31,9 @@ public abstract class HomeItemBinding6 extends ViewDataBinding {
     public abstract void setItem(NavigationData navigationData);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class HomeItemBinding7 extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeItemBinding7(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.label = textView;
     }
@@ -37,4 +37,9 @@ public abstract class HomeItemBinding7 extends ViewDataBinding {
     public abstract void setText(String string);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -31,9 +31,14 @@ public abstract class HomePagerBinding extends ViewDataBinding {
     public HomePagerBinding(Object bindingComponent, View root, ImageView image, RadioGroup pagerIndicator, ViewPager2 pager) {
         // One observable field slot is reserved, so a subclass may register one local field at id
         // 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.image = image;
         this.pagerIndicator = pagerIndicator;
         this.pager = pager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class HomePlayerBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomePlayerBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, PlayerView playerView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.rootLayout = constraintLayout;
         this.playerView = playerView;
@@ -42,4 +42,9 @@ public abstract class HomePlayerBinding extends ViewDataBinding {
     public abstract void setMedia(SingleMediaData singleMediaData);
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

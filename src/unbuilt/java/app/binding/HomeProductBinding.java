@@ -69,4 +69,9 @@ public abstract class HomeProductBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
   
   public abstract void setBadge(String badge);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -41,7 +41,11 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
     public HomeProductBinding2(View root, DataBindingComponent bindingComponent) {
         // Slot numbers must match the casts below. Slots 9 to 11 come from sViewsWithIds and the
         // rest come from tags in the layout. The array holds 12 entries, indexes 0 to 11.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private HomeProductBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[8]), ((TextView) bindings[4]), ((ImageView) bindings[1]), ((ImageView) bindings[2]), ((ConstraintLayout) bindings[11]), ((TextView) bindings[7]), ((PriceView) bindings[6]), ((TextView) bindings[5]));
         TextView titleView = (TextView) bindings[8];
         TextView subtitleView = (TextView) bindings[4];
         Guideline leftEdge = (Guideline) bindings[9];
@@ -52,7 +56,6 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         PriceView priceView = (PriceView) bindings[6];
         TextView badgeView = (TextView) bindings[5];
         Guideline rightEdge = (Guideline) bindings[10];
-        super(bindingComponent, root, titleView, subtitleView, imageView, secondImageView, mainContainer, labelView, priceView, badgeView);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.imageView.setTag(null);
@@ -102,7 +105,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -261,10 +264,10 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
             } else {
                 copyrightEmpty = false;
             }
-            textColor = ColorCompat.getColor(this.e.getContext(), textColorId);
-            copyrightColor = ColorCompat.getColor(this.e.getContext(), copyrightColorId);
-            priceColor = ColorCompat.getColor(this.e.getContext(), priceColorId);
-            modelNameColor = ColorCompat.getColor(this.e.getContext(), modelNameColorId);
+            textColor = ColorCompat.getColor(getRoot().getContext(), textColorId);
+            copyrightColor = ColorCompat.getColor(getRoot().getContext(), copyrightColorId);
+            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
+            modelNameColor = ColorCompat.getColor(getRoot().getContext(), modelNameColorId);
             modelNameVisible = !modelNameEmpty;
             priceLabelVisible = !priceLabelEmpty;
             copyrightVisible = !copyrightEmpty;

@@ -40,7 +40,7 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
     public HomeProductBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
         // The layout has 9 bound views, slots 0 through 8, and the casts below index into that
         // array.
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
     private HomeProductBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -68,21 +68,21 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         clickCallback = new ClickAdapter(this, 1);
         // Sets the "all bindings" flag so the first executeBindings pass writes every view,
         // including the click listener.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 marks everything dirty. It replaces the flags rather than ORing, because
                 // any pending bit is a subset of a full rebind.
                 dirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the internal 0x20 through 0x100 bits, counts as pending work.
             if (dirtyFlags != 0) {
@@ -93,7 +93,7 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed here, so a property change on a bound object never marks this
         // binding dirty.
         return false;
@@ -107,8 +107,8 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
             // click handler reads the field when the click happens.
             dirtyFlags |= 0x4L;
         }
-        p(25);
-        super.c0();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p(74);
-        super.c0();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p(155);
-        super.c0();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p(160);
-        super.c0();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock. A setter that runs during this pass sets
         // new bits that survive for the next pass.
         long dirtyFlags = 0;
@@ -186,9 +186,9 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
                 categoryRegularPrice = category.regularPrice;
                 categoryLabel = category.label;
             }
-            int priceColorResId = ViewDataBinding.d0(categoryPriceColor);
+            int priceColorResId = ViewDataBinding.safeUnbox(categoryPriceColor);
             int isSinglePictureViewInt = tileLayout == TileLayout.SINGLE_MEDIA ? 1 : 0;
-            int labelColorResId = ViewDataBinding.d0(categoryLabelColor);
+            int labelColorResId = ViewDataBinding.safeUnbox(categoryLabelColor);
             if ((dirtyFlags & 0x11L) != 0) {
                 // Bits 0x80 and 0x100 record which spacing branch was taken. Nothing reads them
                 // later in this pass.
@@ -222,7 +222,7 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         if ((dirtyFlags & 0x18L) != 0) {
             // e0 unboxes the Boolean. This pass treats a null isSelected as unselected, which
             // hides the caption.
-            isSelectedBooleanValue = ViewDataBinding.e0(isSelected);
+            isSelectedBooleanValue = ViewDataBinding.safeUnbox(isSelected);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

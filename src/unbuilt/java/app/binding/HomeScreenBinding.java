@@ -46,7 +46,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      */
     public HomeScreenBinding(View view, final Button retryButton, final ProgressBar progressBar, final TextView errorText, final TextView titleText, final ConstraintLayout rootLayout, final ConstraintLayout contentLayout, final ConstraintLayout loadingLayout, final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, final RecyclerView storesRecycler, Object obj) {
         // Passes 3 to the superclass constructor.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.rootLayout = rootLayout;
         this.retryButton = retryButton;
         this.errorText = errorText;
@@ -59,4 +59,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FilterViewModel2 filterViewModel2);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

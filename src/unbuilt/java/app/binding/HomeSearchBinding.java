@@ -60,7 +60,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
     }
 
     @Override
-    public final boolean b0(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(int fieldId, final Object object, int state) {
         switch (fieldId) {
             case 0: {
                 if (state == 0) {
@@ -124,7 +124,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 final androidx.databinding.o_2 titleObservable = (viewModel != null) ? viewModel.titleObservable : null;
                 // Observed as field 0; changes to the title then set bit 1 through b0.
-                f0(0, titleObservable);
+                updateRegistration(0, titleObservable);
                 if (titleObservable != null) {
                     titleObservableString = (String) titleObservable.b;
                 } else {
@@ -137,7 +137,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
                 final androidx.databinding.n_2 isOffline = (viewModel != null) ? viewModel.isOffline : null;
                 // Observed as field 1; a null model or observable is treated as online, which
                 // hides the title.
-                f0(1, isOffline);
+                updateRegistration(1, isOffline);
                 if (isOffline != null) {
                     mIsOfflineBoolean = isOffline.b;
                 } else {

@@ -32,7 +32,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
     public final ClickAdapter mCallback19;
 
     public HomeSectionBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private HomeSectionBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -47,22 +47,22 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         // The adapter routes container clicks back to onItemClick with id 1; it is attached once,
         // on the initial pass.
         mCallback19 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         return false;
     }
 
@@ -92,8 +92,8 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        p(60);
-        c0();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        p(146);
-        c0();
+        notifyPropertyChanged(146);
+        requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
         if ((dirtyFlags & 20L) != 0) {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(enabled)
-                    androidxDatabindingViewDataBindingSafeUnboxEnabledBoolean = androidx.databinding.ViewDataBinding.e0(enabled);
+                    androidxDatabindingViewDataBindingSafeUnboxEnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
             if((dirtyFlags & 20L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxEnabledBoolean) {
                         dirtyFlags |= 64L;
@@ -157,7 +157,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
                 // read androidx.databinding.ViewDataBinding.safeUnbox(enabled) ? @dimen/no_space : @dimen/m_spacing
                 containerXLSpaceLess250containerXLSpace = (androidxDatabindingViewDataBindingSafeUnboxEnabledBoolean) ? (container.getResources().getDimension(com.dorritor.ja.catalogue.R.dimen.no_space)) : (container.getResources().getDimension(com.dorritor.ja.catalogue.R.dimen.m_spacing));
         }
-        // Bit 16 is set only by W(), so the click listener is installed once per full rebind.
+        // Bit 16 is set only by invalidateAll(), so the click listener is installed once per full rebind.
         if ((dirtyFlags & 16L) != 0) {
             this.container.setOnClickListener(mCallback19);
         }

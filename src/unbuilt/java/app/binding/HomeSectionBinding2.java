@@ -39,10 +39,10 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     subtitleView.setTag(null);
     v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -51,15 +51,15 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 16 is in masks 0x18 and 0x14, so the first pass also applies toggle and title.
         dirtyFlags = 16L;
     }
-    c0();
+    requestRebind();
   }
   
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       default :
       return false;
@@ -72,8 +72,8 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    p(25);
-    c0();
+    notifyPropertyChanged(25);
+    requestRebind();
   }
   
   @Override
@@ -82,8 +82,8 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     synchronized(this) {
         dirtyFlags |= 8L;
     }
-    p(131);
-    c0();
+    notifyPropertyChanged(131);
+    requestRebind();
   }
   
   @Override
@@ -92,8 +92,8 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    p(149);
-    c0();
+    notifyPropertyChanged(149);
+    requestRebind();
   }
   
   @Override
@@ -102,11 +102,11 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    p(160);
-    c0();
+    notifyPropertyChanged(160);
+    requestRebind();
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -118,7 +118,7 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
     boolean toggleBoolean = false;
     if ((dirtyFlags & 0x00000018L) != 0) {
       // A null toggle goes through e0 before it sets the visibility.
-      toggleBoolean = ViewDataBinding.e0(toggle);
+      toggleBoolean = ViewDataBinding.safeUnbox(toggle);
     }
     if ((dirtyFlags & 0x00000010L) != 0) {
       this.titleView.setOnClickListener(this.clickListener);

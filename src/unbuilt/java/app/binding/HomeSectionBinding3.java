@@ -36,7 +36,7 @@ public abstract class HomeSectionBinding3 extends ViewDataBinding {
 
     public HomeSectionBinding3(Object bindingComponent, View root, ImageView imageLeft, ImageView imageCenter, ImageView imageRight, ImageView imageTop, ImageView imageBottom, LinearLayout containerTop, LinearLayout containerBottom) {
         // Zero observable fields, so subclasses never register listeners.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageLeft = imageLeft;
         this.imageCenter = imageCenter;
         this.imageRight = imageRight;
@@ -44,5 +44,10 @@ public abstract class HomeSectionBinding3 extends ViewDataBinding {
         this.imageBottom = imageBottom;
         this.containerTop = containerTop;
         this.containerBottom = containerBottom;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

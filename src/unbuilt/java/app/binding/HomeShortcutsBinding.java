@@ -35,7 +35,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
 
     public HomeShortcutsBinding(View root, f_2 bindingComponent) {
         // Eight slots with no id-only views; every view is reached through its slot index.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 8, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
     private HomeShortcutsBinding(View root, f_2 bindingComponent, Object[] bindings) {
@@ -63,11 +63,11 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
         mClickListener3 = new ClickAdapter(this, 3);
         mClickListener1 = new ClickAdapter(this, 1);
         mClickListener4 = new ClickAdapter(this, 4);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,13 +77,13 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the full-refresh bit; per-variable bits are section 0x1, items 0x2,
                 // view model 0x4.
                 mDirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     // Callback Functions
@@ -206,7 +206,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so no field change ever marks this binding dirty.
         return false;
     }
@@ -219,8 +219,8 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
         }
         // Notifies listeners of the property change after the dirty bit is set, then requests a
         // rebind.
-        p(23);
-        c0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -229,8 +229,8 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(26);
-        c0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -239,12 +239,12 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock so a set call racing this pass schedules another pass.

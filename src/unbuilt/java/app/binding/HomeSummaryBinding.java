@@ -25,7 +25,7 @@ public abstract class HomeSummaryBinding extends ViewDataBinding {
   public final Guideline guideline;
   
   public HomeSummaryBinding(Object component, View v, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceText, TextView badgeText, Guideline guideline) {
-    super(0, v, component);
+    super(component, v, 0);
     this.titleView = titleView;
     this.imageView = imageView;
     this.subtitleView = subtitleView;
@@ -42,4 +42,9 @@ public abstract class HomeSummaryBinding extends ViewDataBinding {
   public abstract void setInfo(ImagePlusTextData info);
   
   public abstract void setProduct(NavigationData product);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     ) {
         // 8 is the number of observable slots that subclasses may register through
         // updateRegistration.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.tabContainer = tabContainer;
         this.progressBinding = progressBinding;
         this.contentContainer = contentContainer;
@@ -78,4 +78,9 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
     public abstract void setSearchViewModel(SearchViewModel searchViewModel);
     public abstract void setProductSearchViewModel(ProductSearchViewModel productSearchViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

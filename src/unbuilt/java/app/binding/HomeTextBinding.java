@@ -28,7 +28,7 @@ public abstract class HomeTextBinding extends ViewDataBinding {
     public HomeTextBinding(Object obj, View view, TextView textView2) {
         // The binding observes no local fields, so changes reach the view only through the
         // setters.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView2;
     }
 
@@ -48,4 +48,8 @@ public abstract class HomeTextBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -16,9 +16,11 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     public final ClickAdapter clickHandler;
     public long dirtyFlags;
     public final TextView titleView;
-
     public HomeTitleBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private HomeTitleBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         TextView titleText = (TextView) bindings[0];
         this.dirtyFlags = -1L;

@@ -25,7 +25,7 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
      * the toolbar.
      */
     public HomeToolbarBinding(Object _bindingComponent, View _root, TextView button3, ImageView imageView4, TextView button13, ImageView avatarView2, LinearLayout imageView62, Toolbar imageView7) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleView = button3;
         this.imageView = imageView4;
         this.subtitleView = button13;
@@ -40,4 +40,9 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final Toolbar toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
         View background, FrameLayout playerContainer, ImageView thumbnail,
         PlayerView playerView) {
         // Zero observable fields; changes arrive only through the setters.
-        super(0, root, component);
+        super(component, root, 0);
         this.background = background;
         this.playerContainer = playerContainer;
         this.thumbnail = thumbnail;
@@ -44,4 +44,9 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel viewModel);
 
     public abstract void setVisible(Boolean visible);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class IconCardBinding extends CardBinding2 {
 
     public IconCardBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Five slots are mapped: root card at 0, bound views at 1 and 2, id-only views at 3 and 4.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, ICON_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ICON_IDS));
     }
 
     private IconCardBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
@@ -43,11 +43,11 @@ public final class IconCardBinding extends CardBinding2 {
         barcodeText.setTag(null);
         card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,17 +57,17 @@ public final class IconCardBinding extends CardBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set; every mask in w() includes 0x20, so one bit
             // refreshes all views.
             this.dirtyFlags = 32L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int msg) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int msg) {
         androidx.databinding.o_2 localFieldObject2;
         // Only field 0, the observed welcomeMessage, is tracked; other ids report no change.
         if (fieldId != 0) {
@@ -89,8 +89,8 @@ public final class IconCardBinding extends CardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        p(9);
-        c0();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class IconCardBinding extends CardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        p(10);
-        c0();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class IconCardBinding extends CardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        p(72);
-        c0();
+        notifyPropertyChanged(72);
+        requestRebind();
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class IconCardBinding extends CardBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,8 +142,8 @@ public final class IconCardBinding extends CardBinding2 {
         int positionValue;
         String barcode;
         if (barcodeFlags != 0L) {
-            countValue = ViewDataBinding.d0(count);
-            positionValue = ViewDataBinding.d0(position);
+            countValue = ViewDataBinding.safeUnbox(count);
+            positionValue = ViewDataBinding.safeUnbox(position);
             androidx.databinding.o_2 welcomeMessage;
             if (item != null) {
                 welcomeMessage = item.welcomeMessage;
@@ -152,7 +152,7 @@ public final class IconCardBinding extends CardBinding2 {
             }
             // Re-registers the observer on the current item's welcomeMessage so a later change
             // sets bit 1; passing null drops the old one.
-            f0(0, welcomeMessage);
+            updateRegistration(0, welcomeMessage);
             if (welcomeMessage != null) {
                 barcode = (String) welcomeMessage.b;
             } else {
@@ -167,7 +167,7 @@ public final class IconCardBinding extends CardBinding2 {
         if (visibilityFlags != 0L) {
             // The double e0 turns a null selected into false before negation, so a null selection
             // makes the card visible.
-            visible = ViewDataBinding.e0(!ViewDataBinding.e0(selected));
+            visible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(selected));
         }
         if (barcodeFlags != 0L) {
             ViewExtensionsKt.setBarcode(barcodeImage, barcode, positionValue, countValue);

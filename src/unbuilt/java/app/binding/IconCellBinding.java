@@ -55,7 +55,7 @@ public final class IconCellBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class IconCellBinding extends ButtonPanelBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.setMarginBottom((ImageView) this.contentView, contentViewAndroidDimenLSpacingContentViewAndroidDimenNoSpacer);
             // setElevation exists only from API 21, so older devices keep the default elevation.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.rootLayout.setElevation(layoutDimenCellTwoIconPlaceholderElevation);
             }
         }

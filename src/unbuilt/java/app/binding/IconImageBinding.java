@@ -30,7 +30,7 @@ public final class IconImageBinding extends ItemBinding {
     }
 
     public IconImageBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private IconImageBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class IconImageBinding extends ItemBinding {
         this.layout = (ConstraintLayout) bindings[0];
         this.layout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,18 +53,18 @@ public final class IconImageBinding extends ItemBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 marks the first pass, so every mask tested in w() matches on the first run.
             this.dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // Field 0 is the iqAvailable observable and field 1 the tooltipVisible one, matching the
-        // ids passed to f0() in w().
+        // ids passed to updateRegistration() in w().
         if (fieldId != 0) {
             if (fieldId != 1) {
                 return false;
@@ -95,12 +95,12 @@ public final class IconImageBinding extends ItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long fieldId;
         boolean tooltipVisible;
         boolean iqAvailable;
@@ -118,7 +118,7 @@ public final class IconImageBinding extends ItemBinding {
             // the listener here keeps it on the current item's observable.
             if ((fieldId & 13) != 0) {
                 androidx.databinding.n_2 iqAvailable3 = item2 != null ? item2.iqAvailable : null;
-                f0(0, iqAvailable3);
+                updateRegistration(0, iqAvailable3);
                 if (iqAvailable3 != null) {
                     iqAvailable2 = iqAvailable3.b;
                 }
@@ -126,7 +126,7 @@ public final class IconImageBinding extends ItemBinding {
             // 14 is 2 | 4 | 8: the tooltip flag, the item or a full rebind.
             if ((fieldId & 14) != 0) {
                 androidx.databinding.n_2 tooltipVisible2 = item2 != null ? item2.tooltipVisible : null;
-                f0(1, tooltipVisible2);
+                updateRegistration(1, tooltipVisible2);
                 if (tooltipVisible2 != null) {
                     tooltipVisible = tooltipVisible2.b;
                 } else {

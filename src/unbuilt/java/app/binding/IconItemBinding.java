@@ -18,7 +18,7 @@ public final class IconItemBinding extends TwoViewBinding {
     public long mDirtyFlags = -1L;
 
     public IconItemBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private IconItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
@@ -30,11 +30,11 @@ public final class IconItemBinding extends TwoViewBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) this.thirdView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -44,22 +44,22 @@ public final class IconItemBinding extends TwoViewBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The only dirty bit; it is set just on full refresh, so the pulse is started only
                 // on a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -20,8 +20,13 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public abstract void setConfig(ChildItem childItem);
 
     public IconTextBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelText = textView;
         this.iconView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

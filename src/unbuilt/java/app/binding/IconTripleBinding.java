@@ -16,9 +16,14 @@ public abstract class IconTripleBinding extends ViewDataBinding {
     * Zero observed fields; the three icons are kept in constructor order.
     */
    public IconTripleBinding(Object component, View view, ImageView iconFirst, ImageView iconSecond, ImageView iconThird) {
-      super(0, view, component);
+      super(component, view, 0);
       this.iconFirst = iconFirst;
       this.iconSecond = iconSecond;
       this.iconThird = iconThird;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class IconsBinding extends ImagePlaceholderBinding {
     public long dirtyFlags = -1L;
 
     public IconsBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private IconsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
@@ -32,11 +32,11 @@ public final class IconsBinding extends ImagePlaceholderBinding {
         this.image4.setTag(null);
         this.image5.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,20 +46,20 @@ public final class IconsBinding extends ImagePlaceholderBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int localFieldObj) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldObj) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

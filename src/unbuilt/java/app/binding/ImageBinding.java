@@ -10,41 +10,41 @@ import com.dorritor.ja.catalogue.R;
 public final class ImageBinding extends ImageBinding4 {
 
     /**
-     * Starts with every bit set so the first pass treats every expression as changed; W() then
+     * Starts with every bit set so the first pass treats every expression as changed; invalidateAll() then
      * narrows it to the single initial-pass bit.
      */
     public long dirtyFlags = -1L;
 
     public ImageBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, root, (ImageView)ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (ImageView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses, marking the one-time initial pass.
             dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

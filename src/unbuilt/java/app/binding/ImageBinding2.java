@@ -14,7 +14,7 @@ import ranking.BannerAdapter;
  */
 public abstract class ImageBinding2 extends ViewDataBinding {
     public ImageBinding2(Object bindingComponent, View bindingRoot, ImageView image) {
-        super(0, bindingRoot, bindingComponent);
+        super(bindingComponent, bindingRoot, 0);
         this.image = image;
     }
 
@@ -34,4 +34,9 @@ public abstract class ImageBinding2 extends ViewDataBinding {
 
     public MediaBannerData state;
     public BannerAdapter.BannerViewHolder callback;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -16,7 +16,12 @@ public abstract class ImageBinding3 extends ViewDataBinding {
      * Passes 2 to the superclass constructor. The image view is stored as given.
      */
     public ImageBinding3(Object obj, View view, ImageView imageView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.imageView = imageView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -12,7 +12,12 @@ public abstract class ImageBinding4 extends ViewDataBinding {
     public final ImageView icon;
 
     public ImageBinding4(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

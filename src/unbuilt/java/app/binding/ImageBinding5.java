@@ -17,7 +17,12 @@ public abstract class ImageBinding5 extends ViewDataBinding {
     public abstract void setItem(SearchViewModel searchViewModel);
 
     public ImageBinding5(View root, ImageView imageView2, Object dataBindingComponent) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.imageView = imageView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public final ImageButton button;
 
     public ImageButtonBinding(Object bindingComponent, View view, ImageButton imageButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = imageButton;
     }
 
@@ -29,4 +29,9 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
     public NavigationData action;
     public HomeViewModel viewModel;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,26 +23,26 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
     public final ClickHandler clickCallback;
 
     public ImageButtonBinding2(View root, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, root, (ImageView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0] );
+        super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] );
 
         imageView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickHandler(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is the initial bit; 0x4 is the item, 0x2 the banner and 0x1 the view model.
             dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -63,8 +63,8 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
             // Item and view model are read at click time, so their bits trigger no work in w().
             dirtyFlags |= 0x4L;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
     public final void setBanner(BannerData variable) {
@@ -72,8 +72,8 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
     @Override
     public final void setViewModel(HomeViewModel variable) {
@@ -81,11 +81,11 @@ public final class ImageButtonBinding2 extends HomeItemBinding6 implements Click
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -18,10 +18,15 @@ public abstract class ImageCardBinding extends ViewDataBinding {
   
   public ImageCardBinding(Object component, View v, ImageView imageView, ConstraintLayout container) {
     // Passes 0 as the first argument to ViewDataBinding.
-    super(0, v, component);
+    super(component, v, 0);
     this.imageView = imageView;
     this.container = container;
   }
   
   public abstract void setContent(MembershipViewModel content);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class ImageGalleryBinding extends CardBaseBinding {
         viewIds.put(R.id.divider, 6);
         // The guideline id comes from another library's R class. It must match the id used in the
         // layout.
-        viewIds.put(com.qualtrics.R.id.guideline, 7);
+        viewIds.put(com.dorritor.ja.catalogue.R.id.guideline, 7);
     }
 
     public ImageGalleryBinding(View view, DataBindingComponent bindingComponent) {
@@ -62,7 +62,7 @@ public final class ImageGalleryBinding extends CardBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 

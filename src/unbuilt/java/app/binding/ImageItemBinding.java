@@ -69,7 +69,7 @@ public final class ImageItemBinding extends ImageBinding2 implements ClickAdapte
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class ImageItemBinding2 extends PlainBinding2 {
     public final ImageView imageView;
 
     public ImageItemBinding2(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private ImageItemBinding2(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -30,11 +30,11 @@ public final class ImageItemBinding2 extends PlainBinding2 {
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding as needing a full rebind and asks for a pass.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public final class ImageItemBinding2 extends PlainBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit here, so this sets it and nothing more.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

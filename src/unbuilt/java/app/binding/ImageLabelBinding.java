@@ -19,11 +19,15 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
 
     public ImageLabelBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout iconLayout, TextView labelText, LinearLayout contentLayout) {
         // 0 observable slots; the constructor only stores the views it receives.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.iconLayout = iconLayout;
         this.labelText = labelText;
         this.contentLayout = contentLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

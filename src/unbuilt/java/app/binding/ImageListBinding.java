@@ -28,7 +28,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     public ImageListBinding(Object obj, View view, View view2, ImageView imageView2, ConstraintLayout constraintLayout, RecyclerView recyclerView2) {
         // Passes 2 to the superclass constructor.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.backgroundView = view2;
         this.imageView = imageView2;
         this.container = constraintLayout;
@@ -36,4 +36,9 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CaldaVelViewModel caldaVelViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
 
     public ImageListBinding2(Object bindingComponent, View root, TextView titleText, ImageView iconImage, RecyclerView recyclerList) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.recyclerList = recyclerList;
@@ -31,4 +31,9 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     public abstract void setItem(ListItem item);
 
     public abstract void setState(FavoriteViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -12,7 +12,12 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     public final ImageView image;
 
     public ImageOnlyBinding(Object obj, View view, ImageView imageView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.image = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,8 +17,13 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public abstract void setLabel(String str);
 
     public ImagePairBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftImage = imageView;
         this.rightImage = imageView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

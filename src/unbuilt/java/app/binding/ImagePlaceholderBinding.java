@@ -19,7 +19,7 @@ public abstract class ImagePlaceholderBinding extends ViewDataBinding {
     public final ImageView image5;
 
     public ImagePlaceholderBinding(Object _bindingComponent, View _root, ImageView button8, ImageView button9, ImageView button10, ImageView bottom, ImageView header4) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image1 = button8;
         this.image2 = button9;
         this.image3 = button10;
@@ -35,5 +35,10 @@ public abstract class ImagePlaceholderBinding extends ViewDataBinding {
         // Reading the mapper makes sure its class is initialised before binding.
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         return (ImagePlaceholderBinding) ViewDataBinding.s(R.layout.cell_product_placeholder, view, null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

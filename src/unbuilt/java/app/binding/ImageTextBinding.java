@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root, ImageView iconImage, ConstraintLayout rootLayout,
             TextView titleText, TextView subtitleText) {
         // Reserves three observable field slots for subclasses.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -33,4 +33,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public abstract void setFilter(SearchFilterGroup filter);
 
     public abstract void setStore(FilterViewModel store);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

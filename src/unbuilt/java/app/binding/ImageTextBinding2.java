@@ -28,8 +28,13 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public ImageTextBinding2(Object obj, View view, ImageView imageView, TextView textView) {
         // Zero observable fields, so no listeners are registered for these variables.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

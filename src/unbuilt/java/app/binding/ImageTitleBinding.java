@@ -18,10 +18,15 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     public String text;
 
     public ImageTitleBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
     }
 
     public abstract void setText(String string);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class InfoBaseBinding extends ViewDataBinding {
 
     public InfoBaseBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, PlayerView playerView, TextView textView5) {
         // Zero means this layout observes no observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.priceText = textView3;
@@ -46,5 +46,10 @@ public abstract class InfoBaseBinding extends ViewDataBinding {
         this.badgeText = textView4;
         this.playerView = playerView;
         this.durationText = textView5;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

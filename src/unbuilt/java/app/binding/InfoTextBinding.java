@@ -34,11 +34,16 @@ public abstract class InfoTextBinding extends ViewDataBinding {
             TextView mCount,
 	        Object bindingComponent
     ) {
-	    super(0, root, bindingComponent);
+	    super(bindingComponent, root, 0);
 		this.mTitle = mTitle;
 		this.mSubtitle = mSubtitle;
 		this.mCount = mCount;
 	}
 
 	public abstract void setViewModel(ErrorViewModel mViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

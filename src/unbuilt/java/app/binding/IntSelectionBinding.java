@@ -11,8 +11,13 @@ public abstract class IntSelectionBinding extends ViewDataBinding {
     public int selectedValue;
 
     public IntSelectionBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setValue(int i);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -18,9 +18,14 @@ public abstract class ItemBinding extends ViewDataBinding {
     public abstract void setItem(GlobalNavViewModel item);
 
     public ItemBinding(Object obj, View rootView, View view2, ImageView iconView) {
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         // rootView holds the second view argument, not the binding's root view.
         this.rootView = view2;
         this.iconView = iconView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -16,6 +16,11 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public abstract void setContent(ProductListViewModel productListViewModel);
 
     public ItemBinding2(View view, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public ItemBindingBase(Object localComponent, View root, View title, ViewGroup detail,
                     View icon) {
-        super(0, root, localComponent);
+        super(localComponent, root, 0);
         this.titleView = title;
         this.detailView = detail;
         this.iconView = icon;
@@ -29,10 +29,15 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public ItemBindingBase(Object localComponent, View root, AppCompatCheckBox title,
                     TextView detail) {
-        super(0, root, localComponent);
+        super(localComponent, root, 0);
         // This constructor swaps the roles: the checkbox is stored as detailView, the text as
         // titleView, and iconView stays null.
         this.detailView = title;
         this.titleView = detail;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

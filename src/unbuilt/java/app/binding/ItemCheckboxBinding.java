@@ -79,12 +79,12 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
          ObservableBoolean checked = model.checked;
          // A click toggles the model's checked value. The observable then marks bit 1, and the box
          // background and check mark are redrawn.
-         checked.set(!checked.mValue);
+         checked.set(!checked.get());
       }
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -147,7 +147,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
             // after the model is cleared removes the old listeners.
             this.updateRegistration(0, checkedField);
             if (checkedField != null) {
-               isChecked = checkedField.mValue;
+               isChecked = checkedField.get();
             } else {
                isChecked = false;
             }
@@ -175,7 +175,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
             }
             this.updateRegistration(1, visibleField);
             if (visibleField != null) {
-               isVisible = visibleField.mValue;
+               isVisible = visibleField.get();
             }
          }
 

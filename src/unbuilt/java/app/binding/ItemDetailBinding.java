@@ -22,8 +22,13 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
    */
   public ItemDetailBinding(View root, View iconView,
                     TextView titleView, Object localComponent) {
-    super(0, root, localComponent);
+    super(localComponent, root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

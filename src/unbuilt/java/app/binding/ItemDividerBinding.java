@@ -24,7 +24,7 @@ public final class ItemDividerBinding extends DataTextBinding {
     public final View divider;
 
     public ItemDividerBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ItemDividerBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -36,28 +36,28 @@ public final class ItemDividerBinding extends DataTextBinding {
         view.setTag(R.id.dataBinding, this);
         // Requests the first full pass so the title and divider are set before any setter is
         // called.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough for a full pass: 4 & 5 = 4 and 4 & 6 = 4, so both the title
             // branch and the divider branch run.
             mDirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,9 +68,9 @@ public final class ItemDividerBinding extends DataTextBinding {
             // Bit 1 only refreshes the title, because 1 & 6 = 0 and the divider is left unchanged.
             mDirtyFlags |= 1;
         }
-        p(14);
+        notifyPropertyChanged(14);
 
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class ItemDividerBinding extends DataTextBinding {
             // Bit 2 only refreshes the divider, because 2 & 5 = 0 and the title is left unchanged.
             mDirtyFlags |= 2;
         }
-        p(77);
+        notifyPropertyChanged(77);
 
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a setter that runs during this
@@ -103,7 +103,7 @@ public final class ItemDividerBinding extends DataTextBinding {
             // A null data clears the title, because dataTitle stays null.
             if (data != null) {
                 // read data.title
-                dataTitle = data.title;
+                dataTitle = data.getTitle();
             }
         }
         if ((dirtyFlags & 6) != 0) {

@@ -15,26 +15,26 @@ public final class ItemFrameBinding extends FrameBinding {
   public long dirtyFlags;
 
   public ItemFrameBinding(View root, androidx.databinding.f_2 bindingComponent) {
-    super(bindingComponent, root, (FrameLayout) ViewDataBinding.a0(bindingComponent, root, 1,  null, null)[0] );
+    super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1,  null, null)[0] );
     this.dirtyFlags = -1;
     frameLayout.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind; must run after the tag is set so the
     // root maps back to this binding.
-    this.W();
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -44,12 +44,12 @@ public final class ItemFrameBinding extends FrameBinding {
   }
 
   @Override
-  public final boolean b0(Object variable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // Nothing to bind, so executing just clears the pending flag.
     synchronized(this) {
       dirtyFlags = 0;

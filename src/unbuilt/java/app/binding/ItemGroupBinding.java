@@ -69,7 +69,7 @@ public final class ItemGroupBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
             ImageView thumbnail,
             TextView label) {
         // One observed field is reserved in the superclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = icon;
         this.badge = badge;
         this.thumbnail = thumbnail;
@@ -45,4 +45,9 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
     public abstract void setItem(QuaroVexViewModel item);
     public abstract void setModel(QuaroVexBanner model);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ItemImageBinding2 extends ViewDataBinding {
    public MembershipViewModel item;
 
    public ItemImageBinding2(Object component, View view, ImageView image) {
-      super(2, view, component);
+      super(component, view, 2);
       this.image = image;
    }
 
@@ -23,4 +23,9 @@ public abstract class ItemImageBinding2 extends ViewDataBinding {
     * Storing the item and marking it for rebind is left to the subclass.
     */
    public abstract void setItem(MembershipViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

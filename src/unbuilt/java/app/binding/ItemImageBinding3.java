@@ -61,7 +61,7 @@ public final class ItemImageBinding3 extends ImageBinding3 implements ClickAdapt
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {

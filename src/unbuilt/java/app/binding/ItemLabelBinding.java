@@ -26,7 +26,7 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
 
     public ItemLabelBinding(Object _bindingComponent, View _root,
                             View divider, ImageView icon, TextView titleLabel, TextView subtitleLabel, TextView valueLabel) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = divider;
         this.icon = icon;
         this.titleLabel = titleLabel;
@@ -37,4 +37,9 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
     public abstract void setModel(ProductListViewModel model);
 
     public abstract void setVisible(boolean visible);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

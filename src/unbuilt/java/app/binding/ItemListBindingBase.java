@@ -21,7 +21,7 @@ public abstract class ItemListBindingBase extends ViewDataBinding {
     public ItemListBindingBase(Object bindingComponent, View view,
                                RecyclerView recyclerView) {
         // Zero means this layout registers no observable fields locally.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.recyclerView = recyclerView;
     }
@@ -29,4 +29,8 @@ public abstract class ItemListBindingBase extends ViewDataBinding {
     public abstract void setViewModel(AppStartViewModel viewModel);
     public static final int NO_ID = 0;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class ItemProductDetailBinding extends ViewDataBinding {
    public ItemProductDetailBinding(Object component, View view, Button firstButton, Button secondButton, TextView firstText, FavoriteButton favoriteButton, FlagView firstFlag, FlagView secondFlag, MaterialButton materialButton, LinearLayout linearLayout, TextView secondText, TextView thirdText, TextView fourthText, Button thirdButton, TextView fifthText, PriceView priceView, ImageView imageView, TextView sixthText) {
       // The 2 tells ViewDataBinding how many local observable fields to track, so subclass field
       // ids 0 and 1 fall in range.
-      super(2, view, component);
+      super(component, view, 2);
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.firstText = firstText;
@@ -56,4 +56,9 @@ public abstract class ItemProductDetailBinding extends ViewDataBinding {
       this.imageView = imageView;
       this.sixthText = sixthText;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -18,6 +18,11 @@ public abstract class ItemSelectBinding extends ViewDataBinding {
 
     public ItemSelectBinding(View view, Object obj) {
         // This binding tracks one observable field.
-        super(1, view, obj);
+        super(obj, view, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

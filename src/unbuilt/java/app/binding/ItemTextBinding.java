@@ -43,7 +43,7 @@ public final class ItemTextBinding extends LabelBinding {
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observables, so a change never requests a rebind.
       return false;
    }

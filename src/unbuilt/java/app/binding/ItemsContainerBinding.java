@@ -56,7 +56,7 @@ public final class ItemsContainerBinding extends FlexTagsBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

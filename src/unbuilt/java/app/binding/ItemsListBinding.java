@@ -58,7 +58,7 @@ public final class ItemsListBinding extends SearchHeaderBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,8 +13,13 @@ public abstract class LabelBinding extends ViewDataBinding {
     public final TextView labelView;
 
     public LabelBinding(Object obj, View view, final TextView labelView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = labelView;
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

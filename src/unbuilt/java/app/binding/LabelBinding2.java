@@ -41,7 +41,7 @@ public final class LabelBinding2 extends ColorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class LabelListBinding extends ViewDataBinding {
    public final TextView titleView;
 
    public LabelListBinding(View view, TextView titleView, TextView subtitleView, RecyclerView listView, Object component) {
-      super(0, view, component);
+      super(component, view, 0);
       this.titleView = titleView;
       this.listView = listView;
       this.subtitleView = subtitleView;
@@ -34,4 +34,9 @@ public abstract class LabelListBinding extends ViewDataBinding {
    public abstract void setLabel(String label);
 
    public abstract void setEnabled(Boolean enabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

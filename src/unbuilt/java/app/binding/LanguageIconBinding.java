@@ -23,10 +23,13 @@ public final class LanguageIconBinding extends EmptyBinding {
     }
 
     public LanguageIconBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private LanguageIconBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
         ImageView iconEn = (ImageView) bindings[2];
         ImageView iconKana = (ImageView) bindings[1];
-        super(bindingComponent, view);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.dirtyFlags = -1L;
         root.setTag(null);

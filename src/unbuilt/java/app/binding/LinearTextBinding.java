@@ -15,9 +15,13 @@ public abstract class LinearTextBinding extends ViewDataBinding {
      * The constructor order is layout then text, but the fields are assigned text first.
      */
     public LinearTextBinding(View root, LinearLayout layout, TextView text, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.text = text;
         this.layout = layout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

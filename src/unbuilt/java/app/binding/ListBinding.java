@@ -29,7 +29,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
   public ListBinding(Object _bindingComponent, View _root, TextView title,
       RecyclerView recyclerView, TextView countText, TextView emptyText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = title;
     this.recyclerView = recyclerView;
     this.countView = countText;
@@ -38,4 +38,8 @@ public abstract class ListBinding extends ViewDataBinding {
 
   public abstract void setFavorite(Boolean favorite);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -12,7 +12,12 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding2(Object obj, View view, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class ListBinding4 extends RecyclerViewBinding3 {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,10 +25,15 @@ public abstract class ListBinding5 extends ViewDataBinding {
     public abstract void setModel(ProductListViewModel productListViewModel);
 
     public ListBinding5(Object bindingComponent, View view, TextView titleView, ConstraintLayout container, RecyclerView recyclerView, ImageView imageView) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.titleView = titleView;
         this.container = container;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -14,10 +14,13 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     public ListBindingBase(Object bindingComponent, View view,
                            RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.recyclerView = recyclerView;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

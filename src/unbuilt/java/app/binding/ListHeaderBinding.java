@@ -18,10 +18,15 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public ListHeaderBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, TextView actionText, RecyclerView recyclerList) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.recyclerList = recyclerList;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

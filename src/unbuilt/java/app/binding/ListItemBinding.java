@@ -19,10 +19,15 @@ public abstract class ListItemBinding extends ViewDataBinding {
     * The 0 passed to super means this binding observes no local fields.
     */
    public ListItemBinding(View view, TextView titleView, RecyclerView recyclerView, Object component) {
-      super(0, view, component);
+      super(component, view, 0);
       this.recyclerView = recyclerView;
       this.titleView = titleView;
    }
 
    public abstract void setItem(OnboardingViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
     }
 
     public ListPageBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 4, null, ListPageBinding.viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ListPageBinding.viewIdMap));
     }
 
     // Receives the views mapped from the layout.
@@ -43,22 +43,22 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         view.setTag(R.id.dataBinding, this);
         // Only one click id, 1, is used, so onItemClick ignores the id.
         this.clickListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
     }
 
     @Override
-    public final boolean b0(Object object, int index, int fieldId) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // Slots 0, 1 and 2 match emptyState, loadingState and errorState in that order, and each
         // slot sets its own bit.
         switch(index) {
@@ -121,12 +121,12 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         synchronized(this) {
             this.dirtyFlags |= 8;
         }
-        this.p(78);
-        this.c0();
+        this.notifyPropertyChanged(78);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localLong;
         synchronized(this) {
             localLong = this.dirtyFlags;
@@ -145,7 +145,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 if(productListViewModel != null) {
                     emptyState = productListViewModel.emptyState;
                 }
-                f0(0, emptyState);
+                updateRegistration(0, emptyState);
 
                 // A null observable counts as false, so notEmpty becomes true.
                 notEmpty = !(emptyState != null ? emptyState.b : false);
@@ -157,7 +157,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 }
                 // Each state must stay in its own slot, because b0 maps the slot number to the
                 // dirty bit.
-                f0(1, loadingState);
+                updateRegistration(1, loadingState);
 
                 notLoading = !(loadingState != null ? loadingState.b : false);
             }
@@ -166,7 +166,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 if(productListViewModel != null) {
                     errorState = productListViewModel.errorState;
                 }
-                f0(2, errorState);
+                updateRegistration(2, errorState);
 
                 noError = !(errorState != null ? errorState.b : false);
             }

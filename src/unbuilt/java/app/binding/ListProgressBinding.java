@@ -38,7 +38,7 @@ public abstract class ListProgressBinding extends ViewDataBinding {
         , RecyclerView historyRecyclerView
     ) {
         // 3 is the number of observable slots subclasses may register.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
         this.container = container;
         this.progressBar = progressBar;
@@ -48,4 +48,9 @@ public abstract class ListProgressBinding extends ViewDataBinding {
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
     public abstract void setSearchViewModel(ProductSearchViewModel searchViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

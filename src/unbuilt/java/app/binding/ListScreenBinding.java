@@ -43,7 +43,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public ListScreenBinding(Object localComponent, View root, ProgressBarBinding2 toolbar, Button button, RecyclerView recyclerView, ConstraintLayout content, ConstraintLayout footer, NestedScrollView scroll, CoordinatorLayout coordinator) {
     // The 2 is the count of observable slots that subclasses may register, compared with 0 in the
     // other bases here.
-    super(2, root, localComponent);
+    super(localComponent, root, 2);
     this.toolbar = toolbar;
     this.button = button;
     this.recyclerView = recyclerView;
@@ -54,4 +54,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setScreenModel(FavoriteViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

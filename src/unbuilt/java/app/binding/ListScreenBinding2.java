@@ -35,7 +35,7 @@ extends ViewDataBinding {
      */
     public ListScreenBinding2(View view, Button button, ProgressBar progressBar, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, Object object) {
         // Three observable fields are tracked by subclasses.
-        super(3, view, object);
+        super(object, view, 3);
         this.submitButton = button;
         this.emptyText = textView;
         this.recycler = recyclerView;
@@ -48,4 +48,9 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StoreListFilterViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ListSectionBinding(Object bindingComponent, View view, ConstraintLayout layout, RecyclerView list, TextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = layout;
         this.recyclerView = list;
         this.titleView = textView;
@@ -29,4 +29,8 @@ public abstract class ListSectionBinding extends ViewDataBinding {
 
     public abstract void setItems(CaldaVelViewModel caldaVelViewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadingBinding2 extends ViewDataBinding {
 	public LoadingBinding2(Object bindingComponent, View bindingRoot, TextView titleText, ConstraintLayout container, TextView subtitleText, ProgressBar progressBar) {
 		// 0 is the number of observed local fields passed to the ViewDataBinding base.
-		super(0, bindingRoot, bindingComponent);
+		super(bindingComponent, bindingRoot, 0);
 		this.titleText = titleText;
 		this.container = container;
 		this.subtitleText = subtitleText;
@@ -24,4 +24,9 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 	public final ConstraintLayout container;
 	public final TextView subtitleText;
 	public final ProgressBar progressBar;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
      * map to primary, then secondary.
      */
     public LoadingButtonBinding(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3, Button button, ProgressBar progressBar, Button button2, TextView textView4, TextView textView5, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.message = textView2;
         this.icon = imageView;
@@ -40,5 +40,10 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
         this.badge = textView4;
         this.hint = textView5;
         this.container = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

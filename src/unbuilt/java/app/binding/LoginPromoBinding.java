@@ -42,14 +42,17 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     public LoginPromoBinding(View view, f_2 component) {
         // Eight slots: tagged views 1 to 3 are the two buttons and the dismiss text, and views 4
         // to 7 are found by id.
-        Object[] bindings = ViewDataBinding.a0(component, view, 8, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexes));
+    }
+
+    private LoginPromoBinding(View view, f_2 component, Object[] bindings) {
+        super(component, view, ((Button) bindings[1]), ((Button) bindings[2]), (TextView) bindings[3]);
         CardView cardLayout = (CardView) bindings[6];
         View divider = (View) bindings[7];
         Button primaryView = (Button) bindings[1];
         TextView promoteText = (TextView) bindings[5];
         Button secondaryView = (Button) bindings[2];
         ImageView benefitImage = (ImageView) bindings[4];
-        super(component, view, primaryView, secondaryView, (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.primaryButton.setTag((Object) null);
         ((ScrollView) bindings[0]).setTag((Object) null);
@@ -60,11 +63,11 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         this.dismissListener = new ClickAdapter(this, 3);
         this.primaryListener = new ClickAdapter(this, 1);
         this.secondaryListener = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +77,11 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +109,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the isFeatureEnabled observable, is tracked.
         if (localFieldId != 0) {
             return false;
@@ -127,12 +130,12 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -149,7 +152,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
             }
             // Re-registering on every recompute moves the subscription to the current model's
             // observable.
-            f0(0, observable);
+            updateRegistration(0, observable);
             if (!(observable == null || !observable.b)) {
                 enabled = true;
             }

@@ -23,7 +23,7 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
     }
 
     public LogoAnimationBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     private LogoAnimationBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -31,11 +31,11 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,20 +45,20 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound. The animation view is set up only through its layout attributes.
         synchronized (this) {
             this.dirtyFlags = 0;

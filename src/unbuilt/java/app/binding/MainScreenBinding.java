@@ -21,12 +21,12 @@ public final class MainScreenBinding extends TabbedPagerBinding {
      * The included chat-button layout fills slot 1, under root slot 0. The views with ids fill
      * slots 2 to 7, for 8 slots in total.
      */
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f_2(8);
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.view_iq_chat_button}, new String[]{"view_iq_chat_button"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"view_iq_chat_button"}, new int[]{1}, new int[]{R.layout.view_iq_chat_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 2);
         sViewsWithIds.put(R.id.collapsing_toolbar, 3);
@@ -39,7 +39,7 @@ public final class MainScreenBinding extends TabbedPagerBinding {
     public long mDirtyFlags = -1L;
 
     public MainScreenBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private MainScreenBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -51,15 +51,15 @@ public final class MainScreenBinding extends TabbedPagerBinding {
         // Links the included binding back to this parent when it exists. O and W below call
         // headerView without a null check.
         if (this.headerView != null) {
-            this.headerView.w = this;
+            setContainedBinding(this.headerView);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // A pending change in this binding or in the included header binding counts as
@@ -67,25 +67,25 @@ public final class MainScreenBinding extends TabbedPagerBinding {
                 return true;
             }
         }
-        if (this.headerView.O()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bits: 1 is a header change, 2 is a view model change, 4 is a full rebind. The header
             // is reset as well, so it does its own full pass.
             mDirtyFlags = 4L;
         }
-        this.headerView.W();
-        c0();
+        this.headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included header binding.
@@ -113,12 +113,12 @@ public final class MainScreenBinding extends TabbedPagerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,6 +133,6 @@ public final class MainScreenBinding extends TabbedPagerBinding {
         }
         // Runs on every pass, including header-only changes, so the included binding processes its
         // own pending flags.
-        this.headerView.D();
+        this.headerView.executePendingBindings();
     }
 }

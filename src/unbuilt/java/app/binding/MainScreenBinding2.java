@@ -37,7 +37,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
    static {
       String[] layouts = {"view_progressbar"};
       // The progress bar layout is included into container slot 1 and lands in views[5].
-      sIncludes.a(1, new int[]{5}, new int[]{R.layout.view_progressbar}, layouts);
+      sIncludes.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.view_progressbar});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.app_bar, 6);
       sViewsWithIds.put(R.id.collapsing_toolbar, 7);
@@ -46,11 +46,14 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
 
    public MainScreenBinding2(View view, DataBindingComponent component) {
       // Nine slots: 0 to 5 bound or included views, 6 to 8 id-only views from sViewsWithIds.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 9, sIncludes, sViewsWithIds));
+   }
+
+   private MainScreenBinding2(View view, DataBindingComponent component, Object[] views) {
+      super(component, view, ((ConstraintLayout) views[1]), (RecyclerView) views[3], (TabLayout) views[4], (Toolbar) views[2], (ViewPager) views[8]);
       AppBarLayout appBar = (AppBarLayout) views[6];
       ConstraintLayout container = (ConstraintLayout) views[1];
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[7];
-      super(component, view, container, (RecyclerView) views[3], (TabLayout) views[4], (Toolbar) views[2], (ViewPager) views[8]);
       this.dirtyFlags = -1L;
       super.containerLayout.setTag(null);
       super.recyclerView.setTag(null);
@@ -58,7 +61,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       this.progressChild = (FlagBindingBase) views[5];
       // Linking the child lets its changes trigger a rebind of this binding.
       if (this.progressChild != null) {
-         this.progressChild.mContainingBinding = this;
+         setContainedBinding(this.progressChild);
       }
 
       super.tabLayout.setTag(null);
@@ -92,7 +95,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Slot 0 is messageCount (flag 1), slot 1 newsCount (flag 2); any other slot or field id is
       // ignored.
@@ -196,7 +199,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
             // Registration is refreshed even when null so a replaced model drops the old observer.
             this.updateRegistration(0, messageCount);
             if (messageCount != null) {
-               messageCountValue = messageCount.mValue;
+               messageCountValue = messageCount.get();
             } else {
                messageCountValue = false;
             }
@@ -214,7 +217,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
 
             this.updateRegistration(1, newsCount);
             if (newsCount != null) {
-               newsCountValue = newsCount.mValue;
+               newsCountValue = newsCount.get();
             } else {
                newsCountValue = false;
             }
@@ -250,7 +253,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
             if (previousListener != null) {
                // The old adapter is removed first; otherwise each full rebind would stack another
                // tab listener.
-               tabs.selectedListeners.remove(previousListener);
+               tabs.getSelectedListeners().remove(previousListener);
             }
          }
 
@@ -266,6 +269,6 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       }
 
       // The child runs its own pending bindings after this binding's values are pushed into it.
-      this.progressChild.D();
+      this.progressChild.executePendingBindings();
    }
 }

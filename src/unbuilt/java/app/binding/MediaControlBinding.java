@@ -45,7 +45,10 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
    public MediaControlBinding(View view, DataBindingComponent component) {
       // Ten view slots; the casts in the super call and the field assignments depend on these
       // fixed indices.
-      Object[] views = ViewDataBinding.a0(component, view, 10, null, viewIds);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, viewIds));
+   }
+
+   private MediaControlBinding(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (ImageView)views[2], (ImageView)views[3], (RadioGroup)views[9], (LinearLayout)views[0], (ProgressBar)views[5], (RecyclerView)views[7], (ConstraintLayout)views[4], (ImageView)views[6]);
       this.dirtyFlags = -1L;
       this.firstImage.setTag((Object)null);
@@ -61,11 +64,11 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       this.pauseListener = new ClickAdapter(this, 2);
       this.toggleListener = new ClickAdapter(this, 3);
       this.playListener = new ClickAdapter(this, 1);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -75,13 +78,13 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 32 is the initial-pass flag. Every mask in w() includes it, so the first pass binds
          // every view and attaches the click listeners.
          this.dirtyFlags = 32L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    // The source id is the one given to the ClickAdapter in the constructor.
@@ -124,7 +127,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    // Marks the dirty bit of the observable that changed.
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       boolean changed = false;
       // Bits 1, 2 and 4 match local fields 0 to 2, which w() registers: showIndicators,
       // isRefreshing and showArrows. Only fieldId 0 counts as a change.
@@ -164,8 +167,8 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          // Bit 8 is the index. Only the container's visibility depends on it.
          this.dirtyFlags |= 8L;
       }
-      this.p(7);
-      this.c0();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 
    @Override
@@ -176,12 +179,12 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          // registered again.
          this.dirtyFlags |= 16L;
       }
-      this.p(154);
-      this.c0();
+      this.notifyPropertyChanged(154);
+      this.requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       // Flags are copied and cleared under the lock, so changes made during the rest of the pass
       // mark the binding dirty again.
@@ -193,7 +196,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       CategoryBannerItem option = this.selectedOption;
       // Container shows only when d0(index) is above zero. The mask 0x28 is the index bit or the
       // initial bit.
-      boolean containerVisible = (flags & 0x28L) != 0L && ViewDataBinding.d0(index) > 0;
+      boolean containerVisible = (flags & 0x28L) != 0L && ViewDataBinding.safeUnbox(index) > 0;
       boolean indicatorsVisible;
       boolean rootVisible;
       boolean arrowsVisible;
@@ -210,7 +213,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             }
             // Registering a null field is still done, so the slot stops following an earlier
             // option's field.
-            this.f0(0, indicatorsField);
+            this.updateRegistration(0, indicatorsField);
             if (indicatorsField != null) {
                indicatorsVisible = indicatorsField.b;
             } else {
@@ -230,7 +233,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             } else {
                refreshingField = null;
             }
-            this.f0(1, refreshingField);
+            this.updateRegistration(1, refreshingField);
             boolean refreshing;
             if (refreshingField != null) {
                refreshing = refreshingField.b;
@@ -261,7 +264,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             } else {
                arrowsField = null;
             }
-            this.f0(2, arrowsField);
+            this.updateRegistration(2, arrowsField);
             if (arrowsField != null) {
                arrowsVisible = arrowsField.b;
             } else {

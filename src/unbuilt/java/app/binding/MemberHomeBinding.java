@@ -30,10 +30,10 @@ import state.LoadingState;
  * mask matches, so a new source needs its bit added to every mask of the views it feeds.
  */
 public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements ClickAdapter.ClickListener {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's W() then replaces this with the full-rebind bit
+     * Starts with every bit set. The constructor's invalidateAll() then replaces this with the full-rebind bit
      * 0x100000.
      */
     public long mDirtyFlags = -1L;
@@ -53,12 +53,12 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         int[] layoutIds = {R.layout.view_member_ticker_information_bar, R.layout.view_member_barcode_card, R.layout.view_ec_migration_tooltip};
         // 26 is the size of the bindings array and must exceed every index used below. The highest
         // index is 25.
-        sIncludes = new ViewDataBinding.f_2(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Slot 1 holds includes at indices 14 to 16, slot 2 holds 13 and slot 7 holds 17. The
         // constructor casts those same indices, so the two must change together.
         sIncludes.a(1, new int[]{14, 15, 16}, layoutIds, includeNames);
-        sIncludes.a(2, new int[]{13}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
-        sIncludes.a(7, new int[]{17}, new int[]{R.layout.view_membership_personalized_store_banner}, new String[]{"view_membership_personalized_store_banner"});
+        sIncludes.setIncludes(2, new String[]{"view_progressbar"}, new int[]{13}, new int[]{R.layout.view_progressbar});
+        sIncludes.setIncludes(7, new String[]{"view_membership_personalized_store_banner"}, new int[]{17}, new int[]{R.layout.view_membership_personalized_store_banner});
         // Views that have ids but no bindings of their own take indices 18 to 25, after the
         // includes.
         sViewsWithIds = new SparseIntArray();
@@ -74,7 +74,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
     public MemberHomeBinding(View view, androidx.databinding.f_2 bindingComponent) {
         // 26 must match the size given to sIncludes.
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 26, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -94,14 +94,14 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.coordinatorLayout.setTag(null);
         ViewDataBinding emptyStateBinding = this.emptyStateInclude;
         if (emptyStateBinding != null) {
-            emptyStateBinding.w = this;
+            setContainedBinding(emptyStateBinding);
         }
         this.backgroundImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
         this.mBarcodeCardBinding = (ViewMemberBarcodeCardBinding) bindings[15];
         if (this.mBarcodeCardBinding != null) {
-            this.mBarcodeCardBinding.w = this;
+            setContainedBinding(this.mBarcodeCardBinding);
         }
         this.memberNameText = (TextView) bindings[11];
         this.memberNameText.setTag(null);
@@ -109,12 +109,12 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.memberRankText.setTag(null);
         this.mProgressBarBinding = (ViewProgressbarBinding) bindings[13];
         if (this.mProgressBarBinding != null) {
-            this.mProgressBarBinding.w = this;
+            setContainedBinding(this.mProgressBarBinding);
         }
         ((LinearLayout) bindings[7]).setTag(null);
         ViewDataBinding bottomBinding = this.bottomInclude;
         if (bottomBinding != null) {
-            bottomBinding.w = this;
+            setContainedBinding(bottomBinding);
         }
         this.mainRecyclerView.setTag(null);
         this.progressBar.setTag(null);
@@ -122,7 +122,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.titleText.setTag(null);
         ViewDataBinding storeBannerBinding = this.storeBannerInclude;
         if (storeBannerBinding != null) {
-            storeBannerBinding.w = this;
+            setContainedBinding(storeBannerBinding);
         }
         // The root view keeps this binding under R.id.dataBinding, so the binding can be found
         // from the view.
@@ -136,11 +136,11 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.mCallback5 = new ClickAdapter(this, 1);
         // This sets the full-rebind bit, so the first pass refreshes every view and attaches the
         // listeners.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         // Own bits are checked under the lock. The includes are asked only afterwards, outside it,
         // and each include must be non-null here.
         synchronized (this) {
@@ -148,30 +148,30 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 return true;
             }
         }
-        return mProgressBarBinding.O()
-                || storeBannerInclude.O()
-                || mBarcodeCardBinding.O()
-                || emptyStateInclude.O()
-                || bottomInclude.O();
+        return mProgressBarBinding.hasPendingBindings()
+                || storeBannerInclude.hasPendingBindings()
+                || mBarcodeCardBinding.hasPendingBindings()
+                || emptyStateInclude.hasPendingBindings()
+                || bottomInclude.hasPendingBindings();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100000 is the full-rebind bit. Every mask that applies values to views contains
             // it, and listener wiring depends on it alone.
             mDirtyFlags = 0x100000L;
         }
-        mProgressBarBinding.W();
-        storeBannerInclude.W();
-        mBarcodeCardBinding.W();
-        emptyStateInclude.W();
-        bottomInclude.W();
-        c0();
+        mProgressBarBinding.invalidateAll();
+        storeBannerInclude.invalidateAll();
+        mBarcodeCardBinding.invalidateAll();
+        emptyStateInclude.invalidateAll();
+        bottomInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeBottomInclude((ViewMembershipPersonalizedStoreBannerBinding) object, fieldId);
         }
@@ -399,8 +399,8 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        p(9);
-        c0();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -410,8 +410,8 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
-        p(10);
-        c0();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -422,12 +422,12 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared in one locked step. A change that arrives during the
@@ -459,8 +459,8 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 androidx.databinding.o_2 isSmsRequired = uiState != null ? uiState.isSmsRequired : null;
                 // The first argument is the localFieldId that b0 dispatches for this field, and
                 // bit 1 << id marks it dirty.
-                f0(1, isSmsRequired);
-                boolean isSmsRequiredValue = ViewDataBinding.e0(isSmsRequired != null ? (Boolean) isSmsRequired.b : null);
+                updateRegistration(1, isSmsRequired);
+                boolean isSmsRequiredValue = ViewDataBinding.safeUnbox(isSmsRequired != null ? (Boolean) isSmsRequired.b : null);
                 if (smsRequiredFlags != 0L) {
                     // Bits 0x200000 and above exist only in this local copy, where they steer
                     // later steps. They are never stored back in mDirtyFlags.
@@ -474,8 +474,8 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             if ((dirtyFlags & 0x104010L) != 0L) {
                 androidx.databinding.o_2 titleResIdField = uiState != null ? uiState.titleResId : null;
-                f0(4, titleResIdField);
-                titleResId = ViewDataBinding.d0(titleResIdField != null ? (Integer) titleResIdField.b : null);
+                updateRegistration(4, titleResIdField);
+                titleResId = ViewDataBinding.safeUnbox(titleResIdField != null ? (Integer) titleResIdField.b : null);
             } else {
                 titleResId = 0;
             }
@@ -483,7 +483,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             long couponFlags = dirtyFlags & 0x104020L;
             if (couponFlags != 0L) {
                 androidx.databinding.n_2 isCouponVisible = uiState != null ? uiState.isCouponVisible : null;
-                f0(5, isCouponVisible);
+                updateRegistration(5, isCouponVisible);
                 boolean isCouponVisibleValue = isCouponVisible != null ? isCouponVisible.b : false;
                 if (couponFlags != 0L) {
                     dirtyFlags |= isCouponVisibleValue ? 0x10000000000L : 0x8000000000L;
@@ -495,7 +495,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             if ((dirtyFlags & 0x104080L) != 0L) {
                 androidx.databinding.o_2 memberIdTextField = uiState != null ? uiState.memberIdText : null;
-                f0(7, memberIdTextField);
+                updateRegistration(7, memberIdTextField);
                 memberIdText = memberIdTextField != null ? (String) memberIdTextField.b : null;
             } else {
                 memberIdText = null;
@@ -503,7 +503,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             if ((dirtyFlags & 0x104100L) != 0L) {
                 androidx.databinding.n_2 hasProducts = uiState != null ? uiState.hasProducts : null;
-                f0(8, hasProducts);
+                updateRegistration(8, hasProducts);
                 hasProductsValue = hasProducts != null ? hasProducts.b : false;
             } else {
                 hasProductsValue = false;
@@ -511,7 +511,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             if ((dirtyFlags & 0x104200L) != 0L) {
                 androidx.databinding.n_2 hasBanners = uiState != null ? uiState.hasBanners : null;
-                f0(9, hasBanners);
+                updateRegistration(9, hasBanners);
                 hasBannersValue = hasBanners != null ? hasBanners.b : false;
             } else {
                 hasBannersValue = false;
@@ -519,7 +519,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
             if ((dirtyFlags & 0x104400L) != 0L) {
                 androidx.databinding.n_2 loadingCounter = uiState != null ? uiState.loadingCounter : null;
-                f0(10, loadingCounter);
+                updateRegistration(10, loadingCounter);
                 loadingCounterValue = loadingCounter != null ? loadingCounter.b : false;
             } else {
                 loadingCounterValue = false;
@@ -530,7 +530,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             long tooltipFlags = dirtyFlags & 0x105008L;
             if (tooltipFlags != 0L) {
                 androidx.databinding.n_2 isTooltipVisible = uiState != null ? uiState.isTooltipVisible : null;
-                f0(12, isTooltipVisible);
+                updateRegistration(12, isTooltipVisible);
                 isTooltipVisibleValue = isTooltipVisible != null ? isTooltipVisible.b : false;
                 if (tooltipFlags != 0L) {
                     if (isTooltipVisibleValue) {
@@ -560,7 +560,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         // 0x18c004 covers the full rebind, isStoreSelected (0x4), uiState and 0x8000. Both the
         // progress bar and the title text depend on the result.
         if ((dirtyFlags & 0x18c004L) != 0L) {
-            boolean unboundValue = ViewDataBinding.e0(null);
+            boolean unboundValue = ViewDataBinding.safeUnbox((Boolean) null);
             long loadingFlags = dirtyFlags & 0x108000L;
             if (loadingFlags != 0L) {
                 if (loadingFlags != 0L) {
@@ -586,7 +586,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         long errorFlags = dirtyFlags & 0x180000L;
         int errorContainerVisible;
         if (errorFlags != 0L) {
-            boolean errorValue = ViewDataBinding.e0(null);
+            boolean errorValue = ViewDataBinding.safeUnbox((Boolean) null);
             if (errorFlags != 0L) {
                 dirtyFlags |= errorValue ? 0x40000000L : 0x20000000L;
             }
@@ -599,7 +599,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         if ((dirtyFlags & 0x400000000L) != 0L) {
             // The tooltip counts as shown only while isLoading is false.
             androidx.databinding.n_2 isLoading = uiState != null ? uiState.isLoading : null;
-            f0(3, isLoading);
+            updateRegistration(3, isLoading);
             tooltipShown = !(isLoading != null ? isLoading.b : false);
         } else {
             tooltipShown = false;
@@ -607,7 +607,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
         boolean showProgress;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            showProgress = !ViewDataBinding.e0(null);
+            showProgress = !ViewDataBinding.safeUnbox((Boolean) null);
         } else {
             showProgress = false;
         }
@@ -658,7 +658,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         int isStoreSelectedVisible;
         if (storeSelectedFlags != 0L) {
             androidx.databinding.n_2 isStoreSelected = uiState != null ? uiState.isStoreSelected : null;
-            f0(2, isStoreSelected);
+            updateRegistration(2, isStoreSelected);
             boolean isStoreSelectedValue = isStoreSelected != null ? isStoreSelected.b : false;
             if (storeSelectedFlags != 0L) {
                 dirtyFlags |= isStoreSelectedValue ? 0x1000000L : 0x800000L;
@@ -740,10 +740,10 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         }
 
         // Includes are reached only after their inputs above have been set in this pass.
-        this.mProgressBarBinding.D();
-        this.storeBannerInclude.D();
-        this.mBarcodeCardBinding.D();
-        this.emptyStateInclude.D();
-        this.bottomInclude.D();
+        this.mProgressBarBinding.executePendingBindings();
+        this.storeBannerInclude.executePendingBindings();
+        this.mBarcodeCardBinding.executePendingBindings();
+        this.emptyStateInclude.executePendingBindings();
+        this.bottomInclude.executePendingBindings();
     }
 }

@@ -27,7 +27,7 @@ import app.viewmodel.ErrorAwareViewModel;
  * view model and 4 for a full rebind. It also handles the logout button's clicks.
  */
 public final class MembershipBinding extends ToolbarBinding6 implements ClickHandler.OnClickListener {
-    public static final ViewDataBinding.f_2 INCLUDED_LAYOUTS = new ViewDataBinding.f_2(10);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final ProgressBarBinding2 progressBinding;
@@ -36,7 +36,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
     static {
         // Slot 1, the frame layout, includes the progress bar layout, whose binding lands at index
         // 3.
-        INCLUDED_LAYOUTS.a(1, new int[]{3}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"view_progressbar"}, new int[]{3}, new int[]{R.layout.view_progressbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.app_bar, 4);
         VIEWS_WITH_IDS.put(R.id.toolbar, 5);
@@ -47,7 +47,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
     }
 
     public MembershipBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private MembershipBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -63,36 +63,36 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         ((FrameLayout) objects[1]).setTag(null);
         this.progressBinding = (ProgressBarBinding2) objects[3];
         if (this.progressBinding != null) {
-            this.progressBinding.w = this;
+            setContainedBinding(this.progressBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Created after the views are bound and before W(), because the first pass attaches it to
+        // Created after the views are bound and before invalidateAll(), because the first pass attaches it to
         // the button.
         this.clickHandler = new ClickHandler(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty state in the included progress bar also triggers a pass.
-        if (this.progressBinding.O()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.progressBinding.W();
-        c0();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingCounter(fieldId, (ErrorAwareViewModel.LoadingCounter) obj);
@@ -153,12 +153,12 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         boolean z = false;
         androidx.databinding.n_2 obj;
@@ -176,7 +176,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
             } else {
                 obj = null;
             }
-            f0(0, obj);
+            updateRegistration(0, obj);
             if (obj != null) {
                 // With no model or no counter, the progress bar is hidden.
                 z = obj.b;
@@ -190,6 +190,6 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
             this.progressBinding.setVisible(z);
         }
         // Runs the included progress binding's pending updates in this same pass.
-        this.progressBinding.D();
+        this.progressBinding.executePendingBindings();
     }
 }

@@ -38,7 +38,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.appdelete, 4);
-        viewIds.put(com.appsflyer.R.id.message, 5);
+        viewIds.put(com.dorritor.ja.catalogue.R.id.message, 5);
         viewIds.put(R.id.divider, 6);
     }
 
@@ -110,7 +110,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         // Only slot 0, the loading field, is observed.
         if(localFieldId != 0) {

@@ -101,7 +101,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 tracks selectedTab, slot 1 tracks isMenuVisible.

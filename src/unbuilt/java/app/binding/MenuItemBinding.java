@@ -30,7 +30,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     public final ClickAdapter mClickListener;
 
     public MenuItemBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private MenuItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         this.ripple.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mClickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,11 +62,11 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     // Callback Functions
@@ -82,7 +82,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,8 +92,8 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p(127);
-        c0();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p(135);
-        c0();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,20 +161,20 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         long selectedFlags = dirtyFlags & 0x12L;
         // Divider visibility follows the selected variable, while the radio button follows the
         // choice's own selected state; the two are independent.
-        boolean dividerVisible = selectedFlags != 0L ? ViewDataBinding.e0(selected) : false;
+        boolean dividerVisible = selectedFlags != 0L ? ViewDataBinding.safeUnbox(selected) : false;
         long enabledFlags = dirtyFlags & 0x14L;
         if (enabledFlags != 0L) {
             // A null enabled value reads as false, hiding the ripple.
-            rippleVisible = ViewDataBinding.e0(enabled);
+            rippleVisible = ViewDataBinding.safeUnbox(enabled);
         }
         if (selectedFlags != 0L) {
             ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
         if (choiceFlags != 0L) {
             CompoundButtonBindings.setChecked(this.radioButton, groupGetSelected);
-            this.mRoot.setFocusable(clickable);
+            getRoot().setFocusable(clickable);
             // Clicking and focus are both enabled only when the option is not already selected.
-            ClickBinder.setOnClick(this.mRoot, mClickListener, clickable);
+            ClickBinder.setOnClick(getRoot(), mClickListener, clickable);
             this.label.setText(groupGetLabel);
         }
         if (enabledFlags != 0L) {

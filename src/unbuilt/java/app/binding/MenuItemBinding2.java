@@ -26,7 +26,7 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
     public final ConstraintLayout rootLayout;
 
     public MenuItemBinding2(View rootView, androidx.databinding.f_2 bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 5, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, null));
     }
 
     private MenuItemBinding2(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         // Click id 1 is the only id this row dispatches; onItemClick ignores the index.
         this.clickCallback = new ClickAdapter(this, 1);
         // Forces an initial rebind (bit 16) and schedules it.
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit only; masks in w() all include
             // 16, so every view is refreshed.
             this.dirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
@@ -77,8 +77,8 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override // app.binding.RadioOptionBinding2
@@ -87,8 +87,8 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(127);
-        c0();
+        notifyPropertyChanged(127);
+        requestRebind();
     }
 
     @Override // app.binding.RadioOptionBinding2
@@ -97,8 +97,8 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(135);
-        c0();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
 
     @Override // app.binding.RadioOptionBinding2
@@ -107,12 +107,12 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         boolean visible;
         int label2;
         boolean enabled;
@@ -148,14 +148,14 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         // treated as false.
         long j2 = 18 & dirtyFlags2;
         if (j2 != 0) {
-            visible = ViewDataBinding.e0(selectedBool);
+            visible = ViewDataBinding.safeUnbox(selectedBool);
         } else {
             visible = false;
         }
         // Mask 20 = checked bit 4 plus 16; the container follows the checked flag.
         long j3 = 20 & dirtyFlags2;
         if (j3 != 0) {
-            visible3 = ViewDataBinding.e0(checkedBool);
+            visible3 = ViewDataBinding.safeUnbox(checkedBool);
         } else {
             visible3 = false;
         }

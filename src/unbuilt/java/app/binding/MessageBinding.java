@@ -27,7 +27,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
     public long dirtyFlags = -1;
 
     public MessageBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private MessageBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
@@ -38,22 +38,22 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
 
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         clickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -34,7 +34,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
     }
 
     public MessageBoxBinding(View view, androidx.databinding.f_2 f_2Var) {
-        this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 6, null, sViewsWithIds));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 6, null, sViewsWithIds));
     }
 
     private MessageBoxBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
@@ -50,22 +50,22 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         this.discountView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
@@ -100,7 +100,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -110,8 +110,8 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override // app.binding.PriceSectionBinding
@@ -120,12 +120,12 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;

@@ -12,8 +12,13 @@ import app.viewmodel.ErrorAwareViewModel;
 public abstract class ModelBinding extends ViewDataBinding {
     public ErrorAwareViewModel mItem;
     public ModelBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setItem(ErrorAwareViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

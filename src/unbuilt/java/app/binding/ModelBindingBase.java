@@ -15,8 +15,13 @@ extends ViewDataBinding {
     public SearchViewModel model;
 
     public ModelBindingBase(Object object, View view) {
-        super(0, view, object);
+        super(object, view, 0);
     }
 
     public abstract void setModel(SearchViewModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

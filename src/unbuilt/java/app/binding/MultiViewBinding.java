@@ -31,7 +31,7 @@ public final class MultiViewBinding extends CardBinding {
         for (View root : rootArray) {
             root.setTag(R.id.dataBinding, this);
         }
-        W();
+        invalidateAll();
     }
 
     /**
@@ -46,28 +46,28 @@ public final class MultiViewBinding extends CardBinding {
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the invalidate-all bit, above the variable bits 0x1 to 0x8.
             dirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,9 +83,9 @@ public final class MultiViewBinding extends CardBinding {
         int cardViewDParse6 = 0;
         long dirtyFlags_0x1dL = dirtyFlags & 0x1dL;
         if (dirtyFlags_0x1dL != 0) {
-            cardViewDParse6 = ViewDataBinding.d0(cardView);
+            cardViewDParse6 = ViewDataBinding.safeUnbox(cardView);
             // A null colour goes through d0 and is used as the barcode's second colour.
-            imageFirstRoot_getContext_getColorAndroidColorWhite = ViewDataBinding.d0((Integer) null);
+            imageFirstRoot_getContext_getColorAndroidColorWhite = ViewDataBinding.safeUnbox((Integer) null);
         }
         long dirtyFlags_0x12L = dirtyFlags & 0x12L;
         long dirtyFlags_0x18L = dirtyFlags & 0x18L;

@@ -29,7 +29,7 @@ public final class NoImageBinding extends BareBinding {
 
   public NoImageBinding(View view, f_2 bindingComponent) {
     // Two slots: 0 the root ConstraintLayout, 1 the image.
-    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_ID_INDEX));
   }
 
   private NoImageBinding(View view, f_2 bindingComponent, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class NoImageBinding extends BareBinding {
     ImageView noImage = (ImageView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the initial-pass flag; nothing else ever sets a bit.
       dirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public final class NoImageBinding extends BareBinding {
   }
 
   @Override
-  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -68,10 +68,10 @@ public final class NoImageBinding extends BareBinding {
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     // nothing is bound; only clear the pending flags
     synchronized(this) {
-      // Clearing the flags makes O() report no pending bindings afterwards.
+      // Clearing the flags makes hasPendingBindings() report no pending bindings afterwards.
       this.dirtyFlags = 0;
     }
   }

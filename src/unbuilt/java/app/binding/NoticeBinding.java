@@ -33,9 +33,12 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
     }
 
     public NoticeBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
-        TextView contentText = (TextView) bindings[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private NoticeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
+        TextView contentText = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -69,7 +72,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
     public final ClickHandler clickCallback;
 
     public NotificationCheckBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Takes the views mapped once from the layout.
@@ -40,21 +40,21 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
         root.setTag(R.id.dataBinding, this);
         clickCallback = new ClickHandler(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is the initial bit; 0x1 is the selected tab, 0x2 loading visibility and 0x4 the
             // view model.
             dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Ids 0 and 1 match the f0 registrations in w().
         switch (localFieldId) {
             case 0 :
@@ -99,11 +99,11 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         boolean selectTabVmSelectedTabNOTIFICATION = false;
         boolean vmLoadingVisibleGet = false;
@@ -140,7 +140,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
                         }
                         // Re-observes even when null, detaching from the previous view model's
                         // field.
-                        f0(0, vmSelectedTab);
+                        updateRegistration(0, vmSelectedTab);
 
 
                         if (vmSelectedTab != null) {
@@ -159,7 +159,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
                             vmLoadingVisible = viewModel.loadingVisible;
                         }
-                        f0(1, vmLoadingVisible);
+                        updateRegistration(1, vmLoadingVisible);
 
 
                         if (vmLoadingVisible != null) {

@@ -66,7 +66,7 @@ public final class OfflineDialogBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         return false;
     }
 

@@ -32,21 +32,24 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
     public OnboardingPushBinding(View view, f_2 component) {
         // Five slots: the root plus four views found by id, and only the button is passed up to
         // the parent.
-        Object[] bindings = ViewDataBinding.a0(component, view, 5, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexes));
+    }
+
+    private OnboardingPushBinding(View view, f_2 component, Object[] bindings) {
+        super(component, view, ((Button) bindings[4]));
         Button button = (Button) bindings[4];
         ImageView logoView = (ImageView) bindings[1];
         TextView firstDescriptionView = (TextView) bindings[2];
         TextView secondDescriptionView = (TextView) bindings[3];
-        super(component, view, button);
-        // Starts fully dirty. W() then narrows this to the single pending bit.
+        // Starts fully dirty. invalidateAll() then narrows this to the single pending bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +59,21 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the pending bit.
             dirtyFlags = 0;

@@ -84,7 +84,7 @@ public final class OrderDetailBinding extends ProductInfoBinding2 {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

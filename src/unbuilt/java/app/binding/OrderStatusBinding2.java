@@ -32,11 +32,14 @@ public final class OrderStatusBinding2 extends StateButtonBinding implements Cli
     }
 
     public OrderStatusBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private OrderStatusBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((Button) bindings[2]), ((TextView) bindings[1]));
         Button button = (Button) bindings[2];
         TextView label = (TextView) bindings[1];
         TextView messageView = (TextView) bindings[3];
-        super(bindingComponent, root, button, label);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.button.setTag(null);
@@ -72,7 +75,7 @@ public final class OrderStatusBinding2 extends StateButtonBinding implements Cli
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is called by the observable framework when watched field 0 (loadingState) changes.
         // Returning true marks the binding dirty so it rebinds.
         if (localFieldId != 0) {

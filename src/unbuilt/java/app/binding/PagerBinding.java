@@ -29,7 +29,7 @@ public final class PagerBinding extends PlaceholderBinding {
   public long dirtyFlags = -1L;
 
   public PagerBinding(View view, f_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEW_ID_INDEX));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_ID_INDEX));
   }
 
   private PagerBinding(View view, f_2 bindingComponent, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class PagerBinding extends PlaceholderBinding {
     ViewPager viewPager = (ViewPager) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only bit ever set, marking the initial pass.
       dirtyFlags = 0x1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public final class PagerBinding extends PlaceholderBinding {
   }
 
   @Override
-  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -68,10 +68,10 @@ public final class PagerBinding extends PlaceholderBinding {
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     // nothing is bound; only clear the pending flags
     synchronized(this) {
-      // Nothing to apply; clearing the flags stops O() reporting pending work.
+      // Nothing to apply; clearing the flags stops hasPendingBindings() reporting pending work.
       this.dirtyFlags = 0;
     }
   }

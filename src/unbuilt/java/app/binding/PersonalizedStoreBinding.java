@@ -32,7 +32,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
     public long dirtyFlags = -1;
 
     public PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
-        this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 3, null, VIEWS_BY_ID));
+        this(bindingRoot, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, bindingRoot, 3, null, VIEWS_BY_ID));
     }
 
     private PersonalizedStoreBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
         bindingRoot.setTag(R.id.dataBinding, this);
 
         clickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial bit, covered by the 0xf mask; it also gates listener setup.
             dirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         switch (fieldId) {
         case 0:
             return onChangeStateNickName((androidx.databinding.o_2) localFieldObject, state);
@@ -112,12 +112,12 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        p(160);
-        super.c0();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,13 +139,13 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
                 // read item.stateNotVerified
                 itemStateNotVerifiedObservable = item.stateNotVerified;
             }
-            f0(1, itemStateNotVerifiedObservable);
+            updateRegistration(1, itemStateNotVerifiedObservable);
 
             if (itemStateNotVerifiedObservable != null) {
                 itemStateNotVerified = (java.lang.Boolean) itemStateNotVerifiedObservable.b;
             }
             // e0 unboxes the value, so a missing item or a null value counts as false.
-            itemStateNotVerifiedB1 = ViewDataBinding.e0(itemStateNotVerified);
+            itemStateNotVerifiedB1 = ViewDataBinding.safeUnbox(itemStateNotVerified);
             if ((dirtyFlags & 0xfL) != 0) {
                 if (itemStateNotVerifiedB1) {
                     dirtyFlags |= 0x20L;
@@ -163,7 +163,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
                 // read item.phoneNumber
                 itemPhoneNumberObservable = item.phoneNumber;
             }
-            f0(0, itemPhoneNumberObservable);
+            updateRegistration(0, itemPhoneNumberObservable);
 
             if (itemPhoneNumberObservable != null) {
                 itemPhoneNumber = (java.lang.String) itemPhoneNumberObservable.b;

@@ -13,8 +13,12 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     public final LottieAnimationView mLottieView;
 
     public PlaceholderBinding(Object bindingComponent, View view, LottieAnimationView lottieView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.mLottieView = lottieView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

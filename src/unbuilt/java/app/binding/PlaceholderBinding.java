@@ -12,9 +12,11 @@ import com.dorritor.ja.catalogue.R;
  */
 public final class PlaceholderBinding extends PlainBinding {
     public long dirtyFlags;
-
     public PlaceholderBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private PlaceholderBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         View root = (View) bindings[0];
         this.dirtyFlags = -1L;

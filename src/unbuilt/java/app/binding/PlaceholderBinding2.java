@@ -16,36 +16,36 @@ public final class PlaceholderBinding2 extends PlainViewBinding {
   public long dirtyFlags;
 
   public PlaceholderBinding2(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    super(bindingComponent, rootView, (View) ViewDataBinding.a0(bindingComponent, rootView, 1, null, null)[0]);
+    super(bindingComponent, rootView, (View) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
     this.dirtyFlags = -1L;
     this.divider.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the setup bit, and w() has nothing to apply beyond clearing it.
       this.dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // The flags are cleared without any view work, because the layout has no bound expressions.
     synchronized(this) {
       this.dirtyFlags = 0L;

@@ -15,6 +15,11 @@ public abstract class PlainBinding extends ViewDataBinding {
      * The superclass is given zero observed fields; there are no view fields.
      */
     public PlainBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding2 extends ViewDataBinding {
     public PlainBinding2(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -10,8 +10,12 @@ public abstract class PlainViewBinding extends ViewDataBinding {
 
     public PlainViewBinding(Object bindingComponent, View root, View divider) {
         // No observable slots; this binding only exposes the divider view.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

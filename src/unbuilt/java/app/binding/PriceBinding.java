@@ -18,7 +18,7 @@ public abstract class PriceBinding extends ViewDataBinding {
 
     public PriceBinding(Object bindingComponent, View root, PriceView regularPrice, TextView priceLabel, TextView titleText, PriceView salePrice) {
         // Five observable slots are reserved for this layout.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.regularPrice = regularPrice;
         this.priceLabel = priceLabel;
         this.titleText = titleText;
@@ -30,4 +30,8 @@ public abstract class PriceBinding extends ViewDataBinding {
      */
     public abstract void setItem(CaldaVelViewModel item);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -22,11 +22,16 @@ public abstract class PriceItemBinding extends ViewDataBinding {
 
   public PriceItemBinding(Object bindingComponent, View root,  CheckBox checkBox,  ImageView imageView,  PriceView priceView,  TextView nameView,  ConstraintLayout layoutRoot) {
     // First argument 1 reserves one observable local field slot for subclasses.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.checkBox = checkBox;
     this.imageView = imageView;
     this.priceView = priceView;
     this.nameView = nameView;
     this.layoutRoot = layoutRoot;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class PriceRangeBinding extends RangeFilterBinding {
    }
 
    public PriceRangeBinding(View view, androidx.databinding.f_2 component) {
-      this(component, view, ViewDataBinding.a0(component, view, 5, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
    }
 
    private PriceRangeBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       minLabel.setTag(null);
       maxLabel.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      W();
+      invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -49,15 +49,15 @@ public final class PriceRangeBinding extends RangeFilterBinding {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 8L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -67,8 +67,8 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       synchronized (this) {
          dirtyFlags |= 1L;
       }
-      p(83);
-      c0();
+      notifyPropertyChanged(83);
+      requestRebind();
    }
 
    @Override
@@ -77,8 +77,8 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       synchronized (this) {
          dirtyFlags |= 4L;
       }
-      p(88);
-      c0();
+      notifyPropertyChanged(88);
+      requestRebind();
    }
 
    @Override
@@ -87,12 +87,12 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       synchronized (this) {
          dirtyFlags |= 2L;
       }
-      p(117);
-      c0();
+      notifyPropertyChanged(117);
+      requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;

@@ -23,7 +23,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
     public PriceRowBinding(Object _bindingComponent, View _root,
                            ConstraintLayout container, TextView primaryLabel, TextView secondaryLabel, View divider) {
         // Reserves five observable slots for change listeners.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.container = container;
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
@@ -42,4 +42,8 @@ public abstract class PriceRowBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class PriceSectionBinding extends ViewDataBinding {
 
    public PriceSectionBinding(Object component, View view, TextView titleView, TextView subtitleView, ImageView imageView, TextView priceView, TextView discountView) {
       // 0 means no observable fields are watched.
-      super(0, view, component);
+      super(component, view, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.imageView = imageView;
@@ -34,4 +34,9 @@ public abstract class PriceSectionBinding extends ViewDataBinding {
    public abstract void setItemModel(MessageListViewModel itemModel);
 
    public abstract void setHeaderModel(MessageItem2 headerModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class PriceSummaryBinding extends PriceBinding {
   public long dirtyFlags;
 
   public PriceSummaryBinding(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    this(bindingComponent, rootView, ViewDataBinding.a0(bindingComponent, rootView, 6, null, sViewsWithIds));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, sViewsWithIds));
   }
 
   private PriceSummaryBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -44,28 +44,28 @@ public final class PriceSummaryBinding extends PriceBinding {
     this.titleText.setTag((Object)null);
     this.salePrice.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 64 is 0x40, the setup bit. It is part of every mask below, so the first pass computes
       // every value.
       this.dirtyFlags = 64L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return onChangeItemLoadingState((ObservableInt) object, fieldId);
@@ -142,12 +142,12 @@ public final class PriceSummaryBinding extends PriceBinding {
     synchronized(this) {
       this.dirtyFlags |= 0x20L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -172,7 +172,7 @@ public final class PriceSummaryBinding extends PriceBinding {
           Added = bindingValue5.loadingState;
         }
 
-        f0(0, Added);
+        updateRegistration(0, Added);
 
         // A missing item or observable counts as 0, so the title still shows the string with a
         // count of 0.
@@ -193,7 +193,7 @@ public final class PriceSummaryBinding extends PriceBinding {
           bindingValue8 = bindingValue5.isPromoVisible;
         }
 
-        f0(1, ErrorMessage);
+        updateRegistration(1, ErrorMessage);
 
         bindingValue7  = (String) ((ErrorMessage != null) ? ErrorMessage.b : null);
       }
@@ -204,7 +204,7 @@ public final class PriceSummaryBinding extends PriceBinding {
           Rating = bindingValue5.rating;
         }
 
-        f0(2, Rating);
+        updateRegistration(2, Rating);
 
         bindingValue1  = (Rating != null) ? Rating.b : 0.0f;
       }
@@ -215,7 +215,7 @@ public final class PriceSummaryBinding extends PriceBinding {
           IsEmptyState = bindingValue5.isEmptyState;
         }
 
-        f0(3, IsEmptyState);
+        updateRegistration(3, IsEmptyState);
 
         bindingValue2  = (IsEmptyState != null) ? IsEmptyState.b : false;
       }
@@ -226,7 +226,7 @@ public final class PriceSummaryBinding extends PriceBinding {
           Progress = bindingValue5.progress;
         }
 
-        f0(4, Progress);
+        updateRegistration(4, Progress);
 
         bindingValue9  = (Progress != null) ? Progress.b : 0.0f;
         // Color depends only on the progress bit, the item bit and setup (0x70), so progress
@@ -241,7 +241,7 @@ public final class PriceSummaryBinding extends PriceBinding {
             // checked later in this pass.
             dirtyFlags |= positive ? 256L : 128L;
           }
-          bindingValue6  = ViewDataBinding.N(this.salePrice, positive ? R.color.primary_black : R.color.secondary_teal);
+          bindingValue6  = ViewDataBinding.getColorFromResource(this.salePrice, positive ? R.color.primary_black : R.color.secondary_teal);
         }
       }
     }
@@ -252,7 +252,7 @@ public final class PriceSummaryBinding extends PriceBinding {
     }
     if (((dirtyFlags & 0x40L) != 0)) {
       // The regular price color is a fixed black and is applied only on the setup pass.
-      PriceView.applyPriceColor(this.regularPrice, ViewDataBinding.N(this.regularPrice, R.color.primary_black), null, null, null, null);
+      PriceView.applyPriceColor(this.regularPrice, ViewDataBinding.getColorFromResource(this.regularPrice, R.color.primary_black), null, null, null, null);
     }
     if (((dirtyFlags & 0x68L) != 0)) {
       ViewExtensionsKt.animateVisibility(this.regularPrice, bindingValue2, null, null);

@@ -24,7 +24,7 @@ public final class PriceTextBinding extends BadgeBinding {
 
   public PriceTextBinding(View view, f_2 bindingComponent) {
     // Three slots, all bound, so no index map is needed.
-    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
   private PriceTextBinding(View view, f_2 bindingComponent, Object[] bindings) {
@@ -33,20 +33,20 @@ public final class PriceTextBinding extends BadgeBinding {
     this.bgView.setTag(null);
     this.labelView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 forces every group to run on the first pass.
       dirtyFlags = 0x10L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class PriceTextBinding extends BadgeBinding {
   }
 
   @Override
-  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -69,8 +69,8 @@ public final class PriceTextBinding extends BadgeBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    p(53);
-    c0();
+    notifyPropertyChanged(53);
+    requestRebind();
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class PriceTextBinding extends BadgeBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    p(58);
-    c0();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
@@ -89,8 +89,8 @@ public final class PriceTextBinding extends BadgeBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    p(63);
-    c0();
+    notifyPropertyChanged(63);
+    requestRebind();
   }
 
   @Override
@@ -99,12 +99,12 @@ public final class PriceTextBinding extends BadgeBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    p(76);
-    c0();
+    notifyPropertyChanged(76);
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public final class PriceTextBinding extends BadgeBinding {
     boolean enabled1;
     if (enabledDirty != 0L) {
       // A null enabled unboxes to false.
-      enabled1 = ViewDataBinding.e0(enabled);
+      enabled1 = ViewDataBinding.safeUnbox(enabled);
       if (enabledDirty != 0L) {
         if(enabled1) {
             // 0x100 marks enabled; 0x80 marks disabled and is what enables the selected branch
@@ -134,12 +134,12 @@ public final class PriceTextBinding extends BadgeBinding {
       enabled1 = false;
     }
     // A null count becomes 0; setText with an int treats it as a string resource id.
-    int countText = (dirtyFlags & 0x12L) != 0L ? ViewDataBinding.d0(count) : 0;
+    int countText = (dirtyFlags & 0x12L) != 0L ? ViewDataBinding.safeUnbox(count) : 0;
     long visibleDirty = dirtyFlags & 0x18L;
     int bgColor;
     int labelColor;
     if (visibleDirty != 0L) {
-      boolean visible1 = ViewDataBinding.e0(visible);
+      boolean visible1 = ViewDataBinding.safeUnbox(visible);
       if (visibleDirty != 0L) {
         if(visible1) {
             dirtyFlags |= 0x40L;
@@ -152,12 +152,12 @@ public final class PriceTextBinding extends BadgeBinding {
       }
       // Visible uses the status_bar colours with primary_black text; hidden uses the disabled and
       // gray variants.
-      bgColor = ViewDataBinding.N(this.bgView, visible1 ? R.color.status_bar : R.color.status_bar_disabled);
+      bgColor = ViewDataBinding.getColorFromResource(this.bgView, visible1 ? R.color.status_bar : R.color.status_bar_disabled);
       if(visible1) {
-          labelColor = ViewDataBinding.N(this.labelView, R.color.primary_black);
+          labelColor = ViewDataBinding.getColorFromResource(this.labelView, R.color.primary_black);
       }
       else {
-          labelColor = ViewDataBinding.N(this.labelView, R.color.tertiary_gray_350);
+          labelColor = ViewDataBinding.getColorFromResource(this.labelView, R.color.tertiary_gray_350);
       }
     } else {
       labelColor = 0;
@@ -167,7 +167,7 @@ public final class PriceTextBinding extends BadgeBinding {
     long selectedDirty = 0x80L & dirtyFlags;
     int selected_Gravity_END_Gravity_CENTER;
     if (selectedDirty != 0L) {
-      boolean selected1 = ViewDataBinding.e0(selected);
+      boolean selected1 = ViewDataBinding.safeUnbox(selected);
       if (selectedDirty != 0L) {
         dirtyFlags |= selected1 ? 0x1000L : 0x800L;
       }

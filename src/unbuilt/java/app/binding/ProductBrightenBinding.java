@@ -24,8 +24,8 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
  */
 public final class ProductBrightenBinding extends ProgressBinding2 implements ClickAdapter.ClickListener {
 	@SuppressWarnings("RestrictedApi")
-	public static final ViewDataBinding.f_2 INCLUDED_LAYOUTS =
-			new ViewDataBinding.f_2(12);
+	public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =
+			new ViewDataBinding.IncludedLayouts(12);
 	@SuppressWarnings("RestrictedApi")
 	public static final SparseIntArray VIEWS_BY_ID;
 
@@ -33,7 +33,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		String[] includedNames = new String[] {"view_app_icon"};
 		// The included layout sits in the child at index 2 and its binding lands in slot 10 of the
 		// 12-slot bindings array, which the constructor casts to EmptyBinding.
-		INCLUDED_LAYOUTS.a(2, new int[] {10}, new int[] {R.layout.view_app_icon}, includedNames);
+		INCLUDED_LAYOUTS.setIncludes(2, includedNames, new int[] {10}, new int[] {R.layout.view_app_icon});
 		VIEWS_BY_ID = new SparseIntArray();
 		VIEWS_BY_ID.put(R.id.cardView, 11);
 	}
@@ -41,7 +41,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 	public final ClickAdapter brightenClickListener;
 	public final ClickAdapter shareClickListener;
 	/**
-	 * Starts at -1 so every bit is set until W() replaces it with 256 (0x100), the bit that marks
+	 * Starts at -1 so every bit is set until invalidateAll() replaces it with 256 (0x100), the bit that marks
 	 * the first full bind.
 	 */
 	public long dirtyFlags = -1;
@@ -49,7 +49,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 	public ProductBrightenBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
 		// Slot indices here must match the casts in the private constructor; 12 is the total view
 		// count, including the included layout and cardView at slot 11.
-		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 12, INCLUDED_LAYOUTS, VIEWS_BY_ID));
+		this(bindingRoot, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, bindingRoot, 12, INCLUDED_LAYOUTS, VIEWS_BY_ID));
 	}
 
 	private ProductBrightenBinding(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		if (includedLayoutBinding != null) {
 			// Only set when the included binding exists, so the child can reach this binding as
 			// its parent.
-			includedLayoutBinding.w = this;
+			setContainedBinding(includedLayoutBinding);
 		}
 		((LinearLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[2]).setTag(null);
@@ -78,35 +78,35 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		this.shareClickListener = new ClickAdapter(this, 2);
 		// Marks everything dirty and schedules the first bind; called last so the click adapters
 		// already exist when w() attaches them.
-		W();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Dirty if either this binding or the included one has pending changes.
-		if (includedBinding.O()) {
+		if (includedBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x100 alone makes every mask in w() match, since each test includes that bit.
 			dirtyFlags = 256L;
 		}
-		includedBinding.W();
-		c0();
+		includedBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(Object localFieldObject, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 		switch (fieldId) {
 			case 0 :
 				return onChangeViewModelLoadingCounter((ErrorAwareViewModel.LoadingCounter) localFieldObject, state);
@@ -176,8 +176,8 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		// 9, 10 and 157 are field ids passed to p(); each setter sets its own bit and then
 		// schedules a rebind.
-		p(9);
-		super.c0();
+		notifyPropertyChanged(9);
+		super.requestRebind();
 	}
 	@Override
 	public final void setPrice(Integer Price) {
@@ -185,8 +185,8 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		synchronized (this) {
 			dirtyFlags |= 0x40L;
 		}
-		p(10);
-		super.c0();
+		notifyPropertyChanged(10);
+		super.requestRebind();
 	}
 	@Override
 	public final void setBrand(BankInputViewModel Brand) {
@@ -194,12 +194,12 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		synchronized (this) {
 			dirtyFlags |= 0x80L;
 		}
-		p(157);
-		super.c0();
+		notifyPropertyChanged(157);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void w() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -213,8 +213,8 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		// Count and price are only unboxed when the barcode will be redrawn; otherwise they stay 0
 		// and are unused.
 		if ((dirtyFlags & 0x1f0L) != 0) {
-			countValue = ViewDataBinding.d0(count);
-			priceValue = ViewDataBinding.d0(price);
+			countValue = ViewDataBinding.safeUnbox(count);
+			priceValue = ViewDataBinding.safeUnbox(price);
 		} else {
 			countValue = 0;
 			priceValue = 0;
@@ -237,7 +237,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				}
 				// Registers the counter as observed field 0, so its later changes come back
 				// through b0 with fieldId 0.
-				f0(0, viewModelLoadingCounter);
+				updateRegistration(0, viewModelLoadingCounter);
 
 				boolean viewModelLoadingCounterValue = false;
 				if (viewModelLoadingCounter != null) {
@@ -267,7 +267,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 					// read item.bankName
 					viewModelBankNameObservable = item.bankName;
 				}
-				f0(1, viewModelBankNameObservable);
+				updateRegistration(1, viewModelBankNameObservable);
 				if (viewModelBankNameObservable != null) {
 					viewModelBankName = (String) viewModelBankNameObservable.b;
 				} else {
@@ -282,7 +282,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 					// read item.isBranchCodeChecked
 					viewModelIsBranchCodeChecked = item.isBranchCodeChecked;
 				}
-				f0(2, viewModelIsBranchCodeChecked);
+				updateRegistration(2, viewModelIsBranchCodeChecked);
 				if (viewModelIsBranchCodeChecked != null) {
 					viewModelIsBranchCodeCheckedB1 = viewModelIsBranchCodeChecked.b;
 				} else {
@@ -300,7 +300,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 					// read item.branchCode
 					viewModelBranchCode = item.branchCode;
 				}
-				f0(4, viewModelBranchCode);
+				updateRegistration(4, viewModelBranchCode);
 				if (viewModelBranchCode != null) {
 					viewModelBranchCode1 = (String) viewModelBranchCode.b;
 				} else {
@@ -326,7 +326,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			ViewExtensionsKt.setFormattedBarcode(this.barcodeText, viewModelBranchCode1);
 		}
 		// Listeners are attached only on the initial bind, since 0x100 is never set again after
-		// W().
+		// invalidateAll().
 		if ((dirtyFlags & 0x100L) != 0) {
 			this.actionContainer.setOnClickListener(this.brightenClickListener);
 			this.actionButton.setOnClickListener(this.shareClickListener);
@@ -343,7 +343,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			ViewExtensionsKt.setHtmlText(this.descriptionText, viewModelBankName);
 		}
 		// Runs the included binding's pending bind after this one.
-		includedBinding.D();
+		includedBinding.executePendingBindings();
 	}
 
     @Override

@@ -33,7 +33,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      * image and price3 and price4 the name and code.
      */
     public ProductCardBinding(Object _bindingComponent, View _root, ChipImagesView chipImages1, FavoriteCheckBox favoriteCheckbox2, FlagView favoriteCheckbox3, FlagView favoriteCheckbox4, PriceView priceView, ImageView secondaryContainer, TextView price3, TextView price4) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chipImages = chipImages1;
         this.favoriteCheckBox = favoriteCheckbox2;
         this.flagView = favoriteCheckbox3;
@@ -48,4 +48,8 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public abstract void setQuantity(Integer quantity);
     public abstract void setProduct(ProductListViewModel product);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
                                   Object obj) {
         // No local observable slots are reserved, so changes inside these models do not trigger a
         // rebind by themselves.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.chipImages = autoFitChipImagesView;
         this.favoriteCheckBox = favoriteCheckBox;
         this.flagView = flagView;
@@ -53,4 +53,9 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
     public abstract void setChips(CaldaVelViewModel caldaVelViewModel);
 
     public abstract void setFlagModel(CartItem cartItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
     public final TextView titleView;
 
     public ProductCardBinding3(View root, ImageView imageView, TextView titleView, AutoFitChipImagesView chips, FavoriteCheckBox favoriteCheckBox, FlagView flag, FlagView flag2, PriceView price, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.titleView = titleView;
         this.chipImages = chips;
@@ -33,5 +33,10 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
         this.flagView = flag;
         this.secondFlagView = flag2;
         this.priceView = price;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
      * The data binding component comes last here, unlike the sibling bases.
      */
     public ProductCardBinding4(View root, ImageView imageView2, TextView titleView2, AutoFitChipImagesView chipImages2, FavoriteCheckBox favoriteCheckBox2, FlagView primaryFlag2, FlagView secondaryFlag2, PriceView priceView2, Object dataBindingComponent) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.chipImages = chipImages2;
         this.favoriteCheckBox = favoriteCheckBox2;
         this.primaryFlag = primaryFlag2;
@@ -45,5 +45,10 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
         this.priceView = priceView2;
         this.imageView = imageView2;
         this.titleView = titleView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

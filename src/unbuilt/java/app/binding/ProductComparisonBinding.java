@@ -116,7 +116,7 @@ public final class ProductComparisonBinding extends PriceItemBinding implements 
     public void onItemClick(View view, int i2) {}
 
     @Override
-    public boolean b0(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         switch (i2) {
             case 0:
                 return vm_selected((n_2) obj, i3);

@@ -38,7 +38,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
     public final ClickAdapter mCallback9;
 
     public ProductDetailBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ProductDetailBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -65,22 +65,22 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         // Clicks on actionContainer reach onItemClick with id 1; the listener is attached only on
         // the initial pass (bit 32).
         mCallback9 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         return false;
     }
 
@@ -108,8 +108,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        p(25);
-        c0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        p(59);
-        c0();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        p(133);
-        c0();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
@@ -148,12 +148,12 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -210,8 +210,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             }
             // d0 unboxes a null color resource to 0, which ColorCompat then resolves for the text
             // colors.
-            int flagColorId = ViewDataBinding.d0(flagColorRes);
-            int priceColorId = ViewDataBinding.d0(priceColorRes);
+            int flagColorId = ViewDataBinding.safeUnbox(flagColorRes);
+            int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
             // Visibility is shown unless the string is present and empty: "" hides the view, null
             // does not.
             boolean priceSecondEmpty = priceSecond != null ? priceSecond.isEmpty() : false;
@@ -285,7 +285,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         // true, null counts as false.
         if ((dirtyFlags & 0x24L) != 0L) {
             // read androidx.databinding.ViewDataBinding.safeUnbox(favorite)
-            favoriteValue = ViewDataBinding.e0(favorite);
+            favoriteValue = ViewDataBinding.safeUnbox(favorite);
         } else {
             favoriteValue = false;
         }
@@ -295,7 +295,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         // otherwise m_spacing.
         if (loadingDirty != 0L) {
             // read androidx.databinding.ViewDataBinding.safeUnbox(loading)
-            boolean loadingValue = ViewDataBinding.e0(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirty != 0L) {
                 dirtyFlags |= loadingValue ? 128L : 64L;
             }

@@ -21,7 +21,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public ProductDetailBinding2(Object obj, View view, Button button, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         // The first argument is the number of observable fields this layout tracks: one here, two
         // for the second constructor.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.primaryButton = button;
         this.divider = button2;
         this.titleText = textView;
@@ -37,7 +37,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final TextView discountText;
 
     public ProductDetailBinding2(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, Button button, TextView textView2, TextView textView3, TextView textView4, TextView textView5, Spinner spinner) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.divider = constraintLayout;
         this.titleText = textView;
         this.primaryButton = button;
@@ -49,4 +49,9 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     }
 
     public final TextView sizeText;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

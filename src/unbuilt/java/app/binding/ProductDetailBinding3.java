@@ -89,7 +89,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is isMinusAddEnabled and 1 is isPlusAddEnabled, matching the
         // updateRegistration calls.
@@ -149,7 +149,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
                 // disabled.
                 updateRegistration(1, ViewModelIsPlusAddEnabled);
                 if (ViewModelIsPlusAddEnabled != null) {
-                    isPlusAddEnabledValue = ViewModelIsPlusAddEnabled.mValue;
+                    isPlusAddEnabledValue = ViewModelIsPlusAddEnabled.get();
                 } else {
                     isPlusAddEnabledValue = false;
                 }
@@ -177,7 +177,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
                 }
                 updateRegistration(0, ViewModelIsMinusAddEnabled);
                 if (ViewModelIsMinusAddEnabled != null) {
-                    isMinusAddEnabledValue = ViewModelIsMinusAddEnabled.mValue;
+                    isMinusAddEnabledValue = ViewModelIsMinusAddEnabled.get();
                 } else {
                     isMinusAddEnabledValue = false;
                 }

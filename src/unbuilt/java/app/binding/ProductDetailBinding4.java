@@ -22,7 +22,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
 
     public ProductDetailBinding4(View root, androidx.databinding.f_2 bindingComponent) {
         // Four views are mapped; slot 3, the RecyclerView, comes from the id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, SPARSE_VIEWS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, SPARSE_VIEWS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -34,33 +34,33 @@ public final class ProductDetailBinding4 extends LabelListBinding {
         label.setTag(null);
         subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; it lies in masks 0xa, 0xc and 0x9, so every view is
             // rebound.
             dirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -85,7 +85,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
         boolean labelVisible = false;
         // 0xc covers a checked change (0x4) or a full rebind.
         if ((flags & 0xc) != 0) {
-            labelVisible = ViewDataBinding.e0(checkedValue);
+            labelVisible = ViewDataBinding.safeUnbox(checkedValue);
         }
         boolean containerVisible = false;
         if (enabledChanged != 0 && !enabledIsNull) {
@@ -113,7 +113,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             dirtyFlags = dirtyFlags | 0x4L;
         }
         p(0x83);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             dirtyFlags = dirtyFlags | 0x1L;
         }
         p(0x94);
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             dirtyFlags = dirtyFlags | 0x2L;
         }
         p(0x9e);
-        c0();
+        requestRebind();
     }
 
     static {

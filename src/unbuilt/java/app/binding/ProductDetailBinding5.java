@@ -44,7 +44,7 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
          RatingView ratingView) {
       // 0 means the models are plain values rather than observables, so setting them is the only
       // thing that triggers a rebind.
-      super(0, view, component);
+      super(component, view, 0);
       this.chipImages = chipImages;
       this.favoriteCheckBox = favoriteCheckBox;
       this.primaryFlag = primaryFlag;
@@ -61,4 +61,9 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
    public abstract void setProductModel(ProductItem2 productModel);
 
    public abstract void setFavoriteModel(ProductListViewModel favoriteModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

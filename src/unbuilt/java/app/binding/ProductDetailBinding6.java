@@ -30,7 +30,7 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     public PanelState viewModel;
 
     public ProductDetailBinding6(Object obj, View view, TextView titleText2, ConstraintLayout priceLayout2, TextView priceText2, TextView salePriceText2, TextView sizeText2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText2;
         this.priceLayout = priceLayout2;
         this.priceText = priceText2;
@@ -39,4 +39,9 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PanelState panelState);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

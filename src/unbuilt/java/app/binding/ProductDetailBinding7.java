@@ -34,7 +34,7 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
     public ProductDetailBinding7(Object bindingComponent, View root, TextView titleView, ImageView iconView,
             TextView subtitleView, TextView priceView, TextView oldPriceView, TextView badgeView,
             TextView stockView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
@@ -53,4 +53,9 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       ids.put(com.dorritor.ja.catalogue.R.id.product_content_container, 12);
       sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guidelineLeft, 13);
       sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guidelineRight, 14);
-      sViewsWithIds.put(com.qualtrics.R.id.barrier, 15);
+      sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.barrier, 15);
    }
 
    public ProductDetailContentBinding(View view, DataBindingComponent component) {

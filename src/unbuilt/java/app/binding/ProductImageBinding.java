@@ -21,7 +21,7 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
     public final ClickAdapter clickCallback;
 
     public ProductImageBinding(View view, androidx.databinding.f_2 f_2Var) {
-        this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 2, null, null));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 2, null, null));
     }
 
     private ProductImageBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,13 +46,13 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 marks the one-time listener setup; W() resets to only that bit before
+            // Bit 8 marks the one-time listener setup; invalidateAll() resets to only that bit before
             // requesting a rebind.
             this.dirtyFlags = 8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
@@ -68,19 +68,19 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         String str = (String) (Object) this.actionButton;
-        // Bit 8 is set only after W(), so the listener is attached once per full invalidation.
+        // Bit 8 is set only after invalidateAll(), so the listener is attached once per full invalidation.
         if ((j & 8) != 0) {
             ((ImageView) this.contentView).setOnClickListener(this.clickCallback);
         }

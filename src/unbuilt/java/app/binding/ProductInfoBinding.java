@@ -27,7 +27,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
     public final ClickAdapter mCallback18;
 
     public ProductInfoBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ProductInfoBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -44,22 +44,22 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback18 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         switch (fieldId) {
             case 0 :
                 // Field 0 is the observable model; changes to it set bit 1.
@@ -86,7 +86,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,8 +99,8 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         // e0(null) unboxes to false, so when dirty the subtitle is hidden and image and price are
         // shown.
         if (visibilityDirty != 0L) {
-            subtitleVisible = ViewDataBinding.e0(null);
-            imageVisible = ViewDataBinding.e0(!subtitleVisible);
+            subtitleVisible = ViewDataBinding.safeUnbox((Boolean) null);
+            imageVisible = ViewDataBinding.safeUnbox(!subtitleVisible);
         } else {
             subtitleVisible = false;
             imageVisible = false;
@@ -111,7 +111,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         // the image, price and subtitle content.
         if ((0x1bL & dirtyFlags) != 0L) {
             if (contentDirty != 0L) {
-                imageResource = ViewDataBinding.d0(null);
+                imageResource = ViewDataBinding.safeUnbox((Integer) null);
                 text = e.getContext().getString(0, new Object[]{null});
             } else {
                 text = null;
@@ -120,7 +120,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
             if ((dirtyFlags & 0x19L) != 0L) {
                 // Passing null to f0 for field 0 unregisters any observable model previously
                 // tracked.
-                f0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
         } else {
             text = null;

@@ -26,7 +26,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
 
     public ProductInfoBinding2(Object obj, View view, TextView textView, TextView textView2, View divider, ImageView imageView, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, TextView textView5, LinearLayout linearLayout, TextView textView6) {
         // 0 is the number of observable fields this binding tracks.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.dividerView = divider;
@@ -37,5 +37,10 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
         this.badgeView = textView5;
         this.actionsLayout = linearLayout;
         this.footerView = textView6;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

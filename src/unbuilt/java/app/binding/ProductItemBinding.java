@@ -27,7 +27,7 @@ public final class ProductItemBinding extends CartActionBinding {
     public final LinearLayout spacerLayout;
 
     public ProductItemBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 10, null, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, null));
     }
 
     private ProductItemBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -46,11 +46,11 @@ public final class ProductItemBinding extends CartActionBinding {
         this.priceView.setTag(null);
         this.badgeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public final class ProductItemBinding extends CartActionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16384 is the full-rebind bit and is included in every mask tested in w().
             this.dirtyFlags = 16384;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j6;
         synchronized (this) {
             j6 = this.dirtyFlags;
@@ -89,7 +89,7 @@ public final class ProductItemBinding extends CartActionBinding {
         boolean z2;
         boolean z3;
         if (j != 0) {
-            boolean e0 = ViewDataBinding.e0(null);
+            boolean e0 = ViewDataBinding.safeUnbox((Boolean) null);
             if (j != 0) {
                 if (e0) {
                     // These bits record which branch of the shared flag was taken so later
@@ -117,7 +117,7 @@ public final class ProductItemBinding extends CartActionBinding {
             }
             f3 = resources3.getDimension(i);
             z2 = !e0;
-            z3 = ViewDataBinding.e0(z2);
+            z3 = ViewDataBinding.safeUnbox(z2);
         } else {
             f2 = 0.0f;
             f3 = 0.0f;
@@ -139,16 +139,16 @@ public final class ProductItemBinding extends CartActionBinding {
         long j8 = j6 & 16420;
         boolean z4;
         if (j8 != 0) {
-            z4 = !ViewDataBinding.e0(null);
+            z4 = !ViewDataBinding.safeUnbox((Boolean) null);
             if (j8 != 0) {
                 j6 |= z4 ? 65536 : 32768;
             }
         } else {
             z4 = false;
         }
-        boolean e02 = (j6 & 16640) != 0 ? ViewDataBinding.e0(null) : false;
-        boolean z5 = (j6 & 18432) != 0 ? ViewDataBinding.e0(null) : false;
-        boolean z6 = (j6 & 20480) != 0 ? ViewDataBinding.e0(null) : false;
+        boolean e02 = (j6 & 16640) != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
+        boolean z5 = (j6 & 18432) != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
+        boolean z6 = (j6 & 20480) != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
         long j9 = 24580 & j6;
         int i3;
         if (j9 != 0) {
@@ -162,7 +162,7 @@ public final class ProductItemBinding extends CartActionBinding {
         // Re-reads the flag when any dependent bit was set, so the badge and title visibility use
         // the same value as the margins.
         if ((j6 & 268500992) != 0) {
-            boolean e03 = ViewDataBinding.e0(null);
+            boolean e03 = ViewDataBinding.safeUnbox((Boolean) null);
             if ((16388 & j6) != 0) {
                 if (e03) {
                     j6 = j6 | 262144 | 1048576 | 4194304 | 16777216;

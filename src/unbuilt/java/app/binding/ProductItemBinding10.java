@@ -49,7 +49,7 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.qualtrics.R.id.guideline, 18);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guideline, 18);
         sViewsWithIds.put(R.id.li1d, 19);
         sViewsWithIds.put(R.id.li1d_colon, 20);
     }
@@ -149,7 +149,7 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
     }
 
     @Override
-    public final boolean b0(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelColorItemSelected((n_2) observable, fieldId);
@@ -246,7 +246,7 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
             if (firstFieldFlags != 0L) {
                 // Passing null stops observing local field 0. Field 1 is handled the same way
                 // further down.
-                f0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if (firstFieldFlags != 0L) {
                     dirtyFlags |= 0x1000L;
                 }
@@ -255,7 +255,7 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
             isBackInStockSelected = (dirtyFlags & 0x34L) != 0L;
             long secondFieldFlags = dirtyFlags & 0x36L;
             if (secondFieldFlags != 0L) {
-                f0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 if (secondFieldFlags != 0L) {
                     dirtyFlags |= 0x8000000000L;
                 }

@@ -33,7 +33,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
 
     static {
         sViewsWithIds.put(R.id.product_image, 5);
-        sViewsWithIds.put(com.qualtrics.R.id.guideline, 6);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guideline, 6);
         sViewsWithIds.put(R.id.name_text, 7);
         sViewsWithIds.put(R.id.li1d_colon, 8);
         sViewsWithIds.put(R.id.color_text, 9);
@@ -42,7 +42,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
 
     public ProductItemBinding11(View root, f_2 bindingComponent) {
         // Eleven slots, indices 0 to 10, matching the highest id mapped above.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ProductItemBinding11(View root, f_2 bindingComponent, Object[] bindings) {
@@ -65,11 +65,11 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         // listeners
         mClickListener = new ClickAdapter(this, 1);
         // Marks everything dirty so the first pass of w() applies every view setting.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,13 +79,13 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the full-refresh bit; it also gates attaching the click listener, so
                 // a full refresh always reattaches it.
                 mDirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -109,7 +109,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock so a change made during this pass marks a new pass
@@ -120,7 +120,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         long changedFlags = dirtyFlags & 0xfL;
         if (changedFlags != 0L) {
             // Nothing is bound to slot 0, so this passes null and leaves it unobserved.
-            f0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
             if (changedFlags != 0L) {
                 // Bit 0x20 is never tested afterwards, so setting it has no effect.
                 dirtyFlags |= 0x20L;

@@ -36,7 +36,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
     }
 
     public ProductItemBinding12(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 10, null, ProductItemBinding12.sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ProductItemBinding12.sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -59,23 +59,23 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         // these numbers.
         this.firstListener = new ClickAdapter(this, 2);
         this.secondListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x200 is the full-rebind bit. It is the only bit that installs the click listeners.
             this.dirtyFlags = 0x200;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     // Neither click has a bound handler, so both throw a NullPointerException.
@@ -91,7 +91,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
     }
 
     @Override
-    public final boolean b0(Object obj, int index, int n1) {
+    public final boolean onFieldChange(int index, Object obj, int n1) {
         if (index != 0) {
             return false;
         }
@@ -107,7 +107,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localLong;
         synchronized (this) {
             localLong = this.dirtyFlags;
@@ -120,7 +120,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         if ((0x224L & localLong) != 0L) {
             long colorFlags = localLong & 0x204L;
             if (colorFlags != 0L) {
-                boolean red = ViewDataBinding.e0(null);
+                boolean red = ViewDataBinding.safeUnbox((Boolean) null);
                 if (colorFlags != 0L) {
                     // Bits 2048 and 1024 record which colour branch was taken. No later check
                     // reads them.
@@ -135,7 +135,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
                     colorView = super.priceView;
                     colorRes = R.color.primary_black;
                 }
-                priceColor = ViewDataBinding.N(colorView, colorRes);
+                priceColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
             } else {
                 priceColor = 0;
             }
@@ -146,7 +146,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         // 0x3b5 combines the masks 0x315 and 0x2b0. Each mask adds its own branch bit: 0x2000 or
         // 0x1000, and 0x20000 or 0x10000.
         if ((0x3b5L & localLong) != 0L) {
-            favoriteFlag = ViewDataBinding.e0(null);
+            favoriteFlag = ViewDataBinding.safeUnbox((Boolean) null);
             if ((localLong & 0x315L) != 0L) {
                 if (favoriteFlag) {
                     localLong |= 0x2000L;
@@ -166,12 +166,12 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         }
         if ((localLong & 0x2000L) != 0L) {
             // This runs only when favoriteFlag is true, and then slot 0 observes nothing.
-            f0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         long checkFlags = localLong & 0x1000L;
         boolean nestedFlag;
         if (checkFlags != 0L) {
-            nestedFlag = ViewDataBinding.e0(null);
+            nestedFlag = ViewDataBinding.safeUnbox((Boolean) null);
             if (checkFlags != 0L) {
                 if (nestedFlag) {
                     localLong |= 0x8000L;
@@ -189,7 +189,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
             if (nestedFlag) {
                 throw null;
             }
-            checked = ViewDataBinding.e0(false);
+            checked = ViewDataBinding.safeUnbox(false);
         } else {
             checked = false;
         }

@@ -40,7 +40,7 @@ public abstract class ProductItemBinding13 extends ViewDataBinding {
     public ProductItemBinding13(Object component, View root, ChipImagesView chips, FavoriteCheckBox favorite, FlagView flagNew, FlagView flagSale,
             PriceView price, ImageView image, TextView primaryText, TextView secondaryText) {
         // Reserves one observable slot for change listeners.
-        super(1, root, component);
+        super(component, root, 1);
         this.chips = chips;
         this.favorite = favorite;
         this.flagNew = flagNew;
@@ -56,4 +56,9 @@ public abstract class ProductItemBinding13 extends ViewDataBinding {
     public abstract void setPriceModel(ProductItem2 priceModel);
 
     public abstract void setPosition(Integer position);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

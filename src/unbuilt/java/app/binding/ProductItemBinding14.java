@@ -90,7 +90,7 @@ public final class ProductItemBinding14 extends FavoriteItemBinding3 {
         requestRebind();
     }
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {  return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {  return false; }
 
 
     @Override

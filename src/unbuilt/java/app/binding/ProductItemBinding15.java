@@ -48,7 +48,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
   public ProductItemBinding15(View view, f_2 bindingComponent) {
     // 11 is the number of view slots; indexes 0-8 are bound views and 9-10 come from
     // VIEW_INDEX_MAP.
-    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 11, null, VIEW_INDEX_MAP));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_INDEX_MAP));
   }
 
   private ProductItemBinding15(View view, f_2 bindingComponent, Object[] bindings) {
@@ -71,20 +71,20 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     view.setTag(R.id.dataBinding, this);
     // listeners
     clickListener = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces, not ORs, the flags: 0x20 alone makes w() refresh every group on the next pass.
       dirtyFlags = 0x20L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -109,7 +109,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
   }
 
   @Override
-  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     // No observable fields are bound, so no field change ever marks this binding dirty.
     switch (localFieldId) {
       default:
@@ -124,8 +124,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       // info is only read at click time, so 0x10 triggers no view update in w().
       dirtyFlags |= 0x10L;
     }
-    p(25);
-    c0();
+    notifyPropertyChanged(25);
+    requestRebind();
   }
 
   @Override
@@ -134,8 +134,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    p(59);
-    c0();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
@@ -144,8 +144,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    p(74);
-    c0();
+    notifyPropertyChanged(74);
+    requestRebind();
   }
 
   @Override
@@ -154,8 +154,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    p(133);
-    c0();
+    notifyPropertyChanged(133);
+    requestRebind();
   }
 
   @Override
@@ -164,12 +164,12 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    p(160);
-    c0();
+    notifyPropertyChanged(160);
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are swapped out under the lock so setters running during the pass mark the next pass
@@ -224,8 +224,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
         specialPrice = null;
       }
       // Null colour ids unbox to 0 here before being resolved to colours.
-      int badgeColorId = ViewDataBinding.d0(badgeColorRes);
-      int priceColorId = ViewDataBinding.d0(priceColorRes);
+      int badgeColorId = ViewDataBinding.safeUnbox(badgeColorRes);
+      int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
       // A null string counts as non-empty, so null text leaves its view visible with no text.
       boolean specialPriceEmpty = specialPrice != null ? specialPrice.isEmpty() : false;
       boolean bgColorEmpty = bgColor != null ? bgColor.isEmpty() : false;
@@ -295,14 +295,14 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     boolean priceVisible;
     if ((dirtyFlags & 0x24L) != 0L) {
       // A null selected unboxes to false, hiding the price.
-      priceVisible = ViewDataBinding.e0(selected);
+      priceVisible = ViewDataBinding.safeUnbox(selected);
     } else {
       priceVisible = false;
     }
     long loadingDirty = dirtyFlags & 0x28L;
     float containerSpacing;
     if (loadingDirty != 0L) {
-      boolean isLoading = ViewDataBinding.e0(loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading);
       if (loadingDirty != 0L) {
         dirtyFlags |= isLoading ? 0x80L : 0x40L;
       }

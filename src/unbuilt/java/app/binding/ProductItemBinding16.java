@@ -49,14 +49,17 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     public ProductItemBinding16(View view, f_2 component) {
         // Nine slots: tagged views 1 to 7 are passed up to the parent, and the content container
         // at 8 is looked up by id.
-        Object[] bindings = ViewDataBinding.a0(component, view, 9, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, viewIndexes));
+    }
+
+    private ProductItemBinding16(View view, f_2 component, Object[] bindings) {
+        super(view, (ImageView) bindings[1], (TextView) bindings[4], ((AutoFitChipImagesView) bindings[3]), ((FavoriteCheckBox) bindings[2]), ((FlagView) bindings[7]), ((FlagView) bindings[5]), ((PriceView) bindings[6]), component);
         AutoFitChipImagesView chipImages = (AutoFitChipImagesView) bindings[3];
         FavoriteCheckBox checkBox = (FavoriteCheckBox) bindings[2];
         FlagView flags = (FlagView) bindings[7];
         FlagView secondaryFlags = (FlagView) bindings[5];
         PriceView price = (PriceView) bindings[6];
         ConstraintLayout contentContainer = (ConstraintLayout) bindings[8];
-        super(view, (ImageView) bindings[1], (TextView) bindings[4], chipImages, checkBox, flags, secondaryFlags, price, component);
         this.dirtyFlags = -1;
         this.chipImagesView.setTag((Object) null);
         this.favoriteCheckBox.setTag((Object) null);
@@ -71,11 +74,11 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         view.setTag(R.id.dataBinding, this);
         this.favoriteListener = new ClickAdapter(this, 2);
         this.itemClickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,11 +88,11 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -184,7 +187,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -194,8 +197,8 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -204,12 +207,12 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        p(113);
-        c0();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -250,13 +253,13 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 settingEnabled = false;
                 priceDisplayFlag = false;
             }
-            boolean highlighted = ViewDataBinding.e0(priceHighlighted);
+            boolean highlighted = ViewDataBinding.safeUnbox(priceHighlighted);
             // This always holds inside the block. Bit 32 records a red price and bit 16 a black
             // one.
             if (itemOrModelDirty != 0) {
                 dirtyFlags |= highlighted ? 32 : 16;
             }
-            colorResId = ViewDataBinding.N(this.priceView, highlighted ? R.color.primary_red : R.color.primary_black);
+            colorResId = ViewDataBinding.getColorFromResource(this.priceView, highlighted ? R.color.primary_red : R.color.primary_black);
             // Mask 9 limits the image, name, chips and favorite updates to product changes and
             // rebinds.
             if ((dirtyFlags & 9) != 0) {
@@ -272,7 +275,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     favoriteValue = null;
                     name = null;
                 }
-                favorite = ViewDataBinding.e0(favoriteValue);
+                favorite = ViewDataBinding.safeUnbox(favoriteValue);
             } else {
                 imageUrl = null;
                 chips = null;

@@ -59,7 +59,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
             PriceView price,
             Object bindingComponent) {
         // One observed field is reserved in the superclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chips = chips;
         this.favorite = favorite;
         this.flagA = flagA;
@@ -73,4 +73,9 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public abstract void setName(String name);
     public abstract void setSaleInfo(ProductItem2 saleInfo);
     public abstract void setProduct(ProductListViewModel product);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

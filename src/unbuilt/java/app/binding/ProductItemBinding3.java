@@ -48,7 +48,11 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     public ProductItemBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ProductItemBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, ((ImageView) bindings[1]), ((TextView) bindings[4]), ((AutoFitChipImagesView) bindings[3]), ((FavoriteCheckBox) bindings[2]), ((FlagView) bindings[7]), ((FlagView) bindings[5]), ((PriceView) bindings[6]), bindingComponent);
         AutoFitChipImagesView chipsView = (AutoFitChipImagesView) bindings[3];
         FavoriteCheckBox favoriteBox = (FavoriteCheckBox) bindings[2];
         FlagView flagView = (FlagView) bindings[7];
@@ -57,7 +61,6 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         ConstraintLayout productContentContainer = (ConstraintLayout) bindings[8];
         ImageView imageView = (ImageView) bindings[1];
         TextView nameText = (TextView) bindings[4];
-        super(view, imageView, nameText, chipsView, favoriteBox, flagView, secondFlagView, priceView, bindingComponent);
         this.dirtyFlags = -1L;
         chipsView.setTag(null);
         favoriteBox.setTag(null);

@@ -33,14 +33,14 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
     public final ClickAdapter rootClickListener;
 
     /**
-     * Starts at -1 so every bit reads dirty until the constructor's W() sets it to the
+     * Starts at -1 so every bit reads dirty until the constructor's invalidateAll() sets it to the
      * invalidate-all bit 0x8.
      */
     public long dirtyFlags = -1;
 
     public ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent) {
         // The 9 slots match the nine views read out of objs below, objs[0] being the root layout.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 9, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private ProductItemBinding4(View root, androidx.databinding.f_2 bindingComponent, Object[] objs) {
@@ -63,27 +63,27 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         // The ids 2 and 1 passed here are the ones onItemClick switches on, so the two must agree.
         favoriteClickListener = new ClickAdapter(this, 2);
         rootClickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the invalidate-all bit; w() tests it together with each variable's own bit.
             dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             // 0x1 marks colorVariant; w() reads it through the 0x9 mask.
             dirtyFlags |= 0x1L;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             // 0x4 marks quantity; w() reads it through the 0xc mask.
             dirtyFlags |= 0x4L;
         }
-        p(116);
-        c0();
+        notifyPropertyChanged(116);
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             // 0x2 marks product; w() reads it through the 0xa mask.
             dirtyFlags |= 0x2L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter that runs during
@@ -191,7 +191,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
 
             // Black when not discounted, red when discounted; the resolved colour is handed to
             // applyPriceColor.
-            colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = ViewDataBinding.N(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
+            colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = ViewDataBinding.getColorFromResource(this.priceView, discounted ? R.color.primary_red : R.color.primary_black);
         }
         long dirtyFlags_0xaL = dirtyFlags & 0xaL;
         if (dirtyFlags_0xaL != 0) {
@@ -203,7 +203,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         long dirtyFlags_0xcL = dirtyFlags & 0xcL;
         if (dirtyFlags_0xcL != 0) {
             // A null quantity is passed through d0 before it is turned into text.
-            quantityStringValueOf = String.valueOf(ViewDataBinding.d0(quantity));
+            quantityStringValueOf = String.valueOf(ViewDataBinding.safeUnbox(quantity));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ChipImagesView.bindColorChips(this.chipImages, colorVariantColorChip);

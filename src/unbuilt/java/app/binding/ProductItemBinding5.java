@@ -180,7 +180,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

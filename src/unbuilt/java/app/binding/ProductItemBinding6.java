@@ -64,7 +64,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
    * stored in the field of the same role.
    */
   public ProductItemBinding6(Object localComponent, View root, ChipImagesView chips, FavoriteCheckBox favorite, FlagView flag, FlagView secondaryFlag, TextView name, PriceView price, TextView color, ImageView thumbnail, TextView brand, TextView size, RatingView rating) {
-    super(0, root,localComponent);
+    super(localComponent, root, 0);
     this.chipImagesView = chips;
     this.favoriteCheckBox = favorite;
     this.flagView = flag;
@@ -81,4 +81,9 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   public abstract void setProductModel(ProductItem2 item);
 
   public abstract void setItemModel(SearchViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

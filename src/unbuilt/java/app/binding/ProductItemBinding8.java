@@ -232,7 +232,7 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 

@@ -44,13 +44,13 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         viewIndexes.put(R.id.product_content_container, 12);
         viewIndexes.put(R.id.guidelineLeft, 13);
         viewIndexes.put(R.id.guidelineRight, 14);
-        viewIndexes.put(com.qualtrics.R.id.barrier, 15);
+        viewIndexes.put(com.dorritor.ja.catalogue.R.id.barrier, 15);
     }
 
     public ProductItemBinding9(View view, androidx.databinding.f_2 bindingComponent) {
         // Sixteen slots: indexes 0 to 11 are the bound views cast in the constructor below, 12 to
         // 15 come from the table above.
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 16, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -78,11 +78,11 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         // box.
         this.checkboxClickListener = new ClickAdapter(this, 2);
         this.rootClickListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -92,17 +92,17 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit, not -1, so a full rebind refreshes listeners and every
             // expression guarded by bit 4.
             this.dirtyFlags = 4L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,8 +135,8 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             this.dirtyFlags |= 1L;
         }
         // Notifies observers of the changed field before scheduling a rebind.
-        this.p(74);
-        this.c0();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
@@ -146,12 +146,12 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         synchronized (productItemBinding9) {
             this.dirtyFlags |= 2L;
         }
-        this.p(160);
-        this.c0();
+        this.notifyPropertyChanged(160);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -236,7 +236,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             priceFeatureEnabled = productListViewModel != null
                     ? productListViewModel.featureFlagsConfiguration.isPriceFeatureEnabled() : false;
             // Unboxes the nullable flag, so a missing value counts as false.
-            storeStockOnly = ViewDataBinding.e0(storeStockOnlyValue);
+            storeStockOnly = ViewDataBinding.safeUnbox(storeStockOnlyValue);
             if ((l & 7L) != 0L) {
                 if (storeStockOnly) {
                     // Bit 16 records that the store stock label needs its feature flag; bit 8 the

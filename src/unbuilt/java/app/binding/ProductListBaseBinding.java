@@ -24,7 +24,7 @@ public abstract class ProductListBaseBinding extends ViewDataBinding {
 
     public ProductListBaseBinding(Object bindingComponent, View view, ImageView leftImage, ItemBinding itemBinding, ImageView rightImage, LinearLayout leftContainer, LinearLayout rightContainer, Toolbar toolbar) {
         // The 1 is the number of observable field slots that subclasses may register.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.leftImage = leftImage;
         this.item = itemBinding;
         this.rightImage = rightImage;
@@ -34,4 +34,9 @@ public abstract class ProductListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setSortViewModel(GlobalNavViewModel globalNavViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

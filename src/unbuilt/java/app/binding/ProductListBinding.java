@@ -101,7 +101,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
     }
 
     @Override
-    public final boolean b0(final Object anything, int i, int i2) {
+    public final boolean onFieldChange(int i, final Object anything, int i2) {
         switch (i) {
             case 0:
                 // Observable slot 0 is isLoading, which updateRegistration registers in

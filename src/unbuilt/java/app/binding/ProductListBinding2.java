@@ -20,7 +20,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
 
     public ProductListBinding2(Object bindingComponent, View view, HomeItemBinding headerBinding, LinearLayout layout, ProductDetailBinding7 thumbnailBinding, HomeDetailBinding footerBinding) {
         // Three observable slots are reserved for this layout.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.header = headerBinding;
         this.container = layout;
         this.thumbnail = thumbnailBinding;
@@ -42,4 +42,9 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     public Boolean showFavorites;
     public Boolean showSelected;
     public HomeViewModel viewModel;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

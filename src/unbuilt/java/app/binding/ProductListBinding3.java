@@ -27,11 +27,16 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     public ProductListBinding3(Object obj, View rootView, LinearLayout container,
             RecyclerView recyclerView, TextView titleView) {
         // Two local observable slots are reserved for subclasses.
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.container = container;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
 
     public abstract void setViewModel(WishlistViewModel obj);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

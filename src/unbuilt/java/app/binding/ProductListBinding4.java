@@ -50,13 +50,13 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     // Lets the root view lead back to this binding through its tag.
     v.setTag(R.id.dataBinding, this);
     // Marks the first full pass before any value is set.
-    W();
+    invalidateAll();
   }
   
   /**
    * Reports whether any change is still waiting for w to apply it.
    */
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -65,20 +65,20 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the first-pass bit; masks D and E both include 8, so the first w applies title
         // and auto-size together.
         dirtyFlags = 8L;
     }
-    c0();
+    requestRebind();
   }
   
   /**
    * Slot 0 is the title field and slot 1 the loading field, matching the f0 calls in w; a change
    * with j other than 0 is ignored.
    */
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       case 0:
       return onChangeTitleObservable((ObservableField)input, j);
@@ -95,8 +95,8 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
         // auto-size flag.
         dirtyFlags |= 4L;
     }
-    p(160);
-    c0();
+    notifyPropertyChanged(160);
+    requestRebind();
   }
   private boolean onChangeTitleObservable(ObservableField titleObservable, int i) {
     if (i == 0) {
@@ -117,7 +117,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     return false;
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
         }
         // Registers the field in slot 0 even when it is null, so a listener on a former view
         // model's field is replaced.
-        f0(0, titleObservable);
+        updateRegistration(0, titleObservable);
         if (titleObservable != null) {
           titleObservableB = (String)titleObservable.b;
         }
@@ -153,14 +153,14 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
         } else {
           loadingObservable = null;
         }
-        f0(1, loadingObservable);
+        updateRegistration(1, loadingObservable);
         if (loadingObservable != null) {
           loadingObservableB_androidDataBindingObservableAndroidBoolean = (Boolean)loadingObservable.b;
         } else {
           loadingObservableB_androidDataBindingObservableAndroidBoolean = null;
         }
         // A null loading value goes through e0 before it reaches the view.
-        autoSizeTitleBoolean = ViewDataBinding.e0(loadingObservableB_androidDataBindingObservableAndroidBoolean);
+        autoSizeTitleBoolean = ViewDataBinding.safeUnbox(loadingObservableB_androidDataBindingObservableAndroidBoolean);
       }
     }
     if ((dirtyFlags & 0x0000000DL) != 0) {

@@ -32,7 +32,7 @@ public final class ProductListBinding5 extends ToolbarRecyclerBinding {
     public long mDirtyFlags = -1L;
 
     public ProductListBinding5(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private ProductListBinding5(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -44,32 +44,32 @@ public final class ProductListBinding5 extends ToolbarRecyclerBinding {
         TextView description2 = (TextView) bindings[5];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. A pass only clears it.
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -46,12 +46,12 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
         INCLUDES = includedLayouts;
         String[] searchHistoryLayouts = {"view_search_history"};
         // The search history layout is included at slot 11, under the root view in slot 0.
-        includedLayouts.a(0, new int[]{11}, new int[]{com.dorritor.ja.catalogue.R.layout.view_search_history}, searchHistoryLayouts);
+        includedLayouts.setIncludes(0, searchHistoryLayouts, new int[]{11}, new int[]{com.dorritor.ja.catalogue.R.layout.view_search_history});
         String[] sortBarLayouts = {"view_product_list_sort", "view_product_list_store_inventory"};
         // Slots 8 and 9 hold the sort and store inventory layouts, both included under the sort
         // bar in slot 2.
-        includedLayouts.a(2, new int[]{8, 9}, new int[]{com.dorritor.ja.catalogue.R.layout.view_product_list_sort, com.dorritor.ja.catalogue.R.layout.view_product_list_store_inventory}, sortBarLayouts);
-        includedLayouts.a(3, new int[]{10}, new int[]{com.dorritor.ja.catalogue.R.layout.view_product_list_filter}, new String[]{"view_product_list_filter"});
+        includedLayouts.setIncludes(2, sortBarLayouts, new int[]{8, 9}, new int[]{com.dorritor.ja.catalogue.R.layout.view_product_list_sort, com.dorritor.ja.catalogue.R.layout.view_product_list_store_inventory});
+        includedLayouts.setIncludes(3, new String[]{"view_product_list_filter"}, new int[]{10}, new int[]{com.dorritor.ja.catalogue.R.layout.view_product_list_filter});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.app_bar, 12);
@@ -134,7 +134,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:

@@ -29,8 +29,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
         String[] value = {"layout_product_list_search_by_other"};
 
-        includes.a(0, new int[]{1},
-                new int[]{R.layout.layout_product_list_search_by_other}, value);
+        includes.setIncludes(0, value, new int[]{1}, new int[]{R.layout.layout_product_list_search_by_other});
         sIncludes = includes;
     }
 
@@ -43,7 +42,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         this.mboundView01 = (ItemLabelBinding) bindings[1];
         if (this.mboundView01 != null) {
             // The included binding reports its rebinds through this parent.
-            this.mboundView01.mContainingBinding = this;
+            setContainedBinding(this.mboundView01);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +75,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, itemCount, is ever registered.
         if (localFieldId != 0) {
@@ -153,7 +152,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
                 updateRegistration(0, itemCount);
 
                 // item.itemCount.get() == 0
-                boolItemVisiblityInt0 = (itemCount != null ? itemCount.mValue : 0) == 0;
+                boolItemVisiblityInt0 = (itemCount != null ? itemCount.get() : 0) == 0;
         } else {
             boolItemVisiblityInt0 = false;
         }
@@ -171,6 +170,6 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         }
         // Runs the include's pending bindings right away so it matches the parent in the same
         // frame.
-        this.mboundView01.D();
+        this.mboundView01.executePendingBindings();
     }
 }

@@ -30,7 +30,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
         // Five slots: root 0, subtitle 1, title 2, included layout 3, item list 4.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The included layout sits under root slot 0 and fills slot 3.
-        includedLayouts.a(0, new int[] {3}, new int[] {R.layout.layout_product_list_search_by_other}, new String[] {"layout_product_list_search_by_other"});
+        includedLayouts.setIncludes(0, new String[] {"layout_product_list_search_by_other"}, new int[] {3}, new int[] {R.layout.layout_product_list_search_by_other});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.itemList, 4);
     }
@@ -59,7 +59,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
         this.includedBinding = (ItemLabelBinding) bindings[3];
         if (this.includedBinding != null) {
             // Links the child to this parent so it can take part in the parent's rebinding.
-            this.includedBinding.w = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
@@ -103,7 +103,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         switch (fieldId) {
             case 0 :
                 return onChangeSectionNoResultsState((ObservableBoolean) localFieldObject, fieldChangeFlags);
@@ -201,6 +201,6 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
             includedBinding.setVisible(notExpanded);
         }
         // Runs the child's pending bindings right away so it stays in step with this pass.
-        includedBinding.D();
+        includedBinding.executePendingBindings();
     }
 }

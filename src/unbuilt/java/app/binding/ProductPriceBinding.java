@@ -19,10 +19,15 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
 
     public ProductPriceBinding(Object component, View view, PriceView price, TextView title, TextView subtitle, RatingBar ratingBar) {
         // 0 observable fields, so changes to the views' data never trigger a rebind by themselves.
-        super(0, view, component);
+        super(component, view, 0);
         this.price = price;
         this.title = title;
         this.subtitle = subtitle;
         this.ratingBar = ratingBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

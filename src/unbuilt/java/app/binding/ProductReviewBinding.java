@@ -37,7 +37,7 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
      */
     public ProductReviewBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RatingView ratingView2, TextView textView7) {
         // Zero observable fields: this binding registers no local observables.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.titleText = textView3;
@@ -46,5 +46,10 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
         this.footerText = textView6;
         this.ratingView = ratingView2;
         this.actionText = textView7;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -72,7 +72,7 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
             int indexOfItem = viewModel.categories.indexOf(item);
             if (indexOfItem >= 0) {
                 // toggle the selection and keep the shared selection collection in sync
-                if (item.selected = !item.selected) {
+                if (item.getSelected() = !item.getSelected()) {
                     PendingQueue.items.add(item);
                 } else {
                     PendingQueue.items.remove(item);
@@ -88,7 +88,7 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         return false;
     }
 
@@ -127,8 +127,8 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
         // Mask 0x6 is item or full rebind; state changes alone do not touch the label.
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
-                itemSelected = item.selected;
-                itemCategoryName = item.categoryName;
+                itemSelected = item.getSelected();
+                itemCategoryName = item.getCategoryName();
             }
             if (itemSelected) {
                 // Bits 0x10 and 0x8 record the chosen branch only; nothing later reads them.

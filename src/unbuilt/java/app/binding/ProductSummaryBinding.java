@@ -24,7 +24,7 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
    public ProductSummaryBinding(Object component, View view, ImageView leftImage, ImageView rightImage, ThreeImageBinding infoLayout, ImageView badgeImage, TextView titleView) {
       // 2 is the count of observable slots passed to the framework. The subclass assigns the
       // slots.
-      super(2, view, component);
+      super(component, view, 2);
       this.leftImage = leftImage;
       this.rightImage = rightImage;
       this.infoLayout = infoLayout;
@@ -37,4 +37,9 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
    public abstract void setSummaryModel(WishlistViewModel summaryModel);
 
    public abstract void setDetailModel(FavoriteProductItem detailModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
         // With no item, the color text and the image URL are both bound as null.
         if (((dirtyFlags & 5) == 0 || listItem == null) ? false : true) {
             str2 = listItem.imageUrl;
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             // The item's color name is substituted into the localized color template. This assumes
             // colorInfo is non-null whenever the item is present.
             str = SdpMapFiller.fill(context.getString(R.string.text_color_colon), listItem.colorInfo.colorName);

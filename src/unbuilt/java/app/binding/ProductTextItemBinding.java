@@ -20,7 +20,7 @@ public final class ProductTextItemBinding extends IconTextBinding {
     public long dirtyFlags;
 
     public ProductTextItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ProductTextItemBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -30,11 +30,11 @@ public final class ProductTextItemBinding extends IconTextBinding {
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,16 +44,16 @@ public final class ProductTextItemBinding extends IconTextBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set here. The item bit is added by setConfig.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -64,12 +64,12 @@ public final class ProductTextItemBinding extends IconTextBinding {
             this.dirtyFlags |= 1;
         }
         // Notifies listeners of the property change before the rebind is requested.
-        p(141);
-        c0();
+        notifyPropertyChanged(141);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         String name;
         String url;

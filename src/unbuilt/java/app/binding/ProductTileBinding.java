@@ -159,7 +159,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -206,7 +206,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
         } else {
             i = 0;
         }
-        if ((j & 258) != 0 && ViewDataBinding.SDK_INT >= 14) {
+        if ((j & 258) != 0 && android.os.Build.VERSION.SDK_INT >= 14) {
             this.textView.setAllCaps(z);
         }
         if ((j & 288) != 0) {

@@ -32,7 +32,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
 
     public ProductToolbarBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Six slots: index 1 is the title, and 2 to 5 come from VIEW_ID_MAP.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
     private ProductToolbarBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
@@ -44,11 +44,11 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
         title.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -58,17 +58,17 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // 8 is the full-refresh bit; it is included in both masks 0xd and 0xe.
             mDirtyFlags = 8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         boolean changed = false;
         // Local id 0 (title) sets bit 1 and local id 1 (isEmptyState) sets bit 2.
@@ -93,7 +93,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         String s;
         boolean flag;
@@ -114,7 +114,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
                     observablefield1 = productrecommendationviewmodel.title;
                 else
                     observablefield1 = null;
-                f0(0, observablefield1);
+                updateRegistration(0, observablefield1);
                 if(observablefield1 != null)
                     s = (String)observablefield1.b;
                 else
@@ -128,10 +128,10 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
                     observablefield = productrecommendationviewmodel.isEmptyState;
                 else
                     observablefield = null;
-                f0(1, observablefield);
+                updateRegistration(1, observablefield);
                 // Boxed values are unboxed by e0, so a null field or a null value both give a
                 // plain boolean result.
-                flag = ViewDataBinding.e0(observablefield != null ? (Boolean) observablefield.b : null);
+                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.b : null);
             }
         }
         if((l & 0xdL) != 0L)
@@ -151,7 +151,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
         }
         // Notifies listeners of property id 160 that the model changed, before the rebind is
         // scheduled.
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 }

@@ -43,11 +43,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * the layout.
      */
     public ProfileBinding(Object obj, View view, Toolbar toolbar, TextView title, ImageView view2, TextView subtitle, TextView count) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
         this.titleView = title;
         this.iconView = view2;
         this.subtitleView = subtitle;
         this.countView = count;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -21,10 +21,15 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final TextView title;
 
     public ProgressBinding( View view, ProgressBar progressBar, TextView textView, TextView subtitle, ConstraintLayout constraintLayout, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = textView;
         this.container = constraintLayout;
         this.subtitle = subtitle;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

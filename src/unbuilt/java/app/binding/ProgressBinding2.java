@@ -37,7 +37,7 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
 
     public ProgressBinding2(Object bindingComponent, View root, ImageView icon, TextView titleView, EmptyBinding emptyView, ConstraintLayout container, ProgressBar progressBar, TextView label, TextView detail, Button actionButton, ImageView badge) {
         // Five observable slots are reserved for this layout.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.icon = icon;
         this.titleView = titleView;
         this.emptyView = emptyView;
@@ -58,4 +58,8 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
 
     public abstract void setBrand(BankInputViewModel brand);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class ProgressHeaderBinding extends ViewDataBinding {
      */
     public ProgressHeaderBinding(Object obj, View view, ImageView imageView, TextView textView, EmptyBinding emptyBinding, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, ProgressBar progressBar2, TextView textView4, ImageView imageView2) {
         // Seven local observable slots, used by the subclass's registrations.
-        super(7, view, obj);
+        super(obj, view, 7);
         this.container = imageView;
         this.countText = textView;
         this.countView = emptyBinding;
@@ -61,5 +61,10 @@ public abstract class ProgressHeaderBinding extends ViewDataBinding {
         this.badgeView = progressBar2;
         this.percentText = textView4;
         this.progressBar = imageView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
     /**
      * Four mapped slots; slot 3 is filled by the included view_progressbar layout.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags = -1L;
     public final FlagBindingBase mboundView1;
     public final RefreshAdapter mCallback1;
@@ -32,11 +32,11 @@ public final class ProgressRefreshBinding extends RefreshListBinding
 
     static {
         String[] layouts = {"view_progressbar"};
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.view_progressbar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.view_progressbar});
     }
 
     public ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     private ProgressRefreshBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapFields) {
@@ -44,7 +44,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         mboundView1 = (FlagBindingBase) mapFields[3];
         if (mboundView1 != null) {
             // Links the included binding back to this one as its parent.
-            mboundView1.w = this;
+            setContainedBinding(mboundView1);
         }
         ((LinearLayout) mapFields[0]).setTag(null);
         recyclerView.setTag(null);
@@ -53,35 +53,35 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         // Callback ids 1 and 2 are passed back to the listener to tell the two callbacks apart.
         mCallback1 = new RefreshAdapter(this, 1);
         mCallback3 = new SelectAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // The included binding counts too: pending changes there also need a rebind.
-        if (this.mboundView1.O()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         // A full rebind here also invalidates the included binding.
-        this.mboundView1.W();
-        c0();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int msg) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int msg) {
         androidx.databinding.n_2 localFieldObject2;
         ErrorAwareViewModel.LoadingCounter loadingCounter;
         // Field ids match the f0 slots in w(): 0 refreshEnabledState, 1 progressEnabledState, 2
@@ -135,8 +135,8 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             this.dirtyFlags |= 0x10L;
         }
         // Products only feed the selection callback, so bit 0x10 appears in no mask in w().
-        p(38);
-        c0();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
@@ -153,12 +153,12 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        p(78);
-        c0();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,7 +181,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 }
                 // Re-subscribes slot 0 to the current view model's state; null stops observing.
                 // Missing values default to false.
-                f0(0, refreshEnabledState);
+                updateRegistration(0, refreshEnabledState);
                 if (refreshEnabledState != null) {
                     pagingStateRefreshEnabledStateGetValue = refreshEnabledState.b;
                 } else {
@@ -197,7 +197,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 } else {
                     progressEnabledState = null;
                 }
-                f0(1, progressEnabledState);
+                updateRegistration(1, progressEnabledState);
                 if (progressEnabledState != null) {
                     pagingStateProgressEnabledStateGetValue = progressEnabledState.b;
                 } else {
@@ -210,7 +210,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 if (productListViewModel != null) {
                     refreshingState = productListViewModel.refreshingState;
                 }
-                f0(2, refreshingState);
+                updateRegistration(2, refreshingState);
                 if (refreshingState != null) {
                     pagingStateRefreshingStateGetValue = refreshingState.b;
                 } else {
@@ -242,6 +242,6 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         }
         // Runs pending bindings of the included layout after this binding's own values are pushed
         // to it.
-        this.mboundView1.D();
+        this.mboundView1.executePendingBindings();
     }
 }

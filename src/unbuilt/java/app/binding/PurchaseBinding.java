@@ -83,7 +83,7 @@ public final class PurchaseBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 }

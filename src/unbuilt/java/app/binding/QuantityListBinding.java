@@ -26,7 +26,7 @@ public final class QuantityListBinding extends RecyclerViewBinding3 {
 
     public QuantityListBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 2 slots, one for the root and one for the list.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private QuantityListBinding(View root, f_2 bindingComponent, Object[] quantityListBindings) {
@@ -35,11 +35,11 @@ public final class QuantityListBinding extends RecyclerViewBinding3 {
         // The root tag is cleared so it does not hold binding data once the binding is attached.
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,21 +49,21 @@ public final class QuantityListBinding extends RecyclerViewBinding3 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the only flag here; it requests the initial full bind.
                 mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -37,13 +37,16 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     public QuaroVexBannerBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private QuaroVexBannerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[1]), ((ImageView) bindings[3]), ((ImageView) bindings[5]), ((TextView) bindings[2]));
         ImageView promotionalImage = (ImageView) bindings[1];
         ImageView commonsImageViewBrandLogo = (ImageView) bindings[3];
         ImageView imageViewSignal = (ImageView) bindings[5];
         TextView promotionalText = (TextView) bindings[2];
         FrameLayout frameLayoutSignal = (FrameLayout) bindings[4];
-        super(bindingComponent, view, promotionalImage, commonsImageViewBrandLogo, imageViewSignal, promotionalText);
         this.dirtyFlags = -1L;
         promotionalImage.setTag(null);
         ConstraintLayout root = (ConstraintLayout) bindings[0];

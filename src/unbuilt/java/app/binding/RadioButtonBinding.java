@@ -64,7 +64,7 @@ public final class RadioButtonBinding extends FlagBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

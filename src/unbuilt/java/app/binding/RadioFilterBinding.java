@@ -36,7 +36,7 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     public RadioFilterBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage,
             RadioGroup filterGroup, LinearLayout headerLayout, ProgressBar progressBar, RecyclerView optionList,
             ConstraintLayout rootLayout, ImageView closeImage) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.filterGroup = filterGroup;
@@ -54,4 +54,9 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     public abstract void setIndex(Integer index);
 
     public abstract void setOption(CategoryBannerItem option);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         switch (fieldId) {
             case 0 :
                 return onChangeSettingsSelectedSize((ObservableField) localFieldObject, fieldChangeFlags);
@@ -143,7 +143,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
         String labelText = null;
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only when bit 0x20 was set, so the label is non-null and unboxing is safe.
-            labelText = this.e.getContext().getString(ViewDataBinding.safeUnbox(label));
+            labelText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(label));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A rating with no label, or a null rating, shows the not-specified text.

@@ -18,11 +18,16 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final RadioButton thirdButton;
 
     public RadioGroupBinding(Object bindingComponent, View root, RadioButton firstButton, RadioButton secondButton, RadioButton thirdButton, TextView firstText, TextView secondText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
     public final ConstraintLayout container;
 
     public RadioItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 7, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
     private RadioItemBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -40,11 +40,11 @@ public final class RadioItemBinding extends SelectableImageBinding {
         this.fourthImageView.setTag(null);
         this.radioButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public final class RadioItemBinding extends SelectableImageBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. Being part of masks 18, 29 and 20, it makes every
             // section of w() run.
             this.dirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the option's selectedArea, registered by f0(0, ...) in w().
+                // Local field 0 is the option's selectedArea, registered by updateRegistration(0, ...) in w().
                 return onChangeSelectedArea(fieldId, (androidx.databinding.o_2) obj);
             default:
                 return false;
@@ -92,8 +92,8 @@ public final class RadioItemBinding extends SelectableImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class RadioItemBinding extends SelectableImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(130);
-        c0();
+        notifyPropertyChanged(130);
+        requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class RadioItemBinding extends SelectableImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -152,7 +152,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             }
             // Re-registers the observer every pass, so swapping the option moves the listener to
             // the new selectedArea.
-            f0(0, observable);
+            updateRegistration(0, observable);
             StoreArea2 selectedArea = observable != null ? (StoreArea2) observable.b : null;
             int codeOfSelected;
             if (selectedArea != null) {
@@ -183,7 +183,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
         if ((64 & flags) != 0) {
             // The label is unboxed here, and only when bit 64 is set. That bit is set only when
             // the label is non-null.
-            int labelRes = ViewDataBinding.d0(label);
+            int labelRes = ViewDataBinding.safeUnbox(label);
             description = e.getContext().getString(labelRes);
         } else {
             description = null;

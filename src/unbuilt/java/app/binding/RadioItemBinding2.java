@@ -15,10 +15,11 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
 
    public final View divider;
    public long dirtyFlags;
-
-
    public RadioItemBinding2(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+   }
+
+   private RadioItemBinding2(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (RadioButton) views[1]);
       this.dirtyFlags = -1L;
       super.radioButton.setTag(null);
@@ -48,7 +49,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -105,7 +106,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
       // Mask 20 is text (4) plus full rebind.
       long textBits = flags & 20L;
       // Tint needs API 21; the position value is used directly as the colour.
-      if ((18L & flags) != 0L && ViewDataBinding.SDK_INT >= 21) {
+      if ((18L & flags) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
          super.radioButton.setButtonTintList(ColorStateList.valueOf(position));
       }
 

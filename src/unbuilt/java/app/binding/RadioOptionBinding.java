@@ -22,7 +22,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public RadioOptionBinding(Object component, View root,
         RadioButton radioButton) {
         // No observable fields are registered here.
-        super(0, root, component);
+        super(component, root, 0);
         this.radioButton = radioButton;
     }
 
@@ -31,4 +31,9 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public abstract void setText(String text);
 
     public abstract void setPosition(Integer position);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -36,10 +36,15 @@ public abstract class RadioOptionBinding2 extends ViewDataBinding {
      * field declarations.
      */
     public RadioOptionBinding2(View view, View view2, View view3, RadioButton radioButton, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = view2;
         this.label = textView;
         this.radio = radioButton;
         this.container = view3;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
 
    public RangeFilterBinding(Object component, View view, SimpleRangeView rangeView, TextView startLabel, TextView endLabel) {
       // Zero means this layout registers no observable fields.
-      super(0, view, component);
+      super(component, view, 0);
       this.rangeView = rangeView;
       this.startLabel = startLabel;
       this.endLabel = endLabel;
@@ -34,4 +34,9 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
    public abstract void setToDate(ProductAggregations2.Price price);
 
    public abstract void setFilterState(CountryCode countryCode);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

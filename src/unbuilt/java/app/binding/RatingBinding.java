@@ -20,7 +20,7 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     public RatingBinding(Object _bindingComponent, View _root, RatingView ratingView, TextView countView,
             TextView labelView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mRatingView = ratingView;
         this.mCountView = countView;
         this.mLabelView = labelView;
@@ -30,4 +30,9 @@ public abstract class RatingBinding extends ViewDataBinding {
      * Implementations must store the rating and schedule a rebind.
      */
     public abstract void setRating(ReviewFlag rating);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 
 	public RatingBinding2(View bindingRoot, androidx.databinding.f_2 bindingComponent) {
 		// With no VIEWS_BY_ID, every view in slots 0 to 3 is bound by id or tag.
-		this(bindingRoot, bindingComponent, ViewDataBinding.a0(bindingComponent, bindingRoot, 4, null, null));
+		this(bindingRoot, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, bindingRoot, 4, null, null));
 	}
 
 	private RatingBinding2(View bindingRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 		this.labelView.setTag(null);
 		bindingRoot.setTag(R.id.dataBinding, this);
 		this.clickListener = new ClickAdapter(this, 1);
-		W();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean O() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -48,15 +48,15 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 	}
 
 	@Override
-	public final void W() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		c0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean b0(Object localFieldObject, int fieldId, int state) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
 		switch (fieldId) {
 			case 0 :
 				return onChangeRatingSnackbarState((androidx.databinding.o_2) localFieldObject, state);
@@ -79,12 +79,12 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		p(118);
-		super.c0();
+		notifyPropertyChanged(118);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void w() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 				ratingSnackbarState = rating.snackbarState;
 			}
 			// Observed as field 0; replacing the state object triggers a rebind through b0.
-			f0(0, ratingSnackbarState);
+			updateRegistration(0, ratingSnackbarState);
 
 			ReviewRatingItem ratingSnackbarState_1 = null;
 			if (ratingSnackbarState != null) {
@@ -114,9 +114,9 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 			java.lang.Integer ratingSnackbarStateCount_1 = null;
 			if (ratingSnackbarState_1 != null) {
 				// read rating.snackbarState.average
-				ratingSnackbarStateAverage = ratingSnackbarState_1.average;
+				ratingSnackbarStateAverage = ratingSnackbarState_1.getAverage();
 				// read rating.snackbarState.count
-				ratingSnackbarStateCount_1 = ratingSnackbarState_1.count;
+				ratingSnackbarStateCount_1 = ratingSnackbarState_1.getCount();
 			}
 
 			// Formats even when the average is null and passes null as the argument.

@@ -24,8 +24,11 @@ public final class RatingDialogBinding extends ThreeTextBinding {
    * The array has 9 slots. Slots 1 to 8 come from the static id map, and slot 0 is the root.
    */
   public RatingDialogBinding(final View root, final DataBindingComponent component) {
-    final Object[] viewIds =
-        ViewDataBinding.a0(component, root, 9, null, RatingDialogBinding.viewIds);
+    this(root, component, ViewDataBinding.mapBindings(component, root, 9, null, RatingDialogBinding.viewIds));
+  }
+
+  private RatingDialogBinding(final View root, final DataBindingComponent component, Object[] viewIds) {
+    super(component, root, ((TextView) viewIds[8]), ((TextView) viewIds[6]), ((TextView) viewIds[4]));
     final TextView cancelTextView = (TextView) viewIds[8];
     final TextView description1TextView = (TextView) viewIds[1];
     final TextView description2TextView = (TextView) viewIds[2];
@@ -36,10 +39,9 @@ public final class RatingDialogBinding extends ThreeTextBinding {
     final View rating2DividerView = (View) viewIds[7];
     // Only three of the eight looked-up views are kept. The dividers and description texts are
     // read only to fill the array.
-    super(component, root, cancelTextView, feedbackTextView, inAppRatingTextView);
     ((ConstraintLayout) viewIds[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.W();
+    this.invalidateAll();
   }
 
   static {
@@ -54,30 +56,29 @@ public final class RatingDialogBinding extends ThreeTextBinding {
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.c0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean b0(
-      final Object localFieldId, final int i, final int fieldId) {
+  public final boolean onFieldChange(int i, final Object localFieldId, int fieldId) {
     // No observable fields exist, so changes are never accepted.
     return false;
   }
 
   @Override
-  public final void w() {
-    // There is nothing to bind. A rebind only clears the pending flags so that O() reports clean.
+  public final void executeBindings() {
+    // There is nothing to bind. A rebind only clears the pending flags so that hasPendingBindings() reports clean.
     synchronized (this) {
       this.dirtyFlags = 0L;
     }

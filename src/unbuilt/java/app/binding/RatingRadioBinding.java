@@ -19,11 +19,16 @@ public abstract class RatingRadioBinding extends ViewDataBinding {
 
     public RatingRadioBinding(Object object, View view, RadioButton rating) {
         // One observable slot is reserved for local tracking.
-        super(1, view, object);
+        super(object, view, 1);
         this.radioButton = rating;
     }
 
     public abstract void setRating(StoreSize size);
 
     public abstract void setSettings(StoreListFilterViewModel settingsViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -19,7 +19,12 @@ public abstract class RecyclerBinding10 extends ViewDataBinding {
     public abstract void setListModel(MessageListViewModel listModel);
 
     public RecyclerBinding10(Object obj, View root, RecyclerView recyclerView) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -14,7 +14,12 @@ public abstract class RecyclerBinding11 extends ViewDataBinding {
 
     public RecyclerBinding11(Object bindingComponent, View root, RecyclerView recyclerList) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerList = recyclerList;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -13,7 +13,12 @@ public abstract class RecyclerBinding12 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding12(Object dataBindingComponent, View root, RecyclerView recyclerView2) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -13,7 +13,12 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final AutoFitRecyclerView recyclerView;
 
     public RecyclerBinding2(Object obj, View view, AutoFitRecyclerView autoFitRecyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = autoFitRecyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

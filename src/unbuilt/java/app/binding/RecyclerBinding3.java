@@ -28,7 +28,7 @@ public final class RecyclerBinding3 extends ListSectionBinding {
     }
 
     public RecyclerBinding3(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private RecyclerBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class RecyclerBinding3 extends ListSectionBinding {
         this.container.setTag((Object) null);
         this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class RecyclerBinding3 extends ListSectionBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, so the first w() sets the title even if it is still null.
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -69,8 +69,8 @@ public final class RecyclerBinding3 extends ListSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(148);
-        c0();
+        notifyPropertyChanged(148);
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class RecyclerBinding3 extends ListSectionBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -12,7 +12,12 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

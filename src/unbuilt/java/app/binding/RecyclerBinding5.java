@@ -15,17 +15,17 @@ public final class RecyclerBinding5 extends RecyclerBinding4 {
    public long dirtyFlags;
 
    public RecyclerBinding5(View view, DataBindingComponent component) {
-      super(component, view, (RecyclerView)ViewDataBinding.a0(component, view, 1, null, null)[0]);
-      // All bits set until W() narrows them, so O() reports pending work from the start.
+      super(component, view, (RecyclerView)ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+      // All bits set until invalidateAll() narrows them, so hasPendingBindings() reports pending work from the start.
       this.dirtyFlags = -1L;
       this.recyclerView.setTag((Object)null);
       // Tagging the root lets the view be matched back to this binding later.
       view.setTag(R.id.dataBinding, this);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -35,23 +35,23 @@ public final class RecyclerBinding5 extends RecyclerBinding4 {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag this layout uses; it stands for a full initial pass.
          this.dirtyFlags = 1L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       // No observables are registered, so no change is ever reported.
       return false;
    }
 
    // Nothing is bound in this layout; only the pending flags are cleared.
    @Override
-   public final void w() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }

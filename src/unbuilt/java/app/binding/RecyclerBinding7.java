@@ -19,10 +19,10 @@ public final class RecyclerBinding7 extends RecyclerBinding6 {
     super(bindingComponent, v, (RecyclerView) a0(bindingComponent, v, 1, null, null)[0]);
     recyclerView.setTag(null);
     v.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -31,23 +31,23 @@ public final class RecyclerBinding7 extends RecyclerBinding6 {
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
   }
   
   /**
    * Nothing is observed, so every change report returns false.
    */
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       default :
       return false;
     }
   }
-  public final void w() {
+  public final void executeBindings() {
     // Just clears the pending state; no view needs updating.
     synchronized(this) {
         dirtyFlags = 0;

@@ -13,7 +13,12 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding8(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
 
     public RecyclerContainerBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Two views are mapped: slot 0 is the root layout, slot 1 comes from the id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
     // Builds the binding from the views mapped once out of the layout.
@@ -26,11 +26,11 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty only until the first rebind; no variables can set it again.
             return dirtyFlags != 0;
@@ -38,21 +38,21 @@ public final class RecyclerContainerBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 marks a full rebind.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

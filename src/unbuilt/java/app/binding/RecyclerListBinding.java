@@ -12,7 +12,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    public final RecyclerView list;
 
    public RecyclerListBinding(Object component, View view, RecyclerView list) {
-      super(0, view, component);
+      super(component, view, 0);
       this.list = list;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -15,14 +15,14 @@ public final class RecyclerListBinding2 extends RecyclerViewBinding {
 
    public RecyclerListBinding2(View view, androidx.databinding.f_2 component) {
       // The root view itself is slot 0, the RecyclerView.
-      super(component, view, (RecyclerView) ViewDataBinding.a0(component, view, 1, null, null)[0]);
+      super(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
       recyclerView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      W();
+      invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -32,22 +32,22 @@ public final class RecyclerListBinding2 extends RecyclerViewBinding {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the first-bind bit and makes w() call setHasFixedSize.
          dirtyFlags = 2L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so no field change ever dirties this binding.
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;

@@ -13,8 +13,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         // No observables, so the local field count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

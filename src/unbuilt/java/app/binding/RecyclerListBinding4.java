@@ -51,7 +51,7 @@ public final class RecyclerListBinding4 extends RecyclerListBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,12 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding5(Object bindingComponent, View view, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

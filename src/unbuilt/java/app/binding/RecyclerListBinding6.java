@@ -16,30 +16,30 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
     public long dirtyFlags;
 
     public RecyclerListBinding6(View view, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, view, ((RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]));
+        super(bindingComponent, view, ((RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]));
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int n, int n1) {
+    public final boolean onFieldChange(int n, Object obj, int n1) {
         boolean changed = false;
         // Only observable slot 0, isLoading, is tracked. Field id 0 marks any change to its value.
         if (n != 0) {
@@ -61,12 +61,12 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        this.p(156);
-        this.c0();
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localLong;
         synchronized(this) {
             localLong = this.dirtyFlags;
@@ -88,7 +88,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
 
             // Moves the slot 0 listener to the current observable, or drops it when the observable
             // is null, so the previous model stops triggering rebinds.
-            f0(0, isLoading);
+            updateRegistration(0, isLoading);
 
             if (isLoading != null) {
                 loading = isLoading.b;

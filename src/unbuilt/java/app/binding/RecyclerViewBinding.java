@@ -12,7 +12,12 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerViewBinding(Object component, View view, RecyclerView recyclerView) {
-      super(0, view, component);
+      super(component, view, 0);
       this.recyclerView = recyclerView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -15,14 +15,14 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerViewBinding2(View root, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, root, (RecyclerView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending only while a dirty bit is set; this layout has no bound variables to watch.
             return dirtyFlags != 0;
@@ -30,21 +30,21 @@ public final class RecyclerViewBinding2 extends RecyclerListBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; it forces one pass of w() after invalidation.
             dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object variable, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -14,7 +14,12 @@ public abstract class RecyclerViewBinding3 extends ViewDataBinding {
 
   public RecyclerViewBinding3(
       final Object component, final View root, final RecyclerView recyclerView) {
-    super(0, root, component);
+    super(component, root, 0);
     this.recyclerView = recyclerView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

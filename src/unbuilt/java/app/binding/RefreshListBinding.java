@@ -22,7 +22,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * gradientView3 is the recycler view and content2 the refresh layout.
      */
     public RefreshListBinding(Object _bindingComponent, View _root, RecyclerView gradientView3, SwipeRefreshLayout content2) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = gradientView3;
         this.refreshLayout = content2;
     }
@@ -32,5 +32,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     static {
         NO_FLAG = 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -15,8 +15,13 @@ public abstract class ReviewBinding extends ViewDataBinding {
     public ReviewViewModel review;
 
     public ReviewBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setReview(ReviewViewModel reviewViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public final class ReviewItemBinding extends ProductReviewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object dataBindingComponent, int i, int i2) {
+    public final boolean onFieldChange(int i, Object dataBindingComponent, int i2) {
         return false;
     }
 
@@ -167,7 +167,7 @@ public final class ReviewItemBinding extends ProductReviewBinding {
             str6 = reviewItem.actionText;
             str = reviewItem.footerText;
             l = reviewItem.date;
-            context = this.e.getContext();
+            context = getRoot().getContext();
             String str7 = reviewItem.ageRangeLabel;
             str2 = null;
             // A ready label takes priority. The numeric age range is used only when the label is
@@ -175,7 +175,7 @@ public final class ReviewItemBinding extends ProductReviewBinding {
             if (str7 != null) {
                 str2 = str7;
             } else {
-                Number number2 = reviewItem.ageRange;
+                Number number2 = reviewItem.getAgeRange();
                 if (number2 != null) {
                     int iIntValue = number2.intValue();
                     AgeRange.AgeRangeCompanion ageRangeCompanion = AgeRange.Companion;

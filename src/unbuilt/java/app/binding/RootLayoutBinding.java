@@ -41,7 +41,7 @@ public final class RootLayoutBinding extends SingleContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object dataBindingComponent, int i, int i2) {
+    public final boolean onFieldChange(int i, Object dataBindingComponent, int i2) {
         return false;
     }
 

@@ -106,7 +106,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other local field id reports no change.
         if (localFieldId == 0) {
             return onChangeItemEditTextIsNotEmpty((ObservableBoolean) object, fieldId);

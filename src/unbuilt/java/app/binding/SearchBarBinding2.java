@@ -58,10 +58,10 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     clickListener = new ClickAdapter(this, 4);
     focusListener = new FocusChangeAdapter(this, 1);
     keyListener = new TextWatcherAdapter(this, 2);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -70,18 +70,18 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Setting only bit 8 still runs both masks D and E, since both include 8.
         dirtyFlags = 8L;
     }
-    c0();
+    requestRebind();
   }
   
   /**
    * Slot 0 is the query field and slot 1 the clear-visible flag, matching the f0 calls in w.
    */
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       case 0:
       return onChangeViewModelQueryObservable((ObservableField)input, j);
@@ -96,8 +96,8 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
   private boolean onChangeViewModelQueryObservable(ObservableField viewModelQueryObservable, int i) {
     if (i == 0) {
@@ -118,7 +118,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     return false;
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -138,7 +138,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
           viewModelQueryObservable = null;
         }
         // Registered even when null so the listener leaves an earlier view model's field.
-        f0(0, viewModelQueryObservable);
+        updateRegistration(0, viewModelQueryObservable);
         if (viewModelQueryObservable != null) {
           viewModelQueryObservableB = (String)viewModelQueryObservable.b;
         }
@@ -149,7 +149,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
         } else {
           viewModelClearVisible = null;
         }
-        f0(1, viewModelClearVisible);
+        updateRegistration(1, viewModelClearVisible);
         if (viewModelClearVisible != null) {
           // A null flag leaves the clear button hidden.
           clearVisibleB = viewModelClearVisible.b;

@@ -19,7 +19,7 @@ import home.GlobalNavViewModel;
  * rebind.
  */
 public final class SearchBarBinding3 extends ProductListBaseBinding implements ClickAdapter.ClickListener {
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ClickAdapter backClick;
     public final ClickAdapter clearClick;
@@ -29,9 +29,9 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
 
     static {
         // Slot 3 hosts an included layout placed at slot 5; the array has 8 slots in total.
-        ViewDataBinding.f_2 includedLayouts2 = new ViewDataBinding.f_2(8);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(3, new int[]{5}, new int[]{com.dorritor.ja.catalogue.R.layout.layout_iq_icon_with_badge}, new String[]{"layout_iq_icon_with_badge"});
+        includedLayouts2.setIncludes(3, new String[]{"layout_iq_icon_with_badge"}, new int[]{5}, new int[]{com.dorritor.ja.catalogue.R.layout.layout_iq_icon_with_badge});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(com.dorritor.ja.catalogue.R.id.search_icon, 6);
@@ -39,7 +39,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
     }
 
     public SearchBarBinding3(View rootView, androidx.databinding.f_2 bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 8, includedLayouts, viewIdMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, includedLayouts, viewIdMap));
     }
 
     private SearchBarBinding3(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         // Makes the included binding's change notifications reach this parent.
         ItemBinding itemBinding = this.sortBinding;
         if (itemBinding != null) {
-            itemBinding.w = this;
+            setContainedBinding(itemBinding);
         }
         this.filterView.setTag((Object) null);
         this.storeInventoryView.setTag((Object) null);
@@ -64,35 +64,35 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         this.searchClick = new ClickAdapter(this, 3);
         this.clearClick = new ClickAdapter(this, 4);
         this.backClick = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also dirty while the included layout has pending changes.
-        if (this.sortBinding.O()) {
+        if (this.sortBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // A full rebind must also reset the included layout.
-        this.sortBinding.W();
-        c0();
+        this.sortBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         // Field id 0 is the included sort binding; only a state 0 notification marks bit 1.
         if (fieldId != 0) {
             return false;
@@ -116,12 +116,12 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         boolean visible;
         long dirtyFlags2;
         synchronized (this) {
@@ -152,7 +152,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             this.sortBinding.setItem(sortViewModel2);
         }
         // The included layout is always flushed, even when no bit here was set.
-        this.sortBinding.D();
+        this.sortBinding.executePendingBindings();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener

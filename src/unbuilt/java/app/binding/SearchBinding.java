@@ -54,7 +54,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     public SearchBinding(View view, DataBindingComponent component) {
-        this(component, view, ViewDataBinding.a0(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent component, View view, Object[] objArr) {
@@ -70,11 +70,11 @@ public final class SearchBinding extends SearchInputBindingBase {
         this.queryInput.setTag(null);
         this.searchIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 512 is the "rebind everything" bit; every mask tested in w() includes it, so
             // this forces a full refresh.
             this.dirtyFlags = 512;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -104,8 +104,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        p(91);
-        c0();
+        notifyPropertyChanged(91);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -114,8 +114,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p(94);
-        c0();
+        notifyPropertyChanged(94);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -124,8 +124,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        p(96);
-        c0();
+        notifyPropertyChanged(96);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -134,8 +134,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(99);
-        c0();
+        notifyPropertyChanged(99);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -144,8 +144,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        p(100);
-        c0();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -154,8 +154,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        p(104);
-        c0();
+        notifyPropertyChanged(104);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -164,8 +164,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        p(115);
-        c0();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -174,8 +174,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(129);
-        c0();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override // app.binding.SearchInputBindingBase
@@ -184,12 +184,12 @@ public final class SearchBinding extends SearchInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(159);
-        c0();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock so a setter that runs during the pass
@@ -211,8 +211,8 @@ public final class SearchBinding extends SearchInputBindingBase {
         // 516 is bit 4 (setVisible) plus the full-rebind bit 512; the search icon and clear icon
         // always show opposite states.
         if ((j & 516) != 0) {
-            z = ViewDataBinding.e0(bool2);
-            z2 = ViewDataBinding.e0(!z);
+            z = ViewDataBinding.safeUnbox(bool2);
+            z2 = ViewDataBinding.safeUnbox(!z);
         } else {
             z = false;
             z2 = false;
@@ -243,7 +243,7 @@ public final class SearchBinding extends SearchInputBindingBase {
         long j3 = j & 576;
         long j4 = j & 640;
         long j5 = j & 768;
-        boolean z5 = (j & 2048) != 0 ? ViewDataBinding.e0(bool) : false;
+        boolean z5 = (j & 2048) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         long j6 = j & 545;
         // The clear button is shown only when the query is empty and the clear-visible flag is
         // true.

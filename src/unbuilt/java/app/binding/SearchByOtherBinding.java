@@ -13,17 +13,17 @@ import com.dorritor.ja.catalogue.R;
  * result-count observable, 2 for content and 4 for a full rebind.
  */
 public final class SearchByOtherBinding extends ItemBinding2 {
-    public static final ViewDataBinding.f_2 INCLUDED_LAYOUTS = new ViewDataBinding.f_2(2);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
     public final ItemLabelBinding searchBinding;
 
     static {
         // Slot 0's include puts the included layout's binding at view index 1.
-        INCLUDED_LAYOUTS.a(0, new int[]{1}, new int[]{R.layout.layout_product_list_search_by_other}, new String[]{"layout_product_list_search_by_other"});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_product_list_search_by_other"}, new int[]{1}, new int[]{R.layout.layout_product_list_search_by_other});
     }
 
     public SearchByOtherBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, INCLUDED_LAYOUTS, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDED_LAYOUTS, null));
     }
 
     private SearchByOtherBinding(View root, androidx.databinding.f_2 component, Object[] objects) {
@@ -33,15 +33,15 @@ public final class SearchByOtherBinding extends ItemBinding2 {
         if (this.searchBinding != null) {
             // Links the included binding to this one as its parent. The null check covers an
             // include that failed to produce a binding.
-            this.searchBinding.w = this;
+            setContainedBinding(this.searchBinding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,24 +49,24 @@ public final class SearchByOtherBinding extends ItemBinding2 {
         }
         // Dirty state in the included binding also counts, so a pass runs even when this binding
         // has no dirty bits.
-        if (this.searchBinding.O()) {
+        if (this.searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // A full rebind here forces a full rebind of the included layout too.
-        this.searchBinding.W();
-        c0();
+        this.searchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeResultCount(fieldId, (androidx.databinding.q_2) obj);
@@ -93,12 +93,12 @@ public final class SearchByOtherBinding extends ItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(110);
-        c0();
+        notifyPropertyChanged(110);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         boolean z = false;
         androidx.databinding.q_2 observable;
@@ -116,7 +116,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             } else {
                 observable = null;
             }
-            f0(0, observable);
+            updateRegistration(0, observable);
             // Visible only when the result count is zero.
             if ((observable != null ? observable.b : 0) == 0) {
                 z = true;
@@ -130,6 +130,6 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             this.searchBinding.setVisible(z);
         }
         // Runs the included binding's pending updates in this same pass.
-        this.searchBinding.D();
+        this.searchBinding.executePendingBindings();
     }
 }

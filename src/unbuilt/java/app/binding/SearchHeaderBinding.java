@@ -27,8 +27,13 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
      * bindings in this package.
      */
     public SearchHeaderBinding(View view, TextView title, RecyclerView items, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.itemsView = items;
         this.titleView = title;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

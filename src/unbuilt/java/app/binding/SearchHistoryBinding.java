@@ -29,7 +29,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
     static {
         String[] layouts = {"view_search_history_header"};
         // Tags the root as slot 0 and maps the included header into slot 4.
-        INCLUDES.a(0, new int[]{4}, new int[]{R.layout.view_search_history_header}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{4}, new int[]{R.layout.view_search_history_header});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Trending list has an id but no binding tag, so it is looked up by id into slot 5.
         VIEWS_WITH_IDS.put(R.id.trending_words_list, 5);
@@ -49,7 +49,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
         // Make this binding the containing binding of the included header.
         ViewDataBinding binding = header;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         emptyView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean ret = false;
         // Local ids 0 to 2 map to dirty bits 1, 2 and 4; other ids are ignored and return false.
         switch (localFieldId) {
@@ -186,7 +186,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
                 // Re-registers even when null, which drops a listener left on an old searchState.
                 updateRegistration(1, hasResults);
                 if (hasResults != null) {
-                    viewModelHasResults = hasResults.mValue;
+                    viewModelHasResults = hasResults.get();
                 } else {
                     // A null state or observable reads as false.
                     viewModelHasResults = false;
@@ -203,7 +203,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
                 }
                 updateRegistration(2, isEmpty);
                 if (isEmpty != null) {
-                    viewModelIsEmpty = isEmpty.mValue;
+                    viewModelIsEmpty = isEmpty.get();
                 }
             }
         } else {
@@ -220,6 +220,6 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
             ViewExtensionsKt.animateVisibility(emptyView, viewModelHasResults, null, null);
         }
         // Runs the included header's pending bindings after this binding's own.
-        header.D();
+        header.executePendingBindings();
     }
 }

@@ -48,7 +48,7 @@ public abstract class SearchInputBindingBase extends ViewDataBinding {
                                   ImageButton clearButton,
                                   EditText queryInput,
                                   ImageView searchIcon) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.clearButton = clearButton;
         this.queryInput = queryInput;
@@ -76,4 +76,9 @@ public abstract class SearchInputBindingBase extends ViewDataBinding {
      * bound.
      */
     public abstract void setQuery(String query);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -139,7 +139,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
             ObservableBoolean visible = state != null ? state.purchaseHistoryVisible : null;
             updateRegistration(0, visible);
             if (visible != null) {
-                dividerVisibility = visible.mValue;
+                dividerVisibility = visible.get();
             }
         }
         if ((11 & j) != 0) {

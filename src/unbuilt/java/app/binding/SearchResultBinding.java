@@ -29,7 +29,7 @@ public final class SearchResultBinding extends ListBinding {
     }
 
     public SearchResultBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 6, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     private SearchResultBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -38,11 +38,11 @@ public final class SearchResultBinding extends ListBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,17 +52,17 @@ public final class SearchResultBinding extends ListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind; setFavorite marks bit 1, and w() refreshes the title
             // when either is set (mask 3).
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -72,12 +72,12 @@ public final class SearchResultBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(131);
-        c0();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class SearchResultBinding extends ListBinding {
         Boolean bool = this.favorite;
         if ((j & 3) != 0) {
             // A null favorite counts as false, so the title is hidden until a value is set.
-            ViewExtensionsKt.animateVisibility(this.titleView, ViewDataBinding.e0(bool), null, null);
+            ViewExtensionsKt.animateVisibility(this.titleView, ViewDataBinding.safeUnbox(bool), null, null);
         }
     }
 }

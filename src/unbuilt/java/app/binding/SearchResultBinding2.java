@@ -35,7 +35,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         String[] names = {"view_progressbar"};
         // Slot 0 (the root container) includes view_progressbar, whose binding goes into slot 4.
         // Slots 5 to 8 are guidelines that the binding only touches at construction.
-        INCLUDES.a(0, new int[]{4}, new int[]{com.dorritor.ja.catalogue.R.layout.view_progressbar}, names);
+        INCLUDES.setIncludes(0, names, new int[]{4}, new int[]{com.dorritor.ja.catalogue.R.layout.view_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.top_edge, 5);
         VIEW_ID_MAP.put(R.id.bottom_edge, 6);
@@ -59,7 +59,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         this.secondaryLabel.setTag(null);
         this.progressBinding = (ProgressBarBinding2) arr[4];
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -166,7 +166,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             if ((97 & j) != 0) {
                 ObservableBoolean secondaryShownField = state != null ? state.secondaryActionShown : null;
                 updateRegistration(0, secondaryShownField);
-                secondaryLabelHidden = !(secondaryShownField != null ? secondaryShownField.mValue : false);
+                secondaryLabelHidden = !(secondaryShownField != null ? secondaryShownField.get() : false);
             } else {
                 secondaryLabelHidden = false;
             }
@@ -175,7 +175,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
                 ObservableBoolean searchingField = state != null ? state.searching : null;
                 updateRegistration(2, searchingField);
                 if (searchingField != null) {
-                    searching = searchingField.mValue;
+                    searching = searchingField.get();
                 } else {
                     searching = false;
                 }
@@ -197,7 +197,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
                 ObservableBoolean dividerField = state != null ? state.dividerShown : null;
                 updateRegistration(3, dividerField);
                 if (dividerField != null) {
-                    dividerVisible = dividerField.mValue;
+                    dividerVisible = dividerField.get();
                 } else {
                     dividerVisible = false;
                 }
@@ -216,7 +216,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
                 ObservableBoolean stateLoading = state != null ? state.loading : null;
                 updateRegistration(4, stateLoading);
                 if (stateLoading != null) {
-                    loading = stateLoading.mValue;
+                    loading = stateLoading.get();
                 } else {
                     loading = false;
                 }
@@ -235,7 +235,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         if ((512 & j) != 0) {
             ObservableInt resultCount = state != null ? state.resultCount : null;
             updateRegistration(1, resultCount);
-            String countText = String.valueOf(resultCount != null ? resultCount.mValue : 0);
+            String countText = String.valueOf(resultCount != null ? resultCount.get() : 0);
             primaryLabelText = this.primaryLabel.getResources().getString(R.string.text_search_result_num, countText);
         } else {
             primaryLabelText = null;
@@ -253,7 +253,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         if ((j & 104) != 0) {
             // setElevation is available only from API 21 onward. On older devices only the divider
             // visibility is updated.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.container.setElevation(elevation);
             }
             ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);

@@ -33,7 +33,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     public long dirtyFlags = -1;
 
     public SearchResultBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
     private SearchResultBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         super(root
@@ -58,21 +58,21 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         applyListener = new ClickAdapter(this, 2);
         // The source ids must match the cases in onItemClick.
         clearListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 stands for a full rebind and sits inside every mask below, so a first pass
                 // evaluates everything.
                 dirtyFlags = 0x80L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids are the slots registered through f0 during the pass: 0 marker, 1
         // selection, 2 total, 3 checked.
         switch (localFieldId) {
@@ -137,8 +137,8 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        p(149);
-        super.c0();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        p(150);
-        super.c0();
+        notifyPropertyChanged(150);
+        super.requestRebind();
     }
 
     @Override
@@ -161,12 +161,12 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        p(160);
-        super.c0();
+        notifyPropertyChanged(160);
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 }
                 // Registering with f0 here, even with null, switches observation to the current
                 // model's field.
-                f0(0, viewModelHasSelectionMarker);
+                updateRegistration(0, viewModelHasSelectionMarker);
                 hasSelectionMarkerB = viewModelHasSelectionMarker != null ? viewModelHasSelectionMarker.b : false;
             } else {
                 hasSelectionMarkerB = false;
@@ -200,7 +200,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelHasSelection = viewModel.hasSelection;
                 }
-                f0(1, viewModelHasSelection);
+                updateRegistration(1, viewModelHasSelection);
                 androidDatabindingViewDataBindingSafeUnboxHasSelection = viewModelHasSelection != null ? viewModelHasSelection.b : false;
                 if (selectionFlags != 0) {
                     // 0x200 records that something is selected, and it gates reading the total
@@ -220,7 +220,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 if (viewModel != null) {
                     viewModelCheckedCount = viewModel.checkedCount;
                 }
-                f0(3, viewModelCheckedCount);
+                updateRegistration(3, viewModelCheckedCount);
                 int checkedCount = viewModelCheckedCount != null ? viewModelCheckedCount.b : 0;
                 // The checked count is formatted into the result string. For example, 3 goes into
                 // text_search_result_num as 3.
@@ -240,7 +240,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             if (viewModel != null) {
                 viewModelTotalCount = viewModel.totalCount;
             }
-            f0(2, viewModelTotalCount);
+            updateRegistration(2, viewModelTotalCount);
             // The total is only a yes or no flag: greater than zero gives 1, and zero or a
             // negative value gives 0.
             if ((viewModelTotalCount != null ? viewModelTotalCount.b : 0) <= 0) {
@@ -261,7 +261,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 dirtyFlags |= clearButtonEnabled != 0 ? 0x800L : 0x400L;
             }
             // The color resource depends on whether the clear action is enabled.
-            titleViewTextColor = ViewDataBinding.N(this.titleView, clearButtonEnabled != 0 ? com.dorritor.ja.catalogue.R.color.secondary_teal : com.dorritor.ja.catalogue.R.color.tertiary_gray_150);
+            titleViewTextColor = ViewDataBinding.getColorFromResource(this.titleView, clearButtonEnabled != 0 ? com.dorritor.ja.catalogue.R.color.secondary_teal : com.dorritor.ja.catalogue.R.color.tertiary_gray_150);
         }
 
         if ((dirtyFlags & 0x80L) != 0) {

@@ -38,7 +38,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
 
     static {
         VIEW_ID_INDICES.put(R.id.headerView, 5);
-        VIEW_ID_INDICES.put(com.appsflyer.R.id.title, 6);
+        VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.title, 6);
         VIEW_ID_INDICES.put(R.id.sections, 7);
         VIEW_ID_INDICES.put(R.id.bottomView, 8);
         VIEW_ID_INDICES.put(R.id.snackbarView, 9);
@@ -145,7 +145,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
                 ObservableBoolean markerFlag = filterViewModel != null ? filterViewModel.hasSelectionMarker : null;
                 updateRegistration(0, markerFlag);
                 if (markerFlag != null) {
-                    showMarker = markerFlag.mValue;
+                    showMarker = markerFlag.get();
                 } else {
                     showMarker = false;
                 }
@@ -156,7 +156,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
                 ObservableBoolean selectionFlag = filterViewModel != null ? filterViewModel.hasSelection : null;
                 updateRegistration(1, selectionFlag);
                 if (selectionFlag != null) {
-                    hasSelection = selectionFlag.mValue;
+                    hasSelection = selectionFlag.get();
                 } else {
                     hasSelection = false;
                 }
@@ -178,7 +178,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
                 ObservableInt countField = filterViewModel != null ? filterViewModel.checkedCount : null;
                 updateRegistration(2, countField);
                 // A null model or field shows a count of 0 in the formatted string.
-                int count = countField != null ? countField.mValue : 0;
+                int count = countField != null ? countField.get() : 0;
                 resultCountText = this.titleText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(count));
             } else {
                 resultCountText = null;

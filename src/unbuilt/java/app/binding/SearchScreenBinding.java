@@ -22,7 +22,7 @@ import app.oblanex.StringUtils;
  * Binding for the search screen. Its listeners forward toolbar events to ProductSearchViewState.
  */
 public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextWatcherListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
-   public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(4);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
    public static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Records the watcher currently registered on searchInput, so it is not attached twice and the
@@ -58,13 +58,13 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
 
    static {
       String[] layouts = {"view_search_toolbar"};
-      INCLUDES.a(1, new int[]{2}, new int[]{R.layout.view_search_toolbar}, layouts);
+      INCLUDES.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.view_search_toolbar});
       VIEWS_WITH_IDS = new SparseIntArray();
-      VIEWS_WITH_IDS.put(com.qualtrics.R.id.container, 3);
+      VIEWS_WITH_IDS.put(com.dorritor.ja.catalogue.R.id.container, 3);
    }
 
    public SearchScreenBinding(View view, androidx.databinding.f_2 component) {
-      this(component, view, ViewDataBinding.a0(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 4, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private SearchScreenBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ViewDataBinding binding = searchInput;
       if (binding != null) {
-         binding.w = this;
+         setContainedBinding(binding);
       }
       view.setTag(R.id.dataBinding, this);
       // These ids select the onClick and onFocusChanged branches: 1 navigation, 5 clear, 6 submit,
@@ -84,30 +84,30 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       editorActionListener = new FocusChangeAdapter(this, 3);
       navigationListener = new ClickAdapter(this, 1);
       submitListener = new ClickAdapter(this, 6);
-      W();
+      invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
          }
       }
-      if (searchInput.O()) {
+      if (searchInput.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Only the first-bind bit, which wires every listener on searchInput once.
          dirtyFlags = 32L;
       }
-      searchInput.W();
-      c0();
+      searchInput.invalidateAll();
+      requestRebind();
    }
 
    @Override
@@ -150,7 +150,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -216,12 +216,12 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       synchronized (this) {
          dirtyFlags |= 8L;
       }
-      p(160);
-      c0();
+      notifyPropertyChanged(160);
+      requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -238,7 +238,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          } else {
             keyword = null;
          }
-         f0(1, keyword);
+         updateRegistration(1, keyword);
          if (keyword != null) {
             query = (String) keyword.b;
          }
@@ -280,6 +280,6 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          // Records the attachment only after the query is set.
          attachedWatcher = queryWatcher;
       }
-      searchInput.D();
+      searchInput.executePendingBindings();
    }
 }

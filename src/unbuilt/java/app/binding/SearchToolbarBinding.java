@@ -58,9 +58,9 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         // and that included binding goes into slot 2. The id mapped below takes slot 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] names = {"view_search_toolbar"};
-        INCLUDES.a(1, new int[]{2}, new int[]{com.dorritor.ja.catalogue.R.layout.view_search_toolbar}, names);
+        INCLUDES.setIncludes(1, names, new int[]{2}, new int[]{com.dorritor.ja.catalogue.R.layout.view_search_toolbar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.qualtrics.R.id.container, 3);
+        VIEW_ID_MAP.put(com.dorritor.ja.catalogue.R.id.container, 3);
     }
 
     public SearchToolbarBinding(View root, DataBindingComponent dc) {
@@ -79,7 +79,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         if (included != null) {
             // The included binding points back to this one so that its rebind requests go through
             // the outer binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         // Each int is the id passed back to onClick or onFocusChanged, so every adapter on the
@@ -190,14 +190,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 ObservableBoolean stateOne = state != null ? state.loading : null;
                 updateRegistration(0, stateOne);
                 if (stateOne != null) {
-                    stateOneVisible = stateOne.mValue;
+                    stateOneVisible = stateOne.get();
                 }
             }
             if ((84 & j) != 0) {
                 ObservableField<String> stateTwo = state != null ? state.searchText : null;
                 updateRegistration(2, stateTwo);
                 if (stateTwo != null) {
-                    stateTwoText = stateTwo.mValue;
+                    stateTwoText = stateTwo.get();
                 }
             }
             if ((80 & j) != 0) {
@@ -287,7 +287,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             }
             if (focus) {
                 ObservableField<String> observable = page.searchText;
-                String data = observable.mValue;
+                String data = observable.get();
                 if (data == null) {
                     data = "";
                 }
@@ -312,17 +312,17 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         SearchViewModel model = this.model;
         if (model != null) {
             ObservableField<String> observable = model.searchText;
-            String data = observable.mValue;
+            String data = observable.get();
             // History is recorded only when the text is not blank, and the text is passed through
             // z2 before it is recorded. categoryInput fires whether or not that happens.
             if (StringUtils.isNotBlank(data)) {
                 ObservableField<String> observable2 = model.searchText;
-                String data2 = observable2.mValue;
+                String data2 = observable2.get();
                 if (data2 == null) {
                     data2 = "";
                 }
                 observable2.set(hv.o_2.z2(data2).toString());
-                String data3 = observable.mValue;
+                String data3 = observable.get();
                 model.historyInput.c(data3 != null ? data3 : "");
             }
             model.categoryInput.c(SingletonHolder.instance);

@@ -30,9 +30,14 @@ public abstract class SectionBinding extends ViewDataBinding {
     public abstract void setFlagB(Boolean bool);
 
     public SectionBinding(Object bindingComponent, View view, View firstView, TextView textView, View thirdView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstView = firstView;
         this.textView = textView;
         this.thirdView = thirdView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -18,11 +18,16 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public SectionItemBinding(Object bindingComponent, View root, TextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 
     public abstract void setItem(KeywordSuggestionModel.FeatureItem item);
 
     public abstract void setState(SearchViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -30,11 +30,16 @@ public abstract class SelectableImageBinding extends ViewDataBinding {
 
     public SelectableImageBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, RadioButton radioButton) {
         // One means the layout observes one observable field.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.imageOne = imageView;
         this.imageTwo = imageView2;
         this.imageThree = imageView3;
         this.imageFour = imageView4;
         this.radio = radioButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

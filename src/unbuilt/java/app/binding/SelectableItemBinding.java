@@ -93,7 +93,7 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
                         return;
                     }
                     // Toggle the selection and keep the pending selections in sync.
-                    if (value.selected ^= true) {
+                    if (value.getSelected() ^= true) {
                         PendingQueue.selections.add(new gs.h(gender, value));
                     } else {
                         PendingQueue.selections.remove(new gs.h(gender, value));
@@ -118,7 +118,7 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -167,7 +167,7 @@ public final class SelectableItemBinding extends SelectableItemBaseBinding imple
         int itemFashionTasteName;
         int itemFashionTasteImage;
         if (itemFlags != 0L && item != null) {
-            itemSelected = item.selected;
+            itemSelected = item.getSelected();
             itemFashionTasteName = item.name;
             itemFashionTasteImage = item.image;
         } else {

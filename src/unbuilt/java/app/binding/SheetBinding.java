@@ -32,11 +32,16 @@ public abstract class SheetBinding extends ViewDataBinding {
      * arguments would exchange close and confirm.
      */
     public SheetBinding(Object obj, View view, Button button, View handle, ImageView view2, Button button2, RecyclerView items) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.closeButton = button;
         this.handleView = handle;
         this.iconView = view2;
         this.confirmButton = button2;
         this.itemsView = items;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

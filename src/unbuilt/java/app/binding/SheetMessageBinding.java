@@ -38,7 +38,7 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
     public SheetMessageBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 6 slots, one for each position the id table and the
         // constructor use.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private SheetMessageBinding(View root, f_2 bindingComponent, Object[] sheetMessageBindings) {
@@ -49,11 +49,11 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // Source id 1 comes back in onClick; only this one callback exists.
         mCallback = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 marks the full bind and bit 1 the view model; the full bind is the only
                 // flag that attaches the listener.
                 mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
@@ -96,12 +96,12 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
             // click listener.
             mDirtyFlags |= 1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

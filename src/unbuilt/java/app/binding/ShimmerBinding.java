@@ -62,7 +62,7 @@ public final class ShimmerBinding extends IconTripleBinding {
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

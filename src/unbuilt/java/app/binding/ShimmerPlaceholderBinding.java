@@ -24,10 +24,13 @@ public final class ShimmerPlaceholderBinding extends FourViewBinding {
 
     public ShimmerPlaceholderBinding(View view, DataBindingComponent bindingComponent) {
         // Slot 5 is the divider, taken from sViewsWithIds. The 6 slots run from 0 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private ShimmerPlaceholderBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
         View divider = (View) bindings[5];
         // Image slots are passed in the order 4, 3, 1, 2, so imageView1 is slot 4, not slot 1.
-        super(bindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
         ((ImageView) this.imageView1).setTag(null);
         ((ImageView) this.imageView2).setTag(null);
@@ -53,7 +56,7 @@ public final class ShimmerPlaceholderBinding extends FourViewBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

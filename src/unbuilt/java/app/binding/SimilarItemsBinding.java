@@ -74,7 +74,7 @@ public final class SimilarItemsBinding extends ProductPriceBinding {
     }
 
     @Override
-    public final boolean b0(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

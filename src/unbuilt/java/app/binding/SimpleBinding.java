@@ -12,7 +12,7 @@ public abstract class SimpleBinding extends ViewDataBinding {
 
     public SimpleBinding(Object bindingComponent, View root) {
         // No observable slots; setValue must trigger a rebind itself.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**
@@ -20,4 +20,8 @@ public abstract class SimpleBinding extends ViewDataBinding {
      */
     public abstract void setValue(MessageListViewModel value);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

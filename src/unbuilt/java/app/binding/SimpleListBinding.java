@@ -14,37 +14,37 @@ public final class SimpleListBinding extends RecyclerListBinding5 {
     public long dirtyFlags;
 
     public SimpleListBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, view, (RecyclerView) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit, and no code here sets any other.
             this.dirtyFlags = 1;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int n, int n1) {
+    public final boolean onFieldChange(int n, Object obj, int n1) {
         // No observables are registered, so field changes are ignored.
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only marks the binding clean.
         synchronized (this) {
             this.dirtyFlags = 0;

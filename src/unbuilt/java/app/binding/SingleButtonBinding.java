@@ -13,7 +13,12 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final Button actionButton;
 
     public SingleButtonBinding(Object dataBindingComponent, View root, Button actionButton2) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.actionButton = actionButton2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

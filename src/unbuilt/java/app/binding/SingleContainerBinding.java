@@ -13,7 +13,12 @@ public abstract class SingleContainerBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public SingleContainerBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -16,8 +16,13 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     * No observable fields are registered, hence 0.
     */
    public SingleItemBinding(Object component, View view) {
-      super(0, view, component);
+      super(component, view, 0);
    }
 
    public abstract void setItem(ProductListViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -16,18 +16,18 @@ public final class SingleTextBinding extends PlainBinding2 {
     public long dirtyFlags = -1;
 
     public SingleTextBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private SingleTextBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         ((TextView) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,20 +37,20 @@ public final class SingleTextBinding extends PlainBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object source, int fieldId, int localFieldId) {
+    public final boolean onFieldChange(int fieldId, Object source, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public SingleTextBinding2(Object bindingComponent, View root, TextView label) {
         // One observable slot is reserved for this layout.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.label = label;
     }
 
@@ -27,4 +27,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public abstract void setDetail(SearchFilterGroup detail);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -14,31 +14,31 @@ public final class SingleTextBinding3 extends TitleTextBinding {
     public long dirtyFlags;
 
     public SingleTextBinding3(View view, androidx.databinding.f_2 f_2Var) {
-        super(f_2Var, view, (TextView) ViewDataBinding.a0(f_2Var, view, 1, null, null)[0]);
+        super(f_2Var, view, (TextView) ViewDataBinding.mapBindings(f_2Var, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the text to be applied on the next pass even if no title was set.
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -50,12 +50,12 @@ public final class SingleTextBinding3 extends TitleTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(148);
-        c0();
+        notifyPropertyChanged(148);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

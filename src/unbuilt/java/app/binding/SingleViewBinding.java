@@ -40,7 +40,7 @@ public final class SingleViewBinding extends SingleViewBaseBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

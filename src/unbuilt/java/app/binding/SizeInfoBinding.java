@@ -28,7 +28,7 @@ public abstract class SizeInfoBinding extends ViewDataBinding {
     public SizeInfoBinding(Object _bindingComponent, View _root,
                            TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6) {
         // Passes 0 slots, so this layout registers no observables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
@@ -42,4 +42,9 @@ public abstract class SizeInfoBinding extends ViewDataBinding {
     public abstract void setSaleFlag(Boolean saleFlag);
 
     public abstract void setSizeLabel(String sizeLabel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -21,8 +21,13 @@ public abstract class SizeSelectorBinding extends ViewDataBinding {
 
     public SizeSelectorBinding(Object obj, View view, ViewStubProxy viewStubProxy, ExpandableLayout expandableLayout) {
         // No observable fields are tracked, so the count passed up is 0.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.itemState = viewStubProxy;
         this.expandableContent = expandableLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public final class SpacerTextBinding extends AppBarBindingBase {
     }
 
     @Override
-    public final boolean b0(final Object anything, int i, int i2) {
+    public final boolean onFieldChange(int i, final Object anything, int i2) {
         return false;
     }
 

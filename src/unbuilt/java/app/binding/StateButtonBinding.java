@@ -18,10 +18,15 @@ public abstract class StateButtonBinding extends ViewDataBinding {
   
   public StateButtonBinding(Object component, View v, Button button, TextView label) {
     // Passes 1 as the first argument to ViewDataBinding, where the sibling bases pass 0.
-    super(1, v, component);
+    super(component, v, 1);
     this.button = button;
     this.label = label;
   }
   
   public abstract void setState(AppStartViewModel state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -82,7 +82,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean ret = false;
         // Local ids 0 to 2 map to dirty bits 1, 2 and 4 for isError, isLoading and
         // isProgressVisible.
@@ -167,7 +167,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
                 // Re-registering with null detaches the listener from a previous view model.
                 updateRegistration(0, isError);
                 if (isError != null) {
-                    viewModelIsError = isError.mValue;
+                    viewModelIsError = isError.get();
                 } else {
                     viewModelIsError = false;
                 }
@@ -183,7 +183,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
                 }
                 updateRegistration(1, isLoading);
                 if (isLoading != null) {
-                    viewModelIsLoading = isLoading.mValue;
+                    viewModelIsLoading = isLoading.get();
                 } else {
                     viewModelIsLoading = false;
                 }
@@ -199,7 +199,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
                 }
                 updateRegistration(2, isProgressVisible);
                 if (isProgressVisible != null) {
-                    viewModelIsProgressVisible = isProgressVisible.mValue;
+                    viewModelIsProgressVisible = isProgressVisible.get();
                 } else {
                     viewModelIsProgressVisible = false;
                 }

@@ -50,7 +50,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is isRefreshing and 1 is isRefreshEnabled, matching the updateRegistration
         // ids in executeBindings.
         if (localFieldId == 0) {
@@ -159,7 +159,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
                 // Registering null drops the previous observer when there is no page state.
                 updateRegistration(0, isRefreshing);
                 if (isRefreshing != null) {
-                    isLoading = isRefreshing.mValue;
+                    isLoading = isRefreshing.get();
                 } else {
                     isLoading = false;
                 }
@@ -173,7 +173,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
                 }
                 updateRegistration(1, refreshEnabled);
                 if (refreshEnabled != null) {
-                    isRefreshEnabled = refreshEnabled.mValue;
+                    isRefreshEnabled = refreshEnabled.get();
                 }
             }
         } else {

@@ -20,7 +20,7 @@ public final class StockCheckboxBindingImpl extends CheckBoxBinding {
     public long dirtyFlags = -1L;
 
     public StockCheckboxBindingImpl(@androidx.annotation.NonNull View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
     private StockCheckboxBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -28,20 +28,20 @@ public final class StockCheckboxBindingImpl extends CheckBoxBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The only flag is "all bindings", so there is never any partial rebind.
                 dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,12 +51,12 @@ public final class StockCheckboxBindingImpl extends CheckBoxBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound to any view, so clearing the flags is the whole pass.
             this.dirtyFlags = 0;

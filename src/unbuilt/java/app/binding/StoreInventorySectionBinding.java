@@ -27,19 +27,21 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   /**
-   * This starts at -1 so that every bit is set until the constructor's W() runs.
+   * This starts at -1 so that every bit is set until the constructor's invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
   public StoreInventorySectionBinding(final View root, final DataBindingComponent component) {
-    final Object[] viewIds =
-        ViewDataBinding.a0(component, root, 6, null, StoreInventorySectionBinding.viewIds);
+    this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, StoreInventorySectionBinding.viewIds));
+  }
+
+  private StoreInventorySectionBinding(final View root, final DataBindingComponent component, Object[] viewIds) {
+    super(component, root, (new ViewStubProxy((ViewStub) viewIds[5])), ((ExpandableLayout) viewIds[4]), ((TextView) viewIds[1]), ((ImageView) viewIds[2]));
     final ViewStubProxy contentStub = new ViewStubProxy((ViewStub) viewIds[5]);
     final ExpandableLayout itemsLayout = (ExpandableLayout) viewIds[4];
     final TextView titleTextView = (TextView) viewIds[1];
     final ImageView expandIconView = (ImageView) viewIds[2];
     final View titleBorder = (View) viewIds[3];
-    super(component, root, contentStub, itemsLayout, titleTextView, expandIconView);
     // The stub is pointed back at this binding before the first rebind is requested.
     this.contentStub.d = this;
     ((ConstraintLayout) viewIds[0]).setTag(null);
@@ -48,7 +50,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     // Tagging the root lets a later lookup on this view return this binding instead of inflating a
     // new one.
     root.setTag(R.id.dataBinding, this);
-    this.W();
+    this.invalidateAll();
   }
 
   static {
@@ -56,32 +58,31 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     // here.
     viewIds.put(R.id.title_border, 3);
     viewIds.put(R.id.items_layout, 4);
-    viewIds.put(com.appsflyer.R.id.content, 5);
+    viewIds.put(com.dorritor.ja.catalogue.R.id.content, 5);
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This replaces the flags with only the full-rebind bit. Because 4 is included in both the 5
       // and 6 masks, it redraws the title and the icon.
       this.dirtyFlags = 4L;
     }
-    this.c0();
+    this.requestRebind();
   }
 
   /**
    * No observable fields are tracked, so a field change never dirties this binding.
    */
   @Override
-  public final boolean b0(
-      final Object localFieldId, final int i, final int fieldId) {
+  public final boolean onFieldChange(int i, final Object localFieldId, int fieldId) {
     return false;
   }
 
@@ -92,8 +93,8 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
       this.dirtyFlags |= 2L;
     }
     // 57 and 71 are the field ids passed to p. They must match the ids used for these properties.
-    this.p(57);
-    this.c0();
+    this.notifyPropertyChanged(57);
+    this.requestRebind();
   }
 
   @Override
@@ -102,8 +103,8 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     synchronized (this) {
       this.dirtyFlags |= 1L;
     }
-    this.p(71);
-    this.c0();
+    this.notifyPropertyChanged(71);
+    this.requestRebind();
   }
 
   /**
@@ -111,7 +112,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
    * bits for the next pass instead of losing them.
    */
   @Override
-  public final void w() {
+  public final void executeBindings() {
     String caption = null;
     Drawable iconDrawable = null;
     long dirtyFlags;
@@ -124,7 +125,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     // Mask 5 is visible (1) plus full rebind (4). It selects the "recently used" title when
     // visible is true, and the "recommend" title otherwise.
     if ((dirtyFlags & 5L) != 0L) {
-      final boolean isCaptionVisible = ViewDataBinding.e0(divider);
+      final boolean isCaptionVisible = ViewDataBinding.safeUnbox(divider);
       if ((dirtyFlags & 5L) != 0L) {
         if (isCaptionVisible) {
           // Bits 16 and 8 only record which branch was taken. Nothing later reads them.
@@ -141,7 +142,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     // Mask 6 is expanded (2) plus full rebind (4). The icon shows expand-less while expanded and
     // expand-more otherwise.
     if ((dirtyFlags & 6L) != 0L) {
-      final boolean isExpanded = ViewDataBinding.e0(expanded);
+      final boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
       if ((dirtyFlags & 6L) != 0L) {
         if (isExpanded) {
           dirtyFlags |= 64L;
@@ -166,7 +167,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     // inflates, this is skipped.
     final ViewDataBinding existingBinding = this.contentStub.b;
     if (existingBinding != null) {
-      existingBinding.D();
+      existingBinding.executePendingBindings();
     }
   }
 }

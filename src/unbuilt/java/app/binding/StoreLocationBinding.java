@@ -60,7 +60,7 @@ public final class StoreLocationBinding extends StoreSelectionButtonBinding impl
     }
 
     @Override
-    public final boolean b0(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(int fieldId, final Object object, int state) {
         return false;
     }
 

@@ -37,14 +37,17 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     public StorePickupBinding(View view, f_2 component) {
         // Six slots: tagged views 1 to 3 are the message and the two buttons, and views 4 and 5
         // are looked up by id through viewIndexes.
-        Object[] bindings = ViewDataBinding.a0(component, view, 6, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexes));
+    }
+
+    private StorePickupBinding(View view, f_2 component, Object[] bindings) {
+        super(component, view, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
         TextView annotationView = (TextView) bindings[5];
         TextView messageView = (TextView) bindings[1];
         Button confirmView = (Button) bindings[3];
         Button changeStoreView = (Button) bindings[2];
         TextView titleView = (TextView) bindings[4];
-        super(component, view, messageView, confirmView, changeStoreView);
-        // All bits start set so that the first pass counts as dirty until W() narrows them to the
+        // All bits start set so that the first pass counts as dirty until invalidateAll() narrows them to the
         // rebind bit.
         this.dirtyFlags = -1;
         // Clearing the binding tags keeps these views from being mistaken for unbound layout tags
@@ -58,11 +61,11 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         // on.
         this.changeStoreListener = new ClickAdapter(this, 1);
         this.confirmListener = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means the views are stale and need another pass through w().
             if (dirtyFlags != 0) {
@@ -73,12 +76,12 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is kept, and w() reads it as the signal to attach the listeners.
             dirtyFlags = 8;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +111,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         o_2 observable;
         // Local field 0 is the subtitle and local field 1 is the title. Only fieldId 0 (a
@@ -145,12 +148,12 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             dirtyFlags |= 4;
         }
         // Notifies listeners of property id 156 before the rebind is scheduled.
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags;
         o_2 subtitleObservable = null;
         o_2 titleObservable = null;
@@ -171,8 +174,8 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             }
             // Registering both observables, even null ones, means replacing the view model drops
             // the old subscriptions.
-            f0(0, subtitleObservable);
-            f0(1, titleObservable);
+            updateRegistration(0, subtitleObservable);
+            updateRegistration(1, titleObservable);
             String subTitle = subtitleObservable != null ? (String) subtitleObservable.b : null;
             if (titleObservable != null) {
                 value = (String) titleObservable.b;

@@ -25,7 +25,7 @@ public abstract class StoreProductBinding extends ViewDataBinding {
 
     public StoreProductBinding(Object bindingComponent, View view, TextView textView, ImageView imageView, TextView textView1, TextView textView2) {
         // The 6 is passed to the base class as this layout's count.
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.title = textView;
         this.image = imageView;
         this.price = textView1;
@@ -33,4 +33,9 @@ public abstract class StoreProductBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StoreListProductViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     /**
-     * Starts at all bits set so the first pass treats every field as dirty; W() then narrows it to
+     * Starts at all bits set so the first pass treats every field as dirty; invalidateAll() then narrows it to
      * the full-refresh bit 0x80 before any binding runs.
      */
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     {
         // Seven slots: index 0 is the root, 1 to 4 are the bound views, and 5 and 6 are the ids
         // listed in VIEW_ID_MAP.
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 7, null, VIEW_ID_MAP));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, VIEW_ID_MAP));
     }
 
     private StoreProductItemBinding(View rootView, androidx.databinding.f_2 bindingComponent, Object[] mapBindings)
@@ -54,11 +54,11 @@ public final class StoreProductItemBinding extends StoreProductBinding {
         price.setTag(null);
         subtitle.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -68,20 +68,20 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // 0x80 is the "rebind everything" bit; every mask tested in w() (0xc1, 0xc2, and so
             // on) includes it, so one call refreshes all views.
             mDirtyFlags = 128L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
-        // Bits 0x01 to 0x20 map one to one to local field ids 0 to 5, the same ids passed to f0()
+        // Bits 0x01 to 0x20 map one to one to local field ids 0 to 5, the same ids passed to updateRegistration()
         // in w(). A change on any other local field id is ignored.
         boolean changed = false;
         if(localFieldId != 0) {
@@ -152,12 +152,12 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             // w(), so a new model rebinds all six fields.
             mDirtyFlags |= 0x40L;
         }
-        p(112);
-        c0();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         long l;
         synchronized (this){
@@ -184,7 +184,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     sizeField = null;
                 // Registering under id 0 keeps the listener in step with bit 0x01. Passing null
                 // drops the listener when there is no model.
-                f0(0, sizeField);
+                updateRegistration(0, sizeField);
                 String size = sizeField != null ? (String) sizeField.b : null;
                 // A null size still gives the label, a colon and the text "null", because string
                 // concatenation does not skip nulls.
@@ -198,7 +198,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     imageUrlField = storelistproductviewmodel.imageUrl;
                 else
                     imageUrlField = null;
-                f0(1, imageUrlField);
+                updateRegistration(1, imageUrlField);
                 if(imageUrlField != null)
                     imageUrl = (String) imageUrlField.b;
                 else
@@ -212,7 +212,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     priceField = storelistproductviewmodel.price;
                 else
                     priceField = null;
-                f0(2, priceField);
+                updateRegistration(2, priceField);
                 if(priceField != null)
                     priceText = (String) priceField.b;
                 else
@@ -228,8 +228,8 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     hiddenField = null;
                 // detailsHidden is watched twice, under ids 3 and 4, so it raises both 0x08 and
                 // 0x10 and hides both the subtitle and the title.
-                f0(3, hiddenField);
-                sizeHidden = ViewDataBinding.e0(hiddenField != null ? (Boolean) hiddenField.b : null);
+                updateRegistration(3, hiddenField);
+                sizeHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.b : null);
             } else {
                 sizeHidden = false;
             }
@@ -239,8 +239,8 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     hiddenField = storelistproductviewmodel.detailsHidden;
                 else
                     hiddenField = null;
-                f0(4, hiddenField);
-                colorHidden = ViewDataBinding.e0(hiddenField != null ? (Boolean) hiddenField.b : null);
+                updateRegistration(4, hiddenField);
+                colorHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.b : null);
             } else {
                 colorHidden = false;
             }
@@ -250,7 +250,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     colorField = storelistproductviewmodel.color;
                 else
                     colorField = null;
-                f0(5, colorField);
+                updateRegistration(5, colorField);
                 if(colorField != null)
                     colorText = (String) colorField.b;
                 // Color text is written into the title view, and the size text goes to the

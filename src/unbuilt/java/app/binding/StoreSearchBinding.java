@@ -74,7 +74,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
     }
 
     @Override
-    public final boolean b0(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(int fieldId, final Object object, int state) {
         // Each observable field id N sets bit 1 << N, and only state 0 counts as a change; field 5
         // (bit 32) is set here but is not checked in any mask in executeBindings.
         switch (fieldId) {
@@ -181,22 +181,22 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         // 0xDDF is the OR of every source bit that is read below, plus the rebind bit.
         if ((0xDDFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xC01L) != 0x0L) {
-                f0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xC02L) != 0x0L) {
-                f0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xC04L) != 0x0L) {
-                f0(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xC08L) != 0x0L) {
-                f0(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xC40L) != 0x0L) {
-                f0(6, null);
+                updateRegistration(6, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0xD90L) != 0x0L) {
-                f0(8, null);
+                updateRegistration(8, (androidx.databinding.Observable) null);
                 // Derived bits lift one source change into later steps: 0xD80 (fields 7 and 8 or a
                 // rebind) sets 0x4000 for field 7, and 0xD10 (fields 4 and 8 or a rebind) sets
                 // 0x10000 for field 4.
@@ -209,10 +209,10 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
             }
         }
         if ((dirtyFlags & 0x10000L) != 0x0L) {
-            f0(4, null);
+            updateRegistration(4, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x4000L) != 0x0L) {
-            f0(7, null);
+            updateRegistration(7, (androidx.databinding.Observable) null);
         }
         final long resultFlags = dirtyFlags & 0xD80L;
         // Both tests are the same; the net rule is that any bit in 0xD80 marks the footer text for
@@ -223,7 +223,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         final long enabledFlags = dirtyFlags & 0xD10L;
         String string;
         if ((dirtyFlags & 0x1000L) != 0x0L) {
-            f0(7, null);
+            updateRegistration(7, (androidx.databinding.Observable) null);
             // The footer always shows the result-count text with 0, because no value from a model
             // is ever read here.
             string = this.footerView.getResources()
@@ -278,7 +278,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         }
         // The included progress bar binding is run last, after this binding has set its enabled
         // flag.
-        this.includedLayout.D();
+        this.includedLayout.executePendingBindings();
     }
 
     public StoreSearchBinding(final View view, final DataBindingComponent dataBindingComponent) {
@@ -303,7 +303,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         if (binding != null) {
             // Gives the included binding a reference to this parent; the null check covers a
             // layout where the include is absent.
-            binding.w = this;
+            setContainedBinding(binding);
         }
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -332,12 +332,12 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
     static {
         final String[] layouts = {"view_progressbar"};
         // The progress bar is included inside view slot 1 and bound into array slot 11.
-        sIncludes.a(1, new int[]{11}, new int[]{R.layout.view_progressbar}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{11}, new int[]{R.layout.view_progressbar});
         sViewsWithIds = new SparseIntArray();
         StoreSearchBinding.sViewsWithIds.put(R.id.dividerEmpty, 12);
         StoreSearchBinding.sViewsWithIds.put(R.id.storeBarDescription, 13);
         StoreSearchBinding.sViewsWithIds.put(R.id.divider, 14);
-        StoreSearchBinding.sViewsWithIds.put(com.appsflyer.R.id.icon, 15);
+        StoreSearchBinding.sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.icon, 15);
         StoreSearchBinding.sViewsWithIds.put(R.id.inventory, 16);
     }
 }

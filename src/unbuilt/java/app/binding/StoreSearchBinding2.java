@@ -43,8 +43,22 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
   public long dirtyFlags = -1L;
 
   public StoreSearchBinding2(final View root, final DataBindingComponent component) {
-    final Object[] viewIds =
-        ViewDataBinding.a0(component, root, 10, null, StoreSearchBinding2.viewIds);
+    this(root, component, ViewDataBinding.mapBindings(component, root, 10, null, StoreSearchBinding2.viewIds));
+  }
+
+  private StoreSearchBinding2(final View root, final DataBindingComponent component, Object[] viewIds) {
+    super(
+        root,
+        ((Button) viewIds[2]),
+        ((ProgressBar) viewIds[4]),
+        ((TextView) viewIds[1]),
+        ((TextView) viewIds[3]),
+        ((ConstraintLayout) viewIds[8]),
+        ((ConstraintLayout) viewIds[5]),
+        ((ConstraintLayout) viewIds[0]),
+        ((CoordinatorLayout) viewIds[9]),
+        ((RecyclerView) viewIds[7]),
+        component);
     final Button button = (Button) viewIds[2];
     final TextView firstTextView = (TextView) viewIds[1];
     final RecyclerView filterSections = (RecyclerView) viewIds[7];
@@ -55,18 +69,6 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     final CoordinatorLayout snackbarView = (CoordinatorLayout) viewIds[9];
     final ConstraintLayout rootLayout = (ConstraintLayout) viewIds[0];
     final TextView title = (TextView) viewIds[6];
-    super(
-        root,
-        button,
-        progressBar,
-        firstTextView,
-        secondTextView,
-        footerView,
-        headerView,
-        rootLayout,
-        snackbarView,
-        filterSections,
-        component);
     this.applyButton.setTag(null);
     this.resetTextView.setTag(null);
     this.resultCountTextView.setTag(null);
@@ -76,35 +78,34 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     // Ids 2 and 1 are the values onItemClick dispatches on: 2 applies the filter and 1 resets it.
     this.clickListener = new ClickAdapter(this, 2);
     this.filterListener = new ClickAdapter(this, 1);
-    this.W();
+    this.invalidateAll();
   }
 
   static {
     StoreSearchBinding2.viewIds.put(R.id.headerView, 5);
-    StoreSearchBinding2.viewIds.put(com.appsflyer.R.id.title, 6);
+    StoreSearchBinding2.viewIds.put(com.dorritor.ja.catalogue.R.id.title, 6);
     StoreSearchBinding2.viewIds.put(R.id.filterSections, 7);
     StoreSearchBinding2.viewIds.put(R.id.footerView, 8);
     StoreSearchBinding2.viewIds.put(R.id.snackbarView, 9);
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 16L;
     }
-    this.c0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean b0(
-      final Object localFieldId, final int i, final int fieldId) {
+  public final boolean onFieldChange(int i, final Object localFieldId, int fieldId) {
     // The slot numbers must match the f0 calls in w(): 0 is reset-enabled, 1 is filter-applied,
     // and 2 is the count.
     if (i == 0) {
@@ -155,12 +156,12 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     synchronized (this) {
       this.dirtyFlags |= 8L;
     }
-    this.p(156);
-    this.c0();
+    this.notifyPropertyChanged(156);
+    this.requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     int colorId = 0;
     String text = null;
     boolean isFilterResetEnabled = false;
@@ -181,7 +182,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         }
         // This registers the listener even when the field is null, which drops observation of an
         // earlier model's field.
-        this.f0(0, isFilterResetEnabledField);
+        this.updateRegistration(0, isFilterResetEnabledField);
         if (isFilterResetEnabledField != null) {
           isFilterResetEnabled = isFilterResetEnabledField.b;
         }
@@ -191,7 +192,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         if (viewModel != null) {
           isStoreListFilterAppliedField = viewModel.storeListFilterApplied;
         }
-        this.f0(1, isStoreListFilterAppliedField);
+        this.updateRegistration(1, isStoreListFilterAppliedField);
         if (isStoreListFilterAppliedField != null) {
           isStoreListFilterApplied = isStoreListFilterAppliedField.b;
         }
@@ -205,7 +206,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         }
         // The reset text is teal when a filter is applied and gray when none is.
         colorId =
-            ViewDataBinding.N(
+            ViewDataBinding.getColorFromResource(
                 this.resetTextView,
                 isStoreListFilterApplied
                     ? R.color.secondary_teal
@@ -217,7 +218,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         if (viewModel != null) {
           countField = viewModel.storeCount;
         }
-        this.f0(2, countField);
+        this.updateRegistration(2, countField);
         if (countField != null) {
           // With no view model or count field, the text shows a count of 0.
           countValue = countField.b;

@@ -33,7 +33,7 @@ public abstract class StoreSelectionBinding extends ViewDataBinding {
       FlagBindingBase includedLayout, RecyclerView recyclerView,
       StoreSelectionBinding4 includedAdapterBinding, Toolbar toolbar) {
     // Three observable local fields are reserved for the subclass.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.includedLayout = includedLayout;
     this.recyclerView = recyclerView;
     this.includedAdapterBinding = includedAdapterBinding;
@@ -42,4 +42,9 @@ public abstract class StoreSelectionBinding extends ViewDataBinding {
 
   public abstract void setStoreSelectionViewModel(
       StoreSelectionViewModel storeSelectionViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

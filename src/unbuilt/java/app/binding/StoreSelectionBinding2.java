@@ -13,7 +13,7 @@ public abstract class StoreSelectionBinding2 extends ViewDataBinding {
 
     public StoreSelectionBinding2(Object bindingComponent, View root, StoreSelectionBinding5 header) {
         // One observable slot is reserved; header is an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.header = header;
     }
 
@@ -22,4 +22,8 @@ public abstract class StoreSelectionBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(StoreSelectionViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class StoreSelectionBinding3 extends StoreSelectionBinding2 {
   public StoreSelectionBinding3(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
     // sIncludes puts the included layout in slot 1, and sViewsWithIds adds the search title in
     // slot 2.
-    this(bindingComponent, rootView, ViewDataBinding.a0(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
   }
 
   private StoreSelectionBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -39,38 +39,38 @@ public final class StoreSelectionBinding3 extends StoreSelectionBinding2 {
     if (binding != null) {
       // Setting w to this binding links the header as a child, so the header is executed through
       // this binding.
-      binding.w = this;
+      setContainedBinding(binding);
     }
     rootView.setTag(R.id.dataBinding, this);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work inside the header keeps this binding dirty even when its own flags are clear.
-    if (header.O()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 4L;
     }
     // A full rebind must reach the included header as well, or it would keep stale values.
-    this.header.W();
-    c0();
+    this.header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return onChangeHeader((StoreSelectionBinding5) object, fieldId);
@@ -95,12 +95,12 @@ public final class StoreSelectionBinding3 extends StoreSelectionBinding2 {
     synchronized(this) {
       this.dirtyFlags |= 0x2L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -114,14 +114,14 @@ public final class StoreSelectionBinding3 extends StoreSelectionBinding2 {
     }
     // The header is executed on every pass, whatever flags are set, so its own changes are applied
     // here.
-    this.header.D();
+    this.header.executePendingBindings();
   }
 
   static {
     String[] includedLayouts = {"view_store_selection_search"};
     // The include at root index 0 fills bindings slot 1 with the view_store_selection_search
     // layout.
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.view_store_selection_search}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.view_store_selection_search});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.search_title, 2);
   }

@@ -29,7 +29,7 @@ public abstract class StoreSelectionBinding4 extends ViewDataBinding {
     public StoreSelectionBinding4(Object bindingComponent, View view,
                                   Button actionButton,
                                   TextView messageView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.actionButton = actionButton;
         this.messageView = messageView;
@@ -42,4 +42,8 @@ public abstract class StoreSelectionBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(StoreSelectionViewModel viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -15,9 +15,14 @@ public abstract class StoreSelectionBinding5 extends ViewDataBinding {
     public final EditText searchField;
 
     public StoreSelectionBinding5(Object obj, View view, EditText editText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.searchField = editText;
     }
 
     public abstract void setViewModel(StoreSelectionViewModel storeSelectionViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

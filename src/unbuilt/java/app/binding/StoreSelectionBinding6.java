@@ -35,7 +35,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
     }
 
     public StoreSelectionBinding6(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 5, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -46,11 +46,11 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,15 +60,15 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,8 +89,8 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.p(74);
-        this.c0();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.p(156);
-        this.c0();
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;

@@ -29,7 +29,7 @@ public abstract class StoreSelectionBinding7 extends ViewDataBinding {
      */
     public StoreSelectionBinding7(Object bindingComponent, View root, TextView titleView, ImageView iconView,
             TextView addressView, TextView distanceView, Button actionButton, TextView statusView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.addressView = addressView;
@@ -43,4 +43,9 @@ public abstract class StoreSelectionBinding7 extends ViewDataBinding {
     public abstract void setStore(StoreListItem store);
 
     public abstract void setViewModel(StoreSelectionViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,9 +17,14 @@ public abstract class StoreSelectionButtonBinding extends ViewDataBinding {
 
   public StoreSelectionButtonBinding(View _root, Button selectButton, Object _bindingComponent) {
     // Zero observable local fields are tracked for this layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectButton = selectButton;
   }
 
   public abstract void setStoreSelectionViewModel(StoreSelectionViewModel storeSelectionViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
   public long dirtyFlags = -1L;
 
   public StoreSelectionItemBinding(View view, f_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 8, null, VIEW_ID_INDEX));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX));
   }
 
   private StoreSelectionItemBinding(View view, f_2 bindingComponent, Object[] bindings) {
@@ -59,19 +59,19 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     view.setTag(R.id.dataBinding, this);
     // listeners
     clickHandler = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
-  public boolean O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -96,7 +96,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
   }
 
   @Override
-  public boolean b0(Object localFieldObject, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -109,8 +109,8 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    p(70);
-    c0();
+    notifyPropertyChanged(70);
+    requestRebind();
   }
 
   @Override
@@ -119,8 +119,8 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    p(74);
-    c0();
+    notifyPropertyChanged(74);
+    requestRebind();
   }
 
   @Override
@@ -130,12 +130,12 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       // viewModel is used only on click, so 0x2 selects no view update in w().
       dirtyFlags |= 0x2L;
     }
-    p(139);
-    c0();
+    notifyPropertyChanged(139);
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       }
       boolean itemNameEmpty = TextUtils.isEmpty(itemName);
       // A null allowStockRegistration counts as false, so the notice shows.
-      boolean allowStockRegistration = ViewDataBinding.e0(itemAllowStockRegistration);
+      boolean allowStockRegistration = ViewDataBinding.safeUnbox(itemAllowStockRegistration);
       itemStockInfoStockTextResIdJavaLangObjectNull = itemStockInfoStockTextResId != null;
       itemNameVisible = !itemNameEmpty;
       boolean registrationNotAllowed = !allowStockRegistration;
@@ -202,7 +202,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
             dirtyFlags |= 0x40L;
         }
       }
-      noticeVisible = ViewDataBinding.e0(registrationNotAllowed);
+      noticeVisible = ViewDataBinding.safeUnbox(registrationNotAllowed);
     } else {
       itemStockInfoStockTextResId = null;
       itemShowDistance = false;
@@ -217,7 +217,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     String actionText;
     boolean isLoadingActionTextEnabled;
     if (loadingDirty != 0L) {
-      boolean isLoading = ViewDataBinding.e0(loading);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading);
       if (loadingDirty != 0L) {
         // Loading shows text_selected on a disabled button; otherwise text_semi_order_select on an
         // enabled one.
@@ -234,7 +234,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
         textRes = R.string.text_semi_order_select;
       }
       actionText = resources.getString(textRes);
-      isLoadingActionTextEnabled = ViewDataBinding.e0(notLoading);
+      isLoadingActionTextEnabled = ViewDataBinding.safeUnbox(notLoading);
     } else {
       actionText = null;
       isLoadingActionTextEnabled = false;
@@ -242,7 +242,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     // context.getString(item.stockInfo.stockTextResId)
     String contextGetStringItemStockInfoStockTextResId;
     if ((dirtyFlags & 0x80L) != 0L) {
-      int stockTextResId = ViewDataBinding.d0(itemStockInfoStockTextResId);
+      int stockTextResId = ViewDataBinding.safeUnbox(itemStockInfoStockTextResId);
       contextGetStringItemStockInfoStockTextResId = e.getContext().getString(stockTextResId);
     } else {
       contextGetStringItemStockInfoStockTextResId = null;
@@ -259,7 +259,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
         itemDistance = null;
         itemDistanceUnitResId = null;
       }
-      int distanceUnitResId = ViewDataBinding.d0(itemDistanceUnitResId);
+      int distanceUnitResId = ViewDataBinding.safeUnbox(itemDistanceUnitResId);
       // The distance string is formatted into the unit resource, e.g. a distance of "1.2" with a
       // unit format.
       contextGetStringItemDistanceUnitResIdItemDistance = e.getContext().getString(distanceUnitResId, itemDistance);

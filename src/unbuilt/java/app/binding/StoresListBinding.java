@@ -28,40 +28,40 @@ public final class StoresListBinding extends RecyclerViewBinding3 {
     public long mDirtyFlags = -1L;
 
     public StoresListBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private StoresListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding uses 2 as its full-rebind bit, not 1. Only O reads it, and it only
             // tests for non-zero.
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bindable fields exist, so a pass only clears the flags.
             mDirtyFlags = 0;

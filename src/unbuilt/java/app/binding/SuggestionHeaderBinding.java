@@ -21,7 +21,7 @@ public final class SuggestionHeaderBinding extends BaseBinding {
     }
 
     public SuggestionHeaderBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 2, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private SuggestionHeaderBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -30,11 +30,11 @@ public final class SuggestionHeaderBinding extends BaseBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks bit 1 dirty so the first pass runs, though w() has nothing to bind.
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public final class SuggestionHeaderBinding extends BaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
-        // There are no variables to apply, so a pass only clears the flags to stop O() reporting
+    public final void executeBindings() {
+        // There are no variables to apply, so a pass only clears the flags to stop hasPendingBindings() reporting
         // pending changes.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -24,7 +24,7 @@ public final class SuggestionHeaderBinding2 extends TextBinding2 {
 
     public SuggestionHeaderBinding2(View root, androidx.databinding.f_2 bindingComponent) {
         // Two slots: 0 for the root and 1 for the id-mapped header text.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -36,20 +36,20 @@ public final class SuggestionHeaderBinding2 extends TextBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is only the initial rebind request, since there are no observable fields.
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class SuggestionHeaderBinding2 extends TextBinding2 {
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -27,12 +27,12 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
   public final ClickAdapter clickCallback;
 
   public SuggestionItemBinding(@NonNull View rootView, @NonNull DataBindingComponent bindingComponent) {
-    this(bindingComponent, rootView, ViewDataBinding.a0(bindingComponent, rootView, 3, null, null));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null));
   }
 
   private SuggestionItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
     super(bindingComponent, rootView, (TextView) bindings[2], (TextView) bindings[1]);
-    // All bits set, so nothing counts as bound yet until the W() call below narrows the mask to
+    // All bits set, so nothing counts as bound yet until the invalidateAll() call below narrows the mask to
     // the setup bit.
     this.dirtyFlags = -1L;
     this.firstText.setTag((Object)null);
@@ -41,24 +41,24 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
     this.secondText.setTag((Object)null);
     rootView.setTag(R.id.dataBinding, this);
     this.clickCallback = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only the setup bit is set here. The click listener is attached once, and the text is still
       // redrawn because the text mask 0x7 includes this bit.
       this.dirtyFlags = 4L;
     }
-    c0();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
   }
 
   @Override
-  public final boolean b0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,8 +84,8 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
     }
-    p(142);
-    c0();
+    notifyPropertyChanged(142);
+    requestRebind();
   }
 
   @Override
@@ -94,12 +94,12 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
     synchronized(this) {
       this.dirtyFlags |= 0x2L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // The flags are read and cleared under the lock, so a setter running during this pass marks
     // the binding dirty again rather than losing its change.
     long dirtyFlags = 0L;

@@ -21,10 +21,13 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
    public long dirtyFlags;
 
    public SuggestionItemBinding2(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
+   }
+
+   private SuggestionItemBinding2(View view, DataBindingComponent component, Object[] views) {
+      super(component, view, (TextView) views[1]);
       // The constructor starts at -1 so every bit reads dirty until invalidateAll below narrows it
       // to the single listener bit.
-      super(component, view, (TextView) views[1]);
       this.dirtyFlags = -1L;
       this.root = (ConstraintLayout) views[0];
       this.root.setTag(null);
@@ -66,7 +69,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

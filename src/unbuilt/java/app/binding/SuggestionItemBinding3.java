@@ -23,7 +23,7 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
     public final ConstraintLayout rootLayout;
 
     public SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 2, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
     }
 
     private SuggestionItemBinding3(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
         this.titleView.setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
@@ -66,8 +66,8 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(142);
-        c0();
+        notifyPropertyChanged(142);
+        requestRebind();
     }
 
     @Override // app.binding.SectionItemBinding
@@ -76,12 +76,12 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         SpannableString title = null;
         long dirtyFlags2;
         synchronized (this) {

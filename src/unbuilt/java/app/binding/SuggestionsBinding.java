@@ -26,16 +26,19 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
 
     public SuggestionsBinding(View view, f_2 component) {
         // Two slots: the root at index 0 and the RecyclerView looked up by id at index 1.
-        Object[] bindings = ViewDataBinding.a0(component, view, 2, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, viewIndexes));
+    }
+
+    private SuggestionsBinding(View view, f_2 component, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,21 +48,21 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields exist, so this always reports no change.
         return false;
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

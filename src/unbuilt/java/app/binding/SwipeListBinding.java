@@ -31,7 +31,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public SwipeListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
                                LinearLayout contentLayout, SwipeRefreshLayout refreshLayout) {
         // 2 is the number of observable local field ids subclasses may register.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.refreshLayout = refreshLayout;
@@ -40,4 +40,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public abstract void setPageState(ProductListViewModel pageState);
 
     public abstract void setViewModel(GlobalNavViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

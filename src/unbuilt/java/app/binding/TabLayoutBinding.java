@@ -21,7 +21,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabLayoutBinding(Object obj, View view, ImageView imageView, SmartTabLayout smartTabLayout, ViewPager viewPager) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.logo = imageView;
         this.tabLayout = smartTabLayout;
         this.viewPager = viewPager;
@@ -30,4 +30,9 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public abstract void setShowTabs(Boolean bl);
 
     public abstract void setShowPager(Boolean bl);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

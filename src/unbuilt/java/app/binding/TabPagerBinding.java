@@ -28,7 +28,7 @@ public final class TabPagerBinding extends TabLayoutBinding {
     public final ConstraintLayout mboundView0;
 
     public TabPagerBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TabPagerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -40,26 +40,26 @@ public final class TabPagerBinding extends TabLayoutBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object observable, int fieldId, int bindingCallbackAdapterInfo) {
+    public final boolean onFieldChange(int fieldId, Object observable, int bindingCallbackAdapterInfo) {
         return false;
     }
 
@@ -69,8 +69,8 @@ public final class TabPagerBinding extends TabLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p(40);
-        c0();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class TabPagerBinding extends TabLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p(68);
-        c0();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,14 +101,14 @@ public final class TabPagerBinding extends TabLayoutBinding {
         // and a null showPager counts as false, so tabs show.
         if ((dirtyFlags & 5L) != 0) {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(showPager))
-                androidxDatabindingViewDataBindingSafeUnboxShowTabs = androidx.databinding.ViewDataBinding.e0(Boolean.valueOf(!androidx.databinding.ViewDataBinding.e0(showPager)));
+                androidxDatabindingViewDataBindingSafeUnboxShowTabs = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(!androidx.databinding.ViewDataBinding.safeUnbox(showPager)));
         }
         // Mask 6 is showTabs (2) or initial pass (4); true gives an elevation of 2.0, false or
         // null leaves 0.
         if ((dirtyFlags & 6L) != 0) {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(showTabs)
-                    androidxDatabindingViewDataBindingSafeUnboxShowPager = androidx.databinding.ViewDataBinding.e0(showTabs);
+                    androidxDatabindingViewDataBindingSafeUnboxShowPager = androidx.databinding.ViewDataBinding.safeUnbox(showTabs);
             if((dirtyFlags & 6L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxShowPager) {
                         dirtyFlags |= 16L;

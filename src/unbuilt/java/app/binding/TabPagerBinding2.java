@@ -29,11 +29,16 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public TabPagerBinding2(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
                                TabLayout tabLayout, TextView titleText, Toolbar toolbar, ViewPager viewPager) {
         // Zero local field ids, so no observable is ever registered for this layout.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

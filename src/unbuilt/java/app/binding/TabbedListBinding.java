@@ -31,7 +31,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
                              ConstraintLayout container, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
         // The 2 passed up is the number of observable slots this layout reserves for change
         // listeners.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
@@ -50,5 +50,10 @@ public abstract class TabbedListBinding extends ViewDataBinding {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

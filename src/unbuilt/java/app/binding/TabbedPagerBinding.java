@@ -46,7 +46,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       final TabLayout tabLayout,
       final Toolbar toolbar,
       final ViewPager viewPager) {
-    super(1, root, component);
+    super(component, root, 1);
     this.appBarLayout = appBarLayout;
     this.headerView = headerView;
     this.tabLayout = tabLayout;
@@ -58,4 +58,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind.
    */
   public abstract void setViewModel(final ProductTabViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

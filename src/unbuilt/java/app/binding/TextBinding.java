@@ -14,19 +14,21 @@ import com.dorritor.ja.catalogue.R;
 public final class TextBinding extends IntSelectionBinding {
    public long dirtyFlags;
    public final TextView text;
-
    public TextBinding(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.a0(component, view, 1, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
+   }
+
+   private TextBinding(View view, DataBindingComponent component, Object[] views) {
       super(view, component);
       this.dirtyFlags = -1L;
       this.text = (TextView)views[0];
       this.text.setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
-      this.W();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -36,16 +38,16 @@ public final class TextBinding extends IntSelectionBinding {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 is the initial pass and bit 1 is the value. Either one sets the text.
          this.dirtyFlags = 2L;
       }
-      this.c0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean b0(Object sender, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
       return false;
    }
 
@@ -56,12 +58,12 @@ public final class TextBinding extends IntSelectionBinding {
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
-      this.p(148);
-      this.c0();
+      this.notifyPropertyChanged(148);
+      this.requestRebind();
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;

@@ -13,7 +13,12 @@ public abstract class TextBinding2 extends ViewDataBinding {
 
     public TextBinding2(Object component, View view, TextView textView) {
         // 0 observable fields.
-        super(0, view, component);
+        super(component, view, 0);
         this.textView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -22,10 +22,15 @@ public abstract class TextBinding3 extends ViewDataBinding {
 
     public TextBinding3(View root, LinearLayout container, TextView bodyText, Object bindingComponent) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.bodyText = bodyText;
     }
 
     public abstract void setText(String text);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

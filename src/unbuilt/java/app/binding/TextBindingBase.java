@@ -28,9 +28,14 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public abstract void setStateModel(SearchViewModel stateModel);
 
     public TextBindingBase(View view, ImageView imageView, TextView titleView, TextView subtitleView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

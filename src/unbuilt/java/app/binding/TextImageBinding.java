@@ -16,7 +16,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public HomeCellFactory.PersonalizedStoreItemData mItem;
     public HomeViewModel mViewModel;
     public TextImageBinding(Object _bindingComponent, View _root, TextView button3, ImageView imageView4, TextView button13) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = button3;
         this.imageView = imageView4;
         this.subtitleView = button13;
@@ -29,4 +29,8 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView subtitleView;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -214,8 +214,8 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
                 // Bits 64 and 128 record the chosen branch only; nothing later reads them.
                 dirtyFlags |= flagEmpty ? 128L : 64L;
             }
-            priceColor = h0.a_2.getColor(this.mRoot.getContext(), priceColorRes);
-            flagColor = h0.a_2.getColor(this.mRoot.getContext(), flagColorRes);
+            priceColor = h0.a_2.getColor(getRoot().getContext(), priceColorRes);
+            flagColor = h0.a_2.getColor(getRoot().getContext(), flagColorRes);
             hasTitle = !titleEmpty;
             hasPrice = !priceEmpty;
             hasFlag = !flagEmpty;
@@ -270,7 +270,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
             this.badgeText.setVisibility(flagVisibility);
             ViewExtensionsKt.animateVisibility(this.badgeText, hasFlag, null, null);
             d1.h.b(this.durationText, viewItemButtonText);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.playerView.setContentDescription(altText);
             }
         }

@@ -16,7 +16,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final TextView mTitle;
 
     public TextItemBinding(View _root, TextView title, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mTitle = title;
     }
 
@@ -24,4 +24,9 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * Implementations must store the item and schedule a rebind.
      */
     public abstract void setItem(MembershipViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,12 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public abstract void setVisibleFlag(Boolean bool);
 
     public TextItemBinding2(Object bindingComponent, View root, TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

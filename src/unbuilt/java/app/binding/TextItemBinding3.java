@@ -22,11 +22,16 @@ public abstract class TextItemBinding3 extends ViewDataBinding {
     public TextItemBinding3(Object component, View root,
         TextView label) {
         // No observable fields are tracked here.
-        super(0, root, component);
+        super(component, root, 0);
         this.label = label;
     }
 
     public abstract void setOption(KeywordSuggestionModel.KeywordEntry option);
 
     public abstract void setViewModel(SearchViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

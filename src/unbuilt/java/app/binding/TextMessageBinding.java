@@ -20,11 +20,16 @@ public abstract class TextMessageBinding extends ViewDataBinding {
 
    public TextMessageBinding(Object component, View view, TextView textView) {
       // 0 means no observable fields are tracked.
-      super(0, view, component);
+      super(component, view, 0);
       this.textView = textView;
    }
 
    public abstract void setCount(Integer count);
 
    public abstract void setText(String text);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
     public TextPairBinding(Object bindingComponent, View root, TextView firstText, TextView secondText) {
         // Zero observable slots: the two models are plain fields with no change tracking.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }
@@ -29,4 +29,8 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
     public abstract void setSecond(SearchViewModel second);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
 
     public TextPairBinding2(Object component, View view, TextView firstText, TextView secondText) {
         // 0 means this binding observes no fields.
-        super(0, view, component);
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }
@@ -27,4 +27,9 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     public abstract void setItem(TitleData item);
 
     public abstract void setFlag(Boolean flag);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

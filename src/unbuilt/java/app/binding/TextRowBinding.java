@@ -24,7 +24,7 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
     public TextRowBinding(View root, f_2 bindingComponent) {
         // The layout is scanned into 3 slots: the container at 0, the label at 1 and the divider
         // at 2, with no id table.
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TextRowBinding(View root, f_2 bindingComponent, Object[] textRowBindings) {
@@ -35,11 +35,11 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback19 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 is the full bind, and it falls inside every mask tested in w().
             mDirtyFlags = 16L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object localField, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localField, int fieldId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
     public final void onClick(View view, int sourceId) {}
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = mDirtyFlags;
@@ -76,7 +76,7 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
         long dividerDirty = 18L & flags;
         // The value is computed only when the divider will be updated, and false is used
         // otherwise.
-        boolean collapsedVisible = dividerDirty != 0 ? ViewDataBinding.e0(null) : false;
+        boolean collapsedVisible = dividerDirty != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
         long labelDirty = 24L & flags;
         if (dividerDirty != 0) {
             View dividerBinding = this.divider;

@@ -16,9 +16,14 @@ public abstract class TextStateBinding extends ViewDataBinding {
     public SubTitleData state;
 
     public TextStateBinding(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
     public abstract void setState(SubTitleData state);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

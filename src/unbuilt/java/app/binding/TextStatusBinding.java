@@ -20,7 +20,7 @@ public abstract class TextStatusBinding extends ViewDataBinding {
   public final TextView textView;
   
   public TextStatusBinding(Object component, View v, TextView textView) {
-    super(0, v, component);
+    super(component, v, 0);
     this.textView = textView;
   }
   
@@ -29,4 +29,9 @@ public abstract class TextStatusBinding extends ViewDataBinding {
   public abstract void setText(String text);
   
   public abstract void setEnabled(Boolean enabled);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

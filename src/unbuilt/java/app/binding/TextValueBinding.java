@@ -15,24 +15,24 @@ public final class TextValueBinding extends TextMessageBinding {
     public long dirtyFlags = -1;
 
     public TextValueBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        super(bindingComponent, root, (TextView) ViewDataBinding.a0(bindingComponent, root, 1, null, null)[0] );
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] );
         textView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 is the initial bit, 0x2 the text; 0x1 is declared, but setCount never sets it.
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class TextValueBinding extends TextMessageBinding {
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -52,8 +52,8 @@ public final class TextValueBinding extends TextMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p(146);
-        c0();
+        notifyPropertyChanged(146);
+        requestRebind();
     }
     /**
      * The count is ignored by this layout, so it is neither stored nor marked dirty.
@@ -62,7 +62,7 @@ public final class TextValueBinding extends TextMessageBinding {
     public final void setCount(Integer variable) {
     }
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -18,10 +18,13 @@ public final class ThreeImageBinding2 extends ThreeImageBinding {
     public long dirtyFlags = -1L;
 
     public ThreeImageBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ThreeImageBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         // The slot order does not match the view number: slot 2 is imageView1 and slot 1 is
         // imageView2.
-        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -46,7 +49,7 @@ public final class ThreeImageBinding2 extends ThreeImageBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

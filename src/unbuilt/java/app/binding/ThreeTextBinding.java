@@ -16,9 +16,14 @@ extends ViewDataBinding {
     public final TextView value;
 
     public ThreeTextBinding(Object object, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, object);
+        super(object, view, 0);
         this.label = textView;
         this.value = textView2;
         this.caption = textView3;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
     }
 
     public TickerBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 4, null, VIEW_ID_MAP));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
 
     private TickerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] mapBindings) {
@@ -54,11 +54,11 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
         // Listener ids 1 and 2 choose the branch taken in onClick.
         tickerListener = new ClickAdapter(this, 1);
         arrowListener = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O()
+    public final boolean hasPendingBindings()
     {
         synchronized(this) {
             if(mDirtyFlags != 0L)
@@ -68,12 +68,12 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
     }
 
     @Override
-    public final void W()
+    public final void invalidateAll()
     {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         boolean changed = false;
         if(localFieldId != 0) {
@@ -137,12 +137,12 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         long l;
         boolean flag;
@@ -161,7 +161,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                     observablefield1 = membershipviewmodel.pointsText;
                 else
                     observablefield1 = null;
-                f0(0, observablefield1);
+                updateRegistration(0, observablefield1);
                 if(observablefield1 != null)
                     s = (String)observablefield1.b;
                 else
@@ -175,8 +175,8 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                     observablefield = membershipviewmodel.isMember;
                 else
                     observablefield = null;
-                f0(1, observablefield);
-                flag = ViewDataBinding.e0(observablefield != null ? (Boolean) observablefield.b : null);
+                updateRegistration(1, observablefield);
+                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.b : null);
             }
         } else {
             s = null;

@@ -21,7 +21,7 @@ public final class TitleBinding extends TextStateBinding {
     public long mDirtyFlags = -1L;
 
     public TitleBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private TitleBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -29,26 +29,26 @@ public final class TitleBinding extends TextStateBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,13 +59,13 @@ public final class TitleBinding extends TextStateBinding {
             // Setting the state refreshes the text, color and visibility together.
             mDirtyFlags |= 1;
         }
-        p(23);
+        notifyPropertyChanged(23);
 
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class TitleBinding extends TextStateBinding {
             }
             // read safeUnbox(state.colorRes)
             int safeUnboxStateColorRes = d0(stateColorRes);
-            textColor = ColorCompat.getColor(this.e.getContext(), safeUnboxStateColorRes);
+            textColor = ColorCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes);
 
 
         }

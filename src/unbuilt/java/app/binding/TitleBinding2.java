@@ -19,7 +19,7 @@ public final class TitleBinding2 extends ToggleBinding2 {
     public long dirtyFlags;
 
     public TitleBinding2(View rootView, androidx.databinding.f_2 bindingComponent) {
-        this(rootView, bindingComponent, ViewDataBinding.a0(bindingComponent, rootView, 3, null, null));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, null));
     }
 
     private TitleBinding2(View rootView, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class TitleBinding2 extends ToggleBinding2 {
         this.divider = (View) bindings[2];
         this.divider.setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public final class TitleBinding2 extends ToggleBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object localFieldId, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 
@@ -64,8 +64,8 @@ public final class TitleBinding2 extends ToggleBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(14);
-        c0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override // app.binding.ToggleBinding2
@@ -74,12 +74,12 @@ public final class TitleBinding2 extends ToggleBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(77);
-        c0();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void executeBindings() {
         boolean visible;
         String title;
         long dirtyFlags2;
@@ -93,7 +93,7 @@ public final class TitleBinding2 extends ToggleBinding2 {
         long j = dirtyFlags2 & 5;
         if (j != 0) {
             if (dataVal != null) {
-                title = dataVal.title;
+                title = dataVal.getTitle();
             } else {
                 title = null;
             }
@@ -104,7 +104,7 @@ public final class TitleBinding2 extends ToggleBinding2 {
         // hidden when it is true.
         long j2 = dirtyFlags2 & 6;
         if (j2 != 0) {
-            visible = !ViewDataBinding.e0(flagVal);
+            visible = !ViewDataBinding.safeUnbox(flagVal);
         } else {
             visible = false;
         }

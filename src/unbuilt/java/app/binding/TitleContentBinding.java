@@ -28,7 +28,10 @@ public final class TitleContentBinding extends TwoViewBinding {
     public TitleContentBinding(View view, DataBindingComponent bindingComponent) {
         // The 3 slots are root 0, title 1 and content 2. The root gets no dataBinding tag of its
         // own, only the outer view does.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private TitleContentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
@@ -51,7 +54,7 @@ public final class TitleContentBinding extends TwoViewBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

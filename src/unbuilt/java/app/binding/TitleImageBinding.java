@@ -28,10 +28,15 @@ public abstract class TitleImageBinding extends ViewDataBinding {
         , TextView subtitleView
     ) {
         // One observable slot is reserved for the subclass's watched field.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.imageView = imageView;
         this.subtitleView = subtitleView;
     }
     public abstract void setProductListViewModel(ProductListViewModel productListViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

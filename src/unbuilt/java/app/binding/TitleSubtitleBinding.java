@@ -23,7 +23,10 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    public TitleSubtitleBinding(View view, DataBindingComponent component) {
       // Three slots: 0 is the root, 1 the secondary text, 2 the primary text, matching the super
       // call order.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+   }
+
+   private TitleSubtitleBinding(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (TextView) views[2], (TextView) views[1]);
       this.dirtyFlags = -1L;
       super.primaryText.setTag(null);
@@ -63,7 +66,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

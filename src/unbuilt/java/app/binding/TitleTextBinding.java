@@ -14,9 +14,14 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
    public TitleTextBinding(Object component, View view, TextView titleView) {
       // 0 means this binding watches no observable fields.
-      super(0, view, component);
+      super(component, view, 0);
       this.titleView = titleView;
    }
 
    public abstract void setTitle(String title);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

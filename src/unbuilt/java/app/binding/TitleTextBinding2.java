@@ -12,7 +12,12 @@ public abstract class TitleTextBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     public TitleTextBinding2(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public final class TitleTextBinding3 extends CountBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object variable, int fieldId, int i) {
+    public boolean onFieldChange(int fieldId, Object variable, int i) {
         return false;
     }
 

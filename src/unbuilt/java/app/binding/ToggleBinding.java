@@ -27,7 +27,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
    public ToggleBinding(Object component, View view, View divider, TextView titleView, TextView subtitleView, ConstraintLayout root, View badge) {
       // The 1 reserves one local field slot for observation by the subclass.
-      super(1, view, component);
+      super(component, view, 1);
       this.divider = divider;
       this.titleView = titleView;
       this.subtitleView = subtitleView;
@@ -42,4 +42,9 @@ public abstract class ToggleBinding extends ViewDataBinding {
    public abstract void setSelected(Boolean selected);
 
    public abstract void setViewModel(SettingsViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

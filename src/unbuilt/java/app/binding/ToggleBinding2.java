@@ -24,7 +24,7 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     }
 
     public ToggleBinding2(Object bindingComponent, View root, TextView labelView, ConstraintLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.container = container;
     }
@@ -32,4 +32,9 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     public abstract void setData(SearchSuggestion data);
 
     public abstract void setFlag(Boolean flag);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

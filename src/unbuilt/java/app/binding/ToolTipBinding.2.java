@@ -24,18 +24,18 @@ public final class ToolTipBinding extends TwoViewBinding {
    }
 
    public ToolTipBinding(View view, androidx.databinding.f_2 component) {
-      this(component, view, ViewDataBinding.a0(component, view, 3, null, sViewsWithIds));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
    }
 
    private ToolTipBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
       super(component, view, (ImageView) bindings[2], (TextView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      W();
+      invalidateAll();
    }
 
    @Override
-   public final boolean O() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -45,22 +45,22 @@ public final class ToolTipBinding extends TwoViewBinding {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized (this) {
          // The first-bind bit. w() only clears it, since there is nothing to draw.
          dirtyFlags = 1L;
       }
-      c0();
+      requestRebind();
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so this always returns false.
       return false;
    }
 
    @Override
-   public final void w() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }

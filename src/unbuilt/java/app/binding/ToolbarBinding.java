@@ -73,7 +73,7 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

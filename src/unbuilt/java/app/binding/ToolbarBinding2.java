@@ -23,10 +23,15 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public ToolbarBinding2(Object bindingComponent, View view, TextView textView, Toolbar toolbar) {
         // The 2 is passed to the base class as this layout's count.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.title = textView;
         this.toolbar = toolbar;
     }
 
     public abstract void setOrder(ProductRecommendationViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
     public ToolbarBinding3(Object bindingComponent, View root, CoordinatorLayout coordinator, TextView titleView, Toolbar toolbar) {
         // One observable slot is reserved for this layout.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.coordinator = coordinator;
         this.titleView = titleView;
         this.toolbar = toolbar;
@@ -38,4 +38,8 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(RecentlyViewedListPresenter viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     public ToolbarBinding4(Object bindingComponent, View view, TextView textView,
                            Toolbar toolbar) {
         // The 2 sets the size of the observer slots that the subclass may use.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
 
         this.titleText = textView;
         this.toolbar = toolbar;
@@ -30,4 +30,8 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(ProductRecommendationListPresenter viewModel);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,10 +23,15 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
 
    public ToolbarBinding5(Object component, View view, Toolbar toolbar, CheckableButtonBinding toolbarInclude) {
       // 2 is the number of observable field slots the subclass may track.
-      super(2, view, component);
+      super(component, view, 2);
       this.toolbar = toolbar;
       this.toolbarInclude = toolbarInclude;
    }
 
    public abstract void setViewModel(StartupViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

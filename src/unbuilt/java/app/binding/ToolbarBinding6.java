@@ -20,8 +20,13 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
     public abstract void setHeader(SettingsViewModel settingsViewModel);
 
     public ToolbarBinding6(Object obj, View view, Button button, Toolbar toolbar) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = button;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

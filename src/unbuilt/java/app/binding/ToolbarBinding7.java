@@ -19,10 +19,15 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
 
     public ToolbarBinding7(Object object, View view, ListBindingBase bar, Toolbar toolbar) {
         // Three observable slots are reserved for the subclass.
-        super(3, view, object);
+        super(object, view, 3);
         this.includedBar = bar;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(SettingsViewModel settingsViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

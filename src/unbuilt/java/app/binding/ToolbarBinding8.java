@@ -10,7 +10,12 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding8(Object obj, View view, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

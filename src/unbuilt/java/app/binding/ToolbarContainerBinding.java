@@ -23,11 +23,11 @@ public final class ToolbarContainerBinding extends TwoViewBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         // This container id comes from a different library's R class than the toolbar id. The
         // layout must use that exact id, or slot 2 stays empty.
-        sViewsWithIds.put(com.qualtrics.R.id.container, 2);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.container, 2);
     }
 
     public ToolbarContainerBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.a0(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private ToolbarContainerBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
@@ -35,31 +35,31 @@ public final class ToolbarContainerBinding extends TwoViewBinding {
         super(bindingComponent, view, (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

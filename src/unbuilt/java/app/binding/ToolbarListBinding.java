@@ -17,8 +17,13 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     * No observable fields; the toolbar and list are plain references.
     */
    public ToolbarListBinding(Object component, View view, RecyclerView recyclerView, Toolbar toolbar) {
-      super(0, view, component);
+      super(component, view, 0);
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
                                   Toolbar toolbar) {
         // One local observable slot is reserved, so a subclass can track one field of the view
         // model for changes.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.submitButton = submitButton;
         this.itemList = itemList;
@@ -48,4 +48,8 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
     public abstract void setViewModel(MembershipViewModel viewModel);
     public static final int NO_ID = 0;
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,8 +27,13 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
       final View root,
       final RecyclerView recyclerView,
       final Toolbar toolbar) {
-    super(0, root, component);
+    super(component, root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

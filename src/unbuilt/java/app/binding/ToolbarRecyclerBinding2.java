@@ -56,7 +56,7 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
                                       RecyclerView mainRecyclerView, ProgressBar progressBar,
                                       RecyclerView secondRecyclerView, TextView titleText, ItemImageBinding2 itemImageInclude) {
         // 13 is the number of observable local field slots reserved for subclasses.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.frameContainer = frameContainer;
         this.toolbar = toolbar;
         this.errorContainer = errorContainer;
@@ -83,4 +83,8 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
 
     public abstract void setPageValue(Integer pageValue);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

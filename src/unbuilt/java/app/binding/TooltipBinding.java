@@ -107,7 +107,7 @@ public final class TooltipBinding extends LoadingButtonBinding {
     }
 
     @Override
-    public final boolean b0(final Object anything, int i, int i2) {
+    public final boolean onFieldChange(int i, final Object anything, int i2) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class TrendingWordBinding extends TitleTextBinding2 {
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int fieldChangeFlags) {
         return false;
     }
 

@@ -14,8 +14,13 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public TwoLabelBinding(Object obj, View view, TextView titleText2, TextView subtitleText2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

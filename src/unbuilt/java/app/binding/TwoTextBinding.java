@@ -17,9 +17,14 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     public TwoTextBinding(Object bindingComponent, View root, ConstraintLayout container, TextView titleText, TextView subtitleText) {
         // Zero means no observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

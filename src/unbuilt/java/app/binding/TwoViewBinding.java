@@ -18,8 +18,13 @@ public abstract class TwoViewBinding extends ViewDataBinding {
       final View root,
       final View firstView,
       final View secondView) {
-    super(0, root, component);
+    super(component, root, 0);
     this.firstView = firstView;
     this.secondView = secondView;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

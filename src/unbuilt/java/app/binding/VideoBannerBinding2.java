@@ -57,7 +57,7 @@ public final class VideoBannerBinding2 extends CardBaseBinding implements ClickA
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class VideoBannerBinding2 extends CardBaseBinding implements ClickA
             ViewExtensionsKt.loadImage(this.iconView, image, false, null, false, true, null, null);
         }
         // Content description is only set past the SDK level check; below it the label is dropped.
-        if (j3 != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (j3 != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
             ((PlayerView) this.buttonView).setContentDescription(label);
         }
     }

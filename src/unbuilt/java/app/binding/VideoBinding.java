@@ -62,7 +62,7 @@ public final class VideoBinding extends HomeVideoBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,10 +44,10 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
     subtitleView.setTag(null);
     v.setTag(R.id.dataBinding, this);
     clickListener = new ClickAdapter(this, 1);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -56,15 +56,15 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 8 is in mask 9, so the first pass also clears the media views.
         dirtyFlags = 8L;
     }
-    c0();
+    requestRebind();
   }
   
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       default :
       return false;
@@ -75,27 +75,27 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    p(25);
-    c0();
+    notifyPropertyChanged(25);
+    requestRebind();
   }
   public void setViewModel(HomeViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    p(160);
-    c0();
+    notifyPropertyChanged(160);
+    requestRebind();
   }
   public void setMedia(SingleMediaData media) {
     // The media argument is not stored; it only marks bit 1 dirty.
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    p(74);
-    c0();
+    notifyPropertyChanged(74);
+    requestRebind();
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

@@ -34,7 +34,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         , PlayerView playerView
     ) {
         // 0 observable slots, so changes reach it only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.playerView = playerView;
     }
@@ -44,4 +44,9 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public abstract void setShowControls(Boolean showControls);
     public abstract void setSubtitle(String subtitle);
     public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -11,7 +11,12 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     public final View container;
 
     public ViewOnlyBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

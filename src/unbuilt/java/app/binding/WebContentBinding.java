@@ -37,9 +37,9 @@ public final class WebContentBinding extends WebPageBinding {
       // Each entry puts an included layout at the given binding index inside the parent view slot:
       // slot 0 holds the chat button at index 6, slot 1 the progress bar at 4, slot 2 the
       // navigation at 5.
-      INCLUDES.a(0, new int[]{6}, new int[]{R.layout.view_iq_chat_button}, new String[]{"view_iq_chat_button"});
-      INCLUDES.a(1, new int[]{4}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
-      INCLUDES.a(2, new int[]{5}, new int[]{R.layout.web_navigation}, new String[]{"web_navigation"});
+      INCLUDES.setIncludes(0, new String[]{"view_iq_chat_button"}, new int[]{6}, new int[]{R.layout.view_iq_chat_button});
+      INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{4}, new int[]{R.layout.view_progressbar});
+      INCLUDES.setIncludes(2, new String[]{"web_navigation"}, new int[]{5}, new int[]{R.layout.web_navigation});
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.app_bar, 7);
       VIEW_IDS.put(R.id.toolbar, 8);
@@ -59,19 +59,19 @@ public final class WebContentBinding extends WebPageBinding {
       // binding.
       ViewDataBinding binding = this.chatButton;
       if (binding != null) {
-         binding.mContainingBinding = this;
+         setContainedBinding(binding);
       }
 
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[2]).setTag(null);
       this.webNavigation = (ActionButtonsBinding) bindings[5];
       if (this.webNavigation != null) {
-         this.webNavigation.mContainingBinding = this;
+         setContainedBinding(this.webNavigation);
       }
 
       ViewDataBinding progressBinding = this.progressBar;
       if (progressBinding != null) {
-         progressBinding.mContainingBinding = this;
+         setContainedBinding(progressBinding);
       }
 
       this.webView.setTag(null);
@@ -112,7 +112,7 @@ public final class WebContentBinding extends WebPageBinding {
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -208,7 +208,7 @@ public final class WebContentBinding extends WebPageBinding {
             // drops the old listener when the model is null.
             this.updateRegistration(1, htmlField);
             if (htmlField != null) {
-               htmlData = (String) htmlField.mValue;
+               htmlData = (String) htmlField.get();
             } else {
                htmlData = null;
             }
@@ -225,7 +225,7 @@ public final class WebContentBinding extends WebPageBinding {
             }
             this.updateRegistration(3, urlField);
             if (urlField != null) {
-               url = (String) urlField.mValue;
+               url = (String) urlField.get();
             } else {
                url = null;
             }
@@ -242,7 +242,7 @@ public final class WebContentBinding extends WebPageBinding {
             }
             this.updateRegistration(4, loadingField);
             if (loadingField != null) {
-               loading = loadingField.mValue;
+               loading = loadingField.get();
             } else {
                loading = false;
             }

@@ -30,7 +30,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public WebPageBinding(Object obj, View view, CollapsingToolbarLayout collapsingToolbarLayout, FabBinding fabBinding, FlagBindingBase flagBinding, Toolbar toolbar, WebView webView) {
         // Passes 5 to the superclass constructor.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.collapsingToolbar = collapsingToolbarLayout;
         this.appBar = fabBinding;
         this.tabBar = flagBinding;
@@ -39,4 +39,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WebBrowserViewModel webBrowserViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class WelcomeCouponBinding extends CheckoutBinding2 implements Chec
     static {
         VIEW_ID_INDICES.put(R.id.scroll_view, 4);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.welcome_coupon_image, 5);
-        VIEW_ID_INDICES.put(com.appsflyer.R.id.title, 6);
+        VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.title, 6);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.description, 7);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.spacer_view, 8);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.footer_view, 9);

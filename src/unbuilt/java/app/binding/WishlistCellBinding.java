@@ -20,7 +20,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
  * by id 1 and 2.
  */
 public final class WishlistCellBinding extends ProductSummaryBinding implements ClickAdapter.ClickListener {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickAdapter clickCallback1;
     public final ClickAdapter clickCallback2;
@@ -29,16 +29,16 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
     static {
         // Seven view slots; slot 5 is the included loading layout under slot 0, and slot 6 is the
         // item root view.
-        ViewDataBinding.f_2 f_2Var = new ViewDataBinding.f_2(7);
+        ViewDataBinding.IncludedLayouts f_2Var = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = f_2Var;
-        f_2Var.a(0, new int[]{5}, new int[]{R.layout.cell_favorite_action_menu_loading}, new String[]{"cell_favorite_action_menu_loading"});
+        f_2Var.setIncludes(0, new String[]{"cell_favorite_action_menu_loading"}, new int[]{5}, new int[]{R.layout.cell_favorite_action_menu_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.itemRootView, 6);
     }
 
     public WishlistCellBinding(View view, androidx.databinding.f_2 f_2Var) {
-        this(f_2Var, view, ViewDataBinding.a0(f_2Var, view, 7, sIncludes, sViewsWithIds));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 7, sIncludes, sViewsWithIds));
     }
 
     private WishlistCellBinding(androidx.databinding.f_2 f_2Var, View view, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         ViewDataBinding binding = this.infoLayout;
         if (binding != null) {
             // Links the included binding back to this one as its parent.
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.badgeImage.setTag(null);
@@ -57,30 +57,30 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         view.setTag(R.id.dataBinding, this);
         this.clickCallback1 = new ClickAdapter(this, 2);
         this.clickCallback2 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout also count as pending for this cell.
-        if (this.infoLayout.O()) {
+        if (this.infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.infoLayout.W();
-        c0();
+        this.infoLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
@@ -101,7 +101,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Observable slot 0 marks bit 1 and slot 1 (the wishlist state) marks bit 2; other slots
         // and property ids are ignored.
         if (i != 0) {
@@ -132,8 +132,8 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(74);
-        c0();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override // app.binding.ProductSummaryBinding
@@ -142,8 +142,8 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override // app.binding.ProductSummaryBinding
@@ -151,7 +151,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -194,7 +194,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             }
             // Re-registers observation of the item's wishlist state so changes to it later set bit
             // 2.
-            f0(1, n_2Var);
+            updateRegistration(1, n_2Var);
             boolean z2;
             if (n_2Var != null) {
                 z2 = n_2Var.b;
@@ -261,7 +261,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             ViewExtensionsKt.loadImage(this.leftImage, str, false, null, false, false, null, null);
             d1.h.b(this.titleView, str5);
         }
-        // Bit 32 is set only by W(), so listeners are attached once per full invalidation.
+        // Bit 32 is set only by invalidateAll(), so listeners are attached once per full invalidation.
         if ((j & 32) != 0) {
             this.rightImage.setOnClickListener(this.clickCallback2);
             this.badgeImage.setOnClickListener(this.clickCallback1);
@@ -271,6 +271,6 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             this.badgeImage.setVisibility(i2);
         }
         // Lets the included layout apply its own pending bindings in the same pass.
-        this.infoLayout.D();
+        this.infoLayout.executePendingBindings();
     }
 }

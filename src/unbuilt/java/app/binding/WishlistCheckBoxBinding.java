@@ -66,7 +66,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

@@ -22,13 +22,13 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
     /**
      * Six slots, with includes at slots 3 and 2 inside the layout groups 0 and 1.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static {
         String[] withdrawalLayoutNames = {"view_withdrawal_from_app_membership"};
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.view_withdrawal_from_app_membership}, withdrawalLayoutNames);
+        sIncludes.setIncludes(0, withdrawalLayoutNames, new int[]{3}, new int[]{R.layout.view_withdrawal_from_app_membership});
 
         String[] progressLayoutNames = {"view_progressbar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.view_progressbar}, progressLayoutNames);
+        sIncludes.setIncludes(1, progressLayoutNames, new int[]{2}, new int[]{R.layout.view_progressbar});
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
     public long dirtyFlags = -1;
 
     public WithdrawalBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -53,21 +53,21 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
         if (this.progressBarInclude != null) {
             // The include is parented to this binding so that its own dirty state propagates up to
             // us.
-            this.progressBarInclude.w = this;
+            setContainedBinding(this.progressBarInclude);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
 
 
         if (toolbarInclude != null) {
-            toolbarInclude.w = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(R.id.dataBinding, this);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial bit; 0x1 marks the loading counter, 0x2 the toolbar include and
             // 0x4 the view model.
@@ -75,30 +75,30 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
         }
         // Includes are invalidated too, so a full rebind refreshes their content as well as this
         // binding's.
-        progressBarInclude.W();
-        toolbarInclude.W();
-        c0();
+        progressBarInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here, so the parent still executes.
-        if (progressBarInclude.O()) {
+        if (progressBarInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.O()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b0(Object variable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local id 0 is the loading counter registered in w(); id 1 is the toolbar include.
         switch (localFieldId) {
             case 0: {
@@ -140,12 +140,12 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         boolean isLoading = false;
         StartupViewModel viewModel = this.viewModel;
@@ -166,7 +166,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
             }
             // Re-registers observation, including with null, so a replaced view model stops
             // driving this binding.
-            f0(0, vmLoadingCounter);
+            updateRegistration(0, vmLoadingCounter);
 
 
             // With no view model or counter, loading falls back to false.
@@ -182,7 +182,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
             this.toolbarInclude.setItem(viewModel);
         }
         // Executes the includes after their inputs are set, so they render in the same pass.
-        progressBarInclude.D();
-        toolbarInclude.D();
+        progressBarInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 }

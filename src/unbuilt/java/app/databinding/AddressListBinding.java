@@ -45,4 +45,9 @@ public abstract class AddressListBinding extends ViewDataBinding {
   public BankSearchViewModel mAddressList;
 
   public abstract void setAddressList(BankSearchViewModel addressList);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

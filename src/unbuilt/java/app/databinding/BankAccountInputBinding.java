@@ -121,10 +121,10 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
     static {
         String[] layouts = {"lib_payment_view_progressbar"};
         // Slot 20 is filled by the progress bar layout included under the view at slot 1.
-        includes.a(1, new int[]{20}, new int[]{com.dorritor.ja.catalogue.R.layout.lib_payment_view_progressbar}, layouts);
+        includes.setIncludes(1, layouts, new int[]{20}, new int[]{com.dorritor.ja.catalogue.R.layout.lib_payment_view_progressbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.dorritor.ja.catalogue.R.id.toolbar, 21);
-        viewsWithIds.put(com.qualtrics.R.id.container, 22);
+        viewsWithIds.put(com.dorritor.ja.catalogue.R.id.container, 22);
         viewsWithIds.put(com.dorritor.ja.catalogue.R.id.form_bank_name_title, 23);
     }
 
@@ -158,7 +158,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         mboundView1 = (ProgressBinding) data[20];
         if (mboundView1 != null) {
             // The include is pointed back at this binding, so its changes can reach the outer one.
-            mboundView1.w = this;
+            setContainedBinding(mboundView1);
         }
         mboundView12 = (ImageView) data[12];
         mboundView12.setTag(null);
@@ -303,7 +303,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -661,6 +661,6 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         }
         // The included progress layout runs its own pending bindings after this one's, including
         // the loading value set just above.
-        mboundView1.D();
+        mboundView1.executePendingBindings();
     }
 }

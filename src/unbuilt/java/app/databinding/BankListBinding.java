@@ -74,7 +74,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         // slots 6 to 8 are views that have ids but carry no bindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.lib_payment_view_progressbar}, new String[]{"lib_payment_view_progressbar"});
+        includedLayouts.setIncludes(1, new String[]{"lib_payment_view_progressbar"}, new int[]{5}, new int[]{R.layout.lib_payment_view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 6);
@@ -97,7 +97,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         this.progressView = progressBinding;
         if (progressBinding != null) {
             // The included progress binding points back to this binding as its container.
-            progressBinding.w = this;
+            setContainedBinding(progressBinding);
         }
         ImageButton imageButton = (ImageButton) bindings[4];
         this.clearButton = imageButton;
@@ -246,7 +246,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {

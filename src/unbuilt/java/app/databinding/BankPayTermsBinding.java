@@ -104,7 +104,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
     }
 
     @Override
-    public final boolean b0(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
             ObservableField bankNameField = (ObservableField) obj;
             if (i3 != 0) {
@@ -159,7 +159,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             if ((j & 13) != 0) {
                 bankNameField = model != null ? model.bankName : null;
                 updateRegistration(0, bankNameField);
-                str3 = bankNameField != null ? (String) bankNameField.mValue : null;
+                str3 = bankNameField != null ? (String) bankNameField.get() : null;
                 str = this.bankNameView.getResources().getString(R.string.text_uqpay_bankpay_bank_terms_of_use, str3);
             } else {
                 str = null;
@@ -168,7 +168,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             }
             ObservableBoolean availableField = model != null ? model.bankNameAvailable : null;
             updateRegistration(1, availableField);
-            z = availableField != null ? availableField.mValue : false;
+            z = availableField != null ? availableField.get() : false;
             if (j2 != 0) {
                 // 32 marks the "name available" branch, and the description block below checks for
                 // it.
@@ -188,7 +188,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
                 bankNameField = model.bankName;
             }
             updateRegistration(0, bankNameField);
-            String bankName = bankNameField != null ? (String) bankNameField.mValue : str3;
+            String bankName = bankNameField != null ? (String) bankNameField.get() : str3;
             str2 = this.descriptionText.getResources().getString(R.string.text_uqpay_bankpay_terms_of_use_description, bankName);
         } else {
             str2 = null;

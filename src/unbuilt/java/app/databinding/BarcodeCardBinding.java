@@ -35,7 +35,7 @@ public final class BarcodeCardBinding extends CardBinding implements ClickHandle
 
     public BarcodeCardBinding(View view, DataBindingComponent component) {
         // Six slots: the root card plus the five registered ids.
-        this(view, component, ViewDataBinding.a0(component, view, 6, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     private BarcodeCardBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -52,11 +52,11 @@ public final class BarcodeCardBinding extends CardBinding implements ClickHandle
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // The id 1 comes back as "which" in onClick; nothing is done for it.
         clickListener = new ClickHandler(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -64,13 +64,13 @@ public final class BarcodeCardBinding extends CardBinding implements ClickHandle
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit and also the one w() checks before installing the
             // listener.
             this.dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class BarcodeCardBinding extends CardBinding implements ClickHandle
     }
 
     @Override
-    public final boolean b0(Object n, int index, int variable) {
+    public final boolean onFieldChange(int index, Object n, int variable) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock so a flag set during w() is kept for the next pass.

@@ -24,7 +24,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public View detailView;
     public View footerView;
     public CardBaseBinding(Object n, View view, ImageView iconView, PlayerView playerView) {
-        super(0, view, n);
+        super(n, view, 0);
         this.iconView = iconView;
         // The player view is stored as a plain View.
         this.buttonView = playerView;
@@ -34,7 +34,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      * Fields left unset by this constructor, such as imageView, stay null.
      */
     public CardBaseBinding(View view, ImageView iconView, ImageView buttonView, ImageView detailView, ImageView footerView, TextView guideline, CardView cardView, Object n) {
-        super(0, view, n);
+        super(n, view, 0);
         this.iconView = iconView;
         this.cardView = cardView;
         this.buttonView = buttonView;
@@ -45,7 +45,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
     public CardBaseBinding(Object n, View view, Button buttonView, TextView guideline, TextView detailView, ImageView iconView, TextView footerView) {
         // Six observable fields are tracked for this layout, unlike the other constructors.
-        super(6, view, n);
+        super(n, view, 6);
         this.buttonView = buttonView;
         this.guideline = guideline;
         this.detailView = detailView;
@@ -54,7 +54,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     }
 
     public CardBaseBinding(Object n, View view, ImageView iconView, View cardView, ImageView buttonView, Guideline guideline, ImageView detailView, ImageView footerView, ImageView imageView) {
-        super(0, view, n);
+        super(n, view, 0);
         this.iconView = iconView;
         this.cardView = cardView;
         this.buttonView = buttonView;
@@ -68,4 +68,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      * Declared last but assigned by several constructors; the others leave it null.
      */
     public View cardView;
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public final TextView title;
 
     public CardBinding(View view, ImageView imageView, TextView textView, TextView textView2, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = textView;
         this.container = imageView;
         this.divider = textView2;
@@ -31,7 +31,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * Here container holds a RecyclerView, not an image.
      */
     public CardBinding(View view, TextView textView, TextView textView2, RecyclerView recyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = recyclerView;
         this.title = textView;
         this.divider = textView2;
@@ -41,12 +41,17 @@ public abstract class CardBinding extends ViewDataBinding {
      * Only this constructor sets cardView and both images; with the others they stay null.
      */
     public CardBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, CardView cardView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = imageView;
         this.title = textView;
         this.divider = imageView2;
         this.cardView = cardView;
         this.imageFirst = imageView3;
         this.imageSecond = imageView4;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -80,7 +80,7 @@ public final class CardDetailsBinding extends ToggleBinding {
         }
         if ((j & 3) != 0) {
             // setElevation exists only from API 21, so older devices skip it.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.container.setElevation(f);
             }
             // The separator is shown only for a selected card.
@@ -98,7 +98,7 @@ public final class CardDetailsBinding extends ToggleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -105,4 +105,9 @@ public abstract class CardFormBinding extends ViewDataBinding {
    * values.
    */
   public abstract void setViewData(BankAccountInputViewModel viewData);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

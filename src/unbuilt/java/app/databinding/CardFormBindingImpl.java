@@ -62,7 +62,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
     public CardFormBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
         // 20 is the total number of view slots: the bound views at 0 to 12 plus the seven listed
         // in viewIds.
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 20, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
     }
 
     private CardFormBindingImpl(View view, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -161,11 +161,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         this.securityCodeFocusListener = new FocusListenerImpl(this, 4);
         this.cardholderNameFocusListener = new FocusListenerImpl(this, 6);
         this.finishClickListener = new ClickHandler(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives while the
         // views are updated sets fresh bits and gets its own pass instead of being lost.
@@ -195,17 +195,17 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             // pattern with one slot bit.
             if ((dirtyFlags & 0x1801L) != 0L) {
                 final androidx.databinding.o_2 maxCardNumberLength = viewModel != null ? viewModel.maxCardNumberLength : null;
-                f0(0, maxCardNumberLength);
+                updateRegistration(0, maxCardNumberLength);
                 // An absent model or absent value gives 0 here, and that 0 is what the length
                 // filter below is given.
-                maxCardNumberLengthRead = ViewDataBinding.d0(maxCardNumberLength != null ? (Integer) maxCardNumberLength.b : null);
+                maxCardNumberLengthRead = ViewDataBinding.safeUnbox(maxCardNumberLength != null ? (Integer) maxCardNumberLength.b : null);
             } else {
                 maxCardNumberLengthRead = 0;
             }
             final long registerEnabledDirty = dirtyFlags & 0x1802L;
             if (registerEnabledDirty != 0L) {
                 final androidx.databinding.n_2 registerEnabled = viewModel != null ? viewModel.registerEnabled : null;
-                f0(1, registerEnabled);
+                updateRegistration(1, registerEnabled);
                 registerEnabledRead = registerEnabled != null ? registerEnabled.b : false;
                 if (registerEnabledDirty != 0L) {
                     // These higher bits are set only on the local copy and are never tested by the
@@ -214,22 +214,22 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
                 // The colour depends only on the enabled flag: one colour when enabled, the other
                 // when disabled or when there is no model.
-                registerButtonColor = registerEnabledRead ? ViewDataBinding.N(this.registerButton, R.color.lib_payment_primary_black_900) : ViewDataBinding.N(this.registerButton, R.color.lib_payment_tertiary_gray_150);
+                registerButtonColor = registerEnabledRead ? ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_tertiary_gray_150);
             } else {
                 registerButtonColor = 0;
                 registerEnabledRead = false;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
                 final androidx.databinding.o_2 cardBrandImageRes = viewModel != null ? viewModel.cardBrandImageRes : null;
-                f0(2, cardBrandImageRes);
-                cardBrandImageResRead = ViewDataBinding.d0(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
+                updateRegistration(2, cardBrandImageRes);
+                cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
             } else {
                 cardBrandImageResRead = 0;
             }
             final long cardNumberInvalidDirty = dirtyFlags & 0x1808L;
             if (cardNumberInvalidDirty != 0L) {
                 final androidx.databinding.n_2 cardNumberInvalid = viewModel != null ? viewModel.cardNumberInvalid : null;
-                f0(3, cardNumberInvalid);
+                updateRegistration(3, cardNumberInvalid);
                 final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.b : false;
                 if (cardNumberInvalidDirty != 0L) {
                     dirtyFlags |= cardNumberInvalidRead ? 1048576L : 524288L;
@@ -242,21 +242,21 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 final androidx.databinding.o_2 cardholderName = viewModel != null ? viewModel.cardholderName : null;
-                f0(4, cardholderName);
+                updateRegistration(4, cardholderName);
                 cardholderNameRead = cardholderName != null ? (String) cardholderName.b : null;
             } else {
                 cardholderNameRead = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 final androidx.databinding.o_2 expiryDate = viewModel != null ? viewModel.expiryDate : null;
-                f0(5, expiryDate);
+                updateRegistration(5, expiryDate);
                 expiryDateRead = expiryDate != null ? (String) expiryDate.b : null;
             } else {
                 expiryDateRead = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 final androidx.databinding.o_2 cardNumber = viewModel != null ? viewModel.cardNumber : null;
-                f0(6, cardNumber);
+                updateRegistration(6, cardNumber);
                 cardNumberRead = cardNumber != null ? (String) cardNumber.b : null;
             } else {
                 cardNumberRead = null;
@@ -264,7 +264,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             final long securityCodeInvalidDirty = dirtyFlags & 0x1880L;
             if (securityCodeInvalidDirty != 0L) {
                 final androidx.databinding.n_2 securityCodeInvalid = viewModel != null ? viewModel.securityCodeInvalid : null;
-                f0(7, securityCodeInvalid);
+                updateRegistration(7, securityCodeInvalid);
                 final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.b : false;
                 if (securityCodeInvalidDirty != 0L) {
                     dirtyFlags |= securityCodeInvalidRead ? 262144L : 131072L;
@@ -276,7 +276,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             final long expiryInvalidDirty = dirtyFlags & 0x1900L;
             if (expiryInvalidDirty != 0L) {
                 final androidx.databinding.n_2 expiryInvalid = viewModel != null ? viewModel.expiryInvalid : null;
-                f0(8, expiryInvalid);
+                updateRegistration(8, expiryInvalid);
                 final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.b : false;
                 if (expiryInvalidDirty != 0L) {
                     dirtyFlags |= expiryInvalidRead ? 4194304L : 2097152L;
@@ -287,7 +287,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 final androidx.databinding.o_2 securityCode = viewModel != null ? viewModel.securityCode : null;
-                f0(9, securityCode);
+                updateRegistration(9, securityCode);
                 securityCodeRead = securityCode != null ? (String) securityCode.b : null;
             } else {
                 securityCodeRead = null;
@@ -295,7 +295,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             final long cardholderNameInvalidDirty = dirtyFlags & 0x1c00L;
             if (cardholderNameInvalidDirty != 0L) {
                 final androidx.databinding.n_2 cardholderNameInvalid = viewModel != null ? viewModel.cardholderNameInvalid : null;
-                f0(10, cardholderNameInvalid);
+                updateRegistration(10, cardholderNameInvalid);
                 final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.b : false;
                 if (cardholderNameInvalidDirty != 0L) {
                     dirtyFlags |= cardholderNameInvalidRead ? 16384L : 8192L;
@@ -411,7 +411,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
      * pass took its copy.
      */
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -422,11 +422,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
      * refresh all views and attach the listeners.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        c0();
+        requestRebind();
     }
 
     /**
@@ -549,7 +549,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
      * and unknown slots are ignored.
      */
     @Override
-    public final boolean b0(Object obj, int index, int observed) {
+    public final boolean onFieldChange(int index, Object obj, int observed) {
         switch (index) {
             case 0:
                 if (observed == 0) {
@@ -668,7 +668,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             this.dirtyFlags |= 2048L;
         }
         // Notifies observers of property 160 before the rebind is scheduled.
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         sViewsWithIds = sparseIntArray;
         // Views in this array are looked up by id and not through binding tags; index 8 is the
         // ninth slot of the nine mapped below.
-        sparseIntArray.put(com.qualtrics.R.id.container, 8);
+        sparseIntArray.put(com.dorritor.ja.catalogue.R.id.container, 8);
     }
 
     public CardItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -99,7 +99,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the isDeleting observable and 1 is featureEnabled, as registered in
         // executeBindings. Only field id 0 (any change) marks the row dirty.
         if (localFieldId == 0) {
@@ -324,7 +324,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         }
         if ((flags & 48) != 0) {
             // setElevation exists only from API 21; older devices keep their default elevation.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.root.setElevation(dimension);
             }
             ViewVisibilityUtils.setVisible(this.divider, isLoading, null, null);

@@ -48,4 +48,9 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
   public abstract void setCardData(BankAccount cardData);
 
   public abstract void setSelected(boolean selected);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public final class CardListTabBinding extends PlaceholderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         sIncludes = includedLayouts;
         // Slot 1 (the LinearLayout) holds four includes of the same cell layout, at slots 2 to 5.
         // Slot 2 becomes the handler row passed to the superclass.
-        includedLayouts.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting}, new String[]{"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"});
+        includedLayouts.setIncludes(1, new String[]{"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting});
     }
 
     public CardSettingsBinding(View root, DataBindingComponent bindingComponent) {
@@ -49,24 +49,24 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         if (binding != null) {
             // Sets each included binding's w field to this binding; the same assignment is
             // repeated for each cell below.
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         SwitchRowBinding switchRowBinding = (SwitchRowBinding) bindings[3];
         this.contactCell = switchRowBinding;
         if (switchRowBinding != null) {
-            switchRowBinding.w = this;
+            setContainedBinding(switchRowBinding);
         }
         SwitchRowBinding switchRowBinding2 = (SwitchRowBinding) bindings[4];
         this.questionCell = switchRowBinding2;
         if (switchRowBinding2 != null) {
-            switchRowBinding2.w = this;
+            setContainedBinding(switchRowBinding2);
         }
         SwitchRowBinding switchRowBinding3 = (SwitchRowBinding) bindings[5];
         this.withdrawalCell = switchRowBinding3;
         if (switchRowBinding3 != null) {
-            switchRowBinding3.w = this;
+            setContainedBinding(switchRowBinding3);
         }
         root.setTag(R.id.dataBinding, this);
         // Click ids 1 to 3 select the inquiry, how-to and withdrawal branches in onCallbackClick;
@@ -143,7 +143,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             SwitchRowBinding item = (SwitchRowBinding) object;
             switch (fieldId) {
@@ -203,28 +203,28 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         if ((8 & flags) != 0) {
             // The static icons, titles and handlers are set only on full rebind, because they
             // never depend on the item.
-            this.handler.setIcon(ResourceLoader.getDrawable(this.e.getContext(), R.drawable.lib_payment_ic_phonelock));
-            this.handler.setTitle(this.e.getResources().getString(R.string.text_uqpay_use_device_authentication));
+            this.handler.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_phonelock));
+            this.handler.setTitle(getRoot().getResources().getString(R.string.text_uqpay_use_device_authentication));
             this.handler.setActive();
-            this.contactCell.setIcon(ResourceLoader.getDrawable(this.e.getContext(), R.drawable.lib_payment_ic_contact_default));
+            this.contactCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_contact_default));
             this.contactCell.setClickHandler(this.contactCallback);
-            this.contactCell.setTitle(this.e.getResources().getString(R.string.text_uqpay_inquiry));
-            this.questionCell.setIcon(ResourceLoader.getDrawable(this.e.getContext(), R.drawable.lib_payment_ic_question));
+            this.contactCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_inquiry));
+            this.questionCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_question));
             this.questionCell.setClickHandler(this.questionCallback);
-            this.questionCell.setTitle(this.e.getResources().getString(R.string.text_uqpay_how_to_uqpay));
-            this.withdrawalCell.setIcon(ResourceLoader.getDrawable(this.e.getContext(), R.drawable.lib_payment_ic_unchain_small_default));
+            this.questionCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_how_to_uqpay));
+            this.withdrawalCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_unchain_small_default));
             this.withdrawalCell.setClickHandler(this.withdrawalCallback);
             this.withdrawalCell.setHidden();
-            this.withdrawalCell.setTitle(this.e.getResources().getString(R.string.text_uqpay_withdrawal_uqpay));
+            this.withdrawalCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_withdrawal_uqpay));
         }
         if (enabledFlags != 0) {
             this.handler.setEnabled(enabled);
         }
         // The included bindings are always executed last, so values just set on them take effect
         // in this same pass.
-        this.handler.D();
-        this.contactCell.D();
-        this.questionCell.D();
-        this.withdrawalCell.D();
+        this.handler.executePendingBindings();
+        this.contactCell.executePendingBindings();
+        this.questionCell.executePendingBindings();
+        this.withdrawalCell.executePendingBindings();
     }
 }

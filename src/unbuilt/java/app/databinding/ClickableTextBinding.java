@@ -69,7 +69,7 @@ public final class ClickableTextBinding extends PaymentStatusBinding2 implements
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class ConfirmDialogBinding extends DialogBinding {
 
     public ConfirmDialogBinding(View view, DataBindingComponent component) {
         // Nine slots: root plus eight ids; only image and the two buttons reach the base.
-        this(view, component, ViewDataBinding.a0(component, view, 9, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
     private ConfirmDialogBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class ConfirmDialogBinding extends DialogBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -55,21 +55,21 @@ public final class ConfirmDialogBinding extends DialogBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets the only bit in use.
             this.dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object n, int index, int variable) {
+    public final boolean onFieldChange(int index, Object n, int variable) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the flags.
             this.dirtyFlags = 0x0L;

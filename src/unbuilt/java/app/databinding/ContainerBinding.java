@@ -13,7 +13,12 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public ContainerBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -17,36 +17,36 @@ public final class ContainerBindingImpl extends FrameLayoutBinding2 {
 
     public ContainerBindingImpl(View view, DataBindingComponent bindingComponent) {
         // a0 is given a count of 1 and no id map, so only the root is collected, at slot 0.
-        super(bindingComponent, view, (FrameLayout) ViewDataBinding.a0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag only marks that the initial pass is pending.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         // There is no view to update, so the pass just clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

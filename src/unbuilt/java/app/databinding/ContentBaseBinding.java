@@ -15,9 +15,14 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ContentBaseBinding(Object obj, View view, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleView = textView;
     }
 
     public abstract void setViewModel(CardListViewModel cardListViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

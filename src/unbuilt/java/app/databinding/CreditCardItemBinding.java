@@ -47,4 +47,9 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
   public abstract void setViewModel(CardItemViewModel viewModel);
 
   public abstract void setCardItem(PaymentMethodType cardItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -18,10 +18,14 @@ public abstract class DialogBinding extends ViewDataBinding {
     public final Button okButton;
     public DialogBinding(Object n, View view, ImageView imageView, Button cancelButton, Button okButton) {
         // Zero observable fields are tracked.
-        super(0, view, n);
+        super(n, view, 0);
         this.imageView = imageView;
         this.cancelButton = cancelButton;
         this.okButton = okButton;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
     public EmptyBaseBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public FormBinding(Object obj, View view, ImageView imageView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TextView textView, TextInputEditText textInputEditText4, TextInputLayout textInputLayout4, ImageView imageView2, Toolbar toolbar) {
         // The binding is set up with 11 local observable slots, against 0 for the other bindings
         // here.
-        super(11, view, obj);
+        super(obj, view, 11);
         this.iconView = imageView;
         this.firstInput = textInputEditText;
         this.firstLayout = textInputLayout;
@@ -49,5 +49,10 @@ public abstract class FormBinding extends ViewDataBinding {
         this.fourthLayout = textInputLayout4;
         this.endIcon = imageView2;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

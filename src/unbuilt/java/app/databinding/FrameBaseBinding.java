@@ -12,7 +12,12 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameBaseBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -16,16 +16,16 @@ public final class FrameBinding2 extends FrameLayoutBinding {
     public FrameBinding2(View view, DataBindingComponent component) {
         // One slot with no id map: slot 0 is the root frame itself.
         super(component, view,
-                (FrameLayout) ViewDataBinding.a0(component, view, 1, null, null)[0]
+                (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]
                 );
 
         this.frameLayout.setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -33,21 +33,21 @@ public final class FrameBinding2 extends FrameLayoutBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets the single bit this class uses.
             this.dirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object n, int index, int variable) {
+    public final boolean onFieldChange(int index, Object n, int variable) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the flags.
             this.dirtyFlags = 0x0L;

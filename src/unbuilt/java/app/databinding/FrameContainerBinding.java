@@ -39,7 +39,7 @@ public final class FrameContainerBinding extends ContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

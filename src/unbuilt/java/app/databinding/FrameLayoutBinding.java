@@ -12,7 +12,12 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     public final FrameLayout frame;
 
     public FrameLayoutBinding(Object bindingComponent, View view, FrameLayout frameLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frame = frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

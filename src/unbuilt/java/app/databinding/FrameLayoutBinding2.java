@@ -12,8 +12,12 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public FrameLayoutBinding2(Object n, View view, FrameLayout frameLayout) {
-        super(0, view, n);
+        super(n, view, 0);
         this.frameLayout = frameLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

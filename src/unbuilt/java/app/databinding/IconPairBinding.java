@@ -22,7 +22,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
 
     public IconPairBinding(Object obj, View view, ImageView imageView, ImageView imageView2, View view2) {
         // The 2 is the number of observable slots the subclass may register.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.divider = view2;
@@ -36,4 +36,9 @@ public abstract class IconPairBinding extends ViewDataBinding {
     public abstract void setHidden(boolean hidden);
 
     public abstract void setProduct(CardItemViewModel product);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

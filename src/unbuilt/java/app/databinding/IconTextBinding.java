@@ -17,9 +17,14 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     public IconTextBinding(Object obj, View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
         // The 1 is the single observable slot, id 0, that the subclass checks in b0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.textView = textView;
         this.container = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

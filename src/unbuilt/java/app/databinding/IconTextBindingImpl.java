@@ -30,39 +30,42 @@ public final class IconTextBindingImpl extends IconTextBinding {
     }
 
     public IconTextBindingImpl(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 5, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private IconTextBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view, ((ImageView) objects[1]), ((TextView) objects[2]), ((ConstraintLayout) objects[0]));
         ImageView iconView = (ImageView) objects[1];
         TextView textView = (TextView) objects[2];
         ConstraintLayout container = (ConstraintLayout) objects[0];
         Button closeButton = (Button) objects[4];
         TextView descriptionText = (TextView) objects[3];
-        super(bindingComponent, view, iconView, textView, container);
         this.mDirtyFlags = -1;
         this.iconView.setTag(null);
         this.textView.setTag(null);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies inside masks 31 and 21 in w, so the first pass runs the loader.
             this.mDirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         boolean changed = false;
         // Only slot 0 is observed. Status 0 marks bit 1 dirty, and other statuses are ignored.
         if (fieldId != 0) {
@@ -79,7 +82,7 @@ public final class IconTextBindingImpl extends IconTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -89,7 +92,7 @@ public final class IconTextBindingImpl extends IconTextBinding {
         long anyDirty = 31 & j;
         if (anyDirty != 0) {
             // Registering null in slot 0 leaves no field observed.
-            f0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (anyDirty != 0) {
             PaymentViewUtils.loadBarcodeImage(this.iconView);

@@ -17,9 +17,14 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
 
     public IconTextRowBinding(Object obj, View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout) {
         // One observable slot is reserved.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.textView = textView;
         this.container = constraintLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

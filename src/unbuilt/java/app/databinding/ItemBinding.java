@@ -23,9 +23,14 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public ItemBinding(Object obj, View view, SwitchRowBinding switchRowBinding) {
         // Reserves two observable slots for the subclass.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.handler = switchRowBinding;
     }
 
     public abstract void setItem(PaymentOptionViewModel paymentOptionViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,13 +17,13 @@ public abstract class LabelBinding extends ViewDataBinding {
     public TextView label;
 
     public LabelBinding(View view, View view2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
         this.container = view2;
     }
 
     public LabelBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // An image view can fill the container slot here, since that field is typed as a plain
         // View.
         this.container = imageView;
@@ -31,11 +31,16 @@ public abstract class LabelBinding extends ViewDataBinding {
     }
 
     public LabelBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public LabelBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -13,8 +13,13 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
     public PaymentCardViewModel state;
 
     public LoadingBaseBinding(Object obj, View view) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 
     public abstract void setState(PaymentCardViewModel paymentCardViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public final class LoadingBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final boolean b0(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // This binding registers no observables, so no change is ever handled.
         return false;
     }

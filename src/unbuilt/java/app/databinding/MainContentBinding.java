@@ -33,7 +33,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
             ConstraintLayout constraintLayout, LoadingBaseBinding loadingBaseBinding,
             ProgressBaseBinding progressBaseBinding, StatusBinding statusBinding) {
         // Six observable slots are reserved. They cover the child bindings and the model's fields.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.frame = frameLayout;
         this.image = imageView;
         this.card = cardView;
@@ -53,4 +53,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public abstract void invalidateHeader();
 
     public abstract void setViewModel(CardListViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public final class MemberCardBinding extends IconTextRowBinding {
     }
 
     @Override
-    public final boolean b0(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }

@@ -16,7 +16,7 @@ public abstract class MenuListBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public MenuListBaseBinding(View view, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.menuList = recyclerView;
     }
@@ -26,4 +26,9 @@ public abstract class MenuListBaseBinding extends ViewDataBinding {
      * directly.
      */
     public abstract void setTitle(String title);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -11,8 +11,13 @@ import payment.CardListViewModel;
  */
 public abstract class MigrationBaseBinding extends ViewDataBinding {
     public MigrationBaseBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setViewModel(CardListViewModel cardListViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

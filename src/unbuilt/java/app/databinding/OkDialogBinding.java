@@ -21,8 +21,13 @@ public abstract class OkDialogBinding extends ViewDataBinding {
 
     public OkDialogBinding(Object obj, View view, TextView textView, Button button) {
         // Observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.messageView = textView;
         this.okButton = button;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

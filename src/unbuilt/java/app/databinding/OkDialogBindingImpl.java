@@ -38,7 +38,11 @@ public final class OkDialogBindingImpl extends OkDialogBinding {
 
     public OkDialogBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The count of 9 covers slot 0 plus the eight mapped views.
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 9, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+    }
+
+    private OkDialogBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view, ((TextView) objects[4]), ((Button) objects[5]));
         LottieAnimationView animationView = (LottieAnimationView) objects[2];
         View background = (View) objects[1];
         TextView bodyText = (TextView) objects[4];
@@ -49,36 +53,35 @@ public final class OkDialogBindingImpl extends OkDialogBinding {
         Guideline topGuideline = (Guideline) objects[7];
         // Only the body text and OK button go to the base class. The other views are looked up and
         // then dropped.
-        super(bindingComponent, view, bodyText, okButton);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag only triggers the initial empty pass.
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so the pass just clears the flags.
             this.dirtyFlags = 0L;

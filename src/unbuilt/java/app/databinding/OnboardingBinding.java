@@ -29,7 +29,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final AppCompatTextView bottomButton;
     public OnboardingBinding(Object n, View view, LottieAnimationView animationView, FrameLayout backgroundView, AppCompatButton topButton, AppCompatTextView bodyText, AppCompatTextView bottomButton) {
         // Three observable fields are tracked; subclasses index them 0 to 2 in b0 and f0.
-        super(3, view, n);
+        super(n, view, 3);
         this.animationView = animationView;
         this.backgroundView = backgroundView;
         this.topButton = topButton;
@@ -44,4 +44,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public abstract void setPage(OnboardingPage value);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

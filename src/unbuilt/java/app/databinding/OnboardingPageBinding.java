@@ -45,7 +45,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
     }
 
     public OnboardingPageBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.a0(component, view, 8, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
     }
 
     private OnboardingPageBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -70,11 +70,11 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
         skipListener = new ClickHandler(this, 2);
         bottomListener = new ClickHandler(this, 3);
         topListener = new ClickHandler(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -82,11 +82,11 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
     }
 
     @Override
-    public final boolean b0(Object n, int index, int flag) {
+    public final boolean onFieldChange(int index, Object n, int flag) {
         // Indices match the f0 slots: 0 checked, 1 top-button intro flag, 2 intro flag.
         switch (index) {
             case 0:
@@ -176,9 +176,9 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
             this.dirtyFlags |= 0x10L;
         }
         // Notifies listeners of this property id, then schedules a rebind.
-        p(157);
+        notifyPropertyChanged(157);
 
-        super.c0();
+        super.requestRebind();
     }
     @Override
     public final void setPage(OnboardingPage value) {
@@ -186,13 +186,13 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        p(105);
+        notifyPropertyChanged(105);
 
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -318,7 +318,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 introVisible = null;
             }
             // Registers the observer in slot 2, or clears it when the model or field is null.
-            f0(2, introVisible);
+            updateRegistration(2, introVisible);
             if (introVisible != null) {
                 introVisibleValue = introVisible.b;
             } else {
@@ -350,7 +350,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 } else {
                     topIntroVisible = null;
                 }
-                f0(1, topIntroVisible);
+                updateRegistration(1, topIntroVisible);
                 // On the last page the top button is clickable only while the intro is hidden.
                 topButtonClickable = !(topIntroVisible != null ? topIntroVisible.b : false);
             } else {
@@ -360,7 +360,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 if (model != null) {
                     introVisible = model.introVisible;
                 }
-                f0(2, introVisible);
+                updateRegistration(2, introVisible);
                 if (introVisible != null) {
                     introVisibleValue = introVisible.b;
                 }
@@ -412,7 +412,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 topButtonVisibility = 0;
                 checked = null;
             }
-            f0(0, checked);
+            updateRegistration(0, checked);
             if (checked != null) {
                 checkedValue = checked.b;
             } else {

@@ -22,7 +22,7 @@ public abstract class OptionBinding extends ViewDataBinding {
     public final TextView labelView;
     public OptionBinding(View view, ImageView iconView, TextView labelView, Object n) {
         // Zero observable fields; the values here are plain, not observed.
-        super(0, view, n);
+        super(n, view, 0);
         this.iconView = iconView;
         this.labelView = labelView;
     }
@@ -33,4 +33,8 @@ public abstract class OptionBinding extends ViewDataBinding {
 
     public abstract void setIcon(Drawable value);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -21,8 +21,13 @@ public abstract class OptionDialogBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public OptionDialogBinding(View view, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = textView;
         this.optionList = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class OptionDividerBinding extends OptionBinding {
 
     public OptionDividerBinding(View view, DataBindingComponent component) {
         // Four slots: root, icon, label and divider.
-        this(view, component, ViewDataBinding.a0(component, view, 4, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
     private OptionDividerBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class OptionDividerBinding extends OptionBinding {
         this.iconView.setTag(null);
         this.labelView.setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -53,16 +53,16 @@ public final class OptionDividerBinding extends OptionBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is included in every mask in w(), so it forces all three views to update.
             this.dirtyFlags = 0x8L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object n, int index, int variable) {
+    public final boolean onFieldChange(int index, Object n, int variable) {
         return false;
     }
 
@@ -73,9 +73,9 @@ public final class OptionDividerBinding extends OptionBinding {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies listeners of the change to this property id before scheduling the rebind.
-        p(29);
+        notifyPropertyChanged(29);
 
-        super.c0();
+        super.requestRebind();
     }
     @Override
     public final void setText(String value) {
@@ -83,9 +83,9 @@ public final class OptionDividerBinding extends OptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        p(148);
+        notifyPropertyChanged(148);
 
-        super.c0();
+        super.requestRebind();
     }
     @Override
     public final void setIcon(Drawable value) {
@@ -93,13 +93,13 @@ public final class OptionDividerBinding extends OptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        p(46);
+        notifyPropertyChanged(46);
 
-        super.c0();
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock so concurrent setters are not lost.

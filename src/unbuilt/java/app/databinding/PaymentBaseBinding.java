@@ -14,8 +14,13 @@ public abstract class PaymentBaseBinding extends ViewDataBinding {
     public PaymentMethodViewModel item;
 
     public PaymentBaseBinding(View view, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 
     public abstract void setItem(PaymentMethodViewModel item);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -28,7 +28,12 @@ public abstract class PaymentBaseBinding2 extends ViewDataBinding {
     public abstract void setViewModel(BankSearchViewModel bankSearchViewModel);
 
     public PaymentBaseBinding2(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -286,7 +286,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(0, messageField);
                 if (messageField != null) {
-                    message = (String) messageField.mValue;
+                    message = (String) messageField.get();
                 } else {
                     message = null;
                 }
@@ -345,7 +345,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(1, showStatusField);
                 if (showStatusField != null) {
-                    statusShown = showStatusField.mValue;
+                    statusShown = showStatusField.get();
                 } else {
                     statusShown = false;
                 }
@@ -370,7 +370,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(2, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.mValue;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -408,7 +408,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 updateRegistration(3, contentHiddenField);
                 boolean contentHidden;
                 if (contentHiddenField != null) {
-                    contentHidden = contentHiddenField.mValue;
+                    contentHidden = contentHiddenField.get();
                 } else {
                     contentHidden = false;
                 }
@@ -433,7 +433,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(4, codeField);
                 if (codeField != null) {
-                    code = (String) codeField.mValue;
+                    code = (String) codeField.get();
                 } else {
                     code = null;
                 }
@@ -448,7 +448,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(5, qrDataField);
                 if (qrDataField != null) {
-                    qrData = (String) qrDataField.mValue;
+                    qrData = (String) qrDataField.get();
                 } else {
                     qrData = null;
                 }
@@ -467,7 +467,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 updateRegistration(7, codeHiddenField);
                 boolean codeHidden;
                 if (codeHiddenField != null) {
-                    codeHidden = codeHiddenField.mValue;
+                    codeHidden = codeHiddenField.get();
                 } else {
                     codeHidden = false;
                 }
@@ -495,7 +495,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 updateRegistration(8, modeField);
                 PaymentScreenMode mode;
                 if (modeField != null) {
-                    mode = (PaymentScreenMode) modeField.mValue;
+                    mode = (PaymentScreenMode) modeField.get();
                 } else {
                     mode = null;
                 }
@@ -565,7 +565,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(9, cardField);
                 if (cardField != null) {
-                    card = (CardUiState) cardField.mValue;
+                    card = (CardUiState) cardField.get();
                 } else {
                     card = null;
                 }
@@ -618,7 +618,7 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             updateRegistration(0, messageField);
             if (messageField != null) {
-                message = (String) messageField.mValue;
+                message = (String) messageField.get();
             }
             messageNotEmpty = message != "";
             if ((flags & 0xc01L) != 0L) {
@@ -632,7 +632,7 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             updateRegistration(5, qrDataField);
             if (qrDataField != null) {
-                qrData = (String) qrDataField.mValue;
+                qrData = (String) qrDataField.get();
             }
             // TextUtils.isEmpty treats null and "" alike. Bit 34 is set only when not loading, so
             // this read is skipped while loading.
@@ -652,7 +652,7 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             updateRegistration(6, showCardField);
             if (showCardField != null) {
-                cardShown = showCardField.mValue;
+                cardShown = showCardField.get();
             } else {
                 cardShown = false;
             }
@@ -667,7 +667,7 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             updateRegistration(9, cardField);
             if (cardField != null) {
-                card = (CardUiState) cardField.mValue;
+                card = (CardUiState) cardField.get();
             }
             if ((flags & 0x80000L) != 0L) {
                 // The lock notice shows when card.locked is false or null; safeUnbox turns null

@@ -210,7 +210,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {

@@ -39,13 +39,16 @@ public final class PaymentCardBindingImpl extends CardBaseBinding implements Cli
     public PaymentCardBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The count of 6 must equal the highest slot index plus one. Otherwise objects[5] would
         // fall outside the array.
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 6, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private PaymentCardBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(view, ((ImageView) objects[3]), ((ImageView) objects[2]), ((ImageView) objects[1]), (ImageView) objects[4], ((TextView) objects[5]), ((CardView) objects[0]), bindingComponent);
         ImageView cardBrand = (ImageView) objects[3];
         CardView card = (CardView) objects[0];
         ImageView iconEn = (ImageView) objects[2];
         ImageView iconKana = (ImageView) objects[1];
         TextView memberId = (TextView) objects[5];
-        super(view, cardBrand, iconEn, iconKana, (ImageView) objects[4], memberId, card, bindingComponent);
         // Starting with every bit set means the first pass treats all bindings as dirty.
         this.dirtyFlags = -1L;
         ((CardView) this.cardView).setTag(null);
@@ -53,24 +56,24 @@ public final class PaymentCardBindingImpl extends CardBaseBinding implements Cli
         // ClickHandler forwards taps to this object's onClick with id 1.
         this.clickCallback = new ClickHandler(this, 1);
         // W resets the flags to the single initial bit and schedules the first binding pass.
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only one w reads. It marks that the click listener still has to be
             // attached.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.callback.ClickHandler.ClickCallback
@@ -88,12 +91,12 @@ public final class PaymentCardBindingImpl extends CardBaseBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets new bits for the next pass and is not lost.
         long j;

@@ -27,7 +27,7 @@ public final class PaymentCardListBinding extends EmptyBaseBinding {
         includedLayouts = layouts;
         // Slots 1 to 4 in the root at slot 0 hold the four included placeholder bindings, in this
         // order.
-        layouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder}, new String[]{"lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder"});
+        layouts.setIncludes(0, new String[]{"lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder", "lib_payment_cell_card_list_placeholder"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder, R.layout.lib_payment_cell_card_list_placeholder});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slots 5 and 6 are mapped views that no field keeps.
@@ -47,23 +47,23 @@ public final class PaymentCardListBinding extends EmptyBaseBinding {
         if (toggleBinding != null) {
             // Setting w links the included binding to this parent; the null check covers layouts
             // where that include is missing.
-            toggleBinding.w = this;
+            setContainedBinding(toggleBinding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         ToggleBinding toggleBinding2 = (ToggleBinding) objArr[2];
         this.placeholderSecond = toggleBinding2;
         if (toggleBinding2 != null) {
-            toggleBinding2.w = this;
+            setContainedBinding(toggleBinding2);
         }
         ToggleBinding toggleBinding3 = (ToggleBinding) objArr[3];
         this.placeholderThird = toggleBinding3;
         if (toggleBinding3 != null) {
-            toggleBinding3.w = this;
+            setContainedBinding(toggleBinding3);
         }
         ToggleBinding toggleBinding4 = (ToggleBinding) objArr[4];
         this.placeholderFourth = toggleBinding4;
         if (toggleBinding4 != null) {
-            toggleBinding4.w = this;
+            setContainedBinding(toggleBinding4);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -110,10 +110,10 @@ public final class PaymentCardListBinding extends EmptyBaseBinding {
         }
         // Children are executed after their variables are set so they apply the new selection in
         // this pass.
-        this.placeholderFirst.D();
-        this.placeholderSecond.D();
-        this.placeholderThird.D();
-        this.placeholderFourth.D();
+        this.placeholderFirst.executePendingBindings();
+        this.placeholderSecond.executePendingBindings();
+        this.placeholderThird.executePendingBindings();
+        this.placeholderFourth.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -130,7 +130,7 @@ public final class PaymentCardListBinding extends EmptyBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

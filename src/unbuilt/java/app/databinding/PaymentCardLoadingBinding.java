@@ -103,7 +103,7 @@ public final class PaymentCardLoadingBinding extends LoadingBaseBinding {
 
             boolean z;
             if (showDone != null) {
-                z = showDone.mValue;
+                z = showDone.get();
             } else {
                 z = false;
             }

@@ -53,7 +53,7 @@ public final class PaymentFooterBinding extends PaymentItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

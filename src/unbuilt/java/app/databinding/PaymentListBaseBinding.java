@@ -28,7 +28,7 @@ public abstract class PaymentListBaseBinding extends ViewDataBinding {
     }
 
     public PaymentListBaseBinding(Object obj, View view, RecyclerView recyclerView, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.list = recyclerView;
         this.retryButton = button;
         this.contentLayout = constraintLayout;
@@ -37,4 +37,9 @@ public abstract class PaymentListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CardListViewModel cardListViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

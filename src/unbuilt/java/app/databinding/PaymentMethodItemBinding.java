@@ -93,7 +93,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
     }
 
     @Override
-    public final boolean b0(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             if (i2 != 1) {
                 return false;
@@ -172,7 +172,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
                 updateRegistration(0, privacyField);
                 // With a null model or field, this reads as false, which means the teal check
                 // look.
-                boolean z3 = privacyField != null ? privacyField.mValue : false;
+                boolean z3 = privacyField != null ? privacyField.get() : false;
                 if (j2 != 0) {
                     if (z3) {
                         // These high bits only record which branch was taken. No later mask reads
@@ -195,7 +195,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
             if ((j & 38) != 0) {
                 ObservableBoolean clickableField = model != null ? model.clickable : null;
                 updateRegistration(1, clickableField);
-                z = clickableField != null ? clickableField.mValue : false;
+                z = clickableField != null ? clickableField.get() : false;
             } else {
                 z = false;
             }
@@ -241,7 +241,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
         }
         if ((j & 48) != 0) {
             // setElevation exists only from API 21, so older devices skip it.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mboundView0.setElevation(f);
             }
             BindingAdapters.setVisible(this.selectedIndicator, z4, null, null);

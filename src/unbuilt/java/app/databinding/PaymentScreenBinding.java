@@ -34,7 +34,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         sIncludes = includedLayouts;
         // The includes inside view 1 go into slots 3 to 5: loading, qr view and lock. These slot
         // numbers must match the casts in the constructor.
-        includedLayouts.a(1, new int[]{3, 4, 5}, new int[]{R.layout.lib_payment_loading, R.layout.lib_payment_qr_view, R.layout.lib_payment_lock}, new String[]{"lib_payment_loading", "lib_payment_qr_view", "lib_payment_lock"});
+        includedLayouts.setIncludes(1, new String[]{"lib_payment_loading", "lib_payment_qr_view", "lib_payment_lock"}, new int[]{3, 4, 5}, new int[]{R.layout.lib_payment_loading, R.layout.lib_payment_qr_view, R.layout.lib_payment_lock});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.brightness_mask, 6);
@@ -53,15 +53,15 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         ViewDataBinding viewDataBinding = this.paymentLoading;
         // Each child links back to this binding, so its changes reach this parent.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.paymentLock;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.paymentQrView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback19 = new ClickHandler(this, 2);
@@ -117,7 +117,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
     }
 
     @Override
-    public final boolean b0(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // Slots 0 to 2 are the child bindings and slots 3 to 5 are the model observables. Only
         // change id 0 marks anything dirty.
         if (i2 != 0) {
@@ -219,7 +219,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             if (j2 != 0) {
                 ObservableBoolean elevatedField = model != null ? model.cardElevated : null;
                 updateRegistration(3, elevatedField);
-                boolean z3 = elevatedField != null ? elevatedField.mValue : false;
+                boolean z3 = elevatedField != null ? elevatedField.get() : false;
                 if (j2 != 0) {
                     if (z3) {
                         j = j | 2048 | 8192;
@@ -236,7 +236,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             if ((j & 656) != 0) {
                 ObservableBoolean clickableField = model != null ? model.cardClickable : null;
                 updateRegistration(4, clickableField);
-                z = clickableField != null ? clickableField.mValue : false;
+                z = clickableField != null ? clickableField.get() : false;
             } else {
                 z = false;
             }
@@ -244,7 +244,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             if (j3 != 0) {
                 ObservableBoolean hiddenField = model != null ? model.brightnessButtonHidden : null;
                 updateRegistration(5, hiddenField);
-                boolean z4 = hiddenField != null ? hiddenField.mValue : false;
+                boolean z4 = hiddenField != null ? hiddenField.get() : false;
                 if (j3 != 0) {
                     j = z4 ? j | 32768 : j | 16384;
                 }
@@ -259,7 +259,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             i = 0;
         }
         // setElevation exists only from API 21, so older devices skip it.
-        if ((j & 648) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if ((j & 648) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.brightnessButton.setElevation(f2);
             this.paymentCard.setElevation(f);
         }

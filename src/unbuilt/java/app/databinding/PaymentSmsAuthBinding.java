@@ -63,7 +63,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         String[] layouts = {"lib_payment_cell_sms_auth"};
         // Slot 7 of the root (index 0) is inflated from lib_payment_cell_sms_auth and becomes
         // overlay1.
-        sIncludes.setIncludes(0, new int[]{7}, new int[]{R.layout.lib_payment_cell_sms_auth}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{7}, new int[]{R.layout.lib_payment_cell_sms_auth});
     }
 
     public PaymentSmsAuthBinding(View view, DataBindingComponent bindingComponent) {
@@ -80,7 +80,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         // The included binding is told its parent so that its rebinds go through this binding.
         this.overlay1 = (TextBinding) bindings[7];
         if (this.overlay1 != null) {
-            this.overlay1.mContainingBinding = this;
+            setContainedBinding(this.overlay1);
         }
         this.overlay2 = (TextView) bindings[1];
         this.overlay2.setTag(null);
@@ -242,7 +242,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 updateRegistration(0, isBlocked);
                 boolean blocked;
                 if (isBlocked != null) {
-                    blocked = isBlocked.mValue;
+                    blocked = isBlocked.get();
                 } else {
                     blocked = false;
                 }
@@ -291,7 +291,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 }
                 updateRegistration(1, isPhoneNumberValid);
                 if (isPhoneNumberValid != null) {
-                    phoneNumberValid = isPhoneNumberValid.mValue;
+                    phoneNumberValid = isPhoneNumberValid.get();
                 } else {
                     phoneNumberValid = false;
                 }
@@ -312,7 +312,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 updateRegistration(2, isProcessing);
                 boolean processing;
                 if (isProcessing != null) {
-                    processing = isProcessing.mValue;
+                    processing = isProcessing.get();
                 } else {
                     processing = false;
                 }
@@ -342,7 +342,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 }
                 updateRegistration(3, phoneNumber);
                 if (phoneNumber != null) {
-                    phoneNumberText = phoneNumber.mValue;
+                    phoneNumberText = phoneNumber.get();
                 } else {
                     phoneNumberText = null;
                 }
@@ -360,7 +360,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                     isBlocked = null;
                 }
                 updateRegistration(4, isBlocked);
-                smsCodeFocusable = !(isBlocked != null ? isBlocked.mValue : false);
+                smsCodeFocusable = !(isBlocked != null ? isBlocked.get() : false);
             } else {
                 smsCodeFocusable = false;
             }
@@ -381,7 +381,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             this.overlay1.setItem(this.helpClickListener);
             this.overlay1.setHidden();
-            this.overlay1.setTitle(this.mRoot.getResources().getString(R.string.text_uqpay_help_faq));
+            this.overlay1.setTitle(getRoot().getResources().getString(R.string.text_uqpay_help_faq));
             // Attaches the two-way listener that feeds edits back through smsCodeTextAttrChanged.
             TextBinder.setTextChangedListener(this.smsCode, null, this.smsCodeTextAttrChanged);
         }

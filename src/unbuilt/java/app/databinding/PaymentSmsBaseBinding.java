@@ -35,4 +35,9 @@ public abstract class PaymentSmsBaseBinding extends ViewDataBinding {
   public SmsAuthViewModel mSmsState;
 
   public abstract void setViewModel(SmsAuthViewModel smsState);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
      TextView textView2, TextView textView3, TextView textView4,
      ImageView imageView2, View view2) {
         // 2 is the number of observable registration slots that subclasses may use.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleText = textView;
         this.logoImage = imageView;
         this.cardNameText = textView2;
@@ -54,4 +54,9 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
     public abstract void setPayModel(CreditCard creditCard);
 
     public abstract void setStatusModel(CardItemViewModel cardItemViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -17,6 +17,11 @@ public abstract class PaymentStatusBinding2 extends ViewDataBinding {
     public abstract void setStatusData(CvvDescriptionViewModel cvvDescriptionViewModel);
 
     public PaymentStatusBinding2(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBaseBinding extends ViewDataBinding {
     public PlainBaseBinding(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

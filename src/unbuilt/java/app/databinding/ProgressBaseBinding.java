@@ -15,9 +15,14 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public ProgressBaseBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.root = constraintLayout;
     }
 
     public abstract void setState(PaymentCardViewModel paymentCardViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -12,8 +12,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public ProgressBinding(Object obj, View view) {
         // Observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setLoading(boolean loading);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

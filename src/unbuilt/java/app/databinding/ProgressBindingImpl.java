@@ -28,35 +28,38 @@ public final class ProgressBindingImpl extends ProgressBinding {
     }
 
     public ProgressBindingImpl(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 3, null, viewIds);
-        Guideline guideline = (Guideline) objects[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private ProgressBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view);
+        Guideline guideline = (Guideline) objects[2];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
         this.progressBar = (ProgressBar) objects[1];
         this.progressBar.setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is included in mask 3 in w, so the first pass applies loading.
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         return false;
     }
 
@@ -67,12 +70,12 @@ public final class ProgressBindingImpl extends ProgressBinding {
             this.dirtyFlags |= 1L;
         }
         // Notifies the change and schedules a rebind.
-        p(114);
-        c0();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

@@ -13,7 +13,12 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public RecyclerBinding(View view, RecyclerView recyclerView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.list = recyclerView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

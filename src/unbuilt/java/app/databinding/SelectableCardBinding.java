@@ -60,4 +60,9 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
   public abstract void setSelected(boolean selected);
 
   public abstract void setCard(CreditCardDetail card);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

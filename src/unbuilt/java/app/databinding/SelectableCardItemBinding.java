@@ -29,7 +29,7 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Views listed here get fixed slots 8 and 9 without data; they are located only, never bound.
-    sViewsWithIds.put(com.qualtrics.R.id.container, 8);
+    sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.container, 8);
     sViewsWithIds.put(R.id.separator, 9);
   }
   

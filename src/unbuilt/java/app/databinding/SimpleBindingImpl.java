@@ -15,19 +15,19 @@ public final class SimpleBindingImpl extends SimpleBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -37,19 +37,19 @@ public final class SimpleBindingImpl extends SimpleBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses, and it means everything is dirty.
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public SimpleBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         super(view, dataBindingComponent);
-        ((View) ViewDataBinding.a0(dataBindingComponent, view, 1, null, null)[0]).setTag(null);
+        ((View) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]).setTag(null);
         // This ties the binding to the root view so that it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 }

@@ -14,8 +14,13 @@ public abstract class SingleModelBinding extends ViewDataBinding {
     public CardItemViewModel model;
 
     public SingleModelBinding(Object obj, View view) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 
     public abstract void setModel(CardItemViewModel cardItemViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -11,7 +11,12 @@ public abstract class SingleViewBinding extends ViewDataBinding {
     public final View rootView;
 
     public SingleViewBinding(Object bindingComponent, View view, View view2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootView = view2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includedLayouts;
         // Both included cells use the same layout and land in slots 3 and 4.
-        includedLayouts.a(0, new int[]{3, 4}, new int[]{R.layout.lib_payment_cell_sms_auth, R.layout.lib_payment_cell_sms_auth}, new String[]{"lib_payment_cell_sms_auth", "lib_payment_cell_sms_auth"});
+        includedLayouts.setIncludes(0, new String[]{"lib_payment_cell_sms_auth", "lib_payment_cell_sms_auth"}, new int[]{3, 4}, new int[]{R.layout.lib_payment_cell_sms_auth, R.layout.lib_payment_cell_sms_auth});
     }
 
     public SmsAuthBinding(View view, DataBindingComponent bindingComponent) {
@@ -52,12 +52,12 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
         TextBinding textBinding = (TextBinding) bindings[3];
         this.firstSmsCell = textBinding;
         if (textBinding != null) {
-            textBinding.w = this;
+            setContainedBinding(textBinding);
         }
         TextBinding textBinding2 = (TextBinding) bindings[4];
         this.secondSmsCell = textBinding2;
         if (textBinding2 != null) {
-            textBinding2.w = this;
+            setContainedBinding(textBinding2);
         }
         Button button = (Button) bindings[2];
         this.resendButton = button;
@@ -131,10 +131,10 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
         // The cell callbacks, titles and text watcher are bound only on a full rebind.
         if ((8 & j) != 0) {
             this.firstSmsCell.setItem(this.mCallback16);
-            this.firstSmsCell.setTitle(this.e.getResources().getString(R.string.text_uqpay_resend_sms));
+            this.firstSmsCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_resend_sms));
             this.secondSmsCell.setItem(this.mCallback17);
             this.secondSmsCell.setLastItem();
-            this.secondSmsCell.setTitle(this.e.getResources().getString(R.string.text_uqpay_help_unsend_sms));
+            this.secondSmsCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_help_unsend_sms));
             this.resendButton.setOnClickListener(this.mCallback18);
             // A text-change callback is attached here, but no inverse listener, so edits do not
             // write back into smsCode through this binding.
@@ -149,7 +149,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;

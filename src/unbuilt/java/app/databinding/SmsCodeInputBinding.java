@@ -27,4 +27,9 @@ public abstract class SmsCodeInputBinding extends ViewDataBinding {
    * Called by the parent binding, not through the model.
    */
   public abstract void clearInput();
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

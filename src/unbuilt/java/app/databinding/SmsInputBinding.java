@@ -23,9 +23,14 @@ public abstract class SmsInputBinding extends ViewDataBinding {
     public abstract void setSmsData(SmsAuthViewModel smsAuthViewModel);
 
     public SmsInputBinding(Object obj, View view, Button button, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.confirmButton = button;
         this.codeInput = textInputEditText;
         this.codeLayout = textInputLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public StatusBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ConstraintLayout constraintLayout3, TextView textView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout4, ImageView imageView3, ConstraintLayout constraintLayout5, ProgressBar progressBar2, TextView textView5, ImageView imageView4) {
         // The binding is set up with 10 local observable slots.
-        super(10, view, obj);
+        super(obj, view, 10);
         this.headerLayout = constraintLayout;
         this.bodyLayout = constraintLayout2;
         this.iconImage = imageView;
@@ -51,5 +51,10 @@ public abstract class StatusBinding extends ViewDataBinding {
         this.progressBar = progressBar2;
         this.statusText = textView5;
         this.badgeImage = imageView4;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
 
     public SwitchRowBinding(Object obj, View view, SwitchCompat switchCompat, View view2, TextView textView) {
         // The 0 means this binding observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.switchView = switchCompat;
         this.divider = view2;
         this.label = textView;
@@ -49,4 +49,9 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     public abstract void setEnabled(boolean enabled);
 
     public abstract void setTitle(String title);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,10 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
 
     public SwitchRowBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Slots 0 to 4 are root, label, switch, spacer and divider.
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 5, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private SwitchRowBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view
                 , (SwitchCompat) objects[2]
                 , (View) objects[4]
@@ -41,27 +44,27 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         this.divider.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Each mask in w includes bit 64, so this one bit refreshes every view.
             this.dirtyFlags = 64L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         return false;
     }
 
@@ -72,8 +75,8 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
             this.dirtyFlags |= 1L;
         }
         // p notifies listeners of the variable with that id. c0 then schedules a rebind.
-        p(46);
-        c0();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override // app.databinding.SwitchRowBinding
@@ -82,8 +85,8 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        p(92);
-        c0();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override // app.databinding.SwitchRowBinding
@@ -92,8 +95,8 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        p(135);
-        c0();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
 
     @Override // app.databinding.SwitchRowBinding
@@ -102,8 +105,8 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        p(148);
-        c0();
+        notifyPropertyChanged(148);
+        requestRebind();
     }
 
     @Override // app.databinding.SwitchRowBinding
@@ -112,8 +115,8 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        p(137);
-        c0();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 
     @Override // app.databinding.SwitchRowBinding
@@ -122,12 +125,12 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        p(144);
-        c0();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

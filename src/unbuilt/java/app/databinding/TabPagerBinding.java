@@ -24,9 +24,14 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public static final int NO_FLAG = 0;
 
     public TabPagerBinding(Object bindingComponent, View view, SmartTabLayout smartTabLayout, Toolbar toolbar, ViewPager viewPager) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.indicator = smartTabLayout;
         this.toolbar = toolbar;
         this.pager = viewPager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

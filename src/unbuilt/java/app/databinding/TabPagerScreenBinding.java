@@ -72,7 +72,7 @@ public final class TabPagerScreenBinding extends TabbedToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -21,10 +21,15 @@ public abstract class TabbedToolbarBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabbedToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, SmartTabLayout smartTabLayout, Toolbar toolbar, ViewPager viewPager) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBarLayout = appBarLayout;
         this.tabLayout = smartTabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -24,8 +24,13 @@ public abstract class TextBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public TextBinding(View view, View view2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
         this.titleView = textView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class TextBindingImpl extends TextBinding {
     public final View dividerView2;
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks work for the next pass.
         long j;
@@ -56,12 +56,12 @@ public final class TextBindingImpl extends TextBinding {
     }
 
     @Override
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -71,15 +71,15 @@ public final class TextBindingImpl extends TextBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        c0();
+        requestRebind();
     }
 
     public TextBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.a0(dataBindingComponent, view, 4, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     // Views are mapped once and the resulting array is shared with the super constructor.
@@ -94,7 +94,7 @@ public final class TextBindingImpl extends TextBinding {
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This marks everything dirty, so the first pass pushes every value to the views.
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class TextBindingImpl extends TextBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        p(92);
-        c0();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class TextBindingImpl extends TextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(135);
-        c0();
+        notifyPropertyChanged(135);
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class TextBindingImpl extends TextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        p(148);
-        c0();
+        notifyPropertyChanged(148);
+        requestRebind();
     }
 }

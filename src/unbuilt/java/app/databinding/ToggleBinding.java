@@ -16,6 +16,11 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public abstract void setSelected(boolean z);
 
     public ToggleBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -13,8 +13,13 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
 
     public ToggleBinding2(Object obj, View view) {
         // Observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setValue(Boolean value);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

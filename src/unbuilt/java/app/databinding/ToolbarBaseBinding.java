@@ -24,11 +24,16 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     }
 
     public ToolbarBaseBinding(Object obj, View view, Button button, Button button2, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(PaymentViewModel paymentViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

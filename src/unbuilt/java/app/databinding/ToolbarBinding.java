@@ -25,11 +25,16 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public ToolbarBinding(Object obj, View view, TextView textView, View view2, Toolbar toolbar) {
         // Two observable slots are reserved for fields of the model.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleView = textView;
         this.divider = view2;
         this.toolbar = toolbar;
     }
 
     public abstract void setToolbarModel(BankPayViewModel toolbarModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

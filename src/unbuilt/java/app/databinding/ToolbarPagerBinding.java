@@ -36,7 +36,7 @@ public final class ToolbarPagerBinding extends TabPagerBinding {
 
     public ToolbarPagerBinding(View view, DataBindingComponent component) {
         // Four slots: the root plus the three ids registered above.
-        this(view, component, ViewDataBinding.a0(component, view, 4, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
     private ToolbarPagerBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class ToolbarPagerBinding extends TabPagerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up again from the view.
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -60,16 +60,16 @@ public final class ToolbarPagerBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this class uses, so setting it alone marks a full rebind.
             this.dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object n, int index, int variable) {
+    public final boolean onFieldChange(int index, Object n, int variable) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class ToolbarPagerBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound to views here, so executing only clears the flags.
             this.dirtyFlags = 0x0L;

@@ -20,8 +20,13 @@ public abstract class WebBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public WebBinding(Object obj, View view, Toolbar toolbar2, WebView webView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar2;
         this.webView = webView2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -26,10 +26,15 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public WebPageBinding(Object bindingComponent, View view, AppBarLayout appBarLayout, ToggleBinding2 toggleBinding2, Toolbar toolbar, WebView webView) {
         // Five is the number of observable fields the subclass tracks through f0 and g0.
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.appBar = appBarLayout;
         this.progress = toggleBinding2;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -29,11 +29,16 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     public WebPageBinding2(Object obj, View view, TextView textView, Toolbar toolbar, WebView webView) {
         // The 3 matches the three observable fields that the subclass watches: title, message and
         // enabled.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.titleView = textView;
         this.toolbar = toolbar;
         this.webView = webView;
     }
 
     public abstract void setModel(OkDialogModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -38,13 +38,16 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
     }
 
     public WebPageBindingImpl(View view, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.a0(bindingComponent, view, 5, null, viewIds);
-        AppBarLayout appBar = (AppBarLayout) objects[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private WebPageBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view
                 , (TextView) objects[3]
                 , (Toolbar) objects[1]
                 , (WebView) objects[2]
         );
+        AppBarLayout appBar = (AppBarLayout) objects[4];
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) objects[0]).setTag(null);
         this.titleView.setTag(null);
@@ -53,23 +56,23 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
         view.setTag(R.id.dataBinding, this);
         // Taps on the title view arrive in onClick with id 1.
         this.clickCallback = new ClickHandler(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is included in all three masks in w, so the first pass binds everything.
             this.mDirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override // app.callback.ClickHandler.ClickCallback
@@ -86,7 +89,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         switch (fieldId) {
             case 0: {
                 ObservableField titleField = (ObservableField) object;
@@ -131,12 +134,12 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
         }
         // Setting the model dirties bit 8, which all three groups in w include, so every field is
         // re-registered.
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void w() {
+    public final void executeBindings() {
         String titleText;
         boolean enabled;
         String messageText;
@@ -160,7 +163,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                 }
                 // f0 registers titleField as observed in slot 0, replacing whatever was there
                 // before. Passing null stops observing it.
-                f0(0, titleField);
+                updateRegistration(0, titleField);
                 titleText = titleField != null ? (String) titleField.b : null;
             } else {
                 titleText = null;
@@ -172,7 +175,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                 } else {
                     messageField = null;
                 }
-                f0(1, messageField);
+                updateRegistration(1, messageField);
                 messageText = messageField != null ? (String) messageField.b : null;
             } else {
                 messageText = null;
@@ -185,7 +188,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                 } else {
                     enabledField = null;
                 }
-                f0(2, enabledField);
+                updateRegistration(2, enabledField);
                 if (enabledField != null) {
                     enabled = enabledField.b;
                 } else {

@@ -26,7 +26,7 @@ public final class WebPageContentBinding extends WebPageBinding {
 
     static {
         // The progress layout is included in slot 1, the app bar, and its binding lands in slot 4.
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.lib_view_progressbar}, new String[]{"lib_view_progressbar"});
+        includedLayouts.setIncludes(1, new String[]{"lib_view_progressbar"}, new int[]{4}, new int[]{R.layout.lib_view_progressbar});
     }
 
     public WebPageContentBinding(View view, DataBindingComponent bindingComponent) {
@@ -42,7 +42,7 @@ public final class WebPageContentBinding extends WebPageBinding {
         if (toggleBinding2 != null) {
             // The null check covers a layout without the progress include; other methods still
             // dereference progress.
-            toggleBinding2.w = this;
+            setContainedBinding(toggleBinding2);
         }
         this.toolbar.setTag(null);
         this.webView.setTag(null);
@@ -86,7 +86,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                     titleField = null;
                 }
                 // f0 registers field 0 so its later changes set bit 1 through b0.
-                f0(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
                     title = (String) titleField.b;
                 } else {
@@ -103,7 +103,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 } else {
                     enabledField = null;
                 }
-                f0(1, enabledField);
+                updateRegistration(1, enabledField);
                 if (enabledField != null) {
                     enabled = enabledField.b;
                 } else {
@@ -125,7 +125,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 // Headers are watched as slot 2 and url as slot 4; a change to either reloads the
                 // page with both.
                 g0(2, headers, B);
-                f0(4, urlField);
+                updateRegistration(4, urlField);
                 if (urlField != null) {
                     url = (String) urlField.b;
                 } else {
@@ -151,7 +151,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             DebugLogger.loadUrl(this.webView, url, headers);
         }
         // The progress binding runs after its value is set, so the value is applied this pass.
-        this.progress.D();
+        this.progress.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -166,7 +166,7 @@ public final class WebPageContentBinding extends WebPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean b0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Each case maps field slot i to bit 1 shifted left by i; only change id 0 counts,
         // anything else returns false.
         switch (i) {

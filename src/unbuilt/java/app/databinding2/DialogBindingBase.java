@@ -26,10 +26,15 @@ public abstract class DialogBindingBase extends ViewDataBinding {
      */
     public DialogBindingBase(View root, Button cancelButton, Button okButton,
                              TextView messageText, TextView titleText, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.messageText = messageText;
         this.titleText = titleText;
         this.okButton = okButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

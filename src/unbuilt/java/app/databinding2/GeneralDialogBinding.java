@@ -24,7 +24,7 @@ public final class GeneralDialogBinding extends DialogBindingBase {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.general_dialog_title, 1);
         VIEW_IDS.put(R.id.general_dialog_message, 2);
-        VIEW_IDS.put(com.qualtrics.R.id.cancel_button, 3);
+        VIEW_IDS.put(com.dorritor.ja.catalogue.R.id.cancel_button, 3);
         VIEW_IDS.put(R.id.ok_button, 4);
     }
 

@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/cell_user_styling_list_item_0".equals(tag)) {
-          return new ProductItemBinding14(view, component);
+          return new ProductItemBinding14(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_user_styling_list_item is invalid. Received: " + tag);
       }
@@ -1835,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if ("layout/dialog_order_and_pick_bottom_sheet_0".equals(tag)) {
-          return new AccountHeaderBinding(view, component);
+          return new AccountHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_and_pick_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1925,7 +1925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 193: {
         if ("layout/fragment_app_setting_0".equals(tag)) {
-          return new AppBarRecyclerBinding2(view, component);
+          return new AppBarRecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_setting is invalid. Received: " + tag);
       }
@@ -2182,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/layout_bottom_navigation_with_search_bar_0".equals(tag)) {
-          return new BottomNavigationBinding(view, component);
+          return new BottomNavigationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bottom_navigation_with_search_bar is invalid. Received: " + tag);
       }
