@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import app.models.BaseDialogFragment
 import app.models.EmptyAction
+import com.dorritor.ja.catalogue.R
 
 /**
  * Single-button notice; confirming runs EmptyAction, so the button only closes the dialog.

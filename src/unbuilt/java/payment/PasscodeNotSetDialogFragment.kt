@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.dorritor.ja.catalogue.R
-import com.appsflyer.R.style.Theme_AppCompat_Light_Dialog
+import com.dorritor.ja.catalogue.R.style.Theme_AppCompat_Light_Dialog
 import androidx.fragment.app.DialogFragment
 
 /**

@@ -11,6 +11,7 @@ import app.rx.addTo
 import app.util.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.dorritor.ja.catalogue.R
 
 class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
     companion object {

@@ -9,6 +9,7 @@ import app.di.ScreenHost
 import app.models.BaseDialogFragment
 import app.uimodel.AnalyticsEvent
 import app.util.HashUtils
+import com.dorritor.ja.catalogue.R
 
 class WithdrawAppErrorDialog : BaseDialogFragment(), ScreenHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory

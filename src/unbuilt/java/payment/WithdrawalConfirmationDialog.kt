@@ -12,6 +12,7 @@ import app.util.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import com.dorritor.ja.catalogue.R
 
 /**
  * Provides withdrawal confirmation dialog.

@@ -266,12 +266,12 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     val NO_INTS = IntArray(0)
     @JvmField
     val CARD_VIEW_ATTRS = intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight,
-      com.qualtrics.R.attr.cardBackgroundColor, com.qualtrics.R.attr.cardCornerRadius,
-      com.qualtrics.R.attr.cardElevation, com.qualtrics.R.attr.cardMaxElevation,
-      com.qualtrics.R.attr.cardPreventCornerOverlap, com.qualtrics.R.attr.cardUseCompatPadding,
-      com.qualtrics.R.attr.contentPadding, com.qualtrics.R.attr.contentPaddingBottom,
-      com.qualtrics.R.attr.contentPaddingLeft, com.qualtrics.R.attr.contentPaddingRight,
-      com.qualtrics.R.attr.contentPaddingTop)
+      com.dorritor.ja.catalogue.R.attr.cardBackgroundColor, com.dorritor.ja.catalogue.R.attr.cardCornerRadius,
+      com.dorritor.ja.catalogue.R.attr.cardElevation, com.dorritor.ja.catalogue.R.attr.cardMaxElevation,
+      com.dorritor.ja.catalogue.R.attr.cardPreventCornerOverlap, com.dorritor.ja.catalogue.R.attr.cardUseCompatPadding,
+      com.dorritor.ja.catalogue.R.attr.contentPadding, com.dorritor.ja.catalogue.R.attr.contentPaddingBottom,
+      com.dorritor.ja.catalogue.R.attr.contentPaddingLeft, com.dorritor.ja.catalogue.R.attr.contentPaddingRight,
+      com.dorritor.ja.catalogue.R.attr.contentPaddingTop)
     @JvmField
     val INSTANCE_4 = DebugLogger()
     @JvmField
@@ -435,13 +435,13 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
       val textId = errorData.actionTextRes
 
       if (errorData.showAction && textId != null) {
-        val btn = snackView.findViewById<TextView>(com.qualtrics.R.id.snackbar_action)
+        val btn = snackView.findViewById<TextView>(com.dorritor.ja.catalogue.R.id.snackbar_action)
         btn.setAllCaps(false)
         snack.setAction(context.getText(textId)) {
           errorData.action()
         }
       } else {
-        val btn = snackView.findViewById<TextView>(com.qualtrics.R.id.snackbar_action)
+        val btn = snackView.findViewById<TextView>(com.dorritor.ja.catalogue.R.id.snackbar_action)
         btn.setAllCaps(false)
         snack.setAction(context.getText(com.dorritor.ja.catalogue.R.string.text_ok)) {
           snack.dismiss()

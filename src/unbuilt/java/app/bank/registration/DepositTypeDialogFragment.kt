@@ -34,7 +34,7 @@ class DepositTypeDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(requireContext(), com.appsflyer.R.style.Theme_AppCompat_Light_Dialog)
+        val builder = AlertDialog.Builder(requireContext(), R.style.Theme_AppCompat_Light_Dialog)
             .setTitle(R.string.lib_payment_bank_input_form_deposit_type_dialog_title)
         val items = depositTypes.map { requireContext().getString(it.resId) }.toTypedArray()
         // With no "depositType" argument this falls back to NONE; NONE is not in the list, so

@@ -242,7 +242,7 @@ public class TvMainFragment extends BottomSheetDialogFragment {
         // When a_2.r holds for the activity, the layout is inflated with an AppCompat light theme
         // wrapper instead of the dialog's own theme.
         if (com.lansano.otpublishers.headless.Internal.a_2.r(activity)) {
-            inflaterCopy = layoutInflater.cloneInContext(new ContextThemeWrapper(activity, com.appsflyer.R.style.Theme_AppCompat_Light_NoActionBar));
+            inflaterCopy = layoutInflater.cloneInContext(new ContextThemeWrapper(activity, com.dorritor.ja.catalogue.R.style.Theme_AppCompat_Light_NoActionBar));
         }
         return inflaterCopy.inflate(R.layout.ot_pc_main_tvfragment, viewGroup, false);
     }
@@ -368,7 +368,7 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             OTLogger.b(Log.DEBUG, "OTTV", "setupFullHeight: null instance found, recreating bottomSheetDialog");
             bottomSheetDialogLocal = new BottomSheetDialog(I1());
         }
-        bottomSheetLayout = (FrameLayout) bottomSheetDialogLocal.findViewById(com.qualtrics.R.id.design_bottom_sheet);
+        bottomSheetLayout = (FrameLayout) bottomSheetDialogLocal.findViewById(com.dorritor.ja.catalogue.R.id.design_bottom_sheet);
         if (this.bottomSheetLayout != null) {
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
             ViewGroup.LayoutParams layoutParams = bottomSheetLayout.getLayoutParams();

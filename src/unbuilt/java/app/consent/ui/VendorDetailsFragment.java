@@ -87,7 +87,7 @@ public class VendorDetailsFragment extends Fragment implements View.OnKeyListene
         // When the check on context passes, an AppCompat theme wrapper is used to inflate the
         // layout.
         if (com.lansano.otpublishers.headless.Internal.a_2.r(context)) {
-            int themeId = com.appsflyer.R.style.Theme_AppCompat_Light_NoActionBar;
+            int themeId = com.dorritor.ja.catalogue.R.style.Theme_AppCompat_Light_NoActionBar;
             Context frameWrapper;
             frameWrapper = new l.c_2(context, themeId);
             inflater = inflater.cloneInContext(frameWrapper);

@@ -112,7 +112,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), Injectable {
         super.onStart()
         val bottomSheet = dialog as? BottomSheetDialog
         val bottomSheetView: FrameLayout? =
-            bottomSheet?.findViewById(com.qualtrics.R.id.design_bottom_sheet)
+            bottomSheet?.findViewById(com.dorritor.ja.catalogue.R.id.design_bottom_sheet)
         bottomSheetView?.let {
             BottomSheetBehavior.from(it).apply {
                 // 直接最大まで引き伸ばす

@@ -83,7 +83,7 @@ class WelcomeCouponAppealDialog : BottomSheetDialogFragment(), Injectable {
         // Height below the status area, e.g. 2000 - 80 = 1920; peek is then 1920 * 0.7 = 1344 px.
         val screenHeight = DoubleClickGuard.getScreenHeight(requireContext()) - screenDimension.top
         val peekHeight = (screenHeight * percentage).toInt()
-        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.qualtrics.R.id.design_bottom_sheet)?.let { bottomSheet ->
+        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.dorritor.ja.catalogue.R.id.design_bottom_sheet)?.let { bottomSheet ->
             BottomSheetBehavior.from(bottomSheet).apply {
                 setPeekHeight(peekHeight)
                 // Opens collapsed at the peek height rather than fully expanded.

@@ -15,7 +15,7 @@ import analytics.AnalyticsTracker2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.qualtrics.R
+import com.dorritor.ja.catalogue.R
 import databinding.DialogSimpleMessageBottomSheetBinding
 import delegates.autoCleared
 import disposables.DisposableBag
