@@ -18,7 +18,7 @@ import app.catalogue.binding.ClickAdapter;
  * Account settings row; the label comes from the action model and two side views animate with the
  * flags.
  */
-public final class AccountMenuBinding extends SectionBinding implements ClickAdapter.Listener {
+public final class AccountMenuBinding extends SectionBinding implements ClickAdapter.ClickListener {
 
     public long dirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         SettingsViewModel detailModel = mDetailModel;
         AccountSetting actionModel = mActionModel;
 

@@ -18,7 +18,7 @@ import account.settings.SettingsViewModel;
  * Binding for an account settings row; dirty bits are 1 for email, 2 for item, 4 for selected, 8
  * for enabled, 16 for view model and 32 for a full rebind.
  */
-public final class AccountMenuBinding3 extends ToggleBinding implements ClickAdapter.OnClickListener {
+public final class AccountMenuBinding3 extends ToggleBinding implements ClickAdapter.ClickListener {
 
     public long dirtyFlags = -1L;
     public final ClickAdapter clickListener;
@@ -60,7 +60,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
     }
 
     @Override
-    public void onClick(View v, int sourceId) {
+    public void onItemClick(View v, int sourceId) {
         // The item may be null; it is passed on as is.
         AccountSetting setting = super.item;
         SettingsViewModel viewModel = super.viewModel;

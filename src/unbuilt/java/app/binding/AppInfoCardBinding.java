@@ -99,7 +99,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
    }
 
    @Override
-   public final void onClick(View view, int id) {
+   public final void onItemClick(View view, int id) {
       // With no view model set, both click ids do nothing.
       if (id != 1) {
          if (id == 2) {

@@ -52,7 +52,7 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // The stored fields are cast to the membership model and banner type; a different stored
         // type throws ClassCastException.
         MembershipViewModel membershipViewModel = (MembershipViewModel) (Object) this.viewModel;
@@ -72,7 +72,7 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

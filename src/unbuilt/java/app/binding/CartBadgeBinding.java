@@ -68,7 +68,7 @@ public final class CartBadgeBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         switch (fieldId) {
             case 0 :
                 // Slot 0 is the totalCount observable that updateRegistration registers in

@@ -121,7 +121,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {}
+    public final void onItemClick(View view, int sourceId) {}
 
     @Override
     public final void executeBindings() {

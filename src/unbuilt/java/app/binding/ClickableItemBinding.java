@@ -11,7 +11,7 @@ import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
-public final class ClickableItemBinding extends HeaderBinding implements ClickAdapter.OnItemClickListener {
+public final class ClickableItemBinding extends HeaderBinding implements ClickAdapter.ClickListener {
 
     public long dirtyFlags = -1L;
 
@@ -88,7 +88,7 @@ public final class ClickableItemBinding extends HeaderBinding implements ClickAd
     }
 
     @Override
-    public final void a(View view, int position) {
+    public final void onItemClick(View view, int position) {
     }
 
 }

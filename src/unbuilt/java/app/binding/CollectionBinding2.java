@@ -64,7 +64,7 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
     }
 
     @Override

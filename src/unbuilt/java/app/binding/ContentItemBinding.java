@@ -61,7 +61,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
     // Callback Functions
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         NavigationData item = mItem;
         HomeViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

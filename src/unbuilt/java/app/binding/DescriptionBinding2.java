@@ -66,7 +66,7 @@ public final class DescriptionBinding2 extends ItemDetailBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 

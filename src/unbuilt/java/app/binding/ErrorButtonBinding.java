@@ -60,7 +60,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ErrorAwareViewModel errorAwareViewModel = this.item;
         if (errorAwareViewModel != null) {
             errorAwareViewModel.cancelPending();

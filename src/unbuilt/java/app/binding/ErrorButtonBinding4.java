@@ -64,7 +64,7 @@ public final class ErrorButtonBinding4 extends ReviewBinding implements ClickAda
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         ErrorAwareViewModel viewModel = this.review;
         // Without a view model the click does nothing.
         if (viewModel != null) {

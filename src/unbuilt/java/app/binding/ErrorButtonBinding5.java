@@ -18,7 +18,7 @@ import app.viewmodel.ErrorAwareViewModel;
 /**
  * Binding for an error row whose button calls the view model's cancelPending.
  */
-public final class ErrorButtonBinding5 extends SingleItemBinding implements ClickAdapter.OnClickListener {
+public final class ErrorButtonBinding5 extends SingleItemBinding implements ClickAdapter.ClickListener {
 
     public static final SparseIntArray viewIds;
 
@@ -71,7 +71,7 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
     }
 
     @Override
-    public void onClick(View v, int sourceId) {
+    public void onItemClick(View v, int sourceId) {
         ErrorAwareViewModel viewModel = super.item;
         // Clicks before an item is set are ignored.
         if((viewModel != null ? 1 : 0) != 0) {

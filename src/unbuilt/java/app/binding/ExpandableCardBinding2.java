@@ -80,7 +80,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Each case matches the slot passed to updateRegistration and sets that observable's bit;
         // fieldId 0 means the whole value changed.
         switch (localFieldId) {

@@ -51,7 +51,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
     }
 
     @Override
-    public void onClick(View v, int fromBinding) {
+    public void onItemClick(View v, int fromBinding) {
         InputViewModel inputViewModel = this.viewModel;
         if (inputViewModel != null) {
             // DoubleClickGuard drops repeated taps so one clear event is posted per burst of

@@ -166,7 +166,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
     }
 
     @Override
-    public void onClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         FavoriteViewModel screenModel = this.screenModel;
         // A click is ignored until a screen model has been set.
         if ((screenModel != null ? 1 : 0) != 0) {

@@ -70,7 +70,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // A row click passes favoriteButton as the view, so both clicks act on the same button;
         // nothing happens without a state.
         if (sourceId != 1) {

@@ -63,7 +63,7 @@ public final class GenderTabsBinding extends GenderTabsBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         return false;
     }
 

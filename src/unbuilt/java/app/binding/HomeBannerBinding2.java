@@ -86,7 +86,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     // Callback Functions
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         switch(sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;

@@ -59,7 +59,7 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         HomeViewModel homeViewModel = this.homeViewModel;
         // Both values are read before the null check. A null bannerItem is still passed on to the
         // view model.

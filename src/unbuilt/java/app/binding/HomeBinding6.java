@@ -228,7 +228,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onItemClick(View view, int id) {
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
             // Tapping the header sends one signal to the favourites state; nothing happens while

@@ -57,7 +57,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         NavigationData navigationData = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {

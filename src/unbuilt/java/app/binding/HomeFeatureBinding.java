@@ -80,7 +80,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         switch (position) {
             case 1: {
                 HomeViewModel homeViewModel = this.viewModel;

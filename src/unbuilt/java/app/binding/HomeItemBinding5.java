@@ -62,7 +62,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
    }
 
    @Override
-   public final void onClick(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       // The click passes the current navigation data to the model, even when it is null. Without a
       // model the click is ignored.
       HomeViewModel model = this.homeViewModel;

@@ -88,7 +88,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
 
     // Callback Functions
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         // Both the view model and the item list must be non-null before a click is forwarded; a
         // list shorter than the needed index throws IndexOutOfBoundsException.
         switch(sourceId) {

@@ -48,7 +48,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // Count is unboxed when a view model is set, so a null count throws on click.
         Integer count = moCount;
         HomeViewModel viewModel = moViewModel;
@@ -69,7 +69,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         NavigationData navigationData = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {

@@ -74,7 +74,7 @@ public final class ImageItemBinding extends ImageBinding2 implements ClickAdapte
     }
 
     @Override
-    public void onClick(View view, int position) {
+    public void onItemClick(View view, int position) {
 
 
         BannerAdapter.BannerViewHolder callback = this.callback;

@@ -73,7 +73,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
    }
 
    @Override
-   public final void onClick(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       CaldaVelViewModel model = this.viewModel;
       if (model != null) {
          ObservableBoolean checked = model.checked;

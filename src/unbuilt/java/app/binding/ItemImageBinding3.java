@@ -57,7 +57,7 @@ public final class ItemImageBinding3 extends ImageBinding3 implements ClickAdapt
    }
 
    @Override
-   public final void onClick(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
    }
 
    @Override

@@ -85,7 +85,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     }
 
     @Override
-    public void onClick(View v, int fromBinding) {
+    public void onItemClick(View v, int fromBinding) {
         // Id 1 goes to login, id 2 to home and id 3 fires success. Other ids, or a null view
         // model, do nothing.
         if (fromBinding == 1) {

@@ -89,7 +89,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    // The source id is the one given to the ClickAdapter in the constructor.
    @Override
-   public final void onClick(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       // Id 1 moves to the adjacent page with true and id 2 with false. Id 3 flips auto-scrolling.
       // A null option ignores all clicks.
       if (sourceId != 1) {

@@ -353,7 +353,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
     }
 
     @Override
-    public final void onClick(View view, int index) {
+    public final void onItemClick(View view, int index) {
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {

@@ -26,7 +26,7 @@ import com.dorritor.ja.catalogue.R;
  * Binding for the membership withdrawal screen; the checkbox gates the action button, and dirty
  * bits are 1 for the observed loading field, 2 for the item and 4 for a full rebind.
  */
-public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.OnToggledListener, ClickAdapter.OnClickListener {
+public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.OnToggledListener, ClickAdapter.ClickListener {
 
     public static final SparseIntArray viewIds;
 
@@ -86,7 +86,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     }
 
     @Override
-    public void onClick(View v, int sourceId) {
+    public void onItemClick(View v, int sourceId) {
         switch(sourceId) {
             case 1: {
                 StartupViewModel viewModel = super.item;

@@ -76,7 +76,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Every branch does nothing while no model is set, so early clicks are dropped.
         if (sourceId != 1) {
             if (sourceId != 2) {

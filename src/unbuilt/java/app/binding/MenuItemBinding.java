@@ -71,7 +71,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
 
     // Callback Functions
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         // The emitted choice may be null; only a missing view model suppresses the event.
         IxtaVoSettingOption choice = mChoice;
         IxtaVoSettingViewModel viewModel = mViewModel;

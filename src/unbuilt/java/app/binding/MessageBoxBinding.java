@@ -69,7 +69,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         MessageItem2 messageItem2 = this.headerModel;
         MessageListViewModel messageListViewModel = this.itemModel;
         if (messageListViewModel != null) {

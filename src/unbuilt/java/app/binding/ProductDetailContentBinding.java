@@ -107,7 +107,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final void onClick(View view, int id) {
+   public final void onItemClick(View view, int id) {
       // Both branches skip the call when no favourite model is set. The product may be null and is
       // passed on as it is.
       if (id != 1) {
@@ -128,7 +128,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 

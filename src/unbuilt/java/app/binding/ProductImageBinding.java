@@ -56,7 +56,7 @@ public final class ProductImageBinding extends ButtonPanelBinding implements Cli
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // The view model and navigation data are read at click time, so a click always uses the
         // latest bound values.
         MessageBoxViewModel messageBoxViewModel = (MessageBoxViewModel) (Object) this.secondaryView;

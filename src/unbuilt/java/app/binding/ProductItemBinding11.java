@@ -89,7 +89,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
   }
 
   @Override
-  public void onClick(View view, int position) {
+  public void onItemClick(View view, int position) {
     // localize variables for thread safety
     // viewModel
     final HomeViewModel viewModel = this.viewModel;

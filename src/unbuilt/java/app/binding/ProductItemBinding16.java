@@ -96,7 +96,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     }
 
     @Override
-    public void onClick(View v, int fromBinding) {
+    public void onItemClick(View v, int fromBinding) {
         boolean empty = false;
         // Id 1 opens the item and id 2 toggles the favorite. Other ids return at once.
         if (fromBinding != 1) {

@@ -97,7 +97,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // Callback 1 is the root click and callback 2 the favorite box, matching the two click
         // adapters.
         if (callbackId != 1) {
@@ -230,7 +230,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

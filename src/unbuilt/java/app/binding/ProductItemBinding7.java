@@ -67,7 +67,7 @@ public final class ProductItemBinding7 extends ItemBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 

@@ -237,7 +237,7 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
     }
 
     @Override
-    public void onClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         HomeViewModel viewModel = this.viewModel;
         NavigationData navigator = this.navigator;
 

@@ -107,7 +107,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onItemClick(View view, int id) {
         // Both branches read the fields at click time and do nothing while no view model is set; a
         // null product is still passed on.
         if (id != 1) {

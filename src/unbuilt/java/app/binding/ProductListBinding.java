@@ -91,7 +91,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
     }
 
     @Override
-    public final void onClick(final View view, final int i) {
+    public final void onItemClick(final View view, final int i) {
         final MembershipViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.reloadEvent.emit(SingletonHolder.instance);

@@ -20,7 +20,7 @@ import app.productlist.ProductListViewModel;
  * Search results header with an included layout that gets the same section and the inverted
  * expanded flag.
  */
-public final class ProductListSearchBinding2 extends AbstractListBinding implements ClickAdapter.Listener {
+public final class ProductListSearchBinding2 extends AbstractListBinding implements ClickAdapter.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -92,7 +92,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         ProductListViewModel section = mSection;
 
         if (section != null) {

@@ -18,7 +18,7 @@ import compat.BooleanParser;
 /**
  * Onboarding category chip; a click toggles selection and the background tracks it.
  */
-public final class ProductSelectBinding extends AbstractItemBinding implements ClickAdapter.Listener {
+public final class ProductSelectBinding extends AbstractItemBinding implements ClickAdapter.ClickListener {
 
     public long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
     }
 
     @Override
-    public final void onClick(View callbackArg_0, int callbackArg_1) {
+    public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         OnboardingViewModel viewModel = mState;
         OnboardingCategory item = mItem;
 

@@ -68,7 +68,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // Reads item and viewModel at click time, so a click always reports the item bound most
         // recently.
         NavigationData navigationData = this.item;

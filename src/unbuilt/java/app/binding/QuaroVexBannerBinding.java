@@ -76,7 +76,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         QuaroVexBanner model = moModel;
         QuaroVexViewModel item = moItem;
         // Only the item is checked; a null model is caught by the non-null assertion, which
@@ -101,7 +101,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         // Only the item's loading observable is registered, at slot 0; its change marks bit 1 so
         // the visibility is recomputed.

@@ -62,7 +62,7 @@ public final class SearchFieldBinding extends LabelBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         return false;
     }
 

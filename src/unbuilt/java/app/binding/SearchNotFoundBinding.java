@@ -88,7 +88,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -159,7 +159,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
     }
 
     @Override
-    public final void onClick(View view, int action) {
+    public final void onItemClick(View view, int action) {
         ProductListViewModel viewModel;
         switch (action) {
             case 1:

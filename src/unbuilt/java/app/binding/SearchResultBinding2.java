@@ -91,7 +91,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -276,7 +276,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
     }
 
     @Override
-    public final void onClick(View view, int state) {
+    public final void onItemClick(View view, int state) {
         ProductListViewModel model = this.model;
         if (model != null) {
             SingletonHolder instance = SingletonHolder.instance;

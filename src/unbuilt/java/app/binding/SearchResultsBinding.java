@@ -83,7 +83,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean markerFlag = (ObservableBoolean) observable;

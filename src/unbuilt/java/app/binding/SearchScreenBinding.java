@@ -111,7 +111,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
    }
 
    @Override
-   public final void onClick(View view, int id) {
+   public final void onItemClick(View view, int id) {
       if (id != 1) {
          if (id != 5) {
             if (id == 6) {

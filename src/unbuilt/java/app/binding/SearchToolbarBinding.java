@@ -119,7 +119,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration slots: 0 is loading and 2 is searchText.
         // Field id 0 means the whole observable changed.
         switch (localFieldId) {
@@ -246,7 +246,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     }
 
     @Override
-    public final void onClick(View view, int state) {
+    public final void onItemClick(View view, int state) {
         SearchViewModel viewModel;
         switch (state) {
             case 1:

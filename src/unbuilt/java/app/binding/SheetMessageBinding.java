@@ -78,7 +78,7 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // The field is read once so the null check and the call both use the same reference.
         SharedEventViewModel viewModel = this.viewModel;
         final boolean viewModelNonNull = viewModel != null;

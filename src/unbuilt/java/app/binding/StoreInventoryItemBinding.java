@@ -73,7 +73,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         ProductListViewModel productListViewModel = this.productListViewModel;
         if (productListViewModel != null) {
             // A click only emits a signal; store selection itself is handled by whatever collects

@@ -83,7 +83,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
     * does nothing.
     */
    @Override
-   public final void onClick(View view, int id) {
+   public final void onItemClick(View view, int id) {
       StoreListProductViewModel model = (StoreListProductViewModel) (Object) this.model;
       if (model != null) {
          model.getClass();
@@ -94,7 +94,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       // localFieldId is the slot passed to updateRegistration in executeBindings, so the case
       // numbers here must stay in step with those slots.
       switch (localFieldId) {

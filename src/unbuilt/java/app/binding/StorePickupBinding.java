@@ -85,7 +85,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
     }
 
     @Override
-    public void onClick(View v, int fromBinding) {
+    public void onItemClick(View v, int fromBinding) {
         AnalyticsViewModel analyticsViewModel;
         // Id 1 is change store and id 2 is confirm. Any other id is ignored, and so is a click
         // made before a view model is set.

@@ -73,7 +73,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onItemClick(View view, int id) {
         // Any click, whatever its id, selects the current state; nothing happens while no view
         // model is set.
         StoreListItem storeListItem = this.state;

@@ -81,7 +81,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
   }
 
   @Override
-  public void onClick(View view, int position) {
+  public void onItemClick(View view, int position) {
     // localize variables for thread safety
     // item
     final StoreListItem item = this.item;

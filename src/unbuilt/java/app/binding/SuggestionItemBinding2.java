@@ -14,7 +14,7 @@ import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
 
-public final class SuggestionItemBinding2 extends TextItemBinding3 implements ClickAdapter.Listener {
+public final class SuggestionItemBinding2 extends TextItemBinding3 implements ClickAdapter.ClickListener {
 
    public final ConstraintLayout root;
    public final ClickAdapter clickListener;
@@ -56,7 +56,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
    }
 
    @Override
-   public final void onClickCallback(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       // Read the current fields at click time rather than at bind time, so a later setOption is
       // honoured.
       KeywordSuggestionModel.KeywordEntry option = super.selectedOption;

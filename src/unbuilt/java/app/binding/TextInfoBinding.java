@@ -74,7 +74,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View v, int sourceId) {
+    public final void onItemClick(View v, int sourceId) {
         // Source 1 is the card, 2 the thumbnail; both open the product, and any other id is
         // ignored.
         if (sourceId != 1) {

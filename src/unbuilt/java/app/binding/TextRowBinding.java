@@ -63,7 +63,7 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {}
+    public final void onItemClick(View view, int sourceId) {}
 
     @Override
     public final void executeBindings() {

@@ -21,7 +21,7 @@ import util.ObservableValues;
  * Membership ticker banner. It shows points text while the member flag is true, and routes taps on
  * the banner and the arrow through ClickAdapter ids.
  */
-public final class TickerBinding extends ListIncludeBinding implements ClickAdapter.Listener {
+public final class TickerBinding extends ListIncludeBinding implements ClickAdapter.ClickListener {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -77,7 +77,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
     }
 
     @Override
-    public final void onClick(View view, int listenerId) {
+    public final void onItemClick(View view, int listenerId) {
         // Id 2 dismisses the ticker and id 1 logs the tap and emits the ticker menu event. Any
         // other id does nothing.
         if (listenerId != 1) {

@@ -13,7 +13,7 @@ import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
 
-public final class TitleSubtitleBinding extends DualTextBinding implements ClickAdapter.Listener {
+public final class TitleSubtitleBinding extends DualTextBinding implements ClickAdapter.ClickListener {
 
    public final ConstraintLayout root;
    public final ClickAdapter clickListener;
@@ -55,7 +55,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    }
 
    @Override
-   public final void onClickCallback(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       KeywordSuggestionModel.CategoryItem item = super.item;
       SearchViewModel viewModel = super.viewModel;
       if (viewModel != null) {

@@ -62,7 +62,7 @@ public final class VideoBannerBinding2 extends CardBaseBinding implements ClickA
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         // detailView and cardView are cast to the types the click needs; a null view model turns
         // the click into a no-op.
         HomeViewModel homeViewModel = (HomeViewModel) (Object) this.detailView;

@@ -78,7 +78,7 @@ public final class WelcomeCouponBinding extends CheckoutBinding2 implements Chec
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -84,7 +84,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // Only callback id 1 (the right image) does anything; id 2 (the badge) is wired but falls
         // through.
         if (i == 1) {

@@ -56,7 +56,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         GlobalNavViewModel productViewModel = this.viewModel;
         if (productViewModel != null) {
             // The clicked view is passed along with the WISHLIST item, so the view model can act

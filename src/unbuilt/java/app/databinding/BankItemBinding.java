@@ -76,7 +76,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so field changes never mark the binding dirty.
         return false;
     }

@@ -121,7 +121,7 @@ public final class PaymentCardBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int index, int sub) {
+    public final boolean onFieldChange(int index, Object obj, int sub) {
         switch (index) {
             case 0:
                 ObservableField messageObservable = (ObservableField) obj;

@@ -56,7 +56,7 @@ public final class PaymentCardLoadingBinding extends LoadingBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only a whole-object change of slot 0 (showDone) marks the binding dirty.
         if (i != 0) {
             return false;

@@ -117,7 +117,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -148,7 +148,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the registration slot passed to updateRegistration and i2 is the field id. Only
         // whole-object changes (i2 == 0) set a bit; slot n maps to bit 1 << n.
         switch (i) {

@@ -61,7 +61,7 @@ public final class WebViewBinding extends WebBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int index, int sub) {
+    public final boolean onFieldChange(int index, Object obj, int sub) {
         // No observables are registered, so field changes never trigger a rebind.
         return false;
     }

@@ -58,7 +58,7 @@ public final class GeneralDialogBinding extends DialogBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(Object variableId, int index, int indexInList) {
+    public boolean onFieldChange(int index, Object variableId, int indexInList) {
         return false;
     }
 
