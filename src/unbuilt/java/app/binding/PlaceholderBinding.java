@@ -2,54 +2,23 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorritor.ja.catalogue.R;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding for a layout with no variables; it holds only the root view and a single all flag.
+ * Base for bindings whose layout holds a single Lottie animation view.
  */
-public final class PlaceholderBinding extends PlainBinding {
-    public long dirtyFlags;
-    public PlaceholderBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
-    }
+public abstract class PlaceholderBinding extends ViewDataBinding {
+    public final LottieAnimationView mLottieView;
 
-    private PlaceholderBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(view, bindingComponent);
-        View root = (View) bindings[0];
-        this.dirtyFlags = -1L;
-        root.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+    public PlaceholderBinding(Object bindingComponent, View view, LottieAnimationView lottieView) {
+        super(bindingComponent, view, 0);
+        this.mLottieView = lottieView;
     }
 
     @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // Bit 1 is the only flag; executeBindings just clears it, as there is nothing to bind.
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
     }
 }
