@@ -24,9 +24,9 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
 
     public long dirtyFlags = -1L;
 
-    public final ViewAccountLoggedOutBinding accountLoggedOut;
+    public final ButtonBarBinding accountLoggedOut;
 
-    public final ViewProgressbarBinding progressBar;
+    public final FlagBindingBase progressBar;
 
     static {
         // Slot 0 (the root) hosts two included layouts in slots 3 and 4; slot 1 hosts the progress
@@ -49,7 +49,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
     private AccountMenuBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 (the account menu include) and slot 6 (the toolbar) go to the superclass, which
         // keeps the include as includedBar.
-        super(bindingComponent, root, (ViewAccountMenuBinding) bindings[4], (Toolbar) bindings[6]);
+        super(bindingComponent, root, (ListBindingBase) bindings[4], (Toolbar) bindings[6]);
         AppBarLayout appBar = (AppBarLayout) bindings[5];
         // Each included binding gets this as its parent so its changes propagate up.
         ViewDataBinding binding = includedBar;
@@ -57,12 +57,12 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        accountLoggedOut = (ViewAccountLoggedOutBinding) bindings[3];
+        accountLoggedOut = (ButtonBarBinding) bindings[3];
         if (accountLoggedOut != null) {
             setContainedBinding(accountLoggedOut);
         }
         ((FrameLayout) bindings[1]).setTag(null);
-        progressBar = (ViewProgressbarBinding) bindings[2];
+        progressBar = (FlagBindingBase) bindings[2];
         if (progressBar != null) {
             setContainedBinding(progressBar);
         }
@@ -116,7 +116,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
                 return onChangeViewModelIsLoggedIn((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return onChangeIncludedBar((ViewAccountMenuBinding) object, fieldId);
+                return onChangeIncludedBar((ListBindingBase) object, fieldId);
             }
         }
         return false;
@@ -144,7 +144,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         return false;
     }
 
-    private boolean onChangeIncludedBar(ViewAccountMenuBinding includedBar, int fieldId) {
+    private boolean onChangeIncludedBar(ListBindingBase includedBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -20,13 +20,13 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
     public final RatingBinding footerBinding;
     public ReviewViewModel model;
-    public final ProgressBarBinding2 progressBinding;
+    public final FlagBindingBase progressBinding;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
     public abstract void setModel(ReviewViewModel reviewViewModel);
 
-    public CollapsingToolbarBinding2(Object obj, View root, AppBarLayout appBarLayout, ProgressBarBinding2 progressBar, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, RatingBinding footerView, Toolbar toolbar) {
+    public CollapsingToolbarBinding2(Object obj, View root, AppBarLayout appBarLayout, FlagBindingBase progressBar, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, RatingBinding footerView, Toolbar toolbar) {
         // The count 3 tells the base class how many observed fields subclasses register through
         // f0.
         super(obj, root, 3);

@@ -47,7 +47,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
                 bindingComponent,
                 view,
                 (AppBarLayout) objects[1],
-                (ProgressBarBinding2) objects[3],
+                (FlagBindingBase) objects[3],
                 (CollapsingToolbarLayout) objects[2],
                 (RecyclerView) objects[7],
                 (RatingBinding) objects[4],
@@ -116,7 +116,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
                 return false;
             }
             case 1: {
-                ProgressBarBinding2 progressBarBinding2 = (ProgressBarBinding2)object0;
+                FlagBindingBase progressBarBinding2 = (FlagBindingBase)object0;
                 if(n1 == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;

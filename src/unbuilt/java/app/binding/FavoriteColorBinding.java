@@ -53,7 +53,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
 
     private FavoriteColorBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
-                (ViewProgressbarBinding) bindings[3], (Button) bindings[2],
+                (FlagBindingBase) bindings[3], (Button) bindings[2],
                 (RecyclerView) bindings[6], (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[1], (NestedScrollView) bindings[5], (CoordinatorLayout) bindings[7]);
         ViewDataBinding includedBinding = loadingBinding;
@@ -153,7 +153,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
             }
             return changed;
         }
-        ViewProgressbarBinding progressBinding = (ViewProgressbarBinding) data;
+        FlagBindingBase progressBinding = (FlagBindingBase) data;
         // State 0 is the only state that marks dirty. Any other state returns false and schedules
         // nothing.
         if (state == 0) {

@@ -22,7 +22,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public FavoriteViewModel screenModel;
 
   @NonNull
-  public final ProgressBarBinding2 toolbar;
+  public final FlagBindingBase toolbar;
 
   public final Button button;
 
@@ -40,7 +40,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  public ListScreenBinding(Object localComponent, View root, ProgressBarBinding2 toolbar, Button button, RecyclerView recyclerView, ConstraintLayout content, ConstraintLayout footer, NestedScrollView scroll, CoordinatorLayout coordinator) {
+  public ListScreenBinding(Object localComponent, View root, FlagBindingBase toolbar, Button button, RecyclerView recyclerView, ConstraintLayout content, ConstraintLayout footer, NestedScrollView scroll, CoordinatorLayout coordinator) {
     // The 2 is the count of observable slots that subclasses may register, compared with 0 in the
     // other bases here.
     super(localComponent, root, 2);

@@ -38,10 +38,10 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootLayout;
-    public final ViewMemberBarcodeCardBinding mBarcodeCardBinding;
+    public final CardBinding2 mBarcodeCardBinding;
     public final TextView memberNameText;
     public final TextView memberRankText;
-    public final ViewProgressbarBinding mProgressBarBinding;
+    public final FlagBindingBase mProgressBarBinding;
     public final ClickAdapter mCallback1;
     public final ClickAdapter mCallback2;
     public final ClickAdapter mCallback3;
@@ -83,9 +83,9 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         // ClassCastException at construction.
         super(bindingComponent, view, (FrameLayout) bindings[2], (Toolbar) bindings[20], (FrameLayout) bindings[4],
                 (ImageView) bindings[21], (FrameLayout) bindings[3], (CoordinatorLayout) bindings[0],
-                (ViewEcMigrationTooltipBinding) bindings[16], (ImageView) bindings[8], (RecyclerView) bindings[23],
+                (ImageCardBinding) bindings[16], (ImageView) bindings[8], (RecyclerView) bindings[23],
                 (RecyclerView) bindings[25], (RecyclerView) bindings[24],
-                (ViewMembershipPersonalizedStoreBannerBinding) bindings[17], (RecyclerView) bindings[10],
+                (TextItemBinding) bindings[17], (RecyclerView) bindings[10],
                 (ProgressBar) bindings[5], (RecyclerView) bindings[9], (TextView) bindings[6],
                 (ItemImageBinding2) bindings[14]);
         this.progressContainer.setTag(null);
@@ -99,7 +99,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.backgroundImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
-        this.mBarcodeCardBinding = (ViewMemberBarcodeCardBinding) bindings[15];
+        this.mBarcodeCardBinding = (CardBinding2) bindings[15];
         if (this.mBarcodeCardBinding != null) {
             setContainedBinding(this.mBarcodeCardBinding);
         }
@@ -107,7 +107,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.memberNameText.setTag(null);
         this.memberRankText = (TextView) bindings[12];
         this.memberRankText.setTag(null);
-        this.mProgressBarBinding = (ViewProgressbarBinding) bindings[13];
+        this.mProgressBarBinding = (FlagBindingBase) bindings[13];
         if (this.mProgressBarBinding != null) {
             setContainedBinding(this.mProgressBarBinding);
         }
@@ -173,7 +173,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeBottomInclude((ViewMembershipPersonalizedStoreBannerBinding) object, fieldId);
+            return onChangeBottomInclude((TextItemBinding) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeUiStateIsSmsRequired((androidx.databinding.o_2) object, fieldId);
@@ -191,7 +191,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             return onChangeUiStateIsCouponVisible((androidx.databinding.n_2) object, fieldId);
         }
         if (localFieldId == 6) {
-            return onChangeEmptyStateInclude((ViewEcMigrationTooltipBinding) object, fieldId);
+            return onChangeEmptyStateInclude((ImageCardBinding) object, fieldId);
         }
         if (localFieldId == 7) {
             return onChangeUiStateMemberIdText((androidx.databinding.o_2) object, fieldId);
@@ -219,7 +219,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
      * true. Any other fieldId leaves the flags alone and returns false. Here localFieldId 0 gives
      * 0x1.
      */
-    private boolean onChangeBottomInclude(ViewMembershipPersonalizedStoreBannerBinding binding, int fieldId) {
+    private boolean onChangeBottomInclude(TextItemBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         return true;
     }
 
-    private boolean onChangeEmptyStateInclude(ViewEcMigrationTooltipBinding binding, int fieldId) {
+    private boolean onChangeEmptyStateInclude(ImageCardBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -30,7 +30,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
-    public final ProgressBarBinding2 progressBinding;
+    public final FlagBindingBase progressBinding;
     public final ClickHandler clickHandler;
 
     static {
@@ -61,7 +61,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         this.button.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
         ((FrameLayout) objects[1]).setTag(null);
-        this.progressBinding = (ProgressBarBinding2) objects[3];
+        this.progressBinding = (FlagBindingBase) objects[3];
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
         }

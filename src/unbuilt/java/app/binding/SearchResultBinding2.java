@@ -27,7 +27,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final ClickAdapter mRetryCallback;
-    public final ProgressBarBinding2 progressBinding;
+    public final FlagBindingBase progressBinding;
     public long mDirtyFlags;
 
     static {
@@ -57,7 +57,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         this.container.setTag(null);
         this.primaryLabel.setTag(null);
         this.secondaryLabel.setTag(null);
-        this.progressBinding = (ProgressBarBinding2) arr[4];
+        this.progressBinding = (FlagBindingBase) arr[4];
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
         }
