@@ -45,7 +45,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
     }
 
     private PaymentScreenBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (FrameLayout) objArr[2], (ImageView) objArr[6], (CardView) objArr[1], (ConstraintLayout) objArr[0], (PaymentLoadingBinding) objArr[3], (PaymentLockBinding) objArr[5], (PaymentQrViewBinding) objArr[4]);
+        super(component, view, (FrameLayout) objArr[2], (ImageView) objArr[6], (CardView) objArr[1], (ConstraintLayout) objArr[0], (LoadingBaseBinding) objArr[3], (ProgressBaseBinding) objArr[5], (StatusBinding) objArr[4]);
         this.mDirtyFlags = -1L;
         this.brightnessButton.setTag(null);
         this.paymentCard.setTag(null);
@@ -122,7 +122,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         // change id 0 marks anything dirty.
         if (i2 != 0) {
             if (i2 == 1) {
-                PaymentLockBinding lockBinding = (PaymentLockBinding) obj;
+                ProgressBaseBinding lockBinding = (ProgressBaseBinding) obj;
                 if (i3 != 0) {
                     return false;
                 }
@@ -162,7 +162,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
                     return true;
                 }
             } else {
-                PaymentQrViewBinding qrViewBinding = (PaymentQrViewBinding) obj;
+                StatusBinding qrViewBinding = (StatusBinding) obj;
                 if (i3 != 0) {
                     return false;
                 }
@@ -172,7 +172,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
                 return true;
             }
         } else {
-            PaymentLoadingBinding loadingBinding = (PaymentLoadingBinding) obj;
+            LoadingBaseBinding loadingBinding = (LoadingBaseBinding) obj;
             if (i3 != 0) {
                 return false;
             }
