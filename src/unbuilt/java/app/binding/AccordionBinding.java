@@ -142,7 +142,7 @@ public final class AccordionBinding extends ImageTextBinding {
                }
                Map enabled = new LinkedHashMap<>();
                for (Map.Entry entry : (Set<Map.Entry>)enabledState.entrySet()) {
-                  if (((ObservableBoolean)entry.getValue()).b) {
+                  if (((ObservableBoolean)entry.getValue()).get()) {
                      enabled.put(entry.getKey(), entry.getValue());
                   }
                }
@@ -172,7 +172,7 @@ public final class AccordionBinding extends ImageTextBinding {
             }
             this.updateRegistration(0, subtitleField);
             if (subtitleField != null) {
-               subtitle = (String)subtitleField.b;
+               subtitle = (String)subtitleField.get();
             } else {
                subtitle = null;
             }
@@ -190,7 +190,7 @@ public final class AccordionBinding extends ImageTextBinding {
             }
             this.updateRegistration(1, titleShownField);
             if (titleShownField != null) {
-               titleVisible = titleShownField.b;
+               titleVisible = titleShownField.get();
             }
          }
          if ((flags & 0x94L) != 0L) {
@@ -202,7 +202,7 @@ public final class AccordionBinding extends ImageTextBinding {
             }
             this.updateRegistration(2, titleField);
             if (titleField != null) {
-               title = (String)titleField.b;
+               title = (String)titleField.get();
             } else {
                title = null;
             }

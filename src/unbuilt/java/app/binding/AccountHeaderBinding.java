@@ -239,7 +239,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 // sending updates.
                 updateRegistration(0, itemLoading);
                 if (itemLoading != null) {
-                    itemLoadingGet = itemLoading.b;
+                    itemLoadingGet = itemLoading.get();
                 }
                 // With no item or no loading field, loading counts as false, so the footer is
                 // shown and the container hidden.
@@ -256,7 +256,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(1, itemPickupDueDateText);
                 if (itemPickupDueDateText != null) {
-                    itemPickupDueDateTextGet = (String) itemPickupDueDateText.b;
+                    itemPickupDueDateTextGet = (String) itemPickupDueDateText.get();
                 } else {
                     itemPickupDueDateTextGet = null;
                 }
@@ -272,7 +272,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(2, itemOrderIdText);
                 if (itemOrderIdText != null) {
-                    itemOrderIdTextGet = (String) itemOrderIdText.b;
+                    itemOrderIdTextGet = (String) itemOrderIdText.get();
                 } else {
                     itemOrderIdTextGet = null;
                 }
@@ -288,7 +288,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(3, itemStoreNameText);
                 if (itemStoreNameText != null) {
-                    itemStoreNameTextGet = (String) itemStoreNameText.b;
+                    itemStoreNameTextGet = (String) itemStoreNameText.get();
                 } else {
                     itemStoreNameTextGet = null;
                 }

@@ -193,7 +193,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
                 // observable, or drops it when null.
                 updateRegistration(0, isLoading);
                 if (isLoading != null) {
-                    loading = isLoading.b;
+                    loading = isLoading.get();
                 } else {
                     loading = false;
                 }
@@ -206,7 +206,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             }
             updateRegistration(1, observable);
             if (observable != null) {
-                loggedIn = observable.b;
+                loggedIn = observable.get();
             } else {
                 loggedIn = false;
             }
@@ -234,7 +234,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             }
             updateRegistration(0, observable);
             if (observable != null) {
-                loading = observable.b;
+                loading = observable.get();
             }
             notLoading = !loading;
         } else {
@@ -263,8 +263,8 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         // Visibility is applied only when a bit in 0x1b is set, so the placeholder zeros above are
         // never written.
         if ((dirtyFlags & 0x1bL) != 0) {
-            this.includedBar.e.setVisibility(menuVisibility);
-            this.accountLoggedOut.e.setVisibility(loggedOutVisibility);
+            this.includedBar.getRoot().setVisibility(menuVisibility);
+            this.accountLoggedOut.getRoot().setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.accountLoggedOut.setItem(viewModel);

@@ -215,7 +215,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
             // longer triggers updates.
             updateRegistration(0, viewModelSelectedTab);
             if (viewModelSelectedTab != null) {
-                viewModelSelectedTabGet = (NavigationTab) viewModelSelectedTab.b;
+                viewModelSelectedTabGet = (NavigationTab) viewModelSelectedTab.get();
             }
             // With no view model or a null tab, both boxes come out unchecked.
             viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP = (viewModelSelectedTabGet) == (NavigationTab.MEMBERSHIP);

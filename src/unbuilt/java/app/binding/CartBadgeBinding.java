@@ -138,7 +138,7 @@ public final class CartBadgeBinding extends BaseTextBinding {
 
                 if (viewModelTotalCountCounttoInt0 != null) {
 
-                    viewModelTotalCountCount = viewModelTotalCountCounttoInt0.b;
+                    viewModelTotalCountCount = viewModelTotalCountCounttoInt0.get();
                 }
 
             // A count of 0 or less hides the badge and clears its background; for example, 3 shows

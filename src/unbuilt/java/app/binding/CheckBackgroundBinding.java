@@ -148,7 +148,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
         if ((dirtyFlags & 6L) != 0) {
             TextBinder.setText(this.titleText, listenerNameTitle);
             // Content description is only set when x is at least 4.
-            if (x >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.thumbnail.setContentDescription(listenerNameTitle);
             }
         }

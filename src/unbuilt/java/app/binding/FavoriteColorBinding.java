@@ -96,7 +96,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
 
 
             if (screenModelLoadingCounter != null) {
-                screenModelIsLoading = screenModelLoadingCounter.b;
+                screenModelIsLoading = screenModelLoadingCounter.get();
             }
         }
         if ((dirtyFlags & 14L) != 0) {

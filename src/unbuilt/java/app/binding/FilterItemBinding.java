@@ -128,7 +128,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
 
       // With no model or observable, the value is false and becomes true after inversion, so the
       // label ends up enabled and clickable.
-      bindingValue2  = (FilterEnabled != null) ? FilterEnabled.b : false;
+      bindingValue2  = (FilterEnabled != null) ? FilterEnabled.get() : false;
       // invert the flag
       bindingValue2 = bindingValue2 ^ true;
     }

@@ -319,7 +319,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         }
         if ((dirtyFlags & 0x104L) != 0) {
             // Content descriptions are applied only when the base class's x value is at least 4.
-            if (ViewDataBinding.x >= 0x4) {
+            if (android.os.Build.VERSION.SDK_INT >= 0x4) {
                 this.firstImage.setContentDescription(mDescriptionText);
             }
         }
@@ -328,7 +328,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.firstImage, mTitleTextExists, null, null);
         }
         if (dirtyFlags_0x140L != 0) {
-            if (ViewDataBinding.x >= 0x4) {
+            if (android.os.Build.VERSION.SDK_INT >= 0x4) {
                 this.secondImage.setContentDescription(mLabelText);
             }
         }

@@ -318,14 +318,14 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         }
         // This gate follows the static ViewDataBinding.x; when it is below 4 the content
         // description is left as it was.
-        if (descriptionFlags != 0L && ViewDataBinding.x >= 4) {
+        if (descriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.imageView.setContentDescription(imageDescription);
         }
         if (imageUrlFlags != 0L) {
             ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, false, null, null);
             ViewExtensionsKt.animateVisibility(this.imageView, imageVisible, null, null);
         }
-        if (secondDescriptionFlags != 0L && ViewDataBinding.x >= 4) {
+        if (secondDescriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.secondImageView.setContentDescription(secondImageDescription);
         }
         if (secondImageUrlFlags != 0L) {

@@ -215,7 +215,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             // option's field.
             this.updateRegistration(0, indicatorsField);
             if (indicatorsField != null) {
-               indicatorsVisible = indicatorsField.b;
+               indicatorsVisible = indicatorsField.get();
             } else {
                indicatorsVisible = false;
             }
@@ -236,7 +236,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             this.updateRegistration(1, refreshingField);
             boolean refreshing;
             if (refreshingField != null) {
-               refreshing = refreshingField.b;
+               refreshing = refreshingField.get();
             } else {
                refreshing = false;
             }
@@ -266,7 +266,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             }
             this.updateRegistration(2, arrowsField);
             if (arrowsField != null) {
-               arrowsVisible = arrowsField.b;
+               arrowsVisible = arrowsField.get();
             } else {
                arrowsVisible = false;
             }

@@ -692,7 +692,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             this.mBarcodeCardBinding.setSelected(null);
         }
         if ((dirtyFlags & 0x105008L) != 0L) {
-            this.emptyStateInclude.e.setVisibility(tooltipVisible);
+            this.emptyStateInclude.getRoot().setVisibility(tooltipVisible);
         }
         // A new uiState is handed to every include that displays it.
         if ((dirtyFlags & 0x104000L) != 0L) {
@@ -720,7 +720,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             this.mProgressBarBinding.setEnabledFlag(loadingCounterValue);
         }
         if ((dirtyFlags & 0x104002L) != 0L) {
-            this.bottomInclude.e.setVisibility(isSmsRequiredVisible);
+            this.bottomInclude.getRoot().setVisibility(isSmsRequiredVisible);
         }
         if ((dirtyFlags & 0x104100L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.mainRecyclerView, hasProductsValue, null, null);

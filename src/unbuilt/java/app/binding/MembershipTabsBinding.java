@@ -181,7 +181,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
                 updateRegistration(0, selectedTab);
                 NavigationTab tab;
                 if (selectedTab != null) {
-                    tab = (NavigationTab) selectedTab.b;
+                    tab = (NavigationTab) selectedTab.get();
                 } else {
                     tab = null;
                 }
@@ -202,7 +202,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
                 }
                 updateRegistration(1, menuVisibleField);
                 if (menuVisibleField != null) {
-                    menuVisible = menuVisibleField.b;
+                    menuVisible = menuVisibleField.get();
                 } else {
                     menuVisible = false;
                 }

@@ -134,7 +134,7 @@ public final class OrderStatusBinding2 extends StateButtonBinding implements Cli
             updateRegistration(0, loadingState);
             // With no view model or no loadingState, the root is treated as not loading and is
             // hidden.
-            loading = loadingState != null ? loadingState.b : false;
+            loading = loadingState != null ? loadingState.get() : false;
         } else {
             labelVisibility = visibility;
             loadingState = null;

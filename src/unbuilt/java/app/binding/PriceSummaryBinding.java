@@ -176,7 +176,7 @@ public final class PriceSummaryBinding extends PriceBinding {
 
         // A missing item or observable counts as 0, so the title still shows the string with a
         // count of 0.
-        int count  = (Added != null) ? Added.b : 0;
+        int count  = (Added != null) ? Added.get() : 0;
         // read titleText.getResources().getString(R.string.text_added_items, count)
         bindingValue4  = this.titleText.getResources().getString(R.string.text_added_items, Integer.valueOf(count));
       }
@@ -195,7 +195,7 @@ public final class PriceSummaryBinding extends PriceBinding {
 
         updateRegistration(1, ErrorMessage);
 
-        bindingValue7  = (String) ((ErrorMessage != null) ? ErrorMessage.b : null);
+        bindingValue7  = (String) ((ErrorMessage != null) ? ErrorMessage.get() : null);
       }
       if ((dirtyFlags & 0x66L) != 0) {
         ObservableFloat Rating = null;
@@ -206,7 +206,7 @@ public final class PriceSummaryBinding extends PriceBinding {
 
         updateRegistration(2, Rating);
 
-        bindingValue1  = (Rating != null) ? Rating.b : 0.0f;
+        bindingValue1  = (Rating != null) ? Rating.get() : 0.0f;
       }
       if ((dirtyFlags & 0x68L) != 0) {
         ObservableBoolean IsEmptyState = null;
@@ -217,7 +217,7 @@ public final class PriceSummaryBinding extends PriceBinding {
 
         updateRegistration(3, IsEmptyState);
 
-        bindingValue2  = (IsEmptyState != null) ? IsEmptyState.b : false;
+        bindingValue2  = (IsEmptyState != null) ? IsEmptyState.get() : false;
       }
       if ((dirtyFlags & 0x72L) != 0) {
         ObservableFloat Progress = null;
@@ -228,7 +228,7 @@ public final class PriceSummaryBinding extends PriceBinding {
 
         updateRegistration(4, Progress);
 
-        bindingValue9  = (Progress != null) ? Progress.b : 0.0f;
+        bindingValue9  = (Progress != null) ? Progress.get() : 0.0f;
         // Color depends only on the progress bit, the item bit and setup (0x70), so progress
         // changes alone recompute it.
         long colorFlags = dirtyFlags & 0x70L;

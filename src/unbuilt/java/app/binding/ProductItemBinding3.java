@@ -365,7 +365,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             }
             updateRegistration(0, isFavoriteObservable);
             if (isFavoriteObservable != null) {
-                isFavorite = isFavoriteObservable.b;
+                isFavorite = isFavoriteObservable.get();
             }
         }
 

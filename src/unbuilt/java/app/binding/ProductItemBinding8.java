@@ -194,7 +194,7 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
             ViewExtensionsKt.animateVisibility(this.titleView, titleVisible, null, null);
         }
         // Content descriptions are set only when ViewDataBinding.x is 4 or higher.
-        if (firstLabelDirty != 0L && ViewDataBinding.x >= 4) {
+        if (firstLabelDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             // The description comes from thirdLabel, which setFirstLabel writes, while the image
             // url comes from firstLabel.
             this.leftImage.setContentDescription(thirdLabel);
@@ -203,7 +203,7 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
             ViewExtensionsKt.loadImage(this.leftImage, firstLabel, false, null, false, false, null, null);
             ViewExtensionsKt.animateVisibility(this.leftImage, leftImageVisible, null, null);
         }
-        if (secondLabelDirty != 0L && ViewDataBinding.x >= 4) {
+        if (secondLabelDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.rightImage.setContentDescription(fourthLabel);
         }
         if (descriptionDirty != 0L) {

@@ -144,7 +144,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
         // model's field is replaced.
         updateRegistration(0, titleObservable);
         if (titleObservable != null) {
-          titleObservableB = (String)titleObservable.b;
+          titleObservableB = (String)titleObservable.get();
         }
       }
       if ((dirtyFlags & 0x0000000EL) != 0) {
@@ -155,7 +155,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
         }
         updateRegistration(1, loadingObservable);
         if (loadingObservable != null) {
-          loadingObservableB_androidDataBindingObservableAndroidBoolean = (Boolean)loadingObservable.b;
+          loadingObservableB_androidDataBindingObservableAndroidBoolean = (Boolean)loadingObservable.get();
         } else {
           loadingObservableB_androidDataBindingObservableAndroidBoolean = null;
         }

@@ -170,7 +170,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
 
             // No section counts as results present: the title is hidden and the no-product text
             // shows.
-            boolean noResults = (sectionNoResults != null) ? sectionNoResults.b : false;
+            boolean noResults = (sectionNoResults != null) ? sectionNoResults.get() : false;
             if (noResults) {
                 dirtyFlags |= 0x20L | 0x80L;
             }

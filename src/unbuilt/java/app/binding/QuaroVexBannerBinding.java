@@ -204,7 +204,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
             // Registering null when the item is gone drops the listener on any earlier observable.
             this.updateRegistration(0, isLoading);
             if (isLoading != null) {
-                isLoading_ = isLoading.b;
+                isLoading_ = isLoading.get();
             }
         }
 

@@ -134,7 +134,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
             // check.
             this.updateRegistration(0, settingsSelectedSize);
             // Compared with ==, so equal but separate StoreSize objects never count as checked.
-            checked = ((settingsSelectedSize != null) ? (StoreSize) settingsSelectedSize.b : null) == rating;
+            checked = ((settingsSelectedSize != null) ? (StoreSize) settingsSelectedSize.get() : null) == rating;
         } else {
             checked = false;
             label = null;

@@ -140,7 +140,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
         // Registered even when null so the listener leaves an earlier view model's field.
         updateRegistration(0, viewModelQueryObservable);
         if (viewModelQueryObservable != null) {
-          viewModelQueryObservableB = (String)viewModelQueryObservable.b;
+          viewModelQueryObservableB = (String)viewModelQueryObservable.get();
         }
       }
       if ((dirtyFlags & 0x0000000EL) != 0) {
@@ -152,7 +152,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
         updateRegistration(1, viewModelClearVisible);
         if (viewModelClearVisible != null) {
           // A null flag leaves the clear button hidden.
-          clearVisibleB = viewModelClearVisible.b;
+          clearVisibleB = viewModelClearVisible.get();
         }
       }
     }

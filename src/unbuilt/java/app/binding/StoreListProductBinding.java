@@ -227,7 +227,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
             // a previous model gets dropped.
             this.updateRegistration(0, titleField);
             if (titleField != null) {
-               title = (String) titleField.b;
+               title = (String) titleField.get();
             } else {
                title = null;
             }
@@ -243,7 +243,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
             }
             this.updateRegistration(1, imageUrlField);
             if (imageUrlField != null) {
-               imageUrl = (String) imageUrlField.b;
+               imageUrl = (String) imageUrlField.get();
             } else {
                imageUrl = null;
             }
@@ -258,7 +258,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
                hiddenField = null;
             }
             this.updateRegistration(2, hiddenField);
-            titleHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.b : null);
+            titleHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.get() : null);
          } else {
             titleHidden = false;
          }
@@ -270,7 +270,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
                collapsedField = null;
             }
             this.updateRegistration(3, collapsedField);
-            collapsed = ViewDataBinding.safeUnbox(collapsedField != null ? (Boolean) collapsedField.b : null);
+            collapsed = ViewDataBinding.safeUnbox(collapsedField != null ? (Boolean) collapsedField.get() : null);
          } else {
             collapsed = false;
          }
@@ -282,7 +282,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
                subtitleField = null;
             }
             this.updateRegistration(4, subtitleField);
-            String subtitle = subtitleField != null ? (String) subtitleField.b : null;
+            String subtitle = subtitleField != null ? (String) subtitleField.get() : null;
             // A null subtitle is joined as the text "null". For example, with the label text L the
             // footer shows "L null".
             lengthText = ((TextView) this.footerView).getResources().getString(R.string.text_length_no_colon) + " " + subtitle;
@@ -298,7 +298,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
             }
             this.updateRegistration(5, labelField);
             if (labelField != null) {
-               label = (String) labelField.b;
+               label = (String) labelField.get();
             }
          }
       } else {

@@ -184,7 +184,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         // earlier model's field.
         this.updateRegistration(0, isFilterResetEnabledField);
         if (isFilterResetEnabledField != null) {
-          isFilterResetEnabled = isFilterResetEnabledField.b;
+          isFilterResetEnabled = isFilterResetEnabledField.get();
         }
       }
       if ((dirtyFlags & 26L) != 0L) {
@@ -194,7 +194,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         }
         this.updateRegistration(1, isStoreListFilterAppliedField);
         if (isStoreListFilterAppliedField != null) {
-          isStoreListFilterApplied = isStoreListFilterAppliedField.b;
+          isStoreListFilterApplied = isStoreListFilterAppliedField.get();
         }
         if ((dirtyFlags & 26L) != 0L) {
           if (isStoreListFilterApplied) {
@@ -221,7 +221,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         this.updateRegistration(2, countField);
         if (countField != null) {
           // With no view model or count field, the text shows a count of 0.
-          countValue = countField.b;
+          countValue = countField.get();
         }
         text =
             this.resultCountTextView

@@ -127,7 +127,7 @@ public final class TabPagerBinding extends TabLayoutBinding {
         }
         if ((dirtyFlags & 6L) != 0) {
             // setElevation is only called when x is at least 21.
-            if (x >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mboundView0.setElevation(rootLayoutXLSpaceElevation);
             }
         }

@@ -103,7 +103,7 @@ public final class VideoBinding extends HomeVideoBinding {
             ViewExtensionsKt.bindVisibility(overlay, visible, null, null);
         }
         // content descriptions are only set from API level 4 on
-        if (descriptionFlags != 0L && ViewDataBinding.x >= 4) {
+        if (descriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             thumbnail.setContentDescription(null);
             playerView.setContentDescription(null);
         }

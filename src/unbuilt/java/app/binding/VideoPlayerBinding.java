@@ -115,7 +115,7 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
       TextBinder.setText(this.subtitleView, noText);
       
       // x is the SDK level recorded by ViewDataBinding
-      if (ViewDataBinding.x >= 4) {
+      if (android.os.Build.VERSION.SDK_INT >= 4) {
         this.playerView.setContentDescription(null);
       }
     }

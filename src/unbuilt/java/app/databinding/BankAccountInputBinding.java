@@ -252,7 +252,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         }
         if (callbackId == 1) {
             ObservableField<String> lastNameKana = viewModel.lastNameKana;
-            String value = lastNameKana.b;
+            String value = lastNameKana.get();
             // A null value becomes empty before the two conversion steps, so they never see null.
             String converted = KanaFormatter.Normalizer.toFullWidth(KanaFormatter.Normalizer.normalize(value != null ? value : empty));
             // The converted text is written back before the check, so the error matches what the
@@ -269,7 +269,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             viewModel.updateRegisterEnabled();
         } else if (callbackId == 2) {
             ObservableField<String> firstNameKana = viewModel.firstNameKana;
-            String value = firstNameKana.b;
+            String value = firstNameKana.get();
             String converted = KanaFormatter.Normalizer.toFullWidth(KanaFormatter.Normalizer.normalize(value != null ? value : empty));
             firstNameKana.set(converted);
             CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.b;
@@ -410,21 +410,21 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                 // Registration must run even when the view model is null, so the listener on the
                 // old field is dropped and stale changes stop marking this binding dirty.
                 updateRegistration(0, field);
-                accountNumber = field != null ? (String) field.b : null;
+                accountNumber = field != null ? (String) field.get() : null;
             } else {
                 accountNumber = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.bankName : null;
                 updateRegistration(1, field);
-                bankName = field != null ? (String) field.b : null;
+                bankName = field != null ? (String) field.get() : null;
             } else {
                 bankName = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
                 updateRegistration(2, field);
-                AccountNumberError error = field != null ? (AccountNumberError) field.b : null;
+                AccountNumberError error = field != null ? (AccountNumberError) field.get() : null;
                 accountNumberErrorResId = error != null ? error.getResId() : 0;
             } else {
                 accountNumberErrorResId = 0;
@@ -432,14 +432,14 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableBoolean field = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(3, field);
-                loading = field != null && field.b;
+                loading = field != null && field.get();
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.depositType : null;
                 updateRegistration(4, field);
-                DepositType depositType = field != null ? (DepositType) field.b : null;
+                DepositType depositType = field != null ? (DepositType) field.get() : null;
                 depositTypeResId = depositType != null ? depositType.getResId() : 0;
             } else {
                 depositTypeResId = 0;
@@ -447,7 +447,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.lastNameKana : null;
                 updateRegistration(5, field);
-                lastNameKana = field != null ? (String) field.b : null;
+                lastNameKana = field != null ? (String) field.get() : null;
             } else {
                 lastNameKana = null;
             }
@@ -455,7 +455,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if (registerDirty != 0L) {
                 ObservableBoolean field = viewModel != null ? viewModel.registerEnabled : null;
                 updateRegistration(6, field);
-                registerEnabled = field != null && field.b;
+                registerEnabled = field != null && field.get();
                 if (registerDirty != 0L) {
                     // The 32768/65536 bits are set only on the local copy, after the stored flags
                     // were cleared, so they last for this pass only and are never read later in
@@ -472,14 +472,14 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.firstNameKana : null;
                 updateRegistration(7, field);
-                firstNameKana = field != null ? (String) field.b : null;
+                firstNameKana = field != null ? (String) field.get() : null;
             } else {
                 firstNameKana = null;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.branchCodeError : null;
                 updateRegistration(8, field);
-                BranchCodeError error = field != null ? (BranchCodeError) field.b : null;
+                BranchCodeError error = field != null ? (BranchCodeError) field.get() : null;
                 branchCodeErrorResId = error != null ? error.getResId() : 0;
             } else {
                 branchCodeErrorResId = 0;
@@ -488,7 +488,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                 ObservableField field = viewModel != null ? viewModel.inputInformation : null;
                 updateRegistration(9, field);
                 CSPAccountInstantInputInformationQueryResultDto information = field != null
-                        ? (CSPAccountInstantInputInformationQueryResultDto) field.b : null;
+                        ? (CSPAccountInstantInputInformationQueryResultDto) field.get() : null;
                 Boolean depositTypeFlag;
                 Boolean branchCodeFlag;
                 Boolean accountNumFlag;
@@ -520,7 +520,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if (firstNameErrorDirty != 0L) {
                 ObservableBoolean field = viewModel != null ? viewModel.firstNameKanaError : null;
                 updateRegistration(10, field);
-                boolean hasError = field != null && field.b;
+                boolean hasError = field != null && field.get();
                 if (firstNameErrorDirty != 0L) {
                     // As with the register flag, these bits live only in the local copy for this
                     // pass.
@@ -541,7 +541,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if (lastNameErrorDirty != 0L) {
                 ObservableBoolean field = viewModel != null ? viewModel.lastNameKanaError : null;
                 updateRegistration(11, field);
-                boolean hasError = field != null && field.b;
+                boolean hasError = field != null && field.get();
                 if (lastNameErrorDirty != 0L) {
                     dirtyFlags |= hasError ? 262144L : 131072L;
                 }
@@ -555,7 +555,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableField field = viewModel != null ? viewModel.branchCode : null;
                 updateRegistration(12, field);
-                branchCode = field != null ? (String) field.b : null;
+                branchCode = field != null ? (String) field.get() : null;
             } else {
                 branchCode = null;
             }

@@ -162,7 +162,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 // slots follow the same pairing.
                 updateRegistration(0, isEmpty);
                 if (isEmpty != null) {
-                    safeUnbox2 = isEmpty.b;
+                    safeUnbox2 = isEmpty.get();
                 } else {
                     safeUnbox2 = false;
                 }
@@ -173,7 +173,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.searchQuery : null;
                 updateRegistration(1, searchQuery);
                 if (searchQuery != null) {
-                    str = (String) searchQuery.b;
+                    str = (String) searchQuery.get();
                 } else {
                     str = null;
                 }
@@ -184,7 +184,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 ObservableBoolean isBusy = bankSearchViewModel != null ? bankSearchViewModel.isBusy : null;
                 updateRegistration(2, isBusy);
                 if (isBusy != null) {
-                    safeUnbox = isBusy.b;
+                    safeUnbox = isBusy.get();
                 } else {
                     safeUnbox = false;
                 }
@@ -194,7 +194,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             if ((56 & j) != 0) {
                 ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading : null;
                 updateRegistration(3, isLoading);
-                boolean safeUnbox3 = isLoading != null ? isLoading.b : false;
+                boolean safeUnbox3 = isLoading != null ? isLoading.get() : false;
                 // Bits 64 and 128 only record which drawable was picked. Nothing tests them after
                 // this, and they are gone once dirtyFlags is reset.
                 if ((j & 56) != 0) {
@@ -315,7 +315,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             bankSearchViewModel.isLoading.set(z);
             if (z) {
                 ObservableField searchQuery = bankSearchViewModel.searchQuery;
-                String query = (String) searchQuery.b;
+                String query = (String) searchQuery.get();
                 searchQuery.set(query != null ? TextHelper.trim(query).toString() : null);
             }
         }

@@ -244,7 +244,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 // Registering a null observable drops the old listener, so a row with no model
                 // stops reacting to the previous model.
                 updateRegistration(0, observableBoolean);
-                boolean deleting = observableBoolean != null ? observableBoolean.b : false;
+                boolean deleting = observableBoolean != null ? observableBoolean.get() : false;
                 if (deletingFlags != 0) {
                     long drawableFlags;
                     if (deleting) {
@@ -265,7 +265,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
             if ((flags & 42) != 0) {
                 ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
                 updateRegistration(1, observableBoolean2);
-                enabled = observableBoolean2 != null ? observableBoolean2.b : false;
+                enabled = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {
                 enabled = false;
             }

@@ -197,7 +197,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
             ObservableBoolean observableBoolean = paymentOptionViewModel != null ? paymentOptionViewModel.loadingState2 : null;
             updateRegistration(1, observableBoolean);
             if (observableBoolean != null) {
-                enabled = observableBoolean.b;
+                enabled = observableBoolean.get();
             }
         }
         if ((8 & flags) != 0) {

@@ -320,7 +320,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
             // Registers the observer in slot 2, or clears it when the model or field is null.
             updateRegistration(2, introVisible);
             if (introVisible != null) {
-                introVisibleValue = introVisible.b;
+                introVisibleValue = introVisible.get();
             } else {
                 introVisibleValue = false;
             }
@@ -352,7 +352,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 }
                 updateRegistration(1, topIntroVisible);
                 // On the last page the top button is clickable only while the intro is hidden.
-                topButtonClickable = !(topIntroVisible != null ? topIntroVisible.b : false);
+                topButtonClickable = !(topIntroVisible != null ? topIntroVisible.get() : false);
             } else {
                 topButtonClickable = false;
             }
@@ -362,7 +362,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 }
                 updateRegistration(2, introVisible);
                 if (introVisible != null) {
-                    introVisibleValue = introVisible.b;
+                    introVisibleValue = introVisible.get();
                 }
                 if ((dirtyFlags & 0x34L) != 0L) {
                     if (introVisibleValue) {
@@ -414,7 +414,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
             }
             updateRegistration(0, checked);
             if (checked != null) {
-                checkedValue = checked.b;
+                checkedValue = checked.get();
             } else {
                 checkedValue = false;
             }

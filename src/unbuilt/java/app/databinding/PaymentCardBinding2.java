@@ -106,7 +106,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 updateRegistration(0, isDeleting);
                 boolean z;
                 if (isDeleting != null) {
-                    z = isDeleting.b;
+                    z = isDeleting.get();
                 } else {
                     z = false;
                 }
@@ -134,7 +134,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
                 updateRegistration(1, featureEnabled);
                 if (featureEnabled != null) {
-                    safeUnbox = featureEnabled.b;
+                    safeUnbox = featureEnabled.get();
                 } else {
                     safeUnbox = false;
                 }
@@ -192,7 +192,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
         }
         if ((48 & j) != 0) {
             // setElevation only exists from API 21 on, so older devices skip it.
-            if (ViewDataBinding.x >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mboundView0.setElevation(elevation);
             }
             ViewVisibilityUtils.setVisible(this.divider, z3, null, null);

@@ -116,7 +116,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
             ObservableField smsCode = smsAuthViewModel != null ? smsAuthViewModel.smsCode : null;
             updateRegistration(0, smsCode);
             if (smsCode != null) {
-                str = (String) smsCode.b;
+                str = (String) smsCode.get();
             } else {
                 str = null;
             }

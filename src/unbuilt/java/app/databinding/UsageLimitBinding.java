@@ -115,7 +115,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
             ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                enabled = observableBoolean.b;
+                enabled = observableBoolean.get();
             }
         }
         if ((flags & 4) != 0) {

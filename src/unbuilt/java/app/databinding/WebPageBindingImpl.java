@@ -164,7 +164,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                 // f0 registers titleField as observed in slot 0, replacing whatever was there
                 // before. Passing null stops observing it.
                 updateRegistration(0, titleField);
-                titleText = titleField != null ? (String) titleField.b : null;
+                titleText = titleField != null ? (String) titleField.get() : null;
             } else {
                 titleText = null;
             }
@@ -176,7 +176,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                     messageField = null;
                 }
                 updateRegistration(1, messageField);
-                messageText = messageField != null ? (String) messageField.b : null;
+                messageText = messageField != null ? (String) messageField.get() : null;
             } else {
                 messageText = null;
             }
@@ -190,7 +190,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
                 }
                 updateRegistration(2, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.b;
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
