@@ -35,7 +35,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 9);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 10);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.title, 10);
         sViewsWithIds.put(R.id.descriptionContainer, 11);
         sViewsWithIds.put(R.id.productImage, 12);
         sViewsWithIds.put(R.id.titleLogout, 13);
@@ -145,7 +145,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
         }
     }
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the updateRegistration slot used in executeBindings: 0 loading, 1
         // due date, 2 order id, 3 store name.
         switch (localFieldId) {
@@ -239,7 +239,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 // sending updates.
                 updateRegistration(0, itemLoading);
                 if (itemLoading != null) {
-                    itemLoadingGet = itemLoading.b;
+                    itemLoadingGet = itemLoading.get();
                 }
                 // With no item or no loading field, loading counts as false, so the footer is
                 // shown and the container hidden.
@@ -256,7 +256,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(1, itemPickupDueDateText);
                 if (itemPickupDueDateText != null) {
-                    itemPickupDueDateTextGet = (String) itemPickupDueDateText.b;
+                    itemPickupDueDateTextGet = (String) itemPickupDueDateText.get();
                 } else {
                     itemPickupDueDateTextGet = null;
                 }
@@ -272,7 +272,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(2, itemOrderIdText);
                 if (itemOrderIdText != null) {
-                    itemOrderIdTextGet = (String) itemOrderIdText.b;
+                    itemOrderIdTextGet = (String) itemOrderIdText.get();
                 } else {
                     itemOrderIdTextGet = null;
                 }
@@ -288,7 +288,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 }
                 updateRegistration(3, itemStoreNameText);
                 if (itemStoreNameText != null) {
-                    itemStoreNameTextGet = (String) itemStoreNameText.b;
+                    itemStoreNameTextGet = (String) itemStoreNameText.get();
                 } else {
                     itemStoreNameTextGet = null;
                 }

@@ -24,21 +24,18 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
 
     public long dirtyFlags = -1L;
 
-    public final ViewAccountLoggedOutBinding accountLoggedOut;
+    public final ButtonBarBinding accountLoggedOut;
 
-    public final ViewProgressbarBinding progressBar;
+    public final FlagBindingBase progressBar;
 
     static {
         // Slot 0 (the root) hosts two included layouts in slots 3 and 4; slot 1 hosts the progress
         // bar include in slot 2.
-        INCLUDES.a(0, new int[]{3,
-                        4},
-                new int[]{R.layout.view_account_logged_out,
-                        R.layout.view_account_menu}, new String[]{"view_account_logged_out", "view_account_menu"}
-        );
-        INCLUDES.a(1, new int[]{2},
-                new int[]{R.layout.view_progressbar}, new String[]{
-                        "view_progressbar"});
+        INCLUDES.setIncludes(0, new String[]{"view_account_logged_out", "view_account_menu"}, new int[]{3,
+                        4}, new int[]{R.layout.view_account_logged_out,
+                        R.layout.view_account_menu});
+        INCLUDES.setIncludes(1, new String[]{
+                        "view_progressbar"}, new int[]{2}, new int[]{R.layout.view_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.app_bar, 5);
         VIEW_ID_MAP.put(R.id.toolbar, 6);
@@ -52,22 +49,22 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
     private AccountMenuBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 (the account menu include) and slot 6 (the toolbar) go to the superclass, which
         // keeps the include as includedBar.
-        super(bindingComponent, root, (ViewAccountMenuBinding) bindings[4], (Toolbar) bindings[6]);
+        super(bindingComponent, root, (ListBindingBase) bindings[4], (Toolbar) bindings[6]);
         AppBarLayout appBar = (AppBarLayout) bindings[5];
         // Each included binding gets this as its parent so its changes propagate up.
         ViewDataBinding binding = includedBar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        accountLoggedOut = (ViewAccountLoggedOutBinding) bindings[3];
+        accountLoggedOut = (ButtonBarBinding) bindings[3];
         if (accountLoggedOut != null) {
-            accountLoggedOut.w = this;
+            setContainedBinding(accountLoggedOut);
         }
         ((FrameLayout) bindings[1]).setTag(null);
-        progressBar = (ViewProgressbarBinding) bindings[2];
+        progressBar = (FlagBindingBase) bindings[2];
         if (progressBar != null) {
-            progressBar.w = this;
+            setContainedBinding(progressBar);
         }
         // Tagging the root lets this binding be looked up from the view again.
         root.setTag(R.id.dataBinding, this);
@@ -110,7 +107,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelIsLoading((ErrorAwareViewModel.LoadingCounter) object, fieldId);
@@ -119,7 +116,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
                 return onChangeViewModelIsLoggedIn((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return onChangeIncludedBar((ViewAccountMenuBinding) object, fieldId);
+                return onChangeIncludedBar((ListBindingBase) object, fieldId);
             }
         }
         return false;
@@ -147,7 +144,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         return false;
     }
 
-    private boolean onChangeIncludedBar(ViewAccountMenuBinding includedBar, int fieldId) {
+    private boolean onChangeIncludedBar(ListBindingBase includedBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -196,7 +193,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
                 // observable, or drops it when null.
                 updateRegistration(0, isLoading);
                 if (isLoading != null) {
-                    loading = isLoading.b;
+                    loading = isLoading.get();
                 } else {
                     loading = false;
                 }
@@ -209,7 +206,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             }
             updateRegistration(1, observable);
             if (observable != null) {
-                loggedIn = observable.b;
+                loggedIn = observable.get();
             } else {
                 loggedIn = false;
             }
@@ -237,7 +234,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             }
             updateRegistration(0, observable);
             if (observable != null) {
-                loading = observable.b;
+                loading = observable.get();
             }
             notLoading = !loading;
         } else {
@@ -266,8 +263,8 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         // Visibility is applied only when a bit in 0x1b is set, so the placeholder zeros above are
         // never written.
         if ((dirtyFlags & 0x1bL) != 0) {
-            this.includedBar.e.setVisibility(menuVisibility);
-            this.accountLoggedOut.e.setVisibility(loggedOutVisibility);
+            this.includedBar.getRoot().setVisibility(menuVisibility);
+            this.accountLoggedOut.getRoot().setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.accountLoggedOut.setItem(viewModel);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * This binding holds no variables, and all its views come from VIEW_IDS slots 1 to 4 next to the
@@ -67,7 +67,7 @@ public final class AlertDialogBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public boolean b0(Object obj, int i2, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         switch (i2) {
         }
         return false;

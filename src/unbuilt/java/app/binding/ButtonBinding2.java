@@ -18,16 +18,18 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     public long dirtyFlags;
 
     public final Button button;
-
     public ButtonBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ButtonBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         LinearLayout container = (LinearLayout) bindings[0];
         this.dirtyFlags = -1L;
         container.setTag(null);
         button = (Button) bindings[1];
         button.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }
@@ -50,7 +52,7 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // The stored fields are cast to the membership model and banner type; a different stored
         // type throws ClassCastException.
         MembershipViewModel membershipViewModel = (MembershipViewModel) (Object) this.viewModel;
@@ -70,7 +72,7 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

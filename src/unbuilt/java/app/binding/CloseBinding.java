@@ -21,11 +21,11 @@ public final class CloseBinding extends ImagePairBinding {
     static {
         // The close view has an id but no binding expression, so it lands at index 2 of the view
         // array without its tag being cleared.
-        VIEWS_WITH_IDS.put(R.ViewIds.close, 2);
+        VIEWS_WITH_IDS.put(R.id.close, 2);
     }
 
     public CloseBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
     private CloseBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
@@ -33,12 +33,12 @@ public final class CloseBinding extends ImagePairBinding {
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        W();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class CloseBinding extends ImagePairBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -66,12 +66,12 @@ public final class CloseBinding extends ImagePairBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p(51);
-        c0();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

@@ -23,11 +23,11 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
 
     static {
         // Slot 2, the error text, is only looked up and not kept as a field.
-        sViewsWithIds.put(R.ViewIds.errorText, 2);
+        sViewsWithIds.put(R.id.errorText, 2);
     }
 
     public ErrorButtonBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ErrorButtonBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] fields) {
@@ -36,13 +36,13 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
         ((LinearLayout) fields[0]).setTag(null);
         this.retryButton = (Button) fields[1];
         this.retryButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,15 +52,15 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ErrorAwareViewModel errorAwareViewModel = this.item;
         if (errorAwareViewModel != null) {
             errorAwareViewModel.cancelPending();
@@ -68,7 +68,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int localFieldObj) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldObj) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
             this.dirtyFlags |= 1L;
         }
         // The item only serves the click handler, so bit 1 changes nothing in w().
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

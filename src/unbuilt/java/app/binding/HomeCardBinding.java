@@ -35,7 +35,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
         constraintLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         NavigationData navigationData = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
@@ -97,7 +97,7 @@ public final class HomeCardBinding extends HomeBannerBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import events.SelectStoreEvent;
@@ -36,12 +36,12 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     static {
         // Slots 5 to 7 are only looked up by id and not kept as fields.
         sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(com.dorritor.ja.catalogue.R.ViewIds.description, 6);
-        sViewsWithIds.put(com.qualtrics.R.id.barrier, 7);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.description, 6);
+        sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.barrier, 7);
     }
 
     public HomeFeatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private HomeFeatureBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapFields) {
@@ -55,14 +55,14 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         this.actionButton.setTag(null);
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         this.mCallback1 = new ClickAdapter(this, 1);
         this.mCallback2 = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,15 +72,15 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         switch (position) {
             case 1: {
                 HomeViewModel homeViewModel = this.viewModel;
@@ -127,7 +127,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final boolean b0(Object localFieldObject, int fieldId, int localFieldObj) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int localFieldObj) {
         return false;
     }
 
@@ -137,8 +137,8 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        p(23);
-        c0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -41,7 +41,11 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
     public HomeProductBinding2(View root, DataBindingComponent bindingComponent) {
         // Slot numbers must match the casts below. Slots 9 to 11 come from sViewsWithIds and the
         // rest come from tags in the layout. The array holds 12 entries, indexes 0 to 11.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private HomeProductBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[8]), ((TextView) bindings[4]), ((ImageView) bindings[1]), ((ImageView) bindings[2]), ((ConstraintLayout) bindings[11]), ((TextView) bindings[7]), ((PriceView) bindings[6]), ((TextView) bindings[5]));
         TextView titleView = (TextView) bindings[8];
         TextView subtitleView = (TextView) bindings[4];
         Guideline leftEdge = (Guideline) bindings[9];
@@ -52,7 +56,6 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         PriceView priceView = (PriceView) bindings[6];
         TextView badgeView = (TextView) bindings[5];
         Guideline rightEdge = (Guideline) bindings[10];
-        super(bindingComponent, root, titleView, subtitleView, imageView, secondImageView, mainContainer, labelView, priceView, badgeView);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.imageView.setTag(null);
@@ -102,7 +105,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -261,10 +264,10 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
             } else {
                 copyrightEmpty = false;
             }
-            textColor = ColorCompat.getColor(this.e.getContext(), textColorId);
-            copyrightColor = ColorCompat.getColor(this.e.getContext(), copyrightColorId);
-            priceColor = ColorCompat.getColor(this.e.getContext(), priceColorId);
-            modelNameColor = ColorCompat.getColor(this.e.getContext(), modelNameColorId);
+            textColor = ColorCompat.getColor(getRoot().getContext(), textColorId);
+            copyrightColor = ColorCompat.getColor(getRoot().getContext(), copyrightColorId);
+            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
+            modelNameColor = ColorCompat.getColor(getRoot().getContext(), modelNameColorId);
             modelNameVisible = !modelNameEmpty;
             priceLabelVisible = !priceLabelEmpty;
             copyrightVisible = !copyrightEmpty;
@@ -315,14 +318,14 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         }
         // This gate follows the static ViewDataBinding.x; when it is below 4 the content
         // description is left as it was.
-        if (descriptionFlags != 0L && ViewDataBinding.x >= 4) {
+        if (descriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.imageView.setContentDescription(imageDescription);
         }
         if (imageUrlFlags != 0L) {
             ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, false, null, null);
             ViewExtensionsKt.animateVisibility(this.imageView, imageVisible, null, null);
         }
-        if (secondDescriptionFlags != 0L && ViewDataBinding.x >= 4) {
+        if (secondDescriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
             this.secondImageView.setContentDescription(secondImageDescription);
         }
         if (secondImageUrlFlags != 0L) {

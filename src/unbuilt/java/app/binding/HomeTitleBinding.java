@@ -16,15 +16,17 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     public final ClickAdapter clickHandler;
     public long dirtyFlags;
     public final TextView titleView;
-
     public HomeTitleBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private HomeTitleBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         TextView titleText = (TextView) bindings[0];
         this.dirtyFlags = -1L;
         titleView = titleText;
         titleView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }
@@ -46,7 +48,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // Count is unboxed when a view model is set, so a null count throws on click.
         Integer count = moCount;
         HomeViewModel viewModel = moViewModel;
@@ -67,7 +69,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
         super(bindingComponent, view, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         NavigationData navigationData = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
@@ -61,7 +61,7 @@ public final class ImageCardBinding2 extends HomeImageBinding implements ClickAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

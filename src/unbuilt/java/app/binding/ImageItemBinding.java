@@ -69,12 +69,12 @@ public final class ImageItemBinding extends ImageBinding2 implements ClickAdapte
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 
     @Override
-    public void onClick(View view, int position) {
+    public void onItemClick(View view, int position) {
 
 
         BannerAdapter.BannerViewHolder callback = this.callback;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public final class ItemsContainerBinding extends FlexTagsBinding {
@@ -56,7 +56,7 @@ public final class ItemsContainerBinding extends FlexTagsBinding {
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class LabelBinding2 extends ColorBinding {
     public LabelBinding2(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -41,7 +41,7 @@ public final class LabelBinding2 extends ColorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

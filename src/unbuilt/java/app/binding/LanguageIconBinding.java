@@ -18,19 +18,22 @@ public final class LanguageIconBinding extends EmptyBinding {
         // Maps view ids to binding slots; slot 0 is the root, slots 1 and 2 are the two icons.
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(R.ViewIds.iconKana, 1);
-        sViewsWithIds.put(R.ViewIds.iconEn, 2);
+        viewIds.put(R.id.iconKana, 1);
+        sViewsWithIds.put(R.id.iconEn, 2);
     }
 
     public LanguageIconBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private LanguageIconBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
         ImageView iconEn = (ImageView) bindings[2];
         ImageView iconKana = (ImageView) bindings[1];
-        super(bindingComponent, view);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.dirtyFlags = -1L;
         root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // With no variables, bit 1 is the only flag; invalidateAll sets it so one rebind pass
         // runs.
         this.invalidateAll();
@@ -53,7 +56,7 @@ public final class LanguageIconBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

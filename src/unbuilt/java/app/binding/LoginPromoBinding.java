@@ -33,38 +33,41 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.user_benefit_image, 4);
-        sparseIntArray.put(R.ViewIds.login_promote_text, 5);
-        sparseIntArray.put(R.ViewIds.cardLayout, 6);
-        sparseIntArray.put(R.ViewIds.divider, 7);
+        sparseIntArray.put(R.id.user_benefit_image, 4);
+        sparseIntArray.put(R.id.login_promote_text, 5);
+        sparseIntArray.put(R.id.cardLayout, 6);
+        sparseIntArray.put(R.id.divider, 7);
     }
 
     public LoginPromoBinding(View view, DataBindingComponent component) {
         // Eight slots: tagged views 1 to 3 are the two buttons and the dismiss text, and views 4
         // to 7 are found by id.
-        Object[] bindings = ViewDataBinding.a0(component, view, 8, null, viewIndexes);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexes));
+    }
+
+    private LoginPromoBinding(View view, f_2 component, Object[] bindings) {
+        super(component, view, ((Button) bindings[1]), ((Button) bindings[2]), (TextView) bindings[3]);
         CardView cardLayout = (CardView) bindings[6];
         View divider = (View) bindings[7];
         Button primaryView = (Button) bindings[1];
         TextView promoteText = (TextView) bindings[5];
         Button secondaryView = (Button) bindings[2];
         ImageView benefitImage = (ImageView) bindings[4];
-        super(component, view, primaryView, secondaryView, (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.primaryButton.setTag((Object) null);
         ((ScrollView) bindings[0]).setTag((Object) null);
         this.secondaryButton.setTag((Object) null);
         this.dismissText.setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 match the branches in onClick: login, home and dismiss.
         this.dismissListener = new ClickAdapter(this, 3);
         this.primaryListener = new ClickAdapter(this, 1);
         this.secondaryListener = new ClickAdapter(this, 2);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,15 +77,15 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public void onClick(View v, int fromBinding) {
+    public void onItemClick(View v, int fromBinding) {
         // Id 1 goes to login, id 2 to home and id 3 fires success. Other ids, or a null view
         // model, do nothing.
         if (fromBinding == 1) {
@@ -106,7 +109,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
     }
 
     @Override
-    public boolean b0(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the isFeatureEnabled observable, is tracked.
         if (localFieldId != 0) {
             return false;
@@ -127,12 +130,12 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        p(160);
-        c0();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -149,7 +152,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
             }
             // Re-registering on every recompute moves the subscription to the current model's
             // observable.
-            f0(0, observable);
+            updateRegistration(0, observable);
             if (!(observable == null || !observable.b)) {
                 enabled = true;
             }

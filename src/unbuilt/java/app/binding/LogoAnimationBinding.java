@@ -19,23 +19,23 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
 
     static {
         // The animation view has an id but no binding expression, so its tag is left untouched.
-        VIEWS_WITH_IDS.put(R.ViewIds.logo_animation, 1);
+        VIEWS_WITH_IDS.put(R.id.logo_animation, 1);
     }
 
     public LogoAnimationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
     private LogoAnimationBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (LottieAnimationView) objects[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        W();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,20 +45,20 @@ public final class LogoAnimationBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound. The animation view is set up only through its layout attributes.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -26,7 +26,7 @@ import com.dorritor.ja.catalogue.R;
  * Binding for the membership withdrawal screen; the checkbox gates the action button, and dirty
  * bits are 1 for the observed loading field, 2 for the item and 4 for a full rebind.
  */
-public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.OnToggledListener, ClickAdapter.OnClickListener {
+public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.OnToggledListener, ClickAdapter.ClickListener {
 
     public static final SparseIntArray viewIds;
 
@@ -38,7 +38,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.appdelete, 4);
-        viewIds.put(com.appsflyer.R.id.message, 5);
+        viewIds.put(com.dorritor.ja.catalogue.R.id.message, 5);
         viewIds.put(R.id.divider, 6);
     }
 
@@ -86,7 +86,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     }
 
     @Override
-    public void onClick(View v, int sourceId) {
+    public void onItemClick(View v, int sourceId) {
         switch(sourceId) {
             case 1: {
                 StartupViewModel viewModel = super.item;
@@ -110,7 +110,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
     }
 
     @Override
-    public boolean b0(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         // Only slot 0, the loading field, is observed.
         if(localFieldId != 0) {

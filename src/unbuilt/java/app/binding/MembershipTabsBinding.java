@@ -76,7 +76,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Every branch does nothing while no model is set, so early clicks are dropped.
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -101,7 +101,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 tracks selectedTab, slot 1 tracks isMenuVisible.
@@ -181,7 +181,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
                 updateRegistration(0, selectedTab);
                 NavigationTab tab;
                 if (selectedTab != null) {
-                    tab = (NavigationTab) selectedTab.b;
+                    tab = (NavigationTab) selectedTab.get();
                 } else {
                     tab = null;
                 }
@@ -202,7 +202,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
                 }
                 updateRegistration(1, menuVisibleField);
                 if (menuVisibleField != null) {
-                    menuVisible = menuVisibleField.b;
+                    menuVisible = menuVisibleField.get();
                 } else {
                     menuVisible = false;
                 }

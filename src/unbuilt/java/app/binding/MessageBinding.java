@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import app.provider.ErrorViewModel;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Message binding with one clickable subtitle that sends navigateEvent.
@@ -27,7 +27,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
     public long dirtyFlags = -1;
 
     public MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.a0(bindingComponent, root, 5, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -36,24 +36,24 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         ((ConstraintLayout) objs[0]).setTag(null);
         super.mSubtitle.setTag(null);
 
-        root.setTag(com.dorritor.ja.catalogue.R.ViewIds.dataBinding, this);
+        root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         clickListener = new ClickAdapter(this, 1);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        c0();
+        requestRebind();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
     }
 
     @Override
-    public final boolean b0(Object obj, int variableId, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object obj, int fieldId) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        p(156);
-        c0();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,8 +100,8 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         viewIdMap = new SparseIntArray();
         // The title and message ids come from the appsflyer R class; separator comes from the
         // app's own R.
-        viewIdMap.put(R.id_2.title, 2);
-        viewIdMap.put(com.dorritor.ja.catalogue.R.ViewIds.separator, 3);
-        viewIdMap.put(R.id_2.message, 4);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(com.dorritor.ja.catalogue.R.id.separator, 3);
+        viewIdMap.put(R.id.message, 4);
     }
 }

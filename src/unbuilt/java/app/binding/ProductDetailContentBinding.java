@@ -48,7 +48,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       ids.put(com.dorritor.ja.catalogue.R.id.product_content_container, 12);
       sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guidelineLeft, 13);
       sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.guidelineRight, 14);
-      sViewsWithIds.put(com.qualtrics.R.id.barrier, 15);
+      sViewsWithIds.put(com.dorritor.ja.catalogue.R.id.barrier, 15);
    }
 
    public ProductDetailContentBinding(View view, DataBindingComponent component) {
@@ -107,7 +107,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final void onClick(View view, int id) {
+   public final void onItemClick(View view, int id) {
       // Both branches skip the call when no favourite model is set. The product may be null and is
       // passed on as it is.
       if (id != 1) {
@@ -128,7 +128,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 

@@ -44,11 +44,15 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         // Slot 8 is found by view id; slots 1 to 7 are tagged views passed to the superclass.
-        viewIds.put(R.ViewIds.product_content_container, 8);
+        viewIds.put(R.id.product_content_container, 8);
     }
 
     public ProductItemBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private ProductItemBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, ((ImageView) bindings[1]), ((TextView) bindings[4]), ((AutoFitChipImagesView) bindings[3]), ((FavoriteCheckBox) bindings[2]), ((FlagView) bindings[7]), ((FlagView) bindings[5]), ((PriceView) bindings[6]), bindingComponent);
         AutoFitChipImagesView chipsView = (AutoFitChipImagesView) bindings[3];
         FavoriteCheckBox favoriteBox = (FavoriteCheckBox) bindings[2];
         FlagView flagView = (FlagView) bindings[7];
@@ -57,7 +61,6 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         ConstraintLayout productContentContainer = (ConstraintLayout) bindings[8];
         ImageView imageView = (ImageView) bindings[1];
         TextView nameText = (TextView) bindings[4];
-        super(view, imageView, nameText, chipsView, favoriteBox, flagView, secondFlagView, priceView, bindingComponent);
         this.dirtyFlags = -1L;
         chipsView.setTag(null);
         favoriteBox.setTag(null);
@@ -69,7 +72,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         priceView.setTag(null);
         nameText.setTag(null);
         imageView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.rootClickHandler = new ClickAdapter(this, 1);
         this.favoriteClickHandler = new ClickAdapter(this, 2);
         this.invalidateAll();
@@ -94,7 +97,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         // Callback 1 is the root click and callback 2 the favorite box, matching the two click
         // adapters.
         if (callbackId != 1) {
@@ -227,7 +230,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -362,7 +365,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             }
             updateRegistration(0, isFavoriteObservable);
             if (isFavoriteObservable != null) {
-                isFavorite = isFavoriteObservable.b;
+                isFavorite = isFavoriteObservable.get();
             }
         }
 

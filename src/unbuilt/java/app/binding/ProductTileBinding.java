@@ -44,7 +44,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
         constraintLayout.setTag(null);
         // Tags the root with this binding so the binding can be found again from the inflated
         // view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         // Forces a full first bind, including the click listener, which only bit 256 installs.
         invalidateAll();
@@ -68,7 +68,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
-    public final void onClick(View view, int i) {
+    public final void onItemClick(View view, int i) {
         // Reads item and viewModel at click time, so a click always reports the item bound most
         // recently.
         NavigationData navigationData = this.item;
@@ -159,7 +159,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -206,7 +206,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
         } else {
             i = 0;
         }
-        if ((j & 258) != 0 && ViewDataBinding.SDK_INT >= 14) {
+        if ((j & 258) != 0 && android.os.Build.VERSION.SDK_INT >= 14) {
             this.textView.setAllCaps(z);
         }
         if ((j & 288) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * A purchase-options row. All it binds is an unchecked checkbox, once, on the first pass.
@@ -83,7 +83,7 @@ public final class PurchaseBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public boolean b0(Object data, int fieldIndex, int state) {
+    public boolean onFieldChange(int fieldIndex, Object data, int state) {
         return false;
     }
 }

@@ -31,26 +31,29 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         // superclass.
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(R.ViewIds.image_view_brand_logo, 3);
-        sViewsWithIds.put(R.ViewIds.frame_layout_signal, 4);
-        sViewsWithIds.put(R.ViewIds.image_view_signal, 5);
+        viewIds.put(R.id.image_view_brand_logo, 3);
+        sViewsWithIds.put(R.id.frame_layout_signal, 4);
+        sViewsWithIds.put(R.id.image_view_signal, 5);
     }
 
     public QuaroVexBannerBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private QuaroVexBannerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[1]), ((ImageView) bindings[3]), ((ImageView) bindings[5]), ((TextView) bindings[2]));
         ImageView promotionalImage = (ImageView) bindings[1];
         ImageView commonsImageViewBrandLogo = (ImageView) bindings[3];
         ImageView imageViewSignal = (ImageView) bindings[5];
         TextView promotionalText = (TextView) bindings[2];
         FrameLayout frameLayoutSignal = (FrameLayout) bindings[4];
-        super(bindingComponent, view, promotionalImage, commonsImageViewBrandLogo, imageViewSignal, promotionalText);
         this.dirtyFlags = -1L;
         promotionalImage.setTag(null);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         this.rootLayout = root;
         root.setTag(null);
         promotionalText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickAdapter(this, 1);
         this.invalidateAll();
     }
@@ -73,7 +76,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     @Override
-    public final void onClick(View view, int callbackId) {
+    public final void onItemClick(View view, int callbackId) {
         QuaroVexBanner model = moModel;
         QuaroVexViewModel item = moItem;
         // Only the item is checked; a null model is caught by the non-null assertion, which
@@ -98,7 +101,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         // Only the item's loading observable is registered, at slot 0; its change marks bit 1 so
         // the visibility is recomputed.
@@ -201,7 +204,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
             // Registering null when the item is gone drops the listener on any earlier observable.
             this.updateRegistration(0, isLoading);
             if (isLoading != null) {
-                isLoading_ = isLoading.b;
+                isLoading_ = isLoading.get();
             }
         }
 

@@ -51,17 +51,17 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     clearButton = (ImageButton) objArr[2];
     clearButton.setTag(null);
     searchField.setTag(null);
-    v.setTag(R.ViewIds.dataBinding, this);
+    v.setTag(R.id.dataBinding, this);
     // Listener objects are built once here and attached only in the first pass of w.
     enterKeyListener = new StoreSelectionAction(this);
     // The numbers 4, 1 and 2 are the ids each adapter hands back to this binding's callbacks.
     clickListener = new ClickAdapter(this, 4);
     focusListener = new FocusChangeAdapter(this, 1);
     keyListener = new TextWatcherAdapter(this, 2);
-    W();
+    invalidateAll();
   }
   
-  public final boolean O() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if(dirtyFlags != 0){
         return true;
@@ -70,18 +70,18 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     }
   }
   
-  public final void W() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Setting only bit 8 still runs both masks D and E, since both include 8.
         dirtyFlags = 8L;
     }
-    c0();
+    requestRebind();
   }
   
   /**
    * Slot 0 is the query field and slot 1 the clear-visible flag, matching the f0 calls in w.
    */
-  public final boolean b0(Object input, int i, int j) {
+  public final boolean onFieldChange(int i, Object input, int j) {
     switch(i){
       case 0:
       return onChangeViewModelQueryObservable((ObservableField)input, j);
@@ -96,8 +96,8 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     synchronized(this) {
         dirtyFlags |= 4L;
     }
-    p(156);
-    c0();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
   private boolean onChangeViewModelQueryObservable(ObservableField viewModelQueryObservable, int i) {
     if (i == 0) {
@@ -118,7 +118,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     return false;
   }
   
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -138,9 +138,9 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
           viewModelQueryObservable = null;
         }
         // Registered even when null so the listener leaves an earlier view model's field.
-        f0(0, viewModelQueryObservable);
+        updateRegistration(0, viewModelQueryObservable);
         if (viewModelQueryObservable != null) {
-          viewModelQueryObservableB = (String)viewModelQueryObservable.b;
+          viewModelQueryObservableB = (String)viewModelQueryObservable.get();
         }
       }
       if ((dirtyFlags & 0x0000000EL) != 0) {
@@ -149,10 +149,10 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
         } else {
           viewModelClearVisible = null;
         }
-        f0(1, viewModelClearVisible);
+        updateRegistration(1, viewModelClearVisible);
         if (viewModelClearVisible != null) {
           // A null flag leaves the clear button hidden.
-          clearVisibleB = viewModelClearVisible.b;
+          clearVisibleB = viewModelClearVisible.get();
         }
       }
     }
@@ -227,8 +227,8 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
   
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.search_view, 3);
-    viewIdMap.put(R.ViewIds.search_icon, 4);
+    viewIdMap.put(R.id.search_view, 3);
+    viewIdMap.put(R.id.search_icon, 4);
   }
   
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LabelBinding;
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Has no variables, so rebinding never writes anything into its views.
@@ -62,7 +62,7 @@ public final class SearchFieldBinding extends LabelBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int index) {
         return false;
     }
 

@@ -88,7 +88,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -139,7 +139,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
             ObservableBoolean visible = state != null ? state.purchaseHistoryVisible : null;
             updateRegistration(0, visible);
             if (visible != null) {
-                dividerVisibility = visible.mValue;
+                dividerVisibility = visible.get();
             }
         }
         if ((11 & j) != 0) {
@@ -159,7 +159,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
     }
 
     @Override
-    public final void onClick(View view, int action) {
+    public final void onItemClick(View view, int action) {
         ProductListViewModel viewModel;
         switch (action) {
             case 1:

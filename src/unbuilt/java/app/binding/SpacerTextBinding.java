@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Binds a spacer, a text view and a close button; nothing is data-bound.
@@ -67,7 +67,7 @@ public final class SpacerTextBinding extends AppBarBindingBase {
     }
 
     @Override
-    public final boolean b0(final Object anything, int i, int i2) {
+    public final boolean onFieldChange(int i, final Object anything, int i2) {
         return false;
     }
 

@@ -29,13 +29,13 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
 
     static {
         // Unbound views stored after the two bound ones, at indexes 2 to 4 of five slots.
-        viewIndexes.put(R.ViewIds.current_selected_store_title, 2);
-        viewIndexes.put(R.ViewIds.selectStoreButton, 3);
-        viewIndexes.put(R.ViewIds.divider, 4);
+        viewIndexes.put(R.id.current_selected_store_title, 2);
+        viewIndexes.put(R.id.selectStoreButton, 3);
+        viewIndexes.put(R.id.divider, 4);
     }
 
     public StoreSelectionBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.a0(bindingComponent, view, 5, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
@@ -44,13 +44,13 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag(null);
         this.messageView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean O() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,20 +60,20 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.c0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void onItemClick(View view, int id) {
         // Any click, whatever its id, selects the current state; nothing happens while no view
         // model is set.
         StoreListItem storeListItem = this.state;
@@ -89,8 +89,8 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.p(74);
-        this.c0();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.p(156);
-        this.c0();
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;

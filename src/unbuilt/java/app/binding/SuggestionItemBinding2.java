@@ -14,17 +14,20 @@ import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
 
-public final class SuggestionItemBinding2 extends TextItemBinding3 implements ClickAdapter.Listener {
+public final class SuggestionItemBinding2 extends TextItemBinding3 implements ClickAdapter.ClickListener {
 
    public final ConstraintLayout root;
    public final ClickAdapter clickListener;
    public long dirtyFlags;
 
    public SuggestionItemBinding2(View view, DataBindingComponent component) {
-      Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, null));
+   }
+
+   private SuggestionItemBinding2(View view, DataBindingComponent component, Object[] views) {
+      super(component, view, (TextView) views[1]);
       // The constructor starts at -1 so every bit reads dirty until invalidateAll below narrows it
       // to the single listener bit.
-      super(component, view, (TextView) views[1]);
       this.dirtyFlags = -1L;
       this.root = (ConstraintLayout) views[0];
       this.root.setTag(null);
@@ -53,7 +56,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
    }
 
    @Override
-   public final void onClickCallback(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       // Read the current fields at click time rather than at bind time, so a later setOption is
       // honoured.
       KeywordSuggestionModel.KeywordEntry option = super.selectedOption;
@@ -66,7 +69,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -13,7 +13,7 @@ import app.search2.KeywordSuggestionModel;
 
 import com.dorritor.ja.catalogue.R;
 
-public final class TitleSubtitleBinding extends DualTextBinding implements ClickAdapter.Listener {
+public final class TitleSubtitleBinding extends DualTextBinding implements ClickAdapter.ClickListener {
 
    public final ConstraintLayout root;
    public final ClickAdapter clickListener;
@@ -23,7 +23,10 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    public TitleSubtitleBinding(View view, DataBindingComponent component) {
       // Three slots: 0 is the root, 1 the secondary text, 2 the primary text, matching the super
       // call order.
-      Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
+      this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
+   }
+
+   private TitleSubtitleBinding(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (TextView) views[2], (TextView) views[1]);
       this.dirtyFlags = -1L;
       super.primaryText.setTag(null);
@@ -52,7 +55,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    }
 
    @Override
-   public final void onClickCallback(View view, int sourceId) {
+   public final void onItemClick(View view, int sourceId) {
       KeywordSuggestionModel.CategoryItem item = super.item;
       SearchViewModel viewModel = super.viewModel;
       if (viewModel != null) {
@@ -63,7 +66,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
    }
 
    @Override
-   public final boolean b0(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -14,7 +14,7 @@ import app.adapters.BindingAdapters;
 import app.catalogue.binding.CheckedChangeAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.settings.SingletonHolder;
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 import home.CouponAnalyticsViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class WelcomeCouponBinding extends CheckoutBinding2 implements Chec
     static {
         VIEW_ID_INDICES.put(R.id.scroll_view, 4);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.welcome_coupon_image, 5);
-        VIEW_ID_INDICES.put(com.appsflyer.R.id.title, 6);
+        VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.title, 6);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.description, 7);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.spacer_view, 8);
         VIEW_ID_INDICES.put(com.dorritor.ja.catalogue.R.id.footer_view, 9);
@@ -78,7 +78,7 @@ public final class WelcomeCouponBinding extends CheckoutBinding2 implements Chec
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         GlobalNavViewModel productViewModel = this.viewModel;
         if (productViewModel != null) {
             // The clicked view is passed along with the WISHLIST item, so the view model can act
@@ -66,7 +66,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
     }
 
     @Override
-    public final boolean b0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

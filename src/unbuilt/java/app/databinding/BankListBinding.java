@@ -74,7 +74,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         // slots 6 to 8 are views that have ids but carry no bindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.lib_payment_view_progressbar}, new String[]{"lib_payment_view_progressbar"});
+        includedLayouts.setIncludes(1, new String[]{"lib_payment_view_progressbar"}, new int[]{5}, new int[]{R.layout.lib_payment_view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 6);
@@ -97,7 +97,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         this.progressView = progressBinding;
         if (progressBinding != null) {
             // The included progress binding points back to this binding as its container.
-            progressBinding.w = this;
+            setContainedBinding(progressBinding);
         }
         ImageButton imageButton = (ImageButton) bindings[4];
         this.clearButton = imageButton;
@@ -162,7 +162,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 // slots follow the same pairing.
                 updateRegistration(0, isEmpty);
                 if (isEmpty != null) {
-                    safeUnbox2 = isEmpty.b;
+                    safeUnbox2 = isEmpty.get();
                 } else {
                     safeUnbox2 = false;
                 }
@@ -173,7 +173,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.searchQuery : null;
                 updateRegistration(1, searchQuery);
                 if (searchQuery != null) {
-                    str = (String) searchQuery.b;
+                    str = (String) searchQuery.get();
                 } else {
                     str = null;
                 }
@@ -184,7 +184,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 ObservableBoolean isBusy = bankSearchViewModel != null ? bankSearchViewModel.isBusy : null;
                 updateRegistration(2, isBusy);
                 if (isBusy != null) {
-                    safeUnbox = isBusy.b;
+                    safeUnbox = isBusy.get();
                 } else {
                     safeUnbox = false;
                 }
@@ -194,7 +194,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             if ((56 & j) != 0) {
                 ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading : null;
                 updateRegistration(3, isLoading);
-                boolean safeUnbox3 = isLoading != null ? isLoading.b : false;
+                boolean safeUnbox3 = isLoading != null ? isLoading.get() : false;
                 // Bits 64 and 128 only record which drawable was picked. Nothing tests them after
                 // this, and they are gone once dirtyFlags is reset.
                 if ((j & 56) != 0) {
@@ -246,7 +246,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {
@@ -315,7 +315,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             bankSearchViewModel.isLoading.set(z);
             if (z) {
                 ObservableField searchQuery = bankSearchViewModel.searchQuery;
-                String query = (String) searchQuery.b;
+                String query = (String) searchQuery.get();
                 searchQuery.set(query != null ? TextHelper.trim(query).toString() : null);
             }
         }

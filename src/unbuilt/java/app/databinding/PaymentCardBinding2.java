@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.qualtrics.R;
+import com.dorritor.ja.catalogue.R;
 
 import adapters.BindingAdapters;
 import adapters.TextBindingUtils;
@@ -106,7 +106,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 updateRegistration(0, isDeleting);
                 boolean z;
                 if (isDeleting != null) {
-                    z = isDeleting.b;
+                    z = isDeleting.get();
                 } else {
                     z = false;
                 }
@@ -134,7 +134,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
                 updateRegistration(1, featureEnabled);
                 if (featureEnabled != null) {
-                    safeUnbox = featureEnabled.b;
+                    safeUnbox = featureEnabled.get();
                 } else {
                     safeUnbox = false;
                 }
@@ -192,7 +192,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
         }
         if ((48 & j) != 0) {
             // setElevation only exists from API 21 on, so older devices skip it.
-            if (ViewDataBinding.x >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mboundView0.setElevation(elevation);
             }
             ViewVisibilityUtils.setVisible(this.divider, z3, null, null);
@@ -210,7 +210,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i != 0) {
             if (i != 1) {
