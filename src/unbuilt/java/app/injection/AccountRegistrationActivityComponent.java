@@ -29,7 +29,7 @@ import app.webview.WebFragment2;
  * this activity.
  */
 public final class AccountRegistrationActivityComponent implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final AccountRegistrationActivityComponent self = this;
 
@@ -40,7 +40,7 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
   public AccountActivityValuesProvider loginInjector;
 
   public AccountRegistrationActivityComponent(
-      AppComponent component, AccountRegistrationActivity activity) {
+      ApplicationComponent component, AccountRegistrationActivity activity) {
 
     this.component = component;
     this.activity = activity;
@@ -54,10 +54,10 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
    * A new Navigator per call, bound to this activity and the app-wide managers.
    */
   public final Navigator buildHelper() {
-    AppComponent appComponent = component;
+    ApplicationComponent appComponent = component;
     return new Navigator(
         activity,
-        AppComponent.reviewPromptState(appComponent),
+        ApplicationComponent.createApiUrlBuilder(appComponent),
         appComponent.accountDataManagerProvider.get(),
         appComponent.userPreferencesProvider.get(),
         appComponent.featureFlagsConfigurationProvider.get(),
@@ -72,31 +72,31 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
   @Override
   public final void inject(Object parameter) {
     AccountRegistrationActivity instance = (AccountRegistrationActivity) parameter;
-    AppComponent appComponent = component;
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.navigator = buildHelper();
-    instance.storeStockUseCase = AppComponent.storeStockUseCase(appComponent);
+    instance.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
     // The result is discarded; the call is kept only for what it does when run.
-    AppComponent.passUseCase(appComponent);
+    ApplicationComponent.startRemoteConfigObserver(appComponent);
     // Capacity 19 matches the 17 app-wide bindings plus the two fragment bindings below.
     ef.t_2.a_2 builder = ef.t_2.c(19);
-    builder.b(HomeActivity.class, appComponent.homeActivityInjectorFactoryProvider);
-    builder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactoryProvider);
-    builder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactoryProvider);
-    builder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactoryProvider);
-    builder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactoryProvider);
-    builder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactoryProvider);
-    builder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactoryProvider);
-    builder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactoryProvider);
-    builder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactoryProvider);
-    builder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactoryProvider);
-    builder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider);
-    builder.b(FcmService.class, appComponent.fcmServiceInjectorFactoryProvider);
-    builder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactoryProvider);
-    builder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactoryProvider);
-    builder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactoryProvider);
-    builder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactoryProvider);
-    builder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactoryProvider);
+    builder.b(HomeActivity.class, appComponent.homeActivityInjectorFactory);
+    builder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+    builder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+    builder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+    builder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+    builder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+    builder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+    builder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+    builder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+    builder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+    builder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+    builder.b(FcmService.class, appComponent.fcmServiceInjectorFactory);
+    builder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+    builder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+    builder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+    builder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+    builder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
     // WebFragment2 here resolves to this activity's scope, not to the web view or product search
     // screens.
     builder.b(WebFragment2.class, homeInjector);

@@ -9,9 +9,9 @@ import java.util.Objects;
  * activity.
  */
 public final class AccountRegistrationSubcomponentFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final ApplicationComponent component;
 
-    public AccountRegistrationSubcomponentFactory(AppComponent appComponent) {
+    public AccountRegistrationSubcomponentFactory(ApplicationComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -15,6 +15,6 @@ public final class AccountRegistrationSubcomponentFactoryProvider implements Pro
 
   @Override
   public Object get() {
-    return new AccountRegistrationSubcomponentFactory(appComponent.component);
+    return new AccountRegistrationSubcomponentFactory(appComponent.applicationComponent);
   }
 }

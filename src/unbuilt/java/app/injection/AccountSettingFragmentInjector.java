@@ -24,10 +24,10 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         // The navigator comes from the home subcomponent, so this injector works only under the
         // home activity.
         instance.navigator = dataModule.createNavigator();
-        instance.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        instance.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        UiState uiState = appComponent.retrofitProvider.get();
+        UiState uiState = appComponent.featureFlagsConfigurationProvider.get();
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();

@@ -16,6 +16,6 @@ public final class AccountSettingFragmentInjectorFactoryProvider implements Prov
 
     @Override
     public final Object get() {
-        return new AccountSettingFragmentInjectorFactory(deepLinkComponent.appComponent, deepLinkComponent.self);
+        return new DeepLinkAccountSettingFragmentInjectorFactory(deepLinkComponent.appComponent, deepLinkComponent.self);
     }
 }

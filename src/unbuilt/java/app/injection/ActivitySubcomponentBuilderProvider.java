@@ -12,6 +12,6 @@ public final class ActivitySubcomponentBuilderProvider implements di.Provider<Ob
 
     @Override
     public Object get() {
-        return new ActivitySubcomponentBuilder(appComponent.application);
+        return new ActivitySubcomponentBuilder(appComponent.applicationComponent);
     }
 }

@@ -74,6 +74,11 @@ import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivit
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
+import app.di.ServiceFactory;
+import app.settings.StoreUrls;
+import flutter.FlutterEntryPointConfigData;
+import com.dorritor.ja.catalogue.App;
+
 import dagger.android.DispatchingAndroidInjector;
 
 import java.io.File;
@@ -96,23 +101,23 @@ public final class ApplicationComponent {
      * body. They receive this component while every provider field below is still null, so they
      * only see real providers if they read them after construction has finished.
      */
-    public x_2 homeActivityInjectorFactory = new x_2(this);
-    public y_2 newWebLoginActivityInjectorFactory = new y_2(this);
-    public z_2 accountRegistrationActivityInjectorFactory = new z_2(this);
-    public a0_2 deepLinkActivityInjectorFactory = new a0_2(this);
+    public HomeActivityInjectorFactoryProvider homeActivityInjectorFactory = new HomeActivityInjectorFactoryProvider(this);
+    public NewWebLoginInjectorFactoryProvider newWebLoginActivityInjectorFactory = new NewWebLoginInjectorFactoryProvider(this);
+    public AccountRegistrationSubcomponentFactoryProvider accountRegistrationActivityInjectorFactory = new AccountRegistrationSubcomponentFactoryProvider(this);
+    public SomeProviderFactory deepLinkActivityInjectorFactory = new SomeProviderFactory(this);
     public b0_2 forceUpdateActivityInjectorFactory = new b0_2(this);
     public c0 withdrawnActivityInjectorFactory = new c0(this);
     public d0_2 maintenanceModeActivityInjectorFactory = new d0_2(this);
     public e0 webViewActivityInjectorFactory = new e0(this);
-    public f0_2 productSearchActivityInjectorFactory = new f0_2(this);
+    public ProductSearchFactoryProvider productSearchActivityInjectorFactory = new ProductSearchFactoryProvider(this);
     public p_2 onboardingFlutterActivityInjectorFactory = new p_2(this);
-    public q_2 countrySwitcherFlutterActivityInjectorFactory = new q_2(this);
-    public r_2 fcmServiceInjectorFactory = new r_2(this);
-    public s bankRegistrationActivityInjectorFactory = new s(this);
-    public t_2 cardListActivityInjectorFactory = new t_2(this);
-    public u_2 cardRegistrationActivityInjectorFactory = new u_2(this);
-    public v_2 onboardingActivityInjectorFactory = new v_2(this);
-    public w_2 dPayRegistrationActivityInjectorFactory = new w_2(this);
+    public CountrySwitcherFactoryProvider countrySwitcherFlutterActivityInjectorFactory = new CountrySwitcherFactoryProvider(this);
+    public ProvideSubcomponentProvider fcmServiceInjectorFactory = new ProvideSubcomponentProvider(this);
+    public BankRegistrationSubcomponentFactoryProvider bankRegistrationActivityInjectorFactory = new BankRegistrationSubcomponentFactoryProvider(this);
+    public CardListActivityInjectorFactoryProvider cardListActivityInjectorFactory = new CardListActivityInjectorFactoryProvider(this);
+    public CardRegistrationActivityInjectorFactoryProvider cardRegistrationActivityInjectorFactory = new CardRegistrationActivityInjectorFactoryProvider(this);
+    public OnboardingActivityInjectorFactoryProvider onboardingActivityInjectorFactory = new OnboardingActivityInjectorFactoryProvider(this);
+    public DPayRegistrationSubcomponentFactoryProvider dPayRegistrationActivityInjectorFactory = new DPayRegistrationSubcomponentFactoryProvider(this);
     /**
      * Set from the application argument once the null check passes. Many providers below take it,
      * so it must be the first field assigned.
@@ -736,12 +741,12 @@ public final class ApplicationComponent {
      * The endpoint and parameter are each read once and passed together, so the builder sees one
      * consistent pair.
      */
-    public static gn.j1_2 createApiUrlBuilder(ApplicationComponent component) {
+    public static StoreUrls createApiUrlBuilder(ApplicationComponent component) {
         g7.b_2 endpoint = component.endpointProvider.get();
         q7.b_2 parameter = component.parameterProvider.get();
         ts.i_2.f(endpoint, "endpoint");
         ts.i_2.f(parameter, "parameter");
-        return new gn.j1_2(endpoint, parameter);
+        return new StoreUrls(endpoint, parameter);
     }
 
     /**
@@ -840,6 +845,38 @@ public final class ApplicationComponent {
         // class with no entry here has no provider.
         ef.k0_2 viewModelProviders = builder.a();
         return new rj_2(viewModelProviders);
+    }
+
+    /**
+     * Builds the Flutter entry point's launch settings from the request context, the account,
+     * the user agent and the region, as app.di.ServiceFactory does for its own graph.
+     */
+    public static FlutterEntryPointConfigData createCartRepository(ApplicationComponent component) {
+        return ServiceFactory.provideFlutterEntryPointConfigData(component.apiParameterProvider.get(),
+                component.appContextBasedCache.get(), component.userAgentProvider.get(),
+                component.regionPreferencesProvider.get());
+    }
+
+    /**
+     * Fills App's lateinit fields. App.onCreate calls it right after the constructor has returned,
+     * so every provider read here is already set.
+     */
+    public final void inject(App app) {
+        app.accountPreferences = appContextBasedCache.get();
+        app.commonPreferences = prefsRepositoryProvider.get();
+        app.dispatchingAndroidInjector = dispatchingAndroidInjector();
+        app.paymentCallback = paymentConfigProvider.get();
+        app.regionPreferences = regionPreferencesProvider.get();
+        app.sessionManager = sessionManagerProvider.get();
+        app.appsFlyerManager = appsFlyerManagerProvider.get();
+        app.notificationUseCase = notificationUseCaseProvider.get();
+        app.dataErrorObserver = dataErrorObserverProvider.get();
+        app.fcmWorkerFactory = fcmWorkerFactoryProvider.get();
+        app.firebaseAnalyticsManager = firebaseAnalyticsManagerProvider.get();
+        app.startUseCase = createRemoteConfigUseCase();
+        app.featureFlagsConfiguration = featureFlagsConfigurationProvider.get();
+        app.tokenStore = tokenStoreProvider.get();
+        app.productSearchUseCase = productSearchUseCaseFactory.get();
     }
 
     /**

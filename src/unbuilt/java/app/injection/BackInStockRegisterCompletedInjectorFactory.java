@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class BackInStockRegisterCompletedInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public BackInStockRegisterCompletedInjectorFactory(
-      AppComponent component, HomeActivitySubcomponent module) {
+      ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
  */
 public final class BackInStockRegisterCompletedMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public BackInStockRegisterCompletedMembersInjector(AppComponent component) {
+  public BackInStockRegisterCompletedMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ public final class BackInStockRegisterCompletedMembersInjector implements Androi
   }
 
   private BackInStockRegisterCompletedDialog injectBackInStockRegisterCompletedDialog(BackInStockRegisterCompletedDialog instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class BankAgreementInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public BankAgreementInjectorFactory(
-      AppComponent component, BankRegistrationInjectorComponent module) {
+      ApplicationComponent component, BankRegistrationInjectorComponent module) {
     this.component = component;
   }
 

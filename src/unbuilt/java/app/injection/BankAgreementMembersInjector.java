@@ -9,9 +9,9 @@ import dagger.android.AndroidInjector;
  */
 public final class BankAgreementMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public BankAgreementMembersInjector(AppComponent component) {
+  public BankAgreementMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 

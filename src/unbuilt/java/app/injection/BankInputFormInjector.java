@@ -9,9 +9,9 @@ import app.payment2.ScreenController;
  */
 public final class BankInputFormInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public BankInputFormInjector(AppComponent appComponent) {
+    public BankInputFormInjector(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 
@@ -19,7 +19,7 @@ public final class BankInputFormInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // A wrong type throws ClassCastException here, before any provider runs.
         BankInputFormFragment bankInputFormFragment = (BankInputFormFragment) instance;
-        AppComponent appComponent = this.appComponent;
+        ApplicationComponent appComponent = this.appComponent;
         // the provided value is not used
         ScreenController screenController = appComponent.paymentConfigProvider.get();
         // The null check comes after the payment config lookup, so that provider runs even for
@@ -28,6 +28,6 @@ public final class BankInputFormInjector implements AndroidInjector {
             throw new NullPointerException();
         }
         bankInputFormFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
-        bankInputFormFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        bankInputFormFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     }
 }

@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class BankInputFormSubcomponentFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public BankInputFormSubcomponentFactory(
-      AppComponent component, BankRegistrationInjectorComponent module) {
+      ApplicationComponent component, BankRegistrationInjectorComponent module) {
     this.component = component;
   }
 

@@ -12,6 +12,6 @@ public final class BankRegistrationChildInjectorFactoryProvider implements es.a_
 
   @Override
   public final Object get() {
-    return new BankRegistrationChildInjectorFactory(provider.component, provider.self);
+    return new BankRegistrationChildInjectorFactory(provider.appComponent, provider.self);
   }
 }

@@ -12,6 +12,6 @@ public final class BankRegistrationOverlayInjectorFactoryProvider implements es.
 
   @Override
   public final Object get() {
-    return new BankRegistrationOverlayInjectorFactory(provider.component, provider.self);
+    return new BankRegistrationOverlayInjectorFactory(provider.appComponent, provider.self);
   }
 }

@@ -8,9 +8,9 @@ import java.util.Objects;
  * The activity is only checked; the returned component keeps just the app component.
  */
 public final class BankRegistrationSubcomponentFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final ApplicationComponent component;
 
-    public BankRegistrationSubcomponentFactory(AppComponent appComponent) {
+    public BankRegistrationSubcomponentFactory(ApplicationComponent appComponent) {
         this.component = appComponent;
     }
 

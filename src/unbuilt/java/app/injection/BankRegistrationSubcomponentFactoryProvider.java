@@ -13,6 +13,6 @@ public final class BankRegistrationSubcomponentFactoryProvider implements es.a_2
 
   @Override
   public final Object get() {
-    return new BankRegistrationSubcomponentFactory(appComponent.applicationModule);
+    return new BankRegistrationSubcomponentFactory(appComponent.applicationComponent);
   }
 }

@@ -10,12 +10,12 @@ import ranking.ProductListCaldaVelFragment;
  */
 public final class CaldaVelInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
   public CaldaVelInjectorFactory(
-      AppComponent component, DeepLinkActivityComponent module) {
+      ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }

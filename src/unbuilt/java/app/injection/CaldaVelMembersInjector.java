@@ -9,11 +9,11 @@ import ranking.ProductListCaldaVelFragment;
  */
 public final class CaldaVelMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public CaldaVelMembersInjector(AppComponent component, DeepLinkActivityComponent module) {
+  public CaldaVelMembersInjector(ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }
@@ -29,8 +29,8 @@ public final class CaldaVelMembersInjector implements AndroidInjector {
    */
   private ProductListCaldaVelFragment injectProductListCaldaVelFragment(ProductListCaldaVelFragment instance) {
     instance.navigator = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

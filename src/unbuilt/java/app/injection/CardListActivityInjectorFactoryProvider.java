@@ -15,6 +15,6 @@ public final class CardListActivityInjectorFactoryProvider implements a_2<Object
 
   @Override
   public Object get() {
-    return new CardListActivityInjectorFactory(component.application);
+    return new CardListActivityInjectorFactory(component.applicationComponent);
   }
 }

@@ -12,6 +12,6 @@ public final class CardListChildInjectorFactoryProvider implements es.a_2<Object
 
   @Override
   public final Object get() {
-    return new CardListChildInjectorFactory(provider.component, provider.self);
+    return new CardListChildInjectorFactory(provider.appComponent, provider.self);
   }
 }

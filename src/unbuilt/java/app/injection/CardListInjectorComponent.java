@@ -97,23 +97,23 @@ public final class CardListInjectorComponent implements AndroidInjector {
     ApplicationComponent appComponent = this.appComponent;
     // The same application-level entries as the other components. Keep them identical so dispatch
     // from any host resolves every activity.
-    mapBuilder.b(homeActivityClass, appComponent.homeActivityFactoryProvider);
-    mapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityFactoryProvider);
-    mapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityFactoryProvider);
-    mapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityFactoryProvider);
-    mapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityFactoryProvider);
-    mapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityFactoryProvider);
-    mapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityFactoryProvider);
-    mapBuilder.b(WebViewActivity.class, appComponent.webViewActivityFactoryProvider);
-    mapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityFactoryProvider);
-    mapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityFactoryProvider);
-    mapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityFactoryProvider);
-    mapBuilder.b(FcmService.class, appComponent.fcmServiceFactoryProvider);
-    mapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityFactoryProvider);
-    mapBuilder.b(CardListActivity.class, appComponent.cardListActivityFactoryProvider);
-    mapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityFactoryProvider);
-    mapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityFactoryProvider);
-    mapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityFactoryProvider);
+    mapBuilder.b(homeActivityClass, appComponent.homeActivityInjectorFactory);
+    mapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+    mapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+    mapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+    mapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+    mapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+    mapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+    mapBuilder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+    mapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+    mapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+    mapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+    mapBuilder.b(FcmService.class, appComponent.fcmServiceInjectorFactory);
+    mapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+    mapBuilder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+    mapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+    mapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+    mapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
     // Keys are exact runtime classes, so each dialog or fragment type needs its own entry.
     mapBuilder.b(CardDeactivateFragment.class, this.cardDeactivateFragmentFactoryProvider);
     mapBuilder.b(RemovePaymentMethodDialog.class, removePaymentMethodDialogFactoryProvider);

@@ -12,6 +12,6 @@ public final class CardListOverlayInjectorFactoryProvider implements es.a_2<Obje
 
   @Override
   public final Object get() {
-    return new CardListOverlayInjectorFactory(provider.component, provider.self);
+    return new CardListOverlayInjectorFactory(provider.appComponent, provider.self);
   }
 }

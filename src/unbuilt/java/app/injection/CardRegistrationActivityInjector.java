@@ -60,23 +60,23 @@ public final class CardRegistrationActivityInjector implements AndroidInjector {
         FrozenMap.Builder androidInjectorFactoriesMapBuilder = FrozenMap.builderWithExpectedSize(20);
         // App-wide screens reuse the application component's providers, so screens outside this
         // activity still resolve.
-        androidInjectorFactoriesMapBuilder.put(HomeActivity.class, appComponent.homeActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(WebViewActivity.class, appComponent.webViewActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(FcmService.class, appComponent.fcmServiceInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(CardListActivity.class, appComponent.cardListActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactoryProvider);
-        androidInjectorFactoriesMapBuilder.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactoryProvider);
+        androidInjectorFactoriesMapBuilder.put(HomeActivity.class, appComponent.homeActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(FcmService.class, appComponent.fcmServiceInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+        androidInjectorFactoriesMapBuilder.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
         // These three entries resolve only inside this activity, through the providers made above.
         androidInjectorFactoriesMapBuilder.put(CvvErrorDialog.class, cvvErrorDialogFactoryProvider);
         androidInjectorFactoriesMapBuilder.put(CardRegistrationFragment.class, cardRegistrationFragmentFactoryProvider);

@@ -9,9 +9,9 @@ import payment.CardSettingFragment;
  */
 public final class CardSettingMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public CardSettingMembersInjector(AppComponent component) {
+  public CardSettingMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -27,7 +27,7 @@ public final class CardSettingMembersInjector implements AndroidInjector {
    * Sets the view model factory; the payment config is only fetched.
    */
   private CardSettingFragment injectCardSettingFragment(CardSettingFragment instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Resolved from the provider but not kept.
     ScreenController unused = component.paymentConfigProvider.get();
     return instance;

@@ -9,11 +9,11 @@ import app.settings.DebouncedFlag;
  */
 public final class CartAddedInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent activityModule;
 
-    public CartAddedInjector(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public CartAddedInjector(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
         this.activityModule = homeActivitySubcomponent;
     }
@@ -22,7 +22,7 @@ public final class CartAddedInjector implements AndroidInjector {
     public final void inject(Object arg0) {
         CartAddedDialog cartAddedDialog = (CartAddedDialog) arg0;
         // Each injection builds a new view model factory.
-        cartAddedDialog.viewModelFactory = AppComponent.createViewModelFactory(this.appComponent);
+        cartAddedDialog.viewModelFactory = ApplicationComponent.createViewModelFactory(this.appComponent);
         cartAddedDialog.navigator = this.activityModule.createNavigator();
         // A new DebouncedFlag per dialog, so the double-click state is never shared between
         // dialogs.

@@ -9,11 +9,11 @@ import java.util.Objects;
  */
 public final class CartAddedInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent activityModule;
 
-    public CartAddedInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public CartAddedInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
         this.activityModule = homeActivitySubcomponent;
     }

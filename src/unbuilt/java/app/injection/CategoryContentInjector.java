@@ -8,11 +8,11 @@ import dagger.android.AndroidInjector;
  */
 public final class CategoryContentInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final ProductSearchActivityComponent productSearchModule;
 
-    public CategoryContentInjector(AppComponent appComponent, ProductSearchActivityComponent productSearchActivityComponent) {
+    public CategoryContentInjector(ApplicationComponent appComponent, ProductSearchActivityComponent productSearchActivityComponent) {
         this.appComponent = appComponent;
         this.productSearchModule = productSearchActivityComponent;
     }
@@ -20,14 +20,14 @@ public final class CategoryContentInjector implements AndroidInjector {
     @Override
     public final void inject(Object arg0) {
         CategoryContentFragment categoryContentFragment = (CategoryContentFragment) arg0;
-        AppComponent appComponent = this.appComponent;
-        categoryContentFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        categoryContentFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // searchParams() on the product search component supplies the navigator.
         categoryContentFragment.navigator = this.productSearchModule.searchParams();
         // The retrofit provider's value is stored as featureFlagsConfiguration.
-        categoryContentFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        categoryContentFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
         categoryContentFragment.endpoint = appComponent.endpointProvider.get();
         // Analytics is fetched last; the order carries no dependency between fields.
-        categoryContentFragment.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        categoryContentFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     }
 }

@@ -8,11 +8,11 @@ import dagger.android.AndroidInjector;
  */
 public final class CategoryContentMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public CategoryContentMembersInjector(AppComponent component, HomeActivitySubcomponent module) {
+  public CategoryContentMembersInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }
@@ -27,11 +27,11 @@ public final class CategoryContentMembersInjector implements AndroidInjector {
    * returns at that time.
    */
   private CategoryContentFragment injectCategoryContentFragment(CategoryContentFragment instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.navigator = module.createNavigator();
-    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     instance.endpoint = component.endpointProvider.get();
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     return instance;
   }
 }

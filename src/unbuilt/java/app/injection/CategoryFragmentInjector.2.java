@@ -7,14 +7,14 @@ import dagger.android.AndroidInjector;
  * Injects only the view model factory into a CategoryFragment.
  */
 public final class CategoryFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public CategoryFragmentInjector(AppComponent component) {
+  public CategoryFragmentInjector(ApplicationComponent component) {
     this.component = component;
   }
 
   @Override
   public final void inject(Object parameter) {
-    ((CategoryFragment) parameter).viewModelFactory = AppComponent.viewModelFactory(component);
+    ((CategoryFragment) parameter).viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -29,10 +29,10 @@ public final class ConfigInjectorFactory implements AndroidInjector {
     // The navigator comes from the account registration subcomponent's helper, not from the login
     // helper.
     fragment.navigator = configProvider.buildHelper();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // Each injection builds its own callback dispatcher, so no broker is shared between fragments.

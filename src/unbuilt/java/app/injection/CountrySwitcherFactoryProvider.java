@@ -15,6 +15,6 @@ public final class CountrySwitcherFactoryProvider implements Provider<Object> {
   @Override
   public Object get() {
     // Only the application is passed to the factory.
-    return new CountrySwitcherSubcomponentFactory(component.application);
+    return new CountrySwitcherSubcomponentFactory(component.applicationComponent);
   }
 }

@@ -10,9 +10,9 @@ import app.navigation.Navigator;
  */
 public final class CountrySwitcherMembersInjector implements AndroidInjector {
     public final CountrySwitcherFlutterActivity activity;
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public CountrySwitcherMembersInjector(AppComponent appComponent, CountrySwitcherFlutterActivity countrySwitcherFlutterActivity) {
+    public CountrySwitcherMembersInjector(ApplicationComponent appComponent, CountrySwitcherFlutterActivity countrySwitcherFlutterActivity) {
         this.appComponent = appComponent;
         this.activity = countrySwitcherFlutterActivity;
     }
@@ -21,17 +21,17 @@ public final class CountrySwitcherMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // This instance receives the fields, while this.activity is the navigator's context.
         CountrySwitcherFlutterActivity activity = (CountrySwitcherFlutterActivity) instance;
-        AppComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, AppComponent.createEndpointRequest(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.networkProvider.get(), appComponent.retrofitProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
-        activity.storeStockUseCase = AppComponent.createStoreStockUseCase(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+        activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Run for its effect; its result is not assigned.
-        AppComponent.initNotificationSettings(appComponent);
-        activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
-        activity.cartRepository = AppComponent.createCartRepository(appComponent);
-        activity.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent.startRemoteConfigObserver(appComponent);
+        activity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        activity.configData = ApplicationComponent.createCartRepository(appComponent);
+        activity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // The activity injector comes from the app component, not an activity component.
-        activity.activityInjector = appComponent.activityInjector();
-        activity.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+        activity.androidInjector = appComponent.dispatchingAndroidInjector();
+        activity.analyticsHelper = appComponent.appsFlyerManagerProvider.get();
         activity.regionPreferences = appComponent.regionPreferencesProvider.get();
     }
 }

@@ -8,9 +8,9 @@ import java.util.Objects;
  * One injector per CountrySwitcherFlutterActivity; the activity becomes the navigator's context.
  */
 public final class CountrySwitcherSubcomponentFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final ApplicationComponent component;
 
-    public CountrySwitcherSubcomponentFactory(AppComponent appComponent) {
+    public CountrySwitcherSubcomponentFactory(ApplicationComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -7,9 +7,9 @@ import app.paycard.CouponReceivedDialog;
  * Injects only the deeplink scheme into a CouponReceivedDialog; needs no activity scope.
  */
 public final class CouponReceivedDialogInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public CouponReceivedDialogInjector(AppComponent component) {
+  public CouponReceivedDialogInjector(ApplicationComponent component) {
     this.component = component;
   }
 

@@ -7,9 +7,9 @@ import app.paycard.CouponReceivedDialog;
  * Builds CouponReceivedDialog injectors; the home subcomponent argument is not stored.
  */
 public final class CouponReceivedDialogInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public CouponReceivedDialogInjectorFactory(AppComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
+  public CouponReceivedDialogInjectorFactory(ApplicationComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import java.util.Objects;
  * The activity is only validated; the returned injector gets the app component alone.
  */
 public final class DPayRegistrationSubcomponentFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final ApplicationComponent component;
 
-    public DPayRegistrationSubcomponentFactory(AppComponent appComponent) {
+    public DPayRegistrationSubcomponentFactory(ApplicationComponent appComponent) {
         this.component = appComponent;
     }
 

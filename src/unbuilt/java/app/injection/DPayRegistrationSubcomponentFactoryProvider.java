@@ -16,6 +16,6 @@ public final class DPayRegistrationSubcomponentFactoryProvider implements Provid
 
     @Override
     public final Object get() {
-        return new DPayRegistrationSubcomponentFactory(appComponent.component);
+        return new DPayRegistrationSubcomponentFactory(appComponent.applicationComponent);
     }
 }

@@ -16,6 +16,6 @@ public final class DatabaseFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new DatabaseSubcomponentFactory(storageModule.appComponent, storageModule.self);
+    return new DatabaseSubcomponentFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

@@ -266,23 +266,23 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     // These first 17 entries are the same as the ones the bank and card list components register.
     // Keep the lists the same so every injector can dispatch to any top-level activity or
     // FcmService.
-    mapBuilder.b(homeActivityClass, appComponent.homeActivityFactoryProvider);
-    mapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityFactoryProvider);
-    mapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityFactoryProvider);
-    mapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityFactoryProvider);
-    mapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityFactoryProvider);
-    mapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityFactoryProvider);
-    mapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityFactoryProvider);
-    mapBuilder.b(WebViewActivity.class, appComponent.webViewActivityFactoryProvider);
-    mapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityFactoryProvider);
-    mapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityFactoryProvider);
-    mapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityFactoryProvider);
-    mapBuilder.b(FcmService.class, appComponent.fcmServiceFactoryProvider);
-    mapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityFactoryProvider);
-    mapBuilder.b(CardListActivity.class, appComponent.cardListActivityFactoryProvider);
-    mapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityFactoryProvider);
-    mapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityFactoryProvider);
-    mapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityFactoryProvider);
+    mapBuilder.b(homeActivityClass, appComponent.homeActivityInjectorFactory);
+    mapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+    mapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+    mapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+    mapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+    mapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+    mapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+    mapBuilder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+    mapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+    mapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+    mapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+    mapBuilder.b(FcmService.class, appComponent.fcmServiceInjectorFactory);
+    mapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+    mapBuilder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+    mapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+    mapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+    mapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
     // From here on, each key is the runtime class of a fragment or dialog. Lookup is by that
     // class, so a subclass that is not registered will not match its parent's entry.
     mapBuilder.b(HomeFragment.class, homeFragmentFactoryProvider);
@@ -349,7 +349,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * providers.
    */
   public final Navigator flexibleUpdateMapper() {
-    return new Navigator(activity, ApplicationComponent.createEndpointRequest(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.networkProvider.get(), appComponent.retrofitProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
   }
 
   /**
@@ -362,10 +362,10 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     DeepLinkActivity deepLinkActivity = (DeepLinkActivity) instance;
     deepLinkActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     deepLinkActivity.navigator = flexibleUpdateMapper();
-    deepLinkActivity.storeStockUseCase = ApplicationComponent.createStoreStockUseCase(appComponent);
+    deepLinkActivity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
     // This is called here for its side effect and assigns no field. Keep it before the fields that
     // follow if their values depend on it.
-    ApplicationComponent.initNotificationSettings(appComponent);
+    ApplicationComponent.startRemoteConfigObserver(appComponent);
     // Gives the activity its own dispatching injector, so fragments it hosts look up their
     // factories in this component's map.
     deepLinkActivity.androidInjector = activityInjector();
@@ -376,6 +376,6 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     deepLinkActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(appComponent), appComponent.firebaseAnalyticsManagerProvider.get());
     deepLinkActivity.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
     deepLinkActivity.configStore = appComponent.prefsRepositoryProvider.get();
-    deepLinkActivity.startUseCase = appComponent.createRemoteConfigLoader();
+    deepLinkActivity.startUseCase = appComponent.createRemoteConfigUseCase();
   }
 }

@@ -12,6 +12,6 @@ public final class DeepLinkChildInjectorFactoryProvider implements es.a_2<Object
 
   @Override
   public final Object get() {
-    return new DeepLinkChildInjectorFactory(module.component, module.self);
+    return new DeepLinkChildInjectorFactory(module.appComponent, module.self);
   }
 }

@@ -8,11 +8,11 @@ import dagger.android.AndroidInjector;
  * activity component.
  */
 public final class DeepLinkFlutterContainerInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public DeepLinkFlutterContainerInjectorFactory(AppComponent component,
+  public DeepLinkFlutterContainerInjectorFactory(ApplicationComponent component,
       DeepLinkActivityComponent deepLinkModule) {
     this.component = component;
     this.module = deepLinkModule;

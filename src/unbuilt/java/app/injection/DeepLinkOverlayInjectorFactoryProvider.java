@@ -12,6 +12,6 @@ public final class DeepLinkOverlayInjectorFactoryProvider implements es.a_2<Obje
 
   @Override
   public final Object get() {
-    return new DeepLinkOverlayInjectorFactory(module.component, module.self);
+    return new DeepLinkOverlayInjectorFactory(module.appComponent, module.self);
   }
 }

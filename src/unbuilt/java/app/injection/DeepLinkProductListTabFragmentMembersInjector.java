@@ -24,10 +24,10 @@ public final class DeepLinkProductListTabFragmentMembersInjector implements Andr
     // Here searchParams comes from flexibleUpdateMapper on the deep-link graph, whereas the
     // product-search variant uses searchParams().
     target.searchParams = source.flexibleUpdateMapper();
-    target.analyticsTracker = component.analyticsTrackerProvider.get();
+    target.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.backPressSource = component.accountRepositoryProvider.get();
-    component.retrofitProvider.get();
+    component.featureFlagsConfigurationProvider.get();
     target.endpoint = component.endpointProvider.get();
     target.filterManager = component.analyticsProvider.get();
   }

@@ -28,8 +28,8 @@ public final class DeepLinkSearchContentsFragmentInjector implements AndroidInje
     searchContentsFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag for each fragment, so debounce state is never shared between fragments.
     searchContentsFragment.doubleClickPreventer = new DebouncedFlag();
-    searchContentsFragment.regionPreferences = appComponent.networkProvider.get();
-    searchContentsFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    searchContentsFragment.regionPreferences = appComponent.regionPreferencesProvider.get();
+    searchContentsFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     searchContentsFragment.endpoint = appComponent.endpointProvider.get();
   }
 }

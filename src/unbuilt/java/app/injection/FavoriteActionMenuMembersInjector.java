@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
  */
 public final class FavoriteActionMenuMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public FavoriteActionMenuMembersInjector(AppComponent component) {
+  public FavoriteActionMenuMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ public final class FavoriteActionMenuMembersInjector implements AndroidInjector 
   }
 
   private FavoriteActionMenuDialog injectFavoriteActionMenuDialog(FavoriteActionMenuDialog instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

@@ -15,6 +15,6 @@ public final class FavoriteSkuActionMenuFactoryProvider implements Provider<Obje
   @Override
   public Object get() {
     // A new factory on every call; it holds only references, so the cost is small.
-    return new FavoriteSkuActionMenuInjectorFactory(component.appComponent, component.self);
+    return new DeepLinkFavoriteSkuActionMenuInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class FavoriteSkuActionMenuInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public FavoriteSkuActionMenuInjectorFactory(
-      AppComponent component, ProductSearchActivityComponent module) {
+      ApplicationComponent component, ProductSearchActivityComponent module) {
     this.component = component;
   }
 

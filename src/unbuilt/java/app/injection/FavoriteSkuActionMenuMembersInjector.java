@@ -8,9 +8,9 @@ import favorite.FavoriteSkuActionMenuDialog;
  */
 public final class FavoriteSkuActionMenuMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public FavoriteSkuActionMenuMembersInjector(AppComponent component) {
+  public FavoriteSkuActionMenuMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ public final class FavoriteSkuActionMenuMembersInjector implements AndroidInject
   }
 
   private FavoriteSkuActionMenuDialog injectFavoriteSkuActionMenuDialog(FavoriteSkuActionMenuDialog instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.networkStateObserver = component.networkMonitorProvider.get();
     return instance;
   }

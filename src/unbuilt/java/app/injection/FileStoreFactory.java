@@ -16,6 +16,6 @@ public final class FileStoreFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new FileStoreSubcomponentFactory(storageModule.appComponent, storageModule.self);
+    return new FileStoreSubcomponentFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

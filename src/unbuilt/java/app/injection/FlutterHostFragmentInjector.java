@@ -28,7 +28,7 @@ public final class FlutterHostFragmentInjector implements AndroidInjector<Flutte
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // The feature flags field is filled from the retrofit provider. A change to either binding
         // must keep their types in agreement.
-        instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
         // The network state observer is filled from the account repository provider, so the two
         // share one binding.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();

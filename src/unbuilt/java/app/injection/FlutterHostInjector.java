@@ -8,11 +8,11 @@ import app.flutter.FlutterHostFragment;
  */
 public final class FlutterHostInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public FlutterHostInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public FlutterHostInjector(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }
@@ -20,18 +20,18 @@ public final class FlutterHostInjector implements AndroidInjector {
     @Override
     public final void inject(Object arg0) {
         FlutterHostFragment flutterHostFragment = (FlutterHostFragment) arg0;
-        AppComponent appComponent = this.appComponent;
+        ApplicationComponent appComponent = this.appComponent;
         // The cart repository result is stored as configData.
-        flutterHostFragment.configData = AppComponent.createCartRepository(appComponent);
+        flutterHostFragment.configData = ApplicationComponent.createCartRepository(appComponent);
         DeepLinkActivityComponent deepLinkActivityComponent = this.module;
         // Called for its effect only; the returned injector is discarded.
         deepLinkActivityComponent.activityInjector();
         flutterHostFragment.endpoint = appComponent.endpointProvider.get();
         // The navigator is built per injection from the deep-link component.
         flutterHostFragment.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
-        flutterHostFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
-        flutterHostFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        flutterHostFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+        flutterHostFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
         flutterHostFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
-        flutterHostFragment.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        flutterHostFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     }
 }

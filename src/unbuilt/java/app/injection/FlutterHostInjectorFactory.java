@@ -9,11 +9,11 @@ import java.util.Objects;
  */
 public final class FlutterHostInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public FlutterHostInjectorFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public FlutterHostInjectorFactory(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }

@@ -7,11 +7,11 @@ import app.flutter.FlutterNavigationFragment;
  * Injects a FlutterNavigationFragment; the navigator comes from the deep link activity scope.
  */
 public final class FlutterNavigationFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public FlutterNavigationFragmentInjector(AppComponent component, DeepLinkActivityComponent deepLinkModule) {
+  public FlutterNavigationFragmentInjector(ApplicationComponent component, DeepLinkActivityComponent deepLinkModule) {
     this.component = component;
     this.module = deepLinkModule;
   }
@@ -21,8 +21,8 @@ public final class FlutterNavigationFragmentInjector implements AndroidInjector 
     FlutterNavigationFragment instance = (FlutterNavigationFragment) parameter;
     // Set before the app-wide fields; a wrong instance fails on the cast before anything is set.
     instance.navigator = module.navigator();
-    AppComponent appComponent = component;
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
   }
 }

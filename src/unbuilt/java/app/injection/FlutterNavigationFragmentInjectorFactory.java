@@ -8,11 +8,11 @@ import app.flutter.FlutterNavigationFragment;
  * component.
  */
 public final class FlutterNavigationFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public FlutterNavigationFragmentInjectorFactory(AppComponent component,
+  public FlutterNavigationFragmentInjectorFactory(ApplicationComponent component,
       DeepLinkActivityComponent deepLinkModule) {
     this.component = component;
     this.module = deepLinkModule;

@@ -26,14 +26,14 @@ public final class FlutterSingleContainerFragmentInjector
     // Called for its effect only; the returned injector is not assigned to the fragment.
     homeActivitySubcomponent.androidInjector();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     // A new Navigator from the home activity for each fragment injection.
     instance.navigator = homeActivitySubcomponent.createNavigator();
     instance.endpoint = appComponent.endpoint.get();
-    instance.urls = ApplicationComponent.createEndpointRequest(appComponent);
+    instance.urls = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
-    instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
-    instance.appsFlyerManager = appComponent.appsFlyerManager.get();
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
     instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
     instance.paymentCallback = appComponent.paymentConfigProvider.get();
   }

@@ -26,14 +26,14 @@ public final class FlutterSingleContainerFragmentMembersInjector implements Andr
     target.configData = ApplicationComponent.createCartRepository(component);
     module.activityInjector();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    target.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     // The navigator is a new web-view presenter from the activity graph, so this injector is valid
     // only under WebViewActivitySubcomponent.
     target.navigator = module.newWebViewPresenter();
     target.endpoint = component.endpointProvider.get();
-    target.urls = ApplicationComponent.createEndpointRequest(component);
+    target.urls = ApplicationComponent.createApiUrlBuilder(component);
     target.networkStateObserver = component.accountRepositoryProvider.get();
-    target.featureFlagsConfiguration = component.retrofitProvider.get();
+    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     target.appsFlyerManager = component.appsFlyerManagerProvider.get();
     target.paymentDataManager = component.orderRepositoryProvider.get();
     target.paymentCallback = component.paymentConfigProvider.get();

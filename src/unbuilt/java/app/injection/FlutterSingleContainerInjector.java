@@ -22,14 +22,14 @@ public final class FlutterSingleContainerInjector implements AndroidInjector<Flu
     // Called for its effect on the module; the result is not assigned.
     module.activityInjector();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     // Navigator comes from the deep link module, tying it to that activity.
     instance.navigator = module.flexibleUpdateMapper();
     instance.endpoint = component.endpointProvider.get();
-    instance.urls = ApplicationComponent.createEndpointRequest(component);
+    instance.urls = ApplicationComponent.createApiUrlBuilder(component);
     // Order of these gets matters only if a provider creates state on first use.
     instance.networkStateObserver = component.accountRepositoryProvider.get();
-    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
     instance.paymentDataManager = component.orderRepositoryProvider.get();
     instance.paymentCallback = component.paymentConfigProvider.get();

@@ -56,10 +56,10 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
   public Navigator createNavigator() {
     return new Navigator(
         this.activity,
-            ApplicationComponent.createEndpointRequest(this.appComponent),
+            ApplicationComponent.createApiUrlBuilder(this.appComponent),
             this.appComponent.prefsRepositoryProvider.get(),
-            this.appComponent.networkProvider.get(),
-            this.appComponent.retrofitProvider.get(),
+            this.appComponent.regionPreferencesProvider.get(),
+            this.appComponent.featureFlagsConfigurationProvider.get(),
             this.appComponent.orderRepositoryProvider.get(),
             this.appComponent.storeSelectionLocal.get());
   }
@@ -70,32 +70,32 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     // with fresh objects.
     arg0.viewModelFactory = ApplicationComponent.createViewModelFactory(this.appComponent);
     arg0.navigator = this.createNavigator();
-    arg0.storeStockUseCase = ApplicationComponent.createStoreStockUseCase(this.appComponent);
+    arg0.storeDetailUseCase = ApplicationComponent.createStoreUseCase(this.appComponent);
     // Called for its side effect only; nothing it returns is stored on the activity.
-    ApplicationComponent.initNotificationSettings(this.appComponent);
+    ApplicationComponent.startRemoteConfigObserver(this.appComponent);
     // The builder is sized for 18 entries, one for each put below. Update that number whenever an
     // entry is added or removed. PaymentFragment is the only entry scoped to this component; the
     // rest come from the application.
     arg0.androidInjector =
         new DispatchingAndroidInjector<>(
             ReadOnlyMap.newBuilder(18)
-                .put(HomeActivity.class, this.appComponent.homeActivityInjectorFactoryProvider)
-                    .put(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactoryProvider)
-                    .put(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorFactoryProvider)
-                    .put(DeepLinkActivity.class, this.appComponent.deepLinkActivityInjectorFactoryProvider)
-                    .put(ForceUpdateActivity.class, this.appComponent.forceUpdateActivityInjectorFactoryProvider)
-                    .put(WithdrawnActivity.class, this.appComponent.withdrawnActivityInjectorFactoryProvider)
-                    .put(MaintenanceModeActivity.class, this.appComponent.maintenanceModeActivityInjectorFactoryProvider)
-                    .put(WebViewActivity.class, this.appComponent.webViewActivityInjectorFactoryProvider)
-                    .put(ProductSearchActivity.class, this.appComponent.productSearchActivityInjectorFactoryProvider)
-                    .put(OnboardingFlutterActivity.class, this.appComponent.onboardingFlutterActivityInjectorFactoryProvider)
-                    .put(CountrySwitcherFlutterActivity.class, this.appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider)
-                    .put(FcmService.class, this.appComponent.fcmServiceInjectorFactoryProvider)
-                    .put(BankRegistrationActivity.class, this.appComponent.bankRegistrationActivityInjectorFactoryProvider)
-                    .put(CardListActivity.class, this.appComponent.cardListActivityInjectorFactoryProvider)
-                    .put(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorFactoryProvider)
-                    .put(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorFactoryProvider)
-                    .put(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorFactoryProvider)
+                .put(HomeActivity.class, this.appComponent.homeActivityInjectorFactory)
+                    .put(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactory)
+                    .put(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorFactory)
+                    .put(DeepLinkActivity.class, this.appComponent.deepLinkActivityInjectorFactory)
+                    .put(ForceUpdateActivity.class, this.appComponent.forceUpdateActivityInjectorFactory)
+                    .put(WithdrawnActivity.class, this.appComponent.withdrawnActivityInjectorFactory)
+                    .put(MaintenanceModeActivity.class, this.appComponent.maintenanceModeActivityInjectorFactory)
+                    .put(WebViewActivity.class, this.appComponent.webViewActivityInjectorFactory)
+                    .put(ProductSearchActivity.class, this.appComponent.productSearchActivityInjectorFactory)
+                    .put(OnboardingFlutterActivity.class, this.appComponent.onboardingFlutterActivityInjectorFactory)
+                    .put(CountrySwitcherFlutterActivity.class, this.appComponent.countrySwitcherFlutterActivityInjectorFactory)
+                    .put(FcmService.class, this.appComponent.fcmServiceInjectorFactory)
+                    .put(BankRegistrationActivity.class, this.appComponent.bankRegistrationActivityInjectorFactory)
+                    .put(CardListActivity.class, this.appComponent.cardListActivityInjectorFactory)
+                    .put(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorFactory)
+                    .put(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorFactory)
+                    .put(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorFactory)
                     .put(PaymentFragment.class, this.subcomponentBuilder)
                     .build(),
             RegularReadOnlyMap.EMPTY);

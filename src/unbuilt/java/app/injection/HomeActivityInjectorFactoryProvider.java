@@ -16,6 +16,6 @@ public final class HomeActivityInjectorFactoryProvider implements Provider<Objec
 
     @Override
     public final Object get() {
-        return new HomeActivityInjectorFactory(appComponent.component);
+        return new HomeActivityInjectorFactory(appComponent.applicationComponent);
     }
 }

@@ -225,23 +225,23 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         t_2.a_2 homeActivitySubcomponentFactory = t_2.c(71);
         // Activity and service types delegate to the application component's providers, so they
         // get application-scoped graphs rather than this activity's.
-        homeActivitySubcomponentFactory.b(HomeActivity.class, this.appComponent.homeActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(DeepLinkActivity.class, this.appComponent.deepLinkActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(ForceUpdateActivity.class, this.appComponent.forceUpdateActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(WithdrawnActivity.class, this.appComponent.withdrawnActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(MaintenanceModeActivity.class, this.appComponent.maintenanceModeActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(WebViewActivity.class, this.appComponent.webViewActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(ProductSearchActivity.class, this.appComponent.productSearchActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(OnboardingFlutterActivity.class, this.appComponent.onboardingFlutterActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(CountrySwitcherFlutterActivity.class, this.appComponent.countrySwitcherFlutterActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(FcmService.class, this.appComponent.fcmServiceInjectorProvider);
-        homeActivitySubcomponentFactory.b(BankRegistrationActivity.class, this.appComponent.bankRegistrationActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(CardListActivity.class, this.appComponent.cardListActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorProvider);
-        homeActivitySubcomponentFactory.b(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorProvider);
+        homeActivitySubcomponentFactory.b(HomeActivity.class, this.appComponent.homeActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(DeepLinkActivity.class, this.appComponent.deepLinkActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(ForceUpdateActivity.class, this.appComponent.forceUpdateActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(WithdrawnActivity.class, this.appComponent.withdrawnActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(MaintenanceModeActivity.class, this.appComponent.maintenanceModeActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(WebViewActivity.class, this.appComponent.webViewActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(ProductSearchActivity.class, this.appComponent.productSearchActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(OnboardingFlutterActivity.class, this.appComponent.onboardingFlutterActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(CountrySwitcherFlutterActivity.class, this.appComponent.countrySwitcherFlutterActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(FcmService.class, this.appComponent.fcmServiceInjectorFactory);
+        homeActivitySubcomponentFactory.b(BankRegistrationActivity.class, this.appComponent.bankRegistrationActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(CardListActivity.class, this.appComponent.cardListActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorFactory);
+        homeActivitySubcomponentFactory.b(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorFactory);
         // From here on, the fragment and dialog types resolve through providers owned by this
         // subcomponent, so they can reach the activity instance.
         homeActivitySubcomponentFactory.b(HomeFragment.class, this.databaseFactory);
@@ -307,7 +307,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * request comes from application-level providers.
      */
     public final Navigator createNavigator() {
-        return new Navigator(this.activity, ApplicationComponent.createEndpointRequest(this.appComponent), this.appComponent.prefsRepositoryProvider.get(), this.appComponent.networkProvider.get(), this.appComponent.retrofitProvider.get(), this.appComponent.orderRepositoryProvider.get(), this.appComponent.connectivityManagerProvider.get());
+        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.prefsRepositoryProvider.get(), this.appComponent.regionPreferencesProvider.get(), this.appComponent.featureFlagsConfigurationProvider.get(), this.appComponent.orderRepositoryProvider.get(), this.appComponent.connectivityManagerProvider.get());
     }
 
     /**
@@ -319,24 +319,24 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         HomeActivity homeActivity = (HomeActivity) o1;
         homeActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(this.appComponent);
         homeActivity.navigator = createNavigator();
-        homeActivity.storeStockUseCase = ApplicationComponent.createStoreStockUseCase(this.appComponent);
+        homeActivity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(this.appComponent);
         // Runs for its effect on the application component; it produces no field value.
-        ApplicationComponent.initNotificationSettings(this.appComponent);
+        ApplicationComponent.startRemoteConfigObserver(this.appComponent);
         // The child injector is built here, during activity injection, so fragments attached later
         // can find their providers through the activity.
         homeActivity.androidInjector = getDispatchingAndroidInjectorOfObject();
         homeActivity.legalPreferences = this.appComponent.okHttpProvider.get();
         homeActivity.analyticsSettings = this.appComponent.analyticsSettingsProvider.get();
-        homeActivity.featureFlagsConfiguration = this.appComponent.retrofitProvider.get();
+        homeActivity.featureFlagsConfiguration = this.appComponent.featureFlagsConfigurationProvider.get();
         homeActivity.firebaseAnalyticsManager = this.appComponent.firebaseAnalyticsManagerProvider.get();
         homeActivity.userSettings = this.appComponent.storeRepositoryProvider.get();
         homeActivity.accountPreferences = this.appComponent.appContextBasedCache.get();
         homeActivity.commonPreferences = this.appComponent.prefsRepositoryProvider.get();
-        homeActivity.startUseCase = this.appComponent.createRemoteConfigLoader();
+        homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();
         // Built per injection with an IO scheduler for work and the main scheduler for delivery.
         homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.ixtaVoRepositoryProvider.get(), this.appComponent.ixtaVoConfigProvider.get(), this.appComponent.storeRepositoryProvider.get());
         homeActivity.paymentDataManager = this.appComponent.orderRepositoryProvider.get();
         homeActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(this.appComponent), this.appComponent.firebaseAnalyticsManagerProvider.get());
-        homeActivity.regionPreferences = this.appComponent.networkProvider.get();
+        homeActivity.regionPreferences = this.appComponent.regionPreferencesProvider.get();
     }
 }

@@ -9,12 +9,12 @@ import java.util.Objects;
  */
 public final class HomeBannerInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
   public HomeBannerInjectorFactory(
-      AppComponent component, HomeActivitySubcomponent module) {
+      ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }

@@ -9,11 +9,11 @@ import dagger.android.AndroidInjector;
  */
 public final class HomeBannerMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public HomeBannerMembersInjector(AppComponent component, HomeActivitySubcomponent module) {
+  public HomeBannerMembersInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class HomeBannerMembersInjector implements AndroidInjector {
    * The instance is returned with only two fields set.
    */
   private HomeBannerFragment injectHomeBannerFragment(HomeBannerFragment instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.doubleClickPreventer = new DebouncedFlag();
     // The navigator is created but not assigned to the fragment.
     module.createNavigator();

@@ -12,6 +12,6 @@ public final class HomeChildInjectorFactoryProvider implements es.a_2<Object> {
 
   @Override
   public final Object get() {
-    return new HomeChildInjectorFactory(provider.component, provider.self);
+    return new HomeChildInjectorFactory(provider.appComponent, provider.selfComponent);
   }
 }

@@ -12,6 +12,6 @@ public final class HomeDialogInjectorFactoryProvider implements di.Provider<Obje
 
     @Override
     public Object get() {
-        return new HomeDialogInjectorFactory(homeActivitySubcomponent.appComponent, homeActivitySubcomponent.self);
+        return new HomeDialogInjectorFactory(homeActivitySubcomponent.appComponent, homeActivitySubcomponent.selfComponent);
     }
 }

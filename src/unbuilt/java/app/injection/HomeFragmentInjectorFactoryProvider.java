@@ -12,6 +12,6 @@ public final class HomeFragmentInjectorFactoryProvider implements di.Provider<Ob
 
     @Override
     public Object get() {
-        return new HomeFragmentInjectorFactory(homeActivitySubcomponent.appComponent, homeActivitySubcomponent.self);
+        return new HomeFragmentInjectorFactory(homeActivitySubcomponent.appComponent, homeActivitySubcomponent.selfComponent);
     }
 }

@@ -29,7 +29,7 @@ public final class HomeOrderDisplayFragmentMembersInjector implements AndroidInj
     // to the hosting activity.
     target.navigator = module.createNavigator();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.retrofit = component.retrofitProvider.get();
-    component.analyticsTrackerProvider.get();
+    target.retrofit = component.featureFlagsConfigurationProvider.get();
+    component.firebaseAnalyticsManagerProvider.get();
   }
 }

@@ -12,6 +12,6 @@ public final class HomeOverlayInjectorFactoryProvider implements es.a_2<Object> 
 
   @Override
   public final Object get() {
-    return new HomeOverlayInjectorFactory(provider.component, provider.self);
+    return new HomeOverlayInjectorFactory(provider.appComponent, provider.selfComponent);
   }
 }

@@ -12,6 +12,6 @@ public final class HomeSheetInjectorFactoryProvider implements es.a_2<Object> {
 
   @Override
   public final Object get() {
-    return new HomeSheetInjectorFactory(module.component, module.self);
+    return new HomeSheetInjectorFactory(module.appComponent, module.selfComponent);
   }
 }

@@ -10,12 +10,12 @@ import message.MessageHistoryFragment;
  */
 public final class MessageHistoryInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final WebViewActivitySubcomponent activityComponent;
 
   public MessageHistoryInjectorFactory(
-      AppComponent component, WebViewActivitySubcomponent activityComponent) {
+      ApplicationComponent component, WebViewActivitySubcomponent activityComponent) {
     this.component = component;
     this.activityComponent = activityComponent;
   }

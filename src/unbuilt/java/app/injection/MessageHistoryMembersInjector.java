@@ -10,11 +10,11 @@ import message.MessageHistoryFragment;
  */
 public final class MessageHistoryMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final WebViewActivitySubcomponent activityComponent;
 
-  public MessageHistoryMembersInjector(AppComponent component, WebViewActivitySubcomponent activityComponent) {
+  public MessageHistoryMembersInjector(ApplicationComponent component, WebViewActivitySubcomponent activityComponent) {
     this.component = component;
     this.activityComponent = activityComponent;
   }
@@ -30,12 +30,12 @@ public final class MessageHistoryMembersInjector implements AndroidInjector {
    */
   private MessageHistoryFragment injectMessageHistoryFragment(MessageHistoryFragment instance) {
     instance.navigator = activityComponent.newWebViewPresenter();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.endpoint = component.endpointProvider.get();
     // Resolved from the provider but not kept.
     NetworkMonitor unused = component.networkMonitorProvider.get();
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     return instance;
   }
 }

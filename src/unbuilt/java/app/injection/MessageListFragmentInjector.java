@@ -21,12 +21,12 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
   @Override
   public void inject(MessageListFragment instance) {
     instance.flexibleUpdateMapper = deepLinkActivityComponent.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.endpoint = appComponent.endpoint.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so click suppression is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
   }
 }

@@ -10,11 +10,11 @@ import app.settings.DebouncedFlag;
  */
 public final class MessageListInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final WebViewActivitySubcomponent webViewModule;
 
-    public MessageListInjector(AppComponent appComponent, WebViewActivitySubcomponent webViewActivitySubcomponent) {
+    public MessageListInjector(ApplicationComponent appComponent, WebViewActivitySubcomponent webViewActivitySubcomponent) {
         this.appComponent = appComponent;
         this.webViewModule = webViewActivitySubcomponent;
     }
@@ -24,14 +24,14 @@ public final class MessageListInjector implements AndroidInjector {
         MessageListFragment messageListFragment = (MessageListFragment) arg0;
         // A new presenter per injection from the web view component.
         messageListFragment.presenter = this.webViewModule.newWebViewPresenter();
-        AppComponent appComponent = this.appComponent;
-        messageListFragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
-        messageListFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        messageListFragment.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        messageListFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         messageListFragment.endpoint = appComponent.endpointProvider.get();
         // The account repository provider's value is stored as networkStateObserver.
         messageListFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // A new DebouncedFlag per fragment keeps double-click state separate.
         messageListFragment.doubleClickPreventer = new DebouncedFlag();
-        messageListFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        messageListFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     }
 }

@@ -9,11 +9,11 @@ import message.MessageListFragment;
  */
 public final class MessageListInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final WebViewActivitySubcomponent webViewModule;
 
-    public MessageListInjectorFactory(AppComponent appComponent, WebViewActivitySubcomponent webViewActivitySubcomponent) {
+    public MessageListInjectorFactory(ApplicationComponent appComponent, WebViewActivitySubcomponent webViewActivitySubcomponent) {
         this.appComponent = appComponent;
         this.webViewModule = webViewActivitySubcomponent;
     }

@@ -31,7 +31,7 @@ import app.webview.WebViewFragment;
  * two fragment types.
  */
 public final class NewWebLoginComponent implements AndroidInjector {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
     public final NewWebLoginActivity activity;
     public WebFragment2FactoryProvider loginFactory;
     /**
@@ -40,7 +40,7 @@ public final class NewWebLoginComponent implements AndroidInjector {
     public final NewWebLoginComponent self = this;
     public SessionServiceFactoryProvider webLoginFactory;
 
-    public NewWebLoginComponent(AppComponent appComponent, NewWebLoginActivity newWebLoginActivity) {
+    public NewWebLoginComponent(ApplicationComponent appComponent, NewWebLoginActivity newWebLoginActivity) {
         this.appComponent = appComponent;
         this.activity = newWebLoginActivity;
         // Providers are created in the constructor so inject() can put them into the dispatch map.
@@ -52,43 +52,43 @@ public final class NewWebLoginComponent implements AndroidInjector {
      * Builds a new Navigator around the held activity each call; nothing is cached.
      */
     public final Navigator newLoginHelper() {
-        AppComponent appComponent = this.appComponent;
-        return new Navigator(this.activity, AppComponent.createEndpointRequest(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.networkProvider.get(), appComponent.retrofitProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+        ApplicationComponent appComponent = this.appComponent;
+        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
     }
 
     @Override
     public final void inject(Object instance) {
         // A wrong type throws ClassCastException here, before any field is set.
         NewWebLoginActivity newWebLoginActivity = (NewWebLoginActivity) instance;
-        AppComponent appComponent = this.appComponent;
-        newWebLoginActivity.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        newWebLoginActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         newWebLoginActivity.navigator = newLoginHelper();
-        newWebLoginActivity.storeStockUseCase = AppComponent.createStoreStockUseCase(appComponent);
+        newWebLoginActivity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Called for its effect on the app component; no field receives a result.
-        AppComponent.initNotificationSettings(appComponent);
+        ApplicationComponent.startRemoteConfigObserver(appComponent);
 
         // Sized for 19 entries, matching the 17 activity and service entries plus the 2 fragment
         // entries below.
         MapBuilder.Builder builder = MapBuilder.newBuilder(19);
         // Activity and service entries reuse app-wide injector providers, so they resolve the same
         // as from the application.
-        builder.put(HomeActivity.class, appComponent.homeActivityInjectorProvider);
-        builder.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorProvider);
-        builder.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorProvider);
-        builder.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorProvider);
-        builder.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorProvider);
-        builder.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorProvider);
-        builder.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorProvider);
-        builder.put(WebViewActivity.class, appComponent.webViewActivityInjectorProvider);
-        builder.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorProvider);
-        builder.put(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorProvider);
-        builder.put(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorProvider);
-        builder.put(FcmService.class, appComponent.fcmServiceInjectorProvider);
-        builder.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorProvider);
-        builder.put(CardListActivity.class, appComponent.cardListActivityInjectorProvider);
-        builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorProvider);
-        builder.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorProvider);
-        builder.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorProvider);
+        builder.put(HomeActivity.class, appComponent.homeActivityInjectorFactory);
+        builder.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+        builder.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+        builder.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+        builder.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+        builder.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+        builder.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+        builder.put(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+        builder.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+        builder.put(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+        builder.put(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+        builder.put(FcmService.class, appComponent.fcmServiceInjectorFactory);
+        builder.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+        builder.put(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+        builder.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+        builder.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+        builder.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
         // Only these two fragment entries are bound to this login component.
         builder.put(WebFragment2.class, this.loginFactory);
         builder.put(WebViewFragment.class, this.webLoginFactory);

@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class NewWebLoginInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public NewWebLoginInjectorFactory(AppComponent component) {
+  public NewWebLoginInjectorFactory(ApplicationComponent component) {
     this.component = component;
   }
 

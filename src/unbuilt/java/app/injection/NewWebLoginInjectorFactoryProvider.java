@@ -14,6 +14,6 @@ public final class NewWebLoginInjectorFactoryProvider implements Provider<Object
 
   @Override
   public Object get() {
-    return new NewWebLoginInjectorFactory(appComponent.component);
+    return new NewWebLoginInjectorFactory(appComponent.applicationComponent);
   }
 }

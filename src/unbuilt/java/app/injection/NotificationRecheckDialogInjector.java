@@ -7,11 +7,11 @@ import app.settings2.NotificationRecheckDialogFragment;
  * Injects NotificationRecheckDialogFragment with the home navigator and analytics manager.
  */
 public final class NotificationRecheckDialogInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public NotificationRecheckDialogInjector(AppComponent component, HomeActivitySubcomponent module) {
+  public NotificationRecheckDialogInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }

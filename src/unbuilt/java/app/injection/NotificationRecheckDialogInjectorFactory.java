@@ -8,11 +8,11 @@ import app.settings2.NotificationRecheckDialogFragment;
  * subcomponent.
  */
 public final class NotificationRecheckDialogInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public NotificationRecheckDialogInjectorFactory(AppComponent component, HomeActivitySubcomponent module) {
+  public NotificationRecheckDialogInjectorFactory(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }

@@ -16,6 +16,6 @@ public final class OnboardingActivityInjectorFactoryProvider implements Provider
 
     @Override
     public final Object get() {
-        return new OnboardingActivityInjectorFactory(appComponent.component);
+        return new OnboardingActivityInjectorFactory(appComponent.applicationComponent);
     }
 }

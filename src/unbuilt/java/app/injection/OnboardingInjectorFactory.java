@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public final class OnboardingInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public OnboardingInjectorFactory(AppComponent component, OnboardingActivityComponent module) {
+  public OnboardingInjectorFactory(ApplicationComponent component, OnboardingActivityComponent module) {
     this.component = component;
   }
 

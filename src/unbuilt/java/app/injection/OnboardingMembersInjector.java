@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
  */
 public final class OnboardingMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public OnboardingMembersInjector(AppComponent component) {
+  public OnboardingMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -24,7 +24,7 @@ public final class OnboardingMembersInjector implements AndroidInjector {
    */
   private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
     instance.paymentConfig = component.paymentConfigProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

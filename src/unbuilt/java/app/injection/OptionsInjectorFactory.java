@@ -8,9 +8,9 @@ import options.OptionsFragment;
  * The home activity component argument is ignored; only the app component is kept.
  */
 public final class OptionsInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public OptionsInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public OptionsInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
     }
 

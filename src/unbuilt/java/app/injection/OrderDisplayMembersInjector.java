@@ -10,11 +10,11 @@ import dagger.android.AndroidInjector;
  */
 public final class OrderDisplayMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public OrderDisplayMembersInjector(AppComponent component, DeepLinkActivityComponent module) {
+  public OrderDisplayMembersInjector(ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }
@@ -31,10 +31,10 @@ public final class OrderDisplayMembersInjector implements AndroidInjector {
   private OrderDisplayFragment injectOrderDisplayFragment(OrderDisplayFragment instance) {
     instance.debouncedFlag = new DebouncedFlag();
     instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
-    instance.retrofit = component.retrofitProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    instance.retrofit = component.featureFlagsConfigurationProvider.get();
     // Resolved from the provider but not kept.
-    AnalyticsTracker2 unused = component.analyticsTrackerProvider.get();
+    AnalyticsTracker2 unused = component.firebaseAnalyticsManagerProvider.get();
     return instance;
   }
 }

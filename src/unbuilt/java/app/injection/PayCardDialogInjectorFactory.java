@@ -10,7 +10,7 @@ import paycard.PayCardDialog;
  */
 public final class PayCardDialogInjectorFactory implements AndroidInjector.Factory {
 
-    public PayCardDialogInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public PayCardDialogInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.payment2.ScreenController;
  * the one application-wide component.
  */
 public final class PayCardFragmentInjector implements AndroidInjector {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public PayCardFragmentInjector(AppComponent appComponent) {
+    public PayCardFragmentInjector(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 
@@ -19,7 +19,7 @@ public final class PayCardFragmentInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // A wrong type fails here with ClassCastException, before any provider runs.
         PayCardFragment payCardFragment = (PayCardFragment) instance;
-        AppComponent appComponent = this.appComponent;
+        ApplicationComponent appComponent = this.appComponent;
         // the provided value is not used
         ScreenController screenController = appComponent.paymentConfigProvider.get();
         // The null check runs after the payment config provider was already called, so a null
@@ -27,7 +27,7 @@ public final class PayCardFragmentInjector implements AndroidInjector {
         if (payCardFragment == null) {
             throw new NullPointerException();
         }
-        payCardFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        payCardFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         payCardFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
     }
 }

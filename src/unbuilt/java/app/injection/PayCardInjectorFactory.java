@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class PayCardInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public PayCardInjectorFactory(
-      AppComponent component, DeepLinkActivityComponent module) {
+      ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
   }
 

@@ -9,10 +9,10 @@ import payment.PaymentTabFragment;
  */
 public final class PaymentTabInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public PaymentTabInjectorFactory(
-      AppComponent component, CardListInjectorComponent module) {
+      ApplicationComponent component, CardListInjectorComponent module) {
     this.component = component;
   }
 

@@ -8,9 +8,9 @@ import payment.PaymentTabFragment;
  */
 public final class PaymentTabMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public PaymentTabMembersInjector(AppComponent component) {
+  public PaymentTabMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ public final class PaymentTabMembersInjector implements AndroidInjector {
    * Returns the same instance after one assignment.
    */
   private PaymentTabFragment injectPaymentTabFragment(PaymentTabFragment instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

@@ -10,11 +10,11 @@ import app.settings.DebouncedFlag;
  */
 public final class PermissionInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public PermissionInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public PermissionInjector(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }
@@ -24,11 +24,11 @@ public final class PermissionInjector implements AndroidInjector {
         PermissionFragment permissionFragment = (PermissionFragment) arg0;
         // The navigator comes from the deep-link component, built per injection.
         permissionFragment.navigator = this.module.flexibleUpdateMapper();
-        AppComponent appComponent = this.appComponent;
-        permissionFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        permissionFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // A new DebouncedFlag per fragment.
         permissionFragment.doubleClickPreventer = new DebouncedFlag();
         // the provided value is not used
-        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     }
 }

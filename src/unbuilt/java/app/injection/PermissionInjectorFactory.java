@@ -9,11 +9,11 @@ import app.permission.PermissionFragment;
  */
 public final class PermissionInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public PermissionInjectorFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public PermissionInjectorFactory(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }

@@ -8,11 +8,11 @@ import ranking.ProductRecentlyViewedFragment;
  */
 public final class ProductRecentlyViewedInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public ProductRecentlyViewedInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public ProductRecentlyViewedInjector(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }
@@ -22,10 +22,10 @@ public final class ProductRecentlyViewedInjector implements AndroidInjector {
         // A wrong type throws here, before any field is set.
         ProductRecentlyViewedFragment productRecentlyViewedFragment = (ProductRecentlyViewedFragment) arg0;
         productRecentlyViewedFragment.navigator = this.module.flexibleUpdateMapper();
-        AppComponent appComponent = this.appComponent;
-        productRecentlyViewedFragment.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        ApplicationComponent appComponent = this.appComponent;
+        productRecentlyViewedFragment.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
         // A new view model factory is created on each injection.
-        productRecentlyViewedFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        productRecentlyViewedFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Field and provider names differ; the account repository provider's value is stored as
         // networkMonitor.
         productRecentlyViewedFragment.networkMonitor = appComponent.accountRepositoryProvider.get();

@@ -9,11 +9,11 @@ import ranking.ProductRecentlyViewedFragment;
  */
 public final class ProductRecentlyViewedInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public ProductRecentlyViewedInjectorFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public ProductRecentlyViewedInjectorFactory(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }

@@ -117,23 +117,23 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         final FrozenMap.Builder builder = FrozenMap.builder(31);
         // The application-level entries are repeated here so this injector can still resolve
         // top-level classes.
-        builder.put(HomeActivity.class, component.homeActivityInjectorProvider);
-        builder.put(NewWebLoginActivity.class, component.newWebLoginActivityInjectorProvider);
-        builder.put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjectorProvider);
-        builder.put(DeepLinkActivity.class, component.deepLinkActivityInjectorProvider);
-        builder.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorProvider);
-        builder.put(WithdrawnActivity.class, component.withdrawnActivityInjectorProvider);
-        builder.put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjectorProvider);
-        builder.put(WebViewActivity.class, component.webViewActivityInjectorProvider);
-        builder.put(ProductSearchActivity.class, component.productSearchActivityInjectorProvider);
-        builder.put(OnboardingFlutterActivity.class, component.onboardingFlutterActivityInjectorProvider);
-        builder.put(CountrySwitcherFlutterActivity.class, component.countrySwitcherFlutterActivityInjectorProvider);
-        builder.put(FcmService.class, component.fcmServiceInjectorProvider);
-        builder.put(BankRegistrationActivity.class, component.bankRegistrationActivityInjectorProvider);
-        builder.put(CardListActivity.class, component.cardListActivityInjectorProvider);
-        builder.put(CardRegistrationActivity.class, component.cardRegistrationActivityInjectorProvider);
-        builder.put(OnboardingActivity.class, component.onboardingActivityInjectorProvider);
-        builder.put(DPayRegistrationActivity.class, component.dPayRegistrationActivityInjectorProvider);
+        builder.put(HomeActivity.class, component.homeActivityInjectorFactory);
+        builder.put(NewWebLoginActivity.class, component.newWebLoginActivityInjectorFactory);
+        builder.put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjectorFactory);
+        builder.put(DeepLinkActivity.class, component.deepLinkActivityInjectorFactory);
+        builder.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorFactory);
+        builder.put(WithdrawnActivity.class, component.withdrawnActivityInjectorFactory);
+        builder.put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjectorFactory);
+        builder.put(WebViewActivity.class, component.webViewActivityInjectorFactory);
+        builder.put(ProductSearchActivity.class, component.productSearchActivityInjectorFactory);
+        builder.put(OnboardingFlutterActivity.class, component.onboardingFlutterActivityInjectorFactory);
+        builder.put(CountrySwitcherFlutterActivity.class, component.countrySwitcherFlutterActivityInjectorFactory);
+        builder.put(FcmService.class, component.fcmServiceInjectorFactory);
+        builder.put(BankRegistrationActivity.class, component.bankRegistrationActivityInjectorFactory);
+        builder.put(CardListActivity.class, component.cardListActivityInjectorFactory);
+        builder.put(CardRegistrationActivity.class, component.cardRegistrationActivityInjectorFactory);
+        builder.put(OnboardingActivity.class, component.onboardingActivityInjectorFactory);
+        builder.put(DPayRegistrationActivity.class, component.dPayRegistrationActivityInjectorFactory);
         // Fragments and dialogs map to this component's providers, so they get activity-scoped
         // view models.
         builder.put(ProductSearchFragment.class, productSearchFactoryProvider);

@@ -12,6 +12,6 @@ public final class ProductSearchChildInjectorFactoryProvider implements es.a_2<O
 
   @Override
   public final Object get() {
-    return new ProductSearchChildInjectorFactory(provider.component, provider.self);
+    return new ProductSearchChildInjectorFactory(provider.appComponent, provider.self);
   }
 }

@@ -15,6 +15,6 @@ public final class ProductSearchFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Only the application object is passed on, not the whole component.
-        return new ProductSearchSubcomponentFactory(appComponent.application);
+        return new ProductSearchSubcomponentFactory(appComponent.applicationComponent);
     }
 }

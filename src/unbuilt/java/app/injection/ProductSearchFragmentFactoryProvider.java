@@ -15,6 +15,6 @@ public final class ProductSearchFragmentFactoryProvider implements Provider<Obje
   @Override
   public Object get() {
     // A new factory per call, bound to the search component.
-    return new ProductSearchFragmentInjectorFactory(component.appComponent, component.self);
+    return new ProductSearchProductSearchFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

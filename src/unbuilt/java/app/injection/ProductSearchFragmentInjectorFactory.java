@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public final class ProductSearchFragmentInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
   public ProductSearchFragmentInjectorFactory(
-      AppComponent component, HomeActivitySubcomponent module) {
+      ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }

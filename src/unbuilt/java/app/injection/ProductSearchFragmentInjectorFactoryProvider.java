@@ -14,7 +14,7 @@ public final class ProductSearchFragmentInjectorFactoryProvider implements Provi
 
   @Override
   public Object get() {
-    return new ProductSearchFragmentInjectorFactory(
+    return new ProductSearchProductSearchFragmentInjectorFactory(
         productSearchActivityComponent.appComponent,
             productSearchActivityComponent.self);
   }

@@ -10,11 +10,11 @@ import dagger.android.AndroidInjector;
  */
 public final class ProductSearchFragmentMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public ProductSearchFragmentMembersInjector(AppComponent component, HomeActivitySubcomponent module) {
+  public ProductSearchFragmentMembersInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }
@@ -30,7 +30,7 @@ public final class ProductSearchFragmentMembersInjector implements AndroidInject
    */
   private ProductSearchFragment injectProductSearchFragment(ProductSearchFragment instance) {
     instance.navigator = module.createNavigator();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Resolved from the provider but not kept.
     NetworkMonitor unused = component.networkMonitorProvider.get();
     instance.doubleClickPreventer = new DebouncedFlag();

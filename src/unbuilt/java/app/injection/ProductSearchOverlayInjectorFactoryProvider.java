@@ -12,6 +12,6 @@ public final class ProductSearchOverlayInjectorFactoryProvider implements es.a_2
 
   @Override
   public final Object get() {
-    return new ProductSearchOverlayInjectorFactory(module.component, module.self);
+    return new ProductSearchOverlayInjectorFactory(module.appComponent, module.self);
   }
 }

@@ -8,9 +8,9 @@ import java.util.Objects;
  * One component per ProductSearchActivity; the activity is kept inside it.
  */
 public final class ProductSearchSubcomponentFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final ApplicationComponent component;
 
-    public ProductSearchSubcomponentFactory(AppComponent appComponent) {
+    public ProductSearchSubcomponentFactory(ApplicationComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -8,11 +8,11 @@ import app.webview.WebFragment2;
  * activity component.
  */
 public final class ProductSearchWebFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final ProductSearchActivityComponent module;
 
-  public ProductSearchWebFragmentInjectorFactory(AppComponent component,
+  public ProductSearchWebFragmentInjectorFactory(ApplicationComponent component,
       ProductSearchActivityComponent webViewModule) {
     this.component = component;
     this.module = webViewModule;

@@ -8,11 +8,11 @@ import app.catalogue.dialog.PromotionalInfoBannerDialog;
  * scheme.
  */
 public final class PromotionalInfoBannerDialogInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public PromotionalInfoBannerDialogInjector(AppComponent component, DeepLinkActivityComponent deepLinkModule) {
+  public PromotionalInfoBannerDialogInjector(ApplicationComponent component, DeepLinkActivityComponent deepLinkModule) {
     this.component = component;
     this.module = deepLinkModule;
   }
@@ -20,7 +20,7 @@ public final class PromotionalInfoBannerDialogInjector implements AndroidInjecto
   @Override
   public final void inject(Object parameter) {
     PromotionalInfoBannerDialog instance = (PromotionalInfoBannerDialog) parameter;
-    AppComponent appComponent = component;
+    ApplicationComponent appComponent = component;
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     // Only the navigator is activity-scoped; every other field comes from the app component.
     instance.navigator = module.navigator();

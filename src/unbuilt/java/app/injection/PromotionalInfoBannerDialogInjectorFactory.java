@@ -8,11 +8,11 @@ import app.catalogue.dialog.PromotionalInfoBannerDialog;
  * component.
  */
 public final class PromotionalInfoBannerDialogInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public PromotionalInfoBannerDialogInjectorFactory(AppComponent component,
+  public PromotionalInfoBannerDialogInjectorFactory(ApplicationComponent component,
       DeepLinkActivityComponent deepLinkModule) {
     this.component = component;
     this.module = deepLinkModule;

@@ -13,6 +13,6 @@ public final class ProvideSubcomponentProvider implements es.a_2<Object> {
 
   @Override
   public final Object get() {
-    return new FcmServiceInjectorFactory(appComponent.applicationModule);
+    return new FcmServiceInjectorFactory(appComponent.applicationComponent);
   }
 }

@@ -10,12 +10,12 @@ import ranking.RankingListTabFragment;
  */
 public final class RankingListTabInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
   public RankingListTabInjectorFactory(
-      AppComponent component, DeepLinkActivityComponent module) {
+      ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }

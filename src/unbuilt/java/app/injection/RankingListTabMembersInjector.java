@@ -8,11 +8,11 @@ import ranking.RankingListTabFragment;
  */
 public final class RankingListTabMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public RankingListTabMembersInjector(AppComponent component, DeepLinkActivityComponent module) {
+  public RankingListTabMembersInjector(ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }
@@ -28,8 +28,8 @@ public final class RankingListTabMembersInjector implements AndroidInjector {
    */
   private RankingListTabFragment injectRankingListTabFragment(RankingListTabFragment instance) {
     instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.networkStateObserver = component.networkMonitorProvider.get();
     return instance;
   }

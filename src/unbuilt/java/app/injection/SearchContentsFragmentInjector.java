@@ -26,13 +26,13 @@ public final class SearchContentsFragmentInjector implements AndroidInjector<Sea
     instance.navigator = productSearchActivityComponent.searchParams();
     ApplicationComponent applicationComponent = this.appComponent;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(applicationComponent);
-    instance.firebaseAnalyticsManager = applicationComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = applicationComponent.firebaseAnalyticsManagerProvider.get();
     instance.accountRepositoryProvider = applicationComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so double-click suppression stays independent between
     // fragments.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.regionPreferences = applicationComponent.networkProvider.get();
-    instance.featureFlagsConfiguration = applicationComponent.retrofitProvider.get();
+    instance.regionPreferences = applicationComponent.regionPreferencesProvider.get();
+    instance.featureFlagsConfiguration = applicationComponent.featureFlagsConfigurationProvider.get();
     instance.endpoint = applicationComponent.endpoint.get();
   }
 }

@@ -21,11 +21,11 @@ public final class SearchFilterDialogInjector implements AndroidInjector {
         // The session store is the only value taken from the profile module here.
         instance.sessionStore = cacheModule.provide();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.network = appComponent.networkProvider.get();
+        instance.network = appComponent.regionPreferencesProvider.get();
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
         // The analytics field is filled from the shared analytics tracker provider.
-        instance.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         // The feature flag field is filled from the retrofit provider.
-        instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     }
 }

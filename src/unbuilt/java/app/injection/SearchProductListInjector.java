@@ -23,12 +23,12 @@ public final class SearchProductListInjector implements AndroidInjector<ProductL
     // mapper.
     instance.helper = module.searchParams();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.analyticsTracker = component.firebaseAnalyticsManager.get();
+    instance.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
     // A fresh flag per fragment, so debouncing is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.networkStateObserver = component.networkProvider.get();
+    instance.networkStateObserver = component.regionPreferencesProvider.get();
     instance.endpoint = component.endpointProvider.get();
     // Network, endpoint and retrofit come from application providers, shared across screens.
-    instance.retrofit = component.retrofitProvider.get();
+    instance.retrofit = component.featureFlagsConfigurationProvider.get();
   }
 }

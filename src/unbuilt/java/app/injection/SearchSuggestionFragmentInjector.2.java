@@ -8,17 +8,17 @@ import app.catalogue2.SearchSuggestionFragment;
  * Injects a SearchSuggestionFragment; only the view model factory is assigned to the instance.
  */
 public final class SearchSuggestionFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public SearchSuggestionFragmentInjector(AppComponent component) {
+  public SearchSuggestionFragmentInjector(ApplicationComponent component) {
     this.component = component;
   }
 
   @Override
   public final void inject(Object parameter) {
     SearchSuggestionFragment instance = (SearchSuggestionFragment) parameter;
-    AppComponent appComponent = component;
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // The analytics manager is fetched from its provider but not stored on the fragment, so the
     // provider still runs.
     FirebaseAnalyticsManager analyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();

@@ -8,9 +8,9 @@ import java.util.Objects;
  * Keeps only the app component; the home activity component passed in is unused.
  */
 public final class SearchSuggestionInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public SearchSuggestionInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public SearchSuggestionInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
     }
 

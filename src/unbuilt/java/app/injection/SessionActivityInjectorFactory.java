@@ -26,10 +26,10 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     // A non-WebViewFragment instance fails the cast with ClassCastException.
     BaseWebFragment fragment = (WebViewFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // Each injection builds a fresh dispatcher, so no broker is shared between fragments.

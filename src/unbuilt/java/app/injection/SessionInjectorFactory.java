@@ -27,10 +27,10 @@ public final class SessionInjectorFactory implements AndroidInjector {
     // never half-fills a wrong type.
     BaseWebFragment fragment = (WebFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // A new dispatcher is built on every injection, so each fragment gets its own broker and does

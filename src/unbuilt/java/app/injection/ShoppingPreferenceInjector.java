@@ -10,11 +10,11 @@ import app.settings2.ShoppingPreferenceFragment;
  */
 public final class ShoppingPreferenceInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent activityModule;
 
-    public ShoppingPreferenceInjector(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public ShoppingPreferenceInjector(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
         this.activityModule = homeActivitySubcomponent;
     }
@@ -25,10 +25,10 @@ public final class ShoppingPreferenceInjector implements AndroidInjector {
         // The cast above throws ClassCastException on a wrong type and a null fragment fails here
         // on first field write.
         shoppingPreferenceFragment.navigator = this.activityModule.createNavigator();
-        AppComponent appComponent = this.appComponent;
-        shoppingPreferenceFragment.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        ApplicationComponent appComponent = this.appComponent;
+        shoppingPreferenceFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         // Each call creates a new view model factory instead of sharing one.
-        shoppingPreferenceFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        shoppingPreferenceFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // the provided value is not used
         ConnectivityManager connectivityManager = appComponent.connectivityManagerProvider.get();
     }

@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
  */
 public final class SimpleMessageBottomSheetMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public SimpleMessageBottomSheetMembersInjector(AppComponent component) {
+  public SimpleMessageBottomSheetMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -25,8 +25,8 @@ public final class SimpleMessageBottomSheetMembersInjector implements AndroidInj
    */
   private SimpleMessageBottomSheetDialog injectSimpleMessageBottomSheetDialog(
       SimpleMessageBottomSheetDialog instance) {
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     return instance;
   }
 }

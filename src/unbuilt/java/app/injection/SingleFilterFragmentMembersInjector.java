@@ -25,7 +25,7 @@ public final class SingleFilterFragmentMembersInjector implements AndroidInjecto
     // valid only under DeepLinkActivityComponent.
     target.eventTracker = source.flexibleUpdateMapper();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.regionPreferences = component.networkProvider.get();
+    target.regionPreferences = component.regionPreferencesProvider.get();
     target.resourceProvider = component.accountRepositoryProvider.get();
   }
 }

@@ -12,6 +12,6 @@ public final class SomeProviderFactory implements di.Provider<Object> {
 
     @Override
     public Object get() {
-        return new DeepLinkSubcomponentBuilder(appComponent.application);
+        return new DeepLinkSubcomponentBuilder(appComponent.applicationComponent);
     }
 }

@@ -7,14 +7,14 @@ import io.SortFragment;
  * Injects only the view model factory into a SortFragment.
  */
 public final class SortFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public SortFragmentInjector(AppComponent component) {
+  public SortFragmentInjector(ApplicationComponent component) {
     this.component = component;
   }
 
   @Override
   public final void inject(Object parameter) {
-    ((SortFragment) parameter).viewModelFactory = AppComponent.viewModelFactory(component);
+    ((SortFragment) parameter).viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -8,9 +8,9 @@ import io.SortFragment;
  * Keeps only the app component; the deep-link component argument is ignored.
  */
 public final class SortInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public SortInjectorFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public SortInjectorFactory(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
     }
 

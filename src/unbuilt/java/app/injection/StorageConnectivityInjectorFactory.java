@@ -24,7 +24,7 @@ public final class StorageConnectivityInjectorFactory implements AndroidInjector
   public final void inject(Object instance) {
     AppSettingFragment fragment = (AppSettingFragment) instance;
     fragment.viewModel = storageModule.createNavigator();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Feature flags are set before the connectivity lookup, which stores nothing.
     fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();

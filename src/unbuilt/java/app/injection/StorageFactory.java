@@ -16,6 +16,6 @@ public final class StorageFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new StorageBuilderFactory(storageModule.appComponent, storageModule.self);
+    return new StorageBuilderFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

@@ -16,6 +16,6 @@ public final class StorageRepositoryFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new StorageDaoFactory(storageModule.appComponent, storageModule.self);
+    return new StorageDaoFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

@@ -25,7 +25,7 @@ public final class StorageSyncInjectorFactory implements AndroidInjector {
     MessageListFragment fragment = (MessageListFragment) instance;
     // This is the same createNavigator() call that other home injectors store as a navigator.
     fragment.viewModel = storageModule.createNavigator();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     fragment.endpoint = component.endpointProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();

@@ -13,6 +13,6 @@ public final class StoreSelectionFragmentInjectorFactoryProvider implements es.a
 
   @Override
   public final Object get() {
-    return new StoreSelectionFragmentInjectorFactory(module.component, module.self);
+    return new HomeStoreSelectionFragmentInjectorFactory(module.appComponent, module.selfComponent);
   }
 }

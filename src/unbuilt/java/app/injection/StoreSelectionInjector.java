@@ -22,11 +22,11 @@ public final class StoreSelectionInjector implements AndroidInjector<StoreSelect
   public void inject(StoreSelectionFragment instance) {
     // Navigator comes from the home module, so it follows that activity's scope.
     instance.navigator = module.createNavigator();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The provider is still queried, so anything it creates on first get happens here even though
     // the result is not assigned.
-    UiState uiState = component.retrofitProvider.get();
+    UiState uiState = component.featureFlagsConfigurationProvider.get();
     instance.networkStateObserver = component.accountRepositoryProvider.get();
     // A fresh flag per fragment keeps double clicks independent across screens.
     instance.doubleClickPreventer = new DebouncedFlag();

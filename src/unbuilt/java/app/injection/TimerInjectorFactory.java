@@ -23,19 +23,19 @@ public final class TimerInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     WithdrawnFragment fragment = (WithdrawnFragment) instance;
     // The android injector is set first, before the other fields.
-    fragment.androidInjector = ApplicationComponent.createAndroidInjector(component);
+    fragment.androidInjector = component.dispatchingAndroidInjector();
     // Called for its effect on the subcomponent; the result is not stored.
     timerProvider.dispatchingInjector();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     // apiParameter comes from the withdrawn subcomponent's helper, not from the application
     // component.
     fragment.apiParameter = timerProvider.buildHelper();
     fragment.endpoint = component.endpointProvider.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
     fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
+    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
     fragment.paymentDataManager = component.orderRepositoryProvider.get();
     fragment.paymentCallback = component.paymentConfigProvider.get();
   }

@@ -7,14 +7,14 @@ import viewmodel.ViewModelFragment;
  * Injects only the view model factory into a ViewModelFragment.
  */
 public final class ViewModelFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public ViewModelFragmentInjector(AppComponent component) {
+  public ViewModelFragmentInjector(ApplicationComponent component) {
     this.component = component;
   }
 
   @Override
   public final void inject(Object parameter) {
-    ((ViewModelFragment) parameter).viewModelFactory = AppComponent.viewModelFactory(component);
+    ((ViewModelFragment) parameter).viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -10,11 +10,11 @@ import app.webview.WebFragment2;
  */
 public final class WebFragmentInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent activityModule;
 
-    public WebFragmentInjector(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public WebFragmentInjector(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
         this.activityModule = homeActivitySubcomponent;
     }
@@ -25,19 +25,19 @@ public final class WebFragmentInjector implements AndroidInjector {
         // supertype.
         WebFragment webFragment = (WebFragment2) arg0;
         webFragment.navigator = this.activityModule.createNavigator();
-        AppComponent appComponent = this.appComponent;
-        webFragment.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
-        webFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        ApplicationComponent appComponent = this.appComponent;
+        webFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        webFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         webFragment.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
         // A new endpoint request is created per injection rather than taken from a provider.
-        webFragment.reviewPromptState = AppComponent.createEndpointRequest(appComponent);
+        webFragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
         webFragment.endpoint = appComponent.endpointProvider.get();
-        webFragment.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        webFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
         // A new dispatcher per fragment, built from the logging provider and app-context cache.
         webFragment.jsCallbackBroker = new WebCallbackDispatcher(
                 appComponent.loggingProvider.get(),
                 appComponent.appContextBasedCache.get());
-        webFragment.apiParameter = appComponent.endpointParamProvider.get();
+        webFragment.apiParameter = appComponent.apiParameterProvider.get();
         webFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
         webFragment.userAgentProvider = appComponent.userAgentProvider.get();
         webFragment.paymentCallback = appComponent.paymentConfigProvider.get();

@@ -9,11 +9,11 @@ import app.webview.WebFragment2;
  */
 public final class WebFragmentInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent activityModule;
 
-    public WebFragmentInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
+    public WebFragmentInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent homeActivitySubcomponent) {
         this.appComponent = appComponent;
         this.activityModule = homeActivitySubcomponent;
     }

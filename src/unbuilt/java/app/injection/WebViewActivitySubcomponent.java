@@ -34,7 +34,7 @@ import message.MessageListFragment;
  * fragment injector factories that capture this instance.
  */
 public final class WebViewActivitySubcomponent implements AndroidInjector {
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
     /**
      * Alias of this, so factory providers can pass the owning subcomponent along to the factories
      * they create.
@@ -51,7 +51,7 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
     public StoreSelectionFactoryProvider dialogInjectorFactoryProvider;
     public FlutterSingleContainerFactoryProvider webInjectorFactoryProvider;
 
-    public WebViewActivitySubcomponent(AppComponent appComponent, WebViewActivity webViewActivity) {
+    public WebViewActivitySubcomponent(ApplicationComponent appComponent, WebViewActivity webViewActivity) {
         this.appComponent = appComponent;
         this.activity = webViewActivity;
 
@@ -83,23 +83,23 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
         // Capacity 25 matches the 17 app-level plus 8 fragment bindings below; adding a binding
         // should raise it.
         ef.t_2.a_2 injectorMapBuilder = ef.t_2.c(25);
-        injectorMapBuilder.b(HomeActivity.class, appComponent.homeActivityBindings);
-        injectorMapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityBindings);
-        injectorMapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityBindings);
-        injectorMapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityBindings);
-        injectorMapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityBindings);
-        injectorMapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityBindings);
-        injectorMapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityBindings);
-        injectorMapBuilder.b(WebViewActivity.class, appComponent.webViewActivityBindings);
-        injectorMapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityBindings);
-        injectorMapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityBindings);
-        injectorMapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityBindings);
-        injectorMapBuilder.b(FcmService.class, appComponent.fcmServiceBindings);
-        injectorMapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityBindings);
-        injectorMapBuilder.b(CardListActivity.class, appComponent.cardListActivityBindings);
-        injectorMapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityBindings);
-        injectorMapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityBindings);
-        injectorMapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityBindings);
+        injectorMapBuilder.b(HomeActivity.class, appComponent.homeActivityInjectorFactory);
+        injectorMapBuilder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+        injectorMapBuilder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+        injectorMapBuilder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+        injectorMapBuilder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+        injectorMapBuilder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+        injectorMapBuilder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+        injectorMapBuilder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+        injectorMapBuilder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+        injectorMapBuilder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+        injectorMapBuilder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+        injectorMapBuilder.b(FcmService.class, appComponent.fcmServiceInjectorFactory);
+        injectorMapBuilder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+        injectorMapBuilder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+        injectorMapBuilder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+        injectorMapBuilder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+        injectorMapBuilder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
         injectorMapBuilder.b(WebViewFragment.class, homeInjectorFactoryProvider);
         injectorMapBuilder.b(WebFragment2.class, deepLinkInjectorFactoryProvider);
         injectorMapBuilder.b(MessageListFragment.class, loginInjectorFactoryProvider);
@@ -122,10 +122,10 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
     public final Navigator newWebViewPresenter() {
         return new Navigator(
                 activity,
-                AppComponent.createEndpointRequest(appComponent),
+                ApplicationComponent.createApiUrlBuilder(appComponent),
                 appComponent.prefsRepositoryProvider.get(),
-                appComponent.networkProvider.get(),
-                appComponent.retrofitProvider.get(),
+                appComponent.regionPreferencesProvider.get(),
+                appComponent.featureFlagsConfigurationProvider.get(),
                 appComponent.orderRepositoryProvider.get(),
                 appComponent.firebaseAnalyticsManagerProvider.get());
     }
@@ -137,11 +137,11 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
     @Override
     public void inject(Object o) {
         WebViewActivity webViewActivity = (WebViewActivity) o;
-        webViewActivity.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        webViewActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         webViewActivity.navigator = newWebViewPresenter();
-        webViewActivity.storeStockUseCase = AppComponent.createStoreStockUseCase(appComponent);
+        webViewActivity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Called for its effect only; its result, if any, is not stored.
-        AppComponent.initNotificationSettings(appComponent);
+        ApplicationComponent.startRemoteConfigObserver(appComponent);
         // Assigned last, after the providers were set up in the constructor, so fragments
         // attaching later find their factories.
         webViewActivity.androidInjector = activityInjector();

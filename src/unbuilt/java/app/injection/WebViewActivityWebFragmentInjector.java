@@ -10,11 +10,11 @@ import app.webview.WebFragment2;
  * injector only in navigator scope.
  */
 public final class WebViewActivityWebFragmentInjector implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final WebViewActivitySubcomponent module;
 
-  public WebViewActivityWebFragmentInjector(AppComponent component,
+  public WebViewActivityWebFragmentInjector(ApplicationComponent component,
       WebViewActivitySubcomponent webViewModule) {
     this.component = component;
     this.module = webViewModule;
@@ -25,19 +25,19 @@ public final class WebViewActivityWebFragmentInjector implements AndroidInjector
     // Stored as the WebFragment supertype, but the cast still requires a WebFragment2.
     WebFragment instance = (WebFragment2) parameter;
     instance.navigator = module.navigator();
-    AppComponent appComponent = component;
+    ApplicationComponent appComponent = component;
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
-    instance.reviewPromptState = AppComponent.reviewPromptState(appComponent);
+    instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
     instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     // A new broker per fragment, built over the shared JSON parser and callback dispatcher.
     instance.jsCallbackBroker = new JsCallbackBroker(appComponent.jsonParserProvider.get(), appComponent.callbackDispatcherProvider.get());
     instance.apiParameter = appComponent.apiParameterProvider.get();
-    instance.networkStateObserver = appComponent.networkStateObserverProvider.get();
-    instance.userAgentProvider = appComponent.userAgentProviderProvider.get();
-    instance.paymentCallback = appComponent.paymentCallbackProvider.get();
+    instance.networkStateObserver = appComponent.networkMonitorProvider.get();
+    instance.userAgentProvider = appComponent.userAgentProvider.get();
+    instance.paymentCallback = appComponent.paymentConfigProvider.get();
     instance.paymentDataManager = appComponent.paymentDataManagerProvider.get();
     instance.jsonParser = appComponent.jsonParserProvider.get();
     instance.searchDataManager = appComponent.searchDataManagerProvider.get();

@@ -8,11 +8,11 @@ import app.webview.WebFragment2;
  * different scope.
  */
 public final class WebViewActivityWebFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final WebViewActivitySubcomponent module;
 
-  public WebViewActivityWebFragmentInjectorFactory(AppComponent component,
+  public WebViewActivityWebFragmentInjectorFactory(ApplicationComponent component,
       WebViewActivitySubcomponent webViewModule) {
     this.component = component;
     this.module = webViewModule;

@@ -24,16 +24,16 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         WebViewFragment instance = (WebFragment) o;
         // The navigator is taken from the profile module, not from the app component.
         instance.navigator = cacheModule.provide();
-        instance.firebaseAnalyticsManager = appComponent.analyticsTrackerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
-        instance.reviewPromptState = ApplicationComponent.createEndpointRequest(appComponent);
+        instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
         instance.endpoint = appComponent.endpointProvider.get();
-        instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
         // Each fragment gets its own callback dispatcher, built from the logging provider and the
         // app context cache.
         instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
-        instance.apiParameter = appComponent.endpointParamProvider.get();
+        instance.apiParameter = appComponent.apiParameterProvider.get();
         // The network state field is filled from the account repository provider.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         instance.userAgentProvider = appComponent.userAgentProvider.get();

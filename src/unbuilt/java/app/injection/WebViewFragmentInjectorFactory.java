@@ -10,11 +10,11 @@ import java.util.Objects;
  */
 public final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public WebViewFragmentInjectorFactory(AppComponent component, DeepLinkActivityComponent module) {
+  public WebViewFragmentInjectorFactory(ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }

@@ -10,11 +10,11 @@ import dagger.android.AndroidInjector;
  */
 public final class WebViewFragmentMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final DeepLinkActivityComponent module;
 
-  public WebViewFragmentMembersInjector(AppComponent component, DeepLinkActivityComponent module) {
+  public WebViewFragmentMembersInjector(ApplicationComponent component, DeepLinkActivityComponent module) {
     this.component = component;
     this.module = module;
   }
@@ -30,12 +30,12 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
    */
   private WebViewFragment injectWebFragment(WebViewFragment instance) {
     instance.navigator = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
-    instance.reviewPromptState = AppComponent.createEndpointRequest(component);
+    instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     instance.endpoint = component.endpointProvider.get();
-    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // A new dispatcher per fragment, made from the shared JSON parser and callback handler.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         component.jsonParserProvider.get(),

@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public final class WebViewFragmentSubcomponentFactory implements AndroidInjector.Factory {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final AccountRegistrationActivityComponent module;
 
   public WebViewFragmentSubcomponentFactory(
-      AppComponent component, AccountRegistrationActivityComponent module) {
+      ApplicationComponent component, AccountRegistrationActivityComponent module) {
     this.component = component;
     this.module = module;
   }

@@ -10,12 +10,12 @@ import dagger.android.AndroidInjector;
  */
 public final class WebViewFragmentSubcomponentMembers implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   public final AccountRegistrationActivityComponent module;
 
   public WebViewFragmentSubcomponentMembers(
-      AppComponent component, AccountRegistrationActivityComponent module) {
+      ApplicationComponent component, AccountRegistrationActivityComponent module) {
     this.component = component;
     this.module = module;
   }
@@ -31,12 +31,12 @@ public final class WebViewFragmentSubcomponentMembers implements AndroidInjector
    */
   private WebViewFragment injectWebFragment(WebViewFragment instance) {
     instance.navigator = module.buildHelper();
-    instance.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
-    instance.reviewPromptState = AppComponent.createEndpointRequest(component);
+    instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     instance.endpoint = component.endpointProvider.get();
-    instance.featureFlagsConfiguration = component.retrofitProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // One dispatcher per fragment, built from the shared JSON parser and callback handler.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         component.jsonParserProvider.get(),

@@ -9,11 +9,11 @@ import app.withdrawal.WithdrawalFragment;
  */
 public final class WithdrawalInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public WithdrawalInjector(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public WithdrawalInjector(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }
@@ -23,9 +23,9 @@ public final class WithdrawalInjector implements AndroidInjector {
         WithdrawalFragment withdrawalFragment = (WithdrawalFragment) arg0;
         // The navigator is built per injection from the deep-link component.
         withdrawalFragment.navigator = this.module.flexibleUpdateMapper();
-        AppComponent appComponent = this.appComponent;
+        ApplicationComponent appComponent = this.appComponent;
         // Each injection builds a fresh view model factory.
-        withdrawalFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        withdrawalFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // the provided value is not used
         NetworkMonitor networkMonitor = appComponent.accountRepositoryProvider.get();
     }

@@ -9,11 +9,11 @@ import app.withdrawal.WithdrawalFragment;
  */
 public final class WithdrawalInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent module;
 
-    public WithdrawalInjectorFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+    public WithdrawalInjectorFactory(ApplicationComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
         this.appComponent = appComponent;
         this.module = deepLinkActivityComponent;
     }

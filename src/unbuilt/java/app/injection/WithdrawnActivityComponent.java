@@ -28,7 +28,7 @@ import app.navigation.Navigator;
  * fragments use.
  */
 public final class WithdrawnActivityComponent implements AndroidInjector {
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
   /**
    * Exposes this component so providers can pass the exact scope on to the factories they create.
@@ -39,7 +39,7 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
 
   public WithdrawnFlutterContainerInjectorFactoryProvider memberInjector;
 
-  public WithdrawnActivityComponent(AppComponent component, WithdrawnActivity activity) {
+  public WithdrawnActivityComponent(ApplicationComponent component, WithdrawnActivity activity) {
 
     this.component = component;
     this.activity = activity;
@@ -54,24 +54,24 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
   public final DispatchingAndroidInjector<Object> dispatchingInjector() {
     // Capacity 18 matches the 18 bindings below; adding one means raising this count.
     ef.t_2.a_2 builder = ef.t_2.c(18);
-    AppComponent appComponent = component;
-    builder.b(HomeActivity.class, appComponent.homeActivityInjectorFactoryProvider);
-    builder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactoryProvider);
-    builder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactoryProvider);
-    builder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactoryProvider);
-    builder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactoryProvider);
-    builder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactoryProvider);
-    builder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactoryProvider);
-    builder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactoryProvider);
-    builder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactoryProvider);
-    builder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactoryProvider);
-    builder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactoryProvider);
-    builder.b(FcmService.class, appComponent.fcmServiceInjectorFactoryProvider);
-    builder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactoryProvider);
-    builder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactoryProvider);
-    builder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactoryProvider);
-    builder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactoryProvider);
-    builder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactoryProvider);
+    ApplicationComponent appComponent = component;
+    builder.b(HomeActivity.class, appComponent.homeActivityInjectorFactory);
+    builder.b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorFactory);
+    builder.b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorFactory);
+    builder.b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorFactory);
+    builder.b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorFactory);
+    builder.b(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorFactory);
+    builder.b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorFactory);
+    builder.b(WebViewActivity.class, appComponent.webViewActivityInjectorFactory);
+    builder.b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorFactory);
+    builder.b(OnboardingFlutterActivity.class, appComponent.onboardingFlutterActivityInjectorFactory);
+    builder.b(CountrySwitcherFlutterActivity.class, appComponent.countrySwitcherFlutterActivityInjectorFactory);
+    builder.b(FcmService.class, appComponent.fcmServiceInjectorFactory);
+    builder.b(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorFactory);
+    builder.b(CardListActivity.class, appComponent.cardListActivityInjectorFactory);
+    builder.b(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorFactory);
+    builder.b(OnboardingActivity.class, appComponent.onboardingActivityInjectorFactory);
+    builder.b(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorFactory);
     // Only this entry is activity-scoped; all others come from the app component.
     builder.b(FlutterSingleContainerFragment.class, memberInjector);
     ef.k0_2 classKeyedInjectors = builder.a();
@@ -84,10 +84,10 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
    * A new Navigator per call, bound to this activity and the app-wide managers.
    */
   public final Navigator buildHelper() {
-    AppComponent appComponent = component;
+    ApplicationComponent appComponent = component;
     return new Navigator(
         activity,
-        AppComponent.reviewPromptState(appComponent),
+        ApplicationComponent.createApiUrlBuilder(appComponent),
         appComponent.accountDataManagerProvider.get(),
         appComponent.userPreferencesProvider.get(),
         appComponent.featureFlagsConfigurationProvider.get(),
@@ -102,12 +102,12 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
   @Override
   public final void inject(Object parameter) {
     WithdrawnActivity instance = (WithdrawnActivity) parameter;
-    AppComponent appComponent = component;
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.navigator = buildHelper();
-    instance.storeStockUseCase = AppComponent.storeStockUseCase(appComponent);
+    instance.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
     // The result is discarded; the call is kept only for what it does when run.
-    AppComponent.passUseCase(appComponent);
+    ApplicationComponent.startRemoteConfigObserver(appComponent);
     // Assigned last, after the other fields are set.
     instance.androidInjector = dispatchingInjector();
   }

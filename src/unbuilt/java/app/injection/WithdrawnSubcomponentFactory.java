@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public final class WithdrawnSubcomponentFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public WithdrawnSubcomponentFactory(AppComponent appComponent) {
+    public WithdrawnSubcomponentFactory(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -71,7 +71,7 @@ class Navigator(
     private val paymentDataManager: PaymentDataManager,
     private val storeSelectionLocal: StoreSelectionStorage
 ) {
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
     fun openProductDetail(
         productId: String,
@@ -811,6 +811,87 @@ class Navigator(
             putExtra("key_is_from_iq", isFromIq)
         }
         activity.startActivity(intent)
+    }
+
+    /**
+     * Hands the launching intent on to HomeActivity: its action, data and extras go along
+     * unchanged, so a deep link or push payload the app was started with reaches home.
+     */
+    fun navigate(intent: Intent) {
+        val home = Intent(activity, HomeActivity::class.java)
+        home.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        home.action = intent.action
+        home.data = intent.data
+        intent.extras?.let { home.putExtras(it) }
+        activity.startActivity(home)
+    }
+
+    /**
+     * Starts the flow that sets the region: the country switcher, told where it was entered from
+     * (from onboarding it goes on to the onboarding screens once a country is chosen).
+     */
+    fun openEntry(from: EntryPoint) {
+        openCountrySwitcher(from)
+    }
+
+    /**
+     * A link of the app's own hosts or schemes goes through DeepLinkActivity, which matches it
+     * against the URI tables; an external link opens as openUrl opens it.
+     */
+    fun openDeepLink(uri: Uri, title: String, isExternalUrl: Boolean) {
+        if (uri.isExternalUri()) {
+            openUrl(uri.toString(), title, isExternalUrl)
+            return
+        }
+        activity.startActivity(Intent(Intent.ACTION_VIEW, uri, activity, DeepLinkActivity::class.java))
+    }
+
+    /**
+     * Opens a Flutter route path as openRoute does.
+     */
+    fun navigateTo(path: String) {
+        openRoute(path)
+    }
+
+    /**
+     * Selects the message box tab in HomeActivity, or opens home on that tab from elsewhere. A
+     * message id, when given, opens that message's route on top.
+     */
+    fun showMessages(messageId: String?) {
+        showTab(NavigationTab.NOTIFICATION)
+        if (!messageId.isNullOrEmpty()) {
+            openRoute(StringUtils.buildPath(FeatureType.MESSAGEBOX.route, mapOf("messageId" to messageId)))
+        }
+    }
+
+    /**
+     * Selects the membership tab, the member's top page.
+     */
+    fun showTopPage() {
+        showTab(NavigationTab.MEMBERSHIP)
+    }
+
+    /**
+     * Opens the cart page, the start of checkout, as a modal page or a plain one.
+     */
+    fun openCheckout(isModal: Boolean) {
+        openWebPage(
+            url = storage.cartUrl,
+            title = activity.getString(R.string.text_cart),
+            isModal = isModal
+        )
+    }
+
+    fun navigateToHome() {
+        openHome()
+    }
+
+    private fun showTab(tab: NavigationTab) {
+        if (activity is HomeActivity) {
+            activity.selectNavigationTab(tab)
+        } else {
+            openHome(tab)
+        }
     }
 
     companion object Backport {

@@ -21,7 +21,7 @@ import crashlytics.CrashReporter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import di.AppActivityCallback
-import di.AppComponent
+import app.injection.ApplicationComponent as AppComponent
 import di.DefaultActivityCallback
 import disposables.DisposableBag
 import embedded.FlutterHolder

@@ -11,7 +11,7 @@ import ii.ActivityStartupBinding
 import javax.inject.Inject
 import rl.FeatureFlagsConfiguration
 import rl.SplashSkippingFlags
-import ul.Navigator
+import app.navigation.Navigator
 import un.AndroidInjectorProvider
 
 class StartupActivity : AppCompatActivity(), AndroidInjectorProvider {

@@ -8,12 +8,12 @@ import dagger.android.AndroidInjector;
  * Fills WebViewFragment under the home activity with navigation, analytics, endpoint, payment and
  * web-callback dependencies.
  */
-public final class WebViewFragmentMembersInjector implements AndroidInjector {
+public final class HomeWebViewFragmentMembersInjector implements AndroidInjector {
   public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public WebViewFragmentMembersInjector(
+  public HomeWebViewFragmentMembersInjector(
       ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
@@ -23,18 +23,18 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
   public void inject(Object instance) {
     WebViewFragment target = (WebViewFragment) instance;
     target.navigator = module.createNavigator();
-    target.firebaseAnalyticsManager = component.analyticsTrackerProvider.get();
+    target.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.appsFlyerManager = component.appsFlyerManagerProvider.get();
     // reviewPromptState is built by a static factory on each injection, not taken from a provider.
-    target.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    target.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     target.endpoint = component.endpointProvider.get();
-    target.featureFlagsConfiguration = component.retrofitProvider.get();
+    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     // Each fragment gets its own WebCallbackDispatcher, built from the logging provider and the
     // app-context cache.
     target.jsCallbackBroker =
         new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
-    target.apiParameter = component.endpointParamProvider.get();
+    target.apiParameter = component.apiParameterProvider.get();
     target.networkStateObserver = component.accountRepositoryProvider.get();
     target.userAgentProvider = component.userAgentProvider.get();
     target.paymentCallback = component.paymentConfigProvider.get();

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 /**
  * Creates injectors for the model change dialog under onboarding.
  */
-public final class ModelChangeDialogInjectorFactory implements AndroidInjector.Factory<ModelChangeDialog> {
+public final class OnboardingModelChangeDialogInjectorFactory implements AndroidInjector.Factory<ModelChangeDialog> {
   public final ApplicationComponent component;
 
   /**
    * The onboarding component is accepted but not stored.
    */
-  public ModelChangeDialogInjectorFactory(ApplicationComponent component, OnboardingActivityComponent target) {
+  public OnboardingModelChangeDialogInjectorFactory(ApplicationComponent component, OnboardingActivityComponent target) {
     this.component = component;
   }
 

@@ -8,12 +8,12 @@ import catalogue.ui.dialog.OrderAndPickBottomSheet;
 /**
  * Injects OrderAndPickBottomSheet, taking its navigator from the home subcomponent.
  */
-public final class OrderAndPickBottomSheetInjector implements AndroidInjector {
-  public final AppComponent component;
+public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjector {
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public OrderAndPickBottomSheetInjector(AppComponent component, HomeActivitySubcomponent module) {
+  public HomeOrderAndPickBottomSheetInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }
@@ -21,8 +21,8 @@ public final class OrderAndPickBottomSheetInjector implements AndroidInjector {
   @Override
   public final void inject(Object parameter) {
     OrderAndPickBottomSheet instance = (OrderAndPickBottomSheet) parameter;
-    AppComponent appComponent = component;
-    instance.viewModelFactory = AppComponent.viewModelFactory(appComponent);
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
     instance.doubleClickPreventer = new DoubleClickPreventer();
     instance.navigator = module.navigator();

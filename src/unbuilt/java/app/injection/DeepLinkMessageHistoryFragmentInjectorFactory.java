@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Builds a MessageHistoryFragmentInjector bound to the application and deep-link components.
  */
-public final class MessageHistoryFragmentInjectorFactory implements AndroidInjector.Factory<MessageHistoryFragment> {
+public final class DeepLinkMessageHistoryFragmentInjectorFactory implements AndroidInjector.Factory<MessageHistoryFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public MessageHistoryFragmentInjectorFactory(
+    public DeepLinkMessageHistoryFragmentInjectorFactory(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;
@@ -23,6 +23,6 @@ public final class MessageHistoryFragmentInjectorFactory implements AndroidInjec
     public final AndroidInjector<MessageHistoryFragment> create(MessageHistoryFragment instance) {
         // Fails fast on a null fragment, even though the injector does not keep the instance.
         Objects.requireNonNull(instance);
-        return new MessageHistoryFragmentInjector(appComponent, deepLinkComponent);
+        return new DeepLinkMessageHistoryFragmentInjector(appComponent, deepLinkComponent);
     }
 }

@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
  * Fills the injectable fields of an IxtaVoSettingFragment, drawing the update mapper from the
  * deep-link activity scope and everything else from the application component.
  */
-public final class IxtaVoSettingFragmentInjector implements AndroidInjector<IxtaVoSettingFragment> {
+public final class DeepLinkIxtaVoSettingFragmentInjector implements AndroidInjector<IxtaVoSettingFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public IxtaVoSettingFragmentInjector(
+    public DeepLinkIxtaVoSettingFragmentInjector(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;

@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
  * Injects FlutterNavigationFragment. The navigator comes from the home activity subcomponent, so
  * it is bound to that activity rather than to the application.
  */
-public final class FlutterNavigationFragmentInjector implements AndroidInjector<FlutterNavigationFragment> {
+public final class HomeFlutterNavigationFragmentInjector implements AndroidInjector<FlutterNavigationFragment> {
   public final ApplicationComponent appComponent;
 
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
-  public FlutterNavigationFragmentInjector(
+  public HomeFlutterNavigationFragmentInjector(
       ApplicationComponent appComponent,
       HomeActivitySubcomponent homeActivitySubcomponent) {
     this.appComponent = appComponent;
@@ -24,6 +24,6 @@ public final class FlutterNavigationFragmentInjector implements AndroidInjector<
     // A new Navigator is created for each injected fragment.
     instance.navigator = this.homeActivitySubcomponent.createNavigator();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
   }
 }

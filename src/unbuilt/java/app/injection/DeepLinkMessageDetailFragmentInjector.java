@@ -8,12 +8,12 @@ import dagger.android.AndroidInjector;
  * Fills the injectable fields of a MessageDetailFragment from the application and deep-link
  * components.
  */
-public final class MessageDetailFragmentInjector implements AndroidInjector<MessageDetailFragment> {
+public final class DeepLinkMessageDetailFragmentInjector implements AndroidInjector<MessageDetailFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public MessageDetailFragmentInjector(
+    public DeepLinkMessageDetailFragmentInjector(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;

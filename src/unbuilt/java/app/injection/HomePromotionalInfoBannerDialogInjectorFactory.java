@@ -8,12 +8,12 @@ import java.util.Objects;
  * Builds a PromotionalInfoBannerDialogInjector bound to the application and home activity
  * components.
  */
-public final class PromotionalInfoBannerDialogInjectorFactory implements AndroidInjector.Factory<PromotionalInfoBannerDialog> {
+public final class HomePromotionalInfoBannerDialogInjectorFactory implements AndroidInjector.Factory<PromotionalInfoBannerDialog> {
     public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent homeComponent;
 
-    public PromotionalInfoBannerDialogInjectorFactory(
+    public HomePromotionalInfoBannerDialogInjectorFactory(
             ApplicationComponent appComponent,
             HomeActivitySubcomponent homeComponent) {
         this.appComponent = appComponent;
@@ -26,6 +26,6 @@ public final class PromotionalInfoBannerDialogInjectorFactory implements Android
         // Fails fast on a null dialog, even though the injector built here does not keep the
         // instance.
         Objects.requireNonNull(instance);
-        return new PromotionalInfoBannerDialogInjector(appComponent, homeComponent);
+        return new HomePromotionalInfoBannerDialogInjector(appComponent, homeComponent);
     }
 }

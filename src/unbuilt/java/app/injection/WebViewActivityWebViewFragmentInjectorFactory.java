@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Builds a WebViewFragmentInjector bound to the application and web view activity components.
  */
-public final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory<WebViewFragment> {
+public final class WebViewActivityWebViewFragmentInjectorFactory implements AndroidInjector.Factory<WebViewFragment> {
     public final ApplicationComponent appComponent;
 
     public final WebViewActivitySubcomponent webViewComponent;
 
-    public WebViewFragmentInjectorFactory(
+    public WebViewActivityWebViewFragmentInjectorFactory(
             ApplicationComponent appComponent,
             WebViewActivitySubcomponent webViewComponent) {
         this.appComponent = appComponent;
@@ -23,6 +23,6 @@ public final class WebViewFragmentInjectorFactory implements AndroidInjector.Fac
     public final AndroidInjector<WebViewFragment> create(WebViewFragment instance) {
         // Fails fast on a null fragment, even though the injector does not hold the instance.
         Objects.requireNonNull(instance);
-        return new WebViewFragmentInjector(appComponent, webViewComponent);
+        return new WebViewActivityWebViewFragmentInjector(appComponent, webViewComponent);
     }
 }

@@ -8,12 +8,12 @@ import dagger.android.AndroidInjector;
  * Injects WebViewFragment. Several fields share providers: loggingProvider feeds both the callback
  * dispatcher and jsonParser.
  */
-public final class WebViewFragmentInjector implements AndroidInjector<WebViewFragment> {
+public final class WebViewActivityWebViewFragmentInjector implements AndroidInjector<WebViewFragment> {
   public final ApplicationComponent appComponent;
 
   public final WebViewActivitySubcomponent webViewActivitySubcomponent;
 
-  public WebViewFragmentInjector(
+  public WebViewActivityWebViewFragmentInjector(
       ApplicationComponent appComponent,
       WebViewActivitySubcomponent webViewActivitySubcomponent) {
     this.appComponent = appComponent;
@@ -25,22 +25,22 @@ public final class WebViewFragmentInjector implements AndroidInjector<WebViewFra
     // The presenter comes from the activity subcomponent, so it is created for each fragment and
     // tied to its WebViewActivity.
     instance.navigator = webViewActivitySubcomponent.newWebViewPresenter();
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.appsFlyerManager = appComponent.appsFlyerManager.get();
-    instance.reviewPromptState = ApplicationComponent.createEndpointRequest(appComponent);
+    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+    instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.endpoint = appComponent.endpoint.get();
-    instance.featureFlagsConfiguration = appComponent.retrofitProvider.get();
+    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     // A new dispatcher for each fragment, built from the logging and cache providers.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
-    instance.apiParameter = appComponent.endpointParamProvider.get();
+    instance.apiParameter = appComponent.apiParameterProvider.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     instance.userAgentProvider = appComponent.userAgentProvider.get();
     instance.paymentCallback = appComponent.paymentConfigProvider.get();
     instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
     instance.jsonParser = appComponent.loggingProvider.get();
-    instance.searchDataManager = appComponent.searchDataManager.get();
-    instance.deeplinkScheme = appComponent.deeplinkScheme.get();
+    instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+    instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }
 }

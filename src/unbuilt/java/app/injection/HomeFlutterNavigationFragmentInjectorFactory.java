@@ -8,12 +8,12 @@ import java.util.Objects;
  * Builds a FlutterNavigationFragmentInjector bound to the application and home activity
  * components.
  */
-public final class FlutterNavigationFragmentInjectorFactory implements AndroidInjector.Factory<FlutterNavigationFragment> {
+public final class HomeFlutterNavigationFragmentInjectorFactory implements AndroidInjector.Factory<FlutterNavigationFragment> {
     public final ApplicationComponent appComponent;
 
     public final HomeActivitySubcomponent homeComponent;
 
-    public FlutterNavigationFragmentInjectorFactory(
+    public HomeFlutterNavigationFragmentInjectorFactory(
             ApplicationComponent appComponent,
             HomeActivitySubcomponent homeComponent) {
         this.appComponent = appComponent;
@@ -26,6 +26,6 @@ public final class FlutterNavigationFragmentInjectorFactory implements AndroidIn
         // Rejects a null fragment before building the injector, although the returned injector
         // does not hold the instance.
         Objects.requireNonNull(instance);
-        return new FlutterNavigationFragmentInjector(appComponent, homeComponent);
+        return new HomeFlutterNavigationFragmentInjector(appComponent, homeComponent);
     }
 }

@@ -9,12 +9,12 @@ import dagger.android.AndroidInjector;
  * Creates injectors for WebViewFragment hosted in the home activity, keeping both graphs for the
  * navigator and shared bindings.
  */
-public final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class HomeWebViewFragmentInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public WebViewFragmentInjectorFactory(
+  public HomeWebViewFragmentInjectorFactory(
       ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
@@ -24,6 +24,6 @@ public final class WebViewFragmentInjectorFactory implements AndroidInjector.Fac
   public AndroidInjector create(Object instance) {
     // Fails fast on null or on an instance of the wrong fragment type.
     checkNotNull((WebViewFragment) instance);
-    return new WebViewFragmentMembersInjector(component, module);
+    return new HomeWebViewFragmentMembersInjector(component, module);
   }
 }

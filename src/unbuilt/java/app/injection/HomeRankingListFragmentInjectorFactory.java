@@ -6,12 +6,12 @@ import ranking.RankingListFragment;
 /**
  * Builds RankingListFragment injectors tied to one home subcomponent.
  */
-public final class RankingListFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+public final class HomeRankingListFragmentInjectorFactory implements AndroidInjector.Factory {
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public RankingListFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
+  public HomeRankingListFragmentInjectorFactory(ApplicationComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
     this.component = component;
     this.module = homeActivitySubcomponent;
   }

@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Builds a ModelChangeDialogInjector that needs only the application component.
  */
-public final class ModelChangeDialogInjectorFactory implements AndroidInjector.Factory<ModelChangeDialog> {
+public final class DeepLinkModelChangeDialogInjectorFactory implements AndroidInjector.Factory<ModelChangeDialog> {
     public final ApplicationComponent appComponent;
 
-    public ModelChangeDialogInjectorFactory(
+    public DeepLinkModelChangeDialogInjectorFactory(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;

@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
  * Injects PromotionalInfoBannerDialog. The navigator-like value comes from the home activity;
  * everything else comes from application-level providers.
  */
-public final class PromotionalInfoBannerDialogInjector implements AndroidInjector<PromotionalInfoBannerDialog> {
+public final class HomePromotionalInfoBannerDialogInjector implements AndroidInjector<PromotionalInfoBannerDialog> {
   public final ApplicationComponent appComponent;
 
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
-  public PromotionalInfoBannerDialogInjector(ApplicationComponent appComponent,
+  public HomePromotionalInfoBannerDialogInjector(ApplicationComponent appComponent,
       HomeActivitySubcomponent homeActivitySubcomponent) {
     this.appComponent = appComponent;
     this.homeActivitySubcomponent = homeActivitySubcomponent;
@@ -21,12 +21,12 @@ public final class PromotionalInfoBannerDialogInjector implements AndroidInjecto
   @Override
   public void inject(PromotionalInfoBannerDialog instance) {
     ApplicationComponent applicationComponent = this.appComponent;
-    instance.dialogFactory = applicationComponent.firebaseAnalyticsManager.get();
+    instance.dialogFactory = applicationComponent.firebaseAnalyticsManagerProvider.get();
     // Comes from the home activity subcomponent, so it is new for each dialog and tied to that
     // activity.
     instance.viewModel = this.homeActivitySubcomponent.createNavigator();
-    instance.navigator = applicationComponent.retrofitProvider.get();
+    instance.navigator = applicationComponent.featureFlagsConfigurationProvider.get();
     instance.tracker = applicationComponent.endpoint.get();
-    instance.deeplinkScheme = applicationComponent.deeplinkScheme.get();
+    instance.deeplinkScheme = applicationComponent.deeplinkSchemeProvider.get();
   }
 }

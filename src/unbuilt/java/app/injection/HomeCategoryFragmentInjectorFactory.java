@@ -7,10 +7,10 @@ import dagger.android.AndroidInjector;
  * Builds the injector for a CategoryFragment; only the app component is kept, the home
  * subcomponent argument is accepted but not stored.
  */
-public final class CategoryFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+public final class HomeCategoryFragmentInjectorFactory implements AndroidInjector.Factory {
+  public final ApplicationComponent component;
 
-  public CategoryFragmentInjectorFactory(AppComponent component,
+  public HomeCategoryFragmentInjectorFactory(ApplicationComponent component,
       HomeActivitySubcomponent homeActivitySubcomponent) {
     this.component = component;
   }

@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 /**
  * Fills an AccountSettingFragment from the deep-link and application components.
  */
-public final class AccountSettingFragmentInjector implements AndroidInjector<AccountSettingFragment> {
+public final class DeepLinkAccountSettingFragmentInjector implements AndroidInjector<AccountSettingFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public AccountSettingFragmentInjector(
+    public DeepLinkAccountSettingFragmentInjector(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;
@@ -25,7 +25,7 @@ public final class AccountSettingFragmentInjector implements AndroidInjector<Acc
         instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Resolved but not kept.
-        appComponent.retrofitProvider.get();
+        appComponent.featureFlagsConfigurationProvider.get();
         // The network state observer is filled from the account repository provider.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // Each injection creates a new DebouncedFlag for this fragment alone.

@@ -7,12 +7,12 @@ import catalogue.ui.dialog.OrderAndPickBottomSheet;
  * Builds OrderAndPickBottomSheet injectors tied to one home subcomponent, which supplies the
  * sheet's navigator.
  */
-public final class OrderAndPickBottomSheetInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+public final class HomeOrderAndPickBottomSheetInjectorFactory implements AndroidInjector.Factory {
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public OrderAndPickBottomSheetInjectorFactory(AppComponent component, HomeActivitySubcomponent module) {
+  public HomeOrderAndPickBottomSheetInjectorFactory(ApplicationComponent component, HomeActivitySubcomponent module) {
     this.component = component;
     this.module = module;
   }
@@ -22,6 +22,6 @@ public final class OrderAndPickBottomSheetInjectorFactory implements AndroidInje
     // Fails on a null or mistyped instance.
     ((OrderAndPickBottomSheet) instance).getClass();
     // A new injector per create call; the subcomponent is shared, not copied.
-    return new OrderAndPickBottomSheetInjector(component, module);
+    return new HomeOrderAndPickBottomSheetInjector(component, module);
   }
 }

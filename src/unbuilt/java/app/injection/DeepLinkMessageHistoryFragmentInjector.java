@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 /**
  * Fills a MessageHistoryFragment from the deep-link and application components.
  */
-public final class MessageHistoryFragmentInjector implements AndroidInjector<MessageHistoryFragment> {
+public final class DeepLinkMessageHistoryFragmentInjector implements AndroidInjector<MessageHistoryFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public MessageHistoryFragmentInjector(
+    public DeepLinkMessageHistoryFragmentInjector(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;
@@ -30,6 +30,6 @@ public final class MessageHistoryFragmentInjector implements AndroidInjector<Mes
         appComponent.accountRepositoryProvider.get();
         instance.doubleClickPreventer = new DebouncedFlag();
         // The remote config field is filled from the retrofit provider.
-        instance.firebaseRemoteConfig = appComponent.retrofitProvider.get();
+        instance.firebaseRemoteConfig = appComponent.featureFlagsConfigurationProvider.get();
     }
 }

@@ -8,12 +8,12 @@ import app.productsearch.ProductSearchFragment;
  * Fills ProductSearchFragment; its navigator field takes the search parameters from the
  * product-search activity graph.
  */
-public final class ProductSearchFragmentMembersInjector implements AndroidInjector {
+public final class ProductSearchProductSearchFragmentMembersInjector implements AndroidInjector {
   public final ApplicationComponent component;
 
   public final ProductSearchActivityComponent module;
 
-  public ProductSearchFragmentMembersInjector(
+  public ProductSearchProductSearchFragmentMembersInjector(
       ApplicationComponent component, ProductSearchActivityComponent module) {
     this.component = component;
     this.module = module;

@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Builds an AccountSettingFragmentInjector bound to the application and deep-link components.
  */
-public final class AccountSettingFragmentInjectorFactory implements AndroidInjector.Factory<AccountSettingFragment> {
+public final class DeepLinkAccountSettingFragmentInjectorFactory implements AndroidInjector.Factory<AccountSettingFragment> {
     public final ApplicationComponent appComponent;
 
     public final DeepLinkActivityComponent deepLinkComponent;
 
-    public AccountSettingFragmentInjectorFactory(
+    public DeepLinkAccountSettingFragmentInjectorFactory(
             ApplicationComponent appComponent,
             DeepLinkActivityComponent deepLinkComponent) {
         this.appComponent = appComponent;
@@ -24,6 +24,6 @@ public final class AccountSettingFragmentInjectorFactory implements AndroidInjec
         // Rejects a null fragment before building the injector, although the returned injector
         // does not hold the instance.
         Objects.requireNonNull(instance);
-        return new AccountSettingFragmentInjector(appComponent, deepLinkComponent);
+        return new DeepLinkAccountSettingFragmentInjector(appComponent, deepLinkComponent);
     }
 }

@@ -9,12 +9,12 @@ import app.productsearch.ProductSearchFragment;
  * Creates ProductSearchFragment injectors that need the product-search activity graph for the
  * navigator.
  */
-public final class ProductSearchFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class ProductSearchProductSearchFragmentInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationComponent component;
 
   public final ProductSearchActivityComponent module;
 
-  public ProductSearchFragmentInjectorFactory(
+  public ProductSearchProductSearchFragmentInjectorFactory(
       ApplicationComponent component, ProductSearchActivityComponent module) {
     this.component = component;
     this.module = module;
@@ -24,6 +24,6 @@ public final class ProductSearchFragmentInjectorFactory implements AndroidInject
   public AndroidInjector create(Object instance) {
     // Rejects null or an instance of the wrong fragment type before building the injector.
     checkNotNull((ProductSearchFragment) instance);
-    return new ProductSearchFragmentMembersInjector(component, module);
+    return new ProductSearchProductSearchFragmentMembersInjector(component, module);
   }
 }

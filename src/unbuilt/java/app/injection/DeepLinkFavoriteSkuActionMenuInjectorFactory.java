@@ -7,13 +7,13 @@ import favorite.FavoriteSkuActionMenuDialog;
 /**
  * Creates injectors for the favorite SKU action menu dialog.
  */
-public final class FavoriteSkuActionMenuInjectorFactory implements AndroidInjector.Factory<FavoriteSkuActionMenuDialog> {
+public final class DeepLinkFavoriteSkuActionMenuInjectorFactory implements AndroidInjector.Factory<FavoriteSkuActionMenuDialog> {
   public final ApplicationComponent component;
 
   /**
    * The deep link component is accepted but not stored.
    */
-  public FavoriteSkuActionMenuInjectorFactory(ApplicationComponent component, DeepLinkActivityComponent deepLinkComponent) {
+  public DeepLinkFavoriteSkuActionMenuInjectorFactory(ApplicationComponent component, DeepLinkActivityComponent deepLinkComponent) {
     this.component = component;
   }
 

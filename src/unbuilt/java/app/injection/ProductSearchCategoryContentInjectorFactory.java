@@ -7,13 +7,13 @@ import java.util.Objects;
 /**
  * Builds the category content injector with the product search component as navigator source.
  */
-public final class CategoryContentInjectorFactory implements AndroidInjector.Factory {
+public final class ProductSearchCategoryContentInjectorFactory implements AndroidInjector.Factory {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
     public final ProductSearchActivityComponent productSearchModule;
 
-    public CategoryContentInjectorFactory(AppComponent appComponent, ProductSearchActivityComponent productSearchActivityComponent) {
+    public ProductSearchCategoryContentInjectorFactory(ApplicationComponent appComponent, ProductSearchActivityComponent productSearchActivityComponent) {
         this.appComponent = appComponent;
         this.productSearchModule = productSearchActivityComponent;
     }

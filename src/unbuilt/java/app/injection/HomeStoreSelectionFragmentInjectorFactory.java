@@ -6,12 +6,12 @@ import app.storeselection2.StoreSelectionFragment;
 /**
  * Builds StoreSelectionFragment injectors tied to one home subcomponent.
  */
-public final class StoreSelectionFragmentInjectorFactory implements AndroidInjector.Factory {
-  public final AppComponent component;
+public final class HomeStoreSelectionFragmentInjectorFactory implements AndroidInjector.Factory {
+  public final ApplicationComponent component;
 
   public final HomeActivitySubcomponent module;
 
-  public StoreSelectionFragmentInjectorFactory(AppComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
+  public HomeStoreSelectionFragmentInjectorFactory(ApplicationComponent component, HomeActivitySubcomponent homeActivitySubcomponent) {
     this.component = component;
     this.module = homeActivitySubcomponent;
   }

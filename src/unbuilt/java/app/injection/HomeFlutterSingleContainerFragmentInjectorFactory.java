@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
  * Creates injectors for FlutterSingleContainerFragment. Both components are captured at
  * construction and shared by every injector this factory creates.
  */
-public final class FlutterSingleContainerFragmentInjectorFactory
+public final class HomeFlutterSingleContainerFragmentInjectorFactory
     implements AndroidInjector.Factory<FlutterSingleContainerFragment> {
   public final ApplicationComponent appComponent;
 
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
-  public FlutterSingleContainerFragmentInjectorFactory(
+  public HomeFlutterSingleContainerFragmentInjectorFactory(
       ApplicationComponent appComponent,
       HomeActivitySubcomponent homeActivitySubcomponent) {
     this.appComponent = appComponent;

@@ -1,0 +1,19 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ForceUpdateActivityInjectorFactory on each get(), for the ForceUpdateActivity entry of the application's injector map.
+ */
+public final class b0_2 implements Provider<Object> {
+    public final ApplicationComponent appComponent;
+
+    public b0_2(ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new ForceUpdateActivityInjectorFactory(appComponent.applicationComponent);
+    }
+}

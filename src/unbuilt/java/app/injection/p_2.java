@@ -1,0 +1,19 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a OnboardingFlutterInjectorFactory on each get(), for the OnboardingFlutterActivity entry of the application's injector map.
+ */
+public final class p_2 implements Provider<Object> {
+    public final ApplicationComponent appComponent;
+
+    public p_2(ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new OnboardingFlutterInjectorFactory(appComponent.applicationComponent);
+    }
+}
