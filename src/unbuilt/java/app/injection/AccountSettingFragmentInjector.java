@@ -24,11 +24,11 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         // The navigator comes from the home subcomponent, so this injector works only under the
         // home activity.
         instance.navigator = dataModule.createNavigator();
-        instance.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
         UiState uiState = appComponent.featureFlagsConfigurationProvider.get();
-        instance.accountRepository = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();
     }

@@ -22,7 +22,7 @@ public final class CountrySwitcherMembersInjector implements AndroidInjector {
         // This instance receives the fields, while this.activity is the navigator's context.
         CountrySwitcherFlutterActivity activity = (CountrySwitcherFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Run for its effect; its result is not assigned.
         ApplicationComponent.startRemoteConfigObserver(appComponent);

@@ -21,7 +21,7 @@ public final class DeepLinkAccountSettingFragmentInjector implements AndroidInje
 
     @Override
     public final void inject(AccountSettingFragment instance) {
-        instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
+        instance.navigator = deepLinkComponent.flexibleUpdateMapper();
         instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Resolved but not kept.

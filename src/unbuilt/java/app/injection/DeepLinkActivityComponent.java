@@ -349,7 +349,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * providers.
    */
   public final Navigator flexibleUpdateMapper() {
-    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
   }
 
   /**

@@ -25,7 +25,7 @@ public final class DeepLinkProductListInjector implements AndroidInjector<Produc
     instance.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
     // A fresh flag per fragment keeps debouncing independent.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.networkStateObserver = component.regionPreferencesProvider.get();
+    instance.networkStateObserver = component.networkMonitorProvider.get();
     instance.endpoint = component.endpointProvider.get();
     instance.retrofit = component.featureFlagsConfigurationProvider.get();
   }

@@ -20,7 +20,7 @@ public final class FlutterNavigationFragmentInjector implements AndroidInjector 
   public final void inject(Object parameter) {
     FlutterNavigationFragment instance = (FlutterNavigationFragment) parameter;
     // Set before the app-wide fields; a wrong instance fails on the cast before anything is set.
-    instance.navigator = module.navigator();
+    instance.navigator = module.flexibleUpdateMapper();
     ApplicationComponent appComponent = component;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();

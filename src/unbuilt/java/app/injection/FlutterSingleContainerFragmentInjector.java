@@ -29,7 +29,7 @@ public final class FlutterSingleContainerFragmentInjector
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     // A new Navigator from the home activity for each fragment injection.
     instance.navigator = homeActivitySubcomponent.createNavigator();
-    instance.endpoint = appComponent.endpoint.get();
+    instance.endpoint = appComponent.endpointProvider.get();
     instance.urls = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();

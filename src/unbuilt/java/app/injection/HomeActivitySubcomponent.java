@@ -307,7 +307,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * request comes from application-level providers.
      */
     public final Navigator createNavigator() {
-        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.prefsRepositoryProvider.get(), this.appComponent.regionPreferencesProvider.get(), this.appComponent.featureFlagsConfigurationProvider.get(), this.appComponent.orderRepositoryProvider.get(), this.appComponent.connectivityManagerProvider.get());
+        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.prefsRepositoryProvider.get(), this.appComponent.regionPreferencesProvider.get(), this.appComponent.featureFlagsConfigurationProvider.get(), this.appComponent.orderRepositoryProvider.get(), this.appComponent.storeSelectionLocal.get());
     }
 
     /**

@@ -25,7 +25,7 @@ public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjecto
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
     instance.doubleClickPreventer = new DoubleClickPreventer();
-    instance.navigator = module.navigator();
+    instance.navigator = module.createNavigator();
     // Fetched but never stored; only the provider call takes effect.
     FirebaseAnalyticsManager analyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
   }

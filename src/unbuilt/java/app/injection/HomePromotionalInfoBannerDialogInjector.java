@@ -26,7 +26,7 @@ public final class HomePromotionalInfoBannerDialogInjector implements AndroidInj
     // activity.
     instance.viewModel = this.homeActivitySubcomponent.createNavigator();
     instance.navigator = applicationComponent.featureFlagsConfigurationProvider.get();
-    instance.tracker = applicationComponent.endpoint.get();
+    instance.tracker = applicationComponent.endpointProvider.get();
     instance.deeplinkScheme = applicationComponent.deeplinkSchemeProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import member.MemberFragment;
+import app.member.MemberFragment;
 
 /**
  * Creates MemberInjector instances bound to the home activity subcomponent.

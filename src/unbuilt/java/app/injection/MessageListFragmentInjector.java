@@ -23,7 +23,7 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
     instance.flexibleUpdateMapper = deepLinkActivityComponent.flexibleUpdateMapper();
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.endpoint = appComponent.endpoint.get();
+    instance.endpoint = appComponent.endpointProvider.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so click suppression is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();

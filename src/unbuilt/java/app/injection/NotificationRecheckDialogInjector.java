@@ -20,7 +20,7 @@ public final class NotificationRecheckDialogInjector implements AndroidInjector 
   public final void inject(Object parameter) {
     NotificationRecheckDialogFragment instance = (NotificationRecheckDialogFragment) parameter;
     // The navigator comes from the activity scope, so the dialog follows its host activity.
-    instance.settingsNavigator = module.navigator();
+    instance.settingsNavigator = module.createNavigator();
     instance.firebaseAnalytics = component.firebaseAnalyticsManagerProvider.get();
   }
 }

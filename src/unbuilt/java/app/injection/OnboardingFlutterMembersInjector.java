@@ -21,7 +21,7 @@ public final class OnboardingFlutterMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         OnboardingFlutterActivity activity = (OnboardingFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.featureFlagsProvider.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         activity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
         activity.configData = ApplicationComponent.createCartRepository(appComponent);

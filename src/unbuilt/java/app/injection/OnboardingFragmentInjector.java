@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import onboarding.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 
 /**
  * Fills an onboarding fragment with only its view model factory.

@@ -111,7 +111,7 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         // A navigator is made for each injection from the application component.
         activity.navigator = ApplicationComponent.createNavigator(component);
         // The result is discarded; the call is made only for its side effects.
-        ApplicationComponent.createTracker(component);
+        ApplicationComponent.startRemoteConfigObserver(component);
         // 31 matches the entries below: 17 activity or service keys plus 14 fragment and dialog
         // keys. Change it together with the puts.
         final FrozenMap.Builder builder = FrozenMap.builder(31);

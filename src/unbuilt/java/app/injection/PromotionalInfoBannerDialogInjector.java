@@ -23,7 +23,7 @@ public final class PromotionalInfoBannerDialogInjector implements AndroidInjecto
     ApplicationComponent appComponent = component;
     instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
     // Only the navigator is activity-scoped; every other field comes from the app component.
-    instance.navigator = module.navigator();
+    instance.navigator = module.flexibleUpdateMapper();
     instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     instance.endpoint = appComponent.endpointProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();

@@ -33,6 +33,6 @@ public final class SearchContentsFragmentInjector implements AndroidInjector<Sea
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.regionPreferences = applicationComponent.regionPreferencesProvider.get();
     instance.featureFlagsConfiguration = applicationComponent.featureFlagsConfigurationProvider.get();
-    instance.endpoint = applicationComponent.endpoint.get();
+    instance.endpoint = applicationComponent.endpointProvider.get();
   }
 }

@@ -26,7 +26,7 @@ public final class SearchProductListInjector implements AndroidInjector<ProductL
     instance.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
     // A fresh flag per fragment, so debouncing is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.networkStateObserver = component.regionPreferencesProvider.get();
+    instance.networkStateObserver = component.networkMonitorProvider.get();
     instance.endpoint = component.endpointProvider.get();
     // Network, endpoint and retrofit come from application providers, shared across screens.
     instance.retrofit = component.featureFlagsConfigurationProvider.get();

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import store.StoreSelectionFragment;
+import app.storeselection2.StoreSelectionFragment;
 
 /**
  * Injects a StoreSelectionFragment with only the view-model factory.

@@ -29,7 +29,7 @@ public final class WebViewActivityWebViewFragmentInjector implements AndroidInje
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
-    instance.endpoint = appComponent.endpoint.get();
+    instance.endpoint = appComponent.endpointProvider.get();
     instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
     // A new dispatcher for each fragment, built from the logging and cache providers.
     instance.jsCallbackBroker = new WebCallbackDispatcher(

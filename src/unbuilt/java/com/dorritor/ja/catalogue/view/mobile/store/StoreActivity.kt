@@ -19,7 +19,7 @@ import ik.FragNavController
 import jq.ProductDetailFragment
 import kn.ProductInfo
 import kn.SelectionInfo
-import mq.StoreSelectionFragment
+import app.storeselection2.StoreSelectionFragment
 import n8.StoreSelectionScenario
 import qo.BaseActivity2
 import yk.ActivityFragmentContainerBinding
