@@ -72,6 +72,7 @@ import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import app.di.ServiceFactory;
@@ -118,6 +119,7 @@ public final class ApplicationComponent {
     public CardRegistrationActivityInjectorFactoryProvider cardRegistrationActivityInjectorFactory = new CardRegistrationActivityInjectorFactoryProvider(this);
     public OnboardingActivityInjectorFactoryProvider onboardingActivityInjectorFactory = new OnboardingActivityInjectorFactoryProvider(this);
     public DPayRegistrationSubcomponentFactoryProvider dPayRegistrationActivityInjectorFactory = new DPayRegistrationSubcomponentFactoryProvider(this);
+    public StartupActivityInjectorFactoryProvider startupActivityInjectorFactory = new StartupActivityInjectorFactoryProvider(this);
     /**
      * Set from the application argument once the null check passes. Many providers below take it,
      * so it must be the first field assigned.
@@ -884,8 +886,8 @@ public final class ApplicationComponent {
      * initializers.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        // Sized for the 17 entries that follow, so the number must change along with the list.
-        ef.t_2.a_2 builder = ef.t_2.c(17);
+        // Sized for the 18 entries that follow, so the number must change along with the list.
+        ef.t_2.a_2 builder = ef.t_2.c(18);
         builder.b(HomeActivity.class, homeActivityInjectorFactory);
         builder.b(NewWebLoginActivity.class, newWebLoginActivityInjectorFactory);
         builder.b(AccountRegistrationActivity.class, accountRegistrationActivityInjectorFactory);
@@ -903,6 +905,7 @@ public final class ApplicationComponent {
         builder.b(CardRegistrationActivity.class, cardRegistrationActivityInjectorFactory);
         builder.b(OnboardingActivity.class, onboardingActivityInjectorFactory);
         builder.b(DPayRegistrationActivity.class, dPayRegistrationActivityInjectorFactory);
+        builder.b(StartupActivity.class, startupActivityInjectorFactory);
         ef.k0_2 injectorFactories = builder.a();
         // The second argument is ef.k0_2.s, so the injector only receives the class-keyed map
         // above.

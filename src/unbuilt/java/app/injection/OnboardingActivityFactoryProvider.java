@@ -15,6 +15,6 @@ public final class OnboardingActivityFactoryProvider implements Provider<Object>
   @Override
   public Object get() {
     // Only the application is passed, so the factory has no parent component state.
-    return new OnboardingActivitySubcomponentFactory(component.applicationComponent);
+    return new OnboardingActivityInjectorFactory(component.applicationComponent);
   }
 }

@@ -30,6 +30,7 @@ import extensions.addToBag
 import injection.FragNavHost
 import java.util.concurrent.TimeUnit
 import logging.Logger
+import app.action2.ActionRunnable
 import app.checkout.FcmRepository
 import app.checkout.FcmWorkerFactory
 import observables.FlatMapToCompletable
@@ -222,7 +223,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
                 val tokenStream = startUseCase.getToastEvents()
                     .debounce(5000L, TimeUnit.MILLISECONDS)
                 val brandRegionStream = FlatMapToCompletable(tokenStream) { token ->
-                    notificationUseCase.registerDevice(token, true).doOnComplete(ActionRunnable(this@App))
+                    notificationUseCase.registerDevice(token, true).doOnComplete(ActionRunnable(this@App, 14))
                         .doOnError(ErrorStateHandler(this@App))
                 }
                 addToBag(CompletableFromSource(brandRegionStream).subscribe(), disposables)
