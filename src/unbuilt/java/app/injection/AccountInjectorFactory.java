@@ -20,6 +20,6 @@ public final class AccountInjectorFactory implements dagger.android.AndroidInjec
         // field "viewModelFactory"
         fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
         // field "firebaseAnalyticsManager"
-        fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+        fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     }
 }

@@ -60,8 +60,8 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
         ApplicationComponent.createApiUrlBuilder(appComponent),
         appComponent.accountDataManagerProvider.get(),
         appComponent.userPreferencesProvider.get(),
-        appComponent.featureFlagsConfigurationProvider.get(),
-        appComponent.paymentDataManagerProvider.get(),
+        appComponent.analyticsProvider.get(),
+        appComponent.paymentRepositoryProvider.get(),
         appComponent.storeDataManagerProvider.get()
     );
   }
@@ -105,6 +105,6 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
     // No string-keyed bindings, so the shared empty map is used.
     ef.k0_2 stringKeyedInjectors = ef.k0_2.s;
     instance.androidInjector = new DispatchingAndroidInjector<>(classKeyedInjectors, stringKeyedInjectors);
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
   }
 }

@@ -24,10 +24,10 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         // The navigator comes from the home subcomponent, so this injector works only under the
         // home activity.
         instance.navigator = dataModule.createNavigator();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        UiState uiState = appComponent.featureFlagsConfigurationProvider.get();
+        UiState uiState = appComponent.analyticsProvider.get();
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();

@@ -23,9 +23,9 @@ public final class AppSettingFragmentInjector implements AndroidInjector<AppSett
   public void inject(AppSettingFragment instance) {
     // A new mapper is obtained from the activity component for each fragment.
     instance.flexibleUpdateMapper = deepLinkActivityComponent.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.featureFlags = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlags = appComponent.analyticsProvider.get();
     // Obtained from the provider but not stored on the fragment.
     ConnectivityManager manager = appComponent.connectivityManagerProvider.get();
   }

@@ -75,9 +75,24 @@ import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
+import api.DataErrorObserver;
+import app.action.AccountPrefs;
+import app.action.EnvironmentStore;
+import app.action.RegionStore;
+import app.action.UserSettings;
+import app.devices.auth.AuthStateSource;
 import app.di.ServiceFactory;
+import app.endpoint.Endpoint;
+import app.payment2.ScreenController;
+import app.response.RequestContext;
+import app.response.UserAgentProvider;
+import app.settings.FeatureFlagsConfiguration;
 import app.settings.StoreUrls;
 import flutter.FlutterEntryPointConfigData;
+import payment3.PaymentDataManager;
+import storeselection.StoreSelectionStorage;
 import com.dorritor.ja.catalogue.App;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -125,15 +140,15 @@ public final class ApplicationComponent {
      * so it must be the first field assigned.
      */
     public vo.c_2 applicationInstance;
-    public es.a_2<g8.a_2> appConfigProvider;
-    public es.a_2<g8.h0_2> regionConfigProvider;
-    public es.a_2<g8.x_2> buildConfigProvider;
-    public es.a_2<gn.t_2> analyticsProvider;
+    public es.a_2<AccountPrefs> appConfigProvider;
+    public es.a_2<RegionStore> regionConfigProvider;
+    public es.a_2<EnvironmentStore> buildConfigProvider;
+    public es.a_2<FeatureFlagsConfiguration> analyticsProvider;
     public es.a_2<g8.b_2> userPreferencesProvider;
     public es.a_2<s7.a_2> deviceInfoProvider;
     public es.a_2<ji.i_2> jsonProvider;
     public es.a_2<q7.i_2> databaseProvider;
-    public es.a_2<q7.b_2> parameterProvider;
+    public es.a_2<RequestContext> parameterProvider;
     public es.a_2<h8.r_2> productLocalProvider;
     public es.a_2<j7.d_2> basketLocalProvider;
     public es.a_2<x7.d_2> searchHistoryLocalProvider;
@@ -146,8 +161,8 @@ public final class ApplicationComponent {
     public es.a_2<g8.n_2> preferencesStoreProvider;
     public es.a_2<u7.g0_2> localDataClearerProvider;
     public es.a_2<u7.m0_2> logoutHandlerProvider;
-    public es.a_2<q7.x_2> requestHeaderProvider;
-    public es.a_2<fk.i_2> appNavigatorProvider;
+    public es.a_2<UserAgentProvider> requestHeaderProvider;
+    public es.a_2<AnalyticsTracker2> appNavigatorProvider;
     public es.a_2<gn.w0_2> resourcesProvider;
     public es.a_2<fn.b_2> remoteConfigDefaultsProvider;
     public es.a_2<lk.o3_2> retrofitBuilderProvider;
@@ -156,19 +171,19 @@ public final class ApplicationComponent {
     public es.a_2<rv.t_2> loggingInterceptorProvider;
     public es.a_2<rv.t_2> headerInterceptorProvider;
     public es.a_2<rv.w_2> baseHttpClientProvider;
-    public es.a_2<g7.b_2> endpointProvider;
+    public es.a_2<Endpoint> endpointProvider;
     public es.a_2<rv.t_2> authInterceptorProvider;
     public es.a_2<rv.w_2> httpClientProvider;
     public lk.v0_2 baseUrlFactory;
     public es.a_2<u7.e0.a_2> commonApiProvider;
     public es.a_2<q7.a_2> jsonParserProvider;
     public es.a_2<u7.d0_2> commonRemoteProvider;
-    public es.a_2<g8.e0> deviceIdProvider;
+    public es.a_2<UserSettings> deviceIdProvider;
     public es.a_2<u7.c_2> clockProvider;
     public es.a_2<u7.a_2> appInfoProvider;
     public es.a_2<u7.i0_2> tokenStoreProvider;
     public es.a_2<q7.e_2> headerConfigProvider;
-    public es.a_2<u7.e_2> sessionManagerProvider;
+    public es.a_2<AuthStateSource> sessionManagerProvider;
     public es.a_2<dl.q1_2> firebaseProvider;
     public a9.b_2 remoteConfigFetcherFactory;
     public lk.v0_2 remoteConfigSettingsFactory;
@@ -186,8 +201,8 @@ public final class ApplicationComponent {
     public es.a_2<rv.w_2> cachedHttpClientProvider;
     public es.a_2<y8.a1_2.a_2> paymentApiProvider;
     public es.a_2<y8.a1_2> paymentRemoteProvider;
-    public es.a_2<w8.g_2> paymentStateProvider;
-    public es.a_2<y8.q_2> paymentRepositoryProvider;
+    public es.a_2<ScreenController> paymentStateProvider;
+    public es.a_2<PaymentDataManager> paymentRepositoryProvider;
     public es.a_2<c8.v_2.a_2> messageApiProvider;
     public es.a_2<c8.u_2> messageRemoteProvider;
     public es.a_2<c8.t_2> messageLocalProvider;
@@ -197,13 +212,13 @@ public final class ApplicationComponent {
     public es.a_2<m7.c_2.a_2> appStatusApiProvider;
     public es.a_2<m7.c_2> appStatusRemoteProvider;
     public es.a_2<fk.d_2> appStatusCheckerProvider;
-    public es.a_2<fk.b_2> appLauncherProvider;
-    public es.a_2<g7.a_2> locationConfigProvider;
+    public es.a_2<AnalyticsTracker> appLauncherProvider;
+    public es.a_2<DataErrorObserver> locationConfigProvider;
     public es.a_2<h8.a0_2.a_2> productApiProvider;
     public es.a_2<h8.c0> productSpaApiProvider;
     public es.a_2<h8.a0_2> productRemoteProvider;
     public com.quamenix.data.product.entity.local.h sharedPreferencesStoreFactory;
-    public es.a_2<o8.b_2> recentlyViewedLocalProvider;
+    public es.a_2<StoreSelectionStorage> recentlyViewedLocalProvider;
     public es.a_2<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
     public es.a_2<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
     public es.a_2<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
@@ -723,8 +738,8 @@ public final class ApplicationComponent {
                 component.createRemoteConfigUseCase());
     }
 
-    public static hk.a_2 createRequestHeaders(ApplicationComponent component) {
-        return a9.c_2.a(component.parameterProvider.get(), component.appConfigProvider.get(),
+    public static FlutterEntryPointConfigData createRequestHeaders(ApplicationComponent component) {
+        return ServiceFactory.provideFlutterEntryPointConfigData(component.parameterProvider.get(), component.appConfigProvider.get(),
                 component.requestHeaderProvider.get(), component.regionConfigProvider.get());
     }
 
@@ -744,8 +759,8 @@ public final class ApplicationComponent {
      * consistent pair.
      */
     public static StoreUrls createApiUrlBuilder(ApplicationComponent component) {
-        g7.b_2 endpoint = component.endpointProvider.get();
-        q7.b_2 parameter = component.parameterProvider.get();
+        Endpoint endpoint = component.endpointProvider.get();
+        RequestContext parameter = component.parameterProvider.get();
         ts.i_2.f(endpoint, "endpoint");
         ts.i_2.f(parameter, "parameter");
         return new StoreUrls(endpoint, parameter);
@@ -850,33 +865,23 @@ public final class ApplicationComponent {
     }
 
     /**
-     * Builds the Flutter entry point's launch settings from the request context, the account,
-     * the user agent and the region, as app.di.ServiceFactory does for its own graph.
-     */
-    public static FlutterEntryPointConfigData createCartRepository(ApplicationComponent component) {
-        return ServiceFactory.provideFlutterEntryPointConfigData(component.apiParameterProvider.get(),
-                component.appContextBasedCache.get(), component.userAgentProvider.get(),
-                component.regionPreferencesProvider.get());
-    }
-
-    /**
      * Fills App's lateinit fields. App.onCreate calls it right after the constructor has returned,
      * so every provider read here is already set.
      */
     public final void inject(App app) {
-        app.accountPreferences = appContextBasedCache.get();
-        app.commonPreferences = prefsRepositoryProvider.get();
+        app.accountPreferences = appConfigProvider.get();
+        app.commonPreferences = deviceIdProvider.get();
         app.dispatchingAndroidInjector = dispatchingAndroidInjector();
-        app.paymentCallback = paymentConfigProvider.get();
-        app.regionPreferences = regionPreferencesProvider.get();
+        app.paymentCallback = paymentStateProvider.get();
+        app.regionPreferences = regionConfigProvider.get();
         app.sessionManager = sessionManagerProvider.get();
-        app.appsFlyerManager = appsFlyerManagerProvider.get();
+        app.appsFlyerManager = appLauncherProvider.get();
         app.notificationUseCase = notificationUseCaseProvider.get();
-        app.dataErrorObserver = dataErrorObserverProvider.get();
+        app.dataErrorObserver = locationConfigProvider.get();
         app.fcmWorkerFactory = fcmWorkerFactoryProvider.get();
-        app.firebaseAnalyticsManager = firebaseAnalyticsManagerProvider.get();
+        app.firebaseAnalyticsManager = appNavigatorProvider.get();
         app.startUseCase = createRemoteConfigUseCase();
-        app.featureFlagsConfiguration = featureFlagsConfigurationProvider.get();
+        app.featureFlagsConfiguration = analyticsProvider.get();
         app.tokenStore = tokenStoreProvider.get();
         app.productSearchUseCase = productSearchUseCaseFactory.get();
     }

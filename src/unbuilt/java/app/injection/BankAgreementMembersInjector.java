@@ -25,7 +25,7 @@ public final class BankAgreementMembersInjector implements AndroidInjector {
    */
   private BankAgreementFragment injectBankAgreementFragment(BankAgreementFragment instance) {
     // Resolved from the provider but not kept.
-    ScreenController unused = component.paymentConfigProvider.get();
+    ScreenController unused = component.paymentStateProvider.get();
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class BankInjector implements dagger.android.AndroidInjector {
         appActivity.viewModel = component.createViewModel();
         final ApplicationComponent appComponent = this.appComponent;
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        appActivity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        appActivity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // This is a new instance per dialog, not shared.
         appActivity.debouncedFlag = new DebouncedFlag();
         appActivity.settings = appComponent.settingsProvider.get();

@@ -21,13 +21,13 @@ public final class BankInputFormInjector implements AndroidInjector {
         BankInputFormFragment bankInputFormFragment = (BankInputFormFragment) instance;
         ApplicationComponent appComponent = this.appComponent;
         // the provided value is not used
-        ScreenController screenController = appComponent.paymentConfigProvider.get();
+        ScreenController screenController = appComponent.paymentStateProvider.get();
         // The null check comes after the payment config lookup, so that provider runs even for
         // null input.
         if (bankInputFormFragment == null) {
             throw new NullPointerException();
         }
-        bankInputFormFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        bankInputFormFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         bankInputFormFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     }
 }

@@ -18,7 +18,7 @@ public final class BankSelectionFragmentMembersInjector implements AndroidInject
   @Override
   public void inject(Object instance) {
     BankSelectionFragment target = (BankSelectionFragment) instance;
-    component.paymentConfigProvider.get();
+    component.paymentStateProvider.get();
     // If the target is null, checkNotNull throws before any field is assigned.
     checkNotNull(target);
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);

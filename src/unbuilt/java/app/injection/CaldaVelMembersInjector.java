@@ -29,7 +29,7 @@ public final class CaldaVelMembersInjector implements AndroidInjector {
    */
   private ProductListCaldaVelFragment injectProductListCaldaVelFragment(ProductListCaldaVelFragment instance) {
     instance.navigator = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }

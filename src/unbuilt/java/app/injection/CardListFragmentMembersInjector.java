@@ -18,7 +18,7 @@ public final class CardListFragmentMembersInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     CardListFragment target = (CardListFragment) instance;
-    component.paymentConfigProvider.get();
+    component.paymentStateProvider.get();
     // If the target is null, checkNotNull throws before any field is assigned.
     checkNotNull(target);
     target.cardListRepository = component.orderRepositoryProvider.get();

@@ -17,7 +17,7 @@ public final class CardRegistrationWebPageFragmentInjector implements AndroidInj
 
     @Override
     public final void inject(WebPageFragment instance) {
-        instance.paymentConfig = appComponent.paymentConfigProvider.get();
+        instance.paymentConfig = appComponent.paymentStateProvider.get();
         // A new view model factory is created on each injection.
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.authInterceptor = appComponent.authInterceptorProvider.get();

@@ -29,7 +29,7 @@ public final class CardSettingMembersInjector implements AndroidInjector {
   private CardSettingFragment injectCardSettingFragment(CardSettingFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Resolved from the provider but not kept.
-    ScreenController unused = component.paymentConfigProvider.get();
+    ScreenController unused = component.paymentStateProvider.get();
     return instance;
   }
 }

@@ -25,9 +25,9 @@ public final class CategoryContentInjector implements AndroidInjector {
         // searchParams() on the product search component supplies the navigator.
         categoryContentFragment.navigator = this.productSearchModule.searchParams();
         // The retrofit provider's value is stored as featureFlagsConfiguration.
-        categoryContentFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        categoryContentFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         categoryContentFragment.endpoint = appComponent.endpointProvider.get();
         // Analytics is fetched last; the order carries no dependency between fields.
-        categoryContentFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        categoryContentFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

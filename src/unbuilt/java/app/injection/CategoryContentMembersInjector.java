@@ -29,9 +29,9 @@ public final class CategoryContentMembersInjector implements AndroidInjector {
   private CategoryContentFragment injectCategoryContentFragment(CategoryContentFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.navigator = module.createNavigator();
-    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = component.analyticsProvider.get();
     instance.endpoint = component.endpointProvider.get();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     return instance;
   }
 }

@@ -22,16 +22,16 @@ public final class CountrySwitcherMembersInjector implements AndroidInjector {
         // This instance receives the fields, while this.activity is the navigator's context.
         CountrySwitcherFlutterActivity activity = (CountrySwitcherFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Run for its effect; its result is not assigned.
         ApplicationComponent.startRemoteConfigObserver(appComponent);
-        activity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
-        activity.configData = ApplicationComponent.createCartRepository(appComponent);
+        activity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
+        activity.configData = ApplicationComponent.createRequestHeaders(appComponent);
         activity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // The activity injector comes from the app component, not an activity component.
         activity.androidInjector = appComponent.dispatchingAndroidInjector();
-        activity.analyticsHelper = appComponent.appsFlyerManagerProvider.get();
-        activity.regionPreferences = appComponent.regionPreferencesProvider.get();
+        activity.analyticsHelper = appComponent.appLauncherProvider.get();
+        activity.regionPreferences = appComponent.regionConfigProvider.get();
     }
 }

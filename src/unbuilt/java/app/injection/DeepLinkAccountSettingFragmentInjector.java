@@ -22,10 +22,10 @@ public final class DeepLinkAccountSettingFragmentInjector implements AndroidInje
     @Override
     public final void inject(AccountSettingFragment instance) {
         instance.navigator = deepLinkComponent.flexibleUpdateMapper();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Resolved but not kept.
-        appComponent.featureFlagsConfigurationProvider.get();
+        appComponent.analyticsProvider.get();
         // The network state observer is filled from the account repository provider.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // Each injection creates a new DebouncedFlag for this fragment alone.

@@ -349,7 +349,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * providers.
    */
   public final Navigator flexibleUpdateMapper() {
-    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
+    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
   }
 
   /**
@@ -370,12 +370,12 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     // factories in this component's map.
     deepLinkActivity.androidInjector = activityInjector();
     deepLinkActivity.endpoint = appComponent.endpointProvider.get();
-    deepLinkActivity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    deepLinkActivity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     // The analytics manager is requested twice, once here and once above. Whether both are the
     // same object depends on how that provider is scoped.
-    deepLinkActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(appComponent), appComponent.firebaseAnalyticsManagerProvider.get());
-    deepLinkActivity.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
-    deepLinkActivity.configStore = appComponent.prefsRepositoryProvider.get();
+    deepLinkActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(appComponent), appComponent.appNavigatorProvider.get());
+    deepLinkActivity.appsFlyerManager = appComponent.appLauncherProvider.get();
+    deepLinkActivity.configStore = appComponent.deviceIdProvider.get();
     deepLinkActivity.startUseCase = appComponent.createRemoteConfigUseCase();
   }
 }

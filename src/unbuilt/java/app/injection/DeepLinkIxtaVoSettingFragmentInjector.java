@@ -22,7 +22,7 @@ public final class DeepLinkIxtaVoSettingFragmentInjector implements AndroidInjec
     @Override
     public final void inject(IxtaVoSettingFragment instance) {
         instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Resolved but not kept.
         appComponent.connectivityManagerProvider.get();

@@ -26,7 +26,7 @@ public final class DeepLinkMessageDetailFragmentInjector implements AndroidInjec
         // A new DebouncedFlag is made on every injection, so each fragment instance gets its own
         // flag rather than a shared one.
         instance.debouncedFlag = new DebouncedFlag();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
     }
 }

@@ -30,6 +30,6 @@ public final class DeepLinkMessageHistoryFragmentInjector implements AndroidInje
         appComponent.accountRepositoryProvider.get();
         instance.doubleClickPreventer = new DebouncedFlag();
         // The remote config field is filled from the retrofit provider.
-        instance.firebaseRemoteConfig = appComponent.featureFlagsConfigurationProvider.get();
+        instance.firebaseRemoteConfig = appComponent.analyticsProvider.get();
     }
 }

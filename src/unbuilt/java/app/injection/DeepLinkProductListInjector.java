@@ -22,11 +22,11 @@ public final class DeepLinkProductListInjector implements AndroidInjector<Produc
     // The helper comes from the deep link module's mapper rather than search parameters.
     instance.helper = module.flexibleUpdateMapper();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    instance.analyticsTracker = component.appNavigatorProvider.get();
     // A fresh flag per fragment keeps debouncing independent.
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.networkStateObserver = component.networkMonitorProvider.get();
     instance.endpoint = component.endpointProvider.get();
-    instance.retrofit = component.featureFlagsConfigurationProvider.get();
+    instance.retrofit = component.analyticsProvider.get();
   }
 }

@@ -24,10 +24,10 @@ public final class DeepLinkProductListTabFragmentMembersInjector implements Andr
     // Here searchParams comes from flexibleUpdateMapper on the deep-link graph, whereas the
     // product-search variant uses searchParams().
     target.searchParams = source.flexibleUpdateMapper();
-    target.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.backPressSource = component.accountRepositoryProvider.get();
-    component.featureFlagsConfigurationProvider.get();
+    component.analyticsProvider.get();
     target.endpoint = component.endpointProvider.get();
     target.filterManager = component.analyticsProvider.get();
   }

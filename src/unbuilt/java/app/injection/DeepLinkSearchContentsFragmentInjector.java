@@ -24,12 +24,12 @@ public final class DeepLinkSearchContentsFragmentInjector implements AndroidInje
     // activity's own navigator.
     searchContentsFragment.navigator = deepLinkComponent.flexibleUpdateMapper();
     searchContentsFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    searchContentsFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    searchContentsFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     searchContentsFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag for each fragment, so debounce state is never shared between fragments.
     searchContentsFragment.doubleClickPreventer = new DebouncedFlag();
-    searchContentsFragment.regionPreferences = appComponent.regionPreferencesProvider.get();
-    searchContentsFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    searchContentsFragment.regionPreferences = appComponent.regionConfigProvider.get();
+    searchContentsFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     searchContentsFragment.endpoint = appComponent.endpointProvider.get();
   }
 }

@@ -17,6 +17,6 @@ public final class DocomoRegistrationInjector implements AndroidInjector<DocomoR
   public void inject(DocomoRegistrationFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Environment preferences are filled from the gson provider binding.
-    instance.environmentPreferences = component.gsonProvider.get();
+    instance.environmentPreferences = component.buildConfigProvider.get();
   }
 }

@@ -19,6 +19,6 @@ public final class FcmServiceMembersInjector implements AndroidInjector {
     // The fields are filled from providers whose names differ from the field names, so keep this
     // mapping when renaming.
     target.commonPreferencesDataManager = component.storeRepositoryProvider.get();
-    target.paymentDataManager = component.orderRepositoryProvider.get();
+    target.paymentDataManager = component.paymentRepositoryProvider.get();
   }
 }

@@ -20,7 +20,7 @@ public final class FlutterHostFragmentInjector implements AndroidInjector<Flutte
 
     @Override
     public final void inject(FlutterHostFragment instance) {
-        instance.configData = ApplicationComponent.createCartRepository(appComponent);
+        instance.configData = ApplicationComponent.createRequestHeaders(appComponent);
         // Resolved but not kept.
         homeComponent.androidInjector();
         instance.endpoint = appComponent.endpointProvider.get();
@@ -28,10 +28,10 @@ public final class FlutterHostFragmentInjector implements AndroidInjector<Flutte
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // The feature flags field is filled from the retrofit provider. A change to either binding
         // must keep their types in agreement.
-        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // The network state observer is filled from the account repository provider, so the two
         // share one binding.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

@@ -22,7 +22,7 @@ public final class FlutterHostInjector implements AndroidInjector {
         FlutterHostFragment flutterHostFragment = (FlutterHostFragment) arg0;
         ApplicationComponent appComponent = this.appComponent;
         // The cart repository result is stored as configData.
-        flutterHostFragment.configData = ApplicationComponent.createCartRepository(appComponent);
+        flutterHostFragment.configData = ApplicationComponent.createRequestHeaders(appComponent);
         DeepLinkActivityComponent deepLinkActivityComponent = this.module;
         // Called for its effect only; the returned injector is discarded.
         deepLinkActivityComponent.activityInjector();
@@ -30,8 +30,8 @@ public final class FlutterHostInjector implements AndroidInjector {
         // The navigator is built per injection from the deep-link component.
         flutterHostFragment.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
         flutterHostFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        flutterHostFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        flutterHostFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         flutterHostFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
-        flutterHostFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        flutterHostFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

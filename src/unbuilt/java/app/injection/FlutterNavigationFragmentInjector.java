@@ -23,6 +23,6 @@ public final class FlutterNavigationFragmentInjector implements AndroidInjector 
     instance.navigator = module.flexibleUpdateMapper();
     ApplicationComponent appComponent = component;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

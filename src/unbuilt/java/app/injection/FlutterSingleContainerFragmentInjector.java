@@ -22,19 +22,19 @@ public final class FlutterSingleContainerFragmentInjector
 
   @Override
   public void inject(FlutterSingleContainerFragment instance) {
-    instance.configData = ApplicationComponent.createCartRepository(appComponent);
+    instance.configData = ApplicationComponent.createRequestHeaders(appComponent);
     // Called for its effect only; the returned injector is not assigned to the fragment.
     homeActivitySubcomponent.androidInjector();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     // A new Navigator from the home activity for each fragment injection.
     instance.navigator = homeActivitySubcomponent.createNavigator();
     instance.endpoint = appComponent.endpointProvider.get();
     instance.urls = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
-    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
-    instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
-    instance.paymentCallback = appComponent.paymentConfigProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
+    instance.appsFlyerManager = appComponent.appLauncherProvider.get();
+    instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
+    instance.paymentCallback = appComponent.paymentStateProvider.get();
   }
 }

@@ -23,19 +23,19 @@ public final class FlutterSingleContainerFragmentMembersInjector implements Andr
     FlutterSingleContainerFragment target = (FlutterSingleContainerFragment) instance;
     // configData and urls are built by static factories on every injection, not taken from shared
     // providers.
-    target.configData = ApplicationComponent.createCartRepository(component);
+    target.configData = ApplicationComponent.createRequestHeaders(component);
     module.activityInjector();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     // The navigator is a new web-view presenter from the activity graph, so this injector is valid
     // only under WebViewActivitySubcomponent.
     target.navigator = module.newWebViewPresenter();
     target.endpoint = component.endpointProvider.get();
     target.urls = ApplicationComponent.createApiUrlBuilder(component);
     target.networkStateObserver = component.accountRepositoryProvider.get();
-    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
-    target.appsFlyerManager = component.appsFlyerManagerProvider.get();
-    target.paymentDataManager = component.orderRepositoryProvider.get();
-    target.paymentCallback = component.paymentConfigProvider.get();
+    target.featureFlagsConfiguration = component.analyticsProvider.get();
+    target.appsFlyerManager = component.appLauncherProvider.get();
+    target.paymentDataManager = component.paymentRepositoryProvider.get();
+    target.paymentCallback = component.paymentStateProvider.get();
   }
 }

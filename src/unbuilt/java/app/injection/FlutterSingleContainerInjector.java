@@ -18,20 +18,20 @@ public final class FlutterSingleContainerInjector implements AndroidInjector<Flu
 
   @Override
   public void inject(FlutterSingleContainerFragment instance) {
-    instance.configData = ApplicationComponent.createCartRepository(component);
+    instance.configData = ApplicationComponent.createRequestHeaders(component);
     // Called for its effect on the module; the result is not assigned.
     module.activityInjector();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     // Navigator comes from the deep link module, tying it to that activity.
     instance.navigator = module.flexibleUpdateMapper();
     instance.endpoint = component.endpointProvider.get();
     instance.urls = ApplicationComponent.createApiUrlBuilder(component);
     // Order of these gets matters only if a provider creates state on first use.
     instance.networkStateObserver = component.accountRepositoryProvider.get();
-    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
-    instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
-    instance.paymentDataManager = component.orderRepositoryProvider.get();
-    instance.paymentCallback = component.paymentConfigProvider.get();
+    instance.featureFlagsConfiguration = component.analyticsProvider.get();
+    instance.appsFlyerManager = component.appLauncherProvider.get();
+    instance.paymentDataManager = component.paymentRepositoryProvider.get();
+    instance.paymentCallback = component.paymentStateProvider.get();
   }
 }

@@ -57,11 +57,11 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     return new Navigator(
         this.activity,
             ApplicationComponent.createApiUrlBuilder(this.appComponent),
-            this.appComponent.prefsRepositoryProvider.get(),
-            this.appComponent.regionPreferencesProvider.get(),
-            this.appComponent.featureFlagsConfigurationProvider.get(),
-            this.appComponent.orderRepositoryProvider.get(),
-            this.appComponent.storeSelectionLocal.get());
+            this.appComponent.deviceIdProvider.get(),
+            this.appComponent.regionConfigProvider.get(),
+            this.appComponent.analyticsProvider.get(),
+            this.appComponent.paymentRepositoryProvider.get(),
+            this.appComponent.recentlyViewedLocalProvider.get());
   }
 
   @Override

@@ -19,8 +19,8 @@ public final class FragmentInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     CardRegistrationFragment fragment = (CardRegistrationFragment) instance;
     // The payment config is resolved but not stored on this fragment.
-    component.paymentConfigProvider.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    component.paymentStateProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -307,7 +307,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * request comes from application-level providers.
      */
     public final Navigator createNavigator() {
-        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.prefsRepositoryProvider.get(), this.appComponent.regionPreferencesProvider.get(), this.appComponent.featureFlagsConfigurationProvider.get(), this.appComponent.orderRepositoryProvider.get(), this.appComponent.storeSelectionLocal.get());
+        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.deviceIdProvider.get(), this.appComponent.regionConfigProvider.get(), this.appComponent.analyticsProvider.get(), this.appComponent.paymentRepositoryProvider.get(), this.appComponent.recentlyViewedLocalProvider.get());
     }
 
     /**
@@ -327,16 +327,16 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         homeActivity.androidInjector = getDispatchingAndroidInjectorOfObject();
         homeActivity.legalPreferences = this.appComponent.okHttpProvider.get();
         homeActivity.analyticsSettings = this.appComponent.analyticsSettingsProvider.get();
-        homeActivity.featureFlagsConfiguration = this.appComponent.featureFlagsConfigurationProvider.get();
-        homeActivity.firebaseAnalyticsManager = this.appComponent.firebaseAnalyticsManagerProvider.get();
+        homeActivity.featureFlagsConfiguration = this.appComponent.analyticsProvider.get();
+        homeActivity.firebaseAnalyticsManager = this.appComponent.appNavigatorProvider.get();
         homeActivity.userSettings = this.appComponent.storeRepositoryProvider.get();
-        homeActivity.accountPreferences = this.appComponent.appContextBasedCache.get();
-        homeActivity.commonPreferences = this.appComponent.prefsRepositoryProvider.get();
+        homeActivity.accountPreferences = this.appComponent.appConfigProvider.get();
+        homeActivity.commonPreferences = this.appComponent.deviceIdProvider.get();
         homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();
         // Built per injection with an IO scheduler for work and the main scheduler for delivery.
         homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.ixtaVoRepositoryProvider.get(), this.appComponent.ixtaVoConfigProvider.get(), this.appComponent.storeRepositoryProvider.get());
-        homeActivity.paymentDataManager = this.appComponent.orderRepositoryProvider.get();
-        homeActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(this.appComponent), this.appComponent.firebaseAnalyticsManagerProvider.get());
-        homeActivity.regionPreferences = this.appComponent.regionPreferencesProvider.get();
+        homeActivity.paymentDataManager = this.appComponent.paymentRepositoryProvider.get();
+        homeActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(this.appComponent), this.appComponent.appNavigatorProvider.get());
+        homeActivity.regionPreferences = this.appComponent.regionConfigProvider.get();
     }
 }

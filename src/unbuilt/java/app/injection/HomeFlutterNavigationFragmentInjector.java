@@ -24,6 +24,6 @@ public final class HomeFlutterNavigationFragmentInjector implements AndroidInjec
     // A new Navigator is created for each injected fragment.
     instance.navigator = this.homeActivitySubcomponent.createNavigator();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

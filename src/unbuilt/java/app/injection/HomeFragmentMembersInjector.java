@@ -24,13 +24,13 @@ public final class HomeFragmentMembersInjector implements AndroidInjector {
     // flexibleUpdateMapper is the only value taken from the activity graph; every other field
     // comes from application-level providers.
     target.flexibleUpdateMapper = source.flexibleUpdateMapper();
-    target.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.endpoint = component.endpointProvider.get();
     target.networkStateObserver = component.accountRepositoryProvider.get();
     // A new DebouncedFlag is created for each fragment, so double-click state stays per instance.
     target.doubleClickPreventer = new DebouncedFlag();
     target.videoOkHttpClient = component.videoOkHttpClientProvider.get();
-    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    target.featureFlagsConfiguration = component.analyticsProvider.get();
   }
 }

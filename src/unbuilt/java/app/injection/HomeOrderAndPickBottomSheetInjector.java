@@ -27,6 +27,6 @@ public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjecto
     instance.doubleClickPreventer = new DoubleClickPreventer();
     instance.navigator = module.createNavigator();
     // Fetched but never stored; only the provider call takes effect.
-    FirebaseAnalyticsManager analyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

@@ -29,7 +29,7 @@ public final class HomeOrderDisplayFragmentMembersInjector implements AndroidInj
     // to the hosting activity.
     target.navigator = module.createNavigator();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.retrofit = component.featureFlagsConfigurationProvider.get();
-    component.firebaseAnalyticsManagerProvider.get();
+    target.retrofit = component.analyticsProvider.get();
+    component.appNavigatorProvider.get();
   }
 }

@@ -23,7 +23,7 @@ public final class HomeProductRecommendationFragmentInjector implements AndroidI
     // The navigator comes from the home activity component, not the application component, so
     // navigation is bound to the host activity.
     productRecommendationFragment.navigator = deepLinkComponent.createNavigator();
-    productRecommendationFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    productRecommendationFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     productRecommendationFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
   }
 }

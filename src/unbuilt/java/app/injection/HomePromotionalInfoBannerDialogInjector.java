@@ -21,11 +21,11 @@ public final class HomePromotionalInfoBannerDialogInjector implements AndroidInj
   @Override
   public void inject(PromotionalInfoBannerDialog instance) {
     ApplicationComponent applicationComponent = this.appComponent;
-    instance.dialogFactory = applicationComponent.firebaseAnalyticsManagerProvider.get();
+    instance.dialogFactory = applicationComponent.appNavigatorProvider.get();
     // Comes from the home activity subcomponent, so it is new for each dialog and tied to that
     // activity.
     instance.viewModel = this.homeActivitySubcomponent.createNavigator();
-    instance.navigator = applicationComponent.featureFlagsConfigurationProvider.get();
+    instance.navigator = applicationComponent.analyticsProvider.get();
     instance.tracker = applicationComponent.endpointProvider.get();
     instance.deeplinkScheme = applicationComponent.deeplinkSchemeProvider.get();
   }

@@ -21,7 +21,7 @@ public final class HomeVideoSettingFragmentInjector implements AndroidInjector {
   public final void inject(Object instance) {
     VideoSettingFragment videoSettingFragment = (VideoSettingFragment) instance;
     videoSettingFragment.navigator = deepLinkComponent.createNavigator();
-    videoSettingFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    videoSettingFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     videoSettingFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // The connectivity manager is fetched but never assigned. The call remains only for whatever
     // effect getting it from the provider has.

@@ -23,22 +23,22 @@ public final class HomeWebViewFragmentMembersInjector implements AndroidInjector
   public void inject(Object instance) {
     WebViewFragment target = (WebViewFragment) instance;
     target.navigator = module.createNavigator();
-    target.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    target.appsFlyerManager = component.appLauncherProvider.get();
     // reviewPromptState is built by a static factory on each injection, not taken from a provider.
     target.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     target.endpoint = component.endpointProvider.get();
-    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    target.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each fragment gets its own WebCallbackDispatcher, built from the logging provider and the
     // app-context cache.
     target.jsCallbackBroker =
-        new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
-    target.apiParameter = component.apiParameterProvider.get();
+        new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    target.apiParameter = component.parameterProvider.get();
     target.networkStateObserver = component.accountRepositoryProvider.get();
-    target.userAgentProvider = component.userAgentProvider.get();
-    target.paymentCallback = component.paymentConfigProvider.get();
-    target.paymentDataManager = component.orderRepositoryProvider.get();
+    target.userAgentProvider = component.requestHeaderProvider.get();
+    target.paymentCallback = component.paymentStateProvider.get();
+    target.paymentDataManager = component.paymentRepositoryProvider.get();
     // jsonParser and the dispatcher's first argument both come from loggingProvider; whether they
     // share one instance depends on that provider's scope.
     target.jsonParser = component.loggingProvider.get();

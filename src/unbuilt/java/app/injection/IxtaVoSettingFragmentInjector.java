@@ -25,7 +25,7 @@ public final class IxtaVoSettingFragmentInjector implements AndroidInjector {
         IxtaVoSettingFragment instance = (IxtaVoSettingFragment) o;
         // Each injection gets its own navigator from the home subcomponent.
         instance.navigator = homeActivitySubcomponent.createNavigator();
-        instance.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.analyticsTracker = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
         ConnectivityManager connectivityManager = appComponent.connectivityManagerProvider.get();

@@ -23,7 +23,7 @@ public final class MessageDetailFragmentInjector implements AndroidInjector {
         // Each fragment gets its own flag instance, so debounce state is never shared between
         // fragments.
         instance.debouncedFlag = new DebouncedFlag();
-        instance.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.analyticsTracker = appComponent.appNavigatorProvider.get();
         // The navigator comes from the home subcomponent, so this injector works only under the
         // home activity.
         instance.navigator = homeActivitySubcomponent.createNavigator();

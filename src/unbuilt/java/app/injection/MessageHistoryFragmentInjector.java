@@ -30,6 +30,6 @@ public final class MessageHistoryFragmentInjector implements AndroidInjector {
         // Each fragment gets its own flag instance.
         instance.doubleClickPreventer = new DebouncedFlag();
         // The feature flag field is filled from the retrofit provider.
-        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

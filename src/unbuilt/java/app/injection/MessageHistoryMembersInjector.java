@@ -35,7 +35,7 @@ public final class MessageHistoryMembersInjector implements AndroidInjector {
     // Resolved from the provider but not kept.
     NetworkMonitor unused = component.networkMonitorProvider.get();
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = component.analyticsProvider.get();
     return instance;
   }
 }

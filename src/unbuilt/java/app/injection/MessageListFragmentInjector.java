@@ -21,12 +21,12 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
   @Override
   public void inject(MessageListFragment instance) {
     instance.flexibleUpdateMapper = deepLinkActivityComponent.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so click suppression is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
   }
 }

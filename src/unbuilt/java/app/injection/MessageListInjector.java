@@ -25,13 +25,13 @@ public final class MessageListInjector implements AndroidInjector {
         // A new presenter per injection from the web view component.
         messageListFragment.presenter = this.webViewModule.newWebViewPresenter();
         ApplicationComponent appComponent = this.appComponent;
-        messageListFragment.analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        messageListFragment.analyticsTracker = appComponent.appNavigatorProvider.get();
         messageListFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         messageListFragment.endpoint = appComponent.endpointProvider.get();
         // The account repository provider's value is stored as networkStateObserver.
         messageListFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // A new DebouncedFlag per fragment keeps double-click state separate.
         messageListFragment.doubleClickPreventer = new DebouncedFlag();
-        messageListFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        messageListFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

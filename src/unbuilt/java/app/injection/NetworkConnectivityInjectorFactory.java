@@ -25,7 +25,7 @@ public final class NetworkConnectivityInjectorFactory implements AndroidInjector
     VideoSettingFragment fragment = (VideoSettingFragment) instance;
     // The navigator comes from the deep link subcomponent.
     fragment.navigator = networkModule.flexibleUpdateMapper();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The connectivity manager is resolved but not stored on this fragment.
     component.connectivityManagerProvider.get();

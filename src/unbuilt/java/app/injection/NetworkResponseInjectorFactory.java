@@ -27,7 +27,7 @@ public final class NetworkResponseInjectorFactory implements AndroidInjector {
     BaseCatalogueFragment fragment = (HeaderNavigationFragment) instance;
     // The navigator comes from the deep link subcomponent rather than the application component.
     fragment.navigator = networkModule.flexibleUpdateMapper();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -99,7 +99,7 @@ public final class OnboardingActivityInjector implements dagger.android.AndroidI
         // The second map is empty, so no lookups by string key are registered.
         activity.androidInjector = new DispatchingAndroidInjector<>(map, empty);
         // Called only for its side effect before session is set; the result is discarded.
-        component.paymentConfigProvider.get();
+        component.paymentStateProvider.get();
         activity.session = component.sessionProvider.get();
     }
 }

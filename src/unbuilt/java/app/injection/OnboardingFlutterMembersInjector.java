@@ -21,13 +21,13 @@ public final class OnboardingFlutterMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         OnboardingFlutterActivity activity = (OnboardingFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.prefsRepositoryProvider.get(), appComponent.regionPreferencesProvider.get(), appComponent.featureFlagsConfigurationProvider.get(), appComponent.orderRepositoryProvider.get(), appComponent.storeSelectionLocal.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
-        activity.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
-        activity.configData = ApplicationComponent.createCartRepository(appComponent);
+        activity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
+        activity.configData = ApplicationComponent.createRequestHeaders(appComponent);
         activity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         activity.androidInjector = appComponent.dispatchingAndroidInjector();
-        activity.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
-        activity.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        activity.appsFlyerManager = appComponent.appLauncherProvider.get();
+        activity.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

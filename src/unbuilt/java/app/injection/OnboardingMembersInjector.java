@@ -23,7 +23,7 @@ public final class OnboardingMembersInjector implements AndroidInjector {
    * Sets payment config first, then the view model factory; neither depends on the other.
    */
   private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
-    instance.paymentConfig = component.paymentConfigProvider.get();
+    instance.paymentConfig = component.paymentStateProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }

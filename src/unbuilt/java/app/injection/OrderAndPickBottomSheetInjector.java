@@ -26,6 +26,6 @@ public final class OrderAndPickBottomSheetInjector implements AndroidInjector {
         // The navigator comes from the deep link component, so this sheet needs that parent.
         instance.navigator = parentModule.flexibleUpdateMapper();
         // fetched but not kept
-        AnalyticsTracker analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        AnalyticsTracker analyticsTracker = appComponent.appNavigatorProvider.get();
     }
 }

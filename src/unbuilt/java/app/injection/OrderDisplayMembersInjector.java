@@ -32,9 +32,9 @@ public final class OrderDisplayMembersInjector implements AndroidInjector {
     instance.debouncedFlag = new DebouncedFlag();
     instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.retrofit = component.featureFlagsConfigurationProvider.get();
+    instance.retrofit = component.analyticsProvider.get();
     // Resolved from the provider but not kept.
-    AnalyticsTracker2 unused = component.firebaseAnalyticsManagerProvider.get();
+    AnalyticsTracker2 unused = component.appNavigatorProvider.get();
     return instance;
   }
 }

@@ -21,13 +21,13 @@ public final class PayCardFragmentInjector implements AndroidInjector {
         PayCardFragment payCardFragment = (PayCardFragment) instance;
         ApplicationComponent appComponent = this.appComponent;
         // the provided value is not used
-        ScreenController screenController = appComponent.paymentConfigProvider.get();
+        ScreenController screenController = appComponent.paymentStateProvider.get();
         // The null check runs after the payment config provider was already called, so a null
         // fragment still triggers that lookup.
         if (payCardFragment == null) {
             throw new NullPointerException();
         }
         payCardFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        payCardFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        payCardFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     }
 }

@@ -18,10 +18,10 @@ public final class PayCardFragmentMembersInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     PayCardFragment target = (PayCardFragment) instance;
-    component.paymentConfigProvider.get();
+    component.paymentStateProvider.get();
     // If the target is null, checkNotNull throws before any field is assigned.
     checkNotNull(target);
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.paymentDataManager = component.orderRepositoryProvider.get();
+    target.paymentDataManager = component.paymentRepositoryProvider.get();
   }
 }

@@ -26,6 +26,6 @@ public final class PermissionFragmentInjector implements AndroidInjector<Permiss
         // Each injection creates its own DebouncedFlag, so no two fragments share one.
         instance.doubleClickPreventer = new DebouncedFlag();
         // Resolved but not kept.
-        appComponent.firebaseAnalyticsManagerProvider.get();
+        appComponent.appNavigatorProvider.get();
     }
 }

@@ -29,6 +29,6 @@ public final class PermissionInjector implements AndroidInjector {
         // A new DebouncedFlag per fragment.
         permissionFragment.doubleClickPreventer = new DebouncedFlag();
         // the provided value is not used
-        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

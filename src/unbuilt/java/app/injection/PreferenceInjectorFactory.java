@@ -23,6 +23,6 @@ public final class PreferenceInjectorFactory implements AndroidInjector {
     fragment.commonPreferencesDataManager = component.accountRepositoryProvider.get();
     // A new debounce flag per injection keeps fragments from sharing click-blocking state.
     fragment.doubleClickPreventer = new DebouncedFlag();
-    fragment.navigator = component.firebaseAnalyticsManagerProvider.get();
+    fragment.navigator = component.appNavigatorProvider.get();
   }
 }

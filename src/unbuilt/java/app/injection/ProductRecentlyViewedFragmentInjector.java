@@ -24,7 +24,7 @@ public final class ProductRecentlyViewedFragmentInjector implements AndroidInjec
         // createNavigator() is called on every injection, so each fragment receives the navigator
         // returned by that call.
         instance.navigator = homeComponent.createNavigator();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
     }

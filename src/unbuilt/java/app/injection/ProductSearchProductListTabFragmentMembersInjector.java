@@ -24,12 +24,12 @@ public final class ProductSearchProductListTabFragmentMembersInjector implements
     // searchParams comes from the activity graph, so this injector must be used only under
     // ProductSearchActivityComponent.
     target.searchParams = module.searchParams();
-    target.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // backPressSource, endpoint and filterManager are filled from providers whose names differ
     // from the field names; the mapping is set by these assignments.
     target.backPressSource = component.accountRepositoryProvider.get();
-    component.featureFlagsConfigurationProvider.get();
+    component.analyticsProvider.get();
     target.endpoint = component.endpointProvider.get();
     target.filterManager = component.analyticsProvider.get();
   }

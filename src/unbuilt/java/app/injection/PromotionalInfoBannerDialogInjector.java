@@ -21,10 +21,10 @@ public final class PromotionalInfoBannerDialogInjector implements AndroidInjecto
   public final void inject(Object parameter) {
     PromotionalInfoBannerDialog instance = (PromotionalInfoBannerDialog) parameter;
     ApplicationComponent appComponent = component;
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     // Only the navigator is activity-scoped; every other field comes from the app component.
     instance.navigator = module.flexibleUpdateMapper();
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     instance.endpoint = appComponent.endpointProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }

@@ -28,7 +28,7 @@ public final class RankingListTabMembersInjector implements AndroidInjector {
    */
   private RankingListTabFragment injectRankingListTabFragment(RankingListTabFragment instance) {
     instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.networkStateObserver = component.networkMonitorProvider.get();
     return instance;

@@ -19,7 +19,7 @@ public final class ResultInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     // A non-WebPageFragment instance fails the cast with ClassCastException.
     WebPageFragment fragment = (WebPageFragment) instance;
-    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     fragment.preferences = component.preferencesProvider.get();
   }

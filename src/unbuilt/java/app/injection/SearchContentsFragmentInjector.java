@@ -26,13 +26,13 @@ public final class SearchContentsFragmentInjector implements AndroidInjector<Sea
     instance.navigator = productSearchActivityComponent.searchParams();
     ApplicationComponent applicationComponent = this.appComponent;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(applicationComponent);
-    instance.firebaseAnalyticsManager = applicationComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = applicationComponent.appNavigatorProvider.get();
     instance.accountRepositoryProvider = applicationComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so double-click suppression stays independent between
     // fragments.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.regionPreferences = applicationComponent.regionPreferencesProvider.get();
-    instance.featureFlagsConfiguration = applicationComponent.featureFlagsConfigurationProvider.get();
+    instance.regionPreferences = applicationComponent.regionConfigProvider.get();
+    instance.featureFlagsConfiguration = applicationComponent.analyticsProvider.get();
     instance.endpoint = applicationComponent.endpointProvider.get();
   }
 }

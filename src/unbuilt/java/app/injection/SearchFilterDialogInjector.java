@@ -24,8 +24,8 @@ public final class SearchFilterDialogInjector implements AndroidInjector {
         instance.network = appComponent.networkMonitorProvider.get();
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
         // The analytics field is filled from the shared analytics tracker provider.
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // The feature flag field is filled from the retrofit provider.
-        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

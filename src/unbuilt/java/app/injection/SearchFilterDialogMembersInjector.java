@@ -26,9 +26,9 @@ public final class SearchFilterDialogMembersInjector implements AndroidInjector 
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Several fields take providers whose names differ from the field names; this line and those
     // below it define that mapping.
-    target.regionPreferences = component.regionPreferencesProvider.get();
+    target.regionPreferences = component.regionConfigProvider.get();
     target.localeRepository = component.accountRepositoryProvider.get();
-    target.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
-    target.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
+    target.featureFlagsConfiguration = component.analyticsProvider.get();
   }
 }

@@ -23,12 +23,12 @@ public final class SearchProductListInjector implements AndroidInjector<ProductL
     // mapper.
     instance.helper = module.searchParams();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.analyticsTracker = component.firebaseAnalyticsManagerProvider.get();
+    instance.analyticsTracker = component.appNavigatorProvider.get();
     // A fresh flag per fragment, so debouncing is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.networkStateObserver = component.networkMonitorProvider.get();
     instance.endpoint = component.endpointProvider.get();
     // Network, endpoint and retrofit come from application providers, shared across screens.
-    instance.retrofit = component.featureFlagsConfigurationProvider.get();
+    instance.retrofit = component.analyticsProvider.get();
   }
 }

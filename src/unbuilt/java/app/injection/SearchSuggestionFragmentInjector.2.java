@@ -21,6 +21,6 @@ public final class SearchSuggestionFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // The analytics manager is fetched from its provider but not stored on the fragment, so the
     // provider still runs.
-    FirebaseAnalyticsManager analyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

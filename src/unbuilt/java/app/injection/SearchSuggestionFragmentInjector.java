@@ -20,6 +20,6 @@ public final class SearchSuggestionFragmentInjector implements AndroidInjector {
         // Only the view model factory is stored on the fragment.
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        AnalyticsTracker analyticsTracker = appComponent.firebaseAnalyticsManagerProvider.get();
+        AnalyticsTracker analyticsTracker = appComponent.appNavigatorProvider.get();
     }
 }

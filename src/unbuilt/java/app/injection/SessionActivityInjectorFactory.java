@@ -26,19 +26,19 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     // A non-WebViewFragment instance fails the cast with ClassCastException.
     BaseWebFragment fragment = (WebViewFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    fragment.appsFlyerManager = component.appLauncherProvider.get();
     fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds a fresh dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
-    fragment.apiParameter = component.apiParameterProvider.get();
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
-    fragment.userAgentProvider = component.userAgentProvider.get();
-    fragment.paymentCallback = component.paymentConfigProvider.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    fragment.userAgentProvider = component.requestHeaderProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
     // jsonParser and the dispatcher above both draw from loggingProvider.
     fragment.jsonParser = component.loggingProvider.get();
     fragment.searchDataManager = component.searchDataManagerProvider.get();

@@ -27,20 +27,20 @@ public final class SessionInjectorFactory implements AndroidInjector {
     // never half-fills a wrong type.
     BaseWebFragment fragment = (WebFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    fragment.appsFlyerManager = component.appLauncherProvider.get();
     fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // A new dispatcher is built on every injection, so each fragment gets its own broker and does
     // not share one.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
-    fragment.apiParameter = component.apiParameterProvider.get();
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
-    fragment.userAgentProvider = component.userAgentProvider.get();
-    fragment.paymentCallback = component.paymentConfigProvider.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
+    fragment.userAgentProvider = component.requestHeaderProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
     // jsonParser reads from loggingProvider, the same provider that feeds the callback dispatcher
     // above.
     fragment.jsonParser = component.loggingProvider.get();

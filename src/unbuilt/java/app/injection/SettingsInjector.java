@@ -23,6 +23,6 @@ public final class SettingsInjector implements dagger.android.AndroidInjector {
         fragment.viewModel = deepLinkActivityComponent.createViewModel();
         fragment.store = component.storeProvider.get();
         fragment.navigation = component.navigationProvider.get();
-        fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+        fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     }
 }

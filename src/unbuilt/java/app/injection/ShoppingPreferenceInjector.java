@@ -26,7 +26,7 @@ public final class ShoppingPreferenceInjector implements AndroidInjector {
         // on first field write.
         shoppingPreferenceFragment.navigator = this.activityModule.createNavigator();
         ApplicationComponent appComponent = this.appComponent;
-        shoppingPreferenceFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        shoppingPreferenceFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // Each call creates a new view model factory instead of sharing one.
         shoppingPreferenceFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // the provided value is not used

@@ -26,7 +26,7 @@ public final class SimpleMessageBottomSheetMembersInjector implements AndroidInj
   private SimpleMessageBottomSheetDialog injectSimpleMessageBottomSheetDialog(
       SimpleMessageBottomSheetDialog instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     return instance;
   }
 }

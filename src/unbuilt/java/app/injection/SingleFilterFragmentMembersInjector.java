@@ -25,7 +25,7 @@ public final class SingleFilterFragmentMembersInjector implements AndroidInjecto
     // valid only under DeepLinkActivityComponent.
     target.eventTracker = source.flexibleUpdateMapper();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.regionPreferences = component.regionPreferencesProvider.get();
+    target.regionPreferences = component.regionConfigProvider.get();
     target.resourceProvider = component.accountRepositoryProvider.get();
   }
 }

@@ -24,10 +24,10 @@ public final class StorageConnectivityInjectorFactory implements AndroidInjector
   public final void inject(Object instance) {
     AppSettingFragment fragment = (AppSettingFragment) instance;
     fragment.viewModel = storageModule.createNavigator();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Feature flags are set before the connectivity lookup, which stores nothing.
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // The connectivity manager is resolved but not stored on this fragment.
     component.connectivityManagerProvider.get();
   }

@@ -25,12 +25,12 @@ public final class StorageSyncInjectorFactory implements AndroidInjector {
     MessageListFragment fragment = (MessageListFragment) instance;
     // This is the same createNavigator() call that other home injectors store as a navigator.
     fragment.viewModel = storageModule.createNavigator();
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     fragment.endpoint = component.endpointProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
     // A new flag per fragment, so click debouncing is never shared between fragments.
     fragment.doubleClickPreventer = new DebouncedFlag();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
   }
 }

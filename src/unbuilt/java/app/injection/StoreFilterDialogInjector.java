@@ -22,6 +22,6 @@ public final class StoreFilterDialogInjector implements AndroidInjector<StoreFil
     instance.networkStateObserver = applicationComponent.accountRepositoryProvider.get();
     // A new flag per injection, so one dialog's debounce state never carries over to another.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.firebaseAnalyticsManager = applicationComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = applicationComponent.appNavigatorProvider.get();
   }
 }

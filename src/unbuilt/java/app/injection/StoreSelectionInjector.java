@@ -22,11 +22,11 @@ public final class StoreSelectionInjector implements AndroidInjector<StoreSelect
   public void inject(StoreSelectionFragment instance) {
     // Navigator comes from the home module, so it follows that activity's scope.
     instance.navigator = module.createNavigator();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The provider is still queried, so anything it creates on first get happens here even though
     // the result is not assigned.
-    UiState uiState = component.featureFlagsConfigurationProvider.get();
+    UiState uiState = component.analyticsProvider.get();
     instance.networkStateObserver = component.accountRepositoryProvider.get();
     // A fresh flag per fragment keeps double clicks independent across screens.
     instance.doubleClickPreventer = new DebouncedFlag();

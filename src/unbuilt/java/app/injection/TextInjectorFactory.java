@@ -19,7 +19,7 @@ public final class TextInjectorFactory implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     SmsAuthFragment fragment = (SmsAuthFragment) instance;
-    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -27,16 +27,16 @@ public final class TimerInjectorFactory implements AndroidInjector {
     // Called for its effect on the subcomponent; the result is not stored.
     timerProvider.dispatchingInjector();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     // apiParameter comes from the withdrawn subcomponent's helper, not from the application
     // component.
     fragment.apiParameter = timerProvider.buildHelper();
     fragment.endpoint = component.endpointProvider.get();
     fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
-    fragment.appsFlyerManager = component.appsFlyerManagerProvider.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
-    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
+    fragment.appsFlyerManager = component.appLauncherProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
   }
 }

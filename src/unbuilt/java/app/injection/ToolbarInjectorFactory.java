@@ -20,6 +20,6 @@ public final class ToolbarInjectorFactory implements AndroidInjector {
     StoreSelectionFragment fragment = (StoreSelectionFragment) instance;
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The analytics tracker is resolved but not stored on this fragment.
-    component.firebaseAnalyticsManagerProvider.get();
+    component.appNavigatorProvider.get();
   }
 }

@@ -19,7 +19,7 @@ public final class ViewModelInjector implements dagger.android.AndroidInjector {
         // CardDeactivateFragment.
         final CardDeactivateFragment appActivity = (CardDeactivateFragment) instance;
         final ApplicationComponent component = this.appComponent;
-        component.paymentConfigProvider.get();
+        component.paymentStateProvider.get();
         // field "viewModelFactory"
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     }

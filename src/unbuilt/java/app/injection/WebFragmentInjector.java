@@ -26,22 +26,22 @@ public final class WebFragmentInjector implements AndroidInjector {
         WebFragment webFragment = (WebFragment2) arg0;
         webFragment.navigator = this.activityModule.createNavigator();
         ApplicationComponent appComponent = this.appComponent;
-        webFragment.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        webFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         webFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        webFragment.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+        webFragment.appsFlyerManager = appComponent.appLauncherProvider.get();
         // A new endpoint request is created per injection rather than taken from a provider.
         webFragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
         webFragment.endpoint = appComponent.endpointProvider.get();
-        webFragment.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        webFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // A new dispatcher per fragment, built from the logging provider and app-context cache.
         webFragment.jsCallbackBroker = new WebCallbackDispatcher(
                 appComponent.loggingProvider.get(),
-                appComponent.appContextBasedCache.get());
-        webFragment.apiParameter = appComponent.apiParameterProvider.get();
+                appComponent.appConfigProvider.get());
+        webFragment.apiParameter = appComponent.parameterProvider.get();
         webFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
-        webFragment.userAgentProvider = appComponent.userAgentProvider.get();
-        webFragment.paymentCallback = appComponent.paymentConfigProvider.get();
-        webFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        webFragment.userAgentProvider = appComponent.requestHeaderProvider.get();
+        webFragment.paymentCallback = appComponent.paymentStateProvider.get();
+        webFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // Same logging provider as the dispatcher above; the value is stored as jsonParser.
         webFragment.jsonParser = appComponent.loggingProvider.get();
         webFragment.searchDataManager = appComponent.searchDataManagerProvider.get();

@@ -17,7 +17,7 @@ public final class WebPageFragmentInjector implements AndroidInjector<WebPageFra
 
     @Override
     public final void inject(WebPageFragment instance) {
-        instance.paymentConfig = appComponent.paymentConfigProvider.get();
+        instance.paymentConfig = appComponent.paymentStateProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.authInterceptor = appComponent.authInterceptorProvider.get();
     }

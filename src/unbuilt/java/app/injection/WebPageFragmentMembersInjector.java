@@ -19,7 +19,7 @@ public final class WebPageFragmentMembersInjector implements AndroidInjector {
     WebPageFragment target = (WebPageFragment) instance;
     // Both values come from application-level providers, so they can be shared with other screens
     // if those providers are scoped.
-    target.paymentConfig = component.paymentConfigProvider.get();
+    target.paymentConfig = component.paymentStateProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.authInterceptor = component.authInterceptorProvider.get();
   }

@@ -123,11 +123,11 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
         return new Navigator(
                 activity,
                 ApplicationComponent.createApiUrlBuilder(appComponent),
-                appComponent.prefsRepositoryProvider.get(),
-                appComponent.regionPreferencesProvider.get(),
-                appComponent.featureFlagsConfigurationProvider.get(),
-                appComponent.orderRepositoryProvider.get(),
-                appComponent.firebaseAnalyticsManagerProvider.get());
+                appComponent.deviceIdProvider.get(),
+                appComponent.regionConfigProvider.get(),
+                appComponent.analyticsProvider.get(),
+                appComponent.paymentRepositoryProvider.get(),
+                appComponent.appNavigatorProvider.get());
     }
 
     /**

@@ -26,19 +26,19 @@ public final class WebViewActivityWebFragmentInjector implements AndroidInjector
     WebFragment instance = (WebFragment2) parameter;
     instance.navigator = module.newWebViewPresenter();
     ApplicationComponent appComponent = component;
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+    instance.appsFlyerManager = appComponent.appLauncherProvider.get();
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     // A new broker per fragment, built over the shared JSON parser and callback dispatcher.
     instance.jsCallbackBroker = new JsCallbackBroker(appComponent.jsonParserProvider.get(), appComponent.callbackDispatcherProvider.get());
-    instance.apiParameter = appComponent.apiParameterProvider.get();
+    instance.apiParameter = appComponent.parameterProvider.get();
     instance.networkStateObserver = appComponent.networkMonitorProvider.get();
-    instance.userAgentProvider = appComponent.userAgentProvider.get();
-    instance.paymentCallback = appComponent.paymentConfigProvider.get();
-    instance.paymentDataManager = appComponent.paymentDataManagerProvider.get();
+    instance.userAgentProvider = appComponent.requestHeaderProvider.get();
+    instance.paymentCallback = appComponent.paymentStateProvider.get();
+    instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     instance.jsonParser = appComponent.jsonParserProvider.get();
     instance.searchDataManager = appComponent.searchDataManagerProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();

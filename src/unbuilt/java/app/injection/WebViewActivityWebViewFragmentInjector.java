@@ -25,20 +25,20 @@ public final class WebViewActivityWebViewFragmentInjector implements AndroidInje
     // The presenter comes from the activity subcomponent, so it is created for each fragment and
     // tied to its WebViewActivity.
     instance.navigator = webViewActivitySubcomponent.newWebViewPresenter();
-    instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+    instance.appsFlyerManager = appComponent.appLauncherProvider.get();
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
-    instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     // A new dispatcher for each fragment, built from the logging and cache providers.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
-        appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
-    instance.apiParameter = appComponent.apiParameterProvider.get();
+        appComponent.loggingProvider.get(), appComponent.appConfigProvider.get());
+    instance.apiParameter = appComponent.parameterProvider.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
-    instance.userAgentProvider = appComponent.userAgentProvider.get();
-    instance.paymentCallback = appComponent.paymentConfigProvider.get();
-    instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
+    instance.userAgentProvider = appComponent.requestHeaderProvider.get();
+    instance.paymentCallback = appComponent.paymentStateProvider.get();
+    instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     instance.jsonParser = appComponent.loggingProvider.get();
     instance.searchDataManager = appComponent.searchDataManagerProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();

@@ -24,21 +24,21 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         WebViewFragment instance = (WebFragment) o;
         // The navigator is taken from the profile module, not from the app component.
         instance.navigator = cacheModule.provide();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.appsFlyerManager = appComponent.appsFlyerManagerProvider.get();
+        instance.appsFlyerManager = appComponent.appLauncherProvider.get();
         instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
         instance.endpoint = appComponent.endpointProvider.get();
-        instance.featureFlagsConfiguration = appComponent.featureFlagsConfigurationProvider.get();
+        instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // Each fragment gets its own callback dispatcher, built from the logging provider and the
         // app context cache.
-        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.loggingProvider.get(), appComponent.appContextBasedCache.get());
-        instance.apiParameter = appComponent.apiParameterProvider.get();
+        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.loggingProvider.get(), appComponent.appConfigProvider.get());
+        instance.apiParameter = appComponent.parameterProvider.get();
         // The network state field is filled from the account repository provider.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
-        instance.userAgentProvider = appComponent.userAgentProvider.get();
-        instance.paymentCallback = appComponent.paymentConfigProvider.get();
-        instance.paymentDataManager = appComponent.orderRepositoryProvider.get();
+        instance.userAgentProvider = appComponent.requestHeaderProvider.get();
+        instance.paymentCallback = appComponent.paymentStateProvider.get();
+        instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // The logging provider also fills the JSON parser field.
         instance.jsonParser = appComponent.loggingProvider.get();
         instance.searchDataManager = appComponent.searchDataManagerProvider.get();

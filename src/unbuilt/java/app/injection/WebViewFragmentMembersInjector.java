@@ -30,21 +30,21 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
    */
   private WebViewFragment injectWebFragment(WebViewFragment instance) {
     instance.navigator = module.flexibleUpdateMapper();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    instance.appsFlyerManager = component.appLauncherProvider.get();
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     instance.endpoint = component.endpointProvider.get();
-    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = component.analyticsProvider.get();
     // A new dispatcher per fragment, made from the shared JSON parser and callback handler.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         component.jsonParserProvider.get(),
         component.callbackHandlerProvider.get());
-    instance.apiParameter = component.apiParameterProvider.get();
+    instance.apiParameter = component.parameterProvider.get();
     instance.networkStateObserver = component.networkMonitorProvider.get();
-    instance.userAgentProvider = component.userAgentProvider.get();
-    instance.paymentCallback = component.paymentConfigProvider.get();
-    instance.paymentDataManager = component.orderRepositoryProvider.get();
+    instance.userAgentProvider = component.requestHeaderProvider.get();
+    instance.paymentCallback = component.paymentStateProvider.get();
+    instance.paymentDataManager = component.paymentRepositoryProvider.get();
     // Same jsonParserProvider as the dispatcher above; whether both get the same object depends on
     // that provider's scope.
     instance.jsonParser = component.jsonParserProvider.get();

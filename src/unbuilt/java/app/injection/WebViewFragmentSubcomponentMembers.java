@@ -31,21 +31,21 @@ public final class WebViewFragmentSubcomponentMembers implements AndroidInjector
    */
   private WebViewFragment injectWebFragment(WebViewFragment instance) {
     instance.navigator = module.buildHelper();
-    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.appsFlyerManager = component.appsFlyerManagerProvider.get();
+    instance.appsFlyerManager = component.appLauncherProvider.get();
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     instance.endpoint = component.endpointProvider.get();
-    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = component.analyticsProvider.get();
     // One dispatcher per fragment, built from the shared JSON parser and callback handler.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         component.jsonParserProvider.get(),
         component.callbackHandlerProvider.get());
-    instance.apiParameter = component.apiParameterProvider.get();
+    instance.apiParameter = component.parameterProvider.get();
     instance.networkStateObserver = component.networkMonitorProvider.get();
-    instance.userAgentProvider = component.userAgentProvider.get();
-    instance.paymentCallback = component.paymentConfigProvider.get();
-    instance.paymentDataManager = component.orderRepositoryProvider.get();
+    instance.userAgentProvider = component.requestHeaderProvider.get();
+    instance.paymentCallback = component.paymentStateProvider.get();
+    instance.paymentDataManager = component.paymentRepositoryProvider.get();
     instance.jsonParser = component.jsonParserProvider.get();
     instance.searchDataManager = component.searchDataManagerProvider.get();
     instance.deeplinkScheme = component.deeplinkSchemeProvider.get();

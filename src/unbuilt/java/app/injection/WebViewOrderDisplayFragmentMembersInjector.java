@@ -29,7 +29,7 @@ public final class WebViewOrderDisplayFragmentMembersInjector implements Android
     // createNavigator.
     target.navigator = module.newWebViewPresenter();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.retrofit = component.featureFlagsConfigurationProvider.get();
-    component.firebaseAnalyticsManagerProvider.get();
+    target.retrofit = component.analyticsProvider.get();
+    component.appNavigatorProvider.get();
   }
 }

@@ -22,6 +22,6 @@ public final class WebViewStoreFilterDialogInjector implements AndroidInjector<S
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
         // Each dialog instance gets its own new DebouncedFlag.
         instance.doubleClickPreventer = new DebouncedFlag();
-        instance.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManagerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

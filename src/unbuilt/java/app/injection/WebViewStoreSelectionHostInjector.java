@@ -19,6 +19,6 @@ public final class WebViewStoreSelectionHostInjector implements AndroidInjector<
   public void inject(StoreSelectionHostFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The tracker provider is queried but its value is not kept.
-    AnalyticsTracker _firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
+    AnalyticsTracker _firebaseAnalyticsManager = component.appNavigatorProvider.get();
   }
 }

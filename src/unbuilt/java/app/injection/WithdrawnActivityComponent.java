@@ -90,8 +90,8 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
         ApplicationComponent.createApiUrlBuilder(appComponent),
         appComponent.accountDataManagerProvider.get(),
         appComponent.userPreferencesProvider.get(),
-        appComponent.featureFlagsConfigurationProvider.get(),
-        appComponent.paymentDataManagerProvider.get(),
+        appComponent.analyticsProvider.get(),
+        appComponent.paymentRepositoryProvider.get(),
         appComponent.storeDataManagerProvider.get()
     );
   }
