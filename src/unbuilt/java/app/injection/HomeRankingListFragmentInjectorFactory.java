@@ -20,6 +20,6 @@ public final class HomeRankingListFragmentInjectorFactory implements AndroidInje
   public final AndroidInjector create(Object instance) {
     // Fails on a null or mistyped instance.
     ((RankingListFragment) instance).getClass();
-    return new RankingListFragmentInjector(component, module);
+    return new HomeRankingListFragmentInjector(component, module);
   }
 }

@@ -20,6 +20,6 @@ public final class HomeStoreSelectionFragmentInjectorFactory implements AndroidI
   public final AndroidInjector create(Object instance) {
     // Fails on a null or mistyped instance.
     ((StoreSelectionFragment) instance).getClass();
-    return new StoreSelectionFragmentInjector(component, module);
+    return new StoreSelectionInjector(component, module);
   }
 }

@@ -15,6 +15,6 @@ public final class IxtaVoSettingFragmentFactoryProvider implements Provider<Obje
     @Override
     public final Object get() {
         // The home subcomponent's own reference is passed as the parent for the new factory.
-        return new IxtaVoSettingFragmentInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
+        return new HomeIxtaVoSettingFragmentInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
     }
 }
