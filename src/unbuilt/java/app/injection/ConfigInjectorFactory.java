@@ -36,14 +36,14 @@ public final class ConfigInjectorFactory implements AndroidInjector {
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds its own callback dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();
-    // jsonParser draws from loggingProvider, the same source the dispatcher uses.
-    fragment.jsonParser = component.loggingProvider.get();
+    // jsonParser draws from jsonParserProvider, the same source the dispatcher uses.
+    fragment.jsonParser = component.jsonParserProvider.get();
     fragment.searchDataManager = component.searchDataManagerProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }

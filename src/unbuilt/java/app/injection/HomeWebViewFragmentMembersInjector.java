@@ -33,15 +33,15 @@ public final class HomeWebViewFragmentMembersInjector implements AndroidInjector
     // Each fragment gets its own WebCallbackDispatcher, built from the logging provider and the
     // app-context cache.
     target.jsCallbackBroker =
-        new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+        new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     target.apiParameter = component.parameterProvider.get();
     target.networkStateObserver = component.accountRepositoryProvider.get();
     target.userAgentProvider = component.requestHeaderProvider.get();
     target.paymentCallback = component.paymentStateProvider.get();
     target.paymentDataManager = component.paymentRepositoryProvider.get();
-    // jsonParser and the dispatcher's first argument both come from loggingProvider; whether they
+    // jsonParser and the dispatcher's first argument both come from jsonParserProvider; whether they
     // share one instance depends on that provider's scope.
-    target.jsonParser = component.loggingProvider.get();
+    target.jsonParser = component.jsonParserProvider.get();
     target.searchDataManager = component.searchDataManagerProvider.get();
     target.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }

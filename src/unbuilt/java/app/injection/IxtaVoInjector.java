@@ -18,7 +18,7 @@ public final class IxtaVoInjector implements AndroidInjector<IxtaVoFragment> {
   public void inject(IxtaVoFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The logging value is wrapped in a new delegate per injection.
-    instance.wrapper = new DelegatingProvider(component.loggingProvider.get());
+    instance.wrapper = new DelegatingProvider(component.jsonParserProvider.get());
     instance.authInterceptor = component.authInterceptorProvider.get();
   }
 }

@@ -33,14 +33,14 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds a fresh dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();
-    // jsonParser and the dispatcher above both draw from loggingProvider.
-    fragment.jsonParser = component.loggingProvider.get();
+    // jsonParser and the dispatcher above both draw from jsonParserProvider.
+    fragment.jsonParser = component.jsonParserProvider.get();
     fragment.searchDataManager = component.searchDataManagerProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }

@@ -35,15 +35,15 @@ public final class SessionInjectorFactory implements AndroidInjector {
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // A new dispatcher is built on every injection, so each fragment gets its own broker and does
     // not share one.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.accountRepositoryProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();
-    // jsonParser reads from loggingProvider, the same provider that feeds the callback dispatcher
+    // jsonParser reads from jsonParserProvider, the same provider that feeds the callback dispatcher
     // above.
-    fragment.jsonParser = component.loggingProvider.get();
+    fragment.jsonParser = component.jsonParserProvider.get();
     fragment.searchDataManager = component.searchDataManagerProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }

@@ -35,7 +35,7 @@ public final class WebFragmentInjector implements AndroidInjector {
         webFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // A new dispatcher per fragment, built from the logging provider and app-context cache.
         webFragment.jsCallbackBroker = new WebCallbackDispatcher(
-                appComponent.loggingProvider.get(),
+                appComponent.jsonParserProvider.get(),
                 appComponent.appConfigProvider.get());
         webFragment.apiParameter = appComponent.parameterProvider.get();
         webFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
@@ -43,7 +43,7 @@ public final class WebFragmentInjector implements AndroidInjector {
         webFragment.paymentCallback = appComponent.paymentStateProvider.get();
         webFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // Same logging provider as the dispatcher above; the value is stored as jsonParser.
-        webFragment.jsonParser = appComponent.loggingProvider.get();
+        webFragment.jsonParser = appComponent.jsonParserProvider.get();
         webFragment.searchDataManager = appComponent.searchDataManagerProvider.get();
         webFragment.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
     }

@@ -5,7 +5,7 @@ import app.webview.WebViewFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects WebViewFragment. Several fields share providers: loggingProvider feeds both the callback
+ * Injects WebViewFragment. Several fields share providers: jsonParserProvider feeds both the callback
  * dispatcher and jsonParser.
  */
 public final class WebViewActivityWebViewFragmentInjector implements AndroidInjector<WebViewFragment> {
@@ -33,13 +33,13 @@ public final class WebViewActivityWebViewFragmentInjector implements AndroidInje
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     // A new dispatcher for each fragment, built from the logging and cache providers.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
-        appComponent.loggingProvider.get(), appComponent.appConfigProvider.get());
+        appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
     instance.apiParameter = appComponent.parameterProvider.get();
     instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
     instance.userAgentProvider = appComponent.requestHeaderProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
-    instance.jsonParser = appComponent.loggingProvider.get();
+    instance.jsonParser = appComponent.jsonParserProvider.get();
     instance.searchDataManager = appComponent.searchDataManagerProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }

@@ -32,7 +32,7 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // Each fragment gets its own callback dispatcher, built from the logging provider and the
         // app context cache.
-        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.loggingProvider.get(), appComponent.appConfigProvider.get());
+        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
         instance.apiParameter = appComponent.parameterProvider.get();
         // The network state field is filled from the account repository provider.
         instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
@@ -40,7 +40,7 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         instance.paymentCallback = appComponent.paymentStateProvider.get();
         instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // The logging provider also fills the JSON parser field.
-        instance.jsonParser = appComponent.loggingProvider.get();
+        instance.jsonParser = appComponent.jsonParserProvider.get();
         instance.searchDataManager = appComponent.searchDataManagerProvider.get();
         instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
     }
