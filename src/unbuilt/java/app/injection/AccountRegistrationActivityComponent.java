@@ -58,11 +58,11 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
     return new Navigator(
         activity,
         ApplicationComponent.createApiUrlBuilder(appComponent),
-        appComponent.accountDataManagerProvider.get(),
-        appComponent.userPreferencesProvider.get(),
+        appComponent.preferencesStoreProvider.get(),
+        appComponent.regionConfigProvider.get(),
         appComponent.analyticsProvider.get(),
         appComponent.paymentRepositoryProvider.get(),
-        appComponent.storeDataManagerProvider.get()
+        appComponent.recentlyViewedLocalProvider.get()
     );
   }
 

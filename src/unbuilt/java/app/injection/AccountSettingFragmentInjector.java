@@ -28,7 +28,7 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
         UiState uiState = appComponent.analyticsProvider.get();
-        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();
     }

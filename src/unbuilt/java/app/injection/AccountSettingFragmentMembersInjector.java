@@ -19,6 +19,6 @@ public final class AccountSettingFragmentMembersInjector implements AndroidInjec
     AccountSettingFragment target = (AccountSettingFragment) instance;
     // A new view-model factory is created for each fragment instance.
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
   }
 }

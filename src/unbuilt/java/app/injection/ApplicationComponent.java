@@ -88,6 +88,7 @@ import app.endpoint.Endpoint;
 import app.payment2.ScreenController;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
+import app.settings.NetworkMonitor;
 import app.settings.FeatureFlagsConfiguration;
 import app.settings.StoreUrls;
 import flutter.FlutterEntryPointConfigData;
@@ -158,12 +159,12 @@ public final class ApplicationComponent {
     public es.a_2<File> cacheDirectoryProvider;
     public es.a_2<SharedPreferences> sharedPreferencesProvider;
     public es.a_2<SharedPreferences> secondarySharedPreferencesProvider;
-    public es.a_2<g8.n_2> preferencesStoreProvider;
+    public es.a_2<UserSettings> preferencesStoreProvider;
     public es.a_2<u7.g0_2> localDataClearerProvider;
     public es.a_2<u7.m0_2> logoutHandlerProvider;
     public es.a_2<UserAgentProvider> requestHeaderProvider;
     public es.a_2<AnalyticsTracker2> appNavigatorProvider;
-    public es.a_2<gn.w0_2> resourcesProvider;
+    public es.a_2<NetworkMonitor> resourcesProvider;
     public es.a_2<fn.b_2> remoteConfigDefaultsProvider;
     public es.a_2<lk.o3_2> retrofitBuilderProvider;
     public es.a_2<ConnectivityManager> connectivityManagerProvider;
@@ -178,7 +179,7 @@ public final class ApplicationComponent {
     public es.a_2<u7.e0.a_2> commonApiProvider;
     public es.a_2<q7.a_2> jsonParserProvider;
     public es.a_2<u7.d0_2> commonRemoteProvider;
-    public es.a_2<UserSettings> deviceIdProvider;
+    public es.a_2<g8.e0> deviceIdProvider;
     public es.a_2<u7.c_2> clockProvider;
     public es.a_2<u7.a_2> appInfoProvider;
     public es.a_2<u7.i0_2> tokenStoreProvider;
@@ -870,7 +871,7 @@ public final class ApplicationComponent {
      */
     public final void inject(App app) {
         app.accountPreferences = appConfigProvider.get();
-        app.commonPreferences = deviceIdProvider.get();
+        app.commonPreferences = preferencesStoreProvider.get();
         app.dispatchingAndroidInjector = dispatchingAndroidInjector();
         app.paymentCallback = paymentStateProvider.get();
         app.regionPreferences = regionConfigProvider.get();

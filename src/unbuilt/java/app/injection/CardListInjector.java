@@ -19,6 +19,6 @@ public final class CardListInjector implements dagger.android.AndroidInjector {
         // field "viewModelFactory"
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
         // field "networkStateObserver"
-        appActivity.networkStateObserver = component.accountRepositoryProvider.get();
+        appActivity.networkStateObserver = component.resourcesProvider.get();
     }
 }

@@ -25,6 +25,6 @@ public final class ClockInjectorFactory implements AndroidInjector {
     // The navigator is the search params from the product search subcomponent, unlike the deep
     // link variant.
     fragment.navigator = clockProvider.searchParams();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
   }
 }

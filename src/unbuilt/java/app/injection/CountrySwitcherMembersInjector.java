@@ -22,7 +22,7 @@ public final class CountrySwitcherMembersInjector implements AndroidInjector {
         // This instance receives the fields, while this.activity is the navigator's context.
         CountrySwitcherFlutterActivity activity = (CountrySwitcherFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.preferencesStoreProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         // Run for its effect; its result is not assigned.
         ApplicationComponent.startRemoteConfigObserver(appComponent);

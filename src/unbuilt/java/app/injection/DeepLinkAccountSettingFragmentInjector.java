@@ -27,7 +27,7 @@ public final class DeepLinkAccountSettingFragmentInjector implements AndroidInje
         // Resolved but not kept.
         appComponent.analyticsProvider.get();
         // The network state observer is filled from the account repository provider.
-        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         // Each injection creates a new DebouncedFlag for this fragment alone.
         instance.doubleClickPreventer = new DebouncedFlag();
     }

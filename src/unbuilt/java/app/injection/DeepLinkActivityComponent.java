@@ -349,7 +349,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * providers.
    */
   public final Navigator flexibleUpdateMapper() {
-    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
+    return new Navigator(activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.preferencesStoreProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
   }
 
   /**
@@ -375,7 +375,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     // same object depends on how that provider is scoped.
     deepLinkActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(appComponent), appComponent.appNavigatorProvider.get());
     deepLinkActivity.appsFlyerManager = appComponent.appLauncherProvider.get();
-    deepLinkActivity.configStore = appComponent.deviceIdProvider.get();
+    deepLinkActivity.configStore = appComponent.preferencesStoreProvider.get();
     deepLinkActivity.startUseCase = appComponent.createRemoteConfigUseCase();
   }
 }

@@ -25,7 +25,7 @@ public final class DeepLinkProductListInjector implements AndroidInjector<Produc
     instance.analyticsTracker = component.appNavigatorProvider.get();
     // A fresh flag per fragment keeps debouncing independent.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     instance.endpoint = component.endpointProvider.get();
     instance.retrofit = component.analyticsProvider.get();
   }

@@ -25,7 +25,7 @@ public final class DeepLinkSearchContentsFragmentInjector implements AndroidInje
     searchContentsFragment.navigator = deepLinkComponent.flexibleUpdateMapper();
     searchContentsFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     searchContentsFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
-    searchContentsFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    searchContentsFragment.networkStateObserver = appComponent.resourcesProvider.get();
     // A new DebouncedFlag for each fragment, so debounce state is never shared between fragments.
     searchContentsFragment.doubleClickPreventer = new DebouncedFlag();
     searchContentsFragment.regionPreferences = appComponent.regionConfigProvider.get();

@@ -17,6 +17,6 @@ public final class FavoriteSkuActionMenuInjector implements AndroidInjector<Favo
   public void inject(FavoriteSkuActionMenuDialog instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The network observer field is filled from the account repository provider.
-    instance.networkStateObserver = component.accountRepositoryProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
   }
 }

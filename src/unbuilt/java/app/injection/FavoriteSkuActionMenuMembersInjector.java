@@ -24,7 +24,7 @@ public final class FavoriteSkuActionMenuMembersInjector implements AndroidInject
 
   private FavoriteSkuActionMenuDialog injectFavoriteSkuActionMenuDialog(FavoriteSkuActionMenuDialog instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     return instance;
   }
 }

@@ -31,7 +31,7 @@ public final class FlutterHostFragmentInjector implements AndroidInjector<Flutte
         instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // The network state observer is filled from the account repository provider, so the two
         // share one binding.
-        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

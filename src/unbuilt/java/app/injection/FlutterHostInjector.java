@@ -31,7 +31,7 @@ public final class FlutterHostInjector implements AndroidInjector {
         flutterHostFragment.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
         flutterHostFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         flutterHostFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
-        flutterHostFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        flutterHostFragment.networkStateObserver = appComponent.resourcesProvider.get();
         flutterHostFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

@@ -31,7 +31,7 @@ public final class FlutterSingleContainerFragmentInjector
     instance.navigator = homeActivitySubcomponent.createNavigator();
     instance.endpoint = appComponent.endpointProvider.get();
     instance.urls = ApplicationComponent.createApiUrlBuilder(appComponent);
-    instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    instance.networkStateObserver = appComponent.resourcesProvider.get();
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     instance.appsFlyerManager = appComponent.appLauncherProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();

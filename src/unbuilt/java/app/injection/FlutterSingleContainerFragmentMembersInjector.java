@@ -32,7 +32,7 @@ public final class FlutterSingleContainerFragmentMembersInjector implements Andr
     target.navigator = module.newWebViewPresenter();
     target.endpoint = component.endpointProvider.get();
     target.urls = ApplicationComponent.createApiUrlBuilder(component);
-    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
     target.featureFlagsConfiguration = component.analyticsProvider.get();
     target.appsFlyerManager = component.appLauncherProvider.get();
     target.paymentDataManager = component.paymentRepositoryProvider.get();

@@ -28,7 +28,7 @@ public final class FlutterSingleContainerInjector implements AndroidInjector<Flu
     instance.endpoint = component.endpointProvider.get();
     instance.urls = ApplicationComponent.createApiUrlBuilder(component);
     // Order of these gets matters only if a provider creates state on first use.
-    instance.networkStateObserver = component.accountRepositoryProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     instance.featureFlagsConfiguration = component.analyticsProvider.get();
     instance.appsFlyerManager = component.appLauncherProvider.get();
     instance.paymentDataManager = component.paymentRepositoryProvider.get();

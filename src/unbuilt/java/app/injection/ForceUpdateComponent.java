@@ -57,7 +57,7 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     return new Navigator(
         this.activity,
             ApplicationComponent.createApiUrlBuilder(this.appComponent),
-            this.appComponent.deviceIdProvider.get(),
+            this.appComponent.preferencesStoreProvider.get(),
             this.appComponent.regionConfigProvider.get(),
             this.appComponent.analyticsProvider.get(),
             this.appComponent.paymentRepositoryProvider.get(),

@@ -307,7 +307,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * request comes from application-level providers.
      */
     public final Navigator createNavigator() {
-        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.deviceIdProvider.get(), this.appComponent.regionConfigProvider.get(), this.appComponent.analyticsProvider.get(), this.appComponent.paymentRepositoryProvider.get(), this.appComponent.recentlyViewedLocalProvider.get());
+        return new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.preferencesStoreProvider.get(), this.appComponent.regionConfigProvider.get(), this.appComponent.analyticsProvider.get(), this.appComponent.paymentRepositoryProvider.get(), this.appComponent.recentlyViewedLocalProvider.get());
     }
 
     /**
@@ -325,13 +325,13 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         // The child injector is built here, during activity injection, so fragments attached later
         // can find their providers through the activity.
         homeActivity.androidInjector = getDispatchingAndroidInjectorOfObject();
-        homeActivity.legalPreferences = this.appComponent.okHttpProvider.get();
+        homeActivity.legalPreferences = this.appComponent.userPreferencesProvider.get();
         homeActivity.analyticsSettings = this.appComponent.analyticsSettingsProvider.get();
         homeActivity.featureFlagsConfiguration = this.appComponent.analyticsProvider.get();
         homeActivity.firebaseAnalyticsManager = this.appComponent.appNavigatorProvider.get();
         homeActivity.userSettings = this.appComponent.storeRepositoryProvider.get();
         homeActivity.accountPreferences = this.appComponent.appConfigProvider.get();
-        homeActivity.commonPreferences = this.appComponent.deviceIdProvider.get();
+        homeActivity.commonPreferences = this.appComponent.preferencesStoreProvider.get();
         homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();
         // Built per injection with an IO scheduler for work and the main scheduler for delivery.
         homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.ixtaVoRepositoryProvider.get(), this.appComponent.ixtaVoConfigProvider.get(), this.appComponent.storeRepositoryProvider.get());

@@ -27,7 +27,7 @@ public final class HomeFragmentMembersInjector implements AndroidInjector {
     target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.endpoint = component.endpointProvider.get();
-    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
     // A new DebouncedFlag is created for each fragment, so double-click state stays per instance.
     target.doubleClickPreventer = new DebouncedFlag();
     target.videoOkHttpClient = component.videoOkHttpClientProvider.get();

@@ -35,7 +35,7 @@ public final class HomeWebViewFragmentMembersInjector implements AndroidInjector
     target.jsCallbackBroker =
         new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     target.apiParameter = component.parameterProvider.get();
-    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
     target.userAgentProvider = component.requestHeaderProvider.get();
     target.paymentCallback = component.paymentStateProvider.get();
     target.paymentDataManager = component.paymentRepositoryProvider.get();

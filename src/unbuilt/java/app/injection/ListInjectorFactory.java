@@ -25,6 +25,6 @@ public final class ListInjectorFactory implements AndroidInjector {
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // ClockInjectorFactory fills the same field from the product search subcomponent instead.
     fragment.navigator = networkModule.flexibleUpdateMapper();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
   }
 }

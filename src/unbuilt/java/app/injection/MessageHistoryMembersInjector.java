@@ -33,7 +33,7 @@ public final class MessageHistoryMembersInjector implements AndroidInjector {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.endpoint = component.endpointProvider.get();
     // Resolved from the provider but not kept.
-    NetworkMonitor unused = component.networkMonitorProvider.get();
+    NetworkMonitor unused = component.resourcesProvider.get();
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.featureFlagsConfiguration = component.analyticsProvider.get();
     return instance;

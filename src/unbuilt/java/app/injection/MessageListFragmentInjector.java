@@ -24,7 +24,7 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
     instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
-    instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    instance.networkStateObserver = appComponent.resourcesProvider.get();
     // A new DebouncedFlag per fragment, so click suppression is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();

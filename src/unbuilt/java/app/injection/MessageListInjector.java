@@ -29,7 +29,7 @@ public final class MessageListInjector implements AndroidInjector {
         messageListFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         messageListFragment.endpoint = appComponent.endpointProvider.get();
         // The account repository provider's value is stored as networkStateObserver.
-        messageListFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        messageListFragment.networkStateObserver = appComponent.resourcesProvider.get();
         // A new DebouncedFlag per fragment keeps double-click state separate.
         messageListFragment.doubleClickPreventer = new DebouncedFlag();
         messageListFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();

@@ -21,7 +21,7 @@ public final class OnboardingFlutterMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         OnboardingFlutterActivity activity = (OnboardingFlutterActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.preferencesStoreProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
         activity.storeDetailUseCase = ApplicationComponent.createStoreUseCase(appComponent);
         activity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         activity.configData = ApplicationComponent.createRequestHeaders(appComponent);

@@ -32,7 +32,7 @@ public final class ProductSearchFragmentMembersInjector implements AndroidInject
     instance.navigator = module.createNavigator();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Resolved from the provider but not kept.
-    NetworkMonitor unused = component.networkMonitorProvider.get();
+    NetworkMonitor unused = component.resourcesProvider.get();
     instance.doubleClickPreventer = new DebouncedFlag();
     return instance;
   }

@@ -35,7 +35,7 @@ public final class ProductSearchWebFragmentInjector implements AndroidInjector {
     // A new broker per fragment, built over the shared JSON parser and callback dispatcher.
     instance.jsCallbackBroker = new JsCallbackBroker(appComponent.jsonParserProvider.get(), appComponent.callbackDispatcherProvider.get());
     instance.apiParameter = appComponent.parameterProvider.get();
-    instance.networkStateObserver = appComponent.networkMonitorProvider.get();
+    instance.networkStateObserver = appComponent.resourcesProvider.get();
     instance.userAgentProvider = appComponent.requestHeaderProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();

@@ -26,6 +26,6 @@ public final class RankingListTabFragmentMembersInjector implements AndroidInjec
     target.navigator = module.createNavigator();
     target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.networkStateObserver = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
   }
 }

@@ -30,7 +30,7 @@ public final class RankingListTabMembersInjector implements AndroidInjector {
     instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
     instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     return instance;
   }
 }

@@ -21,7 +21,7 @@ public final class SearchFilterDialogInjector implements AndroidInjector {
         // The session store is the only value taken from the profile module here.
         instance.sessionStore = cacheModule.provide();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.network = appComponent.networkMonitorProvider.get();
+        instance.network = appComponent.resourcesProvider.get();
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
         // The analytics field is filled from the shared analytics tracker provider.
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();

@@ -26,7 +26,7 @@ public final class SearchProductListInjector implements AndroidInjector<ProductL
     instance.analyticsTracker = component.appNavigatorProvider.get();
     // A fresh flag per fragment, so debouncing is not shared.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     instance.endpoint = component.endpointProvider.get();
     // Network, endpoint and retrofit come from application providers, shared across screens.
     instance.retrofit = component.analyticsProvider.get();

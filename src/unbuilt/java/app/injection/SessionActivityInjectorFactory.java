@@ -35,7 +35,7 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     // Each injection builds a fresh dispatcher, so no broker is shared between fragments.
     fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();

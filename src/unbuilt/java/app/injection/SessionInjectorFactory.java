@@ -37,7 +37,7 @@ public final class SessionInjectorFactory implements AndroidInjector {
     // not share one.
     fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();

@@ -22,7 +22,7 @@ public final class StartupActivityMembersInjector implements AndroidInjector {
         StartupActivity activity = (StartupActivity) instance;
         ApplicationComponent appComponent = this.appComponent;
         activity.androidInjector = appComponent.dispatchingAndroidInjector();
-        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.deviceIdProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
+        activity.navigator = new Navigator(this.activity, ApplicationComponent.createApiUrlBuilder(appComponent), appComponent.preferencesStoreProvider.get(), appComponent.regionConfigProvider.get(), appComponent.analyticsProvider.get(), appComponent.paymentRepositoryProvider.get(), appComponent.recentlyViewedLocalProvider.get());
         activity.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

@@ -28,7 +28,7 @@ public final class StorageSyncInjectorFactory implements AndroidInjector {
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     fragment.endpoint = component.endpointProvider.get();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
     // A new flag per fragment, so click debouncing is never shared between fragments.
     fragment.doubleClickPreventer = new DebouncedFlag();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();

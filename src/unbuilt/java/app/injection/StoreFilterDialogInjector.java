@@ -19,7 +19,7 @@ public final class StoreFilterDialogInjector implements AndroidInjector<StoreFil
   public void inject(StoreFilterDialog instance) {
     ApplicationComponent applicationComponent = this.appComponent;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(applicationComponent);
-    instance.networkStateObserver = applicationComponent.accountRepositoryProvider.get();
+    instance.networkStateObserver = applicationComponent.resourcesProvider.get();
     // A new flag per injection, so one dialog's debounce state never carries over to another.
     instance.doubleClickPreventer = new DebouncedFlag();
     instance.firebaseAnalyticsManager = applicationComponent.appNavigatorProvider.get();

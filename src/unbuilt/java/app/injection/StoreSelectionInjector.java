@@ -27,7 +27,7 @@ public final class StoreSelectionInjector implements AndroidInjector<StoreSelect
     // The provider is still queried, so anything it creates on first get happens here even though
     // the result is not assigned.
     UiState uiState = component.analyticsProvider.get();
-    instance.networkStateObserver = component.accountRepositoryProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     // A fresh flag per fragment keeps double clicks independent across screens.
     instance.doubleClickPreventer = new DebouncedFlag();
   }

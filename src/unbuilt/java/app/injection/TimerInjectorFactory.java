@@ -33,7 +33,7 @@ public final class TimerInjectorFactory implements AndroidInjector {
     fragment.apiParameter = timerProvider.buildHelper();
     fragment.endpoint = component.endpointProvider.get();
     fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     fragment.appsFlyerManager = component.appLauncherProvider.get();
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();

@@ -38,7 +38,7 @@ public final class WebFragmentInjector implements AndroidInjector {
                 appComponent.jsonParserProvider.get(),
                 appComponent.appConfigProvider.get());
         webFragment.apiParameter = appComponent.parameterProvider.get();
-        webFragment.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        webFragment.networkStateObserver = appComponent.resourcesProvider.get();
         webFragment.userAgentProvider = appComponent.requestHeaderProvider.get();
         webFragment.paymentCallback = appComponent.paymentStateProvider.get();
         webFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();

@@ -123,7 +123,7 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
         return new Navigator(
                 activity,
                 ApplicationComponent.createApiUrlBuilder(appComponent),
-                appComponent.deviceIdProvider.get(),
+                appComponent.preferencesStoreProvider.get(),
                 appComponent.regionConfigProvider.get(),
                 appComponent.analyticsProvider.get(),
                 appComponent.paymentRepositoryProvider.get(),

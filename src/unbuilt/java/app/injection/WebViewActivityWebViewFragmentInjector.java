@@ -35,7 +35,7 @@ public final class WebViewActivityWebViewFragmentInjector implements AndroidInje
     instance.jsCallbackBroker = new WebCallbackDispatcher(
         appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
     instance.apiParameter = appComponent.parameterProvider.get();
-    instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+    instance.networkStateObserver = appComponent.resourcesProvider.get();
     instance.userAgentProvider = appComponent.requestHeaderProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();

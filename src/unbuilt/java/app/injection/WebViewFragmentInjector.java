@@ -35,7 +35,7 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
         instance.apiParameter = appComponent.parameterProvider.get();
         // The network state field is filled from the account repository provider.
-        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         instance.userAgentProvider = appComponent.requestHeaderProvider.get();
         instance.paymentCallback = appComponent.paymentStateProvider.get();
         instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();

@@ -41,7 +41,7 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
         component.jsonParserProvider.get(),
         component.callbackHandlerProvider.get());
     instance.apiParameter = component.parameterProvider.get();
-    instance.networkStateObserver = component.networkMonitorProvider.get();
+    instance.networkStateObserver = component.resourcesProvider.get();
     instance.userAgentProvider = component.requestHeaderProvider.get();
     instance.paymentCallback = component.paymentStateProvider.get();
     instance.paymentDataManager = component.paymentRepositoryProvider.get();

@@ -19,7 +19,7 @@ public final class WebViewStoreFilterDialogInjector implements AndroidInjector<S
     public final void inject(StoreFilterDialog instance) {
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // The network state observer comes from the account repository provider.
-        instance.networkStateObserver = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         // Each dialog instance gets its own new DebouncedFlag.
         instance.doubleClickPreventer = new DebouncedFlag();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
