@@ -80,6 +80,7 @@ import analytics.AnalyticsTracker2;
 import api.DataErrorObserver;
 import app.action.AccountPrefs;
 import app.action.EnvironmentStore;
+import app.action.ObservableUserSettings;
 import app.action.RegionStore;
 import app.action.UserSettings;
 import app.devices.auth.AuthStateSource;
@@ -198,7 +199,7 @@ public final class ApplicationComponent {
     public es.a_2<q7.u_2<uk.a_2, gs.h<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
     public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
     public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
-    public es.a_2<g8.o_2> userSettingsProvider;
+    public es.a_2<ObservableUserSettings> userSettingsProvider;
     public es.a_2<rv.w_2> cachedHttpClientProvider;
     public es.a_2<y8.a1_2.a_2> paymentApiProvider;
     public es.a_2<y8.a1_2> paymentRemoteProvider;

@@ -18,7 +18,7 @@ public final class FcmServiceMembersInjector implements AndroidInjector {
     FcmService target = (FcmService) instance;
     // The fields are filled from providers whose names differ from the field names, so keep this
     // mapping when renaming.
-    target.commonPreferencesDataManager = component.storeRepositoryProvider.get();
+    target.commonPreferencesDataManager = component.userSettingsProvider.get();
     target.paymentDataManager = component.paymentRepositoryProvider.get();
   }
 }

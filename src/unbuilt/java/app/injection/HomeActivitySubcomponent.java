@@ -329,7 +329,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         homeActivity.analyticsSettings = this.appComponent.analyticsSettingsProvider.get();
         homeActivity.featureFlagsConfiguration = this.appComponent.analyticsProvider.get();
         homeActivity.firebaseAnalyticsManager = this.appComponent.appNavigatorProvider.get();
-        homeActivity.userSettings = this.appComponent.storeRepositoryProvider.get();
+        homeActivity.userSettings = this.appComponent.userSettingsProvider.get();
         homeActivity.accountPreferences = this.appComponent.appConfigProvider.get();
         homeActivity.commonPreferences = this.appComponent.preferencesStoreProvider.get();
         homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();

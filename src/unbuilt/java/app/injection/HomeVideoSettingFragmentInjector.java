@@ -26,6 +26,6 @@ public final class HomeVideoSettingFragmentInjector implements AndroidInjector {
     // The connectivity manager is fetched but never assigned. The call remains only for whatever
     // effect getting it from the provider has.
     ConnectivityManager connectivityManager = appComponent.connectivityManagerProvider.get();
-    videoSettingFragment.commonPreferencesDataManager = appComponent.storeRepositoryProvider.get();
+    videoSettingFragment.commonPreferencesDataManager = appComponent.userSettingsProvider.get();
   }
 }
