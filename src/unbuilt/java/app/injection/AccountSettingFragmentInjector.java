@@ -24,11 +24,11 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         // The navigator comes from the home subcomponent, so this injector works only under the
         // home activity.
         instance.navigator = dataModule.createNavigator();
-        instance.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        UiState uiState = appComponent.retrofitProvider.get();
-        instance.accountRepository = appComponent.accountRepositoryProvider.get();
+        UiState uiState = appComponent.analyticsProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();
     }

@@ -72,7 +72,30 @@ import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
+import api.DataErrorObserver;
+import app.action.AccountPrefs;
+import app.action.EnvironmentStore;
+import app.action.ObservableUserSettings;
+import app.action.RegionStore;
+import app.action.UserSettings;
+import app.devices.auth.AuthStateSource;
+import app.di.ServiceFactory;
+import app.endpoint.Endpoint;
+import app.payment2.ScreenController;
+import app.response.RequestContext;
+import app.response.UserAgentProvider;
+import app.settings.NetworkMonitor;
+import app.settings.FeatureFlagsConfiguration;
+import app.settings.StoreUrls;
+import flutter.FlutterEntryPointConfigData;
+import payment3.PaymentDataManager;
+import storeselection.StoreSelectionStorage;
+import com.dorritor.ja.catalogue.App;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -96,37 +119,38 @@ public final class ApplicationComponent {
      * body. They receive this component while every provider field below is still null, so they
      * only see real providers if they read them after construction has finished.
      */
-    public x_2 homeActivityInjectorFactory = new x_2(this);
-    public y_2 newWebLoginActivityInjectorFactory = new y_2(this);
-    public z_2 accountRegistrationActivityInjectorFactory = new z_2(this);
-    public a0_2 deepLinkActivityInjectorFactory = new a0_2(this);
+    public HomeActivityInjectorFactoryProvider homeActivityInjectorFactory = new HomeActivityInjectorFactoryProvider(this);
+    public NewWebLoginInjectorFactoryProvider newWebLoginActivityInjectorFactory = new NewWebLoginInjectorFactoryProvider(this);
+    public AccountRegistrationSubcomponentFactoryProvider accountRegistrationActivityInjectorFactory = new AccountRegistrationSubcomponentFactoryProvider(this);
+    public SomeProviderFactory deepLinkActivityInjectorFactory = new SomeProviderFactory(this);
     public b0_2 forceUpdateActivityInjectorFactory = new b0_2(this);
     public c0 withdrawnActivityInjectorFactory = new c0(this);
     public d0_2 maintenanceModeActivityInjectorFactory = new d0_2(this);
     public e0 webViewActivityInjectorFactory = new e0(this);
-    public f0_2 productSearchActivityInjectorFactory = new f0_2(this);
+    public ProductSearchFactoryProvider productSearchActivityInjectorFactory = new ProductSearchFactoryProvider(this);
     public p_2 onboardingFlutterActivityInjectorFactory = new p_2(this);
-    public q_2 countrySwitcherFlutterActivityInjectorFactory = new q_2(this);
-    public r_2 fcmServiceInjectorFactory = new r_2(this);
-    public s bankRegistrationActivityInjectorFactory = new s(this);
-    public t_2 cardListActivityInjectorFactory = new t_2(this);
-    public u_2 cardRegistrationActivityInjectorFactory = new u_2(this);
-    public v_2 onboardingActivityInjectorFactory = new v_2(this);
-    public w_2 dPayRegistrationActivityInjectorFactory = new w_2(this);
+    public CountrySwitcherFactoryProvider countrySwitcherFlutterActivityInjectorFactory = new CountrySwitcherFactoryProvider(this);
+    public ProvideSubcomponentProvider fcmServiceInjectorFactory = new ProvideSubcomponentProvider(this);
+    public BankRegistrationSubcomponentFactoryProvider bankRegistrationActivityInjectorFactory = new BankRegistrationSubcomponentFactoryProvider(this);
+    public CardListActivityInjectorFactoryProvider cardListActivityInjectorFactory = new CardListActivityInjectorFactoryProvider(this);
+    public CardRegistrationActivityInjectorFactoryProvider cardRegistrationActivityInjectorFactory = new CardRegistrationActivityInjectorFactoryProvider(this);
+    public OnboardingActivityInjectorFactoryProvider onboardingActivityInjectorFactory = new OnboardingActivityInjectorFactoryProvider(this);
+    public DPayRegistrationSubcomponentFactoryProvider dPayRegistrationActivityInjectorFactory = new DPayRegistrationSubcomponentFactoryProvider(this);
+    public StartupActivityInjectorFactoryProvider startupActivityInjectorFactory = new StartupActivityInjectorFactoryProvider(this);
     /**
      * Set from the application argument once the null check passes. Many providers below take it,
      * so it must be the first field assigned.
      */
     public vo.c_2 applicationInstance;
-    public javax.inject.Provider<g8.a_2> appConfigProvider;
-    public javax.inject.Provider<g8.h0_2> regionConfigProvider;
-    public javax.inject.Provider<g8.x_2> buildConfigProvider;
-    public javax.inject.Provider<gn.t_2> analyticsProvider;
+    public javax.inject.Provider<AccountPrefs> appConfigProvider;
+    public javax.inject.Provider<RegionStore> regionConfigProvider;
+    public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
+    public javax.inject.Provider<FeatureFlagsConfiguration> analyticsProvider;
     public javax.inject.Provider<g8.b_2> userPreferencesProvider;
     public javax.inject.Provider<s7.a_2> deviceInfoProvider;
     public javax.inject.Provider<ji.i_2> jsonProvider;
     public javax.inject.Provider<q7.i_2> databaseProvider;
-    public javax.inject.Provider<q7.b_2> parameterProvider;
+    public javax.inject.Provider<RequestContext> parameterProvider;
     public javax.inject.Provider<h8.r_2> productLocalProvider;
     public javax.inject.Provider<j7.d_2> basketLocalProvider;
     public javax.inject.Provider<x7.d_2> searchHistoryLocalProvider;
@@ -136,12 +160,12 @@ public final class ApplicationComponent {
     public javax.inject.Provider<File> cacheDirectoryProvider;
     public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public javax.inject.Provider<SharedPreferences> secondarySharedPreferencesProvider;
-    public javax.inject.Provider<g8.n_2> preferencesStoreProvider;
+    public javax.inject.Provider<UserSettings> preferencesStoreProvider;
     public javax.inject.Provider<u7.g0_2> localDataClearerProvider;
     public javax.inject.Provider<u7.m0_2> logoutHandlerProvider;
-    public javax.inject.Provider<q7.x_2> requestHeaderProvider;
-    public javax.inject.Provider<fk.i_2> appNavigatorProvider;
-    public javax.inject.Provider<gn.w0_2> resourcesProvider;
+    public javax.inject.Provider<UserAgentProvider> requestHeaderProvider;
+    public javax.inject.Provider<AnalyticsTracker2> appNavigatorProvider;
+    public javax.inject.Provider<NetworkMonitor> resourcesProvider;
     public javax.inject.Provider<fn.b_2> remoteConfigDefaultsProvider;
     public javax.inject.Provider<lk.o3_2> retrofitBuilderProvider;
     public javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
@@ -149,7 +173,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<rv.t_2> loggingInterceptorProvider;
     public javax.inject.Provider<rv.t_2> headerInterceptorProvider;
     public javax.inject.Provider<rv.w_2> baseHttpClientProvider;
-    public javax.inject.Provider<g7.b_2> endpointProvider;
+    public javax.inject.Provider<Endpoint> endpointProvider;
     public javax.inject.Provider<rv.t_2> authInterceptorProvider;
     public javax.inject.Provider<rv.w_2> httpClientProvider;
     public lk.v0_2 baseUrlFactory;
@@ -161,7 +185,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<u7.a_2> appInfoProvider;
     public javax.inject.Provider<u7.i0_2> tokenStoreProvider;
     public javax.inject.Provider<q7.e_2> headerConfigProvider;
-    public javax.inject.Provider<u7.e_2> sessionManagerProvider;
+    public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
     public javax.inject.Provider<dl.q1_2> firebaseProvider;
     public a9.b_2 remoteConfigFetcherFactory;
     public lk.v0_2 remoteConfigSettingsFactory;
@@ -175,12 +199,12 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<uk.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
-    public javax.inject.Provider<g8.o_2> userSettingsProvider;
+    public javax.inject.Provider<ObservableUserSettings> userSettingsProvider;
     public javax.inject.Provider<rv.w_2> cachedHttpClientProvider;
     public javax.inject.Provider<y8.a1_2.a_2> paymentApiProvider;
     public javax.inject.Provider<y8.a1_2> paymentRemoteProvider;
-    public javax.inject.Provider<w8.g_2> paymentStateProvider;
-    public javax.inject.Provider<y8.q_2> paymentRepositoryProvider;
+    public javax.inject.Provider<ScreenController> paymentStateProvider;
+    public javax.inject.Provider<PaymentDataManager> paymentRepositoryProvider;
     public javax.inject.Provider<c8.v_2.a_2> messageApiProvider;
     public javax.inject.Provider<c8.u_2> messageRemoteProvider;
     public javax.inject.Provider<c8.t_2> messageLocalProvider;
@@ -190,13 +214,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<m7.c_2.a_2> appStatusApiProvider;
     public javax.inject.Provider<m7.c_2> appStatusRemoteProvider;
     public javax.inject.Provider<fk.d_2> appStatusCheckerProvider;
-    public javax.inject.Provider<fk.b_2> appLauncherProvider;
-    public javax.inject.Provider<g7.a_2> locationConfigProvider;
+    public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
+    public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
     public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
     public javax.inject.Provider<h8.c0> productSpaApiProvider;
     public javax.inject.Provider<h8.a0_2> productRemoteProvider;
     public com.quamenix.data.product.entity.local.h sharedPreferencesStoreFactory;
-    public javax.inject.Provider<o8.b_2> recentlyViewedLocalProvider;
+    public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
@@ -716,8 +740,8 @@ public final class ApplicationComponent {
                 component.createRemoteConfigUseCase());
     }
 
-    public static hk.a_2 createRequestHeaders(ApplicationComponent component) {
-        return a9.c_2.a(component.parameterProvider.get(), component.appConfigProvider.get(),
+    public static FlutterEntryPointConfigData createRequestHeaders(ApplicationComponent component) {
+        return ServiceFactory.provideFlutterEntryPointConfigData(component.parameterProvider.get(), component.appConfigProvider.get(),
                 component.requestHeaderProvider.get(), component.regionConfigProvider.get());
     }
 
@@ -736,12 +760,12 @@ public final class ApplicationComponent {
      * The endpoint and parameter are each read once and passed together, so the builder sees one
      * consistent pair.
      */
-    public static gn.j1_2 createApiUrlBuilder(ApplicationComponent component) {
-        g7.b_2 endpoint = component.endpointProvider.get();
-        q7.b_2 parameter = component.parameterProvider.get();
+    public static StoreUrls createApiUrlBuilder(ApplicationComponent component) {
+        Endpoint endpoint = component.endpointProvider.get();
+        RequestContext parameter = component.parameterProvider.get();
         ts.i_2.f(endpoint, "endpoint");
         ts.i_2.f(parameter, "parameter");
-        return new gn.j1_2(endpoint, parameter);
+        return new StoreUrls(endpoint, parameter);
     }
 
     /**
@@ -843,12 +867,34 @@ public final class ApplicationComponent {
     }
 
     /**
+     * Fills App's lateinit fields. App.onCreate calls it right after the constructor has returned,
+     * so every provider read here is already set.
+     */
+    public final void inject(App app) {
+        app.accountPreferences = appConfigProvider.get();
+        app.commonPreferences = preferencesStoreProvider.get();
+        app.dispatchingAndroidInjector = dispatchingAndroidInjector();
+        app.paymentCallback = paymentStateProvider.get();
+        app.regionPreferences = regionConfigProvider.get();
+        app.sessionManager = sessionManagerProvider.get();
+        app.appsFlyerManager = appLauncherProvider.get();
+        app.notificationUseCase = notificationUseCaseProvider.get();
+        app.dataErrorObserver = locationConfigProvider.get();
+        app.fcmWorkerFactory = fcmWorkerFactoryProvider.get();
+        app.firebaseAnalyticsManager = appNavigatorProvider.get();
+        app.startUseCase = createRemoteConfigUseCase();
+        app.featureFlagsConfiguration = analyticsProvider.get();
+        app.tokenStore = tokenStoreProvider.get();
+        app.productSearchUseCase = productSearchUseCaseFactory.get();
+    }
+
+    /**
      * Maps each activity or service class to the injector factory created in the field
      * initializers.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        // Sized for the 17 entries that follow, so the number must change along with the list.
-        ef.t_2.a_2 builder = ef.t_2.c(17);
+        // Sized for the 18 entries that follow, so the number must change along with the list.
+        ef.t_2.a_2 builder = ef.t_2.c(18);
         builder.b(HomeActivity.class, homeActivityInjectorFactory);
         builder.b(NewWebLoginActivity.class, newWebLoginActivityInjectorFactory);
         builder.b(AccountRegistrationActivity.class, accountRegistrationActivityInjectorFactory);
@@ -866,6 +912,7 @@ public final class ApplicationComponent {
         builder.b(CardRegistrationActivity.class, cardRegistrationActivityInjectorFactory);
         builder.b(OnboardingActivity.class, onboardingActivityInjectorFactory);
         builder.b(DPayRegistrationActivity.class, dPayRegistrationActivityInjectorFactory);
+        builder.b(StartupActivity.class, startupActivityInjectorFactory);
         ef.k0_2 injectorFactories = builder.a();
         // The second argument is ef.k0_2.s, so the injector only receives the class-keyed map
         // above.

@@ -9,9 +9,9 @@ import dagger.android.AndroidInjector;
  */
 public final class BankAgreementMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public BankAgreementMembersInjector(AppComponent component) {
+  public BankAgreementMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -25,7 +25,7 @@ public final class BankAgreementMembersInjector implements AndroidInjector {
    */
   private BankAgreementFragment injectBankAgreementFragment(BankAgreementFragment instance) {
     // Resolved from the provider but not kept.
-    ScreenController unused = component.paymentConfigProvider.get();
+    ScreenController unused = component.paymentStateProvider.get();
     return instance;
   }
 }

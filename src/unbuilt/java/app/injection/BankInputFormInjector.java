@@ -9,9 +9,9 @@ import app.payment2.ScreenController;
  */
 public final class BankInputFormInjector implements AndroidInjector {
 
-    public final AppComponent appComponent;
+    public final ApplicationComponent appComponent;
 
-    public BankInputFormInjector(AppComponent appComponent) {
+    public BankInputFormInjector(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 
@@ -19,15 +19,15 @@ public final class BankInputFormInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // A wrong type throws ClassCastException here, before any provider runs.
         BankInputFormFragment bankInputFormFragment = (BankInputFormFragment) instance;
-        AppComponent appComponent = this.appComponent;
+        ApplicationComponent appComponent = this.appComponent;
         // the provided value is not used
-        ScreenController screenController = appComponent.paymentConfigProvider.get();
+        ScreenController screenController = appComponent.paymentStateProvider.get();
         // The null check comes after the payment config lookup, so that provider runs even for
         // null input.
         if (bankInputFormFragment == null) {
             throw new NullPointerException();
         }
-        bankInputFormFragment.paymentDataManager = appComponent.orderRepositoryProvider.get();
-        bankInputFormFragment.viewModelFactory = AppComponent.createViewModelFactory(appComponent);
+        bankInputFormFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
+        bankInputFormFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     }
 }

@@ -12,6 +12,6 @@ public final class CardListOverlayInjectorFactoryProvider implements javax.injec
 
   @Override
   public final Object get() {
-    return new CardListOverlayInjectorFactory(provider.component, provider.self);
+    return new CardListOverlayInjectorFactory(provider.appComponent, provider.self);
   }
 }

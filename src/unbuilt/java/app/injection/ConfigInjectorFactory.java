@@ -29,21 +29,21 @@ public final class ConfigInjectorFactory implements AndroidInjector {
     // The navigator comes from the account registration subcomponent's helper, not from the login
     // helper.
     fragment.navigator = configProvider.buildHelper();
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
+    fragment.appsFlyerManager = component.appLauncherProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     fragment.endpoint = component.endpointProvider.get();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds its own callback dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.loggingProvider.get(), component.appContextBasedCache.get());
-    fragment.apiParameter = component.apiParameterProvider.get();
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
-    fragment.userAgentProvider = component.userAgentProvider.get();
-    fragment.paymentCallback = component.paymentConfigProvider.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
-    // jsonParser draws from loggingProvider, the same source the dispatcher uses.
-    fragment.jsonParser = component.loggingProvider.get();
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
+    fragment.apiParameter = component.parameterProvider.get();
+    fragment.networkStateObserver = component.resourcesProvider.get();
+    fragment.userAgentProvider = component.requestHeaderProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
+    // jsonParser draws from jsonParserProvider, the same source the dispatcher uses.
+    fragment.jsonParser = component.jsonParserProvider.get();
     fragment.searchDataManager = component.searchDataManagerProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }

@@ -12,6 +12,6 @@ public final class DeepLinkChildInjectorFactoryProvider implements javax.inject.
 
   @Override
   public final Object get() {
-    return new DeepLinkChildInjectorFactory(module.component, module.self);
+    return new DeepLinkChildInjectorFactory(module.appComponent, module.self);
   }
 }

@@ -12,6 +12,6 @@ public final class DeepLinkOverlayInjectorFactoryProvider implements javax.injec
 
   @Override
   public final Object get() {
-    return new DeepLinkOverlayInjectorFactory(module.component, module.self);
+    return new DeepLinkOverlayInjectorFactory(module.appComponent, module.self);
   }
 }

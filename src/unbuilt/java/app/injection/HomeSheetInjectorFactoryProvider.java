@@ -12,6 +12,6 @@ public final class HomeSheetInjectorFactoryProvider implements javax.inject.Prov
 
   @Override
   public final Object get() {
-    return new HomeSheetInjectorFactory(module.component, module.self);
+    return new HomeSheetInjectorFactory(module.appComponent, module.selfComponent);
   }
 }

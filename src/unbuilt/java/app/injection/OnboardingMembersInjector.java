@@ -8,9 +8,9 @@ import dagger.android.AndroidInjector;
  */
 public final class OnboardingMembersInjector implements AndroidInjector {
 
-  public final AppComponent component;
+  public final ApplicationComponent component;
 
-  public OnboardingMembersInjector(AppComponent component) {
+  public OnboardingMembersInjector(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -23,8 +23,8 @@ public final class OnboardingMembersInjector implements AndroidInjector {
    * Sets payment config first, then the view model factory; neither depends on the other.
    */
   private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
-    instance.paymentConfig = component.paymentConfigProvider.get();
-    instance.viewModelFactory = AppComponent.createViewModelFactory(component);
+    instance.paymentConfig = component.paymentStateProvider.get();
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     return instance;
   }
 }

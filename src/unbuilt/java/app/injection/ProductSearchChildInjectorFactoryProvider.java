@@ -12,6 +12,6 @@ public final class ProductSearchChildInjectorFactoryProvider implements javax.in
 
   @Override
   public final Object get() {
-    return new ProductSearchChildInjectorFactory(provider.component, provider.self);
+    return new ProductSearchChildInjectorFactory(provider.appComponent, provider.self);
   }
 }

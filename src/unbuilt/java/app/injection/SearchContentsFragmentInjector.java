@@ -26,13 +26,13 @@ public final class SearchContentsFragmentInjector implements AndroidInjector<Sea
     instance.navigator = productSearchActivityComponent.searchParams();
     ApplicationComponent applicationComponent = this.appComponent;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(applicationComponent);
-    instance.firebaseAnalyticsManager = applicationComponent.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = applicationComponent.appNavigatorProvider.get();
     instance.accountRepositoryProvider = applicationComponent.accountRepositoryProvider.get();
     // A new DebouncedFlag per fragment, so double-click suppression stays independent between
     // fragments.
     instance.doubleClickPreventer = new DebouncedFlag();
-    instance.regionPreferences = applicationComponent.networkProvider.get();
-    instance.featureFlagsConfiguration = applicationComponent.retrofitProvider.get();
-    instance.endpoint = applicationComponent.endpoint.get();
+    instance.regionPreferences = applicationComponent.regionConfigProvider.get();
+    instance.featureFlagsConfiguration = applicationComponent.analyticsProvider.get();
+    instance.endpoint = applicationComponent.endpointProvider.get();
   }
 }

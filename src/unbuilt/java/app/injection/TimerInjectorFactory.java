@@ -23,20 +23,20 @@ public final class TimerInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     WithdrawnFragment fragment = (WithdrawnFragment) instance;
     // The android injector is set first, before the other fields.
-    fragment.androidInjector = ApplicationComponent.createAndroidInjector(component);
+    fragment.androidInjector = component.dispatchingAndroidInjector();
     // Called for its effect on the subcomponent; the result is not stored.
     timerProvider.dispatchingInjector();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.firebaseAnalyticsManager = component.analyticsTracker.get();
+    fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     // apiParameter comes from the withdrawn subcomponent's helper, not from the application
     // component.
     fragment.apiParameter = timerProvider.buildHelper();
     fragment.endpoint = component.endpointProvider.get();
-    fragment.reviewPromptState = ApplicationComponent.createEndpointRequest(component);
-    fragment.networkStateObserver = component.accountRepositoryProvider.get();
-    fragment.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
-    fragment.appsFlyerManager = component.appsFlyerManager.get();
-    fragment.paymentDataManager = component.orderRepositoryProvider.get();
-    fragment.paymentCallback = component.paymentConfigProvider.get();
+    fragment.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
+    fragment.networkStateObserver = component.resourcesProvider.get();
+    fragment.featureFlagsConfiguration = component.analyticsProvider.get();
+    fragment.appsFlyerManager = component.appLauncherProvider.get();
+    fragment.paymentDataManager = component.paymentRepositoryProvider.get();
+    fragment.paymentCallback = component.paymentStateProvider.get();
   }
 }

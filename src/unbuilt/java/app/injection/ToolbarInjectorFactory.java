@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import store.StoreSelectionFragment;
+import app.storeselection2.StoreSelectionFragment;
 
 /**
  * Injects a StoreSelectionFragment with only the view-model factory.
@@ -20,6 +20,6 @@ public final class ToolbarInjectorFactory implements AndroidInjector {
     StoreSelectionFragment fragment = (StoreSelectionFragment) instance;
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The analytics tracker is resolved but not stored on this fragment.
-    component.analyticsTracker.get();
+    component.appNavigatorProvider.get();
   }
 }

@@ -1,0 +1,32 @@
+package app.injection;
+
+import analytics.FirebaseAnalyticsManager;
+import common.DoubleClickPreventer;
+import dagger.android.AndroidInjector;
+import catalogue.ui.dialog.OrderAndPickBottomSheet;
+
+/**
+ * Injects OrderAndPickBottomSheet, taking its navigator from the home subcomponent.
+ */
+public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final HomeActivitySubcomponent module;
+
+  public HomeOrderAndPickBottomSheetInjector(ApplicationComponent component, HomeActivitySubcomponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  @Override
+  public final void inject(Object parameter) {
+    OrderAndPickBottomSheet instance = (OrderAndPickBottomSheet) parameter;
+    ApplicationComponent appComponent = component;
+    instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
+    // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
+    instance.doubleClickPreventer = new DoubleClickPreventer();
+    instance.navigator = module.createNavigator();
+    // Fetched but never stored; only the provider call takes effect.
+    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
+  }
+}
