@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 import q0.ResultHost;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uc.BooleanParser;
 
 /**

@@ -2,7 +2,7 @@ package dialog;
 
 import android.os.Bundle;
 import androidx.fragment.app.c0;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener that runs a no-argument callback when a result arrives. The bundle and

@@ -65,7 +65,7 @@ import payment3.PaymentDataManager;
 import app.product2.ProductApi;
 import app.productlist.GenderCache;
 import app.productlist.ProductListGateway;
-import providers.Provider;
+import javax.inject.Provider;
 import reactive.Scheduler;
 import remoteconfig.RemoteConfigDefaults;
 import response.ApiErrorHandler;

@@ -28,7 +28,7 @@ public final class AuthCompletionRunnable implements fr.a_2 {
             case 0:
                 PaymentDataManager paymentDataManager = this.dataManager;
                 z = this.value;
-                Intrinsics.f(paymentDataManager, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
                 Logger2.instance.debug("****** registerDeviceId : complete ");
                 // Only a false value signals successful registration; the in-progress flag is
                 // cleared in either case.
@@ -40,10 +40,10 @@ public final class AuthCompletionRunnable implements fr.a_2 {
             case 1:
                 PaymentDataManager paymentDataManager2 = this.dataManager;
                 z = this.value;
-                Intrinsics.f(paymentDataManager2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager2, "this$0");
                 PaymentLocalStorage paymentLocalStorage = paymentDataManager2.local;
                 if (paymentLocalStorage == null) {
-                    Intrinsics.l("local");
+                    Intrinsics.throwUninitializedPropertyAccessException("local");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = paymentLocalStorage.sharedPreferences;
@@ -54,21 +54,21 @@ public final class AuthCompletionRunnable implements fr.a_2 {
                     paymentDataManager2.refreshSmsAuthState();
                     return;
                 } else {
-                    Intrinsics.l("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
             // Any mode other than 0 or 1 publishes the value to smsAuthSubject without storing it.
             default:
                 PaymentDataManager paymentDataManager3 = this.dataManager;
                 z = this.value;
-                Intrinsics.f(paymentDataManager3, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager3, "this$0");
                 Logger2.instance.debug("[PaymentDataManager] putSmsAuthCompleted = " + z);
                 as.a_2<Boolean> subject = paymentDataManager3.smsAuthSubject;
                 if (subject != null) {
                     subject.c(Boolean.valueOf(z));
                     return;
                 } else {
-                    Intrinsics.l("smsAuthSubject");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsAuthSubject");
                     throw null;
                 }
         }

@@ -28,15 +28,15 @@ public final class ErrorHandler implements fr.h {
             case 0:
                 Throwable th = (Throwable) obj;
                 PaymentDataManager paymentDataManager = this.dataManager;
-                Intrinsics.f(paymentDataManager, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
                 Logger2.instance.error(MediaUtils.concatThrowable("PaymentDataManager::ERROR :: fetchPromotionCoupon :", th));
-                Intrinsics.e(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 // Hitting the per-customer limit is recorded as already issued, so it is not
                 // retried; the stream still gets false.
                 if (FailureMapper.fromThrowable(th) == AccountSelection.COUPON_DISTRIBUTION_MAX_PER_CUSTOMER) {
                     PaymentLocalStorage paymentLocalStorage = paymentDataManager.local;
                     if (paymentLocalStorage == null) {
-                        Intrinsics.l("local");
+                        Intrinsics.throwUninitializedPropertyAccessException("local");
                         throw null;
                     }
                     paymentLocalStorage.saveRegistrationCouponIssued(true);
@@ -45,13 +45,13 @@ public final class ErrorHandler implements fr.h {
             default:
                 Throwable error = (Throwable) obj;
                 PaymentDataManager paymentDataManager2 = this.dataManager;
-                Intrinsics.f(paymentDataManager2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager2, "this$0");
                 Logger2.instance.error(MediaUtils.concatThrowable("PaymentDataManager::ERROR :: getCustomerAccessToken :", error));
                 SchedulerProvider schedulerProvider = new SchedulerProvider(new ji.i_2());
-                Intrinsics.e(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 Throwable mappedError = schedulerProvider.mapError(error);
                 AccountSelection accountSelection2 = AccountSelection.DEFAULT;
-                Intrinsics.f(accountSelection2, "failureType");
+                Intrinsics.checkNotNullParameter(accountSelection2, "failureType");
                 // The error is mapped before it is classified, so the check below sees the mapped
                 // failure type.
                 AccountSelection failureType = FailureMapper.fromThrowable(mappedError);

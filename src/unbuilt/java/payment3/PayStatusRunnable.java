@@ -26,23 +26,23 @@ public final class PayStatusRunnable implements fr.a_2 {
         switch (this.mode) {
             case 0:
                 PaymentDataManager paymentDataManager = this.dataManager;
-                Intrinsics.f(paymentDataManager, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
                 ProvisionState provisionState = this.payStatus;
-                Intrinsics.f(provisionState, "$payStatus");
+                Intrinsics.checkNotNullParameter(provisionState, "$payStatus");
                 PaymentLocalStorage paymentLocalStorage = paymentDataManager.local;
                 if (paymentLocalStorage != null) {
                     // Stores the text form of the status rather than the enum.
                     paymentLocalStorage.savePayStatus(provisionState.getText());
                     return;
                 } else {
-                    Intrinsics.l("local");
+                    Intrinsics.throwUninitializedPropertyAccessException("local");
                     throw null;
                 }
             default:
                 ProvisionState provisionState2 = this.payStatus;
                 PaymentDataManager paymentDataManager2 = this.dataManager;
-                Intrinsics.f(provisionState2, "$payStatus");
-                Intrinsics.f(paymentDataManager2, "this$0");
+                Intrinsics.checkNotNullParameter(provisionState2, "$payStatus");
+                Intrinsics.checkNotNullParameter(paymentDataManager2, "this$0");
                 Logger2 logger2 = Logger2.instance;
                 StringBuilder sb = new StringBuilder("[PaymentDataManager] putPayStatus status = ");
                 sb.append(provisionState2);
@@ -53,7 +53,7 @@ public final class PayStatusRunnable implements fr.a_2 {
                     return;
                 } else {
                     // Throws when the subject has not been initialized.
-                    Intrinsics.l("paymentFeatureSubject");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentFeatureSubject");
                     throw null;
                 }
         }

@@ -15,8 +15,8 @@ public final class SetCardIdRunnable implements fr.a_2 {
     public final void run() {
         PaymentDataManager paymentDataManager = this.dataManager;
         String str = this.id;
-        Intrinsics.f(paymentDataManager, "this$0");
-        Intrinsics.f(str, "$id");
+        Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$id");
         // An empty id clears hasDefaultCard.
         paymentDataManager.hasDefaultCard = str.length() > 0;
         if (this.publishId) {
@@ -30,7 +30,7 @@ public final class SetCardIdRunnable implements fr.a_2 {
                 subject.c(str);
             } else {
                 // Throws when the subject is not yet initialized.
-                Intrinsics.l("defaultCardSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("defaultCardSubject");
                 throw null;
             }
         }

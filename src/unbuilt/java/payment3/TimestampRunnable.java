@@ -34,10 +34,10 @@ public final class TimestampRunnable implements a_2 {
             case 0:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) this.target;
                 long j = this.timestamp;
-                Intrinsics.f(paymentDataManager, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
                 PaymentLocalStorage paymentLocalStorage = paymentDataManager.local;
                 if (paymentLocalStorage == null) {
-                    Intrinsics.l("local");
+                    Intrinsics.throwUninitializedPropertyAccessException("local");
                     throw null;
                 }
                 SharedPreferences sharedPreferences = paymentLocalStorage.sharedPreferences;
@@ -46,13 +46,13 @@ public final class TimestampRunnable implements a_2 {
                     sharedPreferences.edit().putLong("block_registration_time", j).apply();
                     return;
                 } else {
-                    Intrinsics.l("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
             case 1:
                 PaymentDataManager paymentDataManager2 = (PaymentDataManager) this.target;
                 long j2 = this.timestamp;
-                Intrinsics.f(paymentDataManager2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDataManager2, "this$0");
                 Logger2 logger2 = Logger2.instance;
                 StringBuilder sb = new StringBuilder("[PaymentDataManager] registration blocked util : ");
                 // Japan locale is used for the log text only; the published value is the raw
@@ -65,14 +65,14 @@ public final class TimestampRunnable implements a_2 {
                     subject.c(Long.valueOf(j2));
                     return;
                 } else {
-                    Intrinsics.l("blockRegistrationSubject");
+                    Intrinsics.throwUninitializedPropertyAccessException("blockRegistrationSubject");
                     throw null;
                 }
             default:
                 // For modes other than 0 and 1, target must be a SearchHistoryStore.
                 SearchHistoryStore searchHistoryStore = (SearchHistoryStore) this.target;
                 long j4 = this.timestamp;
-                Intrinsics.f(searchHistoryStore, "this$0");
+                Intrinsics.checkNotNullParameter(searchHistoryStore, "this$0");
                 searchHistoryStore.dataSource.saveTimestamp(j4);
                 return;
         }

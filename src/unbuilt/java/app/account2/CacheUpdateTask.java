@@ -319,7 +319,7 @@ public final class CacheUpdateTask implements fr.a_2 {
                 return;
 
             case 14:
-                ss.l_2 deviceHash = (ss.l_2) p0;
+                kotlin.jvm.functions.Function1 deviceHash = (kotlin.jvm.functions.Function1) p0;
                 FlutterSingleContainerViewModel this$015 = (FlutterSingleContainerViewModel) p1;
                 deviceHash.invoke(this$015.accountPreferences.getDeviceHash());
                 return;
@@ -336,7 +336,7 @@ public final class CacheUpdateTask implements fr.a_2 {
                 return;
 
             case 16:
-                ss.l_2 deviceHash2 = (ss.l_2) p0;
+                kotlin.jvm.functions.Function1 deviceHash2 = (kotlin.jvm.functions.Function1) p0;
                 NewOnboardingViewModel this$017 = (NewOnboardingViewModel) p1;
                 deviceHash2.invoke(this$017.accountPreferences.getDeviceHash());
                 return;

@@ -3,7 +3,7 @@ package app.checkout
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import inject.Provider
+import javax.inject.Provider
 import logging.Logger2
 import v4.BaseWorkerFactory
 

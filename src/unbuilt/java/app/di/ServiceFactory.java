@@ -26,7 +26,7 @@ import app.response.BankItemBaseBinding;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
 
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.auth.AuthStateSource;
 import app.devices.auth.AndroidIdProvider;
@@ -79,7 +79,7 @@ import app.scheduling.Scheduler;
 
 import es.Provider;
 
-import vo.Factory;
+import dagger.internal.Factory;
 
 import app.payment.PaymentScreenPresenter;
 
@@ -117,21 +117,21 @@ public final class ServiceFactory implements Factory {
      */
     public static FlutterEntryPointConfigData provideFlutterEntryPointConfigData(RequestContext requestContext, AccountPrefs accountPrefs, UserAgentProvider userAgentProvider, RegionStore regionStore) {
         String str;
-        Intrinsics.f(requestContext, "apiParameter");
-        Intrinsics.f(accountPrefs, "accountPreferences");
-        Intrinsics.f(userAgentProvider, "userAgentProvider");
-        Intrinsics.f(regionStore, "regionPreferences");
+        Intrinsics.checkNotNullParameter(requestContext, "apiParameter");
+        Intrinsics.checkNotNullParameter(accountPrefs, "accountPreferences");
+        Intrinsics.checkNotNullParameter(userAgentProvider, "userAgentProvider");
+        Intrinsics.checkNotNullParameter(regionStore, "regionPreferences");
         // Environment name of the built flavor
         ScreenState.ContentState contentState = ScreenState.ContentState.INSTANCE;
         // The compared value is always ContentState itself, so this branch always runs and the
         // environment is always "production"; the other names are reachable only if the assigned
         // state changes.
-        if (Intrinsics.a(contentState, contentState)) {
+        if (Intrinsics.areEqual(contentState, contentState)) {
             str = "production";
-        } else if (Intrinsics.a(contentState, ScreenState.LoadingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(contentState, ScreenState.LoadingState.INSTANCE)) {
             str = "prodcanary";
         } else {
-            str = Intrinsics.a(contentState, ScreenState.ErrorState.INSTANCE) ? "stgcanary" : "stg";
+            str = Intrinsics.areEqual(contentState, ScreenState.ErrorState.INSTANCE) ? "stgcanary" : "stg";
         }
         // Brand code passed as the second config field.
         String str2 = "uq";
@@ -151,7 +151,7 @@ public final class ServiceFactory implements Factory {
         // The OS release string goes into the config alongside the fixed platform tag
         // "Android-mobile".
         String str4 = Build.VERSION.RELEASE;
-        Intrinsics.e(str4, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(str4, "RELEASE");
         // Field order must match the FlutterEntryPointConfigData constructor. The app version
         // "7.36.1" and the trailing "false" are fixed here, not read from the build.
         return new FlutterEntryPointConfigData(str, str2, str3, locale, accountId, accessToken, "Android-mobile", str4, "7.36.1", userAgentProvider.getUserAgent(), "false");
@@ -174,14 +174,14 @@ public final class ServiceFactory implements Factory {
                 AuthStateSource authStateSource = (AuthStateSource) provider3.get();
                 PaymentService paymentService = (PaymentService) provider2.get();
                 ScreenController screenController = (ScreenController) provider.get();
-                Intrinsics.f(application, "application");
-                Intrinsics.f(authStateSource, "devicesDataManager");
-                Intrinsics.f(paymentService, "remote");
-                Intrinsics.f(screenController, "paymentCallback");
+                Intrinsics.checkNotNullParameter(application, "application");
+                Intrinsics.checkNotNullParameter(authStateSource, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(paymentService, "remote");
+                Intrinsics.checkNotNullParameter(screenController, "paymentCallback");
                 // The application context is passed rather than the Application so the manager
                 // holds the process-wide context.
                 Context applicationContext = application.getApplicationContext();
-                Intrinsics.e(applicationContext, "application.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
                 return new PaymentDataManager(applicationContext, authStateSource, paymentService, screenController);
             case 1:
                 return new PaymentScreenPresenter((ScreenDependencies) provider4.get(), (PaymentDataManager) provider3.get(), (Scheduler) provider2.get(), (Scheduler) provider.get());
@@ -192,10 +192,10 @@ public final class ServiceFactory implements Factory {
                 PrefsHolder prefsHolder = (PrefsHolder) provider3.get();
                 AuthStateSource authStateSource2 = (AuthStateSource) provider2.get();
                 BankItemBaseBinding bankItemBaseBinding = (BankItemBaseBinding) provider.get();
-                Intrinsics.f(wiring, "remote");
-                Intrinsics.f(prefsHolder, "local");
-                Intrinsics.f(authStateSource2, "devicesDataManager");
-                Intrinsics.f(bankItemBaseBinding, "addBasketMapperV2");
+                Intrinsics.checkNotNullParameter(wiring, "remote");
+                Intrinsics.checkNotNullParameter(prefsHolder, "local");
+                Intrinsics.checkNotNullParameter(authStateSource2, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding, "addBasketMapperV2");
                 // The constructor takes local before remote, which is the reverse of the provider
                 // order (remote is the first provider).
                 return new BasketRepository<>(prefsHolder, wiring, bankItemBaseBinding, authStateSource2);
@@ -206,20 +206,20 @@ public final class ServiceFactory implements Factory {
                 BankItemBaseBinding bankItemBaseBinding2 = (BankItemBaseBinding) provider3.get();
                 BankItemBaseBinding bankItemBaseBinding3 = (BankItemBaseBinding) provider2.get();
                 AuthStateSource authStateSource3 = (AuthStateSource) provider.get();
-                Intrinsics.f(reviewRemoteSource, "remote");
-                Intrinsics.f(bankItemBaseBinding2, "reviewMapper");
-                Intrinsics.f(bankItemBaseBinding3, "reviewCountsMapper");
-                Intrinsics.f(authStateSource3, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(reviewRemoteSource, "remote");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding2, "reviewMapper");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding3, "reviewCountsMapper");
+                Intrinsics.checkNotNullParameter(authStateSource3, "devicesDataManager");
                 return new ReviewRepository<>(reviewRemoteSource, bankItemBaseBinding2, bankItemBaseBinding3, authStateSource3);
             case 5:
                 SettingsApi settingsApi = (SettingsApi) provider4.get();
                 AuthStateSource authStateSource4 = (AuthStateSource) provider3.get();
                 BankItemBaseBinding bankItemBaseBinding4 = (BankItemBaseBinding) provider2.get();
                 BankItemBaseBinding bankItemBaseBinding5 = (BankItemBaseBinding) provider.get();
-                Intrinsics.f(settingsApi, "remote");
-                Intrinsics.f(authStateSource4, "devicesDataManager");
-                Intrinsics.f(bankItemBaseBinding4, "mapper");
-                Intrinsics.f(bankItemBaseBinding5, "consentMapper");
+                Intrinsics.checkNotNullParameter(settingsApi, "remote");
+                Intrinsics.checkNotNullParameter(authStateSource4, "devicesDataManager");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding4, "mapper");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding5, "consentMapper");
                 return new SettingsRepositoryImpl<>(settingsApi, authStateSource4, bankItemBaseBinding4, bankItemBaseBinding5);
             case 6:
                 StoreRemoteSource storeRemoteSource = (StoreRemoteSource) provider4.get();
@@ -228,10 +228,10 @@ public final class ServiceFactory implements Factory {
                 // providers would not be caught by the casts.
                 BankItemBaseBinding bankItemBaseBinding6 = (BankItemBaseBinding) provider2.get();
                 BankItemBaseBinding bankItemBaseBinding7 = (BankItemBaseBinding) provider.get();
-                Intrinsics.f(storeRemoteSource, "remote");
-                Intrinsics.f(storeLocalSource, "local");
-                Intrinsics.f(bankItemBaseBinding6, "storeAreaMapper");
-                Intrinsics.f(bankItemBaseBinding7, "storeDetailMapper");
+                Intrinsics.checkNotNullParameter(storeRemoteSource, "remote");
+                Intrinsics.checkNotNullParameter(storeLocalSource, "local");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding6, "storeAreaMapper");
+                Intrinsics.checkNotNullParameter(bankItemBaseBinding7, "storeDetailMapper");
                 return new StoreRepositoryImpl<>(storeRemoteSource, storeLocalSource, bankItemBaseBinding6, bankItemBaseBinding7);
             case 7:
                 // All three strings are plain String, so nothing but provider order tells brand,
@@ -240,10 +240,10 @@ public final class ServiceFactory implements Factory {
                 String str2 = (String) provider3.get();
                 String str3 = (String) provider2.get();
                 RegionStore regionStore = (RegionStore) provider.get();
-                Intrinsics.f(str, "brand");
-                Intrinsics.f(str2, "versionName");
-                Intrinsics.f(str3, "applicationId");
-                Intrinsics.f(regionStore, "regionPreferences");
+                Intrinsics.checkNotNullParameter(str, "brand");
+                Intrinsics.checkNotNullParameter(str2, "versionName");
+                Intrinsics.checkNotNullParameter(str3, "applicationId");
+                Intrinsics.checkNotNullParameter(regionStore, "regionPreferences");
                 CountryCode.Companion.getClass();
                 // The default country code is fixed when the provider is built, and the region
                 // store is read later by the provider itself.
@@ -253,20 +253,20 @@ public final class ServiceFactory implements Factory {
                 AccountPrefs accountPrefs = (AccountPrefs) provider3.get();
                 UserAgentProvider userAgentProvider = (UserAgentProvider) provider2.get();
                 Endpoint endpoint = (Endpoint) provider.get();
-                Intrinsics.f(application2, "application");
-                Intrinsics.f(accountPrefs, "accountPreferences");
-                Intrinsics.f(userAgentProvider, "userAgentProvider");
-                Intrinsics.f(endpoint, "endpoint");
+                Intrinsics.checkNotNullParameter(application2, "application");
+                Intrinsics.checkNotNullParameter(accountPrefs, "accountPreferences");
+                Intrinsics.checkNotNullParameter(userAgentProvider, "userAgentProvider");
+                Intrinsics.checkNotNullParameter(endpoint, "endpoint");
                 return new SessionHeaderInterceptor(application2, accountPrefs, userAgentProvider, endpoint);
             case 9:
                 Application application3 = (Application) provider4.get();
                 AccountPrefs accountPrefs2 = (AccountPrefs) provider3.get();
                 AndroidIdProvider androidIdProvider = (AndroidIdProvider) provider2.get();
                 String str4 = (String) provider.get();
-                Intrinsics.f(application3, "application");
-                Intrinsics.f(accountPrefs2, "newPreferences");
-                Intrinsics.f(androidIdProvider, "androidIdProvider");
-                Intrinsics.f(str4, "brand");
+                Intrinsics.checkNotNullParameter(application3, "application");
+                Intrinsics.checkNotNullParameter(accountPrefs2, "newPreferences");
+                Intrinsics.checkNotNullParameter(androidIdProvider, "androidIdProvider");
+                Intrinsics.checkNotNullParameter(str4, "brand");
                 return new DeviceIdentifier(application3, accountPrefs2, androidIdProvider, str4);
             case 10:
                 // Cases 10 to 16 take no null checks here. The order of the two Scheduler

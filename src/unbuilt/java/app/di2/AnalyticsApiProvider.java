@@ -2,10 +2,10 @@ package app.di2;
 
 import app.oblanex.StringUtils;
 import service.HashUtils;
-import inject.Provider;
+import javax.inject.Provider;
 import http.HttpClient;
 import uri.ContentApi;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the ContentService from freshly resolved factory, client and base URL on each get() call.

@@ -4,8 +4,8 @@ import es.Provider;
 import favorites.FavoritesApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import ts.Intrinsics;
-import vo.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Wraps the favorites service with a request context and a scheduler source into a FavoritesApi.

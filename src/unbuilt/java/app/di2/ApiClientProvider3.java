@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory returning a fresh EntityMapper built with argument 1 per call.

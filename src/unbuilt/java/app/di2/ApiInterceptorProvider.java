@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.favorite.bridge.ResponseMapper;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class ApiInterceptorProvider implements Factory {
     @Override

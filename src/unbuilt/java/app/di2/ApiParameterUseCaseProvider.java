@@ -3,8 +3,8 @@ package app.di2;
 import app.lanlerio.LanleRioService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wires the config API, request context and scheduler into a new LanleRioService each call; no

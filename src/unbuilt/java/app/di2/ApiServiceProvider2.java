@@ -5,7 +5,7 @@ import es.Provider;
 import app.action2.CmsRepository;
 import app.oblanex.StringUtils;
 import rv.OkHttpClient;
-import vo.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the CMS API service from a shared factory, HTTP client and base URL, fetching each on

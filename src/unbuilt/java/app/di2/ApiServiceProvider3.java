@@ -2,10 +2,10 @@ package app.di2;
 
 import app.devices.auth.DevicesRepositoryImpl;
 import service.HashUtils;
-import inject.Provider;
+import javax.inject.Provider;
 import http.HttpClient;
 import app.oblanex.StringUtils;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the DevicesApi service from a fresh resolution of factory, client and base URL on every

@@ -3,8 +3,8 @@ package app.di2;
 import app.devices.auth.DevicesRepositoryImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import inject.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves all three dependencies on each get(), so a new repository is built every call.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class AppVersionProvider implements Factory {
     @Override

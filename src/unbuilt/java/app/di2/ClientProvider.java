@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.devices.auth.DeviceNameProvider;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; every call returns a new DeviceNameProvider.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Always supplies the boxed integer 180; callers receive an Integer.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class DataMapperProvider implements Factory {
     @Override

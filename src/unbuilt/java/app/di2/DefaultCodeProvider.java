@@ -2,7 +2,7 @@ package app.di2;
 
 import app.settings.BrandCode;
 import app.oblanex.StringUtils;
-import vo.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the default brand's code as a plain string dependency.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.mapping2.EntityMapper;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh EntityMapper built with argument 19 on each call.

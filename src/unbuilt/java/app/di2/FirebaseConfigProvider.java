@@ -6,8 +6,8 @@ import di.FirebaseRemoteConfig;
 import di.FirebaseRemoteConfigSettings;
 import di.RemoteConfigComponent;
 import lf.FirebaseApp;
-import ts.Intrinsics;
-import vo.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 public final class FirebaseConfigProvider implements Factory {
 

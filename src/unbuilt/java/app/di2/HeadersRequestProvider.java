@@ -2,7 +2,7 @@ package app.di2;
 
 import logger.LogHandler;
 import logging.HttpLoggingInterceptor;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Same as the body logger but limited to headers, using a different log handler argument.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.mapping.DefaultMappingSupplier;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless; every call returns a new DefaultMappingSupplier.

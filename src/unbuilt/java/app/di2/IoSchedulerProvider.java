@@ -1,7 +1,7 @@
 package app.di2;
 
 import reactive.SchedulerProvider;
-import factory.Factory;
+import dagger.internal.Factory;
 import schedulers.RxSchedulers;
 
 /**

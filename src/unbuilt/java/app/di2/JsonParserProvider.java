@@ -1,7 +1,7 @@
 package app.di2;
 
 import ji.JsonParser;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class JsonParserProvider implements Factory {
     @Override

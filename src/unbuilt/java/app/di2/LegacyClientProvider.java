@@ -1,7 +1,7 @@
 package app.di2;
 
 import g7.LegacyClient;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class LegacyClientProvider implements Factory {
     @Override

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.search3.StoreRankingResultMapper;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class MessagingServiceProvider implements Factory {
     @Override

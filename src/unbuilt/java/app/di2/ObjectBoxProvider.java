@@ -3,7 +3,7 @@ package app.di2;
 import json.Settings;
 import adapter.RxCallAdapterFactory;
 import converter.JsonConverterFactory;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call creates a new Settings, so converters from separate calls do not share settings.

@@ -5,7 +5,7 @@ import es.Provider;
 import app.oblanex.StringUtils;
 import favorites.FavoritesApi;
 import rv.OkHttpClient;
-import vo.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the favorites service interface used by ApiClientProvider2.

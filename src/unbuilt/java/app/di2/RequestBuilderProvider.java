@@ -2,7 +2,7 @@ package app.di2;
 
 import logger.LogHandler;
 import logging.HttpLoggingInterceptor;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new logging interceptor per call, set to log full request and response bodies.

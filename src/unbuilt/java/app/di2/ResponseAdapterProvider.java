@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.provider.ProductDetailMapper;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class ResponseAdapterProvider implements Factory {
     @Override

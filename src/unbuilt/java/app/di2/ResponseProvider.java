@@ -1,6 +1,6 @@
 package app.di2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new CacheControlInterceptor built with argument 1 each call.

@@ -5,7 +5,7 @@ import es.Provider;
 import app.oblanex.StringUtils;
 import rv.OkHttpClient;
 import t7.SpaApiClient;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class SecondaryApiServiceProvider implements Factory {
     public final Provider<ApiFactory> factoryProvider;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.network2.CacheTtlInterceptor;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class SerializerProvider2 implements Factory {
     @Override

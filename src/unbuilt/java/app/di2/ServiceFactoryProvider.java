@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.orders.OrderDetailMapper;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class ServiceFactoryProvider implements Factory {
     @Override

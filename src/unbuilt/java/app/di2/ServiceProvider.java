@@ -3,9 +3,9 @@ package app.di2;
 import app.oblanex.StringUtils;
 import app.lanlerio.LanleRioService;
 import service.HashUtils;
-import inject.Provider;
+import javax.inject.Provider;
 import http.HttpClient;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The base URL comes from a SwitchingProvider2, so its caseId decides which URL this service

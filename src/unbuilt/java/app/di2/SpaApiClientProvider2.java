@@ -4,8 +4,8 @@ import es.Provider;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import t7.SpaApiClient;
-import ts.Intrinsics;
-import vo.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Wraps the SPA service with a request context and scheduler source into an SpaApiClient.

@@ -1,8 +1,8 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import uri.ContentApi;
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps whichever ContentService the provider yields; resolved anew on every get().

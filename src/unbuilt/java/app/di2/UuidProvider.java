@@ -1,7 +1,7 @@
 package app.di2;
 
 import cr.UuidFactory;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class UuidProvider implements Factory {
     @Override

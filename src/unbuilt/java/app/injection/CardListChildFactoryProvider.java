@@ -1,6 +1,6 @@
 package app.injection;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies child factories under the card list component.

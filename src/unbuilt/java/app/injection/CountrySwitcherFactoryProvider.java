@@ -1,6 +1,6 @@
 package app.injection;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the country switcher subcomponent factory from the application.

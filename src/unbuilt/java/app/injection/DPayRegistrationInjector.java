@@ -23,7 +23,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import collect.FixedMap;
 import collect.MapBuilder;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Members injector for the d-payment registration activity; it gives each injected activity a

@@ -1,6 +1,6 @@
 package app.injection;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies factories for the favorite SKU action menu dialog opened from deep links.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a message detail injector factory bound to this home subcomponent.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new PresenterInjectorFactory on every get(). Its deep link argument is unused.

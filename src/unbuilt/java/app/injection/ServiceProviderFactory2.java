@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that hands out a fresh ServiceSubcomponentFactory on each get(). It is bound to the

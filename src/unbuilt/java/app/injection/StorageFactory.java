@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new StorageBuilderFactory on each get(), tied to the home subcomponent.

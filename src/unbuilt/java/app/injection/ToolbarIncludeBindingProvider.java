@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new binding from the withdrawn component and its self reference.

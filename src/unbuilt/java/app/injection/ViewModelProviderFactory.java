@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new ViewModelSubcomponentFactory on each call, tied to the card list

@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new ViewModelStoreSubcomponentFactory on each get(), tied to the card list

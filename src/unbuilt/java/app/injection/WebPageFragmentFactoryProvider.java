@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new factory bound to the owning card registration injector on every get call.

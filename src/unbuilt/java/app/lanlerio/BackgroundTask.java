@@ -191,13 +191,13 @@ public final class BackgroundTask implements Callable {
                 // the flag.
                 boolean executed = api.execute();
                 CSPResultDtoBase resultDto = api.getResultDto();
-                Intrinsics.e(resultDto, "api.resultDto");
+                Intrinsics.checkNotNullExpressionValue(resultDto, "api.resultDto");
                 CSPAccountOTATokenRequestResultDto dto = (CSPAccountOTATokenRequestResultDto) resultDto;
                 return new AccountOtaTokenResult(executed, dto);
             }
             case 0: {
                 IqRepository repository = (IqRepository) this.target;
-                Intrinsics.f(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 // Defaults to 0 when the counter has never been stored.
                 return repository.localDataSource.preferences.getInt("type_iq_speech_bubble_close_counter", 0);
             }

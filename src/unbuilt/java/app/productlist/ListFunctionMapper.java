@@ -12,9 +12,9 @@ import app.catalogue.model.ProductAggregations2;
  */
 public final class ListFunctionMapper implements fr.h {
     public final int index;
-    public final ss.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ListFunctionMapper(ss.l_2 function1, int i) {
+    public ListFunctionMapper(kotlin.jvm.functions.Function1 function1, int i) {
         this.index = i;
         this.function = function1;
     }

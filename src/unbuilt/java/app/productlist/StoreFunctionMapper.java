@@ -20,9 +20,9 @@ import store.search.model.SearchRecommendedStoresBusinessModel;
  */
 public final class StoreFunctionMapper implements fr.h {
     public final int index;
-    public final ss.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public StoreFunctionMapper(ss.l_2 function1, int i) {
+    public StoreFunctionMapper(kotlin.jvm.functions.Function1 function1, int i) {
         this.index = i;
         this.function = function1;
     }

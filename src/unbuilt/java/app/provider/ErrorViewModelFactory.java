@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every call to get returns a new ErrorViewModel instance.

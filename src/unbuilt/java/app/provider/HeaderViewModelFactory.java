@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder creates the factory lazily, and get never caches what it returns.

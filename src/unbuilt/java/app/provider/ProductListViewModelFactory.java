@@ -1,6 +1,6 @@
 package app.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single shared instance, but each get call returns a new ProductListViewModel.

@@ -2,7 +2,7 @@ package app.search;
 
 import fr.e_2;
 
-import ss.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared callback adapter whose instances differ only by kind; every kind, including values
@@ -10,13 +10,13 @@ import ss.l_2;
  */
 public final class CallbackConsumer implements e_2 {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
     /**
      * The function is stored without a null check, so a null function fails only when accept is
      * first called.
      */
-    public CallbackConsumer(l_2 function1, int kind) {
+    public CallbackConsumer(Function1 function1, int kind) {
         this.kind = kind;
         this.function = function1;
     }

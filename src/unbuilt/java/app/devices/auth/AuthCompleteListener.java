@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import app.remoteconfig.StartupPresenter;
 import pw.Logger2;
 import app.payment.cvv.AnalyticsEvent;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment3.PaymentDataManager;
 
 /**

@@ -1,7 +1,7 @@
 package app.devices.auth;
 
 import gs.Pair;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one half of a hash pair in the session. Kind 0 writes first as the login hash; any other

@@ -1,7 +1,7 @@
 package app.devices.auth;
 
 import app.action.AccountPrefs;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 clears the account and both hashes; any other kind merges settings into the session.

@@ -3,7 +3,7 @@ package app.devices.auth;
 import gs.Pair;
 import java.util.List;
 import app.function.Function1;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the wrapped Function1 and returns its result. The kind only decides the cast applied to

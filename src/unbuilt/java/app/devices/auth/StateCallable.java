@@ -2,7 +2,7 @@ package app.devices.auth;
 
 import gs.Pair;
 import java.util.concurrent.Callable;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads session state by kind. Kind 1 flushes pending events before reading the member id, while

@@ -2,14 +2,14 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-import ss.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ts.h;
 
 /**
  * Bound callable that reads a consent status for an SDK id through the receiver view model's sdk.
  */
-public final class ConsentStatusReference extends h implements l_2 {
+public final class ConsentStatusReference extends h implements Function1 {
     public ConsentStatusReference(Object receiver) {
         super(receiver, SDKListViewModel.class, "getConsentStatus", "getConsentStatus(Ljava/lang/String;)I");
     }
