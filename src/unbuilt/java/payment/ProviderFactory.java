@@ -66,7 +66,7 @@ import app.product2.ProductApi;
 import app.productlist.GenderCache;
 import app.productlist.ProductListGateway;
 import javax.inject.Provider;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import remoteconfig.RemoteConfigDefaults;
 import response.ApiErrorHandler;
 import app.response.Converter;

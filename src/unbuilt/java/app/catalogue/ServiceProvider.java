@@ -19,7 +19,7 @@ import app.order.repository.OrderRepository;
 import app.product2.ProductDataSource;
 import app.product2.StyleSource;
 import app.productsearch.viewmodel.ProductSearchApi;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import app.di2.IoSchedulerProvider;
 import schedulers.MainSchedulerProvider;
 import search.history.QueryHistoryDataManager;

@@ -18,7 +18,7 @@ import app.product2.ProductDataSource;
 import app.productlist.GenderCache;
 import app.productlist.ProductViewModel;
 import app.productsearch.viewmodel.ProductSearchApi;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import search.history.QueryHistoryDataManager;
 import app.mypage.settings.SettingsView;
 import app.startup.StartupUseCase;

@@ -96,7 +96,7 @@ import events.EventSource;
 import flags.FlagConverter;
 import flags.SimpleFlagConverter;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import quarovex.QuaroVexBannerRemote;
 import quarovex.QuaroVexBannerRepository;
@@ -343,12 +343,12 @@ public final class DependencyFactory implements Factory {
                 // The filename is used as given when creating the File, so a relative name
                 // resolves against the process's working directory.
                 File file = new File(filename);
-                JsonMapper gson = localFactory.gson;
+                Gson gson = localFactory.gson;
                 return new LocalFileSource(file, gson);
             }
             case 18: {
                 Application application = (Application) primary.get();
-                JsonMapper gson = (JsonMapper) secondary.get();
+                Gson gson = (Gson) secondary.get();
                 Intrinsics.checkNotNullParameter(application, "application");
                 Intrinsics.checkNotNullParameter(gson, "gson");
                 return new LocalFactory(application, gson);
@@ -381,7 +381,7 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                 Intrinsics.checkNotNullParameter(filename, "filename");
                 File file = new File(filename);
-                JsonMapper gson = localFactory.gson;
+                Gson gson = localFactory.gson;
                 return new TaxonomyReaderLocalImpl(file, gson);
             }
             // Indexes 22 and 23 are routed to createHttpClient.

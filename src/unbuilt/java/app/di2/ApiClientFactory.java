@@ -12,11 +12,11 @@ public final class ApiClientFactory implements vo.b_2 {
     
    public final es.a_2<RetrofitProvider> retrofitBuilderProvider;
 
-   public final es.a_2<rv.w_2> okHttpClientProvider;
+   public final es.a_2<okhttp3.OkHttpClient> okHttpClientProvider;
 
    public final es.a_2<String> baseUrlProvider;
 
-    public ApiClientFactory(es.a_2<RetrofitProvider> retroBuilder, es.a_2<rv.w_2> okHttpClient, es.a_2<String> baseUrl)
+    public ApiClientFactory(es.a_2<RetrofitProvider> retroBuilder, es.a_2<okhttp3.OkHttpClient> okHttpClient, es.a_2<String> baseUrl)
     {
     	this.retrofitBuilderProvider = retroBuilder;
         this.okHttpClientProvider = okHttpClient;
@@ -26,7 +26,7 @@ public final class ApiClientFactory implements vo.b_2 {
     @Override
     public final Object get() {
       RetrofitProvider factory = this.retrofitBuilderProvider.get();
-      rv.w_2 okHttpClient = this.okHttpClientProvider.get();
+      okhttp3.OkHttpClient okHttpClient = this.okHttpClientProvider.get();
       String baseUrl = this.baseUrlProvider.get();
       // Checks the arguments and creates the service for the base URL
       ApiWrapper.Api createClient = (ApiWrapper.Api) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, ApiWrapper.Api.class);

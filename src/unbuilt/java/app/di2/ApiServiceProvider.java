@@ -2,7 +2,7 @@ package app.di2;
 
 import app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi;
 import app.network.RetrofitModule;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates the MessageDeviceApi service through RetrofitModule.createApi; ApiFactory can take its
@@ -11,10 +11,10 @@ import rv.w_2;
 public final class ApiServiceProvider implements vo.b_2 {
 
     public final es.a_2<RetrofitProvider> factoryProvider;
-    public final es.a_2<w_2> okHttpClientProvider;
+    public final es.a_2<OkHttpClient> okHttpClientProvider;
     public final es.a_2<String> baseUrlProvider;
 
-    public ApiServiceProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<w_2> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
+    public ApiServiceProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<OkHttpClient> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -23,7 +23,7 @@ public final class ApiServiceProvider implements vo.b_2 {
     @Override
     public Object get() {
         RetrofitProvider factory = factoryProvider.get();
-        w_2 okHttpClient = okHttpClientProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // The client and base URL are passed twice, as in RetrofitApiProvider; the cast assumes
         // createApi returns an instance of MessageDeviceApi.

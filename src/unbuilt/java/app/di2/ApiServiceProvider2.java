@@ -4,7 +4,7 @@ import el.HashUtils;
 import es.Provider;
 import app.action2.CmsRepository;
 import app.oblanex.StringUtils;
-import rv.OkHttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 
 /**

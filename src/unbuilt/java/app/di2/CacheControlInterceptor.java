@@ -2,12 +2,12 @@ package app.di2;
 
 import java.util.concurrent.TimeUnit;
 import pw.Logger2;
-import rv.CacheControl;
-import rv.Headers;
-import rv.Interceptor;
-import rv.Request;
-import rv.Response;
-import wv.RealInterceptorChain;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Network interceptor whose behavior is fixed at construction by kind.

@@ -28,7 +28,7 @@ import home.HomeComponent;
 import home.HomeContentPresenter;
 import home.MessageBoxViewModel;
 import app.favorite.bridge.ProductSearchViewState;
-import rv.Cache;
+import okhttp3.Cache;
 import app.quarovex.QuaroVexUseCase;
 import app.quarovex.QuaroVexViewModel;
 import app.search3.SearchStateViewModel;

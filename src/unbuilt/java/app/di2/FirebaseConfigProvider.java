@@ -5,7 +5,7 @@ import dh.TaskCallable;
 import di.FirebaseRemoteConfig;
 import di.FirebaseRemoteConfigSettings;
 import di.RemoteConfigComponent;
-import lf.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import json.Settings;
+import com.google.gson.Gson;
 import adapter.RxCallAdapterFactory;
 import converter.JsonConverterFactory;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ public final class ObjectBoxProvider implements Factory {
     @Override
     public final Object get() {
         RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
-        Settings settings = new Settings();
+        Gson settings = new Gson();
         JsonConverterFactory converterFactory = new JsonConverterFactory(settings);
         return new RetrofitProvider(callAdapterFactory, converterFactory);
     }

@@ -4,7 +4,7 @@ import el.HashUtils;
 import es.Provider;
 import app.oblanex.StringUtils;
 import favorites.FavoritesApi;
-import rv.OkHttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 
 /**

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
 import app.network.RetrofitModule;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates the RecommendedSizeCallback service through RetrofitModule.createApi from the factory,
@@ -11,10 +11,10 @@ import rv.w_2;
 public final class RetrofitApiProvider implements vo.b_2 {
 
     public final es.a_2<RetrofitProvider> factoryProvider;
-    public final es.a_2<w_2> okHttpClientProvider;
+    public final es.a_2<OkHttpClient> okHttpClientProvider;
     public final es.a_2<String> baseUrlProvider;
 
-    public RetrofitApiProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<w_2> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
+    public RetrofitApiProvider(es.a_2<RetrofitProvider> factoryProvider, es.a_2<OkHttpClient> okHttpClientProvider, es.a_2<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -23,7 +23,7 @@ public final class RetrofitApiProvider implements vo.b_2 {
     @Override
     public Object get() {
         RetrofitProvider factory = factoryProvider.get();
-        w_2 okHttpClient = okHttpClientProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // The client and base URL are passed twice, once beside their names and once alone; the
         // cast assumes createApi returns an instance of the requested class.

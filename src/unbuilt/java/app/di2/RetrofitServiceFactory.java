@@ -12,7 +12,7 @@ public final class RetrofitServiceFactory implements vo.b_2 {
 
 	public final es.a_2<RetrofitProvider> retrofitBuilderProvider;
 
-	public final es.a_2<rv.w_2> okHttpClientProvider;
+	public final es.a_2<okhttp3.OkHttpClient> okHttpClientProvider;
 
 	public final es.a_2<String> baseUrlProvider;
 
@@ -31,7 +31,7 @@ public final class RetrofitServiceFactory implements vo.b_2 {
 	public final Object get()
 	{
 		RetrofitProvider factory = this.retrofitBuilderProvider.get();
-		rv.w_2 okHttpClient = this.okHttpClientProvider.get();
+		okhttp3.OkHttpClient okHttpClient = this.okHttpClientProvider.get();
 		String baseUrl = this.baseUrlProvider.get();
 		// Checks the arguments and creates the service for the base URL
 		DeleteAccountService.AccountApi api = (DeleteAccountService.AccountApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeleteAccountService.AccountApi.class);

@@ -4,7 +4,7 @@ import app.store.StoreRemoteSourceImpl;
 import es.a_2;
 import app.oblanex.p0_2;
 import network.HashUtils;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
@@ -12,7 +12,7 @@ import vo.b_2;
  */
 public final class SearchApiProvider implements b_2 {
     public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<OkHttpClient> okHttpClientProvider;
     public final a_2<String> baseUrlProvider;
 
     public SearchApiProvider(a_2 factoryProvider, a_2 okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
@@ -24,7 +24,7 @@ public final class SearchApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = this.factoryProvider.get();
-        w_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The client and URL are passed both named and plain, and the interface class comes last.
         StoreRemoteSourceImpl.StoreApi provideStoreApi = (StoreRemoteSourceImpl.StoreApi) HashUtils.createService(

@@ -3,7 +3,7 @@ package app.di2;
 import el.HashUtils;
 import es.Provider;
 import app.oblanex.StringUtils;
-import rv.OkHttpClient;
+import okhttp3.OkHttpClient;
 import t7.SpaApiClient;
 import dagger.internal.Factory;
 

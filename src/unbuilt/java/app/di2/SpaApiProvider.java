@@ -4,7 +4,7 @@ import es.a_2;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.TokenApiClient;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
@@ -13,10 +13,10 @@ import vo.b_2;
  */
 public final class SpaApiProvider implements b_2 {
     public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<OkHttpClient> okHttpClientProvider;
     public final a_2<String> baseUrlProvider;
 
-    public SpaApiProvider(a_2<RetrofitProvider> factoryProvider, a_2<w_2> okHttpClientProvider, a_2<String> baseUrlProvider) {
+    public SpaApiProvider(a_2<RetrofitProvider> factoryProvider, a_2<OkHttpClient> okHttpClientProvider, a_2<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -25,7 +25,7 @@ public final class SpaApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = this.factoryProvider.get();
-        w_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The client and URL are repeated after their named copies, and the interface class comes
         // last.

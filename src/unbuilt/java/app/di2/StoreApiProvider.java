@@ -4,7 +4,7 @@ import app.devicesettings.SettingsServiceImpl;
 import es.a_2;
 import app.oblanex.p0_2;
 import network.HashUtils;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
@@ -12,7 +12,7 @@ import vo.b_2;
  */
 public final class StoreApiProvider implements b_2 {
     public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<OkHttpClient> okHttpClientProvider;
     public final a_2<String> baseUrlProvider;
 
     /**
@@ -27,7 +27,7 @@ public final class StoreApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = factoryProvider.get();
-        w_2 okHttpClient = okHttpClientProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // The client and URL are passed twice: once with names, once as plain values.
         SettingsServiceImpl.SettingsRetrofitApi settingsApi = (SettingsServiceImpl.SettingsRetrofitApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, SettingsServiceImpl.SettingsRetrofitApi.class);

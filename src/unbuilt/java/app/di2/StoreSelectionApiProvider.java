@@ -3,7 +3,7 @@ package app.di2;
 import es.a_2;
 import app.oblanex.p0_2;
 import network.HashUtils;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import selection.StoreSelectionService;
 import vo.b_2;
 
@@ -12,7 +12,7 @@ import vo.b_2;
  */
 public final class StoreSelectionApiProvider implements b_2 {
     public final a_2<RetrofitProvider> factoryProvider;
-    public final a_2<w_2> okHttpClientProvider;
+    public final a_2<OkHttpClient> okHttpClientProvider;
     public final a_2<String> baseUrlProvider;
 
     /**
@@ -29,7 +29,7 @@ public final class StoreSelectionApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = this.factoryProvider.get();
-        w_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The client and URL are passed both named and plain, and the interface class comes last.
         StoreSelectionService.StoreSelectionApi provideStoreApi = (StoreSelectionService.StoreSelectionApi) HashUtils.createService(

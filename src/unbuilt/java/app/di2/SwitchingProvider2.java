@@ -27,7 +27,7 @@ import app.settings.ConnectivityChecker;
 import app.settings.CountryCode;
 import app.store.ObjectBoxStoreLocalSource;
 import storeselection.StoreSelectionStorage;
-import json.Settings;
+import com.google.gson.Gson;
 import endpoint.Endpoint;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -217,7 +217,7 @@ public final class SwitchingProvider2 implements Factory {
         LocalStorage storage = (LocalStorage) source.get();
         Box box = storage.boxStore().boxFor(StoreCache.class);
         Class storeClass = Store.class;
-        Settings settings = storage.settings;
+        Gson settings = storage.settings;
         EntityConverter storeConverter = new EntityConverter<>(storeClass, settings);
         EntityConverter searchStoreItemConverter = new EntityConverter<>(SearchStoreItem.class, settings);
         return new ObjectBoxStoreLocalSource(box, storeConverter, searchStoreItemConverter);

@@ -145,13 +145,13 @@ public final class ApplicationComponent {
     public es.a_2<fn.b_2> remoteConfigDefaultsProvider;
     public es.a_2<lk.o3_2> retrofitBuilderProvider;
     public es.a_2<ConnectivityManager> connectivityManagerProvider;
-    public es.a_2<rv.t_2> connectivityInterceptorProvider;
-    public es.a_2<rv.t_2> loggingInterceptorProvider;
-    public es.a_2<rv.t_2> headerInterceptorProvider;
-    public es.a_2<rv.w_2> baseHttpClientProvider;
+    public es.a_2<okhttp3.Interceptor> connectivityInterceptorProvider;
+    public es.a_2<okhttp3.Interceptor> loggingInterceptorProvider;
+    public es.a_2<okhttp3.Interceptor> headerInterceptorProvider;
+    public es.a_2<okhttp3.OkHttpClient> baseHttpClientProvider;
     public es.a_2<g7.b_2> endpointProvider;
-    public es.a_2<rv.t_2> authInterceptorProvider;
-    public es.a_2<rv.w_2> httpClientProvider;
+    public es.a_2<okhttp3.Interceptor> authInterceptorProvider;
+    public es.a_2<okhttp3.OkHttpClient> httpClientProvider;
     public lk.v0_2 baseUrlFactory;
     public es.a_2<u7.e0.a_2> commonApiProvider;
     public es.a_2<q7.a_2> jsonParserProvider;
@@ -176,7 +176,7 @@ public final class ApplicationComponent {
     public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
     public es.a_2<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
     public es.a_2<g8.o_2> userSettingsProvider;
-    public es.a_2<rv.w_2> cachedHttpClientProvider;
+    public es.a_2<okhttp3.OkHttpClient> cachedHttpClientProvider;
     public es.a_2<y8.a1_2.a_2> paymentApiProvider;
     public es.a_2<y8.a1_2> paymentRemoteProvider;
     public es.a_2<w8.g_2> paymentStateProvider;
@@ -364,8 +364,8 @@ public final class ApplicationComponent {
     public lk.r3_2 quaroVexViewModelProvider;
     public lk.b_2 basketCountViewModelProvider;
     public lk.n0_2 splashViewModelProvider;
-    public es.a_2<rv.t_2> inquiryInterceptorProvider;
-    public es.a_2<rv.w_2> inquiryHttpClientProvider;
+    public es.a_2<okhttp3.Interceptor> inquiryInterceptorProvider;
+    public es.a_2<okhttp3.OkHttpClient> inquiryHttpClientProvider;
     public es.a_2<i7.c_2.a_2> inquiryApiProvider;
     public es.a_2<i7.c_2> inquiryRemoteProvider;
     public es.a_2<i7.a_2> inquiryRepositoryProvider;
@@ -423,12 +423,12 @@ public final class ApplicationComponent {
     public yk.i_2 membershipViewModelProvider;
     public dl.l1 flutterSingleContainerViewModelProvider;
     public lk.r3_2 countrySwitcherViewModelProvider;
-    public es.a_2<rv.c_2> httpCacheProvider;
-    public es.a_2<rv.t_2> flutterLoggingInterceptorProvider;
-    public es.a_2<rv.t_2> flutterHeaderInterceptorProvider;
-    public es.a_2<rv.t_2> flutterRetryInterceptorProvider;
-    public es.a_2<rv.t_2> flutterErrorInterceptorProvider;
-    public es.a_2<rv.w_2> flutterHttpClientProvider;
+    public es.a_2<okhttp3.Cache> httpCacheProvider;
+    public es.a_2<okhttp3.Interceptor> flutterLoggingInterceptorProvider;
+    public es.a_2<okhttp3.Interceptor> flutterHeaderInterceptorProvider;
+    public es.a_2<okhttp3.Interceptor> flutterRetryInterceptorProvider;
+    public es.a_2<okhttp3.Interceptor> flutterErrorInterceptorProvider;
+    public es.a_2<okhttp3.OkHttpClient> flutterHttpClientProvider;
 
     /**
      * The null check runs before any provider is built, so a null application fails at once with a

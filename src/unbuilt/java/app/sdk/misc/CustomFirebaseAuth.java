@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class CustomFirebaseAuth extends FirebaseAuth {
   public CustomFirebaseAuth(
-      lf.e_2 firebaseApp,
+      com.google.firebase.FirebaseApp firebaseApp,
       ih.b_2 authProvider,
       ih.b_2 tokenProvider,
       @rf.b_2 Executor primaryExecutor,

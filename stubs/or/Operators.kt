@@ -1,0 +1,48 @@
+// RxJava 2's Observable operators (package io.reactivex.internal.operators.observable) under the obfuscated package `or`.
+// Where the callers build one with other arguments than the real class takes, a thin class hands on to the operator.
+package or
+
+import io.reactivex.Maybe
+import io.reactivex.MaybeObserver
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.observables.ConnectableObservable
+
+typealias a0_2<T> = io.reactivex.internal.operators.observable.ObservableHide<T>
+typealias f0_2<T, U> = io.reactivex.internal.operators.observable.ObservableMap<T, U>
+typealias h0_2<T> = io.reactivex.internal.operators.observable.ObservableObserveOn<T>
+typealias m_2<T> = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<T>
+typealias m0_2<T> = io.reactivex.internal.operators.observable.ObservableRefCount<T>
+typealias s<T> = io.reactivex.internal.operators.observable.ObservableFilter<T>
+
+/** ObservableDistinctUntilChanged on the items themselves */
+class k_2<T : Any>(source: ObservableSource<T>) : Observable<T>() {
+    private val real = Observable.wrap(source).distinctUntilChanged()
+    override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
+}
+
+/** ObservableDoOnEach (no after-terminate action) */
+class l_2<T : Any>(source: ObservableSource<T>, onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action) :
+    Observable<T>() {
+    private val real =
+        io.reactivex.internal.operators.observable.ObservableDoOnEach(source, onNext, onError, onComplete, Functions.EMPTY_ACTION)
+    override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
+}
+
+/** ObservableElementAtMaybe at index 0 (firstElement) */
+class o_2<T : Any>(source: ObservableSource<T>) : Maybe<T>() {
+    private val real = Observable.wrap(source).firstElement()
+    override fun subscribeActual(observer: MaybeObserver<in T>) = real.subscribe(observer)
+}
+
+/** ObservablePublish */
+class l0_2<T : Any>(source: ObservableSource<T>) : ConnectableObservable<T>() {
+    private val real = Observable.wrap(source).publish()
+    override fun connect(connection: Consumer<in Disposable>) = real.connect(connection)
+    override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
+}

@@ -1,0 +1,28 @@
+// Stands for RxJava 2's subjects (io.reactivex.subjects.PublishSubject from create(), BehaviorSubject from createDefault())
+// under the renamed name `subjects.Subject`; hands on to the real ones.
+package subjects
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+class Subject<T : Any> private constructor(private val real: io.reactivex.subjects.Subject<T>) : io.reactivex.subjects.Subject<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
+    override fun onSubscribe(d: Disposable) = real.onSubscribe(d)
+    override fun onNext(t: T) = real.onNext(t)
+    override fun onError(e: Throwable) = real.onError(e)
+    override fun onComplete() = real.onComplete()
+    override fun hasObservers() = real.hasObservers()
+    override fun hasThrowable() = real.hasThrowable()
+    override fun hasComplete() = real.hasComplete()
+    override fun getThrowable(): Throwable? = real.throwable
+
+    companion object {
+        /** PublishSubject.create */
+        @JvmStatic fun <T : Any> create(): Subject<T> = Subject(PublishSubject.create())
+
+        /** BehaviorSubject.createDefault */
+        @JvmStatic fun <T : Any> createDefault(value: T): Subject<T> = Subject(BehaviorSubject.createDefault(value))
+    }
+}
