@@ -5,7 +5,7 @@ import app.catalogue.ErrorState
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.fragNavController
 import com.dorritor.ja.catalogue.ext.showErrorState
-import disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import observables.SubjectObservable
 import payment3.RegistrationCompleteHandler
 import schedulers.Schedulers
