@@ -5,7 +5,7 @@ import app.domain.DeviceIdStatus;
 import payment3.PaymentDataManager;
 import reactive.ResultListener;
 import reactive.ResultValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackListener implements ResultListener {
     public final int caseId;

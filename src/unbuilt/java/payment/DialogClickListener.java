@@ -18,7 +18,7 @@ import app.home2.MembershipViewModel;
 import membership.MembershipDialog;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is cast according to caseId. A mismatch throws ClassCastException when the button is

@@ -73,7 +73,7 @@ import app.response.Converter;
 import app.response.LocalStorage;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.SchedulerProvider;
 import schedulers.RxSchedulers;
 import app.payment2.ScreenController;

@@ -1,7 +1,7 @@
 package payment;
 
 import callbacks.Action;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions run against a card list view model. The default case covers every caseId other than 0

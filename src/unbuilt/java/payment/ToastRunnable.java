@@ -2,7 +2,7 @@ package payment;
 
 import android.widget.Toast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast using the fragment's context. Case 0 shows "Failed " and every other caseId

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.domain.PaymentMethod;
 import events.AnalyticsEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import throttle.DoubleClickGuard;
 
 /**

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import compat.BooleanParser;
 import markers.KMappedMarker;
 import markers.KMutableCollection;
-import runtime.Intrinsics;
-import runtime.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class ColorSwatchBinding2 extends ActionTitleBinding implements ClickAdapter.ClickListener {
     public long dirtyFlags;

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import adapters.TextBinder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdapter.ClickListener {
     public long dirtyFlags;

@@ -13,7 +13,7 @@ import adapter.TextBinder;
 import app.bank.registration.BankSearchViewModel;
 import app.domain.BankInfo;
 import callback.ClickHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppSettings;
 
 /**

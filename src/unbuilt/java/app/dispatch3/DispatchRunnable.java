@@ -37,7 +37,7 @@ import app.webview.WebFragment2;
 
 import sessions.Session;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.home.MembershipViewModel;
 
