@@ -5,6 +5,8 @@ package or
 import io.reactivex.Maybe
 import io.reactivex.MaybeObserver
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -19,6 +21,16 @@ typealias h0_2<T> = io.reactivex.internal.operators.observable.ObservableObserve
 typealias m_2<T> = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<T>
 typealias m0_2<T> = io.reactivex.internal.operators.observable.ObservableRefCount<T>
 typealias s<T> = io.reactivex.internal.operators.observable.ObservableFilter<T>
+
+/** ObservableCreate; the emitter that it hands to the source is an [h.a_2] */
+class h<T : Any>(private val source: ObservableOnSubscribe<T>) : Observable<T>() {
+    override fun subscribeActual(observer: Observer<in T>) {
+        Observable.create<T> { emitter -> source.subscribe(a_2(emitter)) }.subscribe(observer)
+    }
+
+    /** ObservableCreate.CreateEmitter */
+    class a_2<T : Any>(real: ObservableEmitter<T>) : ObservableEmitter<T> by real
+}
 
 /** ObservableDistinctUntilChanged on the items themselves */
 class k_2<T : Any>(source: ObservableSource<T>) : Observable<T>() {
