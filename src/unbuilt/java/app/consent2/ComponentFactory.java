@@ -17,7 +17,7 @@ import checks.DoubleClickGuard;
 import bundles.BundleFactory;
 
 import splitinstall.LazyProvider;
-import splitinstall.Provider;
+import javax.inject.Provider;
 import splitinstall.ProviderUtils;
 
 import splitsupport.SplitInstallService;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.DoubleClickGuard;
 
-import splitinstall.Provider;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
     public final OtConsentManager component;

@@ -28,7 +28,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import splitinstall.Provider;
+import javax.inject.Provider;
 import splitinstall.ProviderUtils;
 
 import splitsupport.ComponentHolder;

@@ -15,7 +15,7 @@ import app.product2.ObjectBoxProductCacheStore;
 
 import functions.Task2;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import home.GlobalNavViewModel;
 

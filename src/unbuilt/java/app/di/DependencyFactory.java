@@ -61,7 +61,7 @@ import http.Cache;
 import http.HeaderInterceptor;
 import http.HttpClient;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.auth.SessionCleaner;
 import app.devices.auth.RegionStoreAdapter;
@@ -84,7 +84,7 @@ import convert.EndpointConverter;
 
 import cookie.CookieSynchronizer;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 import envconfig.Environments;
 

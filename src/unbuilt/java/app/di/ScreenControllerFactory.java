@@ -2,7 +2,7 @@ package app.di;
 
 import app.payment2.ScreenController;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory that builds a new ScreenController on every get() call, so no instance is

@@ -47,7 +47,7 @@ import bundle.Bundles;
 
 import parser.BooleanParser;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import fonts.FontPrefetchHolder;
 

@@ -10,14 +10,14 @@ import app.settingsholder.SettingsHolder;
 import app.storefilter.StoreFilterDialog;
 import app.storeselection2.StoreSelectionFragment;
 
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.PropertyRef;
 
-import rxfunctions.Function;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import search.filter.SearchFilterDialog;
 import search.filter.SingleFilterFragment;

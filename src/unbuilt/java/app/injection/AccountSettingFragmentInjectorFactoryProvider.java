@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an AccountSettingFragmentInjectorFactory on each get(), built from the deep-link

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DPayRegistrationSubcomponentFactory on each get(), using the application component's

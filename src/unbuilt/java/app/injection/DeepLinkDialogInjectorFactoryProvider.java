@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeepLinkDialogInjectorFactory on each get(), using the deep-link component as the

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeepLinkPageInjectorFactory on each get(), passing the deep-link component as its own

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ForceUpdateDialogInjectorFactory on each get(), passing the force-update component's

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new HomeFragmentInjectorFactory from the home activity's components.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a HomeTabInjectorFactory on each get(), using the home component as the parent scope.

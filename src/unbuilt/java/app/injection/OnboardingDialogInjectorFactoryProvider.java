@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an OnboardingDialogInjectorFactory on each get(), passing the onboarding component's

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ProductSearchDialogInjectorFactory on each get(), using the product search component

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ranking injector factory from the deep-link activity's components.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StorageDialogSubcomponentFactory on each get(), built from the home component's app

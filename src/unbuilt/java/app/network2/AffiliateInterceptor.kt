@@ -6,12 +6,12 @@ import android.os.Build
 import android.util.Log
 import app.cookie.WebCookieHandler
 import buffer.Buffer
-import chain.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import http.BufferedResponseBody
-import http.Interceptor
+import okhttp3.Interceptor
 import http.MediaType
 import http.Request
-import http.Response
+import okhttp3.Response
 import java.net.HttpURLConnection
 import org.json.JSONObject
 

@@ -1,9 +1,9 @@
 package app.network2
 
-import chain.RealInterceptorChain
-import http.CacheControl
-import http.Interceptor
-import http.Response
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
