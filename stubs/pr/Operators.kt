@@ -1,11 +1,25 @@
 // RxJava 2's Single operators (package io.reactivex.internal.operators.single) under the obfuscated package `pr`.
+// i_2 and l_2 are named as types with the Single's value type alone (Single<T>); as calls they build the operator.
 package pr
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 
 typealias e_2<T> = io.reactivex.internal.operators.single.SingleDoOnError<T>
 typealias f_2<T> = io.reactivex.internal.operators.single.SingleDoOnSubscribe<T>
 typealias g_2<T> = io.reactivex.internal.operators.single.SingleDoOnSuccess<T>
-typealias i_2<T, R> = io.reactivex.internal.operators.single.SingleFlatMap<T, R>
+typealias i_2<T> = Single<T>
 typealias j_2<T> = io.reactivex.internal.operators.single.SingleFlatMapCompletable<T>
-typealias l_2<T, R> = io.reactivex.internal.operators.single.SingleMap<T, R>
+typealias l_2<T> = Single<T>
 typealias n_2<T> = io.reactivex.internal.operators.single.SingleObserveOn<T>
 typealias p_2<T> = io.reactivex.internal.operators.single.SingleOnErrorReturn<T>
+
+/** SingleFlatMap */
+fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out SingleSource<out R>>): Single<R> =
+    SingleFlatMap(source, mapper)
+
+/** SingleMap */
+fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
