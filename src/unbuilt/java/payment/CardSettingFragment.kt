@@ -22,6 +22,7 @@ import app.models.WebPageFragment
 import com.dorritor.ja.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import javax.inject.Inject

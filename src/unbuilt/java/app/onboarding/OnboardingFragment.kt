@@ -16,6 +16,7 @@ import app.models.WebPageFragment
 import app.payment2.ContentFragment
 import com.dorritor.ja.catalogue.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class OnboardingFragment : ContentFragment() {

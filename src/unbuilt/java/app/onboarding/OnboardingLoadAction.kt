@@ -1,6 +1,7 @@
 package app.onboarding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class OnboardingLoadAction(val viewModel: SmsAuthViewModel) : () -> Unit {

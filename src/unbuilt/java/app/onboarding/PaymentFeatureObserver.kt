@@ -1,6 +1,7 @@
 package app.onboarding
 
 import app.analytics.AnalyticsEvent
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class PaymentFeatureObserver(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {

@@ -1,6 +1,7 @@
 package app.productlist
 
 import app.search2.ProductListTargetBusinessModel
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class ApplySearchHandler(

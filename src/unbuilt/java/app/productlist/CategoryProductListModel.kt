@@ -6,6 +6,7 @@ import app.product.model.ProductRecommendationBusinessModel
 import app.product.model.RecommendProductItem
 import storeselection.StoreSelectionKey
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
