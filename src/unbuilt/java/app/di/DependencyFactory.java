@@ -60,7 +60,7 @@ import http.Cache;
 import http.HeaderInterceptor;
 import http.HttpClient;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.auth.SessionCleaner;
 import app.devices.auth.RegionStoreAdapter;
@@ -83,7 +83,7 @@ import convert.EndpointConverter;
 
 import cookie.CookieSynchronizer;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 import envconfig.Environments;
 
@@ -95,7 +95,7 @@ import events.EventSource;
 import flags.FlagConverter;
 import flags.SimpleFlagConverter;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import quarovex.QuaroVexBannerRemote;
 import quarovex.QuaroVexBannerRepository;
@@ -342,12 +342,12 @@ public final class DependencyFactory implements Factory {
                 // The filename is used as given when creating the File, so a relative name
                 // resolves against the process's working directory.
                 File file = new File(filename);
-                JsonMapper gson = localFactory.gson;
+                Gson gson = localFactory.gson;
                 return new LocalFileSource(file, gson);
             }
             case 18: {
                 Application application = (Application) primary.get();
-                JsonMapper gson = (JsonMapper) secondary.get();
+                Gson gson = (Gson) secondary.get();
                 Intrinsics.checkNotNullParameter(application, "application");
                 Intrinsics.checkNotNullParameter(gson, "gson");
                 return new LocalFactory(application, gson);
@@ -380,7 +380,7 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                 Intrinsics.checkNotNullParameter(filename, "filename");
                 File file = new File(filename);
-                JsonMapper gson = localFactory.gson;
+                Gson gson = localFactory.gson;
                 return new TaxonomyReaderLocalImpl(file, gson);
             }
             // Indexes 22 and 23 are routed to createHttpClient.

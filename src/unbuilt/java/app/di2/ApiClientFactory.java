@@ -12,11 +12,11 @@ public final class ApiClientFactory implements vo.b_2 {
     
    public final javax.inject.Provider<RetrofitProvider> retrofitBuilderProvider;
 
-   public final javax.inject.Provider<rv.w_2> okHttpClientProvider;
+   public final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
    public final javax.inject.Provider<String> baseUrlProvider;
 
-    public ApiClientFactory(javax.inject.Provider<RetrofitProvider> retroBuilder, javax.inject.Provider<rv.w_2> okHttpClient, javax.inject.Provider<String> baseUrl)
+    public ApiClientFactory(javax.inject.Provider<RetrofitProvider> retroBuilder, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient, javax.inject.Provider<String> baseUrl)
     {
     	this.retrofitBuilderProvider = retroBuilder;
         this.okHttpClientProvider = okHttpClient;
@@ -26,7 +26,7 @@ public final class ApiClientFactory implements vo.b_2 {
     @Override
     public final Object get() {
       RetrofitProvider factory = this.retrofitBuilderProvider.get();
-      rv.w_2 okHttpClient = this.okHttpClientProvider.get();
+      okhttp3.OkHttpClient okHttpClient = this.okHttpClientProvider.get();
       String baseUrl = this.baseUrlProvider.get();
       // Checks the arguments and creates the service for the base URL
       ApiWrapper.Api createClient = (ApiWrapper.Api) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, ApiWrapper.Api.class);

@@ -4,8 +4,8 @@ import network.HashUtils;
 import javax.inject.Provider;
 import app.action2.CmsRepository;
 import app.oblanex.StringUtils;
-import rv.OkHttpClient;
-import vo.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
 /**
  * Builds the CMS API service from a shared factory, HTTP client and base URL, fetching each on

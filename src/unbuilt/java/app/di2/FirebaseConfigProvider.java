@@ -5,9 +5,9 @@ import dh.TaskCallable;
 import di.FirebaseRemoteConfig;
 import di.FirebaseRemoteConfigSettings;
 import di.RemoteConfigComponent;
-import lf.FirebaseApp;
-import ts.Intrinsics;
-import vo.Factory;
+import com.google.firebase.FirebaseApp;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 public final class FirebaseConfigProvider implements Factory {
 

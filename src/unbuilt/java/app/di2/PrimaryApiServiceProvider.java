@@ -4,8 +4,8 @@ import network.HashUtils;
 import javax.inject.Provider;
 import app.oblanex.StringUtils;
 import favorites.FavoritesApi;
-import rv.OkHttpClient;
-import vo.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 
 /**
  * Builds the favorites service interface used by ApiClientProvider2.

@@ -4,7 +4,7 @@ import app.store.StoreRemoteSourceImpl;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
@@ -12,7 +12,7 @@ import vo.b_2;
  */
 public final class SearchApiProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
-    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
     public SearchApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
@@ -24,7 +24,7 @@ public final class SearchApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = this.factoryProvider.get();
-        w_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The client and URL are passed both named and plain, and the interface class comes last.
         StoreRemoteSourceImpl.StoreApi provideStoreApi = (StoreRemoteSourceImpl.StoreApi) HashUtils.createService(

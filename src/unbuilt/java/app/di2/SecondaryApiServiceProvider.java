@@ -3,9 +3,9 @@ package app.di2;
 import network.HashUtils;
 import javax.inject.Provider;
 import app.oblanex.StringUtils;
-import rv.OkHttpClient;
+import okhttp3.OkHttpClient;
 import t7.SpaApiClient;
-import vo.Factory;
+import dagger.internal.Factory;
 
 public final class SecondaryApiServiceProvider implements Factory {
     public final Provider<ApiFactory> factoryProvider;

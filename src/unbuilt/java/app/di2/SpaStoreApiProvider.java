@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
 import payment3.PaymentService;
-import rv.w_2;
+import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
@@ -13,11 +13,11 @@ import vo.b_2;
  */
 public final class SpaStoreApiProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
-    public final Provider<w_2> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
     public SpaStoreApiProvider(Provider<RetrofitProvider> factoryProvider,
-                               Provider<w_2> okHttpClientProvider,
+                               Provider<OkHttpClient> okHttpClientProvider,
                                Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -27,7 +27,7 @@ public final class SpaStoreApiProvider implements b_2 {
     @Override
     public final Object get() {
         RetrofitProvider factory = this.factoryProvider.get();
-        w_2 okHttpClient = this.okHttpClientProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The arguments are factory, client and URL with their names, then client and URL again,
         // then PaymentApi.class.

@@ -37,7 +37,7 @@ import app.webview.WebFragment2;
 
 import sessions.Session;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.home.MembershipViewModel;
 
@@ -47,7 +47,7 @@ import bundle.Bundles;
 
 import util.BooleanParser;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import fonts.FontPrefetchHolder;
 

@@ -169,13 +169,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<fn.b_2> remoteConfigDefaultsProvider;
     public javax.inject.Provider<lk.o3_2> retrofitBuilderProvider;
     public javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
-    public javax.inject.Provider<rv.t_2> connectivityInterceptorProvider;
-    public javax.inject.Provider<rv.t_2> loggingInterceptorProvider;
-    public javax.inject.Provider<rv.t_2> headerInterceptorProvider;
-    public javax.inject.Provider<rv.w_2> baseHttpClientProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> connectivityInterceptorProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> loggingInterceptorProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> headerInterceptorProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> baseHttpClientProvider;
     public javax.inject.Provider<Endpoint> endpointProvider;
-    public javax.inject.Provider<rv.t_2> authInterceptorProvider;
-    public javax.inject.Provider<rv.w_2> httpClientProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
     public lk.v0_2 baseUrlFactory;
     public javax.inject.Provider<u7.e0.a_2> commonApiProvider;
     public javax.inject.Provider<q7.a_2> jsonParserProvider;
@@ -200,7 +200,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
     public javax.inject.Provider<ObservableUserSettings> userSettingsProvider;
-    public javax.inject.Provider<rv.w_2> cachedHttpClientProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> cachedHttpClientProvider;
     public javax.inject.Provider<y8.a1_2.a_2> paymentApiProvider;
     public javax.inject.Provider<y8.a1_2> paymentRemoteProvider;
     public javax.inject.Provider<ScreenController> paymentStateProvider;
@@ -388,8 +388,8 @@ public final class ApplicationComponent {
     public lk.r3_2 quaroVexViewModelProvider;
     public lk.b_2 basketCountViewModelProvider;
     public lk.n0_2 splashViewModelProvider;
-    public javax.inject.Provider<rv.t_2> inquiryInterceptorProvider;
-    public javax.inject.Provider<rv.w_2> inquiryHttpClientProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> inquiryInterceptorProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
     public javax.inject.Provider<i7.c_2.a_2> inquiryApiProvider;
     public javax.inject.Provider<i7.c_2> inquiryRemoteProvider;
     public javax.inject.Provider<i7.a_2> inquiryRepositoryProvider;
@@ -447,12 +447,12 @@ public final class ApplicationComponent {
     public yk.i_2 membershipViewModelProvider;
     public dl.l1 flutterSingleContainerViewModelProvider;
     public lk.r3_2 countrySwitcherViewModelProvider;
-    public javax.inject.Provider<rv.c_2> httpCacheProvider;
-    public javax.inject.Provider<rv.t_2> flutterLoggingInterceptorProvider;
-    public javax.inject.Provider<rv.t_2> flutterHeaderInterceptorProvider;
-    public javax.inject.Provider<rv.t_2> flutterRetryInterceptorProvider;
-    public javax.inject.Provider<rv.t_2> flutterErrorInterceptorProvider;
-    public javax.inject.Provider<rv.w_2> flutterHttpClientProvider;
+    public javax.inject.Provider<okhttp3.Cache> httpCacheProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> flutterLoggingInterceptorProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> flutterHeaderInterceptorProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> flutterRetryInterceptorProvider;
+    public javax.inject.Provider<okhttp3.Interceptor> flutterErrorInterceptorProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> flutterHttpClientProvider;
 
     /**
      * The null check runs before any provider is built, so a null application fails at once with a

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import app.remoteconfig.StartupPresenter;
 import logging.Logger2;
 import app.events.AnalyticsEvent;
-import ts.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment3.PaymentDataManager;
 
 /**
