@@ -3,7 +3,7 @@ package home
 import app.action.PromptStage
 import app.catalogue.ViewStateSource
 import app.cms.model.HomeBusinessModel
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import app.search2.TaxonomyBusinessModel
 import app.remoteconfig.RemoteConfigBusinessModel
 import com.quamenix.data.cms.entity.CmsDataType

@@ -1,6 +1,6 @@
 package app.catalogue
 
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import app.search2.SearchHistoryBusinessModel
 
 /**

@@ -5,7 +5,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
 import app.orderstatus.NormalizedOrderStatusData
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 
 /**
  * Settings and session access used by the catalogue; observable getters return streams that emit

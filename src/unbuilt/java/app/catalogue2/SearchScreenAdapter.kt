@@ -6,7 +6,7 @@ import app.binding.TitleTextBinding2
 import app.favorite.bridge.FavoritesBridge
 import app.productlist.SearchViewModel
 import app.region.DoubleClickGuard
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import app.settings.CountryCode
 import app.ui.listeners.TapListener
 import com.quamenix.data.product.entity.local.ProductLinkItem

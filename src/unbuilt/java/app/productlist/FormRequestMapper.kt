@@ -10,10 +10,10 @@ import app.catalogue.model.ProductListBusinessModel
 class FormRequestMapper(private val owner: ProductSearchRepository) : (ProductListBusinessModel) -> ProductListBusinessModel {
     override fun invoke(it: ProductListBusinessModel): ProductListBusinessModel {
         val data = owner.searchDataManager.getSelectedStore()
-        val filterConfig = it.productAggregations
+        val filterConfig = it.aggregations
         // When the model has no aggregations the result keeps them null; only a present
         // aggregation is copied with the new store.
-        return it.copy(productAggregations = filterConfig?.copyWith(
+        return it.copy(aggregations = filterConfig?.copy(
                 store = if (data.storeId6.isEmpty()) {
                     null
                 } else {

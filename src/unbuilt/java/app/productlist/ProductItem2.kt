@@ -1,7 +1,7 @@
 package app.productlist
 
 import androidx.databinding.n_2
-import block.BlockData
+import app.cms.block.BlockData
 import app.product.model.ProductFlag2
 
 /**

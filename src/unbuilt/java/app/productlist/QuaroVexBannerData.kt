@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.block.BlockData
+import app.cms.block.BlockData
 import app.quarovex.QuaroVexTab
 
 /**

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.productlist.model.BlockData
+import app.cms.block.BlockData
 
 /**
  * Block with no data of its own.

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.productlist.model.BlockData
+import app.cms.block.BlockData
 
 /**
  * Block holding the total item count of a product list.

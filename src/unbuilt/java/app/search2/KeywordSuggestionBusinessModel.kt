@@ -3,22 +3,22 @@ package app.search2
 import app.catalogue.Taxonomy
 import app.validation.b_2
 
-data class KeywordSuggestionBusinessModel(
-    val items: List<Item>,
-    val keywords: List<Keywords>?,
-    val features: List<Features>?,
-    val categories:List<Categories>?) {
+data class KeywordSuggestionModel(
+    val items: List<CategoryItem>,
+    val keywords: List<KeywordEntry>?,
+    val features: List<FeatureItem>?,
+    val categories:List<CategoryEntry>?) {
 
-    data class Item(val gender: SearchSuggestion,
-               val _class: SearchSuggestion,
+    data class CategoryItem(val gender: SearchSuggestion,
+               val classType: SearchSuggestion,
                val category: SearchSuggestion?,
                val nextCategories: List<SearchSuggestion>) {
 
         /**
          * Uses the category when there is one, otherwise the class, and the same for the name.
          */
-        val categoryId: Int = category?.suggestionId ?: _class.suggestionId
-        val categoryName: String? = (category ?: _class).title
+        val categoryId: Int = category?.suggestionId ?: classType.suggestionId
+        val categoryName: String? = (category ?: classType).title
         /**
          * CATEGORY only when a category exists, otherwise CLASS.
          */
@@ -27,13 +27,13 @@ data class KeywordSuggestionBusinessModel(
          * With a category, the label reads "gender / class", for example "Men / Tops"; without one
          * it is just the gender title.
          */
-        val label: String? = if(category != null) "${gender.title} / ${_class.title}" else gender.title
+        val label: String? = if(category != null) "${gender.title} / ${classType.title}" else gender.title
     }
 
     /**
      * b_2 gives the serialized field name for each property.
      */
-    data class Keywords(
+    data class KeywordEntry(
             @field:b_2("title")
             val title: String?,
             @field:b_2("l1CategoryId")
@@ -41,7 +41,7 @@ data class KeywordSuggestionBusinessModel(
             @field:b_2("l1Category")
             val l1Category: String?)
 
-    data class Features(
+    data class FeatureItem(
             @field:b_2("title")
             val title: String?,
             @field:b_2("url")
@@ -50,7 +50,7 @@ data class KeywordSuggestionBusinessModel(
             val image: String?)
 
 
-    data class Categories(
+    data class CategoryEntry(
             @field:b_2("title")
             val title: String?,
             @field:b_2("id")

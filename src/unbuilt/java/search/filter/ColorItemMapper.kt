@@ -1,7 +1,7 @@
 package search.filter
 
 import androidx.databinding.n_2
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ColorItemMapper(private val fragment: SearchFilterDialog) :
     Lambda<List<FilterColorCheckboxItem>>(1),
-    (Map<ProductAggregations.Color, n_2>) -> List<FilterColorCheckboxItem> {
-    override fun invoke(it: Map<ProductAggregations.Color, n_2>): List<FilterColorCheckboxItem> =
+    (Map<ProductAggregations2.Color2, n_2>) -> List<FilterColorCheckboxItem> {
+    override fun invoke(it: Map<ProductAggregations2.Color2, n_2>): List<FilterColorCheckboxItem> =
         it.map { (key, value) -> FilterColorCheckboxItem(key, value, fragment.searchFilterViewModel) }
 }

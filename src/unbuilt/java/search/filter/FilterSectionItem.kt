@@ -3,9 +3,9 @@ package search.filter
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.binding.SingleTextBinding
-import app.catalogue.model.ProductAggregations
-import app.catalogue.model.ProductAggregations.InventoryCondition
-import app.catalogue.model.ProductAggregations.Taxonomy
+import app.catalogue.model.ProductAggregations2
+import app.catalogue.model.ProductAggregations2.InventoryCondition
+import app.catalogue.model.ProductAggregations2.Taxonomy
 import app.productlist.CategoryProductListModel
 import app.productlist.ProductListViewModel
 import app.search2.SearchFilterGroup
@@ -286,7 +286,7 @@ class FilterSectionItem(
 	 * Expects values as a start and end pair at index 0 and 1. A range starting at 0 with a valid
 	 * end counts as no filter, so the row shows the plain price title.
 	 */
-	fun SingleTextBinding.bindPriceSummary(values: List<ProductAggregations.Price>?) {
+	fun SingleTextBinding.bindPriceSummary(values: List<ProductAggregations2.Price2>?) {
 		val startPriceRaw = values?.getOrNull(0)
 		val endPriceRaw = values?.getOrNull(1)
 
@@ -314,7 +314,7 @@ class FilterSectionItem(
 	 * Shows the first name cut to 10 characters, with an ellipsis when it was cut or more values
 	 * follow: "Navy" plus one more gives "Navy…".
 	 */
-	fun SingleTextBinding.bindColorSummary(values: List<ProductAggregations.Color>?) {
+	fun SingleTextBinding.bindColorSummary(values: List<ProductAggregations2.Color2>?) {
 		val isSet = !values.isNullOrEmpty()
 		setSelectedState(isSet)
 		if (isSet) {
@@ -330,7 +330,7 @@ class FilterSectionItem(
 		}
 	}
 
-	fun SingleTextBinding.bindOtherSummary(values: List<ProductAggregations.Flag>?) {
+	fun SingleTextBinding.bindOtherSummary(values: List<ProductAggregations2.Flag>?) {
 		val isSet = !values.isNullOrEmpty()
 		setSelectedState(isSet)
 		if (isSet) {
@@ -346,7 +346,7 @@ class FilterSectionItem(
 		}
 	}
 
-	fun SingleTextBinding.bindSizeSummary(values: List<ProductAggregations.Size>?) {
+	fun SingleTextBinding.bindSizeSummary(values: List<ProductAggregations2.Size>?) {
 		val isSet = !values.isNullOrEmpty()
 		setSelectedState(isSet)
 		if (isSet) {
@@ -366,7 +366,7 @@ class FilterSectionItem(
 	 * Float.MAX_VALUE marks an open upper bound and is shown as the max text rather than as a
 	 * number.
 	 */
-	fun Context.formatPrice(price: ProductAggregations.Price): String =
+	fun Context.formatPrice(price: ProductAggregations2.Price2): String =
 		if (price.amount == Float.MAX_VALUE) {
 			getString(R.string.text_app_price_max)
 		} else {

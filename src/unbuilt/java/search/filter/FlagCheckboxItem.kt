@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.item.AdapterItem
 import app.adapter.item.Item
 import app.binding.CellFilterFlagCheckboxBinding
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.SearchFilterViewModel
 import com.dorritor.ja.catalogue.R
 
@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R
  */
 class FlagCheckboxItem(
         private val viewModel: SearchFilterViewModel?,
-        private val item: ProductAggregations.Flag,
+        private val item: ProductAggregations2.Flag,
         private val isChecked: ObservableBoolean
 ) : AdapterItem() {
     companion object {

@@ -1,13 +1,13 @@
 package search.filter
 
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import kotlin.jvm.internal.Lambda
 
 class GenderFilterUpdater(private val fragment: SearchFilterDialog) :
-    Lambda<Unit>(1), (List<ProductAggregations.Taxonomy>) -> Unit {
-    override fun invoke(gender: List<ProductAggregations.Taxonomy>) {
+    Lambda<Unit>(1), (List<ProductAggregations2.Taxonomy>) -> Unit {
+    override fun invoke(gender: List<ProductAggregations2.Taxonomy>) {
         // The cast throws ClassCastException if the GENDER section is not a
         // FilterTaxonomySectionCell.
         val sectionItem = fragment.findSectionByFilterType(SearchFilterType.GENDER) as FilterTaxonomySectionCell

@@ -1,6 +1,6 @@
 package search.filter
 
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 
 internal class GroupSelectionListener(
     private val holder: androidx.databinding.k_2,
@@ -13,7 +13,7 @@ internal class GroupSelectionListener(
         check(sender is androidx.databinding.o_2<*>) {
             "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
         }
-        (sender.b as ProductAggregations.Store?)?.let { store: ProductAggregations.Store ->
+        (sender.b as ProductAggregations2.Store2?)?.let { store: ProductAggregations2.Store2 ->
             this.owner.searchFilterViewModel.headerSubject.onNext(store)
             // A null store is ignored; otherwise it is pushed to the subject first, then stored as
             // headerInfo.

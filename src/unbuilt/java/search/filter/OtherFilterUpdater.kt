@@ -1,13 +1,13 @@
 package search.filter
 
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import kotlin.jvm.internal.Lambda
 
 class OtherFilterUpdater(private val fragment: SearchFilterDialog) :
-    Lambda<Unit>(1), (List<ProductAggregations.Flag>) -> Unit {
-    override fun invoke(flags: List<ProductAggregations.Flag>) {
+    Lambda<Unit>(1), (List<ProductAggregations2.Flag>) -> Unit {
+    override fun invoke(flags: List<ProductAggregations2.Flag>) {
         // The cast throws ClassCastException if the OTHER section is not a FlagFilterSection.
         val sectionItem = fragment.findSectionByFilterType(SearchFilterType.OTHER) as FlagFilterSection
         sectionItem.flags = flags

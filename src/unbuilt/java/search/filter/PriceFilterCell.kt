@@ -2,7 +2,7 @@ package search.filter
 
 import app.binding.SizeSelectorBinding
 import app.binding.ViewSearchFilterPriceBinding
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.search2.SearchFilterGroup
@@ -18,14 +18,14 @@ import recycler.Item
 class PriceFilterCell(
     filterViewModel: FilterViewModel,
     val viewModel: FilterViewModel2,
-    var items: List<ProductAggregations.Price>,
+    var items: List<ProductAggregations2.Price2>,
     val priceRange: CountryCode,
     isExpanded: Boolean
 ) : ExpandableFilterCell(filterViewModel, R.layout.view_search_filter_price, SearchFilterGroup.PRICE, isExpanded) {
 
     private lateinit var contentBinding: ViewSearchFilterPriceBinding
 
-    private lateinit var minPrice: ProductAggregations.Price
+    private lateinit var minPrice: ProductAggregations2.Price2
 
     fun updateRangeViews() {
         // Empty items makes items[0] below throw IndexOutOfBoundsException.
@@ -83,7 +83,7 @@ class PriceFilterCell(
         this.contentBinding.rangeView.setOnChangeRangeListener(object : SimpleRangeView.OnChangeRangeListener {
             override fun onRangeChanged(rangeView: SimpleRangeView, fromValue: Int, toValue: Int) {
                 this@PriceFilterCell.minPrice = priceBy(fromValue)
-                val maxPrice: ProductAggregations.Price = priceBy(toValue)
+                val maxPrice: ProductAggregations2.Price2 = priceBy(toValue)
                 this@PriceFilterCell.viewModel.selectSearchFilterRanges(
                     this@PriceFilterCell.minPrice, maxPrice
                 )
@@ -92,7 +92,7 @@ class PriceFilterCell(
     }
 
     companion object {
-        private fun List<ProductAggregations.Price>.findByValue(value: Int): ProductAggregations.Price = first {
+        private fun List<ProductAggregations2.Price2>.findByValue(value: Int): ProductAggregations2.Price2 = first {
             it.value == value
         }
     }

@@ -2,7 +2,7 @@ package search.filter
 
 import androidx.databinding.n_2
 import app.binding.CheckBoxBinding
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel2
 import com.dorritor.ja.catalogue.R
 import recycler.Item
@@ -11,7 +11,7 @@ import recyclerbinding.AdapterItem
 /**
  * isSelected is a shared observable flag, so toggling it updates the bound checkbox.
  */
-class SizeCheckboxCell(val item: ProductAggregations.Size, val isSelected: n_2, private val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
+class SizeCheckboxCell(val item: ProductAggregations2.Size, val isSelected: n_2, private val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
     override fun getLayoutId(): Int = R.layout.cell_filter_size_checkbox
 
     /**

@@ -1,13 +1,13 @@
 package search.filter
 
 import app.binding.SingleTextBinding
-import app.catalogue.model.ProductAggregations
+import app.catalogue.model.ProductAggregations2
 
 /**
  * Rebinds the stock label whenever the inventory condition observable changes.
  */
 class StockChangeListener(
-	private val observable: androidx.databinding.o_2<ProductAggregations.InventoryCondition?>?,
+	private val observable: androidx.databinding.o_2<ProductAggregations2.InventoryCondition?>?,
 	private val filterItem: FilterSectionItem,
 	private val binding: SingleTextBinding) : androidx.databinding.k_2.a_2() {
 
@@ -17,7 +17,7 @@ class StockChangeListener(
 		if (sender !is androidx.databinding.o_2<*>) {
 			throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $observable")
 		}
-		val inventoryCondition = sender.b as ProductAggregations.InventoryCondition?
+		val inventoryCondition = sender.b as ProductAggregations2.InventoryCondition?
 
 		filterItem.bindStockLabel(binding, inventoryCondition)
 	}

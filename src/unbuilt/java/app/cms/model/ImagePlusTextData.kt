@@ -1,6 +1,6 @@
 package app.cms.model
 
-import block.BlockData
+import app.cms.block.BlockData
 
 /**
  * Every field has a default, so an empty instance can be built; imageRatio 0 means no ratio is

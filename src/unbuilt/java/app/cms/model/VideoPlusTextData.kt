@@ -1,6 +1,6 @@
 package app.cms.model
 
-import block.BlockData
+import app.cms.block.BlockData
 import video.player.VideoPlayerData
 
 /**

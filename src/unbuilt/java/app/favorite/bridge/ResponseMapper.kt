@@ -18,8 +18,8 @@ import app.search2.KeywordSuggestionModel.CategoryEntry
 import app.search2.KeywordSuggestionModel.CategoryItem
 import app.search2.KeywordSuggestionModel.FeatureItem
 import app.search2.KeywordSuggestionModel.KeywordEntry
-import app.search2.SearchHistory2
-import app.search2.SearchHistory2.TaxonomyItem
+import app.search2.SearchHistory as SearchHistory2
+import app.search2.SearchHistory.TaxonomyItem
 import app.search2.SearchHistoryBusinessModel
 import app.search2.SearchSuggestion
 import app.search2.SearchType2

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.catalogue.Taxonomy
 import app.search2.KeywordSuggestionModel
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import app.search2.SearchSuggestion
 import app.search2.SearchType2
 import app.search2.TaxonomyBusinessModel

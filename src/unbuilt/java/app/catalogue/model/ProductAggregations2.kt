@@ -1,0 +1,105 @@
+package app.catalogue.model
+
+import app.settings.CountryCode
+import com.dorritor.ja.catalogue.R
+
+/**
+ * The filter options that came back with a product list: colours, sizes, price ranges, flags,
+ * the taxonomy levels, and the store and stock condition the list was asked for. The search
+ * filter cells name the same class ProductAggregations (Color, Price and Store there are Color2,
+ * Price2 and Store2 here).
+ */
+data class ProductAggregations2(
+    @JvmField val colors: List<Color2> = emptyList(),
+    @JvmField val sizes: List<Size> = emptyList(),
+    @JvmField val prices: List<Price2> = emptyList(),
+    @JvmField val flags: List<Flag> = emptyList(),
+    @JvmField val genders: List<Taxonomy> = emptyList(),
+    @JvmField val categories: List<Taxonomy> = emptyList(),
+    @JvmField val subCategories: List<Taxonomy> = emptyList(),
+    @JvmField val additionalSubCategories: List<Taxonomy>? = null,
+    @JvmField val store: Store2? = null,
+    @JvmField val inventoryCondition: InventoryCondition? = null
+) {
+
+    /** A colour option; id is its filter code, value the code sent for a colour variant. */
+    data class Color2(
+        @JvmField val id: String,
+        @JvmField val name: String,
+        @JvmField val label: String = name,
+        @JvmField val value: String = id,
+        @JvmField val hexColor: String? = null
+    ) {
+        val key: String get() = id
+    }
+
+    /** A size option; values are the size codes it stands for. */
+    data class Size(
+        @JvmField val id: String,
+        @JvmField val name: String,
+        @JvmField val code: String = id,
+        @JvmField val displayCode: String = code,
+        @JvmField val values: List<String> = listOf(code),
+        @JvmField val hidden: Boolean = false,
+        @JvmField val enabled: Boolean = true
+    ) {
+        val label: String get() = name
+    }
+
+    /** A price step; value is its position on the range slider, amount the price itself. */
+    data class Price2(
+        @JvmField val key: String,
+        @JvmField val value: Int,
+        @JvmField val amount: Float
+    ) {
+        fun format(countryCode: CountryCode?): String {
+            val whole = amount.toLong()
+            return if (whole.toFloat() == amount) whole.toString() else amount.toString()
+        }
+    }
+
+    /** A product flag such as sale or new; value is the flag code sent back to the search. */
+    data class Flag(
+        @JvmField val id: String,
+        @JvmField val name: String,
+        @JvmField val value: String = id
+    )
+
+    /** One node of the gender / category / subcategory tree. */
+    data class Taxonomy(
+        @JvmField val id: Int,
+        @JvmField val name: String
+    )
+
+    /** The store a list is limited to; EmptyStore when none is chosen. */
+    open class Store2(
+        @JvmField val storeId: String,
+        @JvmField val displayName: String
+    ) {
+        class EmptyStore : Store2("", "")
+
+        override fun equals(other: Any?): Boolean =
+            other is Store2 && other.storeId == storeId && other.displayName == displayName
+
+        override fun hashCode(): Int = storeId.hashCode() * 31 + displayName.hashCode()
+    }
+
+    /** Where stock is looked for; code is the search's inventoryCondition parameter. */
+    enum class InventoryCondition(val code: Int, val labelId: Int) {
+        STORE_AND_ONLINE(0, R.string.text_search_filter_all_stock),
+        ONLINE_ONLY(1, R.string.text_search_filter_online_store_stock),
+        STORE_ONLY(2, R.string.text_search_filter_selected_store_stock);
+
+        companion object {
+            @JvmStatic
+            fun fromCode(code: Int?): InventoryCondition? = values().firstOrNull { it.code == code }
+        }
+    }
+
+    /** The same three stock conditions under the name the product-list calls use. */
+    enum class Availability(val condition: InventoryCondition) {
+        STORE_AND_ONLINE(InventoryCondition.STORE_AND_ONLINE),
+        ONLINE_ONLY(InventoryCondition.ONLINE_ONLY),
+        STORE_ONLY(InventoryCondition.STORE_ONLY)
+    }
+}
