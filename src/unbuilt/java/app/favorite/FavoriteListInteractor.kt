@@ -3,7 +3,7 @@ package app.favorite
 import analytics.AnalyticsTracker
 import app.action.ObservableUserSettings
 import app.catalogue.ErrorInfo
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 import app.catalogue.NetworkBoundPresenter
 import app.favorite.model.FavoriteAllBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel

@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 import app.catalogue.ViewStateSource
 
 interface FavoriteListUseCase : ViewStateSource {

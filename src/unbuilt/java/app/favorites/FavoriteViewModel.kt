@@ -5,7 +5,7 @@ import analytics.CertonaReporter
 import android.view.View
 import app.oblanex.StringUtils
 import app.catalogue.ErrorState
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 import app.favorite.FavoriteListUseCase
 import app.product.model.ProductBusinessModel
 import app.settings.DepositType

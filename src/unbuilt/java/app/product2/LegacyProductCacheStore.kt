@@ -1,9 +1,9 @@
 package app.product2
 
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCache_
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
-import com.quamenix.data.product.entity.local.ProductColorCache_
+import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo as ProductColorCache_
 import dr.l_2
 import `as`.b_2
 import or.f0_2
@@ -32,7 +32,7 @@ class LegacyProductCacheStore(
 
     override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colorCacheRelation).apply {
+        builder.j(ProductCache_.productColorCacheList).apply {
             f(ProductColorCache_.isFavorite, true)
             c(QueryBuilder.Operator.OR)
             f(ProductColorCache_.isSynced, false)
@@ -145,7 +145,7 @@ class LegacyProductCacheStore(
 
     fun pageProducts(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colorCacheRelation).apply {
+        builder.j(ProductCache_.productColorCacheList).apply {
             f(ProductColorCache_.isFavorite, true)
             c(QueryBuilder.Operator.OR)
             f(ProductColorCache_.isSynced, false)

@@ -1,10 +1,10 @@
 package app.product2
 
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCache_
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
-import com.quamenix.data.product.entity.local.ProductSkuCache_
+import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo as ProductSkuCache_
 import dr.l_2
 import `as`.b_2
 import or.f0_2
@@ -33,7 +33,7 @@ class ObjectBoxProductCacheStore(
 
     override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
-        builder.j(ProductCache_.skuCacheRelation).apply {
+        builder.j(ProductCache_.productSkuCacheList).apply {
             f(ProductSkuCache_.isFavorite, true)
             c(QueryBuilder.Operator.OR)
             f(ProductSkuCache_.isSynced, false)
@@ -170,7 +170,7 @@ class ObjectBoxProductCacheStore(
 
     fun pageProducts(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.skuCacheRelation).apply {
+        builder.j(ProductCache_.productSkuCacheList).apply {
             f(ProductSkuCache_.isFavorite, true)
             c(QueryBuilder.Operator.OR)
             // Pages products whose SKU is a favorite or has unsyncedCount set, unlike

@@ -1,18 +1,31 @@
 package app.product2
 
 import com.quamenix.data.product.entity.local.ProductCache
-import io.reactivex.Completable
-import io.reactivex.Observable
+import kr.c_2
+import or.f0_2
 
+/**
+ * Cache of products; implementations keep local flag state such as favorites and unsynced counts
+ * across refreshed data.
+ */
 interface ProductCacheStore {
-    fun containsId(key: String): Boolean
-    fun count(): Int
-    fun observeAll(): Completable
-    fun observeCount(): Observable<Int>
-    fun put(item: ProductCache)
-    /**
-     * Elements may be null.
-     */
-    fun insertAll(products: List<ProductCache?>)
+    fun put(products: ProductCache)
+
+    fun insertAll(products: List<ProductCache>)
+
     fun clear()
+
+    fun containsId(id: String): Boolean
+
+    fun count(): Int
+
+    /**
+     * The observed list is passed through a stale-data mapper before it is delivered.
+     */
+    fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>>
+
+    fun refresh(): c_2
+
+    /** Re-reads every cached product for the observers; the same as refresh. */
+    fun observeAll(): c_2 = refresh()
 }

@@ -1,7 +1,7 @@
 package app.productlist
 
 import app.catalogue.Taxonomy
-import app.productsearch.businessmodel.GenderBusinessModel
+import app.search2.KeywordSuggestion as GenderBusinessModel
 import app.search2.TaxonomyBusinessModel
 
 /**

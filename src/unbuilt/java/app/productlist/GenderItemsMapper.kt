@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.search2.GenderBusinessModel
+import app.search2.KeywordSuggestion as GenderBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.catalogue.Taxonomy
 

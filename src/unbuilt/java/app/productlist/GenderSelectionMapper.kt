@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.search2.GenderBusinessModel
+import app.search2.KeywordSuggestion as GenderBusinessModel
 
 internal object GenderSelectionMapper : (Pair<Int, List<GenderBusinessModel>>) -> List<GenderDataSource.Gender> {
 

@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.productsearch.businessmodel.GenderBusinessModel
+import app.search2.KeywordSuggestion as GenderBusinessModel
 
 /**
  * Pairs the fixed items with each page total, which may be null.

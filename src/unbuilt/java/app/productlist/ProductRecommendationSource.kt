@@ -13,7 +13,7 @@ import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
 import app.catalogue.model.ProductListBusinessModel
 import app.material.ProductMaterialBusinessModel
-import app.productsearch.businessmodel.GenderBusinessModel
+import app.search2.KeywordSuggestion as GenderBusinessModel
 import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel

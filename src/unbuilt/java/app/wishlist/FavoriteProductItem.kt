@@ -1,7 +1,7 @@
 package app.wishlist
 
 import androidx.databinding.ObservableBoolean
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 
 /**
  * Equality ignores selectedState and wishlistState, so toggling them never changes equals or

@@ -1,6 +1,6 @@
 package app.wishlist
 
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 import app.favorite.model.FavoriteProductItemBusinessModel
 
 class WishlistListUpdater(val viewModel: WishlistViewModel): (List<FavoriteProductItemBusinessModel>) -> Unit {

@@ -3,7 +3,7 @@ package search.filter
 import app.catalogue.model.ProductAggregations2.InventoryCondition
 import app.settings.SingletonHolder
 
-internal class FilterStateUpdater(private val fragment: SearchFilterDialog) : (SingletonHolder<SearchFilterDialog>) -> Unit {
+internal class FilterStateUpdater2(private val fragment: SearchFilterDialog) : (SingletonHolder<SearchFilterDialog>) -> Unit {
 
     /**
      * Copies the view model's pending selections into the model, reloads, applies filters, and
