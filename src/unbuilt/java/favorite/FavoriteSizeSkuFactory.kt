@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.adapter.AdapterItem
 import app.binding.FavoriteItemBinding
 import app.cell.CellFactory
-import app.cell.CellStatus
+import paging.CellStatus
 import app.cell.LoadingCell
 import app.cell.PlaceholderCell
 import app.favorites.FavoriteColorItem

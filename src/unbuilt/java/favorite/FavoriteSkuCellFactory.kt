@@ -2,7 +2,7 @@ package favorite
 
 import android.content.res.Resources
 import cells.CellFactory
-import cells.CellStatus
+import paging.CellStatus
 import cells.LoadingCell
 import cells.PlaceholderCell
 import com.quamenix.design.paging.PagingAdapter

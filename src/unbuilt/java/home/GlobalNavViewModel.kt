@@ -38,7 +38,7 @@ import subscriptions.listen
  * Navigation view model for the global bar; its IQ button state follows the page most recently
  * reported by onPageInFront.
  */
-internal class GlobalNavViewModel(
+class GlobalNavViewModel(
   private val resourceProvider: StringResolver,
   private val homeUseCase: HomeViewActions,
   private val singleContainerUseCase : SettingsStore,

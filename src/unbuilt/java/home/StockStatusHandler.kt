@@ -1,7 +1,7 @@
 package home
 
 import app.catalogue.ErrorState
-import app.navigation.CellStatus
+import paging.CellStatus
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 
 /**

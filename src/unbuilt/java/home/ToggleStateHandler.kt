@@ -1,6 +1,6 @@
 package home
 
-import app.navigation.ItemState
+import paging.ItemState
 import app.navigation.ItemStateHidden
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 

@@ -13,7 +13,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
 import items.Item
 import pagingstate.CellFactory
-import pagingstate.CellStatus
+import paging.CellStatus
 import pagingstate.LoadingCell
 import pagingstate.PlaceholderCell
 

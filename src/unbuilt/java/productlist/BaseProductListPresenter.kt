@@ -11,7 +11,7 @@ import app.catalogue.SortOrder
 import event.EmptyViewHiddenEvent
 import event.EmptyViewShownEvent
 import event.ErrorEvent
-import event.ItemEvent
+import paging.ItemEvent
 import app.favorite.FavoriteListUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler

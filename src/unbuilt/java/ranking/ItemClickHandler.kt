@@ -1,6 +1,6 @@
 package ranking
 
-import app.common.ItemEvent
+import paging.ItemEvent
 
 /**
  * Передаёт событие с продуктом обработчику списка.

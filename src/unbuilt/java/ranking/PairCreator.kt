@@ -1,7 +1,7 @@
 package ranking
 
 import app.common.RankingEvent
-import app.productlist.QuaroVexBanner
+import app.productlist.QuaroVexBannerData as QuaroVexBanner
 
 /**
  * Создаёт пару из двух значений.

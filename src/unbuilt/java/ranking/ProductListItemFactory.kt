@@ -26,7 +26,7 @@ import app.quarovex.QuaroVexViewModel
 import app.productcell.ProductListCellFactory
 import app.productlist.CategoryBanner
 import app.productlist.EmptyFilter
-import app.productlist.QuaroVexBanner
+import app.productlist.QuaroVexBannerData as QuaroVexBanner
 import app.productlist.ProductItem
 import app.productlist.ProductListItem
 import app.productlist.ProductListViewModel

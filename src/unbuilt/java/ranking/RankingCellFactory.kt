@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.catalogue.ErrorInfo
 import app.list.AdapterItem
 import app.list.CellFactory
-import app.list.CellStatus
+import paging.CellStatus
 import app.list.Item
 import app.list.LoadingCell
 import payment.SpacingCell

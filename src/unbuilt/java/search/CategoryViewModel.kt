@@ -6,9 +6,9 @@ import app.menu.CategoryMenu
 import app.viewmodel.ErrorAwareViewModel
 import `as`.b_2
 import dr.q_2
-import t8.CellStatus
-import t8.ItemEvent
-import t8.ItemState
+import paging.CellStatus
+import paging.ItemEvent
+import paging.ItemState
 import t8.ItemStateNone
 import uc.H
 import vr.i

@@ -10,7 +10,7 @@ import app.binding.ProductItemBinding6
 import app.binding.RecyclerListBinding5
 import app.catalogue.ErrorInfo
 import app.paging.CellFactory
-import app.paging.CellStatus
+import paging.CellStatus
 import app.paging.LoadingCell
 import app.productlist.ProductItem2
 import app.productlist.QueryRelaxationProductListItem

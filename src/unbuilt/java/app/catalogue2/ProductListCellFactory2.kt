@@ -18,7 +18,7 @@ import app.productlist.ProductListViewModel
 import app.storeselection2.ProductEmptyItem
 import app.util.dpToPx
 import app.viewmodel.CellFactory
-import app.viewmodel.CellStatus
+import paging.CellStatus
 import app.viewmodel.LoadingCell
 import app.viewmodel.BindingItem
 import app.viewmodel.BindingViewHolder

@@ -17,7 +17,7 @@ import app.binding.ProductItemBinding2
 import app.catalogue.ErrorInfo
 import app.cells.BindingItem
 import app.cells.CellFactory
-import app.cells.CellStatus
+import paging.CellStatus
 import app.cells.LoadingCell
 import app.display.displayWidth
 import app.extensions.dp

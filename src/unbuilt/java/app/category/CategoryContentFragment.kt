@@ -19,8 +19,8 @@ import app.navigation.Navigator
 import app.settings.FeatureFlagsConfiguration
 import app.settings.UriRouter
 import app.settings.autoCleared
-import cell.CellStatus
-import cell.ItemState
+import paging.CellStatus
+import paging.ItemState
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.FragmentNewCategoryContentBinding

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.IconTextBinding
 import app.menu.CategoryMenu
 import cell.CellFactory
-import cell.CellStatus
+import paging.CellStatus
 import cell.PlaceholderCell
 import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item

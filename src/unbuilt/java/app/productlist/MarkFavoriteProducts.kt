@@ -1,7 +1,7 @@
 package app.productlist
 
 import app.favorite.businessmodel.FavoriteIdsBusinessModel
-import app.favorite.businessmodel.FavoriteProductBusinessModel
+import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteProductBusinessModel
 import app.catalogue.model.ProductListBusinessModel
 
 /**

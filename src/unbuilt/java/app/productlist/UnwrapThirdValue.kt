@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.favorite.businessmodel.FavoriteProductBusinessModel
+import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteProductBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
 
 /**

@@ -1,7 +1,7 @@
 package app.review
 
-import app.state.IdleState
-import app.state.ItemState
+import paging.IdleState
+import paging.ItemState
 
 /**
  * Publishes an event for the given loading state to the owner's events.

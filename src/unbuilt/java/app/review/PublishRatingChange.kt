@@ -1,7 +1,7 @@
 package app.review
 
 import app.catalogue.ErrorInfo
-import app.state.CellStatus
+import paging.CellStatus
 
 class PublishRatingChange(private val owner: ReviewViewModel) :
     (ErrorInfo) -> Unit {

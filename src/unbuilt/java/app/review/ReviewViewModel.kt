@@ -3,7 +3,7 @@ package app.review
 import androidx.databinding.ObservableField
 import app.review2.ReviewItem
 import app.review2.ReviewRatingItem
-import app.state.ItemEvent
+import paging.ItemEvent
 import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import `as`.a_2

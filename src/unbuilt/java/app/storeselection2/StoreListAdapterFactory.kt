@@ -10,7 +10,7 @@ import app.binding.LinearTextBinding
 import app.display.screenHeight
 import app.model.store.StoreListItem
 import app.paging.CellFactory
-import app.paging.CellStatus
+import paging.CellStatus
 import app.paging.LoadingCell
 import app.recycler.Item
 import app.recycler.databinding.AdapterItem

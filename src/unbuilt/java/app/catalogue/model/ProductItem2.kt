@@ -1,5 +1,6 @@
 package app.catalogue.model
 
+import androidx.databinding.ObservableBoolean
 import app.product.model.ProductFlag2
 
 /** One product card of a search or ranking result. */
@@ -22,8 +23,11 @@ data class ProductItem2(
     val ratingCount: Int = 0,
     val priceGroup: String? = null,
     val isStoreStockOnly: Boolean? = null,
-    val isFavorite: Boolean = false
+    var isFavorite: Boolean = false
 ) {
+    /** Whether the card shows the product as a favourite; kept in step with isFavorite by its callers. */
+    val availability = ObservableBoolean(isFavorite)
+
     val l1id: String get() = l1Id
     val repColorCode: String? get() = productRepresentativeColorCode
     val repColorDisplayCode: String? get() = productRepresentativeColorDisplayCode

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.R
 import payment.LayoutCell
 import qo.Item
 import t8.CellFactory
-import t8.CellStatus
+import paging.CellStatus
 import t8.LoadingCell
 import t8.PlaceholderCell
 

@@ -19,7 +19,7 @@ import app.cms.model.NavigationData
 import app.cms.model.NoDestination
 import app.cms.model.ProductDestination
 import com.quamenix.data.cms.entity.CmsDataType
-import event.ItemEvent
+import paging.ItemEvent
 import app.favorite.FavoriteListUseCase
 import home.FunctionWrapper
 import home.HomeTitleSelector
