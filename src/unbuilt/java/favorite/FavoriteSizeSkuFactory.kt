@@ -5,8 +5,8 @@ import app.adapter.AdapterItem
 import app.binding.FavoriteItemBinding
 import app.cell.CellFactory
 import paging.CellStatus
-import app.cell.LoadingCell
-import app.cell.PlaceholderCell
+import paging.LoadingCell
+import paging.PlaceholderCell
 import app.favorites.FavoriteColorItem
 import app.favorites.FavoriteSizeAndPldItem
 import app.favorites.FavoriteViewModel

@@ -3,8 +3,8 @@ package favorite
 import android.content.res.Resources
 import cells.CellFactory
 import paging.CellStatus
-import cells.LoadingCell
-import cells.PlaceholderCell
+import paging.LoadingCell
+import paging.PlaceholderCell
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import app.binding.ImageListBinding2

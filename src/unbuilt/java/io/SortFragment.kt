@@ -10,7 +10,7 @@ import h0.ColorCompat
 import javax.inject.Inject
 import app.injection.Injectable
 import app.productlist.CategoryProductListModel
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.SearchViewModel
 import app.ui.common.SelectableBottomSheet
 

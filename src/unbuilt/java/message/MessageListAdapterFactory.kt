@@ -14,8 +14,8 @@ import com.dorritor.ja.catalogue.ext.loadImage
 import items.Item
 import pagingstate.CellFactory
 import paging.CellStatus
-import pagingstate.LoadingCell
-import pagingstate.PlaceholderCell
+import paging.LoadingCell
+import paging.PlaceholderCell
 
 /**
  * Builds the paged list cells; content cells are only ever made from MessageItem2.

@@ -29,7 +29,7 @@ import app.productlist.EmptyFilter
 import app.productlist.QuaroVexBannerData as QuaroVexBanner
 import app.productlist.ProductItem
 import app.productlist.ProductListItem
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.SearchDefaults
 import app.productlist.SortData
 import app.search2.SearchFilterGroup

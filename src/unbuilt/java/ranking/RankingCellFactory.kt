@@ -7,9 +7,9 @@ import app.list.AdapterItem
 import app.list.CellFactory
 import paging.CellStatus
 import app.list.Item
-import app.list.LoadingCell
+import paging.LoadingCell
 import payment.SpacingCell
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.ProductRankingListPresenter
 import app.storeselection2.ProductEmptyItem
 import com.dorritor.ja.catalogue.R

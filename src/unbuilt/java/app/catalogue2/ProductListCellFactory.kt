@@ -11,7 +11,7 @@ import app.binding.RecyclerListBinding5
 import app.catalogue.ErrorInfo
 import app.paging.CellFactory
 import paging.CellStatus
-import app.paging.LoadingCell
+import paging.LoadingCell
 import app.productlist.ProductItem2
 import app.productlist.QueryRelaxationProductListItem
 import app.productlist.SearchViewModel

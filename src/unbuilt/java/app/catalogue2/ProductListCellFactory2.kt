@@ -14,13 +14,13 @@ import app.binding.ProductCardBinding4
 import app.catalogue.ErrorInfo
 import app.product.model.ProductItem2
 import app.product.model.ProductRecommendationBusinessModel
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.storeselection2.ProductEmptyItem
 import app.util.dpToPx
 import app.viewmodel.CellFactory
 import paging.CellStatus
-import app.viewmodel.LoadingCell
-import app.viewmodel.BindingItem
+import paging.LoadingCell
+import adapter.bindable.BindingItem
 import app.viewmodel.BindingViewHolder
 import app.viewmodel.ListAdapter
 import app.viewmodel.Item

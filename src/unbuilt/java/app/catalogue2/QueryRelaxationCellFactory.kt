@@ -15,10 +15,10 @@ import app.binding.ListBinding
 import app.binding.ModelBindingBase
 import app.binding.ProductItemBinding2
 import app.catalogue.ErrorInfo
-import app.cells.BindingItem
+import adapter.bindable.BindingItem
 import app.cells.CellFactory
 import paging.CellStatus
-import app.cells.LoadingCell
+import paging.LoadingCell
 import app.display.displayWidth
 import app.extensions.dp
 import app.productlist.ProductItem2

@@ -5,7 +5,7 @@ import app.binding.ColorBinding
 import app.menu.CategoryMenu
 import cell.CellFactory
 import paging.CellStatus
-import cell.PlaceholderCell
+import paging.PlaceholderCell
 import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
 import app.catalogue.SortOrder
 import app.catalogue.model.ProductAggregations2
 import app.product.model.ProductRecommendationBusinessModel

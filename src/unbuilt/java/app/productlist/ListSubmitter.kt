@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.catalogue.model.ProductAggregations2
 
 /**

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
 import androidx.databinding.ObservableField
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import androidx.databinding.o_2

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter

@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter as ProductListViewModel
 import kotlin.jvm.internal.Lambda
 
 internal class StoreModeSetter(private val viewModel: ProductListViewModel) : Lambda<Unit>(1), (Int?) -> Unit {

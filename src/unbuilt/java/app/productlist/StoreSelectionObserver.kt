@@ -1,5 +1,6 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter as ProductListViewModel
 import androidx.databinding.n_2
 import kotlin.jvm.internal.Lambda
 

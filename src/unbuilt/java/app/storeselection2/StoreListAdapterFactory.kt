@@ -11,7 +11,7 @@ import app.display.screenHeight
 import app.model.store.StoreListItem
 import app.paging.CellFactory
 import paging.CellStatus
-import app.paging.LoadingCell
+import paging.LoadingCell
 import app.recycler.Item
 import app.recycler.databinding.AdapterItem
 import com.quamenix.data.search.entity.BusinessStatus

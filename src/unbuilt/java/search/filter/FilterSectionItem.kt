@@ -7,7 +7,7 @@ import app.catalogue.model.ProductAggregations2
 import app.catalogue.model.ProductAggregations2.InventoryCondition
 import app.catalogue.model.ProductAggregations2.Taxonomy
 import app.productlist.CategoryProductListModel
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.settings.CountryCode

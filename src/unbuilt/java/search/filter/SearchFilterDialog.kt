@@ -20,7 +20,7 @@ import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.productlist.CategoryProductListViewModel
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.TextSearchViewModel
 import app.region.RegionMapper
 import app.search2.SearchFilterGroup

@@ -17,7 +17,7 @@ import app.list.ListAdapter
 import app.list.ListViewHolder
 import app.navigation.ResourceProvider
 import app.productlist.CategoryProductListModel
-import app.productlist.ProductListViewModel
+import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.SearchViewModel
 import app.region.toRegion
 import app.search2.SearchFilterGroup

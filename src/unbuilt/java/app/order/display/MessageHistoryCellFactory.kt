@@ -8,8 +8,8 @@ import payment.LayoutCell
 import qo.Item
 import t8.CellFactory
 import paging.CellStatus
-import t8.LoadingCell
-import t8.PlaceholderCell
+import paging.LoadingCell
+import paging.PlaceholderCell
 
 /**
  * Supplies the list cells for the message history; the span count comes from an integer resource
