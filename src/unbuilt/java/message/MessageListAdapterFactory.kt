@@ -13,9 +13,9 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
 import items.Item
 import pagingstate.CellFactory
-import paging.CellStatus
-import paging.LoadingCell
-import paging.PlaceholderCell
+import pagingstate.CellStatus
+import pagingstate.LoadingCell
+import pagingstate.PlaceholderCell
 
 /**
  * Builds the paged list cells; content cells are only ever made from MessageItem2.

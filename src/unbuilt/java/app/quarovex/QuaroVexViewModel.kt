@@ -1,7 +1,7 @@
 package app.quarovex
 
 import androidx.databinding.ObservableBoolean
-import app.productlist.QuaroVexBannerData as QuaroVexBanner
+import app.productlist.QuaroVexBanner
 import app.viewmodel.ErrorAwareViewModel
 import extensions.addTo
 import extensions.scaledSize

@@ -1,7 +1,7 @@
 package app.storeselection
 
-import paging.ItemState
-import paging.ItemStateDefault
+import app.state.ItemState
+import app.state.ItemStateDefault
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import kotlin.jvm.internal.Lambda
 

@@ -16,8 +16,8 @@ import app.settings.ViewEvent
 import app.storelist.ui.StoreListUseCase
 import app.storeselection.StoreSelectionView
 import app.viewmodel.ErrorAwareViewModel
-import paging.ItemEvent
-import paging.ItemState
+import events.ItemEvent
+import events.ItemState
 import events.ItemUpdate
 import observables.ErrorResumeObservable
 import observables.ObservableAdapter
