@@ -13,7 +13,7 @@ class FormRequestMapper(private val owner: ProductSearchRepository) : (ProductLi
         val filterConfig = it.aggregations
         // When the model has no aggregations the result keeps them null; only a present
         // aggregation is copied with the new store.
-        return it.copy(aggregations = filterConfig?.copy(
+        return it.copy(aggregations = filterConfig?.copyWith(
                 store = if (data.storeId6.isEmpty()) {
                     null
                 } else {

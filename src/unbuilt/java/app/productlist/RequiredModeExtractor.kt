@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import kotlin.jvm.internal.Lambda
 
 internal object RequiredModeExtractor : Lambda<ProductListCondition>(1), (Any?) -> ProductListCondition {

@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
 import kotlin.jvm.internal.Lambda
 

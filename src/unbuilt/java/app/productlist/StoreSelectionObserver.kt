@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
 import androidx.databinding.n_2
 import kotlin.jvm.internal.Lambda
@@ -12,13 +13,13 @@ internal class StoreSelectionObserver(
         pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.b + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.b)
         val className = viewModel::class.simpleName
         pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.b + " && " + p1.id.isNotEmpty() + " && " + (
-            p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
+            p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store2?)?.id
         )
         )
         // Reloads only when the store observable is set, reloads are not suppressed, and the store
         // id is non-empty and differs from the last selected store.
         if (storeObservable.b && !viewModel.reloadSuppressed.b) {
-            if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
+            if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store2?)?.id
             ) {
                 viewModel.refreshProducts(true, false)
             }
@@ -41,12 +42,12 @@ internal class StoreSelectionObserver(
             viewModel.storeSelectionType.s(id)
             // Condition keeps everything else and swaps in the store and mode; a null condition
             // stays null. A null store name becomes an empty string.
-            viewModel.condition = viewModel.condition?.copyWith(ProductListCondition.Store(p1.id, p1.name ?: ""), id)
+            viewModel.condition = viewModel.condition?.copyWith(ProductListCondition.Store2(p1.id, p1.name ?: ""), id)
         }
-        viewModel.selectedStore.s(ProductListCondition.Store(p1.id, p1.name ?: ""))
+        viewModel.selectedStore.s(ProductListCondition.Store2(p1.id, p1.name ?: ""))
         viewModel.storeSelected.s(viewModel.isStoreSelected())
         viewModel.storeSelectedEvents.c(viewModel.isStoreSelected())
         // Recorded last so the next call can compare against this store's id.
-        viewModel.lastSelectedStore.s(ProductListCondition.Store(p1.id, p1.name ?: ""))
+        viewModel.lastSelectedStore.s(ProductListCondition.Store2(p1.id, p1.name ?: ""))
     }
 }

@@ -22,6 +22,10 @@ data class ProductAggregations2(
     @JvmField val inventoryCondition: InventoryCondition? = null
 ) {
 
+    /** These options for the given store and stock condition. */
+    fun copyWith(store: Store2?, inventoryCondition: InventoryCondition?): ProductAggregations2 =
+        copy(store = store, inventoryCondition = inventoryCondition)
+
     /** A colour option; id is its filter code, value the code sent for a colour variant. */
     data class Color2(
         @JvmField val id: String,
@@ -77,6 +81,9 @@ data class ProductAggregations2(
         @JvmField val displayName: String
     ) {
         class EmptyStore : Store2("", "")
+
+        val id: String get() = storeId
+        val name: String get() = displayName
 
         override fun equals(other: Any?): Boolean =
             other is Store2 && other.storeId == storeId && other.displayName == displayName
