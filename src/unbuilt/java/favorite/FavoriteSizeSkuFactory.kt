@@ -4,9 +4,9 @@ import android.content.res.Resources
 import app.adapter.AdapterItem
 import app.binding.FavoriteItemBinding
 import app.cell.CellFactory
-import app.cell.CellStatus
-import app.cell.LoadingCell
-import app.cell.PlaceholderCell
+import paging.CellStatus
+import paging.LoadingCell
+import paging.PlaceholderCell
 import app.favorites.FavoriteColorItem
 import app.favorites.FavoriteSizeAndPldItem
 import app.favorites.FavoriteViewModel

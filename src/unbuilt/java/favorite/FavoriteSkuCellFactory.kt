@@ -2,9 +2,9 @@ package favorite
 
 import android.content.res.Resources
 import cells.CellFactory
-import cells.CellStatus
-import cells.LoadingCell
-import cells.PlaceholderCell
+import paging.CellStatus
+import paging.LoadingCell
+import paging.PlaceholderCell
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import app.binding.ImageListBinding2

@@ -10,8 +10,8 @@ import app.binding.ProductItemBinding6
 import app.binding.RecyclerListBinding5
 import app.catalogue.ErrorInfo
 import app.paging.CellFactory
-import app.paging.CellStatus
-import app.paging.LoadingCell
+import paging.CellStatus
+import paging.LoadingCell
 import app.productlist.ProductItem2
 import app.productlist.QueryRelaxationProductListItem
 import app.productlist.SearchViewModel

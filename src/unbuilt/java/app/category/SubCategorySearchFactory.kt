@@ -5,8 +5,8 @@ import android.view.View
 import app.binding.IconTextBinding
 import app.menu.CategoryMenu
 import cell.CellFactory
-import cell.CellStatus
-import cell.PlaceholderCell
+import paging.CellStatus
+import paging.PlaceholderCell
 import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem

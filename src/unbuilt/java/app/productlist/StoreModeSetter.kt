@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.catalogue.model.ProductAggregations2 as ProductListCondition
+import productlist.BaseProductListPresenter as ProductListViewModel
 import kotlin.jvm.internal.Lambda
 
 internal class StoreModeSetter(private val viewModel: ProductListViewModel) : Lambda<Unit>(1), (Int?) -> Unit {
