@@ -10,7 +10,7 @@ import util.isNotNullOrEmpty
 
 import json.JsonParser
 
-import channel.NativeMethod
+import jsbridge.WebBridgeMethod
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -26,28 +26,28 @@ class ConsentMethodCallHandler(
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (resolveMethod(call)) {
-            NativeMethod.GET_SESSION_ID -> {
+            WebBridgeMethod.GET_SESSION_ID -> {
                 result.success(delegate.version)
             }
-            NativeMethod.CCPA_CONTINUE_BUTTON_CLICKED -> {
+            WebBridgeMethod.CCPA_CONTINUE_BUTTON_CLICKED -> {
                 // The result is handed to the delegate, which answers it once the permission
                 // request ends.
                 delegate.requestLocationPermission(result)
             }
-            NativeMethod.GET_SHOULD_MIGRATE_CONSENT_FLAG -> {
+            WebBridgeMethod.GET_SHOULD_MIGRATE_CONSENT_FLAG -> {
                 result.success(delegate.hasLocationPermission)
             }
-            NativeMethod.IS_EXISTING_USER_FOR_KR -> {
+            WebBridgeMethod.IS_EXISTING_USER_FOR_KR -> {
                 delegate.hideSplash()
                 // Always answers false after hiding the splash.
                 result.success(false)
             }
-            NativeMethod.GET_DEVICE_HASH -> {
+            WebBridgeMethod.GET_DEVICE_HASH -> {
                 // Answered later through DeviceHashCallback, when the navigation listener is
                 // called.
                 delegate.setNavigationListener(DeviceHashCallback(result))
             }
-            NativeMethod.SAVE_ONBOARDING_COMPLETION -> {
+            WebBridgeMethod.SAVE_ONBOARDING_COMPLETION -> {
                 val gson = JsonParser()
                 // each value falls back to an empty collection when its JSON is malformed
                 val genderList: List<*>? = try {
@@ -71,7 +71,7 @@ class ConsentMethodCallHandler(
                 // Replies only after the save is requested, with null as there is no return value.
                 result.success(null)
             }
-            NativeMethod.SET_SHOULD_MIGRATE_CONSENT_FLAG -> {
+            WebBridgeMethod.SET_SHOULD_MIGRATE_CONSENT_FLAG -> {
                 val shouldMigrateConsentFlag = call.argument<Boolean>("shouldMigrateConsentFlag")
                 // A missing or non-boolean flag leaves adsTrackingEnabled unchanged, but the call
                 // still succeeds.

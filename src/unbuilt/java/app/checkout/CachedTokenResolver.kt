@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.onboarding.IndexedFunction
-import push.MessageReceiveBusiness
+import push.MessageReceiveBusinessModel
 import reactive.completable.CompletableWrapper
 import reactive.single.FlatMapCompletable
 import util.BooleanParser
@@ -10,9 +10,9 @@ class CachedTokenResolver(
     private val cachedToken: String,
     private val owner: PaymentRepository,
     private val deviceId: String
-) : (String) -> MessageReceiveBusiness {
+) : (String) -> MessageReceiveBusinessModel {
 
-    override operator fun invoke(it: String): MessageReceiveBusiness {
+    override operator fun invoke(it: String): MessageReceiveBusinessModel {
         // Whether the incoming value equals the cached token becomes sameIdWithLastMessage.
         val resultItem = cachedToken == it
         if (!resultItem) {
@@ -26,7 +26,7 @@ class CachedTokenResolver(
             BooleanParser.addTo(CompletableWrapper(retryCountUpdate).subscribe(), owner.disposables)
         }
         // Reports the cached token, not the incoming value.
-        return MessageReceiveBusiness(cachedToken, deviceId, resultItem)
+        return MessageReceiveBusinessModel(resultItem, cachedToken, deviceId)
     }
 
 

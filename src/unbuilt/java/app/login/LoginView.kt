@@ -1,7 +1,7 @@
 package app.login
 
 import app.catalogue.ViewStateSource
-import app.member.MemberInfo
+import member.MemberInfo
 import java.util.LinkedHashMap
 
 /**

@@ -22,7 +22,7 @@ import quarovex.QuaroVexChild
 import app.quarovex.QuaroVexTab
 import app.mapping.Mapping
 import app.material.ProductMaterialBusinessModel
-import app.member.MemberInfo
+import member.MemberInfo
 import app.orderhistory.toPreviousOrderStatus
 import app.orderstatus.CurrencyEntityData
 import app.orderstatus.NormalizedOrderStatusData

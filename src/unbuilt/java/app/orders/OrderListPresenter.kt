@@ -28,7 +28,7 @@ import app.oblanex.notNullOrEmpty
 import or.a0_2
 import tp.sameItems
 import uc.addTo
-import uk.MemberInfo
+import member.MemberInfo
 import vr.subscribeBy
 import kotlin.TypeCastException
 

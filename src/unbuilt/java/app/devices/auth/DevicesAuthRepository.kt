@@ -141,16 +141,16 @@ class DevicesAuthRepository(
                                 result = repository.authorizeDevice()
                             }
                             else {
-                                val firstCall = AuthCallable(repository, 2)
+                                val firstCall = StateCallable(repository, 2)
                                 val first = Single.fromCallable(firstCall)
-                                val secondCall = AuthCallable(repository, 4)
+                                val secondCall = StateCallable(repository, 4)
                                 val second = Single.fromCallable(secondCall)
                                 // Both hashes are computed at subscription time and migrated
                                 // together before the final callable runs.
                                 val zipped = Single.zip(first, second, ErrorLogger.PAIR_ZIPPER)
                                 val migrationStep = HashMigrationStep(repository)
                                 val migration = zipped.flatMapCompletable(migrationStep)
-                                val nextCall = AuthCallable(repository, 1)
+                                val nextCall = StateCallable(repository, 1)
                                 val next = Single.fromCallable(nextCall)
                                 result = migration.andThen(next)
                             }
@@ -203,7 +203,7 @@ class DevicesAuthRepository(
     }
 
     override fun retryOnError(): Single<*> {
-        val call = AuthCallable(this, 0)
+        val call = StateCallable(this, 0)
         return Single.fromCallable(call)
     }
 
@@ -236,7 +236,7 @@ class DevicesAuthRepository(
             if (loginHash != null && deviceHash != null) {
                 hashes = Single.just(Pair(loginHash, deviceHash))
             } else {
-                val call = AuthCallable(this, 5)
+                val call = StateCallable(this, 5)
                 hashes = Single.fromCallable(call)
             }
             return authorizeWithHashes(hashes)
@@ -244,14 +244,14 @@ class DevicesAuthRepository(
             // The pending hash is marked before any request is sent, so it is marked even if the
             // request later fails.
             userSettings.markPendingHash(pendingHash)
-            val call = AuthCallable(this, 5)
+            val call = StateCallable(this, 5)
             val hashes = Single.fromCallable(call)
             val selector = AuthRecordSelector(this, pendingHash)
             val records = hashes.flatMap(selector)
             val handler = AuthResultHandler2(this)
             val saved = records.doOnSuccess(handler)
             val completed = saved.ignoreElement()
-            val nextCall = AuthCallable(this, 3)
+            val nextCall = StateCallable(this, 3)
             val next = Single.fromCallable(nextCall)
             return completed.andThen(next)
         }
@@ -273,7 +273,7 @@ class DevicesAuthRepository(
     }
 
     fun refreshLoginHash(account: AccountReadPrefs, useNewDeviceHash: Boolean): Completable {
-        val call = AuthCallable(this, 5)
+        val call = StateCallable(this, 5)
         val hashes = Single.fromCallable(call)
         val flowFactory = AuthFlowFactory(this, account, useNewDeviceHash)
         val authResults = hashes.flatMap(flowFactory)

@@ -1,6 +1,6 @@
 package app.mypage.settings
 
-import account.MemberInfo
+import member.MemberInfo
 import account.settings.AccountSetting
 import account.settings.SettingGroup
 import analytics.AnalyticsEvent

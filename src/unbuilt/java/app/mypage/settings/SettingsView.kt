@@ -1,6 +1,6 @@
 package app.mypage.settings
 
-import account.MemberInfo
+import member.MemberInfo
 import account.settings.SettingGroup
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel

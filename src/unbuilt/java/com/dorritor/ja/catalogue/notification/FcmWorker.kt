@@ -35,7 +35,7 @@ import com.dorritor.ja.catalogue.ext.LabelMaps
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlin.jvm.internal.Ref
-import push.FcmPayload
+import push.FcmPayloadModel
 import push.PushDataPayload
 
 /**
@@ -74,7 +74,7 @@ class FcmWorker(
             // Push notification
             if (messageData != null) {
                 Logger2.log("FcmWorker :: handleMessage")
-                val payload = ji.i_2().d(FcmPayload::class.java, messageData) as FcmPayload
+                val payload = ji.i_2().d(FcmPayloadModel::class.java, messageData) as FcmPayloadModel
                 appsFlyerManager.trackPush()
 
                 // Only the template name picks the path. Every name except PAYMENT_COMPLETION goes
