@@ -21,7 +21,7 @@ import callback.ClickCallback;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
-import event.ViewEvent;
+import app.settings.SingletonHolder;
 
 import util.ExtensionsKt;
 
@@ -119,7 +119,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.primaryActions.emit(ViewEvent.INSTANCE);
+                    item.primaryActions.emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.secondaryActions.emit(ViewEvent.INSTANCE);
+                    item.secondaryActions.emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.secondaryActions.emit(ViewEvent.INSTANCE);
+                    item.secondaryActions.emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }

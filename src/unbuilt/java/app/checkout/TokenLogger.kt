@@ -1,7 +1,7 @@
 package app.checkout
 
 import logging.Logger2
-import reactive.disposables.CompletionSignal
+import api.config.CompletionSignal
 
 class TokenLogger(private val token: String) : (CompletionSignal) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.checkout
 
 import logging.Logger2
-import reactive.disposables.CompletionSignal
+import api.config.CompletionSignal
 
 class TokenLoggerAlt(private val token: String) : (CompletionSignal) -> Unit {
 

@@ -23,7 +23,7 @@ import com.dorritor.ja.catalogue.databinding.FragmentPermissionBinding
 import com.dorritor.ja.catalogue.databinding.LayoutCartWithBadgeBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import app.network.NetworkViewModel
-import com.dorritor.ja.catalogue.screen.permission.PermissionType
+import app.network.SortOption
 import dagger.android.support.AndroidSupportInjection
 import home.GlobalNavViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class PermissionFragment : DialogFragment(), Injectable {
 
     private lateinit var globalNavigationViewModel: GlobalNavViewModel
 
-    private lateinit var type: PermissionType
+    private lateinit var type: SortOption
 
     private lateinit var displayType: String
 
@@ -99,7 +99,7 @@ class PermissionFragment : DialogFragment(), Injectable {
         binding.setContent(globalNavigationViewModel)
         // Throws if the arguments lack "permission_type" or "display_type", because the casts are
         // to non-null types.
-        type = arguments?.getSerializable("permission_type") as PermissionType
+        type = arguments?.getSerializable("permission_type") as SortOption
         displayType = arguments?.getSerializable("display_type") as String
         // getBoolean never returns null once arguments exist, so this only fails when there are no
         // arguments.
@@ -162,7 +162,7 @@ class PermissionFragment : DialogFragment(), Injectable {
         // close the fragment. Only the first result is checked, so with several permissions the
         // rest are ignored.
         if (grantResults.isEmpty() || permissions.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (type == PermissionType.FINE_LOCATION && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q &&
+            if (type == SortOption.FINE_LOCATION && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q &&
                 shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             ) {
                 // request background location permission
@@ -181,7 +181,7 @@ class PermissionFragment : DialogFragment(), Injectable {
             // No rationale before the request and none after means the system would not show the
             // prompt, so settings are opened instead, except for FINE_LOCATION_DENIED.
             if (noPermissionGranted) {
-                if (type != PermissionType.FINE_LOCATION_DENIED) {
+                if (type != SortOption.FINE_LOCATION_DENIED) {
                     navigator.openAppSettings()
                 }
                 if (isDisplayTypeDialog()) {

@@ -29,7 +29,7 @@ class StartupPresenter(
     private val appVersion: Int,
     private val navigator: StartupHelper,
     private val devicesDataManager: AuthStateSource,
-    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    internal val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
     private val accountPreferencesDataManager: AppSessionState,
     private val commonPreferencesDataManager: ObservableUserSettings,
@@ -64,16 +64,16 @@ class StartupPresenter(
     var isLoading: Boolean = false
 
     private val memberIdRelay = `as`.b_2<String>()
-    private val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
+    internal val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
 
 
-    private val loadFailedRelay = `as`.b_2<Boolean>()
+    internal val loadFailedRelay = `as`.b_2<Boolean>()
 
     /**
      * Null until start runs; set true only after a device hash failure, so the connectivity
      * listener restarts once the network is back.
      */
-    private var retryRequested: Boolean? = null
+    internal var retryRequested: Boolean? = null
     override val isFeatureEnabled: Boolean
         get() {
             return commonPreferences.isAnalyticsEnabled

@@ -12,7 +12,7 @@ import app.model.store.StoreListItem
 import app.model.store.StoreListItemBusinessModel
 import app.productlist.StoreFunctionMapper
 import app.settings.UiState
-import app.settings.ViewEvent
+import app.settings.SingletonHolder
 import app.storelist.ui.StoreListUseCase
 import app.storeselection.StoreSelectionView
 import app.viewmodel.ErrorAwareViewModel
@@ -40,10 +40,10 @@ class StoreSelectionViewModel(
     val subscribeOnScheduler: Scheduler
 ) : ErrorAwareViewModel(storeSelectionUseCase), DefaultLifecycleObserver {
 
-    val closeEvent = StateSubject<ViewEvent>()
-    val locationPermissionEvent = StateSubject<ViewEvent>()
-    val locationSettingsEvent = StateSubject<ViewEvent>()
-    val storeDetailEvent = StateSubject<ViewEvent>()
+    val closeEvent = StateSubject<SingletonHolder>()
+    val locationPermissionEvent = StateSubject<SingletonHolder>()
+    val locationSettingsEvent = StateSubject<SingletonHolder>()
+    val storeDetailEvent = StateSubject<SingletonHolder>()
 
     var hasNextPage = false
 
@@ -52,7 +52,7 @@ class StoreSelectionViewModel(
     val storeItems = Subject.create<List<StoreListItem>>()
     val previousItems = Subject.create<List<StoreListItem>>()
     val searchState = Subject.create<Boolean>()
-    val clearFocusEvent = StateSubject<ViewEvent>()
+    val clearFocusEvent = StateSubject<SingletonHolder>()
 
     val isSearchFocused = ObservableBoolean(false)
     val searchText = ObservableField("")
