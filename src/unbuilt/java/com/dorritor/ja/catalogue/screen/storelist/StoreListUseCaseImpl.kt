@@ -58,7 +58,7 @@ class StoreListUseCaseImpl(
      * BehaviorSubject, so a late subscriber still gets the latest location pair.
      */
     private val rangeRelay = BehaviorSubject.create<Pair<Double?, Double?>>()
-    private val loadingRelay3 = BehaviorSubject.create<Boolean>()
+    internal val loadingRelay3 = BehaviorSubject.create<Boolean>()
     private val loadingRelay2 = PublishSubject.create<ErrorInfo>()
     private val errorRelay = PublishSubject.create<ErrorInfo>()
     private val observeStoreSubject = BehaviorSubject.create<StoreAreaBusinessModel>()
