@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.cart.CartBadgeViewModel
+import cart.CartBadgeViewModel
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.rx.debounceWith

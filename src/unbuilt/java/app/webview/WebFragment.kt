@@ -68,7 +68,7 @@ abstract class WebFragment : Fragment(), Injectable {
 
     lateinit var binding: WebPageBinding
     lateinit var webViewModel: WebBrowserViewModel
-    lateinit var globalNavigationViewModel: GlobalNavViewModel
+    internal lateinit var globalNavigationViewModel: GlobalNavViewModel
     lateinit var cameraPermissionDialogViewModel: ToggleViewModel
 
     /** The WebSettings cache mode applied when the page is set up. */
