@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 class DismissLoadingAction(private val viewModel: StartupPresenter) : Lambda<Unit>(0), Function0<Unit> {
   override fun invoke() {
-    viewModel.refreshStartupState(false)
+    viewModel.start(false)
   }
 }

@@ -22,12 +22,12 @@ import member.MemberInfo
 import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 
-class StartupPresenter(
-    subscribeScheduler: dr.q_2,
-    observeScheduler: dr.q_2,
+internal class StartupPresenter(
+    internal val subscribeScheduler: dr.q_2,
+    internal val observeScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     private val appVersion: Int,
-    private val navigator: StartupHelper,
+    private val navigator: app.remoteconfig.RemoteConfigSource,
     private val devicesDataManager: AuthStateSource,
     internal val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
@@ -214,7 +214,7 @@ class StartupPresenter(
                             Logger.d("openWithdrawn")
                             // The session is cleared before the withdrawn screen opens, and the
                             // task is cleared too, so no earlier screen stays behind it.
-                            navigator.session.clear()
+                            navigator.remoteConfigClient.clear()
                             val context = navigator.application
                             val intent = Intent(context, WithdrawnActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -245,7 +245,7 @@ class StartupPresenter(
         val reportingErrors = pr.e_2(deviceHash) { error: Throwable ->
             retryRequested = true
             loadFailedRelay.c(false)
-            showError(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
+            emitResult(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
         }
         val memberIds = pr.o_2(reportingErrors)
         val scheduler = subscribeScheduler
@@ -264,7 +264,7 @@ class StartupPresenter(
                 val linkageState = accountDataManager.fetchLinkageState(true, true)
                     .m(subscribeScheduler)
                     .j(observeScheduler)
-                    .f(LinkageStateHandler(this))
+                    .f(SearchErrorHandler(this))
                     .e { loadFailedRelay.c(true) }
                 uc.a_2.H(kr.j_2(linkageState).k(), disposables)
 
@@ -280,7 +280,7 @@ class StartupPresenter(
                     .v(subscribeScheduler)
                     .q(observeScheduler)
                 uc.a_2.H(
-                    memberIdUpdates.t(MemberIdChangeHandler(this, memberId), hr.a_2.e, hr.a_2.c),
+                    memberIdUpdates.t(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c),
                     disposables
                 )
             }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),
@@ -345,6 +345,6 @@ class StartupPresenter(
             disposables
         )
         val session = accountPreferencesDataManager.loadSession()
-        return pr.i_2(session, RemoteConfigLoader(this))
+        return pr.i_2(session, SearchResultsSelector(this))
     }
 }
