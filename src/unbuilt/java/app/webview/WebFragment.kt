@@ -38,6 +38,7 @@ import app.payment2.ScreenController
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.ext.isLocationEnabled
 import com.google.gson.Gson
 import disposables.DisposableBag
 import home.GlobalNavViewModel
@@ -95,11 +96,6 @@ abstract class WebFragment : Fragment(), Injectable {
     /** The page this screen opens with (argument "url"). */
     val initialUrl: String?
         get() = arguments?.getString("url")
-
-    val isLocationEnabled: Boolean
-        get() = ContextCompat.checkSelfPermission(
-            requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
 
     /** The page's file chooser (gallery, image picker and, with the camera allowed, a photo). */
     private val fileChooserLauncher = registerForActivityResult(
