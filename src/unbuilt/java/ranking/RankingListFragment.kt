@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.catalogue.model.Gender
+import app.catalogue.Gender
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.productlist.ProductRankingListPresenter

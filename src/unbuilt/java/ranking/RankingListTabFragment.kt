@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.oblanex.isNotNullOrEmpty
 import catalogue.header.HeaderNavigationFragment
 import app.binding.TabPagerBinding2
-import app.catalogue.model.Gender
+import app.catalogue.Gender
 import app.common.DisposableBag
 import app.common.StateSubject
 import app.productlist.ProductRankingTabViewModel

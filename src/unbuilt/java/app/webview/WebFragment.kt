@@ -121,7 +121,7 @@ abstract class WebFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
         dismissed = false
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_page, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false)
         binding.viewModel = webViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
