@@ -32,7 +32,7 @@ internal class StartupPresenter(
     internal val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
     private val accountPreferencesDataManager: AppSessionState,
-    private val commonPreferencesDataManager: ObservableUserSettings,
+    @JvmField internal val commonPreferencesDataManager: ObservableUserSettings,
     private val commonPreferences: UserSettings,
     private val paymentDataManager: PaymentDataManager,
 ) : NetworkBoundPresenter(
@@ -63,17 +63,17 @@ internal class StartupPresenter(
      */
     var isLoading: Boolean = false
 
-    private val memberIdRelay = `as`.b_2<String>()
+    @JvmField internal val memberIdRelay = `as`.b_2<String>()
     internal val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
 
 
-    internal val loadFailedRelay = `as`.b_2<Boolean>()
+    @JvmField internal val loadFailedRelay = `as`.b_2<Boolean>()
 
     /**
      * Null until start runs; set true only after a device hash failure, so the connectivity
      * listener restarts once the network is back.
      */
-    internal var retryRequested: Boolean? = null
+    @JvmField internal var retryRequested: Boolean? = null
     override val isFeatureEnabled: Boolean
         get() {
             return commonPreferences.isAnalyticsEnabled
