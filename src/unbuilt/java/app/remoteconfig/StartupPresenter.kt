@@ -74,11 +74,29 @@ internal class StartupPresenter(
      * listener restarts once the network is back.
      */
     @JvmField internal var retryRequested: Boolean? = null
-    override val isFeatureEnabled: Boolean
-        get() {
+    override fun isFeatureEnabled(): Boolean {
             return commonPreferences.isAnalyticsEnabled
 
         }
+
+    override fun setLoading(flag: Boolean) {
+        isLoading = flag
+    }
+
+    override fun showMessage(message: String) {
+        Logger.d(message)
+    }
+
+    /** The start has run once retryRequested is set (it is null until start runs). */
+    override fun isStarted(): Boolean = retryRequested != null
+
+    /** Back to the state before start: subscriptions dropped, cached config and flags cleared. */
+    override fun reset() {
+        disposables.d()
+        retryRequested = null
+        cachedConfig = null
+        isLoading = false
+    }
 
     override fun openDeeplink(uri: Uri) {
         val isFirstLogin = commonPreferences.register
