@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException
  * Base presenter that runs requests on the given schedulers, shows and hides loading, and
  * publishes mapped errors.
  */
-internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler: dr.q_2,
+abstract class NetworkBoundPresenter(internal val subscribeOnScheduler: dr.q_2,
                                               internal val observeOnScheduler: dr.q_2,
                                               internal val networkStateObserver: NetworkMonitor) : ViewStateSource<ErrorInfo, Boolean> {
 

@@ -22,7 +22,7 @@ import member.MemberInfo
 import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 
-internal class StartupPresenter(
+class StartupPresenter(
     internal val subscribeScheduler: dr.q_2,
     internal val observeScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
