@@ -12,9 +12,9 @@ class SearchResultsSelector(
   override fun invoke(isRefresh: Boolean): Single<RemoteConfigBusinessModel> {
     return if (isRefresh) {
       viewModel.remoteConfigDataManager.fetchAppStatus()
-          .flatMap(MarkLoadingStarted(viewModel))
-          .map(ConfigCacheUpdater(viewModel))
-          .onErrorResumeNext(ResetLoadingOnError(viewModel))
+          .doOnSubscribe(MarkLoadingStarted(viewModel))
+          .doOnSuccess(ConfigCacheUpdater(viewModel))
+          .doOnError(ResetLoadingOnError(viewModel))
     } else {
       // An empty model stands in when no refresh is asked.
       Single.just(RemoteConfigBusinessModel())
