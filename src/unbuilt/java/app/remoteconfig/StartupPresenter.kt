@@ -23,16 +23,16 @@ import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 
 class StartupPresenter(
-    subscribeScheduler: dr.q_2,
-    observeScheduler: dr.q_2,
+    internal val subscribeScheduler: dr.q_2,
+    internal val observeScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     private val appVersion: Int,
-    private val navigator: StartupHelper,
+    private val navigator: app.remoteconfig.RemoteConfigSource,
     private val devicesDataManager: AuthStateSource,
-    private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    internal val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
     private val accountPreferencesDataManager: AppSessionState,
-    private val commonPreferencesDataManager: ObservableUserSettings,
+    @JvmField internal val commonPreferencesDataManager: ObservableUserSettings,
     private val commonPreferences: UserSettings,
     private val paymentDataManager: PaymentDataManager,
 ) : NetworkBoundPresenter(
@@ -63,22 +63,40 @@ class StartupPresenter(
      */
     var isLoading: Boolean = false
 
-    private val memberIdRelay = `as`.b_2<String>()
-    private val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
+    @JvmField internal val memberIdRelay = `as`.b_2<String>()
+    internal val memberIdPairRelay = `as`.b_2<Pair<String, String>>()
 
 
-    private val loadFailedRelay = `as`.b_2<Boolean>()
+    @JvmField internal val loadFailedRelay = `as`.b_2<Boolean>()
 
     /**
      * Null until start runs; set true only after a device hash failure, so the connectivity
      * listener restarts once the network is back.
      */
-    private var retryRequested: Boolean? = null
-    override val isFeatureEnabled: Boolean
-        get() {
+    @JvmField internal var retryRequested: Boolean? = null
+    override fun isFeatureEnabled(): Boolean {
             return commonPreferences.isAnalyticsEnabled
 
         }
+
+    override fun setLoading(flag: Boolean) {
+        isLoading = flag
+    }
+
+    override fun showMessage(message: String) {
+        Logger.d(message)
+    }
+
+    /** The start has run once retryRequested is set (it is null until start runs). */
+    override fun isStarted(): Boolean = retryRequested != null
+
+    /** Back to the state before start: subscriptions dropped, cached config and flags cleared. */
+    override fun reset() {
+        disposables.d()
+        retryRequested = null
+        cachedConfig = null
+        isLoading = false
+    }
 
     override fun openDeeplink(uri: Uri) {
         val isFirstLogin = commonPreferences.register
@@ -214,7 +232,7 @@ class StartupPresenter(
                             Logger.d("openWithdrawn")
                             // The session is cleared before the withdrawn screen opens, and the
                             // task is cleared too, so no earlier screen stays behind it.
-                            navigator.session.clear()
+                            navigator.remoteConfigClient.clear()
                             val context = navigator.application
                             val intent = Intent(context, WithdrawnActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -245,7 +263,7 @@ class StartupPresenter(
         val reportingErrors = pr.e_2(deviceHash) { error: Throwable ->
             retryRequested = true
             loadFailedRelay.c(false)
-            showError(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
+            emitResult(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
         }
         val memberIds = pr.o_2(reportingErrors)
         val scheduler = subscribeScheduler
@@ -264,7 +282,7 @@ class StartupPresenter(
                 val linkageState = accountDataManager.fetchLinkageState(true, true)
                     .m(subscribeScheduler)
                     .j(observeScheduler)
-                    .f(LinkageStateHandler(this))
+                    .f(SearchErrorHandler(this))
                     .e { loadFailedRelay.c(true) }
                 uc.a_2.H(kr.j_2(linkageState).k(), disposables)
 
@@ -280,7 +298,7 @@ class StartupPresenter(
                     .v(subscribeScheduler)
                     .q(observeScheduler)
                 uc.a_2.H(
-                    memberIdUpdates.t(MemberIdChangeHandler(this, memberId), hr.a_2.e, hr.a_2.c),
+                    memberIdUpdates.t(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c),
                     disposables
                 )
             }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),
@@ -345,6 +363,6 @@ class StartupPresenter(
             disposables
         )
         val session = accountPreferencesDataManager.loadSession()
-        return pr.i_2(session, RemoteConfigLoader(this))
+        return pr.i_2(session, SearchResultsSelector(this))
     }
 }
