@@ -3,7 +3,7 @@ package payment
 import app.payment2.ContentFragment
 import com.dorritor.ja.catalogue.R
 import items.ListEntry
-import items.Section
+import com.xwray.groupie.Section
 import migration.MigrationAccount
 
 /**

@@ -9,7 +9,7 @@ import app.domain.DeviceIdStatus
 import app.domain.PaymentMethod
 import app.domain.ProvisionState
 import app.event.AnalyticsEvent
-import app.event.ErrorEvent
+import app.events.ErrorEvent
 import app.logging.Logger2
 import app.payment.CreditCardDetail
 import app.payment2.ErrorViewModel

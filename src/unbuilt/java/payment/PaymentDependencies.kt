@@ -8,7 +8,7 @@ import inject.LazyProviders
 import inject.Provider
 import installations.InstallationsApi
 import items.ListEntry
-import items.Section
+import com.xwray.groupie.Section
 import platform.AppHandle
 import service.ServiceCache
 import service.ServiceComponent

@@ -1,7 +1,7 @@
 package payment
 
 import app.payment2.ErrorViewModel
-import app.uimodel.ErrorUiModel
+import errors.ErrorUiModel
 
 /**
  * Default error handler, emits an error UI model for the failure.

@@ -17,17 +17,22 @@ class PaymentLocalStorage {
             // returns null.
             val str = sharedPreferences.getString(
                 PAY_PAYMENT_STATUS,
-                ProvisionState.UNREGISTERED.getText()
+                ProvisionState.UNREGISTERED.text
             )
             Logger2.debug(MediaUtils.concat("PaymentLocal:: getPayStatus :", str))
-            return str ?: ProvisionState.UNREGISTERED.getText()
+            return str ?: ProvisionState.UNREGISTERED.text
         }
 
-    val remainingAuthCount: Int
+    var remainingAuthCount: Int
         get() {
             // Defaults to 5 remaining SMS attempts when nothing has been stored yet.
             return this.sharedPreferences.getInt("sms_authentication_remaining_count", 5)
         }
+        set(value) = sharedPreferences.edit().putInt("sms_authentication_remaining_count", value).apply()
+
+    var blockAuthDate: Long
+        get() = sharedPreferences.getLong("sms_authentication_block_date", 0L)
+        set(value) = sharedPreferences.edit().putLong("sms_authentication_block_date", value).apply()
 
     /**
      * Stored under deactivation_state; a null value is passed straight to putStringPref.

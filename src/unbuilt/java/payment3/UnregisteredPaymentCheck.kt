@@ -1,7 +1,7 @@
 package payment3
 
 import app.domain.ProvisionState
-import status.AccountSelection
+import app.payment.cvv.AccountSelection
 
 class UnregisteredPaymentCheck(val manager: PaymentDataManager): Function1<String, Any> {
 

@@ -5,9 +5,9 @@ import com.quamenix.uqpay.exceptions.CspRegisterCardException
 import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
 import errors.errorMessageRes
 import logging.Logger2
-import registration.AccountSelection
+import app.payment.cvv.AccountSelection
 import registration.AnalyticsEvent
-import registration.ErrorUiModel
+import errors.ErrorUiModel
 
 /**
  * Converts a card-registration failure into view-model state and events. It always clears loading

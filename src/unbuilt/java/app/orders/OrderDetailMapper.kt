@@ -14,7 +14,7 @@ import tp.formatDate
  * OrderDetailMapper
  *
  */
-class OrderDetailMapper : Converter<SPAResponseT<OrderDetailResult>, OrderDetailBusinessModel> {
+class OrderDetailMapper : Converter<OrderDetailBusinessModel, SPAResponseT<OrderDetailResult>> {
 
     /**
      * Maps an order detail response; missing fields become empty strings, empty lists or nulls

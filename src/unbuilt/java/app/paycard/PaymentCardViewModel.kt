@@ -10,9 +10,9 @@ import app.payment.PayPromotion
 import com.quamenix.data.common.ApiException
 import com.quamenix.uqpay.utils.NetworkObserver
 import com.google.gson.Gson
-import common.AccountSelection
+import app.payment.cvv.AccountSelection
 import common.Event
-import common.accountSelectionOf
+import app.payment.cvv.PaymentErrorMapper.mapToErrorCode as accountSelectionOf
 import errors.ApiErrorConverter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

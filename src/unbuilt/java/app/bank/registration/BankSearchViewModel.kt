@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.payment2.ErrorViewModel
 import payment3.PaymentDataManager
 import app.domain.BankInfo
-import app.ui.InputChecks
+import app.ui.InputValidator.InputChecks
 import app.domain.StateSubject
 import app.bank.input.BankSelectionState
 import app.utils.addTo

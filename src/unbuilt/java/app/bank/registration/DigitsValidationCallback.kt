@@ -3,7 +3,7 @@ package app.bank.registration
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-import app.ui.InputChecks
+import app.ui.InputValidator.InputChecks
 
 /**
  * Revalidates the branch code on each change and then the whole form.

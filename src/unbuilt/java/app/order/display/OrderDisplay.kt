@@ -10,7 +10,7 @@ import app.settings.CountryCode
 import app.settings.JpConfig2
 import app.settings.UiState
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.RegionTimeZone
+import com.dorritor.ja.catalogue.ext.getRegionTimeZone
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import lf.currentLocale
 import lf.getCountryCode
@@ -130,7 +130,7 @@ abstract class OrderDisplay {
         date != null -> {
           val locale = context.currentLocale()
           val sdf = SimpleDateFormat(context.getString(R.string.text_app_date_time_format), locale)
-          sdf.timeZone = RegionTimeZone.getRegionTimeZone()
+          sdf.timeZone = getRegionTimeZone()
           sdf.format(date * 1000)
         }
         else -> ""
@@ -140,7 +140,7 @@ abstract class OrderDisplay {
     fun formatDate(context: Context, date: Long): String {
       val locale = context.currentLocale()
       val sdf = SimpleDateFormat(context.getString(R.string.text_app_date_format), locale)
-      sdf.timeZone = RegionTimeZone.getRegionTimeZone()
+      sdf.timeZone = getRegionTimeZone()
       return sdf.format(Date(date * 1000))
     }
 
@@ -150,7 +150,7 @@ abstract class OrderDisplay {
     fun formatTime(context: Context, time: Long): String {
       val locale = context.currentLocale()
       val sdf = SimpleDateFormat("KK:mm", locale)
-      sdf.timeZone = RegionTimeZone.getRegionTimeZone()
+      sdf.timeZone = getRegionTimeZone()
       return sdf.format(Date(time * 1000))
     }
 

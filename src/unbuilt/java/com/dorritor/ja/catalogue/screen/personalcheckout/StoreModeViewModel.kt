@@ -26,7 +26,7 @@ import qs.CompositeDisposable
 import tk.BaseViewModel
 import xn.FeatureFlagsConfiguration
 import xn.VoidEvent
-import y8.PaymentDataManager
+import payment3.PaymentDataManager
 
 class StoreModeViewModel(
     private val storeModeUseCase: StoreModeUseCase,

@@ -1,0 +1,4 @@
+package payment
+
+/** The register options' name for the kinds of payment method that can be added. */
+typealias RegisterOptionType = PaymentMethodType

@@ -1,0 +1,260 @@
+package payment3
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.devices.auth.AuthStateSource
+import app.domain.DefaultPaymentMethod
+import app.domain.DeviceIdStatus
+import app.domain.PaymentMethod
+import app.domain.PaymentMethodList
+import app.domain.ProvisionState
+import app.payment.PayRemoteConfigEntity
+import app.payment.cvv.AccountSelection
+import app.payment2.ApiClient
+import app.payment2.ScreenController
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import payment.AccountResult
+
+/**
+ * Holds the wallet's state for the app: the pay status, SMS check and default card kept in the
+ * wallet's preferences, the streams the screens watch, and the calls to the wallet's server.
+ */
+class PaymentDataManager(
+    context: Context,
+    val authState: AuthStateSource,
+    val service: PaymentService,
+    val screenController: ScreenController
+) {
+
+    val local = PaymentLocalStorage().also {
+        it.sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        PaymentLocalStorage.instance = it
+    }
+    val cspHelper: ApiClient = ApiClient.instance ?: ApiClient().also { ApiClient.instance = it }
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cache = TokenCache()
+
+    val accountsSubject: BehaviorSubject<AccountResult> = BehaviorSubject.create()
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    val accountErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    val defaultCardMethodSubject: BehaviorSubject<DefaultPaymentMethod> = BehaviorSubject.create()
+    val selectedPaymentMethodSubject: BehaviorSubject<PaymentMethod> = BehaviorSubject.create()
+    val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val failureSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
+    val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()
+    val deviceIdRegisteredSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val smsAuthSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val reloadSubject: PublishSubject<Any> = PublishSubject.create()
+    val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val promotionSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    val blockedSubject: PublishSubject<Any> = PublishSubject.create()
+    val updatingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val linkSubject: PublishSubject<Any> = PublishSubject.create()
+    val enabledUpdates: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val resendEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    val banksRelay: BehaviorSubject<Any> = BehaviorSubject.create()
+
+    var payConfig = PayRemoteConfigEntity(null, false, true, true)
+    var isRegistered = false
+    var isRegisteringDeviceId = false
+    var hasDefaultCard = false
+    var pendingLink = false
+    var sub: String? = null
+    var ecMemberId: String? = null
+    var pushToken: String? = null
+    var registeredPaymentCard: PaymentMethod? = null
+    var isEnabled: Boolean
+        get() = local.sharedPreferences.getBoolean(KEY_PAYMENT_ENABLED, false)
+        set(value) = local.sharedPreferences.edit().putBoolean(KEY_PAYMENT_ENABLED, value).apply()
+
+    val memberId: String get() = local.sharedPreferences.getString(KEY_MEMBER_ID, "") ?: ""
+    val accountId: String get() = local.sharedPreferences.getString(KEY_ACCOUNT_ID, "") ?: ""
+
+    fun qrKey(): String = local.sharedPreferences.getString(KEY_QR_KEY, "") ?: ""
+
+    fun qrToken(): String = local.sharedPreferences.getString(KEY_QR_TOKEN, "") ?: ""
+
+    /** The stored pay status; nothing stored reads as UNREGISTERED. */
+    fun currentPayStatus(): ProvisionState = ProvisionState.fromText(local.payStatus)
+
+    fun currentProvisionState(): ProvisionState = currentPayStatus()
+
+    fun currentState(): ProvisionState = currentPayStatus()
+
+    fun deviceStatus(): ProvisionState = currentPayStatus()
+
+    fun getPaymentStatus(): ProvisionState = currentPayStatus()
+
+    fun getStatus(): ProvisionState = currentPayStatus()
+
+    fun analyticsPaymentStatus(): String =
+        local.sharedPreferences.getString(KEY_ANALYTICS_STATUS, "") ?: ""
+
+    fun getPaymentWithScanPayStatus(): String = analyticsPaymentStatus()
+
+    fun isPaymentRegistered(): Boolean = !currentPayStatus().isUnregistered()
+
+    fun isRegistered(): Boolean = isRegistered || isPaymentRegistered()
+
+    fun isOnboardingDone(): Boolean = isSmsAuthCompleted() && isPaymentRegistered()
+
+    fun isLinked(): Boolean = local.sharedPreferences.getBoolean(KEY_LINKED, false)
+
+    fun setLinked(linked: Boolean) {
+        local.sharedPreferences.edit().putBoolean(KEY_LINKED, linked).apply()
+    }
+
+    fun isPaymentEnabled(): Boolean = isEnabled
+
+    fun updatePaymentEnabled(enabled: Boolean) {
+        isEnabled = enabled
+        enabledUpdates.onNext(enabled)
+    }
+
+    fun isSmsAuthCompleted(): Boolean = local.sharedPreferences.getBoolean(KEY_SMS_AUTH_COMPLETED, false)
+
+    fun setSmsAuthCompleted(completed: Boolean) {
+        local.sharedPreferences.edit().putBoolean(KEY_SMS_AUTH_COMPLETED, completed).apply()
+        smsAuthSubject.onNext(completed)
+    }
+
+    fun refreshSmsAuthState() {
+        smsAuthSubject.onNext(isSmsAuthCompleted())
+    }
+
+    fun setSmsAuthRequired(required: Boolean) {
+        local.sharedPreferences.edit().putBoolean(KEY_SMS_AUTH_REQUIRED, required).apply()
+    }
+
+    fun setAuthFailed(failed: Boolean) {
+        local.sharedPreferences.edit().putBoolean(KEY_AUTH_FAILED, failed).apply()
+    }
+
+    fun isMemberInfoUpdated(): Boolean = memberId.isNotEmpty()
+
+    fun setRegistrationComplete(complete: Boolean) {
+        isRegistered = complete
+    }
+
+    /** Errors reach the screens only while the wallet is registered on this device. */
+    fun shouldEmitErrors(): Boolean = isPaymentRegistered()
+
+    fun getDeviceIdStatus(): DeviceIdStatus? = null
+
+    fun payStatusStream(): Observable<ProvisionState> =
+        paymentFeatureSubject.hide().startWith(currentPayStatus()).distinctUntilChanged()
+
+    /** Stores the pay status and tells the watchers; blocked and disabled stay until the server says otherwise. */
+    fun updatePayStatus(state: ProvisionState): Completable = Completable.fromAction {
+        local.savePayStatus(state.text)
+        paymentFeatureSubject.onNext(state)
+    }
+
+    fun updateProvision(state: ProvisionState): Completable = updatePayStatus(state)
+
+    fun updateProvisionState(state: ProvisionState): Completable = updatePayStatus(state)
+
+    fun provisionSync(state: ProvisionState): Completable = updatePayStatus(currentPayStatus().moveNext(state))
+
+    fun updateLinkage(linked: Boolean): Completable = Completable.fromAction { setLinked(linked) }
+
+    /** Stores the default card id (an empty id removes it) and tells the watchers. */
+    fun setDefaultCard(cardId: String, notify: Boolean): Completable = Completable.fromAction {
+        local.sharedPreferences.edit().putString(KEY_DESIGNATED_ID, cardId).apply()
+        hasDefaultCard = cardId.isNotEmpty()
+        if (notify) defaultCardSubject.onNext(cardId)
+    }
+
+    fun putDefaultCardId(cardId: String, notify: Boolean): Completable = setDefaultCard(cardId, notify)
+
+    fun updateDefaultPaymentMethod(cardId: String, notify: Boolean): Completable = setDefaultCard(cardId, notify)
+
+    fun defaultCardId(): String = local.sharedPreferences.getString(KEY_DESIGNATED_ID, "") ?: ""
+
+    /** The registered methods in the order the list shows them, the default one marked selected. */
+    fun paymentMethods(): Observable<PaymentMethodList> =
+        accountsSubject.hide().map { PaymentMethodList(it, defaultCardId()) }
+
+    fun paymentMethodStream(includeUnselected: Boolean): Observable<PaymentMethod> =
+        paymentMethods().flatMap { list ->
+            Observable.fromIterable(if (includeUnselected) list.paymentMethods else list.paymentMethods.filter { it.selected })
+        }
+
+    fun loadInitialData() {
+        refreshSmsAuthState()
+        paymentFeatureSubject.onNext(currentPayStatus())
+        memberIdSubject.onNext(memberId)
+    }
+
+    fun reload(force: Boolean): Completable = Completable.fromAction {
+        if (force) cache.clear()
+        reloadSubject.onNext(force)
+    }
+
+    fun refresh(force: Boolean): Completable = reload(force)
+
+    fun clearLocal(): Completable = Completable.fromAction {
+        local.sharedPreferences.edit().clear().apply()
+        cache.clear()
+    }
+
+    fun fetchAccessToken(): Single<String> = Single.fromCallable { authState.resolveDeviceHash(false).blockingGet() }
+
+    fun setPaymentData(data: Any?) {
+        registeredPaymentCard = data as? PaymentMethod
+    }
+
+    fun setRegistrationData(data: Any?) = setPaymentData(data)
+
+    fun setLoading(loading: Boolean) {
+        updatingSubject.onNext(loading)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        enabledUpdates.onNext(enabled)
+    }
+
+    /** The one-time-token table of the QR code, dropped when a token request fails. */
+    class TokenCache {
+        var table: Any? = null
+        var offset = 0L
+
+        fun clear() {
+            table = null
+            offset = 0L
+        }
+    }
+
+    companion object {
+        const val PREFS_NAME = "uqpay_payment"
+        const val KEY_DESIGNATED_ID = "designated_id"
+        const val KEY_ANALYTICS_STATUS = "analytics_payment_stauts"
+        const val KEY_PAYMENT_ENABLED = "payment_enabled"
+        const val KEY_SMS_AUTH_COMPLETED = "sms_auth_completed"
+        const val KEY_SMS_AUTH_REQUIRED = "sms_auth_required"
+        const val KEY_AUTH_FAILED = "auth_failed"
+        const val KEY_LINKED = "linked"
+        const val KEY_MEMBER_ID = "member_id"
+        const val KEY_ACCOUNT_ID = "account_id"
+        const val KEY_QR_KEY = "qr_key"
+        const val KEY_QR_TOKEN = "qr_token"
+
+        /** Reloads the wallet's state; [mode] is the caller's kind of reload (2 forces it). */
+        @JvmStatic
+        fun loadState(manager: PaymentDataManager, mode: Int): Completable = manager.reload(mode == 2)
+
+        @JvmStatic
+        fun updateState(manager: PaymentDataManager, mode: Int) {
+            manager.reload(mode == 3).subscribe()
+        }
+    }
+}
