@@ -17,7 +17,7 @@ import com.quamenix.data.common.SpaException
 import com.quamenix.uqpay.databinding.LibPaymentFragmentCardListBinding
 import app.domain.BankAccount
 import app.domain.CreditCard
-import com.quamenix.uqpay.model.DPayAccount
+import app.domain.DPayPaymentMethod as DPayAccount
 import app.domain.PaymentMethodList
 import com.quamenix.uqpay.screens.cardlist.CustomLinearLayoutManager
 import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity

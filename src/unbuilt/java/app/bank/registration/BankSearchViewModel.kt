@@ -7,7 +7,6 @@ import payment3.PaymentDataManager
 import app.domain.BankInfo
 import app.ui.InputValidator.InputChecks
 import app.domain.StateSubject
-import app.bank.input.BankSelectionState
 import app.utils.addTo
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,0 +1,11 @@
+package payment
+
+/*
+ * The card list's names for the rows of the registered payment methods.
+ */
+
+typealias BankAccountItem = BankListItem
+
+typealias CreditCardItem = CardListItem
+
+internal typealias DPayAccountItem = DPayCardItem
