@@ -1,0 +1,12 @@
+// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: no payment account
+// is reached, so every call fails as unregistered; only the calls that the app makes are here.
+package jp.cyvotec.sppay.sdk.api.account.bankpay;
+
+import android.content.Intent;
+
+/** The app's side of a bank account registration: shows and closes the bank's web page. */
+public interface CSPAccountBankPayDelegate {
+    void showWebPage(Intent intent);
+
+    void dismissWebPage(Intent intent);
+}

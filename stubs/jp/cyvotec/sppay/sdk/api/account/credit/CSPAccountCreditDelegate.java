@@ -1,0 +1,12 @@
+// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: no payment account
+// is reached, so every call fails as unregistered; only the calls that the app makes are here.
+package jp.cyvotec.sppay.sdk.api.account.credit;
+
+import android.content.Intent;
+
+/** The app's side of a card registration: shows and closes the 3-D Secure web page. */
+public abstract class CSPAccountCreditDelegate {
+    public abstract void showWebPage(Intent intent);
+
+    public abstract void dismissWebPage(Intent intent);
+}
