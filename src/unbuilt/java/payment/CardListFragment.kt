@@ -40,7 +40,7 @@ import network.withErrorHandling
 import paymentargs.PaymentWebArgs
 import payment3.PaymentDataManager
 import paymentweb.PaymentWebFragment
-import dialog.MessageDialog
+import app.dialog.AlertDialogFragment as MessageDialog
 import ui.handleResponseErrors
 import ui.replaceFragment
 import util.observeEvents

@@ -8,6 +8,9 @@ import app.domain.DeviceIdStatus
 import app.domain.PaymentMethod
 import app.domain.PaymentMethodList
 import app.domain.ProvisionState
+import app.domain.BankInfo
+import app.payment.BankResult
+import app.payment.BankType
 import app.payment.PayRemoteConfigEntity
 import app.payment.cvv.AccountSelection
 import app.payment2.ApiClient
@@ -61,7 +64,7 @@ class PaymentDataManager(
     val linkSubject: PublishSubject<Any> = PublishSubject.create()
     val enabledUpdates: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val resendEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
-    val banksRelay: BehaviorSubject<Any> = BehaviorSubject.create()
+    val banksRelay: BehaviorSubject<BankResult> = BehaviorSubject.create()
 
     var payConfig = PayRemoteConfigEntity(null, false, true, true)
     var isRegistered = false
@@ -205,6 +208,13 @@ class PaymentDataManager(
     fun clearLocal(): Completable = Completable.fromAction {
         local.sharedPreferences.edit().clear().apply()
         cache.clear()
+    }
+
+    /** The bank list last fetched; a bank with no type counts as a local bank. */
+    fun getBanks(): Observable<List<BankInfo>> = banksRelay.hide().map { result ->
+        result.banks.orEmpty().map {
+            BankInfo(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.variant, it.regulationUrl)
+        }
     }
 
     fun fetchAccessToken(): Single<String> = Single.fromCallable { authState.resolveDeviceHash(false).blockingGet() }

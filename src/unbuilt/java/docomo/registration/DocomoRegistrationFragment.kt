@@ -19,7 +19,7 @@ import app.payment2.ContentFragment
 import com.dorritor.ja.catalogue.R
 import app.databinding.WebPageBinding
 import app.di.ScreenHost
-import dialog.MessageDialogFragment
+import app.dialog.AlertDialogFragment as MessageDialogFragment
 import extensions.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -14,7 +14,7 @@ import events.PaymentBlockedEvent
 import injection.FragNavHost
 import java.util.Locale
 import javax.inject.Inject
-import onboarding.OnboardingPageFragment
+import app.onboarding.OnboardingFragment as OnboardingPageFragment
 import app.onboarding.SmsAuthFragment
 import payment3.PaymentDataManager
 import ui.DebugLogger
