@@ -44,7 +44,7 @@ import app.dialog.AlertDialogFragment as MessageDialog
 import ui.handleResponseErrors
 import ui.replaceFragment
 import util.observeEvents
-import web.PaymentHost
+import app.models.CountProvider as PaymentHost
 import web.WebViewFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -515,7 +515,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
                 // Nothing happens when the hosting activity is not a PaymentHost.
                 val host = requireActivity() as? PaymentHost
                 if (host != null) {
-                    val containerId = host.containerId
+                    val containerId = host.getCount()
                     val url = getString(R.string.lib_payment_usage_limit_web_url)
                     val title = getString(R.string.text_uqpay_help_identification)
                     requireActivity().supportFragmentManager
@@ -663,7 +663,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
                     // Here the activity is cast to PaymentHost without a check. This throws if the
                     // host does not implement it, unlike the safe cast used for the usage-limit
                     // event.
-                    val containerId = (requireActivity() as PaymentHost).containerId
+                    val containerId = (requireActivity() as PaymentHost).getCount()
                     val args = PaymentWebArgs(
                         request.url,
                         request.postData,

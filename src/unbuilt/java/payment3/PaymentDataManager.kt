@@ -67,6 +67,8 @@ class PaymentDataManager(
     val banksRelay: BehaviorSubject<BankResult> = BehaviorSubject.create()
 
     var payConfig = PayRemoteConfigEntity(null, false, true, true)
+    @get:JvmName("getRegisteredFlag")
+    @set:JvmName("setRegisteredFlag")
     var isRegistered = false
     var isRegisteringDeviceId = false
     var hasDefaultCard = false
@@ -151,7 +153,14 @@ class PaymentDataManager(
     /** Errors reach the screens only while the wallet is registered on this device. */
     fun shouldEmitErrors(): Boolean = isPaymentRegistered()
 
-    fun getDeviceIdStatus(): DeviceIdStatus? = null
+    private var deviceIdState: DeviceIdStatus? = null
+
+    /** What became of the wallet's device id at the last registration or login; null when nothing happened to it. */
+    fun getDeviceIdStatus(): DeviceIdStatus? = deviceIdState
+
+    fun setDeviceIdStatus(status: DeviceIdStatus?) {
+        deviceIdState = status
+    }
 
     fun payStatusStream(): Observable<ProvisionState> =
         paymentFeatureSubject.hide().startWith(currentPayStatus()).distinctUntilChanged()

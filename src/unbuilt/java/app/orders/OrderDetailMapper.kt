@@ -54,13 +54,12 @@ class OrderDetailMapper : Converter<OrderDetailBusinessModel, SPAResponseT<Order
                 pickupLocation = entity.result?.pickUpStore?.pickupLocation
         )
 
-        // totalPrice holds the summed product quantity, not a monetary amount.
         val resultUp = OrderDetailBusinessModel(
-                orderNumber = entity.result?.no ?: "",
+                no = entity.result?.no ?: "",
                 items = itemsList,
                 delivery = deliveryBop,
                 pickUpStore = pickUpStore,
-                totalPrice = productQTY
+                totalQuantity = productQTY
         )
 
         return resultUp

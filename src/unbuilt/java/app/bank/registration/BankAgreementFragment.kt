@@ -17,7 +17,7 @@ import app.di.ScreenHost
 import app.events.AnalyticsEvent
 import app.payment2.ContentFragment
 import app.util.RxUtils
-import app.web.FragmentContainer
+import app.models.CountProvider as FragmentContainer
 import app.models.WebPageFragment
 
 import com.dorritor.ja.catalogue.R
@@ -85,7 +85,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
             val termsUrl = arguments?.getString("termsUrl") ?: ""
             val host = requireActivity() as? FragmentContainer
             if (host != null) {
-                val containerId = host.containerId()
+                val containerId = host.getCount()
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 val fragment: Fragment = WebPageFragment()
                 val arguments = Bundle(3)
@@ -106,7 +106,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
             val bankName = getBankName()
             val host = requireActivity() as? FragmentContainer
             if (host != null) {
-                val containerId = host.containerId()
+                val containerId = host.getCount()
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 val fragment: Fragment = BankInputFormFragment()
                 val arguments = Bundle(2)

@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import lists.BankListState
 import logging.Logger2
-import navigation.FragmentHostActivity
+import app.models.CountProvider as FragmentHostActivity
 import ui.showError
 
 /**
@@ -172,7 +172,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
                 // push the agreement screen into the host activity's container
                 val host = requireActivity() as? FragmentHostActivity
                 if (host != null) {
-                    val containerId = host.fragmentContainerId()
+                    val containerId = host.getCount()
                     val fragment = BankAgreementFragment()
                     fragment.arguments = Bundle(3).apply {
                         putString("bankCode", bank.bankCode)
