@@ -2,7 +2,7 @@ package payment
 
 import androidx.biometric.BiometricPrompt
 import app.logging.Logger2
-import app.models.AuthenticationListener
+import app.models.BiometricCallback as AuthenticationListener
 
 class BiometricCallback(
     val fragment: CardSettingFragment

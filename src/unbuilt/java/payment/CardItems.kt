@@ -9,3 +9,6 @@ typealias BankAccountItem = BankListItem
 typealias CreditCardItem = CardListItem
 
 internal typealias DPayAccountItem = DPayCardItem
+
+/** A row offering to add a kind of payment method. */
+typealias RegisterOptionItem = PaymentListCell

@@ -11,6 +11,7 @@ import app.domain.ProvisionState
 import app.domain.BankInfo
 import app.payment.BankResult
 import app.payment.BankType
+import app.payment.AccountOtaTokenResult
 import app.payment.PayRemoteConfigEntity
 import app.payment.cvv.AccountSelection
 import app.payment2.ApiClient
@@ -20,6 +21,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import jp.cyvotec.sppay.sdk.api.account.token.CSPAccountOTATokenRequest
+import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import payment.AccountResult
 
 /**
@@ -224,6 +227,13 @@ class PaymentDataManager(
         result.banks.orEmpty().map {
             BankInfo(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.variant, it.regulationUrl)
         }
+    }
+
+    /** Asks the payment SDK for the one-time token of the QR code; a refused request drops the cached token table. */
+    fun requestAccountOtaToken(accountMethod: String?): Single<AccountOtaTokenResult> = Single.fromCallable {
+        val api = CSPApiFactory.getApi(CSPAccountOTATokenRequest::class.java)
+        api.dto.accountMethod = accountMethod
+        AccountOtaTokenResult(api.execute(), api.resultDto).also { if (it.isError) cache.clear() }
     }
 
     fun fetchAccessToken(): Single<String> = Single.fromCallable { authState.resolveDeviceHash(false).blockingGet() }

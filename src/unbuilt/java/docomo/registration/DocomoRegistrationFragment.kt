@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import app.payment.ActivationData
-import payment.DPayInformation
+import app.payment.DPayInformation
 import app.action.EnvironmentStore
 import ui.showDialog
 import java.net.URLDecoder

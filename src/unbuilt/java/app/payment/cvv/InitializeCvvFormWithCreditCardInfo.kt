@@ -1,6 +1,6 @@
 package app.payment.cvv
 
-import payment.card.CreditCardArgument
+import payment.card.MigrationCreditCardArgument as CreditCardArgument
 
 /**
  * Command to initialize the CVV form with the credit card information
