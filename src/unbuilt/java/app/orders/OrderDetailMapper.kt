@@ -14,7 +14,7 @@ import tp.formatDate
  * OrderDetailMapper
  *
  */
-class OrderDetailMapper : Converter<SPAResponseT<OrderDetailResult>, OrderDetailBusinessModel> {
+class OrderDetailMapper : Converter<OrderDetailBusinessModel, SPAResponseT<OrderDetailResult>> {
 
     /**
      * Maps an order detail response; missing fields become empty strings, empty lists or nulls
@@ -54,13 +54,12 @@ class OrderDetailMapper : Converter<SPAResponseT<OrderDetailResult>, OrderDetail
                 pickupLocation = entity.result?.pickUpStore?.pickupLocation
         )
 
-        // totalPrice holds the summed product quantity, not a monetary amount.
         val resultUp = OrderDetailBusinessModel(
-                orderNumber = entity.result?.no ?: "",
+                no = entity.result?.no ?: "",
                 items = itemsList,
                 delivery = deliveryBop,
                 pickUpStore = pickUpStore,
-                totalPrice = productQTY
+                totalQuantity = productQTY
         )
 
         return resultUp

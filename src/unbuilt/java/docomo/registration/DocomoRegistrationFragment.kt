@@ -19,14 +19,14 @@ import app.payment2.ContentFragment
 import com.dorritor.ja.catalogue.R
 import app.databinding.WebPageBinding
 import app.di.ScreenHost
-import dialog.MessageDialogFragment
+import app.dialog.AlertDialogFragment as MessageDialogFragment
 import extensions.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import app.payment.ActivationData
-import payment.DPayInformation
+import app.payment.DPayInformation
 import app.action.EnvironmentStore
 import ui.showDialog
 import java.net.URLDecoder

@@ -5,9 +5,8 @@ import androidx.databinding.ObservableField
 import app.payment2.ErrorViewModel
 import payment3.PaymentDataManager
 import app.domain.BankInfo
-import app.ui.InputChecks
+import app.ui.InputValidator.InputChecks
 import subjects.StateSubject
-import app.bank.input.BankSelectionState
 import app.utils.addTo
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
