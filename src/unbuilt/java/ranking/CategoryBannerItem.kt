@@ -227,8 +227,8 @@ class CategoryBannerItem(
     }
 
     private inner class BannerScrollListener(private val binding: CellCategoryBannerBinding) :
-        RecyclerView.s() {
-        override fun a(newState: Int, recyclerView: RecyclerView) {
+        RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Acts only once scrolling has settled.
             if (newState != RecyclerView.SCROLL_STATE_IDLE || bannerList.listItems.isEmpty()) return
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager

@@ -135,7 +135,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
 
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
 
         super.onDestroyView()
     }

@@ -31,11 +31,11 @@ class CategoryViewModel(
 
     init {
         useCase.loadingStates()
-            .q(observeOnScheduler)
+            .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
 
         observeState()
-            .q(observeOnScheduler)
+            .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
     }
 

@@ -39,11 +39,11 @@ class Selectable(
     init {
         useCase
             .loadingStates()
-            .q(observeOnScheduler)
+            .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
 
         observeState()
-            .q(observeOnScheduler)
+            .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
     }
 

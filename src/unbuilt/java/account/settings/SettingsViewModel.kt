@@ -58,15 +58,15 @@ class SettingsViewModel(
         this.sendPending = sendPending
         val linkage = useCase.getLinkage()
         // Adding each subscription to the shared disposables ties its lifetime to this view model.
-        val linkageDisposable = linkage.t(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
+        val linkageDisposable = linkage.subscribe(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
         val compositeDisposable = disposables
         uc.a_2.H(linkageDisposable, compositeDisposable)
 
         // The opt-in stream gets both schedulers applied; the member info stream gets neither.
         val notificationObservable = k_2(useCase.observeNewsletterOptIn())
-            .q(observeOnScheduler)
-            .v(subscribeOnScheduler)
-            .t(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)
         uc.a_2.H(notificationObservable, compositeDisposable)
 
         // Read once per refresh call, so a flag change shows only after the next refresh.

@@ -14,7 +14,7 @@ class LoginRedirectHandler(
      */
     override fun handle(uri: Uri, map: LinkedHashMap<*, *>) {
         BooleanParser.addTo(
-            viewModel.useCase.fetchOrderHistory().t(
+            viewModel.useCase.fetchOrderHistory().subscribe(
                 StoreSelectionAction(LoginRequestHandler(viewModel), 6),
                 hr.a_2.e,
                 hr.a_2.c

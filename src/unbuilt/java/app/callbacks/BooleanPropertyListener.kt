@@ -6,11 +6,11 @@ import androidx.databinding.n_2
 class BooleanPropertyListener(
     private val holder: k_2,
     private val callback: (Boolean?) -> Unit
-) : k_2.a_2() {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     /**
      * Only an n_2 sender is accepted; its boolean value is passed on.
      */
-    override fun d(i: Int, sender: k_2) {
+    override fun onPropertyChanged(sender: k_2, i: Int) {
         if (sender !is n_2) {
             // Any other sender type is treated as a wiring error.
             throw IllegalStateException(
@@ -18,6 +18,6 @@ class BooleanPropertyListener(
                         "which is not holder of listener: $holder"
             )
         }
-        callback(sender.b)
+        callback(sender.get())
     }
 }

@@ -25,7 +25,7 @@ internal class HandleUseCaseError(private val retry: Boolean,
         else -> {
           // retry after five seconds
           uc.a_2.H(dr.l_2.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
-                  .t(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c),
+                  .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c),
                   presenter.disposables)
         }
       }

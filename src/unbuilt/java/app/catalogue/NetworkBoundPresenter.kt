@@ -24,7 +24,7 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
   }
 
   override fun dispose() {
-    disposables.d()
+    disposables.clear()
   }
 
   /**
@@ -60,10 +60,10 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler)
-            .g(ShowLoadingOnEvent(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
-            .f(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .doOnSubscribe(ShowLoadingOnEvent(this@NetworkBoundPresenter))
+            .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
             .b(observer)
     uc.a_2.H(observer, disposables)
   }
@@ -75,10 +75,10 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler)
-            .g(ShowLoadingOnResult(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
-            .f(LogAndForwardError(onError)))
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .doOnSubscribe(ShowLoadingOnResult(this@NetworkBoundPresenter))
+            .doOnError(LogAndForwardError(onError)))
             .b(observer)
     uc.a_2.H(observer, disposables)
   }
@@ -93,8 +93,8 @@ internal abstract class NetworkBoundPresenter(internal val subscribeOnScheduler:
     val retryCall = RetryCall(this, call)
 
     uc.a_2.H(vr.a_2.g(call()
-            .j(observeOnScheduler)
-            .m(subscribeOnScheduler),
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler),
             HandleUseCaseError(acceptConflict, this, retryCall), null, 2),
             disposables)
   }

@@ -103,7 +103,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
             // A null state, as on first bind, is passed straight through to the new manager.
             recyclerView.layoutManager?.onRestoreInstanceState(currentLayoutState)
 
-            recyclerView.h(heightListener)
+            recyclerView.addOnScrollListener(heightListener)
 
             // The first and last flags let each item pick its edge margins. With 10 or more
             // products the last flag lands on index 9.
@@ -134,8 +134,8 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
          * The strip's minimum height only ever grows to the tallest height measured so far, and
          * zero heights are ignored. This stops the row from shrinking as shorter items scroll in.
          */
-        private val heightListener = object : RecyclerView.s() {
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+        private val heightListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val height = recyclerView.measuredHeight
                 if (height != 0 && maxMeasuredHeight < height) {
                     maxMeasuredHeight = height

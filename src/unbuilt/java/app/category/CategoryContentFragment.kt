@@ -89,7 +89,7 @@ class CategoryContentFragment : Fragment(), Injectable {
     override fun onDestroyView() {
         // Disposed before the view is destroyed, so no stream callback can touch the binding after
         // autoCleared releases it.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -29,14 +29,14 @@ class PaymentRepository(
 
     override fun loadMessage(from: String?): kr.m_2 {
         return commonPreferencesDataManager.saveCategory(from)
-            .j(observeScheduler)
-            .m(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
     }
 
     override fun registerDeviceToken(id: String, onError: String?): or.f0_2<String> {
         val settings = commonPreferencesDataManager.observeSettings()
-            .q(observeScheduler)
-            .v(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
         return or.f0_2(settings) { postToken(onError) }
     }
 
@@ -49,7 +49,7 @@ class PaymentRepository(
         // posting the token.
         val deviceHash = devicesDataManager.resolveDeviceHash(false)
             .h(zr.a_2.d)
-            .l(subscribeScheduler)
+            .subscribeOn(subscribeScheduler)
         val registration: dr.b_2 = pr.j_2(deviceHash) { hash ->
             devicesDataManager.postMessageToken(hash, token)
         }
@@ -72,7 +72,7 @@ class PaymentRepository(
     override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
         val deviceHash = devicesDataManager.resolveDeviceHash(false)
             .h(zr.a_2.d)
-            .l(subscribeScheduler)
+            .subscribeOn(subscribeScheduler)
         val update = pr.j_2(deviceHash) { hash ->
             devicesDataManager.updateHash(hash, oldDeviceHash)
         }

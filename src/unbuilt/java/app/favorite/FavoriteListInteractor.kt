@@ -49,7 +49,7 @@ class FavoriteListInteractor(
      */
     override fun dispose() {
         super.dispose()
-        disposables.d()
+        disposables.clear()
     }
 
     /*-------------------------------------------

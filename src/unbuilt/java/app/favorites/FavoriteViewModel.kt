@@ -43,7 +43,7 @@ class FavoriteViewModel(
     init {
         favoriteListUseCase
             .observeErrors()
-            .q(cr.a_2.a())
+            .observeOn(cr.a_2.a())
             .v(zr.a_2.c)
             .i(
                 onNext = { error ->

@@ -4,14 +4,14 @@ import androidx.databinding.k_2
 import androidx.databinding.n_2
 
 class BooleanPropertyListener(private val holder: n_2,
-	private val parts: (Boolean?) -> Unit) : k_2.a_2() {
+	private val parts: (Boolean?) -> Unit) : androidx.databinding.Observable.OnPropertyChangedCallback() {
 	/**
 	 * Forwards the observable boolean's value to the callback; any other sender type means the
 	 * listener was attached to the wrong observable.
 	 */
-	override fun d(propertyId: Int, sender: k_2) {
+	override fun onPropertyChanged(sender: k_2, propertyId: Int) {
 		if (sender is n_2) {
-			parts.invoke(sender.b)
+			parts.invoke(sender.get())
 		} else {
 			// Failing loudly surfaces a listener registered on a non-boolean observable instead of
 			// silently ignoring it.

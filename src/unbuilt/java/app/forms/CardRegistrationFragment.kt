@@ -69,10 +69,10 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
         // subscription below exist before any view is inflated.
         viewModel = ViewModelProvider(this, viewModelFactory).get(RegisterCardViewModel::class.java)
         viewModel.apply {
-            cardNumber.c(CardNumberListener(cardNumber, viewModel))
-            expiryDate.c(CvvValidityListener(expiryDate, viewModel))
-            securityCode.c(CvvInputListener(securityCode, viewModel))
-            cardholderName.c(CvvUpdateListener(cardholderName, viewModel))
+            cardNumber.addOnPropertyChangedCallback(CardNumberListener(cardNumber, viewModel))
+            expiryDate.addOnPropertyChangedCallback(CvvValidityListener(expiryDate, viewModel))
+            securityCode.addOnPropertyChangedCallback(CvvInputListener(securityCode, viewModel))
+            cardholderName.addOnPropertyChangedCallback(CvvUpdateListener(cardholderName, viewModel))
         }
 
         // Tied to the view model's disposables rather than the fragment's, so it survives view
@@ -95,7 +95,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
 
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.p(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // The rationale flag is false before the first request and after "never ask again", so a
@@ -113,7 +113,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
     override fun onDestroyView() {
         // Clears rather than disposes, so the same container can take the subscriptions made again
         // in onViewCreated.
-        disposables.d()
+        disposables.clear()
         activity?.hideKeyboard()
         super.onDestroyView()
     }
@@ -161,29 +161,29 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
      */
     private val disposables = CompositeDisposable()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.cardNumberFocusEvent.q(AndroidSchedulers.mainThread())
+        viewModel.cardNumberFocusEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CardNumberFormatAction(this))
                 .addTo(disposables)
-        viewModel.expiryFocusEvent.q(AndroidSchedulers.mainThread())
+        viewModel.expiryFocusEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ExpiryFormatAction(this))
                 .addTo(disposables)
-        viewModel.cardNumberSelectionEvent.q(AndroidSchedulers.mainThread())
+        viewModel.cardNumberSelectionEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CardNumberTextSetter(this))
                 .addTo(disposables)
-        viewModel.expirySelectionEvent.q(AndroidSchedulers.mainThread())
+        viewModel.expirySelectionEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ExpiryTextSetter(this))
                 .addTo(disposables)
-        viewModel.cardNumberCompleteEvent.q(AndroidSchedulers.mainThread())
+        viewModel.cardNumberCompleteEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = CardNumberEndFocusAction(this))
                 .addTo(disposables)
-        viewModel.expiryCompleteEvent.q(AndroidSchedulers.mainThread())
+        viewModel.expiryCompleteEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ExpiryEndFocusAction(this))
                 .addTo(disposables)
-        viewModel.cardCompleteEvent.q(AndroidSchedulers.mainThread())
+        viewModel.cardCompleteEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = SecurityCodeEndFocusAction(this))
                 .addTo(disposables)
 
-        viewModel.finishEvent.q(AndroidSchedulers.mainThread())
+        viewModel.finishEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     activity?.hideKeyboard()
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -194,26 +194,26 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                 })
                 .addTo(disposables)
 
-        viewModel.registrationCodeEvent.q(AndroidSchedulers.mainThread())
+        viewModel.registrationCodeEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { _: String ->
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 })
                 .addTo(disposables)
-        viewModel.successEvent.q(AndroidSchedulers.mainThread())
+        viewModel.successEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     CvvErrorDialog()
                             .show(childFragmentManager, "")
                 })
                 .addTo(disposables)
-        viewModel.backEvent.q(AndroidSchedulers.mainThread())
+        viewModel.backEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     Secure3dErrorDialog.Factory.newInstance(getString(R.string.text_uqpay_error_credit_card_ng_description))
                             .show(childFragmentManager, "")
                 })
                 .addTo(disposables)
 
-        viewModel.errorEvent.q(AndroidSchedulers.mainThread())
+        viewModel.errorEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { it.printStackTrace() }, onNext = {
                     val description = if (ErrorCodes.paymentErrorCodes.contains(it.cardDetails.code)) {
                         getString(R.string.text_uqpay_error_credit_card_ng_description)
@@ -230,14 +230,14 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                             .show(childFragmentManager, "")
                 })
                 .addTo(disposables)
-        viewModel.retryEvent.q(AndroidSchedulers.mainThread())
+        viewModel.retryEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     activity?.hideKeyboard()
                 })
                 .addTo(disposables)
 
         viewModel.errorStream()
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
                     it.printStackTrace()
                 }, onNext = {
@@ -245,7 +245,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                 })
                 .addTo(disposables)
 
-        viewModel.loadingEvent.q(AndroidSchedulers.mainThread())
+        viewModel.loadingEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     // failures while showing or dismissing the progress dialog are ignored
                     runCatching {
@@ -261,13 +261,13 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                     }
                 })
                 .addTo(disposables)
-        viewModel.registrationResultEvent.q(AndroidSchedulers.mainThread())
+        viewModel.registrationResultEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     paymentDataManager.setRegistrationData(null)
                     StateDialogHelper.showStateDialog(this, it, FinishWithResultAction(this))
                 })
                 .addTo(disposables)
-        viewModel.registrationManager.blockRegistrationSubject.hide().q(AndroidSchedulers.mainThread())
+        viewModel.registrationManager.blockRegistrationSubject.hide().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it - System.currentTimeMillis() > 0) {
                         val timeLeft: Long = it
@@ -277,13 +277,13 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                     }
                 })
                 .addTo(disposables)
-        viewModel.closeEvent.q(AndroidSchedulers.mainThread())
+        viewModel.closeEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 })
                 .addTo(disposables)
-        viewModel.navigateEvent.q(AndroidSchedulers.mainThread())
+        viewModel.navigateEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     CvvDescriptionDialog().show(childFragmentManager, "")
                 })

@@ -22,7 +22,7 @@ internal class RegisterCardFlow(
             val disposables = viewModel.disposables
             // Earlier subscriptions are cleared before a new stream starts, so two registrations
             // never run at once.
-            disposables.d()
+            disposables.clear()
             // stream
             val responseStream = viewModel.manager.getAccessTokenStream()
                 .doOnSubscribe(CompletionHandler(viewModel))

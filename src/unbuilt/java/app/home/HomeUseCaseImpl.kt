@@ -39,9 +39,9 @@ class HomeUseCaseImpl(
     override fun subscribeReadStatus() {
         // Loading is shown on subscribe and hidden when the observer completes.
         val readStatus = cmsDataManager.fetchNotifications()
-            .j(observeScheduler)
-            .m(subscribeScheduler)
-            .g({ _: er.b_2? -> showLoading2() }, hr.a_2.d, hr.a_2.c, hr.a_2.c)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .doOnSubscribe({ _: er.b_2? -> showLoading2() })
         val observer = jr.e_2 { hide2() }
         kr.j_2(readStatus).b(observer)
         uc.a_2.H(observer, disposables)
@@ -61,7 +61,7 @@ class HomeUseCaseImpl(
         // Emits whenever either the news id list or the cache store changes, each time passing the
         // pair through the mapper.
         return NewsReadStatusMapper(this).let{ readStatusMapper->
-            dr.l_2.combineLatest(newsState, messageDataManager.getCacheStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(newsState, messageDataManager.getCacheStore().observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let{ or.f0_2(it, readStatusMapper) }
         }
     }
@@ -102,7 +102,7 @@ class HomeUseCaseImpl(
      */
     override fun observeMessagesState(): or.f0_2<*, *> {
         return MessageReadStatusMapper(this).let { readStatusMapper ->
-            dr.l_2.combineLatest(messagesState, messageDataManager.getLocalStore().q(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(messagesState, messageDataManager.getLocalStore().observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let { or.f0_2(it, readStatusMapper) }
         }
     }

@@ -30,8 +30,8 @@ class IxtaVoUseCaseImpl(
 
     override fun trackAppEvent(page : String, appType: String, vid : String?, vt : Boolean?, ide : String?, uts : String?, ciid: String?) {
         val request = iqDataManager.fetchConfig(page, appType, vid, vt, ide, uts, ciid)
-            .j(observeScheduler)
-            .m(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
         // Fire and forget: the result is ignored, and the subscription is added to disposables so
         // it ends with this presenter.
         val disposable = j_2(request).k()
@@ -40,8 +40,8 @@ class IxtaVoUseCaseImpl(
 
     override fun trackPageEvent(page : String, key: String, ide: String?, utwv : String?, ciid : String?, uts : String?, isHomePage : Boolean?) {
         val request = iqDataManager.fetchConfigForKey(page, key, ide, utwv, ciid, uts, isHomePage)
-            .j(observeScheduler)
-            .m(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
         // Same fire-and-forget pattern as trackAppEvent, keyed by page and key.
         val disposable = j_2(request).k()
         disposable.H(disposables)

@@ -99,7 +99,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
 
     override fun onDestroyView() {
         // Disposed before super so the subscription made in onViewCreated ends with this view.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -135,7 +135,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
                 viewModel.events
                     .h(200, TimeUnit.MILLISECONDS)
                     .w(200, TimeUnit.MILLISECONDS)
-                    .q(cr.a_2.a()),
+                    .observeOn(cr.a_2.a()),
                 null,
                 null,
                 { _: AnalyticsEvent ->

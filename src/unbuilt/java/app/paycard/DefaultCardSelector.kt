@@ -49,7 +49,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             ?: return CreditCard().also {
                 val disposable =
                     viewModel.paymentDataManager.saveDefaultCard("", false)
-                        .j(cr.a_2.a())
+                        .observeOn(cr.a_2.a())
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
@@ -59,7 +59,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             return CreditCard().apply {
                 val disposable =
                     viewModel.paymentDataManager.saveDefaultCard("", false)
-                        .j(cr.a_2.a())
+                        .observeOn(cr.a_2.a())
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
@@ -67,7 +67,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
 
         // The second argument is true only when the found card's name differs from the stored id.
         val disposable = viewModel.paymentDataManager.saveDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
-            .j(cr.a_2.a())
+            .observeOn(cr.a_2.a())
             .k()
         BooleanParser.addTo(disposable, viewModel.disposables)
         return defaultCard

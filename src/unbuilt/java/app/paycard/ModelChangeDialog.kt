@@ -52,7 +52,7 @@ class ModelChangeDialog(
                     // UNREGISTERED.
                     val source = paymentDataManager.clearPaymentInfo(true)
                         .c(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
-                        .j(cr.a_2.a())
+                        .observeOn(cr.a_2.a())
                         .m(zr.a_2.c)
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.

@@ -7,6 +7,6 @@ class ObservableUpdater(private val viewModel: PaymentCardViewModel) : Lambda<Un
      * Pushes the flag into isUpdating.
      */
     override fun invoke(it: Boolean) {
-        viewModel.isUpdating.s(it)
+        viewModel.isUpdating.set(it)
     }
 }

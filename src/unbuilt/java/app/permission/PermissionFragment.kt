@@ -110,7 +110,7 @@ class PermissionFragment : DialogFragment(), Injectable {
             val activity = requireAppCompatActivity()
             activity.setSupportActionBar(binding.toolbar)
             if (hasBackButton) {
-                activity.supportActionBar?.p(true)
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
         // Read once per view creation; onRequestPermissionsResult compares against it to tell a

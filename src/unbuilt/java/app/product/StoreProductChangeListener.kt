@@ -12,12 +12,12 @@ import store.product.StoreProductSku
 class StoreProductChangeListener(
     holder: o_2<*>,
     val viewModel: StoreListProductViewModel
-) : k_2.a_2()  {
+) : androidx.databinding.Observable.OnPropertyChangedCallback()  {
     val holder: k_2 = holder
 
-    override fun d(propertyId: Int, sender: k_2) {
+    override fun onPropertyChanged(sender: k_2, propertyId: Int) {
         if (sender is o_2<*>) {
-            val skuBinding = sender.b as StoreProductSku?
+            val skuBinding = sender.get() as StoreProductSku?
 
             // never assigned here, so any read throws UninitializedPropertyAccessException
             lateinit var storeProduct: String
@@ -35,7 +35,7 @@ class StoreProductChangeListener(
                         selectedSize.s("")
                     }
                 }
-                (sender.b as StoreProductSku?)?.pld?.run pld@{
+                (sender.get() as StoreProductSku?)?.pld?.run pld@{
                     if (hidden == false) {
                         selectedPld.s(name)
                     } else {

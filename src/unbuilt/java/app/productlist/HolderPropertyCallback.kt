@@ -10,14 +10,14 @@ internal class HolderPropertyCallback(
     private val holder: k_2,
     private val owner: CategoryProductListModel
 ) :
-    k_2.a_2() {
+    androidx.databinding.Observable.OnPropertyChangedCallback() {
     /**
      * Any sender other than an o_2 is treated as a wiring error and throws rather than being
      * ignored.
      */
-    override fun d(propertyId: Int, sender: k_2) {
+    override fun onPropertyChanged(sender: k_2, propertyId: Int) {
         if (sender is o_2<*>) {
-            val category = sender.b
+            val category = sender.get()
 
             // A null value clears both the sub-selection and the selection, sub-selection first; a
             // non-null value leaves them unchanged.

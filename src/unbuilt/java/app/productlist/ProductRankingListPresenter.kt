@@ -51,8 +51,8 @@ class ProductRankingListPresenter(
         // A null category falls back to the currently selected product name, so the query always
         // has a non-null second argument unless that name is null too.
         productRankingListUseCase.loadProductsByGender(gender, category ?: selectedProductName)
-                .q(observeOnScheduler)
-                .v(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
                 .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     applyModel(productListBusinessModel)
                 }).H(disposables11)

@@ -55,13 +55,13 @@ class ProductRecommendationListPresenter(
         // The subscription is bound to whatever keyword holds at start; changing it afterwards
         // does not re-query this stream.
         productRecommendationListUseCase.loadCategoryProducts(keyword)
-                .q(observeOnScheduler)
-                .v(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
                 .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
-                    if (titleObservable.b == null) {
+                    if (titleObservable.get() == null) {
                         // An empty title from a null model title still blocks any later title.
-                        titleObservable.s(productListBusinessModel.title ?: "")
+                        titleObservable.set(productListBusinessModel.title ?: "")
                     }
                     productCount.s(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)

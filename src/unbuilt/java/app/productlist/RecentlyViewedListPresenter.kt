@@ -54,14 +54,14 @@ class RecentlyViewedListPresenter(
     override fun onStart() {
         // False means the stream is not restricted to a selected store.
         recentlyViewedListUseCase.observeRecentlyViewed(false)
-                .q(observeOnScheduler)
-                .v(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
                 .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     // The title is only taken from the first result
-                    if (titleObservable.b == null) {
+                    if (titleObservable.get() == null) {
                         // A model without a title sets an empty title, which still counts as set
                         // and blocks later titles.
-                        titleObservable.s(productListBusinessModel.title ?: "")
+                        titleObservable.set(productListBusinessModel.title ?: "")
                     }
                     productCount.s(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)

@@ -74,7 +74,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         val productListBusinessModel = prod.joinToString(",") { it.productId }
         val productPriceGroupBusinessModel = prod.joinToString(",") { it.priceGroup }
         productDataManager5.fetchProducts(countryId, productListBusinessModel, productPriceGroupBusinessModel)
-                .j(observeScheduler)
+                .observeOn(observeScheduler)
                 .m(this.subscribeScheduler)
                 .executeRequest(ErrorInfo.Action.RETRY) { fetchProductList( countryId) }
     }
@@ -97,8 +97,8 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         j_2(loginState) { (loginHash, sub) ->
             productDataManager5.fetchRecommendedProducts(schemes, url, loginHash, sub, sessionId, productSku, category, gender, pageSize)
         }
-                .j(observeScheduler)
-                .m(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .executeRequest(ErrorInfo.Action.RETRY) { loadRecommendedProducts(schemes, url, sessionId, productSku, gender, category, pageSize) }
     }
 
@@ -113,8 +113,8 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
 
     override fun clearHistory(uid: String) {
         productDataManager5.clearHistory(uid)
-                .j(observeScheduler)
-                .m(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .executeRequest(ErrorInfo.Action.RETRY) { clearHistory(uid) }
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.o_2
 internal class SelectedItemCallback(
     private val holder: k_2,
     private val viewModel: CategoryProductListModel
-) : k_2.a_2() {
-    override fun d(propertyId: Int, sender: k_2) {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: k_2, propertyId: Int) {
         if (sender is o_2<*>) {
-            val selectedItem = sender.b
+            val selectedItem = sender.get()
 
             // A null selection is ignored entirely: nothing is cached and no reload happens.
             if (selectedItem != null) {

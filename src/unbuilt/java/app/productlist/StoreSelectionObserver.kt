@@ -8,7 +8,7 @@ internal class StoreSelectionObserver(
     private val viewModel: ProductListViewModel
 ) : Lambda<Unit>(1), (StoreSelection) -> Unit {
     override fun invoke(p1: StoreSelection) {
-        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.b + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.b)
+        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.get() + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.b)
         val className = viewModel::class.simpleName
         pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.b + " && " + p1.id.isNotEmpty() + " && " + (
             p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
@@ -16,7 +16,7 @@ internal class StoreSelectionObserver(
         )
         // Reloads only when the store observable is set, reloads are not suppressed, and the store
         // id is non-empty and differs from the last selected store.
-        if (storeObservable.b && !viewModel.reloadSuppressed.b) {
+        if (storeObservable.get() && !viewModel.reloadSuppressed.b) {
             if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store?)?.id
             ) {
                 viewModel.refreshProducts(true, false)

@@ -135,7 +135,7 @@ class StartupPresenter(
             }
         }
         uc.a_2.H(
-            vr.a_2.g(kr.j_2(migration).m(subscribeScheduler).j(observeScheduler), ErrorLogger),
+            vr.a_2.g(kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler), ErrorLogger),
             disposables
         )
     }
@@ -146,7 +146,7 @@ class StartupPresenter(
         retryRequested = false
         // Disposing first drops the subscriptions of any earlier start call, including the
         // listener that called this method.
-        disposables.d()
+        disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
         val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivity)) { isConnected: Boolean -> isConnected })
         uc.a_2.H(
@@ -184,7 +184,7 @@ class StartupPresenter(
                     LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
                     else -> kr.e_2.a
                 }
-            }.m(subscribeScheduler).j(observeScheduler).k(),
+            }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k(),
             disposables
         )
         loadMemberIdAndStart(useFallbackResolver, false)
@@ -201,8 +201,8 @@ class StartupPresenter(
     override fun dismiss() {
         if (isLoading) return
         val appStatus = createAppStatusFlow()
-            .l(subscribeScheduler)
-            .h(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
         uc.a_2.H(
             vr.a_2.e(
                 appStatus,
@@ -262,8 +262,8 @@ class StartupPresenter(
                 }
                 Logger.d("--- startAfterMemberIdRetrieved: $memberId")
                 val linkageState = accountDataManager.fetchLinkageState(true, true)
-                    .m(subscribeScheduler)
-                    .j(observeScheduler)
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler)
                     .f(LinkageStateHandler(this))
                     .e { loadFailedRelay.c(true) }
                 uc.a_2.H(kr.j_2(linkageState).k(), disposables)
@@ -277,10 +277,10 @@ class StartupPresenter(
 
 
                 val memberIdUpdates = devicesDataManager.memberIdFlow
-                    .v(subscribeScheduler)
-                    .q(observeScheduler)
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler)
                 uc.a_2.H(
-                    memberIdUpdates.t(MemberIdChangeHandler(this, memberId), hr.a_2.e, hr.a_2.c),
+                    memberIdUpdates.subscribe(MemberIdChangeHandler(this, memberId), hr.a_2.e, hr.a_2.c),
                     disposables
                 )
             }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),

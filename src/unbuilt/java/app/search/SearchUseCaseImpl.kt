@@ -53,8 +53,8 @@ class SearchUseCaseImpl(
         j_2(
                 commonPreferencesDataManager.observeLaunchCount()
                         .j()
-                        .h(observeScheduler)
-                        .l(subscribeScheduler)
+                        .observeOn(observeScheduler)
+                        .subscribeOn(subscribeScheduler)
                         .flatMap {
                             if (queryString != null) {
                                 commonPreferencesDataManager.loadOfferCode(queryString)

@@ -231,7 +231,7 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
     override fun onDestroyView() {
         // Only this fragment's subscriptions end with the view; those added to the view models'
         // own disposables are left to the view models.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -14,7 +14,7 @@ class VideoSettingChangeLambda(private val fragment: VideoSettingFragment) :
         with(VideoSettingFragment.Companion) {
             fragment.apply {
                 viewModel.analyticsManager.logVideoSetting(option.setting)
-                commonPreferencesDataManager.saveVideoSetting(option.setting).j(cr.a_2.a())
+                commonPreferencesDataManager.saveVideoSetting(option.setting).observeOn(cr.a_2.a())
                 .e(TaggedAction(19, option, fragment)).k().addTo(disposables15)
             }
         }

@@ -59,14 +59,14 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         viewModel.optionSelections.w(400L, TimeUnit.MILLISECONDS).i(
             this.resources.getInteger(R.integer.delay_ripple).toLong(),
             TimeUnit.MILLISECONDS
-        ).q(cr.a_2.a()).subscribeBy(
+        ).observeOn(cr.a_2.a()).subscribeBy(
             onNext = VideoSettingChangeLambda(this)
         ).addTo(disposables15)
         with(FragmentVideoSettingBinding.inflate(inflater, container, false)) {
             binding = this
             requireAppCompatActivity().apply {
                 setSupportActionBar(binding.toolbar)
-                supportActionBar?.p(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)

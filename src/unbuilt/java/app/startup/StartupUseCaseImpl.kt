@@ -19,8 +19,8 @@ class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, net
      * view and the chain continues instead of stopping, so the withdrawn flag is saved either way.
      */
     override fun initialize(): a_2 = localizationDataManager.execute(true)
-            .m(subscribeScheduler)
-            .j(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
             .f { error ->
                 emitResult(
                         ErrorInfo(

@@ -134,8 +134,8 @@ class StoreSelectionPresenter constructor(
         val dataStream = or.f0_2(searchDataManager.observeStoreList(), StoreListMapper(this))
 
         return or.l_2(dataStream, StoreListHandler(this), hr.a_2.d, hr.a_2.c)
-                .v(subscribeScheduler)
-                .q(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
     }
 
     override fun getSelectedStore(): StoreSelection {
@@ -190,8 +190,8 @@ class StoreSelectionPresenter constructor(
     private fun updateStoreFromApi(storeId6: String, storeSelectionType: StoreSelectionType) {
 
         BooleanParser.addTo(storeDataManager.getStore(storeId6)
-                .q(observeScheduler)
-                .v(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .i {
                     pw.a_2.b("updateStoreWithStoreApi : ${it.storeName}")
                     val storeStatus = it.businessStatus
@@ -205,7 +205,7 @@ class StoreSelectionPresenter constructor(
                     applyStoreSelection(storeStatus, storeSelection, false)
                     storeChangedEvents.c(SingletonHolder)
                 }, disposables)
-        subscribeAndReport(storeDataManager.observeStore(storeId6).m(subscribeScheduler))
+        subscribeAndReport(storeDataManager.observeStore(storeId6).subscribeOn(subscribeScheduler))
 
     }
 
@@ -234,8 +234,8 @@ class StoreSelectionPresenter constructor(
         val code = storeCode
         // Listens for the result under defaultStoreType before the fetch below fills it.
         BooleanParser.addTo(searchDataManager.observeStoreById(defaultStoreType)
-                .q(observeScheduler)
-                .v(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .i {
                     val recommendedStores = it.storeList.firstOrNull()
                     pw.a_2.b("populateWithRecommendedStore : firstRecommendedStore : ${recommendedStores?.g1ImsStoreId6}")
@@ -259,7 +259,7 @@ class StoreSelectionPresenter constructor(
         subscribeAndReport(
                 searchDataManager
                         .fetchRecommendedStores(defaultStoreType, 1, postCode = storeId6, keyword = true)
-                        .m(subscribeScheduler))
+                        .subscribeOn(subscribeScheduler))
     }
 
     override fun setSelectedStore(StoreSelection: StoreSelection) {
@@ -274,7 +274,7 @@ class StoreSelectionPresenter constructor(
 
     private fun selectStoreById(id: String) {
         val requester = searchDataManager.observeStoreById(id)
-                .q(observeScheduler)
+                .observeOn(observeScheduler)
         val observers = or.l_2(requester.v(subscribeScheduler), {
                     val store = it.storeList.firstOrNull()
                     runCatching {
@@ -284,7 +284,7 @@ class StoreSelectionPresenter constructor(
                 }, hr.a_2.d, hr.a_2.c)
         // The first attempt passes keyword true; the retry omits keyword.
         executeRequest(searchDataManager.fetchRecommendedStores(id, 5, postCode = id, keyword = true)
-                .m(subscribeScheduler), ErrorInfo.Mode.RETRY) {
+                .subscribeOn(subscribeScheduler), ErrorInfo.Mode.RETRY) {
             searchDataManager.fetchRecommendedStores(id, 5, postCode = id)
         }
     }
@@ -310,10 +310,10 @@ class StoreSelectionPresenter constructor(
 
     private fun subscribeAndReport(observable: kr.m_2) {
         val completable = observable
-                .j(observeScheduler)
-                .m(subscribeScheduler)
-                .g(RefreshOnEvent(this), hr.a_2.d, hr.a_2.c, hr.a_2.c
-                ).f(UseCaseErrorHandler(this))
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .doOnSubscribe(RefreshOnEvent(this)
+                ).doOnError(UseCaseErrorHandler(this))
         // Completion and errors are handled upstream, so this observer does nothing itself.
         val observer = jr.e_2 { }
         kr.j_2(completable).b(observer)

@@ -55,7 +55,7 @@ abstract class ErrorAwareViewModel(val useCase: ViewStateSource) : ViewModel() {
      * loading state remains.
      */
     public override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         useCase.dispose()
         loadingCounter.reset()
     }

@@ -119,7 +119,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // This subscription is added to the view model's disposables, not the fragment's, so it is
         // tied to the view model's lifetime.
         or.w_2(viewModel.backEvent, LoginStateMapper(viewModel))
-            .t(LoginSuccessHandler(viewModel), hr.a_2.e, hr.a_2.c)
+            .subscribe(LoginSuccessHandler(viewModel), hr.a_2.e, hr.a_2.c)
             .addTo(viewModel.disposables)
 
         // Snapshot of the basket id before it is refreshed below. onResume compares against it to
@@ -129,8 +129,8 @@ class WebFragment2 : WebFragment(), Trackable {
         // loginErrors and loginResults carry the feedback dialog's "satisfied" and "dissatisfied"
         // answers, judging by the analytics logged for each.
         viewModel.loginErrors
-            .q(cr.a_2.a())
-            .t({
+            .observeOn(cr.a_2.a())
+            .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
                     interaction = "click_feedback_dialog",
@@ -142,8 +142,8 @@ class WebFragment2 : WebFragment(), Trackable {
             .addTo(disposables)
 
         viewModel.loginResults
-            .q(cr.a_2.a())
-            .t({
+            .observeOn(cr.a_2.a())
+            .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
                     interaction = "click_feedback_dialog",
@@ -170,8 +170,8 @@ class WebFragment2 : WebFragment(), Trackable {
             .addTo(disposables)
 
         viewModel.feedbackCancelEvents
-            .q(cr.a_2.a())
-            .t({
+            .observeOn(cr.a_2.a())
+            .subscribe({
                 AnalyticsTracker2.logUaEvent(
                     eventScreen = "app_review",
                     interaction = "click_feedback_dialog",
@@ -187,8 +187,8 @@ class WebFragment2 : WebFragment(), Trackable {
 
         lifecycle.addObserver(viewModel)
 
-        (viewModel.observeState().q(cr.a_2.a())
-            .t({ state ->
+        (viewModel.observeState().observeOn(cr.a_2.a())
+            .subscribe({ state ->
                 if (state.errorType == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
                     // When the token expires, the data is reloaded using the flags that were set
                     // from the initial URL.
@@ -204,8 +204,8 @@ class WebFragment2 : WebFragment(), Trackable {
         // screen. During that time the page stays visible.
         viewModel.closeEvent
             .i(3000L, TimeUnit.MILLISECONDS)
-            .q(cr.a_2.a())
-            .t({
+            .observeOn(cr.a_2.a())
+            .subscribe({
                 viewModel.webLoginUseCase.clearSession()
                 globalNavigationViewModel.tabResetEvents
                     .c(SingletonHolder.instance)
@@ -215,7 +215,7 @@ class WebFragment2 : WebFragment(), Trackable {
 
         viewModel.useCase6
             .loginSuccessEvents()
-            .t({
+            .subscribe({
                 // After a login success, the event is cleared right away so it is not handled
                 // again on resubscription.
                 clearHistoryPending = true
@@ -258,14 +258,14 @@ class WebFragment2 : WebFragment(), Trackable {
 
         // A relogin resets attribution tracking before fetching all data again with default flags.
         or.k_2(viewModel.reloginEvents)
-            .t({
+            .subscribe({
                 appsFlyerManager.reset()
                 loadViewModelData()
             }, hr.a_2.e, hr.a_2.c)
             .addTo(disposables)
         vr.a_2.i(
             or.k_2(viewModel.useCase6.observeMemberInfo())
-                .q(cr.a_2.a()),
+                .observeOn(cr.a_2.a()),
             ThrowableLogger, null, {
                 if (it != null && it.isEmailVerified) {
                     // Only the email-verification-done URL marks payment data as verified and
@@ -278,7 +278,7 @@ class WebFragment2 : WebFragment(), Trackable {
             }, 2
         ).addTo(disposables)
 
-        viewModel.reloadEvents.t({
+        viewModel.reloadEvents.subscribe({
             reloadPage()
         }, hr.a_2.e, hr.a_2.c).addTo(disposables)
         // Assigned at the end of onAttach, after the closeEvent handler that reads it is set up.
@@ -292,7 +292,7 @@ class WebFragment2 : WebFragment(), Trackable {
         // there is no initial URL.
         val isAuthOptional = arguments?.getBoolean("isAuthOptional", false) ?: false
         initialUrl?.let {
-            viewModel.loadingCounter.s(true)
+            viewModel.loadingCounter.set(true)
             viewModel.webLoginUseCase.showLoginError(it, isAuthOptional)
         }
     }
@@ -431,7 +431,7 @@ class WebFragment2 : WebFragment(), Trackable {
             viewModel.webLoginUseCase
                 .checkLoginStatus()
                 .l(zr.a_2.d)
-                .h(cr.a_2.a()),
+                .observeOn(cr.a_2.a()),
             null,
             LoginFlagSetter(viewModel),
             1
@@ -597,7 +597,7 @@ class WebFragment2 : WebFragment(), Trackable {
             pw.a_2.a.b("WebView::guestCheckoutCompleted")
             accountSettingViewModel.accountPreferences
                 .refresh()
-                .j(cr.a_2.a())
+                .observeOn(cr.a_2.a())
                 .k().addTo(disposables)
         }
 

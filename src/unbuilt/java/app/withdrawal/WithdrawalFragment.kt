@@ -102,7 +102,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         val appCompatActivity = ToggleScreen.requireAppCompatActivity(this)
         appCompatActivity.setSupportActionBar(binding.toolbar)
         // The safe call skips this when the activity has no support action bar.
-        appCompatActivity.supportActionBar?.p(true)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return binding.root
     }
 

@@ -43,61 +43,61 @@ class FilterSectionItem(
 			when (filterSectionType) {
 				SearchFilterGroup.STORE -> {
 					@Suppress("UNCHECKED_CAST")
-					val listener = listenersByType[SearchFilterType.STORE] as androidx.databinding.k_2.a_2?
+					val listener = listenersByType[SearchFilterType.STORE] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listener)
-						productListViewModel.storeSelectionType.k(listener)
+						productListViewModel.storeSelectionType.removeOnPropertyChangedCallback(listener)
 
 				}
 				SearchFilterGroup.TAXONOMY -> {
 					@Suppress("UNCHECKED_CAST")
-					val listenerMale = listenersByType[SearchFilterType.GENDER] as androidx.databinding.k_2.a_2?
+					val listenerMale = listenersByType[SearchFilterType.GENDER] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listenerMale)
-						productListViewModel.genderChoices.k(listenerMale)
+						productListViewModel.genderChoices.removeOnPropertyChangedCallback(listenerMale)
 
 					@Suppress("UNCHECKED_CAST")
-					val caregoryListener = listenersByType[SearchFilterType.CATEGORY] as androidx.databinding.k_2.a_2?
+					val caregoryListener = listenersByType[SearchFilterType.CATEGORY] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != caregoryListener)
-						productListViewModel.categoryChoices.k(caregoryListener)
+						productListViewModel.categoryChoices.removeOnPropertyChangedCallback(caregoryListener)
 
 					@Suppress("UNCHECKED_CAST")
-					val subcaregoryListener = listenersByType[SearchFilterType.SUBCATEGORY] as androidx.databinding.k_2.a_2?
+					val subcaregoryListener = listenersByType[SearchFilterType.SUBCATEGORY] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != subcaregoryListener)
-						productListViewModel.subcategoryChoices.k(subcaregoryListener)
+						productListViewModel.subcategoryChoices.removeOnPropertyChangedCallback(subcaregoryListener)
 
 					@Suppress("UNCHECKED_CAST")
-					val additionalSubcaregoryListener = listenersByType[SearchFilterType.ADDITIONAL_SUBCATEGORY] as androidx.databinding.k_2.a_2?
+					val additionalSubcaregoryListener = listenersByType[SearchFilterType.ADDITIONAL_SUBCATEGORY] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != additionalSubcaregoryListener)
-						productListViewModel.additionalSubcategoryChoices.k(additionalSubcaregoryListener)
+						productListViewModel.additionalSubcategoryChoices.removeOnPropertyChangedCallback(additionalSubcaregoryListener)
 				}
 				SearchFilterGroup.COLOR -> {
 					@Suppress("UNCHECKED_CAST")
-					val listener = listenersByType[SearchFilterType.COLOR] as androidx.databinding.k_2.a_2?
+					val listener = listenersByType[SearchFilterType.COLOR] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listener)
-						productListViewModel.brandList.k(listener)
+						productListViewModel.brandList.removeOnPropertyChangedCallback(listener)
 
 				}
 
 				SearchFilterGroup.PRICE -> {
 
 					@Suppress("UNCHECKED_CAST")
-					val listener = listenersByType[SearchFilterType.PRICE] as androidx.databinding.k_2.a_2?
+					val listener = listenersByType[SearchFilterType.PRICE] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listener)
-						productListViewModel.priceRangeList.k(listener)
+						productListViewModel.priceRangeList.removeOnPropertyChangedCallback(listener)
 
 				}
 
 				SearchFilterGroup.SIZE -> {
 					@Suppress("UNCHECKED_CAST")
-					val listener = listenersByType[SearchFilterType.SIZE] as androidx.databinding.k_2.a_2?
+					val listener = listenersByType[SearchFilterType.SIZE] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listener)
-						productListViewModel.categoryList.k(listener)
+						productListViewModel.categoryList.removeOnPropertyChangedCallback(listener)
 
 				}
 				SearchFilterGroup.OTHER -> {
 					@Suppress("UNCHECKED_CAST")
-					val listener = listenersByType[SearchFilterType.OTHER] as androidx.databinding.k_2.a_2?
+					val listener = listenersByType[SearchFilterType.OTHER] as androidx.databinding.Observable.OnPropertyChangedCallback?
 					if (null != listener)
-						productListViewModel.colorList.k(listener)
+						productListViewModel.colorList.removeOnPropertyChangedCallback(listener)
 
 				}
 			}

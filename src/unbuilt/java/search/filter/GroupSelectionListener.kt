@@ -5,15 +5,15 @@ import app.catalogue.model.ProductAggregations
 internal class GroupSelectionListener(
     private val holder: androidx.databinding.k_2,
     private val owner: SingleFilterFragment
-) : androidx.databinding.k_2.a_2() {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     /**
      * Only an o_2 sender is accepted; any other fails the check.
      */
-    override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+    override fun onPropertyChanged(sender: androidx.databinding.k_2, propertyId: Int) {
         check(sender is androidx.databinding.o_2<*>) {
             "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
         }
-        (sender.b as ProductAggregations.Store?)?.let { store: ProductAggregations.Store ->
+        (sender.get() as ProductAggregations.Store?)?.let { store: ProductAggregations.Store ->
             this.owner.searchFilterViewModel.headerSubject.onNext(store)
             // A null store is ignored; otherwise it is pushed to the subject first, then stored as
             // headerInfo.

@@ -4,16 +4,16 @@ import androidx.databinding.k_2
 import androidx.databinding.o_2
 import app.catalogue.model.ProductAggregations2
 
-class InventoryConditionListener(observable: o_2<*>, private val owner: SingleFilterFragment) : k_2.a_2() {
+class InventoryConditionListener(observable: o_2<*>, private val owner: SingleFilterFragment) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     private val observable: k_2 = observable
 
     /**
      * A null condition is ignored. Otherwise it is emitted on inventorySubject and then stored in
      * inventoryCondition.
      */
-    override fun d(i: Int, sender: k_2) {
+    override fun onPropertyChanged(sender: k_2, i: Int) {
         if (sender is o_2<*>) {
-            (sender.b as ProductAggregations2.InventoryCondition?)?.also {
+            (sender.get() as ProductAggregations2.InventoryCondition?)?.also {
                 owner.searchFilterViewModel.inventorySubject.c(it)
                 owner.searchFilterViewModel.inventoryCondition = it
             }

@@ -6,9 +6,9 @@ internal class ListChangeListener(
     private val holder: androidx.databinding.k_2,
     private val section: FilterSectionItem,
     private val binding: SingleTextBinding
-) : androidx.databinding.k_2.a_2() {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     @Suppress("UNCHECKED_CAST")
-    override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+    override fun onPropertyChanged(sender: androidx.databinding.k_2, propertyId: Int) {
         // Only an o_2 sender carries the list in b; any other sender fails the check with an
         // IllegalStateException.
         check(sender is androidx.databinding.o_2<*>) {
@@ -16,6 +16,6 @@ internal class ListChangeListener(
         }
         // The cast is unchecked, so a list holding non-String elements fails only later, when an
         // element is read.
-        section.bindOtherSummary(binding, sender.b as List<String>)
+        section.bindOtherSummary(binding, sender.get() as List<String>)
     }
 }

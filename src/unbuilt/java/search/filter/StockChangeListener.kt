@@ -9,15 +9,15 @@ import app.catalogue.model.ProductAggregations
 class StockChangeListener(
 	private val observable: androidx.databinding.o_2<ProductAggregations.InventoryCondition?>?,
 	private val filterItem: FilterSectionItem,
-	private val binding: SingleTextBinding) : androidx.databinding.k_2.a_2() {
+	private val binding: SingleTextBinding) : androidx.databinding.Observable.OnPropertyChangedCallback() {
 
-	override fun d(propertyId: Int, sender: androidx.databinding.k_2) {
+	override fun onPropertyChanged(sender: androidx.databinding.k_2, propertyId: Int) {
 		// Fails fast when attached to a non-observable-field sender, since the value is read from
 		// its field.
 		if (sender !is androidx.databinding.o_2<*>) {
 			throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $observable")
 		}
-		val inventoryCondition = sender.b as ProductAggregations.InventoryCondition?
+		val inventoryCondition = sender.get() as ProductAggregations.InventoryCondition?
 
 		filterItem.bindStockLabel(binding, inventoryCondition)
 	}

@@ -64,7 +64,7 @@ class StoreFilterViewHolder(
 
         // The listener holds the same observable, so it can report it if a different sender ever
         // calls it.
-        enabledState.c(StoreEnabledListener(enabledState, this))
+        enabledState.addOnPropertyChangedCallback(StoreEnabledListener(enabledState, this))
 
         // Indices 0 to 2 identify the three buttons and 3 identifies a tap on firstText.
         contentBinding.firstButton.setOnClickListener(OptionClickListener(this, 0))
@@ -74,17 +74,17 @@ class StoreFilterViewHolder(
         contentBinding.firstText.setOnClickListener(OptionClickListener(this, 3))
     }
 
-    private class StoreEnabledListener(observable: n_2, private val owner: StoreFilterViewHolder) : k_2.a_2() {
+    private class StoreEnabledListener(observable: n_2, private val owner: StoreFilterViewHolder) : androidx.databinding.Observable.OnPropertyChangedCallback() {
         private val observable: k_2 = observable
 
         /**
          * Only the first and third buttons follow the enabled flag. The second button always stays
          * enabled.
          */
-        override fun d(i: Int, sender: k_2) {
+        override fun onPropertyChanged(sender: k_2, i: Int) {
             if (sender is n_2) {
-                owner.contentBinding.firstButton.isEnabled = sender.b
-                owner.contentBinding.thirdButton.isEnabled = sender.b
+                owner.contentBinding.firstButton.isEnabled = sender.get()
+                owner.contentBinding.thirdButton.isEnabled = sender.get()
             } else {
                 throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: ${observable}")
             }

@@ -8,7 +8,7 @@ import viewutil.applyValue
 internal class SubcategoryTextListener2(
   holder: n_2,
   private val owner: TaxonomyFilterCell,
-) : k_2.a_2() {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
   private val holder: k_2?
   init {
     this.holder = holder
@@ -17,7 +17,7 @@ internal class SubcategoryTextListener2(
    * Pushes the observed holder's value into the additional-subcategory spinner on every property
    * change, whatever the id.
    */
-  override fun d(propertyId: Int, sender: k_2) {
+  override fun onPropertyChanged(sender: k_2, propertyId: Int) {
     // Only n_2 senders carry the value read below, so any other observable is rejected at once.
     if (sender !is n_2) {
       throw IllegalStateException(
@@ -26,6 +26,6 @@ internal class SubcategoryTextListener2(
     }
     val model = sender as n_2
     val binding: SizeInfoBinding = owner.contentBinding
-    applyValue(binding.spinnerSubcategoryAdditional, model.b)
+    applyValue(binding.spinnerSubcategoryAdditional, model.get())
   }
 }

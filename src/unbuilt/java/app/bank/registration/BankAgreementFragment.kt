@@ -61,7 +61,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
 
     override fun onDestroyView() {
         // Subscriptions are cleared together with the view; they are added again in onViewCreated.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -584,7 +584,7 @@ class HomeFragment :
             .debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { items ->
-                Timber.g("Updated: homeScreen()")
+                Timber.i("Updated: homeScreen()")
                 if (!isReloading) {
                     pagingAdapter?.update(items, true)
                 }
@@ -707,7 +707,7 @@ class HomeFragment :
             activity?.intent?.removeExtra("showBopBottomSheet")
         }
         viewModel.sessionId = viewModel.homeUseCase.getSessionId()
-        Timber.b("***Environment: endpoint is $endpoint")
+        Timber.d("***Environment: endpoint is $endpoint")
         return binding.root
     }
 
@@ -822,7 +822,7 @@ class HomeFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { destination ->
                 if (destination != null) {
-                    Timber.b("SelectedGenderName: " + viewModel.selectedGender)
+                    Timber.d("SelectedGenderName: " + viewModel.selectedGender)
                     val genderName = viewModel.selectedGender?.lowercase(Locale.ROOT)
                     // The lowercase name "top" is reported under its own tracking label. Any other
                     // gender name is sent as it stands, keeping its original case.

@@ -29,7 +29,7 @@ class OnboardingViewModel constructor(
         // queued at that moment.
         val productTypes = PendingQueue.items
         val request = useCase.getCategorySelections(productTypes)
-                .q(cr.a_2.a())
+                .observeOn(cr.a_2.a())
 
         // The subscription joins disposables so it ends with the view model; errors are swallowed
         // by NoOpErrorHandler.
@@ -45,7 +45,7 @@ class OnboardingViewModel constructor(
 
     fun loadFashionTastes() {
         val productTypes = PendingQueue.items
-        val request = useCase.getGenderSelections(productTypes).q(cr.a_2.a())
+        val request = useCase.getGenderSelections(productTypes).observeOn(cr.a_2.a())
         BooleanParser.addTo(
                 request.i(FashionTasteErrorHandler) {
                     // Replaced wholesale on each successful load; failures leave the previous list

@@ -184,16 +184,16 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
 
         view.layoutManager = layoutManager
         // share the adapter's span size lookup with the layout manager
-        layoutManager.W = u
+        layoutManager.spanSizeLookup = u
         view.itemAnimator = null
 
-        view.h(object : RecyclerView.OnScrollListener() {
+        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls are checked, which avoids loading more while the user
                 // scrolls up.
                 if (dy <= 0) return
 
-                val lastVisibleItemIndex = layoutManager.Y0()
+                val lastVisibleItemIndex = layoutManager.findLastVisibleItemPosition()
                 val needLoadNextPage = pagingEnabled &&
                         lastVisibleItemIndex > (nextLoadPosition - 4)
                 if (needLoadNextPage) {
@@ -304,12 +304,12 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
         var canScroll = true
 
-        override fun p(): Boolean {
-            return super.p() && canScroll
+        override fun canScrollHorizontally(): Boolean {
+            return super.canScrollHorizontally() && canScroll
         }
 
-        override fun q(): Boolean {
-            return super.q() && canScroll
+        override fun canScrollVertically(): Boolean {
+            return super.canScrollVertically() && canScroll
         }
     }
 }

@@ -17,13 +17,13 @@ internal class LifecycleObserverWithNetworkState(private val networkState: Netwo
      * reconnection.
      */
     override fun onStop(owner: LifecycleOwner) {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Unregisters itself so the lifecycle drops this observer; disposing again is harmless.
         owner.lifecycle.removeObserver(this)
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart(owner: LifecycleOwner) {

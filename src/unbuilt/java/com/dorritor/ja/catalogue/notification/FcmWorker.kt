@@ -59,7 +59,7 @@ class FcmWorker(
      */
     override fun onStopped() {
         super.onStopped()
-        disposables.d()
+        disposables.clear()
         notificationUseCase.dispose()
     }
 

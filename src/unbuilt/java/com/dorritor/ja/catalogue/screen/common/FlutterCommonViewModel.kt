@@ -88,16 +88,16 @@ class FlutterCommonViewModel(
         val cartBadgeUseCase = this.cartBadgeUseCase
         // Subscription must be in place before the refresh below, or the refreshed count could be
         // missed.
-        val observable = cartBadgeUseCase.observeCartBadgeCount().x(observeOnScheduler).F(subscribeOnScheduler)
-        observable.C({ count: Int -> cartBadgeCount.c(count) }, ks.a_2.e, ks.a_2.c).q(disposables)
+        val observable = cartBadgeUseCase.observeCartBadgeCount().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
+        observable.subscribe({ count: Int -> cartBadgeCount.c(count) }, ks.a_2.e, ks.a_2.c).q(disposables)
         cartBadgeUseCase.refreshCartBadge(flag)
     }
 
     fun observeMembership() {
-        val observable = membershipUseCase.observeMembership().x(observeOnScheduler).F(subscribeOnScheduler)
+        val observable = membershipUseCase.observeMembership().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
         // Failures of the membership stream are reported as a non-member state.
         val handled: gs.l_2<MemberStatus> = i0_2(observable, ks.a_2.m_2 { membershipState.c(false) })
-        handled.C({ status: MemberStatus -> membershipState.c(status.isMember) }, ks.a_2.e, ks.a_2.c)
+        handled.subscribe({ status: MemberStatus -> membershipState.c(status.isMember) }, ks.a_2.e, ks.a_2.c)
             .q(disposables)
     }
 
@@ -115,13 +115,13 @@ class FlutterCommonViewModel(
     fun submit(first: String?, second: String?, flutterResult: i_2.d_2) {
         // Error handling is attached before subscribing, so a failure answers Flutter with an
         // error instead of success.
-        val completable = useCase.submit(first, second).k(observeOnScheduler).o(subscribeOnScheduler)
+        val completable = useCase.submit(first, second).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
         val handled: gs.b_2 = ns.n_2(
             completable,
             ks.a_2.m_2 { flutterResult.error(it.javaClass.simpleName, it.message, null) }
         )
         val observer = e_2 { flutterResult.success(null) }
-        handled.b(observer)
+        handled.subscribe(observer)
         // Tied to the shared disposables so the reply is dropped once the view model is cleared.
         observer.q(disposables)
     }
@@ -135,7 +135,7 @@ class FlutterCommonViewModel(
 
     fun setUrlValue(url: String, value: String) {
         // Errors are not handled here, so signalEvent fires only on completion.
-        useCase.setUrlValue(url, value).k(observeOnScheduler)
+        useCase.setUrlValue(url, value).observeOn(observeOnScheduler)
             .g(onComplete = { signalEvent.c(Signal) })
             .q(disposables)
     }

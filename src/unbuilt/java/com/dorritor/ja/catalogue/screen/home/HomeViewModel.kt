@@ -70,7 +70,7 @@ class HomeViewModel(
     override fun f(owner: LifecycleOwner) {
         // Disposes everything in disposables2 and replaces the container, since a disposed
         // container cannot take new subscriptions.
-        disposables2.d()
+        disposables2.clear()
         disposables2 = er.a_2()
     }
 

@@ -114,10 +114,10 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
         viewModel = ViewModelProvider(this, viewModelFactory).get(NewOnboardingViewModel::class.java)
         binding.setViewModel(viewModel)
         // The preventer has to be observing before any throttled click stream is subscribed below.
-        compositeDisposable.b(doubleClickPreventer.startObserving())
+        compositeDisposable.add(doubleClickPreventer.startObserving())
         // Next taps pass the double click check and then a window of click_duration milliseconds,
         // so repeated taps advance the pager only once.
-        compositeDisposable.b(
+        compositeDisposable.add(
             StringUtils.throttleDoubleClick(
                 viewModel.nextClickEvent
                     .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
@@ -130,7 +130,7 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
                 )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.pageChangeEvent
                 .r(ct.b_2.a())
                 .u(
@@ -140,7 +140,7 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
                 )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.permissionRequestEvent
                     .r(ct.b_2.a()), "NewOnboardingActivity", "setupSubscriber"
@@ -149,7 +149,7 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
             }
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.locationRequestEvent
                     .r(ct.b_2.a()), "NewOnboardingActivity", "setupSubscriber"
@@ -162,12 +162,12 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
         // loading reach a subscriber.
         viewModel.loadOnboardings(intent.getBooleanExtra("is_skipped_onboarding", false))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     // Shows the page position, left empty when there is only one page
     private fun updateActionBarTitle() {
-        supportActionBar?.u(
+        supportActionBar?.setTitle(
             if (NewOnboarding.allNewOnboardings.size == 1) {
                 ""
             } else {

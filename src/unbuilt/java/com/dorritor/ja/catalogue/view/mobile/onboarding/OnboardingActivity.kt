@@ -79,7 +79,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
         } else {
             ViewExtensions.setGone(binding.onBoardNewButtonParts.root)
         }
-        compositeDisposable.b(doubleClickPreventer.startObserving())
+        compositeDisposable.add(doubleClickPreventer.startObserving())
 
         // Reassigned on every page change, so it always reflects the page currently selected.
         var pageState: OnboardingPageState? = null
@@ -92,7 +92,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
 
         // Completion is throttled and delayed by click_duration. Repeated triggers, including the
         // ones fired after the permission result, advance only once.
-        compositeDisposable.b(StringUtils.throttleDoubleClick(
+        compositeDisposable.add(StringUtils.throttleDoubleClick(
             viewModel.completeEvent
                 .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
         )
@@ -104,7 +104,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
             )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             StringUtils.throttleDoubleClick(
                 viewModel.startClickEvent
                     .r(ct.b_2.a()), doubleClickPreventer, ClickType.DEFAULT
@@ -116,7 +116,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
                 )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.nextPageEvent
                 .r(ct.b_2.a())
                 .u(
@@ -129,7 +129,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
         val currentPage = viewModel.currentPage
         // Refocuses the pager only when this exact observable changes, so accessibility focus
         // follows the current page.
-        currentPage.c(object : Observable.OnPropertyChangedCallback() {
+        currentPage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (sender === currentPage) {
                     binding.viewPager.requestFocus()
@@ -137,7 +137,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
             }
         })
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
                 viewModel.closeEvent
                     .r(ct.b_2.a()), "OnboardingActivity", "setupSubscriber"
@@ -161,7 +161,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
 
     override fun onDestroy() {
         // Disposed before the flag is cleared, so no late event can run once teardown has started.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         lh.o_2.a().b(false)
         super.onDestroy()
     }

@@ -32,7 +32,7 @@ class FlexibleUpdateHelper(
     owner.lifecycle.a(viewModel)
     uc.a_2.H(
       vr.a_2.f(
-        viewModel.updateInfoState.q(cr.a_2.a()),
+        viewModel.updateInfoState.observeOn(cr.a_2.a()),
         { error: Throwable ->
           onError?.invoke(error)
         },
@@ -58,7 +58,7 @@ class FlexibleUpdateHelper(
 
     // The trailing 3 marks onError and onComplete as left at their defaults
     uc.a_2.H(
-      vr.a_2.i(viewModel.downloadedState.q(cr.a_2.a()), null, null, { isDownloaded ->
+      vr.a_2.i(viewModel.downloadedState.observeOn(cr.a_2.a()), null, null, { isDownloaded ->
         if (isDownloaded == true) {
           firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
           // Nothing is shown unless downloadCompleteSnackbar was assigned before the download
@@ -75,7 +75,7 @@ class FlexibleUpdateHelper(
     )
 
     uc.a_2.H(
-      vr.a_2.i(or.k_2(viewModel.downloadingState).q(cr.a_2.a()), null, null, { isDownloading ->
+      vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(cr.a_2.a()), null, null, { isDownloading ->
         if (isDownloading == true) {
           updateSnackbar?.k()
         }
@@ -85,7 +85,7 @@ class FlexibleUpdateHelper(
   }
 
   override fun l(owner: LifecycleOwner) {
-    disposables.d()
+    disposables.clear()
   }
 
   /**

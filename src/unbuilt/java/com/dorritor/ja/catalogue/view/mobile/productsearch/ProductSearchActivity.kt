@@ -69,7 +69,7 @@ class ProductSearchActivity : BaseActivity(), FragNavHost, TrackerProvider {
   }
 
   override fun onDestroy() {
-    disposables.d()
+    disposables.clear()
     super.onDestroy()
   }
 
