@@ -96,7 +96,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         )
         // activity側のViewModelを生成しておく（戻り値は使わない）
         HashUtils.provideActivityViewModel(
-            w2(),
+            requireActivity(),
             viewModelFactory,
             MessageBoxViewModel::class.java
         )
@@ -115,7 +115,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         // The binding is auto-cleared with the view, so it must only be touched between
         // onCreateView and onDestroyView.
         binding = FragmentMessageHistoryBinding.inflate(
-            LayoutInflater.from(L1()), container, false
+            LayoutInflater.from(context), container, false
         )
         binding.setListModel(viewModel)
 
@@ -186,7 +186,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
                     UriRouter2(
                         DeepLinkHandler(
                             navigator,
-                            w2(),
+                            requireActivity(),
                             featureFlagsConfiguration,
                             homeUriListenerViewModel.latestUri().value,
                             endpoint,

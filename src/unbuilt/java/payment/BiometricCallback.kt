@@ -23,7 +23,7 @@ class BiometricCallback(
     override fun onError(errString: CharSequence) {
         Logger2.debug("CardSettingFragment　onAuthenticationError")
         fragment.viewModel.setProcessing(true)
-        fragment.w2().runOnUiThread {
+        fragment.requireActivity().runOnUiThread {
             fragment.cancellationSignal?.cancel()
             fragment.cancellationSignal = null
         }
@@ -35,7 +35,7 @@ class BiometricCallback(
     override fun onCancel() {
         Logger2.debug("CardSettingFragment onAuthenticationFailed")
         fragment.viewModel.setProcessing(true)
-        fragment.w2().runOnUiThread {
+        fragment.requireActivity().runOnUiThread {
             fragment.cancellationSignal?.cancel()
             fragment.cancellationSignal = null
         }

@@ -32,7 +32,7 @@ class CardRegisterDialog : BottomSheetDialogFragment(), Injectable {
         )
         // inflates R.layout.lib_payment_dialog_card_register
         val binding: RecyclerBinding =
-            RecyclerBinding.inflate(LayoutInflater.from(L1()), container, false)
+            RecyclerBinding.inflate(LayoutInflater.from(context), container, false)
 
         binding.optionList.run {
             // Options go straight to the shared view model, so a tap here triggers the same

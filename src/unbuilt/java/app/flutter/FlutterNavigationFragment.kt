@@ -123,15 +123,15 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		return binding.root
 	}
 
-	override fun e2() {
-		super.e2()
+	override fun onDestroy() {
+		super.onDestroy()
 		// Drops all subscriptions with the view; the composite stays usable for the next
 		// onCreateView.
 		disposables.clear()
 	}
 
-	override fun f2() {
-		super.f2()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Releases the shown balloon tied to the old view lifecycle so it does not outlive the
 		// view.
 		activeTooltip?.let {

@@ -252,7 +252,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
                         if (it) {
                             // The outer runCatching also swallows a failure from show, so a failed
                             // show leaves no dialog to dismiss later.
-                            this.presenter.show(this.N1(), null)
+                            this.presenter.show(this.parentFragmentManager, null)
                         } else {
                             runCatching {
                                 this.presenter.dismiss()

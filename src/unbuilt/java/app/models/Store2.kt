@@ -24,7 +24,7 @@ open class Store2 : DialogFragment() {
      * Adds this fragment through a fresh transaction and commits it; an IllegalStateException is
      * printed and swallowed, so the dialog may silently not appear.
      */
-    final override fun R2(manager: FragmentManager, str: String?) {
+    final override fun show(manager: FragmentManager, str: String?) {
         try {
             val transaction = BackStackRecord(manager)
             transaction.doAddOp(0, this, str, 1)
@@ -42,7 +42,7 @@ open class Store2 : DialogFragment() {
     ): AlertDialog {
         // The message view is looked up right after create(); before the dialog is shown it can be
         // null, and then the size change is skipped.
-        val builder = AlertDialog.Builder(y2(), R.style.lib_payment_DialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
         builder.b(titleResId)
         builder.a(messageResId)
         val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
@@ -52,7 +52,7 @@ open class Store2 : DialogFragment() {
         val textView: TextView? = dialog.findViewById(android.R.id.message)
         if (textView != null) {
             // Size unit 0 is pixels, which matches the pixel value getDimension returns.
-            textView.setTextSize(0, O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+            textView.setTextSize(0, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
         }
         return dialog
     }
@@ -67,7 +67,7 @@ open class Store2 : DialogFragment() {
     ): AlertDialog {
         // The negative button always uses the cancel string here.
         return createYesNoDialogWithMessage(
-            titleResId, O1().getString(messageResId),
+            titleResId, resources.getString(messageResId),
             positiveButtonResId, R.string.text_cancel, onClickYesAction, onClickNoAction,
             cancelable
         )
@@ -84,7 +84,7 @@ open class Store2 : DialogFragment() {
     ): AlertDialog {
         // Stored so onCreateView can apply it to the dialog once it exists.
         this.cancelable = cancelable
-        val builder = AlertDialog.Builder(y2(), R.style.lib_payment_DialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
         builder.b(titleResId)
         builder.a.f = messageResId
         val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
@@ -95,7 +95,7 @@ open class Store2 : DialogFragment() {
         dialog.setOnShowListener { }
         val textView: TextView? = dialog.findViewById(android.R.id.message)
         if (textView != null) {
-            textView.setTextSize(0, O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+            textView.setTextSize(0, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
         }
         // Touching outside dismisses the dialog only when it is cancelable.
         dialog.setCanceledOnTouchOutside(cancelable)
@@ -107,7 +107,7 @@ open class Store2 : DialogFragment() {
      * setting.
      */
     final override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        val dialog: Dialog? = this.x0
+        val dialog: Dialog? = this.dialog
         if (dialog != null) {
             dialog.setCancelable(this.cancelable)
         }
@@ -136,7 +136,7 @@ open class Store2 : DialogFragment() {
         }
 
         fun showErrorDialog(presenter: Store2, message: String): AlertDialog {
-            val builder = AlertDialog.Builder(presenter.y2(), R.style.lib_payment_DialogTheme)
+            val builder = AlertDialog.Builder(presenter.requireContext(), R.style.lib_payment_DialogTheme)
             builder.b(R.string.text_uqpay_error_title)
             builder.a.f = message
             // The OK handler only calls DismissAction, which does nothing.
@@ -146,7 +146,7 @@ open class Store2 : DialogFragment() {
             dialog.setOnShowListener { }
             val textView: TextView? = dialog.findViewById(android.R.id.message)
             if (textView != null) {
-                textView.setTextSize(0, presenter.O1().getDimension(R.dimen.lib_payment_textsize_body_2))
+                textView.setTextSize(0, presenter.resources.getDimension(R.dimen.lib_payment_textsize_body_2))
             }
             return dialog
         }

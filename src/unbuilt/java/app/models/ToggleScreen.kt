@@ -12,7 +12,7 @@ class ToggleScreen(
     /**
      * Mask 64 sets only bit 0x40, so the dialog is cancelable and both given actions run.
      */
-    override fun N2(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
         return createConfirmDialog(
             this,
             R.string.text_503_error_description_1,

@@ -484,7 +484,7 @@ class Navigator(
         // host's manager.
         getCurrentHost()?.let { currentHost ->
             val currentFragment: Fragment? = currentHost.currentFragment()
-            (if (currentFragment != null && currentFragment.U1()) currentFragment.childFragmentManager else currentHost.getFragmentManager())?.let { fragmentManager ->
+            (if (currentFragment != null && currentFragment.isAdded) currentFragment.childFragmentManager else currentHost.getFragmentManager())?.let { fragmentManager ->
                 val newFragment = PermissionFragment()
                 val args = Bundle()
                 val dialogType = "display_type_dialog"

@@ -56,8 +56,8 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
 
   override fun isTrackingEnabled(): Boolean = false
 
-  override fun a2(context: Context) {
-    super.a2(context)
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
     viewModel = ViewModelProvider(this, viewModelFactory)[ProductSearchViewState::class.java]
     contentsViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
     keywordProductListViewModel =
@@ -68,8 +68,8 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
         ViewModelProvider(requireActivity(), viewModelFactory)[GlobalNavViewModel::class.java]
   }
 
-  override fun b2(savedInstanceState: Bundle?) {
-    super.b2(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     registerBackHandler {
       // Screens opened from a deep link always let the back press through.
       if (arguments?.getBoolean("from_deep_link") != true) {
@@ -116,21 +116,21 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     }
   }
 
-  override fun d2(
+  override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {
     // Inflates with a fresh inflater from L1() rather than the one passed in.
-    val inflater = LayoutInflater.from(L1())
+    val inflater = LayoutInflater.from(context)
     binding = FragmentProductSearchBinding.inflate(inflater, container, false)
     binding.searchView.root.testIdentifier = "search_bar"
     binding.searchView.searchEditText.testIdentifier = "search_hint"
     return binding.root
   }
 
-  override fun f2() {
-    super.f2()
+  override fun onDestroyView() {
+    super.onDestroyView()
     // Drops every subscription made in q2 so a recreated view does not double-subscribe.
     disposables.clear()
   }
@@ -138,14 +138,14 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
   override fun resumeTracking() {
   }
 
-  override fun p2() {
-    super.p2()
+  override fun onStop() {
+    super.onStop()
     activity?.hideKeyboard()
     // Passes -1 so no global navigation tab is marked while this screen is shown.
     globalNavigationViewModel.publishTabIndex(-1)
   }
 
-  override fun q2(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.setViewModel(viewModel)
     binding.setContentsViewModel(contentsViewModel)
     binding.setKeywordProductListViewModel(keywordProductListViewModel)

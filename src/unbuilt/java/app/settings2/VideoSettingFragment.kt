@@ -84,10 +84,10 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         return binding.root
     }
 
-    override fun f2() {
+    override fun onDestroyView() {
         // Disposes the option and save subscriptions held in the bag.
         disposables15.clear()
-        super.f2()
+        super.onDestroyView()
     }
 
     override fun setUpViewModels() {
@@ -96,7 +96,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         )
     }
 
-    override fun j2(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 requireAppCompatActivity().onBackPressed()

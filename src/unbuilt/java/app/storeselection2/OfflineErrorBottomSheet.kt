@@ -95,7 +95,7 @@ class OfflineErrorBottomSheet : BottomSheetDialogFragment(), Injectable {
                         // A negative offset means the sheet has been dragged below its collapsed
                         // position. The -0.01 margin keeps tiny offsets from triggering L2.
                         if (slideOffset < -0.01f) {
-                            this@OfflineErrorBottomSheet.L2()
+                            this@OfflineErrorBottomSheet.dismiss()
                         }
                     }
 

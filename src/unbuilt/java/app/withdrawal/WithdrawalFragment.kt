@@ -51,8 +51,8 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         E2()
     }
 
-    override fun b2(savedInstanceState: Bundle?) {
-        super.b2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(StartupViewModel::class.java)
 
@@ -85,7 +85,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
                         ErrorDialogFragment.ErrorDialogFactory.ErrorAction.NONE,
                         getString(R.string.text_withdraw_from_app_membership_error01),
                         getString(R.string.text_withdraw_from_app_membership_error02)
-                    ).R2(N1(), "")
+                    ).show(parentFragmentManager, "")
             }).addTo(disposables)
     }
 
@@ -110,7 +110,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
      * Only the toolbar home item is consumed; returning false lets other items go to other
      * handlers.
      */
-    override fun j2(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 ToggleScreen.requireAppCompatActivity(this).onBackPressed()
@@ -120,8 +120,8 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         }
     }
 
-    override fun e2() {
-        super.e2()
+    override fun onDestroy() {
+        super.onDestroy()
         // Subscriptions end here so callbacks no longer navigate or show dialogs after this point.
         disposables.clear()
     }

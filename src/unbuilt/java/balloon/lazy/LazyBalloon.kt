@@ -26,7 +26,7 @@ class LazyBalloon<T : Balloon.b_2>(
 
     private fun initializeAndApplyChanges(): Balloon {
         // Fails fast before building the factory when L1() returns null.
-        if (thisRef.L1() == null) {
+        if (thisRef.context == null) {
             throw IllegalArgumentException("Balloon can not be initialized. The passed fragment's context is null.")
         }
         // Reflection fails if T has no accessible no-argument constructor.
@@ -34,7 +34,7 @@ class LazyBalloon<T : Balloon.b_2>(
         if (thisRef.T != null) {
             thisRef.R1()
         }
-        return balloonFactory.a(thisRef.w2())
+        return balloonFactory.a(thisRef.requireActivity())
     }
 
     override fun isInitialized(): Boolean = balloon != null

@@ -77,9 +77,9 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
     /**
      * The fragment's own subscriptions are disposed before super.f2 runs.
      */
-    override fun f2() {
+    override fun onDestroyView() {
         disposables.dispose()
-        super.f2()
+        super.onDestroyView()
     }
 
     override fun isTrackingEnabled(): Boolean {
@@ -95,8 +95,8 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
     final override fun resumeTracking() {
     }
 
-    override fun m2() {
-        super.m2()
+    override fun onResume() {
+        super.onResume()
         globalNavigationViewModel.onPageInFront(IqPageInfo.EmptyRoute(0))
         // The subscription is made before the refresh, so the refreshed count reaches the badge.
         cartBadgeViewModel.basketUseCase.basketProductCount()
@@ -107,8 +107,8 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         cartBadgeViewModel.basketUseCase.refreshBasketProductCount(false)
     }
 
-    override fun k2() {
-        super.k2()
+    override fun onPause() {
+        super.onPause()
         // These subscriptions are disposed in k2, and m2 subscribes again each time it runs.
         cartBadgeViewModel.disposables.dispose()
     }

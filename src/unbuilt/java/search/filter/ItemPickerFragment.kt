@@ -11,7 +11,7 @@ class ItemPickerFragment : SelectableBottomSheet() {
      */
     private val titleText by lazy { arguments?.getString("args_title") ?: "" }
 
-    private val primaryColor by lazy { ContextCompat.getColor(y2(), R.color.primary_black) }
+    private val primaryColor by lazy { ContextCompat.getColor(requireContext(), R.color.primary_black) }
 
     /**
      * Missing arguments or a missing item array give an empty option list.
@@ -33,7 +33,7 @@ class ItemPickerFragment : SelectableBottomSheet() {
      */
     override fun onItemSelected(position: Int) {
         listener.onItemPicked(position)
-        L2()
+        dismiss()
     }
 
     lateinit var listener: OnItemPickedListener

@@ -29,7 +29,7 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
     /**
      * The view model must already be assigned by a2, otherwise the binding assignment throws.
      */
-    override fun Q2(dialog: Dialog, style: Int) {
+    override fun setupDialog(dialog: Dialog, style: Int) {
         binding = DialogBackInStockRegisterCompletedBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.apply {
             binding.viewModel = this@BackInStockRegisterCompletedDialog.viewModel
@@ -38,7 +38,7 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
             viewModel.events.q(
                 AndroidSchedulers.mainThread()
             ).subscribeBy(
-                onNext = { L2() }
+                onNext = { dismiss() }
             ).addTo(disposables)
 
             setContentView(binding.e)
@@ -48,9 +48,9 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
     /**
      * The view model is obtained on attach so it exists before the dialog is set up.
      */
-    override fun a2(context: Context) {
-        super.a2(context)
-        viewModel = HashUtils.obtainViewModel(w2(), viewModelFactory, SharedEventViewModel::class.java)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = HashUtils.obtainViewModel(requireActivity(), viewModelFactory, SharedEventViewModel::class.java)
     }
 
 }

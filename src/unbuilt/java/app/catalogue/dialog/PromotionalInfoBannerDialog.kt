@@ -27,7 +27,7 @@ class PromotionalInfoBannerDialog : j_2(), Injectable {
 
     var imageUrl: String? = null
 
-    override fun d2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(requireContext()))
 
         // The image url comes from the arguments under the key imageUrl; without arguments it is
@@ -38,15 +38,15 @@ class PromotionalInfoBannerDialog : j_2(), Injectable {
 
     }
 
-    override fun o2() {
-        super.o2()
+    override fun onStart() {
+        super.onStart()
         // A transparent background and wrap-content layout are applied when the dialog starts,
         // after its window exists.
-        x0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        x0?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun q2(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Index 0 marks the left icon and 1 the right one for the shared click listener.
         binding.leftIcon.setOnClickListener(BannerClickListener(this, 0))
         binding.rightIcon.setOnClickListener(BannerClickListener(this, 1))

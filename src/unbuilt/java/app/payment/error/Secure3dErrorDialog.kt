@@ -17,7 +17,7 @@ class Secure3dErrorDialog : Store2() {
 
         // The 3-D Secure case is detected by comparing the whole message text with the localized
         // string, so any wording change falls through to the plain error dialog.
-        return if (message == O1().getString(R.string.text_uqpay_error_3d_secure_required)) {
+        return if (message == resources.getString(R.string.text_uqpay_error_3d_secure_required)) {
             // Positive button opens the FAQ page in a browser; negative button only dismisses.
             createYesNoDialogWithMessage(
                 title = R.string.text_uqpay_error_title,

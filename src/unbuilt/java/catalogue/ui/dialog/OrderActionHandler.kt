@@ -14,7 +14,7 @@ class OrderActionHandler(private val dialog: OrderAndPickBottomSheet) : (ClickEv
         with(dialog) {
             // Logged-in users go straight to the order, others are asked to log in first.
             if (isLoggedIn == true) {
-                L2()
+                dismiss()
                 // Missing arguments become empty strings, and a missing quantity becomes "0", so
                 // the navigator always gets non-null text.
                 navigator.openBopusOrder(memberId ?: "", orderNo ?: "", dateTo ?: "", storeName
@@ -22,7 +22,7 @@ class OrderActionHandler(private val dialog: OrderAndPickBottomSheet) : (ClickEv
             } else {
                 // The cancel button has an empty listener; only the OK button acts, through
                 // DialogClickListener.
-                AlertDialog.Builder(y2(), R.style.CustomDialog)
+                AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                         .setTitle(R.string.text_login_required)
                         .setMessage(R.string.text_my_order_login_required)
                         .setNegativeButton(R.string.text_cancel, DialogInterface.OnClickListener { _, _ ->

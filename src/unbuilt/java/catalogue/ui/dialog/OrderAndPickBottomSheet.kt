@@ -85,8 +85,8 @@ class OrderAndPickBottomSheet : BottomSheetDialogFragment(), Injectable {
         return binding.root
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears rather than disposes, so the same CompositeDisposable can take new subscriptions
         // if the view is created again.
         disposables.clear()

@@ -44,7 +44,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
      * Runs after onAttach, which is why viewModel is already set when it is bound here.
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = DialogButtonsBinding2.inflate(LayoutInflater.from(L1()), null, false)
+        binding = DialogButtonsBinding2.inflate(LayoutInflater.from(context), null, false)
         binding.item = viewModel
 
         // Both store names are required; a missing argument throws instead of showing an empty
@@ -60,11 +60,11 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
         )
 
         // Wait for the ripple animation before reacting to a click.
-        val delay = O1().getInteger(R.integer.delay_ripple).toLong()
+        val delay = resources.getInteger(R.integer.delay_ripple).toLong()
         viewModel.closeClickEvent.preventDoubleClick(doubleClickPreventer)
                 .delay(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { L2() })
+                .subscribeBy(onNext = { dismiss() })
                 .addTo(disposables)
 
         // The URL is assembled from base URL, country code and locale, ending in
@@ -74,7 +74,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     navigator.openWebPage("${navigator.storage.endPoint.baseUrl()}/${navigator.storage.region.countryCode()}/${navigator.storage.region.getLocale()}/store-checkout/orderreview", null, true, null)
-                    L2()
+                    dismiss()
                 })
                 .addTo(disposables)
 
@@ -95,10 +95,10 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
         }).addTo(disposables)
     }
 
-    override fun f2() {
+    override fun onDestroyView() {
         // Disposables are cleared before the superclass call, so no click handler runs once
         // teardown starts.
         disposables.clear()
-        super.f2()
+        super.onDestroyView()
     }
 }

@@ -7,6 +7,6 @@ import app.event.ClickEvent
  */
 class SuccessHandler(private val dialog: OrderAndPickBottomSheet) : (ClickEvent) -> Unit {
     override fun invoke(it: ClickEvent) {
-        dialog.L2()
+        dialog.dismiss()
     }
 }

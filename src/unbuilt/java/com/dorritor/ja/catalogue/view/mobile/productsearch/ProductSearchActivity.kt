@@ -59,7 +59,7 @@ class ProductSearchActivity : BaseActivity(), FragNavHost, TrackerProvider {
     }
     arguments.putBoolean("from_deep_link", fromDeeplink)
     arguments.putString("unique_key", uniquekey)
-    searchFragment.D2(arguments)
+    searchFragment.setArguments(arguments)
 
     fragNavController.o(listOf(searchFragment))
     // Runs after the root fragment list is set, with savedInstanceState passed in, so saved
