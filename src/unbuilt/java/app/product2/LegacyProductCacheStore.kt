@@ -19,23 +19,23 @@ class LegacyProductCacheStore(
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()
-        builder.e(ProductCache_.productId, id, StringOrder.CASE_INSENSITIVE)
+        builder.equal(ProductCache_.productId, id, StringOrder.CASE_INSENSITIVE)
         return builder.build().count() > 0
     }
 
     override fun count(): Int {
         val builder = colorBox.query()
-        builder.l(ProductColorCache_.unsyncedCount)
+        builder.notNull(ProductColorCache_.unsyncedCount)
         // A null unsyncedCount counts as zero in the sum.
-        return builder.build().h().map { it.unsyncedCount ?: 0 }.sum()
+        return builder.build().find().map { it.unsyncedCount ?: 0 }.sum()
     }
 
     override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colorCacheRelation).apply {
-            f(ProductColorCache_.isFavorite, true)
-            c(QueryBuilder.Operator.OR)
-            f(ProductColorCache_.isSynced, false)
+        builder.link(ProductCache_.colorCacheRelation).apply {
+            equal(ProductColorCache_.isFavorite, true)
+            or()
+            equal(ProductColorCache_.isSynced, false)
         }
         val query = builder.build()
         return f0_2(
@@ -84,15 +84,15 @@ class LegacyProductCacheStore(
             }
         }
         val builder = productBox.query()
-        builder.h(
+        builder.`in`(
             ProductCache_.productId,
             insertProducts.mapNotNull { it.productId }.toTypedArray(),
             StringOrder.CASE_INSENSITIVE
         )
-        val existingProducts = builder.build().h()
+        val existingProducts = builder.build().find()
         insertProducts.forEach {
             // The product is put once before merging and again in the final batch put.
-            productBox.a(it)
+            productBox.attach(it)
 
             existingProducts.find { existingProduct ->
                 existingProduct.productId == it.productId
@@ -131,11 +131,11 @@ class LegacyProductCacheStore(
             // stored time.
             it.refreshTimeStamp = System.currentTimeMillis()
         }
-        productBox.h(insertProducts)
+        productBox.put(insertProducts)
     }
 
     override fun clear() {
-        productBox.store.E { productBox.removeAll() }
+        productBox.store.runInTx { productBox.removeAll() }
     }
 
     /**
@@ -145,12 +145,12 @@ class LegacyProductCacheStore(
 
     fun pageProducts(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.colorCacheRelation).apply {
-            f(ProductColorCache_.isFavorite, true)
-            c(QueryBuilder.Operator.OR)
-            f(ProductColorCache_.isSynced, false)
+        builder.link(ProductCache_.colorCacheRelation).apply {
+            equal(ProductColorCache_.isFavorite, true)
+            or()
+            equal(ProductColorCache_.isSynced, false)
         }
-        val allProducts = builder.build().h()
+        val allProducts = builder.build().find()
         val copyProducts = ArrayList(allProducts)
 
         // An offset at or past the end gives an empty list instead of an out-of-range subList.

@@ -21,22 +21,22 @@ class ObjectBoxProductCacheStore(
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()
-        builder.e(ProductCache_.productId, id, StringOrder.CASE_INSENSITIVE)
+        builder.equal(ProductCache_.productId, id, StringOrder.CASE_INSENSITIVE)
         return builder.build().count() > 0
     }
 
     override fun count(): Int {
         val builder = productSkuBox.query()
-        builder.l(ProductSkuCache_.unsyncedCount)
-        return builder.build().h().map { it.unsyncedCount ?: 0 }.sum()
+        builder.notNull(ProductSkuCache_.unsyncedCount)
+        return builder.build().find().map { it.unsyncedCount ?: 0 }.sum()
     }
 
     override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
-        builder.j(ProductCache_.skuCacheRelation).apply {
-            f(ProductSkuCache_.isFavorite, true)
-            c(QueryBuilder.Operator.OR)
-            f(ProductSkuCache_.isSynced, false)
+        builder.link(ProductCache_.skuCacheRelation).apply {
+            equal(ProductSkuCache_.isFavorite, true)
+            or()
+            equal(ProductSkuCache_.isSynced, false)
         }
         val query = builder.build()
         return f0_2(
@@ -59,19 +59,19 @@ class ObjectBoxProductCacheStore(
         val builder = productBox.query()
         // Productid and priceGroupSequence conditions are both applied on the same builder to
         // narrow the stored candidates.
-        builder.h(
+        builder.`in`(
             ProductCache_.productId,
             copyProducts.mapNotNull { it.productId }.toTypedArray(),
             StringOrder.CASE_INSENSITIVE
         )
-        builder.h(
+        builder.`in`(
             ProductCache_.priceGroupSequence,
             copyProducts.mapNotNull { it.priceGroupSequence }.toTypedArray(),
             StringOrder.CASE_INSENSITIVE
         )
-        val existingProducts = builder.build().h()
+        val existingProducts = builder.build().find()
         copyProducts.forEach { product ->
-            productBox.a(product)
+            productBox.attach(product)
 
             existingProducts.find {
                 // A stored match needs the same productId and priceGroupSequence, and productId is
@@ -87,7 +87,7 @@ class ObjectBoxProductCacheStore(
             // forward.
             product.refreshTimeStamp = System.currentTimeMillis()
         }
-        productBox.h(copyProducts)
+        productBox.put(copyProducts)
     }
 
     private fun mergeSkus(product: ProductCache, existingProduct: ProductCache) {
@@ -163,21 +163,21 @@ class ObjectBoxProductCacheStore(
     }
 
     override fun clear() {
-        productBox.store.E { productBox.removeAll() }
+        productBox.store.runInTx { productBox.removeAll() }
     }
 
     override fun refresh(): kr.c_2 = kr.c_2({ productsSubject.onNext(productBox.all) }, 2)
 
     fun pageProducts(offset: Int, limit: Int): List<ProductCache> {
         val builder = productBox.query()
-        builder.j(ProductCache_.skuCacheRelation).apply {
-            f(ProductSkuCache_.isFavorite, true)
-            c(QueryBuilder.Operator.OR)
+        builder.link(ProductCache_.skuCacheRelation).apply {
+            equal(ProductSkuCache_.isFavorite, true)
+            or()
             // Pages products whose SKU is a favorite or has unsyncedCount set, unlike
             // observeCount, which filters on isSynced.
-            l(ProductSkuCache_.unsyncedCount)
+            notNull(ProductSkuCache_.unsyncedCount)
         }
-        val allProducts = builder.build().h()
+        val allProducts = builder.build().find()
         val copyProducts = ArrayList(allProducts)
 
         // An offset at or past the end gives an empty list.

@@ -1,0 +1,10 @@
+// Stands for Kotlin's collection extensions (kotlin.collections.CollectionsKt) under the obfuscated facade `hs.s`; each hands on to the stdlib function (receiver passed last, as the callers pass it).
+package hs
+
+object s {
+    /** firstOrNull */
+    @JvmStatic fun <T> S1(list: List<T>): T? = list.firstOrNull()
+
+    /** getOrNull */
+    @JvmStatic fun <T> V1(index: Int, list: List<T>): T? = list.getOrNull(index)
+}
