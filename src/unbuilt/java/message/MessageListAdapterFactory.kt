@@ -53,7 +53,7 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
             b.messageImage.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
             // Presumably flushes pending bindings right away, so the row is complete before it is
             // displayed.
-            b.M()
+            b.executePendingBindings()
         }
     }
 

@@ -119,7 +119,7 @@ class CategoryBannerItem(
         // Cleared first because attaching the snap helper fails when a fling listener is already
         // set.
         viewPager.onFlingListener = null
-        snapHelper.a(viewPager)
+        snapHelper.attachToRecyclerView(viewPager)
 
         viewBinding.pageSize = bannerList.listItems.size
 

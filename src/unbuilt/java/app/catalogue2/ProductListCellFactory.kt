@@ -98,7 +98,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
             viewBinding.setProductModel(this.item)
             viewBinding.setItemModel(this.viewModel)
             viewBinding.priceView.updatePrice(this.item.price, this.item.currency, this.item.dualPrice, this.item.dualPriceCurrency, this.viewModel.isSearchMode, this.viewModel.isPersonalized)
-            viewBinding.M()
+            viewBinding.executePendingBindings()
         }
 
         override fun h(): Int {
@@ -146,7 +146,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
 
         override fun w(viewBinding: ImagePlaceholderBinding, position: Int) {
             viewBinding.image3.setImageResource(this.imageResId)
-            viewBinding.M()
+            viewBinding.executePendingBindings()
         }
 
         override fun h(): Int {

@@ -67,7 +67,7 @@ class SearchScreenAdapter {
                 )
             }
 
-            viewBinding.M()
+            viewBinding.executePendingBindings()
         }
 
         companion object {
@@ -90,7 +90,7 @@ class SearchScreenAdapter {
             viewBinding.setViewModel(query)
             viewBinding.setStateModel(deleteHandler)
             viewBinding.setFlag(isDeletable)
-            viewBinding.M()
+            viewBinding.executePendingBindings()
         }
 
         override fun r(other: qo.f_2<*>): Boolean {

@@ -80,7 +80,7 @@ class CategorySearchFactory(
                 // index only the category rows, so placeholders before the categories would shift
                 // it.
                 it.textView.setOnClickListener { _ -> viewModel.select(position) }
-                it.M()
+                it.executePendingBindings()
             }
         }
 

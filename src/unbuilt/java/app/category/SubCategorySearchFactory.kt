@@ -90,7 +90,7 @@ class SubCategorySearchFactory(
                     // subCategoryClick stream.
                     viewModel.linkTo(item.linkUrl)
                 }
-                it.M()
+                it.executePendingBindings()
             }
         }
 

@@ -48,7 +48,7 @@ class PaymentRepository(
         // The device hash is resolved with false and switched onto the subscribe scheduler before
         // posting the token.
         val deviceHash = devicesDataManager.resolveDeviceHash(false)
-            .h(zr.a_2.d)
+            .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
         val registration: dr.b_2 = pr.j_2(deviceHash) { hash ->
             devicesDataManager.postMessageToken(hash, token)
@@ -56,9 +56,9 @@ class PaymentRepository(
         // Loading is shown and then hidden, and expired requests are handled after the
         // registration completes.
         val followUps = registration
-            .c(kr.c_2({ showLoading() }, 0))
-            .c(kr.c_2({ hideLoading() }, 0))
-            .c(kr.c_2({ handleRequestExpired() }, 2))
+            .andThen(kr.c_2({ showLoading() }, 0))
+            .andThen(kr.c_2({ hideLoading() }, 0))
+            .andThen(kr.c_2({ handleRequestExpired() }, 2))
         // A forced registration is retried once without force
         return kr.l_2(followUps) { error ->
             if (force) registerDevice(token, false) else throw error
@@ -71,7 +71,7 @@ class PaymentRepository(
      */
     override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
         val deviceHash = devicesDataManager.resolveDeviceHash(false)
-            .h(zr.a_2.d)
+            .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
         val update = pr.j_2(deviceHash) { hash ->
             devicesDataManager.updateHash(hash, oldDeviceHash)
@@ -91,6 +91,6 @@ class PaymentRepository(
         val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
             devicesDataManager.postTokenTo(hash, token)
         }
-        return posting.c(kr.c_2({ hideLoading() }, 0))
+        return posting.andThen(kr.c_2({ hideLoading() }, 0))
     }
 }

@@ -160,11 +160,11 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		// Safe call: if the built fragment has no arguments bundle, the gender is silently
 		// dropped.
 		flutterHostFragment.arguments?.putString("initialGender", initialGender)
-		transaction.e(
+		transaction.add(
 			R.id.flutter_view_container,
 			flutterHostFragment, FlutterHostFragment::class.java.name
 		)
-		transaction.h()
+		transaction.commit()
 		(view.parent as? View)?.let { v ->
 			BottomSheetBehavior.from<View>(v).let { behavior ->
 				behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -28,7 +28,7 @@ open class Store2 : DialogFragment() {
         try {
             val transaction = BackStackRecord(manager)
             transaction.doAddOp(0, this, str, 1)
-            transaction.h()
+            transaction.commit()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

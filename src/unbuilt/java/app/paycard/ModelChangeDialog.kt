@@ -51,7 +51,7 @@ class ModelChangeDialog(
                     // Payment info is cleared first and only then is the status set to
                     // UNREGISTERED.
                     val source = paymentDataManager.clearPaymentInfo(true)
-                        .c(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
+                        .andThen(paymentDataManager.updateRegistrationStatus(RegistrationStatus.UNREGISTERED))
                         .observeOn(cr.a_2.a())
                         .m(zr.a_2.c)
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still

@@ -21,7 +21,7 @@ class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, net
     override fun initialize(): a_2 = localizationDataManager.execute(true)
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
-            .f { error ->
+            .doOnError { error ->
                 emitResult(
                         ErrorInfo(
                                 error,

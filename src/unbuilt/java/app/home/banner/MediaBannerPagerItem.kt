@@ -90,9 +90,9 @@ class MediaBannerPagerItem(
         if (pager.getCurrentItem()
                 .toInt() == (bannerData.adapter as GroupAdapter<*>).j() - 1
         ) {
-            pager.b(0, false)
+            pager.setCurrentItem(0, false)
         } else {
-            pager.b(pager.getCurrentItem() + 1, true)
+            pager.setCurrentItem(pager.getCurrentItem() + 1, true)
         }
     }
 
@@ -331,7 +331,7 @@ class MediaBannerPagerItem(
             totalCount / 2
         }
 
-        homeBinding.pager.b(targetPage, false)
+        homeBinding.pager.setCurrentItem(targetPage, false)
         bannerData.isAttachedToWindow = false
 
     }

@@ -171,7 +171,7 @@ class FcmWorker(
                 else {
                     // @formatter:off
                     loadMessage(orderToken)
-                        .c(if (AccountPrefsExtensions.isDeviceRegistered(accountPreferences)) Completable.complete() else registerDevice(orderToken, true))
+                        .andThen(if (AccountPrefsExtensions.isDeviceRegistered(accountPreferences)) Completable.complete() else registerDevice(orderToken, true))
                         .onErrorResumeWith(ActionConsumer(1))
                         .doOnSubscribe(TokenLoggerAlt(orderToken))
                         .toSingle(WorkerResultSupplier(1))

@@ -178,9 +178,9 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
                         val message = getString(R.string.text_login_complete)
                         val duration = Snackbar.LENGTH_SHORT
                         val snackbar = Snackbar.make(onboardingActivityContent, message, duration)
-                        snackbar.c.findViewById<TextView>(R.id.snackbar_action)
+                        snackbar.view.findViewById<TextView>(R.id.snackbar_action)
                             .setAllCaps(false)
-                        snackbar.l()
+                        snackbar.show()
                     }
                 }
             }

@@ -29,7 +29,7 @@ class FlexibleUpdateHelper(
   override fun c(owner: LifecycleOwner) {
     // The view model is registered as an observer of the same lifecycle before its streams are
     // subscribed.
-    owner.lifecycle.a(viewModel)
+    owner.lifecycle.addObserver(viewModel)
     uc.a_2.H(
       vr.a_2.f(
         viewModel.updateInfoState.observeOn(cr.a_2.a()),
@@ -77,7 +77,7 @@ class FlexibleUpdateHelper(
     uc.a_2.H(
       vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(cr.a_2.a()), null, null, { isDownloading ->
         if (isDownloading == true) {
-          updateSnackbar?.k()
+          updateSnackbar?.dismiss()
         }
       }, 3),
       disposables,
