@@ -185,7 +185,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                         (0 until categoryAdapter.itemCount).map { index -> categoryAdapter.getItem(index) }
                             .filterIsInstance<CategorySearchFactory.CategorySearchItem>()
                             .apply { get(selection.index).item.isSelected = false }
-                            .apply { rv.n(selection.index) }
+                            .apply { rv.notifyItemChanged(selection.index) }
                     }
                     adapter.setContents(selection.category.childItems, true)
                 } else {

@@ -59,7 +59,7 @@ internal class CurrentLocationProvider(
         // Overwritten on every request, so restartStream always removes the most recent callback.
         locationCallback = LocationUpdateCallback(this, timestamp, callback)
         val settingsClient: xc.p_2 = zzce(context)
-        val locationRequest = LocationRequest.F()
+        val locationRequest = LocationRequest.create()
             .apply {
                 b0(10000)
                 p0_2.z1(102)

@@ -20,7 +20,7 @@ internal class LocationUpdateCallback(
      * or emitted.
      */
     override fun onLocationResult(locationResult: LocationResult) {
-        locationResult.F()?.run {
+        locationResult.lastLocation?.run {
             val pair = Pair(latitude, longitude)
             networkManager.location = pair
             networkManager.lastTimestamp = lastTimestamp

@@ -187,7 +187,7 @@ class ProductRepositoryImpl<ProductT : Any,
                             !colorSpa.display.showFlag,
                             false
                         )
-                        colorCache.product?.c(cache)
+                        colorCache.product?.setTarget(cache)
                         colors.add(colorCache)
                     }
                 }

@@ -19,7 +19,7 @@ class PageTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
   fun setViewPager(viewPager: ViewPager) {
     // Without an adapter nothing is shown or registered.
     val adapter = viewPager.adapter ?: return
-    binding.textView2.text = adapter.c().toString()
+    binding.textView2.text = adapter.count.toString()
     // Pages are shown one-based: item 0 displays "1".
     binding.textView.text = (viewPager.currentItem + 1).toString()
     val oldListener = pageChangeListener
@@ -27,7 +27,7 @@ class PageTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     // second listener.
     if (oldListener != null) return
     val listener = object : ViewPager.OnPageChangeListener {
-      override fun k0(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+      override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
       }
 
@@ -40,7 +40,7 @@ class PageTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
       }
 
     }
-    viewPager.b(listener)
+    viewPager.addOnPageChangeListener(listener)
     pageChangeListener = listener
   }
 }
