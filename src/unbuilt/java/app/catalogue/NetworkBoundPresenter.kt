@@ -24,7 +24,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
   }
 
   override fun dispose() {
-    disposables.d()
+    disposables.clear()
   }
 
   /**
@@ -60,10 +60,10 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeScheduler)
-            .m(subscribeScheduler)
-            .g(ShowLoadingOnEvent(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
-            .f(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .doOnSubscribe(ShowLoadingOnEvent(this@NetworkBoundPresenter))
+            .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
             .b(observer)
     uc.a_2.H(observer, disposables)
   }
@@ -75,10 +75,10 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     val observer = jr.e_2 { hideLoading() }
 
     kr.j_2(this
-            .j(observeScheduler)
-            .m(subscribeScheduler)
-            .g(ShowLoadingOnResult(this@NetworkBoundPresenter), hr.a_2.d, hr.a_2.c, hr.a_2.c)
-            .f(LogAndForwardError(onError)))
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .doOnSubscribe(ShowLoadingOnResult(this@NetworkBoundPresenter))
+            .doOnError(LogAndForwardError(onError)))
             .b(observer)
     uc.a_2.H(observer, disposables)
   }
@@ -93,8 +93,8 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     val retryCall = RetryCall(this, call)
 
     uc.a_2.H(vr.a_2.g(call()
-            .j(observeScheduler)
-            .m(subscribeScheduler),
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler),
             HandleUseCaseError(acceptConflict, this, retryCall), null, 2),
             disposables)
   }

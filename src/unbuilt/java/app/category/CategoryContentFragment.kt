@@ -89,7 +89,7 @@ class CategoryContentFragment : Fragment(), Injectable {
     override fun onDestroyView() {
         // Disposed before the view is destroyed, so no stream callback can touch the binding after
         // autoCleared releases it.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -185,7 +185,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                         (0 until categoryAdapter.itemCount).map { index -> categoryAdapter.getItem(index) }
                             .filterIsInstance<CategorySearchFactory.CategorySearchItem>()
                             .apply { get(selection.index).item.isSelected = false }
-                            .apply { rv.n(selection.index) }
+                            .apply { rv.notifyItemChanged(selection.index) }
                     }
                     adapter.setContents(selection.category.childItems, true)
                 } else {

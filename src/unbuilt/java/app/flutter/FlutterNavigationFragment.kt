@@ -123,15 +123,15 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		return binding.root
 	}
 
-	override fun e2() {
-		super.e2()
+	override fun onDestroy() {
+		super.onDestroy()
 		// Drops all subscriptions with the view; the composite stays usable for the next
 		// onCreateView.
 		disposables.clear()
 	}
 
-	override fun f2() {
-		super.f2()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Releases the shown balloon tied to the old view lifecycle so it does not outlive the
 		// view.
 		activeTooltip?.let {
@@ -160,11 +160,11 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		// Safe call: if the built fragment has no arguments bundle, the gender is silently
 		// dropped.
 		flutterHostFragment.arguments?.putString("initialGender", initialGender)
-		transaction.e(
+		transaction.add(
 			R.id.flutter_view_container,
 			flutterHostFragment, FlutterHostFragment::class.java.name
 		)
-		transaction.h()
+		transaction.commit()
 		(view.parent as? View)?.let { v ->
 			BottomSheetBehavior.from<View>(v).let { behavior ->
 				behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -153,7 +153,7 @@ class StartupPresenter(
             }
         }
         uc.a_2.H(
-            vr.a_2.g(kr.j_2(migration).m(subscribeScheduler).j(observeScheduler), ErrorLogger),
+            vr.a_2.g(kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler), ErrorLogger),
             disposables
         )
     }
@@ -164,7 +164,7 @@ class StartupPresenter(
         retryRequested = false
         // Disposing first drops the subscriptions of any earlier start call, including the
         // listener that called this method.
-        disposables.d()
+        disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
         val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivity)) { isConnected: Boolean -> isConnected })
         uc.a_2.H(
@@ -202,7 +202,7 @@ class StartupPresenter(
                     LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
                     else -> kr.e_2.a
                 }
-            }.m(subscribeScheduler).j(observeScheduler).k(),
+            }.subscribeOn(subscribeScheduler).observeOn(observeScheduler).k(),
             disposables
         )
         loadMemberIdAndStart(useFallbackResolver, false)
@@ -219,8 +219,8 @@ class StartupPresenter(
     override fun dismiss() {
         if (isLoading) return
         val appStatus = createAppStatusFlow()
-            .l(subscribeScheduler)
-            .h(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
         uc.a_2.H(
             vr.a_2.e(
                 appStatus,
@@ -280,8 +280,8 @@ class StartupPresenter(
                 }
                 Logger.d("--- startAfterMemberIdRetrieved: $memberId")
                 val linkageState = accountDataManager.fetchLinkageState(true, true)
-                    .m(subscribeScheduler)
-                    .j(observeScheduler)
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler)
                     .f(SearchErrorHandler(this))
                     .e { loadFailedRelay.c(true) }
                 uc.a_2.H(kr.j_2(linkageState).k(), disposables)
@@ -295,10 +295,10 @@ class StartupPresenter(
 
 
                 val memberIdUpdates = devicesDataManager.memberIdFlow
-                    .v(subscribeScheduler)
-                    .q(observeScheduler)
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler)
                 uc.a_2.H(
-                    memberIdUpdates.t(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c),
+                    memberIdUpdates.subscribe(SearchQuerySubmitter(this, memberId), hr.a_2.e, hr.a_2.c),
                     disposables
                 )
             }.c(hr.a_2.d, hr.a_2.e, hr.a_2.c),

@@ -59,14 +59,14 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         viewModel.optionSelections.w(400L, TimeUnit.MILLISECONDS).i(
             this.resources.getInteger(R.integer.delay_ripple).toLong(),
             TimeUnit.MILLISECONDS
-        ).q(cr.a_2.a()).subscribeBy(
+        ).observeOn(cr.a_2.a()).subscribeBy(
             onNext = VideoSettingChangeLambda(this)
         ).addTo(disposables15)
         with(FragmentVideoSettingBinding.inflate(inflater, container, false)) {
             binding = this
             requireAppCompatActivity().apply {
                 setSupportActionBar(binding.toolbar)
-                supportActionBar?.p(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
@@ -84,10 +84,10 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         return binding.root
     }
 
-    override fun f2() {
+    override fun onDestroyView() {
         // Disposes the option and save subscriptions held in the bag.
         disposables15.clear()
-        super.f2()
+        super.onDestroyView()
     }
 
     override fun setUpViewModels() {
@@ -96,7 +96,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
         )
     }
 
-    override fun j2(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 requireAppCompatActivity().onBackPressed()

@@ -19,9 +19,9 @@ class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, net
      * view and the chain continues instead of stopping, so the withdrawn flag is saved either way.
      */
     override fun initialize(): a_2 = localizationDataManager.execute(true)
-            .m(subscribeScheduler)
-            .j(observeScheduler)
-            .f { error ->
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .doOnError { error ->
                 emitResult(
                         ErrorInfo(
                                 error,
