@@ -3,7 +3,7 @@ package analytics
 /**
  * Receives an error code along with the exception that caused it.
  */
-interface ErrorListener {
+fun interface ErrorListener {
 
   fun onError(
     code: String,

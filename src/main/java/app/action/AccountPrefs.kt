@@ -21,11 +21,12 @@ class AccountPrefs(private val prefs: SharedPreferences) {
     val subscriptionId: String?
         get() = prefs.getString(KEY_SUBSCRIPTION_ID, null)
 
+    /** The linkage sub, empty when none is stored. */
     @get:JvmName("linkageSubValue")
-    val linkageSub: String?
-        get() = prefs.getString(KEY_LINKAGE_SUB, null)
+    val linkageSub: String
+        get() = getLinkageSub().orEmpty()
 
-    fun getLinkageSub(): String? = linkageSub
+    fun getLinkageSub(): String? = prefs.getString(KEY_LINKAGE_SUB, null)
 
     fun setLinkageSub(sub: String?) = put(KEY_LINKAGE_SUB, sub)
 
@@ -53,7 +54,7 @@ class AccountPrefs(private val prefs: SharedPreferences) {
     fun isLoggedIn(): Boolean = !accessToken.isNullOrEmpty()
 
     /** Linked to a web account while a linkage sub is stored. */
-    fun isLinked(): Boolean = !linkageSub.isNullOrEmpty()
+    fun isLinked(): Boolean = linkageSub.isNotEmpty()
 
     fun acceptStartupConsent() {
         prefs.edit().putBoolean(KEY_STARTUP_CONSENT, true).apply()

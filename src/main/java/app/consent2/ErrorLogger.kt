@@ -1,14 +1,28 @@
 package app.consent2
 
+import app.action.AccountPrefs
 import app.catalogue.model.ProductAggregations2
 import app.search3.AggregationMapper
 import com.quamenix.data.product.entity.ProductAggregations
 
 /**
  * Shared helpers that the app calls through one object. Here: the mapping of a search
- * response's aggregations to the filter options (the search and ranking mappers delegate to it).
+ * response's aggregations to the filter options (the search and ranking mappers delegate to it),
+ * and the check of the account data stored on the device.
  */
 object ErrorLogger : AggregationMapper {
+
+    /**
+     * The stored account data contradicts itself: a sign-in (access token) is kept without the
+     * device hash it was issued to. Such data can't be repaired by the app.
+     */
+    @JvmStatic
+    fun hasCorruptedData(accountPrefs: AccountPrefs): Boolean =
+        accountPrefs.isLoggedIn() && accountPrefs.getDeviceHash().isNullOrEmpty()
+
+    /** Device registration is held back while the stored account data is corrupted. */
+    @JvmStatic
+    fun isBlocked(accountPrefs: AccountPrefs): Boolean = hasCorruptedData(accountPrefs)
 
     override fun toAggregation(aggregations: ProductAggregations?): ProductAggregations2 {
         if (aggregations == null) return ProductAggregations2()

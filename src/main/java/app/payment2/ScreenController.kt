@@ -3,7 +3,7 @@ package app.payment2
 class ScreenController {
 
     var screenListener: ScreenListener? = null
-    var errorListener: ErrorListener? = null
+    var errorListener: PaymentErrorListener? = null
     var actionListener: ActionListener? = null
 
     /**
@@ -21,13 +21,13 @@ class ScreenController {
     interface ScreenListener {
         fun onRetry()
         fun onToggle(bool: Boolean, bool2: Boolean)
-        fun onShow(title: String, text: String)
-        fun onMessage(msg: String)
+        fun onShow(title: String?, text: String?)
+        fun onMessage(msg: String?)
         fun onDismiss()
-        fun onSelect(item:String)
+        fun onSelect(item: String?)
     }
 
-    interface ErrorListener {
+    interface PaymentErrorListener {
         fun onError(msg: String?, localizedMessage: String?,  retryMsg: String?, e: Exception)
     }
 

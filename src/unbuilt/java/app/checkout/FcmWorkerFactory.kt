@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import javax.inject.Provider
 import logging.Logger2
-import v4.BaseWorkerFactory
+import androidx.work.WorkerFactory as BaseWorkerFactory
 
 class FcmWorkerFactory(
     val workerFactories: Map<Class<out ListenableWorker>, Provider<FcmWorkerProvider>>

@@ -183,7 +183,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<g8.e0> deviceIdProvider;
     public javax.inject.Provider<u7.c_2> clockProvider;
     public javax.inject.Provider<u7.a_2> appInfoProvider;
-    public javax.inject.Provider<u7.i0_2> tokenStoreProvider;
+    public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
     public javax.inject.Provider<q7.e_2> headerConfigProvider;
     public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
     public javax.inject.Provider<dl.q1_2> firebaseProvider;

@@ -3,7 +3,7 @@ package com.dorritor.ja.catalogue
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTracker2
 import analytics.ErrorListener
-import analytics.JsonUtils
+import app.devices.auth.DeviceIdentifier as JsonUtils
 import android.app.Application
 import androidx.work.Configuration
 import rxerrors.BroadcastAwareExceptionHandler
@@ -25,7 +25,7 @@ import app.injection.ApplicationComponent as AppComponent
 import app.injection.DisplayEventInitializer as DefaultActivityCallback
 import disposables.DisposableBag
 import embedded.FlutterHolder
-import errors.DataErrorObserver
+import api.DataErrorObserver
 import extensions.addToBag
 import injection.FragNavHost
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ import app.action.UserSettings
 import region.RegionConfig
 import rxextensions.subscribeBy
 import search.ProductSearcher
-import session.SessionManager
+import app.devices.auth.AuthStateSource as SessionManager
 import app.remoteconfig.AppStartView
 import subjects.Subject
 

@@ -98,7 +98,6 @@ import app.action.UserSettings
 
 import qualtrics.QualtricsService
 
-import region.getRegion
 
 import api.config.Endpoint
 
@@ -366,7 +365,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
         // If the app start flow has not run, it is started and this activity closes; the start
         // flow is expected to open home again.
         if (!startUseCase.isStarted()) {
-            startUseCase.start(null)
+            startUseCase.start(false)
             finish()
             return
         }

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import com.dorritor.ja.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import ii.ActivityStartupBinding
+import app.binding.Destination as ActivityStartupBinding
 import javax.inject.Inject
 import app.settings.FeatureFlagsConfiguration
 import rl.SplashSkippingFlags
 import app.navigation.Navigator
-import un.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 
 class StartupActivity : AppCompatActivity(), AndroidInjectorProvider {
 
