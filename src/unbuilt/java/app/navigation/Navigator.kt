@@ -22,12 +22,11 @@ import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import config.MembershipUiState
 import app.settings.NavigationTab
-import config.Recommendation
+import app.settings.UriRouter as Recommendation
 import app.settings.StoreUrls
 import app.settings.UiState
 import app.settings.UriListenerParameters
 import crash.CrashReporter
-import extensions.currentRegion
 import extensions.startActivitySafely
 import app.callbacks.FlutterSingleContainerFragment
 import app.callbacks.OpenFlutterRouteAction
