@@ -130,9 +130,9 @@ class CardListViewModel(
             showProgress()
         }
 
-        manager.fetchSession()
+        manager.fetchAccessToken()
             .flatMapCompletable {
-                manager.refreshPaymentMethods()
+                manager.refreshPaymentAccounts()
             }
             .observeOn(UiSchedulers.main())
             .subscribeOn(RxSchedulers.background)

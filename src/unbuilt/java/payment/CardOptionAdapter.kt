@@ -22,7 +22,7 @@ class CardOptionAdapter(
      * for one matching that account.
      */
     val cardOption: CardOptionType = if (account != null) {
-        if (account.active) {
+        if (account.active == true) {
             CardOptionType.DEFAULT
         } else {
             // This writes into the shared NORMAL enum constant, so the swapped image stays for

@@ -7,6 +7,6 @@ import app.domain.ProvisionState
  */
 private object IsUnregisteredPredicate : (ProvisionState) -> Boolean {
     override fun invoke(provisionState: ProvisionState): Boolean {
-        return provisionState.isUnregistered
+        return provisionState.isUnregistered()
     }
 }

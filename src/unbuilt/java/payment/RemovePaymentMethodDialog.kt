@@ -42,7 +42,7 @@ class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
                 val paymentMethod = arguments?.getSerializable("account") as Account
                 viewModel.disableEvent.emit(true)
 
-                viewModel.manager.retrieveTokenStatus()
+                viewModel.manager.fetchAccessToken()
                         .doOnSubscribe { viewModel.incrementCount() }
                         .flatMapCompletable(TokenRequestMapper(paymentMethod, viewModel))
                         .observeOn(AndroidSchedulers.mainThread())

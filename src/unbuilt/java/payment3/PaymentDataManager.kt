@@ -24,6 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import jp.cyvotec.sppay.sdk.api.account.token.CSPAccountOTATokenRequest
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import payment.AccountResult
+import retrofit2.HttpException
 
 /**
  * Holds the wallet's state for the app: the pay status, SMS check and default card kept in the
@@ -59,7 +60,7 @@ class PaymentDataManager(
     val smsAuthSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
-    val reloadSubject: PublishSubject<Any> = PublishSubject.create()
+    val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
     val promotionSubject: BehaviorSubject<Any> = BehaviorSubject.create()
     val blockedSubject: PublishSubject<Any> = PublishSubject.create()
@@ -204,10 +205,40 @@ class PaymentDataManager(
             Observable.fromIterable(if (includeUnselected) list.paymentMethods else list.paymentMethods.filter { it.selected })
         }
 
-    fun loadInitialData() {
+    fun loadInitialData(): Completable = Completable.fromAction {
         refreshSmsAuthState()
         paymentFeatureSubject.onNext(currentPayStatus())
         memberIdSubject.onNext(memberId)
+    }
+
+    /** Fetches the registered payment options from the wallet's server and hands them to the watchers; a failed call goes to accountErrorSubject. */
+    fun refreshPaymentAccounts(): Completable =
+        service.api.getPaymentOptions(service.session.getRegion(), service.session.getLocale())
+            .map { response -> response.body()?.result ?: throw HttpException(response) }
+            .doOnSuccess { accountsSubject.onNext(it) }
+            .doOnError { accountErrorSubject.onNext(it) }
+            .ignoreElement()
+
+    /** Fetches the bank list from the wallet's server for the bank selection screen. */
+    fun fetchBanks(): Completable =
+        service.api.getBanks(service.session.getRegion(), service.session.getLocale(), true)
+            .map { response -> response.body()?.result ?: throw HttpException(response) }
+            .doOnSuccess { banksRelay.onNext(it) }
+            .ignoreElement()
+
+    /** Withdraws this device from the wallet on the server; once that succeeds the stored pay status reads unregistered. */
+    fun withdraw(): Completable = service.deleteDevice().andThen(updatePayStatus(ProvisionState.UNREGISTERED))
+
+    private var customerAccessToken: String? = null
+
+    /** The wallet's customer access token for this device; the one fetched before is kept unless [force] asks for a new one. */
+    fun fetchToken(force: Boolean): Single<String> {
+        val kept = customerAccessToken
+        if (!force && !kept.isNullOrEmpty()) return Single.just(kept)
+        return fetchAccessToken()
+            .flatMap { deviceId -> service.api.getAccessToken(service.session.getRegion(), service.session.getLocale(), deviceId) }
+            .map { response -> response.body()?.result?.customerAccessToken ?: throw HttpException(response) }
+            .doOnSuccess { customerAccessToken = it }
     }
 
     fun reload(force: Boolean): Completable = Completable.fromAction {

@@ -10,14 +10,14 @@ class UnregisteredPaymentCheck(val manager: PaymentDataManager): Function1<Strin
      */
     override fun invoke(uid: String): Any {
         // ID が空で未登録状態でなければ、ステータスを未登録に更新して通知する
-        if (uid.isEmpty() && !this.manager.currentProvisionState().isUnregistered) {
+        if (uid.isEmpty() && !this.manager.currentProvisionState().isUnregistered()) {
             val localStorage = this.manager.local
             // Save the unregistered status before notifying so listeners read the new state.
             localStorage.savePayStatus(ProvisionState.UNREGISTERED.text)
             val event = AccountSelection.PAYMENT_INFORMATION_MISSING
             this.manager.failureSubject.c(event)
         }
-        return this.manager.cspHelper.fetchToken(uid)
+        return this.manager.cspHelper.getToken(uid)
     }
 
 }

@@ -48,7 +48,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             .firstOrNull { it.bankName == defaultCardIdInside }
             ?: return CreditCard().also {
                 val disposable =
-                    viewModel.paymentDataManager.saveDefaultCard("", false)
+                    viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(cr.a_2.a())
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
@@ -58,7 +58,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
         if (viewModel.cardInfo.second?.bankName != null && defaultCardIdInside.isEmpty()) {
             return CreditCard().apply {
                 val disposable =
-                    viewModel.paymentDataManager.saveDefaultCard("", false)
+                    viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(cr.a_2.a())
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
@@ -66,7 +66,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
         }
 
         // The second argument is true only when the found card's name differs from the stored id.
-        val disposable = viewModel.paymentDataManager.saveDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
+        val disposable = viewModel.paymentDataManager.setDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
             .observeOn(cr.a_2.a())
             .k()
         BooleanParser.addTo(disposable, viewModel.disposables)

@@ -150,7 +150,7 @@ class PaymentCardViewModel(
                 showCardScreenEvent.onNext(Event)
             }
 
-            paymentDataManager.currentPayStatus().isBlocked -> {
+            paymentDataManager.currentPayStatus().isBlocked() -> {
                 showBlockedEvent.onNext(Event)
             }
 
@@ -197,7 +197,7 @@ class PaymentCardViewModel(
             this.payStatus = payStatus
 
             val isLinked = paymentDataManager.isLinked()
-            val isMaintenance = paymentDataManager.paymentState.isMaintenance
+            val isMaintenance = paymentDataManager.payConfig.payMaintenanceState
 
             cardInfo.set(paymentMethodData)
             linkageUpdateEvent.onNext(isLinked)
@@ -233,7 +233,7 @@ class PaymentCardViewModel(
             // changes which screen wins when several conditions hold at once.
             val paymentScreenMode = when {
                 loading -> PaymentScreenMode.MODE_LOADING
-                payStatus.isBlocked || failureType == AccountSelection.PAYMENT_REGISTRATION_BLOCKED -> PaymentScreenMode.MODE_PAYMENT_REGISTRATION_BLOCKED
+                payStatus.isBlocked() || failureType == AccountSelection.PAYMENT_REGISTRATION_BLOCKED -> PaymentScreenMode.MODE_PAYMENT_REGISTRATION_BLOCKED
 
                 isMaintenance -> {
                     if (smsAuthCompleted) {
@@ -247,15 +247,15 @@ class PaymentCardViewModel(
                 // The isConnected stream value only triggers a re-evaluation; the check itself
                 // asks the connectivity manager at this moment.
                 !paymentDataManager.connectivityManager.isConnected() || accountSelectionOf(error) == AccountSelection.PAYMENT_NETWORK_NOT_AVAILABLE -> PaymentScreenMode.MODE_PAYMENT_NETWORK_ERROR
-                payStatus.isDisabled -> PaymentScreenMode.MODE_PAYMENT_FEATURE_DISABLE
+                payStatus.isDisabled() -> PaymentScreenMode.MODE_PAYMENT_FEATURE_DISABLE
                 accountSelectionOf(error) == AccountSelection.OTHER_API_ERROR -> {
                     // errorCode stays null when the converted error is not an ApiException.
-                    errorCode = (error as? ApiException)?.errorCode
+                    errorCode = (error as? ApiException)?.statusCode
                     PaymentScreenMode.MODE_SYSTEM_ERROR
                 }
 
-                (cardId.isNullOrEmpty() && payStatus.isEnabled) -> PaymentScreenMode.MODE_PAYMENT_NOT_SET
-                failureType == AccountSelection.PAYMENT_INFORMATION_MISSING && payStatus.isEnabled -> PaymentScreenMode.MODE_PAYMENT_ERROR
+                (cardId.isNullOrEmpty() && payStatus.isEnabled()) -> PaymentScreenMode.MODE_PAYMENT_NOT_SET
+                failureType == AccountSelection.PAYMENT_INFORMATION_MISSING && payStatus.isEnabled() -> PaymentScreenMode.MODE_PAYMENT_ERROR
                 paymentMethodData is CreditCard && paymentMethodData.isExpired(true) -> PaymentScreenMode.MODE_PAYMENT_CARD_EXPIRED
                 // A card that is not expired still shows QR only if it carries a non-empty code.
                 !paymentMethodData.code.isNullOrEmpty() -> PaymentScreenMode.MODE_QR
@@ -345,9 +345,9 @@ class PaymentCardViewModel(
         paymentDataManager.blockedSubject.hide()
             .subscribeBy(onNext = { showBlockedEvent.onNext(Event) })
             .addTo(disposables)
-        paymentDataManager.cspHelper.errorSubject.hide()
+        paymentDataManager.cspHelper.exceptionSubject.hide()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { error -> paymentCallback.logError(error.message, Exception(error)) })
+            .subscribeBy(onNext = { error -> paymentCallback.notifyError(error.message, Exception(error)) })
             .addTo(disposables)
         paymentDataManager.updatingSubject.hide()
             .observeOn(AndroidSchedulers.mainThread())
@@ -378,14 +378,14 @@ class PaymentCardViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(onSuccess = { result ->
-                        if (result.hasError) {
+                        if (result.isError) {
                             val detail = "resultDto.statusCode: " + result.statusCode + ", resultDto.errorMessage: " + result.errorMessage +
                                 ", resultDto.developmentMessage: " + result.developmentMessage + " resultDto.moreInfo: " + result.moreInfo
                             val message = "API: CSPAccountOTATokenRequest$detail"
-                            paymentCallback.logError(message, Exception(message))
+                            paymentCallback.notifyError(message, Exception(message))
                         }
                         try {
-                            val qrCode = generateQrCode(result.otaToken)
+                            val qrCode = generateQrCode(result.token)
                             qrCodeText.set(qrCode)
                             qrCodeRefresh.onNext(qrCode)
                         } catch (e: Exception) {

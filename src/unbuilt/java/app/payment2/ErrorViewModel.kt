@@ -15,7 +15,10 @@ import subscriptions.subscribeBy
 
 abstract class ErrorViewModel : ViewModel() {
 
-    private val disposables = DisposableBag()
+    protected val disposables = DisposableBag()
+
+    /** The screen's loading flag; true while a load that a subclass started runs. */
+    protected val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     protected val loadingState = LoadingState()
 
@@ -46,6 +49,10 @@ abstract class ErrorViewModel : ViewModel() {
     fun emitError(message: ErrorUiModel) {
         Logger2.logger.log("emitErrorSignal message = $message")
         errorSubject.emit(message)
+    }
+
+    fun startLoading() {
+        loading.onNext(true)
     }
 
     fun showProgress() {

@@ -185,7 +185,7 @@ internal class BankAccountInputViewModel @JvmOverloads constructor(
             .flatMap { manager.fetchInputInformation(true) }
             .doOnError(TaggedFunction(AccessTokenErrorLogger2, 23))
             .flatMap { token ->
-                manager.cspHelper.fetchToken(token)
+                manager.cspHelper.getToken(token)
                     .flatMap(
                         TaggedAction(
                             BankCodeRequestAction(manager,bankCode),

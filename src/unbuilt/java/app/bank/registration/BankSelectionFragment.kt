@@ -60,7 +60,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
         // Bank loads and search-text changes are wired here, once per attach, into the view
         // model's own disposables rather than this fragment's.
         with(viewModel) {
-            manager.banks.hide()
+            manager.banksRelay.hide()
                 .map(BanksLoadedHandler(this))
                 .subscribeBy()
                 .addTo(compositeDisposable)

@@ -59,7 +59,7 @@ class OnboardingActivity : AppCompatActivity(), FragNavHost, CountProvider {
             }
             intent?.getBooleanExtra("isSmsAuthPage", false) == true -> {
                 paymentDataManager.setSmsAuthRequired(true)
-                if (paymentDataManager.getPaymentStatus().isBlocked) {
+                if (paymentDataManager.getPaymentStatus().isBlocked()) {
                     paymentDataManager.blockedSubject.onNext(PaymentBlockedEvent)
                     finish()
                     return

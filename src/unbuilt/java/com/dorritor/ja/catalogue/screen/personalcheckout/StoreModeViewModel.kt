@@ -96,7 +96,7 @@ class StoreModeViewModel(
         } else {
             val status = paymentDataManager.getStatus()
             // UQ Pay status
-            if (!status.isEnabled) {
+            if (!status.isEnabled()) {
                 errorReasonEvents.onNext(ErrorReason.UQ_PAY_STATUS)
             } else {
                 compositeDisposable.add(
