@@ -205,7 +205,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
 
         // The adapter must be in place before the sections are added, because sections.adapter is
         // used right after.
-        list.layoutManager = CustomLinearLayoutManager()
+        list.layoutManager = CustomLinearLayoutManager(requireContext())
 
         sections.alertSection = Section()
 

@@ -253,8 +253,8 @@ class PaymentDataManager(
         cache.clear()
     }
 
-    /** The bank list last fetched; a bank with no type counts as a local bank. */
-    fun getBanks(): Observable<List<BankInfo>> = banksRelay.hide().map { result ->
+    /** Fetches the bank list and gives it once; a bank with no type counts as a local bank. */
+    fun getBanks(): Observable<List<BankInfo>> = fetchBanks().andThen(banksRelay.hide().take(1)).map { result ->
         result.banks.orEmpty().map {
             BankInfo(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.variant, it.regulationUrl)
         }

@@ -49,7 +49,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
     @Inject
     lateinit var paymentDataManager: PaymentDataManager
 
-    private lateinit var viewModel: PaymentCardViewModel
+    lateinit var viewModel: PaymentCardViewModel
     private lateinit var binding: MainContentBinding
     private var savedBrightness: Float = 0.0f
     private var barcode: Trace? = null

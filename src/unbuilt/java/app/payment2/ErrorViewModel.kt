@@ -18,9 +18,9 @@ abstract class ErrorViewModel : ViewModel() {
     protected val disposables = DisposableBag()
 
     /** The screen's loading flag; true while a load that a subclass started runs. */
-    protected val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
+    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
-    protected val loadingState = LoadingState()
+    private val loadingState = LoadingState()
 
     private val progressSubject = StateSubject<Boolean>()
 

@@ -25,7 +25,7 @@ import vr.RxFactory
 import zr.RxSchedulers
 import java.util.regex.Pattern
 
-internal class BankAccountInputViewModel @JvmOverloads constructor(
+class BankAccountInputViewModel @JvmOverloads constructor(
     @JvmField
     val accountDataManager: LinkageContract<PaymentMember, PaymentAccountSetting>,
     @JvmField

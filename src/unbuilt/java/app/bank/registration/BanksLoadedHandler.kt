@@ -21,7 +21,7 @@ class BanksLoadedHandler(private val selectionViewModel: BankSearchViewModel) : 
                     it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.variant, it.regulationUrl
                 )
             } ?: listOf())
-            filterBanks()
+            BankSearchViewModel.filterBanks(this)
         }
     }
 }

@@ -13,7 +13,7 @@ class ValidationPropertyListener(private val observable: ObservableField<String>
             throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $observable")
         }
         selectionViewModel.run {
-            filterBanks()
+            BankSearchViewModel.filterBanks(this)
             // isEmpty is true when the query is non-empty, which is the inverse of its name.
             isEmpty.set(searchQuery.get().isNullOrEmpty().not())
         }
