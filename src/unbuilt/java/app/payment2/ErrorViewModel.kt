@@ -15,9 +15,12 @@ import subscriptions.subscribeBy
 
 abstract class ErrorViewModel : ViewModel() {
 
-    private val disposables = DisposableBag()
+    protected val disposables = DisposableBag()
 
-    protected val loadingState = LoadingState()
+    /** The screen's loading flag; true while a load that a subclass started runs. */
+    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
+
+    private val loadingState = LoadingState()
 
     private val progressSubject = StateSubject<Boolean>()
 
@@ -46,6 +49,10 @@ abstract class ErrorViewModel : ViewModel() {
     fun emitError(message: ErrorUiModel) {
         Logger2.logger.log("emitErrorSignal message = $message")
         errorSubject.emit(message)
+    }
+
+    fun startLoading() {
+        loading.onNext(true)
     }
 
     fun showProgress() {
