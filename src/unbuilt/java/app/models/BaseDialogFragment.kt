@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorritor.ja.catalogue.R
@@ -26,8 +25,8 @@ open class BaseDialogFragment : DialogFragment() {
      */
     final override fun show(manager: FragmentManager, str: String?) {
         try {
-            val transaction = BackStackRecord(manager)
-            transaction.doAddOp(0, this, str, 1)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, str)
             transaction.commit()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
@@ -35,18 +34,18 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     fun createSingleButtonDialog(
-        titleResId: Int,
-        messageResId: Int,
-        positiveButtonResId: Int,
-        onClickYesAction: () -> Unit
+        titleRes: Int,
+        descriptionRes: Int,
+        buttonRes: Int,
+        onConfirm: () -> Unit
     ): AlertDialog {
         // The message view is looked up right after create(); before the dialog is shown it can be
         // null, and then the size change is skipped.
         val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
-        builder.b(titleResId)
-        builder.a(messageResId)
-        val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
-            onClickYesAction()
+        builder.setTitle(titleRes)
+        builder.setMessage(descriptionRes)
+        val dialog = builder.setPositiveButton(buttonRes) { _, _ ->
+            onConfirm()
         }.create()
         dialog.setOnShowListener { }
         val textView: TextView? = dialog.findViewById(android.R.id.message)
@@ -74,23 +73,23 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     fun createYesNoDialogWithMessage(
-        titleResId: Int,
-        messageResId: String?,
-        positiveButtonResId: Int,
-        cancelButtonResId: Int,
-        onClickYesAction: () -> Unit,
-        onClickNoAction: () -> Unit,
-        cancelable: Boolean
+        title: Int,
+        message: String?,
+        yesMsg: Int,
+        noMsg: Int,
+        yesAction: () -> Unit,
+        noAction: () -> Unit,
+        autoDismiss: Boolean
     ): AlertDialog {
         // Stored so onCreateView can apply it to the dialog once it exists.
-        this.cancelable = cancelable
+        this.cancelable = autoDismiss
         val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
-        builder.b(titleResId)
-        builder.a.f = messageResId
-        val dialog = builder.setPositiveButton(positiveButtonResId) { _, _ ->
-            onClickYesAction()
-        }.setNegativeButton(cancelButtonResId) { _, _ ->
-            onClickNoAction()
+        builder.setTitle(title)
+        builder.setMessage(message)
+        val dialog = builder.setPositiveButton(yesMsg) { _, _ ->
+            yesAction()
+        }.setNegativeButton(noMsg) { _, _ ->
+            noAction()
         }.create()
         dialog.setOnShowListener { }
         val textView: TextView? = dialog.findViewById(android.R.id.message)
@@ -98,9 +97,15 @@ open class BaseDialogFragment : DialogFragment() {
             textView.setTextSize(0, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
         }
         // Touching outside dismisses the dialog only when it is cancelable.
-        dialog.setCanceledOnTouchOutside(cancelable)
+        dialog.setCanceledOnTouchOutside(autoDismiss)
         return dialog
     }
+
+    fun createConfirmDialog(titleRes: Int, descriptionRes: Int, buttonRes: Int, onConfirm: () -> Unit,
+                            onCancel: (() -> Unit)? = null): AlertDialog =
+        createConfirmDialog(this, titleRes, descriptionRes, buttonRes, onConfirm, onCancel ?: DefaultNoAction, if (onCancel == null) 0x60 else 0x40)
+
+    fun showErrorDialog(message: String): AlertDialog = showErrorDialog(this, message)
 
     /**
      * Returns no view; the dialog supplies its own content, and this only applies the cancelable
@@ -137,8 +142,8 @@ open class BaseDialogFragment : DialogFragment() {
 
         fun showErrorDialog(presenter: BaseDialogFragment, message: String): AlertDialog {
             val builder = AlertDialog.Builder(presenter.requireContext(), R.style.lib_payment_DialogTheme)
-            builder.b(R.string.text_uqpay_error_title)
-            builder.a.f = message
+            builder.setTitle(R.string.text_uqpay_error_title)
+            builder.setMessage(message)
             // The OK handler only calls DismissAction, which does nothing.
             val dialog = builder.setPositiveButton(R.string.text_ok) { _, _ ->
                 DismissAction()

@@ -58,7 +58,7 @@ import coachmark.DesktopCoachmarkDialog
 
 import app.settings.CountryCode
 import common.DefaultFeatureFlags
-import common.DepositType
+import app.settings.DepositType
 import app.settings.FeatureFlagsConfiguration
 import common.FragmentLifecycleListener
 import app.settings.LocaleContextWrapper
