@@ -2,7 +2,7 @@ package app.injection
 
 import android.app.Activity
 import app.checkout.InAppMessageDisplay
-import state.LoadingStateHolder
+import loading.LoadingStateHolder
 
 /**
  * Installs a display whose image clicks are bound to this activity, replacing any previous one.

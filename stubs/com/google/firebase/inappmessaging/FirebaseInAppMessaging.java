@@ -12,7 +12,19 @@ public final class FirebaseInAppMessaging {
         return INSTANCE;
     }
 
+    private boolean messagesSuppressed;
+
+    private FirebaseInAppMessagingDisplay display;
+
     public boolean areMessagesSuppressed() {
-        return false;
+        return messagesSuppressed;
+    }
+
+    public void setMessagesSuppressed(Boolean suppressed) {
+        messagesSuppressed = suppressed;
+    }
+
+    public void setMessageDisplayComponent(FirebaseInAppMessagingDisplay display) {
+        this.display = display;
     }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.settings.CountryCode
 import logging.Logger2
 import app.remoteconfig.RemoteConfigSource
-import state.LoadingStateHolder
+import loading.LoadingStateHolder
 
 class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
 
