@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.disposable.DisposableBag
+import disposables.DisposableBag
 import app.ext.addTo
 import app.injection.Injectable
 import app.injection.Trackable
