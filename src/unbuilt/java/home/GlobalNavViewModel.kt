@@ -45,8 +45,8 @@ class GlobalNavViewModel(
   private val iqUseCase: IxtaVoUseCase,
   private val featureFlagsConfiguration: UiState
 ) : ViewModel()  {
-  private var iqPage: String? = null
-  private var abPatternName : String? = null
+  var iqPage: String? = null
+  var abPatternName : String? = null
   private var pendingRefresh: Boolean = false
   private var tabIndex : Int = 0
   /**
@@ -69,13 +69,13 @@ class GlobalNavViewModel(
     StateSubject()
   private val tabReselectedEvents: StateSubject<NavigationTab> =
     StateSubject()
-  private var currentPageInfo : IqPageInfo = IqPageInfo.EmptyRoute()
+  var currentPageInfo : IqPageInfo = IqPageInfo.EmptyRoute()
   private val iqAvailable = ObservableBoolean(false)
   private val iqAvailabilityEvents =
     ValueSubject.create<IqAvailability>()
   private val iqPageKeyEvents =
     ValueSubject.create<Pair<String, String>>()
-  private val toggleOnEvents: StateSubject<SingletonHolder> =
+  val toggleOnEvents: StateSubject<SingletonHolder> =
     StateSubject()
   private val toggleOffEvents: StateSubject<SingletonHolder> =
     StateSubject()
@@ -95,7 +95,7 @@ class GlobalNavViewModel(
     }
   }
 
-  private val tooltipVisible = ObservableBoolean(false)
+  val tooltipVisible = ObservableBoolean(false)
   val buttonVisible = ObservableBoolean(true)
   private val tabIndexEvents =
     ValueSubject.create<Int>()
@@ -119,7 +119,7 @@ class GlobalNavViewModel(
    * The cookie carrying the session id is saved first; ResponseHandler receives the built IQ URL
    * once that save responds.
    */
-  private fun loadIqData(pageInfo: IqPageInfo, page: String?, abPatternName: String?, toggle: Boolean, forceIqUrl : Boolean) {
+  fun loadIqData(pageInfo: IqPageInfo, page: String?, abPatternName: String?, toggle: Boolean, forceIqUrl : Boolean) {
     val iqUrl = iqUseCase.buildIqUrl(featureFlagsConfiguration.iqUrlConfig(), pageInfo, page, abPatternName, toggle, forceIqUrl)
     val requestCookie = singleContainerUseCase.saveCredentials(endpoint.buildUrl(false),"fr-app-session-id="+singleContainerUseCase.getUserId())
     val observer = CallbackObserver(ResponseHandler(this, pageInfo, iqUrl))

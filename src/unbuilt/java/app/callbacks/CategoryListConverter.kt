@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.oblanex.StringUtils
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import app.search2.SearchType2
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Lambda

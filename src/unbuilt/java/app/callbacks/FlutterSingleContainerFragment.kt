@@ -11,9 +11,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import analytics.AppsFlyerManager
-import api.Endpoint
+import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.EngineBindings
 import app.injection.Injectable
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import jsbridge.FeatureType
 import payment3.PaymentDataManager
-import viewmodel.provideViewModel
+import network.HashUtils.provideViewModel
 
 /**
  * The screen that shows one Flutter route (the `arg_path` argument): it makes the route's engine bindings,
@@ -50,7 +50,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker
+    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
 
     @Inject lateinit var navigator: Navigator
 

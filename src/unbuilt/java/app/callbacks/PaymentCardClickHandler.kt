@@ -8,7 +8,7 @@ import com.quamenix.uqpay.screens.cardlist.CardListActivity
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
 import app.events.AnalyticsEvent
-import utils.AppSettings
+import util.AppSettings
 
 /**
  * Handles a tap on the payment card by acting on the current card view mode.

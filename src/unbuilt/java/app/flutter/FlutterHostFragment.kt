@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.BridgeApi.VersionTextCallback
@@ -40,7 +40,7 @@ import jsbridge.PermissionType
 import rx.subscribeBy
 import storeselection.StoreSelectionType
 import timber.log.Timber
-import viewmodel.provideViewModel
+import network.HashUtils.provideViewModel
 import java.util.Locale
 
 class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
@@ -76,7 +76,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     @Inject lateinit var networkStateObserver: NetworkMonitor
 
-    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker
+    @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
 
     private val disposables = DisposableBag()
 
