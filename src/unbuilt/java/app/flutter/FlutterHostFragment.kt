@@ -431,7 +431,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     }
 
     override fun getLocale(): String {
-        return networkStateObserver.describeNetworkType(requireContext())
+        return NetworkMonitor.describeNetworkType(requireContext())
     }
 
     /**
