@@ -11,7 +11,7 @@ import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
  * Each tab keeps a stack of fragment tags; the top of the current tab is shown in [containerId], the
  * tops of the other tabs stay in the manager detached (or hidden, see [fragmentHideStrategy]).
  */
-class FragNavController(private val fragmentManager: FragmentManager, private val containerId: Int) {
+open class FragNavController(private val fragmentManager: FragmentManager, private val containerId: Int) {
 
     /** Fragments of the tabs, by index; used when [rootFragmentListener] is not set. */
     var rootFragments: List<Fragment>? = null
@@ -77,6 +77,7 @@ class FragNavController(private val fragmentManager: FragmentManager, private va
             if (top == null) add(tx, rootFragment(index), stacks[index]) else bringBack(tx, top)
         }
         navigationStrategy?.onSwitchTab(index)
+        onTabTransaction(index)
     }
 
     @JvmOverloads
@@ -190,6 +191,9 @@ class FragNavController(private val fragmentManager: FragmentManager, private va
         body(tx)
         if (options?.allowStateLoss == true) tx.commitAllowingStateLoss() else tx.commit()
     }
+
+    /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
+    protected open fun onTabTransaction(index: Int) {}
 
     /** Gives the root fragment of each tab. */
     interface RootFragmentListener {

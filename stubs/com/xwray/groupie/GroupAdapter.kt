@@ -98,6 +98,16 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
         holder.unbind()
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewAttachedToWindow(holder: VH) {
+        (holder.item as Item<VH>?)?.onViewAttachedToWindow(holder)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewDetachedFromWindow(holder: VH) {
+        (holder.item as Item<VH>?)?.onViewDetachedFromWindow(holder)
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }

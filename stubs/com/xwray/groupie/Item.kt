@@ -17,6 +17,10 @@ abstract class Item<VH : GroupieViewHolder> : Group {
 
     open fun unbind(viewHolder: VH) {}
 
+    open fun onViewAttachedToWindow(viewHolder: VH) {}
+
+    open fun onViewDetachedFromWindow(viewHolder: VH) {}
+
     @Suppress("UNCHECKED_CAST")
     open fun createViewHolder(itemView: View): VH = GroupieViewHolder(itemView) as VH
 

@@ -1,0 +1,20 @@
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
+package app.list
+
+import androidx.databinding.ViewDataBinding
+
+typealias Item<VH> = com.xwray.groupie.Item<VH>
+typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
+typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
+
+/** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
+abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
+
+    abstract fun getLayoutId(): Int
+
+    override fun getLayout(): Int = getLayoutId()
+
+    open fun isSameItem(other: com.xwray.groupie.Item<*>): Boolean = super.isSameAs(other)
+
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
+}

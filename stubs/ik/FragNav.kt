@@ -1,0 +1,4 @@
+// fragnav's FragNavController (com.ncapdevi.fragnav, see stubs/com/ncapdevi/fragnav) under the obfuscated head ik.
+package ik
+
+typealias FragNavController = com.ncapdevi.fragnav.FragNavController

@@ -1,0 +1,43 @@
+// Groupie-databinding (com.xwray.groupie.databinding, see stubs/com/xwray/groupie/databinding) under the obfuscated head ro:
+// a_2 = BindableItem (w = bind, the rest as qo.f_2), b_2 = its GroupieViewHolder; AdapterItem = a data-bound item under other member names.
+package ro
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+typealias b_2<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
+
+abstract class a_2<T : ViewDataBinding> : qo.f_2<b_2<T>>() {
+
+    abstract fun w(viewBinding: T, position: Int)
+
+    override fun createViewHolder(itemView: View): b_2<T> {
+        val binding: T = DataBindingUtil.bind(itemView)
+            ?: throw IllegalStateException("No data binding for the layout of ${javaClass.name}")
+        return b_2(binding)
+    }
+
+    override fun bind(viewHolder: b_2<T>, position: Int) {
+        w(viewHolder.binding, position)
+        viewHolder.binding.executePendingBindings()
+    }
+}
+
+/** A data-bound item: getLayoutRes = getLayout; isEqualTo / isSameItem = isSameAs; isSameContent = hasSameContentAs. */
+abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
+
+    abstract fun getLayoutRes(): Int
+
+    override fun getLayout(): Int = getLayoutRes()
+
+    open fun isEqualTo(other: qo.Item): Boolean = super.isSameAs(other)
+
+    open fun isSameItem(other: qo.Item): Boolean = isEqualTo(other)
+
+    open fun isSameContent(other: qo.Item): Boolean = super.hasSameContentAs(other)
+
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
+
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = isSameContent(other)
+}

@@ -1,0 +1,40 @@
+// fragnav's FragNavController (com.ncapdevi.fragnav, see stubs/com/ncapdevi/fragnav) under the obfuscated head tj: a_2 = the controller
+// (d = its transaction listener, f = current fragment, j = initialize with defaults, m = clearStack with defaults), c_2 = TransactionListener
+// (O = onTabTransaction, t = onFragmentTransaction), d_2 = TransactionType; FragNavController = the controller.
+package tj
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+typealias FragNavController = com.ncapdevi.fragnav.FragNavController
+
+class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fragnav.FragNavController(fragmentManager, containerId) {
+
+    @JvmField
+    var d: c_2? = null
+
+    fun f(): Fragment? = currentFrag
+
+    override fun onTabTransaction(index: Int) {
+        d?.O(index)
+    }
+
+    interface c_2 {
+        fun t(transactionType: d_2)
+
+        fun O(i: Int)
+    }
+
+    enum class d_2 { PUSH, POP, REPLACE }
+
+    companion object {
+        @JvmStatic
+        fun j(controller: a_2, savedInstanceState: Bundle?) = controller.initialize(0, savedInstanceState)
+
+        @JvmStatic
+        fun m(controller: a_2?) {
+            controller?.clearStack()
+        }
+    }
+}
