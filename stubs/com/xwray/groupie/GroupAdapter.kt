@@ -63,6 +63,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     /** [getItemCount] under the name some callers use. */
     fun j(): Int = itemCount
 
+    /** [clear] under the name some callers use. */
+    fun A() = clear()
+
     /** [getItem] under the name some callers use. */
     fun D(position: Int): Item<*> = getItem(position)
 

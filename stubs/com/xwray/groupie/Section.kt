@@ -190,4 +190,20 @@ open class Section : Group, GroupDataObserver {
         if (offset < 0) return
         forward { it.onItemMoved(this, offset + fromPosition, offset + toPosition) }
     }
+
+    /** [add] under the names some callers use (qo.h). */
+    fun o(group: Group) = add(group)
+
+    fun x(group: Group) = add(group)
+
+    /** [clear] under the name some callers use. */
+    fun p() = clear()
+
+    /** [getItemCount] under the name some callers use. */
+    fun k(): Int = getItemCount()
+
+    /** [update] under the names some callers use. */
+    fun v(groups: Collection<Group>) = update(groups)
+
+    fun z(groups: Collection<Group>, detectMoves: Boolean) = update(groups, detectMoves)
 }
