@@ -187,10 +187,42 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             if (options.transitionStyle != 0) tx.setTransitionStyle(options.transitionStyle)
             for ((view, name) in options.sharedElements) tx.addSharedElement(view, name)
             if (options.addToBackStack) tx.addToBackStack(options.backStackName)
+            if (options.allowReordering) tx.setReorderingAllowed(true)
         }
         body(tx)
         if (options?.allowStateLoss == true) tx.commitAllowingStateLoss() else tx.commit()
     }
+
+    /** Goes back through [popFragment], which falls back to the previous tab (fragnav's tab history controller). */
+    inner class TabHistoryController {
+        fun popFragment(transactionOptions: FragNavTransactionOptions?): Boolean = this@FragNavController.popFragment(transactionOptions)
+
+        /** [popFragment] under the name some callers use. */
+        fun d(transactionOptions: FragNavTransactionOptions?): Boolean = popFragment(transactionOptions)
+    }
+
+    val tabHistoryController = TabHistoryController()
+
+    /** Members under the names some callers use: k = isRootFragment / the tab history controller, b = default options / popFragment,
+     *  o and p = the rootFragments setter. */
+    fun k(): Boolean = isRootFragment
+
+    val k: TabHistoryController
+        get() = tabHistoryController
+
+    var b: FragNavTransactionOptions?
+        get() = defaultTransactionOptions
+        set(value) {
+            defaultTransactionOptions = value
+        }
+
+    fun b(transactionOptions: FragNavTransactionOptions?): Boolean = popFragment(transactionOptions)
+
+    fun o(fragments: List<Fragment>) {
+        rootFragments = fragments
+    }
+
+    fun p(fragments: List<Fragment>) = o(fragments)
 
     /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
     protected open fun onTabTransaction(index: Int) {}

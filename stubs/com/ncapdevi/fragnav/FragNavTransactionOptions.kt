@@ -17,6 +17,7 @@ class FragNavTransactionOptions(builder: Builder) {
     val backStackName: String? = builder.backStackName
     val allowStateLoss: Boolean = builder.allowStateLoss
     val addToBackStack: Boolean = builder.addToBackStack
+    val allowReordering: Boolean = builder.allowReordering
 
     class Builder {
         var sharedElements: MutableList<Pair<View, String>> = ArrayList()
@@ -30,6 +31,14 @@ class FragNavTransactionOptions(builder: Builder) {
         var backStackName: String? = null
         var allowStateLoss: Boolean = false
         var addToBackStack: Boolean = false
+        var allowReordering: Boolean = false
+
+        /** [allowReordering] under the name some callers use. */
+        var k: Boolean
+            get() = allowReordering
+            set(value) {
+                allowReordering = value
+            }
 
         fun build(): FragNavTransactionOptions = FragNavTransactionOptions(this)
     }

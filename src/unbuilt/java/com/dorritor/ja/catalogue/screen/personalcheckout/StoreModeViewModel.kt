@@ -12,7 +12,7 @@ import gk.FirebaseAnalyticsManager
 import gl.ErrorResources
 import gl.UiError
 import gl.UiErrorState
-import ht.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import nt.EventSubject
 import subjects.StateSubject
