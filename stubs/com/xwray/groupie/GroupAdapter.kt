@@ -63,6 +63,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     /** [getItemCount] under the name some callers use. */
     fun j(): Int = itemCount
 
+    /** [clear] under the name some callers use. */
+    fun A() = clear()
+
     /** [getItem] under the name some callers use. */
     fun D(position: Int): Item<*> = getItem(position)
 
@@ -96,6 +99,16 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     override fun onViewRecycled(holder: VH) {
         (holder.item as Item<VH>?)?.unbind(holder)
         holder.unbind()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewAttachedToWindow(holder: VH) {
+        (holder.item as Item<VH>?)?.onViewAttachedToWindow(holder)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewDetachedFromWindow(holder: VH) {
+        (holder.item as Item<VH>?)?.onViewDetachedFromWindow(holder)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
