@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * Base for a list section with a title, subtitle and recycler view.
@@ -15,7 +15,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     // variables
-    public ProductListViewModel mSection;
+    public BaseProductListPresenter mSection;
     /**
      * A primitive, so it defaults to false before any set call.
      */
@@ -42,7 +42,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.mRecyclerView = recyclerView;
     }
 
-    public abstract void setSection(ProductListViewModel section);
+    public abstract void setSection(BaseProductListPresenter section);
 
     public abstract void setExpanded(boolean expanded);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.viewmodel.ErrorAwareViewModel;
 
 /**
@@ -85,7 +85,7 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
     }
 
     @Override
-    public void setItem(ProductListViewModel viewModel) {
+    public void setItem(BaseProductListPresenter viewModel) {
         super.item = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;

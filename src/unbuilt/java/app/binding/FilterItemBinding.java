@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ClickBinder;
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.search2.SearchFilterGroup;
 import app.settings.SingletonHolder;
 import com.dorritor.ja.catalogue.R;
@@ -53,7 +53,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     // The group is sent even when it is null. The reset signal always goes out before the filter
     // signal.
     SearchFilterGroup filterSectionType = this.detail;
-    ProductListViewModel model = this.title;
+    BaseProductListPresenter model = this.title;
     boolean bindingCollectionAdapter_viewModels = model != null;
     if (bindingCollectionAdapter_viewModels) {
       model.resetSubject.c(SingletonHolder.instance);
@@ -85,7 +85,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
   }
 
   @Override
-  public final void setTitle(ProductListViewModel Title) {
+  public final void setTitle(BaseProductListPresenter Title) {
     this.title = Title;
     synchronized(this) {
       this.dirtyFlags |= 0x4L;
@@ -112,7 +112,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
       this.dirtyFlags = 0L;
     }
     boolean bindingValue2 /* enable */ = false;
-    ProductListViewModel bindingValue3 /* title */ = this.title;
+    BaseProductListPresenter bindingValue3 /* title */ = this.title;
     // The mask 0xd covers the observable, the model and setup but leaves out the group bit 0x2, so
     // swapping the group alone does not redraw the label.
     if ((dirtyFlags & 0xdL) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
-import app.search2.SearchHistory2;
+import app.search2.SearchHistory;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -69,7 +69,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
     public final void onItemClick(View view, int number) {
         long l;
         SearchViewModel viewModel1;
-        SearchHistory2 history2;
+        SearchHistory history2;
         switch (number) {
             case 2: {
                 viewModel1 = this.stateModel;
@@ -104,7 +104,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
     }
 
     @Override
-    public final void setViewModel(SearchHistory2 history2) {
+    public final void setViewModel(SearchHistory history2) {
         this.viewModel = history2;
         synchronized(this) {
             this.dirtyFlags |= 4;
@@ -145,7 +145,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         }
 
         Boolean boolean1 = this.flag;
-        SearchHistory2 history2 = this.viewModel;
+        SearchHistory history2 = this.viewModel;
         boolean anAnimate = false;
         String secondaryLabel = null;
         String string2 = null;

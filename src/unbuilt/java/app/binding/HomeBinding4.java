@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productlist.QuaroVexBanner;
+import app.productlist.QuaroVexBannerData;
 import app.quarovex.QuaroVexViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +38,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
 
     public HomeViewModel viewModel;
     public QuaroVexViewModel presenter;
-    public QuaroVexBanner adapter;
+    public QuaroVexBannerData adapter;
 
     public HomeBinding4(Object bindingComponent, View view, AppBarLayout app_barLayout,
                         HomeToolbarBinding header, FrameLayout container, CoordinatorLayout coordinator,
@@ -65,7 +65,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
 
     public abstract void setPresenter(QuaroVexViewModel viewModel);
 
-    public abstract void setAdapter(QuaroVexBanner value);
+    public abstract void setAdapter(QuaroVexBannerData value);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

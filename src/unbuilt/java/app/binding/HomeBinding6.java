@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 
 import app.catalogue.binding.ClickAdapter;
 import app.quarovex.QuaroVexViewModel;
-import app.productlist.QuaroVexBanner;
+import app.productlist.QuaroVexBannerData;
 import app.settings.SingletonHolder;
 import app.viewmodel.ErrorAwareViewModel;
 
@@ -238,7 +238,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
     }
 
     @Override
-    public final void setAdapter(QuaroVexBanner quaroVexBanner) {
+    public final void setAdapter(QuaroVexBannerData quaroVexBanner) {
         this.adapter = quaroVexBanner;
         synchronized (this) {
             this.dirtyFlags |= 128L;
@@ -274,7 +274,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        QuaroVexBanner quaroVexBanner = this.adapter;
+        QuaroVexBannerData quaroVexBanner = this.adapter;
         HomeViewModel homeViewModel = this.viewModel;
         QuaroVexViewModel quaroVexViewModel = this.presenter;
         // 1152 is 1024 + 128: a full rebind or a new adapter.

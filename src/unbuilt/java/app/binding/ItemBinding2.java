@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * One observable field is watched through the content view model.
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public ProductListViewModel content;
+    public BaseProductListPresenter content;
 
-    public abstract void setContent(ProductListViewModel productListViewModel);
+    public abstract void setContent(BaseProductListPresenter productListViewModel);
 
     public ItemBinding2(View view, Object obj) {
         super(obj, view, 1);

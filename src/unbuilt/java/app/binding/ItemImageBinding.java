@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.QuaroVexBanner;
+import app.productlist.QuaroVexBannerData;
 import app.quarovex.QuaroVexViewModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
 
     public QuaroVexViewModel mItem;
 
-    public QuaroVexBanner mModel;
+    public QuaroVexBannerData mModel;
 
     public ItemImageBinding(
             Object bindingComponent,
@@ -44,7 +44,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(QuaroVexViewModel item);
-    public abstract void setModel(QuaroVexBanner model);
+    public abstract void setModel(QuaroVexBannerData model);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

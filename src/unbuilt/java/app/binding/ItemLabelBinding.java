@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 public abstract class ItemLabelBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
 
     public final TextView valueLabel;
 
-    public ProductListViewModel model;
+    public BaseProductListPresenter model;
 
     public boolean visible;
 
@@ -34,7 +34,7 @@ public abstract class ItemLabelBinding extends ViewDataBinding {
         this.valueLabel = valueLabel;
     }
 
-    public abstract void setModel(ProductListViewModel model);
+    public abstract void setModel(BaseProductListPresenter model);
 
     public abstract void setVisible(boolean visible);
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 public abstract class ItemSelectBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public ProductListViewModel item;
+    public BaseProductListPresenter item;
 
     static {
         DEFAULT_ID = 0;
     }
 
-    public abstract void setItem(ProductListViewModel item);
+    public abstract void setItem(BaseProductListPresenter item);
 
     public ItemSelectBinding(View view, Object obj) {
         // This binding tracks one observable field.

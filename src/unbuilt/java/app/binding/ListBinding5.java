@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * Base for a product list screen with a title, container, recycler and image. Subclasses may
@@ -18,11 +18,11 @@ public abstract class ListBinding5 extends ViewDataBinding {
     public static final int defaultKey = 0;
     public final ConstraintLayout container;
     public final ImageView imageView;
-    public ProductListViewModel model;
+    public BaseProductListPresenter model;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public abstract void setModel(ProductListViewModel productListViewModel);
+    public abstract void setModel(BaseProductListPresenter productListViewModel);
 
     public ListBinding5(Object bindingComponent, View view, TextView titleView, ConstraintLayout container, RecyclerView recyclerView, ImageView imageView) {
         super(bindingComponent, view, 3);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.settings.SingletonHolder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -63,7 +63,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
 
     @Override
     public final void onItemClick(View view, int n) {
-        ProductListViewModel productListViewModel = this.model;
+        BaseProductListPresenter productListViewModel = this.model;
         // A click emits the singleton on resetRelay, then on clearRelay. Without a model, the
         // click does nothing.
         if(productListViewModel != null) {
@@ -116,7 +116,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
     }
 
     @Override
-    public final void setModel(ProductListViewModel model) {
+    public final void setModel(BaseProductListPresenter model) {
         this.model = model;
         synchronized(this) {
             this.dirtyFlags |= 8;
@@ -133,7 +133,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             this.dirtyFlags = 0;
         }
 
-        ProductListViewModel productListViewModel = this.model;
+        BaseProductListPresenter productListViewModel = this.model;
         boolean notEmpty = false;
         boolean notLoading = false;
         boolean noError = false;

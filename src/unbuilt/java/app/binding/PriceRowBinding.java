@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 public abstract class PriceRowBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public ProductListViewModel model;
+    public BaseProductListPresenter model;
 
     public PriceRowBinding(Object _bindingComponent, View _root,
                            ConstraintLayout container, TextView primaryLabel, TextView secondaryLabel, View divider) {
@@ -30,7 +30,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setModel(ProductListViewModel model);
+    public abstract void setModel(BaseProductListPresenter model);
 
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
@@ -27,7 +27,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final TextView codeView;
     public ProductItem2 mColorVariant;
     public Integer mQuantity;
-    public ProductListViewModel mProduct;
+    public BaseProductListPresenter mProduct;
     /**
      * favoriteCheckbox3 and favoriteCheckbox4 become the two flag views, secondaryContainer the
      * image and price3 and price4 the name and code.
@@ -46,7 +46,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
     public abstract void setColorVariant(ProductItem2 colorVariant);
     public abstract void setQuantity(Integer quantity);
-    public abstract void setProduct(ProductListViewModel product);
+    public abstract void setProduct(BaseProductListPresenter product);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
@@ -21,7 +21,7 @@ import com.dorritor.ja.catalogue.view.widget.RatingView;
 public abstract class ProductDetailBinding5 extends ViewDataBinding {
    public static final int DEFAULT;
    public ProductItem2 mProductModel;
-   public ProductListViewModel mFavoriteModel;
+   public BaseProductListPresenter mFavoriteModel;
    public final ChipImagesView chipImages;
    public final FavoriteCheckBox favoriteCheckBox;
    public final FlagView primaryFlag;
@@ -60,7 +60,7 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
 
    public abstract void setProductModel(ProductItem2 productModel);
 
-   public abstract void setFavoriteModel(ProductListViewModel favoriteModel);
+   public abstract void setFavoriteModel(BaseProductListPresenter favoriteModel);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -16,7 +16,7 @@ import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import settings.FeatureSettings;
 
 import com.dorritor.ja.catalogue.ext.ImageType;
@@ -112,14 +112,14 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       // passed on as it is.
       if (id != 1) {
          if (id == 2) {
-            ProductListViewModel viewModel = this.favoriteModel;
+            BaseProductListPresenter viewModel = this.favoriteModel;
             ProductItem2 product = this.productModel;
             if (viewModel != null) {
                viewModel.onFavoriteClick(product);
             }
          }
       } else {
-         ProductListViewModel viewModel = this.favoriteModel;
+         BaseProductListPresenter viewModel = this.favoriteModel;
          ProductItem2 product = this.productModel;
          if (viewModel != null) {
             viewModel.onItemSelected(product);
@@ -144,7 +144,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final void setFavoriteModel(ProductListViewModel favoriteModel) {
+   public final void setFavoriteModel(BaseProductListPresenter favoriteModel) {
       this.favoriteModel = favoriteModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
@@ -161,7 +161,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          this.dirtyFlags = 0L;
       }
       ProductItem2 product = this.productModel;
-      ProductListViewModel viewModel = this.favoriteModel;
+      BaseProductListPresenter viewModel = this.favoriteModel;
       float rating = 0.0F;
       boolean favorite;
       List<ProductFlag2> flags;

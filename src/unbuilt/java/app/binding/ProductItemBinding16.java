@@ -19,13 +19,13 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
-import app.catalogue.ItemRequest;
+import app.catalogue.CollectionProductIds;
 import app.settings.SingletonHolder;
 import app.favorite.FavoriteListUseCase;
 import app.product.model.ProductFlag2;
 import app.product.model.ProductItem2;
 import app.product.model.ProductRecommendationBusinessModel;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 return;
             }
             ProductItem2 productItem2 = this.product;
-            ProductListViewModel productListViewModel = this.viewModel;
+            BaseProductListPresenter productListViewModel = this.viewModel;
             if (productListViewModel != null) {
                 ts.i_2.f(productItem2, "item");
                 // In bff version 2 the favorite tap opens product detail, and an item with no
@@ -171,12 +171,12 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     // SKU.
                     ts.i_2.c(productCode);
                     ts.i_2.c(colorCode);
-                    productListViewModel.favoriteListUseCase.addFavorites(new ItemRequest(productCode, colorCode, skuCode));
+                    productListViewModel.favoriteListUseCase.addFavorites(new CollectionProductIds(productCode, colorCode, skuCode));
                 }
             }
         } else {
             ProductItem2 clickedItem = this.product;
-            ProductListViewModel listViewModel = this.viewModel;
+            BaseProductListPresenter listViewModel = this.viewModel;
             // This is true only when a view model exists, so a click with no model is ignored.
             if (listViewModel != null ? true : empty) {
                 ts.i_2.f(clickedItem, "item");
@@ -202,7 +202,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
     }
 
     @Override
-    public void setPriceInfo(ProductListViewModel productListViewModel) {
+    public void setPriceInfo(BaseProductListPresenter productListViewModel) {
         viewModel = productListViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
@@ -219,7 +219,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             this.dirtyFlags = 0;
         }
         ProductItem2 productItem = this.product;
-        ProductListViewModel productListViewModel = this.viewModel;
+        BaseProductListPresenter productListViewModel = this.viewModel;
         // Bits: 1 product changed, 2 view model changed, 8 full rebind.
         long itemOrModelDirty = dirtyFlags & 11;
         List<String> chips;

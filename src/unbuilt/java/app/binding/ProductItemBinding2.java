@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
@@ -42,7 +42,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
 
     public ProductItem2 mSaleInfo;
 
-    public ProductListViewModel mProduct;
+    public BaseProductListPresenter mProduct;
 
     /**
      * The view parameters come in a different order from the fields, so subclasses must follow
@@ -72,7 +72,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public abstract void setCount(Integer count);
     public abstract void setName(String name);
     public abstract void setSaleInfo(ProductItem2 saleInfo);
-    public abstract void setProduct(ProductListViewModel product);
+    public abstract void setProduct(BaseProductListPresenter product);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

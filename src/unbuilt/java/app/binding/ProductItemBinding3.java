@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import adapters.TextBinder;
 import analytics.AnalyticsTracker2;
-import app.catalogue.ItemRequest;
+import app.catalogue.CollectionProductIds;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.productlist.QueryRelaxationProductListItem;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ImageType;
@@ -104,7 +104,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             if (callbackId == 2) {
 
                 ProductItem2 item = this.saleInfo;
-                ProductListViewModel viewModel = this.viewModel;
+                BaseProductListPresenter viewModel = this.viewModel;
                 String searchQuery = this.name;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
@@ -156,7 +156,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                         String repColorCode = item.repColorCode;
                                         String repL2Id = item.repL2Id;
                                         String l1Id = item.l1Id;
-                                        ItemRequest itemRequest = new ItemRequest(l1Id, repColorCode, repL2Id);
+                                        CollectionProductIds itemRequest = new CollectionProductIds(l1Id, repColorCode, repL2Id);
                                         viewModel.favoriteListUseCase.removeFavorite(itemRequest);
                                     }
                                 }
@@ -169,7 +169,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         } else {
 
             ProductItem2 item = this.saleInfo;
-            ProductListViewModel viewModel = this.viewModel;
+            BaseProductListPresenter viewModel = this.viewModel;
             String searchQuery = this.name;
             Integer offset = this.count;
             boolean hasViewModel = viewModel != null;
@@ -260,7 +260,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
     }
 
     @Override
-    public final void setProduct(ProductListViewModel product) {
+    public final void setProduct(BaseProductListPresenter product) {
         this.viewModel = product;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -313,7 +313,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean isPersonalized = false;
 
         ProductItem2 item = this.saleInfo;
-        ProductListViewModel viewModel = this.viewModel;
+        BaseProductListPresenter viewModel = this.viewModel;
         // Mask 42 covers bits 2, 8 and 32, since price text and color depend on the item and on
         // view model flags.
         long priceFlags = dirty & 42L;

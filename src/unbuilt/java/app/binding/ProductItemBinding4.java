@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
@@ -110,7 +110,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
     }
 
     @Override
-    public final void setProduct(ProductListViewModel product) {
+    public final void setProduct(BaseProductListPresenter product) {
         this.product = product;
         synchronized (this) {
             // 0x2 marks product; w() reads it through the 0xa mask.
@@ -126,7 +126,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         // null.
         switch (id) {
             case 1: {
-                ProductListViewModel product = this.product;
+                BaseProductListPresenter product = this.product;
                 ProductItem2 colorVariant = this.colorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
@@ -135,7 +135,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
                 break;
             }
             case 2: {
-                ProductListViewModel product = this.product;
+                BaseProductListPresenter product = this.product;
                 ProductItem2 colorVariant = this.colorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
@@ -165,7 +165,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         List<ProductFlag2> colorVariantFlags = null;
         int colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = 0;
         boolean product_isPersonalized = false;
-        ProductListViewModel product = this.product;
+        BaseProductListPresenter product = this.product;
         boolean product_isFeatureEnabled = false;
         Integer quantity = this.quantity;
         String quantityStringValueOf = null;

@@ -13,7 +13,7 @@ import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.settings.FeatureFlagsConfiguration;
 
 import com.dorritor.ja.catalogue.R;
@@ -112,14 +112,14 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         // null product is still passed on.
         if (id != 1) {
             if (id == 2) {
-                ProductListViewModel productListViewModel = this.favoriteModel;
+                BaseProductListPresenter productListViewModel = this.favoriteModel;
                 ProductItem2 productItem2 = this.productModel;
                 if (productListViewModel != null) {
                     productListViewModel.onFavoriteClicked(productItem2);
                 }
             }
         } else {
-            ProductListViewModel productListViewModel = this.favoriteModel;
+            BaseProductListPresenter productListViewModel = this.favoriteModel;
             ProductItem2 productItem2 = this.productModel;
             if (productListViewModel != null) {
                 productListViewModel.onProductClicked(productItem2);
@@ -140,7 +140,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
     }
 
     @Override
-    public final void setFavoriteModel(ProductListViewModel productListViewModel) {
+    public final void setFavoriteModel(BaseProductListPresenter productListViewModel) {
         this.favoriteModel = productListViewModel;
         ProductItemBinding9 productItemBinding9 = this;
         synchronized (productItemBinding9) {
@@ -160,7 +160,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             this.dirtyFlags = 0L;
         }
         ProductItem2 productItem2 = this.productModel;
-        ProductListViewModel productListViewModel = this.favoriteModel;
+        BaseProductListPresenter productListViewModel = this.favoriteModel;
         float rateAverage = 0.0F;
         boolean isFavorite;
         boolean ratingVisible;

@@ -21,7 +21,7 @@ import app.catalogue.binding.SelectAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import home.GlobalNavViewModel;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import productlist.SearchViewModel;
 import productsearch.ProductSearchViewModel;
 
@@ -288,7 +288,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             this.dirtyFlags = 0L;
         }
         ProductSearchViewModel screenModel = this.productSearchViewModel;
-        ProductListViewModel listModel = this.searchViewModel;
+        BaseProductListPresenter listModel = this.searchViewModel;
         GlobalNavViewModel navModel = this.globalNavViewModel;
         // 0x982 covers search mode (0x80), history empty (0x02), the screen model (0x100) and the
         // initial bind (0x800). Any of them can change which search-history views are shown.

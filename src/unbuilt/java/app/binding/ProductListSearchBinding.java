@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.settings.FeatureFlagsConfiguration;
 
 import com.dorritor.ja.catalogue.R;
@@ -92,7 +92,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
     }
 
     @Override
-    public final void setItem(ProductListViewModel Item) {
+    public final void setItem(BaseProductListPresenter Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        ProductListViewModel item = mItem;
+        BaseProductListPresenter item = mItem;
         // 0x1 itemCount changed, 0x2 item set, 0x4 full invalidate; any of them recomputes
         // visibility.
         long itemDirtyFlags = dirtyFlags & 0x7L;

@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * Search results header with an included layout that gets the same section and the inverted
@@ -93,7 +93,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
 
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
-        ProductListViewModel section = mSection;
+        BaseProductListPresenter section = mSection;
 
         if (section != null) {
             // Filters are reset before the reload so the new load does not use the old filters.
@@ -126,7 +126,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
     }
 
     @Override
-    public final void setSection(ProductListViewModel Section) {
+    public final void setSection(BaseProductListPresenter Section) {
         this.mSection = Section;
         synchronized(this) {
             dirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductListViewModel section = mSection;
+        BaseProductListPresenter section = mSection;
         boolean expanded = mExpanded;
         ObservableBoolean sectionNoResults = null;
         String subtitle = null;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.catalogue.binding.RefreshAdapter;
 import app.catalogue.binding.SelectAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.viewmodel.ErrorAwareViewModel;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -122,7 +122,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
     @Override
     public final void onRefreshRequested() {
         // Does nothing when no paging state has been set.
-        ProductListViewModel productListViewModel = this.pagingState;
+        BaseProductListPresenter productListViewModel = this.pagingState;
         if (productListViewModel != null) {
             productListViewModel.onRetryRequested();
         }
@@ -148,7 +148,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
     }
 
     @Override
-    public final void setPagingState(ProductListViewModel pagingState) {
+    public final void setPagingState(BaseProductListPresenter pagingState) {
         this.pagingState = pagingState;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -164,7 +164,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductListViewModel productListViewModel = this.pagingState;
+        BaseProductListPresenter productListViewModel = this.pagingState;
         boolean pagingStateRefreshEnabledStateGetValue;
         boolean pagingStateProgressEnabledStateGetValue;
         boolean pagingStateRefreshingStateGetValue;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.quarovex.QuaroVexViewModel;
-import app.productlist.QuaroVexBanner;
+import app.productlist.QuaroVexBannerData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import quarovex.QuaroVexAnalytics;
@@ -77,7 +77,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
 
     @Override
     public final void onItemClick(View view, int callbackId) {
-        QuaroVexBanner model = moModel;
+        QuaroVexBannerData model = moModel;
         QuaroVexViewModel item = moItem;
         // Only the item is checked; a null model is caught by the non-null assertion, which
         // throws.
@@ -122,7 +122,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
     }
 
     @Override
-    public final void setModel(QuaroVexBanner model) {
+    public final void setModel(QuaroVexBannerData model) {
         this.moModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -155,7 +155,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        QuaroVexBanner model = this.moModel;
+        QuaroVexBannerData model = this.moModel;
         QuaroVexViewModel item = this.moItem;
         // Mask 10 covers bits 2 (model) and 8 (all), so background, image and text are refreshed
         // when either is dirty.

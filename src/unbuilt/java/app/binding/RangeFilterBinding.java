@@ -29,7 +29,7 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
       this.endLabel = endLabel;
    }
 
-   public abstract void setFromDate(ProductAggregations2.Price price);
+   public abstract void setFromDate(ProductAggregations2.Price2 price);
 
    public abstract void setToDate(ProductAggregations2.Price price);
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import home.GlobalNavViewModel;
 
 /**
@@ -17,7 +17,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public GlobalNavViewModel mProducts;
-    public ProductListViewModel mPagingState;
+    public BaseProductListPresenter mPagingState;
     /**
      * gradientView3 is the recycler view and content2 the refresh layout.
      */
@@ -28,7 +28,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     public abstract void setProducts(GlobalNavViewModel products);
-    public abstract void setPagingState(ProductListViewModel pagingState);
+    public abstract void setPagingState(BaseProductListPresenter pagingState);
 
     static {
         NO_FLAG = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import com.dorritor.ja.catalogue.R;
 
 /**
@@ -88,7 +88,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
     }
 
     @Override
-    public final void setContent(ProductListViewModel productListViewModel) {
+    public final void setContent(BaseProductListPresenter productListViewModel) {
         this.content = productListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -106,7 +106,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductListViewModel content = this.content;
+        BaseProductListPresenter content = this.content;
         // Mask 7 is count, content and full rebind. Each can change which observable is read or
         // its value.
         long countDirty = 7 & flags;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.settings.SingletonHolder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -104,7 +104,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
     }
 
     @Override
-    public final void setModel(ProductListViewModel state) {
+    public final void setModel(BaseProductListPresenter state) {
         this.model = state;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -131,7 +131,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
             this.mDirtyFlags = 0L;
         }
         boolean dividerVisibility = false;
-        ProductListViewModel state = this.model;
+        BaseProductListPresenter state = this.model;
         boolean setupVisibility = this.visible;
         // 11 is 8|2|1. The purchase-history views are refreshed on a full rebind, a model change
         // or a change in the observed flag. With no model they are hidden.
@@ -160,7 +160,7 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
 
     @Override
     public final void onItemClick(View view, int action) {
-        ProductListViewModel viewModel;
+        BaseProductListPresenter viewModel;
         switch (action) {
             case 1:
                 viewModel = this.model;

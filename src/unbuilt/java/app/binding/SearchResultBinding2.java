@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.settings.SingletonHolder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -139,7 +139,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
     }
 
     @Override
-    public final void setModel(ProductListViewModel state) {
+    public final void setModel(BaseProductListPresenter state) {
         this.model = state;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -155,7 +155,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductListViewModel state = this.model;
+        BaseProductListPresenter state = this.model;
         float elevation = 0.0F;
         boolean secondaryLabelHidden;
         boolean searching;
@@ -277,7 +277,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
 
     @Override
     public final void onItemClick(View view, int state) {
-        ProductListViewModel model = this.model;
+        BaseProductListPresenter model = this.model;
         if (model != null) {
             SingletonHolder instance = SingletonHolder.instance;
             // One click resets the secondary action and then asks for a refresh, with the same

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 public abstract class SingleItemBinding extends ViewDataBinding {
 
    public static final int NO_INDEX = 0;
-   public ProductListViewModel item;
+   public BaseProductListPresenter item;
 
 
    /**
@@ -19,7 +19,7 @@ public abstract class SingleItemBinding extends ViewDataBinding {
       super(component, view, 0);
    }
 
-   public abstract void setItem(ProductListViewModel item);
+   public abstract void setItem(BaseProductListPresenter item);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import app.search2.SearchFilterGroup;
 
 public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public final TextView label;
-    public ProductListViewModel title;
+    public BaseProductListPresenter title;
     public SearchFilterGroup detail;
 
     public SingleTextBinding2(Object bindingComponent, View root, TextView label) {
@@ -23,7 +23,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     /**
      * Implementations store the value and schedule a rebind; setDetail works the same way.
      */
-    public abstract void setTitle(ProductListViewModel title);
+    public abstract void setTitle(BaseProductListPresenter title);
 
     public abstract void setDetail(SearchFilterGroup detail);
 

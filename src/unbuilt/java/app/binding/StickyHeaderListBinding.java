@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.catalogue.binding.RefreshAdapter;
 import app.catalogue.binding.SelectAdapter;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import home.GlobalNavViewModel;
@@ -43,7 +43,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
 
     @Override // app.catalogue.binding.RefreshAdapter.RefreshListener
     public final void onRefreshRequested() {
-        ProductListViewModel productListViewModel = this.pageState;
+        BaseProductListPresenter productListViewModel = this.pageState;
         if (productListViewModel != null) {
             productListViewModel.refresh();
         }
@@ -123,7 +123,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
     }
 
     @Override // app.binding.SwipeListBinding
-    public final void setPageState(ProductListViewModel pageState) {
+    public final void setPageState(BaseProductListPresenter pageState) {
         this.pageState = pageState;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -141,7 +141,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductListViewModel productListViewModel = this.pageState;
+        BaseProductListPresenter productListViewModel = this.pageState;
         // 27 is 1|2|8|16: either observable changed, the page state was replaced, or a full
         // rebind.
         long j = dirtyFlags & 27;

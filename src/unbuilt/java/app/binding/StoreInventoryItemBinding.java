@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import core.FeatureFlags;
 import app.events.Signal;
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import store.Stores;
 
 /**
@@ -74,7 +74,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        ProductListViewModel productListViewModel = this.productListViewModel;
+        BaseProductListPresenter productListViewModel = this.productListViewModel;
         if (productListViewModel != null) {
             // A click only emits a signal; store selection itself is handled by whatever collects
             // storeSelectClicks.
@@ -98,7 +98,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
     }
 
     @Override
-    public final void setStoreViewModel(ProductListViewModel productListViewModel) {
+    public final void setStoreViewModel(BaseProductListPresenter productListViewModel) {
         this.productListViewModel = productListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -114,7 +114,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductListViewModel productListViewModel = this.productListViewModel;
+        BaseProductListPresenter productListViewModel = this.productListViewModel;
         long storeFlags = dirty & 7L;
         boolean noStoreSelected = false;
         Stores.Store store;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 import home.GlobalNavViewModel;
 
 /**
@@ -18,7 +18,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout contentLayout;
     public final SwipeRefreshLayout refreshLayout;
-    public ProductListViewModel pageState;
+    public BaseProductListPresenter pageState;
     /**
      * Both variables are set only through the abstract setters, so subclasses can mark them dirty.
      */
@@ -37,7 +37,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setPageState(ProductListViewModel pageState);
+    public abstract void setPageState(BaseProductListPresenter pageState);
 
     public abstract void setViewModel(GlobalNavViewModel viewModel);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.favorite.bridge.SearchViewModel;
-import app.search2.SearchHistory2;
+import app.search2.SearchHistory;
 
 /**
  * Base for search-history rows with an image and title and subtitle views. It tracks zero
@@ -15,13 +15,13 @@ import app.search2.SearchHistory2;
  */
 public abstract class TextBindingBase extends ViewDataBinding {
     public final ImageView imageView;
-    public SearchHistory2 viewModel;
+    public SearchHistory viewModel;
     public Boolean flag;
     public final TextView subtitleView;
     public SearchViewModel stateModel;
     public final TextView titleView;
 
-    public abstract void setViewModel(SearchHistory2 viewModel);
+    public abstract void setViewModel(SearchHistory viewModel);
 
     public abstract void setFlag(Boolean flag);
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.ProductListViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
- * Base for a title, image and subtitle layout bound to a ProductListViewModel.
+ * Base for a title, image and subtitle layout bound to a BaseProductListPresenter.
  */
 public abstract class TitleImageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public ProductListViewModel mProductListViewModel;
+    public BaseProductListPresenter mProductListViewModel;
     public final TextView titleView;
     public final ImageView imageView;
     public final TextView subtitleView;
@@ -33,7 +33,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.subtitleView = subtitleView;
     }
-    public abstract void setProductListViewModel(ProductListViewModel productListViewModel);
+    public abstract void setProductListViewModel(BaseProductListPresenter productListViewModel);
 
     @Override
     public boolean setVariable(int variableId, Object value) {
