@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.R
 import app.catalogue.SortOrder
 import el.getViewModel
-import h0.ColorCompat
+import compat.ColorCompat
 import javax.inject.Inject
 import app.injection.Injectable
 import app.productlist.CategoryProductListModel

@@ -12,13 +12,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FabBinding extends ViewDataBinding {
     public InputViewModel model;
-    public final FloatingActionButton fabButton;
+    public final FloatingActionButton ixtaVoButton;
 
     public abstract void setModel(InputViewModel inputViewModel);
 
     public FabBinding(Object dataBindingComponent, View root, FloatingActionButton fabButton2) {
         super(dataBindingComponent, root, 1);
-        this.fabButton = fabButton2;
+        this.ixtaVoButton = fabButton2;
     }
 
     @Override

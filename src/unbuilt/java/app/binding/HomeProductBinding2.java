@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import d1.TextBinder;
-import h0.ColorCompat;
+import compat.ColorCompat;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerData;
 import app.cms.model.NavigationData;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.BindingAdapters;
 import app.cms.model.SubTitleData;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 

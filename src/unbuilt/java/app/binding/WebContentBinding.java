@@ -57,7 +57,7 @@ public final class WebContentBinding extends WebPageBinding {
       this.collapsingToolbar.setTag(null);
       // Included bindings are linked back to this one so that their rebinds go through this
       // binding.
-      ViewDataBinding binding = this.chatButton;
+      ViewDataBinding binding = this.ixtaVoLayout;
       if (binding != null) {
          setContainedBinding(binding);
       }
@@ -93,7 +93,7 @@ public final class WebContentBinding extends WebPageBinding {
       } else if (this.webNavigation.hasPendingBindings()) {
          return true;
       } else {
-         return this.chatButton.hasPendingBindings();
+         return this.ixtaVoLayout.hasPendingBindings();
       }
    }
 
@@ -107,7 +107,7 @@ public final class WebContentBinding extends WebPageBinding {
 
       this.progressBar.invalidateAll();
       this.webNavigation.invalidateAll();
-      this.chatButton.invalidateAll();
+      this.ixtaVoLayout.invalidateAll();
       this.requestRebind();
    }
 
@@ -256,7 +256,7 @@ public final class WebContentBinding extends WebPageBinding {
       }
 
       if ((dirty & 0x60L) != 0L) {
-         this.chatButton.setModel(model);
+         this.ixtaVoLayout.setModel(model);
          this.webNavigation.setViewModel(model);
       }
 
@@ -281,6 +281,6 @@ public final class WebContentBinding extends WebPageBinding {
       // Included bindings are flushed last, after they have been given the model.
       this.progressBar.executePendingBindings();
       this.webNavigation.executePendingBindings();
-      this.chatButton.executePendingBindings();
+      this.ixtaVoLayout.executePendingBindings();
    }
 }

@@ -18,7 +18,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public final FabBinding appBar;
+    public final FabBinding ixtaVoLayout;
 
     public final FlagBindingBase tabBar;
 
@@ -32,7 +32,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
         // Passes 5 to the superclass constructor.
         super(obj, view, 5);
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.appBar = fabBinding;
+        this.ixtaVoLayout = fabBinding;
         this.tabBar = flagBinding;
         this.toolbar = toolbar;
         this.webView = webView;

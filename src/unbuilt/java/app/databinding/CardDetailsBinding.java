@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import ui.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 
 /**
  * Binding for a payment card cell whose elevation and separator follow the selected flag.

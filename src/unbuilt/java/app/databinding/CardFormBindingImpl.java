@@ -24,7 +24,7 @@ import forms.RegisterCardAction;
 import app.forms.RegisterCardViewModel;
 import app.forms.RegisterErrorHandler;
 import app.bank.registration.ConsumerWrapper;
-import ui.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import util.ResourceUtils;
 
 public final class CardFormBindingImpl extends FormBinding implements ClickHandler.ClickCallback, FocusListenerImpl.OnFocusChangeHandler {

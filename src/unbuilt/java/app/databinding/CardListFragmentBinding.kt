@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.adapters.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import app.databinding.callback.ClickHandler
 import com.quamenix.uqpay.screens.cardlist.CustomLinearLayoutManager
 import com.dorritor.ja.catalogue.R

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
-import extension.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import payment.CardItemViewModel;
 import payment.PaymentMethodType;
 

@@ -29,7 +29,7 @@ import logging.Logger2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import rj.QrCodeUtils;
-import tp.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import uc.ResourceUtils;
 import ye.ViewUtils;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.views.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 
 import com.dorritor.ja.catalogue.R;
 

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 import bindingadapters.BindingAdapters;
 import bindingadapters.TextBindingUtils;
 import app.payment.CreditCardDetail;
-import extension.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import forms.CardBrandInfo;
 import payment.CardItemViewModel;
 

@@ -13,7 +13,7 @@ import app.adapters.BindingAdapters;
 import app.adapters.TextBindingUtils;
 import app.adapters.ViewBindings;
 import app.callback.ClickHandler;
-import app.views.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 
 import com.dorritor.ja.catalogue.R;
 

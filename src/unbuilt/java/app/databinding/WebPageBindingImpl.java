@@ -16,7 +16,7 @@ import app.adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.events.ClickEvent;
 import app.models.OkDialogModel;
-import app.views.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import app.web.DebugLogger;
 
 import com.google.android.material.appbar.AppBarLayout;

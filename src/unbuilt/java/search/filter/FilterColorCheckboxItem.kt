@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.n_2
 import app.binding.CardActionBinding
-import app.color.ColorCompat
+import compat.ColorCompat
 import app.favorite.bridge.FilterViewModel2
 import app.recycler.AdapterItem
 import app.recycler.BindableViewHolder

@@ -33,7 +33,7 @@ import app.binding.BottomNavigationBinding;
 import app.binding.ButtonBinding2;
 import app.binding.ButtonBinding3;
 import app.binding.ButtonCardBinding;
-import binding.CardBinding;
+import app.binding.CardBinding;
 import app.binding.CardItemBinding;
 import app.binding.CartBadgeBinding;
 import app.binding.CartItemBinding;
