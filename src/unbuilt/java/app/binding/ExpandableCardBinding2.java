@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.adapters.TextBinder;
+import adapters.TextBinder;
 import app.storelist.ui.StoreListViewModel;
 import app.widget.ExpansionUpdateListener;
 import com.dorritor.ja.catalogue.R;

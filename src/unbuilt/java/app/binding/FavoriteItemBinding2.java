@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
-import d1.TextBinder;
+import adapters.TextBinder;
 import app.favorites.FavoriteColorItem;
 import app.favorites.FavoritePldItem;
 import app.favorites.FavoriteSizeAndPldItem;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBinder;
+import adapters.TextBinder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import d1.TextBinder;
+import adapters.TextBinder;
 import compat.ColorCompat;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerData;

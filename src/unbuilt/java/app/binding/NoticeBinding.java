@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import d1.ClickBinder;
-import d1.TextBinder;
+import adapters.TextBinder;
 import app.settings.SingletonHolder;
 import app.catalogue.binding.ClickAdapter;
 import app.caldavel.CaldaVelViewModel;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.catalogue.binding.ClickAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorritor.ja.catalogue.R;

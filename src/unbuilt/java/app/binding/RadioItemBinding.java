@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TextBinder;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
 import app.catalogue.StoreArea2;
 import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.R;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickBinder;
-import app.adapters.TextBinder;
+import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.FilterViewModel2;
 import app.settings.SingletonHolder;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;

@@ -12,7 +12,7 @@ import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
 import app.home2.BannerType;
 import app.home2.MembershipViewModel;
-import bindingadapters.TextBinder;
+import adapters.TextBinder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import util.ObservableValues;

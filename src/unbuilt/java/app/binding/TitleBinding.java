@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cms.model.SubTitleData;
 import compat.ColorCompat;
 import com.dorritor.ja.catalogue.R;

@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensions;
 
 import d1.ClickBinder;
-import d1.TextBinder;
+import adapters.TextBinder;
 import app.catalogue.StockInfo;
 
 /**

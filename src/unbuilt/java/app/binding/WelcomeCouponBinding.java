@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.catalogue.binding.CheckedChangeAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.settings.SingletonHolder;

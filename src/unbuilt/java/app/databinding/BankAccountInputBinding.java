@@ -33,7 +33,7 @@ import app.bank.registration.RegisterSubscribeHandler;
 import app.databinding.adapters.ViewBindingAdapters;
 import app.databinding.callback.ClickHandler;
 import app.databinding.callback.FocusListenerImpl;
-import app.databinding.text.TextBindingUtils;
+import adapters.TextBindingUtils;
 import app.text.KanaFormatter;
 import app.util.ConsumerAdapter;
 

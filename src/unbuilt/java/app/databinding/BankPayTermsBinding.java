@@ -17,7 +17,7 @@ import adapters.TextViewBindingAdapter;
 import bankpay.BankPayTermsViewModel;
 import app.events.Signal;
 import listener.ClickHandler;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Terms screen binding. Bits: 1 bank name field, 2 availability field, 4 view model, 8 full

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Loading spinner binding. Bit 1 is the loading value and bit 2 is a full rebind.

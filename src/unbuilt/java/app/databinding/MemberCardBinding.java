@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import payment.BindingImageLoad;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Member card binding. Bit 1 is the observable field and bit 16 is a full rebind.

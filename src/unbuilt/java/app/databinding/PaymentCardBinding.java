@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.zxing.WriterException;
 import com.dorritor.ja.catalogue.R;
 
-import d1.TextBindingUtils;
+import adapters.TextBindingUtils;
 import app.domain.CardUiState;
 import app.paycard.CardListViewModel;
 import app.paycard.PaymentScreenMode;

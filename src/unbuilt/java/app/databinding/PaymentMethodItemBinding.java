@@ -18,7 +18,7 @@ import card.CardInfo;
 import card.PaymentCard;
 import listener.ClickHandler;
 import paymentmethod.PaymentMethodViewModel;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 import util.ResourceUtils;
 
 /**

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 
 import com.dorritor.ja.catalogue.R;
 
-import bindingadapters.BindingAdapters;
-import bindingadapters.TextBindingUtils;
+import adapters.BindingAdapters;
+import adapters.TextBindingUtils;
 import app.payment.CreditCardDetail;
 import views.ViewVisibilityUtils;
 import forms.CardBrandInfo;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TextBindingUtils;
+import adapters.BindingAdapters;
+import adapters.TextBindingUtils;
 import app.adapters.ViewBindings;
 import app.callback.ClickHandler;
 import views.ViewVisibilityUtils;
