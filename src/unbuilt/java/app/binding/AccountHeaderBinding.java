@@ -16,7 +16,7 @@ import catalogue.ui.dialog.OrderAndPickViewModel;
 
 import adapters.TextBinder;
 
-import callback.ClickCallback;
+import app.catalogue.binding.ClickAdapter;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -29,7 +29,7 @@ import util.ExtensionsKt;
  * Binds the order-and-pickup header to an OrderAndPickViewModel, with one dirty bit per observed
  * field, 0x10 for the item and 0x20 for a full refresh.
  */
-public final class AccountHeaderBinding extends CardItemBinding2 implements ClickCallback.ClickListener {
+public final class AccountHeaderBinding extends CardItemBinding2 implements ClickAdapter.ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -47,9 +47,9 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
     public long dirtyFlags = -1L;
     public final Button mboundView7;
     public final Button mboundView8;
-    public final ClickCallback firstButtonListener;
-    public final ClickCallback secondButtonListener;
-    public final ClickCallback imageClickListener1;
+    public final ClickAdapter firstButtonListener;
+    public final ClickAdapter secondButtonListener;
+    public final ClickAdapter imageClickListener1;
 
     public AccountHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots, where 0 to 8 are tagged views and 9 to 14 are the ids listed above.
@@ -86,9 +86,9 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
         root.setTag(R.id.dataBinding, this);
         // The ids passed here are the case numbers in onItemClick: 1 for the image, 2 and 3 for
         // the two buttons.
-        this.firstButtonListener = new ClickCallback(this, 2);
-        this.secondButtonListener = new ClickCallback(this, 3);
-        this.imageClickListener1 = new ClickCallback(this, 1);
+        this.firstButtonListener = new ClickAdapter(this, 2);
+        this.secondButtonListener = new ClickAdapter(this, 3);
+        this.imageClickListener1 = new ClickAdapter(this, 1);
         invalidateAll();
     }
     @Override

@@ -17,7 +17,7 @@ import adapters.CheckedBinder;
 import app.settings.NavigationTab;
 import app.settings.SingletonHolder;
 
-import callback.ClickCallback;
+import app.catalogue.binding.ClickAdapter;
 
 import com.dorritor.ja.catalogue.R;
 
@@ -29,7 +29,7 @@ import util.ExtensionsKt;
  * Binds the bottom navigation bar to a GlobalNavViewModel and drives the included search bar
  * binding.
  */
-public final class BottomNavigationBinding extends BaseSearchBinding implements ClickCallback.ClickListener {
+public final class BottomNavigationBinding extends BaseSearchBinding implements ClickAdapter.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -44,9 +44,9 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         sViewsWithIds.put(R.id.bottom_navigation_menu, 8);
     }
     public long dirtyFlags = -1L;
-    public final ClickCallback searchClickListener;
-    public final ClickCallback membershipClickListener;
-    public final ClickCallback homeClickListener;
+    public final ClickAdapter searchClickListener;
+    public final ClickAdapter membershipClickListener;
+    public final ClickAdapter homeClickListener;
 
     public BottomNavigationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -76,9 +76,9 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids are the case numbers in onItemClick: 1 home, 2 search, 3 membership.
-        this.searchClickListener = new ClickCallback(this, 2);
-        this.membershipClickListener = new ClickCallback(this, 3);
-        this.homeClickListener = new ClickCallback(this, 1);
+        this.searchClickListener = new ClickAdapter(this, 2);
+        this.membershipClickListener = new ClickAdapter(this, 3);
+        this.homeClickListener = new ClickAdapter(this, 1);
         invalidateAll();
     }
     @Override

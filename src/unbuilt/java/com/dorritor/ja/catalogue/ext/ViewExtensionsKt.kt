@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.dorritor.ja.catalogue.ext
 
 import android.graphics.Bitmap
