@@ -15,8 +15,8 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import d1.TextBinder;
-import h0.ColorCompat;
+import adapters.TextBinder;
+import compat.ColorCompat;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerData;
 import app.cms.model.NavigationData;

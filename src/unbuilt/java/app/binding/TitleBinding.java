@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cms.model.SubTitleData;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 

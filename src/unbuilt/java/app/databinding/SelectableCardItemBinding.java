@@ -12,10 +12,10 @@ import androidx.databinding.ObservableField;
 
 import com.dorritor.ja.catalogue.R;
 
-import bindingadapters.BindingAdapters;
-import bindingadapters.TextBindingUtils;
+import adapters.BindingAdapters;
+import adapters.TextBindingUtils;
 import app.payment.CreditCardDetail;
-import extension.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import forms.CardBrandInfo;
 import payment.CardItemViewModel;
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.TextBindingUtils;
+import adapters.BindingAdapters;
+import adapters.TextBindingUtils;
 import app.adapters.ViewBindings;
 import app.callback.ClickHandler;
-import app.views.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 
 import com.dorritor.ja.catalogue.R;
 

@@ -12,11 +12,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickHandler;
 import app.events.ClickEvent;
 import app.models.OkDialogModel;
-import app.views.ViewVisibilityUtils;
+import views.ViewVisibilityUtils;
 import app.web.DebugLogger;
 
 import com.google.android.material.appbar.AppBarLayout;
