@@ -13,6 +13,9 @@ class ItemState : ItemEvent()
 /** Nothing is loading. */
 class IdleState : ItemEvent()
 
+/** The item is hidden (its shown counterpart is ItemState). */
+class ItemStateHidden : ItemEvent()
+
 /** Nothing is loading and nothing has been asked yet. */
 class ItemStateDefault : ItemEvent()
 

@@ -1,7 +1,6 @@
 package home
 
-import app.selection.Selectable
-
+import search.Selectable
 /**
  * Matches an option whose label equals the target name; the third argument is true, so case is
  * ignored here.

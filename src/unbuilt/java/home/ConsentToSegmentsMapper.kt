@@ -1,5 +1,7 @@
 package home
 
+import app.home.HomeViewModel2
+
 import app.account2.CacheUpdateTask
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.search.CallbackConsumer

@@ -1,5 +1,7 @@
 package home
 
+import com.quamenix.data.bratavio.entity.ProductInfo
+
 import app.oblanex.StringUtils
 import app.cms.model.AuthorType
 import app.cms.model.HomeBusinessModel

@@ -1,5 +1,7 @@
 package home
 
+import app.home.HomeViewModel2
+
 import logging.Logger2
 
 class NotificationErrorHandler(val viewModel: HomeViewModel2) : Function1<Throwable, Unit> {

@@ -1,7 +1,6 @@
 package home
 
-import app.selection.Selectable
-
+import search.Selectable
 /**
  * A null expected id never matches any option.
  */

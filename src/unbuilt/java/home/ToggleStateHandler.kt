@@ -1,7 +1,7 @@
 package home
 
 import paging.ItemState
-import app.navigation.ItemStateHidden
+import paging.ItemStateHidden
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 
 /**

@@ -13,9 +13,9 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
 import items.Item
 import pagingstate.CellFactory
-import pagingstate.CellStatus
-import pagingstate.LoadingCell
-import pagingstate.PlaceholderCell
+import paging.CellStatus
+import paging.LoadingCell
+import paging.PlaceholderCell
 
 /**
  * Builds the paged list cells; content cells are only ever made from MessageItem2.

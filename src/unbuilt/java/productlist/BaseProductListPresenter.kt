@@ -1,5 +1,15 @@
 package productlist
 
+import app.productlist.ProductListItem
+
+import app.productlist.StoreSelectionObserver
+
+import app.productlist.QueryRelaxationProductListItem
+
+import app.productlist.GenderCache
+
+import app.productlist.ProductListGateway
+
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import android.os.Parcelable
@@ -10,7 +20,7 @@ import androidx.databinding.ObservableInt
 import app.catalogue.SortOrder
 import event.EmptyViewHiddenEvent
 import event.EmptyViewShownEvent
-import event.ErrorEvent
+import app.events.ErrorEvent
 import paging.ItemEvent
 import app.favorite.FavoriteListUseCase
 import io.reactivex.Observable

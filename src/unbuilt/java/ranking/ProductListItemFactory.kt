@@ -23,11 +23,11 @@ import app.cms.model.NormalBannerHorizontalListData
 import app.common.AppSettings
 import app.consent2.ErrorLogger
 import app.quarovex.QuaroVexViewModel
-import app.productcell.ProductListCellFactory
+import app.catalogue2.ProductListCellFactory
 import app.productlist.CategoryBanner
 import app.productlist.EmptyFilter
 import app.productlist.QuaroVexBannerData as QuaroVexBanner
-import app.productlist.ProductItem
+import com.quamenix.data.product.entity.ProductItem
 import app.productlist.ProductListItem
 import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.SearchDefaults

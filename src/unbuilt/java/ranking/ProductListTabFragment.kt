@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.ext.ViewPagerExtensions
 import com.dorritor.ja.catalogue.ext.fragNavController
 import com.dorritor.ja.catalogue.ext.requireAppCompat
 import app.settings.BundleArgument
-import common.DepositType
+import kotlin.Unit as DepositType
 import common.autoCleared
 import catalogue.header.HeaderNavigationFragment
 import io.reactivex.android.schedulers.AndroidSchedulers

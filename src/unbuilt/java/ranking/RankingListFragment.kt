@@ -24,7 +24,7 @@ import app.util.getFragmentViewModel
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.ViewRankingListContainerBinding
-import com.dorritor.ja.catalogue.screen.productlist.ProductItem
+import com.quamenix.data.product.entity.ProductItem
 import favorite.FavoriteSkuActionMenuDialog
 import home.GlobalNavViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

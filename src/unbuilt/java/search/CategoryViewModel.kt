@@ -9,7 +9,7 @@ import dr.q_2
 import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
-import t8.ItemStateNone
+import paging.IdleState as ItemStateNone
 import uc.H
 import vr.i
 

@@ -11,7 +11,7 @@ import home.HomeViewActions
 import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
-import t8.ItemStateNone
+import paging.IdleState as ItemStateNone
 import uc.H
 import vr.i
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import balloon.ArrowSide
 import balloon.BalloonAnimation
 import balloon.DismissListener
-import balloon.FunctionAdapter
+import app.list.function.FunctionAdapter
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import compat.ColorCompat

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.R
  * rawValue is the numeric status code, and UNKNOWN's 99 stays clear of 1–6. Only the first three
  * entries have an icon; the rest pass null.
  */
-internal enum class OnlineStockStatus(val rawValue: Int, val isAvailable: Boolean, @StringRes val stockTextResId: Int, val isPreOrder: Boolean, @DrawableRes val iconResId: Int?) {
+enum class OnlineStockStatus(val rawValue: Int, val isAvailable: Boolean, @StringRes val stockTextResId: Int, val isPreOrder: Boolean, @DrawableRes val iconResId: Int?) {
     OUT_OF_STOCK(1, false, R.string.text_online_store_inventory_status_out_of_stock, false, R.drawable.icn_inventory_outofstock),
     LOW_STOCK(2, true, R.string.text_lowstock, false, R.drawable.icn_inventory_few),
     IN_STOCK(3, true, R.string.text_instock, false, R.drawable.icn_inventory_available),

@@ -1,6 +1,6 @@
 package app.catalogue
 
-internal enum class ProductType(val type: String) {
+enum class ProductType(val type: String) {
 
     FLOWER("flower"),
 

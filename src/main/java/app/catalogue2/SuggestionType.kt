@@ -3,7 +3,7 @@ package app.catalogue2
 /**
  * An enum that tells the suggestion list controller what kind of information it should show.
  */
-internal enum class SuggestionType {
+enum class SuggestionType {
     /**
      * The order of these values does not matter. The code only picks between them by name in when
      * expressions.

@@ -18,7 +18,9 @@ data class CategoryMenu(
         @JvmField val productType: String?,
         @JvmField val items: List<ChildItem>,
         @JvmField val destination: NavigationData?
-    )
+    ) {
+        val childItems: List<ChildItem> get() = items
+    }
 
     /**
      * type holds the keys read off the child's category path.

@@ -1,6 +1,6 @@
 package session.init
 
-internal class InitialData(
+class InitialData(
     val storeId: String,
     val gender: String,
     val floorMapEnabledStores: List<String>,

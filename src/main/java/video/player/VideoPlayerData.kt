@@ -3,7 +3,7 @@ package video.player
 /**
  * Mutable so saveState can write progress back into the same object the caller keeps.
  */
-internal data class VideoPlayerData(
+data class VideoPlayerData(
     var playbackWindowIndex: Int = 0,
     var playbackPosition: Long = 0,
     var isEnded: Boolean = false

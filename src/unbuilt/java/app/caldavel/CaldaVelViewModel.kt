@@ -18,7 +18,7 @@ import app.viewmodel.ErrorAwareViewModel
 /**
  * Holds the observable state and one-shot signals bound by the frequently bought screen.
  */
-internal class CaldaVelViewModel constructor(
+class CaldaVelViewModel constructor(
     useCase: CaldaVelUseCase,
     featureFlagsConfiguration: UiState,
     observeOnScheduler: Scheduler,

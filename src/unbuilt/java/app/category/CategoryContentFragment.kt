@@ -30,7 +30,7 @@ import home.HomeContentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import util.disposedBy
-import viewmodel.CategoryViewModel
+import search.CategoryViewModel
 import java.util.Locale
 import javax.inject.Inject
 

@@ -10,8 +10,7 @@ import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import payment.LayoutCell
-import viewmodel.CategoryViewModel
-
+import search.CategoryViewModel
 class CategorySearchFactory(
     private val columnCount: Int,
     private val viewModel: CategoryViewModel

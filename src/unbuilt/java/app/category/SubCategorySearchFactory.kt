@@ -11,8 +11,7 @@ import com.dorritor.ja.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import payment.LayoutCell
-import viewmodel.CategoryViewModel
-
+import search.CategoryViewModel
 class SubCategorySearchFactory(
     private val resources: Resources,
     private val viewModel: CategoryViewModel

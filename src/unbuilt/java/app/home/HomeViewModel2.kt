@@ -1,12 +1,14 @@
 package app.home
 
+import home.HomeViewActions
+
 import analytics.AnalyticsTracker2
 import androidx.databinding.ObservableBoolean
-import app.catalogue.ItemEvent
+import paging.ItemEvent
 import app.message.HomeTab
 import app.message.MessageItem2
 import app.viewmodel.ErrorAwareViewModel
-import app.settings.DepositType
+import kotlin.Unit as DepositType
 
 class HomeViewModel2(val useCase:HomeUseCase,
                      val homeUseCase:HomeViewActions,

@@ -1,6 +1,6 @@
 package app.home
 
-import app.catalogue.PageLoadedEvent
+import paging.IdleState as PageLoadedEvent
 import app.message.MessageBusinessModel
 
 internal class MessagePageLoadedHandler(val viewModel: HomeViewModel2):(MessageBusinessModel) -> Any {

@@ -1,5 +1,7 @@
 package app.home2
 
+import app.model.home.MembershipViewModel
+
 import app.domain.DefaultPaymentMethod
 import app.payment.EligibilityState
 import io.reactivex.Observable

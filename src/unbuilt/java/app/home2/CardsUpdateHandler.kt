@@ -1,5 +1,9 @@
 package app.home2
 
+import app.home.BannerVisibilityUpdater
+
+import app.model.home.MembershipViewModel
+
 import app.oblanex.nullableString
 import app.domain.Content
 import app.domain.RegistrationStatus

@@ -1,5 +1,7 @@
 package app.home2
 
+import app.model.home.MembershipViewModel
+
 import app.model.store.FloormapEnabledStores
 import app.remoteconfig.RemoteConfigBusinessModel
 import com.google.gson.Gson

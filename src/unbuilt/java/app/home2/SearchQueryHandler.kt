@@ -1,5 +1,7 @@
 package app.home2
 
+import app.model.home.MembershipViewModel
+
 import kotlin.jvm.internal.Lambda
 
 class SearchQueryHandler(

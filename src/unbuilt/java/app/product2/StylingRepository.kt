@@ -1,5 +1,7 @@
 package app.product2
 
+import favorites.FavoritesApi
+
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.product.entity.HomeStylingDataSet
 import com.quamenix.data.product.entity.ProductStyleBookResult

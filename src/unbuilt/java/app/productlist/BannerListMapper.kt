@@ -1,5 +1,7 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
+
 import app.cms.model.CmsBusinessModelMap
 import app.cms.model.NormalBannerHorizontalListData
 

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.cms.block.BlockData
+
 import app.cms.model.NormalBannerHorizontalListData
 
 /**

@@ -1,5 +1,19 @@
 package app.productlist
 
+import com.quamenix.data.store.entity.Store
+
+import app.settings.SingletonHolder
+
+import app.settings.UiState
+
+import analytics.CertonaReporter
+
+import analytics.AnalyticsTracker2
+
+import app.favorite.FavoriteListUseCase
+
+import app.storeselection.StoreSelectionView
+
 import productlist.BaseProductListPresenter
 import app.catalogue.SortOrder
 import app.catalogue.model.ProductAggregations2

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.cms.block.BlockData
+
 /**
  * A single shared BlockData instance with no content.
  */

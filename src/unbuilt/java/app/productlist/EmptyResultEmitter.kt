@@ -1,5 +1,7 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
+
 import app.search2.ProductListTargetBusinessModel
 
 /**

@@ -1,9 +1,8 @@
 package app.productlist
 
-import favorite.FavoriteItem
+import com.quamenix.data.product.entity.FavoriteItem
 import favorite.FavoriteSummary
-import products.ProductSearchResult
-
+import com.quamenix.data.product.entity.ProductSearchResult
 /**
  * Marks each item of the search result in place and returns the same result object.
  */

@@ -2,8 +2,7 @@ package app.productlist
 
 import io.reactivex.Completable
 import io.reactivex.Observable
-import products.ProductSearchResult
-
+import com.quamenix.data.product.entity.ProductSearchResult
 /**
  * Gender-based product loading plus the login hash and cookie calls this source needs.
  */

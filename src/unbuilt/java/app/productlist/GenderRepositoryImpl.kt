@@ -3,7 +3,7 @@ package app.productlist
 import analytics.AnalyticsTracker
 import banner.Banner
 import catalog.Category
-import catalog.CategoryItem
+import onboarding.CategoryItem
 import catalog.CategoryTree
 import catalog.QueryHistory
 import app.action2.HomeRepository
@@ -18,7 +18,7 @@ import app.devices.auth.AuthStateSource
 import favorite.FavoriteProduct
 import favorite.FavoriteSummary
 import app.product3.FavoriteDataManager
-import history.QueryHistoryDataManager
+import search.history.QueryHistoryDataManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -32,20 +32,19 @@ import app.action.AccountPrefs
 import app.action.AppSessionState
 import app.action.ObservableUserSettings
 import productapi.ProductDetail
-import productapi.ProductImage
+import com.quamenix.data.product.entity.ProductImage
 import productapi.ProductReview
-import productapi.ProductSku
-import productapi.ProductStock
+import com.quamenix.data.product.entity.ProductSku
+import com.quamenix.data.product.entity.ProductStock
 import productdata.ProductDataManager
-import products.ProductSearchResult
+import com.quamenix.data.product.entity.ProductSearchResult
 import ranking.RankingList
 import remoteconfig.RemoteConfigSource
 import remoteconfigmodel.RemoteConfig
 import app.productsearch.viewmodel.ProductSearchApi
 import searchapi.SearchKeyword
 import searchapi.SearchQuery
-import stores.StoreDetail
-
+import com.quamenix.data.store.entity.StoreDetail
 class GenderRepositoryImpl(
     subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.favorite.model.FavoriteProductsBusinessModel
+
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,6 +12,6 @@ internal object ItemIdMapper : Lambda<List<String>?>(1), (Any?) -> List<String>?
      * Assumes a FavoriteProductsBusinessModel input; any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?): List<String>? {
-        return (p1 as FavoriteProductsBusinessModel).getProductsWithName()
+        return (p1 as FavoriteProductsBusinessModel).productsWithName
     }
 }

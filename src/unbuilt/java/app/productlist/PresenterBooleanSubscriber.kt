@@ -1,5 +1,7 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
+
 /**
  * Forwards each Boolean it receives into the presenter's userGenderSubject.
  */

@@ -1,6 +1,6 @@
 package app.productlist
 
-import li.BlockData
+import app.cms.block.BlockData
 
 /**
  * Wraps one block of layout data so the list can treat it as a single item.

@@ -1,6 +1,6 @@
 package app.productlist
 
-import catalog.GenderItem
+import onboarding.GenderItem
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject

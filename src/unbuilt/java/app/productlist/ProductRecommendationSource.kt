@@ -18,7 +18,7 @@ import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.productsearch.viewmodel.ProductSearchApi
-import app.queryhistory.QueryHistoryDataManager
+import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
 import store.product.StoreListProduct

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Presenter for a recommendation list. The bare product source and the two schedulers are kept
  * here too, because onStart subscribes to it directly as well as through the base presenter.
  */
-internal class ProductRecommendationViewModel constructor (
+class ProductRecommendationViewModel constructor (
     private val productRecommendationListUseCase: ProductRecommendationApi,
     storeSelectionUseCase: StoreSelectionView,
     favoriteListUseCase: FavoriteListUseCase,

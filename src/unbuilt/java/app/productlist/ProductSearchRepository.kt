@@ -35,7 +35,7 @@ import productdetail.ProductDetailData
 import productdetail.ProductRecommendationData
 import productdetail.ProductReviewData
 import productdetail.ProductStylingData
-import queryhistory.QueryHistoryDataManager
+import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
 import search.SearchAggregationBusinessModel
 import search.SearchConditionBusinessModel
@@ -75,7 +75,7 @@ class ProductSearchRepository(
     observeOnScheduler: Scheduler,
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductListGateway {
 
-    var currentResult: ProductListBusinessModel? = null
+    var searchResult: ProductListBusinessModel? = null
 
     var lastRequestParams: RequestParams? = null
 
@@ -149,13 +149,13 @@ class ProductSearchRepository(
                 // When the cached count is used, a change in filters does not drop the loaded
                 // items, so the next page is appended to them.
                 val shouldResetResult = requestChanged && !useCachedCount
-                if (clearResult || shouldResetResult) repository.currentResult = null
+                if (clearResult || shouldResetResult) repository.searchResult = null
                 // Stored before the early returns, so a call that is skipped still counts as the
                 // latest request for the next comparison.
                 repository.lastRequestParams = params
 
                 // Every item of the current result is already loaded
-                val current = repository.currentResult
+                val current = repository.searchResult
                 // A null maxItems counts as zero, so an empty result with no total also counts as
                 // fully loaded and nothing is requested.
                 if (current != null && (current.maxItems ?: 0) == current.items.size) return
@@ -171,8 +171,8 @@ class ProductSearchRepository(
                 // Paging continues from the number of items already held, for example 40 loaded
                 // items give offset 40.
                 if (useCachedCount) {
-                    offset = repository.currentResult?.items?.size ?: 0
-                } else if (repository.currentResult != null) {
+                    offset = repository.searchResult?.items?.size ?: 0
+                } else if (repository.searchResult != null) {
                     offset = null
                 }
             }

@@ -1,5 +1,61 @@
 package app.productlist
 
+import app.devices.auth.AuthStateSource
+
+import app.storelist.model.MemberBannerBusinessModel
+
+import app.menu.CategoryMenu
+
+import app.storelist.model.TickerBusinessModel
+
+import app.action2.HomeRepository
+
+import app.product.model.CollectionProductBusinessModel
+
+import app.product.model.NextProductBusinessModel
+
+import app.product.model.PDPBannerBusinessModel
+
+import app.search2.ProductListTargetBusinessModel
+
+import app.search2.KeywordSuggestionModel
+
+import app.search2.TaxonomyBusinessModel
+
+import app.material.ProductMaterialBusinessModel
+
+import app.product.model.ProductBusinessModel
+
+import app.product2.ProductDataSource
+
+import analytics.AnalyticsTracker
+
+import app.cms.model.CmsBusinessModelMap
+
+import app.action2.PathSource
+
+import app.mapping.Mapping
+
+import app.mapping.MappingSource
+
+import app.favorite.model.FavoriteAllBusinessModel
+
+import app.search2.SearchHistoryBusinessModel
+
+import store.search.model.SearchRecommendedStoresBusinessModel
+
+import app.catalogue.model.ProductListBusinessModel
+
+import app.productsearch.viewmodel.ProductSearchApi
+
+import app.settings.NetworkMonitor
+
+import app.favorite.model.FavoriteProductsBusinessModel
+
+import search.history.QueryHistoryDataManager
+
+import app.webview.ConsumerAdapter
+
 import app.remoteconfig.RemoteConfigBusinessModel
 
 class ProductViewModel(

@@ -39,8 +39,7 @@ import remoteconfig.RemoteConfigSource
 import store.product.StoreListProduct
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
-import x7.QueryHistoryDataManager
-
+import search.history.QueryHistoryDataManager
 /**
  * Repository that combines product, favorite and login data for recently viewed and recommended
  * lists.

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.catalogue.model.ProductListBusinessModel
+
 import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,7 @@
 package app.productlist
 
+import productlist.BaseProductListPresenter
+
 import app.catalogue.model.ProductListItemData
 import app.favorite.model.FavoriteProductItemBusinessModel
 import app.search2.ProductListTargetBusinessModel

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.catalogue.SortOrder
+
 import androidx.databinding.k_2
 import androidx.databinding.o_2
 

@@ -1,5 +1,9 @@
 package app.productlist
 
+import storeselection.StoreSelection
+
+import app.mapping.Mapping
+
 import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
 import androidx.databinding.n_2

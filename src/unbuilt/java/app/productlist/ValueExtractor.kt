@@ -7,6 +7,6 @@ import app.favorite.model.FavoriteProductsBusinessModel
  */
 object ValueExtractor : (FavoriteProductsBusinessModel) -> Any {
     override fun invoke(it: FavoriteProductsBusinessModel): Any {
-        return it.getProductsWithName()
+        return it.productsWithName
     }
 }

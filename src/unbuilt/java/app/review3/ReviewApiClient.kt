@@ -1,6 +1,6 @@
 package app.review3
 
-import app.http.Endpoint
+import api.config.Endpoint
 import app.http.PathParam
 import app.http.QueryParam
 import app.net.HttpResult

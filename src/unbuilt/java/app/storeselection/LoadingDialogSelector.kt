@@ -1,6 +1,6 @@
 package app.storeselection
 
-import app.state.ItemState
+import paging.ItemState
 import app.state.ItemStateDefault
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import kotlin.jvm.internal.Lambda

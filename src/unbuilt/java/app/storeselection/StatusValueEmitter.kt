@@ -1,7 +1,7 @@
 package app.storeselection
 
 import app.catalogue.ErrorState
-import app.state.CellStatus
+import paging.CellStatus
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import kotlin.jvm.internal.Lambda
 

@@ -10,8 +10,8 @@ import app.binding.LinearTextBinding
 import app.display.screenHeight
 import app.model.store.StoreListItem
 import app.paging.CellFactory
-import app.paging.CellStatus
-import app.paging.LoadingCell
+import paging.CellStatus
+import paging.LoadingCell
 import app.recycler.Item
 import app.recycler.databinding.AdapterItem
 import com.quamenix.data.search.entity.BusinessStatus

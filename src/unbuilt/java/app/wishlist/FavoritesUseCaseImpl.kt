@@ -3,7 +3,7 @@ package app.wishlist
 import app.catalogue.NetworkBoundPresenter
 import app.favorite.model.FavoriteAllBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
-import app.caldavel.ProductFilterMapper
+import app.productlist.ProductFilterMapper
 import app.product3.FavoriteDataManager
 import app.settings.NetworkMonitor
 import rx.SingleObservable

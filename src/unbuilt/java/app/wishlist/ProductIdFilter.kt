@@ -10,6 +10,6 @@ List<FavoriteProductItemBusinessModel> {
     override fun invoke(it: FavoriteProductsBusinessModel): List<FavoriteProductItemBusinessModel> {
         // Keeps every entry with the id, so several colors or sizes of one product may remain;
         // none yields an empty list.
-        return it.getProductsWithName().filter { it.productId == productId }
+        return it.productsWithName.filter { it.productId == productId }
     }
 }

@@ -2,8 +2,7 @@ package search.filter
 
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
-import app.catalogue.model.Taxonomy
-
+import app.catalogue.Taxonomy
 class CategoryListCallback(val dialog: SearchFilterDialog): (List<Taxonomy>) -> Unit {
     /**
      * The cast throws ClassCastException if the CATEGORY section is not a TaxonomyFilterCell.

@@ -12,7 +12,7 @@ import app.recycler.Item
 import com.dorritor.ja.catalogue.R
 import java.util.Locale
 
-internal class FilterColorCheckboxItem(
+class FilterColorCheckboxItem(
   val filterItem: Color2,
   val isSelected: n_2,
   private val clickListener: FilterViewModel2?,

@@ -1,5 +1,7 @@
 package search.filter
 
+import app.productlist.CategoryProductListModel
+
 import app.catalogue.model.ProductAggregations2.InventoryCondition
 import app.settings.SingletonHolder
 

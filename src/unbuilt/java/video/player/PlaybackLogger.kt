@@ -3,7 +3,7 @@ package video.player
 import androidx.media3.common.p_2
 import androidx.media3.exoplayer.ExoPlaybackException
 
-internal open class PlaybackLogger : p_2.c_2 {
+open class PlaybackLogger : p_2.c_2 {
 
     /**
      * Maps player state codes 1 to 4 to names; any other code is logged as UNKNOWN.

@@ -31,7 +31,7 @@ import z1.y_2
  * Owns at most one player, reused across views until release; switching views saves state and
  * detaches listeners first.
  */
-internal class PlayerManager(private val context: Context, private val okHttpClient: w_2) {
+class PlayerManager(private val context: Context, private val okHttpClient: w_2) {
 
     private var data: VideoPlayerData? = null
     private var player: y_2? = null

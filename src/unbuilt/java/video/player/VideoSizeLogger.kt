@@ -3,7 +3,7 @@ package video.player
 import androidx.media3.common.p_2
 import androidx.media3.common.y_2
 
-internal open class VideoSizeLogger : p_2.c_2 {
+open class VideoSizeLogger : p_2.c_2 {
 
     /**
      * Logs each size change, including the pixel aspect ratio.

@@ -1,7 +1,6 @@
 package app.cart.model
 
-import product.ProductFlag
-
+import com.quamenix.data.product.entity.ProductFlag
 class Item(
     val name: String?,
     val mainImageUrl: String?,

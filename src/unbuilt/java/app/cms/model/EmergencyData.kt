@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData
+
 import androidx.annotation.ColorInt
 
 /**

@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData
+
 /**
  * Adapter is mutable and takes part in equality.
  */

@@ -1,5 +1,9 @@
 package app.cms.model
 
+import app.home.banner.HomeTopBannerAdapter
+
+import app.cms.block.BlockData
+
 import android.graphics.drawable.Drawable
 
 /**

@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData
+
 /**
  * All fields nullable so partial CMS blocks still build.
  */

@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData
+
 /**
  * Adapter and attach flag are view state kept alongside items.
  */

@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData
+
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.cms.entity.CmsProductIdsAndColors
 import app.product.model.HomeStylingItem2

@@ -1,6 +1,6 @@
 package app.favorite.bridge
 
-import app.settings.DepositType
+import kotlin.Unit as DepositType
 
 /**
  * Clears the results and empty flags.

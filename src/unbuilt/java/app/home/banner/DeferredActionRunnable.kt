@@ -1,5 +1,7 @@
 package app.home.banner
 
+import balloon.ShowBelowRunnable
+
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.skydoves.balloon.Balloon

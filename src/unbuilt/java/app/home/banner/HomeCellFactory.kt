@@ -11,7 +11,7 @@ import app.util.DebugLogger
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-internal class HomeCellFactory {
+class HomeCellFactory {
 
     class MediaCarouselCell(
         val data: MediaCarouselData,

@@ -8,8 +8,7 @@ import app.rx.OrderStatusSource
 import app.rx.RxFactory
 import app.rx.RxFunctions
 import app.rx.RxSchedulers
-import app.storeselection.ConsumerAdapter
-
+import app.webview.ConsumerAdapter
 // Handles the order pickup result
 internal class OrderPickupHandler(
     private val fragment: HomeFragment

@@ -7,9 +7,9 @@ import com.dorritor.ja.catalogue.R
 import payment.LayoutCell
 import qo.Item
 import t8.CellFactory
-import t8.CellStatus
-import t8.LoadingCell
-import t8.PlaceholderCell
+import paging.CellStatus
+import paging.LoadingCell
+import paging.PlaceholderCell
 
 /**
  * Supplies the list cells for the message history; the span count comes from an integer resource

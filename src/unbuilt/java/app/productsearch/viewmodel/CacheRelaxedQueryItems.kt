@@ -5,8 +5,7 @@ import com.quamenix.data.product.entity.ProductResultSpa
 import com.quamenix.data.product.entity.ProductSearchResult
 import com.quamenix.data.product.entity.local.ProductCache
 import kotlin.jvm.internal.Lambda
-import uc.Product
-
+import com.quamenix.data.product.entity.Product
 class CacheRelaxedQueryItems(private val viewModel: SearchRepositoryImpl<Any, Any, Any, Any>, private val searchKey: String?) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(response: Any?): Any {
         val responseT = response as SPAResponseT<ProductResultSpa>

@@ -35,7 +35,7 @@ import app.productlist.GenderDataSource
 import app.productlist.ProductRecommendationApi
 import app.productlist.RecentlyViewedListUseCase
 import app.remoteconfig.RemoteConfigBusinessModel
-import selectable.Selectable
+import search.Selectable
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.model.store.FloormapEnabledStores
@@ -240,7 +240,7 @@ class HomeViewModel(
         )
     }
 
-    private fun toStylesResult(result: ProductListBusinessModel): ProductRecommendationBusinessModel {
+    fun toStylesResult(result: ProductListBusinessModel): ProductRecommendationBusinessModel {
         // A missing total count is treated as zero.
         val count = result.totalCount ?: 0
         val items = result.distinctItems()

@@ -12,8 +12,7 @@ import kn.StoreSelectionUseCase
 
 import n7.ApiParams
 
-import n8.Store
-
+import com.quamenix.data.store.entity.Store
 import om.ProductDetailUseCase
 
 import sk.BaseViewModel

@@ -17,7 +17,7 @@ import app.storelist.ui.StoreListUseCase
 import app.storeselection.StoreSelectionView
 import app.viewmodel.ErrorAwareViewModel
 import events.ItemEvent
-import events.ItemState
+import paging.ItemState
 import events.ItemUpdate
 import observables.ErrorResumeObservable
 import observables.ObservableAdapter

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
-import app.core.ui.common.image.ImageType
+import com.dorritor.ja.catalogue.ext.ImageType
 import app.core.ui.common.image.loadImageUrl
 import com.dorritor.ja.catalogue.R
 

@@ -18,7 +18,7 @@ import databinding.CellProductItemSimilarBinding
 import drawable.SimilarProductRippleBackground
 import extensions.hide
 import extensions.show
-import model.SimilarProduct
+import com.quamenix.data.product.entity.local.SimilarProduct
 import java.util.Locale
 
 /**

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.ja.catalogue.R
 import databinding.ViewSimilarProductsBinding
 import drawable.SimilarProductsDrawable
-import model.SimilarProduct
-
+import com.quamenix.data.product.entity.local.SimilarProduct
 /**
  * Table of similar products: a fixed viewing row beside the scrollable cells, with an overlay
  * sized to the visible part of the scrollable area.
