@@ -26,7 +26,7 @@ import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 
 /**
  * An interactor for handling Frequently Bought data manipulations

@@ -22,7 +22,7 @@ import dr.q_2
 import network.HashUtils
 import or.a0_2
 import or.y0_2
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 
 class FavoriteUseCaseImpl(
         subscribeOnScheduler: q_2,

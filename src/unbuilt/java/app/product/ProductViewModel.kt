@@ -15,7 +15,7 @@ import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
 import dr.Scheduler
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 
 class ProductViewModel(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
                        networkStateObserver: NetworkMonitor,

@@ -1,7 +1,7 @@
 package app.productlist
 
 import java.util.Locale
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 
 private class GenderFilterLookup(private val genderKey: String?, private val repository: GenderRepositoryImpl) :
     (String) -> `as`.d_2<StoreListProduct> {

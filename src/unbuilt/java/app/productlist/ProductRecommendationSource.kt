@@ -21,7 +21,7 @@ import app.productsearch.viewmodel.ProductSearchApi
 import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleSource

@@ -36,7 +36,7 @@ import or.f0_2
 import or.k_2
 import pr.j_2
 import remoteconfig.RemoteConfigSource
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import search.history.QueryHistoryDataManager

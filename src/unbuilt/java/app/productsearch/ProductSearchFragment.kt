@@ -15,8 +15,8 @@ import app.favorite.bridge.SearchViewModel
 import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.Navigator
-import app.productlist.ProductListViewModel
-import app.productlist.ProductListViewModel.PresetAggregations
+import app.productlist.SearchViewModel as ProductListViewModel
+import app.productlist.SearchViewModel.PresetAggregations
 import app.response.SchedulerProvider
 import app.search3.SearchSuggestionType
 import app.settings.DebouncedFlag
