@@ -79,7 +79,7 @@ class GlobalNavViewModel(
     StateSubject()
   private val toggleOffEvents: StateSubject<SingletonHolder> =
     StateSubject()
-  private val refreshEvents =
+  val refreshEvents =
     ValueSubject.create<Boolean>()
 
   /**

@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteProduct
+
 import app.favorite.model.FavoriteProductsBusinessModel
 
 /**

@@ -7,7 +7,7 @@ import kotlin.Unit as DepositType
  */
 class ErrorHandler2(
     val viewModel: SearchViewModel
-) : Function1<DepositType, Unit> {
+) : Function1<DepositType, kotlin.Unit> {
     /**
      * Used as the error path, so both flags are reset and neither results nor the empty state
      * remain shown.
