@@ -11,7 +11,7 @@ class TabPageChangeListener(private val fragment: RankingListTabFragment) : Page
         // get tab name
         val tabInfos = fragment.binding.tabLayout.getTabAt(position)
         // convert the string into lowercase
-        val selectedTabName = tabInfos?.text.toString().toLowerCase(Locale.ROOT)
+        val selectedTabName = tabInfos?.text.toString().lowercase(Locale.ROOT)
         // track tab item click
         fragment.firebaseAnalyticsManager.logRankingScreen(fragment, selectedTabName)
     }

@@ -12,7 +12,7 @@ data class TaxonomyBusinessModel(val categories: Map<Taxonomy, List<SearchSugges
         // A null categoryId keeps every item at that depth; otherwise only items listing that id
         // remain.
         return items.filter { item ->
-            categoryId == null || item.categoryIds.contains(categoryId)
+            categoryId == null || item.categoryIds.orEmpty().contains(categoryId)
         }
     }
 }

@@ -107,7 +107,7 @@ class HomeFragment :
 
     private val isPickupInformationEnabled: Boolean by lazy { true }
 
-    private lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: HomeViewModel
     private lateinit var quaroVexBannerViewModel: QuaroVexBannerViewModel
     private lateinit var homeUriListenerViewModel: HomeUriListenerViewModel
     private var startAlarmReceiver: AlarmBroadcastReceiver? = null

@@ -10,7 +10,7 @@ import home.FlexibleUpdateStateHandler
 import app.remoteconfig.AppStartView
 
 class FlexibleUpdateViewModel(
-    private val appUpdateManager: me.b_2,
+    val appUpdateManager: me.b_2,
     private val flexibleUpdateUseCase: ConfigSyncUseCase,
     private val startupUseCase: AppStartView
 ) : ViewModel(), qe.a_2<InstallState>, DefaultLifecycleObserver, bf.c_2<me.a_2?> {

@@ -44,7 +44,7 @@ import app.viewmodel.InputViewModel
 
 class HomeViewModel(
     private val resourceProvider: StringResolver,
-    private val homeUseCase: HomeViewActions,
+    val homeUseCase: HomeViewActions,
     private val recommendationListUseCase: ProductRecommendationApi,
     private val rankingListUseCase: GenderDataSource,
     private val recentlyViewedUseCase: RecentlyViewedListUseCase,
