@@ -10,7 +10,7 @@ import app.product.model.ProductBusinessModel
 import app.product.model.ProductDetailBusinessModel
 import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
-import app.settings.DepositType
+import kotlin.Unit as DepositType
 import app.settings.NetworkMonitor
 import app.catalogue.model.ProductListBusinessModel
 import app.material.ProductMaterialBusinessModel
@@ -22,7 +22,7 @@ import dr.q_2
 import network.HashUtils
 import or.a0_2
 import or.y0_2
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 
 class FavoriteUseCaseImpl(
         subscribeOnScheduler: q_2,

@@ -18,10 +18,10 @@ import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.productsearch.viewmodel.ProductSearchApi
-import app.queryhistory.QueryHistoryDataManager
+import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleSource

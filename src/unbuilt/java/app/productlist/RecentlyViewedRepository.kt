@@ -36,11 +36,10 @@ import or.f0_2
 import or.k_2
 import pr.j_2
 import remoteconfig.RemoteConfigSource
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
-import x7.QueryHistoryDataManager
-
+import search.history.QueryHistoryDataManager
 /**
  * Repository that combines product, favorite and login data for recently viewed and recommended
  * lists.

@@ -1,13 +1,13 @@
 package app.favorite.bridge
 
-import app.settings.DepositType
+import kotlin.Unit as DepositType
 
 /**
  * Clears the results and empty flags.
  */
 class ErrorHandler2(
     val viewModel: SearchViewModel
-) : Function1<DepositType, Unit> {
+) : Function1<DepositType, kotlin.Unit> {
     /**
      * Used as the error path, so both flags are reset and neither results nor the empty state
      * remain shown.
