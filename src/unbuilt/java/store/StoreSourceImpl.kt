@@ -13,7 +13,7 @@ import app.response.SchedulerProvider
  * casting to this class.
  */
 class StoreSourceImpl(
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: Scheduler,
     scheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
     val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>

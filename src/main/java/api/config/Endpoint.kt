@@ -41,6 +41,12 @@ sealed class Endpoint(
     protected fun hostOr(url: String): String =
         System.getProperty("backend.url")?.trimEnd('/')?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
 
+    /**
+     * The cart page's path as the web pages' URLs hold it (/{region}/{language}/cart/), so a page URL
+     * that contains it is the cart.
+     */
+    fun cartUrl(): String = "/cart/"
+
     fun getWebBaseUrl(): String {
         // Only brand "uq" with region "jp" gets the first host. Any other brand or region,
         // including "", gets the second.

@@ -1,12 +1,13 @@
 package app.account
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import dr.r_2
 
 /**
  * Reads and writes one boolean preference for a toggle screen.
  */
-interface BooleanPreferenceUseCase : ViewStateSource {
+interface BooleanPreferenceUseCase : ViewStateSource<ErrorInfo, Boolean> {
     fun observeEnabled(): r_2<Boolean>
     fun setEnabled(enabled: Boolean)
 }

@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import reactive.Flowable
 import reactive.completable.CompletableOperation
@@ -9,7 +10,7 @@ import reactive.observable.MappedObservable
 /**
  * Fcm Repository
  */
-interface FcmRepository : ViewStateSource {
+interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * Save the generated token

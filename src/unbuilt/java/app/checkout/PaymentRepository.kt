@@ -12,7 +12,7 @@ class PaymentRepository(
     subscribeOnScheduler: dr.q_2,
     observeOnScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
-    private val messageDataManager: MessageSyncSource<MessageBusinessModel>,
+    internal val messageDataManager: MessageSyncSource<MessageBusinessModel>,
     private val commonPreferencesDataManager: ObservableUserSettings,
     private val devicesDataManager: AuthStateSource
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {

@@ -1,5 +1,6 @@
 package app.logout
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.settings.CountryCode
 import gs.Pair
@@ -8,7 +9,7 @@ import gs.Pair
  * LogoutContract
  * This interface contains the methods for logging out
  */
-interface LogoutContract: ViewStateSource {
+interface LogoutContract: ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * logout

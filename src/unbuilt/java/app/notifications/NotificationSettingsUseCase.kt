@@ -1,5 +1,6 @@
 package app.notifications
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import observables.MappedObservable
@@ -8,7 +9,7 @@ import observables.Observable
 /**
  * Interface of delivery settings use case.
  */
-interface NotificationSettingsUseCase : ViewStateSource {
+interface NotificationSettingsUseCase : ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * Every config emitted by refreshSettings, including ones the filtered stream drops.

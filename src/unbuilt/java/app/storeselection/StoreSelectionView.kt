@@ -1,5 +1,6 @@
 package app.storeselection
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.model.store.StoreListBusinessModel
 import app.model.store.StoreListItem
@@ -7,7 +8,7 @@ import app.settings.SingletonHolder
 import store.search.model.SearchRecommendedStoresBusinessModel
 import storeselection.StoreSelection
 
-interface StoreSelectionView : ViewStateSource {
+interface StoreSelectionView : ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * isNextPage false starts from offset zero; true continues after the results already held.

@@ -30,7 +30,7 @@ import app.account.ToggleViewModel
 import app.account.WebBrowserViewModel
 import app.balloon.IxtaVoBalloon
 import app.binding.WebPageBinding
-import app.endpoint.Endpoint
+import api.config.Endpoint
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.network.SortOption
@@ -199,8 +199,9 @@ abstract class WebFragment : Fragment(), Injectable {
     }
 
     /** Sets the cookies the view model hands over, a JSON object of cookie name to value. */
-    fun setCookies(json: String) {
+    fun setCookies(json: String?) {
         val url = initialUrl ?: return
+        if (json.isNullOrEmpty()) return
         val cookieManager = CookieManager.getInstance()
         val cookies = JSONObject(json)
         cookies.keys().forEach { name ->

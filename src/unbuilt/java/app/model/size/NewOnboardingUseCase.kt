@@ -1,5 +1,6 @@
 package app.model.size
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste
@@ -8,7 +9,7 @@ import app.util.MappedObservable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 
-interface NewOnboardingUseCase : ViewStateSource {
+interface NewOnboardingUseCase : ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * Emits style lists grouped by gender name.

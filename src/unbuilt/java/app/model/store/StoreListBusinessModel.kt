@@ -8,7 +8,7 @@ class StoreListBusinessModel(
 ) {
     val storesCopy = stores
     val namedStores: ArrayList<StoreListItemBusinessModel>?
-        get() = with(storesCopy ?: return null) {
+        get() { return with(storesCopy ?: return null) {
             arrayListOf<StoreListItemBusinessModel>().let { list ->
                 for (item in this) {
                     // Keeps only items whose storeName is non-null; an empty string still passes.
@@ -18,7 +18,7 @@ class StoreListBusinessModel(
                 }
                 list
             }
-        }
+        } }
 
     override fun equals(other: Any?) = when (other) {
         !is StoreListBusinessModel -> false

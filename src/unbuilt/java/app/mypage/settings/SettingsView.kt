@@ -1,5 +1,6 @@
 package app.mypage.settings
 
+import app.catalogue.ErrorInfo
 import member.MemberInfo
 import account.settings.SettingGroup
 import app.catalogue.ViewStateSource
@@ -11,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
  * View contract for the account settings screen; errorSubject is redeclared to narrow the type
  * inherited from ViewStateSource.
  */
-interface SettingsView : ViewStateSource {
+interface SettingsView : ViewStateSource<ErrorInfo, Boolean> {
     val settingList: SettingGroup
 
     fun linkage(): Flowable<MemberInfo>

@@ -20,7 +20,7 @@ import app.oblanex.isNotNullOrEmpty
  * @property isAlsoRecommendedStore Acting as a flag for ‘also recommended stores’
  * @property displayName Trimmed store name, prefixed with the non-empty comments in parentheses
  */
-internal data class SearchRecommendedStoreBusinessModel(
+data class SearchRecommendedStoreBusinessModel(
   val storeId: String,
   val storeName: String,
   val g1ImsStoreId6: String,

@@ -5,7 +5,7 @@ package store.search.model
  *
  * @property storeList List of model
  */
-internal data class SearchRecommendedStoresBusinessModel(
+data class SearchRecommendedStoresBusinessModel(
   val _stores: List<SearchRecommendedStoreBusinessModel>
 ) {
   /**

@@ -7,7 +7,7 @@ import app.catalogue.StockInfo
  * @param totalCount Stores count.
  * @param allStores List of all stores .
  */
- internal data class SearchStoreBusinessModel(
+ data class SearchStoreBusinessModel(
   val totalCount: Int,
   val allStores: List<SearchStoreItemBusinessModel>
 ) {

@@ -55,7 +55,7 @@ import app.oblanex.isNotNullOrEmpty
  * @param announcement 店舗独自のお知らせ文言
  * @param storeImages ストア画像情報
  */
-internal data class SearchStoreItemBusinessModel(
+data class SearchStoreItemBusinessModel(
   val storeId: Int,
   val storeName: String?,
   val countryNameShort: String?,
