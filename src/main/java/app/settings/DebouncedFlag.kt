@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  */
 class DebouncedFlag {
 
-    private val enabledSubject = BehaviorSubject.createDefault(true)
+    val enabledSubject = BehaviorSubject.createDefault(true)
 
     /**
      * Every value resets the flag to true after 500 ms of quiet; the caller must dispose the
