@@ -158,6 +158,10 @@ class StoreSelectionViewModel(
             )
         }
 
+    fun onStoresLoaded(d: StoreListBusinessModel) = Companion.onStoresLoaded(this, d)
+
+    fun fetchStores(lat: String?, lng: String?, reset: Boolean) = Companion.fetchStores(this, lat, lng, reset)
+
     companion object {
         /**
          * A null namedStores leaves storeItems untouched.
