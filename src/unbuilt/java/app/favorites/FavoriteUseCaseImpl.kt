@@ -10,7 +10,7 @@ import app.product.model.ProductBusinessModel
 import app.product.model.ProductDetailBusinessModel
 import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
-import kotlin.Unit as DepositType
+import app.settings.DepositType
 import app.settings.NetworkMonitor
 import app.catalogue.model.ProductListBusinessModel
 import app.material.ProductMaterialBusinessModel

@@ -8,7 +8,7 @@ import app.catalogue.ErrorState
 import app.catalogue.CollectionProductIds as ItemRequest
 import app.favorite.FavoriteListUseCase
 import app.product.model.ProductBusinessModel
-import kotlin.Unit as DepositType
+import app.settings.DepositType
 import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import `as`.b_2

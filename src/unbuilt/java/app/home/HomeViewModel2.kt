@@ -8,7 +8,7 @@ import paging.ItemEvent
 import app.message.HomeTab
 import app.message.MessageItem2
 import app.viewmodel.ErrorAwareViewModel
-import kotlin.Unit as DepositType
+import app.settings.DepositType
 
 class HomeViewModel2(val useCase:HomeUseCase,
                      val homeUseCase:HomeViewActions,

@@ -1,6 +1,6 @@
 package app.favorite.bridge
 
-import kotlin.Unit as DepositType
+import app.settings.DepositType
 
 /**
  * Clears the results and empty flags.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.search2.SearchFilterType
-import kotlin.Unit as DepositType
+import app.settings.DepositType
 import callbacks.IndexedCallback
 import subjects.StateSubject
 
