@@ -35,7 +35,7 @@ class CardListViewModel(
     val accountDataManager: LinkageContract<PaymentMember, PaymentAccountSetting>,
     val paymentCallback: ScreenController,
     val manager: PaymentDataManager
-) : ErrorViewModel() {
+) : ErrorViewModel(), CardItemViewModel {
 
     /**
      * 登録したクレジットカードのリスト
@@ -50,6 +50,9 @@ class CardListViewModel(
     val settingEvent = StateSubject<DeviceIdStatus>()
 
     val isLoading = ObservableBoolean(false)
+
+    /** The list's loading flag; true while a load that this view model started runs. */
+    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 
     val isRegistering = ObservableBoolean(false)
 
@@ -152,6 +155,15 @@ class CardListViewModel(
             .doFinally { hideProgress() }
             .subscribeBy()
             .addTo(disposables)
+    }
+
+    /** Counts one more running request, so the progress flag stays set until it ends. */
+    fun incrementCount() = showProgress()
+
+    /** Ends the request that incrementCount counted and reloads the list. */
+    fun updateCards() {
+        hideProgress()
+        fetchCards(false)
     }
 
     fun onItemClicked(item: PaymentMethodType) {

@@ -21,13 +21,11 @@ internal class DPayCardItem(
 ) : BaseCardItem() {
 
     @LayoutRes
-    override fun getLayout(): Int = R.layout.lib_payment_cell_dpay_list
+    override fun getLayoutId(): Int = R.layout.lib_payment_cell_dpay_list
 
-    override val account: PaymentMethod
-        get() = dpayCard
+    override fun getAccount(): PaymentMethod = dpayCard
 
-    override val name: String
-        get() = dpayCard.bankName ?: ""
+    override fun getName(): String = dpayCard.bankName ?: ""
 
     /**
      * The method's selected flag is set to c while the cell's hidden flag is set to !c, so an

@@ -25,7 +25,7 @@ class PasscodeNotSetDialogFragment : DialogFragment() {
         builder.setNegativeButton(R.string.text_app_update_dialog_cancel, null)
         builder.setPositiveButton(
             R.string.text_uqpay_passcode_setting,
-            PasscodeSettingClickListener(
+            DialogClickListener(
                 this,
                 0
             )

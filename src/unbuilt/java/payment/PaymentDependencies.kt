@@ -131,7 +131,7 @@ class PaymentDependencies : Provider {
         var defaultCardIdx = -1
         var newActiveCardIdx = -1
         for (item in cardListItems) {
-            if (item.account.active) {
+            if (item.account.active == true) {
                 item.setEnabled(false)
                 // indexOf is taken in the full itemList, which also holds entries other than
                 // CardListItem, so the swap positions are correct.

@@ -44,7 +44,7 @@ class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
 
                 viewModel.manager.fetchAccessToken()
                         .doOnSubscribe { viewModel.incrementCount() }
-                        .flatMapCompletable(TokenRequestMapper(paymentMethod, viewModel))
+                        .flatMap(TokenRequestMapper(paymentMethod, viewModel)).ignoreElement()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnError(DpayErrorHandler(viewModel))

@@ -2,7 +2,7 @@ package payment3
 
 import app.payment.CyvotecResultBase
 import app.payment2.BankInfoCall
-import app.reactive.DeferredSource
+import singles.CallableSingle
 
 class BankCodeRequestAction(private val manager: PaymentDataManager, private val bankCode: String) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
@@ -10,6 +10,6 @@ class BankCodeRequestAction(private val manager: PaymentDataManager, private val
         // Uses the stored bank code; the incoming result is cast but never read.
         val bankCall = BankInfoCall(bankCode, manager.cspHelper, 0)
         // The call is wrapped in DeferredSource with 1, matching CardRegisterAction.
-        return DeferredSource(bankCall, 1)
+        return CallableSingle<Any>(bankCall, 1)
     }
 }

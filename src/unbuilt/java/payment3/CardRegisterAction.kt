@@ -2,7 +2,7 @@ package payment3
 
 import app.payment.CyvotecResultBase
 import app.payment2.CreditCardRegisterCall
-import app.reactive.DeferredSource
+import singles.CallableSingle
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 
 class CardRegisterAction(
@@ -25,6 +25,6 @@ class CardRegisterAction(
             holderName,
             delegate
         )
-        return DeferredSource(creditCall, 1)
+        return CallableSingle<Any>(creditCall, 1)
     }
 }

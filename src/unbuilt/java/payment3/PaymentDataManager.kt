@@ -226,6 +226,14 @@ class PaymentDataManager(
             .doOnSuccess { banksRelay.onNext(it) }
             .ignoreElement()
 
+    /** Removes a registered payment method from the wallet on the server; [code] is the method's registered code. */
+    fun requestToken(type: app.domain.BankType, code: String, httpFailure: Boolean): Single<Boolean> =
+        service.api.deleteUqpayOption(service.session.getRegion(), service.session.getLocale(), type.name.replace("_", ""), code, httpFailure)
+            .toSingleDefault(true)
+
+    /** The payment method registered last on this device, or null when none is. */
+    fun currentRegistration(): PaymentMethod? = registeredPaymentCard
+
     /** Withdraws this device from the wallet on the server; once that succeeds the stored pay status reads unregistered. */
     fun withdraw(): Completable = service.deleteDevice().andThen(updatePayStatus(ProvisionState.UNREGISTERED))
 
@@ -240,6 +248,19 @@ class PaymentDataManager(
             .map { response -> response.body()?.result?.customerAccessToken ?: throw HttpException(response) }
             .doOnSuccess { customerAccessToken = it }
     }
+
+    /** The device's auth state, which the 401 retry of a wallet call refreshes. */
+    val devices: AuthStateSource get() = authState
+
+    /** The wallet session: fetch() asks the server for a new customer access token. */
+    val sessionStore = SessionStore()
+
+    inner class SessionStore {
+        fun fetch(): Completable = fetchToken(true).ignoreElement()
+    }
+
+    /** What follows a recovered failure: the wallet's state reloads, forced when [force] is set. */
+    fun errorHandler(force: Boolean): Completable = reload(force)
 
     fun reload(force: Boolean): Completable = Completable.fromAction {
         if (force) cache.clear()

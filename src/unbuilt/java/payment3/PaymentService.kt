@@ -1,12 +1,13 @@
 package payment3
 
+import com.quamenix.data.common.entity.SPABFFResponse
 import com.quamenix.data.common.entity.SPAResponseT
 import app.payment.AccessTokenResult
 import payment.AccountResult
 import app.payment.ActivationData
 import app.payment.Banks
 import app.payment.BluegatePayload
-import payment.CardList
+import app.payment.CreditCardResult as CardList
 import payment.CardMigrationRequest
 import app.payment.CreditCardMigrationRequest
 import payment.DeviceTokenRequest
@@ -18,8 +19,8 @@ import app.payment.Registration
 import payment.RegistrationRequest
 import app.response.RequestContext
 import app.response.SchedulerProvider
-import response.handleCompletableErrors
-import response.handleResponseErrors
+import app.response.handleCompletableErrors
+import app.response.handleResponseErrors
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -125,7 +126,7 @@ class PaymentService(
             @Path("locale") locale: String,
             @Body type: RegistrationRequest,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.r_2<lw.d_2<Registration>>
+        ): dr.r_2<lw.Result<Registration>>
 
         /**
          * 移行 API
@@ -203,7 +204,7 @@ class PaymentService(
      * Deletes the service for this device without sending an email; the second flag asks for
      * httpFailure handling.
      */
-    fun deleteDevice(): kr.l_2 {
+    fun deleteDevice(): kr.a_2 {
         pw.a_2.a.b("deleteDevice")
         val region = session.getRegion()
         val locale = session.getLocale()
@@ -219,18 +220,18 @@ class PaymentService(
     /**
      * Registers a payment option and returns the parsed registration result.
      */
-    fun registerPayment(registration: RegistrationRequest): pr.i_2 {
+    fun registerPayment(registration: RegistrationRequest): pr.i_2<SPABFFResponse> {
         pw.a_2.a.b("registerPayment : $registration")
         val region = session.getRegion()
         val locale = session.getLocale()
         // httpFailure is always true here, and response errors are mapped through
         // handleResponseErrors.
-        return this.api.registerUqpayOption(
+        return (this.api.registerUqpayOption(
             region,
             locale,
             registration,
             true
-        ).handleResponseErrors(this.scheduler)
+        ) as dr.r_2<lw.Result<SPABFFResponse>>).handleResponseErrors(this.scheduler)
     }
 
 }

@@ -72,7 +72,7 @@ class RegisterCardViewModel(
 
     var registrationCode = ""
 
-    val disposables: er.a_2 = er.a_2()
+    override val disposables: er.a_2 = er.a_2()
 
     override fun isValid(input: String?): Boolean {
         return InputValidator.InputChecks.isDigitsOnly(input)

@@ -32,6 +32,14 @@ class PaymentCardViewModel(
     paymentCallback: ScreenController
 ) : ErrorViewModel() {
 
+    /** The screen's loading flag; true while a load that this view model started runs. */
+    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
+
+    fun startLoading() {
+        loading.onNext(true)
+    }
+
+
     var linkageStatus: ObservableBoolean? = null
 
     val openLandingEvent = PublishSubject.create<Boolean>()

@@ -1,17 +1,18 @@
 package app.payment2
 
 import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
-import singles.SingleFromCall
+import app.payment.CyvotecResultBase
+import singles.CallableSingle
 import subjects.StateSubject
 
 class ApiClient {
 
     val exceptionSubject = StateSubject<Exception>()
 
-    fun getToken(token: String): SingleFromCall {
+    fun getToken(token: String): CallableSingle<CyvotecResultBase> {
 
         // The same constant is passed to the call and to the single.
-        return SingleFromCall(BankInfoCall(token, this, 1), 1
+        return CallableSingle(BankInfoCall(token, this, 1), 1
         )
     }
 

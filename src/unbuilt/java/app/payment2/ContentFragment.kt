@@ -10,5 +10,8 @@ open class ContentFragment : Fragment() {
 
     val presenter = PurposeScreen()
 
+    /** The progress dialog, under the name the wallet screens use. */
+    val progressDialog: PurposeScreen get() = presenter
+
 
 }

@@ -15,12 +15,13 @@ import subscriptions.subscribeBy
 
 abstract class ErrorViewModel : ViewModel() {
 
-    protected val disposables = DisposableBag()
+    private val ownDisposables = DisposableBag()
 
-    /** The screen's loading flag; true while a load that a subclass started runs. */
-    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
+    /** The screen's subscriptions, cleared with it; a subclass may keep them in a bag of its own. */
+    open val disposables: DisposableBag get() = ownDisposables
 
-    private val loadingState = LoadingState()
+
+    val loadingState = LoadingState()
 
     private val progressSubject = StateSubject<Boolean>()
 
@@ -29,8 +30,8 @@ abstract class ErrorViewModel : ViewModel() {
     init {
         // Every progress emission feeds LoadingState, so nested show and hide calls balance out
         // instead of toggling.
-        Observable(progressSubject)
-            .subscribeBy(onNext = { loadingState.set(it) }).addTo(disposables)
+        progressSubject.hide()
+            .subscribeBy(onNext = { loadingState.set(it) }).addTo(ownDisposables)
     }
 
     /**
@@ -38,6 +39,7 @@ abstract class ErrorViewModel : ViewModel() {
      */
     public override fun onCleared() {
         loadingState.reset()
+        ownDisposables.clear()
         disposables.clear()
     }
 
@@ -49,10 +51,6 @@ abstract class ErrorViewModel : ViewModel() {
     fun emitError(message: ErrorUiModel) {
         Logger2.logger.log("emitErrorSignal message = $message")
         errorSubject.emit(message)
-    }
-
-    fun startLoading() {
-        loading.onNext(true)
     }
 
     fun showProgress() {
