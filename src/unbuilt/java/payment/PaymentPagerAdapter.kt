@@ -1,6 +1,7 @@
 package payment
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dorritor.ja.catalogue.R
@@ -10,6 +11,8 @@ import com.dorritor.ja.catalogue.R
  */
 class PaymentPagerAdapter(val context: Context, manager: FragmentManager) : FragmentPagerAdapter(manager) {
     override fun getCount(): Int = 2
+
+    override fun getItem(position: Int): Fragment = if (position == 0) CardListFragment() else CardSettingFragment()
 
     override fun getPageTitle(position: Int): CharSequence {
         return when (position) {

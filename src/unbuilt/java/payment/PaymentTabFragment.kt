@@ -25,12 +25,15 @@ import javax.inject.Inject
 class PaymentTabFragment : ContentFragment(), ScreenHost {
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** Read by the tab touch listener before it acts. */
+        const val initMarker = 0
     }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: TabbedToolbarBinding
+    lateinit var binding: TabbedToolbarBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,7 +74,7 @@ class PaymentTabFragment : ContentFragment(), ScreenHost {
             // child, so a shorter tab container would throw here.
             for (index in 0..1) {
                 tabLayout.tabContainer.getChildAt(index)
-                    .setOnTouchListener(CardTabTouchListener(this@PaymentTabFragment, index))
+                    .setOnTouchListener(TabTouchListener(this@PaymentTabFragment, index))
             }
 
             // connect toolbar with action-bar (Activity)

@@ -35,7 +35,7 @@ class WithdrawAppErrorDialog : BaseDialogFragment(), ScreenHost {
             buttonRes = R.string.text_try_again,
             onConfirm = {
                 if (!DoubleClickGuard.isDoubleClick()) {
-                    viewModel.completeEvents.emit(AnalyticsEvent)
+                    viewModel.completeEvents.onNext(AnalyticsEvent)
                 }
             }
         )

@@ -8,6 +8,7 @@ import app.domain.DeviceIdStatus
 import app.domain.PaymentMethod
 import app.domain.PaymentMethodList
 import app.domain.ProvisionState
+import app.domain.RegistrationStatus
 import app.domain.BankInfo
 import app.payment.BankResult
 import app.payment.BankType
@@ -37,7 +38,7 @@ class PaymentDataManager(
     val screenController: ScreenController
 ) {
 
-    val local = PaymentLocalStorage().also {
+    @JvmField val local = PaymentLocalStorage().also {
         it.sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         PaymentLocalStorage.instance = it
     }
@@ -56,8 +57,8 @@ class PaymentDataManager(
     val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
     val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()
-    val deviceIdRegisteredSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val smsAuthSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    @JvmField val deviceIdRegisteredSubject: `as`.a_2<Boolean> = `as`.a_2.z()
+    @JvmField val smsAuthSubject: `as`.a_2<Boolean> = `as`.a_2.z()
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -74,7 +75,7 @@ class PaymentDataManager(
     @get:JvmName("getRegisteredFlag")
     @set:JvmName("setRegisteredFlag")
     var isRegistered = false
-    var isRegisteringDeviceId = false
+    @JvmField var isRegisteringDeviceId = false
     var hasDefaultCard = false
     var pendingLink = false
     var sub: String? = null
@@ -230,6 +231,25 @@ class PaymentDataManager(
     fun requestToken(type: app.domain.BankType, code: String, httpFailure: Boolean): Single<Boolean> =
         service.api.deleteUqpayOption(service.session.getRegion(), service.session.getLocale(), type.name.replace("_", ""), code, httpFailure)
             .toSingleDefault(true)
+
+    /** Set when the user asked to move the wallet off this device (a model change). */
+    var unregisterRequested = false
+
+    val isUnregistered: Boolean get() = currentPayStatus().isUnregistered()
+
+    /** Drops the wallet data kept on this device; [notify] tells the watchers to reload. */
+    fun clearPaymentInfo(notify: Boolean): Completable =
+        clearLocal().doOnComplete { if (notify) reloadSubject.onNext(true) }
+
+    /** Stores the registration status as the pay status (the two share their text values). */
+    fun updateRegistrationStatus(status: RegistrationStatus): Completable =
+        updatePayStatus(ProvisionState.fromText(status.value))
+
+    /** The first step of a bank input query: the device's access token. */
+    fun queryInputInformation(): Single<String> = fetchAccessToken()
+
+    /** The wallet's customer access token, handed to the payment SDK before a bank query. */
+    fun fetchInputInformation(force: Boolean): Single<String> = fetchToken(force)
 
     /** The payment method registered last on this device, or null when none is. */
     fun currentRegistration(): PaymentMethod? = registeredPaymentCard

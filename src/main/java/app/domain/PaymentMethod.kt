@@ -12,6 +12,13 @@ sealed class PaymentMethod(val type: BankType,
                            val number: String?,
                            val active: Boolean?) : Serializable {
 
+  /** The method's registered code (its payment method id, kept in bankCode), under the names the pay screen reads. */
+  val code: String? get() = bankCode
+  val cardId: String? get() = bankCode
+
+  /** The method's kind, under the name the pay screen reads. */
+  val bankType: BankType get() = type
+
   /**
    * Keeps at most the last eight characters, so "1234567890" becomes "34567890"; a null number
    * gives an empty string.

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.events.AnalyticsEvent
 import app.di.ScreenHost
-import app.models.ErrorDialogBase
-import app.util.getViewModel
+import app.models.BaseDialogFragment as ErrorDialogBase
+import network.HashUtils.getViewModel
 import com.dorritor.ja.catalogue.R
 import javax.inject.Inject
 

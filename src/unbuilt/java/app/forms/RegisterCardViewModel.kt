@@ -2,13 +2,13 @@ package app.forms
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.account.AccountAction
-import app.account.AccountState
-import app.datamanager.AccountManager
+import app.account2.LinkageContract as AccountManager
+import payment2.PaymentAccountSetting as AccountAction
+import payment2.PaymentMember as AccountState
 import app.domain.DeviceIdStatus
 import app.events.AnalyticsEvent
 import app.payment2.ErrorViewModel
-import app.payment2.PaymentCallback
+import app.payment2.ScreenController as PaymentCallback
 import app.ui.InputValidator
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
 import `as`.b_2
@@ -71,6 +71,9 @@ class RegisterCardViewModel(
     val errorEvent = b_2<CspRegisterCardException>()
 
     var registrationCode = ""
+
+    /** The wallet's data manager, under the name the registration steps read. */
+    val registrationManager: PaymentDataManager get() = manager
 
     override val disposables: er.a_2 = er.a_2()
 

@@ -54,7 +54,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
     private var savedBrightness: Float = 0.0f
     private var barcode: Trace? = null
 
-    private var skipModeReset = false
+    var skipModeReset = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -225,7 +225,7 @@ class PaymentCardViewModel(
                 paymentDataManager.local.sharedPreferences.edit()
                     .putString("analytics_payment_stauts", newPayStatus)
                     .apply()
-                paymentCallback.listener?.onPaymentStatusChanged(newPayStatus)
+                paymentCallback.screenListener?.onSelect(newPayStatus)
             }
 
             // Any non-empty account error message counts as a default card being set, which is

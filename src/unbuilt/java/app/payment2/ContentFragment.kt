@@ -1,6 +1,7 @@
 package app.payment2
 
 import androidx.fragment.app.Fragment
+import dagger.android.support.AndroidSupportInjection
 import app.models.PurposeScreen
 
 /**
@@ -12,6 +13,9 @@ open class ContentFragment : Fragment() {
 
     /** The progress dialog, under the name the wallet screens use. */
     val progressDialog: PurposeScreen get() = presenter
+
+    /** Injects this screen's @Inject fields from the app's graph. */
+    fun injectDependencies() = AndroidSupportInjection.inject(this)
 
 
 }

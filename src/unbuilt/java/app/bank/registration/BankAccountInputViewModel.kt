@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField
 import app.account2.LinkageContract
 import app.action2.ActionRunnable
 import app.domain.DeviceIdStatus
-import app.onboarding.TaggedFunction
+import payment3.FunctionConsumer as TaggedFunction
 import app.payment2.ErrorViewModel
 import app.payment2.ScreenController
-import app.productsearch.viewmodel.TaggedAction
+import app.onboarding.IndexedFunction as TaggedAction
 import app.ui.InputValidator
 import com.quamenix.uqpay.exceptions.CspRegisterBankException
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
@@ -304,7 +304,7 @@ class BankAccountInputViewModel @JvmOverloads constructor(
     private class BankInputErrorHandler(private val viewModel: BankAccountInputViewModel): (Throwable) -> Unit {
 
         override fun invoke(throwable: Throwable) {
-            viewModel.handleError(throwable)
+            app.bank.registration.BankInputErrorHandler(viewModel)(throwable)
         }
     }
 

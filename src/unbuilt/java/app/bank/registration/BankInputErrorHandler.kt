@@ -3,7 +3,7 @@ package app.bank.registration
 import app.payment2.ErrorViewModel
 import com.quamenix.uqpay.exceptions.CspRegisterBankException
 import com.dorritor.ja.catalogue.R
-import app.catalogue.ErrorState
+import errors.ErrorState
 import logging.Logger2
 
 /**

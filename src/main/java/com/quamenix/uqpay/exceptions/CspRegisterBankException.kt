@@ -4,4 +4,4 @@ import app.payment.error.ErrorCodes
 
 class CspRegisterBankException(message: String,
                                private val bankDetails: ErrorCodes,
-                               private val detail: String) : CspRegisterException(message)
+                               val detail: String) : CspRegisterException(message)

@@ -45,7 +45,7 @@ class NetworkObserver(applicationContext: Context) : DefaultLifecycleObserver {
      * Registering and unregistering are paired with lifecycle callbacks; registering twice without
      * unregistering would add a duplicate callback.
      */
-    override fun c(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -55,7 +55,7 @@ class NetworkObserver(applicationContext: Context) : DefaultLifecycleObserver {
         )
     }
 
-    override fun l(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }
