@@ -46,7 +46,7 @@ class CardListItem(
       this.payModel = card
       this.statusModel = listener
       // The loading indicator follows the item's selected flag.
-      this.isLoading = (selected)
+      this.setLoading(selected)
     }
   }
 }

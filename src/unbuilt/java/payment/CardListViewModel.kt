@@ -51,6 +51,9 @@ class CardListViewModel(
 
     val isLoading = ObservableBoolean(false)
 
+    /** Where the list reads the wallet's remote settings from. */
+    val configProvider: PaymentDataManager get() = manager
+
     /** The list's loading flag; true while a load that this view model started runs. */
     val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 

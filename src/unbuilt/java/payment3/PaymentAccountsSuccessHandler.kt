@@ -14,7 +14,7 @@ class PaymentAccountsSuccessHandler(
 
     override fun invoke(response: SPAResponseT<AccountResult>) {
         pw.a_2.a.b("PaymentDataManager::SUCCESS::fetchPaymentAccounts")
-        val data = response.getResult()
+        val data = response.result
         val localStorage = this.manager.local
         val pref = localStorage.sharedPreferences
         // An empty string means no default is stored, and it matches only an account whose code is
@@ -30,23 +30,23 @@ class PaymentAccountsSuccessHandler(
         var defaultCard: DefaultPaymentMethod? = null
         b?.also { x ->
             defaultCard = DefaultPaymentMethod(
-                associatedCardId = x.registeredBankAccountCode ?: "",
-                cardType = "UQPAY_BANK",
-                paymentType = x.paymentMethodId ?: ""
+                defaultPaymentMethodCode = x.registeredBankAccountCode ?: "",
+                defaultPaymentMethod = "UQPAY_BANK",
+                paymentMethodId = x.paymentMethodId ?: ""
             )
         }
         c?.also { x ->
             defaultCard = DefaultPaymentMethod(
-                associatedCardId = x.storecardDesignatedCode ?: "",
-                cardType = "UQPAY_CREDIT_CARD",
-                paymentType = x.paymentMethodId ?: ""
+                defaultPaymentMethodCode = x.storecardDesignatedCode ?: "",
+                defaultPaymentMethod = "UQPAY_CREDIT_CARD",
+                paymentMethodId = x.paymentMethodId ?: ""
             )
         }
         d?.also { x ->
             defaultCard = DefaultPaymentMethod(
-                associatedCardId = x.storecardDesignatedCode ?: "",
-                cardType = "UQPAY_D_PAY",
-                paymentType = x.paymentMethodId ?: ""
+                defaultPaymentMethodCode = x.storecardDesignatedCode ?: "",
+                defaultPaymentMethod = "UQPAY_D_PAY",
+                paymentMethodId = x.paymentMethodId ?: ""
             )
         }
         pw.a_2.a.b("PaymentDataManager::defaultPayment : $defaultCard")

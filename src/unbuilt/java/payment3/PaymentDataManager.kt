@@ -10,6 +10,7 @@ import app.domain.PaymentMethodList
 import app.domain.ProvisionState
 import app.domain.RegistrationStatus
 import app.domain.BankInfo
+import app.payment.ActivationData
 import app.payment.BankResult
 import app.payment.BankType
 import app.payment.AccountOtaTokenResult
@@ -46,13 +47,13 @@ class PaymentDataManager(
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val cache = TokenCache()
 
-    val accountsSubject: BehaviorSubject<AccountResult> = BehaviorSubject.create()
-    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    val accountsSubject: `as`.a_2<AccountResult> = `as`.a_2.z()
+    val errorSubject: `as`.b_2<Throwable> = `as`.b_2.z()
     val accountErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
-    val defaultCardMethodSubject: BehaviorSubject<DefaultPaymentMethod> = BehaviorSubject.create()
+    val defaultCardMethodSubject: `as`.a_2<DefaultPaymentMethod> = `as`.a_2.z()
     val selectedPaymentMethodSubject: BehaviorSubject<PaymentMethod> = BehaviorSubject.create()
     val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
-    val failureSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    val failureSubject: `as`.b_2<AccountSelection> = `as`.b_2.z()
     val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
@@ -72,6 +73,9 @@ class PaymentDataManager(
     val banksRelay: BehaviorSubject<BankResult> = BehaviorSubject.create()
 
     var payConfig = PayRemoteConfigEntity(null, false, true, true)
+    /** The wallet's remote settings, as the payment lists read them. */
+    val dependencies: PayRemoteConfigEntity get() = payConfig
+
     @get:JvmName("getRegisteredFlag")
     @set:JvmName("setRegisteredFlag")
     var isRegistered = false
@@ -231,6 +235,12 @@ class PaymentDataManager(
     fun requestToken(type: app.domain.BankType, code: String, httpFailure: Boolean): Single<Boolean> =
         service.api.deleteUqpayOption(service.session.getRegion(), service.session.getLocale(), type.name.replace("_", ""), code, httpFailure)
             .toSingleDefault(true)
+
+    /** Activates a payment option on the wallet's server with what the payment provider gave for it. */
+    fun registerPaymentMethod(data: ActivationData, httpFailure: Boolean): Completable =
+        service.api.activateUqpayOption(service.session.getRegion(), service.session.getLocale(), data, httpFailure)
+
+    fun activatePaymentOption(data: ActivationData, httpFailure: Boolean): Completable = registerPaymentMethod(data, httpFailure)
 
     /** Set when the user asked to move the wallet off this device (a model change). */
     var unregisterRequested = false

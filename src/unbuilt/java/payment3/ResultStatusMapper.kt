@@ -1,6 +1,6 @@
 package payment3
 
-import app.payment.EligibilityResult
+import app.payment.MigrationEligibleResult as EligibilityResult
 import app.payment.EligibilityState
 import com.quamenix.data.common.entity.SPAResponseT
 

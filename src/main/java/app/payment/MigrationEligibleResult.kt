@@ -8,4 +8,7 @@ import app.validation.JsonFieldName
 data class MigrationEligibleResult (
     @JsonFieldName("eligibilityStatus")
     val eligibilityStatus: EligibilityState?
-)
+) {
+    /** The status under the name the status mapper reads. */
+    val eligibility: EligibilityState? get() = eligibilityStatus
+}

@@ -10,6 +10,10 @@ class PayRemoteConfigEntity(
         val storePayCreditCardRegistrationEnabled: Boolean
 ) {
 
+    /** The flags under the names the payment lists read: d払い offered, credit card registration offered. */
+    val active: Boolean get() = dPayEnabled
+    val isCreditCardEnabled: Boolean get() = storePayCreditCardRegistrationEnabled
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PayRemoteConfigEntity) return false

@@ -5,7 +5,7 @@ import subjects.StreamSubject
 import analytics.AnalyticsTracker2
 import androidx.databinding.ObservableBoolean
 import app.orderstatus.OrderStatusItemBusinessModel
-import app.pickup.PickupDetailButton.PickupDetailButtonParameters
+import app.order.display.NormalOrderCell.PickupDetailButtonParameters
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel

@@ -10,7 +10,7 @@ import app.models.WebPageFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.databinding.FrameLayoutBinding2
-import events.PaymentBlockedEvent
+import app.events.AnalyticsEvent as PaymentBlockedEvent
 import injection.FragNavHost
 import java.util.Locale
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class OnboardingActivity : AppCompatActivity(), FragNavHost, CountProvider {
             intent?.getBooleanExtra("isLandingPage", false) == true -> {
                 val webUrl = getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)
                 val title = getString(R.string.text_uqpay_lp_title)
-                DebugLogger.addFragment(this, R.id.onboarding_container, WebPageFragment.newInstance(webUrl, title, hasDetails = true))
+                DebugLogger.addFragment(this, R.id.onboarding_container, WebPageFragment.newInstance(webUrl, title, showOnboardingStartButton = true))
             }
             intent?.getBooleanExtra("isSmsAuthPage", false) == true -> {
                 paymentDataManager.setSmsAuthRequired(true)
