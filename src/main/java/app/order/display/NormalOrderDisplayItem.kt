@@ -20,8 +20,8 @@ data class NormalOrderDisplayItem(
     val orderReturnDetailUrl: String? = null,
     val orderOpenMembershipButtonVisible: Boolean = false,
     val pickupDetailButtonVisible: Boolean = false,
-    val orderNo: String? = null,
-    val pickupWindow: String? = null,
-    val deliveryStoreName: String? = null,
-    val totalItemNumber: Int? = null,
+    @JvmField val orderNo: String? = null,
+    @JvmField val pickupWindow: String? = null,
+    @JvmField val deliveryStoreName: String? = null,
+    @JvmField val totalItemNumber: Int? = null,
 ) : OrderDisplayItem
