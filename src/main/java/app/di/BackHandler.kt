@@ -5,6 +5,18 @@ package app.di
  */
 public interface BackHandler {
 
-    fun isAvailable(): Boolean
+    fun isAvailable(): Boolean = allowsBack()
+
+    /** The same query under the names the screens answer it by; a screen overrides one of them. */
+    fun allowsBack(): Boolean = canGoBack()
+
+    fun canGoBack(): Boolean = onBackPressed2()
+
+    fun onBackPressed2(): Boolean = onBackPressed()
+
+    fun onBackPressed(): Boolean = false
+
+    /** The answer as the app's lifecycle callbacks read it. */
+    val isBackHandled: Boolean get() = isAvailable()
 
 }

@@ -2,6 +2,7 @@ package app.bank.registration
 
 import androidx.databinding.ViewDataBinding
 import app.domain.BankInfo
+import app.bank.registration.BankSearchViewModel as BankSelectionListener
 import app.databinding.PaymentBaseBinding2
 import com.dorritor.ja.catalogue.R
 import qo.Item
