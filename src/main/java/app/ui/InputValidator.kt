@@ -10,6 +10,9 @@ interface InputValidator {
 
     fun isValid(input: String?): Boolean = InputChecks.isDigitsOnly(input)
 
+    /** An empty input passes (nothing typed yet); anything else has to be valid. */
+    fun isEmptyOrValid(input: String): Boolean = InputChecks.isEmptyOrValid(this, input)
+
     fun String.normalizeNfkc(): String = InputChecks.normalizeNfkc(this)
 
     fun String.hiraganaToKatakana(): String = InputChecks.hiraganaToKatakana(this)

@@ -1,6 +1,6 @@
 package app.bank.registration
 
-import app.payment.model.PaymentMethodRegistration
+import app.payment.ActivationData as PaymentMethodRegistration
 import app.payment.RegisteredBankAccountInformation
 import jp.cyvotec.sppay.sdk.dto.account.CSPAccountRegisterResultDto
 
