@@ -18,13 +18,15 @@ import app.consent.ui.ConsentToggleListener
 import app.databinding.ItemBinding
 import app.di.BackHandler
 import app.di.ScreenHost
+import app.models.BiometricCallbackAdapter
 import app.models.CountProvider
+import app.onboarding.IndexedFunction
 import app.models.WebPageFragment
 import com.dorritor.ja.catalogue.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import payment3.AccountCountMapper
@@ -37,6 +39,8 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
 
   lateinit var viewModel: PaymentOptionViewModel
   lateinit var binding: ItemBinding
+  /** Cancels the running biometric check; the callback drops it once used. */
+  var cancellationSignal: android.os.CancellationSignal? = null
   private val disposables = CompositeDisposable()
 
   override fun onAttach(context: Context) {
@@ -48,8 +52,8 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
     viewModel = factory.get(PaymentOptionViewModel::class.java)
 
     val manager = viewModel.manager
-    val f0 = manager.paymentMethods
-        .map(CountMapper(AccountCountMapper.instance, 22))
+    val f0 = manager.accountsSubject
+        .map(IndexedFunction(AccountCountMapper, 22))
     val k = f0.doOnNext(FunctionConsumer(ItemCountObserver(viewModel), 21))
     // retry(0) resubscribes zero times, so an error from the payment-method stream ends this
     // subscription.

@@ -15,6 +15,8 @@ import app.payment.BankResult
 import app.payment.BankType
 import app.payment.AccountOtaTokenResult
 import app.payment.PayRemoteConfigEntity
+import app.payment.PromotionResult
+import com.quamenix.data.common.entity.SPAResponseT
 import app.payment.cvv.AccountSelection
 import app.payment2.ApiClient
 import app.payment2.ScreenController
@@ -64,7 +66,7 @@ class PaymentDataManager(
     val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
-    val promotionSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    val promotionSubject: BehaviorSubject<SPAResponseT<PromotionResult>> = BehaviorSubject.create()
     val blockedSubject: PublishSubject<Any> = PublishSubject.create()
     val updatingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val linkSubject: PublishSubject<Any> = PublishSubject.create()
@@ -299,6 +301,9 @@ class PaymentDataManager(
 
     fun refresh(force: Boolean): Completable = reload(force)
 
+    /** Reloads the wallet's state as a screen coming back asks; [mode] 3 forces it, as in [updateState]. */
+    fun observeState(mode: Int): Completable = reload(mode == 3)
+
     fun clearLocal(): Completable = Completable.fromAction {
         local.sharedPreferences.edit().clear().apply()
         cache.clear()
@@ -319,6 +324,30 @@ class PaymentDataManager(
     }
 
     fun fetchAccessToken(): Single<String> = Single.fromCallable { authState.resolveDeviceHash(false).blockingGet() }
+
+    /** What the wallet holds now, as the pay screen reads it: the account is the method registered last. */
+    val paymentState: PaymentState get() = PaymentState(registeredPaymentCard)
+
+    class PaymentState(val account: PaymentMethod?)
+
+    /**
+     * Asks the server for the coupon that a registration earns, under the registered method's [code]; once it is
+     * issued that is stored, and with [notify] the result goes to the pay screen with the running promotion.
+     */
+    fun requestRegistrationCoupon(code: String, notify: Boolean): Completable =
+        service.api.getCouponPromotion(service.session.getRegion(), service.session.getLocale(), code)
+            .map { response -> response.body() ?: throw HttpException(response) }
+            .doOnSuccess { response ->
+                local.saveRegistrationCouponIssued(true)
+                response.result?.promotion = payConfig.payPromotionState
+                if (notify) promotionSubject.onNext(response)
+            }
+            .ignoreElement()
+
+    /** The SMS check's sign-in; its outcomes go out on [authManager]'s events. */
+    val authManager = PhoneAuthManager()
+
+    fun signInWithSmsCode(verificationId: String, smsCode: String) = authManager.signIn(verificationId, smsCode)
 
     fun setPaymentData(data: Any?) {
         registeredPaymentCard = data as? PaymentMethod

@@ -15,6 +15,7 @@ sealed class PaymentMethod(val type: BankType,
   /** The method's registered code (its payment method id, kept in bankCode), under the names the pay screen reads. */
   val code: String? get() = bankCode
   val cardId: String? get() = bankCode
+  val id: String? get() = bankCode
 
   /** The method's kind, under the name the pay screen reads. */
   val bankType: BankType get() = type

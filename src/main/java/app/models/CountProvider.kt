@@ -4,5 +4,5 @@ package app.models
  * Supplies a count on demand.
  */
 interface CountProvider {
-    fun getCount(): Int
+    val count: Int
 }

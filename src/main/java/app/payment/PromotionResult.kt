@@ -13,6 +13,10 @@ class PromotionResult {
     @SerializedName("image")
     var image: PromotionImage? = null
 
+    /** The promotion the coupon was issued under; not read from the server, the wallet manager sets it. */
+    @Transient
+    var promotion: PayPromotion? = null
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

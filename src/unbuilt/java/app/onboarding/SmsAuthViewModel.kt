@@ -39,7 +39,7 @@ class SmsAuthViewModel(
     var canVerify = true
 
     init {
-        Subject.create()
+        Subject.create<Any>()
     }
 
     var maxAttempts = 3
@@ -62,6 +62,9 @@ class SmsAuthViewModel(
     val sendFailedEvent = StateSubject<AnalyticsEvent>()
 
     val phoneAuthCallback = PhoneAuthCallback(this)
+
+    /** The SMS sign-in whose outcomes the screen watches. */
+    val authManager: payment3.PhoneAuthManager get() = manager.authManager
 
     /**
      * canVerify blocks a second sign-in while one is in flight; it is only set back to true on

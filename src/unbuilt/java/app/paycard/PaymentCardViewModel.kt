@@ -340,7 +340,7 @@ class PaymentCardViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response ->
                 if (!response.result?.promotionId.isNullOrEmpty()) {
-                    accountEvent.onNext(response.result?.promotion)
+                    response.result?.promotion?.let { accountEvent.onNext(it) }
                 }
             }
             .addTo(disposables)

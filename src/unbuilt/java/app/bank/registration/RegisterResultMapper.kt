@@ -16,7 +16,7 @@ internal class RegisterResultMapper(private val viewModel: BankAccountInputViewM
             val accountNumber = this.accountNumber.get()
             val branchCode = this.branchCode.get()
             val paymentBankAccount = RegisteredBankAccountInformation(
-                bankName,
+                selectedBankName,
                 accountNumber.takeIf { !it.isNullOrEmpty() }
                     ?: registerResultModel.accountNum,
                 bankCode,
