@@ -256,7 +256,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
             }
             .let(createDisposables::add)
 
-        viewModel.buildCardViewUpdateStream()
+        viewModel.paymentCardViewUpdateStream()
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturnItem(Pair<PaymentScreenMode, Int?>(MODE_PAYMENT_ERROR, null))
             .subscribe {
@@ -286,7 +286,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                     // Results are tied to viewLifecycleOwner, so the listeners go away with the
                     // view and never fire into a destroyed one.
                     manager.setFragmentResultListener("positive_listener", owner) { _, _ ->
-                        viewModel.selectPaymentCard(cardId)
+                        viewModel.setDefaultCard(cardId)
                     }
                     bundle.putInt("positive_label", R.string.text_yes)
                     manager.setFragmentResultListener("negative_listener", owner) { _, _ ->
@@ -303,7 +303,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                     bundle.putInt("title", R.string.text_uqpay_regist_payment_complete_title)
                     bundle.putInt("message", R.string.text_uqpay_regist_payment_complete_description_01)
                     manager.setFragmentResultListener("positive_listener", owner) { _, _ ->
-                        viewModel.selectPaymentCard(cardId)
+                        viewModel.setDefaultCard(cardId)
                     }
                     bundle.putInt("positive_label", android.R.string.ok)
                     manager.setFragmentResultListener("dismiss_listener", owner) { _, _ ->
@@ -338,7 +338,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
             }
             .let(createDisposables::add)
 
-        viewModel.qrCodeUnlockedStream()
+        viewModel.qrCodeUnlockUpdate
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Logger.debug("qrCodeUnlockedStream : $it, blurEffectState : ${viewModel.qrCodeUnlock.get()}")

@@ -53,6 +53,15 @@ class PaymentCardViewModel(
 
     val linkageUpdateEvent = PublishSubject.create<Boolean>()
 
+    /** The card area's message for the current mode; empty when the QR code shows. */
+    val statusMessage = ObservableField<String>("")
+    val qrVisible = ObservableBoolean(false)
+    /** Set while the QR code is blurred because it is locked. */
+    val qrCodeUnlock = ObservableBoolean(false)
+
+    /** Loads the payment accounts again, so the card view update stream gives the card's new mode. */
+    fun refreshCardView() = fetchPaymentAccounts()
+
     val qrCodeUnlockUpdate: Observable<Boolean>
         get() {
             // Each subscriber triggers its own forced QR load whenever true is emitted.

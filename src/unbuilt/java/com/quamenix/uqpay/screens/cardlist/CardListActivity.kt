@@ -21,7 +21,7 @@ class CardListActivity : AppCompatActivity(), FragNavHost, CountProvider {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override val count: Int get() = R.id.card_list_container
+    override fun getCount(): Int = R.id.card_list_container
 
     override fun attachBaseContext(newBase: Context) {
         val locale = Locale.JAPAN

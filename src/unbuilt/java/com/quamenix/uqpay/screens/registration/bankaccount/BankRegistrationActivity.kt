@@ -22,7 +22,7 @@ class BankRegistrationActivity : AppCompatActivity(), FragNavHost, CountProvider
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override val count: Int get() = R.id.bank_registration_container
+    override fun getCount(): Int = R.id.bank_registration_container
 
     override fun attachBaseContext(newBase: Context) {
         val locale = Locale.JAPAN

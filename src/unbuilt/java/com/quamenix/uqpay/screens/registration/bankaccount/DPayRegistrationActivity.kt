@@ -21,7 +21,7 @@ class DPayRegistrationActivity : AppCompatActivity(), FragNavHost, CountProvider
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override val count: Int get() = R.id.bank_registration_container
+    override fun getCount(): Int = R.id.bank_registration_container
 
     override fun attachBaseContext(newBase: Context) {
         val locale = Locale.JAPAN

@@ -1,8 +1,0 @@
-package app.models
-
-/**
- * Supplies a count on demand.
- */
-interface CountProvider {
-    val count: Int
-}
