@@ -66,6 +66,9 @@ class SmsAuthViewModel(
     /** The SMS sign-in whose outcomes the screen watches. */
     val authManager: payment3.PhoneAuthManager get() = manager.authManager
 
+    /** The view model's own bag, cleared with it. */
+    val compositeDisposable: io.reactivex.disposables.CompositeDisposable get() = disposables
+
     /**
      * canVerify blocks a second sign-in while one is in flight; it is only set back to true on
      * empty input here or by ResetSendFlagOnError.

@@ -316,7 +316,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
             }
             .let(createDisposables::add)
 
-        viewModel.qrCodeRequestedEvent
+        viewModel.qrCodeGenerateEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Each QR request cancels any pending reset and starts a new 300-second timer. The

@@ -62,6 +62,12 @@ class PaymentCardViewModel(
     /** Loads the payment accounts again, so the card view update stream gives the card's new mode. */
     fun refreshCardView() = fetchPaymentAccounts()
 
+    /** Drops the shown QR code, so the next load builds a new one. */
+    fun resetQrCode() {
+        qrCodeText.set("")
+        qrCodeRefresh.onNext("")
+    }
+
     val qrCodeUnlockUpdate: Observable<Boolean>
         get() {
             // Each subscriber triggers its own forced QR load whenever true is emitted.

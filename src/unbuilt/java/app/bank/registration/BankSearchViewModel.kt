@@ -21,6 +21,11 @@ class BankSearchViewModel(val manager: PaymentDataManager) : ErrorViewModel() {
     val filteredBanks = StateSubject<List<BankInfo>>()
     val selectionState = StateSubject<BankSelectionState>()
     val bankSelection = StateSubject<BankInfo>()
+    /** Emits when the search text is cleared. */
+    val branchSelection = StateSubject<app.events.AnalyticsEvent>()
+
+    /** The view model's own bag, cleared with it. */
+    val compositeDisposable: io.reactivex.disposables.CompositeDisposable get() = disposables
 
     val allBanks: ArrayList<BankInfo> = arrayListOf()
     fun loadBanks() {

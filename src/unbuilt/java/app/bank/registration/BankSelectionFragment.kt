@@ -166,7 +166,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
             .subscribeBy(onNext = {
                 StringUtils.hideKeyboard(requireActivity())
             }).addTo(disposables)
-        viewModel.openAgreement
+        viewModel.bankSelection
             .toResultStream(resources)
             .subscribeBy(onNext = { bank ->
                 // push the agreement screen into the host activity's container
