@@ -49,7 +49,7 @@ class Secure3dErrorDialog : BaseDialogFragment() {
         /**
          * The message travels in the arguments bundle so it survives fragment recreation.
          */
-        fun newInstance(message: String): Secure3dErrorDialog {
+        fun newInstance(message: String?): Secure3dErrorDialog {
             val fragment = Secure3dErrorDialog()
 
             val args = Bundle(1)

@@ -234,7 +234,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
         viewModel.registerBankError.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { it.printStackTrace() }, onNext = {
                 Secure3dErrorDialog.newInstance(
-                    if (it.bankDetails.errorCode == "E500001")
+                    if (it.bankDetails.code == "E500001")
                         resources.getString(R.string.text_uqpay_error_duplicate_registration_description)
                     else it.message
                 ).show(childFragmentManager, "")

@@ -3,5 +3,5 @@ package com.quamenix.uqpay.exceptions
 import app.payment.error.ErrorCodes
 
 class CspRegisterBankException(message: String,
-                               private val bankDetails: ErrorCodes,
+                               val bankDetails: ErrorCodes,
                                val detail: String) : CspRegisterException(message)

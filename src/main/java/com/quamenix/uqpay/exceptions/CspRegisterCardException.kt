@@ -3,5 +3,5 @@ package com.quamenix.uqpay.exceptions
 import app.payment.error.ErrorCodes
 
 class CspRegisterCardException(message: String,
-                               private val cardDetails: ErrorCodes,
+                               val cardDetails: ErrorCodes,
                                private val detail: String) : CspRegisterException(message)
