@@ -10,7 +10,7 @@ import app.di.ScreenHost
 import app.domain.BankAccount
 import app.domain.CreditCard
 import app.domain.PaymentMethod
-import payment.PaymentMethodType
+import app.domain.BankType as PaymentMethodType
 import app.databinding.OptionDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
