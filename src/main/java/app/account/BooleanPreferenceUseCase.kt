@@ -1,13 +1,12 @@
 package app.account
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import dr.r_2
 
 /**
  * Reads and writes one boolean preference for a toggle screen.
  */
-interface BooleanPreferenceUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface BooleanPreferenceUseCase : ViewStateSource {
     fun observeEnabled(): r_2<Boolean>
     fun setEnabled(enabled: Boolean)
 }

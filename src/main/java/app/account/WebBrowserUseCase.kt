@@ -1,13 +1,12 @@
 package app.account
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import dr.l_2
 
 /**
  * Token, preference and recommended size access used by the in-app browser.
  */
-interface WebBrowserUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface WebBrowserUseCase : ViewStateSource {
     fun getAccountAccessToken(): String
     fun saveRecommendedSize(sizeType: String?, sizeValue: String?)
     fun setCommonPreference(key: String?, value: String)

@@ -76,6 +76,71 @@ class AccountPrefs(private val prefs: SharedPreferences) {
         editor.apply()
     }
 
+    fun getBasketId(): String? = prefs.getString(KEY_BASKET_ID, null)
+
+    fun setBasketId(basketId: String) = put(KEY_BASKET_ID, basketId)
+
+    fun getETag(): String? = prefs.getString(KEY_ETAG, null)
+
+    fun setETag(eTag: String) = put(KEY_ETAG, eTag)
+
+    fun clearETag() {
+        prefs.edit().remove(KEY_ETAG).apply()
+    }
+
+    fun getEmail(): String = prefs.getString(KEY_EMAIL, null).orEmpty()
+
+    fun setEmail(email: String) = put(KEY_EMAIL, email)
+
+    /** The member's sub is the linkage sub: one stored value under both names. */
+    fun getSub(): String = linkageSub
+
+    fun setSub(sub: String) = setLinkageSub(sub)
+
+    fun setMemberId(memberId: String?) = put(KEY_MEMBER_ID, memberId)
+
+    fun getCartCount(): Int = prefs.getInt(KEY_CART_COUNT, 0)
+
+    fun setCartCount(count: Int) {
+        prefs.edit().putInt(KEY_CART_COUNT, count).apply()
+    }
+
+    fun clearCartCount() {
+        prefs.edit().remove(KEY_CART_COUNT).apply()
+    }
+
+    /** Whether a session is stored, so that what depends on it is loaded afresh. */
+    fun getSessionData(): Boolean = !sessionId.isNullOrEmpty()
+
+    fun setVerified(verified: Boolean) = putFlag(KEY_VERIFIED, verified)
+
+    fun setSynced(synced: Boolean) = putFlag(KEY_SYNCED, synced)
+
+    /** The stored signed-in flag; before one is stored, whether an access token is held. */
+    fun getLoggedIn(): Boolean = prefs.getBoolean(KEY_LOGGED_IN, isLoggedIn())
+
+    fun setLoggedIn(loggedIn: Boolean) = putFlag(KEY_LOGGED_IN, loggedIn)
+
+    fun getWithdrawn(): Boolean = prefs.getBoolean(KEY_WITHDRAWN, false)
+
+    fun setWithdrawn(withdrawn: Boolean) = putFlag(KEY_WITHDRAWN, withdrawn)
+
+    fun getLinked(): Boolean = prefs.getBoolean(KEY_LINKED, false)
+
+    fun setLinked(linked: Boolean) = putFlag(KEY_LINKED, linked)
+
+    fun setLinkageStatus(status: String?) = put(KEY_LINKAGE_STATUS, status)
+
+    /** Forgets the account as [clearAccount] does and stores the signed-out flag. */
+    fun logout(tokens: Boolean, identity: Boolean) {
+        clearAccount(tokens, identity)
+        setLoggedIn(false)
+    }
+
+    private fun putFlag(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
     private fun put(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
@@ -92,5 +157,15 @@ class AccountPrefs(private val prefs: SharedPreferences) {
         const val KEY_LOGIN_HASH = "pref_key_login_hash"
         const val KEY_GENERATED_UUID = "pref_key_generated_uuid"
         const val KEY_STARTUP_CONSENT = "pref_key_startup_consent"
+        const val KEY_BASKET_ID = "pref_key_basket_id"
+        const val KEY_ETAG = "pref_key_etag"
+        const val KEY_EMAIL = "pref_key_email"
+        const val KEY_CART_COUNT = "pref_key_cart_count"
+        const val KEY_VERIFIED = "pref_key_verified"
+        const val KEY_SYNCED = "pref_key_synced"
+        const val KEY_LOGGED_IN = "pref_key_logged_in"
+        const val KEY_WITHDRAWN = "pref_key_withdrawn"
+        const val KEY_LINKED = "pref_key_linked"
+        const val KEY_LINKAGE_STATUS = "pref_key_linkage_status"
     }
 }

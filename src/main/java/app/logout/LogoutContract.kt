@@ -1,6 +1,5 @@
 package app.logout
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.settings.CountryCode
 import gs.Pair
@@ -9,7 +8,7 @@ import gs.Pair
  * LogoutContract
  * This interface contains the methods for logging out
  */
-interface LogoutContract: ViewStateSource<ErrorInfo, Boolean> {
+interface LogoutContract: ViewStateSource {
 
     /**
      * logout

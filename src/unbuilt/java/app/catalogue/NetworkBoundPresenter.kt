@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
  */
 abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
                                               internal val observeScheduler: dr.q_2,
-                                              internal val networkStateObserver: NetworkMonitor) : ViewStateSource<ErrorInfo, Boolean> {
+                                              internal val networkStateObserver: NetworkMonitor) : ViewStateSource {
 
   private val loadingSubject = `as`.a_2.z<Boolean>()
 

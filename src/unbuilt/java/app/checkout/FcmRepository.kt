@@ -1,6 +1,5 @@
 package app.checkout
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import reactive.Flowable
 import reactive.completable.CompletableOperation
@@ -10,7 +9,7 @@ import reactive.observable.MappedObservable
 /**
  * Fcm Repository
  */
-interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
+interface FcmRepository : ViewStateSource {
 
     /**
      * Save the generated token

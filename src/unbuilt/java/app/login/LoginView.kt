@@ -1,6 +1,5 @@
 package app.login
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import member.MemberInfo
 import java.util.LinkedHashMap
@@ -8,7 +7,7 @@ import java.util.LinkedHashMap
 /**
  * Screen contract used by the login flow; each fetch returns a stream the caller subscribes to.
  */
-interface LoginView : ViewStateSource<ErrorInfo, Boolean> {
+interface LoginView : ViewStateSource {
     fun fetchOrderHistory(): or.h0_2
 
     fun showLoading()

@@ -1,6 +1,5 @@
 package app.notifications
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import observables.MappedObservable
@@ -9,7 +8,7 @@ import observables.Observable
 /**
  * Interface of delivery settings use case.
  */
-interface NotificationSettingsUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface NotificationSettingsUseCase : ViewStateSource {
 
     /**
      * Every config emitted by refreshSettings, including ones the filtered stream drops.

@@ -1,6 +1,5 @@
 package app.storeselection
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.model.store.StoreListBusinessModel
 import app.model.store.StoreListItem
@@ -8,7 +7,7 @@ import app.settings.SingletonHolder
 import store.search.model.SearchRecommendedStoresBusinessModel
 import storeselection.StoreSelection
 
-interface StoreSelectionView : ViewStateSource<ErrorInfo, Boolean> {
+interface StoreSelectionView : ViewStateSource {
 
     /**
      * isNextPage false starts from offset zero; true continues after the results already held.

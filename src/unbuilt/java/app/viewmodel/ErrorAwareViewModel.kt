@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.R
 import uc.H
 import vr.i
 
-abstract class ErrorAwareViewModel(val useCase: ViewStateSource) : ViewModel() {
+abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : ViewModel() {
 
     var lastError: ErrorInfo? = null
     val loadingCounter = LoadingCounter()
@@ -21,7 +21,7 @@ abstract class ErrorAwareViewModel(val useCase: ViewStateSource) : ViewModel() {
     init {
         // Every loading emission goes through LoadingCounter, so overlapping requests keep the
         // flag true until each one has reported false.
-        useCase.loadingStates.i {
+        stateSource.loadingStates().i {
             loadingCounter.set(it)
         }.H(disposables)
     }
@@ -29,7 +29,7 @@ abstract class ErrorAwareViewModel(val useCase: ViewStateSource) : ViewModel() {
     val observeState
         get() = or.f0_2(
             or.l_2(
-                useCase.states,
+                stateSource.states(),
                 { state: ErrorInfo ->
                     lastError = state
                     // Keeps the latest error so cancelPending can invoke its retry callback later.
@@ -56,7 +56,7 @@ abstract class ErrorAwareViewModel(val useCase: ViewStateSource) : ViewModel() {
      */
     public override fun onCleared() {
         disposables.clear()
-        useCase.dispose()
+        stateSource.dispose()
         loadingCounter.reset()
     }
 

@@ -7,7 +7,7 @@ import app.product.Product
 import app.settings.SingletonHolder
 import app.util.DoubleClickGuard
 
-abstract class InputViewModel(useCase: ViewStateSource, val iqUseCase: IxtaVoUseCase) :
+abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: IxtaVoUseCase) :
     ErrorAwareViewModel(useCase) {
 
     val events: `as`.b_2<InputEvent> = `as`.b_2()

@@ -1,6 +1,5 @@
 package app.model.size
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.model.color.OnboardingCategory
 import app.model.color.OnboardingFashionTaste
@@ -9,7 +8,7 @@ import app.util.MappedObservable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 
-interface NewOnboardingUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface NewOnboardingUseCase : ViewStateSource {
 
     /**
      * Emits style lists grouped by gender name.

@@ -1,6 +1,5 @@
 package app.mypage.settings
 
-import app.catalogue.ErrorInfo
 import member.MemberInfo
 import account.settings.SettingGroup
 import app.catalogue.ViewStateSource
@@ -12,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
  * View contract for the account settings screen; errorSubject is redeclared to narrow the type
  * inherited from ViewStateSource.
  */
-interface SettingsView : ViewStateSource<ErrorInfo, Boolean> {
+interface SettingsView : ViewStateSource {
     val settingList: SettingGroup
 
     fun linkage(): Flowable<MemberInfo>
