@@ -220,8 +220,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
     /**
      * Tracking is switched off, which is why pauseTracking and resumeTracking do nothing.
      */
-    override val isTrackingEnabled: Boolean
-        get() = false
+    override fun isTrackingEnabled(): Boolean = false
 
     companion object {
         /**

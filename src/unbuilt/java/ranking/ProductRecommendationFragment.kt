@@ -24,8 +24,7 @@ class ProductRecommendationFragment : HeaderNavigationFragment() {
     /**
      * Disabled because onCreateView logs the screen explicitly.
      */
-    override val isTrackingEnabled: Boolean
-        get() {
+    override fun isTrackingEnabled(): Boolean {
             return false
         }
 

@@ -6,7 +6,7 @@ interface Trackable {
     /**
      * When false, fragment pauses are not reported through this interface.
      */
-    val isTrackingEnabled: Boolean
+    fun isTrackingEnabled(): Boolean
 
     fun pauseTracking()
 

@@ -68,6 +68,15 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     uc.a_2.H(observer, disposables)
   }
 
+  /** [executeRequest] with its defaults, [retryCall] given to the error when there is one. */
+  internal fun executeWithDefaults(request: dr.b_2, retryCall: (() -> Unit)? = null) {
+    request.executeRequest(retryCall = retryCall)
+  }
+
+  internal fun dr.b_2.executeWithDefaults() {
+    executeRequest()
+  }
+
   /**
    * Same as executeRequest but errors go to the given handler instead of the result stream.
    */

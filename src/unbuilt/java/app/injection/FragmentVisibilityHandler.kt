@@ -18,7 +18,7 @@ class FragmentVisibilityHandler(val app: App) : (FragmentManager, Fragment) -> U
         when {
             // Trackable takes priority; a fragment that is also a handled BackHandler is logged
             // only once.
-            f is Trackable && f.isTrackingEnabled -> {
+            f is Trackable && f.isTrackingEnabled() -> {
                 val tracker = app.firebaseAnalyticsManager
                 f.pauseTracking()
                 f.resumeTracking()

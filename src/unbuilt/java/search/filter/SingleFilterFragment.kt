@@ -90,8 +90,7 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         )
     }
 
-    override val isTrackingEnabled: Boolean
-        get() = true
+    override fun isTrackingEnabled(): Boolean = true
 
     override fun pauseTracking() {
     }

@@ -140,8 +140,7 @@ class HomeFragment :
         return "Home"
     }
 
-    override val isTrackingEnabled: Boolean
-        get() = false
+    override fun isTrackingEnabled(): Boolean = false
 
     override fun setUpViewModels() {
         tracker.sendEvent("header_menu", "click_cart")

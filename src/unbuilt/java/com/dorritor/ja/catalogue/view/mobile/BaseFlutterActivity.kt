@@ -22,7 +22,6 @@ import javax.inject.Inject
 import jsbridge.IqPageInfo
 import jsbridge.PermissionType
 import lp.ActionCallback
-import lp.BridgeChannel
 import storeselection.StoreSelectionType
 import store.StoreSource
 import timber.log.Timber
@@ -216,7 +215,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("savePreferredGenderKey is not implemented in the subclass.")
     }
 
-    final override fun getFlowerDisclaimerConfirmationByUser(result: BridgeChannel.DataCallback?) {
+    final override fun getFlowerDisclaimerConfirmationByUser(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getFlowerDisclaimerConfirmationByUser is not implemented in the subclass.")
     }
@@ -226,7 +225,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("getMemberId is not implemented in the subclass.")
     }
 
-    final override fun deleteSearchHistory(id: Int, result: BridgeChannel.DataCallback?) {
+    final override fun deleteSearchHistory(id: Int, result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("deleteSearchHistory is not implemented in the subclass.")
     }
@@ -249,7 +248,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return ""
     }
 
-    final override fun proceedWithdrawal(result: BridgeChannel.DataCallback?) {
+    final override fun proceedWithdrawal(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("proceedWithdrawal is not implemented in the subclass.")
     }
@@ -270,7 +269,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return false
     }
 
-    final override fun getFavoriteStatus(productIds: List<String>?, result: BridgeChannel.DataCallback?) {
+    final override fun getFavoriteStatus(productIds: List<String>?, result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatus is not implemented in the subclass. ")
     }
@@ -375,7 +374,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return ""
     }
 
-    final override fun getReadMessageIds(result: BridgeChannel.DataCallback?) {
+    final override fun getReadMessageIds(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getReadMessageIds is not implemented in the subclass.")
     }
@@ -405,7 +404,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openMessageList is not implemented in the subclass.")
     }
 
-    final override fun getFavoriteStatusWithL2Id(l2Id: String?, result: BridgeChannel.DataCallback?) {
+    final override fun getFavoriteStatusWithL2Id(l2Id: String?, result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatusWithL2Id is not implemented in the subclass.")
     }
@@ -425,7 +424,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openWishlist is not implemented in the subclass.")
     }
 
-    final override fun getLinkageEcMemberId(result: BridgeChannel.DataCallback?) {
+    final override fun getLinkageEcMemberId(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageEcMemberId is not implemented in the subclass. ")
     }
@@ -501,7 +500,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openIxtaVoWindow is not implemented in the subclass.")
     }
 
-    final override fun clearSearchHistory(result: BridgeChannel.DataCallback?) {
+    final override fun clearSearchHistory(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("clearSearchHistory is not implemented in the subclass.")
     }
@@ -620,22 +619,22 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("saveFlowerDisclaimerConfirmationByUser is not implemented in the subclass.")
     }
 
-    final override fun getLinkageStatus(result: BridgeChannel.DataCallback?) {
+    final override fun getLinkageStatus(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageStatus is not implemented in the subclass. ")
     }
 
-    final override fun fetchEcUser(result: BridgeChannel.DataCallback?) {
+    final override fun fetchEcUser(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("fetchEcUser is not implemented in the subclass.")
     }
 
-    final override fun needGetMessagesFromCache(result: BridgeChannel.DataCallback?) {
+    final override fun needGetMessagesFromCache(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("needGetMessagesFromCache is not implemented in the subclass.")
     }
 
-    final override fun getBasketId(result: BridgeChannel.DataCallback?) {
+    final override fun getBasketId(result: ActionCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getBasketId is not implemented in the subclass.")
     }

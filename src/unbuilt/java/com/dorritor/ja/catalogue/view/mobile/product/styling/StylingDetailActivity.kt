@@ -520,8 +520,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
         get() = false
     override val isReady: Boolean
         get() = false
-    override val isTrackingEnabled: Boolean
-        get() = false
+    override fun isTrackingEnabled(): Boolean = false
     override val isDarkMode: Boolean
         get() = false
     override val isOfflineMode: Boolean

@@ -1,0 +1,15 @@
+package home
+
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+
+/**
+ * A Kotlin function handed to RxJava as a mapper or, when it answers true or false, as a filter.
+ * [kind] tells which caller made it and does not change what it does.
+ */
+class FunctionWrapper<T, R>(private val block: (T) -> R, val kind: Int) : Function<T, R>, Predicate<T> {
+
+    override fun apply(t: T & Any): R = block(t)
+
+    override fun test(t: T & Any): Boolean = block(t) as Boolean
+}

@@ -1,0 +1,4 @@
+package me
+
+/** The text itself, or null when it is empty. */
+fun String.nullIfEmpty(): String? = ifEmpty { null }

@@ -1,0 +1,4 @@
+package util
+
+/** The text itself, or null when it is empty. */
+fun String.nullIfEmpty(): String? = ifEmpty { null }
