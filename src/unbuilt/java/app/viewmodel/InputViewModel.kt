@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.databinding.ObservableField
 import app.catalogue.ViewStateSource
 import app.ixtavo.IxtaVoUseCase
-import app.product.Product
+import app.jsbridge.TooltipEvent as Product
 import app.settings.SingletonHolder
 import app.util.DoubleClickGuard
 
