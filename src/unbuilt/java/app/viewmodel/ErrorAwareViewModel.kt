@@ -79,6 +79,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
             count = 0
             super.set(false)
         }
+
+        /** The same as [set], for callers that feed it as a stream of loading flags. */
+        fun onNext(value: Boolean) = set(value)
     }
 
     companion object {
