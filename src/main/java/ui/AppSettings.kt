@@ -3,24 +3,30 @@ package ui
 import android.view.View
 import views.ViewVisibilityUtils
 
-/** Bindings for product item buttons, bank rows' overlays and the banners' player views. */
-object AppSettings {
+/**
+ * The media banners' page transformer ([transformer.AppSettings]), with the bindings for product
+ * item buttons, bank rows' overlays and the banners' player views.
+ */
+class AppSettings : transformer.AppSettings() {
 
-    @JvmStatic
-    fun bindClick(view: View, listener: View.OnClickListener?) {
-        view.setOnClickListener(listener)
-    }
+    companion object {
 
-    /** Shows or hides [view], fading over the given times when they are set (see [ViewVisibilityUtils]). */
-    @JvmStatic
-    fun setVisible(view: View?, visible: Boolean?, fadeInMillis: Int?, fadeOutMillis: Int?) {
-        ViewVisibilityUtils.setVisible(view, visible, fadeInMillis, fadeOutMillis)
-    }
+        @JvmStatic
+        fun bindClick(view: View, listener: View.OnClickListener?) {
+            view.setOnClickListener(listener)
+        }
 
-    /** Shows the playing video over its still image. */
-    @JvmStatic
-    fun showPlayerView(imageView: View, playerView: View) {
-        playerView.visibility = View.VISIBLE
-        imageView.visibility = View.INVISIBLE
+        /** Shows or hides [view], fading over the given times when they are set (see [ViewVisibilityUtils]). */
+        @JvmStatic
+        fun setVisible(view: View?, visible: Boolean?, fadeInMillis: Int?, fadeOutMillis: Int?) {
+            ViewVisibilityUtils.setVisible(view, visible, fadeInMillis, fadeOutMillis)
+        }
+
+        /** Shows the playing video over its still image. */
+        @JvmStatic
+        fun showPlayerView(imageView: View, playerView: View) {
+            playerView.visibility = View.VISIBLE
+            imageView.visibility = View.INVISIBLE
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.quamenix.data.iq.entity.LanleRio
 import com.quamenix.data.product.entity.local.PreferencesHolder
 import app.response.Converter
 import app.response.MemoryCache
-import app.basket.FunctionWrapper
+import home.FunctionWrapper
 import `as`.a_2
 import network.HashUtils
 import kr.f_2

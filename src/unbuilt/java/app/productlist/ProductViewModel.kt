@@ -8,6 +8,7 @@ import app.menu.CategoryMenu
 
 import app.storelist.model.TickerBusinessModel
 
+import app.action.AppSessionState
 import app.action2.HomeRepository
 
 import app.product.model.CollectionProductBusinessModel
