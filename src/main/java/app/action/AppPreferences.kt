@@ -21,6 +21,193 @@ class AppPreferences(
     val legacyPrefs: SharedPreferences
 ) : BasePreferences(prefs), UserSettings {
 
+    override val launchCount: Int
+        get() = prefs.getInt("pref_key_launch_count", 0)
+
+    override val initialState: Boolean
+        get() = prefs.getBoolean("pref_key_initial_state", false)
+
+    override val deviceLocale: String
+        get() = prefs.getString("pref_key_device_locale", "") ?: ""
+
+    override fun getDeviceLocaleValue(): String = deviceLocale
+
+    // The first launch lasts until the first run is marked done.
+    override val isFirstLaunch: Boolean
+        get() = !getFirstRunDone()
+
+    override val authToken: String
+        get() = prefs.getString("pref_key_auth_token", "") ?: ""
+
+    override fun getSessionKey(): String = prefs.getString("pref_key_session_key", "") ?: ""
+
+    override fun getUserName(): String = prefs.getString("pref_key_user_name", "") ?: ""
+
+    override fun isPremiumMember(): Boolean = prefs.getBoolean("pref_key_is_premium_member", false)
+
+    override fun isDarkMode(): Boolean = getDarkMode()
+
+    override fun isReferred(): Boolean = prefs.getBoolean("pref_key_is_referred", false)
+
+    override fun isUpdateAvailable(): Boolean = prefs.getBoolean("pref_key_is_update_available", false)
+
+    // The search history kept here is the legacy one; resetting drops it.
+    override fun resetSearchHistory() {
+        legacyPrefs.edit().remove("key_search_history_v3").apply()
+    }
+
+    override fun setOptedOut(value: Boolean) {
+        prefs.putBooleanPref("pref_key_opted_out", value)
+    }
+
+    override fun setAppVersion(value: String) {
+        prefs.putStringPref("pref_key_app_version", value)
+    }
+
+    override fun setDeviceId(value: String?) {
+        prefs.putStringPref("pref_key_device_id", value)
+    }
+
+    override fun getVersionCode(): Int = prefs.getInt("pref_key_version_code", 0)
+
+    override fun setVersionCode(value: Int) {
+        prefs.putIntPref("pref_key_version_code", value)
+    }
+
+    override fun getLastVersionCode(): Int = getVersionCode()
+
+    override fun setRetryCount(value: Int) {
+        prefs.putIntPref("pref_key_retry_count", value)
+    }
+
+    override fun getQuotaRemaining(): Int = prefs.getInt("pref_key_quota_remaining", 0)
+
+    // Removing the tooltip keys brings back their defaults: the navigation tooltip shows and the
+    // bop tooltip is unused again.
+    override fun resetTutorial() {
+        prefs.edit().remove("navigation_tooltip").remove("bop_tooltip").apply()
+    }
+
+    override fun clearCache() {
+        prefs.edit().remove("pref_key_last_sync_time").apply()
+    }
+
+    override fun clearOffer() {
+        prefs.edit().remove("pref_key_offer_code").apply()
+    }
+
+    override fun getLastSyncTime(): Long = prefs.getLong("pref_key_last_sync_time", 0L)
+
+    override fun getLocaleTag(): String = prefs.getString("pref_key_locale_tag", "") ?: ""
+
+    override fun getLaunchId(): String = prefs.getString("pref_key_launch_id", "") ?: ""
+
+    override fun setPushToken(token: String) {
+        prefs.putStringPref("pref_key_push_token", token)
+    }
+
+    override fun getLaunchTimestamp(): Long = prefs.getLong("pref_key_launch_timestamp", 0L)
+
+    override fun setLaunchTimestamp(value: Long) {
+        prefs.edit().putLong("pref_key_launch_timestamp", value).apply()
+    }
+
+    override fun getLastPromptTime(): Long = prefs.getLong("pref_key_last_prompt_time", 0L)
+
+    override fun setLastPromptTime(value: Long) {
+        prefs.edit().putLong("pref_key_last_prompt_time", value).apply()
+    }
+
+    override fun getUserId(): Long = prefs.getLong("pref_key_user_id", 0L)
+
+    override fun setUserId(value: Long) {
+        prefs.edit().putLong("pref_key_user_id", value).apply()
+    }
+
+    override fun getUpdateTime(): Long = prefs.getLong("pref_key_update_time", 0L)
+
+    override fun setUpdateTime(value: Long) {
+        prefs.edit().putLong("pref_key_update_time", value).apply()
+    }
+
+    override fun getInstallTime(): Long = prefs.getLong("pref_key_install_time", 0L)
+
+    override fun setInstallTime(value: Long) {
+        prefs.edit().putLong("pref_key_install_time", value).apply()
+    }
+
+    override fun getAuthExpiry(): Long = prefs.getLong("pref_key_auth_expiry", 0L)
+
+    override fun setAuthExpiry(value: Long) {
+        prefs.edit().putLong("pref_key_auth_expiry", value).apply()
+    }
+
+    override fun getSessionExpiry(): Long = prefs.getLong("pref_key_session_expiry", 0L)
+
+    override fun setSessionExpiry(value: Long) {
+        prefs.edit().putLong("pref_key_session_expiry", value).apply()
+    }
+
+    override fun getFirstRunDone(): Boolean = prefs.getBoolean("pref_key_first_run_done", false)
+
+    override fun setFirstRunDone(done: Boolean) {
+        prefs.putBooleanPref("pref_key_first_run_done", done)
+    }
+
+    override fun getPrivacyAccepted(): Boolean = prefs.getBoolean("pref_key_privacy_accepted", false)
+
+    override fun setPrivacyAccepted(accepted: Boolean) {
+        prefs.putBooleanPref("pref_key_privacy_accepted", accepted)
+    }
+
+    override fun getVideoAutoplay(): Boolean = prefs.getBoolean("pref_key_video_autoplay", false)
+
+    override fun setVideoAutoplay(enabled: Boolean) {
+        prefs.putBooleanPref("pref_key_video_autoplay", enabled)
+    }
+
+    override fun getDarkMode(): Boolean = prefs.getBoolean("pref_key_dark_mode", false)
+
+    override fun setDarkMode(enabled: Boolean) {
+        prefs.putBooleanPref("pref_key_dark_mode", enabled)
+    }
+
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        prefs.putBooleanPref("pref_key_notifications_enabled", enabled)
+    }
+
+    override fun setPermissionGranted(granted: Boolean) {
+        prefs.putBooleanPref("pref_key_permission_granted", granted)
+    }
+
+    override fun setLocationEnabled(enabled: Boolean) {
+        prefs.putBooleanPref("pref_key_location_enabled", enabled)
+    }
+
+    override fun getRegion(): String = prefs.getString("pref_key_region", "") ?: ""
+
+    override fun setRegion(region: String) {
+        prefs.putStringPref("pref_key_region", region)
+    }
+
+    override fun getCategory(): String = prefs.getString("pref_key_category", "") ?: ""
+
+    override fun setCategory(categoryId: String) {
+        prefs.putStringPref("pref_key_category", categoryId)
+    }
+
+    override fun getAdsId(): String = prefs.getString("pref_key_ads_id", "") ?: ""
+
+    override fun setAdsId(id: String) {
+        prefs.putStringPref("pref_key_ads_id", id)
+    }
+
+    override fun getOfferCode(): String = prefs.getString("pref_key_offer_code", "") ?: ""
+
+    override fun setOfferCode(code: String) {
+        prefs.putStringPref("pref_key_offer_code", code)
+    }
+
     override fun getHttpSessionId(): String {
         return prefs.getString("pref_key_http_session_id", "") ?: ""
     }

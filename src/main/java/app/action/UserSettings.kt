@@ -8,6 +8,78 @@ import com.quamenix.data.preferences.entity.VideoSetting
  * values kept from older app versions), read back as they were written.
  */
 interface UserSettings {
+    // The members that SettingsStore and its tasks read and write.
+    val launchCount: Int
+    val initialState: Boolean
+    val deviceLocale: String
+    val isFirstLaunch: Boolean
+    val authToken: String
+    fun isPremiumMember(): Boolean
+    fun isDarkMode(): Boolean
+    fun getUserName(): String
+    fun resetSearchHistory()
+    fun setOptedOut(value: Boolean)
+    fun setAppVersion(value: String)
+    fun getSessionKey(): String
+    fun getVersionCode(): Int
+    fun setVersionCode(value: Int)
+    fun getDeviceLocaleValue(): String
+    fun isReferred(): Boolean
+    fun isUpdateAvailable(): Boolean
+    fun setDeviceId(value: String?)
+    fun setRetryCount(value: Int)
+    fun resetTutorial()
+    fun clearCache()
+    fun clearOffer()
+    fun getLaunchTimestamp(): Long
+    fun setLaunchTimestamp(value: Long)
+    fun getLastPromptTime(): Long
+    fun setLastPromptTime(value: Long)
+    fun getUserId(): Long
+    fun setUserId(value: Long)
+    fun getUpdateTime(): Long
+    fun setUpdateTime(value: Long)
+    fun getInstallTime(): Long
+    fun setInstallTime(value: Long)
+    fun getAuthExpiry(): Long
+    fun setAuthExpiry(value: Long)
+    fun getSessionExpiry(): Long
+    fun setSessionExpiry(value: Long)
+    fun getLastSyncTime(): Long
+    fun setNotificationsEnabled(enabled: Boolean)
+    fun getFirstRunDone(): Boolean
+    fun setFirstRunDone(done: Boolean)
+    fun getPrivacyAccepted(): Boolean
+    fun setPrivacyAccepted(accepted: Boolean)
+    fun setPermissionGranted(granted: Boolean)
+    fun setLocationEnabled(enabled: Boolean)
+    fun getVideoAutoplay(): Boolean
+    fun setVideoAutoplay(enabled: Boolean)
+    fun getDarkMode(): Boolean
+    fun setDarkMode(enabled: Boolean)
+    fun getRegion(): String
+    fun setRegion(region: String)
+    fun getCategory(): String
+    fun setCategory(categoryId: String)
+    fun setPushToken(token: String)
+    fun getAdsId(): String
+    fun setAdsId(id: String)
+    fun getOfferCode(): String
+    fun setOfferCode(code: String)
+    fun getLastVersionCode(): Int
+    fun getLocaleTag(): String
+    fun getLaunchId(): String
+    fun getQuotaRemaining(): Int
+
+    // Other names that SettingsStore and its tasks use for members above.
+    fun getPromptStage(): PromptStage = getBopTooltipState()
+    fun setPromptStage(value: PromptStage) = setBopTooltipState(value)
+    fun isOnboarded(): Boolean = isOnboardingCompleted()
+    fun putPair(key: String?, value: String) = setLookupValue(key, value)
+    fun saveChatSetting(value: IxtaVoSetting) = setChatSetting(value)
+    fun saveVideoSetting(value: VideoSetting) = setVideoSetting(value)
+    fun saveLaunchMode(status: LaunchMode) = setLaunchStatus(status)
+
     fun getHttpSessionId(): String
     fun setLastShowedWelcomeCouponDialogTime(time: Long)
     fun getBopTooltipState(): PromptStage

@@ -6,7 +6,7 @@ import ts.i_2;
 /**
  * Applies the captured flag to the setting chosen by index; any index of 7 or more sets dark mode.
  */
-public final class FlagActionRunnable implements Action {
+public final class FlagActionRunnable implements Action, completables.ResultTask {
     public final int index;
     public final SettingsStore host;
     public final boolean flag;
@@ -60,5 +60,11 @@ public final class FlagActionRunnable implements Action {
                 host.delegate.setDarkMode(z);
                 return;
         }
+    }
+
+    /** The two-step search history load's result: the search history kept on the device. */
+    @Override
+    public final Object call() {
+        return this.host.delegate.getLegacySearchHistory();
     }
 }

@@ -7,7 +7,7 @@ import ts.i_2;
  * Applies the captured string to the setting chosen by index; any index of 5 or more writes the
  * offer code.
  */
-public final class IdArgRunnable implements Action {
+public final class IdArgRunnable implements Action, completables.ResultTask {
     public final int index;
     public final SettingsStore host;
     public final String value;
@@ -57,5 +57,11 @@ public final class IdArgRunnable implements Action {
                 host.delegate.setOfferCode(str);
                 return;
         }
+    }
+
+    /** The two-step load's result: the id that the action was given. */
+    @Override
+    public final Object call() {
+        return this.value;
     }
 }

@@ -7,7 +7,7 @@ import ts.i_2;
  * The constructor's second int is the value and the third is the case index, the reverse of the
  * order used for the fields.
  */
-public final class IndexActionRunnable implements Action {
+public final class IndexActionRunnable implements Action, completables.ResultTask {
     public final int index;
     public final SettingsStore host;
     public final int value;
@@ -43,5 +43,11 @@ public final class IndexActionRunnable implements Action {
                 host.intSubject.c(i2);
                 return;
         }
+    }
+
+    /** The two-step load's result: the value that the action was given. */
+    @Override
+    public final Object call() {
+        return Integer.valueOf(this.value);
     }
 }

@@ -252,7 +252,7 @@ class SettingsStore(val delegate: UserSettings) : ObservableUserSettings {
 
     override fun isReferred(): Boolean = delegate.isReferred()
 
-    override fun getReferrer(): String = delegate.getReferrer()
+    override fun getReferrer(): String = delegate.referrer
 
     override fun saveInstallTime(value: Long): ActionCompletable =
         ActionCompletable(LongArgRunnable(this, value, 6), 2)
