@@ -1,4 +1,4 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; AdapterItem = BindableItem (layout: getLayoutId/layoutRes/layoutId; same row: isSameAs; same content: hasSameContentAs).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of a given binding (layout: getLayoutId/layoutRes/layoutId; same row: isSameAs; same content: hasSameContentAs; span: spanSize).
 package app.adapter
 
 import androidx.databinding.ViewDataBinding
@@ -6,13 +6,20 @@ import androidx.databinding.ViewDataBinding
 typealias Item<VH> = com.xwray.groupie.Item<VH>
 typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
+typealias BindableViewHolder<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
-abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
+abstract class AdapterItem<T : ViewDataBinding> : com.xwray.groupie.databinding.BindableItem<T>() {
 
     open fun getLayoutId(): Int = layoutRes()
     open fun layoutRes(): Int = layoutId()
     open fun layoutId(): Int = throw IllegalStateException("No layout for ${javaClass.name}")
 
     override fun getLayout(): Int = getLayoutId()
+
+    /** The columns this item spans at [position]; a negative answer (the default) spans the whole row. */
+    open fun spanSize(position: Int): Int = -1
+
+    override fun getSpanSize(spanCount: Int, position: Int): Int =
+        spanSize(position).takeIf { it >= 0 } ?: spanCount
 }

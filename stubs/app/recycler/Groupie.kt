@@ -1,7 +1,23 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.recycler: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder.
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.recycler: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of any binding (layout: getLayoutId; same row: areItemsTheSame; same content: areContentsTheSame).
 package app.recycler
 
 typealias Item<VH> = com.xwray.groupie.Item<VH>
 typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
 typealias BindableViewHolder<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
+
+/** Groupie-databinding's BindableItem for any binding, with its layout and identity members under the names its callers here override. */
+abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>() {
+
+    abstract fun getLayoutId(): Int
+
+    override fun getLayout(): Int = getLayoutId()
+
+    open fun areItemsTheSame(other: com.xwray.groupie.Item<*>): Boolean = super.isSameAs(other)
+
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = areItemsTheSame(other)
+
+    open fun areContentsTheSame(other: com.xwray.groupie.Item<*>): Boolean = super.hasSameContentAs(other)
+
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = areContentsTheSame(other)
+}

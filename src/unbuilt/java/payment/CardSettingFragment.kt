@@ -130,7 +130,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
             // Added on top of the current screen rather than replacing it, so going back returns
             // here.
             transaction.addToBackStack("")
-            transaction.add(count, LogUtil())
+            transaction.add(count, CardDeactivateFragment())
             transaction.commit()
           }
         }, 20))

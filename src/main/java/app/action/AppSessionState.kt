@@ -40,5 +40,9 @@ interface AppSessionState {
         @JvmStatic
         fun clearSession(store: AppSessionState, tokens: Boolean, mask: Int): Completable =
             if (mask and 1 != 0) store.clearSession(tokens) else store.clearSession(tokens, false)
+
+        /** [AppSessionState.clearSession] with its second argument at its default. */
+        @JvmStatic
+        fun create(store: AppSessionState, tokens: Boolean): Completable = store.clearSession(tokens)
     }
 }

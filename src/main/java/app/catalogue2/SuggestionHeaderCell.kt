@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.R
 
 internal class SuggestionHeaderCell(
     private val searchType: SuggestionType
-) : AdapterItem() {
+) : AdapterItem<ViewDataBinding>() {
 
     override fun layoutRes() = R.layout.cell_suggestion_header
 

@@ -24,11 +24,11 @@ class FilterColorCheckboxItem(
     return R.layout.cell_filter_color_checkbox
   }
 
-  override fun areContentsTheSame(other: Item): Boolean {
+  override fun areContentsTheSame(other: Item<*>): Boolean {
     return other is FilterColorCheckboxItem && filterItem == other.filterItem
   }
 
-  override fun areItemsTheSame(other: Item): Boolean {
+  override fun areItemsTheSame(other: Item<*>): Boolean {
     return other is FilterColorCheckboxItem && filterItem.filterCode == other.filterItem.filterCode
   }
 
@@ -91,7 +91,7 @@ class FilterColorCheckboxItem(
     }
   }
 
-  override fun createViewHolder(itemView: View): BindableViewHolder<CardActionBinding> {
+  override fun createViewHolder(itemView: View): BindableViewHolder<ViewDataBinding> {
       // Holders are never recycled, so each bind starts on a fresh view with no old background or
       // filter.
       return super.createViewHolder(itemView).apply { setIsRecyclable(false) }

@@ -1,5 +1,6 @@
 package app.cms.model
 
+import listing.ListAdapter
 import android.graphics.drawable.Drawable
 
 /**

@@ -1,5 +1,6 @@
 package app.cms.model
 
+import listing.ListAdapter
 import app.cms.block.BlockData
 
 /**

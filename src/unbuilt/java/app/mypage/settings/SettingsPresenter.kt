@@ -6,7 +6,7 @@ import account.settings.SettingGroup
 import app.events.AnalyticsEvent
 import app.account2.LinkageContract
 import app.action.AppSessionState
-import app.action.AppSessionStateDefaults
+import app.action.AppSessionState.AppSessionStateDefaults
 import app.catalogue.ErrorClassifier
 import app.catalogue.ErrorInfo
 import app.catalogue.LoadCallback
