@@ -1,6 +1,5 @@
 package app.cms.model
 
-import listing.ListAdapter
 import app.cms.block.BlockData
 
 /**

@@ -1,6 +1,6 @@
 package app.cms.model
 
-import listing.ListAdapter
+import com.xwray.groupie.GroupAdapter as ListAdapter
 import app.cms.block.BlockData
 
 /**
