@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
  */
 abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
                                               internal val observeScheduler: dr.q_2,
-                                              internal val networkStateObserver: NetworkMonitor) : ViewStateSource<ErrorInfo, Boolean> {
+                                              internal val networkStateObserver: NetworkMonitor) : ViewStateSource {
 
   private val loadingSubject = `as`.a_2.z<Boolean>()
 
@@ -66,6 +66,15 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
             .doOnError(ProcessErrorResult(this@NetworkBoundPresenter, connectionState, retryCall, resolutionType)))
             .b(observer)
     uc.a_2.H(observer, disposables)
+  }
+
+  /** [executeRequest] with its defaults, [retryCall] given to the error when there is one. */
+  internal fun executeWithDefaults(request: dr.b_2, retryCall: (() -> Unit)? = null) {
+    request.executeRequest(retryCall = retryCall)
+  }
+
+  internal fun dr.b_2.executeWithDefaults() {
+    executeRequest()
   }
 
   /**

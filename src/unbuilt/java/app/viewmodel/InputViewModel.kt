@@ -3,11 +3,11 @@ package app.viewmodel
 import androidx.databinding.ObservableField
 import app.catalogue.ViewStateSource
 import app.ixtavo.IxtaVoUseCase
-import app.product.Product
+import app.jsbridge.TooltipEvent as Product
 import app.settings.SingletonHolder
 import app.util.DoubleClickGuard
 
-abstract class InputViewModel(useCase: ViewStateSource, val iqUseCase: IxtaVoUseCase) :
+abstract class InputViewModel(useCase: ViewStateSource, private val iqUseCase: IxtaVoUseCase) :
     ErrorAwareViewModel(useCase) {
 
     val events: `as`.b_2<InputEvent> = `as`.b_2()

@@ -1,5 +1,6 @@
 package app.cms.model
 
+import com.xwray.groupie.GroupAdapter as ListAdapter
 import android.graphics.drawable.Drawable
 
 /**
