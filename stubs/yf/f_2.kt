@@ -4,6 +4,13 @@ package yf
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class f_2 private constructor(private val real: FirebaseCrashlytics) {
+    /** The core the instance hands on to (field a): d is setCustomKey there too. */
+    val a = Core(real)
+
+    class Core(private val real: FirebaseCrashlytics) {
+        fun d(key: String, value: String) = real.setCustomKey(key, value)
+    }
+
     /** log */
     fun b(message: String) = real.log(message)
 

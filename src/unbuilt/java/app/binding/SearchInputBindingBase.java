@@ -11,7 +11,7 @@ import app.catalogue.binding.ActionAdapter;
 import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.FocusChangeAdapter;
 import app.catalogue.binding.TextWatcherAdapter;
-import com.dorritor.ja.catalogue.ext.ViewExtensionsKt.Callback;
+import com.dorritor.ja.catalogue.ext.Callback;
 import text.TextBinder;
 
 /**

@@ -1,11 +1,10 @@
 package app.catalogue.binding;
 
-import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
  * Bridges the extension callback to a plain no-argument action.
  */
-public final class ActionAdapter implements ViewExtensionsKt.Callback {
+public final class ActionAdapter implements com.dorritor.ja.catalogue.ext.Callback {
     public final ActionListener listener;
 
     public interface ActionListener {
@@ -16,7 +15,7 @@ public final class ActionAdapter implements ViewExtensionsKt.Callback {
         this.listener = actionListener;
     }
 
-    @Override // com.dorritor.ja.catalogue.ext.ViewExtensionsKt.Callback
+    @Override // com.dorritor.ja.catalogue.ext.Callback
     public final void onAction() {
         this.listener.perform();
     }

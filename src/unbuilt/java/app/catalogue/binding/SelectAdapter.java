@@ -1,11 +1,10 @@
 package app.catalogue.binding;
 
-import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
  * Stores a selection listener; it overrides no methods and never calls onSelected.
  */
-public final class SelectAdapter implements ViewExtensionsKt.ScrollMarker {
+public final class SelectAdapter implements com.dorritor.ja.catalogue.ext.ScrollMarker {
     public final SelectListener listener;
 
     public interface SelectListener {

@@ -82,7 +82,7 @@ private fun buildImageUrl(
         .build().toString()
 }
 
-private fun ImageView.loadImageInto(
+internal fun ImageView.loadImageInto(
     imageUrl: String?,
     queryParams: String?,
     placeHolderImageType: ImageType?,

@@ -11,5 +11,5 @@ internal class TabSelectedAdapter(private val onTabSelected: (TabLayout.Tab) -> 
 
     override fun onTabUnselected(p0: TabLayout.Tab) = Unit
 
-    override fun onTabSelected(p0: TabLayout.Tab) = onTabSelected(p0)
+    override fun onTabSelected(p0: TabLayout.Tab): Unit = onTabSelected.invoke(p0)
 }

@@ -76,7 +76,7 @@ internal fun ImageView.loadImage(
 ) {
     // Always uses MAIN as the second type and a grey rectangle placeholder; the no-image drawable
     // is used when no fallback is given.
-    loadThumbnailImage(
+    loadImageInto(
         urlOrId,
         null,
         type,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.settings.StringCallback
 
-class AlarmBroadcastReceiver(val listener: StringCallback) : BroadcastReceiver() {
+internal class AlarmBroadcastReceiver(val listener: StringCallback) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent or action is passed on as the text "null", not as null.

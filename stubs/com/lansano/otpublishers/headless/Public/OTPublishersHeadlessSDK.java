@@ -1,0 +1,30 @@
+// Stand-in for the OneTrust consent SDK's OTPublishersHeadlessSDK (under the name the code uses; no registry serves
+// it, and its consent server can't be reached): a start always fails, and it holds no preference-center data.
+package com.lansano.otpublishers.headless.Public;
+
+import android.content.Context;
+import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import org.json.JSONObject;
+
+public class OTPublishersHeadlessSDK {
+    public static final int ERROR_CODE_NO_SERVER = 1;
+
+    private final Context context;
+
+    public OTPublishersHeadlessSDK(Context context) {
+        this.context = context;
+    }
+
+    /** The consent data would come from the OneTrust server, which can't be reached: the callback is told so. */
+    public void startSDK(String domainUrl, String domainId, String languageCode, Object params, OTCallback callback) {
+        if (callback != null) {
+            callback.onFailure(new OTResponse("OneTrust", ERROR_CODE_NO_SERVER,
+                    "The consent server can't be reached (domain '" + domainUrl + "', id '" + domainId + "')", null));
+        }
+    }
+
+    /** No data was downloaded, so there is none. */
+    public JSONObject getPreferenceCenterData() {
+        return null;
+    }
+}
