@@ -5,6 +5,12 @@ object s {
     /** firstOrNull */
     @JvmStatic fun <T> S1(list: List<T>): T? = list.firstOrNull()
 
+    /** toList */
+    @JvmStatic fun <T> v2(items: Iterable<T>): List<T> = items.toList()
+
     /** getOrNull */
     @JvmStatic fun <T> V1(index: Int, list: List<T>): T? = list.getOrNull(index)
 }
+
+/** toSet */
+fun <T> Iterable<T>.y2(): Set<T> = toSet()
