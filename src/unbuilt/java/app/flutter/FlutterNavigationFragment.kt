@@ -26,6 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import tooltip.TooltipController
 import viewmodel.getViewModel
+import xj.*
 
 /**
  * Full-screen bottom sheet that hosts the Flutter view and shows the IQ tooltip over the bottom

@@ -12,6 +12,7 @@ import tooltip.TooltipController
 import xj.a_2
 import xj.c_2
 import xj.k_2
+import xj.*
 import kotlin.math.roundToInt
 
 class TooltipBinder(
