@@ -53,5 +53,5 @@ data class SearchHistory(
                 ).joinToString(" / ")
     }
 
-    data class TaxonomyItem(val id: Int? = null, val name: String, val key: String?)
+    data class TaxonomyItem(val id: Int? = null, val name: String, val key: String? = null)
 }

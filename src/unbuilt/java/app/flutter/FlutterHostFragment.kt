@@ -702,7 +702,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
             },
         ).addTo(disposables)
 
-        val callback: (Boolean) -> Unit = {
+        val callback: (Boolean?) -> Unit = {
             singleContainerViewModel.sendToFlutter(
                 flutterEngineHolder, ChannelMethod.TOGGLE_MESSAGE_BADGE, mapOf("showBadge" to it)
             )

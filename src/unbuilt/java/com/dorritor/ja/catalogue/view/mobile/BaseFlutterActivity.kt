@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.callbacks.FlutterStoreLocationHandler
 import app.callbacks.LogErrorHandler
 import app.calratro.BindingsDelegate
-import app.calratro.CalraTro
+import app.calratro.BridgeApi
 import app.navigation.Navigator
 import app.product.model.StyleKind
 import app.settings.LocaleContextWrapper
@@ -108,7 +108,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
     /**
      * The callback is never invoked.
      */
-    final override fun getVersionText(callback: CalraTro.VersionTextCallback?) {
+    final override fun getVersionText(callback: BridgeApi.VersionTextCallback?) {
         Timber.tag("flutter-android")
         Timber.i("getVersionText is not implemented in the subclass.")
     }
