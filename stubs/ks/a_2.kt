@@ -6,6 +6,11 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
 object a_2 {
+    /** A Consumer of errors made from a function (an error callback). */
+    class m_2(private val onError: (Throwable) -> Unit) : Consumer<Throwable> {
+        override fun accept(t: Throwable) = onError(t)
+    }
+
     /** EMPTY_ACTION */
     @JvmField val c: Action = Functions.EMPTY_ACTION
 

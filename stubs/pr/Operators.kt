@@ -23,3 +23,6 @@ fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out S
 
 /** SingleMap */
 fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
+
+/** SingleResumeNext, as the Single that onErrorResumeNext gives */
+typealias q_2<T> = Single<T>
