@@ -1,6 +1,8 @@
-// The Flutter embedding's method channel under a second obfuscated name, oq.i_2: the same class as lp.i_2 (see
-// stubs/lp), whose reply type d_2 it shares.
+// The Flutter embedding's method channel under a second obfuscated name, oq.i_2: only its reply type d_2, the same
+// reply as lp.i_2.d_2, which MethodChannel.Result extends (see stubs/lp and stubs/io/flutter).
 package oq;
 
-public class i_2 extends lp.i_2 {
+public class i_2 {
+    public interface d_2 extends lp.i_2.d_2 {
+    }
 }

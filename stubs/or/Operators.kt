@@ -58,3 +58,18 @@ class l0_2<T : Any>(source: ObservableSource<T>) : ConnectableObservable<T>() {
     override fun connect(connection: Consumer<in Disposable>) = real.connect(connection)
     override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
 }
+
+/** ObservableSingleSingle without a default (singleOrError) */
+class q0_2<T : Any>(source: ObservableSource<T>) : io.reactivex.Single<T>() {
+    private val real = Observable.wrap(source).singleOrError()
+    override fun subscribeActual(observer: io.reactivex.SingleObserver<in T>) = real.subscribe(observer)
+}
+
+/** ObservableFlatMapCompletableCompletable; k is subscribe() */
+class v_2<T : Any>(source: ObservableSource<T>, mapper: (T) -> io.reactivex.CompletableSource) : io.reactivex.Completable() {
+    private val real = Observable.wrap(source).flatMapCompletable { mapper(it) }
+    override fun subscribeActual(observer: io.reactivex.CompletableObserver) = real.subscribe(observer)
+
+    /** subscribe() */
+    fun k(): Disposable = subscribe()
+}

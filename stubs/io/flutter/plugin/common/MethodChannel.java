@@ -3,7 +3,7 @@
 package io.flutter.plugin.common;
 
 public class MethodChannel {
-    public interface Result extends lp.i_2.d_2 {
+    public interface Result extends oq.i_2.d_2 {
         void success(Object result);
 
         void error(String errorCode, String errorMessage, Object errorDetails);
