@@ -82,7 +82,8 @@ interface BindingsDelegate : BridgeApi {
      * locales is a raw list from the channel, so element types are not checked here.
      */
     fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists") }
-    fun getDeviceId(): String { notImplemented("getDeviceId"); return "" }
+    /** Named apart from Context.getDeviceId() (API 34, an Int), which an activity host inherits too. */
+    fun getBridgeDeviceId(): String { notImplemented("getBridgeDeviceId"); return "" }
     fun isFavorite(productId: String): Boolean { notImplemented("isFavorite"); return false }
     fun getRecommendations(callback: MethodChannel.Result): Unit { notImplemented("getRecommendations") }
     /**
