@@ -35,9 +35,9 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
         FlutterSingleContainerFragment flutterSingleContainerFragment = this.owner;
         ts.i_2.f(flutterSingleContainerFragment, "this$0");
         if (targetingResult.passed()) {
-            // Uses the owner fragment's y2() result as the display host, together with the survey
-            // URL from the result.
-            Qualtrics.instance().displayTarget(flutterSingleContainerFragment.y2(), targetingResult.getSurveyUrl());
+            // Uses the owner fragment's activity as the display host, together with the survey URL from
+            // the result.
+            Qualtrics.instance().displayTarget(flutterSingleContainerFragment.requireActivity(), targetingResult.getSurveyUrl());
         }
     }
 
