@@ -20,14 +20,14 @@ import io.flutter.plugin.common.MethodChannel
  * extends [FlutterMethodCallHandler]
  */
 class ConsentMethodCallHandler(
-    val delegate: BindingsDelegate,
+    delegate: BindingsDelegate,
     trace: Trace
 ) : FlutterMethodCallHandler(delegate, trace) {
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (resolveMethod(call)) {
             WebBridgeMethod.GET_SESSION_ID -> {
-                result.success(delegate.version)
+                result.success(delegate.getVersion())
             }
             WebBridgeMethod.CCPA_CONTINUE_BUTTON_CLICKED -> {
                 // The result is handed to the delegate, which answers it once the permission
@@ -35,7 +35,7 @@ class ConsentMethodCallHandler(
                 delegate.requestLocationPermission(result)
             }
             WebBridgeMethod.GET_SHOULD_MIGRATE_CONSENT_FLAG -> {
-                result.success(delegate.hasLocationPermission)
+                result.success(delegate.hasLocationPermission())
             }
             WebBridgeMethod.IS_EXISTING_USER_FOR_KR -> {
                 delegate.hideSplash()
@@ -67,7 +67,7 @@ class ConsentMethodCallHandler(
                 }
                 // Missing arguments can parse to null; orEmpty turns them into empty collections
                 // so the save always gets non-null values.
-                delegate.saveOnboardingInfo(genderList.orEmpty(), categoryList.orEmpty(), fashionTasteMap.orEmpty())
+                @Suppress("UNCHECKED_CAST") delegate.saveOnboardingInfo(genderList.orEmpty() as List<String>, categoryList.orEmpty() as List<String>, fashionTasteMap.orEmpty() as Map<String, List<String>>)
                 // Replies only after the save is requested, with null as there is no return value.
                 result.success(null)
             }
@@ -75,7 +75,7 @@ class ConsentMethodCallHandler(
                 val shouldMigrateConsentFlag = call.argument<Boolean>("shouldMigrateConsentFlag")
                 // A missing or non-boolean flag leaves adsTrackingEnabled unchanged, but the call
                 // still succeeds.
-                if (shouldMigrateConsentFlag != null) delegate.adsTrackingEnabled = shouldMigrateConsentFlag
+                if (shouldMigrateConsentFlag != null) delegate.setAdsTrackingEnabled(shouldMigrateConsentFlag)
                 result.success(null)
             }
             else -> super.onMethodCall(call, result)

@@ -100,7 +100,7 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                         ts.i_2.l("singleContainerViewModel");
                         throw null;
                     }
-                    flutterSingleContainerViewModel3.pendingRequestHandler.retryPendingRequest();
+                    flutterSingleContainerViewModel3.cancelPending();
                     // Cleared after the retry, so a later result with nothing pending does not
                     // retry again.
                     flutterSingleContainerFragment3.pendingRequest = null;

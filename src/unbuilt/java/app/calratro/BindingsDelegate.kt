@@ -124,6 +124,7 @@ interface BindingsDelegate : BridgeApi {
     fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
     fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden") }
     fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
+    fun requestLocationPermission(callback: MethodChannel.Result): Unit { notImplemented("requestLocationPermission") }
     fun getVersion(): String { notImplemented("getVersion"); return "" }
     fun setReviewsEnabled(enabled: Boolean): Unit { notImplemented("setReviewsEnabled") }
     fun setAdsTrackingEnabled(enabled: Boolean): Unit { notImplemented("setAdsTrackingEnabled") }

@@ -2,9 +2,9 @@ package app.consent2;
 
 import android.app.Activity;
 
-import tasks.Task;
+import com.google.android.play.core.tasks.Task;
 
-import install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public interface AppUpdateManager {
     /**
@@ -18,5 +18,5 @@ public interface AppUpdateManager {
 
     Task completeUpdate2();
 
-    Task requestUpdateInfo2();
+    Task<AppUpdateInfo> requestUpdateInfo2();
 }

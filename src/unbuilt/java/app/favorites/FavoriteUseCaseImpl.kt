@@ -21,7 +21,7 @@ import `as`.b_2
 import dr.q_2
 import network.HashUtils
 import or.a0_2
-import or.y0_2
+import dr.l_2
 import store.product.StoreListProductBusinessModel as StoreListProduct
 
 class FavoriteUseCaseImpl(
@@ -35,7 +35,7 @@ class FavoriteUseCaseImpl(
 
     val selectionRelay = b_2<DepositType>()
 
-    override fun observeFavorites(): y0_2 {
+    override fun observeFavorites(): l_2<ProductBusinessModel> {
         // Re-emits the flagged product whenever either the product or the favorites stream
         // changes.
         return dr.l_2.combineLatest(

@@ -21,7 +21,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
             gender: String?
     ): f_2<*>
 
-    fun reload(): h
+    fun reload(): h<*>
 
     /**
      * For a keyed lookup, pages "l2" to "l4" read the per-key store, not the page subject.

@@ -70,7 +70,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(private val localStore: P
                 FunctionWrapper(PageErrorRouteAction(page, this as LanleRioRepositoryImpl<Any>), 17)))
     }
 
-    override fun reload(): h = h(ReloadConfigTask(this, 0), 1)
+    override fun reload(): h<*> = h(ReloadConfigTask(this, 0), 1)
 
     /**
      * For "l2" to "l4", this returns what the store holds for key at call time, so

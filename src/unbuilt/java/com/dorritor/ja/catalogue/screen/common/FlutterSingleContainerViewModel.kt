@@ -31,10 +31,10 @@ import app.orders.OrderListContract
 import app.action.AccountPrefs
 import app.action.ObservableUserSettings
 import app.productlist.GenderCache
-import app.catalogue.ViewModelCallback
+import lp.ActionCallback as ViewModelCallback
 import rx.RxFunctions
 import rxutil.disposedBy
-import app.search2.SearchHistory2
+import app.search2.SearchHistory as SearchHistory2
 import subjects.StateSubject as SimpleState
 import app.storeselection.StoreSelectionView
 import storeselection.StoreSelection
@@ -44,7 +44,7 @@ import java.util.HashMap
 
 class FlutterSingleContainerViewModel(
     private val useCase: SettingsStore,
-    private val membershipUseCase: SettingsView,
+    @JvmField val membershipUseCase: SettingsView,
     private val memberUseCase: MenuViewModel,
     private val cartBadgeUseCase: CartBadgeUseCase,
     private val storeSelectionUseCase: StoreSelectionView,
@@ -53,7 +53,7 @@ class FlutterSingleContainerViewModel(
     private val homeUseCase: HomeViewActions,
     private val withdrawUseCase: StartupUseCase,
     private val notificationUseCase: FcmRepository,
-    private val accountPreferences: AccountPrefs,
+    @JvmField val accountPreferences: AccountPrefs,
     private val commonPreferencesDataManager: ObservableUserSettings,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
@@ -67,11 +67,11 @@ class FlutterSingleContainerViewModel(
 
     private val channelRouter = ChannelMethodRunner()
 
-    private val memberInfoState = SimpleState<Boolean>()
+    @JvmField val memberInfoState = SimpleState<Boolean>()
 
     private val resultState = SimpleState<MethodResult>()
 
-    private val badgeCountState = SimpleState<Int>()
+    val badgeCountState = SimpleState<Int>()
 
     var remoteConfig = useCase.getRemoteConfig()
 
@@ -87,7 +87,7 @@ class FlutterSingleContainerViewModel(
 
     private val disposablesMap: MutableMap<String, DisposableBag> = HashMap()
 
-    private val loadingState = SimpleState<Boolean>()
+    @JvmField val loadingState = SimpleState<Boolean>()
 
     private val refreshState = SimpleState<Boolean>()
 
@@ -99,7 +99,7 @@ class FlutterSingleContainerViewModel(
 
     private val messageState = SimpleState<String>()
 
-    private var store = storeSelectionUseCase.selectedStore
+    var currentStore = storeSelectionUseCase.selectedStore
 
     /**
      * The config is fetched only when videoSetting is on; errors are swallowed so a failed fetch
@@ -195,8 +195,8 @@ class FlutterSingleContainerViewModel(
      * On success, EmptyReply answers the callback. On failure, ErrorEmptyReply answers it, so
      * every call gets exactly one reply.
      */
-    fun submitWithdrawal(bogoProductId: SearchHistory2, callback: ViewModelCallback) =
-        useCase.saveProduct(bogoProductId)
+    fun submitWithdrawal(history: SearchHistory2, callback: ViewModelCallback) =
+        useCase.saveProduct(history)
             .subscribeBy(
             ErrorEmptyReply(callback),
             EmptyReply(callback))

@@ -4,16 +4,22 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.cms.model.FlexibleUpdateModel
+import app.consent2.AppUpdateInfo
+import app.consent2.AppUpdateManager
+import app.consent2.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.TaskExecutors
 import home.ConfigSyncUseCase
 import home.FlexibleUpdateStateHandler
 import app.remoteconfig.AppStartView
 
 class FlexibleUpdateViewModel(
-    val appUpdateManager: me.b_2,
-    private val flexibleUpdateUseCase: ConfigSyncUseCase,
+    val appUpdateManager: AppUpdateManager,
+    val flexibleUpdateUseCase: ConfigSyncUseCase,
     private val startupUseCase: AppStartView
-) : ViewModel(), qe.a_2<InstallState>, DefaultLifecycleObserver, bf.c_2<me.a_2?> {
+) : ViewModel(), InstallStateUpdatedListener, DefaultLifecycleObserver, OnSuccessListener<AppUpdateInfo?> {
 
     val updateInfoState = `as`.b_2<FlexibleUpdateModel>()
 
@@ -27,30 +33,28 @@ class FlexibleUpdateViewModel(
      * Requests the current update info when the owner starts; the success listener and the second
      * listener share one executor.
      */
-    override fun b(owner: LifecycleOwner) {
-        val appUpdateInfoTask = appUpdateManager.c()
+    override fun onStart(owner: LifecycleOwner) {
+        val appUpdateInfoTask = appUpdateManager.requestUpdateInfo2()
         // both listeners run on the main-thread executor
-        val executor = bf.e_2.a
-        appUpdateInfoTask.a(executor, this)
-        appUpdateInfoTask.b.d(bf.f_2(executor, a2.c_2(6)))
-        // The task is started only after both listeners are attached, so no result can arrive
-        // before they are in place.
-        appUpdateInfoTask.e()
+        val executor = TaskExecutors.MAIN_THREAD
+        appUpdateInfoTask.addOnSuccessListener(executor, this)
+        // A task that has already ended calls each listener as it is added.
+        appUpdateInfoTask.addOnFailureListener(executor, a2.c_2(6))
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         // Unregisters this listener when the owner stops, undoing the registration made elsewhere
         // on the update manager.
-        appUpdateManager.d(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     /**
      * Install state 2 marks downloading and 11 marks downloaded; any other status is logged and
      * ignored.
      */
-    override fun g(state: InstallState) {
-        pw.a_2.a.b("state: ${state.c()}")
-        when (state.c()) {
+    override fun onStateUpdate(state: InstallState) {
+        pw.a_2.a.b("state: ${state.installStatus()}")
+        when (state.installStatus()) {
             // downloading
             2 -> {
                 downloadingState.c(true)
@@ -62,26 +66,33 @@ class FlexibleUpdateViewModel(
         }
     }
 
+    /**
+     * Installs the downloaded update (the app restarts).
+     */
+    fun completeUpdate() {
+        appUpdateManager.completeUpdate2()
+    }
+
     override fun onCleared() {
         // Removes this listener when the view model is cleared so the update manager no longer
         // holds it.
-        appUpdateManager.e(this)
+        appUpdateManager.unregisterListener(this)
     }
 
     /**
      * A null info or a null version code ends handling with no state change.
      */
-    override fun onSuccess(appUpdateInfo2: me.a_2?) {
+    override fun onSuccess(appUpdateInfo2: AppUpdateInfo?) {
         appUpdateInfo2?.let { appUpdateInfo ->
             pw.a_2.a.b("appUpdateInfo $appUpdateInfo")
-            appUpdateInfo.c?.let { versionCode ->
-                when (appUpdateInfo.a) {
+            appUpdateInfo.availableVersionCode?.let { versionCode ->
+                when (appUpdateInfo.updateAvailability) {
                     // update available
                     2 -> {
                         // The update counts as allowed only when the manager returns options for
                         // the flexible update type.
                         val isUpdateAllowed = appUpdateInfo
-                            .a(me.c_2.c()) != null
+                            .pendingIntentFor(AppUpdateOptions.create()) != null
                         if (isUpdateAllowed) {
                             val appVersioning = flexibleUpdateUseCase.buildSyncFlow(versionCode)
                             val startupConfigModel = startupUseCase.getRefreshEvents()
@@ -108,7 +119,7 @@ class FlexibleUpdateViewModel(
                     3 -> {
                         // An update already in progress only reports downloaded when its status is
                         // 11; other statuses are just logged.
-                        val installStatus = appUpdateInfo.b
+                        val installStatus = appUpdateInfo.installStatus
                         pw.a_2.a.b("installStatus: $installStatus")
                         // downloaded
                         if (installStatus == 11) {
