@@ -12,6 +12,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.play.core.tasks.TaskExecutors
 import home.ConfigSyncUseCase
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import home.FlexibleUpdateStateHandler
 import app.remoteconfig.AppStartView
 
@@ -94,7 +95,7 @@ class FlexibleUpdateViewModel(
                         val isUpdateAllowed = appUpdateInfo
                             .pendingIntentFor(AppUpdateOptions.create()) != null
                         if (isUpdateAllowed) {
-                            val appVersioning = flexibleUpdateUseCase.buildSyncFlow(versionCode)
+                            val appVersioning = RxJavaBridge.toV2Single(flexibleUpdateUseCase.buildSyncFlow(versionCode))
                             val startupConfigModel = startupUseCase.getRefreshEvents()
                             // The combined version sync and startup refresh pair is handled by the
                             // state handler; the subscription joins disposables so it ends with
