@@ -19,7 +19,7 @@ import app.search2.SearchType2 as SearchType
 import app.settings.NavigationTab
 import app.settings.NetworkMonitor
 import app.settings.UiState
-import app.settings.UriRouter
+import app.settings.UriRouter2
 import base.BaseFragment
 import io.flutter.plugin.common.MethodChannel.Result as ActionCallback
 import io.flutter.plugin.common.MethodChannel.Result as DataCallback
@@ -637,7 +637,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
             // The store id is read from the view model at the moment of the call, so the deep link
             // uses whichever store is current then. Uri.parse does not validate the string, and a
             // malformed url reaches the router as-is.
-            UriRouter(
+            UriRouter2(
                 DeepLinkHandler(
                     navigator,
                     requireActivity(),
@@ -807,7 +807,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     override fun getCurrentTabName(): String {
         // Returns "" when no tab is selected yet or when the selected tab has no Flutter name.
-        return globalNavigationViewModel.selectedTab.value?.flutterTabName.orEmpty()
+        return globalNavigationViewModel.selectedTab.get()?.flutterTabName.orEmpty()
     }
 
     override fun setUserDemographicProperty(propertyType: String, propertyData: String) {
