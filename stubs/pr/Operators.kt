@@ -26,12 +26,3 @@ fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R
 
 /** SingleResumeNext, as the Single that onErrorResumeNext gives */
 typealias q_2<T> = Single<T>
-
-/**
- * One of R8's merged single-Callable operators (SingleError, SingleFromCallable ...), the int picking the merged class.
- * The callers pass kind 1 alone and a Callable of the value, read here as SingleFromCallable.
- */
-class h<T : Any>(private val callable: java.util.concurrent.Callable<out T>, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    Single<T>() {
-    override fun subscribeActual(observer: io.reactivex.SingleObserver<in T>) = Single.fromCallable(callable).subscribe(observer)
-}
