@@ -82,7 +82,8 @@ interface BindingsDelegate : BridgeApi {
      * locales is a raw list from the channel, so element types are not checked here.
      */
     fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists") }
-    fun getDeviceId(): String { notImplemented("getDeviceId"); return "" }
+    /** Named apart from Context.getDeviceId() (API 34, an Int), which an activity host inherits too. */
+    fun getBridgeDeviceId(): String { notImplemented("getBridgeDeviceId"); return "" }
     fun isFavorite(productId: String): Boolean { notImplemented("isFavorite"); return false }
     fun getRecommendations(callback: MethodChannel.Result): Unit { notImplemented("getRecommendations") }
     /**
@@ -123,6 +124,7 @@ interface BindingsDelegate : BridgeApi {
     fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
     fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden") }
     fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
+    fun requestLocationPermission(callback: MethodChannel.Result): Unit { notImplemented("requestLocationPermission") }
     fun getVersion(): String { notImplemented("getVersion"); return "" }
     fun setReviewsEnabled(enabled: Boolean): Unit { notImplemented("setReviewsEnabled") }
     fun setAdsTrackingEnabled(enabled: Boolean): Unit { notImplemented("setAdsTrackingEnabled") }
