@@ -29,7 +29,7 @@ constructor(val api: BasketApi,
         `as`.b_2.z()
     }
 
-    override fun fetchCount(guestBasketId: String): i_2<*, *> {
+    override fun fetchCount(guestBasketId: String): i_2<*> {
         val session = api.session
         // Locale and region are read from the session at call time, so each fetch uses the current
         // settings.

@@ -10,5 +10,5 @@ interface BasketCountSource<T, BasketProductCountT, L2SyleNexResultT, L2SyleNexL
     /**
      * Looks up the product count for one guest basket.
      */
-    fun fetchCount(guestBasketId: String): i_2<*, *>
+    fun fetchCount(guestBasketId: String): i_2<*>
 }

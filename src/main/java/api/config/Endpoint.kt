@@ -61,6 +61,12 @@ sealed class Endpoint(
         return "https://www.res-x.com"
     }
 
+    /** The canary flavours of an environment, as the request headers tell them apart; Gp and GpPreview have no environment in this version. */
+    interface Canary
+    interface CanaryPreview
+    interface Gp
+    interface GpPreview
+
     enum class ApiVersion(val version: String) {
         V1("v1"),
         V2("v2")
@@ -146,7 +152,7 @@ sealed class Endpoint(
         brand: String, 
         defaultRegionProvider: RegionStore, 
         defaultRegion: String
-    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion), Canary {
 
         override fun getHostName(preferUniqlo: Boolean): String {
             return when (brand) {
@@ -179,7 +185,7 @@ sealed class Endpoint(
         brand: String, 
         defaultRegionProvider: RegionStore, 
         defaultRegion: String
-    ) : Endpoint(brand, defaultRegionProvider, defaultRegion) {
+    ) : Endpoint(brand, defaultRegionProvider, defaultRegion), CanaryPreview {
 
         /**
          * Page and map hosts match ProductionEnvironment. Only the API host differs.

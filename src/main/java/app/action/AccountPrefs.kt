@@ -9,12 +9,14 @@ import android.content.SharedPreferences
  */
 class AccountPrefs(private val prefs: SharedPreferences) {
 
-    val accessToken: String?
+    var accessToken: String?
         get() = prefs.getString(KEY_ACCESS_TOKEN, null)
+        set(value) = put(KEY_ACCESS_TOKEN, value)
 
     @get:JvmName("sessionIdValue")
-    val sessionId: String?
+    var sessionId: String?
         get() = prefs.getString(KEY_SESSION_ID, null)
+        set(value) = put(KEY_SESSION_ID, value)
 
     fun getSessionId(): String? = sessionId
 

@@ -1,7 +1,14 @@
 package app.di
 
+import androidx.fragment.app.Fragment
+import dagger.android.support.AndroidSupportInjection
+
 /**
  * Marks a fragment that takes its dependencies from the injector when it is attached, as
  * [app.injection.Injectable] ones do.
  */
-interface ScreenHost
+interface ScreenHost {
+
+    /** Takes this fragment's dependencies from the injector (called from onAttach). */
+    fun inject() = AndroidSupportInjection.inject(this as Fragment)
+}

@@ -233,7 +233,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
 			FlagView.applyFlags(flagNew, productModelFlags, true, null)
 			FlagView.applyFlags(flagSale, productModelFlags, false, null)
 			PriceView.applyPriceColor(price, productPriceColor, null, null, null, null)
-			loadImage(image, productModelMainImageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null)
+			image.loadImage(productModelMainImageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null)
 			TextViewBindingAdapter.setText(nameLabel, productModelName)
 		}
 		if (viewModelL0) {

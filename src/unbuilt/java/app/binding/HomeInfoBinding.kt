@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.catalogue.binding.ClickAdapter
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.ext.ImageType
 import com.dorritor.ja.catalogue.ext.animateVisibility
 import com.dorritor.ja.catalogue.ext.loadImage
 import com.dorritor.ja.catalogue.ext.setMarginBottom
@@ -125,19 +126,19 @@ class HomeInfoBinding private constructor(
         // The same mask as above, so these views update only when info or a full refresh is
         // pending.
         if ((flags and (InfoDataId or HasDeviceDataId)) != 0L) {
-            setMarginBottom(titleText, no_space)
+            titleText.setMarginBottom(no_space)
             d1.h.b(titleText, null)
-            animateVisibility(titleText, visible, null, null)
-            loadImage(ivLogo, null, false, null, false, false, null, null)
+            titleText.animateVisibility(visible, null, null)
+            ivLogo.loadImage(null, false, ImageType.MAIN, false, false, null, null)
             d1.h.b(subtitleText, null)
             d1.h.b(infoText, null)
             infoText.setTextColor(color)
-            animateVisibility(infoText, visible, null, null)
-            setMarginBottom(viewMoreText, no_space2)
+            infoText.animateVisibility(visible, null, null)
+            viewMoreText.setMarginBottom(no_space2)
             d1.h.b(viewMoreText, null)
             viewMoreText.setTextColor(color2)
             viewMoreText.setVisibility(0)
-            animateVisibility(viewMoreText, visible, null, null)
+            viewMoreText.animateVisibility(visible, null, null)
             // pin the guideline to the start of the layout
             val layoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.guidePercent = 0.0f

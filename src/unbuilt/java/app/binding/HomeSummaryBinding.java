@@ -17,20 +17,20 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 public abstract class HomeSummaryBinding extends ViewDataBinding {
   public HomeViewModel viewModel;
   public NavigationData product;
-  public final TextView titleView;
-  public final ImageView imageView;
-  public final TextView subtitleView;
-  public final TextView priceText;
-  public final TextView badgeText;
+  public final TextView titleText;
+  public final ImageView ivLogo;
+  public final TextView subtitleText;
+  public final TextView infoText;
+  public final TextView viewMoreText;
   public final Guideline guideline;
   
-  public HomeSummaryBinding(Object component, View v, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceText, TextView badgeText, Guideline guideline) {
+  public HomeSummaryBinding(Object component, View v, TextView titleText, ImageView ivLogo, TextView subtitleText, TextView infoText, TextView viewMoreText, Guideline guideline) {
     super(component, v, 0);
-    this.titleView = titleView;
-    this.imageView = imageView;
-    this.subtitleView = subtitleView;
-    this.priceText = priceText;
-    this.badgeText = badgeText;
+    this.titleText = titleText;
+    this.ivLogo = ivLogo;
+    this.subtitleText = subtitleText;
+    this.infoText = infoText;
+    this.viewMoreText = viewMoreText;
     this.guideline = guideline;
   }
   

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.domain.BankAccount;
-import payment.CardItemViewModel;
+import payment.CardListViewModel;
 
 /**
  * Base for a bank account row with selection state; two observable slots are reserved.
@@ -34,7 +34,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public final View divider;
 
-  public CardItemViewModel mViewModel;
+  public CardListViewModel mViewModel;
 
   public BankAccount mCardData;
 
@@ -43,7 +43,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
    */
   public boolean mSelected;
 
-  public abstract void setViewModel(CardItemViewModel viewModel);
+  public abstract void setViewModel(CardListViewModel viewModel);
 
   public abstract void setCardData(BankAccount cardData);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import payment.CardItemViewModel;
+import payment.CardListViewModel;
 import payment.PaymentMethodType;
 
 /**
@@ -40,11 +40,11 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
   /**
    * Both fields are read on every rebind and on click, so change them only through their setters.
    */
-  public CardItemViewModel mViewModel;
+  public CardListViewModel mViewModel;
 
   public PaymentMethodType mCardItem;
 
-  public abstract void setViewModel(CardItemViewModel viewModel);
+  public abstract void setViewModel(CardListViewModel viewModel);
 
   public abstract void setCardItem(PaymentMethodType cardItem);
 

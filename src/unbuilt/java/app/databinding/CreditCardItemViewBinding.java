@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
 import views.ViewVisibilityUtils;
-import payment.CardItemViewModel;
+import payment.CardListViewModel;
 import payment.PaymentMethodType;
 
 /**
@@ -78,7 +78,7 @@ public final class CreditCardItemViewBinding extends CreditCardItemBinding imple
     super.requestRebind();
   }
   @Override
-  public final void setViewModel(CardItemViewModel ViewModel) {
+  public final void setViewModel(CardListViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -95,7 +95,7 @@ public final class CreditCardItemViewBinding extends CreditCardItemBinding imple
       mDirtyFlags = 0;
     }
     payment.PaymentMethodType cardItem = mCardItem;
-    payment.CardItemViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = mViewModel;
     boolean cardViewEnabled = false;
     boolean cardItemRegistered;
     int cardItemTitle;
@@ -178,7 +178,7 @@ public final class CreditCardItemViewBinding extends CreditCardItemBinding imple
   @Override
   public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
-    payment.CardItemViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = mViewModel;
     // cardItem
     payment.PaymentMethodType cardItem = mCardItem;
     // viewModel != null

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.items.CardItemViewModel;
-import app.state.UiState;
+import payment.CardListViewModel;
+import app.domain.DPayPaymentMethod;
 
 /**
  * Base class for a pair of icons with a divider. The fields hold product, image and hidden for the
  * subclass.
  */
 public abstract class IconPairBinding extends ViewDataBinding {
-    public CardItemViewModel product;
-    public UiState image;
+    public CardListViewModel product;
+    public DPayPaymentMethod image;
     public boolean hidden;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -31,11 +31,11 @@ public abstract class IconPairBinding extends ViewDataBinding {
     /**
      * Each setter stores its value and is expected to schedule a rebind.
      */
-    public abstract void setImage(UiState image);
+    public abstract void setImage(DPayPaymentMethod image);
 
     public abstract void setHidden(boolean hidden);
 
-    public abstract void setProduct(CardItemViewModel product);
+    public abstract void setProduct(CardListViewModel product);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

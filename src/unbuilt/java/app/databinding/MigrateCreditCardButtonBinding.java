@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 import callback.ClickHandler;
 import app.payment.CreditCardDetail;
 import intrinsics.Intrinsics;
-import payment.CardItemViewModel;
+import payment.CardListViewModel;
 import subjects.StateSubject;
 import text.StringExtensions;
 import tracking.Tracker;
@@ -72,7 +72,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   }
 
   @Override
-  public final void setViewModel(CardItemViewModel ViewModel) {
+  public final void setViewModel(CardListViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
     java.lang.String viewModelCardIdGet = null;
     boolean viewModelCardIdIsEmpty = false;
     boolean viewModelCardIdNotEmpty = false;
-    payment.CardItemViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelCardId = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -132,7 +132,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   @Override
   public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
-    payment.CardItemViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -24,7 +24,7 @@ import app.domain.CardUiState;
 import app.paycard.CardListViewModel;
 import app.paycard.PaymentScreenMode;
 import app.paycard.PaymentViewUtils;
-import app.forms.CardBrandInfo;
+import app.forms.CardBrand;
 import logging.Logger2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -569,7 +569,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 } else {
                     card = null;
                 }
-                CardBrandInfo brand;
+                CardBrand brand;
                 if (card != null) {
                     cardLabel = card.getLabel();
                     brand = card.brand;

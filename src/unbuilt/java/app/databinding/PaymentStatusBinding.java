@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.domain.CreditCard;
-import payment.CardItemViewModel;
+import payment.CardListViewModel;
 
 /**
  * Base for a payment status row. Two observable slots are reserved, and subclasses bind loading,
@@ -31,7 +31,7 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
 
     public final TextView cardStatusText;
 
-    public CardItemViewModel statusModel;
+    public CardListViewModel statusModel;
 
     public CreditCard payModel;
 
@@ -53,7 +53,7 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
 
     public abstract void setPayModel(CreditCard creditCard);
 
-    public abstract void setStatusModel(CardItemViewModel cardItemViewModel);
+    public abstract void setStatusModel(CardListViewModel cardItemViewModel);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

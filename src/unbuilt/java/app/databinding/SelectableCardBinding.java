@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.CreditCardDetail;
-import forms.CardBrandInfo;
-import payment.CardItemViewModel;
+import app.forms.CardBrand;
+import payment.CardListViewModel;
 
 /**
  * Base for a selectable saved card row; one observable slot, used for the view model's cardId.
@@ -42,9 +42,9 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public CardItemViewModel mViewModel;
+  public CardListViewModel mViewModel;
 
-  public CardBrandInfo mCardStyle;
+  public CardBrand mCardStyle;
 
   public boolean mSelected;
 
@@ -53,9 +53,9 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
    */
   public CreditCardDetail mCard;
 
-  public abstract void setViewModel(CardItemViewModel viewModel);
+  public abstract void setViewModel(CardListViewModel viewModel);
 
-  public abstract void setCardStyle(CardBrandInfo cardStyle);
+  public abstract void setCardStyle(CardBrand cardStyle);
 
   public abstract void setSelected(boolean selected);
 

@@ -16,8 +16,8 @@ import adapters.BindingAdapters;
 import adapters.TextBindingUtils;
 import app.payment.CreditCardDetail;
 import views.ViewVisibilityUtils;
-import forms.CardBrandInfo;
-import payment.CardItemViewModel;
+import app.forms.CardBrand;
+import payment.CardListViewModel;
 
 /**
  * Binds a saved card row: texts, brand icon, selection radio, and elevation and divider driven by
@@ -101,7 +101,7 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
     super.requestRebind();
   }
   @Override
-  public final void setCardStyle(CardBrandInfo CardStyle) {
+  public final void setCardStyle(CardBrand CardStyle) {
     this.mCardStyle = CardStyle;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -110,7 +110,7 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
     super.requestRebind();
   }
   @Override
-  public final void setViewModel(CardItemViewModel ViewModel) {
+  public final void setViewModel(CardListViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -127,8 +127,8 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
       mDirtyFlags = 0;
     }
     app.payment.CreditCardDetail card = mCard;
-    payment.CardItemViewModel viewModel = mViewModel;
-    forms.CardBrandInfo cardStyle = mCardStyle;
+    payment.CardListViewModel viewModel = mViewModel;
+    app.forms.CardBrand cardStyle = mCardStyle;
     boolean selected = mSelected;
     java.lang.String cardGetBrandDisplayName;
     boolean cardSelected;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Base class for a switch row. The fields store the last values handed to the setters, and the

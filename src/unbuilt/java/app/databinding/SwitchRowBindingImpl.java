@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import adapters.TextBindingUtils;
 import app.adapters.ViewBindings;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import views.ViewVisibilityUtils;
 
 import com.dorritor.ja.catalogue.R;

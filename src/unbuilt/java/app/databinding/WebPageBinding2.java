@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.ja.catalogue.R;
 
 import app.models.OkDialogModel;
 
@@ -36,6 +41,10 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setModel(OkDialogModel model);
+
+    public static WebPageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_pay_web, root, attachToRoot);
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

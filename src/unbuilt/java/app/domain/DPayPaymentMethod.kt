@@ -12,10 +12,10 @@ class DPayPaymentMethod constructor(
 ) : PaymentMethod(
     BankType.D_PAY,
     holderName = holderName,
-    defaultMethod = false,
-    bankID = bankID,
+    selected = false,
+    bankCode = bankID,
     bankName = bankName,
     CardBrand.DPAY,
-    displayNumber = null,
+    number = null,
     true
 )

@@ -29,15 +29,14 @@ class PaymentMethodList constructor(
       paymentMethods.addAll(creditCards
         .map {
           CreditCard(
-            holderName = it.creditCardHolder,
-            storecardDesignatedCode = it.storecardDesignatedCode,
-            paymentMethodId = it.paymentMethodId,
-            maskedNumber = it.maskedCreditCardNo,
-            registrationDateTime = it.registrationDateTime,
+            holderName = it.creditCardHolder.orEmpty(),
+            bankName = it.storecardDesignatedCode,
+            cardCode = it.paymentMethodId.orEmpty(),
+            displayNumber = it.maskedCreditCardNo.orEmpty(),
             expirationYear = it.creditCardExpiryDate?.slice(2..3)?.toInt(),
             expirationMonth = it.creditCardExpiryDate?.slice(0..1)?.toInt(),
-            cardBrand = CardBrand.fromValue(it.creditCardBrand),
-            active = it.authenticated
+            brand = CardBrand.fromValue(it.creditCardBrand),
+            isDefault = it.isAuthenticated
           )
         }
         .sortedWith(Comparator { o1, o2 -> compareValues(o2.holderName, o1.holderName) })
@@ -59,9 +58,9 @@ class PaymentMethodList constructor(
 
       dPays?.let { dPay ->
         paymentMethods.add(DPayPaymentMethod(
-          customerId = dPay.customerId,
-          number = dPay.number,
-          email = dPay.email
+          bankID = dPay.customerId.orEmpty(),
+          bankName = dPay.number.orEmpty(),
+          holderName = dPay.email.orEmpty()
         ))
       }
     }

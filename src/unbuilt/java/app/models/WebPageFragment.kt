@@ -11,12 +11,12 @@ import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.events.AnalyticsEvent
-import app.onboarding.PaymentInfoFragment
+import app.onboarding.SmsAuthFragment as PaymentInfoFragment
 import app.payment2.ContentFragment
 import app.payment2.ScreenController
 import app.di.ScreenHost
 import app.cookie.WebCookieHandler
-import app.databinding.WebPageBinding
+import app.databinding.WebPageBinding2 as WebPageBinding
 import com.dorritor.ja.catalogue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -144,7 +144,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
                         // is the container id that is replaced.
                         requireActivity().supportFragmentManager
                             .beginTransaction()
-                            .replace(count, PaymentInfoFragment())
+                            .replace(getCount(), PaymentInfoFragment())
                             .commit()
                     }
                     // The subscriber lambda must return Unit.

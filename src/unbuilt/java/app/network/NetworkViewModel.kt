@@ -7,7 +7,7 @@ import `as`.b_2
 /**
  * Both subjects are public, so views push and read status and retry events directly.
  */
-class NetworkViewModel(private val useCase: NetworkUseCase) : ErrorAwareViewModel(useCase) {
+class NetworkViewModel(useCase: NetworkUseCase) : ErrorAwareViewModel(useCase) {
 
     val statusSubject: b_2<SingletonHolder> = b_2()
 

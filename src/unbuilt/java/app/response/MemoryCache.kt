@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 /**
  * cacheSize is never read; the entry store is created with a fixed 100.
  */
-class MemoryCache<V>(cacheSize: Int) {
+class MemoryCache<V>(cacheSize: Int = 100) {
     /**
      * Entries expire 1200 s (20 min) after put.
      */
@@ -46,7 +46,7 @@ class MemoryCache<V>(cacheSize: Int) {
 
     fun put(value: V, key: String) {
         entries.put(key, Entry(value))
-        refs[key]?.get()?.onNext(value)
+        refs[key]?.get()?.onNext(value!!)
 
         this.evictExpired()
     }
