@@ -73,7 +73,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 RegisterCardViewModel viewModel;
                 // Runs when the first input's text changes. It writes the text into the model only
                 // when both the model and its field are present, otherwise the edit is dropped.
-                final String text = d1.h.a(firstInput);
+                final String text = d1.h.a(cardholderNameInput);
                 androidx.databinding.ObservableField<String> cardholderName = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -89,7 +89,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             @Override
             public final void a() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(secondInput);
+                final String text = d1.h.a(cardNumberInput);
                 androidx.databinding.ObservableField<String> cardNumber = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -105,7 +105,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             @Override
             public final void a() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(thirdInput);
+                final String text = d1.h.a(expiryInput);
                 androidx.databinding.ObservableField<String> expiryDate = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -121,7 +121,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             @Override
             public final void a() {
                 RegisterCardViewModel viewModel;
-                final String text = d1.h.a(fourthInput);
+                final String text = d1.h.a(securityCodeInput);
                 androidx.databinding.ObservableField<String> securityCode = null;
                 boolean hasModel = true;
                 viewModel = model;
@@ -137,14 +137,14 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // this with 4096.
         this.dirtyFlags = -1L;
         this.cardBrandImage.setTag(null);
-        this.firstInput.setTag(null);
+        this.cardholderNameInput.setTag(null);
         this.firstInputLayout.setTag(null);
-        this.secondInput.setTag(null);
+        this.cardNumberInput.setTag(null);
         this.secondInputLayout.setTag(null);
-        this.thirdInput.setTag(null);
+        this.expiryInput.setTag(null);
         this.thirdInputLayout.setTag(null);
         this.registerButton.setTag(null);
-        this.fourthInput.setTag(null);
+        this.securityCodeInput.setTag(null);
         this.fourthInputLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.navigateButton = (ImageButton) bindings[9];
@@ -328,20 +328,20 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // 4096 is set only by W, so listeners and text watchers are attached on a full rebind,
         // including the one the constructor starts, and not on each model change.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.firstInput.setOnFocusChangeListener(this.cardholderNameFocusListener);
-            d1.h.c(this.firstInput, null, this.cardholderNameChanged);
-            this.secondInput.setOnFocusChangeListener(this.cardNumberFocusListener);
-            d1.h.c(this.secondInput, null, this.cardNumberChanged);
-            this.thirdInput.setOnFocusChangeListener(this.expiryDateFocusListener);
-            d1.h.c(this.thirdInput, null, this.expiryDateChanged);
+            this.cardholderNameInput.setOnFocusChangeListener(this.cardholderNameFocusListener);
+            d1.h.c(this.cardholderNameInput, null, this.cardholderNameChanged);
+            this.cardNumberInput.setOnFocusChangeListener(this.cardNumberFocusListener);
+            d1.h.c(this.cardNumberInput, null, this.cardNumberChanged);
+            this.expiryInput.setOnFocusChangeListener(this.expiryDateFocusListener);
+            d1.h.c(this.expiryInput, null, this.expiryDateChanged);
             ViewVisibilityUtils.setOnClick(this.registerButton, this.registerClickListener);
-            this.fourthInput.setOnFocusChangeListener(this.securityCodeFocusListener);
-            d1.h.c(this.fourthInput, null, this.securityCodeChanged);
+            this.securityCodeInput.setOnFocusChangeListener(this.securityCodeFocusListener);
+            d1.h.c(this.securityCodeInput, null, this.securityCodeChanged);
             this.navigateButton.setOnClickListener(this.navigateClickListener);
             this.backButton.setOnClickListener(this.finishClickListener);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            d1.h.b(this.firstInput, cardholderNameRead);
+            d1.h.b(this.cardholderNameInput, cardholderNameRead);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
             this.firstInputLayout.setError(cardholderNameError);
@@ -350,7 +350,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // filter.
         if ((dirtyFlags & 0x1801L) != 0L) {
             // Replace the first length filter of the card number input, or append one
-            TextView view = this.secondInput;
+            TextView view = this.cardNumberInput;
             InputFilter[] filters = view.getFilters();
             if (filters != null) {
                 boolean hasLengthFilter = false;
@@ -380,13 +380,13 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             view.setFilters(filters);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            d1.h.b(this.secondInput, cardNumberRead);
+            d1.h.b(this.cardNumberInput, cardNumberRead);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.secondInputLayout.setError(cardNumberError);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            d1.h.b(this.thirdInput, expiryDateRead);
+            d1.h.b(this.expiryInput, expiryDateRead);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             this.thirdInputLayout.setError(expiryDateError);
@@ -399,7 +399,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             this.registerButton.setFocusable(registerEnabledRead);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            d1.h.b(this.fourthInput, securityCodeRead);
+            d1.h.b(this.securityCodeInput, securityCodeRead);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             this.fourthInputLayout.setError(securityCodeError);
