@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.i0_2
 import api.config.Endpoint
-import app.binding.FragmentMessageHistoryBinding
+import app.binding.RecyclerBinding10 as FragmentMessageHistoryBinding
 import app.home.HomeViewModel2
 import app.home.MessageListViewModel
 import app.home.banner.DeepLinkHandler

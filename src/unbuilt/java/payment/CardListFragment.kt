@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.trackErrorCode
 import app.payment2.ContentFragment
 import com.quamenix.data.common.SpaException
-import com.quamenix.uqpay.databinding.LibPaymentFragmentCardListBinding
+import app.databinding.PaymentListBaseBinding as LibPaymentFragmentCardListBinding
 import app.domain.BankAccount
 import app.domain.CreditCard
 import app.domain.DPayPaymentMethod as DPayAccount

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import catalogue.UrlParam
 import com.quamenix.data.store.entity.local.StoreSelectionScenario
 import com.google.android.material.tabs.TabLayout
-import com.dorritor.ja.catalogue.databinding.FragmentProductListTabBinding
+import app.binding.TabbedPagerBinding as FragmentProductListTabBinding
 import com.dorritor.ja.catalogue.ext.TabSelectedAdapter
 import com.dorritor.ja.catalogue.ext.ViewPagerExtensions
 import com.dorritor.ja.catalogue.ext.fragNavController

@@ -14,7 +14,7 @@ import catalogue.header.HeaderNavigationFragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import common.getViewModel
-import databinding.FragmentProductListRecentlyviewedBinding
+import app.binding.ToolbarBinding3 as FragmentProductListRecentlyviewedBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -12,7 +12,7 @@ import catalogue.header.HeaderNavigationFragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import common.getViewModel
-import databinding.FragmentProductListRecommendationBinding
+import app.binding.ToolbarBinding4 as FragmentProductListRecommendationBinding
 import io.reactivex.disposables.CompositeDisposable
 
 /**

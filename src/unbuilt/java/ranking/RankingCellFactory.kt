@@ -13,11 +13,10 @@ import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.ProductRankingListPresenter
 import app.storeselection2.ProductEmptyItem
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.CellProductFailureBinding
-import com.dorritor.ja.catalogue.databinding.CellProductPlaceholderBinding
-import com.dorritor.ja.catalogue.databinding.CellRankingProductBinding
-import com.dorritor.ja.catalogue.databinding.CellRankingProductFooterBinding
-
+import app.binding.SingleItemBinding as CellProductFailureBinding
+import app.binding.ImagePlaceholderBinding as CellProductPlaceholderBinding
+import app.binding.ProductCardBinding as CellRankingProductBinding
+import app.binding.BaseBinding2 as CellRankingProductFooterBinding
 class RankingCellFactory(
     viewModel: ProductRankingListPresenter,
     resources: Resources

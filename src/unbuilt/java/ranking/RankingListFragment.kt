@@ -23,7 +23,7 @@ import app.util.getActivityViewModel
 import app.util.getFragmentViewModel
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.ViewRankingListContainerBinding
+import app.binding.RefreshListBinding as ViewRankingListContainerBinding
 import com.quamenix.data.product.entity.ProductItem
 import favorite.FavoriteSkuActionMenuDialog
 import home.GlobalNavViewModel

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dorritor.ja.catalogue.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +34,9 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static DualRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_new_category_content, root, attachToRoot);
     }
 }

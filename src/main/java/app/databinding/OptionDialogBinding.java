@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dorritor.ja.catalogue.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +33,9 @@ public abstract class OptionDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static OptionDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lib_payment_dialog_card_option, root, attachToRoot);
     }
 }

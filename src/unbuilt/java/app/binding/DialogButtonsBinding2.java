@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dorritor.ja.catalogue.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,5 +38,9 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static DialogButtonsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pickup_store_change_bottom_sheet, root, attachToRoot);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dorritor.ja.catalogue.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -31,5 +35,9 @@ public abstract class FavoriteCheckBoxBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static FavoriteCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_wishlist_menu, root, attachToRoot);
     }
 }

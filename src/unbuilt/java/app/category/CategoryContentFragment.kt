@@ -23,7 +23,7 @@ import paging.CellStatus
 import paging.ItemState
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentNewCategoryContentBinding
+import app.binding.DualRecyclerBinding as FragmentNewCategoryContentBinding
 import api.config.Endpoint
 import decoration.GridSpacing
 import home.HomeContentPresenter

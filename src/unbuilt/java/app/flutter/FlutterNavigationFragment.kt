@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentFlutterNavigationBinding
+import app.binding.CoordinatorBinding as FragmentFlutterNavigationBinding
 import com.dorritor.ja.catalogue.ext.OneShotLayoutListener
 import app.settings.autoClearedValue
 import analytics.AnalyticsTracker2

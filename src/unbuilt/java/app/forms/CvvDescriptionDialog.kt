@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.LibPaymentFragmentCardCvvDescriptionBinding
+import app.databinding.PaymentStatusBinding2 as LibPaymentFragmentCardCvvDescriptionBinding
 import disposables.DisposableBag
 import app.util.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers

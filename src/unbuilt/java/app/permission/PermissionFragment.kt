@@ -19,8 +19,8 @@ import app.rx.debounceWith
 import app.settings.DebouncedFlag
 import app.settings.autoClearedValue
 import app.viewmodel.getViewModel
-import com.dorritor.ja.catalogue.databinding.FragmentPermissionBinding
-import com.dorritor.ja.catalogue.databinding.LayoutCartWithBadgeBinding
+import app.binding.ProfileBinding as FragmentPermissionBinding
+import app.binding.BaseTextBinding as LayoutCartWithBadgeBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import app.network.NetworkViewModel
 import app.network.SortOption

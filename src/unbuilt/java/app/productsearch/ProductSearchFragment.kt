@@ -22,7 +22,7 @@ import app.search3.SearchSuggestionType
 import app.settings.DebouncedFlag
 import app.settings.autoCleared
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentProductSearchBinding
+import app.binding.AppBarBinding6 as FragmentProductSearchBinding
 import com.dorritor.ja.catalogue.ext.registerBackHandler
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import home.GlobalNavViewModel

@@ -27,7 +27,7 @@ import app.settings.DepositType
 import app.settings.autoClearedValue
 import com.google.gson.Gson
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentShoppingPreferenceSettingBinding
+import app.binding.ToolbarListBindingBase as FragmentShoppingPreferenceSettingBinding
 import com.dorritor.ja.catalogue.ext.appCompatActivity
 import com.dorritor.ja.catalogue.ext.setRequiredText
 import com.xwray.groupie.GroupAdapter

@@ -13,7 +13,7 @@ import app.action.ObservableUserSettings
 import app.settings.autoClearedValue
 import catalogue.header.HeaderNavigationFragment
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentVideoSettingBinding
+import app.binding.RecyclerToolbarBinding as FragmentVideoSettingBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import disposables.DisposableBag
 import java.util.concurrent.TimeUnit

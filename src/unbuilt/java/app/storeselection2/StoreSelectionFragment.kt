@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import app.binding.FragmentStoreSelectionBinding
+import app.binding.StoreSelectionBinding as FragmentStoreSelectionBinding
 import app.oblanex.isNotNullOrEmpty
 import app.oblanex.mapIfNotDebounced
 import logging.Logger

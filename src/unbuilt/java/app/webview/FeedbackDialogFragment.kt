@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.injection.Injectable
 import app.settings.autoCleared
 import app.viewmodel.obtainViewModel
-import com.dorritor.ja.catalogue.databinding.DialogFeedbackBinding
+import app.binding.ThreeTextBinding as DialogFeedbackBinding
 import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginViewModel
 import javax.inject.Inject
 

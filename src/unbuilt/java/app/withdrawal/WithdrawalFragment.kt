@@ -17,7 +17,7 @@ import app.settings.autoClearedValue
 import app.startup.StartupViewModel
 import app.ui.common.ErrorDialogFragment
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentWithdrawalFromAppMembershipBinding
+import app.binding.ToolbarBinding5 as FragmentWithdrawalFromAppMembershipBinding
 import com.dorritor.ja.catalogue.ext.ToggleScreen
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

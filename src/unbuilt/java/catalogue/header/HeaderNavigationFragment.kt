@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import cart.CartBadgeCountObserver
 import cart.CartBadgeViewModel
 import com.dorritor.ja.catalogue.R
-import databinding.LayoutCartWithBadgeBinding
-import databinding.LayoutNotificationWithBadgeBinding
-import databinding.LayoutWishlistMenuBinding
+import app.binding.BaseTextBinding as LayoutCartWithBadgeBinding
+import app.binding.CheckableItemBinding2 as LayoutNotificationWithBadgeBinding
+import app.binding.FavoriteCheckBoxBinding as LayoutWishlistMenuBinding
 import disposables.DisposableBag
 import disposal.addTo
 import app.settings.autoClearedValue

@@ -30,7 +30,7 @@ import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import app.settings.autoClearedValue
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.DialogFilterBinding
+import app.binding.HomeScreenBinding as DialogFilterBinding
 import com.dorritor.ja.catalogue.databinding.ItemFilterSectionBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentSingleFilterBinding
+import app.binding.CheckoutBinding as FragmentSingleFilterBinding
 import app.action.RegionStore as RegionPreferences
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2

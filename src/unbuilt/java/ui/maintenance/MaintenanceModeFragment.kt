@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.settings.JpConfig2 as JpConfig
 import app.settings.autoClearedValue
-import databinding.FragmentMaintenanceModeBinding
+import app.binding.ProgressHeaderBinding as FragmentMaintenanceModeBinding
 import disposal.addTo
 import disposables.DisposableBag
 import functions.RxFunctions

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.databinding.LibPaymentFragmentBankAgreementBinding
+import app.databinding.ToolbarBinding as LibPaymentFragmentBankAgreementBinding
 import app.di.BackHandler
 import app.di.ScreenHost
 import app.events.AnalyticsEvent

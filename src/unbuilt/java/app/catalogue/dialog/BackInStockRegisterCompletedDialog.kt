@@ -8,7 +8,7 @@ import app.injection.Injectable
 import app.provider.SharedEventViewModel
 import app.settings.AutoClearedValues
 import com.google.android.material.bottomsheet.c_2
-import com.dorritor.ja.catalogue.databinding.DialogBackInStockRegisterCompletedBinding
+import app.binding.ButtonBinding as DialogBackInStockRegisterCompletedBinding
 import cr.AndroidSchedulers
 import network.HashUtils
 import er.CompositeDisposable

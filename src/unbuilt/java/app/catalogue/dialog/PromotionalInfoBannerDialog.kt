@@ -12,7 +12,7 @@ import app.injection.Injectable
 import app.navigation.Navigator
 import app.settings.AutoClearedValues
 import app.settings.FeatureFlagsConfiguration
-import com.dorritor.ja.catalogue.databinding.DialogPromotionalInfoBannerBinding
+import app.binding.ImageTitleBinding as DialogPromotionalInfoBannerBinding
 import api.config.Endpoint
 
 /**

@@ -15,7 +15,7 @@ import `as`.b_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dorritor.ja.catalogue.databinding.DialogFavoriteActionMenuBinding
+import app.binding.ProductListBinding3 as DialogFavoriteActionMenuBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.FragmentHomeBinding
-import com.dorritor.ja.catalogue.databinding.ViewHomeGenderSpinnerTutorialTextBinding
+import app.binding.HomeBinding4 as FragmentHomeBinding
+import app.binding.TextMessageBinding as ViewHomeGenderSpinnerTutorialTextBinding
 import com.dorritor.ja.catalogue.ext.GlideApp
 import com.dorritor.ja.catalogue.ext.OnTabSelectedListenerAdapter
 import com.dorritor.ja.catalogue.ext.appCompatActivity

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.settings.autoClearedValue
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.databinding.DialogImageOnlyBinding
-
+import app.binding.ImagePairBinding as DialogImageOnlyBinding
 /**
  * Dialog showing the image at the "imageUrl" argument; tapping either image closes it.
  */

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
-import databinding.DialogSimpleMessageBottomSheetBinding
+import app.binding.InfoTextBinding as DialogSimpleMessageBottomSheetBinding
 import delegates.autoCleared
 import disposables.DisposableBag
 import extensions.addTo
