@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import clicks.preventMultipleClicks
-import com.dorritor.ja.catalogue.databinding.DialogEnablePushNotificationBinding
+import app.binding.DialogButtonsBinding as DialogEnablePushNotificationBinding
 import app.settings.DebouncedFlag
 import app.settings.autoClearedValue
 import disposables.DisposableBag

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.cms.model.MediaBannerData
-import com.dorritor.ja.catalogue.databinding.ViewCategoryBannerBinding
+import app.binding.ImageBinding2 as ViewCategoryBannerBinding
 import com.dorritor.ja.catalogue.ext.loadImage
 
 class BannerAdapter(

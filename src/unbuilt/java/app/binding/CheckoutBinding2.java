@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.dorritor.ja.catalogue.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -52,5 +56,9 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static CheckoutBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_welcome_coupon_appeal, root, attachToRoot);
     }
 }

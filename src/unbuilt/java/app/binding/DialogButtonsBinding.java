@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.dorritor.ja.catalogue.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -42,5 +46,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_enable_push_notification, root, attachToRoot);
+    }
+
+    public static DialogButtonsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_enable_push_notification, null, false);
     }
 }

@@ -16,7 +16,7 @@ import catalogue.header.HeaderNavigationFragment
 import com.qualtrics.digital.IQualtricsProjectInitializationCallback
 import com.qualtrics.digital.InitializationResult
 import com.qualtrics.digital.Qualtrics
-import com.dorritor.ja.catalogue.databinding.FragmentMemberBinding
+import app.binding.ToolbarRecyclerBinding2 as FragmentMemberBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import app.settings.FeatureFlagsConfiguration
 import app.settings.autoClearedValue

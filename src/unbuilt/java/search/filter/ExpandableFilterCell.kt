@@ -39,7 +39,7 @@ abstract class ExpandableFilterCell(
         binding = viewBinding
         binding.item = viewModel
 
-        val content = binding.content
+        val content = binding.itemState
         // viewStub becomes null after the first inflate, so a rebind does not inflate the content
         // twice.
         content.viewStub?.apply {

@@ -15,7 +15,7 @@ import app.settings.autoClearedValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dorritor.ja.catalogue.databinding.DialogWelcomeCouponAppealBinding
+import app.binding.CheckoutBinding2 as DialogWelcomeCouponAppealBinding
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import home.CouponAnalyticsViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import databinding.LayoutPageTabBinding
-
+import app.binding.AppBarBinding3 as LayoutPageTabBinding
 class PageTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
   private val binding: LayoutPageTabBinding = LayoutPageTabBinding.inflate(

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 import shared.app.core.main.databinding.HomeBinding
-import shared.app.core.main.databinding.ViewProductCategorySearchBinding
+import app.binding.RecyclerViewBinding as ViewProductCategorySearchBinding
 import shared.app.core.main.ui.common.category.CategoryHelper
 
 /**
