@@ -14,15 +14,15 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
  * Store list row bound to a store item, the selection view model and a loading flag.
  */
 public abstract class StoreSelectionBinding7 extends ViewDataBinding {
-    public StoreListItem store;
+    public StoreListItem item;
     public StoreSelectionViewModel viewModel;
     public Boolean loading;
-    public final TextView titleView;
+    public final TextView nameView;
     public final ImageView iconView;
-    public final TextView addressView;
+    public final TextView noticeView;
     public final TextView distanceView;
     public final Button actionButton;
-    public final TextView statusView;
+    public final TextView stockView;
 
     /**
      * Six view references, assigned in the order of the parameters.
@@ -30,12 +30,12 @@ public abstract class StoreSelectionBinding7 extends ViewDataBinding {
     public StoreSelectionBinding7(Object bindingComponent, View root, TextView titleView, ImageView iconView,
             TextView addressView, TextView distanceView, Button actionButton, TextView statusView) {
         super(bindingComponent, root, 0);
-        this.titleView = titleView;
+        this.nameView = titleView;
         this.iconView = iconView;
-        this.addressView = addressView;
+        this.noticeView = addressView;
         this.distanceView = distanceView;
         this.actionButton = actionButton;
-        this.statusView = statusView;
+        this.stockView = statusView;
     }
 
     public abstract void setLoading(Boolean loading);

@@ -158,12 +158,12 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       StockInfo itemStockInfo;
       Boolean itemAllowStockRegistration;
       if (item != null) {
-        itemStockInfo = item.stockInfo;
-        itemName = item.name;
+        itemStockInfo = item.getStockStatus();
+        itemName = item.getStoreName();
         // Stock icon and text visibility follow whether stockInfo is non-null.
         itemStockInfoJavaLangObjectNull = itemStockInfo != null;
-        itemShowDistance = item.showDistance;
-        itemAllowStockRegistration = item.allowStockRegistration;
+        itemShowDistance = item.getShowDistance();
+        itemAllowStockRegistration = item.getStoreInvPurchaseAvailable();
       } else {
         itemShowDistance = false;
         itemAllowStockRegistration = null;
@@ -243,7 +243,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
     String contextGetStringItemStockInfoStockTextResId;
     if ((dirtyFlags & 0x80L) != 0L) {
       int stockTextResId = ViewDataBinding.safeUnbox(itemStockInfoStockTextResId);
-      contextGetStringItemStockInfoStockTextResId = e.getContext().getString(stockTextResId);
+      contextGetStringItemStockInfoStockTextResId = getRoot().getContext().getString(stockTextResId);
     } else {
       contextGetStringItemStockInfoStockTextResId = null;
     }
@@ -253,8 +253,8 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       Integer itemDistanceUnitResId;
       String itemDistance;
       if (item != null) {
-        itemDistanceUnitResId = item.distanceUnitResId;
-        itemDistance = item.distance;
+        itemDistanceUnitResId = item.getDistanceUnit();
+        itemDistance = item.getDistance();
       } else {
         itemDistance = null;
         itemDistanceUnitResId = null;
@@ -262,7 +262,7 @@ public final class StoreSelectionItemBinding extends StoreSelectionBinding7 impl
       int distanceUnitResId = ViewDataBinding.safeUnbox(itemDistanceUnitResId);
       // The distance string is formatted into the unit resource, e.g. a distance of "1.2" with a
       // unit format.
-      contextGetStringItemDistanceUnitResIdItemDistance = e.getContext().getString(distanceUnitResId, itemDistance);
+      contextGetStringItemDistanceUnitResIdItemDistance = getRoot().getContext().getString(distanceUnitResId, itemDistance);
     } else {
       contextGetStringItemDistanceUnitResIdItemDistance = null;
     }

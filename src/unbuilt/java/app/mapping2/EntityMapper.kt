@@ -1,7 +1,9 @@
 package app.mapping2
 
 import app.catalogue.ProductType
+import app.catalogue.model.ProductItem2
 import app.catalogue.model.ProductListBusinessModel
+import app.catalogue.model.Size
 import app.menu.CategoryMenu
 import app.menu.CategoryMenu.ChildItem
 import app.menu.CategoryMenu.ChildItemKey
@@ -13,7 +15,7 @@ import app.cms.model.MediaBannerLinkTextData
 import app.cms.model.MediaBannerListData
 import app.cms.model.NewCategoryData
 import app.cms.model.TransitionButton
-import app.delivery.DeliverySegment2
+import app.delivery.DeliverySegment
 import app.delivery.NotificationSettingsBusinessModel
 import app.favorite.model.FavoriteAllBusinessModel
 import app.iq.LanleRioBusinessModel
@@ -44,7 +46,7 @@ import app.product.model.GarmentSupportBusinessModel
 import app.product.model.LimitedPurchase2
 import app.product.model.NextProductBusinessModel
 import app.product.model.NextProductModel
-import app.product.model.PickupProductModel
+import app.product.model.ProductPickupItem
 import app.product.model.ProductBusinessModel
 import app.product.model.ProductColor2
 import app.product.model.ProductFlag2
@@ -59,7 +61,7 @@ import app.product.model.ProductStyleHintModel
 import app.product.model.UserStyleItem2
 import app.response.Converter
 import app.search2.ProductListTargetBusinessModel
-import app.storelist.model.MemberAccountBusinessModel
+import app.storelist.model.MemberBusinessModel
 import app.storelist.model.TickerBusinessModel
 import app.url.normalizeUrl
 import payment2.PaymentAccountSetting
@@ -85,6 +87,7 @@ import com.quamenix.data.product.entity.ProductRecommendationResult
 import com.quamenix.data.product.entity.ProductResultSpa
 import com.quamenix.data.product.entity.ProductStyleBookResult
 import com.quamenix.data.product.entity.ProductStyleHintResult
+import com.quamenix.data.product.entity.RecommendResult
 import com.quamenix.data.product.entity.TaxonomyParameter
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.setting.entity.DeviceConsentSettings
@@ -144,9 +147,9 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                 val t: SPAResponseT<DeviceSettings> = s as SPAResponseT<DeviceSettings>
                 NotificationSettingsBusinessModel(
                     t.result?.deliverySegments?.map {
-                        DeliverySegment2(
+                        DeliverySegment(
                             deliverySegmentId = it.deliverySegmentId,
-                            enabled = it.isEnabled
+                            isEnabled = it.isEnabled
                         )
                     } ?: emptyList()
                 )
@@ -177,13 +180,13 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                                             is NewCategoryData -> child.accordionData?.map { accordion ->
                                                 val childItems = accordion.items.map { child ->
                                                     val destArray =
-                                                        child.categoryPath?.split("/")
+                                                        child.urlPath?.split("/")
                                                             ?.filter { it.isNotEmpty() }
                                                     ChildItem(
                                                         name = child.label ?: "",
                                                         imageUrl = child.imageUrl,
                                                         destination = child.destination,
-                                                        parentItemName = accordion.label,
+                                                        parentItemName = accordion.headingText,
                                                         type = ChildItemKey(
                                                             destArray?.getOrNull(0),
                                                             destArray?.getOrNull(1),
@@ -193,7 +196,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                                                     )
                                                 }
                                                 ParentItem(
-                                                    name = accordion.label ?: "",
+                                                    name = accordion.headingText ?: "",
                                                     productType = childItems.firstOrNull()?.type?.productType,
                                                     items = childItems,
                                                     destination = accordion.destination
@@ -203,7 +206,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                                                 ParentItem(
                                                     name = child.label ?: "",
                                                     items = listOf(),
-                                                    destination = it.destination.first(),
+                                                    destination = it.destinations.first(),
                                                     productType = null
                                                 )
                                             )
@@ -264,7 +267,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
             }
             12 -> {
                 val account: Account = s as Account
-                MemberAccountBusinessModel(
+                MemberBusinessModel(
                     account.result.memberId.toString(),
                     account.result.basketId.toString(),
                     account.result.mergeNotifyFlag,
@@ -367,7 +370,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
 
                 OrderStatusBusinessModel(
                     orders = order,
-                    previousOrderStatuses = orderCache?.orders?.map { toPreviousOrderStatus(it) },
+                    previousOrders = orderCache?.orders?.map { toPreviousOrderStatus(it) },
                     pagination = orderResult.pagination
                 )
             }
@@ -379,15 +382,15 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                 // value is null.
                 BasketOrderDetailBusinessModel(
                     basketId = basketResult?.basketId ?: "",
-                    itemsTotal = basketResult?.orderSummary?.productsCount ?: 0,
-                    currencyCode = basketResult?.orderSummary?.itemsSubtotal?.price?.currency?.code
+                    count = basketResult?.orderSummary?.productsCount ?: 0,
+                    currency = basketResult?.orderSummary?.itemsSubtotal?.price?.currency?.code
                         ?: "",
-                    subtotal = basketResult?.orderSummary?.subtotal?.price?.value
+                    subtotalPrice = basketResult?.orderSummary?.subtotal?.price?.value
                         ?: 0f,
-                    alteration = basketResult?.orderSummary?.alteration?.price?.value
+                    alterationTotalPrice = basketResult?.orderSummary?.alteration?.price?.value
                         ?: 0f,
-                    isAlteration = basketResult?.orderSummary?.alteration != null,
-                    total = basketResult?.orderSummary?.total?.price?.value ?: 0f
+                    hasAlteration = basketResult?.orderSummary?.alteration != null,
+                    totalPrice = basketResult?.orderSummary?.total?.price?.value ?: 0f
                 )
             }
             16 -> {
@@ -424,9 +427,10 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                 s as ProductCache
                 ProductBusinessModel(
                     // cached less than an hour ago
-                    onLine = (System.currentTimeMillis() - s.refreshTimeStamp) < 3600000L,
+                    cached = (System.currentTimeMillis() - s.refreshTimeStamp) < 3600000L,
                     l1Id = s.l1Id,
-                    images = s.listImages?.main?.filter { it.colorDisplayCode != null && it.url != null }
+                    repSku = null,
+                    mainImages = s.listImages?.main?.filter { it.colorDisplayCode != null && it.url != null }
                         ?.associate {
                             // Main images are marked with true in this position and sub images
                             // with false.
@@ -460,9 +464,9 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
 
                         } ?: mapOf(),
                     name = s.name,
-                    gender = s.genderName,
+                    genderName = s.genderName,
                     productId = s.productId,
-                    productType = ProductType.fromCode(s.productType),
+                    productType = ProductType.fromType(s.productType),
                     skus = s.skus?.map { sku ->
                         ProductSku2(
                             currency = sku.prices?.currency ?: "",
@@ -470,16 +474,17 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                                 ProductColor2(
                                     code = it.code ?: "",
                                     displayCode = it.displayCode,
-                                    filteredCode = it.filterCode,
-                                    representative = false,
+                                    filterCode = it.filterCode,
                                     name = it.name,
+                                    isFavorite = it.isFavorite ?: false,
                                     hidden = it.hidden
                                 )
                             },
                             l2Id = sku.l2Id,
-                            price = sku.prices?.price ?: 0.0,
-                            basePrice = sku.prices?.price,
-                            sku = sku.skuCode,
+                            alterationGroupId = sku.alterationGroupId,
+                            priceBase = sku.prices?.price ?: 0.0,
+                            pricePromo = sku.prices?.price,
+                            skuCode = sku.skuCode,
                             size = sku.size?.let {
                                 ProductSize2(
                                     code = it.code,
@@ -497,40 +502,40 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                                     hidden = it.hidden
                                 )
                             },
-                            isSalesAvailable = sku.isSalesAvailable,
-                            isDisplayAvailable = sku.isDisplayAvailable,
+                            salesAvailable = sku.salesAvailable,
+                            displayAvailable = sku.displayAvailable,
                             isFavorite = sku.isFavorite,
                             limitedPurchase = sku.limitedPurchase?.let {
                                 LimitedPurchase2(
                                     it.quantity,
-                                    summary = it.description,
-                                    rules = emptyList()
+                                    it.description,
+                                    it.descriptionKind,
+                                    it.descriptionArgs
                                 )
                             },
-                            isMovingSale = false,
-                            isPickUpAvailable = false,
                             discount = sku.prices?.discountFlag ?: false,
                             searchInOtherStoresAvailable = sku.searchInOtherStoresAvailable ?: true,
-                            dualDisplayOriginalPrice = sku.prices?.dualDisplayOriginalPrice?.displayedPrice(),
-                            dualDisplayOriginalCurrency = sku.prices?.dualDisplayOriginalPrice?.displayedCurrency()
+                            dualPrice = sku.prices?.dualDisplayOriginalPrice?.displayedPrice(),
+                            dualPriceCurrency = sku.prices?.dualDisplayOriginalPrice?.displayedCurrency()
                         )
                     } ?: listOf(),
-                    catchPhrase = s.catchCopy,
+                    catchCopy = s.catchCopy,
                     longDescription = s.longDescription ?: "",
-                    detailDescription = s.detailDescription ?: "",
-                    sizeInformation = s.sizeChartUrl,
+                    customerServiceInformation = s.customerServiceInformation ?: "",
+                    sizeChartUrl = s.sizeChartUrl,
+                    sizeInformation = s.sizeInformation,
                     composition = s.material?.composition,
                     colors = s.colors?.map { color ->
                         ProductColor2(
                             code = color.code ?: "",
                             displayCode = color.displayCode,
-                            filteredCode = color.filterCode,
+                            filterCode = color.filterCode,
                             name = color.name,
-                            representative = color.representative ?: false,
+                            isFavorite = color.isFavorite ?: false,
                             hidden = color.hidden
                         )
                     }?.toCollection(ArrayList()),
-                    repColorDisplayCode = s.repColorDisplayCode,
+                    representativeColorCode = s.repColorDisplayCode,
                     sizes = s.sizes?.map {
                         ProductSize2(
                             code = it.code,
@@ -539,8 +544,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                             hidden = it.hidden
                         )
                     },
-                    extraDescription = s.shortDescription,
-                    garmentSupport = s.garmentSupport,
+                    shortDescription = s.shortDescription,
                     plds = s.plds?.map {
                         ProductPld2(
                             code = it.code,
@@ -552,23 +556,22 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                     rating = s.rating?.let {
                         ProductRating2(
                             average = it.average,
-                            count = it.count ?: 0,
+                            totalCount = it.count ?: 0,
                             fit = it.fit,
-                            rateCount_one = it.rateCount?.one ?: 0,
-                            rateCount_two = it.rateCount?.two ?: 0,
-                            rateCount_three = it.rateCount?.three ?: 0,
-                            rateCount_four = it.rateCount?.four ?: 0,
-                            rateCount_five = it.rateCount?.five ?: 0
+                            starOneCount = it.rateCount?.one ?: 0,
+                            starTwoCount = it.rateCount?.two ?: 0,
+                            starThreeCount = it.rateCount?.three ?: 0,
+                            starFourCount = it.rateCount?.four ?: 0,
+                            starFiveCount = it.rateCount?.five ?: 0
                         )
                     },
-                    careInformation = s.material?.careInstruction,
+                    careInstruction = s.material?.careInstruction,
                     flags = s.flags?.map { flag -> flag.toFlagItem() },
-                    searchInOtherStoresAvailable = true,
                     salesAvailable = s.salesAvailable,
-                    price = s.prices?.price,
-                    currency = s.prices?.currency,
-                    basePrice = s.prices?.dualDisplayOriginPrice?.displayedPrice(),
-                    dualDisplayOriginalCurrency = s.prices?.dualDisplayOriginPrice?.displayedCurrency()
+                    representativePrice = s.prices?.price,
+                    representativeCurrency = s.prices?.currency,
+                    representativeDualPrice = s.prices?.dualDisplayOriginPrice?.displayedPrice(),
+                    representativeDualPriceCurrency = s.prices?.dualDisplayOriginPrice?.displayedCurrency()
                 )
             }
             21 -> toProductList(s)
@@ -603,10 +606,10 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
     private fun toProductList(s: Any?): ProductPickupBusinessModel {
         s as ProductResultSpa
         val list = s.items?.map { item ->
-            PickupProductModel(
-                image = (item.images.main.values.firstOrNull() as ProductImageSpa?)?.image,
-                basePrice = item.prices.base?.value?.toFloat(),
-                productName = item.name,
+            ProductPickupItem(
+                mainImageUrl = (item.images.main.values.firstOrNull() as ProductImageSpa?)?.image,
+                price = item.prices.base?.value?.toFloat(),
+                name = item.name,
                 currency = item.prices.base?.currency?.code,
                 flags = item.representative.flags.priceFlags.map {
                     ProductFlag2(
@@ -615,12 +618,12 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                         name = it.name,
                         type = "price_flag",
                         representative = true,
-                        color = FlagType.colorResForFlagKey(it.flagColor)
+                        flagColor = FlagType.colorResForFlagKey(it.flagColor)
                     )
                 }, discount = (item.prices.promo != null),
                 productId = item.productId,
                 l1Id = item.l1Id,
-                representativeColor = item.colors.firstOrNull {
+                colorCode = item.colors.firstOrNull {
                     // The representative color is matched by display code but reported by its
                     // code. If no color matches, it is null.
                     it.displayCode == item.representative.color.displayCode
@@ -630,7 +633,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
         } ?: emptyList()
 
         return ProductPickupBusinessModel(
-            pickUps = mapOf("" to list)
+            pickupItems = mapOf("" to list)
         )
     }
 
@@ -648,8 +651,8 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                         val lastIndex = s.lastIndexOf("-")
 
                         CollectionProductModel(
-                            productId = s.substring(0, lastIndex),
-                            l2Id = s.substring(lastIndex + 1, s.length)
+                            id = s.substring(0, lastIndex),
+                            priceGroup = s.substring(lastIndex + 1, s.length)
                         )
                     } ?: emptyList()
                 }
@@ -659,16 +662,16 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                     // Every element must be a CmsPromotionBannerGroup, or the cast throws.
                     it as CmsPromotionBannerGroup
                     QuaroVexChild(
-                        bannerText = it.promotionText,
-                        mainImageUrl = normalizeUrl(it.mainImage.firstOrNull()?.smallMediumImageUrl),
-                        logoUrl = normalizeUrl(it.logo.firstOrNull()?.smallMediumImageUrl),
-                        bgColor = it.backgroundColor,
+                        promotionText = it.promotionText,
+                        promotionalImage = normalizeUrl(it.mainImage.firstOrNull()?.smallMediumImageUrl),
+                        brandLogo = normalizeUrl(it.logo.firstOrNull()?.smallMediumImageUrl),
+                        backgroundColor = it.backgroundColor,
                         gaCategory = it.gaCategory,
                         gaLabel = it.gaLabel,
-                        tabTag = QuaroVexTab.values().firstOrNull { enum ->
+                        destination = QuaroVexTab.values().firstOrNull { enum ->
                             enum.destination == it.destination
                         },
-                        image = it.link
+                        link = it.link
                     )
                 }
             }
@@ -676,7 +679,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                 product.map {
                     NextProductModel(
                         id = (it as NextModelProductsSpa).id!!,
-                        priceGroup = it.priceGroup
+                        priceGroups = it.priceGroup
                     )
                 }
             }
@@ -690,7 +693,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
     fun toEntityList(product: List<*>): FavoriteAllBusinessModel {
         return when (kind) {
             7 -> {
-                FavoriteAllBusinessModel(result = null)
+                FavoriteAllBusinessModel(l2Ids = null)
             }
             else -> {
                 FavoriteAllBusinessModel(
@@ -707,7 +710,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
             code = it.code,
             name = it.name,
             type = it.type,
-            color = FlagType.colorResForType(it.type),
+            flagColor = FlagType.colorResForType(it.type),
             description = it.description,
             representative = it.representative,
             nameWording = it.nameWording
@@ -715,7 +718,30 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
     }
 
     fun toRecommendations(result: ProductRecommendationResult.ProductItemResult?) =
-        ProductListBusinessModel(ArrayList(result?.items ?: listOf()), (result?.items ?: listOf()).size, result?.title, null)
+        ProductListBusinessModel(ArrayList((result?.items ?: listOf()).map { it.toProductItem() }), (result?.items ?: listOf()).size, result?.title, null)
+
+    /** A recommended product as a list card: the representative colour's main image, else the first. */
+    private fun RecommendResult.toProductItem(): ProductItem2 {
+        val displayCode = representative?.color?.displayCode
+        return ProductItem2(
+            name ?: "",
+            prices?.price?.toFloat() ?: 0f,
+            prices?.promo != null,
+            prices?.currency?.code,
+            (images?.main?.get(displayCode) ?: images?.main?.values?.firstOrNull())?.image ?: "",
+            productId ?: "",
+            l1Ids?.firstOrNull() ?: "",
+            representative?.l2Id,
+            colors.orEmpty().mapNotNull { images?.chip?.get(it.displayCode) },
+            genderName = genderName,
+            productRepresentativeColorDisplayCode = displayCode,
+            productRepresentativeColorCode = representative?.color?.code,
+            sizes = sizes.orEmpty().map { Size(code = it.code, name = it.name) },
+            ratingValue = rating?.average?.toFloat() ?: 0f,
+            ratingCount = rating?.count ?: 0,
+            priceGroup = priceGroup
+        )
+    }
 
     fun String.withHttps(): String = if (this.startsWith("//")) "https:${this}" else this
 
@@ -747,7 +773,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
                 it.imageUrl.withHttps(),
                 userInfo = it.userInfo.copy(
                     image = it.userInfo.image.withHttps(),
-                    modelHeight = it.modelHeight,
+                    height = it.modelHeight,
                     size = if (it.userInfo.size.isBlank()) "-" else it.userInfo.size
                 )
             )
@@ -779,7 +805,7 @@ class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
         val representativeFlagName = representative?.name ?: ""
         // Display types are joined with ", ". An absent or blank result falls back to l1Id, and
         // then to "" when l1Id is also null. For example, types ["A", "B"] give "A, B".
-        val displayTypes = (s.arrayDisplayTypes()?.joinToString(", ")
+        val displayTypes = (s.l1Ids?.joinToString(", ")
             ?.takeIf { it.isNotBlank() } ?: s.l1Id) ?: ""
         val designInformation = s.material?.designInformation ?: ""
         val extraInformation = s.material?.extraInformation ?: ""

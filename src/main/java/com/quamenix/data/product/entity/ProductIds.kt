@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
 /**
- * The product ids of a CMS product collection, as the app's ProductIds holds them.
+ * The product ids of a CMS product collection ("default": each "l1Id-colour-priceGroup"), as the CMS entity holds them.
  */
-typealias ProductIds = app.product3.ProductIds
+typealias ProductIds = com.quamenix.data.cms.entity.CmsProductId
