@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for bindings whose layout holds a single Lottie animation view.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
-    public final LottieAnimationView mLottieView;
+    public final LottieAnimationView animationView;
 
     public PlaceholderBinding(Object bindingComponent, View view, LottieAnimationView lottieView) {
         super(bindingComponent, view, 0);
-        this.mLottieView = lottieView;
+        this.animationView = lottieView;
     }
 
     @Override

@@ -29,16 +29,16 @@ public abstract class HomeBinding4 extends ViewDataBinding {
     public static final int NO_TAB = 0;
 
     public final CoordinatorLayout coordinator;
-    public final TabLayout tabs;
-    public final FlexboxBinding footer;
+    public final TabLayout genderTab;
+    public final FlexboxBinding genderTutorial;
     public final AppBarLayout appBar;
-    public final HomeToolbarBinding header;
+    public final HomeToolbarBinding appToolbar;
     public final FrameLayout container;
     public final FrameLayout contentContainer;
     public final FabBinding bottomBar;
-    public final ItemImageBinding banner;
-    public final LottieViewBinding toolbarContainer;
-    public final RecyclerView recyclerView;
+    public final ItemImageBinding quaroVexBanner;
+    public final PlaceholderBinding splashLayout;
+    public final RecyclerView recyclerMain;
 
     public HomeViewModel viewModel;
     public QuaroVexViewModel presenter;
@@ -48,21 +48,21 @@ public abstract class HomeBinding4 extends ViewDataBinding {
                         HomeToolbarBinding header, FrameLayout container, CoordinatorLayout coordinator,
                         TabLayout tabs, FrameLayout content_containerBinding,
                         FlexboxBinding footer, FabBinding bottom_bar,
-                        ItemImageBinding banner, LottieViewBinding tool_live_lottieBinding, RecyclerView recycler_view) {
+                        ItemImageBinding banner, PlaceholderBinding tool_live_lottieBinding, RecyclerView recycler_view) {
         // The order of constructor parameters has to match the generated subclass, because each
         // one is assigned to the field with the matching name.
         super(bindingComponent, view, 7);
         this.appBar = app_barLayout;
-        this.header = header;
+        this.appToolbar = header;
         this.container = container;
         this.coordinator = coordinator;
-        this.tabs = tabs;
+        this.genderTab = tabs;
         this.contentContainer = content_containerBinding;
-        this.footer = footer;
+        this.genderTutorial = footer;
         this.bottomBar = bottom_bar;
-        this.banner = banner;
-        this.toolbarContainer = tool_live_lottieBinding;
-        this.recyclerView = recycler_view;
+        this.quaroVexBanner = banner;
+        this.splashLayout = tool_live_lottieBinding;
+        this.recyclerMain = recycler_view;
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

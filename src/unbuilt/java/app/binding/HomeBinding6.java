@@ -52,9 +52,9 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
 
     // The views are mapped once and then handed to the superclass constructor.
     private HomeBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (AppBarLayout)bindings[1], (HomeToolbarBinding)bindings[6], (FrameLayout)bindings[2], (CoordinatorLayout)bindings[0], (TabLayout)bindings[4], (FrameLayout)bindings[5], (FlexboxBinding)bindings[9], (FabBinding)bindings[10], (ItemImageBinding)bindings[8], (LottieViewBinding)bindings[11], (RecyclerView)bindings[12]);
+        super(bindingComponent, view, (AppBarLayout)bindings[1], (HomeToolbarBinding)bindings[6], (FrameLayout)bindings[2], (CoordinatorLayout)bindings[0], (TabLayout)bindings[4], (FrameLayout)bindings[5], (FlexboxBinding)bindings[9], (FabBinding)bindings[10], (ItemImageBinding)bindings[8], (PlaceholderBinding)bindings[11], (RecyclerView)bindings[12]);
         this.appBar.setTag(null);
-        ViewDataBinding headerBinding = this.header;
+        ViewDataBinding headerBinding = this.appToolbar;
         if (headerBinding != null) {
             // Sets this binding as the parent of each included binding, so their changes propagate
             // up here.
@@ -62,9 +62,9 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         }
         this.container.setTag(null);
         this.coordinator.setTag(null);
-        this.tabs.setTag(null);
+        this.genderTab.setTag(null);
         this.contentContainer.setTag(null);
-        ViewDataBinding footerBinding = this.footer;
+        ViewDataBinding footerBinding = this.genderTutorial;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
@@ -72,7 +72,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (bottomBarBinding != null) {
             setContainedBinding(bottomBarBinding);
         }
-        ViewDataBinding bannerBinding = this.banner;
+        ViewDataBinding bannerBinding = this.quaroVexBanner;
         if (bannerBinding != null) {
             setContainedBinding(bannerBinding);
         }
@@ -81,7 +81,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             setContainedBinding(this.progressBarBinding);
         }
         ((LinearLayout)bindings[3]).setTag(null);
-        ViewDataBinding toolbarBinding = this.toolbarContainer;
+        ViewDataBinding toolbarBinding = this.splashLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -100,22 +100,22 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             }
         }
         // These calls assume every include was created; a null include throws here.
-        if (this.header.hasPendingBindings()) {
+        if (this.appToolbar.hasPendingBindings()) {
             return true;
         }
         if (this.progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.banner.hasPendingBindings()) {
+        if (this.quaroVexBanner.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.genderTutorial.hasPendingBindings()) {
             return true;
         }
         if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarContainer.hasPendingBindings()) {
+        if (this.splashLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,12 +129,12 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             this.dirtyFlags = 1024L;
         }
         // Included bindings are invalidated too so the whole screen redraws together.
-        this.header.invalidateAll();
+        this.appToolbar.invalidateAll();
         this.progressBarBinding.invalidateAll();
-        this.banner.invalidateAll();
-        this.footer.invalidateAll();
+        this.quaroVexBanner.invalidateAll();
+        this.genderTutorial.invalidateAll();
         this.bottomBar.invalidateAll();
-        this.toolbarContainer.invalidateAll();
+        this.splashLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 return changed;
             }
             case 1: {
-                LottieViewBinding lottieViewBinding = (LottieViewBinding)object;
+                PlaceholderBinding lottieViewBinding = (PlaceholderBinding)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -324,34 +324,34 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         // 1536 is 1024 + 512: full rebind or a new presenter.
         long presenterDirty = l & 1536L;
         if ((l & 1024L) != 0L) {
-            this.header.setViewState(this.clickListener);
+            this.appToolbar.setViewState(this.clickListener);
             // The content container is hidden on each full rebind.
             ViewExtensionsKt.animateVisibility(this.contentContainer, false, null, null);
         }
         // 1280 is 1024 + 256.
         if ((1280L & l) != 0L) {
-            this.header.setViewModel(homeViewModel);
+            this.appToolbar.setViewModel(homeViewModel);
             this.bottomBar.setModel(homeViewModel);
         }
         if ((1312L & l) != 0L) {
-            ViewExtensionsKt.animateVisibility(this.tabs, tabsVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.genderTab, tabsVisible, null, null);
         }
         if (presenterDirty != 0L) {
-            this.banner.setItem(quaroVexViewModel);
+            this.quaroVexBanner.setItem(quaroVexViewModel);
         }
         if (adapterDirty != 0L) {
-            this.banner.setModel(quaroVexBanner);
+            this.quaroVexBanner.setModel(quaroVexBanner);
         }
         if ((l & 1288L) != 0L) {
             this.progressBarBinding.setEnabledFlag(loading);
         }
         // Included bindings run their own pending updates after this binding has pushed new values
         // into them.
-        this.header.executePendingBindings();
+        this.appToolbar.executePendingBindings();
         this.progressBarBinding.executePendingBindings();
-        this.banner.executePendingBindings();
-        this.footer.executePendingBindings();
+        this.quaroVexBanner.executePendingBindings();
+        this.genderTutorial.executePendingBindings();
         this.bottomBar.executePendingBindings();
-        this.toolbarContainer.executePendingBindings();
+        this.splashLayout.executePendingBindings();
     }
 }

@@ -159,11 +159,11 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
             mIsOfflineBoolean = false;
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            TextViewBindingAdapter.setText(titleView, titleObservableString);
+            TextViewBindingAdapter.setText(genderSwitchButton, titleObservableString);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             // The title is shown only while isOffline is true, whatever title text is set.
-            ViewExtensionsKt.animateVisibility(titleView, mIsOfflineBoolean, null, null);
+            ViewExtensionsKt.animateVisibility(genderSwitchButton, mIsOfflineBoolean, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // The search click adapter is attached once, on a full rebind, and stays on the view
@@ -189,9 +189,9 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
         // icon and hint.
         super(dataBindingComponent, view, (TextView) a0[1], (ImageView) a0[3], (TextView) a0[5],
                 (ImageView) a0[4], (LinearLayout) a0[2], (Toolbar) a0[0]);
-        this.titleView.setTag(null);
+        this.genderSwitchButton.setTag(null);
         this.imageView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.searchView.setTag(null);
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click id, so onItemClick does not check itemIdentifier.

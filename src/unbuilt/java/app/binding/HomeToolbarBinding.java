@@ -15,30 +15,30 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
  * Toolbar binding; the 2 passed to super is the count of observed fields.
  */
 public abstract class HomeToolbarBinding extends ViewDataBinding {
-    public final ImageView avatarView;
+    public final ImageView searchIcon;
     public View.OnClickListener clickListener;
     public final ImageView imageView;
-    public final LinearLayout imageView6;
-    public HomeViewModel mViewModel;
+    public final LinearLayout searchView;
+    public HomeViewModel viewModel;
     /**
-     * Parameter names don't match the fields they fill: button3 becomes titleView and imageView7
+     * Parameter names don't match the fields they fill: button3 becomes genderSwitchButton and imageView7
      * the toolbar.
      */
     public HomeToolbarBinding(Object _bindingComponent, View _root, TextView button3, ImageView imageView4, TextView button13, ImageView avatarView2, LinearLayout imageView62, Toolbar imageView7) {
         super(_bindingComponent, _root, 2);
-        this.titleView = button3;
+        this.genderSwitchButton = button3;
         this.imageView = imageView4;
-        this.subtitleView = button13;
-        this.avatarView = avatarView2;
-        this.imageView6 = imageView62;
+        this.searchHint = button13;
+        this.searchIcon = avatarView2;
+        this.searchView = imageView62;
         this.toolbar = imageView7;
     }
 
     public abstract void setViewState(ClickAdapter viewState);
     public abstract void setViewModel(HomeViewModel viewModel);
 
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView genderSwitchButton;
+    public final TextView searchHint;
     public final Toolbar toolbar;
 
     @Override

@@ -223,8 +223,8 @@ class HomeFragment :
         GlideApp.with(requireActivity())
             .asGif()
             .load(R.drawable.live_station_signal)
-            .into(binding.quaroVexBanner.signalImage)
-        binding.quaroVexBanner.titleText.isSelected = true
+            .into(binding.quaroVexBanner.thumbnail)
+        binding.quaroVexBanner.label.isSelected = true
 
         binding.setViewModel(viewModel)
         binding.setQuaroVexBannerViewModel(quaroVexBannerViewModel)
@@ -481,13 +481,13 @@ class HomeFragment :
             .subscribe { (genders, isTutorialVisible) ->
                 if (genders.isNotEmpty() && isTutorialVisible && genders.none { it.isEmpty() }) {
                     binding.genderTutorial.container.visibility = View.VISIBLE
-                    if (binding.genderTutorial.genderList.childCount > 0) {
-                        binding.genderTutorial.genderList.removeAllViews()
+                    if (binding.genderTutorial.flexLayout.childCount > 0) {
+                        binding.genderTutorial.flexLayout.removeAllViews()
                     }
                     genders.forEachIndexed { index, gender ->
                         val textBinding = ViewHomeGenderSpinnerTutorialTextBinding.inflate(
                             LayoutInflater.from(binding.genderTutorial.container.context),
-                            binding.genderTutorial.genderList,
+                            binding.genderTutorial.flexLayout,
                             true
                         )
                         textBinding.setPosition(index)
@@ -507,7 +507,7 @@ class HomeFragment :
                 binding.setQuaroVex(quaroVex)
                 GlideApp.with(requireActivity())
                     .load(quaroVex.imageUrl)
-                    .into(binding.quaroVexBanner.thumbnailImage)
+                    .into(binding.quaroVexBanner.icon)
                 if (quaroVex.scope == QuaroVexScope.L1 ||
                     quaroVex.scope == QuaroVexScope.L2 ||
                     quaroVex.scope == QuaroVexScope.ALL
