@@ -35,7 +35,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
     public final HomeToolbarBinding appToolbar;
     public final FrameLayout container;
     public final FrameLayout contentContainer;
-    public final FabBinding bottomBar;
+    public final FabBinding ixtaVoLayout;
     public final ItemImageBinding quaroVexBanner;
     public final PlaceholderBinding splashLayout;
     public final RecyclerView recyclerMain;
@@ -59,7 +59,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
         this.genderTab = tabs;
         this.contentContainer = content_containerBinding;
         this.genderTutorial = footer;
-        this.bottomBar = bottom_bar;
+        this.ixtaVoLayout = bottom_bar;
         this.quaroVexBanner = banner;
         this.splashLayout = tool_live_lottieBinding;
         this.recyclerMain = recycler_view;

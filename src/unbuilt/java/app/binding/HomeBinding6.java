@@ -68,7 +68,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        ViewDataBinding bottomBarBinding = this.bottomBar;
+        ViewDataBinding bottomBarBinding = this.ixtaVoLayout;
         if (bottomBarBinding != null) {
             setContainedBinding(bottomBarBinding);
         }
@@ -112,7 +112,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         if (this.genderTutorial.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.hasPendingBindings()) {
+        if (this.ixtaVoLayout.hasPendingBindings()) {
             return true;
         }
         if (this.splashLayout.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         this.progressBarBinding.invalidateAll();
         this.quaroVexBanner.invalidateAll();
         this.genderTutorial.invalidateAll();
-        this.bottomBar.invalidateAll();
+        this.ixtaVoLayout.invalidateAll();
         this.splashLayout.invalidateAll();
         this.requestRebind();
     }
@@ -331,7 +331,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         // 1280 is 1024 + 256.
         if ((1280L & l) != 0L) {
             this.appToolbar.setViewModel(homeViewModel);
-            this.bottomBar.setModel(homeViewModel);
+            this.ixtaVoLayout.setModel(homeViewModel);
         }
         if ((1312L & l) != 0L) {
             ViewExtensionsKt.animateVisibility(this.genderTab, tabsVisible, null, null);
@@ -351,7 +351,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         this.progressBarBinding.executePendingBindings();
         this.quaroVexBanner.executePendingBindings();
         this.genderTutorial.executePendingBindings();
-        this.bottomBar.executePendingBindings();
+        this.ixtaVoLayout.executePendingBindings();
         this.splashLayout.executePendingBindings();
     }
 }

@@ -17,7 +17,7 @@ public final class ItemFrameBinding extends FrameBinding {
   public ItemFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1,  null, null)[0] );
     this.dirtyFlags = -1;
-    frameLayout.setTag(null);
+    frame.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind; must run after the tag is set so the

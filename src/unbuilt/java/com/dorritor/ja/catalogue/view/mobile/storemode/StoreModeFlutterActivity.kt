@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.ext.BackPressedCallback
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.StoreModeFlutterBinding
+import app.binding.FrameBinding as StoreModeFlutterBinding
 import di.HasInjector
 import javax.inject.Inject
 import navigation.FragNavControllerHolder
@@ -39,7 +39,7 @@ class StoreModeFlutterActivity : BaseActivity(), HasInjector, FragNavControllerH
 
     binding = DataBindingUtil
       .setContentView<ViewDataBinding>(this, R.layout.activity_store_mode_flutter) as StoreModeFlutterBinding
-    val fragNavController = a_2(supportFragmentManager, binding.rootContainer.id)
+    val fragNavController = a_2(supportFragmentManager, binding.frame.id)
     // The fragment is shown before the controller field is assigned, which is why it is passed in
     // explicitly.
     showStoreFragment(fragNavController, intent, savedInstanceState)
