@@ -31,8 +31,8 @@ import app.bank.registration.RegisterCompleteHandler;
 import app.bank.registration.RegisterErrorHandler;
 import app.bank.registration.RegisterSubscribeHandler;
 import app.databinding.adapters.ViewBindingAdapters;
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.FocusListenerImpl;
+import callback.ClickHandler;
+import callback.FocusListenerImpl;
 import adapters.TextBindingUtils;
 import app.text.KanaFormatter;
 import app.util.ConsumerAdapter;
@@ -165,8 +165,8 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         // Storing this binding on the root view lets the binding for a view already bound be
         // looked up from that view.
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        // The numbers given to the callbacks are the ids that onFocusChangeCallback and
-        // onClickCallback switch on: 1 last name, 2 first name, 4 branch code, 5 account number, 3
+        // The numbers given to the callbacks are the ids that onFocusChange and
+        // onClick switch on: 1 last name, 2 first name, 4 branch code, 5 account number, 3
         // deposit type, 6 register.
         field2FocusCallback = new FocusListenerImpl(this, 2);
         field3FocusCallback = new FocusListenerImpl(this, 5);
@@ -202,7 +202,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
     }
 
     @Override
-    public final void onClickCallback(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         // Id 3 is the deposit type field and id 6 is the register button; any other id does
         // nothing.
         if (callbackId != 3) {
@@ -243,7 +243,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
     }
 
     @Override
-    public final void onFocusChangeCallback(int callbackId, boolean hasFocus) {
+    public final void onFocusChange(int callbackId, boolean hasFocus) {
         String empty = "";
         BankAccountInputViewModel viewModel = viewData;
         // Fields are normalized and checked only when focus leaves them, never as the user types.

@@ -204,7 +204,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                         j |= 64;
                     }
                 }
-                // isLoading is set from search-field focus in onBankFocusChange, so this switches
+                // isLoading is set from search-field focus in onFocusChange, so this switches
                 // the bar between its focused and unfocused background.
                 contextDrawable = ResourceUtils.getDrawable(this.searchBarContainer.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
             } else {
@@ -307,7 +307,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
     }
 
     @Override // callback.FocusListenerImpl.OnFocusChangeHandler
-    public final void onBankFocusChange(int i, boolean z) {
+    public final void onFocusChange(int i, boolean z) {
         BankSearchViewModel bankSearchViewModel = this.addressList;
         if (bankSearchViewModel != null) {
             // Focus decides the background state. On gaining focus, surrounding whitespace is

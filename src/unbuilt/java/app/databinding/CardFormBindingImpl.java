@@ -152,7 +152,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         this.backButton.setTag(null);
         // The root view's tag holds this binding, so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        // The numbers passed here are the ids that onInternalClick and onInternalFocusChange
+        // The numbers passed here are the ids that onClick and onFocusChange
         // switch on. Each one must match a branch there.
         this.registerClickListener = new ClickHandler(this, 7);
         this.expiryDateFocusListener = new FocusListenerImpl(this, 3);
@@ -434,7 +434,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
      * other id is ignored, and so is a click made while there is no model.
      */
     @Override
-    public final void onInternalClick(View view, int i) {
+    public final void onClick(View view, int i) {
         boolean enabledRead = true;
         if (i == 2) {
             final RegisterCardViewModel viewModel = this.model;
@@ -479,7 +479,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
      * error and clears none.
      */
     @Override
-    public final void onInternalFocusChange(int returnValue, boolean hasFocus) {
+    public final void onFocusChange(int returnValue, boolean hasFocus) {
         boolean z = true;
         // Ids 1, 3, 4 and 6 come from the FocusListenerImpl instances built in the constructor.
         if (returnValue == 1) {
