@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FragmentProductListCaldaVelBinding
+import app.binding.ToolbarBinding2 as FragmentProductListCaldaVelBinding
 import app.productlist.ProductRecommendationViewModel
 import app.settings.autoClearedValue
 import catalogue.header.HeaderNavigationFragment

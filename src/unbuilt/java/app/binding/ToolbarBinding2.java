@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.dorritor.ja.catalogue.R;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -33,5 +37,9 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_product_list_frequently_bought, root, attachToRoot);
     }
 }
