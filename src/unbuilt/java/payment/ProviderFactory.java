@@ -43,7 +43,7 @@ import app.home.HomeViewModel2;
 import http.HttpClient;
 import http.HttpInterceptor;
 import httputil.ThreadUtils;
-import injection.Factory;
+import dagger.internal.Factory;
 import injection.LazyProviders;
 import app.lanlerio.LanleRioRepositoryImpl;
 import app.lanlerio.LanleRioService;

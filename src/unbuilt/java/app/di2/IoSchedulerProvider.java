@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.response.SchedulerProvider;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Always returns the shared IO scheduler constant; no new scheduler is created.
@@ -10,8 +10,8 @@ import schedulers.RxSchedulers;
 public final class IoSchedulerProvider implements Factory {
 
 
-    public static SchedulerProvider provideIoScheduler() {
-        SchedulerProvider io = RxSchedulers.IO;
+    public static Scheduler provideIoScheduler() {
+        Scheduler io = Schedulers.io();
         return io;
     }
 

@@ -104,7 +104,7 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
     ef.k0_2 classKeyedInjectors = builder.a();
     // No string-keyed bindings, so the shared empty map is used.
     ef.k0_2 stringKeyedInjectors = ef.k0_2.s;
-    instance.androidInjector = new DispatchingAndroidInjector<>(classKeyedInjectors, stringKeyedInjectors);
+    instance.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
   }
 }

@@ -55,6 +55,11 @@ import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActiv
 import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
 import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.notification.FcmWorker;
+import app.checkout.FcmRepository;
+import app.checkout.FcmWorkerFactory;
+import app.checkout.FcmWorkerProvider;
+import androidx.work.ListenableWorker;
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel;
@@ -85,7 +90,18 @@ import app.action.RegionStore;
 import app.action.UserSettings;
 import app.devices.auth.AuthStateSource;
 import app.di.ServiceFactory;
-import app.endpoint.Endpoint;
+import app.catalogue.ViewModelFactory;
+import app.di.DependencyFactory;
+import app.di2.CacheProvider;
+import app.di2.IoSchedulerProvider;
+import app.di2.MultiSourceProvider;
+import app.di2.ProductRepositoryFactory;
+import app.di2.SwitchingProvider;
+import app.di2.SwitchingProvider2;
+import app.di2.UseCaseProvider;
+import app.mypage.settings.ScreenFactory;
+import schedulers.MainSchedulerProvider;
+import api.config.Endpoint;
 import app.payment2.ScreenController;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
@@ -100,6 +116,7 @@ import com.dorritor.ja.catalogue.App;
 import dagger.android.DispatchingAndroidInjector;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -176,7 +193,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<Endpoint> endpointProvider;
     public javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
-    public lk.v0_2 baseUrlFactory;
+    public SwitchingProvider2 baseUrlFactory;
     public javax.inject.Provider<u7.e0.a_2> commonApiProvider;
     public javax.inject.Provider<q7.a_2> jsonParserProvider;
     public javax.inject.Provider<u7.d0_2> commonRemoteProvider;
@@ -187,8 +204,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.e_2> headerConfigProvider;
     public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
     public javax.inject.Provider<dl.q1_2> firebaseProvider;
-    public a9.b_2 remoteConfigFetcherFactory;
-    public lk.v0_2 remoteConfigSettingsFactory;
+    public DependencyFactory remoteConfigFetcherFactory;
+    public SwitchingProvider2 remoteConfigSettingsFactory;
     public javax.inject.Provider<di.e_2> remoteConfigParserProvider;
     public javax.inject.Provider<i8.e_2> remoteConfigRemoteProvider;
     public javax.inject.Provider<q7.u_2<fn.a_2, RemoteConfigEntity>> remoteConfigStoreProvider;
@@ -219,7 +236,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
     public javax.inject.Provider<h8.c0> productSpaApiProvider;
     public javax.inject.Provider<h8.a0_2> productRemoteProvider;
-    public com.quamenix.data.product.entity.local.h sharedPreferencesStoreFactory;
+    public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
@@ -243,8 +260,11 @@ public final class ApplicationComponent {
     public javax.inject.Provider<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryProvider;
     public javax.inject.Provider<q7.u_2<qm.h, List<SearchHistory>>> searchHistoryStoreProvider;
     public javax.inject.Provider<x7.a_2<qm.h>> searchHistoryRepositoryProvider;
-    public lk.b_2 messageUseCaseFactory;
+    public SwitchingProvider messageUseCaseFactory;
     public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
+    public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
+    public javax.inject.Provider<FcmWorkerFactory> fcmWorkerFactoryProvider;
+    public javax.inject.Provider<String> deeplinkSchemeProvider;
     public javax.inject.Provider<l8.w_2.a_2> searchApiProvider;
     public javax.inject.Provider<l8.w_2> searchRemoteProvider;
     public javax.inject.Provider<q7.u_2<nm.d_2, ProductSearchResult>> productSearchStoreProvider;
@@ -285,7 +305,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
     public javax.inject.Provider<q7.u_2<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
     public javax.inject.Provider<m8.a_2<wk.b_2, DeviceConsentSettings>> settingsRepositoryProvider;
-    public dl.y_2 catalogUseCaseFactory;
+    public app.catalogue.ServiceProvider catalogUseCaseFactory;
     public javax.inject.Provider<g8.c0> launchSettingsProvider;
     public javax.inject.Provider<e8.k_2.a_2> orderApiProvider;
     public javax.inject.Provider<e8.j_2> orderRemoteProvider;
@@ -293,40 +313,40 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
     public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
     public javax.inject.Provider<e8.a_2<gm.j_2, gm.e_2>> orderRepositoryProvider;
-    public dl.y_2 sessionUseCaseFactory;
+    public app.catalogue.ServiceProvider sessionUseCaseFactory;
     public javax.inject.Provider<y7.h.a_2> iqApiProvider;
     public javax.inject.Provider<y7.h> iqRemoteProvider;
     public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
     public javax.inject.Provider<y7.a_2<rl.a_2>> iqRepositoryProvider;
     public lk.n0_2 iqUseCaseFactory;
     public qh.e_2 mainViewModelProvider;
-    public com.quamenix.data.product.entity.local.h cmsInfoLoaderFactory;
-    public dl.l1 productListUseCaseFactory;
+    public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
+    public ViewModelFactory productListUseCaseFactory;
     public mm.t1_2 productDetailUseCaseFactory;
     public javax.inject.Provider<g8.z_2> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
     public lk.m0_2 favoriteUseCaseFactory;
-    public zl.g_2 orderUseCaseFactory;
-    public lk.b_2 orderHistoryUseCaseFactory;
+    public ScreenFactory orderUseCaseFactory;
+    public SwitchingProvider orderHistoryUseCaseFactory;
     public javax.inject.Provider<n8.j_2.a_2> storeApiProvider;
     public lk.k0_2 storeRemoteFactory;
     public javax.inject.Provider<n8.i_2> storeRemoteProvider;
     public javax.inject.Provider<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
     public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<n8.a_2<zm.b_2, xm.b_2>> storeRepositoryProvider;
-    public lk.b_2 storeUseCaseFactory;
+    public SwitchingProvider storeUseCaseFactory;
     public nl.d1_2 homeViewModelProvider;
-    public lk.r3_2 navigationViewModelProvider;
-    public lk.r3_2 productAnalyticsViewModelProvider;
-    public lk.d_2 productDetailLoaderFactory;
+    public CacheProvider navigationViewModelProvider;
+    public CacheProvider productAnalyticsViewModelProvider;
+    public MultiSourceProvider productDetailLoaderFactory;
     public javax.inject.Provider<mm.l2_2> productDetailStateProvider;
-    public g9.i_2 productViewModelProvider;
-    public lk.a_2 productHistoryUseCaseFactory;
+    public payment.ProviderFactory productViewModelProvider;
+    public UseCaseProvider productHistoryUseCaseFactory;
     public lk.n0_2 recentSearchViewModelProvider;
-    public lk.a_2 productListViewModelProvider;
-    public zl.g_2 productDetailViewModelProvider;
-    public lk.a_2 productGridViewModelProvider;
-    public a9.c_2 storeListProductViewModelProvider;
+    public UseCaseProvider productListViewModelProvider;
+    public ScreenFactory productDetailViewModelProvider;
+    public UseCaseProvider productGridViewModelProvider;
+    public ServiceFactory storeListProductViewModelProvider;
     public javax.inject.Provider<a8.a_2> locationClientProvider;
     public javax.inject.Provider<p8.d_2.a_2> syleNexApiProvider;
     public javax.inject.Provider<p8.d_2> syleNexRemoteProvider;
@@ -334,8 +354,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
     public javax.inject.Provider<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
     public javax.inject.Provider<p8.a_2<km.b_2, vm.a_2, vm.e_2, vm.f_2>> syleNexRepositoryProvider;
-    public lk.a_2 syleNexUseCaseFactory;
-    public a9.c_2 syleNexViewModelProvider;
+    public UseCaseProvider syleNexUseCaseFactory;
+    public ServiceFactory syleNexViewModelProvider;
     public an.d_2 storeMapViewModelProvider;
     public javax.inject.Provider<j7.e_2.a_2> basketApiProvider;
     public javax.inject.Provider<j7.e_2> basketRemoteProvider;
@@ -343,13 +363,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryImplProvider;
     public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryProvider;
     public yk.i_2 basketUseCaseFactory;
-    public lk.a_2 basketViewModelProvider;
+    public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
     public javax.inject.Provider<t7.c_2> couponRemoteProvider;
     public javax.inject.Provider<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
     public javax.inject.Provider<t7.a_2<Integer>> couponRepositoryProvider;
     public yk.i_2 couponUseCaseFactory;
-    public lk.a_2 couponViewModelProvider;
+    public UseCaseProvider couponViewModelProvider;
     public javax.inject.Provider<k8.e_2.a_2> reviewApiProvider;
     public javax.inject.Provider<k8.e_2> reviewRemoteProvider;
     public javax.inject.Provider<q7.u_2<sm.b_2, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
@@ -357,13 +377,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryImplProvider;
     public javax.inject.Provider<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
-    public lk.r3_2 infoViewModelProvider;
-    public g9.i_2 messageListViewModelProvider;
+    public CacheProvider infoViewModelProvider;
+    public payment.ProviderFactory messageListViewModelProvider;
     public nl.f1 messageDetailViewModelProvider;
     public javax.inject.Provider<String> appVersionProvider;
-    public lk.b_2 orderHistoryViewModelProvider;
-    public lk.r3_2 configViewModelProvider;
-    public lk.r3_2 basketBadgeViewModelProvider;
+    public SwitchingProvider orderHistoryViewModelProvider;
+    public CacheProvider configViewModelProvider;
+    public CacheProvider basketBadgeViewModelProvider;
     public javax.inject.Provider<ul.a_2> loginUrlBuilderProvider;
     public vl.k_2 loginUseCaseFactory;
     public javax.inject.Provider<l7.c_2.a_2> bratavioApiProvider;
@@ -371,82 +391,82 @@ public final class ApplicationComponent {
     public javax.inject.Provider<BratavioLocal> bratavioLocalProvider;
     public javax.inject.Provider<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
     public javax.inject.Provider<l7.a_2<km.f_2>> bratavioRepositoryProvider;
-    public a9.b_2 webLoginUrlFactory;
+    public DependencyFactory webLoginUrlFactory;
     public yk.i_2 newWebLoginViewModelProvider;
-    public lk.b_2 loginViewModelProvider;
-    public lk.b_2 accountUseCaseFactory;
+    public SwitchingProvider loginViewModelProvider;
+    public SwitchingProvider accountUseCaseFactory;
     public nl.f1 accountViewModelProvider;
     public lk.m0_2 paymentLoginViewModelProvider;
-    public lk.r3_2 regionSettingsViewModelProvider;
-    public lk.r3_2 linkViewModelProvider;
-    public lk.r3_2 linkListViewModelProvider;
-    public a9.b_2 accountMenuViewModelProvider;
+    public CacheProvider regionSettingsViewModelProvider;
+    public CacheProvider linkViewModelProvider;
+    public CacheProvider linkListViewModelProvider;
+    public DependencyFactory accountMenuViewModelProvider;
     public javax.inject.Provider<z7.a_2> quaroVexApiProvider;
     public javax.inject.Provider<z7.e_2> quaroVexRemoteProvider;
     public javax.inject.Provider<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
     public javax.inject.Provider<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
-    public lk.r3_2 quaroVexViewModelProvider;
-    public lk.b_2 basketCountViewModelProvider;
+    public CacheProvider quaroVexViewModelProvider;
+    public SwitchingProvider basketCountViewModelProvider;
     public lk.n0_2 splashViewModelProvider;
     public javax.inject.Provider<okhttp3.Interceptor> inquiryInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
     public javax.inject.Provider<i7.c_2.a_2> inquiryApiProvider;
     public javax.inject.Provider<i7.c_2> inquiryRemoteProvider;
     public javax.inject.Provider<i7.a_2> inquiryRepositoryProvider;
-    public lk.r3_2 inquiryViewModelProvider;
-    public lk.r3_2 productRecommendationViewModelProvider;
-    public lk.r3_2 productDetailPageViewModelProvider;
+    public CacheProvider inquiryViewModelProvider;
+    public CacheProvider productRecommendationViewModelProvider;
+    public CacheProvider productDetailPageViewModelProvider;
     public lk.n0_2 productShareViewModelProvider;
     public javax.inject.Provider<d8.d_2.a_2> memberApiProvider;
     public javax.inject.Provider<d8.d_2> memberRemoteProvider;
     public javax.inject.Provider<d8.a_2> memberRepositoryImplProvider;
     public javax.inject.Provider<d8.a_2> memberRepositoryProvider;
     public qh.e_2 memberUseCaseFactory;
-    public a9.b_2 memberViewModelProvider;
+    public DependencyFactory memberViewModelProvider;
     public lk.n0_2 startupViewModelProvider;
-    public a9.b_2 favoriteViewModelProvider;
-    public lk.b_2 favoriteListViewModelProvider;
+    public DependencyFactory favoriteViewModelProvider;
+    public SwitchingProvider favoriteListViewModelProvider;
     public nl.f1 productCardViewModelProvider;
-    public lk.r3_2 trackingViewModelProvider;
-    public a9.c_2 productHistoryViewModelProvider;
+    public CacheProvider trackingViewModelProvider;
+    public ServiceFactory productHistoryViewModelProvider;
     public javax.inject.Provider<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
     public javax.inject.Provider<q7.u_2<p9.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryImplProvider;
     public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryProvider;
-    public g9.i_2 paymentHomeViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentSettingViewModelProvider;
-    public g9.i_2 cardListViewModelProvider;
-    public g9.i_2 cardRegistrationViewModelProvider;
-    public g9.i_2 bankRegistrationViewModelProvider;
-    public com.quamenix.data.product.entity.local.h cardDetailViewModelProvider;
-    public a9.b_2 paymentHistoryViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentOnboardingViewModelProvider;
+    public payment.ProviderFactory paymentHomeViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentSettingViewModelProvider;
+    public payment.ProviderFactory cardListViewModelProvider;
+    public payment.ProviderFactory cardRegistrationViewModelProvider;
+    public payment.ProviderFactory bankRegistrationViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory cardDetailViewModelProvider;
+    public DependencyFactory paymentHistoryViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentOnboardingViewModelProvider;
     public javax.inject.Provider<y8.d_2.a_2> paymentConfigApiProvider;
     public javax.inject.Provider<y8.d_2> paymentConfigRemoteProvider;
     public javax.inject.Provider<y8.c_2> paymentConfigRepositoryProvider;
-    public a9.b_2 paymentCodeViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentPinViewModelProvider;
-    public g9.i_2 paymentPinSettingViewModelProvider;
-    public lk.r3_2 deepLinkViewModelProvider;
+    public DependencyFactory paymentCodeViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentPinViewModelProvider;
+    public payment.ProviderFactory paymentPinSettingViewModelProvider;
+    public CacheProvider deepLinkViewModelProvider;
     public javax.inject.Provider<me.b_2> appUpdateManagerProvider;
-    public lk.d_2 remoteConfigUseCaseFactory;
-    public g9.i_2 flexibleUpdateViewModelProvider;
-    public lk.a_2 productDetailListViewModelProvider;
-    public lk.a_2 searchResultListViewModelProvider;
-    public lk.r3_2 loginPromptViewModelProvider;
-    public lk.b_2 storeSelectionViewModelProvider;
+    public MultiSourceProvider remoteConfigUseCaseFactory;
+    public payment.ProviderFactory flexibleUpdateViewModelProvider;
+    public UseCaseProvider productDetailListViewModelProvider;
+    public UseCaseProvider searchResultListViewModelProvider;
+    public CacheProvider loginPromptViewModelProvider;
+    public SwitchingProvider storeSelectionViewModelProvider;
     public qh.e_2 syleNexStatusUseCaseFactory;
-    public g9.i_2 syleNexListViewModelProvider;
-    public g9.i_2 searchViewModelProvider;
-    public lk.a_2 productCarouselViewModelProvider;
-    public lk.r3_2 onboardingViewModelProvider;
+    public payment.ProviderFactory syleNexListViewModelProvider;
+    public payment.ProviderFactory searchViewModelProvider;
+    public UseCaseProvider productCarouselViewModelProvider;
+    public CacheProvider onboardingViewModelProvider;
     public nl.f1 mainTabViewModelProvider;
-    public lk.r3_2 storeSearchViewModelProvider;
+    public CacheProvider storeSearchViewModelProvider;
     public javax.inject.Provider<w8.h> paymentUrlProvider;
-    public a9.c_2 paymentWebViewModelProvider;
+    public ServiceFactory paymentWebViewModelProvider;
     public yk.i_2 membershipViewModelProvider;
-    public dl.l1 flutterSingleContainerViewModelProvider;
-    public lk.r3_2 countrySwitcherViewModelProvider;
+    public ViewModelFactory flutterSingleContainerViewModelProvider;
+    public CacheProvider countrySwitcherViewModelProvider;
     public javax.inject.Provider<okhttp3.Cache> httpCacheProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterLoggingInterceptorProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterHeaderInterceptorProvider;
@@ -469,74 +489,74 @@ public final class ApplicationComponent {
 
         // The base configuration providers come first because almost every later provider takes
         // one or more of them.
-        appConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 16));
-        regionConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 23));
-        buildConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 18));
-        analyticsProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 14));
-        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(appConfigProvider, 22));
-        deviceInfoProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 7));
+        appConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 16));
+        regionConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 23));
+        buildConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 18));
+        analyticsProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 14));
+        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(appConfigProvider, 22));
+        deviceInfoProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 7));
         jsonProvider = vo.a_2.b(lk.t0_2.a_2.a);
         // Every local data source below takes databaseProvider, so the database must be assigned
         // before them.
-        databaseProvider = vo.a_2.b(new a9.b_2(applicationInstance, jsonProvider, 18));
-        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 26));
-        productLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, parameterProvider, 19));
-        basketLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 1));
-        searchHistoryLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 6));
-        storeLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 7));
-        cmsLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.v0_2(applicationInstance, 27), 17));
-        accountLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 4));
-        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 27));
-        sharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 24));
-        secondarySharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 17));
-        preferencesStoreProvider = vo.a_2.b(new a9.b_2(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
+        databaseProvider = vo.a_2.b(new DependencyFactory(applicationInstance, jsonProvider, 18));
+        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 26));
+        productLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, parameterProvider, 19));
+        basketLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 1));
+        searchHistoryLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 6));
+        storeLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 7));
+        cmsLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new SwitchingProvider2(applicationInstance, 27), 17));
+        accountLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 4));
+        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 27));
+        sharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 24));
+        secondarySharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 17));
+        preferencesStoreProvider = vo.a_2.b(new DependencyFactory(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
         // Takes every local source and the preference store, so each of them must be assigned
         // above this line. logoutHandlerProvider on the next line takes this provider in turn.
-        localDataClearerProvider = vo.a_2.b(new lk.a_2(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
+        localDataClearerProvider = vo.a_2.b(new UseCaseProvider(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
                 basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
-        logoutHandlerProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, localDataClearerProvider, 11));
-        requestHeaderProvider = vo.a_2.b(new a9.c_2(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
+        logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
+        requestHeaderProvider = vo.a_2.b(new ServiceFactory(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
         appNavigatorProvider = vo.a_2.b(new lk.n0_2(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
-                new a9.c_2(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
-        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 7));
-        remoteConfigDefaultsProvider = vo.a_2.b(new a9.b_2(applicationInstance, regionConfigProvider, 15));
+                new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
+        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
+        remoteConfigDefaultsProvider = vo.a_2.b(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
         retrofitBuilderProvider = vo.a_2.b(lk.w2_2.a_2.a);
-        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 28));
-        connectivityInterceptorProvider = vo.a_2.b(new lk.v0_2(connectivityManagerProvider, 14));
+        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 28));
+        connectivityInterceptorProvider = vo.a_2.b(new SwitchingProvider2(connectivityManagerProvider, 14));
         loggingInterceptorProvider = vo.a_2.b(lk.u2_2.a_2.a);
         headerInterceptorProvider = vo.a_2.b(lk.v2_2.a_2.a);
         // This client is built from the connectivity, logging and header interceptors only.
         // httpClientProvider adds authInterceptorProvider on top of it. The app status, bratavio,
         // payment config and inquiry APIs take baseHttpClientProvider directly, so those calls go
         // without that extra interceptor.
-        baseHttpClientProvider = vo.a_2.b(new g9.i_2(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
-        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 29));
-        authInterceptorProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
-        httpClientProvider = vo.a_2.b(new a9.b_2(baseHttpClientProvider, authInterceptorProvider, 23));
+        baseHttpClientProvider = vo.a_2.b(new payment.ProviderFactory(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
+        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 29));
+        authInterceptorProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
+        httpClientProvider = vo.a_2.b(new DependencyFactory(baseHttpClientProvider, authInterceptorProvider, 23));
         // Kept as a plain factory rather than a stored provider, and shared as the base URL source
         // by most API providers below.
-        baseUrlFactory = new lk.v0_2(endpointProvider, 15);
+        baseUrlFactory = new SwitchingProvider2(endpointProvider, 15);
         commonApiProvider = vo.a_2.b(new lk.w_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(jsonProvider, 25));
-        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.v_2(commonApiProvider, parameterProvider, jsonParserProvider), 18));
-        deviceIdProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 22));
+        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
+        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new lk.v_2(commonApiProvider, parameterProvider, jsonParserProvider), 18));
+        deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
         clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
-        appInfoProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 25));
-        tokenStoreProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, appInfoProvider, lk.q3_2.a_2.a, 9));
-        headerConfigProvider = vo.a_2.b(new a9.b_2(lk.q3_2.a_2.a, regionConfigProvider, 13));
+        appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
+        tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, lk.q3_2.a_2.a, 9));
+        headerConfigProvider = vo.a_2.b(new DependencyFactory(lk.q3_2.a_2.a, regionConfigProvider, 13));
         // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
         // sessionManagerProvider, so it has to stay ahead of them.
         sessionManagerProvider = vo.a_2.b(new lk.m0_2(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
                 tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
-        firebaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 0));
-        remoteConfigFetcherFactory = new a9.b_2(firebaseProvider, applicationInstance, 25);
-        remoteConfigSettingsFactory = new lk.v0_2(firebaseProvider, 28);
+        firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
+        remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
+        remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
         remoteConfigParserProvider = vo.a_2.b(lk.s0_2.a_2.a);
-        remoteConfigRemoteProvider = vo.a_2.b(new g9.i_2(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
+        remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
         remoteConfigStoreProvider = vo.a_2.b(lk.i2_2.a_2.a);
-        remoteConfigRepositoryProvider = vo.a_2.b(new a9.b_2(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
+        remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
         accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
@@ -544,41 +564,41 @@ public final class ApplicationComponent {
         // The payment account repository in initializeRest() is built from the same class with the
         // same remote and local sources but its own two stores. Changes to these arguments may
         // need to be mirrored there.
-        accountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
+        accountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
                 deviceInfoProvider, accountLinkageStoreProvider, sessionManagerProvider, parameterProvider, jsonParserProvider,
                 appConfigProvider, regionConfigProvider, 1));
-        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(accountRepositoryImplProvider, 9));
-        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(preferencesStoreProvider, 24));
+        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(accountRepositoryImplProvider, 9));
+        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(preferencesStoreProvider, 24));
         // Built on httpClientProvider plus the cache directory. The payment, product, search, CMS,
         // IQ, store, coupon and live station APIs use this cached client, while the account,
         // message, favorite, settings, order, basket, review and member APIs use
         // httpClientProvider directly.
-        cachedHttpClientProvider = vo.a_2.b(new a9.b_2(httpClientProvider, cacheDirectoryProvider, 22));
+        cachedHttpClientProvider = vo.a_2.b(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
         paymentApiProvider = vo.a_2.b(new lk.l3_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         paymentRemoteProvider = vo.a_2.b(new lk.k3_2(paymentApiProvider, parameterProvider, jsonParserProvider));
         paymentStateProvider = vo.a_2.b(a9.a_2.a_3.a);
-        paymentRepositoryProvider = vo.a_2.b(new a9.c_2(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
+        paymentRepositoryProvider = vo.a_2.b(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
         messageApiProvider = vo.a_2.b(new lk.b0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.a0_2(messageApiProvider, parameterProvider, jsonParserProvider), 20));
-        messageLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 0), new lk.r3_2(applicationInstance, 1), 14));
-        messageReadStateLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 2), new lk.r3_2(applicationInstance, 3), 15));
+        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new lk.a0_2(messageApiProvider, parameterProvider, jsonParserProvider), 20));
+        messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
+        messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
         messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
         messageRepositoryProvider = vo.a_2.b(new qh.e_2(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
-        appStatusApiProvider = vo.a_2.b(new lk.c3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 12)));
+        appStatusApiProvider = vo.a_2.b(new lk.c3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
         appStatusRemoteProvider = vo.a_2.b(new lk.d3_2(appStatusApiProvider));
-        appStatusCheckerProvider = vo.a_2.b(new g9.i_2(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
-        appLauncherProvider = vo.a_2.b(new a9.b_2(applicationInstance, analyticsProvider, 6));
+        appStatusCheckerProvider = vo.a_2.b(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
+        appLauncherProvider = vo.a_2.b(new DependencyFactory(applicationInstance, analyticsProvider, 6));
         locationConfigProvider = vo.a_2.b(lk.r0_2.a_2.a);
         productApiProvider = vo.a_2.b(new lk.e0(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        productSpaApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
+        productSpaApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
         productRemoteProvider = vo.a_2.b(new lk.f0_2(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
         // Kept unwrapped and handed to both the product repository and the IQ repository.
-        sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.h(sharedPreferencesProvider, 0);
-        recentlyViewedLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 8));
+        sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.DependencyFactory(sharedPreferencesProvider, 0);
+        recentlyViewedLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 8));
         productMemoryCacheStoreProvider = vo.a_2.b(lk.j_2.a_2.a);
-        productDiskCacheStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 5));
-        productCacheStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
+        productDiskCacheStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
+        productCacheStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
         productListCacheStoreProvider = vo.a_2.b(lk.y1_2.a_2.a);
         productResultStoreProvider = vo.a_2.b(lk.q2_2.a_2.a);
         productTaxonomyStoreProvider = vo.a_2.b(lk.f2_2.a_2.a);
@@ -593,10 +613,10 @@ public final class ApplicationComponent {
         productDetailStoreProvider = vo.a_2.b(lk.t1_2.a_2.a);
         productDetailByL2StoreProvider = vo.a_2.b(lk.o1_2.a_2.a);
         productDetailByCodeStoreProvider = vo.a_2.b(lk.d1_2.a_2.a);
-        taxonomyReaderLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.r3_2(applicationInstance, 5), 20));
+        taxonomyReaderLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
         // Takes 24 dependencies, including every product store from the lines just above. All of
         // them must be assigned before this point.
-        productRepositoryImplProvider = vo.a_2.b(new lk.c_2(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
+        productRepositoryImplProvider = vo.a_2.b(new ProductRepositoryFactory(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
                 recentlyViewedLocalProvider, productCacheStoreProvider, productListCacheStoreProvider, productResultStoreProvider,
                 productTaxonomyStoreProvider, keywordSuggestionStoreProvider, taxonomyParameterStoreProvider,
                 productResultSpaStoreProvider, recommendedItemStoreProvider, similarItemStoreProvider,
@@ -604,13 +624,13 @@ public final class ApplicationComponent {
                 productDetailStoreProvider, productDetailByL2StoreProvider, productDetailByCodeStoreProvider,
                 taxonomyReaderLocalProvider, sharedPreferencesProvider, preferencesStoreProvider, appConfigProvider,
                 sessionManagerProvider));
-        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(productRepositoryImplProvider, 15));
+        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(productRepositoryImplProvider, 15));
         searchHistoryStoreProvider = vo.a_2.b(lk.k2_2.a_2.a);
-        searchHistoryRepositoryProvider = vo.a_2.b(new a9.b_2(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
+        searchHistoryRepositoryProvider = vo.a_2.b(new DependencyFactory(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
         // A plain factory, not stored behind a provider. notificationHandlerFactory,
         // couponViewModelProvider, membershipViewModelProvider and
         // flutterSingleContainerViewModelProvider all take it.
-        messageUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, messageRepositoryProvider,
+        messageUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, messageRepositoryProvider,
                 userSettingsProvider, sessionManagerProvider, 1);
         notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.a_2(messageUseCaseFactory, appLauncherProvider,
                 appConfigProvider, preferencesStoreProvider);
@@ -622,35 +642,35 @@ public final class ApplicationComponent {
         storeListStoreProvider = vo.a_2.b(lk.p2_2.a_2.a);
         storeStockStoreProvider = vo.a_2.b(lk.s2_2.a_2.a);
         storeRankingStoreProvider = vo.a_2.b(lk.r2_2.a_2.a);
-        searchRepositoryImplProvider = vo.a_2.b(new lk.d_2(productRemoteProvider, searchRemoteProvider, productLocalProvider,
+        searchRepositoryImplProvider = vo.a_2.b(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
                 storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
                 recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
                 storeRankingStoreProvider, 0));
-        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(searchRepositoryImplProvider, 17));
+        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
         cmsApiProvider = vo.a_2.b(new lk.q_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
         cmsKeyStoreProvider = vo.a_2.b(lk.c1_2.a_2.a);
-        cmsInfoStoreProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 4));
+        cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(lk.t2_2.a_2.a);
         membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
         cmsRepositoryProvider = vo.a_2.b(new qh.e_2(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
         favoriteApiProvider = vo.a_2.b(new lk.s(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         favoriteRemoteProvider = vo.a_2.b(new lk.r_2(favoriteApiProvider, parameterProvider, jsonParserProvider));
-        favoriteStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 21));
+        favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
         favoriteIdsMemoryStoreProvider = vo.a_2.b(lk.g_2.a_2.a);
         favoriteIdsRemoteStoreProvider = vo.a_2.b(lk.h.a_2.a);
-        favoriteIdsStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
-        favoriteDatabaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 19));
-        favoriteDaoProvider = vo.a_2.b(new lk.v0_2(favoriteDatabaseProvider, 3));
-        favoriteRepositoryImplProvider = vo.a_2.b(new lk.b_2(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
+        favoriteIdsStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
+        favoriteDatabaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 19));
+        favoriteDaoProvider = vo.a_2.b(new SwitchingProvider2(favoriteDatabaseProvider, 3));
+        favoriteRepositoryImplProvider = vo.a_2.b(new SwitchingProvider(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
                 favoriteStoreProvider, favoriteIdsStoreProvider, favoriteDaoProvider, 0));
-        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(favoriteRepositoryImplProvider, 13));
-        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(lk.z_2.a_2.a, 19));
-        bannerLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new a9.b_2(parameterProvider, applicationInstance, 26),
-                new lk.r3_2(applicationInstance, 4), 13));
+        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(favoriteRepositoryImplProvider, 13));
+        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(lk.z_2.a_2.a, 19));
+        bannerLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new DependencyFactory(parameterProvider, applicationInstance, 26),
+                new CacheProvider(applicationInstance, 4), 13));
         bannerStoreProvider = vo.a_2.b(lk.l1.a_2.a);
-        bannerRepositoryProvider = vo.a_2.b(new g9.i_2(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
+        bannerRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
         styleBookStoreProvider = vo.a_2.b(lk.d2_2.a_2.a);
         styleHintStoreProvider = vo.a_2.b(lk.e2_2.a_2.a);
         homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
@@ -660,25 +680,25 @@ public final class ApplicationComponent {
         settingsRemoteProvider = vo.a_2.b(new lk.h3_2(settingsApiProvider, parameterProvider, jsonParserProvider));
         deviceSettingsStoreProvider = vo.a_2.b(lk.q1_2.a_2.a);
         deviceConsentStoreProvider = vo.a_2.b(lk.p1_2.a_2.a);
-        settingsRepositoryProvider = vo.a_2.b(new a9.c_2(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
+        settingsRepositoryProvider = vo.a_2.b(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
                 deviceConsentStoreProvider, 5));
         // catalogUseCaseFactory and sessionUseCaseFactory are built from the same class with
         // different argument lists. Both need most of the repositories above, so they come after
         // them.
-        catalogUseCaseFactory = new dl.y_2(resourcesProvider, searchRepositoryProvider, productRepositoryProvider,
+        catalogUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, searchRepositoryProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, cmsRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
                 userSettingsProvider, analyticsProvider, userPreferencesProvider, sessionManagerProvider,
                 stylingRepositoryProvider, appConfigProvider, deviceInfoProvider, remoteConfigRepositoryProvider,
                 messageRepositoryProvider, settingsRepositoryProvider, 1);
-        launchSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 21));
+        launchSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 21));
         orderApiProvider = vo.a_2.b(new lk.j3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         orderRemoteProvider = vo.a_2.b(new lk.i3_2(orderApiProvider, parameterProvider, jsonParserProvider));
-        orderLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 5));
+        orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
         orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
         orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
         orderRepositoryProvider = vo.a_2.b(new lk.n0_2(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
-        sessionUseCaseFactory = new dl.y_2(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
+        sessionUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
                 preferencesStoreProvider, userSettingsProvider, userPreferencesProvider, remoteConfigRepositoryProvider,
                 deviceInfoProvider, sessionManagerProvider, messageRepositoryProvider, appLauncherProvider,
                 favoriteRepositoryProvider, searchHistoryRepositoryProvider, orderRepositoryProvider,
@@ -686,15 +706,15 @@ public final class ApplicationComponent {
         iqApiProvider = vo.a_2.b(new lk.x_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         iqRemoteProvider = vo.a_2.b(new lk.y_2(iqApiProvider, parameterProvider, jsonParserProvider));
         lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
-        iqRepositoryProvider = vo.a_2.b(new g9.i_2(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
-        iqUseCaseFactory = new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
+        iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
+        iqUseCaseFactory = new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
         // assigned just above.
         mainViewModelProvider = new qh.e_2(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
                 analyticsProvider, endpointProvider, appNavigatorProvider, 5);
         // Reuses cmsRemoteProvider and the same cmsInfoStoreProvider that the CMS repository uses.
-        cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.h(new a9.b_2(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
-        productListUseCaseFactory = new dl.l1(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.DependencyFactory(new DependencyFactory(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
+        productListUseCaseFactory = new ViewModelFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 searchHistoryRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
                 remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider, productRepositoryProvider,
                 cmsRepositoryProvider, userPreferencesProvider, sessionManagerProvider, 1);
@@ -702,19 +722,19 @@ public final class ApplicationComponent {
                 favoriteRepositoryProvider, bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory,
                 appLauncherProvider, productRepositoryProvider, userPreferencesProvider, sessionManagerProvider,
                 appConfigProvider, deviceInfoProvider, userSettingsProvider, cmsRepositoryProvider);
-        productSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 20));
+        productSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 20));
         productSearchUseCaseFactory = new vl.k_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
                 favoriteRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, userPreferencesProvider, productSettingsProvider, sessionManagerProvider,
                 bannerRepositoryProvider, cmsRepositoryProvider, 1);
-        favoriteUseCaseFactory = new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, favoriteRepositoryProvider,
+        favoriteUseCaseFactory = new lk.m0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, favoriteRepositoryProvider,
                 remoteConfigRepositoryProvider, userSettingsProvider, analyticsProvider, appLauncherProvider, 3);
-        orderUseCaseFactory = new zl.g_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, accountRepositoryProvider,
+        orderUseCaseFactory = new ScreenFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, accountRepositoryProvider,
                 userPreferencesProvider, localDataClearerProvider, orderRepositoryProvider,
-                new com.quamenix.data.product.entity.local.h(applicationInstance, 8), analyticsProvider,
+                new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 8), analyticsProvider,
                 paymentRepositoryProvider, remoteConfigRepositoryProvider, 0);
-        orderHistoryUseCaseFactory = new lk.b_2(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
-                lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 8);
+        orderHistoryUseCaseFactory = new SwitchingProvider(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
+                IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 8);
         storeApiProvider = vo.a_2.b(new lk.l0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         // initialize() wraps this factory into storeRemoteProvider, so it must be set before that
         // call.
@@ -735,7 +755,7 @@ public final class ApplicationComponent {
      */
     public static FlexibleUpdateViewModel createFlexibleUpdateViewModel(ApplicationComponent component) {
         return new FlexibleUpdateViewModel(component.appUpdateManagerProvider.get(),
-                new nl.c_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(),
+                new nl.c_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(),
                         component.remoteConfigRepositoryProvider.get(), component.userSettingsProvider.get()),
                 component.createRemoteConfigUseCase());
     }
@@ -749,11 +769,11 @@ public final class ApplicationComponent {
      * The object built here is not kept by this method.
      */
     public static void startRemoteConfigObserver(ApplicationComponent component) {
-        new l2.a_2(lk.w0_2.a(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
+        new l2.a_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
     }
 
     public static wm.b_2 createStoreUseCase(ApplicationComponent component) {
-        return new wm.b_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
+        return new wm.b_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
     }
 
     /**
@@ -772,7 +792,7 @@ public final class ApplicationComponent {
      * The builder is sized for 83 entries, which is the number of b(...) calls that follow. Adding
      * or removing a view model should keep that number in step with the count.
      */
-    public static rj_2 createViewModelFactory(ApplicationComponent component) {
+    public static app.injection.ViewModelFactory createViewModelFactory(ApplicationComponent component) {
         // Some entries map a class to a provider field and others to a static instance. Each field
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
@@ -860,10 +880,10 @@ public final class ApplicationComponent {
         builder.b(dm.c_2.class, component.membershipViewModelProvider);
         builder.b(FlutterSingleContainerViewModel.class, component.flutterSingleContainerViewModelProvider);
         builder.b(CountrySwitcherViewModel.class, component.countrySwitcherViewModelProvider);
-        // The finished map is passed to rj_2 as the only source of view model providers, so a
+        // The finished map is passed to the ViewModelFactory as the only source of view model providers, so a
         // class with no entry here has no provider.
         ef.k0_2 viewModelProviders = builder.a();
-        return new rj_2(viewModelProviders);
+        return new app.injection.ViewModelFactory(viewModelProviders);
     }
 
     /**
@@ -917,7 +937,7 @@ public final class ApplicationComponent {
         // The second argument is ef.k0_2.s, so the injector only receives the class-keyed map
         // above.
         ef.k0_2 emptyFactories = ef.k0_2.s;
-        return new DispatchingAndroidInjector<>(injectorFactories, emptyFactories);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyFactories);
     }
 
     /**
@@ -925,12 +945,12 @@ public final class ApplicationComponent {
      * been assigned.
      */
     public final void initialize() {
-        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(storeRemoteFactory, 21));
+        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(storeRemoteFactory, 21));
         storeAreaStoreProvider = vo.a_2.b(lk.n2_2.a_2.a);
         storeDetailStoreProvider = vo.a_2.b(lk.o2_2.a_2.a);
-        storeRepositoryProvider = vo.a_2.b(new a9.c_2(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
+        storeRepositoryProvider = vo.a_2.b(new ServiceFactory(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
                 storeDetailStoreProvider, 6));
-        storeUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, analyticsProvider, 10);
         // Takes ten factories and providers that the constructor set before this call, plus
         // storeUseCaseFactory from just above.
@@ -938,11 +958,11 @@ public final class ApplicationComponent {
                 productDetailUseCaseFactory, productSearchUseCaseFactory, favoriteUseCaseFactory, orderUseCaseFactory,
                 orderHistoryUseCaseFactory, analyticsProvider, appNavigatorProvider, appStatusCheckerProvider,
                 storeUseCaseFactory, iqUseCaseFactory);
-        navigationViewModelProvider = new lk.r3_2(appNavigatorProvider, 14);
-        productAnalyticsViewModelProvider = new lk.r3_2(analyticsProvider, 21);
+        navigationViewModelProvider = new CacheProvider(appNavigatorProvider, 14);
+        productAnalyticsViewModelProvider = new CacheProvider(analyticsProvider, 21);
         // productViewModelProvider and productCardViewModelProvider (the latter in
         // initializeRest()) both take this factory, so it stays a shared field.
-        productDetailLoaderFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        productDetailLoaderFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 searchHistoryRepositoryProvider, favoriteRepositoryProvider, productRepositoryProvider,
                 bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 cmsRepositoryProvider, 1);
@@ -950,24 +970,24 @@ public final class ApplicationComponent {
         // result and Flutter container view model providers, so all of them get the object this
         // provider returns.
         productDetailStateProvider = vo.a_2.b(lk.o0_2.a_2.a);
-        productViewModelProvider = new g9.i_2(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
-        productHistoryUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, productRepositoryProvider,
+        productViewModelProvider = new payment.ProviderFactory(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
+        productHistoryUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
                 deviceInfoProvider, preferencesStoreProvider, 10);
         recentSearchViewModelProvider = new lk.n0_2(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 5);
-        productListViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 5);
+        productListViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 5);
-        productDetailViewModelProvider = new zl.g_2(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 5);
+        productDetailViewModelProvider = new ScreenFactory(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appLauncherProvider, appStatusCheckerProvider,
-                analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 1);
-        productGridViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 1);
+        productGridViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 9);
-        storeListProductViewModelProvider = new a9.c_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
-                productRepositoryProvider, 15), appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 16);
-        locationClientProvider = vo.a_2.b(new a9.b_2(applicationInstance, locationConfigProvider, 9));
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 9);
+        storeListProductViewModelProvider = new ServiceFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+                productRepositoryProvider, 15), appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 16);
+        locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
         syleNexApiProvider = vo.a_2.b(new lk.n3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         syleNexRemoteProvider = vo.a_2.b(new lk.m3_2(syleNexApiProvider, parameterProvider, jsonParserProvider));
         basketProductCountStoreProvider = vo.a_2.b(lk.b1_2.a_2.a);
@@ -975,11 +995,11 @@ public final class ApplicationComponent {
         storeBasketsStoreProvider = vo.a_2.b(lk.j1_2.a_2.a);
         syleNexRepositoryProvider = vo.a_2.b(new lk.n0_2(syleNexRemoteProvider, sessionManagerProvider,
                 basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
-        syleNexUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        syleNexUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
                 remoteConfigRepositoryProvider, analyticsProvider, 11);
-        syleNexViewModelProvider = new a9.c_2(syleNexUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 14);
-        storeMapViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        syleNexViewModelProvider = new ServiceFactory(syleNexUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 14);
+        storeMapViewModelProvider = new an.d_2(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
@@ -988,48 +1008,48 @@ public final class ApplicationComponent {
         basketStoreProvider = vo.a_2.b(lk.f_2.a_2.a);
         // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
         // this order.
-        basketRepositoryImplProvider = vo.a_2.b(new a9.c_2(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
+        basketRepositoryImplProvider = vo.a_2.b(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
                 basketStoreProvider, 3));
-        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(basketRepositoryImplProvider, 11));
-        basketUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, basketRepositoryProvider,
+        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(basketRepositoryImplProvider, 11));
+        basketUseCaseFactory = new yk.i_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, basketRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, appLauncherProvider, productRepositoryProvider,
                 favoriteRepositoryProvider, 0);
-        basketViewModelProvider = new lk.a_2(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
+        basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
                 storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
-                analyticsProvider, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 3);
+                analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 3);
         couponApiProvider = vo.a_2.b(new lk.u_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         couponRemoteProvider = vo.a_2.b(new lk.t_2(couponApiProvider, parameterProvider, jsonParserProvider));
         couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
-        couponRepositoryProvider = vo.a_2.b(new g9.i_2(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
-        couponUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, sessionManagerProvider,
+        couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
+        couponUseCaseFactory = new yk.i_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
                 couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
                 analyticsProvider, 2);
-        couponViewModelProvider = new lk.a_2(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
+        couponViewModelProvider = new UseCaseProvider(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
                 productSearchUseCaseFactory, appNavigatorProvider, paymentRepositoryProvider, storeUseCaseFactory,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, analyticsProvider, 4);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, analyticsProvider, 4);
         reviewApiProvider = vo.a_2.b(new lk.h0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         reviewRemoteProvider = vo.a_2.b(new lk.g0_2(reviewApiProvider, parameterProvider, jsonParserProvider));
         reviewStoreProvider = vo.a_2.b(lk.k_2.a_2.a);
         reviewCountsStoreProvider = vo.a_2.b(lk.j2_2.a_2.a);
-        reviewRepositoryImplProvider = vo.a_2.b(new a9.c_2(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
+        reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
-        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(reviewRepositoryImplProvider, 16));
-        reviewViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.q0_2.a_2.a, resourcesProvider,
+        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
+        reviewViewModelProvider = new an.d_2(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
-        infoViewModelProvider = new lk.r3_2(new g9.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 27), 17);
+        infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
         // Shared by the message list and message detail screens.
-        lk.b_2 messageScreenUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        SwitchingProvider messageScreenUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 cmsRepositoryProvider, messageRepositoryProvider, 6);
-        messageListViewModelProvider = new g9.i_2(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
+        messageListViewModelProvider = new payment.ProviderFactory(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
         messageDetailViewModelProvider = new nl.f1(messageScreenUseCase, appNavigatorProvider, 1);
-        appVersionProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 26));
-        orderHistoryViewModelProvider = new lk.b_2(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
-                lk.w0_2.a_2.a, lk.u0_2.a_2.a, appVersionProvider, 9);
-        configViewModelProvider = new lk.r3_2(firebaseProvider, 25);
-        basketBadgeViewModelProvider = new lk.r3_2(basketUseCaseFactory, 11);
+        appVersionProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
+        orderHistoryViewModelProvider = new SwitchingProvider(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
+                IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, appVersionProvider, 9);
+        configViewModelProvider = new CacheProvider(firebaseProvider, 25);
+        basketBadgeViewModelProvider = new CacheProvider(basketUseCaseFactory, 11);
         // Built from firebaseProvider, endpointProvider and parameterProvider, all assigned in the
         // constructor.
-        loginUrlBuilderProvider = vo.a_2.b(new g9.i_2(new lk.v0_2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
+        loginUrlBuilderProvider = vo.a_2.b(new payment.ProviderFactory(new SwitchingProvider2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
         // Takes localDataClearerProvider and paymentRepositoryProvider from the constructor, so it
         // must come after both.
         loginUseCaseFactory = new vl.k_2(resourcesProvider, accountRepositoryProvider, userPreferencesProvider,
@@ -1039,56 +1059,56 @@ public final class ApplicationComponent {
         // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
         // authInterceptorProvider. The base URL comes from endpointProvider, not from
         // baseUrlFactory.
-        bratavioApiProvider = vo.a_2.b(new lk.a3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 11)));
+        bratavioApiProvider = vo.a_2.b(new lk.a3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
         bratavioRemoteProvider = vo.a_2.b(new lk.b3_2(bratavioApiProvider, jsonParserProvider));
-        bratavioLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 2));
+        bratavioLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 2));
         garmentSupportStoreProvider = vo.a_2.b(lk.f1.a_2.a);
-        bratavioRepositoryProvider = vo.a_2.b(new g9.i_2(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
+        bratavioRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
         // Shared by both login view models.
-        lk.b_2 bratavioUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, appConfigProvider,
+        SwitchingProvider bratavioUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, appConfigProvider,
                 userSettingsProvider, bratavioRepositoryProvider, 12);
         // This factory is also taken by productHistoryViewModelProvider in initializeRest(), so it
         // is kept as a field.
-        webLoginUrlFactory = new a9.b_2(endpointProvider, parameterProvider, 16);
+        webLoginUrlFactory = new DependencyFactory(endpointProvider, parameterProvider, 16);
         newWebLoginViewModelProvider = new yk.i_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
                 paymentRepositoryProvider, userPreferencesProvider, webLoginUrlFactory, deviceInfoProvider,
                 endpointProvider, 1);
-        loginViewModelProvider = new lk.b_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
+        loginViewModelProvider = new SwitchingProvider(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
                 deviceInfoProvider, endpointProvider, 13);
-        accountUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        accountUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 userPreferencesProvider, sessionManagerProvider, 7);
         accountViewModelProvider = new nl.f1(accountUseCaseFactory, appNavigatorProvider, 2);
         paymentLoginViewModelProvider = new lk.m0_2(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
-                paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 1);
-        regionSettingsViewModelProvider = new lk.r3_2(regionConfigProvider, 8);
-        linkViewModelProvider = new lk.r3_2(appNavigatorProvider, 10);
-        linkListViewModelProvider = new lk.r3_2(appNavigatorProvider, 9);
-        accountMenuViewModelProvider = new a9.b_2(accountUseCaseFactory, appNavigatorProvider, 28);
-        quaroVexApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
-        quaroVexRemoteProvider = vo.a_2.b(new g9.i_2(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
+                paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 1);
+        regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
+        linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
+        linkListViewModelProvider = new CacheProvider(appNavigatorProvider, 9);
+        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appNavigatorProvider, 28);
+        quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
+        quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
         quaroVexBannerStoreProvider = vo.a_2.b(lk.k1_2.a_2.a);
-        quaroVexRepositoryProvider = vo.a_2.b(new a9.b_2(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
-        quaroVexViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, quaroVexRepositoryProvider,
+        quaroVexRepositoryProvider = vo.a_2.b(new DependencyFactory(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
+        quaroVexViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, quaroVexRepositoryProvider,
                 resourcesProvider, 12), 16);
-        basketCountViewModelProvider = new lk.b_2(basketUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a,
+        basketCountViewModelProvider = new SwitchingProvider(basketUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE,
                 favoriteUseCaseFactory, appNavigatorProvider, 2);
-        splashViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+        splashViewModelProvider = new lk.n0_2(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 4), preferencesStoreProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 7);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         // The inquiry client is built only from its own interceptor and its own endpoint-based
         // URL, separate from the shared HTTP clients.
-        inquiryInterceptorProvider = vo.a_2.b(new g9.i_2(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
-        inquiryHttpClientProvider = vo.a_2.b(new lk.v0_2(inquiryInterceptorProvider, 9));
-        inquiryApiProvider = vo.a_2.b(new lk.y2_2(retrofitBuilderProvider, inquiryHttpClientProvider, new lk.v0_2(endpointProvider, 10)));
+        inquiryInterceptorProvider = vo.a_2.b(new payment.ProviderFactory(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
+        inquiryHttpClientProvider = vo.a_2.b(new SwitchingProvider2(inquiryInterceptorProvider, 9));
+        inquiryApiProvider = vo.a_2.b(new lk.y2_2(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
         inquiryRemoteProvider = vo.a_2.b(new lk.z2_2(inquiryApiProvider));
-        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(inquiryRemoteProvider, 23));
-        inquiryViewModelProvider = new lk.r3_2(new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
+        inquiryViewModelProvider = new CacheProvider(new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
-        productRecommendationViewModelProvider = new lk.r3_2(new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        productRecommendationViewModelProvider = new CacheProvider(new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, searchHistoryRepositoryProvider, favoriteRepositoryProvider,
                 bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, cmsRepositoryProvider, 2), 19);
-        productDetailPageViewModelProvider = new lk.r3_2(productDetailUseCaseFactory, 20);
+        productDetailPageViewModelProvider = new CacheProvider(productDetailUseCaseFactory, 20);
         productShareViewModelProvider = new lk.n0_2(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
                 iqUseCaseFactory, appNavigatorProvider, 12);
     }
@@ -1101,106 +1121,112 @@ public final class ApplicationComponent {
     public final void initializeRest() {
         memberApiProvider = vo.a_2.b(new lk.d0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         memberRemoteProvider = vo.a_2.b(new lk.c0(memberApiProvider, parameterProvider, jsonParserProvider));
-        memberRepositoryImplProvider = vo.a_2.b(new g9.i_2(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
-        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(memberRepositoryImplProvider, 14));
-        memberUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, memberRepositoryProvider,
+        memberRepositoryImplProvider = vo.a_2.b(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
+        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
+        memberUseCaseFactory = new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
-        memberViewModelProvider = new a9.b_2(memberUseCaseFactory, appNavigatorProvider, 27);
-        startupViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+        memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
+        startupViewModelProvider = new lk.n0_2(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 5), preferencesStoreProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
-        favoriteViewModelProvider = new a9.b_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
+        favoriteViewModelProvider = new DependencyFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 favoriteRepositoryProvider, 11), appStatusCheckerProvider, 29);
-        favoriteListViewModelProvider = new lk.b_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        favoriteListViewModelProvider = new SwitchingProvider(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, favoriteRepositoryProvider, 6), favoriteUseCaseFactory, appNavigatorProvider,
-                appStatusCheckerProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 3);
+                appStatusCheckerProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 3);
         productCardViewModelProvider = new nl.f1(productDetailLoaderFactory, analyticsProvider, 3);
-        trackingViewModelProvider = new lk.r3_2(analyticsProvider, 22);
-        productHistoryViewModelProvider = new a9.c_2(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
-                lk.u0_2.a_2.a, 13);
+        trackingViewModelProvider = new CacheProvider(analyticsProvider, 22);
+        productHistoryViewModelProvider = new ServiceFactory(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, 13);
         paymentAccountStoreProvider = vo.a_2.b(lk.v1_2.a_2.a);
         paymentAccountLinkageStoreProvider = vo.a_2.b(lk.u1_2.a_2.a);
         // Same class and same remote and local sources as accountRepositoryImplProvider, but with
         // the payment stores from the two lines above, so payment account data stays apart from
         // the main account stores.
-        paymentAccountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider,
+        paymentAccountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider,
                 paymentAccountStoreProvider, deviceInfoProvider, paymentAccountLinkageStoreProvider, sessionManagerProvider,
                 parameterProvider, jsonParserProvider, appConfigProvider, regionConfigProvider, 0));
-        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentAccountRepositoryImplProvider, 10));
-        paymentHomeViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
-        paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 5);
-        cardListViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
-        cardRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 1);
-        bankRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 4);
-        cardDetailViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 3);
-        paymentHistoryViewModelProvider = new a9.b_2(paymentRepositoryProvider, paymentStateProvider, 2);
-        paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 2);
+        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentAccountRepositoryImplProvider, 10));
+        paymentHomeViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
+        paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 5);
+        cardListViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
+        cardRegistrationViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 1);
+        bankRegistrationViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 4);
+        cardDetailViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 3);
+        paymentHistoryViewModelProvider = new DependencyFactory(paymentRepositoryProvider, paymentStateProvider, 2);
+        paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 2);
         // Like the app status API, this one uses baseHttpClientProvider and its own endpoint-based
         // URL instead of baseUrlFactory.
-        paymentConfigApiProvider = vo.a_2.b(new lk.e3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 13)));
+        paymentConfigApiProvider = vo.a_2.b(new lk.e3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
         paymentConfigRemoteProvider = vo.a_2.b(new lk.f3_2(paymentConfigApiProvider, jsonParserProvider));
-        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentConfigRemoteProvider, 1));
-        paymentCodeViewModelProvider = new a9.b_2(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
-        paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 4);
-        paymentPinSettingViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
-        deepLinkViewModelProvider = new lk.r3_2(appNavigatorProvider, 18);
+        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentConfigRemoteProvider, 1));
+        paymentCodeViewModelProvider = new DependencyFactory(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
+        paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 4);
+        paymentPinSettingViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
+        deepLinkViewModelProvider = new CacheProvider(appNavigatorProvider, 18);
         // createFlexibleUpdateViewModel reads this field, so that method must not run before
         // initializeRest() finishes.
-        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 6));
+        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 6));
         // The same dependencies that createRemoteConfigUseCase reads directly, here wrapped as a
         // factory.
-        remoteConfigUseCaseFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, lk.x0_2.a_2.a,
+        remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, lk.x0_2.a_2.a,
                 remoteConfigDefaultsProvider, sessionManagerProvider, remoteConfigRepositoryProvider, accountRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, preferencesStoreProvider, paymentRepositoryProvider, 3);
-        flexibleUpdateViewModelProvider = new g9.i_2(appUpdateManagerProvider, new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a,
+        flexibleUpdateViewModelProvider = new payment.ProviderFactory(appUpdateManagerProvider, new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE,
                 resourcesProvider, remoteConfigRepositoryProvider, userSettingsProvider, 8), remoteConfigUseCaseFactory, 24);
-        productDetailListViewModelProvider = new lk.a_2(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+        productDetailListViewModelProvider = new UseCaseProvider(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 7);
-        searchResultListViewModelProvider = new lk.a_2(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 7);
+        searchResultListViewModelProvider = new UseCaseProvider(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 8);
-        loginPromptViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 8);
+        loginPromptViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 userSettingsProvider, 17), 23);
-        storeSelectionViewModelProvider = new lk.b_2(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
-                appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
-        syleNexStatusUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        storeSelectionViewModelProvider = new SwitchingProvider(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
+                appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
+        syleNexStatusUseCaseFactory = new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, userPreferencesProvider, userPreferencesProvider,
                 syleNexRepositoryProvider, 6);
-        syleNexListViewModelProvider = new g9.i_2(syleNexStatusUseCaseFactory, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 25);
-        searchViewModelProvider = new g9.i_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
-                cmsRepositoryProvider, 10), productHistoryUseCaseFactory, lk.u0_2.a_2.a, 23);
-        productCarouselViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+        syleNexListViewModelProvider = new payment.ProviderFactory(syleNexStatusUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 25);
+        searchViewModelProvider = new payment.ProviderFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+                cmsRepositoryProvider, 10), productHistoryUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 23);
+        productCarouselViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 6);
-        onboardingViewModelProvider = new lk.r3_2(launchSettingsProvider, 24);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 6);
+        onboardingViewModelProvider = new CacheProvider(launchSettingsProvider, 24);
         mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
-        storeSearchViewModelProvider = new lk.r3_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        storeSearchViewModelProvider = new CacheProvider(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
-        paymentUrlProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 0));
-        paymentWebViewModelProvider = new a9.c_2(paymentUrlProvider, paymentRepositoryProvider, lk.w0_2.a_2.a, lk.u0_2.a_2.a, 1);
+        paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));
+        paymentWebViewModelProvider = new ServiceFactory(paymentUrlProvider, paymentRepositoryProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, 1);
         membershipViewModelProvider = new yk.i_2(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
                 appLauncherProvider, catalogUseCaseFactory, remoteConfigUseCaseFactory, userSettingsProvider,
-                messageUseCaseFactory, lk.u0_2.a_2.a, 3);
+                messageUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 3);
         // Takes about a dozen use-case factories from all three setup stages, so it has to be one
         // of the last providers built.
-        flutterSingleContainerViewModelProvider = new dl.l1(sessionUseCaseFactory, orderUseCaseFactory, couponUseCaseFactory,
+        flutterSingleContainerViewModelProvider = new ViewModelFactory(sessionUseCaseFactory, orderUseCaseFactory, couponUseCaseFactory,
                 syleNexStatusUseCaseFactory, storeUseCaseFactory, productDetailStateProvider, orderHistoryUseCaseFactory,
                 catalogUseCaseFactory, memberUseCaseFactory, messageUseCaseFactory, appConfigProvider, userSettingsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 0);
-        countrySwitcherViewModelProvider = new lk.r3_2(new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 0);
+        countrySwitcherViewModelProvider = new CacheProvider(new lk.m0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 logoutHandlerProvider, localDataClearerProvider, paymentRepositoryProvider, userPreferencesProvider,
                 sessionManagerProvider, 2), 12);
         // The Flutter HTTP client has its own cache and interceptor chain. It does not take
         // baseHttpClientProvider or httpClientProvider, so interceptors added to those clients do
         // not apply here.
-        httpCacheProvider = vo.a_2.b(new lk.r3_2(new lk.r3_2(applicationInstance, 6), 7));
+        httpCacheProvider = vo.a_2.b(new CacheProvider(new CacheProvider(applicationInstance, 6), 7));
         flutterLoggingInterceptorProvider = vo.a_2.b(lk.u3_2.a_2.a);
         flutterHeaderInterceptorProvider = vo.a_2.b(lk.x3_2.a_2.a);
         flutterRetryInterceptorProvider = vo.a_2.b(lk.v3_2.a_2.a);
         flutterErrorInterceptorProvider = vo.a_2.b(lk.w3_2.a_2.a);
         flutterHttpClientProvider = vo.a_2.b(new lk.n0_2(httpCacheProvider, flutterLoggingInterceptorProvider,
                 flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
+        // App reads these three; each is built from a provider set above (messageUseCaseFactory
+        // builds the FcmRepository, notificationHandlerFactory the FcmWorker factory).
+        notificationUseCaseProvider = messageUseCaseFactory;
+        fcmWorkerFactoryProvider = vo.a_2.b(() -> new FcmWorkerFactory(Collections.<Class<? extends ListenableWorker>,
+                javax.inject.Provider<FcmWorkerProvider>>singletonMap(FcmWorker.class, notificationHandlerFactory)));
+        deeplinkSchemeProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
     }
 
     /**
@@ -1208,7 +1234,7 @@ public final class ApplicationComponent {
      * run after construction has finished. The literal 180 is passed through unchanged.
      */
     public final fn.d_2 createRemoteConfigUseCase() {
-        return new fn.d_2(lk.w0_2.a(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+        return new fn.d_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
                 sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
                 userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
                 paymentRepositoryProvider.get());

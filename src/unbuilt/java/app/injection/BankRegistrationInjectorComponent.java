@@ -89,6 +89,6 @@ public final class BankRegistrationInjectorComponent implements AndroidInjector 
     ef.k0_2 injectorFactories = mapBuilder.a();
     ef.k0_2 emptyMap = ef.k0_2.s;
     // The shared empty instance means no string-keyed factories are registered.
-    bankRegistrationActivity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    bankRegistrationActivity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
   }
 }

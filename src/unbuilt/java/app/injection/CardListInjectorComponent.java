@@ -130,6 +130,6 @@ public final class CardListInjectorComponent implements AndroidInjector {
     ef.k0_2 injectorFactories = mapBuilder.a();
     ef.k0_2 emptyMap = ef.k0_2.s;
     // The shared empty instance means no string-keyed factories are registered.
-    cardListActivity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    cardListActivity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
   }
 }

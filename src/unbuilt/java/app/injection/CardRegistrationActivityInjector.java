@@ -83,6 +83,6 @@ public final class CardRegistrationActivityInjector implements AndroidInjector {
         androidInjectorFactoriesMapBuilder.put(WebPageFragment.class, webPageFragmentFactoryProvider);
 
         // Inject the Activity
-        instance.androidInjector = new DispatchingAndroidInjector<>(androidInjectorFactoriesMapBuilder.build(), FrozenMapImpl.EMPTY);
+        instance.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactoriesMapBuilder.build(), FrozenMapImpl.EMPTY);
     }
 }

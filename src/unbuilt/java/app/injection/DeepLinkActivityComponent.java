@@ -339,7 +339,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     // registered.
     ef.k0_2 injectorFactories = mapBuilder.a();
     ef.k0_2 emptyMap = ef.k0_2.s;
-    return new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
   }
 
   /**

@@ -77,7 +77,7 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     // entry is added or removed. PaymentFragment is the only entry scoped to this component; the
     // rest come from the application.
     arg0.androidInjector =
-        new DispatchingAndroidInjector<>(
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(
             ReadOnlyMap.newBuilder(18)
                 .put(HomeActivity.class, this.appComponent.homeActivityInjectorFactory)
                     .put(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactory)

@@ -104,27 +104,27 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
     public SearchFilterDialogInjectorProvider searchFilterDialogInjectorProvider;
     public FavoriteSkuActionMenuDialogInjectorProvider favoriteSkuActionMenuDialogInjectorProvider;
     public OrderAndPickBottomSheetInjectorProvider orderAndPickBottomSheetInjectorProvider;
-    public PickupStoreChangeBottomSheetInjectorProvider pickupStoreChangeBottomSheetInjectorProvider;
+    public StorageDialogSubcomponentFactoryProvider pickupStoreChangeBottomSheetInjectorProvider;
     public WebFragment2InjectorProvider webFragment2InjectorProvider;
     public PermissionFragmentInjectorProvider permissionFragmentInjectorProvider;
     public OrderProviderFactory orderProviderFactory;
     public AppSettingFragmentInjectorProvider appSettingFragmentInjectorProvider;
     public VideoSettingFragmentInjectorProvider videoSettingFragmentInjectorProvider;
-    public IxtaVoSettingFragmentInjectorProvider ixtaVoSettingFragmentInjectorProvider;
+    public IxtaVoSettingFragmentFactoryProvider ixtaVoSettingFragmentInjectorProvider;
     public ShoppingPreferenceFragmentInjectorProvider shoppingPreferenceFragmentInjectorProvider;
     public AccountFragmentInjectorProvider accountFragmentInjectorProvider;
     public WithdrawalFragmentInjectorProvider withdrawalFragmentInjectorProvider;
     public StorageRepositoryFactory storageRepositoryFactory;
-    public WebViewFragmentInjectorProvider webViewFragmentInjectorProvider;
-    public MessageListFragmentInjectorProvider messageListFragmentInjectorProvider;
+    public HomeWebViewFragmentInjectorFactoryProvider webViewFragmentInjectorProvider;
+    public StorageViewSubcomponentFactoryProvider messageListFragmentInjectorProvider;
     public MessageHistoryFragmentInjectorProvider messageHistoryFragmentInjectorProvider;
     public OrderDisplayFragmentInjectorProvider orderDisplayFragmentInjectorProvider;
     public CartAddedDialogInjectorProvider cartAddedDialogInjectorProvider;
     public BackInStockRegisterCompletedDialogInjectorProvider backInStockRegisterCompletedDialogInjectorProvider;
-    public ProductRecommendationFragmentInjectorProvider productRecommendationFragmentInjectorProvider;
+    public ProductRecommendationFactoryProvider productRecommendationFragmentInjectorProvider;
     public RankingListTabFragmentInjectorProvider rankingListTabFragmentInjectorProvider;
     public RankingListFragmentInjectorProvider rankingListFragmentInjectorProvider;
-    public ProductRecentlyViewedFragmentInjectorProvider productRecentlyViewedFragmentInjectorProvider;
+    public ProductRecentlyViewedFragmentInjectorFactoryProvider productRecentlyViewedFragmentInjectorProvider;
     public MiscFragmentInjectorProvider miscFragmentInjectorProvider;
     public SearchContentsFragmentInjectorProvider searchContentsFragmentInjectorProvider;
     public CategoryFragmentInjectorProvider categoryFragmentInjectorProvider;
@@ -168,27 +168,27 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         this.searchFilterDialogInjectorProvider = new SearchFilterDialogInjectorProvider(this);
         this.favoriteSkuActionMenuDialogInjectorProvider = new FavoriteSkuActionMenuDialogInjectorProvider(this);
         this.orderAndPickBottomSheetInjectorProvider = new OrderAndPickBottomSheetInjectorProvider(this);
-        this.pickupStoreChangeBottomSheetInjectorProvider = new PickupStoreChangeBottomSheetInjectorProvider(this);
+        this.pickupStoreChangeBottomSheetInjectorProvider = new StorageDialogSubcomponentFactoryProvider(this);
         this.webFragment2InjectorProvider = new WebFragment2InjectorProvider(this);
         this.permissionFragmentInjectorProvider = new PermissionFragmentInjectorProvider(this);
         this.orderProviderFactory = new OrderProviderFactory(this);
         this.appSettingFragmentInjectorProvider = new AppSettingFragmentInjectorProvider(this);
         this.videoSettingFragmentInjectorProvider = new VideoSettingFragmentInjectorProvider(this);
-        this.ixtaVoSettingFragmentInjectorProvider = new IxtaVoSettingFragmentInjectorProvider(this);
+        this.ixtaVoSettingFragmentInjectorProvider = new IxtaVoSettingFragmentFactoryProvider(this);
         this.shoppingPreferenceFragmentInjectorProvider = new ShoppingPreferenceFragmentInjectorProvider(this);
         this.accountFragmentInjectorProvider = new AccountFragmentInjectorProvider(this);
         this.withdrawalFragmentInjectorProvider = new WithdrawalFragmentInjectorProvider(this);
         this.storageRepositoryFactory = new StorageRepositoryFactory(this);
-        this.webViewFragmentInjectorProvider = new WebViewFragmentInjectorProvider(this);
-        this.messageListFragmentInjectorProvider = new MessageListFragmentInjectorProvider(this);
+        this.webViewFragmentInjectorProvider = new HomeWebViewFragmentInjectorFactoryProvider(this);
+        this.messageListFragmentInjectorProvider = new StorageViewSubcomponentFactoryProvider(this);
         this.messageHistoryFragmentInjectorProvider = new MessageHistoryFragmentInjectorProvider(this);
         this.orderDisplayFragmentInjectorProvider = new OrderDisplayFragmentInjectorProvider(this);
         this.cartAddedDialogInjectorProvider = new CartAddedDialogInjectorProvider(this);
         this.backInStockRegisterCompletedDialogInjectorProvider = new BackInStockRegisterCompletedDialogInjectorProvider(this);
-        this.productRecommendationFragmentInjectorProvider = new ProductRecommendationFragmentInjectorProvider(this);
+        this.productRecommendationFragmentInjectorProvider = new ProductRecommendationFactoryProvider(this);
         this.rankingListTabFragmentInjectorProvider = new RankingListTabFragmentInjectorProvider(this);
         this.rankingListFragmentInjectorProvider = new RankingListFragmentInjectorProvider(this);
-        this.productRecentlyViewedFragmentInjectorProvider = new ProductRecentlyViewedFragmentInjectorProvider(this);
+        this.productRecentlyViewedFragmentInjectorProvider = new ProductRecentlyViewedFragmentInjectorFactoryProvider(this);
         this.miscFragmentInjectorProvider = new MiscFragmentInjectorProvider(this);
         this.searchContentsFragmentInjectorProvider = new SearchContentsFragmentInjectorProvider(this);
         this.categoryFragmentInjectorProvider = new CategoryFragmentInjectorProvider(this);
@@ -299,7 +299,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         homeActivitySubcomponentFactory.b(NotificationRecheckDialogFragment.class, this.notificationRecheckDialogFragmentInjectorProvider);
         homeActivitySubcomponentFactory.b(CouponReceivedDialog.class, this.couponReceivedDialogInjectorProvider);
         // The map built above becomes the lookup the returned injector uses for child types.
-        return new DispatchingAndroidInjector<>(homeActivitySubcomponentFactory.a(), k0_2.s);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(homeActivitySubcomponentFactory.a(), k0_2.s);
     }
 
     /**
@@ -326,7 +326,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         // can find their providers through the activity.
         homeActivity.androidInjector = getDispatchingAndroidInjectorOfObject();
         homeActivity.legalPreferences = this.appComponent.userPreferencesProvider.get();
-        homeActivity.analyticsSettings = this.appComponent.analyticsSettingsProvider.get();
+        homeActivity.analyticsSettings = this.appComponent.endpointProvider.get();
         homeActivity.featureFlagsConfiguration = this.appComponent.analyticsProvider.get();
         homeActivity.firebaseAnalyticsManager = this.appComponent.appNavigatorProvider.get();
         homeActivity.userSettings = this.appComponent.userSettingsProvider.get();
@@ -334,7 +334,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         homeActivity.commonPreferences = this.appComponent.preferencesStoreProvider.get();
         homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();
         // Built per injection with an IO scheduler for work and the main scheduler for delivery.
-        homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.ixtaVoRepositoryProvider.get(), this.appComponent.ixtaVoConfigProvider.get(), this.appComponent.storeRepositoryProvider.get());
+        homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.resourcesProvider.get(), this.appComponent.iqRepositoryProvider.get(), this.appComponent.userSettingsProvider.get());
         homeActivity.paymentDataManager = this.appComponent.paymentRepositoryProvider.get();
         homeActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(this.appComponent), this.appComponent.appNavigatorProvider.get());
         homeActivity.regionPreferences = this.appComponent.regionConfigProvider.get();

@@ -95,6 +95,6 @@ public final class NewWebLoginComponent implements AndroidInjector {
         InjectorMap injectorMap = builder.build();
         // The second map is empty, so only class keys listed above can be dispatched.
         InjectorMap emptyMap = InjectorMap.EMPTY;
-        newWebLoginActivity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, emptyMap);
+        newWebLoginActivity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
     }
 }

@@ -154,6 +154,6 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         final RegularFrozenMap map = builder.build();
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;
         // The second map is empty, so lookup is by class only.
-        activity.androidInjector = new DispatchingAndroidInjector<>(map, empty);
+        activity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, empty);
     }
 }

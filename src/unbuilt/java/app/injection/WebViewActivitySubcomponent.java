@@ -113,7 +113,7 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
         ef.k0_2 injectorMap = injectorMapBuilder.a();
 
         // The second map is empty, so lookup is by class only.
-        return new DispatchingAndroidInjector<>(injectorMap, ef.k0_2.s);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap, ef.k0_2.s);
     }
 
     /**

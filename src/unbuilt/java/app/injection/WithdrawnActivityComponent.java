@@ -77,7 +77,7 @@ public final class WithdrawnActivityComponent implements AndroidInjector {
     ef.k0_2 classKeyedInjectors = builder.a();
     // No string-keyed bindings, so the shared empty map is used.
     ef.k0_2 stringKeyedInjectors = ef.k0_2.s;
-    return new DispatchingAndroidInjector<>(classKeyedInjectors, stringKeyedInjectors);
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
   }
 
   /**

@@ -306,7 +306,7 @@ class FcmWorker(
     }
 
     class WorkerFactory(
-        private val notificationUseCase: es.a_2<FcmRepository> ,
+        private val notificationUseCase: dagger.Lazy<FcmRepository> ,
         private val appsFlyerManager: AnalyticsTracker,
         private val accountPreferences: AccountPrefs,
         private val commonPreferences: UserSettings
