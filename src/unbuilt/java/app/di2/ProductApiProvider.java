@@ -16,10 +16,10 @@ public final class ProductApiProvider implements b_2 {
     public final Provider<String> baseUrlProvider;
 
     /**
-     * The base URL is taken as a BaseUrlProvider and stored in an Provider<String> field, so
-     * BaseUrlProvider must be an Provider that yields a String.
+     * The base URL is taken as the SwitchingProvider2 base-URL factory and stored in an Provider<String> field, so
+     * SwitchingProvider2 must be a Provider that yields a String.
      */
-    public ProductApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public ProductApiProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

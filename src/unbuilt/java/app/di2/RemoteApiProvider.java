@@ -16,11 +16,11 @@ public final class RemoteApiProvider implements b_2 {
     public final Provider<String> baseUrlProvider;
 
     /**
-     * The BaseUrlProvider is held as an Provider<String>.
+     * The SwitchingProvider2 base URL is held as an Provider<String>.
      */
     public RemoteApiProvider(Provider factoryProvider,
                              Provider okHttpClientProvider,
-                             BaseUrlProvider baseUrlProvider) {
+                             SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -15,7 +15,7 @@ public final class SearchApiProvider implements b_2 {
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public SearchApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public SearchApiProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -16,9 +16,9 @@ public final class StoreApiProvider implements b_2 {
     public final Provider<String> baseUrlProvider;
 
     /**
-     * The BaseUrlProvider is stored as an Provider<String>.
+     * The SwitchingProvider2 base URL is stored as an Provider<String>.
      */
-    public StoreApiProvider(Provider factoryProvider, Provider okHttpClientProvider, BaseUrlProvider baseUrlProvider) {
+    public StoreApiProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -16,11 +16,11 @@ public final class StoreSelectionApiProvider implements b_2 {
     public final Provider<String> baseUrlProvider;
 
     /**
-     * The base URL arrives as a BaseUrlProvider and is kept in an Provider<String> field.
+     * The base URL arrives as a SwitchingProvider2 and is kept in an Provider<String> field.
      */
     public StoreSelectionApiProvider(Provider factoryProvider,
                                      Provider okHttpClientProvider,
-                                     BaseUrlProvider baseUrlProvider) {
+                                     SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

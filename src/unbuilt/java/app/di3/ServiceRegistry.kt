@@ -1,6 +1,6 @@
 package app.di3
 
-import app.product.ProductSkuCacheEntityInfo
+import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo
 
 /**
  * Holds a lazily created shared [ProductSkuCacheEntityInfo].

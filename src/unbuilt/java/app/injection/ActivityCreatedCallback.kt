@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.di.BackHandler
 import app.di.ScreenHost
 import app.settings.SettingsFragmentCallbacks
-import certona.CertonaScreen
+import certona.CertonaDataCollector as CertonaScreen
 import com.dorritor.ja.catalogue.App
 import errorlog.ErrorLogger
 import injection.FragNavHost
@@ -34,7 +34,7 @@ class ActivityCreatedCallback(val app: App) : (Activity, Bundle?) -> Unit {
                 app.firebaseAnalyticsManager.logActivityScreen(this)
             }
             // An activity that is both Trackable and a handled BackHandler is logged twice.
-            if (this is BackHandler && this.isBackHandled) {
+            if (this is BackHandler && this.isAvailable()) {
                 app.firebaseAnalyticsManager.logActivityScreen(this)
             }
             if (this is CertonaScreen) {

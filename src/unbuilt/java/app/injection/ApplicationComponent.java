@@ -93,6 +93,38 @@ import app.di.ServiceFactory;
 import app.catalogue.ViewModelFactory;
 import app.di.DependencyFactory;
 import app.di2.CacheProvider;
+import app.di2.AnalyticsApiProvider;
+import app.di2.ApiClientFactory;
+import app.di2.ApiWrapperFactory;
+import app.di2.TrackerProvider;
+import app.di2.ApiClientProvider2;
+import app.di2.ApiFactory;
+import app.di2.ApiParameterUseCaseProvider;
+import app.di2.ApiRepositoryFactory;
+import app.di2.ApiServiceProvider2;
+import app.di2.ApiServiceProvider3;
+import app.di2.ApiServiceProvider;
+import app.di2.ApiUseCaseProvider;
+import app.di2.ApiWrapperProvider;
+import app.di2.PrimaryApiServiceProvider;
+import app.di2.ProductApiProvider;
+import app.di2.ProductServiceProvider;
+import app.di2.RemoteApiProvider;
+import app.di2.RemoteServiceProvider;
+import app.di2.RetrofitApiProvider;
+import app.di2.RetrofitServiceFactory;
+import app.di2.SearchApiProvider;
+import app.di2.SearchServiceProvider;
+import app.di2.SecondaryApiServiceProvider;
+import app.di2.SpaApiClientProvider2;
+import app.di2.SpaApiProvider;
+import app.di2.SpaServiceProvider;
+import app.di2.SpaStoreApiProvider;
+import app.di2.SpaStoreServiceProvider;
+import app.di2.StockApiProvider;
+import app.di2.StockServiceProvider;
+import app.di2.StoreApiProvider;
+import app.di2.StoreSelectionServiceProvider;
 import app.di2.IoSchedulerProvider;
 import app.di2.MultiSourceProvider;
 import app.di2.ProductRepositoryFactory;
@@ -329,7 +361,7 @@ public final class ApplicationComponent {
     public ScreenFactory orderUseCaseFactory;
     public SwitchingProvider orderHistoryUseCaseFactory;
     public javax.inject.Provider<n8.j_2.a_2> storeApiProvider;
-    public lk.k0_2 storeRemoteFactory;
+    public SearchServiceProvider storeRemoteFactory;
     public javax.inject.Provider<n8.i_2> storeRemoteProvider;
     public javax.inject.Provider<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
     public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
@@ -537,9 +569,9 @@ public final class ApplicationComponent {
         // Kept as a plain factory rather than a stored provider, and shared as the base URL source
         // by most API providers below.
         baseUrlFactory = new SwitchingProvider2(endpointProvider, 15);
-        commonApiProvider = vo.a_2.b(new lk.w_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        commonApiProvider = vo.a_2.b(new ApiServiceProvider3(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
-        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new lk.v_2(commonApiProvider, parameterProvider, jsonParserProvider), 18));
+        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
         deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
         clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
         appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
@@ -557,8 +589,8 @@ public final class ApplicationComponent {
         remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
         remoteConfigStoreProvider = vo.a_2.b(lk.i2_2.a_2.a);
         remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
-        accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
+        accountApiProvider = vo.a_2.b(new RetrofitServiceFactory(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = vo.a_2.b(new ApiRepositoryFactory(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
         accountLinkageStoreProvider = vo.a_2.b(lk.z0_2.a_2.a);
         // The payment account repository in initializeRest() is built from the same class with the
@@ -574,25 +606,25 @@ public final class ApplicationComponent {
         // message, favorite, settings, order, basket, review and member APIs use
         // httpClientProvider directly.
         cachedHttpClientProvider = vo.a_2.b(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
-        paymentApiProvider = vo.a_2.b(new lk.l3_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        paymentRemoteProvider = vo.a_2.b(new lk.k3_2(paymentApiProvider, parameterProvider, jsonParserProvider));
+        paymentApiProvider = vo.a_2.b(new SpaStoreApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        paymentRemoteProvider = vo.a_2.b(new SpaStoreServiceProvider(paymentApiProvider, parameterProvider, jsonParserProvider));
         paymentStateProvider = vo.a_2.b(a9.a_2.a_3.a);
         paymentRepositoryProvider = vo.a_2.b(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
-        messageApiProvider = vo.a_2.b(new lk.b0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new lk.a0_2(messageApiProvider, parameterProvider, jsonParserProvider), 20));
+        messageApiProvider = vo.a_2.b(new ApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
         messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
         messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
         messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
         messageRepositoryProvider = vo.a_2.b(new qh.e_2(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
-        appStatusApiProvider = vo.a_2.b(new lk.c3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
-        appStatusRemoteProvider = vo.a_2.b(new lk.d3_2(appStatusApiProvider));
+        appStatusApiProvider = vo.a_2.b(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
+        appStatusRemoteProvider = vo.a_2.b(new ApiWrapperFactory(appStatusApiProvider));
         appStatusCheckerProvider = vo.a_2.b(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
         appLauncherProvider = vo.a_2.b(new DependencyFactory(applicationInstance, analyticsProvider, 6));
         locationConfigProvider = vo.a_2.b(lk.r0_2.a_2.a);
-        productApiProvider = vo.a_2.b(new lk.e0(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        productApiProvider = vo.a_2.b(new ProductApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         productSpaApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
-        productRemoteProvider = vo.a_2.b(new lk.f0_2(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
+        productRemoteProvider = vo.a_2.b(new ProductServiceProvider(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
         // Kept unwrapped and handed to both the product repository and the IQ repository.
         sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.DependencyFactory(sharedPreferencesProvider, 0);
         recentlyViewedLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 8));
@@ -634,8 +666,8 @@ public final class ApplicationComponent {
                 userSettingsProvider, sessionManagerProvider, 1);
         notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.a_2(messageUseCaseFactory, appLauncherProvider,
                 appConfigProvider, preferencesStoreProvider);
-        searchApiProvider = vo.a_2.b(new lk.j0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        searchRemoteProvider = vo.a_2.b(new lk.i0_2(searchApiProvider, parameterProvider, jsonParserProvider));
+        searchApiProvider = vo.a_2.b(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
         productSearchStoreProvider = vo.a_2.b(lk.l2_2.a_2.a);
         storeSearchStoreProvider = vo.a_2.b(lk.m2_2.a_2.a);
         recommendedStoreStoreProvider = vo.a_2.b(lk.h2_2.a_2.a);
@@ -647,7 +679,7 @@ public final class ApplicationComponent {
                 recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
                 storeRankingStoreProvider, 0));
         searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
-        cmsApiProvider = vo.a_2.b(new lk.q_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        cmsApiProvider = vo.a_2.b(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
         cmsKeyStoreProvider = vo.a_2.b(lk.c1_2.a_2.a);
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
@@ -655,8 +687,8 @@ public final class ApplicationComponent {
         membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
         cmsRepositoryProvider = vo.a_2.b(new qh.e_2(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
-        favoriteApiProvider = vo.a_2.b(new lk.s(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        favoriteRemoteProvider = vo.a_2.b(new lk.r_2(favoriteApiProvider, parameterProvider, jsonParserProvider));
+        favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
         favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
         favoriteIdsMemoryStoreProvider = vo.a_2.b(lk.g_2.a_2.a);
         favoriteIdsRemoteStoreProvider = vo.a_2.b(lk.h.a_2.a);
@@ -676,8 +708,8 @@ public final class ApplicationComponent {
         homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
         stylingRepositoryProvider = vo.a_2.b(new lk.n0_2(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
-        settingsApiProvider = vo.a_2.b(new lk.g3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        settingsRemoteProvider = vo.a_2.b(new lk.h3_2(settingsApiProvider, parameterProvider, jsonParserProvider));
+        settingsApiProvider = vo.a_2.b(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        settingsRemoteProvider = vo.a_2.b(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
         deviceSettingsStoreProvider = vo.a_2.b(lk.q1_2.a_2.a);
         deviceConsentStoreProvider = vo.a_2.b(lk.p1_2.a_2.a);
         settingsRepositoryProvider = vo.a_2.b(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
@@ -691,8 +723,8 @@ public final class ApplicationComponent {
                 stylingRepositoryProvider, appConfigProvider, deviceInfoProvider, remoteConfigRepositoryProvider,
                 messageRepositoryProvider, settingsRepositoryProvider, 1);
         launchSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 21));
-        orderApiProvider = vo.a_2.b(new lk.j3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        orderRemoteProvider = vo.a_2.b(new lk.i3_2(orderApiProvider, parameterProvider, jsonParserProvider));
+        orderApiProvider = vo.a_2.b(new StockApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        orderRemoteProvider = vo.a_2.b(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
         orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
         orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
         orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
@@ -703,8 +735,8 @@ public final class ApplicationComponent {
                 deviceInfoProvider, sessionManagerProvider, messageRepositoryProvider, appLauncherProvider,
                 favoriteRepositoryProvider, searchHistoryRepositoryProvider, orderRepositoryProvider,
                 accountRepositoryProvider, regionConfigProvider, 0);
-        iqApiProvider = vo.a_2.b(new lk.x_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        iqRemoteProvider = vo.a_2.b(new lk.y_2(iqApiProvider, parameterProvider, jsonParserProvider));
+        iqApiProvider = vo.a_2.b(new app.di2.ServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        iqRemoteProvider = vo.a_2.b(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
         lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
         iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
         iqUseCaseFactory = new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
@@ -735,10 +767,10 @@ public final class ApplicationComponent {
                 paymentRepositoryProvider, remoteConfigRepositoryProvider, 0);
         orderHistoryUseCaseFactory = new SwitchingProvider(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
                 IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 8);
-        storeApiProvider = vo.a_2.b(new lk.l0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        storeApiProvider = vo.a_2.b(new SearchApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         // initialize() wraps this factory into storeRemoteProvider, so it must be set before that
         // call.
-        storeRemoteFactory = new lk.k0_2(storeApiProvider, parameterProvider);
+        storeRemoteFactory = new SearchServiceProvider(storeApiProvider, parameterProvider);
         // initialize() and initializeRest() must run after every assignment above and in this
         // order. Every field they pass to a constructor must already be set, because Java passes
         // the field's current value and a field not yet assigned passes null. For example,
@@ -1017,8 +1049,8 @@ public final class ApplicationComponent {
         basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
                 storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
                 analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 3);
-        couponApiProvider = vo.a_2.b(new lk.u_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        couponRemoteProvider = vo.a_2.b(new lk.t_2(couponApiProvider, parameterProvider, jsonParserProvider));
+        couponApiProvider = vo.a_2.b(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
         couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
         couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
         couponUseCaseFactory = new yk.i_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
@@ -1059,8 +1091,8 @@ public final class ApplicationComponent {
         // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
         // authInterceptorProvider. The base URL comes from endpointProvider, not from
         // baseUrlFactory.
-        bratavioApiProvider = vo.a_2.b(new lk.a3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
-        bratavioRemoteProvider = vo.a_2.b(new lk.b3_2(bratavioApiProvider, jsonParserProvider));
+        bratavioApiProvider = vo.a_2.b(new RetrofitApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
+        bratavioRemoteProvider = vo.a_2.b(new ApiWrapperProvider(bratavioApiProvider, jsonParserProvider));
         bratavioLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 2));
         garmentSupportStoreProvider = vo.a_2.b(lk.f1.a_2.a);
         bratavioRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
@@ -1099,8 +1131,8 @@ public final class ApplicationComponent {
         // URL, separate from the shared HTTP clients.
         inquiryInterceptorProvider = vo.a_2.b(new payment.ProviderFactory(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
         inquiryHttpClientProvider = vo.a_2.b(new SwitchingProvider2(inquiryInterceptorProvider, 9));
-        inquiryApiProvider = vo.a_2.b(new lk.y2_2(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
-        inquiryRemoteProvider = vo.a_2.b(new lk.z2_2(inquiryApiProvider));
+        inquiryApiProvider = vo.a_2.b(new AnalyticsApiProvider(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
+        inquiryRemoteProvider = vo.a_2.b(new TrackerProvider(inquiryApiProvider));
         inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
         inquiryViewModelProvider = new CacheProvider(new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
@@ -1157,8 +1189,8 @@ public final class ApplicationComponent {
         paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 2);
         // Like the app status API, this one uses baseHttpClientProvider and its own endpoint-based
         // URL instead of baseUrlFactory.
-        paymentConfigApiProvider = vo.a_2.b(new lk.e3_2(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
-        paymentConfigRemoteProvider = vo.a_2.b(new lk.f3_2(paymentConfigApiProvider, jsonParserProvider));
+        paymentConfigApiProvider = vo.a_2.b(new SpaApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
+        paymentConfigRemoteProvider = vo.a_2.b(new SpaServiceProvider(paymentConfigApiProvider, jsonParserProvider));
         paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentConfigRemoteProvider, 1));
         paymentCodeViewModelProvider = new DependencyFactory(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
         paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 4);

@@ -2,7 +2,7 @@ package app.injection
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import certona.CertonaScreen
+import certona.CertonaDataCollector as CertonaScreen
 import com.dorritor.ja.catalogue.App
 
 class CertonaFragmentTracker(val app: App) : (FragmentManager, Fragment) -> Unit {

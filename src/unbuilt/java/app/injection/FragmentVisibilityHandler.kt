@@ -22,9 +22,9 @@ class FragmentVisibilityHandler(val app: App) : (FragmentManager, Fragment) -> U
                 val tracker = app.firebaseAnalyticsManager
                 f.pauseTracking()
                 f.resumeTracking()
-                tracker.logFragmentScreen(f, screenName = null, screenClass = null)
+                tracker.logFragmentScreen(f)
             }
-            f is BackHandler && f.isBackHandled -> {
+            f is BackHandler && f.isAvailable() -> {
                 app.firebaseAnalyticsManager.logFragmentScreen(f)
             }
         }

@@ -14,7 +14,7 @@ import fragmentresult.ResultListenerAdapter
 class ImageClickHandler(val activity: Activity): (InAppMessageDisplay.InAppMessageEvent) -> Unit {
     override fun invoke(clickEvent: InAppMessageDisplay.InAppMessageEvent) {
         val curActivity = activity
-        if (clickEvent is InAppMessageDisplay.InAppMessageEvent.ImageMessageEvent) {
+        if (clickEvent is InAppMessageDisplay.InAppMessageEvent.Image) {
             val setting = (curActivity as FragmentActivity).supportFragmentManager
             val args = Bundle().apply {
                 putString("imageUrl", clickEvent.imageUrl)

@@ -14,7 +14,7 @@ class OpenImageLinkAction(val clickEvent: InAppMessageDisplay.InAppMessageEvent,
     override fun invoke() {
         // The cast is unchecked, so any event other than ImageMessageEvent throws
         // ClassCastException here.
-        val uri = Uri.parse((clickEvent as InAppMessageDisplay.InAppMessageEvent.ImageMessageEvent).actionUrl)
+        val uri = Uri.parse((clickEvent as InAppMessageDisplay.InAppMessageEvent.Image).actionUrl)
         // Web links open in a browser tab only when d_2.a also accepts the activity; otherwise
         // they use the generic VIEW intent below.
         if (AppSettings.isWebUri(uri) && androidx.window.layout.d_2.a(activity)) {

@@ -1,0 +1,27 @@
+package app.settings
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Fragment lifecycle callbacks that hand the attach, pre-create and pause events on to the given
+ * functions; the other events are ignored.
+ */
+class SettingsFragmentCallbacks(
+    private val onFragmentAttached: (FragmentManager, Fragment) -> Unit,
+    private val onFragmentPreCreated: (FragmentManager, Fragment) -> Unit,
+    private val onFragmentPaused: (FragmentManager, Fragment) -> Unit
+) : FragmentManager.FragmentLifecycleCallbacks() {
+
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+        onFragmentAttached(fm, f)
+    }
+
+    override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+        onFragmentPreCreated(fm, f)
+    }
+
+    override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+        onFragmentPaused(fm, f)
+    }
+}
