@@ -195,28 +195,28 @@ public final class ApplicationComponent {
     public javax.inject.Provider<RegionStore> regionConfigProvider;
     public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
     public javax.inject.Provider<FeatureFlagsConfiguration> analyticsProvider;
-    public javax.inject.Provider<g8.b_2> userPreferencesProvider;
-    public javax.inject.Provider<s7.a_2> deviceInfoProvider;
-    public javax.inject.Provider<ji.i_2> jsonProvider;
+    public javax.inject.Provider<app.action.AppSessionState> userPreferencesProvider;
+    public javax.inject.Provider<app.cookie.WebCookieHandler> deviceInfoProvider;
+    public javax.inject.Provider<com.google.gson.Gson> jsonProvider;
     public javax.inject.Provider<q7.i_2> databaseProvider;
     public javax.inject.Provider<RequestContext> parameterProvider;
-    public javax.inject.Provider<h8.r_2> productLocalProvider;
+    public javax.inject.Provider<app.product2.ProductCacheStore> productLocalProvider;
     public javax.inject.Provider<j7.d_2> basketLocalProvider;
     public javax.inject.Provider<x7.d_2> searchHistoryLocalProvider;
     public javax.inject.Provider<n8.f_2> storeLocalProvider;
-    public javax.inject.Provider<n7.s> cmsLocalProvider;
-    public javax.inject.Provider<h7.s> accountLocalProvider;
+    public javax.inject.Provider<app.action2.CmsFileStore> cmsLocalProvider;
+    public javax.inject.Provider<app.account2.LinkageHolder> accountLocalProvider;
     public javax.inject.Provider<File> cacheDirectoryProvider;
     public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public javax.inject.Provider<SharedPreferences> secondarySharedPreferencesProvider;
     public javax.inject.Provider<UserSettings> preferencesStoreProvider;
-    public javax.inject.Provider<u7.g0_2> localDataClearerProvider;
+    public javax.inject.Provider<app.devices.auth.SessionCleaner> localDataClearerProvider;
     public javax.inject.Provider<u7.m0_2> logoutHandlerProvider;
     public javax.inject.Provider<UserAgentProvider> requestHeaderProvider;
     public javax.inject.Provider<AnalyticsTracker2> appNavigatorProvider;
     public javax.inject.Provider<NetworkMonitor> resourcesProvider;
-    public javax.inject.Provider<fn.b_2> remoteConfigDefaultsProvider;
-    public javax.inject.Provider<lk.o3_2> retrofitBuilderProvider;
+    public javax.inject.Provider<app.remoteconfig.RemoteConfigSource> remoteConfigDefaultsProvider;
+    public javax.inject.Provider<app.di2.RetrofitProvider> retrofitBuilderProvider;
     public javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
     public javax.inject.Provider<okhttp3.Interceptor> connectivityInterceptorProvider;
     public javax.inject.Provider<okhttp3.Interceptor> loggingInterceptorProvider;
@@ -231,23 +231,23 @@ public final class ApplicationComponent {
     public javax.inject.Provider<u7.d0_2> commonRemoteProvider;
     public javax.inject.Provider<g8.e0> deviceIdProvider;
     public javax.inject.Provider<u7.c_2> clockProvider;
-    public javax.inject.Provider<u7.a_2> appInfoProvider;
+    public javax.inject.Provider<app.action.AccountPrefs> appInfoProvider;
     public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
     public javax.inject.Provider<q7.e_2> headerConfigProvider;
     public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
     public javax.inject.Provider<dl.q1_2> firebaseProvider;
     public DependencyFactory remoteConfigFetcherFactory;
     public SwitchingProvider2 remoteConfigSettingsFactory;
-    public javax.inject.Provider<di.e_2> remoteConfigParserProvider;
-    public javax.inject.Provider<i8.e_2> remoteConfigRemoteProvider;
+    public javax.inject.Provider<config.RemoteConfigSource> remoteConfigParserProvider;
+    public javax.inject.Provider<remoteconfig.RemoteConfigRemote> remoteConfigRemoteProvider;
     public javax.inject.Provider<q7.u_2<fn.a_2, RemoteConfigEntity>> remoteConfigStoreProvider;
-    public javax.inject.Provider<i8.a_2<fn.a_2>> remoteConfigRepositoryProvider;
+    public javax.inject.Provider<remoteconfig.RemoteConfigSource> remoteConfigRepositoryProvider;
     public javax.inject.Provider<h7.q_2.a_2> accountApiProvider;
-    public javax.inject.Provider<h7.q_2> accountRemoteProvider;
+    public javax.inject.Provider<app.account2.AccountLinkageService> accountRemoteProvider;
     public javax.inject.Provider<q7.u_2<yl.b_2, Account>> accountStoreProvider;
     public javax.inject.Provider<q7.u_2<uk.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
-    public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
+    public javax.inject.Provider<app.account2.LinkageContract> accountRepositoryProvider;
     public javax.inject.Provider<ObservableUserSettings> userSettingsProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> cachedHttpClientProvider;
     public javax.inject.Provider<y8.a1_2.a_2> paymentApiProvider;
@@ -259,10 +259,10 @@ public final class ApplicationComponent {
     public javax.inject.Provider<c8.t_2> messageLocalProvider;
     public javax.inject.Provider<c8.x_2> messageReadStateLocalProvider;
     public javax.inject.Provider<q7.u_2<cm.a_2, Message>> messageStoreProvider;
-    public javax.inject.Provider<c8.a_2<cm.a_2>> messageRepositoryProvider;
+    public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
     public javax.inject.Provider<m7.c_2.a_2> appStatusApiProvider;
-    public javax.inject.Provider<m7.c_2> appStatusRemoteProvider;
-    public javax.inject.Provider<fk.d_2> appStatusCheckerProvider;
+    public javax.inject.Provider<certona.CertonaRemoteApi> appStatusRemoteProvider;
+    public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
     public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
@@ -298,7 +298,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<FcmWorkerFactory> fcmWorkerFactoryProvider;
     public javax.inject.Provider<String> deeplinkSchemeProvider;
     public javax.inject.Provider<l8.w_2.a_2> searchApiProvider;
-    public javax.inject.Provider<l8.w_2> searchRemoteProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.SearchRequester> searchRemoteProvider;
     public javax.inject.Provider<q7.u_2<nm.d_2, ProductSearchResult>> productSearchStoreProvider;
     public javax.inject.Provider<q7.u_2<um.c_2, SearchStoreResult>> storeSearchStoreProvider;
     public javax.inject.Provider<q7.u_2<um.b_2, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
@@ -306,28 +306,28 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<zm.d_2, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
     public javax.inject.Provider<q7.u_2<nm.d_2, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
     public javax.inject.Provider<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryImplProvider;
-    public javax.inject.Provider<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.ProductSearchApi> searchRepositoryProvider;
     public javax.inject.Provider<n7.t_2.a_2> cmsApiProvider;
-    public javax.inject.Provider<n7.t_2> cmsRemoteProvider;
+    public javax.inject.Provider<app.action2.RemoteSource> cmsRemoteProvider;
     public javax.inject.Provider<q7.u_2<bl.a_2, ol.l_2>> cmsKeyStoreProvider;
     public javax.inject.Provider<q7.u_2<ol.l_2, CmsInfoResultSpaList>> cmsInfoStoreProvider;
     public javax.inject.Provider<q7.u_2<yl.c_2, CmsInfoChildren>> cmsChildrenStoreProvider;
     public javax.inject.Provider<q7.u_2<yl.a_2, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
     public javax.inject.Provider<n7.a_2<ol.l_2, yl.c_2, bl.a_2, yl.a_2>> cmsRepositoryProvider;
     public javax.inject.Provider<p7.a_2.a_3> favoriteApiProvider;
-    public javax.inject.Provider<p7.a_2> favoriteRemoteProvider;
+    public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
     public javax.inject.Provider<q7.u_2<jl.c_2, com.quamenix.data.product.entity.local.a_2>> favoriteStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsMemoryStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsRemoteStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsStoreProvider;
-    public javax.inject.Provider<w7.c_2> favoriteDatabaseProvider;
-    public javax.inject.Provider<w7.a_2> favoriteDaoProvider;
+    public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
+    public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
     public javax.inject.Provider<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryImplProvider;
     public javax.inject.Provider<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryProvider;
-    public javax.inject.Provider<b8.g_2> bannerRemoteProvider;
-    public javax.inject.Provider<b8.e_2> bannerLocalProvider;
+    public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
+    public javax.inject.Provider<app.mapping.MappingWriter> bannerLocalProvider;
     public javax.inject.Provider<q7.u_2<ne.p0_2, b8.a_2>> bannerStoreProvider;
-    public javax.inject.Provider<b8.b_2<ne.p0_2>> bannerRepositoryProvider;
+    public javax.inject.Provider<app.mapping.MappingSource> bannerRepositoryProvider;
     public javax.inject.Provider<q7.u_2<km.h0_2, ProductStyleBookResult>> styleBookStoreProvider;
     public javax.inject.Provider<q7.u_2<km.i0_2, ProductStyleHintResult>> styleHintStoreProvider;
     public javax.inject.Provider<q7.u_2<km.i_2, HomeStylingDataSet>> homeStylingStoreProvider;
@@ -344,10 +344,10 @@ public final class ApplicationComponent {
     public javax.inject.Provider<e8.i_2> orderLocalProvider;
     public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
     public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
-    public javax.inject.Provider<e8.a_2<gm.j_2, gm.e_2>> orderRepositoryProvider;
+    public javax.inject.Provider<app.order.repository.OrderRepository> orderRepositoryProvider;
     public app.catalogue.ServiceProvider sessionUseCaseFactory;
     public javax.inject.Provider<y7.h.a_2> iqApiProvider;
-    public javax.inject.Provider<y7.h> iqRemoteProvider;
+    public javax.inject.Provider<app.lanlerio.LanleRioService> iqRemoteProvider;
     public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
     public javax.inject.Provider<y7.a_2<rl.a_2>> iqRepositoryProvider;
     public lk.n0_2 iqUseCaseFactory;
@@ -365,7 +365,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<n8.i_2> storeRemoteProvider;
     public javax.inject.Provider<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
     public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
-    public javax.inject.Provider<n8.a_2<zm.b_2, xm.b_2>> storeRepositoryProvider;
+    public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
     public SwitchingProvider storeUseCaseFactory;
     public nl.d1_2 homeViewModelProvider;
     public CacheProvider navigationViewModelProvider;
@@ -397,7 +397,7 @@ public final class ApplicationComponent {
     public yk.i_2 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
-    public javax.inject.Provider<t7.c_2> couponRemoteProvider;
+    public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
     public javax.inject.Provider<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
     public javax.inject.Provider<t7.a_2<Integer>> couponRepositoryProvider;
     public yk.i_2 couponUseCaseFactory;
@@ -419,10 +419,10 @@ public final class ApplicationComponent {
     public javax.inject.Provider<ul.a_2> loginUrlBuilderProvider;
     public vl.k_2 loginUseCaseFactory;
     public javax.inject.Provider<l7.c_2.a_2> bratavioApiProvider;
-    public javax.inject.Provider<l7.c_2> bratavioRemoteProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeHolder> bratavioRemoteProvider;
     public javax.inject.Provider<BratavioLocal> bratavioLocalProvider;
     public javax.inject.Provider<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
-    public javax.inject.Provider<l7.a_2<km.f_2>> bratavioRepositoryProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeStore> bratavioRepositoryProvider;
     public DependencyFactory webLoginUrlFactory;
     public yk.i_2 newWebLoginViewModelProvider;
     public SwitchingProvider loginViewModelProvider;
@@ -433,8 +433,8 @@ public final class ApplicationComponent {
     public CacheProvider linkViewModelProvider;
     public CacheProvider linkListViewModelProvider;
     public DependencyFactory accountMenuViewModelProvider;
-    public javax.inject.Provider<z7.a_2> quaroVexApiProvider;
-    public javax.inject.Provider<z7.e_2> quaroVexRemoteProvider;
+    public javax.inject.Provider<quarovex.banner.QuaroVexBannerApi> quaroVexApiProvider;
+    public javax.inject.Provider<quarovex.QuaroVexBannerRemote> quaroVexRemoteProvider;
     public javax.inject.Provider<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
     public javax.inject.Provider<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
     public CacheProvider quaroVexViewModelProvider;
@@ -450,7 +450,7 @@ public final class ApplicationComponent {
     public CacheProvider productDetailPageViewModelProvider;
     public lk.n0_2 productShareViewModelProvider;
     public javax.inject.Provider<d8.d_2.a_2> memberApiProvider;
-    public javax.inject.Provider<d8.d_2> memberRemoteProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService> memberRemoteProvider;
     public javax.inject.Provider<d8.a_2> memberRepositoryImplProvider;
     public javax.inject.Provider<d8.a_2> memberRepositoryProvider;
     public qh.e_2 memberUseCaseFactory;
@@ -464,7 +464,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
     public javax.inject.Provider<q7.u_2<p9.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
     public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryImplProvider;
-    public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryProvider;
+    public javax.inject.Provider<app.account2.LinkageContract> paymentAccountRepositoryProvider;
     public payment.ProviderFactory paymentHomeViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory paymentSettingViewModelProvider;
     public payment.ProviderFactory cardListViewModelProvider;
@@ -475,12 +475,12 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory paymentOnboardingViewModelProvider;
     public javax.inject.Provider<y8.d_2.a_2> paymentConfigApiProvider;
     public javax.inject.Provider<y8.d_2> paymentConfigRemoteProvider;
-    public javax.inject.Provider<y8.c_2> paymentConfigRepositoryProvider;
+    public javax.inject.Provider<payment3.PaymentDataSource> paymentConfigRepositoryProvider;
     public DependencyFactory paymentCodeViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory paymentPinViewModelProvider;
     public payment.ProviderFactory paymentPinSettingViewModelProvider;
     public CacheProvider deepLinkViewModelProvider;
-    public javax.inject.Provider<me.b_2> appUpdateManagerProvider;
+    public javax.inject.Provider<app.consent2.AppUpdateManager> appUpdateManagerProvider;
     public MultiSourceProvider remoteConfigUseCaseFactory;
     public payment.ProviderFactory flexibleUpdateViewModelProvider;
     public UseCaseProvider productDetailListViewModelProvider;
@@ -787,7 +787,7 @@ public final class ApplicationComponent {
      */
     public static FlexibleUpdateViewModel createFlexibleUpdateViewModel(ApplicationComponent component) {
         return new FlexibleUpdateViewModel(component.appUpdateManagerProvider.get(),
-                new nl.c_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(),
+                new home.ConfigSyncUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(),
                         component.remoteConfigRepositoryProvider.get(), component.userSettingsProvider.get()),
                 component.createRemoteConfigUseCase());
     }
@@ -804,8 +804,8 @@ public final class ApplicationComponent {
         new l2.a_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
     }
 
-    public static wm.b_2 createStoreUseCase(ApplicationComponent component) {
-        return new wm.b_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
+    public static store.StoreSourceImpl createStoreUseCase(ApplicationComponent component) {
+        return new store.StoreSourceImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
     }
 
     /**
@@ -1265,8 +1265,8 @@ public final class ApplicationComponent {
      * Builds a fresh instance on every call and reads each provider through get(), so it may only
      * run after construction has finished. The literal 180 is passed through unchanged.
      */
-    public final fn.d_2 createRemoteConfigUseCase() {
-        return new fn.d_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+    public final app.remoteconfig.StartupPresenter createRemoteConfigUseCase() {
+        return new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
                 sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
                 userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
                 paymentRepositoryProvider.get());

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new FileStoreSubcomponentFactory on each get(), tied to the home subcomponent.
+ * Returns a new HomeFlutterNavigationFragmentInjectorFactory on each get(), tied to the home subcomponent.
  */
 public final class FileStoreFactory implements Provider<Object> {
   public final HomeActivitySubcomponent storageModule;
@@ -16,6 +16,6 @@ public final class FileStoreFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new FileStoreSubcomponentFactory(storageModule.appComponent, storageModule.selfComponent);
+    return new HomeFlutterNavigationFragmentInjectorFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

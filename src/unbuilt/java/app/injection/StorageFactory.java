@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new StorageBuilderFactory on each get(), tied to the home subcomponent.
+ * Returns a new FlutterHostFragmentInjectorFactory on each get(), tied to the home subcomponent.
  */
 public final class StorageFactory implements Provider<Object> {
   public final HomeActivitySubcomponent storageModule;
@@ -16,6 +16,6 @@ public final class StorageFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new StorageBuilderFactory(storageModule.appComponent, storageModule.selfComponent);
+    return new FlutterHostFragmentInjectorFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

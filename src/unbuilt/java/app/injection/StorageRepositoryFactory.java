@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new StorageDaoFactory on each get(), tied to the home subcomponent.
+ * Returns a new HomeSortFragmentInjectorFactory on each get(), tied to the home subcomponent.
  */
 public final class StorageRepositoryFactory implements Provider<Object> {
   public final HomeActivitySubcomponent storageModule;
@@ -16,6 +16,6 @@ public final class StorageRepositoryFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new StorageDaoFactory(storageModule.appComponent, storageModule.selfComponent);
+    return new HomeSortFragmentInjectorFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }
