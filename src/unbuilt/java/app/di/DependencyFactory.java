@@ -105,7 +105,7 @@ import locale.RegionResources;
 import modules.ModuleRepository;
 import modules.ModuleSource;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 import region.RegionUtils;
 

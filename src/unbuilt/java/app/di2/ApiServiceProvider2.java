@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  */
 public final class ApiServiceProvider2 implements Factory {
 
-    public final Provider<ApiFactory> factoryProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public final Provider<String> baseUrlProvider;
 
-    public ApiServiceProvider2(Provider<ApiFactory> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public ApiServiceProvider2(Provider<RetrofitProvider> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -27,7 +27,7 @@ public final class ApiServiceProvider2 implements Factory {
 
     @Override
     public final Object get() {
-        ApiFactory factory = this.factoryProvider.get();
+        RetrofitProvider factory = this.factoryProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The same client and base URL are passed both as named arguments and again positionally;

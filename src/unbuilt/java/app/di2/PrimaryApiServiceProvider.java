@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Builds the favorites service interface used by ApiClientProvider2.
  */
 public final class PrimaryApiServiceProvider implements Factory {
-    public final Provider<ApiFactory> factoryProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public PrimaryApiServiceProvider(Provider<ApiFactory> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public PrimaryApiServiceProvider(Provider<RetrofitProvider> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -23,7 +23,7 @@ public final class PrimaryApiServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        ApiFactory factory = factoryProvider.get();
+        RetrofitProvider factory = factoryProvider.get();
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         String url = baseUrlProvider.get();
 

@@ -8,11 +8,11 @@ import t7.SpaApiClient;
 import dagger.internal.Factory;
 
 public final class SecondaryApiServiceProvider implements Factory {
-    public final Provider<ApiFactory> factoryProvider;
+    public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public SecondaryApiServiceProvider(Provider<ApiFactory> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public SecondaryApiServiceProvider(Provider<RetrofitProvider> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -20,7 +20,7 @@ public final class SecondaryApiServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        ApiFactory factory = factoryProvider.get();
+        RetrofitProvider factory = factoryProvider.get();
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         String url = baseUrlProvider.get();
 
