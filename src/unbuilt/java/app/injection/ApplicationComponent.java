@@ -130,6 +130,7 @@ import app.di2.MultiSourceProvider;
 import app.di2.ProductRepositoryFactory;
 import app.di2.SwitchingProvider;
 import app.di2.SwitchingProvider2;
+import app.di2.SwitchingProvider5;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
 import schedulers.MainSchedulerProvider;
@@ -331,7 +332,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<km.h0_2, ProductStyleBookResult>> styleBookStoreProvider;
     public javax.inject.Provider<q7.u_2<km.i0_2, ProductStyleHintResult>> styleHintStoreProvider;
     public javax.inject.Provider<q7.u_2<km.i_2, HomeStylingDataSet>> homeStylingStoreProvider;
-    public javax.inject.Provider<h8.d0_2<km.h0_2, km.i0_2, km.i_2>> stylingRepositoryProvider;
+    public javax.inject.Provider<app.product2.StylingRepository> stylingRepositoryProvider;
     public javax.inject.Provider<m8.g_2.a_2> settingsApiProvider;
     public javax.inject.Provider<m8.g_2> settingsRemoteProvider;
     public javax.inject.Provider<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
@@ -350,7 +351,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.lanlerio.LanleRioService> iqRemoteProvider;
     public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
     public javax.inject.Provider<app.lanlerio.LanleRioRepositoryImpl> iqRepositoryProvider;
-    public lk.n0_2 iqUseCaseFactory;
+    public SwitchingProvider5 iqUseCaseFactory;
     public qh.e_2 mainViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
     public ViewModelFactory productListUseCaseFactory;
@@ -374,7 +375,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<mm.l2_2> productDetailStateProvider;
     public payment.ProviderFactory productViewModelProvider;
     public UseCaseProvider productHistoryUseCaseFactory;
-    public lk.n0_2 recentSearchViewModelProvider;
+    public SwitchingProvider5 recentSearchViewModelProvider;
     public UseCaseProvider productListViewModelProvider;
     public ScreenFactory productDetailViewModelProvider;
     public UseCaseProvider productGridViewModelProvider;
@@ -385,7 +386,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<vm.a_2, BasketProductCount>> basketProductCountStoreProvider;
     public javax.inject.Provider<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
     public javax.inject.Provider<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
-    public javax.inject.Provider<p8.a_2<km.b_2, vm.a_2, vm.e_2, vm.f_2>> syleNexRepositoryProvider;
+    public javax.inject.Provider<sylenex.BasketCountRepository> syleNexRepositoryProvider;
     public UseCaseProvider syleNexUseCaseFactory;
     public ServiceFactory syleNexViewModelProvider;
     public an.d_2 storeMapViewModelProvider;
@@ -439,7 +440,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
     public CacheProvider quaroVexViewModelProvider;
     public SwitchingProvider basketCountViewModelProvider;
-    public lk.n0_2 splashViewModelProvider;
+    public SwitchingProvider5 splashViewModelProvider;
     public javax.inject.Provider<okhttp3.Interceptor> inquiryInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
     public javax.inject.Provider<i7.c_2.a_2> inquiryApiProvider;
@@ -448,14 +449,14 @@ public final class ApplicationComponent {
     public CacheProvider inquiryViewModelProvider;
     public CacheProvider productRecommendationViewModelProvider;
     public CacheProvider productDetailPageViewModelProvider;
-    public lk.n0_2 productShareViewModelProvider;
+    public SwitchingProvider5 productShareViewModelProvider;
     public javax.inject.Provider<d8.d_2.a_2> memberApiProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountService> memberRemoteProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountUseCase> memberRepositoryImplProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountAction> memberRepositoryProvider;
     public qh.e_2 memberUseCaseFactory;
     public DependencyFactory memberViewModelProvider;
-    public lk.n0_2 startupViewModelProvider;
+    public SwitchingProvider5 startupViewModelProvider;
     public DependencyFactory favoriteViewModelProvider;
     public SwitchingProvider favoriteListViewModelProvider;
     public nl.f1 productCardViewModelProvider;
@@ -549,7 +550,7 @@ public final class ApplicationComponent {
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
         logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
         requestHeaderProvider = vo.a_2.b(new ServiceFactory(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
-        appNavigatorProvider = vo.a_2.b(new lk.n0_2(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
+        appNavigatorProvider = vo.a_2.b(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
                 new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
         resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
         remoteConfigDefaultsProvider = vo.a_2.b(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
@@ -706,7 +707,7 @@ public final class ApplicationComponent {
         styleBookStoreProvider = vo.a_2.b(lk.d2_2.a_2.a);
         styleHintStoreProvider = vo.a_2.b(lk.e2_2.a_2.a);
         homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
-        stylingRepositoryProvider = vo.a_2.b(new lk.n0_2(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
+        stylingRepositoryProvider = vo.a_2.b(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
         settingsApiProvider = vo.a_2.b(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         settingsRemoteProvider = vo.a_2.b(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
@@ -728,7 +729,7 @@ public final class ApplicationComponent {
         orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
         orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
         orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
-        orderRepositoryProvider = vo.a_2.b(new lk.n0_2(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
+        orderRepositoryProvider = vo.a_2.b(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
         sessionUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
                 preferencesStoreProvider, userSettingsProvider, userPreferencesProvider, remoteConfigRepositoryProvider,
@@ -739,7 +740,7 @@ public final class ApplicationComponent {
         iqRemoteProvider = vo.a_2.b(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
         lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
         iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
-        iqUseCaseFactory = new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
+        iqUseCaseFactory = new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
         // assigned just above.
         mainViewModelProvider = new qh.e_2(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
@@ -1007,7 +1008,7 @@ public final class ApplicationComponent {
         productHistoryUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
                 deviceInfoProvider, preferencesStoreProvider, 10);
-        recentSearchViewModelProvider = new lk.n0_2(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
+        recentSearchViewModelProvider = new SwitchingProvider5(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 5);
         productListViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
@@ -1026,13 +1027,13 @@ public final class ApplicationComponent {
         basketProductCountStoreProvider = vo.a_2.b(lk.b1_2.a_2.a);
         syleNexStoreProvider = vo.a_2.b(lk.i1_2.a_2.a);
         storeBasketsStoreProvider = vo.a_2.b(lk.j1_2.a_2.a);
-        syleNexRepositoryProvider = vo.a_2.b(new lk.n0_2(syleNexRemoteProvider, sessionManagerProvider,
+        syleNexRepositoryProvider = vo.a_2.b(new SwitchingProvider5(syleNexRemoteProvider, sessionManagerProvider,
                 basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
         syleNexUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
                 remoteConfigRepositoryProvider, analyticsProvider, 11);
         syleNexViewModelProvider = new ServiceFactory(syleNexUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 14);
-        storeMapViewModelProvider = new an.d_2(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        storeMapViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
@@ -1067,7 +1068,7 @@ public final class ApplicationComponent {
         reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
         reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
-        reviewViewModelProvider = new an.d_2(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, resourcesProvider,
+        reviewViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
         infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
         // Shared by the message list and message detail screens.
@@ -1125,7 +1126,7 @@ public final class ApplicationComponent {
                 resourcesProvider, 12), 16);
         basketCountViewModelProvider = new SwitchingProvider(basketUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE,
                 favoriteUseCaseFactory, appNavigatorProvider, 2);
-        splashViewModelProvider = new lk.n0_2(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
+        splashViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 4), preferencesStoreProvider, analyticsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         // The inquiry client is built only from its own interceptor and its own endpoint-based
@@ -1142,7 +1143,7 @@ public final class ApplicationComponent {
                 bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, cmsRepositoryProvider, 2), 19);
         productDetailPageViewModelProvider = new CacheProvider(productDetailUseCaseFactory, 20);
-        productShareViewModelProvider = new lk.n0_2(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
+        productShareViewModelProvider = new SwitchingProvider5(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
                 iqUseCaseFactory, appNavigatorProvider, 12);
     }
 
@@ -1159,12 +1160,12 @@ public final class ApplicationComponent {
         memberUseCaseFactory = new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
         memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
-        startupViewModelProvider = new lk.n0_2(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
+        startupViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 5), preferencesStoreProvider, analyticsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
         favoriteViewModelProvider = new DependencyFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 favoriteRepositoryProvider, 11), appStatusCheckerProvider, 29);
-        favoriteListViewModelProvider = new SwitchingProvider(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        favoriteListViewModelProvider = new SwitchingProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, favoriteRepositoryProvider, 6), favoriteUseCaseFactory, appNavigatorProvider,
                 appStatusCheckerProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 3);
         productCardViewModelProvider = new nl.f1(productDetailLoaderFactory, analyticsProvider, 3);
@@ -1205,7 +1206,7 @@ public final class ApplicationComponent {
         remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, lk.x0_2.a_2.a,
                 remoteConfigDefaultsProvider, sessionManagerProvider, remoteConfigRepositoryProvider, accountRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, preferencesStoreProvider, paymentRepositoryProvider, 3);
-        flexibleUpdateViewModelProvider = new payment.ProviderFactory(appUpdateManagerProvider, new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE,
+        flexibleUpdateViewModelProvider = new payment.ProviderFactory(appUpdateManagerProvider, new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE,
                 resourcesProvider, remoteConfigRepositoryProvider, userSettingsProvider, 8), remoteConfigUseCaseFactory, 24);
         productDetailListViewModelProvider = new UseCaseProvider(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
@@ -1228,7 +1229,7 @@ public final class ApplicationComponent {
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 6);
         onboardingViewModelProvider = new CacheProvider(launchSettingsProvider, 24);
         mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
-        storeSearchViewModelProvider = new CacheProvider(new lk.n0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        storeSearchViewModelProvider = new CacheProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
         paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));
         paymentWebViewModelProvider = new ServiceFactory(paymentUrlProvider, paymentRepositoryProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, 1);
@@ -1252,7 +1253,7 @@ public final class ApplicationComponent {
         flutterHeaderInterceptorProvider = vo.a_2.b(lk.x3_2.a_2.a);
         flutterRetryInterceptorProvider = vo.a_2.b(lk.v3_2.a_2.a);
         flutterErrorInterceptorProvider = vo.a_2.b(lk.w3_2.a_2.a);
-        flutterHttpClientProvider = vo.a_2.b(new lk.n0_2(httpCacheProvider, flutterLoggingInterceptorProvider,
+        flutterHttpClientProvider = vo.a_2.b(new SwitchingProvider5(httpCacheProvider, flutterLoggingInterceptorProvider,
                 flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
         // App reads these three; each is built from a provider set above (messageUseCaseFactory
         // builds the FcmRepository, notificationHandlerFactory the FcmWorker factory).
