@@ -131,6 +131,7 @@ import app.di2.ProductRepositoryFactory;
 import app.di2.SwitchingProvider;
 import app.di2.SwitchingProvider2;
 import app.di2.SwitchingProvider5;
+import app.di2.SwitchingProvider8;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
 import schedulers.MainSchedulerProvider;
@@ -358,7 +359,7 @@ public final class ApplicationComponent {
     public mm.t1_2 productDetailUseCaseFactory;
     public javax.inject.Provider<g8.z_2> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
-    public lk.m0_2 favoriteUseCaseFactory;
+    public SwitchingProvider8 favoriteUseCaseFactory;
     public ScreenFactory orderUseCaseFactory;
     public SwitchingProvider orderHistoryUseCaseFactory;
     public javax.inject.Provider<n8.j_2.a_2> storeApiProvider;
@@ -429,7 +430,7 @@ public final class ApplicationComponent {
     public SwitchingProvider loginViewModelProvider;
     public SwitchingProvider accountUseCaseFactory;
     public nl.f1 accountViewModelProvider;
-    public lk.m0_2 paymentLoginViewModelProvider;
+    public SwitchingProvider8 paymentLoginViewModelProvider;
     public CacheProvider regionSettingsViewModelProvider;
     public CacheProvider linkViewModelProvider;
     public CacheProvider linkListViewModelProvider;
@@ -581,7 +582,7 @@ public final class ApplicationComponent {
         // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
         // sessionManagerProvider, so it has to stay ahead of them.
-        sessionManagerProvider = vo.a_2.b(new lk.m0_2(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
+        sessionManagerProvider = vo.a_2.b(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
                 tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
         firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
         remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
@@ -760,7 +761,7 @@ public final class ApplicationComponent {
                 favoriteRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, userPreferencesProvider, productSettingsProvider, sessionManagerProvider,
                 bannerRepositoryProvider, cmsRepositoryProvider, 1);
-        favoriteUseCaseFactory = new lk.m0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, favoriteRepositoryProvider,
+        favoriteUseCaseFactory = new SwitchingProvider8(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, favoriteRepositoryProvider,
                 remoteConfigRepositoryProvider, userSettingsProvider, analyticsProvider, appLauncherProvider, 3);
         orderUseCaseFactory = new ScreenFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, accountRepositoryProvider,
                 userPreferencesProvider, localDataClearerProvider, orderRepositoryProvider,
@@ -866,14 +867,14 @@ public final class ApplicationComponent {
         builder.b(vk.h.class, component.accountMenuViewModelProvider);
         builder.b(app.quarovex.QuaroVexViewModel.class, component.quaroVexViewModelProvider);
         builder.b(yk.c_2.class, component.basketCountViewModelProvider);
-        builder.b(ml.h.class, component.splashViewModelProvider);
+        builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
         builder.b(hl.d_2.class, component.inquiryViewModelProvider);
         builder.b(app.productlist.ProductPickUpTabViewModel.class, component.productRecommendationViewModelProvider);
         builder.b(mm.r_2.class, mm.s.a_2.a);
         builder.b(mm.u1_2.class, component.productDetailPageViewModelProvider);
-        builder.b(mm.r2_2.class, component.productShareViewModelProvider);
+        builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
         builder.b(qk.f_2.class, component.memberViewModelProvider);
-        builder.b(wl.h.class, component.startupViewModelProvider);
+        builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
         builder.b(kl.d_2.class, component.favoriteViewModelProvider);
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
         builder.b(mm.q_2.class, component.productCardViewModelProvider);
@@ -1112,7 +1113,7 @@ public final class ApplicationComponent {
         accountUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 userPreferencesProvider, sessionManagerProvider, 7);
         accountViewModelProvider = new nl.f1(accountUseCaseFactory, appNavigatorProvider, 2);
-        paymentLoginViewModelProvider = new lk.m0_2(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
+        paymentLoginViewModelProvider = new SwitchingProvider8(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
                 paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 1);
         regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
         linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
@@ -1242,7 +1243,7 @@ public final class ApplicationComponent {
                 syleNexStatusUseCaseFactory, storeUseCaseFactory, productDetailStateProvider, orderHistoryUseCaseFactory,
                 catalogUseCaseFactory, memberUseCaseFactory, messageUseCaseFactory, appConfigProvider, userSettingsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 0);
-        countrySwitcherViewModelProvider = new CacheProvider(new lk.m0_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        countrySwitcherViewModelProvider = new CacheProvider(new SwitchingProvider8(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 logoutHandlerProvider, localDataClearerProvider, paymentRepositoryProvider, userPreferencesProvider,
                 sessionManagerProvider, 2), 12);
         // The Flutter HTTP client has its own cache and interceptor chain. It does not take
