@@ -1,5 +1,6 @@
 package app.di2;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import logging.Logger2;
 import okhttp3.CacheControl;
@@ -24,15 +25,15 @@ public final class CacheControlInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.kind) {
             case 0: {
                 RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-                Response response = realInterceptorChain.proceed(realInterceptorChain.request);
+                Response response = realInterceptorChain.proceed(realInterceptorChain.request());
 
                 // Only responses that neither forbid caching nor already state max-age are
                 // rewritten; maxAgeSeconds is -1 when absent.
-                if (!response.cacheControl().noCache && response.cacheControl().maxAgeSeconds < 0) {
+                if (!response.cacheControl().noCache() && response.cacheControl().maxAgeSeconds() < 0) {
                     CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
                     cacheControlBuilder.maxAge(1, TimeUnit.HOURS);
 
@@ -40,17 +41,11 @@ public final class CacheControlInterceptor implements Interceptor {
 
                     Response.Builder responseBuilder = new Response.Builder(response);
                     // Old Cache-Control headers are cleared so only the one-hour value remains.
-                    responseBuilder.headers.removeAll("Cache-Control");
+                    responseBuilder.removeHeader("Cache-Control");
 
                     String cacheControlValue = cacheControl.toString();
-                    Headers.Builder headers = responseBuilder.headers;
-                    headers.getClass();
-                    Headers.Companion.checkName("Cache-Control");
-                    Headers.Companion.checkValue(cacheControlValue, "Cache-Control");
-                    headers.removeAll("Cache-Control");
-                    // addLenient skips validation here because checkName and checkValue already
-                    // ran above.
-                    headers.addLenient("Cache-Control", cacheControlValue);
+                    // header() checks the name and value and replaces any value left.
+                    responseBuilder.header("Cache-Control", cacheControlValue);
 
                     return responseBuilder.build();
                 }
@@ -59,14 +54,14 @@ public final class CacheControlInterceptor implements Interceptor {
             }
             case 1: {
                 RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-                Response response = realInterceptorChain.proceed(realInterceptorChain.request);
+                Response response = realInterceptorChain.proceed(realInterceptorChain.request());
 
-                Logger2.companion.log("response STATUS CODE " + response.code + "... " + response.request.url);
+                Logger2.companion.log("response STATUS CODE " + response.code() + "... " + response.request().url());
                 return response;
             }
             default: {
                 RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-                Response response = realInterceptorChain.proceed(realInterceptorChain.request);
+                Response response = realInterceptorChain.proceed(realInterceptorChain.request());
 
                 // Failed responses are logged without a URL and returned unchanged.
                 if (!response.isSuccessful()) {
@@ -74,26 +69,26 @@ public final class CacheControlInterceptor implements Interceptor {
                     return response;
                 }
 
-                Response networkResponse = response.networkResponse;
-                Response cacheResponse = response.cacheResponse;
+                Response networkResponse = response.networkResponse();
+                Response cacheResponse = response.cacheResponse();
 
-                Request request = response.request;
+                Request request = response.request();
 
                 // Both present means a conditional request was revalidated by the server, so the
                 // cached body was reused.
                 if (networkResponse != null && cacheResponse != null) {
-                    Logger2.companion.log("response from CACHE(304)... " + request.url);
+                    Logger2.companion.log("response from CACHE(304)... " + request.url());
                     return response;
                 }
 
                 if (cacheResponse != null) {
-                    Logger2.companion.log("response from CACHE... " + request.url);
+                    Logger2.companion.log("response from CACHE... " + request.url());
                     return response;
                 }
 
                 // Reached when there is no cached response, so the body came from the network
                 // alone.
-                Logger2.companion.log("response from NETWORK... " + request.url);
+                Logger2.companion.log("response from NETWORK... " + request.url());
                 return response;
             }
         }

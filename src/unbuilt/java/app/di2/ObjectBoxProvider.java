@@ -1,8 +1,8 @@
 package app.di2;
 
 import com.google.gson.Gson;
-import adapter.RxCallAdapterFactory;
-import converter.JsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.Factory;
 
 /**
@@ -12,9 +12,9 @@ public final class ObjectBoxProvider implements Factory {
 
     @Override
     public final Object get() {
-        RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
         Gson settings = new Gson();
-        JsonConverterFactory converterFactory = new JsonConverterFactory(settings);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(settings);
         return new RetrofitProvider(callAdapterFactory, converterFactory);
     }
 

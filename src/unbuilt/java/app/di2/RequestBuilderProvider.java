@@ -1,7 +1,7 @@
 package app.di2;
 
 import logger.LogHandler;
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 
 /**
@@ -13,7 +13,7 @@ public final class RequestBuilderProvider implements Factory {
     public final Object get() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new LogHandler(1));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        interceptor.level = level;
+        interceptor.setLevel(level);
         return interceptor;
     }
 

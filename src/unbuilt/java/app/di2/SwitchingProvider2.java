@@ -34,7 +34,7 @@ import dagger.internal.Factory;
 import lang.Unit;
 import http.AffiliateInterceptor;
 import http.HttpClient;
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import logger.LogHandler;
 import history.SearchHistoryLocalSource;
 import io.objectbox.Box;
@@ -241,7 +241,7 @@ public final class SwitchingProvider2 implements Factory {
         LogHandler logHandler = new LogHandler(0);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logHandler);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         builder.interceptors.add(loggingInterceptor);
         builder.interceptors.add(affiliateInterceptor);
         builder.networkInterceptors.add(affiliateInterceptor);

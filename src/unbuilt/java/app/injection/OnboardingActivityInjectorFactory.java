@@ -21,6 +21,6 @@ public final class OnboardingActivityInjectorFactory implements AndroidInjector.
     // A null instance or a non-OnboardingActivity instance is rejected before the component is
     // created.
     checkNotNull((OnboardingActivity) instance);
-    return new OnboardingActivityComponent(component);
+    return new OnboardingActivityInjector(component);
   }
 }
