@@ -610,7 +610,7 @@ public final class ApplicationComponent {
         cachedHttpClientProvider = vo.a_2.b(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
         paymentApiProvider = vo.a_2.b(new SpaStoreApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         paymentRemoteProvider = vo.a_2.b(new SpaStoreServiceProvider(paymentApiProvider, parameterProvider, jsonParserProvider));
-        paymentStateProvider = vo.a_2.b(a9.a_2.a_3.a);
+        paymentStateProvider = vo.a_2.b(app.di.ScreenControllerFactory.Holder.INSTANCE);
         paymentRepositoryProvider = vo.a_2.b(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
         messageApiProvider = vo.a_2.b(new ApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
@@ -623,7 +623,7 @@ public final class ApplicationComponent {
         appStatusRemoteProvider = vo.a_2.b(new ApiWrapperFactory(appStatusApiProvider));
         appStatusCheckerProvider = vo.a_2.b(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
         appLauncherProvider = vo.a_2.b(new DependencyFactory(applicationInstance, analyticsProvider, 6));
-        locationConfigProvider = vo.a_2.b(lk.r0_2.a_2.a);
+        locationConfigProvider = vo.a_2.b(DataErrorObserver::new);
         productApiProvider = vo.a_2.b(new ProductApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         productSpaApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
         productRemoteProvider = vo.a_2.b(new ProductServiceProvider(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
