@@ -130,7 +130,9 @@ import app.di2.MultiSourceProvider;
 import app.di2.ProductRepositoryFactory;
 import app.di2.SwitchingProvider;
 import app.di2.SwitchingProvider2;
+import app.di2.HomeViewModelProvider;
 import app.di2.SwitchingProvider5;
+import app.di2.SwitchingProvider7;
 import app.di2.SwitchingProvider8;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
@@ -353,7 +355,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
     public javax.inject.Provider<app.lanlerio.LanleRioRepositoryImpl> iqRepositoryProvider;
     public SwitchingProvider5 iqUseCaseFactory;
-    public qh.e_2 mainViewModelProvider;
+    public SwitchingProvider7 mainViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
     public ViewModelFactory productListUseCaseFactory;
     public mm.t1_2 productDetailUseCaseFactory;
@@ -369,7 +371,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
     public SwitchingProvider storeUseCaseFactory;
-    public nl.d1_2 homeViewModelProvider;
+    public HomeViewModelProvider homeViewModelProvider;
     public CacheProvider navigationViewModelProvider;
     public CacheProvider productAnalyticsViewModelProvider;
     public MultiSourceProvider productDetailLoaderFactory;
@@ -455,7 +457,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<deleteaccount.DeleteAccountService> memberRemoteProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountUseCase> memberRepositoryImplProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountAction> memberRepositoryProvider;
-    public qh.e_2 memberUseCaseFactory;
+    public SwitchingProvider7 memberUseCaseFactory;
     public DependencyFactory memberViewModelProvider;
     public SwitchingProvider5 startupViewModelProvider;
     public DependencyFactory favoriteViewModelProvider;
@@ -489,7 +491,7 @@ public final class ApplicationComponent {
     public UseCaseProvider searchResultListViewModelProvider;
     public CacheProvider loginPromptViewModelProvider;
     public SwitchingProvider storeSelectionViewModelProvider;
-    public qh.e_2 syleNexStatusUseCaseFactory;
+    public SwitchingProvider7 syleNexStatusUseCaseFactory;
     public payment.ProviderFactory syleNexListViewModelProvider;
     public payment.ProviderFactory searchViewModelProvider;
     public UseCaseProvider productCarouselViewModelProvider;
@@ -617,7 +619,7 @@ public final class ApplicationComponent {
         messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
         messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
         messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
-        messageRepositoryProvider = vo.a_2.b(new qh.e_2(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
+        messageRepositoryProvider = vo.a_2.b(new SwitchingProvider7(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
         appStatusApiProvider = vo.a_2.b(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
         appStatusRemoteProvider = vo.a_2.b(new ApiWrapperFactory(appStatusApiProvider));
@@ -687,7 +689,7 @@ public final class ApplicationComponent {
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(lk.t2_2.a_2.a);
         membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
-        cmsRepositoryProvider = vo.a_2.b(new qh.e_2(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
+        cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
         favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
@@ -744,7 +746,7 @@ public final class ApplicationComponent {
         iqUseCaseFactory = new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
         // assigned just above.
-        mainViewModelProvider = new qh.e_2(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
+        mainViewModelProvider = new SwitchingProvider7(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
                 analyticsProvider, endpointProvider, appNavigatorProvider, 5);
         // Reuses cmsRemoteProvider and the same cmsInfoStoreProvider that the CMS repository uses.
         cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.DependencyFactory(new DependencyFactory(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
@@ -989,7 +991,7 @@ public final class ApplicationComponent {
                 storeRepositoryProvider, analyticsProvider, 10);
         // Takes ten factories and providers that the constructor set before this call, plus
         // storeUseCaseFactory from just above.
-        homeViewModelProvider = new nl.d1_2(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,
+        homeViewModelProvider = new HomeViewModelProvider(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,
                 productDetailUseCaseFactory, productSearchUseCaseFactory, favoriteUseCaseFactory, orderUseCaseFactory,
                 orderHistoryUseCaseFactory, analyticsProvider, appNavigatorProvider, appStatusCheckerProvider,
                 storeUseCaseFactory, iqUseCaseFactory);
@@ -1137,7 +1139,7 @@ public final class ApplicationComponent {
         inquiryApiProvider = vo.a_2.b(new AnalyticsApiProvider(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
         inquiryRemoteProvider = vo.a_2.b(new TrackerProvider(inquiryApiProvider));
         inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
-        inquiryViewModelProvider = new CacheProvider(new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
+        inquiryViewModelProvider = new CacheProvider(new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
         productRecommendationViewModelProvider = new CacheProvider(new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, searchHistoryRepositoryProvider, favoriteRepositoryProvider,
@@ -1158,7 +1160,7 @@ public final class ApplicationComponent {
         memberRemoteProvider = vo.a_2.b(new lk.c0(memberApiProvider, parameterProvider, jsonParserProvider));
         memberRepositoryImplProvider = vo.a_2.b(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
         memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
-        memberUseCaseFactory = new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
+        memberUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
         memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
         startupViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
@@ -1219,7 +1221,7 @@ public final class ApplicationComponent {
                 userSettingsProvider, 17), 23);
         storeSelectionViewModelProvider = new SwitchingProvider(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
                 appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
-        syleNexStatusUseCaseFactory = new qh.e_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        syleNexStatusUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, userPreferencesProvider, userPreferencesProvider,
                 syleNexRepositoryProvider, 6);
         syleNexListViewModelProvider = new payment.ProviderFactory(syleNexStatusUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 25);

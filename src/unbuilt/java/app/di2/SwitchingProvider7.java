@@ -1,0 +1,72 @@
+package app.di2;
+
+import app.action.AppSessionState;
+import app.action.ObservableUserSettings;
+import app.devices.auth.AuthStateSource;
+import app.devices.auth.DeviceTokenProvider;
+import app.devices.auth.RegionStore;
+import app.message.local.MessageDeviceGateway;
+import app.message.local.MessageRepositoryImpl;
+import app.message.local.StringListCache;
+import app.message.local.StringListStore;
+import app.productsearch.viewmodel.ProductSearchApi;
+import app.response.Converter;
+import app.search.SearchUseCaseImpl;
+import app.settings.NetworkMonitor;
+import app.startup.StartupUseCaseImpl;
+import dagger.internal.Factory;
+import deleteaccount.DeleteAccountAction;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+import remoteconfig.RemoteConfigSource;
+import uri.UriFetchService;
+
+/**
+ * Provides one of several bindings from seven providers, selected by id: the message repository,
+ * the startup use case and the search use case. Each case casts the values to its constructor's
+ * types; an id with no case fails with AssertionError.
+ */
+public final class SwitchingProvider7 implements Factory {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final Provider fifth;
+    public final Provider sixth;
+    public final Provider seventh;
+    public final int id;
+
+    public SwitchingProvider7(Provider first, Provider second, Provider third, Provider fourth, Provider fifth,
+            Provider sixth, Provider seventh, int id) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (id) {
+            case 2:
+                // Wired as remote gateway, read-state stores, settings, mapper, session, token source;
+                // the repository takes them in its own order.
+                return new MessageRepositoryImpl((Converter) fifth.get(), (DeviceTokenProvider) seventh.get(),
+                        (AuthStateSource) sixth.get(), (StringListStore) second.get(), (MessageDeviceGateway) first.get(),
+                        (StringListCache) third.get(), (ObservableUserSettings) fourth.get());
+            case 3:
+                return new StartupUseCaseImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
+                        (DeleteAccountAction) fourth.get(), (AppSessionState) fifth.get(), (RegionStore) sixth.get(),
+                        (AuthStateSource) seventh.get());
+            case 4:
+                return new SearchUseCaseImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
+                        (ObservableUserSettings) fourth.get(), (RemoteConfigSource) fifth.get(), (ProductSearchApi) sixth.get(),
+                        (UriFetchService) seventh.get());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
