@@ -134,6 +134,7 @@ import app.di2.HomeViewModelProvider;
 import app.di2.SwitchingProvider5;
 import app.di2.SwitchingProvider7;
 import app.di2.SwitchingProvider8;
+import app.di2.SwitchingProvider9;
 import app.di2.UseCaseProvider;
 import app.mypage.settings.ScreenFactory;
 import schedulers.MainSchedulerProvider;
@@ -205,9 +206,9 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.LocalFactory> databaseProvider;
     public javax.inject.Provider<RequestContext> parameterProvider;
     public javax.inject.Provider<app.product2.ProductCacheStore> productLocalProvider;
-    public javax.inject.Provider<j7.d_2> basketLocalProvider;
+    public javax.inject.Provider<app.basket.PrefsHolder> basketLocalProvider;
     public javax.inject.Provider<history.SearchHistoryLocalSource> searchHistoryLocalProvider;
-    public javax.inject.Provider<n8.f_2> storeLocalProvider;
+    public javax.inject.Provider<app.store.ObjectBoxStoreLocalSource> storeLocalProvider;
     public javax.inject.Provider<app.action2.CmsFileStore> cmsLocalProvider;
     public javax.inject.Provider<app.account2.LinkageHolder> accountLocalProvider;
     public javax.inject.Provider<File> cacheDirectoryProvider;
@@ -215,7 +216,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<SharedPreferences> secondarySharedPreferencesProvider;
     public javax.inject.Provider<UserSettings> preferencesStoreProvider;
     public javax.inject.Provider<app.devices.auth.SessionCleaner> localDataClearerProvider;
-    public javax.inject.Provider<u7.m0_2> logoutHandlerProvider;
+    public javax.inject.Provider<app.devices.auth.RegionStoreAdapter> logoutHandlerProvider;
     public javax.inject.Provider<UserAgentProvider> requestHeaderProvider;
     public javax.inject.Provider<AnalyticsTracker2> appNavigatorProvider;
     public javax.inject.Provider<NetworkMonitor> resourcesProvider;
@@ -239,7 +240,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
     public javax.inject.Provider<app.response.RequestContext> headerConfigProvider;
     public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
-    public javax.inject.Provider<dl.q1_2> firebaseProvider;
+    public javax.inject.Provider<app.catalogue.ContextStringResolver> firebaseProvider;
     public DependencyFactory remoteConfigFetcherFactory;
     public SwitchingProvider2 remoteConfigSettingsFactory;
     public javax.inject.Provider<config.RemoteConfigSource> remoteConfigParserProvider;
@@ -260,7 +261,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<PaymentDataManager> paymentRepositoryProvider;
     public javax.inject.Provider<c8.v_2.a_2> messageApiProvider;
     public javax.inject.Provider<c8.u_2> messageRemoteProvider;
-    public javax.inject.Provider<c8.t_2> messageLocalProvider;
+    public javax.inject.Provider<app.message.local.StringListStore> messageLocalProvider;
     public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
     public javax.inject.Provider<q7.u_2<cm.a_2, Message>> messageStoreProvider;
     public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
@@ -275,7 +276,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
+    public javax.inject.Provider<convert.EndpointConverter> productDiskCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<om.a_2, ProductCache>> productListCacheStoreProvider;
     public javax.inject.Provider<q7.u_2<cn.a_2, ProductResult>> productResultStoreProvider;
@@ -295,7 +296,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryImplProvider;
     public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
     public javax.inject.Provider<q7.u_2<qm.h, List<SearchHistory>>> searchHistoryStoreProvider;
-    public javax.inject.Provider<x7.a_2<qm.h>> searchHistoryRepositoryProvider;
+    public javax.inject.Provider<searchhistory.SearchHistoryRepository> searchHistoryRepositoryProvider;
     public SwitchingProvider messageUseCaseFactory;
     public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
     public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
@@ -314,19 +315,19 @@ public final class ApplicationComponent {
     public javax.inject.Provider<n7.t_2.a_2> cmsApiProvider;
     public javax.inject.Provider<app.action2.RemoteSource> cmsRemoteProvider;
     public javax.inject.Provider<q7.u_2<bl.a_2, ol.l_2>> cmsKeyStoreProvider;
-    public javax.inject.Provider<q7.u_2<ol.l_2, CmsInfoResultSpaList>> cmsInfoStoreProvider;
+    public javax.inject.Provider<convert.EndpointConverter> cmsInfoStoreProvider;
     public javax.inject.Provider<q7.u_2<yl.c_2, CmsInfoChildren>> cmsChildrenStoreProvider;
     public javax.inject.Provider<q7.u_2<yl.a_2, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
     public javax.inject.Provider<n7.a_2<ol.l_2, yl.c_2, bl.a_2, yl.a_2>> cmsRepositoryProvider;
     public javax.inject.Provider<p7.a_2.a_3> favoriteApiProvider;
     public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
-    public javax.inject.Provider<q7.u_2<jl.c_2, com.quamenix.data.product.entity.local.a_2>> favoriteStoreProvider;
+    public javax.inject.Provider<convert.EndpointConverter> favoriteStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsMemoryStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsRemoteStoreProvider;
     public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsStoreProvider;
     public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
     public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
-    public javax.inject.Provider<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryImplProvider;
+    public javax.inject.Provider<app.product3.FavoriteRepository> favoriteRepositoryImplProvider;
     public javax.inject.Provider<app.product3.FavoriteDataManager> favoriteRepositoryProvider;
     public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
     public javax.inject.Provider<app.mapping.MappingWriter> bannerLocalProvider;
@@ -340,9 +341,9 @@ public final class ApplicationComponent {
     public javax.inject.Provider<m8.g_2> settingsRemoteProvider;
     public javax.inject.Provider<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
     public javax.inject.Provider<q7.u_2<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
-    public javax.inject.Provider<m8.a_2<wk.b_2, DeviceConsentSettings>> settingsRepositoryProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsRepositoryImpl> settingsRepositoryProvider;
     public app.catalogue.ServiceProvider catalogUseCaseFactory;
-    public javax.inject.Provider<g8.c0> launchSettingsProvider;
+    public javax.inject.Provider<app.action.DismissalStoreImpl> launchSettingsProvider;
     public javax.inject.Provider<e8.k_2.a_2> orderApiProvider;
     public javax.inject.Provider<e8.j_2> orderRemoteProvider;
     public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
@@ -359,7 +360,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
     public ViewModelFactory productListUseCaseFactory;
     public mm.t1_2 productDetailUseCaseFactory;
-    public javax.inject.Provider<g8.z_2> productSettingsProvider;
+    public javax.inject.Provider<app.action.RecentProductsPrefs> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
     public SwitchingProvider8 favoriteUseCaseFactory;
     public ScreenFactory orderUseCaseFactory;
@@ -398,13 +399,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<km.b_2, SPAResponseT<BasketResultV2>>> basketStoreProvider;
     public javax.inject.Provider<app.basket.BasketRepository> basketRepositoryImplProvider;
     public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryProvider;
-    public yk.i_2 basketUseCaseFactory;
+    public SwitchingProvider9 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
     public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
     public javax.inject.Provider<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
-    public javax.inject.Provider<t7.a_2<Integer>> couponRepositoryProvider;
-    public yk.i_2 couponUseCaseFactory;
+    public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
+    public SwitchingProvider9 couponUseCaseFactory;
     public UseCaseProvider couponViewModelProvider;
     public javax.inject.Provider<k8.e_2.a_2> reviewApiProvider;
     public javax.inject.Provider<k8.e_2> reviewRemoteProvider;
@@ -428,7 +429,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
     public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeStore> bratavioRepositoryProvider;
     public DependencyFactory webLoginUrlFactory;
-    public yk.i_2 newWebLoginViewModelProvider;
+    public SwitchingProvider9 newWebLoginViewModelProvider;
     public SwitchingProvider loginViewModelProvider;
     public SwitchingProvider accountUseCaseFactory;
     public nl.f1 accountViewModelProvider;
@@ -440,7 +441,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<quarovex.banner.QuaroVexBannerApi> quaroVexApiProvider;
     public javax.inject.Provider<quarovex.QuaroVexBannerRemote> quaroVexRemoteProvider;
     public javax.inject.Provider<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
-    public javax.inject.Provider<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
+    public javax.inject.Provider<quarovex.QuaroVexBannerRepository> quaroVexRepositoryProvider;
     public CacheProvider quaroVexViewModelProvider;
     public SwitchingProvider basketCountViewModelProvider;
     public SwitchingProvider5 splashViewModelProvider;
@@ -498,9 +499,9 @@ public final class ApplicationComponent {
     public CacheProvider onboardingViewModelProvider;
     public nl.f1 mainTabViewModelProvider;
     public CacheProvider storeSearchViewModelProvider;
-    public javax.inject.Provider<w8.h> paymentUrlProvider;
+    public javax.inject.Provider<app.payment2.ScreenDependencies> paymentUrlProvider;
     public ServiceFactory paymentWebViewModelProvider;
-    public yk.i_2 membershipViewModelProvider;
+    public SwitchingProvider9 membershipViewModelProvider;
     public ViewModelFactory flutterSingleContainerViewModelProvider;
     public CacheProvider countrySwitcherViewModelProvider;
     public javax.inject.Provider<okhttp3.Cache> httpCacheProvider;
@@ -836,11 +837,11 @@ public final class ApplicationComponent {
         builder.b(nl.h.class, component.mainViewModelProvider);
         builder.b(il.f_2.class, il.g_2.a_2.a);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
-        builder.b(nl.i_2.class, component.navigationViewModelProvider);
+        builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
         builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
         builder.b(pm.y_2.class, component.productViewModelProvider);
         builder.b(pm.w_2.class, pm.x_2.a_2.a);
-        builder.b(al.e_2.class, component.recentSearchViewModelProvider);
+        builder.b(search.Selectable.class, component.recentSearchViewModelProvider);
         builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
         builder.b(mm.g_2.class, component.productDetailViewModelProvider);
         builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
@@ -850,30 +851,30 @@ public final class ApplicationComponent {
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
         builder.b(ym.c_2.class, ym.d_2.a_2.a);
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
-        builder.b(il.c_2.class, component.basketViewModelProvider);
-        builder.b(xl.e_2.class, component.couponViewModelProvider);
+        builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
+        builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
         builder.b(rm.h.class, component.reviewViewModelProvider);
-        builder.b(hm.d_2.class, component.infoViewModelProvider);
+        builder.b(app.network.NetworkViewModel.class, component.infoViewModelProvider);
         builder.b(app.home.HomeViewModel2.class, component.messageListViewModelProvider);
         builder.b(bm.f_2.class, component.messageDetailViewModelProvider);
-        builder.b(fm.i_2.class, component.orderHistoryViewModelProvider);
+        builder.b(app.orders.AppStartViewModel.class, component.orderHistoryViewModelProvider);
         builder.b(co.d_2.class, component.configViewModelProvider);
-        builder.b(yk.j_2.class, component.basketBadgeViewModelProvider);
+        builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
         builder.b(en.k_2.class, component.loginViewModelProvider);
         builder.b(dm.q_2.class, component.accountViewModelProvider);
-        builder.b(tk.e_2.class, component.paymentLoginViewModelProvider);
+        builder.b(account.settings.SettingsViewModel.class, component.paymentLoginViewModelProvider);
         builder.b(app.model.home.RegionSwitcherViewModel.class, component.regionSettingsViewModelProvider);
-        builder.b(vk.j_2.class, component.linkViewModelProvider);
+        builder.b(app.model.home.VideoAutoPlaySettingViewModel.class, component.linkViewModelProvider);
         builder.b(app.model.home.IxtaVoSettingViewModel.class, component.linkListViewModelProvider);
         builder.b(vk.h.class, component.accountMenuViewModelProvider);
         builder.b(app.quarovex.QuaroVexViewModel.class, component.quaroVexViewModelProvider);
-        builder.b(yk.c_2.class, component.basketCountViewModelProvider);
+        builder.b(app.caldavel.CaldaVelViewModel.class, component.basketCountViewModelProvider);
         builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
-        builder.b(hl.d_2.class, component.inquiryViewModelProvider);
+        builder.b(app.search.SearchViewModel.class, component.inquiryViewModelProvider);
         builder.b(app.productlist.ProductPickUpTabViewModel.class, component.productRecommendationViewModelProvider);
         builder.b(mm.r_2.class, mm.s.a_2.a);
-        builder.b(mm.u1_2.class, component.productDetailPageViewModelProvider);
+        builder.b(app.productlist.ProductRankingTabViewModel.class, component.productDetailPageViewModelProvider);
         builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
         builder.b(qk.f_2.class, component.memberViewModelProvider);
         builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
@@ -881,39 +882,39 @@ public final class ApplicationComponent {
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
         builder.b(mm.q_2.class, component.productCardViewModelProvider);
         builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);
-        builder.b(pm.q_2.class, component.productHistoryViewModelProvider);
+        builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
         builder.b(jm.k_2.class, jm.l_2.a_2.a);
         builder.b(mo.b_2.class, mo.c_2.a_2.a);
         builder.b(app.bank.registration.BankAccountInputViewModel.class, component.paymentHomeViewModelProvider);
         builder.b(m9.x0_2.class, component.paymentSettingViewModelProvider);
         builder.b(payment.PaymentViewModel.class, component.cardListViewModelProvider);
-        builder.b(g9.x_2.class, component.cardRegistrationViewModelProvider);
+        builder.b(payment.CardListViewModel.class, component.cardRegistrationViewModelProvider);
         builder.b(app.forms.RegisterCardViewModel.class, component.bankRegistrationViewModelProvider);
         builder.b(g9.d1_2.class, component.cardDetailViewModelProvider);
         builder.b(g9.g1_2.class, g9.h1_2.a_2.a);
         builder.b(app.paycard.PaymentCardViewModel.class, component.paymentHistoryViewModelProvider);
         builder.b(f9.s.class, component.paymentOnboardingViewModelProvider);
-        builder.b(i9.g_2.class, component.paymentCodeViewModelProvider);
+        builder.b(docomo.registration.RegistrationViewModel.class, component.paymentCodeViewModelProvider);
         builder.b(j9.o_2.class, component.paymentPinViewModelProvider);
         builder.b(j9.e_2.class, j9.f_2.a_2.a);
-        builder.b(j9.x_2.class, component.paymentPinSettingViewModelProvider);
+        builder.b(app.onboarding.SmsAuthViewModel.class, component.paymentPinSettingViewModelProvider);
         builder.b(app.provider.AnalyticsViewModel.class, component.deepLinkViewModelProvider);
         builder.b(jm.c_2.class, jm.d_2.a_2.a);
         builder.b(jm.e_2.class, jm.f_2.a_2.a);
         builder.b(FlexibleUpdateViewModel.class, component.flexibleUpdateViewModelProvider);
         builder.b(app.productlist.ProductRankingListPresenter.class, component.productDetailListViewModelProvider);
-        builder.b(mm.v2_2.class, component.searchResultListViewModelProvider);
+        builder.b(app.productlist.RecentlyViewedListPresenter.class, component.searchResultListViewModelProvider);
         builder.b(jm.a_2.class, jm.b_2.a_2.a);
         builder.b(app.account.ToggleViewModel.class, component.loginPromptViewModelProvider);
         builder.b(StoreSelectionViewModel.class, component.storeSelectionViewModelProvider);
-        builder.b(am.h.class, component.syleNexListViewModelProvider);
+        builder.b(cart.CartBadgeViewModel.class, component.syleNexListViewModelProvider);
         builder.b(category.CategoryViewModel.class, component.searchViewModelProvider);
-        builder.b(mm.f_2.class, component.productCarouselViewModelProvider);
+        builder.b(app.productlist.ProductRecommendationViewModel.class, component.productCarouselViewModelProvider);
         builder.b(message.StoreItemModel.class, component.onboardingViewModelProvider);
         builder.b(nl.e1_2.class, component.mainTabViewModelProvider);
         builder.b(home.HomeContentPresenter.class, component.storeSearchViewModelProvider);
         builder.b(app.payment.PaymentScreenPresenter.class, component.paymentWebViewModelProvider);
-        builder.b(dm.c_2.class, component.membershipViewModelProvider);
+        builder.b(app.model.size.NewOnboardingViewModel.class, component.membershipViewModelProvider);
         builder.b(FlutterSingleContainerViewModel.class, component.flutterSingleContainerViewModelProvider);
         builder.b(CountrySwitcherViewModel.class, component.countrySwitcherViewModelProvider);
         // The finished map is passed to the ViewModelFactory as the only source of view model providers, so a
@@ -1048,7 +1049,7 @@ public final class ApplicationComponent {
         basketRepositoryImplProvider = vo.a_2.b(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
                 basketStoreProvider, 3));
         basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(basketRepositoryImplProvider, 11));
-        basketUseCaseFactory = new yk.i_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, basketRepositoryProvider,
+        basketUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, basketRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, appLauncherProvider, productRepositoryProvider,
                 favoriteRepositoryProvider, 0);
         basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
@@ -1058,7 +1059,7 @@ public final class ApplicationComponent {
         couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
         couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
         couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
-        couponUseCaseFactory = new yk.i_2(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
+        couponUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
                 couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
                 analyticsProvider, 2);
         couponViewModelProvider = new UseCaseProvider(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
@@ -1107,7 +1108,7 @@ public final class ApplicationComponent {
         // This factory is also taken by productHistoryViewModelProvider in initializeRest(), so it
         // is kept as a field.
         webLoginUrlFactory = new DependencyFactory(endpointProvider, parameterProvider, 16);
-        newWebLoginViewModelProvider = new yk.i_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
+        newWebLoginViewModelProvider = new SwitchingProvider9(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
                 paymentRepositoryProvider, userPreferencesProvider, webLoginUrlFactory, deviceInfoProvider,
                 endpointProvider, 1);
         loginViewModelProvider = new SwitchingProvider(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
@@ -1236,7 +1237,7 @@ public final class ApplicationComponent {
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
         paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));
         paymentWebViewModelProvider = new ServiceFactory(paymentUrlProvider, paymentRepositoryProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, 1);
-        membershipViewModelProvider = new yk.i_2(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
+        membershipViewModelProvider = new SwitchingProvider9(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
                 appLauncherProvider, catalogUseCaseFactory, remoteConfigUseCaseFactory, userSettingsProvider,
                 messageUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 3);
         // Takes about a dozen use-case factories from all three setup stages, so it has to be one
