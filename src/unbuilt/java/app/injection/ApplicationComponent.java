@@ -233,7 +233,7 @@ public final class ApplicationComponent {
     public SwitchingProvider2 baseUrlFactory;
     public javax.inject.Provider<u7.e0.a_2> commonApiProvider;
     public javax.inject.Provider<app.response.SchedulerProvider> jsonParserProvider;
-    public javax.inject.Provider<u7.d0_2> commonRemoteProvider;
+    public javax.inject.Provider<app.devices.auth.DevicesRepository> commonRemoteProvider;
     public javax.inject.Provider<app.action.UqAppPrefs> deviceIdProvider;
     public javax.inject.Provider<u7.c_2> clockProvider;
     public javax.inject.Provider<app.action.AccountPrefs> appInfoProvider;
@@ -260,7 +260,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<ScreenController> paymentStateProvider;
     public javax.inject.Provider<PaymentDataManager> paymentRepositoryProvider;
     public javax.inject.Provider<c8.v_2.a_2> messageApiProvider;
-    public javax.inject.Provider<c8.u_2> messageRemoteProvider;
+    public javax.inject.Provider<app.message.local.MessageDeviceGateway> messageRemoteProvider;
     public javax.inject.Provider<app.message.local.StringListStore> messageLocalProvider;
     public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
     public javax.inject.Provider<q7.u_2<cm.a_2, Message>> messageStoreProvider;
@@ -272,7 +272,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
     public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
     public javax.inject.Provider<h8.c0> productSpaApiProvider;
-    public javax.inject.Provider<h8.a0_2> productRemoteProvider;
+    public javax.inject.Provider<app.product2.ProductSearchRepository> productRemoteProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
     public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
@@ -345,7 +345,7 @@ public final class ApplicationComponent {
     public app.catalogue.ServiceProvider catalogUseCaseFactory;
     public javax.inject.Provider<app.action.DismissalStoreImpl> launchSettingsProvider;
     public javax.inject.Provider<e8.k_2.a_2> orderApiProvider;
-    public javax.inject.Provider<e8.j_2> orderRemoteProvider;
+    public javax.inject.Provider<app.order.repository.OrderRemoteSource> orderRemoteProvider;
     public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
     public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
     public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
@@ -386,7 +386,7 @@ public final class ApplicationComponent {
     public ServiceFactory storeListProductViewModelProvider;
     public javax.inject.Provider<app.factory.ContextBoundStore> locationClientProvider;
     public javax.inject.Provider<p8.d_2.a_2> syleNexApiProvider;
-    public javax.inject.Provider<p8.d_2> syleNexRemoteProvider;
+    public javax.inject.Provider<sylenex.BasketApi> syleNexRemoteProvider;
     public javax.inject.Provider<q7.u_2<vm.a_2, BasketProductCount>> basketProductCountStoreProvider;
     public javax.inject.Provider<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
     public javax.inject.Provider<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
@@ -398,7 +398,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<j7.e_2> basketRemoteProvider;
     public javax.inject.Provider<q7.u_2<km.b_2, SPAResponseT<BasketResultV2>>> basketStoreProvider;
     public javax.inject.Provider<app.basket.BasketRepository> basketRepositoryImplProvider;
-    public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryProvider;
+    public javax.inject.Provider<basket.BasketDataManager> basketRepositoryProvider;
     public SwitchingProvider9 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
