@@ -48,7 +48,7 @@ import app.paycard.PaymentCardViewModel;
 
 import app.action2.LocalFileSource;
 import app.action2.PathSourceImpl;
-import app.action2.RemoteSource;
+import app.action2.CmsRepository;
 
 import app.oblanex.NullChecks;
 
@@ -160,7 +160,7 @@ public final class DependencyFactory implements Factory {
                 return new PaymentCardViewModel(dataManager, screenController);
             }
             case 3: {
-                RemoteSource remote = (RemoteSource) primary.get();
+                CmsRepository remote = (CmsRepository) primary.get();
                 Converter mapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(remote, "remote");
                 Intrinsics.checkNotNullParameter(mapper, "mapper");

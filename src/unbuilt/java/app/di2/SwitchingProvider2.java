@@ -36,7 +36,7 @@ import http.AffiliateInterceptor;
 import http.HttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import logger.LogHandler;
-import history.SearchHistoryLocalSource;
+import search.history.SearchHistoryDaoImpl;
 import io.objectbox.Box;
 import com.quamenix.data.bratavio.entity.BratavioLocalImpl;
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache;
@@ -208,7 +208,7 @@ public final class SwitchingProvider2 implements Factory {
       case 6: {
         LocalStorage storage = (LocalStorage) source.get();
         Box box = storage.boxStore().boxFor(SearchHistory.class);
-        return new SearchHistoryLocalSource(box);
+        return new SearchHistoryDaoImpl(box);
       }
 
       // Both converters share one Settings instance taken from storage, keeping Store and

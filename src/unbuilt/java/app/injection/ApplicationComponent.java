@@ -207,7 +207,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<RequestContext> parameterProvider;
     public javax.inject.Provider<app.product2.ProductCacheStore> productLocalProvider;
     public javax.inject.Provider<app.basket.PrefsHolder> basketLocalProvider;
-    public javax.inject.Provider<history.SearchHistoryLocalSource> searchHistoryLocalProvider;
+    public javax.inject.Provider<search.history.SearchHistoryDao> searchHistoryLocalProvider;
     public javax.inject.Provider<app.store.ObjectBoxStoreLocalSource> storeLocalProvider;
     public javax.inject.Provider<app.action2.CmsFileStore> cmsLocalProvider;
     public javax.inject.Provider<app.account2.LinkageHolder> accountLocalProvider;
@@ -231,7 +231,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
     public SwitchingProvider2 baseUrlFactory;
-    public javax.inject.Provider<u7.e0.a_2> commonApiProvider;
+    public javax.inject.Provider<app.devices.auth.DevicesRepositoryImpl.DevicesApi> commonApiProvider;
     public javax.inject.Provider<app.response.SchedulerProvider> jsonParserProvider;
     public javax.inject.Provider<app.devices.auth.DevicesRepository> commonRemoteProvider;
     public javax.inject.Provider<app.action.UqAppPrefs> deviceIdProvider;
@@ -245,115 +245,115 @@ public final class ApplicationComponent {
     public SwitchingProvider2 remoteConfigSettingsFactory;
     public javax.inject.Provider<config.RemoteConfigSource> remoteConfigParserProvider;
     public javax.inject.Provider<remoteconfig.RemoteConfigRemote> remoteConfigRemoteProvider;
-    public javax.inject.Provider<q7.u_2<fn.a_2, RemoteConfigEntity>> remoteConfigStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.remoteconfig.RemoteConfigBusinessModel, RemoteConfigEntity>> remoteConfigStoreProvider;
     public javax.inject.Provider<remoteconfig.RemoteConfigSource> remoteConfigRepositoryProvider;
-    public javax.inject.Provider<h7.q_2.a_2> accountApiProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService.AccountApi> accountApiProvider;
     public javax.inject.Provider<app.account2.AccountLinkageService> accountRemoteProvider;
-    public javax.inject.Provider<q7.u_2<yl.b_2, Account>> accountStoreProvider;
-    public javax.inject.Provider<q7.u_2<uk.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
+    public javax.inject.Provider<app.response.Converter<?, Account>> accountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<member.MemberInfo, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
     public javax.inject.Provider<app.account2.LinkageRepository> accountRepositoryImplProvider;
     public javax.inject.Provider<app.account2.LinkageContract> accountRepositoryProvider;
     public javax.inject.Provider<ObservableUserSettings> userSettingsProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> cachedHttpClientProvider;
-    public javax.inject.Provider<y8.a1_2.a_2> paymentApiProvider;
-    public javax.inject.Provider<y8.a1_2> paymentRemoteProvider;
+    public javax.inject.Provider<payment3.PaymentService.PaymentApi> paymentApiProvider;
+    public javax.inject.Provider<payment3.PaymentService> paymentRemoteProvider;
     public javax.inject.Provider<ScreenController> paymentStateProvider;
     public javax.inject.Provider<PaymentDataManager> paymentRepositoryProvider;
-    public javax.inject.Provider<c8.v_2.a_2> messageApiProvider;
+    public javax.inject.Provider<app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi> messageApiProvider;
     public javax.inject.Provider<app.message.local.MessageDeviceGateway> messageRemoteProvider;
     public javax.inject.Provider<app.message.local.StringListStore> messageLocalProvider;
     public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
-    public javax.inject.Provider<q7.u_2<cm.a_2, Message>> messageStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.message.MessageBusinessModel, Message>> messageStoreProvider;
     public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
-    public javax.inject.Provider<m7.c_2.a_2> appStatusApiProvider;
+    public javax.inject.Provider<remote.ApiWrapper.Api> appStatusApiProvider;
     public javax.inject.Provider<certona.CertonaRemoteApi> appStatusRemoteProvider;
     public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
-    public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
-    public javax.inject.Provider<h8.c0> productSpaApiProvider;
+    public javax.inject.Provider<app.product2.ProductSearchRepository.ProductSearchCallback> productApiProvider;
+    public javax.inject.Provider<app.product2.ProductApi> productSpaApiProvider;
     public javax.inject.Provider<app.product2.ProductSearchRepository> productRemoteProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productMemoryCacheStoreProvider;
     public javax.inject.Provider<convert.EndpointConverter> productDiskCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<om.a_2, ProductCache>> productListCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<cn.a_2, ProductResult>> productResultStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.j_2, ProductTaxonomyResult>> productTaxonomyStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.e_2, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.f_2, TaxonomyParameter>> taxonomyParameterStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.a0_2, ProductResultSpa>> productResultSpaStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> similarItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> complementaryItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> viewedItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, SPAResponseT<ProductRecommendationResult>>> productRecommendationStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.n_2, SPAResponseT<ProductDetailResult>>> productDetailStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.l_2, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
-    public javax.inject.Provider<q7.u_2<km.c_2, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.material.ProductMaterialBusinessModel, ProductCache>> productListCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.product.StoreListProduct, ProductResult>> productResultStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.TaxonomyBusinessModel, ProductTaxonomyResult>> productTaxonomyStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.ProductListTargetBusinessModel, TaxonomyParameter>> taxonomyParameterStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductPickupBusinessModel, ProductResultSpa>> productResultSpaStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> similarItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> complementaryItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> viewedItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> productRecommendationStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
     public javax.inject.Provider<TaxonomyReaderLocal> taxonomyReaderLocalProvider;
-    public javax.inject.Provider<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryImplProvider;
+    public javax.inject.Provider<h8.a_2<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProduct, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
     public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
-    public javax.inject.Provider<q7.u_2<qm.h, List<SearchHistory>>> searchHistoryStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
     public javax.inject.Provider<searchhistory.SearchHistoryRepository> searchHistoryRepositoryProvider;
     public SwitchingProvider messageUseCaseFactory;
     public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
     public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
     public javax.inject.Provider<FcmWorkerFactory> fcmWorkerFactoryProvider;
     public javax.inject.Provider<String> deeplinkSchemeProvider;
-    public javax.inject.Provider<l8.w_2.a_2> searchApiProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.SearchRequester.StoreSearchService> searchApiProvider;
     public javax.inject.Provider<app.productsearch.viewmodel.SearchRequester> searchRemoteProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductSearchResult>> productSearchStoreProvider;
-    public javax.inject.Provider<q7.u_2<um.c_2, SearchStoreResult>> storeSearchStoreProvider;
-    public javax.inject.Provider<q7.u_2<um.b_2, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
-    public javax.inject.Provider<q7.u_2<zm.d_2, SPAResponseT<StoreList>>> storeListStoreProvider;
-    public javax.inject.Provider<q7.u_2<zm.d_2, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductSearchResult>> productSearchStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.search.model.SearchStoreBusinessModel, SearchStoreResult>> storeSearchStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.search.model.SearchRecommendedStoreBusinessModel, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreListBusinessModel, SPAResponseT<StoreList>>> storeListStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreListBusinessModel, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
     public javax.inject.Provider<app.productsearch.viewmodel.SearchRepositoryImpl> searchRepositoryImplProvider;
     public javax.inject.Provider<app.productsearch.viewmodel.ProductSearchApi> searchRepositoryProvider;
-    public javax.inject.Provider<n7.t_2.a_2> cmsApiProvider;
-    public javax.inject.Provider<app.action2.RemoteSource> cmsRemoteProvider;
-    public javax.inject.Provider<q7.u_2<bl.a_2, ol.l_2>> cmsKeyStoreProvider;
+    public javax.inject.Provider<app.action2.CmsRepository.CmsApi> cmsApiProvider;
+    public javax.inject.Provider<app.action2.CmsRepository> cmsRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.menu.CategoryMenu, app.cms.model.CmsBusinessModelMap>> cmsKeyStoreProvider;
     public javax.inject.Provider<convert.EndpointConverter> cmsInfoStoreProvider;
-    public javax.inject.Provider<q7.u_2<yl.c_2, CmsInfoChildren>> cmsChildrenStoreProvider;
-    public javax.inject.Provider<q7.u_2<yl.a_2, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
-    public javax.inject.Provider<n7.a_2<ol.l_2, yl.c_2, bl.a_2, yl.a_2>> cmsRepositoryProvider;
-    public javax.inject.Provider<p7.a_2.a_3> favoriteApiProvider;
+    public javax.inject.Provider<app.response.Converter<app.storelist.model.TickerBusinessModel, CmsInfoChildren>> cmsChildrenStoreProvider;
+    public javax.inject.Provider<app.response.Converter<?, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
+    public javax.inject.Provider<n7.a_2<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, ?>> cmsRepositoryProvider;
+    public javax.inject.Provider<favorites.FavoritesApi.FavoritesService> favoriteApiProvider;
     public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
     public javax.inject.Provider<convert.EndpointConverter> favoriteStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsMemoryStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsRemoteStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsMemoryStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsRemoteStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsStoreProvider;
     public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
     public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
     public javax.inject.Provider<app.product3.FavoriteRepository> favoriteRepositoryImplProvider;
     public javax.inject.Provider<app.product3.FavoriteDataManager> favoriteRepositoryProvider;
     public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
     public javax.inject.Provider<app.mapping.MappingWriter> bannerLocalProvider;
-    public javax.inject.Provider<q7.u_2<ne.p0_2, b8.a_2>> bannerStoreProvider;
+    public javax.inject.Provider<app.response.Converter<?, app.mapping.Mapping>> bannerStoreProvider;
     public javax.inject.Provider<app.mapping.MappingSource> bannerRepositoryProvider;
-    public javax.inject.Provider<q7.u_2<km.h0_2, ProductStyleBookResult>> styleBookStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.i0_2, ProductStyleHintResult>> styleHintStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.i_2, HomeStylingDataSet>> homeStylingStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductStyleBookModel, ProductStyleBookResult>> styleBookStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductStyleHintModel, ProductStyleHintResult>> styleHintStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.HomeStylingListModel, HomeStylingDataSet>> homeStylingStoreProvider;
     public javax.inject.Provider<app.product2.StylingRepository> stylingRepositoryProvider;
-    public javax.inject.Provider<m8.g_2.a_2> settingsApiProvider;
-    public javax.inject.Provider<m8.g_2> settingsRemoteProvider;
-    public javax.inject.Provider<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
-    public javax.inject.Provider<q7.u_2<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsServiceImpl.SettingsRetrofitApi> settingsApiProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsServiceImpl> settingsRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.delivery.NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
     public javax.inject.Provider<app.devicesettings.SettingsRepositoryImpl> settingsRepositoryProvider;
     public app.catalogue.ServiceProvider catalogUseCaseFactory;
     public javax.inject.Provider<app.action.DismissalStoreImpl> launchSettingsProvider;
-    public javax.inject.Provider<e8.k_2.a_2> orderApiProvider;
+    public javax.inject.Provider<app.order.repository.OrderRemoteSource.OrderApi> orderApiProvider;
     public javax.inject.Provider<app.order.repository.OrderRemoteSource> orderRemoteProvider;
     public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
-    public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
-    public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.orderstatus.OrderDetailBusinessModel, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.orderstatus.OrderStatusBusinessModel, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
     public javax.inject.Provider<app.order.repository.OrderRepository> orderRepositoryProvider;
     public app.catalogue.ServiceProvider sessionUseCaseFactory;
-    public javax.inject.Provider<y7.h.a_2> iqApiProvider;
+    public javax.inject.Provider<app.lanlerio.LanleRioService.LanleRioApi> iqApiProvider;
     public javax.inject.Provider<app.lanlerio.LanleRioService> iqRemoteProvider;
-    public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.iq.LanleRioBusinessModel, LanleRio>> lanleRioStoreProvider;
     public javax.inject.Provider<app.lanlerio.LanleRioRepositoryImpl> iqRepositoryProvider;
     public SwitchingProvider5 iqUseCaseFactory;
     public SwitchingProvider7 mainViewModelProvider;
@@ -365,11 +365,11 @@ public final class ApplicationComponent {
     public SwitchingProvider8 favoriteUseCaseFactory;
     public ScreenFactory orderUseCaseFactory;
     public SwitchingProvider orderHistoryUseCaseFactory;
-    public javax.inject.Provider<n8.j_2.a_2> storeApiProvider;
+    public javax.inject.Provider<app.store.StoreRemoteSourceImpl.StoreApi> storeApiProvider;
     public SearchServiceProvider storeRemoteFactory;
     public javax.inject.Provider<app.store.StoreRemoteSource> storeRemoteProvider;
-    public javax.inject.Provider<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
-    public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreAreaBusinessModel, StoreAreaResult>> storeAreaStoreProvider;
+    public javax.inject.Provider<app.response.Converter<xm.StoreDetailBusinessModel, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
     public SwitchingProvider storeUseCaseFactory;
     public HomeViewModelProvider homeViewModelProvider;
@@ -385,32 +385,32 @@ public final class ApplicationComponent {
     public UseCaseProvider productGridViewModelProvider;
     public ServiceFactory storeListProductViewModelProvider;
     public javax.inject.Provider<app.factory.ContextBoundStore> locationClientProvider;
-    public javax.inject.Provider<p8.d_2.a_2> syleNexApiProvider;
+    public javax.inject.Provider<sylenex.BasketApi.BasketService> syleNexApiProvider;
     public javax.inject.Provider<sylenex.BasketApi> syleNexRemoteProvider;
-    public javax.inject.Provider<q7.u_2<vm.a_2, BasketProductCount>> basketProductCountStoreProvider;
-    public javax.inject.Provider<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
-    public javax.inject.Provider<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketProductCount2, BasketProductCount>> basketProductCountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketResult, L2SyleNex>> syleNexStoreProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketsResult, L2StoreBaskets>> storeBasketsStoreProvider;
     public javax.inject.Provider<sylenex.BasketCountRepository> syleNexRepositoryProvider;
     public UseCaseProvider syleNexUseCaseFactory;
     public ServiceFactory syleNexViewModelProvider;
     public an.d_2 storeMapViewModelProvider;
-    public javax.inject.Provider<j7.e_2.a_2> basketApiProvider;
-    public javax.inject.Provider<j7.e_2> basketRemoteProvider;
-    public javax.inject.Provider<q7.u_2<km.b_2, SPAResponseT<BasketResultV2>>> basketStoreProvider;
+    public javax.inject.Provider<app.basket.Wiring.Callback> basketApiProvider;
+    public javax.inject.Provider<app.basket.Wiring> basketRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.BasketOrderDetailBusinessModel, SPAResponseT<BasketResultV2>>> basketStoreProvider;
     public javax.inject.Provider<app.basket.BasketRepository> basketRepositoryImplProvider;
     public javax.inject.Provider<basket.BasketDataManager> basketRepositoryProvider;
     public SwitchingProvider9 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
-    public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
+    public javax.inject.Provider<t7.SpaApiClient.SpaApi> couponApiProvider;
     public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
-    public javax.inject.Provider<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<Integer, CouponUnreads>> couponUnreadsStoreProvider;
     public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
     public SwitchingProvider9 couponUseCaseFactory;
     public UseCaseProvider couponViewModelProvider;
     public javax.inject.Provider<k8.e_2.a_2> reviewApiProvider;
     public javax.inject.Provider<k8.e_2> reviewRemoteProvider;
-    public javax.inject.Provider<q7.u_2<sm.b_2, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
-    public javax.inject.Provider<q7.u_2<sm.c_2, ReviewCountsResult>> reviewCountsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.review2.ReviewBusinessModel, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
     public javax.inject.Provider<app.review.ReviewRepository> reviewRepositoryImplProvider;
     public javax.inject.Provider<review.ReviewDataManager> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
@@ -423,10 +423,10 @@ public final class ApplicationComponent {
     public CacheProvider basketBadgeViewModelProvider;
     public javax.inject.Provider<login.LoginRepository> loginUrlBuilderProvider;
     public vl.k_2 loginUseCaseFactory;
-    public javax.inject.Provider<l7.c_2.a_2> bratavioApiProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback> bratavioApiProvider;
     public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeHolder> bratavioRemoteProvider;
     public javax.inject.Provider<BratavioLocal> bratavioLocalProvider;
-    public javax.inject.Provider<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.GarmentSupportBusinessModel, GarmentSupportResponse>> garmentSupportStoreProvider;
     public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeStore> bratavioRepositoryProvider;
     public DependencyFactory webLoginUrlFactory;
     public SwitchingProvider9 newWebLoginViewModelProvider;
@@ -440,21 +440,21 @@ public final class ApplicationComponent {
     public DependencyFactory accountMenuViewModelProvider;
     public javax.inject.Provider<quarovex.banner.QuaroVexBannerApi> quaroVexApiProvider;
     public javax.inject.Provider<quarovex.QuaroVexBannerRemote> quaroVexRemoteProvider;
-    public javax.inject.Provider<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
+    public javax.inject.Provider<app.response.Converter<quarovex.QuaroVexBannerBusinessModel, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
     public javax.inject.Provider<quarovex.QuaroVexBannerRepository> quaroVexRepositoryProvider;
     public CacheProvider quaroVexViewModelProvider;
     public SwitchingProvider basketCountViewModelProvider;
     public SwitchingProvider5 splashViewModelProvider;
     public javax.inject.Provider<okhttp3.Interceptor> inquiryInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
-    public javax.inject.Provider<i7.c_2.a_2> inquiryApiProvider;
+    public javax.inject.Provider<uri.ContentApi.ContentService> inquiryApiProvider;
     public javax.inject.Provider<uri.ContentApi> inquiryRemoteProvider;
     public javax.inject.Provider<uri.UriFetchServiceImpl> inquiryRepositoryProvider;
     public CacheProvider inquiryViewModelProvider;
     public CacheProvider productRecommendationViewModelProvider;
     public CacheProvider productDetailPageViewModelProvider;
     public SwitchingProvider5 productShareViewModelProvider;
-    public javax.inject.Provider<d8.d_2.a_2> memberApiProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService.AccountApi> memberApiProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountService> memberRemoteProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountUseCase> memberRepositoryImplProvider;
     public javax.inject.Provider<deleteaccount.DeleteAccountAction> memberRepositoryProvider;
@@ -466,8 +466,8 @@ public final class ApplicationComponent {
     public nl.f1 productCardViewModelProvider;
     public CacheProvider trackingViewModelProvider;
     public ServiceFactory productHistoryViewModelProvider;
-    public javax.inject.Provider<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
-    public javax.inject.Provider<q7.u_2<p9.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
+    public javax.inject.Provider<app.response.Converter<payment2.PaymentMember, Account>> paymentAccountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<payment2.PaymentAccountSetting, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
     public javax.inject.Provider<app.account2.LinkageRepository> paymentAccountRepositoryImplProvider;
     public javax.inject.Provider<app.account2.LinkageContract> paymentAccountRepositoryProvider;
     public payment.ProviderFactory paymentHomeViewModelProvider;
@@ -478,7 +478,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory cardDetailViewModelProvider;
     public DependencyFactory paymentHistoryViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory paymentOnboardingViewModelProvider;
-    public javax.inject.Provider<y8.d_2.a_2> paymentConfigApiProvider;
+    public javax.inject.Provider<payment3.TokenApiClient.TokenApi> paymentConfigApiProvider;
     public javax.inject.Provider<payment3.TokenApiClient> paymentConfigRemoteProvider;
     public javax.inject.Provider<payment3.PaymentDataSource> paymentConfigRepositoryProvider;
     public DependencyFactory paymentCodeViewModelProvider;
@@ -553,16 +553,16 @@ public final class ApplicationComponent {
                 basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
         logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
-        requestHeaderProvider = vo.a_2.b(new ServiceFactory(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
+        requestHeaderProvider = vo.a_2.b(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.p3_2.a_2.a, regionConfigProvider, 7));
         appNavigatorProvider = vo.a_2.b(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
                 new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
         resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
         remoteConfigDefaultsProvider = vo.a_2.b(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
-        retrofitBuilderProvider = vo.a_2.b(lk.w2_2.a_2.a);
+        retrofitBuilderProvider = vo.a_2.b(app.di2.ObjectBoxProvider.InstanceHolder.INSTANCE);
         connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 28));
         connectivityInterceptorProvider = vo.a_2.b(new SwitchingProvider2(connectivityManagerProvider, 14));
-        loggingInterceptorProvider = vo.a_2.b(lk.u2_2.a_2.a);
-        headerInterceptorProvider = vo.a_2.b(lk.v2_2.a_2.a);
+        loggingInterceptorProvider = vo.a_2.b(app.di2.RequestBuilderProvider.InstanceHolder.INSTANCE);
+        headerInterceptorProvider = vo.a_2.b(app.di2.HeadersRequestProvider.InstanceHolder.INSTANCE);
         // This client is built from the connectivity, logging and header interceptors only.
         // httpClientProvider adds authInterceptorProvider on top of it. The app status, bratavio,
         // payment config and inquiry APIs take baseHttpClientProvider directly, so those calls go
@@ -580,8 +580,8 @@ public final class ApplicationComponent {
         deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
         clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
         appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
-        tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, lk.q3_2.a_2.a, 9));
-        headerConfigProvider = vo.a_2.b(new DependencyFactory(lk.q3_2.a_2.a, regionConfigProvider, 13));
+        tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
+        headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
         // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
         // sessionManagerProvider, so it has to stay ahead of them.
@@ -592,12 +592,12 @@ public final class ApplicationComponent {
         remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
         remoteConfigParserProvider = vo.a_2.b(lk.s0_2.a_2.a);
         remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
-        remoteConfigStoreProvider = vo.a_2.b(lk.i2_2.a_2.a);
+        remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
         remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
         accountApiProvider = vo.a_2.b(new RetrofitServiceFactory(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         accountRemoteProvider = vo.a_2.b(new ApiRepositoryFactory(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
-        accountLinkageStoreProvider = vo.a_2.b(lk.z0_2.a_2.a);
+        accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the
         // same remote and local sources but its own two stores. Changes to these arguments may
         // need to be mirrored there.
@@ -633,23 +633,23 @@ public final class ApplicationComponent {
         // Kept unwrapped and handed to both the product repository and the IQ repository.
         sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.DependencyFactory(sharedPreferencesProvider, 0);
         recentlyViewedLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 8));
-        productMemoryCacheStoreProvider = vo.a_2.b(lk.j_2.a_2.a);
+        productMemoryCacheStoreProvider = vo.a_2.b(app.di2.Provider20.SingletonHolder.INSTANCE);
         productDiskCacheStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
         productCacheStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
-        productListCacheStoreProvider = vo.a_2.b(lk.y1_2.a_2.a);
+        productListCacheStoreProvider = vo.a_2.b(app.di2.LoggerProvider.InstanceHolder.INSTANCE);
         productResultStoreProvider = vo.a_2.b(lk.q2_2.a_2.a);
-        productTaxonomyStoreProvider = vo.a_2.b(lk.f2_2.a_2.a);
-        keywordSuggestionStoreProvider = vo.a_2.b(lk.h1_2.a_2.a);
-        taxonomyParameterStoreProvider = vo.a_2.b(lk.w1_2.a_2.a);
-        productResultSpaStoreProvider = vo.a_2.b(lk.z1_2.a_2.a);
-        recommendedItemStoreProvider = vo.a_2.b(lk.c2_2.a_2.a);
-        similarItemStoreProvider = vo.a_2.b(lk.a2_2.a_2.a);
-        complementaryItemStoreProvider = vo.a_2.b(lk.b2_2.a_2.a);
-        viewedItemStoreProvider = vo.a_2.b(lk.x1_2.a_2.a);
-        productRecommendationStoreProvider = vo.a_2.b(lk.g2_2.a_2.a);
+        productTaxonomyStoreProvider = vo.a_2.b(app.di2.ExecutorProvider1.SingletonHolder.INSTANCE);
+        keywordSuggestionStoreProvider = vo.a_2.b(app.di2.ExecutorProvider0.SingletonHolder.INSTANCE);
+        taxonomyParameterStoreProvider = vo.a_2.b(app.di2.NoticeProvider.InstanceHolder.INSTANCE);
+        productResultSpaStoreProvider = vo.a_2.b(app.di2.FlagProvider.InstanceHolder.INSTANCE);
+        recommendedItemStoreProvider = vo.a_2.b(app.di2.ErrorProvider.InstanceHolder.INSTANCE);
+        similarItemStoreProvider = vo.a_2.b(app.di2.Int22Provider.InstanceHolder.INSTANCE);
+        complementaryItemStoreProvider = vo.a_2.b(app.di2.Int23Provider.InstanceHolder.INSTANCE);
+        viewedItemStoreProvider = vo.a_2.b(app.di2.Config24Factory.Holder.INSTANCE);
+        productRecommendationStoreProvider = vo.a_2.b(app.di2.Provider27.SingletonHolder.INSTANCE);
         productDetailStoreProvider = vo.a_2.b(lk.t1_2.a_2.a);
         productDetailByL2StoreProvider = vo.a_2.b(lk.o1_2.a_2.a);
-        productDetailByCodeStoreProvider = vo.a_2.b(lk.d1_2.a_2.a);
+        productDetailByCodeStoreProvider = vo.a_2.b(app.di2.Config16Factory.Holder.INSTANCE);
         taxonomyReaderLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
         // Takes 24 dependencies, including every product store from the lines just above. All of
         // them must be assigned before this point.
@@ -662,7 +662,7 @@ public final class ApplicationComponent {
                 taxonomyReaderLocalProvider, sharedPreferencesProvider, preferencesStoreProvider, appConfigProvider,
                 sessionManagerProvider));
         productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(productRepositoryImplProvider, 15));
-        searchHistoryStoreProvider = vo.a_2.b(lk.k2_2.a_2.a);
+        searchHistoryStoreProvider = vo.a_2.b(app.di2.ExecutorProvider2.SingletonHolder.INSTANCE);
         searchHistoryRepositoryProvider = vo.a_2.b(new DependencyFactory(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
         // A plain factory, not stored behind a provider. notificationHandlerFactory,
         // couponViewModelProvider, membershipViewModelProvider and
@@ -675,9 +675,9 @@ public final class ApplicationComponent {
         searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
         productSearchStoreProvider = vo.a_2.b(lk.l2_2.a_2.a);
         storeSearchStoreProvider = vo.a_2.b(lk.m2_2.a_2.a);
-        recommendedStoreStoreProvider = vo.a_2.b(lk.h2_2.a_2.a);
+        recommendedStoreStoreProvider = vo.a_2.b(app.di2.ExecutorProvider5.SingletonHolder.INSTANCE);
         storeListStoreProvider = vo.a_2.b(lk.p2_2.a_2.a);
-        storeStockStoreProvider = vo.a_2.b(lk.s2_2.a_2.a);
+        storeStockStoreProvider = vo.a_2.b(app.di2.ApiInterceptorProvider.Holder.INSTANCE);
         storeRankingStoreProvider = vo.a_2.b(lk.r2_2.a_2.a);
         searchRepositoryImplProvider = vo.a_2.b(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
                 storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
@@ -686,30 +686,30 @@ public final class ApplicationComponent {
         searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
         cmsApiProvider = vo.a_2.b(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
-        cmsKeyStoreProvider = vo.a_2.b(lk.c1_2.a_2.a);
+        cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
-        cmsChildrenStoreProvider = vo.a_2.b(lk.t2_2.a_2.a);
+        cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
         membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
         cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
         favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
         favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
-        favoriteIdsMemoryStoreProvider = vo.a_2.b(lk.g_2.a_2.a);
-        favoriteIdsRemoteStoreProvider = vo.a_2.b(lk.h.a_2.a);
+        favoriteIdsMemoryStoreProvider = vo.a_2.b(app.di2.Provider7.SingletonHolder.INSTANCE);
+        favoriteIdsRemoteStoreProvider = vo.a_2.b(app.di2.Provider8.SingletonHolder.INSTANCE);
         favoriteIdsStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
         favoriteDatabaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 19));
         favoriteDaoProvider = vo.a_2.b(new SwitchingProvider2(favoriteDatabaseProvider, 3));
         favoriteRepositoryImplProvider = vo.a_2.b(new SwitchingProvider(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
                 favoriteStoreProvider, favoriteIdsStoreProvider, favoriteDaoProvider, 0));
         favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(favoriteRepositoryImplProvider, 13));
-        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(lk.z_2.a_2.a, 19));
+        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(app.di2.HelperProvider.InstanceHolder.INSTANCE, 19));
         bannerLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new DependencyFactory(parameterProvider, applicationInstance, 26),
                 new CacheProvider(applicationInstance, 4), 13));
-        bannerStoreProvider = vo.a_2.b(lk.l1.a_2.a);
+        bannerStoreProvider = vo.a_2.b(app.di2.Provider11.SingletonHolder.INSTANCE);
         bannerRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
-        styleBookStoreProvider = vo.a_2.b(lk.d2_2.a_2.a);
-        styleHintStoreProvider = vo.a_2.b(lk.e2_2.a_2.a);
+        styleBookStoreProvider = vo.a_2.b(app.di2.Config25Factory.Holder.INSTANCE);
+        styleHintStoreProvider = vo.a_2.b(app.di2.Provider26.SingletonHolder.INSTANCE);
         homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
         stylingRepositoryProvider = vo.a_2.b(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
@@ -732,7 +732,7 @@ public final class ApplicationComponent {
         orderRemoteProvider = vo.a_2.b(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
         orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
         orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
-        orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
+        orderStatusStoreProvider = vo.a_2.b(app.di2.DataMapperProvider.Holder.INSTANCE);
         orderRepositoryProvider = vo.a_2.b(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
         sessionUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
@@ -742,7 +742,7 @@ public final class ApplicationComponent {
                 accountRepositoryProvider, regionConfigProvider, 0);
         iqApiProvider = vo.a_2.b(new app.di2.ServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         iqRemoteProvider = vo.a_2.b(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
-        lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
+        lanleRioStoreProvider = vo.a_2.b(app.di2.Provider9.SingletonHolder.INSTANCE);
         iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
         iqUseCaseFactory = new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
@@ -853,16 +853,16 @@ public final class ApplicationComponent {
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
         builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
         builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
-        builder.b(rm.h.class, component.reviewViewModelProvider);
+        builder.b(app.review.ReviewViewModel.class, component.reviewViewModelProvider);
         builder.b(app.network.NetworkViewModel.class, component.infoViewModelProvider);
         builder.b(app.home.HomeViewModel2.class, component.messageListViewModelProvider);
-        builder.b(bm.f_2.class, component.messageDetailViewModelProvider);
+        builder.b(app.home.MessageListViewModel.class, component.messageDetailViewModelProvider);
         builder.b(app.orders.AppStartViewModel.class, component.orderHistoryViewModelProvider);
         builder.b(co.d_2.class, component.configViewModelProvider);
         builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
         builder.b(en.k_2.class, component.loginViewModelProvider);
-        builder.b(dm.q_2.class, component.accountViewModelProvider);
+        builder.b(app.model.home.MembershipViewModel.class, component.accountViewModelProvider);
         builder.b(account.settings.SettingsViewModel.class, component.paymentLoginViewModelProvider);
         builder.b(app.model.home.RegionSwitcherViewModel.class, component.regionSettingsViewModelProvider);
         builder.b(app.model.home.VideoAutoPlaySettingViewModel.class, component.linkViewModelProvider);
@@ -880,7 +880,7 @@ public final class ApplicationComponent {
         builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
         builder.b(kl.d_2.class, component.favoriteViewModelProvider);
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
-        builder.b(mm.q_2.class, component.productCardViewModelProvider);
+        builder.b(app.productlist.ProductCatalogL3ViewModel.class, component.productCardViewModelProvider);
         builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);
         builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
         builder.b(jm.k_2.class, jm.l_2.a_2.a);
@@ -911,7 +911,7 @@ public final class ApplicationComponent {
         builder.b(category.CategoryViewModel.class, component.searchViewModelProvider);
         builder.b(app.productlist.ProductRecommendationViewModel.class, component.productCarouselViewModelProvider);
         builder.b(message.StoreItemModel.class, component.onboardingViewModelProvider);
-        builder.b(nl.e1_2.class, component.mainTabViewModelProvider);
+        builder.b(home.CouponAnalyticsViewModel.class, component.mainTabViewModelProvider);
         builder.b(home.HomeContentPresenter.class, component.storeSearchViewModelProvider);
         builder.b(app.payment.PaymentScreenPresenter.class, component.paymentWebViewModelProvider);
         builder.b(app.model.size.NewOnboardingViewModel.class, component.membershipViewModelProvider);
@@ -942,7 +942,7 @@ public final class ApplicationComponent {
         app.startUseCase = createRemoteConfigUseCase();
         app.featureFlagsConfiguration = analyticsProvider.get();
         app.tokenStore = tokenStoreProvider.get();
-        app.productSearchUseCase = productSearchUseCaseFactory.get();
+        app.productSearchUseCase = new search.ProductSearcher(preferencesStoreProvider.get(), searchHistoryLocalProvider.get());
         app.certonaDataCollectionManager = appStatusCheckerProvider.get();
     }
 
@@ -1028,9 +1028,9 @@ public final class ApplicationComponent {
         locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
         syleNexApiProvider = vo.a_2.b(new lk.n3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         syleNexRemoteProvider = vo.a_2.b(new lk.m3_2(syleNexApiProvider, parameterProvider, jsonParserProvider));
-        basketProductCountStoreProvider = vo.a_2.b(lk.b1_2.a_2.a);
-        syleNexStoreProvider = vo.a_2.b(lk.i1_2.a_2.a);
-        storeBasketsStoreProvider = vo.a_2.b(lk.j1_2.a_2.a);
+        basketProductCountStoreProvider = vo.a_2.b(app.di2.Int7Provider.InstanceHolder.INSTANCE);
+        syleNexStoreProvider = vo.a_2.b(app.di2.ExecutorProvider8.SingletonHolder.INSTANCE);
+        storeBasketsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider9.SingletonHolder.INSTANCE);
         syleNexRepositoryProvider = vo.a_2.b(new SwitchingProvider5(syleNexRemoteProvider, sessionManagerProvider,
                 basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
         syleNexUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
@@ -1043,7 +1043,7 @@ public final class ApplicationComponent {
         // after the database-backed sources.
         basketApiProvider = vo.a_2.b(new lk.o_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         basketRemoteProvider = vo.a_2.b(new lk.n_2(basketApiProvider, parameterProvider, jsonParserProvider));
-        basketStoreProvider = vo.a_2.b(lk.f_2.a_2.a);
+        basketStoreProvider = vo.a_2.b(app.di2.Provider15.SingletonHolder.INSTANCE);
         // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
         // this order.
         basketRepositoryImplProvider = vo.a_2.b(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
@@ -1057,7 +1057,7 @@ public final class ApplicationComponent {
                 analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 3);
         couponApiProvider = vo.a_2.b(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
-        couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
+        couponUnreadsStoreProvider = vo.a_2.b(app.di2.Provider6.SingletonHolder.INSTANCE);
         couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
         couponUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
                 couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
@@ -1067,8 +1067,8 @@ public final class ApplicationComponent {
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, analyticsProvider, 4);
         reviewApiProvider = vo.a_2.b(new lk.h0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         reviewRemoteProvider = vo.a_2.b(new lk.g0_2(reviewApiProvider, parameterProvider, jsonParserProvider));
-        reviewStoreProvider = vo.a_2.b(lk.k_2.a_2.a);
-        reviewCountsStoreProvider = vo.a_2.b(lk.j2_2.a_2.a);
+        reviewStoreProvider = vo.a_2.b(app.di2.ExecutorProvider4.SingletonHolder.INSTANCE);
+        reviewCountsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider3.SingletonHolder.INSTANCE);
         reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
         reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
@@ -1093,14 +1093,14 @@ public final class ApplicationComponent {
         loginUseCaseFactory = new vl.k_2(resourcesProvider, accountRepositoryProvider, userPreferencesProvider,
                 favoriteRepositoryProvider, deviceInfoProvider, loginUrlBuilderProvider, appLauncherProvider,
                 remoteConfigRepositoryProvider, userSettingsProvider, paymentRepositoryProvider, localDataClearerProvider,
-                analyticsProvider, lk.q3_2.a_2.a, 0);
+                analyticsProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 0);
         // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
         // authInterceptorProvider. The base URL comes from endpointProvider, not from
         // baseUrlFactory.
         bratavioApiProvider = vo.a_2.b(new RetrofitApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
         bratavioRemoteProvider = vo.a_2.b(new ApiWrapperProvider(bratavioApiProvider, jsonParserProvider));
         bratavioLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 2));
-        garmentSupportStoreProvider = vo.a_2.b(lk.f1.a_2.a);
+        garmentSupportStoreProvider = vo.a_2.b(app.di2.Provider17.SingletonHolder.INSTANCE);
         bratavioRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
         // Shared by both login view models.
         SwitchingProvider bratavioUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, appConfigProvider,
@@ -1124,13 +1124,13 @@ public final class ApplicationComponent {
         accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appNavigatorProvider, 28);
         quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
         quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
-        quaroVexBannerStoreProvider = vo.a_2.b(lk.k1_2.a_2.a);
+        quaroVexBannerStoreProvider = vo.a_2.b(app.di2.Provider10.SingletonHolder.INSTANCE);
         quaroVexRepositoryProvider = vo.a_2.b(new DependencyFactory(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
         quaroVexViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, quaroVexRepositoryProvider,
                 resourcesProvider, 12), 16);
         basketCountViewModelProvider = new SwitchingProvider(basketUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE,
                 favoriteUseCaseFactory, appNavigatorProvider, 2);
-        splashViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
+        splashViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, app.di2.ConstantProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 4), preferencesStoreProvider, analyticsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         // The inquiry client is built only from its own interceptor and its own endpoint-based
@@ -1164,7 +1164,7 @@ public final class ApplicationComponent {
         memberUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
         memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
-        startupViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.x0_2.a_2.a, resourcesProvider,
+        startupViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, app.di2.ConstantProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 5), preferencesStoreProvider, analyticsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
         favoriteViewModelProvider = new DependencyFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
@@ -1176,8 +1176,8 @@ public final class ApplicationComponent {
         trackingViewModelProvider = new CacheProvider(analyticsProvider, 22);
         productHistoryViewModelProvider = new ServiceFactory(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, 13);
-        paymentAccountStoreProvider = vo.a_2.b(lk.v1_2.a_2.a);
-        paymentAccountLinkageStoreProvider = vo.a_2.b(lk.u1_2.a_2.a);
+        paymentAccountStoreProvider = vo.a_2.b(app.di2.ApiClientProvider3.InstanceHolder.INSTANCE);
+        paymentAccountLinkageStoreProvider = vo.a_2.b(app.di2.ConverterProvider.Holder.INSTANCE);
         // Same class and same remote and local sources as accountRepositoryImplProvider, but with
         // the payment stores from the two lines above, so payment account data stays apart from
         // the main account stores.
@@ -1207,7 +1207,7 @@ public final class ApplicationComponent {
         appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 6));
         // The same dependencies that createRemoteConfigUseCase reads directly, here wrapped as a
         // factory.
-        remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, lk.x0_2.a_2.a,
+        remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, app.di2.ConstantProvider.InstanceHolder.INSTANCE,
                 remoteConfigDefaultsProvider, sessionManagerProvider, remoteConfigRepositoryProvider, accountRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, preferencesStoreProvider, paymentRepositoryProvider, 3);
         flexibleUpdateViewModelProvider = new payment.ProviderFactory(appUpdateManagerProvider, new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE,
@@ -1253,10 +1253,10 @@ public final class ApplicationComponent {
         // baseHttpClientProvider or httpClientProvider, so interceptors added to those clients do
         // not apply here.
         httpCacheProvider = vo.a_2.b(new CacheProvider(new CacheProvider(applicationInstance, 6), 7));
-        flutterLoggingInterceptorProvider = vo.a_2.b(lk.u3_2.a_2.a);
-        flutterHeaderInterceptorProvider = vo.a_2.b(lk.x3_2.a_2.a);
-        flutterRetryInterceptorProvider = vo.a_2.b(lk.v3_2.a_2.a);
-        flutterErrorInterceptorProvider = vo.a_2.b(lk.w3_2.a_2.a);
+        flutterLoggingInterceptorProvider = vo.a_2.b(app.di2.InterceptorProvider.Holder.INSTANCE);
+        flutterHeaderInterceptorProvider = vo.a_2.b(app.di2.SerializerProvider2.Holder.INSTANCE);
+        flutterRetryInterceptorProvider = vo.a_2.b(app.di2.ResponseProvider.InstanceHolder.INSTANCE);
+        flutterErrorInterceptorProvider = vo.a_2.b(app.di2.TimeoutProvider.InstanceHolder.INSTANCE);
         flutterHttpClientProvider = vo.a_2.b(new SwitchingProvider5(httpCacheProvider, flutterLoggingInterceptorProvider,
                 flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
         // App reads these three; each is built from a provider set above (messageUseCaseFactory

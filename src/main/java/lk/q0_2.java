@@ -1,0 +1,18 @@
+package lk;
+
+import io.reactivex.schedulers.Schedulers;
+import dagger.internal.Factory;
+
+/**
+ * The computation scheduler that the list presenters take after their observe-on and subscribe-on schedulers.
+ */
+public final class q0_2 implements Factory {
+    @Override
+    public Object get() {
+        return Schedulers.computation();
+    }
+
+    public static final class a_2 {
+        public static final q0_2 a = new q0_2();
+    }
+}

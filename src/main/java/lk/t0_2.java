@@ -1,0 +1,18 @@
+package lk;
+
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+
+/**
+ * The shared JSON parser: each call builds a plain Gson.
+ */
+public final class t0_2 implements Factory {
+    @Override
+    public Object get() {
+        return new Gson();
+    }
+
+    public static final class a_2 {
+        public static final t0_2 a = new t0_2();
+    }
+}

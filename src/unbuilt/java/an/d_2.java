@@ -1,0 +1,33 @@
+package an;
+
+import app.review.ReviewUseCase;
+import app.review.ReviewViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import javax.inject.Provider;
+import vo.b_2;
+
+/**
+ * Wraps one use case into its view model, picked by id. Id 1 is the review view model, observing
+ * on the main thread and subscribing on the IO scheduler. Id 0 (the store map view model) has no
+ * class in the tree yet and fails like any unknown id.
+ */
+public final class d_2 implements b_2 {
+    public final Provider useCaseProvider;
+    public final int id;
+
+    public d_2(Provider useCaseProvider, int id) {
+        this.useCaseProvider = useCaseProvider;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 1:
+                return new ReviewViewModel((ReviewUseCase) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

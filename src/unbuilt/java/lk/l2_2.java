@@ -1,0 +1,18 @@
+package lk;
+
+import app.search3.ProductSearchResultMapper;
+import dagger.internal.Factory;
+
+/**
+ * The product search store: each call builds a ProductSearchResultMapper.
+ */
+public final class l2_2 implements Factory {
+    @Override
+    public Object get() {
+        return new ProductSearchResultMapper();
+    }
+
+    public static final class a_2 {
+        public static final l2_2 a = new l2_2();
+    }
+}

@@ -1,0 +1,18 @@
+package lk;
+
+import app.mapping2.EntityMapper;
+import dagger.internal.Factory;
+
+/**
+ * The device consent store: each call builds the entity mapper for the consent settings response (kind 3).
+ */
+public final class p1_2 implements Factory {
+    @Override
+    public Object get() {
+        return new EntityMapper(3);
+    }
+
+    public static final class a_2 {
+        public static final p1_2 a = new p1_2();
+    }
+}

@@ -1,0 +1,18 @@
+package lk;
+
+import app.search3.StoreRankingResultMapper;
+import dagger.internal.Factory;
+
+/**
+ * The store ranking store: each call builds a StoreRankingResultMapper.
+ */
+public final class r2_2 implements Factory {
+    @Override
+    public Object get() {
+        return new StoreRankingResultMapper();
+    }
+
+    public static final class a_2 {
+        public static final r2_2 a = new r2_2();
+    }
+}
