@@ -1,6 +1,11 @@
 package app.di2;
 
+import android.content.SharedPreferences;
+
 import app.action.AppSessionState;
+import app.action2.CmsFileStore;
+import app.action2.CmsRepository;
+import app.action2.HomeRepositoryImpl;
 import app.action.ObservableUserSettings;
 import app.devices.auth.AuthStateSource;
 import app.devices.auth.DeviceTokenProvider;
@@ -22,8 +27,8 @@ import remoteconfig.RemoteConfigSource;
 import uri.UriFetchService;
 
 /**
- * Provides one of several bindings from seven providers, selected by id: the message repository,
- * the startup use case and the search use case. Each case casts the values to its constructor's
+ * Provides one of several bindings from seven providers, selected by id: the CMS home repository,
+ * the message repository, the startup use case and the search use case. Each case casts the values to its constructor's
  * types; an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider7 implements Factory {
@@ -51,6 +56,12 @@ public final class SwitchingProvider7 implements Factory {
     @Override
     public final Object get() {
         switch (id) {
+            case 1:
+                // Wired as file store, CMS source, category mapper, list mapper, ticker mapper, banner
+                // mapper and preferences; the canary CMS paths stay off outside test builds.
+                return new HomeRepositoryImpl((CmsFileStore) first.get(), (CmsRepository) second.get(),
+                        (Converter) fourth.get(), (Converter) third.get(), (Converter) fifth.get(),
+                        (Converter) sixth.get(), (SharedPreferences) seventh.get(), false);
             case 2:
                 // Wired as remote gateway, read-state stores, settings, mapper, session, token source;
                 // the repository takes them in its own order.

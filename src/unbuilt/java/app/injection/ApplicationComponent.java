@@ -293,7 +293,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.product.model.NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
     public javax.inject.Provider<TaxonomyReaderLocal> taxonomyReaderLocalProvider;
-    public javax.inject.Provider<h8.a_2<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProduct, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
+    public javax.inject.Provider<app.product2.ProductRepositoryImpl<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProduct, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
     public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
     public javax.inject.Provider<searchhistory.SearchHistoryRepository> searchHistoryRepositoryProvider;
@@ -317,8 +317,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.menu.CategoryMenu, app.cms.model.CmsBusinessModelMap>> cmsKeyStoreProvider;
     public javax.inject.Provider<convert.EndpointConverter> cmsInfoStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.storelist.model.TickerBusinessModel, CmsInfoChildren>> cmsChildrenStoreProvider;
-    public javax.inject.Provider<app.response.Converter<?, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
-    public javax.inject.Provider<n7.a_2<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, ?>> cmsRepositoryProvider;
+    public javax.inject.Provider<app.response.Converter<app.storelist.model.MemberBannerBusinessModel, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
+    public javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepositoryProvider;
     public javax.inject.Provider<favorites.FavoritesApi.FavoritesService> favoriteApiProvider;
     public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
     public javax.inject.Provider<convert.EndpointConverter> favoriteStoreProvider;
@@ -873,7 +873,7 @@ public final class ApplicationComponent {
         builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
         builder.b(app.search.SearchViewModel.class, component.inquiryViewModelProvider);
         builder.b(app.productlist.ProductPickUpTabViewModel.class, component.productRecommendationViewModelProvider);
-        builder.b(mm.r_2.class, mm.s.a_2.a);
+        builder.b(app.productlist.ProductCategoryTabViewModel.class, app.productlist.NewInstanceProvider.InstanceHolder.INSTANCE);
         builder.b(app.productlist.ProductRankingTabViewModel.class, component.productDetailPageViewModelProvider);
         builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
         builder.b(qk.f_2.class, component.memberViewModelProvider);
@@ -891,7 +891,7 @@ public final class ApplicationComponent {
         builder.b(payment.CardListViewModel.class, component.cardRegistrationViewModelProvider);
         builder.b(app.forms.RegisterCardViewModel.class, component.bankRegistrationViewModelProvider);
         builder.b(payment.PaymentOptionViewModel.class, component.cardDetailViewModelProvider);
-        builder.b(g9.g1_2.class, g9.h1_2.a_2.a);
+        builder.b(payment.PaymentTabViewModel.class, payment.FragmentProvider.Holder.instance);
         builder.b(app.paycard.PaymentCardViewModel.class, component.paymentHistoryViewModelProvider);
         builder.b(app.models.OkDialogModel.class, component.paymentOnboardingViewModelProvider);
         builder.b(docomo.registration.RegistrationViewModel.class, component.paymentCodeViewModelProvider);
