@@ -98,7 +98,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
 
   public DeepLinkStoreSelectionFragmentFactoryProvider storeSelectionFragmentFactoryProvider;
 
-  public DeepLinkProductSearchFragmentFactoryProvider productSearchFragmentFactoryProvider;
+  public FormFactoryProvider productSearchFragmentFactoryProvider;
 
   public DeepLinkSingleFilterFragmentFactoryProvider singleFilterFragmentFactoryProvider;
 
@@ -140,7 +140,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
 
   public DeepLinkCartAddedDialogFactoryProvider cartAddedDialogFactoryProvider;
 
-  public DeepLinkBackInStockRegisterCompletedDialogFactoryProvider backInStockRegisterCompletedDialogFactoryProvider;
+  public CardRegistrationInjectorFactoryProvider backInStockRegisterCompletedDialogFactoryProvider;
 
   public DeepLinkProductRecommendationFragmentFactoryProvider productRecommendationFragmentFactoryProvider;
 
@@ -203,7 +203,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     productListTabFragmentFactoryProvider = new DeepLinkProductListTabFragmentFactoryProvider(this);
     productListFragmentFactoryProvider = new DeepLinkProductListFragmentFactoryProvider(this);
     storeSelectionFragmentFactoryProvider = new DeepLinkStoreSelectionFragmentFactoryProvider(this);
-    productSearchFragmentFactoryProvider = new DeepLinkProductSearchFragmentFactoryProvider(this);
+    productSearchFragmentFactoryProvider = new FormFactoryProvider(this);
     singleFilterFragmentFactoryProvider = new DeepLinkSingleFilterFragmentFactoryProvider(this);
     searchFilterDialogFactoryProvider = new DeepLinkSearchFilterDialogFactoryProvider(this);
     favoriteSkuActionMenuDialogFactoryProvider = new DeepLinkFavoriteSkuActionMenuDialogFactoryProvider(this);
@@ -224,7 +224,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     messageHistoryFragmentFactoryProvider = new DeepLinkMessageHistoryFragmentFactoryProvider(this);
     orderDisplayFragmentFactoryProvider = new DeepLinkOrderDisplayFragmentFactoryProvider(this);
     cartAddedDialogFactoryProvider = new DeepLinkCartAddedDialogFactoryProvider(this);
-    backInStockRegisterCompletedDialogFactoryProvider = new DeepLinkBackInStockRegisterCompletedDialogFactoryProvider(this);
+    backInStockRegisterCompletedDialogFactoryProvider = new CardRegistrationInjectorFactoryProvider(this);
     productRecommendationFragmentFactoryProvider = new DeepLinkProductRecommendationFragmentFactoryProvider(this);
     rankingListTabFragmentFactoryProvider = new DeepLinkRankingListTabFragmentFactoryProvider(this);
     rankingListFragmentFactoryProvider = new DeepLinkRankingListFragmentFactoryProvider(this);

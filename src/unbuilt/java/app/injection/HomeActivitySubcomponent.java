@@ -98,7 +98,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
     public DatabaseFactory databaseFactory;
     public ProductListTabFragmentInjectorProvider productListTabFragmentInjectorProvider;
     public ProductListFragmentInjectorProvider productListFragmentInjectorProvider;
-    public StoreSelectionFragmentInjectorProvider storeSelectionFragmentInjectorProvider;
+    public StoreSelectionFragmentInjectorFactoryProvider storeSelectionFragmentInjectorProvider;
     public ProductSearchFragmentInjectorProvider productSearchFragmentInjectorProvider;
     public SingleFilterFragmentInjectorProvider singleFilterFragmentInjectorProvider;
     public SearchFilterDialogInjectorProvider searchFilterDialogInjectorProvider;
@@ -130,12 +130,12 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
     public CategoryFragmentInjectorProvider categoryFragmentInjectorProvider;
     public CategoryTabFragmentInjectorProvider categoryTabFragmentInjectorProvider;
     public CategoryContentFragmentInjectorProvider categoryContentFragmentInjectorProvider;
-    public StoreFilterDialogInjectorProvider storeFilterDialogInjectorProvider;
+    public StoreFilterDialogInjectorFactoryProvider storeFilterDialogInjectorProvider;
     public CartProviderFactory cartProviderFactory;
     public PayCardFragmentInjectorProvider payCardFragmentInjectorProvider;
     public ModelChangeDialogInjectorProvider modelChangeDialogInjectorProvider;
     public UqpayInfoDialogInjectorProvider uqpayInfoDialogInjectorProvider;
-    public MessageDetailFragmentInjectorProvider messageDetailFragmentInjectorProvider;
+    public MessageDetailFragmentFactoryProvider messageDetailFragmentInjectorProvider;
     public SearchSuggestionFragmentInjectorProvider searchSuggestionFragmentInjectorProvider;
     public FileStoreFactory fileStoreFactory;
     public StorageFactory storageFactory;
@@ -162,7 +162,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         this.databaseFactory = new DatabaseFactory(this);
         this.productListTabFragmentInjectorProvider = new ProductListTabFragmentInjectorProvider(this);
         this.productListFragmentInjectorProvider = new ProductListFragmentInjectorProvider(this);
-        this.storeSelectionFragmentInjectorProvider = new StoreSelectionFragmentInjectorProvider(this);
+        this.storeSelectionFragmentInjectorProvider = new StoreSelectionFragmentInjectorFactoryProvider(this);
         this.productSearchFragmentInjectorProvider = new ProductSearchFragmentInjectorProvider(this);
         this.singleFilterFragmentInjectorProvider = new SingleFilterFragmentInjectorProvider(this);
         this.searchFilterDialogInjectorProvider = new SearchFilterDialogInjectorProvider(this);
@@ -194,12 +194,12 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         this.categoryFragmentInjectorProvider = new CategoryFragmentInjectorProvider(this);
         this.categoryTabFragmentInjectorProvider = new CategoryTabFragmentInjectorProvider(this);
         this.categoryContentFragmentInjectorProvider = new CategoryContentFragmentInjectorProvider(this);
-        this.storeFilterDialogInjectorProvider = new StoreFilterDialogInjectorProvider(this);
+        this.storeFilterDialogInjectorProvider = new StoreFilterDialogInjectorFactoryProvider(this);
         this.cartProviderFactory = new CartProviderFactory(this);
         this.payCardFragmentInjectorProvider = new PayCardFragmentInjectorProvider(this);
         this.modelChangeDialogInjectorProvider = new ModelChangeDialogInjectorProvider(this);
         this.uqpayInfoDialogInjectorProvider = new UqpayInfoDialogInjectorProvider(this);
-        this.messageDetailFragmentInjectorProvider = new MessageDetailFragmentInjectorProvider(this);
+        this.messageDetailFragmentInjectorProvider = new MessageDetailFragmentFactoryProvider(this);
         this.searchSuggestionFragmentInjectorProvider = new SearchSuggestionFragmentInjectorProvider(this);
         this.fileStoreFactory = new FileStoreFactory(this);
         this.storageFactory = new StorageFactory(this);
