@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.order.repository.OrderRemoteSource;
+import app.order.repository.OrderRemoteSourceImpl;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
@@ -27,9 +27,9 @@ public final class StockApiProvider implements b_2 {
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         // The client and URL are passed both named and plain, and OrderApi.class comes last.
-        OrderRemoteSource.OrderApi provideStoreStockApi = (OrderRemoteSource.OrderApi) HashUtils.createService(
+        OrderRemoteSourceImpl.OrderApi provideStoreStockApi = (OrderRemoteSourceImpl.OrderApi) HashUtils.createService(
                 factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
-                OrderRemoteSource.OrderApi.class
+                OrderRemoteSourceImpl.OrderApi.class
         );
         // The result goes through p0_2.P before it is returned.
         p0_2.P(provideStoreStockApi);

@@ -1,6 +1,5 @@
 package app.di2;
 
-import app.order.repository.OrderRemoteSource;
 import app.order.repository.OrderRemoteSourceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
@@ -12,13 +11,13 @@ import vo.b_2;
  * Despite its name, this provider builds an OrderRemoteSourceImpl from the OrderApi.
  */
 public final class StockServiceProvider implements b_2 {
-    public final Provider<OrderRemoteSource.OrderApi> apiProvider;
+    public final Provider<OrderRemoteSourceImpl.OrderApi> apiProvider;
 
     public final Provider<RequestContext> parameterProvider;
 
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public StockServiceProvider(Provider<OrderRemoteSource.OrderApi> api,
+    public StockServiceProvider(Provider<OrderRemoteSourceImpl.OrderApi> api,
                                 Provider<RequestContext> parameter,
                                 Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
@@ -28,7 +27,7 @@ public final class StockServiceProvider implements b_2 {
 
     @Override
     public Object get() {
-        OrderRemoteSource.OrderApi api = apiProvider.get();
+        OrderRemoteSourceImpl.OrderApi api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
 

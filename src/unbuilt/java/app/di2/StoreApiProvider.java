@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.devicesettings.SettingsServiceImpl;
+import app.devicesettings.SettingsApi;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
@@ -30,7 +30,7 @@ public final class StoreApiProvider implements b_2 {
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // The client and URL are passed twice: once with names, once as plain values.
-        SettingsServiceImpl.SettingsRetrofitApi settingsApi = (SettingsServiceImpl.SettingsRetrofitApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, SettingsServiceImpl.SettingsRetrofitApi.class);
+        SettingsApi.SettingsRetrofitApi settingsApi = (SettingsApi.SettingsRetrofitApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, SettingsApi.SettingsRetrofitApi.class);
         // The service goes through p0_2.P before it is returned.
         p0_2.P(settingsApi);
         return settingsApi;

@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.devicesettings.SettingsApi;
 import app.devicesettings.SettingsServiceImpl;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
@@ -11,11 +12,11 @@ import vo.b_2;
  * Despite its name, this provider builds a SettingsServiceImpl from the settings API.
  */
 public final class StoreSelectionServiceProvider implements b_2 {
-    public final Provider<SettingsServiceImpl.SettingsRetrofitApi> apiProvider;
+    public final Provider<SettingsApi.SettingsRetrofitApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public StoreSelectionServiceProvider(Provider<SettingsServiceImpl.SettingsRetrofitApi> api,
+    public StoreSelectionServiceProvider(Provider<SettingsApi.SettingsRetrofitApi> api,
                                          Provider<RequestContext> parameter,
                                          Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
@@ -25,7 +26,7 @@ public final class StoreSelectionServiceProvider implements b_2 {
 
     @Override
     public Object get() {
-        SettingsServiceImpl.SettingsRetrofitApi api = apiProvider.get();
+        SettingsApi.SettingsRetrofitApi api = apiProvider.get();
         RequestContext param = parameterProvider.get();
         SchedulerProvider errorHandler = apiErrorHandlerProvider.get();
 

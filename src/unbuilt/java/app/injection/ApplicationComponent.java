@@ -337,14 +337,14 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.product.model.ProductStyleHintModel, ProductStyleHintResult>> styleHintStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.HomeStylingListModel, HomeStylingDataSet>> homeStylingStoreProvider;
     public javax.inject.Provider<app.product2.StylingRepository> stylingRepositoryProvider;
-    public javax.inject.Provider<app.devicesettings.SettingsServiceImpl.SettingsRetrofitApi> settingsApiProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsApi.SettingsRetrofitApi> settingsApiProvider;
     public javax.inject.Provider<app.devicesettings.SettingsServiceImpl> settingsRemoteProvider;
     public javax.inject.Provider<app.response.Converter<app.delivery.NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
     public javax.inject.Provider<app.response.Converter<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
     public javax.inject.Provider<app.devicesettings.SettingsRepositoryImpl> settingsRepositoryProvider;
     public app.catalogue.ServiceProvider catalogUseCaseFactory;
     public javax.inject.Provider<app.action.DismissalStoreImpl> launchSettingsProvider;
-    public javax.inject.Provider<app.order.repository.OrderRemoteSource.OrderApi> orderApiProvider;
+    public javax.inject.Provider<app.order.repository.OrderRemoteSourceImpl.OrderApi> orderApiProvider;
     public javax.inject.Provider<app.order.repository.OrderRemoteSource> orderRemoteProvider;
     public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
     public javax.inject.Provider<app.response.Converter<app.orderstatus.OrderDetailBusinessModel, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
