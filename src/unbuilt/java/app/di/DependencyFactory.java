@@ -71,7 +71,8 @@ import app.payment2.ScreenDependencies;
 import payment3.PaymentDataManager;
 import payment3.PaymentDataSource;
 
-import app.factory.ContextBoundStore;
+import app.factory.CurrentLocationProvider;
+import api.config.CompletionSignal;
 
 import api.DataErrorObserver;
 import api.config.Endpoint;
@@ -79,7 +80,7 @@ import api.config.Endpoint;
 import content.ContentSource;
 import contentrepo.ContentRepository;
 
-import convert.EndpointConverter;
+import app.cms.CmsMapper;
 
 import cookie.CookieSynchronizer;
 
@@ -97,8 +98,8 @@ import flags.SimpleFlagConverter;
 
 import com.google.gson.Gson;
 
-import quarovex.QuaroVexBannerRemote;
-import quarovex.QuaroVexBannerRepository;
+import quarovex.banner.BannerRequest;
+import quarovex.banner.BannerRepository;
 
 import locale.RegionResources;
 
@@ -112,8 +113,8 @@ import region.RegionUtils;
 import remoteconfig.RemoteConfigRemote;
 import remoteconfig.RemoteConfigRepository;
 
-import searchhistory.SearchHistoryLocal;
-import searchhistory.SearchHistoryRepository;
+import search.history.SearchHistoryDao;
+import search.history.SearchHistoryStore;
 
 import services.EnabledService;
 import services.NoOpService;
@@ -189,11 +190,11 @@ public final class DependencyFactory implements Factory {
                 return new CookieSynchronizer(instance, regionStore, environmentStore);
             }
             case 8: {
-                QuaroVexBannerRemote bannerRemote = (QuaroVexBannerRemote) primary.get();
+                BannerRequest bannerRemote = (BannerRequest) primary.get();
                 Converter bannerMapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(bannerRemote, "quaroVexBannerRemote");
                 Intrinsics.checkNotNullParameter(bannerMapper, "quaroVexBannerMapper");
-                return new QuaroVexBannerRepository<>(bannerRemote, bannerMapper);
+                return new BannerRepository<>(bannerRemote, bannerMapper);
             }
             case 9: {
                 Context context = (Application) primary.get();
@@ -202,14 +203,15 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(errorObserver, "dataErrorObserver");
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
-                return new ContextBoundStore(applicationContext, errorObserver);
+                // CurrentLocationProvider takes a CompletionSignal, which it never reads.
+                return new CurrentLocationProvider(applicationContext, new CompletionSignal());
             }
             case 10: {
-                SearchHistoryLocal local = (SearchHistoryLocal) primary.get();
+                SearchHistoryDao local = (SearchHistoryDao) primary.get();
                 Converter historyMapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(local, "local");
                 Intrinsics.checkNotNullParameter(historyMapper, "searchHistoryMapper");
-                return new SearchHistoryRepository<>(local, historyMapper);
+                return new SearchHistoryStore<>(local, historyMapper);
             }
             case 11: {
                 RegionStore regionStore = (RegionStore) primary.get();
@@ -502,7 +504,7 @@ public final class DependencyFactory implements Factory {
                 RequestContext requestContext = (RequestContext) secondary.get();
                 Intrinsics.checkNotNullParameter(endpoint, "endpoint");
                 Intrinsics.checkNotNullParameter(requestContext, "apiParameter");
-                return new EndpointConverter(endpoint, requestContext);
+                return new CmsMapper(endpoint, requestContext);
             }
             case 5: {
                 FeatureFlagsConfiguration flags = (FeatureFlagsConfiguration) primary.get();

@@ -276,7 +276,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productMemoryCacheStoreProvider;
-    public javax.inject.Provider<convert.EndpointConverter> productDiskCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter> productDiskCacheStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productCacheStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.material.ProductMaterialBusinessModel, ProductCache>> productListCacheStoreProvider;
     public javax.inject.Provider<app.response.Converter<store.product.StoreListProduct, ProductResult>> productResultStoreProvider;
@@ -296,7 +296,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.product2.ProductRepositoryImpl<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProduct, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
     public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
-    public javax.inject.Provider<searchhistory.SearchHistoryRepository> searchHistoryRepositoryProvider;
+    public javax.inject.Provider<search.history.QueryHistoryDataManager> searchHistoryRepositoryProvider;
     public SwitchingProvider messageUseCaseFactory;
     public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
     public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
@@ -315,13 +315,13 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.action2.CmsRepository.CmsApi> cmsApiProvider;
     public javax.inject.Provider<app.action2.CmsRepository> cmsRemoteProvider;
     public javax.inject.Provider<app.response.Converter<app.menu.CategoryMenu, app.cms.model.CmsBusinessModelMap>> cmsKeyStoreProvider;
-    public javax.inject.Provider<convert.EndpointConverter> cmsInfoStoreProvider;
+    public javax.inject.Provider<app.response.Converter> cmsInfoStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.storelist.model.TickerBusinessModel, CmsInfoChildren>> cmsChildrenStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.storelist.model.MemberBannerBusinessModel, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
     public javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepositoryProvider;
     public javax.inject.Provider<favorites.FavoritesApi.FavoritesService> favoriteApiProvider;
     public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
-    public javax.inject.Provider<convert.EndpointConverter> favoriteStoreProvider;
+    public javax.inject.Provider<app.response.Converter> favoriteStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsMemoryStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsRemoteStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsStoreProvider;
@@ -343,7 +343,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
     public javax.inject.Provider<app.devicesettings.SettingsRepositoryImpl> settingsRepositoryProvider;
     public app.catalogue.ServiceProvider catalogUseCaseFactory;
-    public javax.inject.Provider<app.action.DismissalStoreImpl> launchSettingsProvider;
+    public javax.inject.Provider<app.action.DismissalStore> launchSettingsProvider;
     public javax.inject.Provider<app.order.repository.OrderRemoteSourceImpl.OrderApi> orderApiProvider;
     public javax.inject.Provider<app.order.repository.OrderRemoteSource> orderRemoteProvider;
     public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
@@ -360,7 +360,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
     public ViewModelFactory productListUseCaseFactory;
     public mm.t1_2 productDetailUseCaseFactory;
-    public javax.inject.Provider<app.action.RecentProductsPrefs> productSettingsProvider;
+    public javax.inject.Provider<app.action.ItemSource> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
     public SwitchingProvider8 favoriteUseCaseFactory;
     public ScreenFactory orderUseCaseFactory;
@@ -384,7 +384,7 @@ public final class ApplicationComponent {
     public ScreenFactory productDetailViewModelProvider;
     public UseCaseProvider productGridViewModelProvider;
     public ServiceFactory storeListProductViewModelProvider;
-    public javax.inject.Provider<app.factory.ContextBoundStore> locationClientProvider;
+    public javax.inject.Provider<app.factory.LocationDataManager> locationClientProvider;
     public javax.inject.Provider<sylenex.BasketApi.BasketService> syleNexApiProvider;
     public javax.inject.Provider<sylenex.BasketApi> syleNexRemoteProvider;
     public javax.inject.Provider<app.response.Converter<basket.BasketProductCount2, BasketProductCount>> basketProductCountStoreProvider;
@@ -439,9 +439,9 @@ public final class ApplicationComponent {
     public CacheProvider linkListViewModelProvider;
     public DependencyFactory accountMenuViewModelProvider;
     public javax.inject.Provider<quarovex.banner.QuaroVexBannerApi> quaroVexApiProvider;
-    public javax.inject.Provider<quarovex.QuaroVexBannerRemote> quaroVexRemoteProvider;
+    public javax.inject.Provider<quarovex.banner.BannerRequest> quaroVexRemoteProvider;
     public javax.inject.Provider<app.response.Converter<quarovex.QuaroVexBannerBusinessModel, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
-    public javax.inject.Provider<quarovex.QuaroVexBannerRepository> quaroVexRepositoryProvider;
+    public javax.inject.Provider<quarovex.banner.BannerSource> quaroVexRepositoryProvider;
     public CacheProvider quaroVexViewModelProvider;
     public SwitchingProvider basketCountViewModelProvider;
     public SwitchingProvider5 splashViewModelProvider;
