@@ -4,7 +4,7 @@ import app.response.RequestContext
 import app.response.SchedulerProvider
 import app.response.handleResponseErrors
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
-import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
+import com.quamenix.data.cms.entity.CmsMembershipBanner
 import com.quamenix.data.common.entity.SPAResponseT
 import io.reactivex.Single
 import retrofit2.Response
@@ -47,6 +47,6 @@ class CmsRepository(private val api: CmsApi,
         @GET("{region}/api/native-app/v5/{locale}/cms/membership-banners")
         fun getMembershipBanners(@Path("region") region: String,
                                  @Path("locale") locale: String,
-                                 @Query("version") version: String): Single<Response<SPAResponseT<CmsMembershipBannerSpa>>>
+                                 @Query("version") version: String): Single<Response<SPAResponseT<CmsMembershipBanner>>>
     }
 }

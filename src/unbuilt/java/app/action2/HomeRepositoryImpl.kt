@@ -7,7 +7,7 @@ import app.response.handleResponseErrors
 import com.quamenix.data.cms.entity.CmsInfoChildren
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList
-import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
+import com.quamenix.data.cms.entity.CmsMembershipBanner
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -24,7 +24,7 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
     private val listMapper: Converter<LIST_BUSINESS_MODEL, CmsInfoResultSpaList>,
     private val categoryMapper: Converter<CATEGORY_BUSINESS_MODEL, LIST_BUSINESS_MODEL>,
     private val childrenMapper: Converter<TICKER_BUSINESS_MODEL, CmsInfoChildren>,
-    private val bannerMapper: Converter<BANNER_BUSINESS_MODEL, CmsMembershipBannerSpa>,
+    private val bannerMapper: Converter<BANNER_BUSINESS_MODEL, CmsMembershipBanner>,
     private val prefs: SharedPreferences,
     private val canary: Boolean,
 ) : HomeRepository<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL> {

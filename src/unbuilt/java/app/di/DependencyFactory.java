@@ -69,7 +69,7 @@ import app.payment2.ScreenController;
 import app.payment2.ScreenDependencies;
 
 import payment3.PaymentDataManager;
-import payment3.PaymentDataSource;
+import payment3.SessionHolder;
 
 import app.factory.CurrentLocationProvider;
 import api.config.CompletionSignal;
@@ -151,7 +151,7 @@ public final class DependencyFactory implements Factory {
                 return new ScreenDependencies(endpoint, requestContext);
             }
             case 1: {
-                PaymentDataSource dataSource = (PaymentDataSource) primary.get();
+                SessionHolder dataSource = (SessionHolder) primary.get();
                 PaymentDataManager dataManager = (PaymentDataManager) secondary.get();
                 return new RegistrationViewModel(dataSource, dataManager);
             }

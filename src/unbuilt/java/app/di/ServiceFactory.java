@@ -22,7 +22,7 @@ import app.store.StoreLocalSource;
 import app.store.StoreRemoteSource;
 import app.store.StoreRepositoryImpl;
 
-import app.response.BankItemBaseBinding;
+import app.response.Converter;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
 
@@ -85,8 +85,8 @@ import app.payment.PaymentScreenPresenter;
 
 import app.home.HomeViewModel;
 
-import app.review.ReviewRemoteSource;
-import app.review.ReviewRepository;
+import app.review3.ReviewApiClient;
+import app.review3.ReviewDataManager;
 
 /**
  * One factory class serves many bindings; id picks which object get() builds, and each id fixes
@@ -191,7 +191,7 @@ public final class ServiceFactory implements Factory {
                 Wiring wiring = (Wiring) provider4.get();
                 PrefsHolder prefsHolder = (PrefsHolder) provider3.get();
                 AuthStateSource authStateSource2 = (AuthStateSource) provider2.get();
-                BankItemBaseBinding bankItemBaseBinding = (BankItemBaseBinding) provider.get();
+                Converter bankItemBaseBinding = (Converter) provider.get();
                 Intrinsics.checkNotNullParameter(wiring, "remote");
                 Intrinsics.checkNotNullParameter(prefsHolder, "local");
                 Intrinsics.checkNotNullParameter(authStateSource2, "devicesDataManager");
@@ -202,20 +202,20 @@ public final class ServiceFactory implements Factory {
             case 4:
                 // The two mappers share one declared type, so swapping the second and third
                 // providers would still compile and cast but feed the wrong mapper.
-                ReviewRemoteSource reviewRemoteSource = (ReviewRemoteSource) provider4.get();
-                BankItemBaseBinding bankItemBaseBinding2 = (BankItemBaseBinding) provider3.get();
-                BankItemBaseBinding bankItemBaseBinding3 = (BankItemBaseBinding) provider2.get();
+                ReviewApiClient reviewRemoteSource = (ReviewApiClient) provider4.get();
+                Converter bankItemBaseBinding2 = (Converter) provider3.get();
+                Converter bankItemBaseBinding3 = (Converter) provider2.get();
                 AuthStateSource authStateSource3 = (AuthStateSource) provider.get();
                 Intrinsics.checkNotNullParameter(reviewRemoteSource, "remote");
                 Intrinsics.checkNotNullParameter(bankItemBaseBinding2, "reviewMapper");
                 Intrinsics.checkNotNullParameter(bankItemBaseBinding3, "reviewCountsMapper");
                 Intrinsics.checkNotNullParameter(authStateSource3, "devicesDataManager");
-                return new ReviewRepository<>(reviewRemoteSource, bankItemBaseBinding2, bankItemBaseBinding3, authStateSource3);
+                return new ReviewDataManager<>(reviewRemoteSource, bankItemBaseBinding2, bankItemBaseBinding3, authStateSource3);
             case 5:
                 SettingsApi settingsApi = (SettingsApi) provider4.get();
                 AuthStateSource authStateSource4 = (AuthStateSource) provider3.get();
-                BankItemBaseBinding bankItemBaseBinding4 = (BankItemBaseBinding) provider2.get();
-                BankItemBaseBinding bankItemBaseBinding5 = (BankItemBaseBinding) provider.get();
+                Converter bankItemBaseBinding4 = (Converter) provider2.get();
+                Converter bankItemBaseBinding5 = (Converter) provider.get();
                 Intrinsics.checkNotNullParameter(settingsApi, "remote");
                 Intrinsics.checkNotNullParameter(authStateSource4, "devicesDataManager");
                 Intrinsics.checkNotNullParameter(bankItemBaseBinding4, "mapper");
@@ -226,8 +226,8 @@ public final class ServiceFactory implements Factory {
                 StoreLocalSource storeLocalSource = (StoreLocalSource) provider3.get();
                 // The two mappers share one declared type, so swapping the second and third
                 // providers would not be caught by the casts.
-                BankItemBaseBinding bankItemBaseBinding6 = (BankItemBaseBinding) provider2.get();
-                BankItemBaseBinding bankItemBaseBinding7 = (BankItemBaseBinding) provider.get();
+                Converter bankItemBaseBinding6 = (Converter) provider2.get();
+                Converter bankItemBaseBinding7 = (Converter) provider.get();
                 Intrinsics.checkNotNullParameter(storeRemoteSource, "remote");
                 Intrinsics.checkNotNullParameter(storeLocalSource, "local");
                 Intrinsics.checkNotNullParameter(bankItemBaseBinding6, "storeAreaMapper");

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.product2.ProductSearchRepository;
+import app.product2.ProductApi;
 import javax.inject.Provider;
 import app.oblanex.p0_2;
 import network.HashUtils;
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
- * Creates the ProductSearchCallback service interface from a factory, a client and a base URL.
+ * Creates the ProductApi service interface from a factory, a client and a base URL.
  */
 public final class ProductApiProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
@@ -32,9 +32,9 @@ public final class ProductApiProvider implements b_2 {
         String baseUrl = this.baseUrlProvider.get();
         // The client and base URL are each passed twice: once with their names for checking, and
         // once as values.
-        ProductSearchRepository.ProductSearchCallback provideProductApi = (ProductSearchRepository.ProductSearchCallback) HashUtils.createService(
+        ProductApi provideProductApi = (ProductApi) HashUtils.createService(
                 factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
-                ProductSearchRepository.ProductSearchCallback.class);
+                ProductApi.class);
         // The result goes through p0_2.P before it is returned.
         p0_2.P(provideProductApi);
         return provideProductApi;

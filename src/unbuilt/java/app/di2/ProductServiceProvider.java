@@ -12,12 +12,12 @@ import vo.b_2;
  * Wraps the search callback API and the product API into a ProductSearchRepository.
  */
 public final class ProductServiceProvider implements b_2 {
-    public final Provider<app.product2.ProductSearchRepository.ProductSearchCallback> apiProvider;
+    public final Provider<app.product2.ProductApi> apiProvider;
     public final Provider<ProductApi> productSpaApiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ProductServiceProvider(Provider<app.product2.ProductSearchRepository.ProductSearchCallback> api,
+    public ProductServiceProvider(Provider<app.product2.ProductApi> api,
                                   Provider<ProductApi> spaApi,
                                   Provider<RequestContext> parameter,
                                   Provider<SchedulerProvider> errorHandler) {
@@ -29,7 +29,7 @@ public final class ProductServiceProvider implements b_2 {
 
     @Override
     public Object get() {
-        app.product2.ProductSearchRepository.ProductSearchCallback api = apiProvider.get();
+        app.product2.ProductApi api = apiProvider.get();
         ProductApi spa = productSpaApiProvider.get();
         RequestContext param = parameterProvider.get();
         SchedulerProvider errorHandler = apiErrorHandlerProvider.get();

@@ -11,7 +11,7 @@ import com.quamenix.data.bratavio.entity.BratavioLocal;
 import com.quamenix.data.bratavio.entity.GarmentSupportResponse;
 import com.quamenix.data.cms.entity.CmsInfoChildren;
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList;
-import com.quamenix.data.cms.entity.CmsMembershipBannerSpa;
+import com.quamenix.data.cms.entity.CmsMembershipBanner;
 import com.quamenix.data.common.entity.SPAResponseT;
 import com.quamenix.data.coupon.entity.CouponUnreads;
 import com.quamenix.data.history.entity.SearchHistory;
@@ -270,7 +270,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
-    public javax.inject.Provider<app.product2.ProductSearchRepository.ProductSearchCallback> productApiProvider;
+    public javax.inject.Provider<app.product2.ProductApi> productApiProvider;
     public javax.inject.Provider<app.product2.ProductApi> productSpaApiProvider;
     public javax.inject.Provider<app.product2.ProductSearchRepository> productRemoteProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
@@ -279,7 +279,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter> productDiskCacheStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productCacheStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.material.ProductMaterialBusinessModel, ProductCache>> productListCacheStoreProvider;
-    public javax.inject.Provider<app.response.Converter<store.product.StoreListProduct, ProductResult>> productResultStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.product.StoreListProductBusinessModel, ProductResult>> productResultStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.TaxonomyBusinessModel, ProductTaxonomyResult>> productTaxonomyStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.ProductListTargetBusinessModel, TaxonomyParameter>> taxonomyParameterStoreProvider;
@@ -293,7 +293,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.product.model.NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
     public javax.inject.Provider<TaxonomyReaderLocal> taxonomyReaderLocalProvider;
-    public javax.inject.Provider<app.product2.ProductRepositoryImpl<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProduct, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
+    public javax.inject.Provider<app.product2.ProductRepositoryImpl<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProductBusinessModel, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
     public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
     public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
     public javax.inject.Provider<search.history.QueryHistoryDataManager> searchHistoryRepositoryProvider;
@@ -317,7 +317,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.menu.CategoryMenu, app.cms.model.CmsBusinessModelMap>> cmsKeyStoreProvider;
     public javax.inject.Provider<app.response.Converter> cmsInfoStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.storelist.model.TickerBusinessModel, CmsInfoChildren>> cmsChildrenStoreProvider;
-    public javax.inject.Provider<app.response.Converter<app.storelist.model.MemberBannerBusinessModel, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.storelist.model.MemberBannerBusinessModel, CmsMembershipBanner>> membershipBannerStoreProvider;
     public javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepositoryProvider;
     public javax.inject.Provider<favorites.FavoritesApi.FavoritesService> favoriteApiProvider;
     public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
@@ -407,11 +407,11 @@ public final class ApplicationComponent {
     public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
     public SwitchingProvider9 couponUseCaseFactory;
     public UseCaseProvider couponViewModelProvider;
-    public javax.inject.Provider<k8.e_2.a_2> reviewApiProvider;
-    public javax.inject.Provider<k8.e_2> reviewRemoteProvider;
+    public javax.inject.Provider<app.review3.ReviewApiClient.ReviewService> reviewApiProvider;
+    public javax.inject.Provider<app.review3.ReviewApiClient> reviewRemoteProvider;
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewBusinessModel, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
-    public javax.inject.Provider<app.review.ReviewRepository> reviewRepositoryImplProvider;
+    public javax.inject.Provider<app.review3.ReviewDataManager> reviewRepositoryImplProvider;
     public javax.inject.Provider<review.ReviewDataManager> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
     public CacheProvider infoViewModelProvider;
@@ -449,7 +449,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
     public javax.inject.Provider<uri.ContentApi.ContentService> inquiryApiProvider;
     public javax.inject.Provider<uri.ContentApi> inquiryRemoteProvider;
-    public javax.inject.Provider<uri.UriFetchServiceImpl> inquiryRepositoryProvider;
+    public javax.inject.Provider<uri.UriFetchService> inquiryRepositoryProvider;
     public CacheProvider inquiryViewModelProvider;
     public CacheProvider productRecommendationViewModelProvider;
     public CacheProvider productDetailPageViewModelProvider;
@@ -480,7 +480,7 @@ public final class ApplicationComponent {
     public com.quamenix.data.product.entity.local.DependencyFactory paymentOnboardingViewModelProvider;
     public javax.inject.Provider<payment3.TokenApiClient.TokenApi> paymentConfigApiProvider;
     public javax.inject.Provider<payment3.TokenApiClient> paymentConfigRemoteProvider;
-    public javax.inject.Provider<payment3.PaymentDataSource> paymentConfigRepositoryProvider;
+    public javax.inject.Provider<payment3.SessionHolder> paymentConfigRepositoryProvider;
     public DependencyFactory paymentCodeViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory paymentPinViewModelProvider;
     public payment.ProviderFactory paymentPinSettingViewModelProvider;
