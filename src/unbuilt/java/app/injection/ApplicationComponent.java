@@ -376,7 +376,7 @@ public final class ApplicationComponent {
     public CacheProvider navigationViewModelProvider;
     public CacheProvider productAnalyticsViewModelProvider;
     public MultiSourceProvider productDetailLoaderFactory;
-    public javax.inject.Provider<mm.l2_2> productDetailStateProvider;
+    public javax.inject.Provider<app.productlist.GenderCache> productDetailStateProvider;
     public payment.ProviderFactory productViewModelProvider;
     public UseCaseProvider productHistoryUseCaseFactory;
     public SwitchingProvider5 recentSearchViewModelProvider;
