@@ -15,7 +15,7 @@ import app.catalogue.StringResolver;
 
 import app.action.RegionStore;
 import app.action.EnvironmentStore;
-import app.action.PreferenceStore;
+import app.action.AppPreferences;
 
 import app.settings.BrandCode;
 import app.settings.CountryCode;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.paycard.PaymentCardViewModel;
 
-import app.action2.LocalFileSource;
+import app.action2.CmsFileStore;
 import app.action2.PathSourceImpl;
 import app.action2.CmsRepository;
 
@@ -345,7 +345,7 @@ public final class DependencyFactory implements Factory {
                 // resolves against the process's working directory.
                 File file = new File(filename);
                 Gson gson = localFactory.gson;
-                return new LocalFileSource(file, gson);
+                return new CmsFileStore(file, gson);
             }
             case 18: {
                 Application application = (Application) primary.get();
@@ -397,7 +397,7 @@ public final class DependencyFactory implements Factory {
                 SharedPreferences legacyPreferences = (SharedPreferences) secondary.get();
                 Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 Intrinsics.checkNotNullParameter(legacyPreferences, "legacySharedPreferences");
-                return new PreferenceStore(preferences, legacyPreferences);
+                return new AppPreferences(preferences, legacyPreferences);
             }
             // Indexes 25 and 26 are routed to resolveString. The second of these returns a file
             // name, not a URL.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import app.account2.LinkageHolder;
-import app.action.AccountPrefsImpl;
+import app.action.AccountPrefs;
 import app.action.DismissalStoreImpl;
 import app.action.RecentProductsPrefs;
 import app.action.RegionStore;
@@ -273,7 +273,7 @@ public final class SwitchingProvider2 implements Factory {
       case 16: {
         Context context = (Application) source.get();
         SharedPreferences sharedPreferences = context.getSharedPreferences("account_data", 0);
-        return new AccountPrefsImpl(sharedPreferences);
+        return new AccountPrefs(sharedPreferences);
       }
 
       case 17:
