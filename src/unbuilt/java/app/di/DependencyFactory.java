@@ -27,7 +27,7 @@ import app.settings.StoreUrls;
 import app.settings.ApiVersion;
 import app.settings.JpGuFeatureFlags;
 import app.settings.FeatureFlagsConfiguration;
-import app.settings.JpFeatureFlags;
+import app.settings.JpConfig2;
 
 import app.product2.LegacyProductCacheStore;
 import app.product2.ObjectBoxProductCacheStore;
@@ -306,7 +306,7 @@ public final class DependencyFactory implements Factory {
                         CountryCode country = RegionUtils.countryOf(regionStore);
                         switch (country) {
                             case JP:
-                                config = JpFeatureFlags.INSTANCE;
+                                config = JpConfig2.INSTANCE;
                                 break;
                             default: {
                                 String message = "No definition found. brand: " + BrandCode.DEFAULT.getCode()

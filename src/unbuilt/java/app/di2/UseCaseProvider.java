@@ -41,7 +41,7 @@ import app.response.Converter;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import app.search.QueryHistoryDataManager;
-import app.search.SearchLocalSource;
+import search.history.SearchHistoryDao;
 import app.settings.NetworkMonitor;
 import app.settings.UiState;
 import app.storelist.ui.StoreListUseCase;
@@ -111,7 +111,7 @@ public final class UseCaseProvider implements vo.b_2 {
                 WebCookieHandler cookieDataManager = (WebCookieHandler) provider2.get();
                 ProductCacheStore productLocal = (ProductCacheStore) provider3.get();
                 PrefsHolder basketLocal = (PrefsHolder) provider4.get();
-                SearchLocalSource searchLocal = (SearchLocalSource) provider5.get();
+                SearchHistoryDao searchLocal = (SearchHistoryDao) provider5.get();
                 StoreLocalSource storeLocal = (StoreLocalSource) provider6.get();
                 CmsFileStore cmsLocal = (CmsFileStore) provider7.get();
                 LinkageHolder linkageLocal = (LinkageHolder) provider8.get();
