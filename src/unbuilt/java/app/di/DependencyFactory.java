@@ -15,7 +15,7 @@ import app.catalogue.StringResolver;
 
 import app.action.RegionStore;
 import app.action.EnvironmentStore;
-import app.action.PreferenceStore;
+import app.action.AppPreferences;
 
 import app.settings.BrandCode;
 import app.settings.CountryCode;
@@ -27,7 +27,7 @@ import app.settings.StoreUrls;
 import app.settings.ApiVersion;
 import app.settings.JpGuFeatureFlags;
 import app.settings.FeatureFlagsConfiguration;
-import app.settings.JpFeatureFlags;
+import app.settings.JpConfig2;
 
 import app.product2.LegacyProductCacheStore;
 import app.product2.ObjectBoxProductCacheStore;
@@ -46,9 +46,9 @@ import java.util.List;
 
 import app.paycard.PaymentCardViewModel;
 
-import app.action2.LocalFileSource;
+import app.action2.CmsFileStore;
 import app.action2.PathSourceImpl;
-import app.action2.RemoteSource;
+import app.action2.CmsRepository;
 
 import app.oblanex.NullChecks;
 
@@ -69,9 +69,10 @@ import app.payment2.ScreenController;
 import app.payment2.ScreenDependencies;
 
 import payment3.PaymentDataManager;
-import payment3.PaymentDataSource;
+import payment3.SessionHolder;
 
-import app.factory.ContextBoundStore;
+import app.factory.CurrentLocationProvider;
+import api.config.CompletionSignal;
 
 import api.DataErrorObserver;
 import api.config.Endpoint;
@@ -79,7 +80,7 @@ import api.config.Endpoint;
 import content.ContentSource;
 import contentrepo.ContentRepository;
 
-import convert.EndpointConverter;
+import app.cms.CmsMapper;
 
 import cookie.CookieSynchronizer;
 
@@ -97,23 +98,23 @@ import flags.SimpleFlagConverter;
 
 import com.google.gson.Gson;
 
-import quarovex.QuaroVexBannerRemote;
-import quarovex.QuaroVexBannerRepository;
+import quarovex.banner.BannerRequest;
+import quarovex.banner.BannerRepository;
 
 import locale.RegionResources;
 
 import modules.ModuleRepository;
 import modules.ModuleSource;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 import region.RegionUtils;
 
 import remoteconfig.RemoteConfigRemote;
 import remoteconfig.RemoteConfigRepository;
 
-import searchhistory.SearchHistoryLocal;
-import searchhistory.SearchHistoryRepository;
+import search.history.SearchHistoryDao;
+import search.history.SearchHistoryStore;
 
 import services.EnabledService;
 import services.NoOpService;
@@ -150,7 +151,7 @@ public final class DependencyFactory implements Factory {
                 return new ScreenDependencies(endpoint, requestContext);
             }
             case 1: {
-                PaymentDataSource dataSource = (PaymentDataSource) primary.get();
+                SessionHolder dataSource = (SessionHolder) primary.get();
                 PaymentDataManager dataManager = (PaymentDataManager) secondary.get();
                 return new RegistrationViewModel(dataSource, dataManager);
             }
@@ -160,7 +161,7 @@ public final class DependencyFactory implements Factory {
                 return new PaymentCardViewModel(dataManager, screenController);
             }
             case 3: {
-                RemoteSource remote = (RemoteSource) primary.get();
+                CmsRepository remote = (CmsRepository) primary.get();
                 Converter mapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(remote, "remote");
                 Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -189,11 +190,11 @@ public final class DependencyFactory implements Factory {
                 return new CookieSynchronizer(instance, regionStore, environmentStore);
             }
             case 8: {
-                QuaroVexBannerRemote bannerRemote = (QuaroVexBannerRemote) primary.get();
+                BannerRequest bannerRemote = (BannerRequest) primary.get();
                 Converter bannerMapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(bannerRemote, "quaroVexBannerRemote");
                 Intrinsics.checkNotNullParameter(bannerMapper, "quaroVexBannerMapper");
-                return new QuaroVexBannerRepository<>(bannerRemote, bannerMapper);
+                return new BannerRepository<>(bannerRemote, bannerMapper);
             }
             case 9: {
                 Context context = (Application) primary.get();
@@ -202,14 +203,15 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(errorObserver, "dataErrorObserver");
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
-                return new ContextBoundStore(applicationContext, errorObserver);
+                // CurrentLocationProvider takes a CompletionSignal, which it never reads.
+                return new CurrentLocationProvider(applicationContext, new CompletionSignal());
             }
             case 10: {
-                SearchHistoryLocal local = (SearchHistoryLocal) primary.get();
+                SearchHistoryDao local = (SearchHistoryDao) primary.get();
                 Converter historyMapper = (Converter) secondary.get();
                 Intrinsics.checkNotNullParameter(local, "local");
                 Intrinsics.checkNotNullParameter(historyMapper, "searchHistoryMapper");
-                return new SearchHistoryRepository<>(local, historyMapper);
+                return new SearchHistoryStore<>(local, historyMapper);
             }
             case 11: {
                 RegionStore regionStore = (RegionStore) primary.get();
@@ -304,7 +306,7 @@ public final class DependencyFactory implements Factory {
                         CountryCode country = RegionUtils.countryOf(regionStore);
                         switch (country) {
                             case JP:
-                                config = JpFeatureFlags.INSTANCE;
+                                config = JpConfig2.INSTANCE;
                                 break;
                             default: {
                                 String message = "No definition found. brand: " + BrandCode.DEFAULT.getCode()
@@ -343,7 +345,7 @@ public final class DependencyFactory implements Factory {
                 // resolves against the process's working directory.
                 File file = new File(filename);
                 Gson gson = localFactory.gson;
-                return new LocalFileSource(file, gson);
+                return new CmsFileStore(file, gson);
             }
             case 18: {
                 Application application = (Application) primary.get();
@@ -395,7 +397,7 @@ public final class DependencyFactory implements Factory {
                 SharedPreferences legacyPreferences = (SharedPreferences) secondary.get();
                 Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 Intrinsics.checkNotNullParameter(legacyPreferences, "legacySharedPreferences");
-                return new PreferenceStore(preferences, legacyPreferences);
+                return new AppPreferences(preferences, legacyPreferences);
             }
             // Indexes 25 and 26 are routed to resolveString. The second of these returns a file
             // name, not a URL.
@@ -502,7 +504,7 @@ public final class DependencyFactory implements Factory {
                 RequestContext requestContext = (RequestContext) secondary.get();
                 Intrinsics.checkNotNullParameter(endpoint, "endpoint");
                 Intrinsics.checkNotNullParameter(requestContext, "apiParameter");
-                return new EndpointConverter(endpoint, requestContext);
+                return new CmsMapper(endpoint, requestContext);
             }
             case 5: {
                 FeatureFlagsConfiguration flags = (FeatureFlagsConfiguration) primary.get();

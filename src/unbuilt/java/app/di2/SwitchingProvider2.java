@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import app.account2.LinkageHolder;
-import app.action.AccountPrefsImpl;
+import app.action.AccountPrefs;
 import app.action.DismissalStoreImpl;
 import app.action.RecentProductsPrefs;
 import app.action.RegionStore;
@@ -34,9 +34,9 @@ import dagger.internal.Factory;
 import lang.Unit;
 import http.AffiliateInterceptor;
 import http.HttpClient;
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import logger.LogHandler;
-import history.SearchHistoryLocalSource;
+import search.history.SearchHistoryDaoImpl;
 import io.objectbox.Box;
 import com.quamenix.data.bratavio.entity.BratavioLocalImpl;
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache;
@@ -208,7 +208,7 @@ public final class SwitchingProvider2 implements Factory {
       case 6: {
         LocalStorage storage = (LocalStorage) source.get();
         Box box = storage.boxStore().boxFor(SearchHistory.class);
-        return new SearchHistoryLocalSource(box);
+        return new SearchHistoryDaoImpl(box);
       }
 
       // Both converters share one Settings instance taken from storage, keeping Store and
@@ -241,7 +241,7 @@ public final class SwitchingProvider2 implements Factory {
         LogHandler logHandler = new LogHandler(0);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logHandler);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         builder.interceptors.add(loggingInterceptor);
         builder.interceptors.add(affiliateInterceptor);
         builder.networkInterceptors.add(affiliateInterceptor);
@@ -273,7 +273,7 @@ public final class SwitchingProvider2 implements Factory {
       case 16: {
         Context context = (Application) source.get();
         SharedPreferences sharedPreferences = context.getSharedPreferences("account_data", 0);
-        return new AccountPrefsImpl(sharedPreferences);
+        return new AccountPrefs(sharedPreferences);
       }
 
       case 17:

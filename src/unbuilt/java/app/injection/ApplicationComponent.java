@@ -11,7 +11,7 @@ import com.quamenix.data.bratavio.entity.BratavioLocal;
 import com.quamenix.data.bratavio.entity.GarmentSupportResponse;
 import com.quamenix.data.cms.entity.CmsInfoChildren;
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList;
-import com.quamenix.data.cms.entity.CmsMembershipBannerSpa;
+import com.quamenix.data.cms.entity.CmsMembershipBanner;
 import com.quamenix.data.common.entity.SPAResponseT;
 import com.quamenix.data.coupon.entity.CouponUnreads;
 import com.quamenix.data.history.entity.SearchHistory;
@@ -55,6 +55,11 @@ import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActiv
 import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity;
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity;
 import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.notification.FcmWorker;
+import app.checkout.FcmRepository;
+import app.checkout.FcmWorkerFactory;
+import app.checkout.FcmWorkerProvider;
+import androidx.work.ListenableWorker;
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel;
@@ -85,7 +90,55 @@ import app.action.RegionStore;
 import app.action.UserSettings;
 import app.devices.auth.AuthStateSource;
 import app.di.ServiceFactory;
-import app.endpoint.Endpoint;
+import app.catalogue.ViewModelFactory;
+import app.di.DependencyFactory;
+import app.di2.CacheProvider;
+import app.di2.AnalyticsApiProvider;
+import app.di2.ApiClientFactory;
+import app.di2.ApiWrapperFactory;
+import app.di2.TrackerProvider;
+import app.di2.ApiClientProvider2;
+import app.di2.ApiFactory;
+import app.di2.ApiParameterUseCaseProvider;
+import app.di2.ApiRepositoryFactory;
+import app.di2.ApiServiceProvider2;
+import app.di2.ApiServiceProvider3;
+import app.di2.ApiServiceProvider;
+import app.di2.ApiUseCaseProvider;
+import app.di2.ApiWrapperProvider;
+import app.di2.PrimaryApiServiceProvider;
+import app.di2.ProductApiProvider;
+import app.di2.ProductServiceProvider;
+import app.di2.RemoteApiProvider;
+import app.di2.RemoteServiceProvider;
+import app.di2.RetrofitApiProvider;
+import app.di2.RetrofitServiceFactory;
+import app.di2.SearchApiProvider;
+import app.di2.SearchServiceProvider;
+import app.di2.SecondaryApiServiceProvider;
+import app.di2.SpaApiClientProvider2;
+import app.di2.SpaApiProvider;
+import app.di2.SpaServiceProvider;
+import app.di2.SpaStoreApiProvider;
+import app.di2.SpaStoreServiceProvider;
+import app.di2.StockApiProvider;
+import app.di2.StockServiceProvider;
+import app.di2.StoreApiProvider;
+import app.di2.StoreSelectionServiceProvider;
+import app.di2.IoSchedulerProvider;
+import app.di2.MultiSourceProvider;
+import app.di2.ProductRepositoryFactory;
+import app.di2.SwitchingProvider;
+import app.di2.SwitchingProvider2;
+import app.di2.HomeViewModelProvider;
+import app.di2.SwitchingProvider5;
+import app.di2.SwitchingProvider7;
+import app.di2.SwitchingProvider8;
+import app.di2.SwitchingProvider9;
+import app.di2.UseCaseProvider;
+import app.mypage.settings.ScreenFactory;
+import schedulers.MainSchedulerProvider;
+import api.config.Endpoint;
 import app.payment2.ScreenController;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
@@ -100,6 +153,7 @@ import com.dorritor.ja.catalogue.App;
 import dagger.android.DispatchingAndroidInjector;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -146,28 +200,28 @@ public final class ApplicationComponent {
     public javax.inject.Provider<RegionStore> regionConfigProvider;
     public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
     public javax.inject.Provider<FeatureFlagsConfiguration> analyticsProvider;
-    public javax.inject.Provider<g8.b_2> userPreferencesProvider;
-    public javax.inject.Provider<s7.a_2> deviceInfoProvider;
-    public javax.inject.Provider<ji.i_2> jsonProvider;
-    public javax.inject.Provider<q7.i_2> databaseProvider;
+    public javax.inject.Provider<app.action.AppSessionState> userPreferencesProvider;
+    public javax.inject.Provider<app.cookie.WebCookieHandler> deviceInfoProvider;
+    public javax.inject.Provider<com.google.gson.Gson> jsonProvider;
+    public javax.inject.Provider<app.response.LocalFactory> databaseProvider;
     public javax.inject.Provider<RequestContext> parameterProvider;
-    public javax.inject.Provider<h8.r_2> productLocalProvider;
-    public javax.inject.Provider<j7.d_2> basketLocalProvider;
-    public javax.inject.Provider<x7.d_2> searchHistoryLocalProvider;
-    public javax.inject.Provider<n8.f_2> storeLocalProvider;
-    public javax.inject.Provider<n7.s> cmsLocalProvider;
-    public javax.inject.Provider<h7.s> accountLocalProvider;
+    public javax.inject.Provider<app.product2.ProductCacheStore> productLocalProvider;
+    public javax.inject.Provider<app.basket.PrefsHolder> basketLocalProvider;
+    public javax.inject.Provider<search.history.SearchHistoryDao> searchHistoryLocalProvider;
+    public javax.inject.Provider<app.store.ObjectBoxStoreLocalSource> storeLocalProvider;
+    public javax.inject.Provider<app.action2.CmsFileStore> cmsLocalProvider;
+    public javax.inject.Provider<app.account2.LinkageHolder> accountLocalProvider;
     public javax.inject.Provider<File> cacheDirectoryProvider;
     public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public javax.inject.Provider<SharedPreferences> secondarySharedPreferencesProvider;
     public javax.inject.Provider<UserSettings> preferencesStoreProvider;
-    public javax.inject.Provider<u7.g0_2> localDataClearerProvider;
-    public javax.inject.Provider<u7.m0_2> logoutHandlerProvider;
+    public javax.inject.Provider<app.devices.auth.SessionCleaner> localDataClearerProvider;
+    public javax.inject.Provider<app.devices.auth.RegionStoreAdapter> logoutHandlerProvider;
     public javax.inject.Provider<UserAgentProvider> requestHeaderProvider;
     public javax.inject.Provider<AnalyticsTracker2> appNavigatorProvider;
     public javax.inject.Provider<NetworkMonitor> resourcesProvider;
-    public javax.inject.Provider<fn.b_2> remoteConfigDefaultsProvider;
-    public javax.inject.Provider<lk.o3_2> retrofitBuilderProvider;
+    public javax.inject.Provider<app.remoteconfig.RemoteConfigSource> remoteConfigDefaultsProvider;
+    public javax.inject.Provider<app.di2.RetrofitProvider> retrofitBuilderProvider;
     public javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
     public javax.inject.Provider<okhttp3.Interceptor> connectivityInterceptorProvider;
     public javax.inject.Provider<okhttp3.Interceptor> loggingInterceptorProvider;
@@ -176,277 +230,280 @@ public final class ApplicationComponent {
     public javax.inject.Provider<Endpoint> endpointProvider;
     public javax.inject.Provider<okhttp3.Interceptor> authInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
-    public lk.v0_2 baseUrlFactory;
-    public javax.inject.Provider<u7.e0.a_2> commonApiProvider;
-    public javax.inject.Provider<q7.a_2> jsonParserProvider;
-    public javax.inject.Provider<u7.d0_2> commonRemoteProvider;
-    public javax.inject.Provider<g8.e0> deviceIdProvider;
+    public SwitchingProvider2 baseUrlFactory;
+    public javax.inject.Provider<app.devices.auth.DevicesRepositoryImpl.DevicesApi> commonApiProvider;
+    public javax.inject.Provider<app.response.SchedulerProvider> jsonParserProvider;
+    public javax.inject.Provider<app.devices.auth.DevicesRepository> commonRemoteProvider;
+    public javax.inject.Provider<app.action.UqAppPrefs> deviceIdProvider;
     public javax.inject.Provider<u7.c_2> clockProvider;
-    public javax.inject.Provider<u7.a_2> appInfoProvider;
+    public javax.inject.Provider<app.action.AccountPrefs> appInfoProvider;
     public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
-    public javax.inject.Provider<q7.e_2> headerConfigProvider;
+    public javax.inject.Provider<app.response.RequestContext> headerConfigProvider;
     public javax.inject.Provider<AuthStateSource> sessionManagerProvider;
-    public javax.inject.Provider<dl.q1_2> firebaseProvider;
-    public a9.b_2 remoteConfigFetcherFactory;
-    public lk.v0_2 remoteConfigSettingsFactory;
-    public javax.inject.Provider<di.e_2> remoteConfigParserProvider;
-    public javax.inject.Provider<i8.e_2> remoteConfigRemoteProvider;
-    public javax.inject.Provider<q7.u_2<fn.a_2, RemoteConfigEntity>> remoteConfigStoreProvider;
-    public javax.inject.Provider<i8.a_2<fn.a_2>> remoteConfigRepositoryProvider;
-    public javax.inject.Provider<h7.q_2.a_2> accountApiProvider;
-    public javax.inject.Provider<h7.q_2> accountRemoteProvider;
-    public javax.inject.Provider<q7.u_2<yl.b_2, Account>> accountStoreProvider;
-    public javax.inject.Provider<q7.u_2<uk.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
-    public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryImplProvider;
-    public javax.inject.Provider<h7.a_2<yl.b_2, uk.a_2>> accountRepositoryProvider;
+    public javax.inject.Provider<app.catalogue.ContextStringResolver> firebaseProvider;
+    public DependencyFactory remoteConfigFetcherFactory;
+    public SwitchingProvider2 remoteConfigSettingsFactory;
+    public javax.inject.Provider<config.RemoteConfigSource> remoteConfigParserProvider;
+    public javax.inject.Provider<remoteconfig.RemoteConfigRemote> remoteConfigRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.remoteconfig.RemoteConfigBusinessModel, RemoteConfigEntity>> remoteConfigStoreProvider;
+    public javax.inject.Provider<remoteconfig.RemoteConfigSource> remoteConfigRepositoryProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService.AccountApi> accountApiProvider;
+    public javax.inject.Provider<app.account2.AccountLinkageService> accountRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<?, Account>> accountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<member.MemberInfo, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
+    public javax.inject.Provider<app.account2.LinkageRepository> accountRepositoryImplProvider;
+    public javax.inject.Provider<app.account2.LinkageContract> accountRepositoryProvider;
     public javax.inject.Provider<ObservableUserSettings> userSettingsProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> cachedHttpClientProvider;
-    public javax.inject.Provider<y8.a1_2.a_2> paymentApiProvider;
-    public javax.inject.Provider<y8.a1_2> paymentRemoteProvider;
+    public javax.inject.Provider<payment3.PaymentService.PaymentApi> paymentApiProvider;
+    public javax.inject.Provider<payment3.PaymentService> paymentRemoteProvider;
     public javax.inject.Provider<ScreenController> paymentStateProvider;
     public javax.inject.Provider<PaymentDataManager> paymentRepositoryProvider;
-    public javax.inject.Provider<c8.v_2.a_2> messageApiProvider;
-    public javax.inject.Provider<c8.u_2> messageRemoteProvider;
-    public javax.inject.Provider<c8.t_2> messageLocalProvider;
-    public javax.inject.Provider<c8.x_2> messageReadStateLocalProvider;
-    public javax.inject.Provider<q7.u_2<cm.a_2, Message>> messageStoreProvider;
-    public javax.inject.Provider<c8.a_2<cm.a_2>> messageRepositoryProvider;
-    public javax.inject.Provider<m7.c_2.a_2> appStatusApiProvider;
-    public javax.inject.Provider<m7.c_2> appStatusRemoteProvider;
-    public javax.inject.Provider<fk.d_2> appStatusCheckerProvider;
+    public javax.inject.Provider<app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi> messageApiProvider;
+    public javax.inject.Provider<app.message.local.MessageDeviceGateway> messageRemoteProvider;
+    public javax.inject.Provider<app.message.local.StringListStore> messageLocalProvider;
+    public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
+    public javax.inject.Provider<app.response.Converter<app.message.MessageBusinessModel, Message>> messageStoreProvider;
+    public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
+    public javax.inject.Provider<remote.ApiWrapper.Api> appStatusApiProvider;
+    public javax.inject.Provider<certona.CertonaRemoteApi> appStatusRemoteProvider;
+    public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
-    public javax.inject.Provider<h8.a0_2.a_2> productApiProvider;
-    public javax.inject.Provider<h8.c0> productSpaApiProvider;
-    public javax.inject.Provider<h8.a0_2> productRemoteProvider;
-    public com.quamenix.data.product.entity.local.h sharedPreferencesStoreFactory;
+    public javax.inject.Provider<app.product2.ProductApi> productApiProvider;
+    public javax.inject.Provider<app.product2.ProductApi> productSpaApiProvider;
+    public javax.inject.Provider<app.product2.ProductSearchRepository> productRemoteProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory sharedPreferencesStoreFactory;
     public javax.inject.Provider<StoreSelectionStorage> recentlyViewedLocalProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productMemoryCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productDiskCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.s, ProductCache>> productCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<om.a_2, ProductCache>> productListCacheStoreProvider;
-    public javax.inject.Provider<q7.u_2<cn.a_2, ProductResult>> productResultStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.j_2, ProductTaxonomyResult>> productTaxonomyStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.e_2, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
-    public javax.inject.Provider<q7.u_2<qm.f_2, TaxonomyParameter>> taxonomyParameterStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.a0_2, ProductResultSpa>> productResultSpaStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> similarItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> complementaryItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductRecommendationResult.ProductItemResult>> viewedItemStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, SPAResponseT<ProductRecommendationResult>>> productRecommendationStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.n_2, SPAResponseT<ProductDetailResult>>> productDetailStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.l_2, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
-    public javax.inject.Provider<q7.u_2<km.c_2, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productMemoryCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter> productDiskCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductBusinessModel, ProductCache>> productCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.material.ProductMaterialBusinessModel, ProductCache>> productListCacheStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.product.StoreListProductBusinessModel, ProductResult>> productResultStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.TaxonomyBusinessModel, ProductTaxonomyResult>> productTaxonomyStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.ProductListTargetBusinessModel, TaxonomyParameter>> taxonomyParameterStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductPickupBusinessModel, ProductResultSpa>> productResultSpaStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> recommendedItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> similarItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> complementaryItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductRecommendationResult.ProductItemResult>> viewedItemStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> productRecommendationStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.PDPBannerBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByL2StoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> productDetailByCodeStoreProvider;
     public javax.inject.Provider<TaxonomyReaderLocal> taxonomyReaderLocalProvider;
-    public javax.inject.Provider<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryImplProvider;
-    public javax.inject.Provider<h8.a_2<km.s, om.a_2, cn.a_2, qm.j_2, qm.e_2, qm.f_2, km.a0_2, nm.d_2, km.n_2, km.l_2, km.c_2>> productRepositoryProvider;
-    public javax.inject.Provider<q7.u_2<qm.h, List<SearchHistory>>> searchHistoryStoreProvider;
-    public javax.inject.Provider<x7.a_2<qm.h>> searchHistoryRepositoryProvider;
-    public lk.b_2 messageUseCaseFactory;
+    public javax.inject.Provider<app.product2.ProductRepositoryImpl<app.product.model.ProductBusinessModel, app.material.ProductMaterialBusinessModel, store.product.StoreListProductBusinessModel, app.search2.TaxonomyBusinessModel, app.search2.KeywordSuggestionModel, app.search2.ProductListTargetBusinessModel, app.product.model.ProductPickupBusinessModel, app.catalogue.model.ProductListBusinessModel, app.product.model.PDPBannerBusinessModel, app.product.model.NextProductBusinessModel, app.product.model.CollectionProductBusinessModel>> productRepositoryImplProvider;
+    public javax.inject.Provider<app.product2.ProductDataSource> productRepositoryProvider;
+    public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
+    public javax.inject.Provider<search.history.QueryHistoryDataManager> searchHistoryRepositoryProvider;
+    public SwitchingProvider messageUseCaseFactory;
     public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
-    public javax.inject.Provider<l8.w_2.a_2> searchApiProvider;
-    public javax.inject.Provider<l8.w_2> searchRemoteProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, ProductSearchResult>> productSearchStoreProvider;
-    public javax.inject.Provider<q7.u_2<um.c_2, SearchStoreResult>> storeSearchStoreProvider;
-    public javax.inject.Provider<q7.u_2<um.b_2, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
-    public javax.inject.Provider<q7.u_2<zm.d_2, SPAResponseT<StoreList>>> storeListStoreProvider;
-    public javax.inject.Provider<q7.u_2<zm.d_2, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
-    public javax.inject.Provider<q7.u_2<nm.d_2, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
-    public javax.inject.Provider<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryImplProvider;
-    public javax.inject.Provider<l8.a_2<nm.d_2, um.c_2, um.b_2, zm.d_2>> searchRepositoryProvider;
-    public javax.inject.Provider<n7.t_2.a_2> cmsApiProvider;
-    public javax.inject.Provider<n7.t_2> cmsRemoteProvider;
-    public javax.inject.Provider<q7.u_2<bl.a_2, ol.l_2>> cmsKeyStoreProvider;
-    public javax.inject.Provider<q7.u_2<ol.l_2, CmsInfoResultSpaList>> cmsInfoStoreProvider;
-    public javax.inject.Provider<q7.u_2<yl.c_2, CmsInfoChildren>> cmsChildrenStoreProvider;
-    public javax.inject.Provider<q7.u_2<yl.a_2, CmsMembershipBannerSpa>> membershipBannerStoreProvider;
-    public javax.inject.Provider<n7.a_2<ol.l_2, yl.c_2, bl.a_2, yl.a_2>> cmsRepositoryProvider;
-    public javax.inject.Provider<p7.a_2.a_3> favoriteApiProvider;
-    public javax.inject.Provider<p7.a_2> favoriteRemoteProvider;
-    public javax.inject.Provider<q7.u_2<jl.c_2, com.quamenix.data.product.entity.local.a_2>> favoriteStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsMemoryStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsRemoteStoreProvider;
-    public javax.inject.Provider<q7.u_2<jl.a_2, List<String>>> favoriteIdsStoreProvider;
-    public javax.inject.Provider<w7.c_2> favoriteDatabaseProvider;
-    public javax.inject.Provider<w7.a_2> favoriteDaoProvider;
-    public javax.inject.Provider<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryImplProvider;
-    public javax.inject.Provider<w7.g_2<jl.c_2, jl.a_2>> favoriteRepositoryProvider;
-    public javax.inject.Provider<b8.g_2> bannerRemoteProvider;
-    public javax.inject.Provider<b8.e_2> bannerLocalProvider;
-    public javax.inject.Provider<q7.u_2<ne.p0_2, b8.a_2>> bannerStoreProvider;
-    public javax.inject.Provider<b8.b_2<ne.p0_2>> bannerRepositoryProvider;
-    public javax.inject.Provider<q7.u_2<km.h0_2, ProductStyleBookResult>> styleBookStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.i0_2, ProductStyleHintResult>> styleHintStoreProvider;
-    public javax.inject.Provider<q7.u_2<km.i_2, HomeStylingDataSet>> homeStylingStoreProvider;
-    public javax.inject.Provider<h8.d0_2<km.h0_2, km.i0_2, km.i_2>> stylingRepositoryProvider;
-    public javax.inject.Provider<m8.g_2.a_2> settingsApiProvider;
-    public javax.inject.Provider<m8.g_2> settingsRemoteProvider;
-    public javax.inject.Provider<q7.u_2<wk.b_2, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
-    public javax.inject.Provider<q7.u_2<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
-    public javax.inject.Provider<m8.a_2<wk.b_2, DeviceConsentSettings>> settingsRepositoryProvider;
-    public dl.y_2 catalogUseCaseFactory;
-    public javax.inject.Provider<g8.c0> launchSettingsProvider;
-    public javax.inject.Provider<e8.k_2.a_2> orderApiProvider;
-    public javax.inject.Provider<e8.j_2> orderRemoteProvider;
-    public javax.inject.Provider<e8.i_2> orderLocalProvider;
-    public javax.inject.Provider<q7.u_2<gm.e_2, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
-    public javax.inject.Provider<q7.u_2<gm.j_2, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
-    public javax.inject.Provider<e8.a_2<gm.j_2, gm.e_2>> orderRepositoryProvider;
-    public dl.y_2 sessionUseCaseFactory;
-    public javax.inject.Provider<y7.h.a_2> iqApiProvider;
-    public javax.inject.Provider<y7.h> iqRemoteProvider;
-    public javax.inject.Provider<q7.u_2<rl.a_2, LanleRio>> lanleRioStoreProvider;
-    public javax.inject.Provider<y7.a_2<rl.a_2>> iqRepositoryProvider;
-    public lk.n0_2 iqUseCaseFactory;
-    public qh.e_2 mainViewModelProvider;
-    public com.quamenix.data.product.entity.local.h cmsInfoLoaderFactory;
-    public dl.l1 productListUseCaseFactory;
+    public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
+    public javax.inject.Provider<FcmWorkerFactory> fcmWorkerFactoryProvider;
+    public javax.inject.Provider<String> deeplinkSchemeProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.SearchRequester.StoreSearchService> searchApiProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.SearchRequester> searchRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, ProductSearchResult>> productSearchStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.search.model.SearchStoreBusinessModel, SearchStoreResult>> storeSearchStoreProvider;
+    public javax.inject.Provider<app.response.Converter<store.search.model.SearchRecommendedStoreBusinessModel, SPAResponseT<List<SearchRecommendedStore>>>> recommendedStoreStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreListBusinessModel, SPAResponseT<StoreList>>> storeListStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreListBusinessModel, SPAResponseT<StoreStockDetailList>>> storeStockStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.catalogue.model.ProductListBusinessModel, SPAResponseT<StoreProductsRankingResult>>> storeRankingStoreProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.SearchRepositoryImpl> searchRepositoryImplProvider;
+    public javax.inject.Provider<app.productsearch.viewmodel.ProductSearchApi> searchRepositoryProvider;
+    public javax.inject.Provider<app.action2.CmsRepository.CmsApi> cmsApiProvider;
+    public javax.inject.Provider<app.action2.CmsRepository> cmsRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.menu.CategoryMenu, app.cms.model.CmsBusinessModelMap>> cmsKeyStoreProvider;
+    public javax.inject.Provider<app.response.Converter> cmsInfoStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.storelist.model.TickerBusinessModel, CmsInfoChildren>> cmsChildrenStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.storelist.model.MemberBannerBusinessModel, CmsMembershipBanner>> membershipBannerStoreProvider;
+    public javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepositoryProvider;
+    public javax.inject.Provider<favorites.FavoritesApi.FavoritesService> favoriteApiProvider;
+    public javax.inject.Provider<favorites.FavoritesApi> favoriteRemoteProvider;
+    public javax.inject.Provider<app.response.Converter> favoriteStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsMemoryStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsRemoteStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsStoreProvider;
+    public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
+    public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
+    public javax.inject.Provider<app.product3.FavoriteRepository> favoriteRepositoryImplProvider;
+    public javax.inject.Provider<app.product3.FavoriteDataManager> favoriteRepositoryProvider;
+    public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
+    public javax.inject.Provider<app.mapping.MappingWriter> bannerLocalProvider;
+    public javax.inject.Provider<app.response.Converter<?, app.mapping.Mapping>> bannerStoreProvider;
+    public javax.inject.Provider<app.mapping.MappingSource> bannerRepositoryProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductStyleBookModel, ProductStyleBookResult>> styleBookStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.ProductStyleHintModel, ProductStyleHintResult>> styleHintStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.HomeStylingListModel, HomeStylingDataSet>> homeStylingStoreProvider;
+    public javax.inject.Provider<app.product2.StylingRepository> stylingRepositoryProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsApi.SettingsRetrofitApi> settingsApiProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsServiceImpl> settingsRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.delivery.NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>>> deviceSettingsStoreProvider;
+    public javax.inject.Provider<app.response.Converter<DeviceConsentSettings, SPAResponseT<DeviceConsentSettings>>> deviceConsentStoreProvider;
+    public javax.inject.Provider<app.devicesettings.SettingsRepositoryImpl> settingsRepositoryProvider;
+    public app.catalogue.ServiceProvider catalogUseCaseFactory;
+    public javax.inject.Provider<app.action.DismissalStore> launchSettingsProvider;
+    public javax.inject.Provider<app.order.repository.OrderRemoteSourceImpl.OrderApi> orderApiProvider;
+    public javax.inject.Provider<app.order.repository.OrderRemoteSource> orderRemoteProvider;
+    public javax.inject.Provider<app.order.repository.OrderStatusCacheWriter> orderLocalProvider;
+    public javax.inject.Provider<app.response.Converter<app.orderstatus.OrderDetailBusinessModel, SPAResponseT<OrderDetailResult>>> orderDetailStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.orderstatus.OrderStatusBusinessModel, kotlin.Pair<OrderStatusResult, OrderStatusCache>>> orderStatusStoreProvider;
+    public javax.inject.Provider<app.order.repository.OrderRepository> orderRepositoryProvider;
+    public app.catalogue.ServiceProvider sessionUseCaseFactory;
+    public javax.inject.Provider<app.lanlerio.LanleRioService.LanleRioApi> iqApiProvider;
+    public javax.inject.Provider<app.lanlerio.LanleRioService> iqRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.iq.LanleRioBusinessModel, LanleRio>> lanleRioStoreProvider;
+    public javax.inject.Provider<app.lanlerio.LanleRioRepositoryImpl> iqRepositoryProvider;
+    public SwitchingProvider5 iqUseCaseFactory;
+    public SwitchingProvider7 mainViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
+    public ViewModelFactory productListUseCaseFactory;
     public mm.t1_2 productDetailUseCaseFactory;
-    public javax.inject.Provider<g8.z_2> productSettingsProvider;
+    public javax.inject.Provider<app.action.ItemSource> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
-    public lk.m0_2 favoriteUseCaseFactory;
-    public zl.g_2 orderUseCaseFactory;
-    public lk.b_2 orderHistoryUseCaseFactory;
-    public javax.inject.Provider<n8.j_2.a_2> storeApiProvider;
-    public lk.k0_2 storeRemoteFactory;
-    public javax.inject.Provider<n8.i_2> storeRemoteProvider;
-    public javax.inject.Provider<q7.u_2<zm.b_2, StoreAreaResult>> storeAreaStoreProvider;
-    public javax.inject.Provider<q7.u_2<xm.b_2, Store>> storeDetailStoreProvider;
-    public javax.inject.Provider<n8.a_2<zm.b_2, xm.b_2>> storeRepositoryProvider;
-    public lk.b_2 storeUseCaseFactory;
-    public nl.d1_2 homeViewModelProvider;
-    public lk.r3_2 navigationViewModelProvider;
-    public lk.r3_2 productAnalyticsViewModelProvider;
-    public lk.d_2 productDetailLoaderFactory;
-    public javax.inject.Provider<mm.l2_2> productDetailStateProvider;
-    public g9.i_2 productViewModelProvider;
-    public lk.a_2 productHistoryUseCaseFactory;
-    public lk.n0_2 recentSearchViewModelProvider;
-    public lk.a_2 productListViewModelProvider;
-    public zl.g_2 productDetailViewModelProvider;
-    public lk.a_2 productGridViewModelProvider;
-    public a9.c_2 storeListProductViewModelProvider;
-    public javax.inject.Provider<a8.a_2> locationClientProvider;
-    public javax.inject.Provider<p8.d_2.a_2> syleNexApiProvider;
-    public javax.inject.Provider<p8.d_2> syleNexRemoteProvider;
-    public javax.inject.Provider<q7.u_2<vm.a_2, BasketProductCount>> basketProductCountStoreProvider;
-    public javax.inject.Provider<q7.u_2<vm.e_2, L2SyleNex>> syleNexStoreProvider;
-    public javax.inject.Provider<q7.u_2<vm.f_2, L2StoreBaskets>> storeBasketsStoreProvider;
-    public javax.inject.Provider<p8.a_2<km.b_2, vm.a_2, vm.e_2, vm.f_2>> syleNexRepositoryProvider;
-    public lk.a_2 syleNexUseCaseFactory;
-    public a9.c_2 syleNexViewModelProvider;
+    public SwitchingProvider8 favoriteUseCaseFactory;
+    public ScreenFactory orderUseCaseFactory;
+    public SwitchingProvider orderHistoryUseCaseFactory;
+    public javax.inject.Provider<app.store.StoreRemoteSourceImpl.StoreApi> storeApiProvider;
+    public SearchServiceProvider storeRemoteFactory;
+    public javax.inject.Provider<app.store.StoreRemoteSource> storeRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.model.store.StoreAreaBusinessModel, StoreAreaResult>> storeAreaStoreProvider;
+    public javax.inject.Provider<app.response.Converter<xm.StoreDetailBusinessModel, Store>> storeDetailStoreProvider;
+    public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
+    public SwitchingProvider storeUseCaseFactory;
+    public HomeViewModelProvider homeViewModelProvider;
+    public CacheProvider navigationViewModelProvider;
+    public CacheProvider productAnalyticsViewModelProvider;
+    public MultiSourceProvider productDetailLoaderFactory;
+    public javax.inject.Provider<app.productlist.GenderCache> productDetailStateProvider;
+    public payment.ProviderFactory productViewModelProvider;
+    public UseCaseProvider productHistoryUseCaseFactory;
+    public SwitchingProvider5 recentSearchViewModelProvider;
+    public UseCaseProvider productListViewModelProvider;
+    public ScreenFactory productDetailViewModelProvider;
+    public UseCaseProvider productGridViewModelProvider;
+    public ServiceFactory storeListProductViewModelProvider;
+    public javax.inject.Provider<app.factory.LocationDataManager> locationClientProvider;
+    public javax.inject.Provider<sylenex.BasketApi.BasketService> syleNexApiProvider;
+    public javax.inject.Provider<sylenex.BasketApi> syleNexRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketProductCount2, BasketProductCount>> basketProductCountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketResult, L2SyleNex>> syleNexStoreProvider;
+    public javax.inject.Provider<app.response.Converter<basket.BasketsResult, L2StoreBaskets>> storeBasketsStoreProvider;
+    public javax.inject.Provider<sylenex.BasketCountRepository> syleNexRepositoryProvider;
+    public UseCaseProvider syleNexUseCaseFactory;
+    public ServiceFactory syleNexViewModelProvider;
     public an.d_2 storeMapViewModelProvider;
-    public javax.inject.Provider<j7.e_2.a_2> basketApiProvider;
-    public javax.inject.Provider<j7.e_2> basketRemoteProvider;
-    public javax.inject.Provider<q7.u_2<km.b_2, SPAResponseT<BasketResultV2>>> basketStoreProvider;
-    public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryImplProvider;
-    public javax.inject.Provider<j7.a_2<km.b_2>> basketRepositoryProvider;
-    public yk.i_2 basketUseCaseFactory;
-    public lk.a_2 basketViewModelProvider;
-    public javax.inject.Provider<t7.c_2.a_2> couponApiProvider;
-    public javax.inject.Provider<t7.c_2> couponRemoteProvider;
-    public javax.inject.Provider<q7.u_2<Integer, CouponUnreads>> couponUnreadsStoreProvider;
-    public javax.inject.Provider<t7.a_2<Integer>> couponRepositoryProvider;
-    public yk.i_2 couponUseCaseFactory;
-    public lk.a_2 couponViewModelProvider;
-    public javax.inject.Provider<k8.e_2.a_2> reviewApiProvider;
-    public javax.inject.Provider<k8.e_2> reviewRemoteProvider;
-    public javax.inject.Provider<q7.u_2<sm.b_2, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
-    public javax.inject.Provider<q7.u_2<sm.c_2, ReviewCountsResult>> reviewCountsStoreProvider;
-    public javax.inject.Provider<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryImplProvider;
-    public javax.inject.Provider<k8.a_2<sm.b_2, sm.c_2>> reviewRepositoryProvider;
+    public javax.inject.Provider<app.basket.Wiring.Callback> basketApiProvider;
+    public javax.inject.Provider<app.basket.Wiring> basketRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.product.model.BasketOrderDetailBusinessModel, SPAResponseT<BasketResultV2>>> basketStoreProvider;
+    public javax.inject.Provider<app.basket.BasketRepository> basketRepositoryImplProvider;
+    public javax.inject.Provider<basket.BasketDataManager> basketRepositoryProvider;
+    public SwitchingProvider9 basketUseCaseFactory;
+    public UseCaseProvider basketViewModelProvider;
+    public javax.inject.Provider<t7.SpaApiClient.SpaApi> couponApiProvider;
+    public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<Integer, CouponUnreads>> couponUnreadsStoreProvider;
+    public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
+    public SwitchingProvider9 couponUseCaseFactory;
+    public UseCaseProvider couponViewModelProvider;
+    public javax.inject.Provider<app.review3.ReviewApiClient.ReviewService> reviewApiProvider;
+    public javax.inject.Provider<app.review3.ReviewApiClient> reviewRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<app.review2.ReviewBusinessModel, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
+    public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
+    public javax.inject.Provider<app.review3.ReviewDataManager> reviewRepositoryImplProvider;
+    public javax.inject.Provider<review.ReviewDataManager> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
-    public lk.r3_2 infoViewModelProvider;
-    public g9.i_2 messageListViewModelProvider;
+    public CacheProvider infoViewModelProvider;
+    public payment.ProviderFactory messageListViewModelProvider;
     public nl.f1 messageDetailViewModelProvider;
     public javax.inject.Provider<String> appVersionProvider;
-    public lk.b_2 orderHistoryViewModelProvider;
-    public lk.r3_2 configViewModelProvider;
-    public lk.r3_2 basketBadgeViewModelProvider;
-    public javax.inject.Provider<ul.a_2> loginUrlBuilderProvider;
+    public SwitchingProvider orderHistoryViewModelProvider;
+    public CacheProvider configViewModelProvider;
+    public CacheProvider basketBadgeViewModelProvider;
+    public javax.inject.Provider<login.LoginRepository> loginUrlBuilderProvider;
     public vl.k_2 loginUseCaseFactory;
-    public javax.inject.Provider<l7.c_2.a_2> bratavioApiProvider;
-    public javax.inject.Provider<l7.c_2> bratavioRemoteProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback> bratavioApiProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeHolder> bratavioRemoteProvider;
     public javax.inject.Provider<BratavioLocal> bratavioLocalProvider;
-    public javax.inject.Provider<q7.u_2<km.f_2, GarmentSupportResponse>> garmentSupportStoreProvider;
-    public javax.inject.Provider<l7.a_2<km.f_2>> bratavioRepositoryProvider;
-    public a9.b_2 webLoginUrlFactory;
-    public yk.i_2 newWebLoginViewModelProvider;
-    public lk.b_2 loginViewModelProvider;
-    public lk.b_2 accountUseCaseFactory;
+    public javax.inject.Provider<app.response.Converter<app.product.model.GarmentSupportBusinessModel, GarmentSupportResponse>> garmentSupportStoreProvider;
+    public javax.inject.Provider<app.bratavio.recommendedsize.RecommendedSizeStore> bratavioRepositoryProvider;
+    public DependencyFactory webLoginUrlFactory;
+    public SwitchingProvider9 newWebLoginViewModelProvider;
+    public SwitchingProvider loginViewModelProvider;
+    public SwitchingProvider accountUseCaseFactory;
     public nl.f1 accountViewModelProvider;
-    public lk.m0_2 paymentLoginViewModelProvider;
-    public lk.r3_2 regionSettingsViewModelProvider;
-    public lk.r3_2 linkViewModelProvider;
-    public lk.r3_2 linkListViewModelProvider;
-    public a9.b_2 accountMenuViewModelProvider;
-    public javax.inject.Provider<z7.a_2> quaroVexApiProvider;
-    public javax.inject.Provider<z7.e_2> quaroVexRemoteProvider;
-    public javax.inject.Provider<q7.u_2<tl.b_2, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
-    public javax.inject.Provider<z7.b_2<tl.b_2>> quaroVexRepositoryProvider;
-    public lk.r3_2 quaroVexViewModelProvider;
-    public lk.b_2 basketCountViewModelProvider;
-    public lk.n0_2 splashViewModelProvider;
+    public SwitchingProvider8 paymentLoginViewModelProvider;
+    public CacheProvider regionSettingsViewModelProvider;
+    public CacheProvider linkViewModelProvider;
+    public CacheProvider linkListViewModelProvider;
+    public DependencyFactory accountMenuViewModelProvider;
+    public javax.inject.Provider<quarovex.banner.QuaroVexBannerApi> quaroVexApiProvider;
+    public javax.inject.Provider<quarovex.banner.BannerRequest> quaroVexRemoteProvider;
+    public javax.inject.Provider<app.response.Converter<quarovex.QuaroVexBannerBusinessModel, QuaroVexBannerResult>> quaroVexBannerStoreProvider;
+    public javax.inject.Provider<quarovex.banner.BannerSource> quaroVexRepositoryProvider;
+    public CacheProvider quaroVexViewModelProvider;
+    public SwitchingProvider basketCountViewModelProvider;
+    public SwitchingProvider5 splashViewModelProvider;
     public javax.inject.Provider<okhttp3.Interceptor> inquiryInterceptorProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> inquiryHttpClientProvider;
-    public javax.inject.Provider<i7.c_2.a_2> inquiryApiProvider;
-    public javax.inject.Provider<i7.c_2> inquiryRemoteProvider;
-    public javax.inject.Provider<i7.a_2> inquiryRepositoryProvider;
-    public lk.r3_2 inquiryViewModelProvider;
-    public lk.r3_2 productRecommendationViewModelProvider;
-    public lk.r3_2 productDetailPageViewModelProvider;
-    public lk.n0_2 productShareViewModelProvider;
-    public javax.inject.Provider<d8.d_2.a_2> memberApiProvider;
-    public javax.inject.Provider<d8.d_2> memberRemoteProvider;
-    public javax.inject.Provider<d8.a_2> memberRepositoryImplProvider;
-    public javax.inject.Provider<d8.a_2> memberRepositoryProvider;
-    public qh.e_2 memberUseCaseFactory;
-    public a9.b_2 memberViewModelProvider;
-    public lk.n0_2 startupViewModelProvider;
-    public a9.b_2 favoriteViewModelProvider;
-    public lk.b_2 favoriteListViewModelProvider;
+    public javax.inject.Provider<uri.ContentApi.ContentService> inquiryApiProvider;
+    public javax.inject.Provider<uri.ContentApi> inquiryRemoteProvider;
+    public javax.inject.Provider<uri.UriFetchService> inquiryRepositoryProvider;
+    public CacheProvider inquiryViewModelProvider;
+    public CacheProvider productRecommendationViewModelProvider;
+    public CacheProvider productDetailPageViewModelProvider;
+    public SwitchingProvider5 productShareViewModelProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService.AccountApi> memberApiProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountService> memberRemoteProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountUseCase> memberRepositoryImplProvider;
+    public javax.inject.Provider<deleteaccount.DeleteAccountAction> memberRepositoryProvider;
+    public SwitchingProvider7 memberUseCaseFactory;
+    public DependencyFactory memberViewModelProvider;
+    public SwitchingProvider5 startupViewModelProvider;
+    public DependencyFactory favoriteViewModelProvider;
+    public SwitchingProvider favoriteListViewModelProvider;
     public nl.f1 productCardViewModelProvider;
-    public lk.r3_2 trackingViewModelProvider;
-    public a9.c_2 productHistoryViewModelProvider;
-    public javax.inject.Provider<q7.u_2<p9.b_2, Account>> paymentAccountStoreProvider;
-    public javax.inject.Provider<q7.u_2<p9.a_2, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
-    public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryImplProvider;
-    public javax.inject.Provider<h7.a_2<p9.b_2, p9.a_2>> paymentAccountRepositoryProvider;
-    public g9.i_2 paymentHomeViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentSettingViewModelProvider;
-    public g9.i_2 cardListViewModelProvider;
-    public g9.i_2 cardRegistrationViewModelProvider;
-    public g9.i_2 bankRegistrationViewModelProvider;
-    public com.quamenix.data.product.entity.local.h cardDetailViewModelProvider;
-    public a9.b_2 paymentHistoryViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentOnboardingViewModelProvider;
-    public javax.inject.Provider<y8.d_2.a_2> paymentConfigApiProvider;
-    public javax.inject.Provider<y8.d_2> paymentConfigRemoteProvider;
-    public javax.inject.Provider<y8.c_2> paymentConfigRepositoryProvider;
-    public a9.b_2 paymentCodeViewModelProvider;
-    public com.quamenix.data.product.entity.local.h paymentPinViewModelProvider;
-    public g9.i_2 paymentPinSettingViewModelProvider;
-    public lk.r3_2 deepLinkViewModelProvider;
-    public javax.inject.Provider<me.b_2> appUpdateManagerProvider;
-    public lk.d_2 remoteConfigUseCaseFactory;
-    public g9.i_2 flexibleUpdateViewModelProvider;
-    public lk.a_2 productDetailListViewModelProvider;
-    public lk.a_2 searchResultListViewModelProvider;
-    public lk.r3_2 loginPromptViewModelProvider;
-    public lk.b_2 storeSelectionViewModelProvider;
-    public qh.e_2 syleNexStatusUseCaseFactory;
-    public g9.i_2 syleNexListViewModelProvider;
-    public g9.i_2 searchViewModelProvider;
-    public lk.a_2 productCarouselViewModelProvider;
-    public lk.r3_2 onboardingViewModelProvider;
+    public CacheProvider trackingViewModelProvider;
+    public ServiceFactory productHistoryViewModelProvider;
+    public javax.inject.Provider<app.response.Converter<payment2.PaymentMember, Account>> paymentAccountStoreProvider;
+    public javax.inject.Provider<app.response.Converter<payment2.PaymentAccountSetting, kotlin.Pair<Boolean, AccountLinkageResult>>> paymentAccountLinkageStoreProvider;
+    public javax.inject.Provider<app.account2.LinkageRepository> paymentAccountRepositoryImplProvider;
+    public javax.inject.Provider<app.account2.LinkageContract> paymentAccountRepositoryProvider;
+    public payment.ProviderFactory paymentHomeViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentSettingViewModelProvider;
+    public payment.ProviderFactory cardListViewModelProvider;
+    public payment.ProviderFactory cardRegistrationViewModelProvider;
+    public payment.ProviderFactory bankRegistrationViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory cardDetailViewModelProvider;
+    public DependencyFactory paymentHistoryViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentOnboardingViewModelProvider;
+    public javax.inject.Provider<payment3.TokenApiClient.TokenApi> paymentConfigApiProvider;
+    public javax.inject.Provider<payment3.TokenApiClient> paymentConfigRemoteProvider;
+    public javax.inject.Provider<payment3.SessionHolder> paymentConfigRepositoryProvider;
+    public DependencyFactory paymentCodeViewModelProvider;
+    public com.quamenix.data.product.entity.local.DependencyFactory paymentPinViewModelProvider;
+    public payment.ProviderFactory paymentPinSettingViewModelProvider;
+    public CacheProvider deepLinkViewModelProvider;
+    public javax.inject.Provider<app.consent2.AppUpdateManager> appUpdateManagerProvider;
+    public MultiSourceProvider remoteConfigUseCaseFactory;
+    public payment.ProviderFactory flexibleUpdateViewModelProvider;
+    public UseCaseProvider productDetailListViewModelProvider;
+    public UseCaseProvider searchResultListViewModelProvider;
+    public CacheProvider loginPromptViewModelProvider;
+    public SwitchingProvider storeSelectionViewModelProvider;
+    public SwitchingProvider7 syleNexStatusUseCaseFactory;
+    public payment.ProviderFactory syleNexListViewModelProvider;
+    public payment.ProviderFactory searchViewModelProvider;
+    public UseCaseProvider productCarouselViewModelProvider;
+    public CacheProvider onboardingViewModelProvider;
     public nl.f1 mainTabViewModelProvider;
-    public lk.r3_2 storeSearchViewModelProvider;
-    public javax.inject.Provider<w8.h> paymentUrlProvider;
-    public a9.c_2 paymentWebViewModelProvider;
-    public yk.i_2 membershipViewModelProvider;
-    public dl.l1 flutterSingleContainerViewModelProvider;
-    public lk.r3_2 countrySwitcherViewModelProvider;
+    public CacheProvider storeSearchViewModelProvider;
+    public javax.inject.Provider<app.payment2.ScreenDependencies> paymentUrlProvider;
+    public ServiceFactory paymentWebViewModelProvider;
+    public SwitchingProvider9 membershipViewModelProvider;
+    public ViewModelFactory flutterSingleContainerViewModelProvider;
+    public CacheProvider countrySwitcherViewModelProvider;
     public javax.inject.Provider<okhttp3.Cache> httpCacheProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterLoggingInterceptorProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterHeaderInterceptorProvider;
@@ -469,134 +526,134 @@ public final class ApplicationComponent {
 
         // The base configuration providers come first because almost every later provider takes
         // one or more of them.
-        appConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 16));
-        regionConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 23));
-        buildConfigProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 18));
-        analyticsProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 14));
-        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(appConfigProvider, 22));
-        deviceInfoProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, buildConfigProvider, 7));
+        appConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 16));
+        regionConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 23));
+        buildConfigProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 18));
+        analyticsProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 14));
+        userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(appConfigProvider, 22));
+        deviceInfoProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 7));
         jsonProvider = vo.a_2.b(lk.t0_2.a_2.a);
         // Every local data source below takes databaseProvider, so the database must be assigned
         // before them.
-        databaseProvider = vo.a_2.b(new a9.b_2(applicationInstance, jsonProvider, 18));
-        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 26));
-        productLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, parameterProvider, 19));
-        basketLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 1));
-        searchHistoryLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 6));
-        storeLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 7));
-        cmsLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.v0_2(applicationInstance, 27), 17));
-        accountLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 4));
-        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 27));
-        sharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 24));
-        secondarySharedPreferencesProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 17));
-        preferencesStoreProvider = vo.a_2.b(new a9.b_2(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
+        databaseProvider = vo.a_2.b(new DependencyFactory(applicationInstance, jsonProvider, 18));
+        parameterProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 26));
+        productLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, parameterProvider, 19));
+        basketLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 1));
+        searchHistoryLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 6));
+        storeLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 7));
+        cmsLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new SwitchingProvider2(applicationInstance, 27), 17));
+        accountLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 4));
+        cacheDirectoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 27));
+        sharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 24));
+        secondarySharedPreferencesProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 17));
+        preferencesStoreProvider = vo.a_2.b(new DependencyFactory(sharedPreferencesProvider, secondarySharedPreferencesProvider, 24));
         // Takes every local source and the preference store, so each of them must be assigned
         // above this line. logoutHandlerProvider on the next line takes this provider in turn.
-        localDataClearerProvider = vo.a_2.b(new lk.a_2(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
+        localDataClearerProvider = vo.a_2.b(new UseCaseProvider(userPreferencesProvider, deviceInfoProvider, productLocalProvider,
                 basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
-        logoutHandlerProvider = vo.a_2.b(new a9.b_2(regionConfigProvider, localDataClearerProvider, 11));
-        requestHeaderProvider = vo.a_2.b(new a9.c_2(lk.q3_2.a_2.a, lk.s3_2.a_2.a, lk.p3_2.a_2.a, regionConfigProvider, 7));
-        appNavigatorProvider = vo.a_2.b(new lk.n0_2(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
-                new a9.c_2(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
-        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 7));
-        remoteConfigDefaultsProvider = vo.a_2.b(new a9.b_2(applicationInstance, regionConfigProvider, 15));
-        retrofitBuilderProvider = vo.a_2.b(lk.w2_2.a_2.a);
-        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 28));
-        connectivityInterceptorProvider = vo.a_2.b(new lk.v0_2(connectivityManagerProvider, 14));
-        loggingInterceptorProvider = vo.a_2.b(lk.u2_2.a_2.a);
-        headerInterceptorProvider = vo.a_2.b(lk.v2_2.a_2.a);
+        logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
+        requestHeaderProvider = vo.a_2.b(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.p3_2.a_2.a, regionConfigProvider, 7));
+        appNavigatorProvider = vo.a_2.b(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
+                new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
+        resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
+        remoteConfigDefaultsProvider = vo.a_2.b(new DependencyFactory(applicationInstance, regionConfigProvider, 15));
+        retrofitBuilderProvider = vo.a_2.b(app.di2.ObjectBoxProvider.InstanceHolder.INSTANCE);
+        connectivityManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 28));
+        connectivityInterceptorProvider = vo.a_2.b(new SwitchingProvider2(connectivityManagerProvider, 14));
+        loggingInterceptorProvider = vo.a_2.b(app.di2.RequestBuilderProvider.InstanceHolder.INSTANCE);
+        headerInterceptorProvider = vo.a_2.b(app.di2.HeadersRequestProvider.InstanceHolder.INSTANCE);
         // This client is built from the connectivity, logging and header interceptors only.
         // httpClientProvider adds authInterceptorProvider on top of it. The app status, bratavio,
         // payment config and inquiry APIs take baseHttpClientProvider directly, so those calls go
         // without that extra interceptor.
-        baseHttpClientProvider = vo.a_2.b(new g9.i_2(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
-        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(regionConfigProvider, 29));
-        authInterceptorProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
-        httpClientProvider = vo.a_2.b(new a9.b_2(baseHttpClientProvider, authInterceptorProvider, 23));
+        baseHttpClientProvider = vo.a_2.b(new payment.ProviderFactory(connectivityInterceptorProvider, loggingInterceptorProvider, headerInterceptorProvider, 17));
+        endpointProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(regionConfigProvider, 29));
+        authInterceptorProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, requestHeaderProvider, endpointProvider, 8));
+        httpClientProvider = vo.a_2.b(new DependencyFactory(baseHttpClientProvider, authInterceptorProvider, 23));
         // Kept as a plain factory rather than a stored provider, and shared as the base URL source
         // by most API providers below.
-        baseUrlFactory = new lk.v0_2(endpointProvider, 15);
-        commonApiProvider = vo.a_2.b(new lk.w_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(jsonProvider, 25));
-        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.v_2(commonApiProvider, parameterProvider, jsonParserProvider), 18));
-        deviceIdProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 22));
+        baseUrlFactory = new SwitchingProvider2(endpointProvider, 15);
+        commonApiProvider = vo.a_2.b(new ApiServiceProvider3(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
+        commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
+        deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
         clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
-        appInfoProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 25));
-        tokenStoreProvider = vo.a_2.b(new a9.c_2(applicationInstance, appConfigProvider, appInfoProvider, lk.q3_2.a_2.a, 9));
-        headerConfigProvider = vo.a_2.b(new a9.b_2(lk.q3_2.a_2.a, regionConfigProvider, 13));
+        appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
+        tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
+        headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
         // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
         // sessionManagerProvider, so it has to stay ahead of them.
-        sessionManagerProvider = vo.a_2.b(new lk.m0_2(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
+        sessionManagerProvider = vo.a_2.b(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
                 tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
-        firebaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 0));
-        remoteConfigFetcherFactory = new a9.b_2(firebaseProvider, applicationInstance, 25);
-        remoteConfigSettingsFactory = new lk.v0_2(firebaseProvider, 28);
+        firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
+        remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
+        remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
         remoteConfigParserProvider = vo.a_2.b(lk.s0_2.a_2.a);
-        remoteConfigRemoteProvider = vo.a_2.b(new g9.i_2(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
-        remoteConfigStoreProvider = vo.a_2.b(lk.i2_2.a_2.a);
-        remoteConfigRepositoryProvider = vo.a_2.b(new a9.b_2(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
-        accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
+        remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
+        remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
+        remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
+        accountApiProvider = vo.a_2.b(new RetrofitServiceFactory(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = vo.a_2.b(new ApiRepositoryFactory(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
-        accountLinkageStoreProvider = vo.a_2.b(lk.z0_2.a_2.a);
+        accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the
         // same remote and local sources but its own two stores. Changes to these arguments may
         // need to be mirrored there.
-        accountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
+        accountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider, accountStoreProvider,
                 deviceInfoProvider, accountLinkageStoreProvider, sessionManagerProvider, parameterProvider, jsonParserProvider,
                 appConfigProvider, regionConfigProvider, 1));
-        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(accountRepositoryImplProvider, 9));
-        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(preferencesStoreProvider, 24));
+        accountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(accountRepositoryImplProvider, 9));
+        userSettingsProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(preferencesStoreProvider, 24));
         // Built on httpClientProvider plus the cache directory. The payment, product, search, CMS,
         // IQ, store, coupon and live station APIs use this cached client, while the account,
         // message, favorite, settings, order, basket, review and member APIs use
         // httpClientProvider directly.
-        cachedHttpClientProvider = vo.a_2.b(new a9.b_2(httpClientProvider, cacheDirectoryProvider, 22));
-        paymentApiProvider = vo.a_2.b(new lk.l3_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        paymentRemoteProvider = vo.a_2.b(new lk.k3_2(paymentApiProvider, parameterProvider, jsonParserProvider));
-        paymentStateProvider = vo.a_2.b(a9.a_2.a_3.a);
-        paymentRepositoryProvider = vo.a_2.b(new a9.c_2(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
-        messageApiProvider = vo.a_2.b(new lk.b0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(new lk.a0_2(messageApiProvider, parameterProvider, jsonParserProvider), 20));
-        messageLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 0), new lk.r3_2(applicationInstance, 1), 14));
-        messageReadStateLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new lk.r3_2(applicationInstance, 2), new lk.r3_2(applicationInstance, 3), 15));
+        cachedHttpClientProvider = vo.a_2.b(new DependencyFactory(httpClientProvider, cacheDirectoryProvider, 22));
+        paymentApiProvider = vo.a_2.b(new SpaStoreApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        paymentRemoteProvider = vo.a_2.b(new SpaStoreServiceProvider(paymentApiProvider, parameterProvider, jsonParserProvider));
+        paymentStateProvider = vo.a_2.b(app.di.ScreenControllerFactory.Holder.INSTANCE);
+        paymentRepositoryProvider = vo.a_2.b(new ServiceFactory(applicationInstance, sessionManagerProvider, paymentRemoteProvider, paymentStateProvider, 0));
+        messageApiProvider = vo.a_2.b(new ApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
+        messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
+        messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
         messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
-        messageRepositoryProvider = vo.a_2.b(new qh.e_2(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
+        messageRepositoryProvider = vo.a_2.b(new SwitchingProvider7(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
-        appStatusApiProvider = vo.a_2.b(new lk.c3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 12)));
-        appStatusRemoteProvider = vo.a_2.b(new lk.d3_2(appStatusApiProvider));
-        appStatusCheckerProvider = vo.a_2.b(new g9.i_2(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
-        appLauncherProvider = vo.a_2.b(new a9.b_2(applicationInstance, analyticsProvider, 6));
-        locationConfigProvider = vo.a_2.b(lk.r0_2.a_2.a);
-        productApiProvider = vo.a_2.b(new lk.e0(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        productSpaApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
-        productRemoteProvider = vo.a_2.b(new lk.f0_2(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
+        appStatusApiProvider = vo.a_2.b(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
+        appStatusRemoteProvider = vo.a_2.b(new ApiWrapperFactory(appStatusApiProvider));
+        appStatusCheckerProvider = vo.a_2.b(new payment.ProviderFactory(appStatusRemoteProvider, appConfigProvider, analyticsProvider, 10));
+        appLauncherProvider = vo.a_2.b(new DependencyFactory(applicationInstance, analyticsProvider, 6));
+        locationConfigProvider = vo.a_2.b(DataErrorObserver::new);
+        productApiProvider = vo.a_2.b(new ProductApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        productSpaApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 21));
+        productRemoteProvider = vo.a_2.b(new ProductServiceProvider(productApiProvider, productSpaApiProvider, parameterProvider, jsonParserProvider));
         // Kept unwrapped and handed to both the product repository and the IQ repository.
-        sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.h(sharedPreferencesProvider, 0);
-        recentlyViewedLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 8));
-        productMemoryCacheStoreProvider = vo.a_2.b(lk.j_2.a_2.a);
-        productDiskCacheStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 5));
-        productCacheStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
-        productListCacheStoreProvider = vo.a_2.b(lk.y1_2.a_2.a);
+        sharedPreferencesStoreFactory = new com.quamenix.data.product.entity.local.DependencyFactory(sharedPreferencesProvider, 0);
+        recentlyViewedLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 8));
+        productMemoryCacheStoreProvider = vo.a_2.b(app.di2.Provider20.SingletonHolder.INSTANCE);
+        productDiskCacheStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
+        productCacheStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
+        productListCacheStoreProvider = vo.a_2.b(app.di2.LoggerProvider.InstanceHolder.INSTANCE);
         productResultStoreProvider = vo.a_2.b(lk.q2_2.a_2.a);
-        productTaxonomyStoreProvider = vo.a_2.b(lk.f2_2.a_2.a);
-        keywordSuggestionStoreProvider = vo.a_2.b(lk.h1_2.a_2.a);
-        taxonomyParameterStoreProvider = vo.a_2.b(lk.w1_2.a_2.a);
-        productResultSpaStoreProvider = vo.a_2.b(lk.z1_2.a_2.a);
-        recommendedItemStoreProvider = vo.a_2.b(lk.c2_2.a_2.a);
-        similarItemStoreProvider = vo.a_2.b(lk.a2_2.a_2.a);
-        complementaryItemStoreProvider = vo.a_2.b(lk.b2_2.a_2.a);
-        viewedItemStoreProvider = vo.a_2.b(lk.x1_2.a_2.a);
-        productRecommendationStoreProvider = vo.a_2.b(lk.g2_2.a_2.a);
+        productTaxonomyStoreProvider = vo.a_2.b(app.di2.ExecutorProvider1.SingletonHolder.INSTANCE);
+        keywordSuggestionStoreProvider = vo.a_2.b(app.di2.ExecutorProvider0.SingletonHolder.INSTANCE);
+        taxonomyParameterStoreProvider = vo.a_2.b(app.di2.NoticeProvider.InstanceHolder.INSTANCE);
+        productResultSpaStoreProvider = vo.a_2.b(app.di2.FlagProvider.InstanceHolder.INSTANCE);
+        recommendedItemStoreProvider = vo.a_2.b(app.di2.ErrorProvider.InstanceHolder.INSTANCE);
+        similarItemStoreProvider = vo.a_2.b(app.di2.Int22Provider.InstanceHolder.INSTANCE);
+        complementaryItemStoreProvider = vo.a_2.b(app.di2.Int23Provider.InstanceHolder.INSTANCE);
+        viewedItemStoreProvider = vo.a_2.b(app.di2.Config24Factory.Holder.INSTANCE);
+        productRecommendationStoreProvider = vo.a_2.b(app.di2.Provider27.SingletonHolder.INSTANCE);
         productDetailStoreProvider = vo.a_2.b(lk.t1_2.a_2.a);
         productDetailByL2StoreProvider = vo.a_2.b(lk.o1_2.a_2.a);
-        productDetailByCodeStoreProvider = vo.a_2.b(lk.d1_2.a_2.a);
-        taxonomyReaderLocalProvider = vo.a_2.b(new a9.b_2(databaseProvider, new lk.r3_2(applicationInstance, 5), 20));
+        productDetailByCodeStoreProvider = vo.a_2.b(app.di2.Config16Factory.Holder.INSTANCE);
+        taxonomyReaderLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
         // Takes 24 dependencies, including every product store from the lines just above. All of
         // them must be assigned before this point.
-        productRepositoryImplProvider = vo.a_2.b(new lk.c_2(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
+        productRepositoryImplProvider = vo.a_2.b(new ProductRepositoryFactory(productLocalProvider, productRemoteProvider, sharedPreferencesStoreFactory,
                 recentlyViewedLocalProvider, productCacheStoreProvider, productListCacheStoreProvider, productResultStoreProvider,
                 productTaxonomyStoreProvider, keywordSuggestionStoreProvider, taxonomyParameterStoreProvider,
                 productResultSpaStoreProvider, recommendedItemStoreProvider, similarItemStoreProvider,
@@ -604,97 +661,97 @@ public final class ApplicationComponent {
                 productDetailStoreProvider, productDetailByL2StoreProvider, productDetailByCodeStoreProvider,
                 taxonomyReaderLocalProvider, sharedPreferencesProvider, preferencesStoreProvider, appConfigProvider,
                 sessionManagerProvider));
-        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(productRepositoryImplProvider, 15));
-        searchHistoryStoreProvider = vo.a_2.b(lk.k2_2.a_2.a);
-        searchHistoryRepositoryProvider = vo.a_2.b(new a9.b_2(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
+        productRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(productRepositoryImplProvider, 15));
+        searchHistoryStoreProvider = vo.a_2.b(app.di2.ExecutorProvider2.SingletonHolder.INSTANCE);
+        searchHistoryRepositoryProvider = vo.a_2.b(new DependencyFactory(searchHistoryLocalProvider, searchHistoryStoreProvider, 10));
         // A plain factory, not stored behind a provider. notificationHandlerFactory,
         // couponViewModelProvider, membershipViewModelProvider and
         // flutterSingleContainerViewModelProvider all take it.
-        messageUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, messageRepositoryProvider,
+        messageUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, messageRepositoryProvider,
                 userSettingsProvider, sessionManagerProvider, 1);
         notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.a_2(messageUseCaseFactory, appLauncherProvider,
                 appConfigProvider, preferencesStoreProvider);
-        searchApiProvider = vo.a_2.b(new lk.j0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        searchRemoteProvider = vo.a_2.b(new lk.i0_2(searchApiProvider, parameterProvider, jsonParserProvider));
+        searchApiProvider = vo.a_2.b(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
         productSearchStoreProvider = vo.a_2.b(lk.l2_2.a_2.a);
         storeSearchStoreProvider = vo.a_2.b(lk.m2_2.a_2.a);
-        recommendedStoreStoreProvider = vo.a_2.b(lk.h2_2.a_2.a);
+        recommendedStoreStoreProvider = vo.a_2.b(app.di2.ExecutorProvider5.SingletonHolder.INSTANCE);
         storeListStoreProvider = vo.a_2.b(lk.p2_2.a_2.a);
-        storeStockStoreProvider = vo.a_2.b(lk.s2_2.a_2.a);
+        storeStockStoreProvider = vo.a_2.b(app.di2.ApiInterceptorProvider.Holder.INSTANCE);
         storeRankingStoreProvider = vo.a_2.b(lk.r2_2.a_2.a);
-        searchRepositoryImplProvider = vo.a_2.b(new lk.d_2(productRemoteProvider, searchRemoteProvider, productLocalProvider,
+        searchRepositoryImplProvider = vo.a_2.b(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
                 storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
                 recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
                 storeRankingStoreProvider, 0));
-        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(searchRepositoryImplProvider, 17));
-        cmsApiProvider = vo.a_2.b(new lk.q_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
+        cmsApiProvider = vo.a_2.b(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
-        cmsKeyStoreProvider = vo.a_2.b(lk.c1_2.a_2.a);
-        cmsInfoStoreProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 4));
-        cmsChildrenStoreProvider = vo.a_2.b(lk.t2_2.a_2.a);
+        cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
+        cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
+        cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
         membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
-        cmsRepositoryProvider = vo.a_2.b(new qh.e_2(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
+        cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
-        favoriteApiProvider = vo.a_2.b(new lk.s(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        favoriteRemoteProvider = vo.a_2.b(new lk.r_2(favoriteApiProvider, parameterProvider, jsonParserProvider));
-        favoriteStoreProvider = vo.a_2.b(new a9.b_2(analyticsProvider, firebaseProvider, 21));
-        favoriteIdsMemoryStoreProvider = vo.a_2.b(lk.g_2.a_2.a);
-        favoriteIdsRemoteStoreProvider = vo.a_2.b(lk.h.a_2.a);
-        favoriteIdsStoreProvider = vo.a_2.b(new g9.i_2(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
-        favoriteDatabaseProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 19));
-        favoriteDaoProvider = vo.a_2.b(new lk.v0_2(favoriteDatabaseProvider, 3));
-        favoriteRepositoryImplProvider = vo.a_2.b(new lk.b_2(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
+        favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
+        favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));
+        favoriteIdsMemoryStoreProvider = vo.a_2.b(app.di2.Provider7.SingletonHolder.INSTANCE);
+        favoriteIdsRemoteStoreProvider = vo.a_2.b(app.di2.Provider8.SingletonHolder.INSTANCE);
+        favoriteIdsStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, favoriteIdsMemoryStoreProvider, favoriteIdsRemoteStoreProvider, 7));
+        favoriteDatabaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 19));
+        favoriteDaoProvider = vo.a_2.b(new SwitchingProvider2(favoriteDatabaseProvider, 3));
+        favoriteRepositoryImplProvider = vo.a_2.b(new SwitchingProvider(favoriteRemoteProvider, productLocalProvider, sessionManagerProvider,
                 favoriteStoreProvider, favoriteIdsStoreProvider, favoriteDaoProvider, 0));
-        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(favoriteRepositoryImplProvider, 13));
-        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(lk.z_2.a_2.a, 19));
-        bannerLocalProvider = vo.a_2.b(new g9.i_2(databaseProvider, new a9.b_2(parameterProvider, applicationInstance, 26),
-                new lk.r3_2(applicationInstance, 4), 13));
-        bannerStoreProvider = vo.a_2.b(lk.l1.a_2.a);
-        bannerRepositoryProvider = vo.a_2.b(new g9.i_2(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
-        styleBookStoreProvider = vo.a_2.b(lk.d2_2.a_2.a);
-        styleHintStoreProvider = vo.a_2.b(lk.e2_2.a_2.a);
+        favoriteRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(favoriteRepositoryImplProvider, 13));
+        bannerRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(app.di2.HelperProvider.InstanceHolder.INSTANCE, 19));
+        bannerLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new DependencyFactory(parameterProvider, applicationInstance, 26),
+                new CacheProvider(applicationInstance, 4), 13));
+        bannerStoreProvider = vo.a_2.b(app.di2.Provider11.SingletonHolder.INSTANCE);
+        bannerRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
+        styleBookStoreProvider = vo.a_2.b(app.di2.Config25Factory.Holder.INSTANCE);
+        styleHintStoreProvider = vo.a_2.b(app.di2.Provider26.SingletonHolder.INSTANCE);
         homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
-        stylingRepositoryProvider = vo.a_2.b(new lk.n0_2(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
+        stylingRepositoryProvider = vo.a_2.b(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
-        settingsApiProvider = vo.a_2.b(new lk.g3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        settingsRemoteProvider = vo.a_2.b(new lk.h3_2(settingsApiProvider, parameterProvider, jsonParserProvider));
+        settingsApiProvider = vo.a_2.b(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        settingsRemoteProvider = vo.a_2.b(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
         deviceSettingsStoreProvider = vo.a_2.b(lk.q1_2.a_2.a);
         deviceConsentStoreProvider = vo.a_2.b(lk.p1_2.a_2.a);
-        settingsRepositoryProvider = vo.a_2.b(new a9.c_2(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
+        settingsRepositoryProvider = vo.a_2.b(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
                 deviceConsentStoreProvider, 5));
         // catalogUseCaseFactory and sessionUseCaseFactory are built from the same class with
         // different argument lists. Both need most of the repositories above, so they come after
         // them.
-        catalogUseCaseFactory = new dl.y_2(resourcesProvider, searchRepositoryProvider, productRepositoryProvider,
+        catalogUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, searchRepositoryProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, cmsRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
                 userSettingsProvider, analyticsProvider, userPreferencesProvider, sessionManagerProvider,
                 stylingRepositoryProvider, appConfigProvider, deviceInfoProvider, remoteConfigRepositoryProvider,
                 messageRepositoryProvider, settingsRepositoryProvider, 1);
-        launchSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 21));
-        orderApiProvider = vo.a_2.b(new lk.j3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        orderRemoteProvider = vo.a_2.b(new lk.i3_2(orderApiProvider, parameterProvider, jsonParserProvider));
-        orderLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 5));
+        launchSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 21));
+        orderApiProvider = vo.a_2.b(new StockApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        orderRemoteProvider = vo.a_2.b(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
+        orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
         orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
-        orderStatusStoreProvider = vo.a_2.b(lk.s1_2.a_2.a);
-        orderRepositoryProvider = vo.a_2.b(new lk.n0_2(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
+        orderStatusStoreProvider = vo.a_2.b(app.di2.DataMapperProvider.Holder.INSTANCE);
+        orderRepositoryProvider = vo.a_2.b(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
-        sessionUseCaseFactory = new dl.y_2(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
+        sessionUseCaseFactory = new app.catalogue.ServiceProvider(resourcesProvider, appConfigProvider, sharedPreferencesProvider, launchSettingsProvider,
                 preferencesStoreProvider, userSettingsProvider, userPreferencesProvider, remoteConfigRepositoryProvider,
                 deviceInfoProvider, sessionManagerProvider, messageRepositoryProvider, appLauncherProvider,
                 favoriteRepositoryProvider, searchHistoryRepositoryProvider, orderRepositoryProvider,
                 accountRepositoryProvider, regionConfigProvider, 0);
-        iqApiProvider = vo.a_2.b(new lk.x_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        iqRemoteProvider = vo.a_2.b(new lk.y_2(iqApiProvider, parameterProvider, jsonParserProvider));
-        lanleRioStoreProvider = vo.a_2.b(lk.i_2.a_2.a);
-        iqRepositoryProvider = vo.a_2.b(new g9.i_2(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
-        iqUseCaseFactory = new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
+        iqApiProvider = vo.a_2.b(new app.di2.ServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        iqRemoteProvider = vo.a_2.b(new ApiParameterUseCaseProvider(iqApiProvider, parameterProvider, jsonParserProvider));
+        lanleRioStoreProvider = vo.a_2.b(app.di2.Provider9.SingletonHolder.INSTANCE);
+        iqRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(sharedPreferencesStoreFactory, iqRemoteProvider, lanleRioStoreProvider, 11));
+        iqUseCaseFactory = new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, iqRepositoryProvider, userSettingsProvider, 10);
         // Needs catalogUseCaseFactory, sessionUseCaseFactory and iqUseCaseFactory, which are all
         // assigned just above.
-        mainViewModelProvider = new qh.e_2(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
+        mainViewModelProvider = new SwitchingProvider7(firebaseProvider, catalogUseCaseFactory, sessionUseCaseFactory, iqUseCaseFactory,
                 analyticsProvider, endpointProvider, appNavigatorProvider, 5);
         // Reuses cmsRemoteProvider and the same cmsInfoStoreProvider that the CMS repository uses.
-        cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.h(new a9.b_2(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
-        productListUseCaseFactory = new dl.l1(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        cmsInfoLoaderFactory = new com.quamenix.data.product.entity.local.DependencyFactory(new DependencyFactory(cmsRemoteProvider, cmsInfoStoreProvider, 3), 12);
+        productListUseCaseFactory = new ViewModelFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 searchHistoryRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
                 remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider, productRepositoryProvider,
                 cmsRepositoryProvider, userPreferencesProvider, sessionManagerProvider, 1);
@@ -702,23 +759,23 @@ public final class ApplicationComponent {
                 favoriteRepositoryProvider, bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory,
                 appLauncherProvider, productRepositoryProvider, userPreferencesProvider, sessionManagerProvider,
                 appConfigProvider, deviceInfoProvider, userSettingsProvider, cmsRepositoryProvider);
-        productSettingsProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 20));
+        productSettingsProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 20));
         productSearchUseCaseFactory = new vl.k_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
                 favoriteRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, userPreferencesProvider, productSettingsProvider, sessionManagerProvider,
                 bannerRepositoryProvider, cmsRepositoryProvider, 1);
-        favoriteUseCaseFactory = new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, favoriteRepositoryProvider,
+        favoriteUseCaseFactory = new SwitchingProvider8(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, favoriteRepositoryProvider,
                 remoteConfigRepositoryProvider, userSettingsProvider, analyticsProvider, appLauncherProvider, 3);
-        orderUseCaseFactory = new zl.g_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, accountRepositoryProvider,
+        orderUseCaseFactory = new ScreenFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, accountRepositoryProvider,
                 userPreferencesProvider, localDataClearerProvider, orderRepositoryProvider,
-                new com.quamenix.data.product.entity.local.h(applicationInstance, 8), analyticsProvider,
+                new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 8), analyticsProvider,
                 paymentRepositoryProvider, remoteConfigRepositoryProvider, 0);
-        orderHistoryUseCaseFactory = new lk.b_2(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
-                lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 8);
-        storeApiProvider = vo.a_2.b(new lk.l0_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        orderHistoryUseCaseFactory = new SwitchingProvider(orderRepositoryProvider, accountRepositoryProvider, userPreferencesProvider,
+                IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 8);
+        storeApiProvider = vo.a_2.b(new SearchApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         // initialize() wraps this factory into storeRemoteProvider, so it must be set before that
         // call.
-        storeRemoteFactory = new lk.k0_2(storeApiProvider, parameterProvider);
+        storeRemoteFactory = new SearchServiceProvider(storeApiProvider, parameterProvider);
         // initialize() and initializeRest() must run after every assignment above and in this
         // order. Every field they pass to a constructor must already be set, because Java passes
         // the field's current value and a field not yet assigned passes null. For example,
@@ -735,7 +792,7 @@ public final class ApplicationComponent {
      */
     public static FlexibleUpdateViewModel createFlexibleUpdateViewModel(ApplicationComponent component) {
         return new FlexibleUpdateViewModel(component.appUpdateManagerProvider.get(),
-                new nl.c_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(),
+                new home.ConfigSyncUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(),
                         component.remoteConfigRepositoryProvider.get(), component.userSettingsProvider.get()),
                 component.createRemoteConfigUseCase());
     }
@@ -749,11 +806,11 @@ public final class ApplicationComponent {
      * The object built here is not kept by this method.
      */
     public static void startRemoteConfigObserver(ApplicationComponent component) {
-        new l2.a_2(lk.w0_2.a(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
+        new l2.a_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
     }
 
-    public static wm.b_2 createStoreUseCase(ApplicationComponent component) {
-        return new wm.b_2(lk.w0_2.a(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
+    public static store.StoreSourceImpl createStoreUseCase(ApplicationComponent component) {
+        return new store.StoreSourceImpl(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.resourcesProvider.get(), component.storeRepositoryProvider.get());
     }
 
     /**
@@ -772,7 +829,7 @@ public final class ApplicationComponent {
      * The builder is sized for 83 entries, which is the number of b(...) calls that follow. Adding
      * or removing a view model should keep that number in step with the count.
      */
-    public static rj_2 createViewModelFactory(ApplicationComponent component) {
+    public static app.injection.ViewModelFactory createViewModelFactory(ApplicationComponent component) {
         // Some entries map a class to a provider field and others to a static instance. Each field
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
@@ -780,90 +837,90 @@ public final class ApplicationComponent {
         builder.b(nl.h.class, component.mainViewModelProvider);
         builder.b(il.f_2.class, il.g_2.a_2.a);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
-        builder.b(nl.i_2.class, component.navigationViewModelProvider);
-        builder.b(pm.p_2.class, component.productAnalyticsViewModelProvider);
+        builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
+        builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
         builder.b(pm.y_2.class, component.productViewModelProvider);
         builder.b(pm.w_2.class, pm.x_2.a_2.a);
-        builder.b(al.e_2.class, component.recentSearchViewModelProvider);
-        builder.b(mm.b_2.class, component.productListViewModelProvider);
+        builder.b(search.Selectable.class, component.recentSearchViewModelProvider);
+        builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
         builder.b(mm.g_2.class, component.productDetailViewModelProvider);
-        builder.b(mm.w2_2.class, component.productGridViewModelProvider);
+        builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
         builder.b(lm.a_2.class, lm.b_2.a_2.a);
         builder.b(ym.a_2.class, ym.b_2.a_2.a);
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
-        builder.b(ym.g_2.class, component.syleNexViewModelProvider);
+        builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
         builder.b(ym.c_2.class, ym.d_2.a_2.a);
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
-        builder.b(il.c_2.class, component.basketViewModelProvider);
-        builder.b(xl.e_2.class, component.couponViewModelProvider);
-        builder.b(rm.h.class, component.reviewViewModelProvider);
-        builder.b(hm.d_2.class, component.infoViewModelProvider);
-        builder.b(bm.g_2.class, component.messageListViewModelProvider);
-        builder.b(bm.f_2.class, component.messageDetailViewModelProvider);
-        builder.b(fm.i_2.class, component.orderHistoryViewModelProvider);
+        builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
+        builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
+        builder.b(app.review.ReviewViewModel.class, component.reviewViewModelProvider);
+        builder.b(app.network.NetworkViewModel.class, component.infoViewModelProvider);
+        builder.b(app.home.HomeViewModel2.class, component.messageListViewModelProvider);
+        builder.b(app.home.MessageListViewModel.class, component.messageDetailViewModelProvider);
+        builder.b(app.orders.AppStartViewModel.class, component.orderHistoryViewModelProvider);
         builder.b(co.d_2.class, component.configViewModelProvider);
-        builder.b(yk.j_2.class, component.basketBadgeViewModelProvider);
+        builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
         builder.b(en.k_2.class, component.loginViewModelProvider);
-        builder.b(dm.q_2.class, component.accountViewModelProvider);
-        builder.b(tk.e_2.class, component.paymentLoginViewModelProvider);
-        builder.b(vk.b_2.class, component.regionSettingsViewModelProvider);
-        builder.b(vk.j_2.class, component.linkViewModelProvider);
-        builder.b(vk.d_2.class, component.linkListViewModelProvider);
+        builder.b(app.model.home.MembershipViewModel.class, component.accountViewModelProvider);
+        builder.b(account.settings.SettingsViewModel.class, component.paymentLoginViewModelProvider);
+        builder.b(app.model.home.RegionSwitcherViewModel.class, component.regionSettingsViewModelProvider);
+        builder.b(app.model.home.VideoAutoPlaySettingViewModel.class, component.linkViewModelProvider);
+        builder.b(app.model.home.IxtaVoSettingViewModel.class, component.linkListViewModelProvider);
         builder.b(vk.h.class, component.accountMenuViewModelProvider);
-        builder.b(sl.d_2.class, component.quaroVexViewModelProvider);
-        builder.b(yk.c_2.class, component.basketCountViewModelProvider);
-        builder.b(ml.h.class, component.splashViewModelProvider);
-        builder.b(hl.d_2.class, component.inquiryViewModelProvider);
-        builder.b(mm.k1_2.class, component.productRecommendationViewModelProvider);
-        builder.b(mm.r_2.class, mm.s.a_2.a);
-        builder.b(mm.u1_2.class, component.productDetailPageViewModelProvider);
-        builder.b(mm.r2_2.class, component.productShareViewModelProvider);
+        builder.b(app.quarovex.QuaroVexViewModel.class, component.quaroVexViewModelProvider);
+        builder.b(app.caldavel.CaldaVelViewModel.class, component.basketCountViewModelProvider);
+        builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
+        builder.b(app.search.SearchViewModel.class, component.inquiryViewModelProvider);
+        builder.b(app.productlist.ProductPickUpTabViewModel.class, component.productRecommendationViewModelProvider);
+        builder.b(app.productlist.ProductCategoryTabViewModel.class, app.productlist.NewInstanceProvider.InstanceHolder.INSTANCE);
+        builder.b(app.productlist.ProductRankingTabViewModel.class, component.productDetailPageViewModelProvider);
+        builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
         builder.b(qk.f_2.class, component.memberViewModelProvider);
-        builder.b(wl.h.class, component.startupViewModelProvider);
+        builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
         builder.b(kl.d_2.class, component.favoriteViewModelProvider);
-        builder.b(ll.h.class, component.favoriteListViewModelProvider);
-        builder.b(mm.q_2.class, component.productCardViewModelProvider);
-        builder.b(tm.e_2.class, component.trackingViewModelProvider);
-        builder.b(pm.q_2.class, component.productHistoryViewModelProvider);
-        builder.b(jm.k_2.class, jm.l_2.a_2.a);
+        builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
+        builder.b(app.productlist.ProductCatalogL3ViewModel.class, component.productCardViewModelProvider);
+        builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);
+        builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
+        builder.b(app.provider.SharedEventViewModel.class, app.provider.SharedEventViewModelFactory.Holder.INSTANCE);
         builder.b(mo.b_2.class, mo.c_2.a_2.a);
-        builder.b(m9.j0_2.class, component.paymentHomeViewModelProvider);
-        builder.b(m9.x0_2.class, component.paymentSettingViewModelProvider);
-        builder.b(g9.h.class, component.cardListViewModelProvider);
-        builder.b(g9.x_2.class, component.cardRegistrationViewModelProvider);
-        builder.b(n9.g0_2.class, component.bankRegistrationViewModelProvider);
-        builder.b(g9.d1_2.class, component.cardDetailViewModelProvider);
-        builder.b(g9.g1_2.class, g9.h1_2.a_2.a);
-        builder.b(k9.n_2.class, component.paymentHistoryViewModelProvider);
-        builder.b(f9.s.class, component.paymentOnboardingViewModelProvider);
-        builder.b(i9.g_2.class, component.paymentCodeViewModelProvider);
-        builder.b(j9.o_2.class, component.paymentPinViewModelProvider);
+        builder.b(app.bank.registration.BankAccountInputViewModel.class, component.paymentHomeViewModelProvider);
+        builder.b(app.bank.registration.BankSearchViewModel.class, component.paymentSettingViewModelProvider);
+        builder.b(payment.PaymentViewModel.class, component.cardListViewModelProvider);
+        builder.b(payment.CardListViewModel.class, component.cardRegistrationViewModelProvider);
+        builder.b(app.forms.RegisterCardViewModel.class, component.bankRegistrationViewModelProvider);
+        builder.b(payment.PaymentOptionViewModel.class, component.cardDetailViewModelProvider);
+        builder.b(payment.PaymentTabViewModel.class, payment.FragmentProvider.Holder.instance);
+        builder.b(app.paycard.PaymentCardViewModel.class, component.paymentHistoryViewModelProvider);
+        builder.b(app.models.OkDialogModel.class, component.paymentOnboardingViewModelProvider);
+        builder.b(docomo.registration.RegistrationViewModel.class, component.paymentCodeViewModelProvider);
+        builder.b(onboarding.OnboardingViewModel.class, component.paymentPinViewModelProvider);
         builder.b(j9.e_2.class, j9.f_2.a_2.a);
-        builder.b(j9.x_2.class, component.paymentPinSettingViewModelProvider);
-        builder.b(jm.i_2.class, component.deepLinkViewModelProvider);
-        builder.b(jm.c_2.class, jm.d_2.a_2.a);
-        builder.b(jm.e_2.class, jm.f_2.a_2.a);
+        builder.b(app.onboarding.SmsAuthViewModel.class, component.paymentPinSettingViewModelProvider);
+        builder.b(app.provider.AnalyticsViewModel.class, component.deepLinkViewModelProvider);
+        builder.b(app.provider.HeaderViewModel.class, app.provider.HeaderViewModelFactory.Holder.INSTANCE);
+        builder.b(app.provider.ProductListViewModel.class, app.provider.ProductListViewModelFactory.Holder.INSTANCE);
         builder.b(FlexibleUpdateViewModel.class, component.flexibleUpdateViewModelProvider);
-        builder.b(mm.u2_2.class, component.productDetailListViewModelProvider);
-        builder.b(mm.v2_2.class, component.searchResultListViewModelProvider);
-        builder.b(jm.a_2.class, jm.b_2.a_2.a);
-        builder.b(en.f_2.class, component.loginPromptViewModelProvider);
+        builder.b(app.productlist.ProductRankingListPresenter.class, component.productDetailListViewModelProvider);
+        builder.b(app.productlist.RecentlyViewedListPresenter.class, component.searchResultListViewModelProvider);
+        builder.b(app.provider.ErrorViewModel.class, app.provider.ErrorViewModelFactory.Holder.INSTANCE);
+        builder.b(app.account.ToggleViewModel.class, component.loginPromptViewModelProvider);
         builder.b(StoreSelectionViewModel.class, component.storeSelectionViewModelProvider);
-        builder.b(am.h.class, component.syleNexListViewModelProvider);
-        builder.b(al.j_2.class, component.searchViewModelProvider);
-        builder.b(mm.f_2.class, component.productCarouselViewModelProvider);
-        builder.b(wn.l_2.class, component.onboardingViewModelProvider);
-        builder.b(nl.e1_2.class, component.mainTabViewModelProvider);
-        builder.b(nl.m_2.class, component.storeSearchViewModelProvider);
-        builder.b(h9.i_2.class, component.paymentWebViewModelProvider);
-        builder.b(dm.c_2.class, component.membershipViewModelProvider);
+        builder.b(cart.CartBadgeViewModel.class, component.syleNexListViewModelProvider);
+        builder.b(category.CategoryViewModel.class, component.searchViewModelProvider);
+        builder.b(app.productlist.ProductRecommendationViewModel.class, component.productCarouselViewModelProvider);
+        builder.b(message.StoreItemModel.class, component.onboardingViewModelProvider);
+        builder.b(home.CouponAnalyticsViewModel.class, component.mainTabViewModelProvider);
+        builder.b(home.HomeContentPresenter.class, component.storeSearchViewModelProvider);
+        builder.b(app.payment.PaymentScreenPresenter.class, component.paymentWebViewModelProvider);
+        builder.b(app.model.size.NewOnboardingViewModel.class, component.membershipViewModelProvider);
         builder.b(FlutterSingleContainerViewModel.class, component.flutterSingleContainerViewModelProvider);
         builder.b(CountrySwitcherViewModel.class, component.countrySwitcherViewModelProvider);
-        // The finished map is passed to rj_2 as the only source of view model providers, so a
+        // The finished map is passed to the ViewModelFactory as the only source of view model providers, so a
         // class with no entry here has no provider.
         ef.k0_2 viewModelProviders = builder.a();
-        return new rj_2(viewModelProviders);
+        return new app.injection.ViewModelFactory(viewModelProviders);
     }
 
     /**
@@ -885,7 +942,8 @@ public final class ApplicationComponent {
         app.startUseCase = createRemoteConfigUseCase();
         app.featureFlagsConfiguration = analyticsProvider.get();
         app.tokenStore = tokenStoreProvider.get();
-        app.productSearchUseCase = productSearchUseCaseFactory.get();
+        app.productSearchUseCase = new search.ProductSearcher(preferencesStoreProvider.get(), searchHistoryLocalProvider.get());
+        app.certonaDataCollectionManager = appStatusCheckerProvider.get();
     }
 
     /**
@@ -917,7 +975,7 @@ public final class ApplicationComponent {
         // The second argument is ef.k0_2.s, so the injector only receives the class-keyed map
         // above.
         ef.k0_2 emptyFactories = ef.k0_2.s;
-        return new DispatchingAndroidInjector<>(injectorFactories, emptyFactories);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyFactories);
     }
 
     /**
@@ -925,24 +983,24 @@ public final class ApplicationComponent {
      * been assigned.
      */
     public final void initialize() {
-        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(storeRemoteFactory, 21));
+        storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(storeRemoteFactory, 21));
         storeAreaStoreProvider = vo.a_2.b(lk.n2_2.a_2.a);
         storeDetailStoreProvider = vo.a_2.b(lk.o2_2.a_2.a);
-        storeRepositoryProvider = vo.a_2.b(new a9.c_2(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
+        storeRepositoryProvider = vo.a_2.b(new ServiceFactory(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
                 storeDetailStoreProvider, 6));
-        storeUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, analyticsProvider, 10);
         // Takes ten factories and providers that the constructor set before this call, plus
         // storeUseCaseFactory from just above.
-        homeViewModelProvider = new nl.d1_2(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,
+        homeViewModelProvider = new HomeViewModelProvider(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,
                 productDetailUseCaseFactory, productSearchUseCaseFactory, favoriteUseCaseFactory, orderUseCaseFactory,
                 orderHistoryUseCaseFactory, analyticsProvider, appNavigatorProvider, appStatusCheckerProvider,
                 storeUseCaseFactory, iqUseCaseFactory);
-        navigationViewModelProvider = new lk.r3_2(appNavigatorProvider, 14);
-        productAnalyticsViewModelProvider = new lk.r3_2(analyticsProvider, 21);
+        navigationViewModelProvider = new CacheProvider(appNavigatorProvider, 14);
+        productAnalyticsViewModelProvider = new CacheProvider(analyticsProvider, 21);
         // productViewModelProvider and productCardViewModelProvider (the latter in
         // initializeRest()) both take this factory, so it stays a shared field.
-        productDetailLoaderFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        productDetailLoaderFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 searchHistoryRepositoryProvider, favoriteRepositoryProvider, productRepositoryProvider,
                 bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 cmsRepositoryProvider, 1);
@@ -950,146 +1008,146 @@ public final class ApplicationComponent {
         // result and Flutter container view model providers, so all of them get the object this
         // provider returns.
         productDetailStateProvider = vo.a_2.b(lk.o0_2.a_2.a);
-        productViewModelProvider = new g9.i_2(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
-        productHistoryUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, productRepositoryProvider,
+        productViewModelProvider = new payment.ProviderFactory(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
+        productHistoryUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
                 deviceInfoProvider, preferencesStoreProvider, 10);
-        recentSearchViewModelProvider = new lk.n0_2(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 5);
-        productListViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+        recentSearchViewModelProvider = new SwitchingProvider5(productHistoryUseCaseFactory, catalogUseCaseFactory, appNavigatorProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 5);
+        productListViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 5);
-        productDetailViewModelProvider = new zl.g_2(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 5);
+        productDetailViewModelProvider = new ScreenFactory(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appLauncherProvider, appStatusCheckerProvider,
-                analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 1);
-        productGridViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 1);
+        productGridViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 9);
-        storeListProductViewModelProvider = new a9.c_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
-                productRepositoryProvider, 15), appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 16);
-        locationClientProvider = vo.a_2.b(new a9.b_2(applicationInstance, locationConfigProvider, 9));
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 9);
+        storeListProductViewModelProvider = new ServiceFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+                productRepositoryProvider, 15), appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 16);
+        locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
         syleNexApiProvider = vo.a_2.b(new lk.n3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         syleNexRemoteProvider = vo.a_2.b(new lk.m3_2(syleNexApiProvider, parameterProvider, jsonParserProvider));
-        basketProductCountStoreProvider = vo.a_2.b(lk.b1_2.a_2.a);
-        syleNexStoreProvider = vo.a_2.b(lk.i1_2.a_2.a);
-        storeBasketsStoreProvider = vo.a_2.b(lk.j1_2.a_2.a);
-        syleNexRepositoryProvider = vo.a_2.b(new lk.n0_2(syleNexRemoteProvider, sessionManagerProvider,
+        basketProductCountStoreProvider = vo.a_2.b(app.di2.Int7Provider.InstanceHolder.INSTANCE);
+        syleNexStoreProvider = vo.a_2.b(app.di2.ExecutorProvider8.SingletonHolder.INSTANCE);
+        storeBasketsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider9.SingletonHolder.INSTANCE);
+        syleNexRepositoryProvider = vo.a_2.b(new SwitchingProvider5(syleNexRemoteProvider, sessionManagerProvider,
                 basketProductCountStoreProvider, syleNexStoreProvider, storeBasketsStoreProvider, 3));
-        syleNexUseCaseFactory = new lk.a_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, searchRepositoryProvider,
+        syleNexUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
                 remoteConfigRepositoryProvider, analyticsProvider, 11);
-        syleNexViewModelProvider = new a9.c_2(syleNexUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 14);
-        storeMapViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        syleNexViewModelProvider = new ServiceFactory(syleNexUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 14);
+        storeMapViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
         basketApiProvider = vo.a_2.b(new lk.o_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         basketRemoteProvider = vo.a_2.b(new lk.n_2(basketApiProvider, parameterProvider, jsonParserProvider));
-        basketStoreProvider = vo.a_2.b(lk.f_2.a_2.a);
+        basketStoreProvider = vo.a_2.b(app.di2.Provider15.SingletonHolder.INSTANCE);
         // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
         // this order.
-        basketRepositoryImplProvider = vo.a_2.b(new a9.c_2(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
+        basketRepositoryImplProvider = vo.a_2.b(new ServiceFactory(basketRemoteProvider, basketLocalProvider, sessionManagerProvider,
                 basketStoreProvider, 3));
-        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(basketRepositoryImplProvider, 11));
-        basketUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, basketRepositoryProvider,
+        basketRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(basketRepositoryImplProvider, 11));
+        basketUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, basketRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, appLauncherProvider, productRepositoryProvider,
                 favoriteRepositoryProvider, 0);
-        basketViewModelProvider = new lk.a_2(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
+        basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
                 storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
-                analyticsProvider, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 3);
-        couponApiProvider = vo.a_2.b(new lk.u_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        couponRemoteProvider = vo.a_2.b(new lk.t_2(couponApiProvider, parameterProvider, jsonParserProvider));
-        couponUnreadsStoreProvider = vo.a_2.b(lk.e1_2.a_2.a);
-        couponRepositoryProvider = vo.a_2.b(new g9.i_2(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
-        couponUseCaseFactory = new yk.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, sessionManagerProvider,
+                analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 3);
+        couponApiProvider = vo.a_2.b(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
+        couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
+        couponUnreadsStoreProvider = vo.a_2.b(app.di2.Provider6.SingletonHolder.INSTANCE);
+        couponRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(couponRemoteProvider, couponUnreadsStoreProvider, sessionManagerProvider, 5));
+        couponUseCaseFactory = new SwitchingProvider9(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, sessionManagerProvider,
                 couponRepositoryProvider, cmsRepositoryProvider, userSettingsProvider, userPreferencesProvider,
                 analyticsProvider, 2);
-        couponViewModelProvider = new lk.a_2(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
+        couponViewModelProvider = new UseCaseProvider(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
                 productSearchUseCaseFactory, appNavigatorProvider, paymentRepositoryProvider, storeUseCaseFactory,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, analyticsProvider, 4);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, analyticsProvider, 4);
         reviewApiProvider = vo.a_2.b(new lk.h0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         reviewRemoteProvider = vo.a_2.b(new lk.g0_2(reviewApiProvider, parameterProvider, jsonParserProvider));
-        reviewStoreProvider = vo.a_2.b(lk.k_2.a_2.a);
-        reviewCountsStoreProvider = vo.a_2.b(lk.j2_2.a_2.a);
-        reviewRepositoryImplProvider = vo.a_2.b(new a9.c_2(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
+        reviewStoreProvider = vo.a_2.b(app.di2.ExecutorProvider4.SingletonHolder.INSTANCE);
+        reviewCountsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider3.SingletonHolder.INSTANCE);
+        reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
-        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(reviewRepositoryImplProvider, 16));
-        reviewViewModelProvider = new an.d_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.q0_2.a_2.a, resourcesProvider,
+        reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
+        reviewViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
-        infoViewModelProvider = new lk.r3_2(new g9.i_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, 27), 17);
+        infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
         // Shared by the message list and message detail screens.
-        lk.b_2 messageScreenUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        SwitchingProvider messageScreenUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 cmsRepositoryProvider, messageRepositoryProvider, 6);
-        messageListViewModelProvider = new g9.i_2(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
+        messageListViewModelProvider = new payment.ProviderFactory(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
         messageDetailViewModelProvider = new nl.f1(messageScreenUseCase, appNavigatorProvider, 1);
-        appVersionProvider = vo.a_2.b(new lk.v0_2(applicationInstance, 26));
-        orderHistoryViewModelProvider = new lk.b_2(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
-                lk.w0_2.a_2.a, lk.u0_2.a_2.a, appVersionProvider, 9);
-        configViewModelProvider = new lk.r3_2(firebaseProvider, 25);
-        basketBadgeViewModelProvider = new lk.r3_2(basketUseCaseFactory, 11);
+        appVersionProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
+        orderHistoryViewModelProvider = new SwitchingProvider(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
+                IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, appVersionProvider, 9);
+        configViewModelProvider = new CacheProvider(firebaseProvider, 25);
+        basketBadgeViewModelProvider = new CacheProvider(basketUseCaseFactory, 11);
         // Built from firebaseProvider, endpointProvider and parameterProvider, all assigned in the
         // constructor.
-        loginUrlBuilderProvider = vo.a_2.b(new g9.i_2(new lk.v0_2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
+        loginUrlBuilderProvider = vo.a_2.b(new payment.ProviderFactory(new SwitchingProvider2(firebaseProvider, 29), endpointProvider, parameterProvider, 18));
         // Takes localDataClearerProvider and paymentRepositoryProvider from the constructor, so it
         // must come after both.
         loginUseCaseFactory = new vl.k_2(resourcesProvider, accountRepositoryProvider, userPreferencesProvider,
                 favoriteRepositoryProvider, deviceInfoProvider, loginUrlBuilderProvider, appLauncherProvider,
                 remoteConfigRepositoryProvider, userSettingsProvider, paymentRepositoryProvider, localDataClearerProvider,
-                analyticsProvider, lk.q3_2.a_2.a, 0);
+                analyticsProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 0);
         // Uses baseHttpClientProvider rather than httpClientProvider, so these requests skip
         // authInterceptorProvider. The base URL comes from endpointProvider, not from
         // baseUrlFactory.
-        bratavioApiProvider = vo.a_2.b(new lk.a3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 11)));
-        bratavioRemoteProvider = vo.a_2.b(new lk.b3_2(bratavioApiProvider, jsonParserProvider));
-        bratavioLocalProvider = vo.a_2.b(new lk.v0_2(databaseProvider, 2));
-        garmentSupportStoreProvider = vo.a_2.b(lk.f1.a_2.a);
-        bratavioRepositoryProvider = vo.a_2.b(new g9.i_2(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
+        bratavioApiProvider = vo.a_2.b(new RetrofitApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 11)));
+        bratavioRemoteProvider = vo.a_2.b(new ApiWrapperProvider(bratavioApiProvider, jsonParserProvider));
+        bratavioLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 2));
+        garmentSupportStoreProvider = vo.a_2.b(app.di2.Provider17.SingletonHolder.INSTANCE);
+        bratavioRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bratavioRemoteProvider, bratavioLocalProvider, garmentSupportStoreProvider, 9));
         // Shared by both login view models.
-        lk.b_2 bratavioUseCase = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, appConfigProvider,
+        SwitchingProvider bratavioUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, appConfigProvider,
                 userSettingsProvider, bratavioRepositoryProvider, 12);
         // This factory is also taken by productHistoryViewModelProvider in initializeRest(), so it
         // is kept as a field.
-        webLoginUrlFactory = new a9.b_2(endpointProvider, parameterProvider, 16);
-        newWebLoginViewModelProvider = new yk.i_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
+        webLoginUrlFactory = new DependencyFactory(endpointProvider, parameterProvider, 16);
+        newWebLoginViewModelProvider = new SwitchingProvider9(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, paymentStateProvider,
                 paymentRepositoryProvider, userPreferencesProvider, webLoginUrlFactory, deviceInfoProvider,
                 endpointProvider, 1);
-        loginViewModelProvider = new lk.b_2(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
+        loginViewModelProvider = new SwitchingProvider(loginUseCaseFactory, bratavioUseCase, iqUseCaseFactory, webLoginUrlFactory,
                 deviceInfoProvider, endpointProvider, 13);
-        accountUseCaseFactory = new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        accountUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 userPreferencesProvider, sessionManagerProvider, 7);
         accountViewModelProvider = new nl.f1(accountUseCaseFactory, appNavigatorProvider, 2);
-        paymentLoginViewModelProvider = new lk.m0_2(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
-                paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 1);
-        regionSettingsViewModelProvider = new lk.r3_2(regionConfigProvider, 8);
-        linkViewModelProvider = new lk.r3_2(appNavigatorProvider, 10);
-        linkListViewModelProvider = new lk.r3_2(appNavigatorProvider, 9);
-        accountMenuViewModelProvider = new a9.b_2(accountUseCaseFactory, appNavigatorProvider, 28);
-        quaroVexApiProvider = vo.a_2.b(new g9.i_2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
-        quaroVexRemoteProvider = vo.a_2.b(new g9.i_2(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
-        quaroVexBannerStoreProvider = vo.a_2.b(lk.k1_2.a_2.a);
-        quaroVexRepositoryProvider = vo.a_2.b(new a9.b_2(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
-        quaroVexViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, quaroVexRepositoryProvider,
+        paymentLoginViewModelProvider = new SwitchingProvider8(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
+                paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 1);
+        regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
+        linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
+        linkListViewModelProvider = new CacheProvider(appNavigatorProvider, 9);
+        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appNavigatorProvider, 28);
+        quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
+        quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
+        quaroVexBannerStoreProvider = vo.a_2.b(app.di2.Provider10.SingletonHolder.INSTANCE);
+        quaroVexRepositoryProvider = vo.a_2.b(new DependencyFactory(quaroVexRemoteProvider, quaroVexBannerStoreProvider, 8));
+        quaroVexViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, quaroVexRepositoryProvider,
                 resourcesProvider, 12), 16);
-        basketCountViewModelProvider = new lk.b_2(basketUseCaseFactory, analyticsProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a,
+        basketCountViewModelProvider = new SwitchingProvider(basketUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE,
                 favoriteUseCaseFactory, appNavigatorProvider, 2);
-        splashViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+        splashViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, app.di2.ConstantProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 4), preferencesStoreProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 7);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         // The inquiry client is built only from its own interceptor and its own endpoint-based
         // URL, separate from the shared HTTP clients.
-        inquiryInterceptorProvider = vo.a_2.b(new g9.i_2(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
-        inquiryHttpClientProvider = vo.a_2.b(new lk.v0_2(inquiryInterceptorProvider, 9));
-        inquiryApiProvider = vo.a_2.b(new lk.y2_2(retrofitBuilderProvider, inquiryHttpClientProvider, new lk.v0_2(endpointProvider, 10)));
-        inquiryRemoteProvider = vo.a_2.b(new lk.z2_2(inquiryApiProvider));
-        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(inquiryRemoteProvider, 23));
-        inquiryViewModelProvider = new lk.r3_2(new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, userSettingsProvider,
+        inquiryInterceptorProvider = vo.a_2.b(new payment.ProviderFactory(applicationInstance, deviceInfoProvider, requestHeaderProvider, 16));
+        inquiryHttpClientProvider = vo.a_2.b(new SwitchingProvider2(inquiryInterceptorProvider, 9));
+        inquiryApiProvider = vo.a_2.b(new AnalyticsApiProvider(retrofitBuilderProvider, inquiryHttpClientProvider, new SwitchingProvider2(endpointProvider, 10)));
+        inquiryRemoteProvider = vo.a_2.b(new TrackerProvider(inquiryApiProvider));
+        inquiryRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(inquiryRemoteProvider, 23));
+        inquiryViewModelProvider = new CacheProvider(new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, inquiryRepositoryProvider, 4), 13);
-        productRecommendationViewModelProvider = new lk.r3_2(new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        productRecommendationViewModelProvider = new CacheProvider(new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, searchHistoryRepositoryProvider, favoriteRepositoryProvider,
                 bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider,
                 productRepositoryProvider, cmsRepositoryProvider, 2), 19);
-        productDetailPageViewModelProvider = new lk.r3_2(productDetailUseCaseFactory, 20);
-        productShareViewModelProvider = new lk.n0_2(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
+        productDetailPageViewModelProvider = new CacheProvider(productDetailUseCaseFactory, 20);
+        productShareViewModelProvider = new SwitchingProvider5(firebaseProvider, productDetailUseCaseFactory, analyticsProvider,
                 iqUseCaseFactory, appNavigatorProvider, 12);
     }
 
@@ -1101,114 +1159,120 @@ public final class ApplicationComponent {
     public final void initializeRest() {
         memberApiProvider = vo.a_2.b(new lk.d0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         memberRemoteProvider = vo.a_2.b(new lk.c0(memberApiProvider, parameterProvider, jsonParserProvider));
-        memberRepositoryImplProvider = vo.a_2.b(new g9.i_2(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
-        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(memberRepositoryImplProvider, 14));
-        memberUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, memberRepositoryProvider,
+        memberRepositoryImplProvider = vo.a_2.b(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
+        memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
+        memberUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,
                 userPreferencesProvider, logoutHandlerProvider, sessionManagerProvider, 3);
-        memberViewModelProvider = new a9.b_2(memberUseCaseFactory, appNavigatorProvider, 27);
-        startupViewModelProvider = new lk.n0_2(new lk.b_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, lk.x0_2.a_2.a, resourcesProvider,
+        memberViewModelProvider = new DependencyFactory(memberUseCaseFactory, appNavigatorProvider, 27);
+        startupViewModelProvider = new SwitchingProvider5(new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, app.di2.ConstantProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 sessionManagerProvider, remoteConfigRepositoryProvider, 5), preferencesStoreProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
-        favoriteViewModelProvider = new a9.b_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
+        favoriteViewModelProvider = new DependencyFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 favoriteRepositoryProvider, 11), appStatusCheckerProvider, 29);
-        favoriteListViewModelProvider = new lk.b_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        favoriteListViewModelProvider = new SwitchingProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, favoriteRepositoryProvider, 6), favoriteUseCaseFactory, appNavigatorProvider,
-                appStatusCheckerProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 3);
+                appStatusCheckerProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 3);
         productCardViewModelProvider = new nl.f1(productDetailLoaderFactory, analyticsProvider, 3);
-        trackingViewModelProvider = new lk.r3_2(analyticsProvider, 22);
-        productHistoryViewModelProvider = new a9.c_2(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
-                lk.u0_2.a_2.a, 13);
-        paymentAccountStoreProvider = vo.a_2.b(lk.v1_2.a_2.a);
-        paymentAccountLinkageStoreProvider = vo.a_2.b(lk.u1_2.a_2.a);
+        trackingViewModelProvider = new CacheProvider(analyticsProvider, 22);
+        productHistoryViewModelProvider = new ServiceFactory(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, 13);
+        paymentAccountStoreProvider = vo.a_2.b(app.di2.ApiClientProvider3.InstanceHolder.INSTANCE);
+        paymentAccountLinkageStoreProvider = vo.a_2.b(app.di2.ConverterProvider.Holder.INSTANCE);
         // Same class and same remote and local sources as accountRepositoryImplProvider, but with
         // the payment stores from the two lines above, so payment account data stays apart from
         // the main account stores.
-        paymentAccountRepositoryImplProvider = vo.a_2.b(new lk.a_2(accountRemoteProvider, accountLocalProvider,
+        paymentAccountRepositoryImplProvider = vo.a_2.b(new UseCaseProvider(accountRemoteProvider, accountLocalProvider,
                 paymentAccountStoreProvider, deviceInfoProvider, paymentAccountLinkageStoreProvider, sessionManagerProvider,
                 parameterProvider, jsonParserProvider, appConfigProvider, regionConfigProvider, 0));
-        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentAccountRepositoryImplProvider, 10));
-        paymentHomeViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
-        paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 5);
-        cardListViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
-        cardRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 1);
-        bankRegistrationViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 4);
-        cardDetailViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 3);
-        paymentHistoryViewModelProvider = new a9.b_2(paymentRepositoryProvider, paymentStateProvider, 2);
-        paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 2);
+        paymentAccountRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentAccountRepositoryImplProvider, 10));
+        paymentHomeViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 3);
+        paymentSettingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 5);
+        cardListViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 0);
+        cardRegistrationViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 1);
+        bankRegistrationViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentAccountRepositoryProvider, paymentStateProvider, 4);
+        cardDetailViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 3);
+        paymentHistoryViewModelProvider = new DependencyFactory(paymentRepositoryProvider, paymentStateProvider, 2);
+        paymentOnboardingViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 2);
         // Like the app status API, this one uses baseHttpClientProvider and its own endpoint-based
         // URL instead of baseUrlFactory.
-        paymentConfigApiProvider = vo.a_2.b(new lk.e3_2(retrofitBuilderProvider, baseHttpClientProvider, new lk.v0_2(endpointProvider, 13)));
-        paymentConfigRemoteProvider = vo.a_2.b(new lk.f3_2(paymentConfigApiProvider, jsonParserProvider));
-        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(paymentConfigRemoteProvider, 1));
-        paymentCodeViewModelProvider = new a9.b_2(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
-        paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.h(paymentRepositoryProvider, 4);
-        paymentPinSettingViewModelProvider = new g9.i_2(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
-        deepLinkViewModelProvider = new lk.r3_2(appNavigatorProvider, 18);
+        paymentConfigApiProvider = vo.a_2.b(new SpaApiProvider(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 13)));
+        paymentConfigRemoteProvider = vo.a_2.b(new SpaServiceProvider(paymentConfigApiProvider, jsonParserProvider));
+        paymentConfigRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(paymentConfigRemoteProvider, 1));
+        paymentCodeViewModelProvider = new DependencyFactory(paymentConfigRepositoryProvider, paymentRepositoryProvider, 1);
+        paymentPinViewModelProvider = new com.quamenix.data.product.entity.local.DependencyFactory(paymentRepositoryProvider, 4);
+        paymentPinSettingViewModelProvider = new payment.ProviderFactory(paymentRepositoryProvider, paymentStateProvider, paymentAccountRepositoryProvider, 2);
+        deepLinkViewModelProvider = new CacheProvider(appNavigatorProvider, 18);
         // createFlexibleUpdateViewModel reads this field, so that method must not run before
         // initializeRest() finishes.
-        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.h(applicationInstance, 6));
+        appUpdateManagerProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 6));
         // The same dependencies that createRemoteConfigUseCase reads directly, here wrapped as a
         // factory.
-        remoteConfigUseCaseFactory = new lk.d_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider, lk.x0_2.a_2.a,
+        remoteConfigUseCaseFactory = new MultiSourceProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, app.di2.ConstantProvider.InstanceHolder.INSTANCE,
                 remoteConfigDefaultsProvider, sessionManagerProvider, remoteConfigRepositoryProvider, accountRepositoryProvider,
                 userPreferencesProvider, userSettingsProvider, preferencesStoreProvider, paymentRepositoryProvider, 3);
-        flexibleUpdateViewModelProvider = new g9.i_2(appUpdateManagerProvider, new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a,
+        flexibleUpdateViewModelProvider = new payment.ProviderFactory(appUpdateManagerProvider, new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE,
                 resourcesProvider, remoteConfigRepositoryProvider, userSettingsProvider, 8), remoteConfigUseCaseFactory, 24);
-        productDetailListViewModelProvider = new lk.a_2(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+        productDetailListViewModelProvider = new UseCaseProvider(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 7);
-        searchResultListViewModelProvider = new lk.a_2(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 7);
+        searchResultListViewModelProvider = new UseCaseProvider(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 8);
-        loginPromptViewModelProvider = new lk.r3_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 8);
+        loginPromptViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 userSettingsProvider, 17), 23);
-        storeSelectionViewModelProvider = new lk.b_2(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
-                appNavigatorProvider, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 11);
-        syleNexStatusUseCaseFactory = new qh.e_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        storeSelectionViewModelProvider = new SwitchingProvider(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
+                appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 11);
+        syleNexStatusUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, userPreferencesProvider, userPreferencesProvider,
                 syleNexRepositoryProvider, 6);
-        syleNexListViewModelProvider = new g9.i_2(syleNexStatusUseCaseFactory, lk.u0_2.a_2.a, lk.w0_2.a_2.a, 25);
-        searchViewModelProvider = new g9.i_2(new a9.c_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
-                cmsRepositoryProvider, 10), productHistoryUseCaseFactory, lk.u0_2.a_2.a, 23);
-        productCarouselViewModelProvider = new lk.a_2(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
+        syleNexListViewModelProvider = new payment.ProviderFactory(syleNexStatusUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 25);
+        searchViewModelProvider = new payment.ProviderFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+                cmsRepositoryProvider, 10), productHistoryUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 23);
+        productCarouselViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, lk.q0_2.a_2.a, 6);
-        onboardingViewModelProvider = new lk.r3_2(launchSettingsProvider, 24);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 6);
+        onboardingViewModelProvider = new CacheProvider(launchSettingsProvider, 24);
         mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
-        storeSearchViewModelProvider = new lk.r3_2(new lk.n0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+        storeSearchViewModelProvider = new CacheProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
-        paymentUrlProvider = vo.a_2.b(new a9.b_2(endpointProvider, parameterProvider, 0));
-        paymentWebViewModelProvider = new a9.c_2(paymentUrlProvider, paymentRepositoryProvider, lk.w0_2.a_2.a, lk.u0_2.a_2.a, 1);
-        membershipViewModelProvider = new yk.i_2(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
+        paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));
+        paymentWebViewModelProvider = new ServiceFactory(paymentUrlProvider, paymentRepositoryProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, 1);
+        membershipViewModelProvider = new SwitchingProvider9(appConfigProvider, accountUseCaseFactory, appNavigatorProvider,
                 appLauncherProvider, catalogUseCaseFactory, remoteConfigUseCaseFactory, userSettingsProvider,
-                messageUseCaseFactory, lk.u0_2.a_2.a, 3);
+                messageUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 3);
         // Takes about a dozen use-case factories from all three setup stages, so it has to be one
         // of the last providers built.
-        flutterSingleContainerViewModelProvider = new dl.l1(sessionUseCaseFactory, orderUseCaseFactory, couponUseCaseFactory,
+        flutterSingleContainerViewModelProvider = new ViewModelFactory(sessionUseCaseFactory, orderUseCaseFactory, couponUseCaseFactory,
                 syleNexStatusUseCaseFactory, storeUseCaseFactory, productDetailStateProvider, orderHistoryUseCaseFactory,
                 catalogUseCaseFactory, memberUseCaseFactory, messageUseCaseFactory, appConfigProvider, userSettingsProvider,
-                lk.u0_2.a_2.a, lk.w0_2.a_2.a, 0);
-        countrySwitcherViewModelProvider = new lk.r3_2(new lk.m0_2(lk.w0_2.a_2.a, lk.u0_2.a_2.a, resourcesProvider,
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 0);
+        countrySwitcherViewModelProvider = new CacheProvider(new SwitchingProvider8(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 logoutHandlerProvider, localDataClearerProvider, paymentRepositoryProvider, userPreferencesProvider,
                 sessionManagerProvider, 2), 12);
         // The Flutter HTTP client has its own cache and interceptor chain. It does not take
         // baseHttpClientProvider or httpClientProvider, so interceptors added to those clients do
         // not apply here.
-        httpCacheProvider = vo.a_2.b(new lk.r3_2(new lk.r3_2(applicationInstance, 6), 7));
-        flutterLoggingInterceptorProvider = vo.a_2.b(lk.u3_2.a_2.a);
-        flutterHeaderInterceptorProvider = vo.a_2.b(lk.x3_2.a_2.a);
-        flutterRetryInterceptorProvider = vo.a_2.b(lk.v3_2.a_2.a);
-        flutterErrorInterceptorProvider = vo.a_2.b(lk.w3_2.a_2.a);
-        flutterHttpClientProvider = vo.a_2.b(new lk.n0_2(httpCacheProvider, flutterLoggingInterceptorProvider,
+        httpCacheProvider = vo.a_2.b(new CacheProvider(new CacheProvider(applicationInstance, 6), 7));
+        flutterLoggingInterceptorProvider = vo.a_2.b(app.di2.InterceptorProvider.Holder.INSTANCE);
+        flutterHeaderInterceptorProvider = vo.a_2.b(app.di2.SerializerProvider2.Holder.INSTANCE);
+        flutterRetryInterceptorProvider = vo.a_2.b(app.di2.ResponseProvider.InstanceHolder.INSTANCE);
+        flutterErrorInterceptorProvider = vo.a_2.b(app.di2.TimeoutProvider.InstanceHolder.INSTANCE);
+        flutterHttpClientProvider = vo.a_2.b(new SwitchingProvider5(httpCacheProvider, flutterLoggingInterceptorProvider,
                 flutterHeaderInterceptorProvider, flutterRetryInterceptorProvider, flutterErrorInterceptorProvider, 4));
+        // App reads these three; each is built from a provider set above (messageUseCaseFactory
+        // builds the FcmRepository, notificationHandlerFactory the FcmWorker factory).
+        notificationUseCaseProvider = messageUseCaseFactory;
+        fcmWorkerFactoryProvider = vo.a_2.b(() -> new FcmWorkerFactory(Collections.<Class<? extends ListenableWorker>,
+                javax.inject.Provider<FcmWorkerProvider>>singletonMap(FcmWorker.class, notificationHandlerFactory)));
+        deeplinkSchemeProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
     }
 
     /**
      * Builds a fresh instance on every call and reads each provider through get(), so it may only
      * run after construction has finished. The literal 180 is passed through unchanged.
      */
-    public final fn.d_2 createRemoteConfigUseCase() {
-        return new fn.d_2(lk.w0_2.a(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+    public final app.remoteconfig.StartupPresenter createRemoteConfigUseCase() {
+        return new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
                 sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
                 userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
                 paymentRepositoryProvider.get());
