@@ -50,6 +50,20 @@ class l_2<T : Any>(source: ObservableSource<T>, onNext: Consumer<in T>, onError:
 class o_2<T : Any>(source: ObservableSource<T>) : Maybe<T>() {
     private val real = Observable.wrap(source).firstElement()
     override fun subscribeActual(observer: MaybeObserver<in T>) = real.subscribe(observer)
+
+    /** subscribe(onSuccess, onError, onComplete) */
+    fun c(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
+        subscribe(onSuccess, onError, onComplete)
+}
+
+/** ObservableFlatMapCompletableCompletable */
+class v_2<T : Any>(source: ObservableSource<T>, mapper: io.reactivex.functions.Function<in T, out io.reactivex.CompletableSource>) :
+    io.reactivex.Completable() {
+    private val real = Observable.wrap(source).flatMapCompletable(mapper)
+    override fun subscribeActual(observer: io.reactivex.CompletableObserver) = real.subscribe(observer)
+
+    /** subscribe() */
+    fun k(): Disposable = subscribe()
 }
 
 /** ObservablePublish */

@@ -23,3 +23,9 @@ fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out S
 
 /** SingleMap */
 fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
+
+/** SingleToMaybe (Single.toMaybe()) */
+class o_2<T : Any>(source: SingleSource<T>) : io.reactivex.Maybe<T>() {
+    private val real = Single.wrap(source).toMaybe()
+    override fun subscribeActual(observer: io.reactivex.MaybeObserver<in T>) = real.subscribe(observer)
+}

@@ -37,4 +37,8 @@ object a_2 {
                     onNext: ((T) -> Unit)? = null, mask: Int = 0): Disposable =
         if (onError == null) observable.subscribeBy(onComplete = onComplete ?: {}, onNext = onNext ?: {})
         else observable.subscribeBy(onError, onComplete ?: {}, onNext ?: {})
+
+    /** Completable.subscribeBy(onError) with an error callback that takes an Exception */
+    @JvmStatic fun i(completable: Completable, onError: (Exception) -> Unit): Disposable =
+        completable.subscribeBy(onError = { onError(it as? Exception ?: Exception(it)) })
 }

@@ -443,6 +443,37 @@ class AppPreferences(
         return LaunchStatus.values()[ordinal]
     }
 
+    override var analyticsEnabled: Boolean
+        get() = prefs.getBoolean("pref_key_analytics_enabled", false)
+        set(value) = prefs.putBooleanPref("pref_key_analytics_enabled", value)
+
+    override fun isAnalyticsEnabled(): Boolean = analyticsEnabled
+
+    override val countryCode: String
+        get() = prefs.getString("pref_key_country_code", "") ?: ""
+
+    override var currency: String
+        get() = prefs.getString("pref_key_currency", "") ?: ""
+        set(value) = prefs.putStringPref("pref_key_currency", value)
+
+    override fun clearCurrency() {
+        prefs.edit().remove("pref_key_currency").apply()
+    }
+
+    override var chatEnabled: Boolean
+        get() = prefs.getBoolean("pref_key_chat_enabled", false)
+        set(value) = prefs.putBooleanPref("pref_key_chat_enabled", value)
+
+    override var lastSearch: String
+        get() = prefs.getString("pref_key_last_search", "") ?: ""
+        set(value) = prefs.putStringPref("pref_key_last_search", value)
+
+    override val referrer: String
+        get() = prefs.getString("pref_key_referrer", "") ?: ""
+
+    override val register: Boolean
+        get() = prefs.getBoolean("pref_key_register", false)
+
     /**
      * Gson target for the legacy search history JSON; only mapDataSet is read.
      */

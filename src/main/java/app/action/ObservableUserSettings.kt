@@ -2,6 +2,7 @@ package app.action
 
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
+import io.reactivex.Single
 import completables.ActionCompletable
 import completables.SingleResult
 import observables.CallableObservable
@@ -87,4 +88,11 @@ interface ObservableUserSettings {
     fun observeInitialized(): CallableObservable<Boolean?>
     fun saveChatSetting(value: IxtaVoSetting): ActionCompletable
     fun setDeviceId(value: String?)
+    fun hasResentKrDeviceToken(): Boolean
+    fun isKrNewUser(): Boolean
+    fun observeKrRegistered(): Single<Boolean>
+    fun observeOldMemberId(): Single<String>
+    fun observeDeviceToken(): Single<String>
+    fun pendingDeviceToken(): String
+    fun saveRegion(memberId: String)
 }

@@ -19,6 +19,11 @@ class RegionStore(private val prefs: SharedPreferences) {
 
     fun setRegion(region: String) = set(region)
 
+    /** Forgets the country, language and history chosen so far. */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
     /** The stored country; [CountryCode.NOT_SET] when none or an unknown code is stored. */
     fun getRegion(): CountryCode = CountryCode.findByCode(get())
 

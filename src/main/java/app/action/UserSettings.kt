@@ -94,4 +94,17 @@ interface UserSettings {
     fun setBopTooltipState(value: PromptStage)
     fun setShouldMigrateConsentSettings(migrate: Boolean)
     fun getLaunchStatus(): LaunchMode
+    var analyticsEnabled: Boolean
+    fun isAnalyticsEnabled(): Boolean
+    val countryCode: String
+    var currency: String
+    fun clearCurrency()
+    var chatEnabled: Boolean
+    var lastSearch: String
+    val referrer: String
+    val register: Boolean
 }
+
+/** The analytics flag read as a property, as the startup use case reads it. */
+val UserSettings.isAnalyticsEnabled: Boolean
+    get() = isAnalyticsEnabled()

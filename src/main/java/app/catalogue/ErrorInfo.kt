@@ -33,6 +33,9 @@ data class ErrorInfo(
     ) : this(throwable, failureType = failureType ?: ConnectionState.DEFAULT, resolution = onRetry,
         resolutionType = recoveryAction)
 
+    /** The form the startup uses: the failure and what retries it. */
+    constructor(throwable: Throwable, onRetry: (() -> Unit)?) : this(throwable, resolution = onRetry)
+
     val type: ConnectionState get() = failureType
     val connectionState: ConnectionState get() = failureType
     val retry: (() -> Unit)? get() = resolution

@@ -1,6 +1,6 @@
 package video.player
 
-internal data class NetworkStatus(
+data class NetworkStatus(
     val wifiEnable: Boolean,
     val mobileEnable: Boolean
 ) {

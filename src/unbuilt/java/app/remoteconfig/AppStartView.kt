@@ -1,20 +1,20 @@
 package app.remoteconfig
 
 import android.net.Uri
-import observables.ReadOnlyObservable
-import streams.EventStream
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * Read-only event streams are exposed as ReadOnlyObservable, and refresh events are exposed as
- * EventStream. Navigation events carry the (previous, current) pair, refresh events whether the
+ * Read-only event streams are exposed as hidden Observables, and refresh events as one Single.
+ * Navigation events carry the (previous, current) pair, refresh events whether the
  * app may go on (no blocking gate).
  */
 interface AppStartView {
     fun setLoading(flag: Boolean)
     fun isFeatureEnabled(): Boolean
-    fun getToastEvents(): ReadOnlyObservable<String>
-    fun getNavigationEvents(): ReadOnlyObservable<Pair<String, String>>
-    fun getRefreshEvents(): EventStream<Boolean>
+    fun getToastEvents(): Observable<String>
+    fun getNavigationEvents(): Observable<Pair<String, String>>
+    fun getRefreshEvents(): Single<Boolean>
     fun showMessage(message: String)
     fun openDeeplink(deeplink: Uri)
     fun dismiss()

@@ -2,11 +2,13 @@ package app.remoteconfig
 
 import android.content.Intent
 import android.net.Uri
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.account2.LinkageContract
 import app.action.AppSessionState
 import app.action.LaunchMode
 import app.action.ObservableUserSettings
 import app.action.UserSettings
+import app.action.isAnalyticsEnabled
 import app.catalogue.ErrorInfo
 import app.catalogue.NetworkBoundPresenter
 import app.devices.auth.AuthStateSource
@@ -23,8 +25,8 @@ import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 
 class StartupPresenter(
-    internal val subscribeScheduler: dr.q_2,
-    internal val observeScheduler: dr.q_2,
+    subscribeScheduler: dr.q_2,
+    observeScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     private val appVersion: Int,
     private val navigator: app.remoteconfig.RemoteConfigSource,
@@ -92,7 +94,7 @@ class StartupPresenter(
 
     /** Back to the state before start: subscriptions dropped, cached config and flags cleared. */
     override fun reset() {
-        disposables.d()
+        disposables.clear()
         retryRequested = null
         cachedConfig = null
         isLoading = false
@@ -166,7 +168,7 @@ class StartupPresenter(
         // listener that called this method.
         disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
-        val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivity)) { isConnected: Boolean -> isConnected })
+        val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivityState)) { isConnected: Boolean -> isConnected })
         uc.a_2.H(
             connected.c({ _: Boolean ->
                 if (retryRequested == true) {
@@ -187,14 +189,14 @@ class StartupPresenter(
                     preferences.saveMemberId(info.memberId)
                         .c(preferences.setLinked(true))
                         .c(preferences.saveLinkageStatus(info.linkageStatus))
-                        .c(commonPreferencesDataManager.setFirstLaunch(false))
+                        .c(commonPreferencesDataManager.clearFirstLaunch())
                 } else {
                     accountPreferencesDataManager.clearMemberId().c(accountPreferencesDataManager.clearLinkageStatus())
                 }
             }.k(),
             disposables
         )
-        val launchMode = commonPreferencesDataManager.launchMode()
+        val launchMode = commonPreferencesDataManager.observeLaunchMode()
         uc.a_2.H(
             pr.j_2(launchMode) { mode: LaunchMode? ->
                 when (mode) {
@@ -259,7 +261,7 @@ class StartupPresenter(
     }
 
     private fun loadMemberIdAndStart(useFallbackResolver: Boolean, isRetry: Boolean) {
-        val deviceHash = devicesDataManager.resolveDeviceHash(isRetry)
+        val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(isRetry))
         val reportingErrors = pr.e_2(deviceHash) { error: Throwable ->
             retryRequested = true
             loadFailedRelay.c(false)
@@ -288,13 +290,13 @@ class StartupPresenter(
 
                 // With a session key, navigation is emitted with the pair (sessionKey, memberId).
                 // Without one, KR migration runs.
-                if ((commonPreferencesDataManager.sessionKey).isNotEmpty())
-                    memberIdPairRelay.c(Pair(commonPreferencesDataManager.sessionKey, memberId))
+                if ((commonPreferencesDataManager.getSessionKey()).isNotEmpty())
+                    memberIdPairRelay.c(Pair(commonPreferencesDataManager.getSessionKey(), memberId))
                 else
                     migrateKrMember(memberId)
 
 
-                val memberIdUpdates = devicesDataManager.memberIdFlow
+                val memberIdUpdates = RxJavaBridge.toV2Observable(devicesDataManager.getMemberIdFlow())
                     .subscribeOn(subscribeScheduler)
                     .observeOn(observeScheduler)
                 uc.a_2.H(
@@ -314,7 +316,7 @@ class StartupPresenter(
                 // Force update is needed when the local version is below the remote one. For
                 // example, local 120 and remote 121 gives ForceUpdate.
                 pr.l_2(createVersionStatusFlow()) { remoteConfig: RemoteConfigBusinessModel ->
-                    if (appVersion < remoteConfig.appVersion) AppStatus.ForceUpdate
+                    if (appVersion < remoteConfig.forceUpdateAppVersionCode) AppStatus.ForceUpdate
                     else AppStatus.Green
                 }
             } else {

@@ -83,8 +83,8 @@ class NetworkMonitor(application: Application) {
             val info = readCurrentNetwork(context)
             // WiFi wins when both transports are reported.
             return when {
-                info.wifiEnabled -> NetworkType.WIFI.type
-                info.mobileEnabled -> NetworkType.CELLULAR.type
+                info.wifiEnable -> NetworkType.WIFI.type
+                info.mobileEnable -> NetworkType.CELLULAR.type
                 else -> NetworkType.UNAVAILABLE.type
             }
         }

@@ -23,4 +23,7 @@ interface AuthStateSource {
     fun getMemberIdFlow(): Observable<String>
 
     fun resetSession(): Completable
+
+    /** Registers the device's push token with the backend under the current member. */
+    fun registerDeviceToken(token: String)
 }

@@ -1,0 +1,48 @@
+package com.quamenix.data.remoteconfig.entity
+
+/**
+ * The remote configuration's values as fetched, one field a key; storeModePOCStores is the raw
+ * JSON text of the POC store list. Every field has the value used when the key is not set.
+ */
+data class RemoteConfigEntity(
+    val forceUpdateAppVersionCode: Int = 0,
+    val forceUpdatePlaystoreUrl: String = "",
+    val forceUpdateText: String = "",
+    val maintenanceUrl: String = "",
+    val maintenanceText: String = "",
+    val isMaintenanceMode: Boolean = false,
+    val maintenanceDisabledAppVersion: Int = 0,
+    val storeReviewEnableAppVersion: Int = 0,
+    val stalenessDaysForFlexibleUpdate: Int = 0,
+    val storeModeEnabled: Boolean = false,
+    val storeModeMaintenanceMessage: String = "",
+    val mySizeAssistTooltipEnabled: Boolean = false,
+    val l3BannerEnabled: Boolean = false,
+    val appLinksForPdpEnable: Boolean = true,
+    val typeaheadKeywordsLimit: Int = 4,
+    val typeaheadCategoriesLimit: Int = 4,
+    val typeaheadFeaturesLimit: Int = 4,
+    val pdpOrderAndPickEnable: Boolean = true,
+    val floormap_enabled: Boolean = false,
+    val floormap_enabled_stores: String? = null,
+    val storeInformationPromotionBannerEnabledStoreId: String = "",
+    val storeInformationPromotionBannerOnBanner: Boolean = false,
+    val storeInformationPromotionBannerCampaignName: String = "",
+    val storeInformationPromotionBannerImageUrl: String = "",
+    val storeInformationPromotionBannerCampaignUrl: String = "",
+    val cartBadgeEnabled: Boolean = false,
+    val nextModelEnabled: Boolean = false,
+    val personalizedStorePageEnabled: Boolean = false,
+    val personalizedForYouEnabled: Boolean = false,
+    val l2Recommend: String = "",
+    val l2Ranking: String = "",
+    val qualtricsEnabled: Boolean = false,
+    val searchWithGenderEnabled: Boolean = false,
+    val storeModePOCStores: String = "",
+    val isEnableRecopf: Boolean = false,
+    val typeaheadProductdEnabled: Boolean = false,
+    val personalizedTypeaheadEnabled: Boolean = false,
+    val overwriteFixConsentInstruction: String = "",
+    val overwriteFixConsentApp: String = "",
+    val relatedKeywordEnabled: Boolean = false,
+)

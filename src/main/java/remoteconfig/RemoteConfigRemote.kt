@@ -1,0 +1,19 @@
+// Stands in for the Firebase Remote Config client (not served by the registries here): no server is
+// asked; each fetch answers the in-app defaults, so the startup gates see a green status.
+package remoteconfig
+
+import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/** The remote side of the app's configuration: fetches and activates the values, then reads them. */
+class RemoteConfigRemote(private val defaults: RemoteConfigEntity = RemoteConfigEntity()) {
+    private var active: RemoteConfigEntity? = null
+
+    /** Fetches the values and makes them the active ones. */
+    fun fetchAndActivate(): Completable = Completable.fromAction { active = defaults }
+
+    /** The active values, fetched first when nothing is active yet. */
+    fun fetch(): Single<RemoteConfigEntity> =
+        Single.fromCallable { active ?: defaults.also { active = it } }
+}
