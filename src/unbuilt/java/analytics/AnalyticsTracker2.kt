@@ -169,6 +169,11 @@ class AnalyticsTracker2(
                 searchQuery)
     }
 
+    /** A screen of a feature's own flow, logged under that feature's page group. */
+    fun logScreen(screenName: String, ga_resource: String) {
+        logScreen(screenName, pageGroup = ga_resource)
+    }
+
     fun logWishlistItem(
             skuL2Id: String,
             productName: String,
@@ -292,6 +297,11 @@ class AnalyticsTracker2(
                 researchTerm = researchTerm,
             deliveryIdType = deliveryIdType
         )
+    }
+
+    /** An event of a feature's own flow: the feature is the category, the event id the action. */
+    fun logUaEvent(ga_resource: String, event_id: String?, event_detail: String?) {
+        logUaEvent(ga_resource, event_id.orEmpty(), event_detail)
     }
 
     fun logIxtaVoBubbleClick(pageGroup: String?) {
@@ -518,8 +528,8 @@ class AnalyticsTracker2(
     }
 
     fun updateUserId() {
-        val sub = memberSession.getLinkageSub()
-        val guestSub = memberSession.getGuestSub()
+        val sub = memberSession.linkageSub
+        val guestSub = memberSession.getGuestSub().orEmpty()
         val digitErrors = StringBuilder()
         // When either sub is present, this reports its length to the error listener and returns
         // early, so setUserId is not called on that path.

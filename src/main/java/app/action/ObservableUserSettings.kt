@@ -95,4 +95,5 @@ interface ObservableUserSettings {
     fun observeDeviceToken(): Single<String>
     fun pendingDeviceToken(): String
     fun saveRegion(memberId: String)
+    fun setIsCommencingPushNotifications(received: Boolean): Single<Boolean>
 }

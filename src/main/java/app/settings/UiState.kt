@@ -12,6 +12,9 @@ abstract class UiState {
      */
     abstract val isUpdatingStoreMode: Boolean
 
+    /** The ISO code of the currency the shop prices in. */
+    abstract fun getCurrencyCode(): String
+
     abstract val hasUpdateStoreModeFailed: Boolean
 
     abstract val isSelecting: Boolean

@@ -73,6 +73,17 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action {
         this.argument = argument;
     }
 
+    /** Task 12: the app runs the KR member migration for the member id held at run time. */
+    public CacheUpdateTask(App app, String memberId) {
+        this(12, app, memberIdRef(memberId));
+    }
+
+    private static ts.x_2<String> memberIdRef(String memberId) {
+        ts.x_2<String> ref = new ts.x_2<>();
+        ref.a = memberId;
+        return ref;
+    }
+
     @Override
     public final void run() {
         int i = taskId;

@@ -20,7 +20,7 @@ interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
     /**
      * Load the generated token
      */
-    fun observeToken(): Flowable<String>
+    fun observeToken(): io.reactivex.Observable<String>
 
     /**
      *  Register device to get push message

@@ -50,7 +50,7 @@ class WithdrawnActivity : BaseActivity(), Trackable, FragNavHost, TrackerProvide
         LoadingStateHolder.instance.isLoading = true
     }
 
-    override fun getAndroidInjector(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 
