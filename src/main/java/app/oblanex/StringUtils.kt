@@ -93,3 +93,7 @@ object StringUtils {
 
 /** True when the text is neither null nor empty. */
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** The same check called with the text as its argument. */
+@JvmName("isNotNullOrEmptyText")
+fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()

@@ -22,11 +22,11 @@ class MessageTransitionHandler(
         // A message with the same id as the last one shows no notification and reports failure.
         return if (!messageReceive.sameIdWithLastMessage) {
             worker.buildAndShowNotification(
-                messageArgs.message,
-                messageReceive.transition,
+                messageArgs.message.orEmpty(),
+                messageReceive.transition.orEmpty(),
                 messageArgs.messageId,
                 messageArgs.title,
-                messageArgs.deliveryId,
+                messageArgs.deliveryId.orEmpty(),
                 messageArgs.imageUrl,
                 messageArgs.deliveryIdType,
                 serviceConfig.a,

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
-class StoreRepositoryImpl<StoreAreaT, StoreT>(
+class StoreRepositoryImpl<StoreAreaT : Any, StoreT>(
         private val remote: StoreRemoteSource,
         private val local: StoreLocalSource,
         private val areaMapper: Converter<StoreAreaT, StoreAreaResult>,

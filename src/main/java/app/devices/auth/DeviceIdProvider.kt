@@ -5,5 +5,5 @@ package app.devices.auth
  * is given.
  */
 interface DeviceIdProvider {
-    fun getDeviceId(): String
+    fun getDeviceId(): String?
 }

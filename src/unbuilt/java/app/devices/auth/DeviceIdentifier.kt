@@ -8,7 +8,7 @@ import java.util.UUID
 class DeviceIdentifier(
     appContext: Application,
     private val storage: AccountPrefs,
-    private val idSource: AndroidIdProvider,
+    private val idSource: AndroidIdSource,
     brand: String
 ) : DeviceIdProvider {
 

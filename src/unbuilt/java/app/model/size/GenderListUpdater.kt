@@ -1,7 +1,7 @@
 package app.model.size
 
 import app.settings.SingletonHolder
-import com.dorritor.ja.catalogue.screen.onboarding.businessmodels.NewOnboardingGenderBusinessModel
+import app.model.color.OnboardingGender as NewOnboardingGenderBusinessModel
 
 /**
  * Stores the new gender list and then signals observers to refresh the index.

@@ -4,7 +4,7 @@ import app.oblanex.StringUtils
 import app.catalogue.Gender
 import app.catalogue.StockInfo
 import app.catalogue.StoreSize
-import app.schedule.WeekDay
+import app.cookie.StoreOpeningDay as WeekDay
 import com.quamenix.data.search.entity.BusinessStatus
 
 class StoreListItemBusinessModel(

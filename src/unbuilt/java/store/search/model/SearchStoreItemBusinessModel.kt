@@ -3,7 +3,7 @@ package store.search.model
 import app.catalogue.Gender
 import app.catalogue.StockInfo
 import app.catalogue.StoreSize
-import app.schedule.SearchStoreMapKey
+import app.cookie.StoreOpeningDay as SearchStoreMapKey
 import com.quamenix.data.search.entity.SearchStoreItemCategoryLabel
 import com.quamenix.data.search.entity.SearchStoreItemStoreImage
 import app.oblanex.isNotNullOrEmpty
