@@ -314,6 +314,10 @@ class AnalyticsTracker2(
         logUaEvent("iq", "click_iq", "iq_icon", pageGroup = pageGroup)
     }
 
+    fun logIxtaVoBubbleShown() {
+        logUaEvent("iq", "display_iq", "iq_chat_bubble")
+    }
+
     fun logIqDisplay() {
         logUaEvent("iq", "display_iq")
     }

@@ -152,6 +152,9 @@ abstract class WebFragment : Fragment(), Injectable {
         super.onDestroyView()
     }
 
+    /** The owner of the views shown now, which the IQ tooltip lives as long as. */
+    fun R1(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
+
     /** The screen's title (argument "title"). */
     fun readTitle(): String = arguments?.getString("title").orEmpty()
 
