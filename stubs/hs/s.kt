@@ -7,4 +7,10 @@ object s {
 
     /** getOrNull */
     @JvmStatic fun <T> V1(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    /** lastOrNull */
+    @JvmStatic fun <T> a2(list: List<T>): T? = list.lastOrNull()
+
+    /** plus: the receiver's items, then the other list's */
+    @JvmStatic fun <T> f2(other: List<T>, list: List<T>): List<T> = list + other
 }

@@ -11,7 +11,7 @@ class NotifyOnChangeHandler(private val viewModel: SettingsViewModel, private va
             this.isLoading.set(isLoading)
             if (isLoading || forceRefresh) {
                 // Reload is always requested with true, whatever forceRefresh holds.
-                useCase.reload(true)
+                useCase.refreshLinkageState(true)
             }
         }
     }

@@ -49,21 +49,21 @@ class SettingsViewModel(
     /**
      * Read once when the view model is built; later changes in the use case are not picked up.
      */
-    val menuGroups: SettingGroup = useCase.getSettingList()
+    val menuGroups: SettingGroup = useCase.settingList
     val dismissEvent = b_2<SingletonHolder>()
 
     // Subscribes to member info and opt-in updates; the pending flags are consumed by ConsentChangeHandler.
     fun refresh(sendPending: Boolean = false, sendOnResume: Boolean = false, forceRefresh: Boolean = true) {
         this.sendOnResume = sendOnResume
         this.sendPending = sendPending
-        val linkage = useCase.getLinkage()
+        val linkage = useCase.linkage()
         // Adding each subscription to the shared disposables ties its lifetime to this view model.
         val linkageDisposable = linkage.subscribe(ConsumerWrapper(ConsentChangeHandler(this), 14), hr.a_2.e, hr.a_2.c)
         val compositeDisposable = disposables
         uc.a_2.H(linkageDisposable, compositeDisposable)
 
         // The opt-in stream gets both schedulers applied; the member info stream gets neither.
-        val notificationObservable = k_2(useCase.observeNewsletterOptIn())
+        val notificationObservable = k_2(useCase.observeNewsletterOptIn().toObservable())
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .subscribe(ConsumerWrapper(NotifyOnChangeHandler(this, forceRefresh), 15), hr.a_2.e, hr.a_2.c)

@@ -33,9 +33,9 @@ interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
     fun unregisterDevice(token: String, holdError: Boolean): ResumingCompletable
 
     /**
-     * Takes both the old and the current device token.
+     * Registers the received message (its id and delivery id) for the device.
      */
-    fun registerDeviceToken(deviceTokenOld: String, deviceTokenCurrent: String): MappedObservable
+    fun registerDeviceToken(messageId: String, deliveryId: String): MappedObservable
 
     fun loadMessage(page: String): CompletableOperation
 }

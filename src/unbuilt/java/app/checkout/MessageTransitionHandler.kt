@@ -6,14 +6,13 @@ import kotlin.jvm.internal.Ref
 import logging.Logger2
 import push.FcmPayloadModel
 import push.MessageReceiveBusinessModel
-import ts.v_2
 
 class MessageTransitionHandler(
     private val worker: FcmWorker,
-    private val messageArgs: FcmPayloadModel,
-    private val serviceConfig: v_2,
-    private val deviceToken: Ref.ObjectRef<String>,
-    private val accountToken: Ref.ObjectRef<String>
+    private val pushPayload: FcmPayloadModel,
+    private val openOcrRegistration: Ref.BooleanRef,
+    private val orderNo: Ref.ObjectRef<String>,
+    private val pickUpStoreName: Ref.ObjectRef<String>
 ) : (MessageReceiveBusinessModel) -> ListenableWorker.Result {
 
 
@@ -22,16 +21,16 @@ class MessageTransitionHandler(
         // A message with the same id as the last one shows no notification and reports failure.
         return if (!messageReceive.sameIdWithLastMessage) {
             worker.buildAndShowNotification(
-                messageArgs.message.orEmpty(),
+                pushPayload.message.orEmpty(),
                 messageReceive.transition.orEmpty(),
-                messageArgs.messageId,
-                messageArgs.title,
-                messageArgs.deliveryId.orEmpty(),
-                messageArgs.imageUrl,
-                messageArgs.deliveryIdType,
-                serviceConfig.a,
-                deviceToken.element,
-                accountToken.element
+                pushPayload.messageId,
+                pushPayload.title,
+                pushPayload.deliveryId.orEmpty(),
+                pushPayload.imageUrl,
+                pushPayload.deliveryIdType,
+                openOcrRegistration.element,
+                orderNo.element,
+                pickUpStoreName.element
             )
             ListenableWorker.Result.Success()
         } else {

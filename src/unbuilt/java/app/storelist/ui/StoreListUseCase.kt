@@ -18,8 +18,8 @@ interface StoreListUseCase : ViewStateSource {
      */
     fun searchStores(key: String, skuCode: String, storeItemCode: String?, area2Code: String?, keyword: String?, area1Code: String?, storeSize: StoreSize?, carryingTypeCodes: String?, searchFlag: Boolean = false, parking: Int? = null)
 
-    val storeFilter: a0_2
-    val storeItems: a0_2
+    val storeFilter: a0_2<*>
+    val storeItems: a0_2<*>
     val observeStoreItems: l_2<*>
-    val featureFlags: s
+    val featureFlags: s<*>
 }
