@@ -102,6 +102,12 @@ class DevicesAuthRepository(
         return timer.flatMap(mapper)
     }
 
+    /** Keeps the device's push token and marks the KR device token as sent again. */
+    override fun registerDeviceToken(token: String) {
+        prefs.setFcmToken(token)
+        prefs.markHasRecentKrDeviceToken()
+    }
+
     override fun getEvents(): Observable<LinkageEvent> {
         val events = pendingEvents
         return events.hide()
