@@ -16,7 +16,7 @@ public final class WorkerResultSupplier implements Supplier {
             case 0:
             default:
                 // Every kind, including unknown ones, yields a fresh result object on each call.
-                return new ListenableWorker.a_2.c_2();
+                return ListenableWorker.Result.success();
         }
     }
 }

@@ -14,7 +14,7 @@ class IxtaVoOptionsPopulator(private val section: RecyclerBaseBinding, private v
         for (option in IxtaVoSettingOption.values()) {
             // Selection is stored on the enum values themselves, so it is shared by every list
             // that shows them.
-            option.setSelected(option.getSetting() == setting)
+            option.selected = option.setting == setting
             section.add(PaymentListCell(viewModel, option))
         }
     }

@@ -11,14 +11,14 @@ class IxtaVoSettingChangeHandler(private val fragment: IxtaVoSettingFragment) : 
     override fun invoke(it: IxtaVoSettingOption) {
         with(fragment.viewModel) {
             // The analytics value is set before the save, so it changes even if the save fails.
-            analyticsManager.setIxtaVoSetting(it.getSetting())
-            fragment.commonPreferencesDataManager.saveChatSetting(it.getSetting())
+            analyticsManager.logIqSetting(it.setting)
+            fragment.commonPreferencesDataManager.saveChatSetting(it.setting)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
                         // Selection lives on the shared enum values, so every option is reset and
                         // a full refresh redraws them all.
                         for (option in IxtaVoSettingOption.values()) {
-                            option.setSelected(option == it)
+                            option.selected = option == it
                         }
                         fragment.adapter.notifyDataSetChanged()
                     }

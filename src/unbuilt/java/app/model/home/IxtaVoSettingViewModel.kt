@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 class IxtaVoSettingViewModel @Inject constructor(
-    private val analyticsManager: AnalyticsTracker2
+    val analyticsManager: AnalyticsTracker2
 ) : ViewModel() {
 
     /**
