@@ -20,7 +20,7 @@ interface SettingsApi {
 
     fun saveSettings(settings: DeviceSettings): l_2
 
-    fun loadConsents(): i_2<*, *>
+    fun loadConsents(): i_2<*>
 
     interface SettingsRetrofitApi {
 

@@ -79,6 +79,9 @@ abstract class FeatureFlagsConfiguration {
     abstract fun isLocationPermissionEnabled(): Boolean
     abstract fun isBannerEnabled(): Boolean
     abstract fun contract(): PaymentContract
+
+    /** The API version, as the DI root reads it. */
+    fun getApiVersion(): PaymentContract = contract()
     abstract fun isPreorderEnabled(): Boolean
     abstract fun newsPageUrl(): String
     abstract fun isLanguageSwitchEnabled(): Boolean

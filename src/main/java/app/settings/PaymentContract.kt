@@ -1,0 +1,4 @@
+package app.settings
+
+/** The backend API version a region's configuration talks to (the contract its requests follow). */
+typealias PaymentContract = api.config.Endpoint.ApiVersion
