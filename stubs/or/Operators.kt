@@ -72,3 +72,9 @@ class l0_2<T : Any>(source: ObservableSource<T>) : ConnectableObservable<T>() {
     override fun connect(connection: Consumer<in Disposable>) = real.connect(connection)
     override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
 }
+
+/** ObservableSingleSingle with no default item (singleOrError) */
+class q0_2<T : Any>(source: ObservableSource<T>) : io.reactivex.Single<T>() {
+    private val real = Observable.wrap(source).singleOrError()
+    override fun subscribeActual(observer: io.reactivex.SingleObserver<in T>) = real.subscribe(observer)
+}

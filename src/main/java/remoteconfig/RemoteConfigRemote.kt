@@ -1,5 +1,5 @@
-// Stands in for the Firebase Remote Config client (not served by the registries here): no server is
-// asked; each fetch answers the in-app defaults, so the startup gates see a green status.
+// The app's remote-config data source (the `remote` that DependencyFactory hands to RemoteConfigRepository).
+// The Firebase Remote Config client it would read is not in the build, so each fetch activates the in-app defaults.
 package remoteconfig
 
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity

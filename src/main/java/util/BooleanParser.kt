@@ -8,52 +8,58 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Small helpers shared across screens: parsing a stored flag, argument checks, keeping a
- * subscription in a bag, looking up a drawable or a child view, writing a preference.
+ * subscription in a bag, looking up a drawable or a child view, writing a preference. An instance is the
+ * consumer that takes a result and keeps nothing, for requests whose answer is not needed.
  */
-object BooleanParser {
+class BooleanParser : Consumer<Any?> {
 
-    /** True only for "true", ignoring case; null and anything else give false. */
-    @JvmStatic
-    fun parseBoolean(value: String?): Boolean = value.toBoolean()
+    override fun accept(value: Any?) = Unit
 
-    /** Throws [IllegalArgumentException] with the message when the condition does not hold. */
-    @JvmStatic
-    fun checkArgument(message: String, condition: Boolean) {
-        require(condition) { message }
-    }
+    companion object {
+        /** True only for "true", ignoring case; null and anything else give false. */
+        @JvmStatic
+        fun parseBoolean(value: String?): Boolean = value.toBoolean()
 
-    /** Throws [IllegalStateException] when the condition does not hold. */
-    @JvmStatic
-    fun validate(condition: Boolean) {
-        check(condition)
-    }
+        /** Throws [IllegalArgumentException] with the message when the condition does not hold. */
+        @JvmStatic
+        fun checkArgument(message: String, condition: Boolean) {
+            require(condition) { message }
+        }
 
-    /** Returns the value, or throws when it is null. */
-    @JvmStatic
-    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+        /** Throws [IllegalStateException] when the condition does not hold. */
+        @JvmStatic
+        fun validate(condition: Boolean) {
+            check(condition)
+        }
 
-    /** Keeps the subscription in the bag, so clearing the bag disposes it. */
-    @JvmStatic
-    fun addTo(disposable: Disposable, bag: CompositeDisposable): Disposable {
-        bag.add(disposable)
-        return disposable
-    }
+        /** Returns the value, or throws when it is null. */
+        @JvmStatic
+        fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
 
-    @JvmStatic
-    fun attach(disposable: Disposable, bag: CompositeDisposable): Disposable = addTo(disposable, bag)
+        /** Keeps the subscription in the bag, so clearing the bag disposes it. */
+        @JvmStatic
+        fun addTo(disposable: Disposable, bag: CompositeDisposable): Disposable {
+            bag.add(disposable)
+            return disposable
+        }
 
-    @JvmStatic
-    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+        @JvmStatic
+        fun attach(disposable: Disposable, bag: CompositeDisposable): Disposable = addTo(disposable, bag)
 
-    @JvmStatic
-    fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+        @JvmStatic
+        fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    /** Writes a string preference. */
-    @JvmStatic
-    fun putString(preferences: SharedPreferences, key: String, value: String?) {
-        preferences.edit().putString(key, value).apply()
+        @JvmStatic
+        fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+        /** Writes a string preference. */
+        @JvmStatic
+        fun putString(preferences: SharedPreferences, key: String, value: String?) {
+            preferences.edit().putString(key, value).apply()
+        }
     }
 }

@@ -13,9 +13,9 @@ import rr.f_2
  * Sends each request on the given dispatcher so network work stays off the calling thread.
  */
 class CertonaReporterImpl(
-  private val client: CertonaClient,
-  private val store: AccountPrefs,
-  private val scheduler: UiState,
+  @JvmField val client: CertonaClient,
+  @JvmField val store: AccountPrefs,
+  @JvmField val scheduler: UiState,
   dispatcherProvider: f_2
 ) : CertonaReporter {
 

@@ -12,6 +12,9 @@ abstract class UiState {
      */
     abstract val isUpdatingStoreMode: Boolean
 
+    /** The id the app reports itself under to the recommendation service. */
+    abstract fun getAppId(): String
+
     /** The ISO code of the currency the shop prices in. */
     abstract fun getCurrencyCode(): String
 

@@ -15,7 +15,7 @@ interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
     /**
      * Save the generated token
      */
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
 
     /**
      * Load the generated token
@@ -37,5 +37,5 @@ interface FcmRepository : ViewStateSource<ErrorInfo, Boolean> {
      */
     fun registerDeviceToken(messageId: String, deliveryId: String): MappedObservable
 
-    fun loadMessage(page: String): CompletableOperation
+    fun loadMessage(page: String?): CompletableOperation
 }

@@ -7,6 +7,7 @@ import logging.Logger2
 import app.message.MessageBusinessModel
 import app.message.local.MessageSyncSource
 import app.settings.NetworkMonitor
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class PaymentRepository(
     subscribeOnScheduler: dr.q_2,
@@ -17,7 +18,7 @@ class PaymentRepository(
     private val devicesDataManager: AuthStateSource
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {
 
-    override fun observeToken(): dr.l_2<String> = messageDataManager.getRemoteStore()
+    override fun observeToken(): dr.l_2<String> = messageDataManager.remoteStore
 
     /**
      * The token is passed to deleteMessage, with null sent as an empty string.
@@ -47,11 +48,11 @@ class PaymentRepository(
     override fun registerDevice(token: String, force: Boolean): kr.l_2 {
         // The device hash is resolved with false and switched onto the subscribe scheduler before
         // posting the token.
-        val deviceHash = devicesDataManager.resolveDeviceHash(false)
+        val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
             .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
         val registration: dr.b_2 = pr.j_2(deviceHash) { hash ->
-            devicesDataManager.postMessageToken(hash, token)
+            PostTokenHandler(this, token)(hash)
         }
         // Loading is shown and then hidden, and expired requests are handled after the
         // registration completes.
@@ -70,11 +71,11 @@ class PaymentRepository(
      * oldDeviceHash.
      */
     override fun unregisterDevice(oldDeviceHash: String, force: Boolean): kr.l_2 {
-        val deviceHash = devicesDataManager.resolveDeviceHash(false)
+        val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
             .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
         val update = pr.j_2(deviceHash) { hash ->
-            devicesDataManager.updateHash(hash, oldDeviceHash)
+            DeviceHashUpdater(this, oldDeviceHash)(hash)
         }
         // A forced update is retried once without force
         return kr.l_2(update) { error ->

@@ -3,7 +3,7 @@ package com.dorritor.ja.catalogue.ext
 import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
-import app.home.banner.OrderAndPickParameter
+import app.home.banner.OrderAndPickBottomSheetParameter as OrderAndPickParameter
 
 /**
  * Builds a debug dump of the intent, its flags and its extras.
@@ -72,4 +72,9 @@ fun Intent.getBottomSheetExtra(): Parcelable? {
         @Suppress("DEPRECATION")
         getParcelableExtra("showBopBottomSheet")
     }
+}
+
+/** The intent flag names by flag, as [describeIntent] prints them. */
+object LabelMaps {
+    val labelsById: Map<Int, String> get() = FLAG_NAMES
 }

@@ -30,6 +30,7 @@ import app.checkout.WorkerResultSupplier
 import app.imaging.AppSettings
 import logging.Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.LabelMaps
 import io.reactivex.rxjava3.core.Completable
@@ -125,7 +126,7 @@ class FcmWorker(
                         // pickup payload. Every other payload fails here.
                         if (payload.message != null && payload.messageId != null) {
                             payload.messageId?.let { messageId ->
-                                or.q0_2(
+                                RxJavaBridge.toV3Single(or.q0_2(
                                     registerDeviceToken(
                                         messageId = messageId,
                                         deliveryId = payload.transitionUrl ?: ""
@@ -138,7 +139,7 @@ class FcmWorker(
                                         pickUpStoreName = pickUpStoreName
                                     ))
                                     .doOnError(WorkerFailureHandler)
-                                )
+                                ))
                             } ?: Single.just(ListenableWorker.Result.failure())
                         } else {
                             if (openOcrRegistration.element) {
@@ -162,7 +163,7 @@ class FcmWorker(
                 return if (commonPreferences.sessionKey.length > 0) {
                     // Load errors are swallowed by ActionConsumer, so this path turns them into a
                     // result instead of an error signal.
-                    loadMessage(orderToken)
+                    RxJavaBridge.toV3Completable(loadMessage(orderToken))
                         .onErrorResumeWith(ActionConsumer(0))
                         .doOnSubscribe(TokenLogger(orderToken))
                         .toSingle(WorkerResultSupplier(0))
@@ -170,8 +171,8 @@ class FcmWorker(
                 // Without a session key: load the message and register the device when needed
                 else {
                     // @formatter:off
-                    loadMessage(orderToken)
-                        .andThen(if (AccountPrefsExtensions.isDeviceRegistered(accountPreferences)) Completable.complete() else registerDevice(orderToken, true))
+                    RxJavaBridge.toV3Completable(loadMessage(orderToken))
+                        .andThen(if (AccountPrefsExtensions.isDeviceRegistered(accountPreferences)) Completable.complete() else RxJavaBridge.toV3Completable(registerDevice(orderToken, true)))
                         .onErrorResumeWith(ActionConsumer(1))
                         .doOnSubscribe(TokenLoggerAlt(orderToken))
                         .toSingle(WorkerResultSupplier(1))
