@@ -14,8 +14,8 @@ class PaymentRepository(
     observeOnScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     internal val messageDataManager: MessageSyncSource<MessageBusinessModel>,
-    private val commonPreferencesDataManager: ObservableUserSettings,
-    private val devicesDataManager: AuthStateSource
+    internal val commonPreferencesDataManager: ObservableUserSettings,
+    internal val devicesDataManager: AuthStateSource
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {
 
     override fun observeToken(): dr.l_2<String> = messageDataManager.remoteStore

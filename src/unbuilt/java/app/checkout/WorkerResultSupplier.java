@@ -3,7 +3,7 @@ package app.checkout;
 import androidx.work.ListenableWorker;
 import io.reactivex.rxjava3.functions.Supplier;
 
-public final class WorkerResultSupplier implements Supplier {
+public final class WorkerResultSupplier implements Supplier<ListenableWorker.Result> {
     public final int kind;
 
     public WorkerResultSupplier(int kind) {
@@ -11,7 +11,7 @@ public final class WorkerResultSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final ListenableWorker.Result get() {
         switch (this.kind) {
             case 0:
             default:

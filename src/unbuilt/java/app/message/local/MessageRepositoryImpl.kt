@@ -6,6 +6,7 @@ import app.devices.auth.DeviceTokenProvider
 import app.response.Converter
 import app.response.withDevicesCompletable
 import com.quamenix.data.message.entity.Message
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -54,7 +55,7 @@ class MessageRepositoryImpl<MessageT>(
 
     override fun findMessage(deviceToken: String): Completable {
         // The returned work runs only after the scheduler supplies a device hash.
-        return requestScheduler.getDeviceHash().flatMapCompletable(DeviceTokenLookup(this, deviceToken))
+        return RxJavaBridge.toV2Single(requestScheduler.resolveDeviceHash(false)).flatMapCompletable(DeviceTokenLookup(this, deviceToken))
     }
 
     override val remoteStore: Observable<String>
@@ -153,8 +154,8 @@ class MessageRepositoryImpl<MessageT>(
                 return
             }
             val messageDeviceToken = message.result.deviceToken
-            val isInactive = message.result.isPushStatusMissing || message.result.isPushStatusInactive
-            val isActive = message.result.isPushStatusActive
+            val isInactive = message.result.isPushStatusMissing() || message.result.isPushStatusInactive()
+            val isActive = message.result.isPushStatusActive()
             val deviceTokenSubject = repository.deviceTokenSubject
             if (isInactive) {
                 deviceTokenSubject.onNext(deviceToken)

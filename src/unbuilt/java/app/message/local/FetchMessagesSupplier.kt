@@ -1,0 +1,18 @@
+package app.message.local
+
+import io.reactivex.Completable
+
+/**
+ * Retry action that repeats the message page fetch with the same paging values.
+ */
+internal class FetchMessagesSupplier(
+    private val repository: MessageRepositoryImpl<*>,
+    private val deviceToken: String?,
+    private val limit: Int?,
+    private val videoSetting: Int?,
+) : () -> Completable {
+    override fun invoke(): Completable {
+        // Passes false so the retry does not force a refresh.
+        return repository.fetchMessagesPage(deviceToken, limit, videoSetting, false)
+    }
+}
