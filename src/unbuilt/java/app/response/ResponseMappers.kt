@@ -19,7 +19,7 @@ import retrofit2.HttpException
 fun Completable.withDevicesCompletable(
     devicesDataManager: AuthStateSource,
     shouldRetry: Boolean,
-    refreshFn: () -> Any
+    refreshFn: () -> Any?
 ): Completable =
     onErrorResumeNext { error ->
         if (error is HttpException && error.code() == 401 && shouldRetry) {

@@ -51,7 +51,7 @@ class MessageRepositoryImpl<MessageT>(
      * Despite the name, only forwards the value to remoteStore subscribers; nothing is removed
      * here.
      */
-    override fun deleteMessage(deviceToken: String?) = messageIdSubject.onNext(deviceToken)
+    override fun deleteMessage(deviceToken: String?) = messageIdSubject.onNext(deviceToken.orEmpty())
 
     override fun findMessage(deviceToken: String): Completable {
         // The returned work runs only after the scheduler supplies a device hash.

@@ -1,7 +1,7 @@
 package app.storelist.ui
 
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 /**
  * Ends the store list's loading state once a load completes: kind 1 (store search) clears the

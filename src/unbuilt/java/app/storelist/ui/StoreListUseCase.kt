@@ -1,13 +1,12 @@
 package app.storelist.ui
 
+import app.catalogue.ErrorInfo
 import app.catalogue.StoreSize
 import app.catalogue.ViewStateSource
 import app.model.store.StoreAreaBusinessModel
 import dr.l_2
-import or.a0_2
-import or.s
 
-interface StoreListUseCase : ViewStateSource {
+interface StoreListUseCase : ViewStateSource<ErrorInfo, Boolean> {
     fun clearSearch()
     fun observeSearchResults(): l_2<StoreAreaBusinessModel>
     fun setLoading(loading: Boolean)
@@ -18,8 +17,8 @@ interface StoreListUseCase : ViewStateSource {
      */
     fun searchStores(key: String, skuCode: String, storeItemCode: String?, area2Code: String?, keyword: String?, area1Code: String?, storeSize: StoreSize?, carryingTypeCodes: String?, searchFlag: Boolean = false, parking: Int? = null)
 
-    val storeFilter: a0_2<*>
-    val storeItems: a0_2<*>
-    val observeStoreItems: l_2<*>
-    val featureFlags: s<*>
+    fun getStoreFilter(): l_2<Boolean>
+    fun getStoreItems(): l_2<ErrorInfo>
+    fun observeStoreItems(): l_2<*>
+    fun getFeatureFlags(): l_2<Pair<Double?, Double?>>
 }

@@ -159,7 +159,7 @@ class StoreListUseCaseImpl(
      * and no location is requested.
      */
     override fun setLoading(clear: Boolean) {
-        rangeRelay.onNext(q)
+        rangeRelay.onNext(unsetRange)
         if (!clear) {
             rangeRelay.onNext(r)
             return
@@ -184,7 +184,8 @@ class StoreListUseCaseImpl(
         /**
          * (-1.0, -1.0) is emitted at the start of each setLoading call.
          */
-        private val q = Pair<Double?, Double?>(-1.0, -1.0)
+        @JvmField
+        val unsetRange = Pair<Double?, Double?>(-1.0, -1.0)
         /**
          * (null, null) stands for no location: when clear is false, on the five-second timeout, or
          * on error.

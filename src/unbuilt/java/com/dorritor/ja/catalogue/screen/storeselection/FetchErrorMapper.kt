@@ -14,7 +14,7 @@ object FetchErrorMapper : (Throwable) -> Any {
      * the failure was.
      */
     override fun invoke(e: Throwable): Any {
-        return ErrorObservable(
+        return ErrorObservable<Any>(
             RxFunctions.ConstantValue(
                 StoreListUseCaseImpl.StoreFetchException(e, ErrorInfo.ConnectionState.LOCATION)
             ),
