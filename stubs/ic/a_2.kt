@@ -1,15 +1,17 @@
-// Stands for Play services' AdvertisingIdClient (com.google.android.gms.ads.identifier) under its obfuscated name
-// ic.a_2; hands on to the real one: a(context) is getAdvertisingIdInfo, whose id is a and limit-tracking flag b.
+// Play services' AdvertisingIdClient (com.google.android.gms.ads.identifier, play-services-ads-identifier) under the
+// obfuscated name `ic.a_2`: `a` reads the advertising id info; hands on to the real client.
 package ic
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 object a_2 {
-    class Info(val a: String?, val b: Boolean)
+    /** AdvertisingIdClient.getAdvertisingIdInfo */
+    @JvmStatic fun a(context: Context): Info = Info(AdvertisingIdClient.getAdvertisingIdInfo(context))
 
-    @JvmStatic fun a(context: Context): Info {
-        val real = AdvertisingIdClient.getAdvertisingIdInfo(context)
-        return Info(real.id, real.isLimitAdTrackingEnabled)
+    /** AdvertisingIdClient.Info: `a` is the id, `b` whether ad tracking is limited */
+    class Info(real: AdvertisingIdClient.Info) {
+        @JvmField val a: String? = real.id
+        @JvmField val b: Boolean = real.isLimitAdTrackingEnabled
     }
 }

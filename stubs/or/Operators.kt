@@ -50,6 +50,20 @@ class l_2<T : Any>(source: ObservableSource<T>, onNext: Consumer<in T>, onError:
 class o_2<T : Any>(source: ObservableSource<T>) : Maybe<T>() {
     private val real = Observable.wrap(source).firstElement()
     override fun subscribeActual(observer: MaybeObserver<in T>) = real.subscribe(observer)
+
+    /** subscribe(onSuccess, onError, onComplete) */
+    fun c(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
+        subscribe(onSuccess, onError, onComplete)
+}
+
+/** ObservableFlatMapCompletableCompletable */
+class v_2<T : Any>(source: ObservableSource<T>, mapper: io.reactivex.functions.Function<in T, out io.reactivex.CompletableSource>) :
+    io.reactivex.Completable() {
+    private val real = Observable.wrap(source).flatMapCompletable(mapper)
+    override fun subscribeActual(observer: io.reactivex.CompletableObserver) = real.subscribe(observer)
+
+    /** subscribe() */
+    fun k(): Disposable = subscribe()
 }
 
 /** ObservablePublish */
@@ -59,17 +73,8 @@ class l0_2<T : Any>(source: ObservableSource<T>) : ConnectableObservable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
 }
 
-/** ObservableSingleSingle without a default (singleOrError) */
+/** ObservableSingleSingle with no default item (singleOrError) */
 class q0_2<T : Any>(source: ObservableSource<T>) : io.reactivex.Single<T>() {
     private val real = Observable.wrap(source).singleOrError()
     override fun subscribeActual(observer: io.reactivex.SingleObserver<in T>) = real.subscribe(observer)
-}
-
-/** ObservableFlatMapCompletableCompletable; k is subscribe() */
-class v_2<T : Any>(source: ObservableSource<T>, mapper: (T) -> io.reactivex.CompletableSource) : io.reactivex.Completable() {
-    private val real = Observable.wrap(source).flatMapCompletable { mapper(it) }
-    override fun subscribeActual(observer: io.reactivex.CompletableObserver) = real.subscribe(observer)
-
-    /** subscribe() */
-    fun k(): Disposable = subscribe()
 }

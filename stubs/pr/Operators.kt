@@ -26,3 +26,9 @@ fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R
 
 /** SingleResumeNext, as the Single that onErrorResumeNext gives */
 typealias q_2<T> = Single<T>
+
+/** SingleToMaybe (Single.toMaybe()) */
+class o_2<T : Any>(source: SingleSource<T>) : io.reactivex.Maybe<T>() {
+    private val real = Single.wrap(source).toMaybe()
+    override fun subscribeActual(observer: io.reactivex.MaybeObserver<in T>) = real.subscribe(observer)
+}

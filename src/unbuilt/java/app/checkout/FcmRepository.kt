@@ -14,12 +14,12 @@ interface FcmRepository : ViewStateSource {
     /**
      * Save the generated token
      */
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
 
     /**
      * Load the generated token
      */
-    fun observeToken(): Flowable<String>
+    fun observeToken(): io.reactivex.Observable<String>
 
     /**
      *  Register device to get push message
@@ -32,9 +32,9 @@ interface FcmRepository : ViewStateSource {
     fun unregisterDevice(token: String, holdError: Boolean): ResumingCompletable
 
     /**
-     * Takes both the old and the current device token.
+     * Registers the received message (its id and delivery id) for the device.
      */
-    fun registerDeviceToken(deviceTokenOld: String, deviceTokenCurrent: String): MappedObservable
+    fun registerDeviceToken(messageId: String, deliveryId: String): MappedObservable
 
-    fun loadMessage(page: String): CompletableOperation
+    fun loadMessage(page: String?): CompletableOperation
 }
