@@ -1,3 +1,4 @@
+// Names under the obfuscated package `el` that the code calls as top-level functions (the object `el.a_2` is in stubs/el).
 package el
 
 import androidx.fragment.app.Fragment
@@ -7,13 +8,6 @@ import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.subjects.Subject
 import network.HashUtils
-
-/** [network.HashUtils] under its obfuscated name: u and t hand out a subject's read-only side. */
-object a_2 {
-    @JvmStatic fun <T : Any> u(subject: Subject<T>, source: Observable<T>): ObservableHide<T> = ObservableHide(source)
-
-    @JvmStatic fun <T : Any> t(subject: Subject<T>, source: Observable<T>): ObservableHide<T> = ObservableHide(source)
-}
 
 /** The subject's read-only side, as [HashUtils.asObservable]. */
 fun <T : Any> asObservable(subject: Subject<T>, source: Observable<T>): ObservableHide<T> = ObservableHide(source)
