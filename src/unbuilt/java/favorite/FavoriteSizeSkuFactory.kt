@@ -3,7 +3,7 @@ package favorite
 import android.content.res.Resources
 import app.adapter.AdapterItem
 import app.binding.FavoriteItemBinding
-import app.cell.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import paging.PlaceholderCell
@@ -34,25 +34,25 @@ class FavoriteSizeSkuFactory(
      * The empty and loading cells span one column, while the placeholder spans the full
      * columnCount.
      */
-    override fun emptyCell(): Item<*> = LoadingCell(R.layout.cell_empty, 1)
+    override fun emptyItem(): Item<*> = LoadingCell(R.layout.cell_empty, 1)
 
-    override fun emptyStateItem(status: CellStatus): Item<*> = ProductEmptyItem(viewModel)
+    override fun errorItem(status: CellStatus): Item<*> = ProductEmptyItem(viewModel)
 
     /**
      * Returns null, so this factory supplies no error cell.
      */
-    override fun errorCell(): Item<*>? {
+    override fun trailingItem(): Item<*>? {
         return null
     }
 
-    override fun spanCount(): Int = columnCount
+    override fun placeholderCount(): Int = columnCount
 
-    override fun loadingCell(): Item<*> = LoadingCell(R.layout.cell_loading_now, 1)
+    override fun loadingItem(): Item<*> = LoadingCell(R.layout.cell_loading_now, 1)
 
-    override fun placeholderCell(): Item<*> =
+    override fun placeholderItem(): Item<*> =
             PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
 
-    override fun createItem(content: FavoriteSizeAndPldItem): Item<*> =
+    override fun contentItem(content: FavoriteSizeAndPldItem): Item<*> =
             FavoriteSizeSkuItem(
                     content, colorItem, viewModel, columnCount
             )

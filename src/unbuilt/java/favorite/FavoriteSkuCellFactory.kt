@@ -1,7 +1,7 @@
 package favorite
 
 import android.content.res.Resources
-import cells.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import paging.PlaceholderCell
@@ -30,15 +30,15 @@ class FavoriteSkuCellFactory(
 
     override fun errorItem(status: CellStatus) = ProductEmptyItem(viewModel)
 
-    override fun headerItem(): Nothing? = null
+    override fun trailingItem(): Nothing? = null
 
-    override fun getColumnCount() = columnCount
+    override fun placeholderCount() = columnCount
 
     override fun loadingItem() = LoadingCell(R.layout.cell_loading_now, 1)
 
     override fun placeholderItem() = PlaceholderCell(R.layout.cell_favorite_product_placeholder, columnCount)
 
-    override fun itemFor(content: ListItem) = FavoriteSkuItem(content, viewModel, resources)
+    override fun contentItem(content: ListItem) = FavoriteSkuItem(content, viewModel, resources)
 
     class FavoriteSkuItem(
         val item: ListItem,

@@ -56,13 +56,13 @@ internal class ProductListItemFactory(
     private val itemSelectHandler: (NormalBannerHorizontalListData) -> Int,
     private val storeFilterEnabled: Boolean,
     private val region: CountryCode,
-) : CellFactory {
+) : CellFactory<Any> {
     /**
      * Read once when the factory is built; the column count is fixed for this factory's lifetime.
      */
     private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-    override fun createEmptyItem(): Item<*> {
+    override fun emptyItem(): Item<*> {
         return EmptyProductItem(viewModel)
     }
 
@@ -70,7 +70,7 @@ internal class ProductListItemFactory(
      * Status codes are compared against the offline value of the connection state, so any other or
      * unknown code lands on the failure cell.
      */
-    override fun createStatusItem(status: CellStatus): Item<*> {
+    override fun errorItem(status: CellStatus): Item<*> {
         // Offline shows the empty state, any other status the failure cell
         return when (status.code) {
             ErrorInfo.ConnectionState.OFFLINE.value -> ProductEmptyItem(viewModel)
@@ -78,25 +78,25 @@ internal class ProductListItemFactory(
         }
     }
 
-    override fun createFooterItem(): Item<*> {
+    override fun trailingItem(): Item<*> {
         return ListFooterItem(viewModel)
     }
 
-    override fun getColumnCount(): Int {
+    override fun placeholderCount(): Int {
         return columnCount
     }
 
-    override fun createLoadingItem(): Item<*> {
+    override fun loadingItem(): Item<*> {
         // The loading cell is built with a second argument of 1 rather than the column count.
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
 
-    override fun createPlaceholderItem(): Item<*> {
+    override fun placeholderItem(): Item<*> {
         // Placeholders get the column count so their span can be derived from it.
         return PlaceholderItem(columnCount)
     }
 
-    override fun createItem(content: Any): Item<*> {
+    override fun contentItem(content: Any): Item<*> {
         // Content must be a ProductListItem; anything else throws a ClassCastException here, and
         // the when must cover every layout data type to compile.
         return when (val layoutData = (content as ProductListItem).layoutData) {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import app.catalogue.ErrorInfo
 import app.list.AdapterItem
-import app.list.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import app.list.Item
 import paging.LoadingCell
@@ -21,7 +21,7 @@ import com.dorritor.ja.catalogue.databinding.CellRankingProductFooterBinding
 class RankingCellFactory(
     viewModel: ProductRankingListPresenter,
     resources: Resources
-) : CellFactory {
+) : CellFactory<Any> {
 
     /**
      * The presenter is held as the general ProductListViewModel so the cells depend only on that
@@ -30,22 +30,22 @@ class RankingCellFactory(
     private val viewModel: ProductListViewModel = viewModel
     private val columnCount: Int = resources.getInteger(R.integer.ranking_list_column_num)
 
-    override fun getColumnCount(): Int = columnCount
+    override fun placeholderCount(): Int = columnCount
 
     /**
      * Contents must be a RankingContentsItem; any other type makes the cast throw.
      */
-    override fun createProductItem(contents: Any): Item<*> =
+    override fun contentItem(contents: Any): Item<*> =
         ProductCell(contents as RankingContentsItem, viewModel, columnCount)
 
-    override fun createEmptyItem(): Item<*> {
+    override fun emptyItem(): Item<*> {
         val rId = R.string.text_no_product_search_result
         return SpacingCell(rId)
     }
 
-    override fun createFooterItem(): Item<*> = ProductFooterCell()
+    override fun trailingItem(): Item<*> = ProductFooterCell()
 
-    override fun createErrorItem(
+    override fun errorItem(
         info: CellStatus
     ): Item<*> =
         when (info.code) {
@@ -58,11 +58,11 @@ class RankingCellFactory(
             )
         }
 
-    override fun createLoadingItem(): Item<*> {
+    override fun loadingItem(): Item<*> {
         return LoadingCell(R.layout.cell_loading_now)
     }
 
-    override fun createPlaceholderItem(): Item<*> =
+    override fun placeholderItem(): Item<*> =
         ProductPlaceholderCell(columnCount)
 
     class ProductCell(

@@ -186,7 +186,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
      */
     class TabPagerAdapter(
         manager: FragmentManager,
-        val tabItems: List<ProductTabList.TabItem>,
+        val tabItems: List<ProductTabList.Item>,
         val storeId: String?
     ): FragmentPagerAdapter(manager) {
         override fun getCount(): Int = tabItems.size

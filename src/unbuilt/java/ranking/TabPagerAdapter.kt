@@ -12,7 +12,7 @@ import storeselection.StoreSelectionKey
 class TabPagerAdapter(
     fragmentManager: FragmentManager,
     private val searchKind: SearchSuggestionType?,
-    private val tabItems: List<ProductTabList.TabItem>,
+    private val tabItems: List<ProductTabList.Item>,
     private val isCategory: Boolean,
     private val storeSelectionScenario: StoreSelectionKey
 ) : FragmentStatePagerAdapter(fragmentManager) {

@@ -55,11 +55,11 @@ class CaldaVelInteractor(
      */
     override fun observeProductWithFavorites(productId: String): f0_2<*, *> {
         val product = productDataManager.observeProduct(productId)
-        val favoritesAll = favoritesDataManager.observeAll()
+        val favoritesAll = favoritesDataManager.observeFavoriteAll()
         // The cache source starts from an empty favorites model, so combineLatest can emit before
         // the cache has produced a value.
         val favorites = f0_2(
-            k_2(favoritesDataManager.observeCache().s(FavoriteProductsBusinessModel(0, 0, emptyList()))),
+            k_2(favoritesDataManager.observeFavorites().s(FavoriteProductsBusinessModel(0, 0, emptyList()))),
             FavoriteIdExtractor
         )
         // combineLatest waits until each source has emitted at least once.

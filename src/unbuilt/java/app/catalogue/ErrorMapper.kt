@@ -56,7 +56,7 @@ internal fun Throwable.toFailureType(defValue: ErrorInfo.ConnectionState): Error
             // A status with no matcher, such as 500, returns defValue. So does a listed status
             // with an unlisted id.
             val matcher = errorMatchers[this.code] ?: return defValue
-            return matcher(this.id) ?: defValue
+            return this.id?.let(matcher) ?: defValue
         }
         is SpaException -> {
             Timber.d("SpaException statusCode = ${this.statusCode} code = ${this.code} ")

@@ -15,7 +15,7 @@ internal class HandleUseCaseError(private val retry: Boolean,
     pw.a_2.a.h("error on useCase level", it)
 
     if (retry) {
-      val errorInfo = ErrorMapper(it, ConnectionState.DEFAULT)
+      val errorInfo = it.toFailureType(ConnectionState.DEFAULT)
       when (errorInfo) {
         // retry once the network state turns true again
         ConnectionState.OFFLINE -> uc.a_2.H(or.o_2(or.s(presenter.networkStateObserver

@@ -13,6 +13,6 @@ internal class ProcessErrorResult(private val presenter: NetworkBoundPresenter,
    */
   override fun invoke(it: Throwable) {
     pw.a_2.a.h("error on useCase level", it)
-    presenter.emitResult(ErrorInfo(it, ErrorMapper(it, errorKind), retryCallback, resultType))
+    presenter.emitResult(ErrorInfo(it, it.toFailureType(errorKind), retryCallback, resultType))
   }
 }

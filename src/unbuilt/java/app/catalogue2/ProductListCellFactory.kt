@@ -9,7 +9,7 @@ import app.binding.ModelBindingBase
 import app.binding.ProductItemBinding6
 import app.binding.RecyclerListBinding5
 import app.catalogue.ErrorInfo
-import app.paging.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import app.productlist.ProductItem2
@@ -26,38 +26,38 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
      */
     private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-    override fun createEmptyProductListCell(): qo.f_2<*> {
+    override fun emptyItem(): qo.f_2<*> {
         return EmptyProductListCell(this.viewModel)
     }
 
-    override fun createFooterCell(): qo.f_2<*> {
+    override fun trailingItem(): qo.f_2<*> {
         return ProductListFooterCell(this.viewModel)
     }
 
-    override fun createLoadingCell(): qo.f_2<*> {
+    override fun loadingItem(): qo.f_2<*> {
         // The loading cell is built with a fixed 1 next to its layout.
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
 
-    override fun createPlaceholderCell(): qo.f_2<*> {
+    override fun placeholderItem(): qo.f_2<*> {
         return PlaceholderCell(this.columnCount)
     }
 
-    override fun createProductCell(content: ProductItem2): qo.f_2<*> {
+    override fun contentItem(content: ProductItem2): qo.f_2<*> {
         return ProductCell(content, this.viewModel, this.resources)
     }
 
-    override fun createStatusCell(status: CellStatus): qo.f_2<*> {
+    override fun errorItem(status: CellStatus): qo.f_2<*> {
         // The offline status code shows the empty-results cell. Every other status shows the
         // failure cell with a retry model.
-        return if (status.statusCode == ErrorInfo.ConnectionState.OFFLINE.value) {
+        return if (status.code == ErrorInfo.ConnectionState.OFFLINE.value) {
             ProductEmptyItem(this.viewModel)
         } else {
             ProductFailureCell(this.viewModel)
         }
     }
 
-    override fun getColumnCount(): Int {
+    override fun placeholderCount(): Int {
         return this.columnCount
     }
 

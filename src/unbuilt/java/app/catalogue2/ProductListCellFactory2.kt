@@ -17,7 +17,7 @@ import app.product.model.ProductRecommendationBusinessModel
 import productlist.BaseProductListPresenter as ProductListViewModel
 import app.storeselection2.ProductEmptyItem
 import app.util.dpToPx
-import app.viewmodel.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import adapter.bindable.BindingItem
@@ -30,14 +30,16 @@ import kotlin.math.roundToInt
 
 class ProductListCellFactory2(
     private val viewModel: ProductListViewModel
-) : CellFactory {
-    override val spanCount = 1
+) : CellFactory<Any> {
+    val spanCount = 1
 
-    override fun createTopSearchItem(): Item<*> {
+    override fun placeholderCount(): Int = spanCount
+
+    override fun emptyItem(): Item<*> {
         return TopSearchItem(viewModel)
     }
 
-    override fun createStatusItem(status: CellStatus): Item<*> {
+    override fun errorItem(status: CellStatus): Item<*> {
         // Only the offline code maps to the empty cell; every other status code shows the failure
         // cell.
         return if (status.code == ErrorInfo.ConnectionState.OFFLINE.value) {
@@ -47,22 +49,22 @@ class ProductListCellFactory2(
         }
     }
 
-    override fun createTopSearchFallbackItem(): Item<*> {
+    override fun trailingItem(): Item<*> {
         return TopSearchItem(viewModel)
     }
 
-    override fun createLoadingItem(): Item<*> {
+    override fun loadingItem(): Item<*> {
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
 
-    override fun createPlaceholderItem(): Item<*> {
+    override fun placeholderItem(): Item<*> {
         return PlaceholderItem(spanCount)
     }
 
     /**
      * The cast throws if the argument is not a ProductRecommendationBusinessModel.
      */
-    override fun createRecommendationItem(item: Any): Item<*> {
+    override fun contentItem(item: Any): Item<*> {
         return RecommendationItem(item as ProductRecommendationBusinessModel, viewModel)
     }
 

@@ -16,7 +16,7 @@ import app.binding.ModelBindingBase
 import app.binding.ProductItemBinding2
 import app.catalogue.ErrorInfo
 import adapter.bindable.BindingItem
-import app.cells.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import app.display.displayWidth
@@ -36,7 +36,7 @@ import com.dorritor.ja.catalogue.ext.setMarginStart2
  *
  * See the [QueryRelaxationProductListItem] class.
  */
-internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewModel) : CellFactory {
+internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewModel) : CellFactory<Any?> {
 
     /**
      * One horizontal strip of up to ten products found for a relaxed query, with the removed
@@ -215,7 +215,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
         }
     }
 
-    override fun noResultItem(): Item<*> = OtherSearchCell(productListViewModel)
+    override fun emptyItem(): Item<*> = OtherSearchCell(productListViewModel)
 
     override fun errorItem(status: CellStatus): Item<*> {
         // Only the offline status code shows the empty item. Every other error shows the search
@@ -227,9 +227,9 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
         }
     }
 
-    override fun endItem(): Item<*> = OtherSearchCell(productListViewModel)
+    override fun trailingItem(): Item<*> = OtherSearchCell(productListViewModel)
 
-    override fun spanCount(): Int = spanCount
+    override fun placeholderCount(): Int = spanCount
 
     override fun loadingItem(): Item<*> =
         LoadingCell(

@@ -3,7 +3,7 @@ package app.category
 import android.view.View
 import app.binding.ColorBinding
 import app.menu.CategoryMenu
-import cell.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.PlaceholderCell
 import com.dorritor.ja.catalogue.R
@@ -14,34 +14,34 @@ import search.CategoryViewModel
 class CategorySearchFactory(
     private val columnCount: Int,
     private val viewModel: CategoryViewModel
-) : CellFactory {
+) : CellFactory<Any> {
 
     /**
      * Loading and error placeholders use a fixed 2, while the retry and no-more placeholders span
      * the column count read from resources.
      */
-    override val loadingPlaceholder: Item<*>
-        get() = LayoutCell(2)
+    override fun loadingItem(): Item<*> =
+        LayoutCell(2)
 
-    override fun getErrorPlaceholder(status: CellStatus): Item<*> {
+    override fun errorItem(status: CellStatus): Item<*> {
         return LayoutCell(2)
     }
 
-    override val emptyItem: Item<*>?
-        get() = null
+    override fun emptyItem(): Item<*>? =
+        null
 
-    override val spanCount: Int
-        get() = columnCount
+    override fun placeholderCount(): Int =
+        columnCount
 
-    override fun getRetryPlaceholder(): Item<*> {
+    override fun placeholderItem(): Item<*> {
         return PlaceholderCell(R.layout.cell_product_category_search_placeholder, columnCount)
     }
 
-    override fun getNoMorePlaceholder(): Item<*> {
+    override fun trailingItem(): Item<*> {
         return PlaceholderCell(R.layout.cell_product_category_search_placeholder, columnCount)
     }
 
-    override fun toItem(model: Any): Item<*> {
+    override fun contentItem(model: Any): Item<*> {
         // Only CategoryItem models are expected; any other type throws ClassCastException.
         return CategorySearchItem(model as CategoryItem, viewModel)
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.binding.IconTextBinding
 import app.menu.CategoryMenu
-import cell.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.PlaceholderCell
 import com.dorritor.ja.catalogue.R
@@ -15,7 +15,7 @@ import search.CategoryViewModel
 class SubCategorySearchFactory(
     private val resources: Resources,
     private val viewModel: CategoryViewModel
-) : CellFactory {
+) : CellFactory<Any> {
 
     /**
      * The span count is fixed at 2 regardless of screen, so per-item width depends only on the
@@ -23,28 +23,28 @@ class SubCategorySearchFactory(
      */
     private val columnCount = 2
 
-    override val loadingPlaceholder: Item<*>
-        get() = LayoutCell(2)
+    override fun loadingItem(): Item<*> =
+        LayoutCell(2)
 
-    override fun getErrorPlaceholder(status: CellStatus): Item<*> {
+    override fun errorItem(status: CellStatus): Item<*> {
         return LayoutCell(2)
     }
 
-    override val emptyItem: Item<*>?
-        get() = null
+    override fun emptyItem(): Item<*>? =
+        null
 
-    override val spanCount: Int
-        get() = columnCount
+    override fun placeholderCount(): Int =
+        columnCount
 
-    override fun getRetryPlaceholder(): Item<*> {
+    override fun placeholderItem(): Item<*> {
         return PlaceholderCell(R.layout.cell_product_sub_category_search_placeholder, columnCount)
     }
 
-    override fun getNoMorePlaceholder(): Item<*> {
+    override fun trailingItem(): Item<*> {
         return PlaceholderCell(R.layout.cell_product_sub_category_search_placeholder, columnCount)
     }
 
-    override fun toItem(model: Any): Item<*> {
+    override fun contentItem(model: Any): Item<*> {
         // Only ChildItem models are expected; any other type throws ClassCastException.
         return SubCategorySearchItem(model as CategoryMenu.ChildItem, viewModel, resources)
     }

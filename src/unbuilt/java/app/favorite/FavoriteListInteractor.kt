@@ -8,7 +8,7 @@ import app.catalogue.NetworkBoundPresenter
 import app.favorite.model.FavoriteAllBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
 import app.product3.FavoriteDataManager
-import app.product3.ProductIds2
+import app.product3.ProductIds as ProductIds2
 import app.remoteconfig.RemoteConfigBusinessModel
 import remoteconfig.RemoteConfigSource
 import app.settings.FeatureFlagsConfiguration
@@ -99,7 +99,7 @@ class FavoriteListInteractor(
     fun saveFavorites(ids: List<ItemRequest>) {
         executeWithDefaults(
             favoritesDataManager.saveFavorites(
-                ids.map { data -> ProductIds2(data.l1Id, data.colorCode, data.sizeCode, data.variationL1Id, data.l2Id) })
+                ids.map { data -> ProductIds2(data.l1Id, data.colorCode, data.sizeCode, data.pldCode, data.l2Id) })
         ) { saveFavorites(ids) }
     }
 }

@@ -40,7 +40,7 @@ class FavoriteUseCaseImpl(
         // changes.
         return dr.l_2.combineLatest(
                 productDataManager.observeProduct(),
-                favoritesDataManager.observeAll(),
+                favoritesDataManager.observeFavoriteAll(),
                 FavoriteFlagsMapper
         )
     }

@@ -85,7 +85,7 @@ class GenderRepositoryImpl(
         val aggregatesObservable = favoriteDataManager.observeFavorites()
         // The text-search value is emitted before the favorite stream, and repeated equal values
         // are dropped, so the combined output does not re-emit for duplicates.
-        val recentSearchesObservable = favoriteDataManager.getFavoriteStream()
+        val recentSearchesObservable = favoriteDataManager.observeFavorites()
             .startWith(observeTextSearch())
             .distinctUntilChanged()
             .map(FavoriteListMapper)

@@ -6,14 +6,14 @@ package app.productlist
 internal object GenderTabMapper : (List<Gender>) -> ProductTabList {
     override fun invoke(genders: List<Gender>): ProductTabList {
         val tabItems = genders.map {
-            ProductTabList.TabItem(
+            ProductTabList.Item(
                 id = it.genderId,
-                title = it.name,
-                tabId = it.genderId
+                tabName = it.name,
+                genderId = it.genderId
             )
         }
         return ProductTabList(
-            tabItem = tabItems,
+            items = tabItems,
             selectedId = genders.first { it.selected }.genderId
         )
     }

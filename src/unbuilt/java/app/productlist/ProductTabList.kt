@@ -1,5 +1,6 @@
 package app.productlist
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
@@ -106,5 +107,24 @@ data class ProductTabList(
         var sizeCode: String? = null,
         var flagCode: String? = null,
         var priceRange: String? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        // What the parcelize compiler plugin would generate (the build has no such plugin).
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(subcategoryId)
+            dest.writeString(colorCode)
+            dest.writeString(sizeCode)
+            dest.writeString(flagCode)
+            dest.writeString(priceRange)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Filters> {
+            override fun createFromParcel(source: Parcel): Filters = Filters(
+                source.readString(), source.readString(), source.readString(), source.readString(), source.readString()
+            )
+
+            override fun newArray(size: Int): Array<Filters?> = arrayOfNulls(size)
+        }
+    }
 }

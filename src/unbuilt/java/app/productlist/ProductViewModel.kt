@@ -87,7 +87,7 @@ class ProductViewModel(
                 productDataManager.getProductsByKey(productKey)
             }
         val keysObservable =
-            favoriteDataManager.observeFavoriteKeys()
+            favoriteDataManager.observeFavoriteAll()
         val itemsObservable =
             favoriteDataManager.observeFavorites().s(favoritesScheduler())
         val favoriteProductsObservable =
@@ -133,7 +133,7 @@ class ProductViewModel(
 
     override fun loadRecommendations(productCount: Int?): or.f0_2<*, *> {
         val fetchProductsObservable = productDataManager.getRecommendedProducts(productCount)
-        val keysObservable = favoriteDataManager.observeFavoriteKeys()
+        val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
         val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
         val allObservable =
@@ -210,7 +210,7 @@ class ProductViewModel(
     override fun loadCategoryProducts(categoryId: String?): or.f0_2<*, *> {
         val fetchProductsObservable =
             productDataManager.getCategoryProducts(categoryId)
-        val keysObservable = favoriteDataManager.observeFavoriteKeys()
+        val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
         val favoriteProductsObservable =
             or.f0_2(

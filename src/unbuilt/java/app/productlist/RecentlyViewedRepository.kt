@@ -83,7 +83,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         val favorites = k_2(favoriteDataManager.observeFavorites())
         // Favorite products start with an empty filter state, so the combination can emit before
         // the first real favorites arrive.
-        val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
+        val map = f0_2(k_2(favoriteDataManager.observeFavorites().s(emptyFilterState()))) { it.productsWithName }
         // Emits only after all three sources have produced a value, then again on each change, and
         // marks products with their favorite flag.
         return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
@@ -104,7 +104,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
     override fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel> {
         val product = k_2(productDataManager5.observeRecentlyViewed(isStoreSelected))
         val favorites = k_2(favoriteDataManager.observeFavorites())
-        val map = f0_2(k_2(favoriteDataManager.observeFavoriteProducts().s(emptyFilterState()))) { it.productsWithName }
+        val map = f0_2(k_2(favoriteDataManager.observeFavorites().s(emptyFilterState()))) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
         return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
     }

@@ -11,7 +11,7 @@ import recyclerbinding.BindableViewHolder
 internal class FilterGroupCell(
     private val host: FilterViewModel,
     private val section: ExpandableFilterCell,
-    private val type: SearchFilterGroup
+    val type: SearchFilterGroup
 ) : AdapterItem<ImageTextBinding>() {
 
     lateinit var binding: ImageTextBinding

@@ -44,9 +44,9 @@ import javax.inject.Inject
 
 class SearchFilterDialog : DialogFragment(), Injectable {
     companion object {
-        private fun collectSections(a: SearchFilterDialog): List<FilterSectionHeaderItem> =
+        private fun collectSections(a: SearchFilterDialog): List<FilterGroupCell> =
                 (0 until a.sectionAdapter.itemCount).map { a.sectionAdapter.getItem(it) }
-                        .filterIsInstance<FilterSectionHeaderItem>()
+                        .filterIsInstance<FilterGroupCell>()
 
         private fun showFilterSheet(a: SearchFilterDialog, item: Map<String, Any?>, sectionTitle: String?, type: SearchFilterType) {
             // selected_position is optional; without it the sheet receives no initial position
@@ -334,10 +334,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             sections.layoutManager = LinearLayoutManager(requireContext())
             if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
                 findFilterViewModel(SearchFilterGroup.STORE).let { section ->
-                    val storeItem = BankSelectionListener(searchFilterViewModel, section, true)
+                    val storeItem = StoreFilterViewHolder(searchFilterViewModel, section, true)
                     // Each section is a header followed by its content item; the header keeps a
                     // reference to the content for expanding and collapsing.
-                    sectionAdapter.add(FilterSectionHeaderItem(section, storeItem, SearchFilterGroup.STORE))
+                    sectionAdapter.add(FilterGroupCell(section, storeItem, SearchFilterGroup.STORE))
                     sectionAdapter.add(storeItem)
                 }
             }
@@ -350,35 +350,35 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                         .subscribe { findSectionByType(SearchFilterGroup.TAXONOMY).notifyChanged() }
                         .addTo(disposables)
 
-                val taxonomyItem = TaxonomyFilterItem(section, SearchFilterType.GENDER, true,
+                val taxonomyItem = TaxonomyFilterCell(section, SearchFilterType.GENDER, true,
                         this@SearchFilterDialog.isFromTextSearch, searchFilterViewModel.isCategoryChanged, null)
-                sectionAdapter.add(FilterSectionHeaderItem(section, taxonomyItem, SearchFilterGroup.TAXONOMY))
+                sectionAdapter.add(FilterGroupCell(section, taxonomyItem, SearchFilterGroup.TAXONOMY))
                 sectionAdapter.add(taxonomyItem)
             }
 
             //Size
             findFilterViewModel(SearchFilterGroup.SIZE).let { section ->
-                val sizeItem = SizeFilterItem(section, true)
-                sectionAdapter.add(FilterSectionHeaderItem(section, sizeItem, SearchFilterGroup.SIZE))
+                val sizeItem = SizeFilterCell(section, true)
+                sectionAdapter.add(FilterGroupCell(section, sizeItem, SearchFilterGroup.SIZE))
                 sectionAdapter.add(sizeItem)
             }
 
             //Color
             findFilterViewModel(SearchFilterGroup.COLOR).let { section ->
-                val colorItem = ColorFilterItem(section, true)
-                sectionAdapter.add(FilterSectionHeaderItem(section, colorItem, SearchFilterGroup.COLOR))
+                val colorItem = ColorFilterSection(section, true)
+                sectionAdapter.add(FilterGroupCell(section, colorItem, SearchFilterGroup.COLOR))
                 sectionAdapter.add(colorItem)
             }
 
             //Price
             if (searchFilterViewModel.featureFlags.isPriceFilterEnabled()) {
                 findFilterViewModel(SearchFilterGroup.PRICE).let { section ->
-                    val priceItem = PriceFilterItem(section,
+                    val priceItem = PriceFilterCell(section,
                             searchFilterViewModel,
                             filterModel.aggregations!!.prices,
                             region,
                             true)
-                    sectionAdapter.add(FilterSectionHeaderItem(section, priceItem, SearchFilterGroup.PRICE))
+                    sectionAdapter.add(FilterGroupCell(section, priceItem, SearchFilterGroup.PRICE))
                     sectionAdapter.add(priceItem)
                 }
             }
@@ -386,8 +386,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             //Other
             if (!isFormTargetSearch) {
                 findFilterViewModel(SearchFilterGroup.OTHER).let { section ->
-                    val otherItem = OtherFilterItem(section, true)
-                    sectionAdapter.add(FilterSectionHeaderItem(section, otherItem, SearchFilterGroup.OTHER))
+                    val otherItem = FlagFilterSection(section, true)
+                    sectionAdapter.add(FilterGroupCell(section, otherItem, SearchFilterGroup.OTHER))
                     sectionAdapter.add(otherItem)
                 }
             }
@@ -406,13 +406,13 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    internal fun findSectionByType(b: SearchFilterGroup): FilterSectionHeaderItem {
+    internal fun findSectionByType(b: SearchFilterGroup): FilterGroupCell {
         val count = sectionAdapter.itemCount
         // Iterates 0..count inclusive, so the index equal to itemCount is also read; a match must
         // be found before reaching it or getItem is asked for a position past the end.
         for (i in 0..count) {
             val item = sectionAdapter.getItem(i)
-            if (item is FilterSectionHeaderItem && item.group == b) {
+            if (item is FilterGroupCell && item.type == b) {
                 return item
             }
         }

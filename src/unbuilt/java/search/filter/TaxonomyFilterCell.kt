@@ -23,7 +23,7 @@ class TaxonomyFilterCell(
         alwaysExpanded: Boolean,
         private val collapsible: Boolean,
         private val searchable: Boolean,
-        private val title: String
+        private val title: String?
 ) : ExpandableFilterCell(viewModel, R.layout.view_search_filter_taxonomy, SearchFilterGroup.TAXONOMY, alwaysExpanded) {
     lateinit var contentBinding: ViewSearchFilterTaxonomyBinding
     lateinit var allString: String

@@ -6,5 +6,5 @@ package app.cart.model
 class CartItemGroup(
     val title: String,
     val count: Int,
-    val items: List<Item>
+    val items: List<CartItem>
 )

@@ -2,7 +2,7 @@ package catalogue.ui.dialog
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import app.event.ClickEvent
+import app.events.Signal as ClickEvent
 import com.dorritor.ja.catalogue.R
 import payment.DialogClickListener
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.catalogue.StringResolver
-import app.event.ClickEvent
+import app.events.Signal as ClickEvent
 import subjects.StateSubject
 
 /**

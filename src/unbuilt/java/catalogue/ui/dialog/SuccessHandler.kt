@@ -1,6 +1,6 @@
 package catalogue.ui.dialog
 
-import app.event.ClickEvent
+import app.events.Signal as ClickEvent
 
 /**
  * Primary action of the order sheet: any click simply calls L2 on the owning dialog.

@@ -21,7 +21,7 @@ import paging.PagingHost
 import paging.Placeholder
 import paging.Reset
 import qo.e_2
-import qo.f_2
+import com.xwray.groupie.Item
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
@@ -35,7 +35,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     private var status: ItemEvent? = null
     private var loadingMore = false
     private var nextLoadPosition = 0
-    private var placeholderCount: Int
+    var placeholderCount: Int
 
     val eventSubject = `as`.b_2<ItemContent>()
 
@@ -47,10 +47,10 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     var headerItems: List<qo.h> = listOf()
         private set
 
-    var contentItems: List<f_2<*>> = listOf()
+    var contentItems: List<Item<*>> = listOf()
         private set
 
-    var footerItems: List<f_2<*>> = listOf()
+    var footerItems: List<Item<*>> = listOf()
         private set
 
     private val dataSource: CellFactory<T>
@@ -244,7 +244,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     }
 
     fun buildPlaceholders() {
-        val items = mutableListOf<f_2<*>>()
+        val items = mutableListOf<Item<*>>()
         for (index in 0 until placeholderCount) {
             items.add(dataSource.placeholderItem())
         }

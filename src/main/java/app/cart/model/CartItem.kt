@@ -1,7 +1,7 @@
 package app.cart.model
 
 import com.quamenix.data.product.entity.ProductFlag
-class Item(
+class CartItem(
     val name: String?,
     val mainImageUrl: String?,
     val currency: String?,
@@ -21,7 +21,7 @@ class Item(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Item) return false
+        if (other !is CartItem) return false
 
         if (name != other.name) return false
         if (mainImageUrl != other.mainImageUrl) return false
