@@ -37,7 +37,7 @@ internal class HomeTitleSelector(
     }
 
     // Both the stored title and the observable get the same value, including null.
-    viewModel.selectedTitle = notEmptyTitle
+    viewModel.lastTitle = notEmptyTitle
     viewModel.titleObservable.set(notEmptyTitle)
     return Pair(originalTabTitles.toList(), activeTabTitlePosition)
   }

@@ -1,7 +1,7 @@
 package ranking
 
 import app.catalogue.ErrorState
-import com.dorritor.ja.catalogue.ext.snackbarError
+import com.dorritor.ja.catalogue.ext.showErrorSnackbar as snackbarError
 
 class BindPagerOnListLoaded(private val owner: ProductListTabFragment) :
     Function1<List<ErrorState>, Unit> {
@@ -11,7 +11,7 @@ class BindPagerOnListLoaded(private val owner: ProductListTabFragment) :
      */
     override fun invoke(list: List<ErrorState>) {
         val error = list.firstOrNull()
-        if (error?.message != null) {
+        if (error?.errorMessageRes != null) {
             owner.apply {
                 snackbarError(
                     error, binding.viewPager, networkStateObserver,

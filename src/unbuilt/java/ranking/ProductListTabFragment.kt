@@ -81,7 +81,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
     @Inject
     lateinit var filterManager: GenderCache
 
-    private var binding: FragmentProductListTabBinding by autoCleared()
+    var binding: FragmentProductListTabBinding by autoCleared()
     private lateinit var viewModel: ProductTabListContract
     private lateinit var tabListVm: ProductTabViewModel
     private var pagerAdapter: TabPagerAdapter? = null

@@ -1,7 +1,7 @@
 package ranking
 
 import app.catalogue.ErrorState
-import com.dorritor.ja.catalogue.ext.showErrorState
+import com.dorritor.ja.catalogue.ext.showErrorSnackbar as showErrorState
 
 class SnackbarObserver(private val fragment: ProductRecentlyViewedFragment) : (List<ErrorState?>) -> Unit {
     /**
@@ -9,7 +9,7 @@ class SnackbarObserver(private val fragment: ProductRecentlyViewedFragment) : (L
      */
     override fun invoke(errorStates: List<ErrorState?>) {
         val errorState = errorStates.firstOrNull()
-        if (errorState?.error != null) {
+        if (errorState?.failure != null) {
             // The error is shown in the snackbar container, and retrying goes through
             // ReloadSnackbarAction.
             fragment.showErrorState(

@@ -1,7 +1,7 @@
 package ranking
 
 import app.catalogue.ErrorState
-import com.dorritor.ja.catalogue.ext.showErrorState
+import com.dorritor.ja.catalogue.ext.showErrorSnackbar as showErrorState
 
 class TabsObserver(private val fragment: RankingListTabFragment) : (List<ErrorState?>) -> Unit {
     /**
@@ -9,7 +9,7 @@ class TabsObserver(private val fragment: RankingListTabFragment) : (List<ErrorSt
      */
     override fun invoke(errorStates: List<ErrorState?>) {
         val errorState = errorStates.firstOrNull()
-        if (errorState?.error != null) {
+        if (errorState?.failure != null) {
             // Retrying re-emits into tabsRelay through ReloadTabsAction2.
             fragment.showErrorState(
               errorState, fragment.binding.viewPager, fragment.networkStateObserver,

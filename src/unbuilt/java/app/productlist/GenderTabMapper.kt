@@ -1,5 +1,7 @@
 package app.productlist
 
+import app.productlist.GenderDataSource.Gender
+
 /**
  * One tab per gender; the tab id and item id are both the gender id.
  */

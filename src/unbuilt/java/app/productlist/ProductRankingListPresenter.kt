@@ -14,7 +14,7 @@ import vr.i
  * reloads only persist those two values back to the use case.
  */
 class ProductRankingListPresenter(
-        private val productRankingListUseCase: ProductRankingListUseCase,
+        private val productRankingListUseCase: GenderDataSource,
         storeSelectionUseCase: StoreSelectionView,
         favoriteListUseCase: FavoriteListUseCase,
         filterManager: GenderCache,

@@ -9,7 +9,7 @@ import util.addTo
  * Builds tabs from the selected-gender stream instead of from the inputs.
  */
 class ProductRankingTabViewModel(
-    private val productRankingListUseCase: ProductRankingListUseCase
+    private val productRankingListUseCase: GenderDataSource
 ) : ErrorAwareViewModel(productRankingListUseCase), ProductTabListContract {
     private val tabsRelay: `as`.a_2<ProductTabList> = `as`.a_2.z()
     override val tabList: `as`.a_2<ProductTabList>

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class ProductTabViewModel(
     private val resourceProvider: StringResolver,
-    private val productTabUseCase: ProductRankingListUseCase,
+    private val productTabUseCase: GenderDataSource,
     private val featureFlagsConfiguration: UiState,
     private val iqUseCase: IxtaVoUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker2
@@ -31,7 +31,7 @@ class ProductTabViewModel(
     private var tabName: String? = null
 
     private val tabSelectionRelay: `as`.b_2<ErrorState> = `as`.b_2()
-    private val tabsRelay: `as`.b_2<SingletonHolder> = `as`.b_2()
+    val tabsRelay: `as`.b_2<SingletonHolder> = `as`.b_2()
     /**
      * Tabs already loaded, stored by key so they need not be fetched again.
      */

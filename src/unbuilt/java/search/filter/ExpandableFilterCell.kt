@@ -23,6 +23,14 @@ abstract class ExpandableFilterCell(
 ) : AdapterItem<SizeSelectorBinding>() {
     lateinit var binding: SizeSelectorBinding
 
+    /** Whether the section's content is open; the header's tap toggles it. */
+    val isExpanded: Boolean
+        get() = binding.expandableContent.isExpanded
+
+    fun expand() = binding.expandableContent.expand()
+
+    fun collapse() = binding.expandableContent.collapse()
+
     override fun getLayoutId(): Int {
         return R.layout.cell_filter_expandable
     }

@@ -21,7 +21,7 @@ internal class FilterGroupCell(
     override fun bind(viewBinding: ImageTextBinding, position: Int) {
         this.binding = viewBinding
         this.binding.store = this.host
-        this.binding.filter = this.type
+        this.binding.setFilter(this.type)
 
         // Tapping the header toggles the linked section between expanded and collapsed.
         this.binding.rootLayout.setOnClickListener {

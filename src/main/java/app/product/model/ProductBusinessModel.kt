@@ -56,7 +56,7 @@ data class ProductBusinessModel(
     // too, or it silently falls back to its default in the copy.
     companion object {
         // Copy of the given model with only its skus replaced
-        fun withSkus(model: ProductBusinessModel, skus: List<ProductSku2>) =
+        fun withSkus(model: ProductBusinessModel, skus: List<ProductSku2>?) =
             ProductBusinessModel(
                 cached = model.cached,
                 l1Id = model.l1Id,

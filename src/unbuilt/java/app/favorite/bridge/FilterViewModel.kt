@@ -42,6 +42,11 @@ class FilterViewModel : ViewModel() {
         enabledState[filterType]?.set(isEnabled)
     }
 
+    /** Shows the option now chosen in this filter (null for none) under its title. */
+    fun setCurrentSelection(selection: String?) {
+        subtitleText.set(selection)
+    }
+
     fun getFilterEnabledState(filterType: SearchFilterType): ObservableBoolean {
         // A type that is not in the map gets a new disabled instance that is not stored, so later
         // setFilterEnabled calls do not reach it.

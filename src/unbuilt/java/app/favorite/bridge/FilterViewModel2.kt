@@ -13,7 +13,7 @@ import subjects.StateSubject
 import app.consent.Subject
 import app.productlist.GenderCache
 import app.productlist.ProductListGateway
-import app.productlist.TaxonomyPath
+import app.productlist.CategoryProductListModel.TaxonomyPath
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.settings.SingletonHolder
@@ -313,7 +313,7 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
 
     fun bindSection(sectionType: SearchFilterGroup, filterModel: FilterViewModel) {
         // Every filter type of the section starts checked.
-        filterModel.filterSelections = sectionType.filterTypes.associateBy({ it }, { ObservableBoolean(true) })
+        filterModel.enabledState = LinkedHashMap(sectionType.filterTypes.associateBy({ it }, { ObservableBoolean(true) }))
         if (sectionType == SearchFilterGroup.TAXONOMY) {
             // In the taxonomy section each level is enabled only once the level above it is
             // chosen, with the exceptions for queries and an opened taxonomy that has no

@@ -60,6 +60,9 @@ class HomeViewModel(
 
     var lastTitle: String? = null
 
+    /** The selected tab's title as the header shows it; null when no title applies. */
+    val titleObservable = ObservableField<String>()
+
     var lastStoreId: String? = null
 
     var lastSectionKey: String? = null
