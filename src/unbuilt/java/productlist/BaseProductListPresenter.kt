@@ -39,7 +39,7 @@ import product.ProductCard
 import app.product.model.ProductRecommendationBusinessModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.SearchFilterGroup
-import app.settings.ApiVersion
+import api.config.Endpoint.ApiVersion
 import app.settings.BrandCode
 import app.settings.SingletonHolder
 import app.settings.UiState

@@ -148,7 +148,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
               // initial tab.
               tabItems.forEachIndexed { index, tabItem ->
                   if (gender.isNotNullOrEmpty()) {
-                      val genders = tabItems.map { it.tabName.toLowerCase(Locale.ROOT) }
+                      val genders = tabItems.map { it.tabName.lowercase(Locale.ROOT) }
                       // indexOf gives -1 when no tab name matches, and getTabAt(-1) returns null,
                       // so no tab is selected.
                       val genderIndex = genders.indexOf(gender)
@@ -160,7 +160,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
                           null -> return@forEachIndexed
                           tabItem.itemId -> {
                               binding.tabLayout.getTabAt(index)?.select()
-                              val tabName = tabItems[index].tabName.toLowerCase(Locale.ROOT)
+                              val tabName = tabItems[index].tabName.lowercase(Locale.ROOT)
                               // The screen is logged only for a tab chosen by selectedId, not for
                               // one chosen by the gender argument.
                               firebaseAnalyticsManager.logRankingScreen(this@RankingListTabFragment, tabName)
@@ -196,7 +196,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
         override fun getItem(position: Int): Fragment {
             // The tab name must equal a Gender constant once uppercased, for example "men" becomes
             // "MEN".
-            val tabGenderString = tabItems[position].tabName.toUpperCase(Locale.ROOT)
+            val tabGenderString = tabItems[position].tabName.uppercase(Locale.ROOT)
             // valueOf throws IllegalArgumentException for a tab name with no matching Gender
             // constant.
             val tabGender = Gender.valueOf(tabGenderString)

@@ -26,6 +26,8 @@ class CategoryViewModel(
      * lateinit, so reading gender before selectGender throws.
      */
     lateinit var gender: String
+    /** The categories last loaded, in the order shown. */
+    private var categories: List<CategoryMenu.ParentItem> = emptyList()
     val clickedCategory = b_2<ClickedCategory>()
     val categoryResults = b_2<Pair<String, NavigationData>>()
 
@@ -45,8 +47,30 @@ class CategoryViewModel(
         // disposed here.
         useCase.searchCategories(gender)
             .i(onNext = {
+                           categories = it.items
                            categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
                        }).H(disposables)
+    }
+
+    /**
+     * A tap on the category at position: it goes to clickedCategory with the position selected
+     * before, and a category with sub-categories becomes the selection.
+     */
+    fun select(position: Int) {
+        val category = categories.getOrNull(position) ?: return
+        clickedCategory.c(ClickedCategory(category, selectedPosition))
+        if (category.childItems.isNotEmpty()) {
+            selectedPosition = position
+        }
+    }
+
+    /**
+     * A tap on a sub-category of the selected category, known by its link: its name and
+     * destination go to categoryResults.
+     */
+    fun linkTo(url: String?) {
+        val child = categories.getOrNull(selectedPosition)?.childItems?.firstOrNull { it.linkUrl == url } ?: return
+        categoryResults.c(Pair(child.name, child.destination))
     }
 
     /**

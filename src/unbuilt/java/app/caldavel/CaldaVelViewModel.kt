@@ -10,7 +10,7 @@ import app.cart.model.CartItem
 import app.cart.model.CartItemGroup
 import app.favorite.FavoriteListUseCase
 import io.reactivex.Scheduler
-import app.settings.ApiVersion
+import api.config.Endpoint.ApiVersion
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel

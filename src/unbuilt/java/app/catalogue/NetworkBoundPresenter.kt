@@ -69,6 +69,13 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
   }
 
   /**
+   * executeRequest as the callers that hand the request in as the first argument call it.
+   */
+  internal fun executeRequest(requestOperator: dr.b_2,
+                              errorType: ResolutionType = ResolutionType.UNDEFINED,
+                              onRetry: (() -> Unit)? = null) = requestOperator.executeRequest(errorType, onRetry)
+
+  /**
    * Same as executeRequest but errors go to the given handler instead of the result stream.
    */
   internal fun dr.b_2.executeWithOnError(onError: (Throwable) -> Unit) {

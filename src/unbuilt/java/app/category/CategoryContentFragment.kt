@@ -132,7 +132,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                         AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                             .setTitle(R.string.text_system_error)
                             .setMessage(message)
-                            .setPositiveButton(R.string.text_retry) { _, _ -> viewModel.loadCategories(gender) }
+                            .setPositiveButton(R.string.text_retry) { _, _ -> viewModel.selectGender(gender) }
                             .setNegativeButton(R.string.text_ok) { dialog, _ -> dialog.dismiss() }
                             .create()
                             .also { dialog -> dialog.setOnShowListener { } }
@@ -146,8 +146,8 @@ class CategoryContentFragment : Fragment(), Injectable {
             .disposedBy(disposables)
         // Categories are requested only after the state and list streams above are subscribed, so
         // the first result or error emitted by the load reaches both handlers and both adapters.
-        viewModel.loadCategories(gender)
-        viewModel.categoryList.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        viewModel.selectGender(gender)
+        viewModel.categoryState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { selection ->
                 val isAll = selection.gender == gender
                 categoryAdapter.setContents(
@@ -157,7 +157,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                 // A selection for this fragment's own gender keeps the stored
                                 // index; a selection for another gender falls back to the first
                                 // category, matching the child list picked below.
-                                true -> index == selection.selectedIndex
+                                true -> index == selection.selectedPosition
                                 else -> index == 0
                             },
                             category = item
@@ -166,26 +166,26 @@ class CategoryContentFragment : Fragment(), Injectable {
                     true
                 )
                 if (isAll) {
-                    // Assumes the category list is non-empty and selectedIndex is within range; an
+                    // Assumes the category list is non-empty and selectedPosition is within range; an
                     // empty list or stale index throws here on the main thread.
-                    adapter.setContents(selection.categories[selection.selectedIndex].childItems, true)
+                    adapter.setContents(selection.categories[selection.selectedPosition].childItems, true)
                 } else {
                     adapter.setContents(selection.categories[0].childItems, true)
                 }
             }
         )
             .disposedBy(disposables)
-        viewModel.categorySelection.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        viewModel.clickedCategory.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { selection ->
                 if (selection.category.childItems.isNotEmpty()) {
-                    // Only the adapter's CategorySearchItem rows are indexed, so selection.index
+                    // Only the adapter's CategorySearchItem rows are indexed, so selection.oldPosition
                     // counts real category cells and skips any placeholder rows. The old selection
                     // flag is cleared in place before the child list is replaced.
                     binding.listCategory.adapter?.let { rv ->
                         (0 until categoryAdapter.itemCount).map { index -> categoryAdapter.getItem(index) }
                             .filterIsInstance<CategorySearchFactory.CategorySearchItem>()
-                            .apply { get(selection.index).item.isSelected = false }
-                            .apply { rv.notifyItemChanged(selection.index) }
+                            .apply { get(selection.oldPosition).item.isSelected = false }
+                            .apply { rv.notifyItemChanged(selection.oldPosition) }
                     }
                     adapter.setContents(selection.category.childItems, true)
                 } else {
@@ -203,7 +203,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                     "cms",
                     "click_cms_content",
                     "${selection.category.destination?.category}_${selection.category.destination?.label}",
-                    genderTag = gender.toUpperCase(Locale.ROOT)
+                    genderTag = gender.uppercase(Locale.ROOT)
                 )
                 firebaseAnalyticsManager.logUaEventFull(
                     eventCategory = "search_by_category",
@@ -215,7 +215,7 @@ class CategoryContentFragment : Fragment(), Injectable {
             }
         )
             .disposedBy(disposables)
-        viewModel.subCategoryClick.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        viewModel.categoryResults.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { item ->
                 item.second.let { nav ->
                     when (nav) {
@@ -227,7 +227,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                 "cms",
                                 "click_cms_content",
                                 "${nav.category}_${nav.label}",
-                                genderTag = gender.toUpperCase(
+                                genderTag = gender.uppercase(
                                     Locale.ROOT
                                 )
                             )

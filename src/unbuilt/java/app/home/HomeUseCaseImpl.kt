@@ -2,7 +2,7 @@ package app.home
 
 import app.action.ObservableUserSettings
 import app.action2.HomeRepository
-import app.catalogue.ErrorHandler
+import app.catalogue.ErrorInfo as ErrorHandler
 import app.catalogue.NetworkBoundPresenter
 import app.cms.model.CmsBusinessModelMap
 import app.menu.NewCategoryBusinessModel
