@@ -211,14 +211,14 @@ abstract class BaseProductListPresenter(
         }
 
         val selectedGenderId = genderId
-        val cachedModel = if (selectedGenderId == null) null else filterManager.filtersByGender[selectedGenderId]
+        val cachedModel = if (selectedGenderId == null) null else GenderCache.productCache[selectedGenderId]
         // Unlike the filter lookup above, this lookup runs even when genderId is null and uses
         // null as the key.
-        val cachedProducts = filterManager.cachedProductsByGender[selectedGenderId]
+        val cachedProducts = GenderCache.flagCache[selectedGenderId]
         if (cachedProducts != null) {
             fullProductList = cachedProducts
         }
-        val allProducts = filterManager.allProductsByGender[selectedGenderId]
+        val allProducts = GenderCache.priceCache[selectedGenderId]
         if (allProducts != null) {
             // This writes the cache directly and skips the grow-only rule in the fullProductList
             // setter, so a shorter list can replace a longer one.
@@ -242,7 +242,7 @@ abstract class BaseProductListPresenter(
 
         val genderObserver = GenderChangeObserver(this)
         // hide() stops subscribers from casting back to the subject and emitting into it.
-        filterManager.genderSubject.hide()
+        filterManager.selectionSubject.hide()
             .observeOn(observeOnScheduler)
             .subscribe { genderObserver(it) }
             .addTo(disposables)

@@ -196,6 +196,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                             is WebDestination -> {
                                 navigator.openUrl(nav.url, nav.title)
                             }
+                            else -> Unit
                         }
                     }
                 }
@@ -253,6 +254,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                 itemName = item.first
                             )
                         }
+                        else -> Unit
                     }
                 }
             }

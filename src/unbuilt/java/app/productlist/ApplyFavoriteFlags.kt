@@ -1,6 +1,6 @@
 package app.productlist
 
-import app.favorite.businessmodel.FavoriteIdsBusinessModel
+import app.favorite.model.FavoriteAllBusinessModel as FavoriteIdsBusinessModel
 import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteProductBusinessModel
 import app.catalogue.model.ProductListBusinessModel
 
