@@ -1,5 +1,6 @@
 package home
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import operators.NavigationState
@@ -8,7 +9,7 @@ import storeselection.StoreSelection
 /**
  * Source of the home feed state and the search settings.
  */
-internal interface HomeComponent : ViewStateSource {
+internal interface HomeComponent : ViewStateSource<ErrorInfo, Boolean> {
   fun getHomeFeed(): NavigationState<RemoteConfigBusinessModel>
   fun getSearchSettings(): StoreSelection
 }

@@ -1,10 +1,11 @@
 package search
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.menu.CategoryMenu
 import or.f0_2
 
-interface SearchUseCase : ViewStateSource {
+interface SearchUseCase : ViewStateSource<ErrorInfo, Boolean> {
 
     /**
      * Each menu is paired with the term it was fetched for.

@@ -1,5 +1,6 @@
 package app.caldavel
 
+import app.catalogue.ErrorInfo
 import io.reactivex.Observable
 import or.f0_2
 import app.catalogue.ViewStateSource
@@ -8,7 +9,7 @@ import app.catalogue.ViewStateSource
  * Data source for the frequently bought screen: product with favorite flags, cart refresh and
  * login state.
  */
-interface CaldaVelUseCase : ViewStateSource
+interface CaldaVelUseCase : ViewStateSource<ErrorInfo, Boolean>
 {
 
     fun observeProductWithFavorites(productId: String): f0_2<*, *>

@@ -34,7 +34,7 @@ class FavoriteListInteractor(
     FavoriteListUseCase {
 
     /** Disposable object */
-    private val disposables = er.a_2()
+    private val ownDisposables = er.a_2()
 
     val loadingState = `as`.b_2<Int>()
 
@@ -49,7 +49,7 @@ class FavoriteListInteractor(
      */
     override fun dispose() {
         super.dispose()
-        disposables.clear()
+        ownDisposables.clear()
     }
 
     /*-------------------------------------------

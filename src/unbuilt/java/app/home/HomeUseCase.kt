@@ -1,9 +1,10 @@
 package app.home
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.cms.model.CmsBusinessModelMap
 
-interface HomeUseCase: ViewStateSource {
+interface HomeUseCase: ViewStateSource<ErrorInfo, Boolean> {
 
     fun loadMessages()
     fun subscribeReadStatus()

@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.cms.model.CmsBusinessModelMap
 import app.search2.ProductListTargetBusinessModel
@@ -9,7 +10,7 @@ import java.util.ArrayList
  * Shared data operations for product list screens; nullable return types mean an implementation
  * may offer no stream for a given call.
  */
-interface ProductListGateway : ViewStateSource {
+interface ProductListGateway : ViewStateSource<ErrorInfo, Boolean> {
 
     fun fetchSearchSuggestions(gender: String?,
                                   session: String?, keyword: String?): kr.i_2?

@@ -1,5 +1,6 @@
 package app.search
 
+import app.catalogue.ErrorInfo
 import android.net.Uri
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
@@ -9,7 +10,7 @@ import storeselection.StoreSelection
 /**
  * Deep link and remote config values arrive on streams filled by the handle and load calls.
  */
-interface SearchUseCase: ViewStateSource {
+interface SearchUseCase: ViewStateSource<ErrorInfo, Boolean> {
     fun getSearchState(): StoreSelection
     fun submitSearchQuery(queryString: String?)
     fun getDeepLinkFlow(): a0_2<Uri?>
