@@ -1,6 +1,7 @@
 package app.cms.model
 
 import app.cms.block.BlockData
+import com.xwray.groupie.GroupAdapter as ListAdapter
 
 /**
  * Adapter is mutable and takes part in equality.

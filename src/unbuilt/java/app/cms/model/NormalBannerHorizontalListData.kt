@@ -1,5 +1,7 @@
 package app.cms.model
 
+import app.cms.block.BlockData as ContentData
+
 /**
  * Every field defaults, so an empty banner list can be built with no arguments.
  */

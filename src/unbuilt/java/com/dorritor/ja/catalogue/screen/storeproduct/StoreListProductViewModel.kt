@@ -34,7 +34,7 @@ class StoreListProductViewModel(
      * Held until onDestroy, then moved into selectedSku and reset to null, so it is published at
      * most once.
      */
-    var pendingItem: StoreProductChangeListener? = null
+    var pendingItem: StoreProductSku? = null
     private val lifecycleSubscription = StateSubject<Boolean>()
 
     /**
