@@ -15,9 +15,9 @@ internal object GenderSelectionMapper : (Pair<Int, List<GenderBusinessModel>>) -
         // id leaves none selected.
         return genders.map { g ->
             GenderDataSource.Gender(
-                id = g.suggestionId,
-                title = g.title,
-                isSelected = g.suggestionId == selectedGenderId
+                genderId = g.suggestionId,
+                name = g.title ?: "",
+                selected = g.suggestionId == selectedGenderId
             )
         }
     }
