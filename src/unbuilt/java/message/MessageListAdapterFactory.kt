@@ -12,7 +12,7 @@ import bindable.AdapterItem
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
 import items.Item
-import pagingstate.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import paging.PlaceholderCell
@@ -20,7 +20,7 @@ import paging.PlaceholderCell
 /**
  * Builds the paged list cells; content cells are only ever made from MessageItem2.
  */
-class MessageListAdapterFactory(private val viewModel: MessageListViewModel, private val resources: Resources) : CellFactory {
+class MessageListAdapterFactory(private val viewModel: MessageListViewModel, private val resources: Resources) : CellFactory<Any> {
 
     class MessageItemCell(
         val item: MessageItem2,
@@ -86,11 +86,11 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         }
     }
 
-    override fun footerItem(): Item<out ViewDataBinding> {
+    override fun trailingItem(): Item<out ViewDataBinding> {
         return LoadingCell(R.layout.cell_footer_space_100, 1)
     }
 
-    override fun spanCount(): Int {
+    override fun placeholderCount(): Int {
         return columnCount
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import analytics.AnalyticsTracker2;
-import category.CategoryViewModel;
+import search.CategoryViewModel;
 import app.category.CategoryContentFragment;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;

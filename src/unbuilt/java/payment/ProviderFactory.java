@@ -17,8 +17,8 @@ import app.bratavio.recommendedsize.BratavioRecommendedSizeStore;
 import app.bratavio.recommendedsize.RecommendedSizeHolder;
 import cart.CartBadgeUseCase;
 import cart.CartBadgeViewModel;
-import category.CategoryUseCase;
-import category.CategoryViewModel;
+import search.SearchUseCase;
+import search.CategoryViewModel;
 import certona.CertonaRemoteApi;
 import checks.ProvisionChecks;
 import com.quamenix.data.bratavio.entity.BratavioLocal;
@@ -78,7 +78,7 @@ import app.response.SchedulerProvider;
 import schedulers.RxSchedulers;
 import app.payment2.ScreenController;
 import services.ServiceFactory;
-import app.settings.ApiVersion;
+import api.config.Endpoint.ApiVersion;
 import app.settings.NetworkMonitor;
 import app.settings.UiState;
 
@@ -350,7 +350,7 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
                 return new RemoteConfigDefaults(defaultPlayStoreLink, defaultForceUpdateText, remoteConfig);
             case 23:
-                return new CategoryViewModel((CategoryUseCase) primary.get(), (ProductSearchActions) secondary.get(), (Scheduler) tertiary.get());
+                return new CategoryViewModel((SearchUseCase) primary.get(), (ProductSearchActions) secondary.get(), (Scheduler) tertiary.get());
             case 24:
                 return new FlexibleUpdateViewModel((AppUpdateManager) primary.get(), (ConfigSyncUseCase) secondary.get(), (AppStartView) tertiary.get());
             case 25:

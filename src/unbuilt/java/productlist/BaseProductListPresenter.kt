@@ -48,6 +48,13 @@ import app.storeselection.StoreSelectionView
 import timber.log.Timber
 import util.CollectionUtils
 import app.viewmodel.ErrorAwareViewModel
+import app.productlist.CategoryBannerItem
+import app.productlist.CategoryProductListModel
+import app.productlist.ProductItem2
+import app.productlist.ProductRankingListPresenter
+import app.productlist.ProductRecommendationListPresenter
+import app.productlist.RecentlyViewedListPresenter
+import app.productlist.SearchViewModel
 
 abstract class BaseProductListPresenter(
     val productListUseCase: ProductListGateway,
@@ -165,7 +172,11 @@ abstract class BaseProductListPresenter(
      */
     val isSearchMode: Boolean = false
     val isPersonalized: Boolean = featureFlagsConfiguration.isPersonalizedStoreEnabled()
-    val extraDisposables = CompositeDisposable()
+    val productListDisposables = CompositeDisposable()
+    val productCount = ObservableInt(0)
+    /** The name a list falls back to when no gender or category is given. */
+    var selectedProductName: String? = null
+    var searchQuery: String? = null
 
     init {
         // true shows the empty view and sends EmptyViewShownEvent. false hides it and sends
@@ -293,43 +304,41 @@ abstract class BaseProductListPresenter(
         // On API V2, the change is only forwarded through favoriteSubject, and the local list is
         // left unchanged here.
         if (isApiV2()) {
-            favoriteSubject.onNext(Pair(productId, item.priceGroup))
+            favoriteSubject.onNext(Pair(productId, item.priceGroupSequence ?: ""))
             return
         }
         // This is an optimistic update: the list is changed and re-emitted before the server call
         // completes.
         val isFavorite = !item.isFavorite
         val data = productListSubject.value ?: return
-        val items = data.items
-        val index = items.indexOfFirst { it.item == item }
+        val items = data.items.toMutableList()
+        val index = items.indexOfFirst { it.layoutData == item }
         // If the item is not in the current list, nothing changes and no request is sent.
         if (index < 0) {
             return
         }
-        val updated = ProductItem2.withFavorite(item, isFavorite)
-        items.removeAt(index)
-        items.add(index, ProductListItem(updated))
-        productListSubject.onNext(data)
+        val updated = item.copy(isFavorite = isFavorite)
+        items[index] = ProductListItem(updated)
+        productListSubject.onNext(data.copy(items = items))
 
         // Restores the previous favorite state when the request fails.
         val revertOnError: (Throwable) -> Unit = { _ ->
-            val reverted = ProductItem2.withFavorite(item, !isFavorite)
-            data.items.removeAt(index)
-            data.items.add(index, ProductListItem(reverted))
-            productListSubject.onNext(data)
+            val reverted = item.copy(isFavorite = !isFavorite)
+            items[index] = ProductListItem(reverted)
+            productListSubject.onNext(data.copy(items = items))
         }
-        val l2Id = item.l2Id
+        val l2Id = item.repL2Id
         if (isFavorite) {
-            if (this is SearchProductListPresenter) {
+            if (this is SearchViewModel) {
                 collectWishlistEvent("APPSEARCH", productId, true)
-            } else if (this is CategoryProductListPresenter &&
-                listType == CategoryProductListPresenter.ListType.LIST_FOR_CATEGORY
+            } else if (this is CategoryProductListModel &&
+                currentMode == CategoryProductListModel.ListMode.LIST_FOR_CATEGORY
             ) {
                 collectWishlistEvent("APPCATEGORY", productId, true)
             }
-            productListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.colorCode, item.l2Id)
+            productListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.repColorCode, item.repL2Id)
                 .subscribeBy(onError = revertOnError, onComplete = {
-                    Timber.d("Product added to favorites for L1ID ${item.l1Id} and color code ${item.colorCode} and L2ID ${item.l2Id}")
+                    Timber.d("Product added to favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}")
                 })
                 .addTo(disposables)
             // Wishlist analytics is logged only when the item has an l2Id, and the same price is
@@ -339,25 +348,25 @@ abstract class BaseProductListPresenter(
                 firebaseAnalyticsManager.logAddToWishlist(
                     l2Id, item.name, price, price,
                     when (this) {
-                        is SalesRankingPresenter -> "sales_ranking"
-                        is RecentlyViewedPresenter -> "recently_viewed"
-                        is YouMayAlsoLikePresenter -> "you_may_also_like"
+                        is ProductRankingListPresenter -> "sales_ranking"
+                        is RecentlyViewedListPresenter -> "recently_viewed"
+                        is ProductRecommendationListPresenter -> "you_may_also_like"
                         else -> "search_result"
                     }
                 )
             }
             return
         }
-        if (this is SearchProductListPresenter) {
+        if (this is SearchViewModel) {
             collectWishlistEvent("APPSEARCH", productId, false)
-        } else if (this is CategoryProductListPresenter &&
-            listType == CategoryProductListPresenter.ListType.LIST_FOR_CATEGORY
+        } else if (this is CategoryProductListModel &&
+            currentMode == CategoryProductListModel.ListMode.LIST_FOR_CATEGORY
         ) {
             collectWishlistEvent("APPCATEGORY", productId, false)
         }
-        productListUseCase.removeFavorite(item.l1Id, item.colorCode, l2Id)
+        productListUseCase.removeFavorite(item.l1Id, item.repColorCode, l2Id)
             .subscribeBy(onError = revertOnError, onComplete = {
-                Timber.d("Product removed from favorites for L1ID ${item.l1Id} and color code ${item.colorCode} and L2ID ${item.l2Id}")
+                Timber.d("Product removed from favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}")
             })
             .addTo(disposables)
     }
@@ -365,11 +374,11 @@ abstract class BaseProductListPresenter(
     fun onItemClick(item: ProductItem2) {
         // The position is reported only when a list has been loaded. If the item is not found, the
         // index is -1. onItemSelected runs in every case.
-        val index = productListSubject.value?.items?.indexOfFirst { it.item == item }
+        val index = productListSubject.value?.items?.indexOfFirst { it.layoutData == item }
         if (index != null) {
             itemPositionSubject.onNext(Pair(index, item))
         }
-        onItemSelected(item)
+        onItemClicked(item)
     }
 
     open fun startRefreshAnimation() {
@@ -420,19 +429,19 @@ abstract class BaseProductListPresenter(
         }
     }
 
-    open fun onItemSelected(item: ProductItem2) {}
+    open fun onItemClicked(item: ProductItem2) {}
 
     fun logSearchNotFound(keyword: String, category: String) {
         firebaseAnalyticsManager.logEvent("search_not_found", keyword, category)
     }
 
-    open fun onSortOrderChanged(sortOrder: SortOrder) {}
+    open fun onSortChanged(sortOrder: SortOrder) {}
 
     fun collectWishlistEvent(source: String, productId: String, isAdded: Boolean) {
         certonaDataCollectionManager.collectEvent(source, if (isAdded) "wishlist_op" else "wishlistremove_op", productId)
     }
 
-    fun onProductListLoaded(model: ProductListBusinessModel) {
+    fun applyModel(model: ProductListBusinessModel) {
         val aggregations = model.aggregations
         this.currentFilterModel = aggregations
         val total = model.total
@@ -607,7 +616,18 @@ abstract class BaseProductListPresenter(
         }
     }
 
-    abstract fun reloadList()
+    abstract fun onStart()
+
+    /** Clears the shown error before a subclass loads again. */
+    open fun onRetryRequested() {
+        lastError = null
+        isErrorVisible.set(false)
+    }
+
+    override fun onCleared() {
+        productListDisposables.clear()
+        super.onCleared()
+    }
 
     abstract fun onLoadProducts(isPullToRefresh: Boolean, isSearch: Boolean)
 }

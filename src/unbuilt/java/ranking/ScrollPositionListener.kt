@@ -17,7 +17,7 @@ class ScrollPositionListener(
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Stays null when the RecyclerView has no layout manager.
-        owner.presenter.scrollState  =
+        owner.presenter.savedState =
             recyclerBinding.recyclerView.layoutManager
               ?.onSaveInstanceState()
     }

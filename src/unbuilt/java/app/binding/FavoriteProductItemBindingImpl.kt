@@ -14,7 +14,7 @@ import app.catalogue.binding.ClickAdapter
 import app.cms.model.HomeItem
 import app.cms.model.ProductListData
 import app.product.model.ProductItem2
-import app.settings.ApiVersion
+import api.config.Endpoint.ApiVersion
 import com.dorritor.ja.catalogue.BR
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.ImageType

@@ -24,7 +24,7 @@ import app.settings.JpUqFeatureFlags;
 import app.settings.KrUqFeatureFlags;
 import app.settings.UsUqFeatureFlags;
 import app.settings.StoreUrls;
-import app.settings.ApiVersion;
+import api.config.Endpoint.ApiVersion;
 import app.settings.JpGuFeatureFlags;
 import app.settings.FeatureFlagsConfiguration;
 import app.settings.JpFeatureFlags;

@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import productlist.ProductListFragment;
+import ranking.ProductListFragment;
 
 /**
  * Factory for ProductListFragment injectors. Only the application component is retained.

@@ -28,13 +28,13 @@ import io.reactivex.rxkotlin.subscribeBy
  * A [BaseProductListPresenter] that lists the products of a category or of a target key.
  */
 class CategoryProductListModel(private val productRecommendationListUseCase: ProductRecommendationApi,
-                               private val storeSelectionUseCase: StoreSelectionView,
+                               storeSelectionUseCase: StoreSelectionView,
                                favoriteListUseCase: FavoriteListUseCase,
                                filterManager: GenderCache,
                                firebaseAnalyticsManager: AnalyticsTracker2,
                                certonaDataCollectionManager: CertonaReporter,
                                featureFlagsConfiguration: UiState,
-                               private val observeOnScheduler: Scheduler,
+                               observeOnScheduler: Scheduler,
                                private val subscribeOnScheduler: Scheduler,
                                computationScheduler: Scheduler) : BaseProductListPresenter(
         productRecommendationListUseCase,
@@ -92,7 +92,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                     // Category mode requires a categoryId. A missing subcategory falls back to the
                     // currently selected category state.
                     ListMode.LIST_FOR_CATEGORY -> productRecommendationListUseCase.fetchPagedItems(taxonomyPath.genderId, checkNotNull(taxonomyPath.categoryId),
-                            taxonomyPath.subCategoryId ?: categoryState.get()?.id)
+                            taxonomyPath.subCategoryId ?: categoryTaxonomy.get()?.id)
                 }
         productListObservable
                 .observeOn(observeOnScheduler)
@@ -132,7 +132,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
      */
     fun onStoreSelectionChanged(storeSelectionScenario: StoreSelectionKey) {
         // The scenario is stored first because isPersonalizedStore reads it.
-        this.storeSelectionScenario = storeSelectionScenario
+        this.storeSelectionKey = storeSelectionScenario
         if (isPersonalizedStore()) {
             this.storeSelectionType.set(ProductAggregations2.InventoryCondition.STORE_ONLY)
         }
@@ -167,16 +167,16 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
         when(currentMode) {
             ListMode.LIST_FOR_TARGETKEY ->
                 productRecommendationListUseCase.saveSearchFilters(
-                        sortOrderState.get()?.value,
+                        sortOrder.get()?.value,
                         searchQuery ?: "",
                         getBrandNames(),
                         uuFavoriteProductColors,
                         getCategoryNames(),
                         getPriceRangeText(),
                         taxonomyPath.genderId,
-                        genderState.get()?.id,
-                        categoryState.get()?.id,
-                        subCategoryState.get()?.id,
+                        genderTaxonomy.get()?.id,
+                        categoryTaxonomy.get()?.id,
+                        subCategoryTaxonomy.get()?.id,
                         if(isPersonalizedStore()) ProductAggregations2.InventoryCondition.STORE_ONLY.code else null,
                         isApplyFilter,
                         isLoadFromLocal
@@ -191,11 +191,11 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
 
                 }
                 productRecommendationListUseCase.updateFavoriteFilters(
-                        sortOrderState.get()?.value,
+                        sortOrder.get()?.value,
                         taxonomyPath.genderId,
                         checkNotNull(taxonomyPath.categoryId),
-                        taxonomyPath.subCategoryId ?: categoryState.get()?.id,
-                        subCategoryState.get()?.id,
+                        taxonomyPath.subCategoryId ?: categoryTaxonomy.get()?.id,
+                        subCategoryTaxonomy.get()?.id,
                         getBrandNames(),
                         uuFavoriteProductColors,
                         getCategoryNames(),

@@ -21,7 +21,7 @@ class ProductRankingListPresenter(
         firebaseAnalyticsManager: AnalyticsTracker2,
         certonaDataCollectionManager: CertonaReporter,
         featureFlagsConfiguration: UiState,
-        private val observeOnScheduler: dr.q_2,
+        observeOnScheduler: dr.q_2,
         private val subscribeOnScheduler: dr.q_2,
         computationScheduler: dr.q_2,
 ) : BaseProductListPresenter(
@@ -56,7 +56,7 @@ class ProductRankingListPresenter(
                 .subscribeOn(subscribeOnScheduler)
                 .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->
                     applyModel(productListBusinessModel)
-                }).H(disposables11)
+                }).H(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {

@@ -18,7 +18,7 @@ class ProductRecommendationListPresenter(
         firebaseAnalyticsManager: AnalyticsTracker2,
         certonaDataCollectionManager: CertonaReporter,
         featureFlagsConfiguration: UiState,
-        private val observeOnScheduler: dr.q_2,
+        observeOnScheduler: dr.q_2,
         private val subscribeOnScheduler: dr.q_2,
         computationScheduler: dr.q_2,
 ) : BaseProductListPresenter(
@@ -67,7 +67,7 @@ class ProductRecommendationListPresenter(
                     productCount.s(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)
                 })
-                .H(disposables11)
+                .H(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {

@@ -57,7 +57,7 @@ class ProductRecommendationViewModel constructor (
     var pageSize: Int? = 30
 
     /**
-     * The stream is only added to disposables11, so its lifetime follows that container. An error
+     * The stream is only added to productListDisposables, so its lifetime follows that container. An error
      * only reaches ErrorLogger, and no further items arrive after it.
      */
     override fun onStart() {
@@ -74,7 +74,7 @@ class ProductRecommendationViewModel constructor (
 
                             applyModel(it)
                         }
-                ).addTo(disposables11)
+                ).addTo(productListDisposables)
     }
 
     /**

@@ -257,11 +257,11 @@ class SearchViewModel
                         preset.sort?.let { sort ->
                             SortOrder.values()
                                 .firstOrNull { it.value == sort }
-                                ?.also { sortSelection.set(it) }
+                                ?.also { sortOrder.set(it) }
                         }
-                        genderChoices.set(aggregations.genders.firstOrNull { it.id == preset.genderId })
-                        categoryChoices.set(aggregations.categories.firstOrNull { it.id == preset.categoryId })
-                        subCategoryChoices.set(aggregations.subCategories.firstOrNull { it.id == preset.subCategoryId })
+                        genderTaxonomy.set(aggregations.genders.firstOrNull { it.id == preset.genderId })
+                        categoryTaxonomy.set(aggregations.categories.firstOrNull { it.id == preset.categoryId })
+                        subCategoryTaxonomy.set(aggregations.subCategories.firstOrNull { it.id == preset.subCategoryId })
                         selectedProduct.set(aggregations.store)
                         storeSelectionType.set(aggregations.inventoryCondition)
                         pendingPreset =
@@ -280,7 +280,7 @@ class SearchViewModel
                     it
                 )
             }
-        ).addTo(disposables11)
+        ).addTo(productListDisposables)
 
         subscribeWith(
             productListUseCase.observeFavorites().observeOn(observeOnScheduler),
@@ -394,22 +394,22 @@ class SearchViewModel
         val sortBy =
             preset
                 ?.sort
-                ?: sortSelection.get()
+                ?: sortOrder.get()
                     ?.value
         val genId =
             preset
                 ?.genderId
-                ?: genderChoices.get()
+                ?: genderTaxonomy.get()
                     ?.id
         val catId =
             preset
                 ?.categoryId
-                ?: categoryChoices.get()
+                ?: categoryTaxonomy.get()
                     ?.id
         val subCatId =
             preset
                 ?.subCategoryId
-                ?: subCategoryChoices.get()
+                ?: subCategoryTaxonomy.get()
                     ?.id
         val addCatId =
             preset

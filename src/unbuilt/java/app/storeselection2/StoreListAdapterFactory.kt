@@ -9,7 +9,7 @@ import app.binding.CellStoreSelectionBinding
 import app.binding.LinearTextBinding
 import app.display.screenHeight
 import app.model.store.StoreListItem
-import app.paging.CellFactory
+import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import app.recycler.Item
@@ -21,29 +21,29 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 class StoreListAdapterFactory(
     private val viewModel: StoreSelectionViewModel,
     resources: Resources
-) : CellFactory {
+) : CellFactory<Any> {
 
     /**
      * The column count comes from resources, so it can differ per configuration.
      */
     private val columnCount = resources.getInteger(R.integer.store_list_column_num)
-    override fun getColumnCount(): Int = columnCount
+    override fun placeholderCount(): Int = columnCount
 
-    override fun createStoreCell(data: Any): Item<*> =
+    override fun contentItem(data: Any): Item<*> =
         StoreCell(data as StoreListItem, viewModel)
 
     /**
      * Every status gets the same placeholder; the status value is ignored.
      */
-    override fun createStatusCell(status: CellStatus): Item<*> = PlaceholderCell()
+    override fun errorItem(status: CellStatus): Item<*> = PlaceholderCell()
 
-    override fun createFooterSpaceCell(): Item<*> = LoadingCell(R.layout.cell_footer_space_100, 1)
+    override fun trailingItem(): Item<*> = LoadingCell(R.layout.cell_footer_space_100, 1)
 
-    override fun createLoadingCell(): Item<*> = LoadingCell(R.layout.cell_loading_now, 1)
+    override fun loadingItem(): Item<*> = LoadingCell(R.layout.cell_loading_now, 1)
 
-    override fun createPlaceholderCell(): Item<*> = PlaceholderCell()
+    override fun placeholderItem(): Item<*> = PlaceholderCell()
 
-    override fun createEmptyCell(): Item<*> = EmptyCell()
+    override fun emptyItem(): Item<*> = EmptyCell()
 
     private class PlaceholderCell : AdapterItem() {
 

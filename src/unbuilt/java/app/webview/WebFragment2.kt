@@ -31,7 +31,7 @@ import app.login.ResetPaymentSubscriber
 import app.login.UriLoadHandler
 import app.login.UriLoadNoOpHandler
 import app.login.UrlChangeHandler
-import app.settings.ApiVersion
+import api.config.Endpoint.ApiVersion
 import app.settings.CountryCode
 import app.settings.NoOpFeatureFlags
 import app.settings.SingletonHolder

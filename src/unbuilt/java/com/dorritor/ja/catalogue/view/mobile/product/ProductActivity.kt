@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
-import dp.ProductListFragment
+import ranking.ProductListFragment
 import ik.FragNavController
 import l9.FunctionWrapper
 import lh.UpdateEventBus
