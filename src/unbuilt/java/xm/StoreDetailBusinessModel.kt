@@ -1,7 +1,8 @@
 package xm
 
 import com.quamenix.data.search.entity.BusinessStatus
-import app.catalogue.Gender
+import app.catalogue.StoreType
+import app.cookie.StoreOpeningDay
 import app.catalogue.StoreSize
 import text.o_2
 import app.oblanex.StringUtils
@@ -18,9 +19,9 @@ public data class StoreDetailBusinessModel(
     val storeTypeCode: StoreSize?,
     val parkingFlag: Boolean,
     val categoryLabels: List<String>,
-    val availableGenders: List<Gender>,
-    val openTimes: Map<DayOfWeek, String>,
-    val closeTimes: Map<DayOfWeek, String>,
+    val availableGenders: List<StoreType>,
+    val openTimes: Map<StoreOpeningDay, String>,
+    val closeTimes: Map<StoreOpeningDay, String>,
 
     val openHours: String?,
     val storeHoliday: String?,

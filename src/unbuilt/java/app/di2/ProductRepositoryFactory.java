@@ -31,7 +31,7 @@ import com.quamenix.data.product.entity.TaxonomyParameter;
 import com.quamenix.data.product.entity.TaxonomyReaderLocal;
 import com.quamenix.data.product.entity.local.PreferencesHolder;
 import com.quamenix.data.product.entity.local.ProductCache;
-import store.product.StoreListProduct;
+import store.product.StoreListProductBusinessModel;
 
 /**
  * Assembles a ProductRepositoryImpl from twenty-four providers; constructor, field and argument
@@ -55,7 +55,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
     
     public final javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapper;
     
-    public final javax.inject.Provider<Converter<StoreListProduct, ProductResult>> storeListProductMapper;
+    public final javax.inject.Provider<Converter<StoreListProductBusinessModel, ProductResult>> storeListProductMapper;
     
     public final javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapper;
     
@@ -103,7 +103,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
     		javax.inject.Provider<PreferencesHolder> productIqSharedPrefLocalz, javax.inject.Provider<StoreSelectionStorage> storeSelectionLocalz,
     		javax.inject.Provider<Converter<ProductBusinessModel, ProductCache>> productMapperz,
     		javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> productDetailMapperz,
-    		javax.inject.Provider<Converter<StoreListProduct, ProductResult>> storeListProductMapperz,
+    		javax.inject.Provider<Converter<StoreListProductBusinessModel, ProductResult>> storeListProductMapperz,
     		javax.inject.Provider<Converter<TaxonomyBusinessModel, ProductTaxonomyResult>> taxonomyMapperz,
     		javax.inject.Provider<Converter<KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapperz,
     		javax.inject.Provider<Converter<ProductListTargetBusinessModel, TaxonomyParameter>> productCategoryDataMapperz,
@@ -156,7 +156,7 @@ public final class ProductRepositoryFactory implements vo.b_2 {
         StoreSelectionStorage storeSelectionLocal = this.storeSelectionLocal.get();
         Converter<ProductBusinessModel, ProductCache> productMapper = this.productMapper.get();
         Converter<ProductMaterialBusinessModel, ProductCache> productDetailMapper = this.productDetailMapper.get();
-        Converter<StoreListProduct, ProductResult> storeListProductMapper = this.storeListProductMapper.get();
+        Converter<StoreListProductBusinessModel, ProductResult> storeListProductMapper = this.storeListProductMapper.get();
         Converter<TaxonomyBusinessModel, ProductTaxonomyResult> taxonomyMapper = this.taxonomyMapper.get();
         Converter<KeywordSuggestionModel, kotlin.Pair<ProductTaxonomyResult, KeywordSuggestionResult>> keywordSuggestionMapper = this.keywordSuggestionMapper.get();
         Converter<ProductListTargetBusinessModel, TaxonomyParameter> productCategoryDataMapper = this.productCategoryDataMapper.get();

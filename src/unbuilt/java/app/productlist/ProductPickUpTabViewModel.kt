@@ -1,14 +1,14 @@
 package app.productlist
 
-import onboarding.GenderItem
+import app.search2.KeywordSuggestion as GenderBusinessModel
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import storeselection.StoreSelectionKey
 import app.viewmodel.ErrorAwareViewModel
 
-class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductPickupListUseCase) : ErrorAwareViewModel(productPickupListUseCase), ProductTabListContract {
-    override val tabList: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
+class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductSource) : ErrorAwareViewModel(productPickupListUseCase), ProductTabListContract {
+    override val tabList = `as`.a_2.z<ProductTabList>()
 
     override fun loadTabs(
         result: ProductTabList?,
@@ -24,26 +24,25 @@ class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductPic
 
         // Index -1 is passed to getItemStatus; the result is paired with the gender list so both
         // reach the tab mapping together.
-        val getStoreSelection = { genders: List<GenderItem> ->
+        val getStoreSelection = { genders: List<GenderBusinessModel> ->
             productPickupListUseCase.getItemStatus(-1).toObservable().map { genders to it }
         }
         val pickupItems =
-            productPickupListUseCase.getGenders().flatMap(getStoreSelection)
+            productPickupListUseCase.getStoreSelection().flatMap(getStoreSelection)
 
         // Each gender becomes one tab whose id and tabIndex are both the genderId. genders.first()
         // throws on an empty gender list when the index is -1.
         pickupItems.map { (genders, selectedIndex) ->
             val tabs = genders.map { currentGender ->
-                ProductTabList.TabItem(
-                    id = currentGender.genderId,
-                    name = currentGender.name,
-                    tabIndex = currentGender.genderId,
-                    pickupType = "ProductPickUp"
+                ProductTabList.Item(
+                    id = currentGender.suggestionId,
+                    tabName = currentGender.title.orEmpty(),
+                    genderId = currentGender.suggestionId
                 )
             }
             // -1 means no tab was chosen yet, so the first gender is used
-            val selectedId = if (selectedIndex == -1) genders.first().genderId else selectedIndex
-            ProductTabList(tabs, selectedId)
+            val selectedId = if (selectedIndex == -1) genders.first().suggestionId else selectedIndex
+            ProductTabList(items = tabs, selectedId = selectedId)
         }
             .subscribeBy(onNext = {
                 tabList.onNext(it)

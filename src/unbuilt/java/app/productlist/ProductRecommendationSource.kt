@@ -22,9 +22,9 @@ import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
 import app.settings.NetworkMonitor
 import store.product.StoreListProductBusinessModel as StoreListProduct
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Repository that adds page-index and gender lookups to ProductSearchRepository.
@@ -65,7 +65,7 @@ internal class ProductRecommendationSource constructor(
      * When the stored page index is -1, pagingPosition is used instead. For example, -1 with
      * position 3 gives 3.
      */
-    override fun getItemStatus(pagingPosition: Int): SingleSource<Int?> =
+    override fun getItemStatus(pagingPosition: Int): Single<Int?> =
         repository.getPageIndex().map(DefaultPageIndex(pagingPosition))
 
     /**

@@ -1,9 +1,13 @@
 package app.productlist
 
+import app.search2.KeywordSuggestion as GenderBusinessModel
+import io.reactivex.Observable
+import io.reactivex.Single
+
 /**
  * Adds store selection and per-item status on top of ProductListGateway.
  */
 interface ProductSource: ProductListGateway {
-    fun getStoreSelection(): or.f0_2<*, *>
-    fun getItemStatus(id: Int): pr.l_2<*, *>
+    fun getStoreSelection(): Observable<List<GenderBusinessModel>>
+    fun getItemStatus(id: Int): Single<Int?>
 }

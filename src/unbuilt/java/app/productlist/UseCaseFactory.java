@@ -46,7 +46,7 @@ import app.product.model.ProductBusinessModel;
 
 import app.material.ProductMaterialBusinessModel;
 
-import store.product.StoreListProduct;
+import store.product.StoreListProductBusinessModel;
 
 import app.search2.TaxonomyBusinessModel;
 
@@ -97,13 +97,13 @@ public final class UseCaseFactory implements vo.b_2 {
     public final javax.inject.Provider<ObservableUserSettings> stockProvider;
     public final javax.inject.Provider<AccountPrefs> productProvider;
     public final javax.inject.Provider<PathSource<CmsBusinessModelMap>> navigatorProvider;
-    public final javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> storeProvider;
+    public final javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> storeProvider;
     public final javax.inject.Provider<io.reactivex.Scheduler> sessionProvider;
     public final javax.inject.Provider<AuthStateSource> wishlistProvider;
     public final javax.inject.Provider<io.reactivex.Scheduler> settingsProvider;
     public final javax.inject.Provider<AppSessionState> orderProvider;
 
-    public UseCaseFactory(javax.inject.Provider<NetworkMonitor> provider, javax.inject.Provider<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> provider2, javax.inject.Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>> provider3, javax.inject.Provider<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> provider4, javax.inject.Provider<MappingSource<StringUtils>> provider5, javax.inject.Provider<RemoteConfigSource<RemoteConfigBusinessModel>> provider6, javax.inject.Provider<PathSource<CmsBusinessModelMap>> provider7, javax.inject.Provider<AnalyticsTracker> provider8, javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> provider9, javax.inject.Provider<AppSessionState> provider10, javax.inject.Provider<AuthStateSource> provider11, javax.inject.Provider<AccountPrefs> provider12, javax.inject.Provider<WebCookieHandler> provider13, javax.inject.Provider<ObservableUserSettings> provider14, javax.inject.Provider<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> provider15) {
+    public UseCaseFactory(javax.inject.Provider<NetworkMonitor> provider, javax.inject.Provider<ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> provider2, javax.inject.Provider<QueryHistoryDataManager<SearchHistoryBusinessModel>> provider3, javax.inject.Provider<FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>> provider4, javax.inject.Provider<MappingSource<StringUtils>> provider5, javax.inject.Provider<RemoteConfigSource<RemoteConfigBusinessModel>> provider6, javax.inject.Provider<PathSource<CmsBusinessModelMap>> provider7, javax.inject.Provider<AnalyticsTracker> provider8, javax.inject.Provider<ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> provider9, javax.inject.Provider<AppSessionState> provider10, javax.inject.Provider<AuthStateSource> provider11, javax.inject.Provider<AccountPrefs> provider12, javax.inject.Provider<WebCookieHandler> provider13, javax.inject.Provider<ObservableUserSettings> provider14, javax.inject.Provider<HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>> provider15) {
         // These two are not injected, so callers cannot swap the scheduler or UUID source through
         // the constructor.
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.INSTANCE;

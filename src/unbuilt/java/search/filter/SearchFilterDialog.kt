@@ -19,9 +19,9 @@ import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable
 import app.navigation.Navigator
-import app.productlist.CategoryProductListViewModel
+import app.productlist.CategoryProductListModel as CategoryProductListViewModel
 import productlist.BaseProductListPresenter as ProductListViewModel
-import app.productlist.TextSearchViewModel
+import app.productlist.SearchViewModel as TextSearchViewModel
 import app.region.RegionMapper
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
@@ -206,21 +206,21 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // is not a target search; the same condition decides whether the store section is
             // added below.
             if (featureFlags.isStoreFilterEnabled() && !isFormTargetSearch) {
-                selectedStore = filterModel.store.get()
-                selectedInventoryCondition = filterModel.inventoryCondition.get()
+                selectedStore = filterModel.selectedProduct.get()
+                selectedInventoryCondition = filterModel.storeSelectionType.get()
             }
             // Selections are copied from the list model so the dialog opens showing the filters
             // already applied.
-            selectedColors.addAll(filterModel.colors.get() ?: listOf())
-            selectedSizes.addAll(filterModel.sizes.get() ?: listOf())
-            selectedPrices.addAll(filterModel.prices.get() ?: listOf())
+            selectedColors.addAll(filterModel.brandList.get() ?: listOf())
+            selectedSizes.addAll(filterModel.categoryList.get() ?: listOf())
+            selectedPrices.addAll(filterModel.colorList.get() ?: listOf())
 
             if (!isFormTargetSearch) {
                 selectedOthers.addAll(filterModel.others.get() ?: listOf())
             }
-            setGender(filterModel.gender.get())
-            setCategory(filterModel.category.get())
-            setSubcategory(filterModel.subcategory.get())
+            setGender(filterModel.genderTaxonomy.get())
+            setCategory(filterModel.categoryTaxonomy.get())
+            setSubcategory(filterModel.subCategoryTaxonomy.get())
             selectedAdditionalSubcategory = filterModel.additionalSubcategory.get()
             when (val model = filterModel) {
                 is TextSearchViewModel -> initialize(isFromTextSearch,
@@ -247,8 +247,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
 
         // These callbacks forward changes to the list's store and inventory condition into the
         // dialog's subjects while it is open.
-        filterModel.store.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.store, this@SearchFilterDialog))
-        filterModel.inventoryCondition.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.inventoryCondition, this@SearchFilterDialog))
+        filterModel.selectedProduct.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.selectedProduct, this@SearchFilterDialog))
+        filterModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.storeSelectionType, this@SearchFilterDialog))
 
         observeSelection(searchFilterViewModel.storeSubject, SearchFilterType.STORE)
                 .observeOn(AndroidSchedulers.mainThread())

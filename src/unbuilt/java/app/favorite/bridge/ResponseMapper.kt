@@ -1,7 +1,7 @@
 package app.favorite.bridge
 
 import app.catalogue.StockInfo
-import app.catalogue.StockLevel
+import app.catalogue.DisplayedStoreType
 import app.catalogue.StoreSize
 import app.catalogue.StoreType
 import app.catalogue.Taxonomy
@@ -27,15 +27,15 @@ import app.search2.TaxonomyBusinessModel
 import app.review2.ReviewBusinessModel
 import app.review2.ReviewCounts
 import app.review2.ReviewItem
-import app.review2.ReviewRateCount2
-import app.review2.ReviewRating2
+import app.review2.ReviewRateCount
+import app.review2.ReviewRating
 import app.model.store.StoreAreaBusinessModel
 import app.model.store.StoreAreaItemBusinessModel
 import app.model.store.StoreListBusinessModel
 import app.model.store.StoreListItemBusinessModel
-import app.store.StoreConstants
+import com.quamenix.data.collection.entity.CollectionStoreTypeCode
 import store.product.StoreProductSku
-import store.product.StoreListProduct
+import store.product.StoreListProductBusinessModel as StoreListProduct
 import store.search.model.SearchRecommendedStoreBusinessModel
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
@@ -196,7 +196,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
             1 -> {
                 val taxResult = from as ProductTaxonomyResult
                 val map = buildTaxonomyMap(taxResult)
-                TaxonomyBusinessModel(taxonomyMap = map)
+                TaxonomyBusinessModel(categories = map)
             }
 
             2 -> {
@@ -209,13 +209,13 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             keyword = it.keyword,
                             url = it.url.orEmpty(),
                             timestamp = it.timestamp,
-                            gender = it.genderName?.let { gName ->
+                            genderTaxonomy = it.genderName?.let { gName ->
                                 TaxonomyItem(it.genderId, gName, it.genderKey)
                             },
-                            classType = it.className?.let { cName ->
+                            classTaxonomy = it.className?.let { cName ->
                                 TaxonomyItem(it.classId, cName, it.classKey)
                             },
-                            category = it.categoryName?.let { catName ->
+                            categoryTaxonomy = it.categoryName?.let { catName ->
                                 TaxonomyItem(it.categoryId, catName, null)
                             },
                             depth = it.depth,
@@ -248,30 +248,30 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             gender = it.gender,
                             location = it.authorLocation,
                             name = it.authorNickname,
-                            rating = it.rating,
-                            reviewTitle = it.title,
-                            date = it.submissionTime?.toLongOrNull(),
+                            rate = it.rating,
+                            title = it.title,
+                            createDate = it.submissionTime?.toLongOrNull(),
                             id = it.id,
-                            conversationId = it.bvId,
+                            bvId = it.bvId,
                             fit = it.fitRating,
-                            size = it.purchasedSize,
-                            height = it.heightRange,
-                            weight = it.weightRange,
+                            purchasedSize = it.purchasedSize,
+                            heightRange = it.heightRange,
+                            weightRange = it.weightRange,
                             footSize = it.footSize,
                             helpfulCount = it.helpfulCount,
-                            isUserCanLiked = if (isAuthorized) it.userCanLike else true,
-                            isUserCanReport = if (isAuthorized) it.userCanReport else true,
+                            userCanLike = if (isAuthorized) it.userCanLike else true,
+                            userCanReport = if (isAuthorized) it.userCanReport else true,
                             isIncentivized = it.isIncentivized,
                         )
                     }.orEmpty(),
-                    totalCount = result?.pagination?.count,
+                    total = result?.pagination?.count,
                     reviewRating = result?.rating?.let {
-                        ReviewRating2(
-                            rating = it.average,
-                            numberOfUsers = it.count,
+                        ReviewRating(
+                            average = it.average,
+                            count = it.count,
                             fit = it.fit,
                             rateCount = it.rateCount?.let { rc ->
-                                ReviewRateCount2(
+                                ReviewRateCount(
                                     rc.one,
                                     rc.two,
                                     rc.three,
@@ -292,8 +292,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                         storeId = it.storeId,
                         storeName = it.storeName,
                         g1ImsStoreId6 = it.g1ImsStoreId6,
-                        stock = null,
-                        stockStatus = StockLevel.UNKNOWN,
+                        stockStatus = null,
+                        displayedStoreType = DisplayedStoreType.UNKNOWN,
                         businessStatusComment = it.businessStatusComment,
                         irregularOpenTimeComment = it.irregularOpenTimeComment,
                         businessStatus = BusinessStatus.fromValue(it.businessStatus),
@@ -312,7 +312,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 val totalCount = result.pagination?.count ?: result.total
                 SearchStoreBusinessModel(
                     totalCount = totalCount,
-                    stores = (result.items.orEmpty()).map {
+                    allStores = (result.items.orEmpty()).map {
                         // Each flag is set only when it equals 1, and the types are added in the
                         // order KIDS, BABY, MATERNITY.
                         var storeType = mutableListOf<StoreType>()
@@ -329,16 +329,16 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                         SearchStoreItemBusinessModel(
                             storeId = it.storeId,
                             storeName = it.storeName,
-                            storeCountryNameShort = it.countryNameShort,
-                            storePostCode = it.postcode,
-                            storeArea0Code = it.area0Code,
-                            storeArea0Name = it.area0Name,
-                            storeArea1Code = it.area1Code,
-                            storeArea1Name = it.area1Name,
-                            storeMunicipality = it.municipality,
-                            storeNumber = it.number,
-                            storeBuilding = it.building,
-                            storePhone = it.phone,
+                            countryNameShort = it.countryNameShort,
+                            postcode = it.postcode,
+                            area0Code = it.area0Code,
+                            area0Name = it.area0Name,
+                            area1Code = it.area1Code,
+                            area1Name = it.area1Name,
+                            municipality = it.municipality,
+                            number = it.number,
+                            building = it.building,
+                            phone = it.phone,
                             wdOpenAt = it.wdOpenAt,
                             wdCloseAt = it.wdCloseAt,
                             weOpenAt = it.weOpenAt,
@@ -346,24 +346,24 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             storeUrl = it.storeUrl,
                             openHours = it.openHours,
                             storeHoliday = it.storeHoliday,
-                            storeTypes = storeType,
+                            genders = storeType,
                             g1ImsStoreId4 = it.g1ImsStoreId4,
                             g1ImsStoreId6 = it.g1ImsStoreId6,
                             g1ImsStoreId13 = it.g1ImsStoreId13,
                             regionalRecruitFlg = it.regionalRecruitFlg,
-                            storeRegionalRecruitLinkUrl = it.regionalRecruitLinkUrl,
+                            regionalRecruitLinkUrl = it.regionalRecruitLinkUrl,
                             recruitFlg = it.recruitFlg,
                             recruitLinkUrl = it.recruitLinkUrl,
                             lat = it.lat,
                             lon = it.lon,
-                            storeSize = StoreSize.fromRawValue(it.storeTypeCode),
+                            storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode),
                             floorMapFlg = it.floorMapFlg,
                             inventoryFlg = it.inventoryFlg,
-                            distanceFromCurrent = it.distance,
+                            distance = it.distance,
                             closedFlg = it.closedFlg,
                             openDate = it.openDate,
                             parkingFlg = it.parkingFlg,
-                            openTime = listOfNotNull(
+                            openTimes = listOfNotNull(
                                 it.sunOpenAt?.let { t -> StoreOpeningDay.SUN to t },
                                 it.monOpenAt?.let { t -> StoreOpeningDay.MON to t },
                                 it.tueOpenAt?.let { t -> StoreOpeningDay.TUE to t },
@@ -372,7 +372,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                                 it.friOpenAt?.let { t -> StoreOpeningDay.FRI to t },
                                 it.satOpenAt?.let { t -> StoreOpeningDay.SAT to t },
                             ).toMap(),
-                            closeTime = listOfNotNull(
+                            closeTimes = listOfNotNull(
                                 it.sunCloseAt?.let { t -> StoreOpeningDay.SUN to t },
                                 it.monCloseAt?.let { t -> StoreOpeningDay.MON to t },
                                 it.tueCloseAt?.let { t -> StoreOpeningDay.TUE to t },
@@ -385,10 +385,10 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             holCloseAt = it.holCloseAt,
                             storeDeliveryFlg = it.storeDeliveryFlg,
                             clickAndCollectFlg = it.clickAndCollectFlg,
-                            isMyStore = it.myStoreFlag,
+                            myStoreFlag = it.myStoreFlag,
                             announcement = it.announcement,
                             storeImages = it.storeImages.orEmpty(),
-                            categoryLabels = it.categoryLabel.orEmpty(),
+                            categoryLabel = it.categoryLabel.orEmpty(),
                             stockStatus = StockInfo.fromRawValue(it.stockStatus?.rawValue),
                             storeInvPurchaseAvailable = it.storeInvPurchaseAvailable ?: false,
                             businessStatusShortComment = it.businessStatusShortComment,
@@ -418,7 +418,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     orderSummary = result?.orderSummary?.mapOrderSummary(),
                     taxPolicy = result?.taxPolicy.orEmpty(),
                     purchasePriorityStock = result?.purchasePriorityStock.orEmpty(),
-                    pickupStore = result?.pickUpStore?.mapPickUpStore(),
+                    pickUpStore = result?.pickUpStore?.mapPickUpStore(),
                 )
             }
 
@@ -428,14 +428,14 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 val result = from as L2StoreBaskets
 
                 BasketsResult(
-                    baskets = result.result?.map {
+                    stores = result.result?.map {
                         BasketResult(
                             id = it.id,
                             etag = it.etag,
                             orderSummary = it.orderSummary.mapOrderSummary(),
                             taxPolicy = it.taxPolicy,
                             purchasePriorityStock = it.purchasePriorityStock,
-                            pickupStore = it.pickUpStore.mapPickUpStore(),
+                            pickUpStore = it.pickUpStore.mapPickUpStore(),
                         )
                     }.orEmpty(),
                 )
@@ -445,28 +445,28 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 val storeEntity = from as Store
                 StoreDetailBusinessModel(
                     storeId = storeEntity.storeId,
-                    g1ImsStoreId = storeEntity.g1ImsStoreId6,
+                    g1ImsStoreId6 = storeEntity.g1ImsStoreId6,
                     storeName = storeEntity.storeName,
-                    storeSize = when (storeEntity.storeTypeCode) {
+                    storeTypeCode = when (storeEntity.storeTypeCode) {
                         // Any type code other than the three known values, including an unknown
                         // one, is shown as NORMAL.
-                        StoreConstants.StoreTypeCode.EXTRA_LARGE.value -> StoreSize.EXTRALARGE
-                        StoreConstants.StoreTypeCode.LARGE.value -> StoreSize.LARGE
-                        StoreConstants.StoreTypeCode.NORMAL.value -> StoreSize.NORMAL
+                        CollectionStoreTypeCode.EXTRA_LARGE.value -> StoreSize.EXTRALARGE
+                        CollectionStoreTypeCode.LARGE.value -> StoreSize.LARGE
+                        CollectionStoreTypeCode.NORMAL.value -> StoreSize.NORMAL
                         else -> StoreSize.NORMAL
                     },
-                    isParking = storeEntity.parkingFlg == 1,
-                    categoryLabelList = storeEntity.categoryLabel.orEmpty()
+                    parkingFlag = storeEntity.parkingFlg == 1,
+                    categoryLabels = storeEntity.categoryLabel.orEmpty()
                         .filter { it.name != null }
                         .map { it.name!! },
-                    storeType = buildList {
+                    availableGenders = buildList {
                         // The order is KIDS, BABY, MATERNITY. Store-list mapping for kind 12 also
                         // adds MEN and WOMEN first.
                         if (storeEntity.kidsFlag == 1) add(StoreType.KIDS)
                         if (storeEntity.babyFlag == 1) add(StoreType.BABY)
                         if (storeEntity.maternityFlag == 1) add(StoreType.MATERNITY)
                     },
-                    openTime = buildMap {
+                    openTimes = buildMap {
                         // Unlike the search mapping, this one also stores the holiday time under
                         // HOL in the same map. Days with a null time are left out rather than
                         // stored as null.
@@ -479,7 +479,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                         storeEntity.satOpenAt?.let { put(StoreOpeningDay.SAT, it) }
                         storeEntity.holOpenAt?.let { put(StoreOpeningDay.HOL, it) }
                     },
-                    closeTime = buildMap {
+                    closeTimes = buildMap {
                         storeEntity.sunCloseAt?.let { put(StoreOpeningDay.SUN, it) }
                         storeEntity.monCloseAt?.let { put(StoreOpeningDay.MON, it) }
                         storeEntity.tueCloseAt?.let { put(StoreOpeningDay.TUE, it) }
@@ -489,15 +489,15 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                         storeEntity.satCloseAt?.let { put(StoreOpeningDay.SAT, it) }
                         storeEntity.holCloseAt?.let { put(StoreOpeningDay.HOL, it) }
                     },
-                    openHour = storeEntity.openHours,
+                    openHours = storeEntity.openHours,
                     storeHoliday = storeEntity.storeHoliday,
-                    annoucement = storeEntity.announcement.convertBrToNewline(),
+                    announcement = storeEntity.announcement.convertBrToNewline(),
                     comment1 = storeEntity.comment1.convertBrToNewline(),
                     comment2 = storeEntity.comment2.convertBrToNewline(),
                     comment3 = storeEntity.comment3.convertBrToNewline(),
-                    pickUpLocation = storeEntity.pickupLocation,
+                    pickupLocation = storeEntity.pickupLocation,
                     clickAndCollectFlg = storeEntity.clickAndCollectFlg,
-                    postCode = storeEntity.postcode,
+                    postcode = storeEntity.postcode,
                     area1Name = storeEntity.area1Name,
                     municipality = storeEntity.municipality,
                     number = storeEntity.number,
@@ -510,11 +510,11 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     parkingComment = storeEntity.parkingComment.convertBrToNewline(),
                     busAccess = storeEntity.busAccess.convertBrToNewline(),
                     trainAccess = storeEntity.trainAccess.convertBrToNewline(),
-                    regionalRecruitFlg = storeEntity.regionalRecruitFlg == 1,
+                    regionalRecruitFlag = storeEntity.regionalRecruitFlg == 1,
                     regionalRecruitLinkUrl = storeEntity.regionalRecruitLinkUrl,
-                    recruitFlg = storeEntity.recruitFlg == 1,
+                    recruitFlag = storeEntity.recruitFlg == 1,
                     recruitLinkUrl = storeEntity.recruitLinkUrl,
-                    storeURL = storeEntity.storeUrl,
+                    storeUrl = storeEntity.storeUrl,
                     inventoryFlag = storeEntity.inventoryFlg == 1,
                     storeImages = storeEntity.storeImages
                         ?.filter { it.url != null }
@@ -534,12 +534,12 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
             11 -> {
                 val storeAreaResult = from as StoreAreaResult
                 StoreAreaBusinessModel(
-                    storeAreaList = storeAreaResult.items.orEmpty().map {
+                    areas = storeAreaResult.items.orEmpty().map {
                         StoreAreaItemBusinessModel(
                             areaCode = it.areaCode,
                             areaName = it.areaName,
                         )
-                    },
+                    }.toCollection(ArrayList()),
                 )
             }
 
@@ -547,8 +547,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 val result = from as ProductResult
                 StoreListProduct(
                     l1Id = result.l1Id,
-                    imageList = result.listImages?.main.buildColorImageMap(),
-                    chipColorImageList = result.listImages?.chip.buildColorImageMap(),
+                    mainImages = result.listImages?.main.buildColorImageMap(),
+                    chipImages = result.listImages?.chip.buildColorImageMap(),
                     genderName = result.genderName,
                     productId = result.productId,
                     skus = result.skus.orEmpty()
@@ -558,8 +558,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                                 currency = it.prices?.currency.orEmpty(),
                                 color = it.color?.mapColor(),
                                 l2Id = it.l2Id,
-                                priceValue = it.prices?.price ?: 0.0,
-                                priceText = it.prices?.price,
+                                priceBase = it.prices?.price ?: 0.0,
+                                pricePromo = it.prices?.price,
                                 skuCode = it.skuCode,
                                 size = it.size?.let { size ->
                                     ProductSize2(
@@ -581,7 +581,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                                             // type decides the colour only when flagColor is null.
                                             FlagType.colorResForType(flag.type)
                                         } else {
-                                            FlagType.colorResForFlagColor(flag.flagColor)
+                                            FlagType.colorResForFlagKey(flag.flagColor)
                                         },
                                         description = flag.description,
                                         representative = flag.representative,
@@ -609,7 +609,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             hidden = size.hidden,
                         )
                     }?.toCollection(ArrayList()),
-                    pldList = result.plds?.map { pld ->
+                    plds = result.plds?.map { pld ->
                         ProductPld2(
                             code = pld.code,
                             displayCode = pld.displayCode,
@@ -741,15 +741,15 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 (this as List<Store>?).orEmpty().map {
                     StoreListItemBusinessModel(
                         storeName = it.storeName,
-                        storeSize = StoreSize.fromRawValue(it.storeTypeCode),
-                        storeType = buildList {
+                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode),
+                        availableGenders = buildList {
                             if (it.menFlg == 1) add(StoreType.MEN)
                             if (it.womenFlg == 1) add(StoreType.WOMEN)
                             if (it.kidsFlag == 1) add(StoreType.KIDS)
                             if (it.babyFlag == 1) add(StoreType.BABY)
                             if (it.maternityFlag == 1) add(StoreType.MATERNITY)
                         },
-                        openTime = buildMap {
+                        openTimes = buildMap {
                             it.sunOpenAt?.let { t -> put(StoreOpeningDay.SUN, t) }
                             it.monOpenAt?.let { t -> put(StoreOpeningDay.MON, t) }
                             it.tueOpenAt?.let { t -> put(StoreOpeningDay.TUE, t) }
@@ -758,7 +758,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             it.friOpenAt?.let { t -> put(StoreOpeningDay.FRI, t) }
                             it.satOpenAt?.let { t -> put(StoreOpeningDay.SAT, t) }
                         },
-                        closeTime = buildMap {
+                        closeTimes = buildMap {
                             it.sunCloseAt?.let { t -> put(StoreOpeningDay.SUN, t) }
                             it.monCloseAt?.let { t -> put(StoreOpeningDay.MON, t) }
                             it.tueCloseAt?.let { t -> put(StoreOpeningDay.TUE, t) }
@@ -767,12 +767,12 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             it.friCloseAt?.let { t -> put(StoreOpeningDay.FRI, t) }
                             it.satCloseAt?.let { t -> put(StoreOpeningDay.SAT, t) }
                         },
-                        openHour = it.openHours,
+                        openHours = it.openHours,
                         storeHoliday = it.storeHoliday,
                         lat = it.lat,
                         lon = it.lon,
                         distance = it.distance,
-                        clickAndCollectFlg = it.inventoryFlg == 1,
+                        inventoryFlag = it.inventoryFlg == 1,
                         stockStatus = StockInfo.fromRawValue(it.stockStatus),
                         orderAndPickFlag = it.orderAndPickFlag,
                         businessStatusShortComment = it.businessStatusShortComment,
@@ -789,8 +789,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 (this as List<StoreStockDetail>?).orEmpty().map {
                     StoreListItemBusinessModel(
                         storeName = it.storeName,
-                        storeSize = StoreSize.fromRawValue(it.storeTypeCode ?: 0),
-                        storeType = buildList {
+                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode ?: 0),
+                        availableGenders = buildList {
                             // Comparing with true treats a null flag the same as false.
                             if (it.menFlag == true) add(StoreType.MEN)
                             if (it.womenFlag == true) add(StoreType.WOMEN)
@@ -798,12 +798,12 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             if (it.babyFlag == true) add(StoreType.BABY)
                             if (it.maternityFlag == true) add(StoreType.MATERNITY)
                         },
-                        openHour = null,
+                        openHours = null,
                         storeHoliday = null,
                         lat = null,
                         lon = null,
                         distance = it.distance?.toString(),
-                        clickAndCollectFlg = true,
+                        inventoryFlag = true,
                         stockStatus = it.stockStatus?.let { status ->
                             StockInfo.fromRawValue(status.rawValue)
                         },
@@ -815,8 +815,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                         }
                             ?: BusinessStatus.UNDEFINED,
                         g1ImsStoreId6 = it.g1ImsStoreId6,
-                        openTime = emptyMap(),
-                        closeTime = emptyMap(),
+                        openTimes = emptyMap(),
+                        closeTimes = emptyMap(),
                     )
                 }.toCollection(ArrayList())
             }

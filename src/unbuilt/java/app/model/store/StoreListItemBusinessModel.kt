@@ -4,15 +4,15 @@ import app.oblanex.StringUtils
 import app.catalogue.Gender
 import app.catalogue.StockInfo
 import app.catalogue.StoreSize
-import app.schedule.WeekDay
+import app.cookie.StoreOpeningDay
 import com.quamenix.data.search.entity.BusinessStatus
 
 class StoreListItemBusinessModel(
     val storeName: String?,
     val storeTypeCode: StoreSize,
     val availableGenders: ArrayList<Gender>,
-    val openTimes: Map<WeekDay, String>,
-    val closeTimes: Map<WeekDay, String>,
+    val openTimes: Map<StoreOpeningDay, String>,
+    val closeTimes: Map<StoreOpeningDay, String>,
     val openHours: String?,
     val storeHoliday: String?,
     val lat: String?,

@@ -1,9 +1,9 @@
 package store.search.model
 
-import app.catalogue.Gender
+import app.catalogue.StoreType
 import app.catalogue.StockInfo
 import app.catalogue.StoreSize
-import app.schedule.SearchStoreMapKey
+import app.cookie.StoreOpeningDay as SearchStoreMapKey
 import com.quamenix.data.search.entity.SearchStoreItemCategoryLabel
 import com.quamenix.data.search.entity.SearchStoreItemStoreImage
 import app.oblanex.isNotNullOrEmpty
@@ -75,7 +75,7 @@ data class SearchStoreItemBusinessModel(
   val storeUrl: String?,
   val openHours: String?,
   val storeHoliday: String?,
-  val genders: List<Gender>,
+  val genders: List<StoreType>,
   val g1ImsStoreId4: String?,
   val g1ImsStoreId6: String?,
   val g1ImsStoreId13: String?,
