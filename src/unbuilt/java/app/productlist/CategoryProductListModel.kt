@@ -101,8 +101,8 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                     totalCount.set(it.totalCount ?: 0)
                     updateProductList(it.aggregations?.colors ?: listOf()) // This initializes the fullProductList.
                     filterManager.cacheColors(selectedGroupId, fullProductList)
-                    hasFilterState.set(hasFilterApplied())
-                    filterAppliedRelay.accept(hasFilterApplied())
+                    hasFilterState.set(hasActiveFilters())
+                    filterAppliedRelay.accept(hasActiveFilters())
                     applyModel(it)
                 })
                 .addTo(productListDisposables)
@@ -169,10 +169,10 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                 productRecommendationListUseCase.saveSearchFilters(
                         sortOrder.get()?.value,
                         searchQuery ?: "",
-                        getBrandNames(),
+                        selectedBrandCodes(),
                         uuFavoriteProductColors,
-                        getCategoryNames(),
-                        getPriceRangeText(),
+                        selectedCategoryCodes(),
+                        selectedPriceRange(),
                         taxonomyPath.genderId,
                         genderTaxonomy.get()?.id,
                         categoryTaxonomy.get()?.id,
@@ -196,11 +196,11 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                         checkNotNull(taxonomyPath.categoryId),
                         taxonomyPath.subCategoryId ?: categoryTaxonomy.get()?.id,
                         subCategoryTaxonomy.get()?.id,
-                        getBrandNames(),
+                        selectedBrandCodes(),
                         uuFavoriteProductColors,
-                        getCategoryNames(),
-                        getPriceRangeText(),
-                        getSelectedCode() ?: if (storeSelectionUseCase.getSelectedStore().id.isNotEmpty()) {
+                        selectedCategoryCodes(),
+                        selectedPriceRange(),
+                        selectedInventoryConditionCode() ?: if (storeSelectionUseCase.getSelectedStore().id.isNotEmpty()) {
                             if (isPersonalizedStore()) {
                                 ProductAggregations2.InventoryCondition.STORE_ONLY.code
                             } else {

@@ -271,10 +271,10 @@ class SearchViewModel
                 // The flag and the subject are both refreshed after any preset is applied, so they
                 // reflect the restored filters.
                 filterApplied.set(
-                    hasFilterApplied()
+                    hasActiveFilters()
                 )
                 filterAppliedSubject.onNext(
-                    hasFilterApplied()
+                    hasActiveFilters()
                 )
                 onSearchModel(
                     it
@@ -320,7 +320,7 @@ class SearchViewModel
         val brands =
             preset
                 ?.run { flagCodes?.splitCommaList() }
-                ?: getBrandNames()
+                ?: selectedBrandCodes()
         // Expands each color code to every code that shares its group
         val colors =
             preset
@@ -369,7 +369,7 @@ class SearchViewModel
         val sizes =
             preset
                 ?.run { sizeCodes?.splitCommaList() }
-                ?: getCategoryNames()
+                ?: selectedCategoryCodes()
         val priceRangeText =
             preset
                 ?.run {
@@ -390,7 +390,7 @@ class SearchViewModel
                         priceRangeText
                     }
                 }
-                ?: getPriceRangeText()
+                ?: selectedPriceRange()
         val sortBy =
             preset
                 ?.sort

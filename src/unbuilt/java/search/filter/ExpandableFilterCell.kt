@@ -18,7 +18,7 @@ import app.search2.SearchFilterGroup
 abstract class ExpandableFilterCell(
         private val viewModel: FilterViewModel,
         private val layoutResId: Int,
-        private val groupType: SearchFilterGroup,
+        val group: SearchFilterGroup,
         private val alwaysExpanded: Boolean
 ) : AdapterItem<SizeSelectorBinding>() {
     lateinit var binding: SizeSelectorBinding

@@ -420,7 +420,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    internal fun findSectionByFilterType(c: SearchFilterType): FilterContentItem {
+    internal fun findSectionByFilterType(c: SearchFilterType): ExpandableFilterCell {
         val count = sectionAdapter.itemCount
         // Same inclusive range as findSectionByType: the final index equals itemCount, so the
         // search depends on an earlier match for any type that is looked up.
@@ -429,7 +429,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // Returns the first content item whose group lists this filter type, so types shared
             // by one group, such as gender, category and subcategory under TAXONOMY, all resolve
             // to the same item.
-            if (item is FilterContentItem && item.group.filterTypes.contains(c)) {
+            if (item is ExpandableFilterCell && item.group.filterTypes.contains(c)) {
                 return item
             }
         }
