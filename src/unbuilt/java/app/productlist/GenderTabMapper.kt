@@ -1,19 +1,21 @@
 package app.productlist
 
+import app.productlist.GenderDataSource.Gender
+
 /**
  * One tab per gender; the tab id and item id are both the gender id.
  */
 internal object GenderTabMapper : (List<Gender>) -> ProductTabList {
     override fun invoke(genders: List<Gender>): ProductTabList {
         val tabItems = genders.map {
-            ProductTabList.TabItem(
+            ProductTabList.Item(
                 id = it.genderId,
-                title = it.name,
-                tabId = it.genderId
+                tabName = it.name,
+                genderId = it.genderId
             )
         }
         return ProductTabList(
-            tabItem = tabItems,
+            items = tabItems,
             selectedId = genders.first { it.selected }.genderId
         )
     }

@@ -257,11 +257,11 @@ class SearchViewModel
                         preset.sort?.let { sort ->
                             SortOrder.values()
                                 .firstOrNull { it.value == sort }
-                                ?.also { sortSelection.set(it) }
+                                ?.also { sortOrder.set(it) }
                         }
-                        genderChoices.set(aggregations.genders.firstOrNull { it.id == preset.genderId })
-                        categoryChoices.set(aggregations.categories.firstOrNull { it.id == preset.categoryId })
-                        subCategoryChoices.set(aggregations.subCategories.firstOrNull { it.id == preset.subCategoryId })
+                        genderTaxonomy.set(aggregations.genders.firstOrNull { it.id == preset.genderId })
+                        categoryTaxonomy.set(aggregations.categories.firstOrNull { it.id == preset.categoryId })
+                        subCategoryTaxonomy.set(aggregations.subCategories.firstOrNull { it.id == preset.subCategoryId })
                         selectedProduct.set(aggregations.store)
                         storeSelectionType.set(aggregations.inventoryCondition)
                         pendingPreset =
@@ -271,16 +271,16 @@ class SearchViewModel
                 // The flag and the subject are both refreshed after any preset is applied, so they
                 // reflect the restored filters.
                 filterApplied.set(
-                    hasFilterApplied()
+                    hasActiveFilters()
                 )
                 filterAppliedSubject.onNext(
-                    hasFilterApplied()
+                    hasActiveFilters()
                 )
                 onSearchModel(
                     it
                 )
             }
-        ).addTo(disposables11)
+        ).addTo(productListDisposables)
 
         subscribeWith(
             productListUseCase.observeFavorites().observeOn(observeOnScheduler),
@@ -320,7 +320,7 @@ class SearchViewModel
         val brands =
             preset
                 ?.run { flagCodes?.splitCommaList() }
-                ?: getBrandNames()
+                ?: selectedBrandCodes()
         // Expands each color code to every code that shares its group
         val colors =
             preset
@@ -369,7 +369,7 @@ class SearchViewModel
         val sizes =
             preset
                 ?.run { sizeCodes?.splitCommaList() }
-                ?: getCategoryNames()
+                ?: selectedCategoryCodes()
         val priceRangeText =
             preset
                 ?.run {
@@ -390,26 +390,26 @@ class SearchViewModel
                         priceRangeText
                     }
                 }
-                ?: getPriceRangeText()
+                ?: selectedPriceRange()
         val sortBy =
             preset
                 ?.sort
-                ?: sortSelection.get()
+                ?: sortOrder.get()
                     ?.value
         val genId =
             preset
                 ?.genderId
-                ?: genderChoices.get()
+                ?: genderTaxonomy.get()
                     ?.id
         val catId =
             preset
                 ?.categoryId
-                ?: categoryChoices.get()
+                ?: categoryTaxonomy.get()
                     ?.id
         val subCatId =
             preset
                 ?.subCategoryId
-                ?: subCategoryChoices.get()
+                ?: subCategoryTaxonomy.get()
                     ?.id
         val addCatId =
             preset

@@ -18,10 +18,18 @@ import app.search2.SearchFilterGroup
 abstract class ExpandableFilterCell(
         private val viewModel: FilterViewModel,
         private val layoutResId: Int,
-        private val groupType: SearchFilterGroup,
+        val group: SearchFilterGroup,
         private val alwaysExpanded: Boolean
 ) : AdapterItem<SizeSelectorBinding>() {
     lateinit var binding: SizeSelectorBinding
+
+    /** Whether the section's content is open; the header's tap toggles it. */
+    val isExpanded: Boolean
+        get() = binding.expandableContent.isExpanded
+
+    fun expand() = binding.expandableContent.expand()
+
+    fun collapse() = binding.expandableContent.collapse()
 
     override fun getLayoutId(): Int {
         return R.layout.cell_filter_expandable

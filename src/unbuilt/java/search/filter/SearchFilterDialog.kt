@@ -19,9 +19,9 @@ import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable
 import app.navigation.Navigator
-import app.productlist.CategoryProductListViewModel
+import app.productlist.CategoryProductListModel as CategoryProductListViewModel
 import productlist.BaseProductListPresenter as ProductListViewModel
-import app.productlist.TextSearchViewModel
+import app.productlist.SearchViewModel as TextSearchViewModel
 import app.region.RegionMapper
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
@@ -44,9 +44,9 @@ import javax.inject.Inject
 
 class SearchFilterDialog : DialogFragment(), Injectable {
     companion object {
-        private fun collectSections(a: SearchFilterDialog): List<FilterSectionHeaderItem> =
+        private fun collectSections(a: SearchFilterDialog): List<FilterGroupCell> =
                 (0 until a.sectionAdapter.itemCount).map { a.sectionAdapter.getItem(it) }
-                        .filterIsInstance<FilterSectionHeaderItem>()
+                        .filterIsInstance<FilterGroupCell>()
 
         private fun showFilterSheet(a: SearchFilterDialog, item: Map<String, Any?>, sectionTitle: String?, type: SearchFilterType) {
             // selected_position is optional; without it the sheet receives no initial position
@@ -206,21 +206,21 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // is not a target search; the same condition decides whether the store section is
             // added below.
             if (featureFlags.isStoreFilterEnabled() && !isFormTargetSearch) {
-                selectedStore = filterModel.store.get()
-                selectedInventoryCondition = filterModel.inventoryCondition.get()
+                selectedStore = filterModel.selectedProduct.get()
+                selectedInventoryCondition = filterModel.storeSelectionType.get()
             }
             // Selections are copied from the list model so the dialog opens showing the filters
             // already applied.
-            selectedColors.addAll(filterModel.colors.get() ?: listOf())
-            selectedSizes.addAll(filterModel.sizes.get() ?: listOf())
-            selectedPrices.addAll(filterModel.prices.get() ?: listOf())
+            selectedColors.addAll(filterModel.brandList.get() ?: listOf())
+            selectedSizes.addAll(filterModel.categoryList.get() ?: listOf())
+            selectedPrices.addAll(filterModel.colorList.get() ?: listOf())
 
             if (!isFormTargetSearch) {
                 selectedOthers.addAll(filterModel.others.get() ?: listOf())
             }
-            setGender(filterModel.gender.get())
-            setCategory(filterModel.category.get())
-            setSubcategory(filterModel.subcategory.get())
+            setGender(filterModel.genderTaxonomy.get())
+            setCategory(filterModel.categoryTaxonomy.get())
+            setSubcategory(filterModel.subCategoryTaxonomy.get())
             selectedAdditionalSubcategory = filterModel.additionalSubcategory.get()
             when (val model = filterModel) {
                 is TextSearchViewModel -> initialize(isFromTextSearch,
@@ -247,8 +247,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
 
         // These callbacks forward changes to the list's store and inventory condition into the
         // dialog's subjects while it is open.
-        filterModel.store.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.store, this@SearchFilterDialog))
-        filterModel.inventoryCondition.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.inventoryCondition, this@SearchFilterDialog))
+        filterModel.selectedProduct.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.selectedProduct, this@SearchFilterDialog))
+        filterModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.storeSelectionType, this@SearchFilterDialog))
 
         observeSelection(searchFilterViewModel.storeSubject, SearchFilterType.STORE)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -334,10 +334,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             sections.layoutManager = LinearLayoutManager(requireContext())
             if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
                 findFilterViewModel(SearchFilterGroup.STORE).let { section ->
-                    val storeItem = BankSelectionListener(searchFilterViewModel, section, true)
+                    val storeItem = StoreFilterViewHolder(searchFilterViewModel, section, true)
                     // Each section is a header followed by its content item; the header keeps a
                     // reference to the content for expanding and collapsing.
-                    sectionAdapter.add(FilterSectionHeaderItem(section, storeItem, SearchFilterGroup.STORE))
+                    sectionAdapter.add(FilterGroupCell(section, storeItem, SearchFilterGroup.STORE))
                     sectionAdapter.add(storeItem)
                 }
             }
@@ -350,35 +350,35 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                         .subscribe { findSectionByType(SearchFilterGroup.TAXONOMY).notifyChanged() }
                         .addTo(disposables)
 
-                val taxonomyItem = TaxonomyFilterItem(section, SearchFilterType.GENDER, true,
+                val taxonomyItem = TaxonomyFilterCell(section, SearchFilterType.GENDER, true,
                         this@SearchFilterDialog.isFromTextSearch, searchFilterViewModel.isCategoryChanged, null)
-                sectionAdapter.add(FilterSectionHeaderItem(section, taxonomyItem, SearchFilterGroup.TAXONOMY))
+                sectionAdapter.add(FilterGroupCell(section, taxonomyItem, SearchFilterGroup.TAXONOMY))
                 sectionAdapter.add(taxonomyItem)
             }
 
             //Size
             findFilterViewModel(SearchFilterGroup.SIZE).let { section ->
-                val sizeItem = SizeFilterItem(section, true)
-                sectionAdapter.add(FilterSectionHeaderItem(section, sizeItem, SearchFilterGroup.SIZE))
+                val sizeItem = SizeFilterCell(section, true)
+                sectionAdapter.add(FilterGroupCell(section, sizeItem, SearchFilterGroup.SIZE))
                 sectionAdapter.add(sizeItem)
             }
 
             //Color
             findFilterViewModel(SearchFilterGroup.COLOR).let { section ->
-                val colorItem = ColorFilterItem(section, true)
-                sectionAdapter.add(FilterSectionHeaderItem(section, colorItem, SearchFilterGroup.COLOR))
+                val colorItem = ColorFilterSection(section, true)
+                sectionAdapter.add(FilterGroupCell(section, colorItem, SearchFilterGroup.COLOR))
                 sectionAdapter.add(colorItem)
             }
 
             //Price
             if (searchFilterViewModel.featureFlags.isPriceFilterEnabled()) {
                 findFilterViewModel(SearchFilterGroup.PRICE).let { section ->
-                    val priceItem = PriceFilterItem(section,
+                    val priceItem = PriceFilterCell(section,
                             searchFilterViewModel,
                             filterModel.aggregations!!.prices,
                             region,
                             true)
-                    sectionAdapter.add(FilterSectionHeaderItem(section, priceItem, SearchFilterGroup.PRICE))
+                    sectionAdapter.add(FilterGroupCell(section, priceItem, SearchFilterGroup.PRICE))
                     sectionAdapter.add(priceItem)
                 }
             }
@@ -386,8 +386,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             //Other
             if (!isFormTargetSearch) {
                 findFilterViewModel(SearchFilterGroup.OTHER).let { section ->
-                    val otherItem = OtherFilterItem(section, true)
-                    sectionAdapter.add(FilterSectionHeaderItem(section, otherItem, SearchFilterGroup.OTHER))
+                    val otherItem = FlagFilterSection(section, true)
+                    sectionAdapter.add(FilterGroupCell(section, otherItem, SearchFilterGroup.OTHER))
                     sectionAdapter.add(otherItem)
                 }
             }
@@ -406,13 +406,13 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    internal fun findSectionByType(b: SearchFilterGroup): FilterSectionHeaderItem {
+    internal fun findSectionByType(b: SearchFilterGroup): FilterGroupCell {
         val count = sectionAdapter.itemCount
         // Iterates 0..count inclusive, so the index equal to itemCount is also read; a match must
         // be found before reaching it or getItem is asked for a position past the end.
         for (i in 0..count) {
             val item = sectionAdapter.getItem(i)
-            if (item is FilterSectionHeaderItem && item.group == b) {
+            if (item is FilterGroupCell && item.type == b) {
                 return item
             }
         }
@@ -420,7 +420,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    internal fun findSectionByFilterType(c: SearchFilterType): FilterContentItem {
+    internal fun findSectionByFilterType(c: SearchFilterType): ExpandableFilterCell {
         val count = sectionAdapter.itemCount
         // Same inclusive range as findSectionByType: the final index equals itemCount, so the
         // search depends on an earlier match for any type that is looked up.
@@ -429,7 +429,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // Returns the first content item whose group lists this filter type, so types shared
             // by one group, such as gender, category and subcategory under TAXONOMY, all resolve
             // to the same item.
-            if (item is FilterContentItem && item.group.filterTypes.contains(c)) {
+            if (item is ExpandableFilterCell && item.group.filterTypes.contains(c)) {
                 return item
             }
         }
