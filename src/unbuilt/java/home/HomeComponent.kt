@@ -1,6 +1,5 @@
 package home
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import operators.NavigationState
@@ -9,7 +8,7 @@ import storeselection.StoreSelection
 /**
  * Source of the home feed state and the search settings.
  */
-internal interface HomeComponent : ViewStateSource<ErrorInfo, Boolean> {
+internal interface HomeComponent : ViewStateSource {
   fun getHomeFeed(): NavigationState<RemoteConfigBusinessModel>
   fun getSearchSettings(): StoreSelection
 }

@@ -1,6 +1,5 @@
 package home
 
-import app.catalogue.ErrorInfo
 import app.action.PromptStage
 import app.catalogue.ViewStateSource
 import app.cms.model.HomeBusinessModel
@@ -15,7 +14,7 @@ import com.dorritor.ja.catalogue.screen.home.ModalAnimationHandler
  * Contract between the home screen and its view model; most observers return streams the screen
  * subscribes to.
  */
-interface HomeViewActions : ViewStateSource<ErrorInfo, Boolean> {
+interface HomeViewActions : ViewStateSource {
   fun setNavigator(navigator: PromptStage)
   fun setSelectedIndex(index: Int)
   fun observeVideoSettings(): dr.l_2<VideoSetting>

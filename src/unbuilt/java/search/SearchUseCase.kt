@@ -1,11 +1,10 @@
 package search
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.menu.CategoryMenu
 import or.f0_2
 
-interface SearchUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface SearchUseCase : ViewStateSource {
 
     /**
      * Each menu is paired with the term it was fetched for.

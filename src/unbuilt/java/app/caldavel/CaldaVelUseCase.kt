@@ -1,6 +1,5 @@
 package app.caldavel
 
-import app.catalogue.ErrorInfo
 import io.reactivex.Observable
 import or.f0_2
 import app.catalogue.ViewStateSource
@@ -9,7 +8,7 @@ import app.catalogue.ViewStateSource
  * Data source for the frequently bought screen: product with favorite flags, cart refresh and
  * login state.
  */
-interface CaldaVelUseCase : ViewStateSource<ErrorInfo, Boolean>
+interface CaldaVelUseCase : ViewStateSource
 {
 
     fun observeProductWithFavorites(productId: String): f0_2<*, *>

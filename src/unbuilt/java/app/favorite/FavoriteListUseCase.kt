@@ -1,10 +1,9 @@
 package app.favorite
 
-import app.catalogue.ErrorInfo
 import app.catalogue.CollectionProductIds as ItemRequest
 import app.catalogue.ViewStateSource
 
-interface FavoriteListUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface FavoriteListUseCase : ViewStateSource {
 
     /**
      * Adds one favorite. Optional codes may be null when the product has no size, variation or

@@ -1,10 +1,9 @@
 package app.home
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.cms.model.CmsBusinessModelMap
 
-interface HomeUseCase: ViewStateSource<ErrorInfo, Boolean> {
+interface HomeUseCase: ViewStateSource {
 
     fun loadMessages()
     fun subscribeReadStatus()

@@ -1,9 +1,8 @@
 package app.network
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 
 /**
  * Adds nothing to ViewStateSource, giving the network screen its own use case type.
  */
-interface NetworkUseCase: ViewStateSource<ErrorInfo, Boolean>
+interface NetworkUseCase: ViewStateSource

@@ -1,6 +1,5 @@
 package app.productlist
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.cms.model.CmsBusinessModelMap
 import app.search2.ProductListTargetBusinessModel
@@ -10,7 +9,7 @@ import java.util.ArrayList
  * Shared data operations for product list screens; nullable return types mean an implementation
  * may offer no stream for a given call.
  */
-interface ProductListGateway : ViewStateSource<ErrorInfo, Boolean> {
+interface ProductListGateway : ViewStateSource {
 
     fun fetchSearchSuggestions(gender: String?,
                                   session: String?, keyword: String?): kr.i_2?

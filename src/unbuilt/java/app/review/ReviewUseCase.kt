@@ -1,13 +1,12 @@
 package app.review
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.review2.ReviewBusinessModel
 import io.reactivex.rxjava3.core.Observable
 
 // Interface for the use case in the review feature.
 // Defines the contract for fetching and observing reviews.
-interface ReviewUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface ReviewUseCase : ViewStateSource {
     // Fetches the next page of reviews.
     fun fetchReviews()
 

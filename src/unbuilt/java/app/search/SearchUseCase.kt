@@ -1,6 +1,5 @@
 package app.search
 
-import app.catalogue.ErrorInfo
 import android.net.Uri
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
@@ -10,7 +9,7 @@ import storeselection.StoreSelection
 /**
  * Deep link and remote config values arrive on streams filled by the handle and load calls.
  */
-interface SearchUseCase: ViewStateSource<ErrorInfo, Boolean> {
+interface SearchUseCase: ViewStateSource {
     fun getSearchState(): StoreSelection
     fun submitSearchQuery(queryString: String?)
     fun getDeepLinkFlow(): a0_2<Uri?>

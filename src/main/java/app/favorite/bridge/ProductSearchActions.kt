@@ -1,6 +1,5 @@
 package app.favorite.bridge
 
-import app.catalogue.ErrorInfo
 import app.catalogue.ViewStateSource
 import app.search2.SearchHistory
 
@@ -8,7 +7,7 @@ import app.search2.SearchHistory
  * The product search screen's use case: it looks up suggestions for the keyword being typed and
  * keeps the search history.
  */
-interface ProductSearchActions : ViewStateSource<ErrorInfo, Boolean> {
+interface ProductSearchActions : ViewStateSource {
 
     fun onKeywordChanged(keyword: String)
 

@@ -6,7 +6,7 @@ import app.catalogue.ViewStateSource
 import app.model.store.StoreAreaBusinessModel
 import dr.l_2
 
-interface StoreListUseCase : ViewStateSource<ErrorInfo, Boolean> {
+interface StoreListUseCase : ViewStateSource {
     fun clearSearch()
     fun observeSearchResults(): l_2<StoreAreaBusinessModel>
     fun setLoading(loading: Boolean)
