@@ -5,3 +5,7 @@ import io.reactivex.rxkotlin.addTo as rxAddTo
 
 fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
     rxAddTo(compositeDisposable)
+
+/** RxKotlin's addTo in its call form `addTo(disposable, bag)`. */
+fun addToBag(disposable: io.reactivex.disposables.Disposable, compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
+    disposable.rxAddTo(compositeDisposable)

@@ -1,6 +1,6 @@
 package api
 
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Where the data layer reports the errors it meets and does not hand to a caller; the app

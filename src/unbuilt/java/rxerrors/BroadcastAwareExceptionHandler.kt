@@ -1,6 +1,6 @@
 package rxerrors
 
-import reporting.ErrorReporter
+import crash.CrashReporter as ErrorReporter
 
 /**
  * A wrapper for default uncaught exception handler, which decides

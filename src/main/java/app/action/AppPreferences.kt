@@ -443,6 +443,34 @@ class AppPreferences(
         return LaunchStatus.values()[ordinal]
     }
 
+    override var analyticsEnabled: Boolean
+        get() = prefs.getBoolean("analytics_enabled", false)
+        set(value) = prefs.putBooleanPref("analytics_enabled", value)
+
+    override fun isAnalyticsEnabled(): Boolean = analyticsEnabled
+
+    override val countryCode: String
+        get() = prefs.getString("country_code", "") ?: ""
+
+    override var currency: String
+        get() = prefs.getString("currency", "") ?: ""
+        set(value) = prefs.putStringPref("currency", value)
+
+    override var chatEnabled: Boolean
+        get() = prefs.getBoolean("chat_enabled", false)
+        set(value) = prefs.putBooleanPref("chat_enabled", value)
+
+    override fun clearCurrency() {
+        prefs.edit().remove("currency").apply()
+    }
+
+    override var lastSearch: String
+        get() = prefs.getString("last_search", "") ?: ""
+        set(value) = prefs.putStringPref("last_search", value)
+
+    override val referrer: String
+        get() = prefs.getString("referrer", "") ?: ""
+
     /**
      * Gson target for the legacy search history JSON; only mapDataSet is read.
      */

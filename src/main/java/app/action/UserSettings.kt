@@ -94,4 +94,14 @@ interface UserSettings {
     fun setBopTooltipState(value: PromptStage)
     fun setShouldMigrateConsentSettings(migrate: Boolean)
     fun getLaunchStatus(): LaunchMode
+    /** Whether analytics may collect; App turns it off at each start until consent turns it on. */
+    var analyticsEnabled: Boolean
+    fun isAnalyticsEnabled(): Boolean
+    /** The country code kept on the device; empty when none is kept. */
+    val countryCode: String
+    var currency: String
+    var chatEnabled: Boolean
+    fun clearCurrency()
+    var lastSearch: String
+    val referrer: String
 }

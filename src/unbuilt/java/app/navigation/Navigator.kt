@@ -24,7 +24,7 @@ import config.MembershipUiState
 import app.settings.NavigationTab
 import app.settings.UriRouter as Recommendation
 import app.settings.StoreUrls
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.settings.UriListenerParameters
 import crash.CrashReporter
 import extensions.startActivitySafely

@@ -75,7 +75,7 @@ class StartupPresenter(
      */
     @JvmField internal var retryRequested: Boolean? = null
     override fun isFeatureEnabled(): Boolean {
-            return commonPreferences.isAnalyticsEnabled
+            return commonPreferences.isAnalyticsEnabled()
 
         }
 

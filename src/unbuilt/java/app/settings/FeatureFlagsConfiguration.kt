@@ -99,4 +99,6 @@ abstract class FeatureFlagsConfiguration {
     abstract fun isDeliveryInfoEnabled(): Boolean
     abstract fun isHelpCenterEnabled(): Boolean
     abstract fun isCartShareEnabled(): Boolean
+    /** Whether the region shows the payment tutorial (its screens are tracked from App). */
+    abstract fun isTutorialEnabled(): Boolean
 }

@@ -250,6 +250,7 @@ object JpConfig2 : app.settings.FeatureFlagsConfiguration() {
     override fun contract(): PaymentContract = locale
 
     override fun isPreorderEnabled() = false
+    override fun isTutorialEnabled() = true
     override fun newsPageUrl(): String = newsUrl
 
     override fun isLanguageSwitchEnabled() = showLanguageSwitch

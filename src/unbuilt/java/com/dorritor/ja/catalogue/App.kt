@@ -31,6 +31,7 @@ import injection.FragNavHost
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.action2.ActionRunnable
+import app.account2.CacheUpdateTask
 import app.checkout.FcmRepository
 import app.checkout.FcmWorkerFactory
 import observables.FlatMapToCompletable
@@ -142,7 +143,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
                         else -> null
                     }
                     screenName?.let {
-                        firebaseAnalyticsManager.logScreen(screenName, ga_resource = "uniqlo_pay")
+                        firebaseAnalyticsManager.logScreen(screenName, pageGroup = "uniqlo_pay")
                     }
                 }
 
@@ -152,14 +153,14 @@ class App : Application(), FragNavHost, Configuration.Provider {
 
                 override fun onShow(target: String?, category: String?) {
                     firebaseAnalyticsManager.logUaEvent(
-                        ga_resource = "uniqlo_pay",
-                        event_id = target,
-                        event_detail = category
+                        category = "uniqlo_pay",
+                        action = target.orEmpty(),
+                        label = category
                     )
                 }
 
                 override fun onMessage(message: String?) {
-                    firebaseAnalyticsManager.logScreen("/app/$message", ga_resource = "uniqlo_pay")
+                    firebaseAnalyticsManager.logScreen("/app/$message", pageGroup = "uniqlo_pay")
                 }
 
                 override fun onRetry() {
@@ -236,7 +237,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
                     commonPreferences.lastSearch = commonPreferences.referrer
                     // The device is unregistered under the previous region, and the cache task
                     // runs only after that succeeds.
-                    notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(this@App, region))
+                    notificationUseCase.unregisterDevice(prevRegion, true).doOnComplete(CacheUpdateTask(12, this@App, ts.x_2<String>().also { it.a = region }))
                 }
                 addToBag(CompletableFromSource(logoutStream).subscribe(), disposables)
             }
