@@ -224,6 +224,14 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     fun p(fragments: List<Fragment>) = o(fragments)
 
+    /** [defaultTransactionOptions], [currentFrag] and the manager under the names other callers use. */
+    val defaultOptions: FragNavTransactionOptions?
+        get() = defaultTransactionOptions
+
+    fun currentFragment(): Fragment? = currentFrag
+
+    fun getFragmentManager(): FragmentManager = fragmentManager
+
     /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
     protected open fun onTabTransaction(index: Int) {}
 

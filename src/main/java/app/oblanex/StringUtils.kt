@@ -64,11 +64,11 @@ object StringUtils {
      * URL-encoded: buildPath("/pdp", mapOf("id" to "1", "color" to null)) is "/pdp?id=1".
      */
     @JvmStatic
-    fun buildPath(route: String, params: Map<String, Any?>): String {
+    fun buildPath(routeBase: String, params: Map<String, Any?>): String {
         val query = params.filterValues { it != null }.entries.joinToString("&") { (key, value) ->
             URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value.toString(), "UTF-8")
         }
-        return if (query.isEmpty()) route else "$route?$query"
+        return if (query.isEmpty()) routeBase else "$routeBase?$query"
     }
 
     /** The string member of a JSON object, or null when it is missing, null or not a string. */

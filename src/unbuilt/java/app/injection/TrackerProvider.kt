@@ -7,5 +7,5 @@ import fragnav.FragNavController
  */
 interface TrackerProvider {
 
-    fun getTracker(): FragNavController<*>
+    fun getTracker(): FragNavController
 }

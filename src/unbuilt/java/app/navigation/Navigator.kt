@@ -31,8 +31,8 @@ import extensions.startActivitySafely
 import app.callbacks.FlutterSingleContainerFragment
 import app.callbacks.OpenFlutterRouteAction
 import app.flutter.FlutterNavigationFragment
-import fragnav.FragNavController
-import fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.injection.TrackerProvider
 import logging.Logger2
 import membership.MembershipFragment
@@ -85,7 +85,7 @@ class Navigator(
         // Recommendation-sourced opens are tagged "product_r", every other source (including null)
         // "product".
         val eventId = if (eventSource == "ProductRecommendation") "product_r" else "product"
-        val storeSelection = storeSelectionLocal.getSelection()
+        val storeSelection = storeSelectionLocal.loadSelection()
         val params = mapOf(
             "productId" to productId,
             "priceGroupSeq" to priceGroupSeq,
@@ -95,10 +95,10 @@ class Navigator(
             "alterationMethod" to (alterationMethod ?: "-1"),
             "alterationLength" to (alterationLength ?: "0.0"),
             "eventId" to eventId,
-            "g1ImsStoreId6" to storeSelection.storeId,
-            "storeName" to storeSelection.storeName,
-            "type" to storeSelection.type?.rawValue.toString(),
-            "updateTime" to storeSelection.updateTime?.toString()
+            "g1ImsStoreId6" to storeSelection.g1ImsStoreId6,
+            "storeName" to storeSelection.storeDisplayName,
+            "type" to storeSelection.storeSelectionType?.rawValue.toString(),
+            "updateTime" to storeSelection.lastUpdatedTime?.toString()
         )
         openRoute(StringUtils.buildPath(FeatureType.PDP.route, params), true)
     }
@@ -308,7 +308,7 @@ class Navigator(
 
     fun openPurchaseHistory() {
         openWebPage(
-            url = featureFlagsConfiguration.purchaseHistoryUrl(),
+            url = featureFlagsConfiguration.purchaseHistoryPageUrl(),
             title = activity.getString(R.string.text_purchase_history),
             isModal = true)
     }
@@ -333,7 +333,7 @@ class Navigator(
     }
 
     fun openStoreSearch() {
-        openUrl(featureFlagsConfiguration.storeSearchUrl(), title = activity.getString(R.string.text_storesearch), isExternalUrl = false)
+        openUrl(featureFlagsConfiguration.storeMapPageUrl(), title = activity.getString(R.string.text_storesearch), isExternalUrl = false)
     }
 
     fun openCart() {
@@ -346,7 +346,7 @@ class Navigator(
 
     fun openOrderHistory() {
         openWebPage(
-            url = featureFlagsConfiguration.orderHistoryUrl(),
+            url = featureFlagsConfiguration.ordersPageUrl(),
             title = activity.getString(R.string.text_orderhistory_title),
             isModal = true
         )
@@ -580,7 +580,7 @@ class Navigator(
 
     fun openUrlFromConfig() {
         openUrl(
-            url = featureFlagsConfiguration.configuredUrl(),
+            url = featureFlagsConfiguration.blankPageUrl(),
             isExternalUrl = false
         )
     }
@@ -630,7 +630,7 @@ class Navigator(
      * Does nothing when the For You feature is disabled.
      */
     fun openForYou() {
-        if (featureFlagsConfiguration.isForYouEnabled()) {
+        if (featureFlagsConfiguration.isPersonalizedEnabled()) {
             val path = StringUtils.buildPath(FeatureType.FOR_YOU.route, emptyMap())
             openRoute(path = path)
         }

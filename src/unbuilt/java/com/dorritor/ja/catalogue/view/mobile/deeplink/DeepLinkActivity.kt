@@ -105,8 +105,10 @@ class DeepLinkActivity :
      * Lazily builds the controller with no saved state when accessed before init, so back handling
      * never touches an uninitialized lateinit.
      */
-    override val tracker: FragNavController
-        get() {
+    override fun getTracker(): FragNavController = tracker
+
+    val tracker: FragNavController
+        @JvmName("trackerController") get() {
             if (!::deepLinkFragNavController.isInitialized) {
                 setupFragNavController(null)
             }

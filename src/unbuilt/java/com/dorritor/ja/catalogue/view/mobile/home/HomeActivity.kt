@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 import app.consent2.ErrorLogger
 
-import analytics.FirebaseAnalyticsManager
+import analytics.AnalyticsTracker2 as FirebaseAnalyticsManager
 
 import app.binding.CheckBoxRowBinding
 import app.binding.HideViewBinding
@@ -133,8 +133,10 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
 
     private lateinit var homeFragNavController: FragNavController
 
-    override val tracker: FragNavController
-        get() {
+    override fun getTracker(): FragNavController = tracker
+
+    val tracker: FragNavController
+        @JvmName("trackerController") get() {
             // The getter builds the controller on first use, so code that reaches the tracker
             // before onCreate has set it up still gets a working controller; the later
             // setupFragNavController call in onCreate replaces it.
@@ -442,7 +444,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             setUserProperty("location_usage_status", if (isAccessFineLocationGranted) "enabled" else "disabled")
             setUserProperty("linkage_status", if (accountPreferences.isLinked()) "linkaged" else "unlinkaged")
             setUserProperty("app_member_id", accountPreferences.getMemberId())
-            val ixtaVoSetting = commonPreferences.getIxtaVoSetting()
+            val ixtaVoSetting = commonPreferences.getChatSetting()
             logIqSetting(ixtaVoSetting)
             val videoSetting = commonPreferences.getVideoSetting()
             logVideoSetting(videoSetting)

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import fragnav.FragNavController
-import fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import injection.FragNavHost
