@@ -4,7 +4,6 @@
 package tj
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 typealias FragNavController = com.ncapdevi.fragnav.FragNavController
@@ -13,8 +12,6 @@ class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fra
 
     @JvmField
     var d: c_2? = null
-
-    fun f(): Fragment? = currentFrag
 
     override fun onTabTransaction(index: Int) {
         d?.O(index)

@@ -232,6 +232,15 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     fun getFragmentManager(): FragmentManager = fragmentManager
 
+    /** Obfuscated names other callers use: f = [currentFrag], g = [currentStack], j = [initialize] from saved state, l = [onSaveInstanceState]. */
+    fun f(): Fragment? = currentFrag
+
+    fun g(): List<Fragment>? = currentStack
+
+    fun j(savedInstanceState: Bundle?) = initialize(0, savedInstanceState)
+
+    fun l(outState: Bundle?) = onSaveInstanceState(outState)
+
     /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
     protected open fun onTabTransaction(index: Int) {}
 

@@ -284,7 +284,7 @@ class Navigator(
             StringUtils.buildPath(
             routeBase = FeatureType.PRODUCT_LIST.route,
             params = mapOf(
-                "q" to aggregations.keyword,
+                "q" to aggregations.query,
                 "colorCodes" to aggregations.colorCodes,
                 "sizeCodes" to aggregations.sizeCodes,
                 "flagCodes" to aggregations.flagCodes,
@@ -292,9 +292,9 @@ class Navigator(
                 "sort" to (aggregations.sort ?: 0),
                 "genderId" to aggregations.genderId,
                 "classId" to aggregations.categoryId,
-                "categoryId" to aggregations.categoryCode1,
-                "subCategoryId" to aggregations.categoryCode2,
-                "inventoryCondition" to aggregations.stockDiv,
+                "categoryId" to aggregations.subCategoryId,
+                "subCategoryId" to aggregations.additionalSubCategoryId,
+                "inventoryCondition" to aggregations.inventoryCondition,
                 "isFromSearch" to fromSearch.toString(),
                 "gaEventActionSE1" to searchTerm
             ).filterValues { it != null }
@@ -642,7 +642,7 @@ class Navigator(
                 routeBase = FeatureType.STYLING.route,
                 params = mapOf(
                     "styleIds" to styleIds.joinToString(separator = ","),
-                    "type" to type.value,
+                    "type" to type.getValue(),
                     "offset" to 0
                 )
             )

@@ -619,7 +619,7 @@ class WebFragment2 : WebFragment(), Trackable {
         const val NO_FLAGS = 0
 
         fun newInstance(
-            url: String,
+            url: String?,
             title: String,
             showNavigation: Boolean,
             checkLogin: Boolean,

@@ -49,7 +49,7 @@ open class BaseActivity : AppCompatActivity() {
                         // Drops any earlier store lookup so only the latest order's tracking
                         // subscription stays alive. onDestroy disposes whichever one is current.
                         disposable.dispose()
-                        disposable = storeDetailUseCase.loadStore(storeId)
+                        disposable = StoreSource.loadStore(storeDetailUseCase, storeId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 ReportErrorHandler,

@@ -688,7 +688,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
                         // thread before the handler runs, because the handler is given this
                         // activity.
                         disposable =
-                            storeDetailUseCase.loadStore(storeId2)
+                            StoreSource.loadStore(storeDetailUseCase, storeId2)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
                                     onError = LogErrorHandler,

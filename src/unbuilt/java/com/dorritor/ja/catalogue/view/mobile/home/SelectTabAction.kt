@@ -7,6 +7,6 @@ import app.settings.NavigationTab
  */
 class SelectTabAction(private val activity: HomeActivity, private val tab: NavigationTab) : () -> Unit {
     override fun invoke() {
-        activity.selectTab(tab)
+        HomeActivity.selectTab(activity, tab)
     }
 }

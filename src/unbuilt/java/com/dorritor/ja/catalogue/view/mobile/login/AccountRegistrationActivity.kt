@@ -5,11 +5,11 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavController
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import injection.FragNavHost
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.webview.WebFragment2
 
 /**
@@ -46,7 +46,7 @@ class AccountRegistrationActivity : BaseActivity(), TrackerProvider, FragNavHost
         fragNavController = FragNavController(supportFragmentManager, R.id.fragment_container).apply {
             // Registration URL comes from the injected UiState, so it must be injected before this
             // runs in onCreate.
-            o(listOf(WebFragment2.Factory.newInstance(featureFlagsConfiguration.registrationUrl(), url, false, false, isFromOrderList = false)))
+            o(listOf(WebFragment2.Factory.newInstance(featureFlagsConfiguration.registryPageUrl(), url, false, false, isFromOrderList = false)))
             j(savedInstanceState)
         }
     }
