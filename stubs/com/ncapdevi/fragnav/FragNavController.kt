@@ -26,6 +26,9 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     var defaultTransactionOptions: FragNavTransactionOptions? = null
 
+    /** Told after each push, pop and replace (fragnav's TransactionListener). */
+    var transactionListener: TransactionListener? = null
+
     private val stacks = ArrayList<ArrayList<String>>()
     private val added = HashMap<String, Fragment>()
     private var tagCount = 0
@@ -87,6 +90,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             currentFrag?.let { putAway(tx, it) }
             add(tx, fragment, stacks[currentStackIndex])
         }
+        transactionListener?.onTransactionChanged(TransactionType.PUSH)
     }
 
     @JvmOverloads
@@ -96,6 +100,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             stack.removeLastOrNull()?.let { tag -> fragmentOf(tag)?.let { tx.remove(it) }; added.remove(tag) }
             add(tx, fragment, stack)
         }
+        transactionListener?.onTransactionChanged(TransactionType.REPLACE)
     }
 
     /**
@@ -118,6 +123,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             added.remove(tag)
             fragmentOf(stack.last())?.let { bringBack(tx, it) }
         }
+        transactionListener?.onTransactionChanged(TransactionType.POP)
         return true
     }
 
@@ -243,6 +249,12 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
     protected open fun onTabTransaction(index: Int) {}
+
+    interface TransactionListener {
+        fun onTransactionChanged(transactionType: TransactionType)
+    }
+
+    enum class TransactionType { PUSH, POP, REPLACE }
 
     /** Gives the root fragment of each tab. */
     interface RootFragmentListener {

@@ -5,16 +5,16 @@ package app.settings
  * sizeCodes, sort, flagCodes, priceRanges), handed on to the Flutter product list route.
  */
 data class UriListenerParameters(
-    val keyword: String?,
-    val colorValues: String?,
-    val sizeValues: String?,
-    val sort: Int?,
-    val originValues: String?,
-    val priceValues: String?
+    val userPath: String?,
+    val colorCodes: String?,
+    val sizeCode: String?,
+    val sortStatus: Int?,
+    val flagCode: String?,
+    val priceRange: String?
 ) {
     /** The same values under the route's parameter names. */
-    val colorCodes: String? get() = colorValues
-    val sizeCodes: String? get() = sizeValues
-    val flagCodes: String? get() = originValues
-    val priceRange: String? get() = priceValues
+    val keyword: String? get() = userPath
+    val sizeCodes: String? get() = sizeCode
+    val sort: Int? get() = sortStatus
+    val flagCodes: String? get() = flagCode
 }

@@ -262,14 +262,14 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                 Intrinsics.checkNotNullParameter(app, "this$0");
                 // i2 acts as a flag: 1 when a saved string is present. The string is reset to
                 // empty only in that case, so an already empty value is not rewritten.
-                if (app.getCommonPreferences().getSavedString().length() > 0) {
+                if (app.getCommonPreferences().getLastSearch().length() > 0) {
                     i2 = 1;
                 }
                 if (i2 != 0) {
-                    app.getCommonPreferences().setSavedString("");
+                    app.getCommonPreferences().setLastSearch("");
                 }
                 // Success is emitted whether or not the saved string had to be cleared.
-                app.appStateSubject.c(OutcomeType.Success);
+                app.getAppStateSubject().onNext(OutcomeType.Success);
                 return;
             case 15:
                 PaymentRepository paymentRepository = (PaymentRepository) this.target;

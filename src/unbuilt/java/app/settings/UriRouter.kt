@@ -154,12 +154,12 @@ class UriRouter(private val config: Endpoint, private val navigator: Navigator, 
                     path3 = paths?.getOrNull(2),
                     path4 = paths?.getOrNull(3),
                     uriLinkParams = UriListenerParameters(
-                        keyword = uri.getQueryParameter("path"),
-                        colorValues = uri.getQueryParameter("colorCodes"),
-                        sizeValues = uri.getQueryParameter("sizeCodes"),
-                        sort = uri.getQueryParameter("sort")?.toIntOrNull(),
-                        originValues = uri.getQueryParameter("flagCodes"),
-                        priceValues = uri.getQueryParameter("priceRanges")
+                        userPath = uri.getQueryParameter("path"),
+                        colorCodes = uri.getQueryParameter("colorCodes"),
+                        sizeCode = uri.getQueryParameter("sizeCodes"),
+                        sortStatus = uri.getQueryParameter("sort")?.toIntOrNull(),
+                        flagCode = uri.getQueryParameter("flagCodes"),
+                        priceRange = uri.getQueryParameter("priceRanges")
                     )
                 )
             }

@@ -26,7 +26,7 @@ import lp.BridgeChannel
 import storeselection.StoreSelectionType
 import store.StoreSource
 import timber.log.Timber
-import yo.BaseActivity2
+import qo.BaseActivity2
 
 /**
  *  A base class for activities which host Flutter screens.

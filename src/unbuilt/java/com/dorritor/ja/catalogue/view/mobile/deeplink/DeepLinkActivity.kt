@@ -28,7 +28,7 @@ import api.config.Endpoint
 import extension.addTo
 import extension.styleDownloadingSnackbar
 import extension.styleUpdateSnackbar
-import fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavController
 import injection.FragNavHost
 import app.injection.TrackerProvider
 import links.isCustomScheme
@@ -504,9 +504,9 @@ class DeepLinkActivity :
             // Views, view models and update helper must exist before init, which reads
             // commonViewModel and deepLinkViewModel.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_deep_link)
-            commonViewModel = ViewModelProvider(this, viewModelFactory()).get(FlutterSingleContainerViewModel::class.java)
-            val flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory()).get(FlexibleUpdateViewModel::class.java)
-            deepLinkViewModel = ViewModelProvider(this, viewModelFactory()).get(SearchViewModel::class.java)
+            commonViewModel = ViewModelProvider(this, viewModelFactory).get(FlutterSingleContainerViewModel::class.java)
+            val flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(FlexibleUpdateViewModel::class.java)
+            deepLinkViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
             lifecycle.addObserver(flexibleUpdateHelper)
             flexibleUpdateHelper.dismissAction = { UpdateFlagSetter.getInstance().setFlag(true) }
             flexibleUpdateHelper.onError = {
