@@ -29,6 +29,9 @@ open class BaseActivity : AppCompatActivity() {
     @Inject
     internal lateinit var navigator: Navigator
 
+    /** The navigator, for the callers that reach it through a call. */
+    fun navigator(): Navigator = navigator
+
     @Inject
     lateinit var storeDetailUseCase: StoreSource
 

@@ -129,7 +129,7 @@ class DeepLinkActivity :
         override fun onUriMatched(id: Int, uri: Uri): Boolean {
             when (id) {
                 PageId.HOME.id ->
-                    navigator.openHome(navigationTab = NavigationTab.HOME)
+                    navigator.openHome(tab = NavigationTab.HOME)
 
                 PageId.FOR_YOU.id ->
                     navigator.openForYou()
@@ -225,15 +225,15 @@ class DeepLinkActivity :
                 }
 
                 PageId.MEMBER.id ->
-                    navigator.openHome(navigationTab = NavigationTab.MEMBERSHIP)
+                    navigator.openHome(tab = NavigationTab.MEMBERSHIP)
 
                 PageId.STORE.id ->
-                    navigator.openStoreDetail(storeId = storeId)
+                    navigator.openStoreDetail(uid = storeId)
 
                 PageId.IN_APP_MESSAGE.id -> {
                     val url = uri.toString().findOrEmpty(Regex("https://.*"))
                     if (url.isNotEmpty()) {
-                        navigator.openHome(url = url)
+                        navigator.openHome(redirectUri = url)
                     } else {
                         Logger.info("The URI $uri is not supported.")
                     }
@@ -243,7 +243,7 @@ class DeepLinkActivity :
                     navigator.openHome()
 
                 PageId.QUALTRICS.id ->
-                    navigator.openHome(navigationTab = NavigationTab.MEMBERSHIP, showQualtricsDialog = true)
+                    navigator.openHome(tab = NavigationTab.MEMBERSHIP, showQualtrics = true)
 
                 PageId.CATALOG_L2.id ->
                     navigator.openHome()

@@ -191,7 +191,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             navigator.activity.startActivity(deepLinkIntent)
             finish()
         } else {
-            navigator.openHome(returnOnboarding = true)
+            navigator.openHome(fromOnboarding = true)
             finish()
         }
     }
