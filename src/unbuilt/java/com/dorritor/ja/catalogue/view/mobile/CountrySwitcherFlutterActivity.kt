@@ -181,7 +181,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         // arg_withdraw_complete extra. The start use case runs unless the path marks withdrawal.
         val hasWithdrawCompleted = path.startsWith(FeatureType.APP_WITHDRAW_COMPLETE.route)
         if (!hasWithdrawCompleted) {
-            (application as? App)?.getStartUseCase()?.start()
+            (application as? App)?.startUseCase?.start(false)
         }
     }
 

@@ -36,7 +36,7 @@ class AccountRegistrationActivity : BaseActivity(), TrackerProvider, FragNavHost
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
