@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import app.oblanex.StringUtils
 import app.catalogue.SettingsStore
@@ -20,6 +21,9 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
 import combining.Combiners
 import disposables.DisposableBag
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import api.config.Endpoint
 import extensions.disposeWith
 import jsbridge.IqAvailability
@@ -174,8 +178,10 @@ class GlobalNavViewModel(
     val currentTab = selectedTab.get()
     if (currentTab == tab) {
       tabReselectedEvents.emit(tab)
+      restoreTabEvents.onNext(tab)
     } else {
       tabSelectedEvents.emit(tab)
+      selectTabEvents.onNext(tab)
     }
     selectedTab.set(tab)
     // Only a CheckBox item is checked; other views are left as they are.
@@ -245,5 +251,74 @@ class GlobalNavViewModel(
     iqAvailable.set(isVisible)
     iqAvailabilityEvents.emit(
       IqAvailability(showTooltip, tooltipWrording, timeToHideBubble, timeToShowBubble))
+  }
+
+  private val selectTabEvents = PublishSubject.create<NavigationTab>()
+  private val restoreTabEvents = PublishSubject.create<NavigationTab>()
+  private val newUnreadMessageEvents = PublishSubject.create<Int>()
+  private val coachmarkEvents = BehaviorSubject.create<Boolean>()
+  private var coachmarkShown = false
+  val unreadMessageCount = ObservableInt(0)
+
+  /** A tab picked in the bar that is not the current one; the screen switches its stack to it. */
+  val selectTab: Observable<NavigationTab> = selectTabEvents.hide()
+
+  /** The current tab picked again; the screen returns that tab to its root. */
+  val restoreTab: Observable<NavigationTab> = restoreTabEvents.hide()
+
+  /** A rise of the unread message count after the first count was read. */
+  val newUnreadMessage: Observable<Int> = newUnreadMessageEvents.hide()
+
+  val showWishList: Observable<SingletonHolder> = PublishSubject.create<SingletonHolder>().hide()
+  val showCheckOutList: Observable<SingletonHolder> = PublishSubject.create<SingletonHolder>().also { s -> cartOpened.subscribe { s.onNext(it) } }.hide()
+  val showMembershipTab: Observable<SingletonHolder> = PublishSubject.create<SingletonHolder>().also { s -> accountOpened.subscribe { s.onNext(it) } }.hide()
+
+  /** Emits once whether the desktop coachmark still has to be shown; see [setupCoachMark]. */
+  val showDesktopCoachmarkIfNeeded: Observable<Boolean> = coachmarkEvents.hide()
+
+  /** Starts the bar on the home tab. */
+  fun initialize() {
+    tabIndex = NavigationTab.HOME.index
+    selectedTab.set(NavigationTab.HOME)
+    publishTabIndex(tabIndex)
+  }
+
+  /** The coachmark is offered once for the life of this view model. */
+  fun setupCoachMark() {
+    coachmarkEvents.onNext(!coachmarkShown)
+    coachmarkShown = true
+  }
+
+  /**
+   * Marks [tab] as the current one without a select event (the navigation controller has switched
+   * already); its item view, when it is a CheckBox, is checked.
+   */
+  fun setNewTab(tab: NavigationTab, view: View?) {
+    tabIndex = tab.index
+    selectedTab.set(tab)
+    (view as? CheckBox)?.setChecked(true)
+    publishTabIndex(tab.index)
+  }
+
+  /** Shows the bar again on the stored tab (after a screen that hid it, or a stack reset). */
+  fun resetTabRightNow() {
+    buttonVisible.set(true)
+    selectedTab.set(NavigationTab.fromIndex(tabIndex))
+    publishTabIndex(tabIndex)
+  }
+
+  /** Reads the unread message count; later rises are passed on as [newUnreadMessage]. */
+  fun getUnreadMessage() {
+    requestDisposables.add(homeUseCase.observeCount().subscribe { count ->
+      val previous = unreadMessageCount.get()
+      unreadMessageCount.set(count)
+      if (count > previous && pendingRefresh) newUnreadMessageEvents.onNext(count)
+      pendingRefresh = true
+    })
+  }
+
+  /** Asks the shown page to refresh its top appearance when the app comes back to the front. */
+  fun updateTopAppearance() {
+    refreshEvents.emit(true)
   }
 }

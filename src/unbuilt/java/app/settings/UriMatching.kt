@@ -28,6 +28,8 @@ internal fun isAffiliate(uri: Uri): Boolean {
     return value == AFFILIATE.id
 }
 
+internal fun Uri.isAffiliate(): Boolean = isAffiliate(this)
+
 /**
  * Falls back in order: url query, empty path after "//", then brand host; the first fallback that
  * applies returns.

@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.R
 import jsbridge.FeatureType
 import java.util.regex.Pattern
 
-class UriRouter(private val config: Endpoint, private val navigator: Navigator, private val referrer: String) :
+open class UriRouter(private val config: Endpoint, private val navigator: Navigator, private val referrer: String) :
     UriPredicate {
 
     /**

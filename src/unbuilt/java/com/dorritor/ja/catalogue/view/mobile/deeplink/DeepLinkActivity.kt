@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.IntentExtensions
+import com.dorritor.ja.catalogue.ext.describeIntent
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
@@ -31,7 +31,7 @@ import extension.styleUpdateSnackbar
 import com.ncapdevi.fragnav.FragNavController
 import injection.FragNavHost
 import app.injection.TrackerProvider
-import links.isCustomScheme
+import deeplink.isCustomScheme
 import logging.Logger
 import app.navigation.Navigator
 import app.remoteconfig.AppStartView
@@ -39,10 +39,10 @@ import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NavigationTab
 import app.settings.PageId
 import app.settings.UriListenerParameters
-import routing.UriRouteResolver
+import app.settings.UriRouter2 as UriRouteResolver
 import app.settings.UriRouter
-import routing.isAffiliate
-import routing.matches
+import app.settings.isAffiliate
+import app.settings.matches
 import rx.subscribeBy
 import app.action.UserSettings
 import text.findOrEmpty
@@ -126,7 +126,7 @@ class DeepLinkActivity :
         val storeId: String
     ) : UriRouter(endpoint, navigator, "") {
 
-        override fun onUriMatched(id: Int, uri: Uri): Boolean {
+        override fun matches2(id: Int, uri: Uri): Boolean {
             when (id) {
                 PageId.HOME.id ->
                     navigator.openHome(tab = NavigationTab.HOME)
@@ -138,10 +138,10 @@ class DeepLinkActivity :
                 // opening in Chrome fails.
                 PageId.PRODUCT_DETAIL.id -> {
                     if (remoteConfig.forceUpdateAppVersionCode) {
-                        return super.onUriMatched(id, uri)
+                        return super.matches2(id, uri)
                     }
                     if (!navigator.openInChrome(uri)) {
-                        return super.onUriMatched(id, uri)
+                        return super.matches2(id, uri)
                     }
                 }
 
@@ -257,7 +257,7 @@ class DeepLinkActivity :
                     navigator.openHome()
 
                 else ->
-                    return super.onUriMatched(id, uri)
+                    return super.matches2(id, uri)
             }
             // True tells the resolver the link was handled, which makes handleDeepLink finish the
             // activity.
@@ -278,7 +278,7 @@ class DeepLinkActivity :
             "startup_app_by_universal_links_app_link"
         }
         // Label sent with the analytics event; unmatched links become "affilate" or "others".
-        val uaEventLabel = when (UriRouteResolver.matchId(uri)) {
+        val uaEventLabel = when (UriRouteResolver.Companion.UriRegistrar.matchRouteId(uri)) {
             PageId.HOME.id -> "home"
             PageId.FOR_YOU.id -> "foryou"
             PageId.PRODUCT_DETAIL.id -> "pdp"
@@ -431,7 +431,7 @@ class DeepLinkActivity :
             remoteConfig = remoteConfig,
             storeId = storeId
         )
-        val isFinished = UriRouteResolver(uriListener = router).route(uri)
+        val isFinished = UriRouteResolver(handler = router).route(uri)
         if (isFinished) {
             activity.finish()
         }
@@ -524,7 +524,7 @@ class DeepLinkActivity :
             ).apply {
                 styleDownloadingSnackbar()
             }
-            Logger.debug(IntentExtensions.toLogString(intent))
+            Logger.debug(intent.describeIntent())
             init(intent, bundle = savedInstanceState)
             appsFlyerManager.subscribeForDeepLink(DeepLinkResultListener(this))
         } else {

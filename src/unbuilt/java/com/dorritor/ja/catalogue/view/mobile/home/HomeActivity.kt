@@ -30,7 +30,7 @@ import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.BuildConfig
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.IntentExtensions
+import com.dorritor.ja.catalogue.ext.describeIntent
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.product.FlexibleUpdateHelper
@@ -229,7 +229,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
     }
 
     fun handleIntent(intent: Intent) {
-        Logger2.info("handleIntent: ${IntentExtensions.describe(intent)}")
+        Logger2.info("handleIntent: ${intent.describeIntent()}")
         val pendingIntent = intent.getParcelableExtra<PendingIntent>("sp_key")
         // Only a PendingIntent created by this same package marks the intent as a push tap; a
         // missing "sp_key" extra gives null, which never equals the application ID.

@@ -1,0 +1,4 @@
+package common
+
+/** The default feature flags: the one flags object the app holds. */
+typealias DefaultFeatureFlags = app.settings.JpConfig2
