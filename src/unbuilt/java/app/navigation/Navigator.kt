@@ -246,40 +246,6 @@ class Navigator(
         openRoute(path)
     }
 
-    /**
-     * The catalogue deep link's form: its four path keys and the four ids of its "path" query
-     * stand, level by level, for the gender, class, category and sub-category of the list.
-     */
-    fun openFilteredProductList(
-        categoryKey: String?,
-        subcategoryKey: String?,
-        classKey: String?,
-        keyword: String?,
-        newtabId: Int?,
-        seriesId: Int?,
-        collection: Int?,
-        fabric: Int?,
-        parameters: UriListenerParameters
-    ) = openFilteredProductList(
-        genderKey = categoryKey, classKey = subcategoryKey, categoryKey = classKey, level4Key = keyword,
-        genderId = newtabId, classId = seriesId, categoryId = collection, level4 = fabric, params = parameters
-    )
-
-    /** The catalogue deep link's form of [openProductListByKeys], levels as in [openFilteredProductList]. */
-    fun openProductListByKeys(
-        categoryKey: String?,
-        subcategoryKey: String?,
-        classKey: String?,
-        newtabId: Int?,
-        seriesId: Int?,
-        collection: Int?,
-        fabric: Int?,
-        parameters: UriListenerParameters?
-    ) = openProductListByKeys(
-        genderKey = categoryKey, classKey = subcategoryKey, categoryKey = classKey,
-        genderId = newtabId, classId = seriesId, categoryId = collection, level4 = fabric, params = parameters
-    )
-
     fun openTargetProductList(
         targetKey: String?,
         genderKey: String? = null,

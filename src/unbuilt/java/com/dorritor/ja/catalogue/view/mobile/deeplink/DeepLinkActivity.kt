@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.product.FlexibleUpdateHelper
 import activities.taskActivityCount
 import analytics.AnalyticsTracker
-import analytics.FirebaseAnalyticsTracker
+import analytics.AnalyticsTracker2 as FirebaseAnalyticsTracker
 import backpress.BackPressHandler
 import app.binding.FrameContainerBinding
 import app.ui.common.BlankFragment
@@ -45,7 +45,7 @@ import app.settings.isAffiliate
 import app.settings.matches
 import rx.subscribeBy
 import app.action.UserSettings
-import text.findOrEmpty
+import util.firstMatch as findOrEmpty
 import app.oblanex.isNotNullOrEmpty
 import com.dorritor.ja.catalogue.view.mobile.deeplink.UpdateFlagSetter
 import app.search.SearchViewModel
@@ -155,15 +155,15 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openFilteredProductList(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = segments[4],
-                        keyword = segments[5],
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = segments[4],
+                        level4Key = segments[5],
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -180,14 +180,14 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openProductListByKeys(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = segments[4],
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = segments[4],
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -206,14 +206,14 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openProductListByKeys(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = null,
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = null,
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -513,20 +513,20 @@ class DeepLinkActivity :
                 Logger.error(it)
                 CrashReporter.getInstance().recordException(it)
             }
-            flexibleUpdateHelper.updateSnackbar = Snackbar.h(binding.root, R.string.text_app_update_snackbar_title).apply {
+            flexibleUpdateHelper.updateSnackbar = Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                 styleUpdateSnackbar()
                 val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
                 setActionTextColor(color)
             }
-            flexibleUpdateHelper.downloadingSnackbar = Snackbar.h(
+            flexibleUpdateHelper.downloadingSnackbar = Snackbar.make(
                 binding.root,
-                R.string.text_app_apk_downloading_snackbar_title
+                R.string.text_app_apk_downloading_snackbar_title, Snackbar.LENGTH_INDEFINITE
             ).apply {
                 styleDownloadingSnackbar()
             }
             Logger.debug(intent.describeIntent())
             init(intent, bundle = savedInstanceState)
-            appsFlyerManager.subscribeForDeepLink(DeepLinkResultListener(this))
+            appsFlyerManager.subscribeDeepLink(DeepLinkResultListener(this))
         } else {
             startUseCase.openDeeplink(intent?.data)
             finish()

@@ -244,7 +244,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             firebaseAnalyticsManager.logUaEvent(
                 "push_notification",
                 "click_message",
-                messageDeliveryId = messageDeliveryId,
+                label = messageDeliveryId,
                 deliveryIdType = intent.getStringExtra("delivery_id_type")
             )
             val data: Uri? = intent.data
@@ -391,7 +391,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        bottomNavigationLayout = binding.layoutBottomNavigation
+        bottomNavigationLayout = binding.bottomView
         globalNavigationViewModel = ViewModelProvider(this, viewModelFactory)
             .get(GlobalNavViewModel::class.java)
         globalNavigationViewModel.initialize()
@@ -454,17 +454,17 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
         // in the apply block below.
         lifecycle.addObserver(flexibleUpdateHelper)
         flexibleUpdateHelper.apply {
-            onUpdateStarted = {
+            dismissAction = {
                 pushClicked = true
                 LoadingStateHolder.getInstance().setLoading(true)
             }
-            onUpdateFailed = {
+            onError = {
                 Logger2.error(it)
                 CrashReporter.instance().report(it)
             }
             // initialize snackbar update message
-            snackbarMessage = Snackbar.make(
-                binding.coordinator,
+            downloadCompleteSnackbar = Snackbar.make(
+                binding.bottomListing,
                 R.string.text_app_update_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
@@ -476,8 +476,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
                     )
                 )
             }
-            snackbarApkDownloading = Snackbar.make(
-                binding.coordinator,
+            downloadingSnackbar = Snackbar.make(
+                binding.bottomListing,
                 R.string.text_app_apk_downloading_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {

@@ -18,6 +18,7 @@ class FlexibleUpdateHelper(
 
   var downloadCompleteSnackbar: com.google.android.material.snackbar.Snackbar? = null
   var updateSnackbar: com.google.android.material.snackbar.Snackbar? = null
+  var downloadingSnackbar: com.google.android.material.snackbar.Snackbar? = null
   var dismissAction: (() -> Unit)? = null
   var onError: ((Throwable) -> Unit)? = null
 
@@ -78,6 +79,7 @@ class FlexibleUpdateHelper(
       vr.a_2.i(or.k_2(viewModel.downloadingState).observeOn(cr.a_2.a()), null, null, { isDownloading ->
         if (isDownloading == true) {
           updateSnackbar?.dismiss()
+          downloadingSnackbar?.show()
         }
       }, 3),
       disposables,
