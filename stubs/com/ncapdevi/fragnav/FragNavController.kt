@@ -26,6 +26,9 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     var defaultTransactionOptions: FragNavTransactionOptions? = null
 
+    /** Told after each push, pop and replace (fragnav's TransactionListener). */
+    var transactionListener: TransactionListener? = null
+
     private val stacks = ArrayList<ArrayList<String>>()
     private val added = HashMap<String, Fragment>()
     private var tagCount = 0
@@ -87,6 +90,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             currentFrag?.let { putAway(tx, it) }
             add(tx, fragment, stacks[currentStackIndex])
         }
+        transactionListener?.onTransactionChanged(TransactionType.PUSH)
     }
 
     @JvmOverloads
@@ -96,6 +100,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             stack.removeLastOrNull()?.let { tag -> fragmentOf(tag)?.let { tx.remove(it) }; added.remove(tag) }
             add(tx, fragment, stack)
         }
+        transactionListener?.onTransactionChanged(TransactionType.REPLACE)
     }
 
     /**
@@ -118,6 +123,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
             added.remove(tag)
             fragmentOf(stack.last())?.let { bringBack(tx, it) }
         }
+        transactionListener?.onTransactionChanged(TransactionType.POP)
         return true
     }
 
@@ -224,8 +230,31 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     fun p(fragments: List<Fragment>) = o(fragments)
 
+    /** [defaultTransactionOptions], [currentFrag] and the manager under the names other callers use. */
+    val defaultOptions: FragNavTransactionOptions?
+        get() = defaultTransactionOptions
+
+    fun currentFragment(): Fragment? = currentFrag
+
+    fun getFragmentManager(): FragmentManager = fragmentManager
+
+    /** Obfuscated names other callers use: f = [currentFrag], g = [currentStack], j = [initialize] from saved state, l = [onSaveInstanceState]. */
+    fun f(): Fragment? = currentFrag
+
+    fun g(): List<Fragment>? = currentStack
+
+    fun j(savedInstanceState: Bundle?) = initialize(0, savedInstanceState)
+
+    fun l(outState: Bundle?) = onSaveInstanceState(outState)
+
     /** Called after each tab switch (fragnav's TransactionListener.onTabTransaction). */
     protected open fun onTabTransaction(index: Int) {}
+
+    interface TransactionListener {
+        fun onTransactionChanged(transactionType: TransactionType)
+    }
+
+    enum class TransactionType { PUSH, POP, REPLACE }
 
     /** Gives the root fragment of each tab. */
     interface RootFragmentListener {

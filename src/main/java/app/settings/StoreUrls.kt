@@ -1,23 +1,26 @@
 package app.settings
 
 import api.config.Endpoint
-import java.util.Locale
-import javax.inject.Inject
+import app.response.RequestContext
 
 /**
- * The web pages' URLs of the environment's site for the current region: the base that category paths
- * are added to, the cart page and a store's detail page.
+ * The web pages the app opens, built from the endpoint's hosts for the chosen region and language.
  */
-class StoreUrls @Inject constructor(private val endpoint: Endpoint) {
+class StoreUrls(private val endpoint: Endpoint, private val parameter: RequestContext) {
 
-    /** {web url}/{region}/{language}, e.g. https://www.res-x.com/jp/ja; read again on every use. */
+    val region: String
+        get() = parameter.region
+
+    /** The web shop of the region and language, as "https://host/jp/ja". */
     val baseUrl: String
-        get() = "${endpoint.getWebUrl().trimEnd('/')}/${endpoint.region}/${Locale.getDefault().language}"
+        get() = "${endpoint.getHost()}/${parameter.region}/${parameter.locale}"
 
-    /** The cart page, e.g. https://www.res-x.com/jp/ja/cart/ */
     val cartUrl: String
         get() = baseUrl + endpoint.cartUrl()
 
-    /** The detail page of the store with the given id. */
-    fun detailUrl(storeId: String): String = "$baseUrl/store/$storeId"
+    fun cartUrl(): String = cartUrl
+
+    /** The store map's page of one store. */
+    fun detailUrl(storeId: String): String =
+        "${endpoint.getMapUrl().trimEnd('/')}/${parameter.region}/${parameter.locale}/detail/$storeId"
 }

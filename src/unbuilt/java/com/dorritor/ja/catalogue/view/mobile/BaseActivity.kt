@@ -29,6 +29,9 @@ open class BaseActivity : AppCompatActivity() {
     @Inject
     internal lateinit var navigator: Navigator
 
+    /** The navigator, for the callers that reach it through a call. */
+    fun navigator(): Navigator = navigator
+
     @Inject
     lateinit var storeDetailUseCase: StoreSource
 
@@ -49,7 +52,7 @@ open class BaseActivity : AppCompatActivity() {
                         // Drops any earlier store lookup so only the latest order's tracking
                         // subscription stays alive. onDestroy disposes whichever one is current.
                         disposable.dispose()
-                        disposable = storeDetailUseCase.loadStore(storeId)
+                        disposable = StoreSource.loadStore(storeDetailUseCase, storeId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 ReportErrorHandler,

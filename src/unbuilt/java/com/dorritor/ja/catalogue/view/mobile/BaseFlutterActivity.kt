@@ -25,7 +25,7 @@ import lp.ActionCallback
 import storeselection.StoreSelectionType
 import store.StoreSource
 import timber.log.Timber
-import yo.BaseActivity2
+import qo.BaseActivity2
 
 /**
  *  A base class for activities which host Flutter screens.
@@ -687,7 +687,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
                         // thread before the handler runs, because the handler is given this
                         // activity.
                         disposable =
-                            storeDetailUseCase.loadStore(storeId2)
+                            StoreSource.loadStore(storeDetailUseCase, storeId2)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
                                     onError = LogErrorHandler,

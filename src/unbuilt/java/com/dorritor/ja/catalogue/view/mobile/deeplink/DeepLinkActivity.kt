@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.IntentExtensions
+import com.dorritor.ja.catalogue.ext.describeIntent
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.product.FlexibleUpdateHelper
 import activities.taskActivityCount
 import analytics.AnalyticsTracker
-import analytics.FirebaseAnalyticsTracker
+import analytics.AnalyticsTracker2 as FirebaseAnalyticsTracker
 import backpress.BackPressHandler
 import app.binding.FrameContainerBinding
 import app.ui.common.BlankFragment
@@ -28,10 +28,10 @@ import api.config.Endpoint
 import extension.addTo
 import extension.styleDownloadingSnackbar
 import extension.styleUpdateSnackbar
-import fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavController
 import injection.FragNavHost
 import app.injection.TrackerProvider
-import links.isCustomScheme
+import deeplink.isCustomScheme
 import logging.Logger
 import app.navigation.Navigator
 import app.remoteconfig.AppStartView
@@ -39,13 +39,13 @@ import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NavigationTab
 import app.settings.PageId
 import app.settings.UriListenerParameters
-import routing.UriRouteResolver
+import app.settings.UriRouter2 as UriRouteResolver
 import app.settings.UriRouter
-import routing.isAffiliate
-import routing.matches
+import app.settings.isAffiliate
+import app.settings.matches
 import rx.subscribeBy
 import app.action.UserSettings
-import text.findOrEmpty
+import util.firstMatch as findOrEmpty
 import app.oblanex.isNotNullOrEmpty
 import com.dorritor.ja.catalogue.view.mobile.deeplink.UpdateFlagSetter
 import app.search.SearchViewModel
@@ -105,8 +105,10 @@ class DeepLinkActivity :
      * Lazily builds the controller with no saved state when accessed before init, so back handling
      * never touches an uninitialized lateinit.
      */
-    override val tracker: FragNavController
-        get() {
+    override fun getTracker(): FragNavController = tracker
+
+    val tracker: FragNavController
+        @JvmName("trackerController") get() {
             if (!::deepLinkFragNavController.isInitialized) {
                 setupFragNavController(null)
             }
@@ -124,10 +126,10 @@ class DeepLinkActivity :
         val storeId: String
     ) : UriRouter(endpoint, navigator, "") {
 
-        override fun onUriMatched(id: Int, uri: Uri): Boolean {
+        override fun matches2(id: Int, uri: Uri): Boolean {
             when (id) {
                 PageId.HOME.id ->
-                    navigator.openHome(navigationTab = NavigationTab.HOME)
+                    navigator.openHome(tab = NavigationTab.HOME)
 
                 PageId.FOR_YOU.id ->
                     navigator.openForYou()
@@ -136,10 +138,10 @@ class DeepLinkActivity :
                 // opening in Chrome fails.
                 PageId.PRODUCT_DETAIL.id -> {
                     if (remoteConfig.forceUpdateAppVersionCode) {
-                        return super.onUriMatched(id, uri)
+                        return super.matches2(id, uri)
                     }
                     if (!navigator.openInChrome(uri)) {
-                        return super.onUriMatched(id, uri)
+                        return super.matches2(id, uri)
                     }
                 }
 
@@ -153,15 +155,15 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openFilteredProductList(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = segments[4],
-                        keyword = segments[5],
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = segments[4],
+                        level4Key = segments[5],
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -178,14 +180,14 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openProductListByKeys(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = segments[4],
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = segments[4],
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -204,14 +206,14 @@ class DeepLinkActivity :
                         it.toIntOrNull()
                     }
                     navigator.openProductListByKeys(
-                        categoryKey = segments[2],
-                        subcategoryKey = segments[3],
-                        classKey = null,
-                        newtabId = path?.getOrNull(0),
-                        seriesId = path?.getOrNull(1),
-                        collection = path?.getOrNull(2),
-                        fabric = path?.getOrNull(3),
-                        parameters = UriListenerParameters(
+                        genderKey = segments[2],
+                        classKey = segments[3],
+                        categoryKey = null,
+                        genderId = path?.getOrNull(0),
+                        classId = path?.getOrNull(1),
+                        categoryId = path?.getOrNull(2),
+                        level4 = path?.getOrNull(3),
+                        params = UriListenerParameters(
                             userPath = uri.getQueryParameter("path"),
                             colorCodes = uri.getQueryParameter("colorCodes"),
                             sizeCode = uri.getQueryParameter("sizeCodes"),
@@ -223,15 +225,15 @@ class DeepLinkActivity :
                 }
 
                 PageId.MEMBER.id ->
-                    navigator.openHome(navigationTab = NavigationTab.MEMBERSHIP)
+                    navigator.openHome(tab = NavigationTab.MEMBERSHIP)
 
                 PageId.STORE.id ->
-                    navigator.openStoreDetail(storeId = storeId)
+                    navigator.openStoreDetail(uid = storeId)
 
                 PageId.IN_APP_MESSAGE.id -> {
                     val url = uri.toString().findOrEmpty(Regex("https://.*"))
                     if (url.isNotEmpty()) {
-                        navigator.openHome(url = url)
+                        navigator.openHome(redirectUri = url)
                     } else {
                         Logger.info("The URI $uri is not supported.")
                     }
@@ -241,7 +243,7 @@ class DeepLinkActivity :
                     navigator.openHome()
 
                 PageId.QUALTRICS.id ->
-                    navigator.openHome(navigationTab = NavigationTab.MEMBERSHIP, showQualtricsDialog = true)
+                    navigator.openHome(tab = NavigationTab.MEMBERSHIP, showQualtrics = true)
 
                 PageId.CATALOG_L2.id ->
                     navigator.openHome()
@@ -255,7 +257,7 @@ class DeepLinkActivity :
                     navigator.openHome()
 
                 else ->
-                    return super.onUriMatched(id, uri)
+                    return super.matches2(id, uri)
             }
             // True tells the resolver the link was handled, which makes handleDeepLink finish the
             // activity.
@@ -276,7 +278,7 @@ class DeepLinkActivity :
             "startup_app_by_universal_links_app_link"
         }
         // Label sent with the analytics event; unmatched links become "affilate" or "others".
-        val uaEventLabel = when (UriRouteResolver.matchId(uri)) {
+        val uaEventLabel = when (UriRouteResolver.Companion.UriRegistrar.matchRouteId(uri)) {
             PageId.HOME.id -> "home"
             PageId.FOR_YOU.id -> "foryou"
             PageId.PRODUCT_DETAIL.id -> "pdp"
@@ -429,7 +431,7 @@ class DeepLinkActivity :
             remoteConfig = remoteConfig,
             storeId = storeId
         )
-        val isFinished = UriRouteResolver(uriListener = router).route(uri)
+        val isFinished = UriRouteResolver(handler = router).route(uri)
         if (isFinished) {
             activity.finish()
         }
@@ -502,29 +504,29 @@ class DeepLinkActivity :
             // Views, view models and update helper must exist before init, which reads
             // commonViewModel and deepLinkViewModel.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_deep_link)
-            commonViewModel = ViewModelProvider(this, viewModelFactory()).get(FlutterSingleContainerViewModel::class.java)
-            val flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory()).get(FlexibleUpdateViewModel::class.java)
-            deepLinkViewModel = ViewModelProvider(this, viewModelFactory()).get(SearchViewModel::class.java)
+            commonViewModel = ViewModelProvider(this, viewModelFactory).get(FlutterSingleContainerViewModel::class.java)
+            val flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(FlexibleUpdateViewModel::class.java)
+            deepLinkViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
             lifecycle.addObserver(flexibleUpdateHelper)
             flexibleUpdateHelper.dismissAction = { UpdateFlagSetter.getInstance().setFlag(true) }
             flexibleUpdateHelper.onError = {
                 Logger.error(it)
                 CrashReporter.getInstance().recordException(it)
             }
-            flexibleUpdateHelper.updateSnackbar = Snackbar.h(binding.root, R.string.text_app_update_snackbar_title).apply {
+            flexibleUpdateHelper.updateSnackbar = Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                 styleUpdateSnackbar()
                 val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
                 setActionTextColor(color)
             }
-            flexibleUpdateHelper.downloadingSnackbar = Snackbar.h(
+            flexibleUpdateHelper.downloadingSnackbar = Snackbar.make(
                 binding.root,
-                R.string.text_app_apk_downloading_snackbar_title
+                R.string.text_app_apk_downloading_snackbar_title, Snackbar.LENGTH_INDEFINITE
             ).apply {
                 styleDownloadingSnackbar()
             }
-            Logger.debug(IntentExtensions.toLogString(intent))
+            Logger.debug(intent.describeIntent())
             init(intent, bundle = savedInstanceState)
-            appsFlyerManager.subscribeForDeepLink(DeepLinkResultListener(this))
+            appsFlyerManager.subscribeDeepLink(DeepLinkResultListener(this))
         } else {
             startUseCase.openDeeplink(intent?.data)
             finish()

@@ -30,7 +30,7 @@ import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.BuildConfig
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.IntentExtensions
+import com.dorritor.ja.catalogue.ext.describeIntent
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.product.FlexibleUpdateHelper
@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 import app.consent2.ErrorLogger
 
-import analytics.FirebaseAnalyticsManager
+import analytics.AnalyticsTracker2 as FirebaseAnalyticsManager
 
 import app.binding.CheckBoxRowBinding
 import app.binding.HideViewBinding
@@ -133,8 +133,10 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
 
     private lateinit var homeFragNavController: FragNavController
 
-    override val tracker: FragNavController
-        get() {
+    override fun getTracker(): FragNavController = tracker
+
+    val tracker: FragNavController
+        @JvmName("trackerController") get() {
             // The getter builds the controller on first use, so code that reaches the tracker
             // before onCreate has set it up still gets a working controller; the later
             // setupFragNavController call in onCreate replaces it.
@@ -227,7 +229,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
     }
 
     fun handleIntent(intent: Intent) {
-        Logger2.info("handleIntent: ${IntentExtensions.describe(intent)}")
+        Logger2.info("handleIntent: ${intent.describeIntent()}")
         val pendingIntent = intent.getParcelableExtra<PendingIntent>("sp_key")
         // Only a PendingIntent created by this same package marks the intent as a push tap; a
         // missing "sp_key" extra gives null, which never equals the application ID.
@@ -242,7 +244,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             firebaseAnalyticsManager.logUaEvent(
                 "push_notification",
                 "click_message",
-                messageDeliveryId = messageDeliveryId,
+                label = messageDeliveryId,
                 deliveryIdType = intent.getStringExtra("delivery_id_type")
             )
             val data: Uri? = intent.data
@@ -389,7 +391,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        bottomNavigationLayout = binding.layoutBottomNavigation
+        bottomNavigationLayout = binding.bottomView
         globalNavigationViewModel = ViewModelProvider(this, viewModelFactory)
             .get(GlobalNavViewModel::class.java)
         globalNavigationViewModel.initialize()
@@ -442,7 +444,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             setUserProperty("location_usage_status", if (isAccessFineLocationGranted) "enabled" else "disabled")
             setUserProperty("linkage_status", if (accountPreferences.isLinked()) "linkaged" else "unlinkaged")
             setUserProperty("app_member_id", accountPreferences.getMemberId())
-            val ixtaVoSetting = commonPreferences.getIxtaVoSetting()
+            val ixtaVoSetting = commonPreferences.getChatSetting()
             logIqSetting(ixtaVoSetting)
             val videoSetting = commonPreferences.getVideoSetting()
             logVideoSetting(videoSetting)
@@ -452,17 +454,17 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
         // in the apply block below.
         lifecycle.addObserver(flexibleUpdateHelper)
         flexibleUpdateHelper.apply {
-            onUpdateStarted = {
+            dismissAction = {
                 pushClicked = true
                 LoadingStateHolder.getInstance().setLoading(true)
             }
-            onUpdateFailed = {
+            onError = {
                 Logger2.error(it)
                 CrashReporter.instance().report(it)
             }
             // initialize snackbar update message
-            snackbarMessage = Snackbar.make(
-                binding.coordinator,
+            downloadCompleteSnackbar = Snackbar.make(
+                binding.bottomListing,
                 R.string.text_app_update_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
@@ -474,8 +476,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
                     )
                 )
             }
-            snackbarApkDownloading = Snackbar.make(
-                binding.coordinator,
+            downloadingSnackbar = Snackbar.make(
+                binding.bottomListing,
                 R.string.text_app_apk_downloading_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
