@@ -61,14 +61,14 @@ class BooleanParser : Consumer<Any?> {
         fun putString(preferences: SharedPreferences, key: String, value: String?) {
             preferences.edit().putString(key, value).apply()
         }
-    }
 
-    /**
-     * Hands the result to the fragment's own result listener for the key (the fragment listens
-     * with setFragmentResultListener, which reads its parent manager).
-     */
-    @JvmStatic
-    fun showPopup(result: android.os.Bundle, fragment: androidx.fragment.app.Fragment, requestKey: String) {
-        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+        /**
+         * Hands the result to the fragment's own result listener for the key (the fragment listens
+         * with setFragmentResultListener, which reads its parent manager).
+         */
+        @JvmStatic
+        fun showPopup(result: android.os.Bundle, fragment: androidx.fragment.app.Fragment, requestKey: String) {
+            fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+        }
     }
 }
