@@ -528,7 +528,7 @@ class DeepLinkActivity :
             init(intent, bundle = savedInstanceState)
             appsFlyerManager.subscribeDeepLink(DeepLinkResultListener(this))
         } else {
-            startUseCase.openDeeplink(intent?.data)
+            startUseCase.openDeeplink(intent?.data ?: Uri.EMPTY)
             finish()
         }
     }

@@ -107,7 +107,7 @@ import settings.AppSettings
 
 import app.oblanex.StringUtils
 
-import util.BooleanParser
+import extension.*
 
 import app.flutter.FlutterHostFragment
 import app.webview.WebFragment
@@ -468,7 +468,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
                 R.string.text_app_update_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
-                BooleanParser.setUpdateAction(this)
+                styleUpdateSnackbar()
                 this.setActionTextColor(
                     ContextCompat.getColor(
                         this@HomeActivity,
@@ -481,7 +481,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
                 R.string.text_app_apk_downloading_snackbar_title,
                 Snackbar.LENGTH_INDEFINITE
             ).apply {
-                BooleanParser.setDownloadingStyle(this)
+                styleDownloadingSnackbar()
             }
         }
 
