@@ -81,6 +81,7 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
         }
         navigationStrategy?.onSwitchTab(index)
         onTabTransaction(index)
+        transactionListener?.onTabChanged(index)
     }
 
     @JvmOverloads
@@ -236,6 +237,13 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     fun currentFragment(): Fragment? = currentFrag
 
+    /** The names the deep-link screen reads: the top fragment, the current stack, its pop controller. */
+    val currentFragment: Fragment? get() = currentFrag
+    val fragmentStack: List<Fragment>? get() = currentStack
+    val popController: TabHistoryController get() = tabHistoryController
+
+    fun onCreate(savedInstanceState: Bundle?) = initialize(0, savedInstanceState)
+
     fun getFragmentManager(): FragmentManager = fragmentManager
 
     /** Obfuscated names other callers use: f = [currentFrag], g = [currentStack], j = [initialize] from saved state, l = [onSaveInstanceState]. */
@@ -252,6 +260,8 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
 
     interface TransactionListener {
         fun onTransactionChanged(transactionType: TransactionType)
+
+        fun onTabChanged(newTabIndex: Int) {}
     }
 
     enum class TransactionType { PUSH, POP, REPLACE }
