@@ -1,3 +1,4 @@
+// Part of the recommendation service's client, outside code that can't be had here (see CertonaClient.kt): a plain stand-in.
 package certona
 
 /** One page request for the recommendation service: the page's URL, the visitor id and the page's context. */

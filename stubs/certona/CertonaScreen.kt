@@ -1,3 +1,4 @@
+// Part of the recommendation service's client, outside code that can't be had here (see CertonaClient.kt): a plain stand-in.
 package certona
 
 /**
