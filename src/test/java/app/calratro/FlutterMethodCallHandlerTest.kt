@@ -1,0 +1,99 @@
+package app.calratro
+
+import com.google.firebase.perf.metrics.Trace
+import io.flutter.embedding.engine.dart.DartMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import jsbridge.FlutterChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FlutterMethodCallHandlerTest {
+
+    /** Records the one answer a call gets. */
+    private class Reply : MethodChannel.Result {
+        var answer: String? = null
+        var value: Any? = null
+        override fun success(result: Any?) { answer = "success"; value = result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error"; value = errorMessage }
+        override fun notImplemented() { answer = "notImplemented" }
+    }
+
+    private class Host : BindingsDelegate {
+        val opened = mutableListOf<List<String?>>()
+        var stored: String? = null
+        val config = mapOf("promo" to "on")
+        var versionText: String? = null
+        override fun openPdp(productId: String, colorDisplayCode: String?, priceGroupSeq: String?, sizeDisplayCode: String?, lengthDisplayCode: String?) {
+            opened += listOf(productId, colorDisplayCode, priceGroupSeq, sizeDisplayCode, lengthDisplayCode)
+        }
+        override fun saveSessionId(sessionId: String) { stored = sessionId }
+        override fun getSessionId(): String? = stored
+        override fun getRemoteConfig(key: String): Any? = config[key]
+        override fun getVersionText(callback: BridgeApi.VersionTextCallback) = callback.onVersionText(versionText)
+    }
+
+    private val messenger = DartMessenger()
+    private val host = Host()
+
+    @Before
+    fun attach() {
+        MethodChannel(messenger, FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName)
+            .setMethodCallHandler(FlutterMethodCallHandler(host, Trace("test")))
+    }
+
+    private fun call(method: String, args: Any?): Reply = Reply().also {
+        messenger.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall(method, args), it)
+    }
+
+    @Test
+    fun openPdpForwardsArgumentsAndSkipsNavigationWithoutProductId() {
+        val reply = call("openPDP", mapOf("productId" to "E123", "colorDisplayCode" to "09", "priceGroupSeq" to "00"))
+        assertEquals("success", reply.answer)
+        assertEquals(listOf("E123", "09", "00", null, null), host.opened.single())
+
+        assertEquals("success", call("openPDP", mapOf("colorDisplayCode" to "09")).answer)
+        assertEquals(1, host.opened.size)
+    }
+
+    @Test
+    fun sessionIdIsStoredOnlyWhenNonEmptyAndMissingIdIsAnError() {
+        assertEquals("error", call("getSessionId", null).answer)
+        assertEquals("error", call("saveSessionId", mapOf("sessionId" to "")).answer)
+        assertNull(host.stored)
+
+        assertEquals("success", call("saveSessionId", mapOf("sessionId" to "s-1")).answer)
+        val reply = call("getSessionId", null)
+        assertEquals("success", reply.answer)
+        assertEquals("s-1", reply.value)
+    }
+
+    @Test
+    fun remoteConfigTakesBareKeyAndReportsUnknownKeyAsError() {
+        val reply = call("getRemoteConfig", "promo")
+        assertEquals("success", reply.answer)
+        assertEquals("on", reply.value)
+        assertEquals("error", call("getRemoteConfig", "missing").answer)
+    }
+
+    @Test
+    fun versionTextIsAnsweredAsynchronouslyAndEmptyIsAnError() {
+        host.versionText = ""
+        assertEquals("error", call("getVersionText", null).answer)
+        host.versionText = "1.2.3"
+        assertEquals("1.2.3", call("getVersionText", null).value)
+    }
+
+    @Test
+    fun unknownOrMiscasedMethodAndMissingPermissionTypeAreRejected() {
+        assertEquals("notImplemented", call("noSuchMethod", null).answer)
+        assertEquals("notImplemented", call("OPENPDP", mapOf("productId" to "E1")).answer)
+        assertEquals(0, host.opened.size)
+        assertEquals("error", call("requestPermission", emptyMap<String, Any>()).answer)
+    }
+}
