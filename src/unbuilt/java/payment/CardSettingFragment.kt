@@ -129,7 +129,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
           // Navigation happens only when the activity supplies a container id; otherwise the tap
           // is ignored.
           if (host is CountProvider) {
-            val count = host.count
+            val count = host.getCount()
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
             // Added on top of the current screen rather than replacing it, so going back returns
             // here.
@@ -167,7 +167,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
       fragment.run {
         val host = requireActivity()
         if (host is CountProvider) {
-          val count = host.count
+          val count = host.getCount()
           val transaction = requireActivity().supportFragmentManager.beginTransaction()
           val webPageFragment = WebPageFragment()
           webPageFragment.arguments = Bundle(3).apply {

@@ -68,7 +68,7 @@ class OnboardingFragment : ContentFragment() {
                         (requireActivity() as? CountProvider)?.let {
                             // The count from the activity is used as the container id that the web
                             // page fragment replaces.
-                            val id = it.count
+                            val id = it.getCount()
                             val title = getString(R.string.lib_payment_onboarding_terms_of_use_web_url)
                             val subtitle = getString(R.string.text_uqpay_termsof_use)
                             val transaction = requireActivity().supportFragmentManager.beginTransaction()

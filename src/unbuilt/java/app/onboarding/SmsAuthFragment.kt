@@ -68,7 +68,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
                     }
 
                     // The container id comes from count on the activity, not a fixed layout id.
-                    val containerViewId = requireActivity.count
+                    val containerViewId = requireActivity.getCount()
 
                     replace(containerViewId, fragment, null)
                     addToBackStack(null)

@@ -1,8 +1,0 @@
-package app.models;
-
-/**
- * Supplies a count on demand.
- */
-public interface CountProvider {
-    int getCount();
-}
