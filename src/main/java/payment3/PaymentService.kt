@@ -107,6 +107,18 @@ class PaymentService(
         ): dr.r_2<lw.d_2<Banks>>
 
         /**
+         * Exchanges the carrier's access token for the payment token that the carrier's payment page takes
+         * when a d払い account is registered.
+         */
+        @POST("{region}/api/native-app/v5/{locale}/uqpay/payment-options/d-pay/token")
+        fun requestDPayToken(
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Body request: RegistrationRequest,
+            @Query("httpFailure") httpFailure: Boolean
+        ): dr.r_2<lw.d_2<PaymentTokenResponse>>
+
+        /**
          * 支払い方法有効化 API
          */
         @POST("{region}/api/native-app/v5/{locale}/uqpay/payment-options/activation")

@@ -16,7 +16,7 @@ import app.di.ScreenHost
 import app.databinding.ToolbarBaseBinding
 import app.rx.addTo
 import app.ui.listeners.TapListener
-import app.util.DebugLogger
+import errors.showError
 import com.dorritor.ja.catalogue.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,7 +56,7 @@ internal class CardDeactivateFragment : Fragment(), ScreenHost, BackHandler {
         // before the view is inflated would fail here.
         viewModel.errorStream()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { DebugLogger.logEvent(this, it, binding.root) })
+            .subscribeBy(onNext = { showError(it, binding.root) })
             .addTo(viewModelScope)
 
         // Reset the pager to its first page, then navigate back.

@@ -85,14 +85,14 @@ class CardListViewModel(
 
     val deleteAccountEvent = StateSubject<PaymentMethod>()
 
-    val enableEvent = StateSubject<Boolean>()
+    @JvmField val enableEvent = StateSubject<Boolean>()
     val disableEvent = StateSubject<Boolean>()
 
     val bankAccountCount: ObservableInt = ObservableInt(0)
     val accountCount: ObservableInt = ObservableInt(0)
     val hasAccount: ObservableBoolean = ObservableBoolean(false)
 
-    val featureEnabled: ObservableBoolean = ObservableBoolean(true)
+    @JvmField val featureEnabled: ObservableBoolean = ObservableBoolean(true)
     val featureDisabled: ObservableBoolean = ObservableBoolean(true)
 
     val cardId: ObservableField<String> = ObservableField("")

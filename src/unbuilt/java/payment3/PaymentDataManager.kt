@@ -28,6 +28,7 @@ import io.reactivex.subjects.PublishSubject
 import jp.cyvotec.sppay.sdk.api.account.token.CSPAccountOTATokenRequest
 import jp.cyvotec.sppay.sdk.factory.CSPApiFactory
 import payment.AccountResult
+import payment.RegistrationRequest
 import retrofit2.HttpException
 
 /**
@@ -243,6 +244,11 @@ class PaymentDataManager(
         service.api.activateUqpayOption(service.session.getRegion(), service.session.getLocale(), data, httpFailure)
 
     fun activatePaymentOption(data: ActivationData, httpFailure: Boolean): Completable = registerPaymentMethod(data, httpFailure)
+
+    /** Asks the wallet's server for the payment token of a d払い registration, given the carrier's [accessToken]. */
+    fun requestPaymentToken(accessToken: String, httpFailure: Boolean): Single<PaymentTokenResponse> =
+        service.api.requestDPayToken(service.session.getRegion(), service.session.getLocale(), RegistrationRequest("D_PAY", accessToken), httpFailure)
+            .map { response -> response.body() ?: throw HttpException(response) }
 
     /** Set when the user asked to move the wallet off this device (a model change). */
     var unregisterRequested = false

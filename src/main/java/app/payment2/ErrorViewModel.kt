@@ -21,7 +21,7 @@ abstract class ErrorViewModel : ViewModel() {
     open val disposables: DisposableBag get() = ownDisposables
 
 
-    private val loadingState = LoadingState()
+    val loadingState = LoadingState()
 
     private val progressSubject = StateSubject<Boolean>()
 

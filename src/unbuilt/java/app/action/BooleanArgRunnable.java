@@ -41,7 +41,7 @@ public final class BooleanArgRunnable implements Action {
             default:
                 CardListViewModel this$0 = (CardListViewModel) obj;
                 i_2.f(this$0, "this$0");
-                this$0.featureEnabled.setEnabled(z);
+                this$0.featureEnabled.set(z);
                 // The flag is applied to the feature before the event is emitted.
                 this$0.enableEvent.c(Boolean.valueOf(z));
                 return;

@@ -57,6 +57,9 @@ class RegisterCardViewModel(
 
     val loading = ObservableBoolean(false)
 
+    /** Set while the form keeps the back key to itself; the registration screen then stays open. */
+    val backKeyInput: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.createDefault(false)
+
     val finishEvent = b_2<AnalyticsEvent>()
     val retryEvent = b_2<AnalyticsEvent>()
     val registrationCodeEvent = b_2<String>()

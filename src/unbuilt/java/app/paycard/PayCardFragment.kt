@@ -27,6 +27,7 @@ import app.prefs.readAuthFailed
 import app.prefs.readRefList
 import app.ui.DialogUtils
 import app.util.DebugLogger
+import errors.showError
 import app.util.throttleClicks
 import com.quamenix.uqpay.screens.cardlist.CardListActivity
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
@@ -151,7 +152,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         viewModel.errorStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                DebugLogger.showError(this, it, binding.root)
+                showError(it, binding.root)
                 applyCardViewMode(MODE_PAYMENT_ERROR)
             }
             .let(createDisposables::add)

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.CardFormBinding
 import app.di.BackHandler
 import app.di.ScreenHost
-import app.error.ErrorViews
+import errors.showError
 import app.payment.error.Secure3dErrorDialog
 import app.payment2.ContentFragment
 import app.rx.ObservableUtils
@@ -206,7 +206,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
             }).addTo(disposables)
         viewModel.errorStream().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { it.printStackTrace() }, onNext = {
-                ErrorViews.showError(this, it, binding.root)
+                showError(it, binding.root)
             }).addTo(disposables)
         viewModel.messageEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             AlertDialog.Builder(requireContext()).apply {

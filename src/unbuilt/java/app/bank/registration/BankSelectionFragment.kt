@@ -28,7 +28,7 @@ import javax.inject.Inject
 import lists.BankListState
 import logging.Logger2
 import app.models.CountProvider as FragmentHostActivity
-import ui.showError
+import errors.showError
 
 /**
  * Bank picker screen; it can always go back, and the toolbar's up button finishes the host
