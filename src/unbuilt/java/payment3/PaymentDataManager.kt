@@ -250,6 +250,16 @@ class PaymentDataManager(
         service.api.requestDPayToken(service.session.getRegion(), service.session.getLocale(), RegistrationRequest("D_PAY", accessToken), httpFailure)
             .map { response -> response.body() ?: throw HttpException(response) }
 
+    /**
+     * Gets the wallet's customer access token for the device [deviceId] from the server and hands it to the
+     * payment SDK, which a card registration needs first.
+     */
+    fun requestRegistration(deviceId: String): Single<app.payment.CyvotecResultBase> =
+        service.api.getAccessToken(service.session.getRegion(), service.session.getLocale(), deviceId)
+            .map { response -> response.body()?.result?.customerAccessToken ?: throw HttpException(response) }
+            .doOnSuccess { customerAccessToken = it }
+            .flatMap { token -> cspHelper.getToken(token) }
+
     /** Set when the user asked to move the wallet off this device (a model change). */
     var unregisterRequested = false
 

@@ -22,5 +22,10 @@ class SmsAuthErrorDialog : BaseDialogFragment() {
          * No shown code reads this value.
          */
         const val DEFAULT_CODE = 0
+
+        /** The dialog for a failed SMS check of the given kind; it shows the kind's code. */
+        @JvmStatic
+        fun newInstance(type: AuthErrorType): SmsAuthErrorDialog =
+            SmsAuthErrorDialog().apply { arguments = Bundle().apply { putInt("code", type.code) } }
     }
 }

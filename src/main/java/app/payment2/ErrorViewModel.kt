@@ -21,7 +21,7 @@ abstract class ErrorViewModel : ViewModel() {
     open val disposables: DisposableBag get() = ownDisposables
 
 
-    val loadingState = LoadingState()
+    private val loadingState = LoadingState()
 
     private val progressSubject = StateSubject<Boolean>()
 

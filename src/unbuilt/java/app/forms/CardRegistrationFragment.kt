@@ -77,7 +77,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
 
         // Tied to the view model's disposables rather than the fragment's, so it survives view
         // destruction and is only released with the view model.
-        viewModel.paymentAccountService.observeAccount()
+        viewModel.accountDataManager.payStatusObservable()
                 .map(PaymentAccountMapper(viewModel))
                 .subscribe(RegisterCardFunction(viewModel, registrationDelegate))
                 .addTo(viewModel.disposables)

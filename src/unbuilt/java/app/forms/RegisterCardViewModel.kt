@@ -58,7 +58,7 @@ class RegisterCardViewModel(
     val loading = ObservableBoolean(false)
 
     /** Set while the form keeps the back key to itself; the registration screen then stays open. */
-    val backKeyInput: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.createDefault(false)
+    val backKeyInput: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     val finishEvent = b_2<AnalyticsEvent>()
     val retryEvent = b_2<AnalyticsEvent>()

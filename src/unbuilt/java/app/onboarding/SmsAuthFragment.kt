@@ -25,8 +25,8 @@ import app.paycard.ModelChangeDialog
 import app.rx.mergeEvents
 import app.payment2.ScreenController
 import app.ui.listeners.TapListener
-import app.util.addTo
-import app.util.throttleWith
+import app.util.RxUtils.addTo
+import app.util.throttleClicks
 import com.quamenix.uqpay.screens.cardlist.CardListActivity
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
 import com.google.firebase.FirebaseApp
@@ -45,6 +45,9 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
 
     companion object {
         private const val TIMEOUT_SEC_60L = 60L
+
+        /** Read by the toolbar's tap listener (kind 7), which goes back. */
+        const val DEFAULT_CODE = 0
 
         /**
          * Does nothing unless the activity is a CountProvider, since its count is used as the
@@ -130,7 +133,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
                         errorEvent,
                         errorEvent
                     )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = PaymentErrorHandler(viewModel)),
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResetSendFlagOnError(viewModel)),
                     viewModel.compositeDisposable
                 )
             }
@@ -153,7 +156,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             /**
              * SMS送信
              */
-            addTo(sendSmsRequest.throttleWith(resources).observeOn(AndroidSchedulers.mainThread())
+            addTo(sendSmsRequest.throttleClicks(resources).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Logs the Firebase project id so each verification request can be matched
                         // to the project it went to.
@@ -225,7 +228,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
              * PINコード不一致
              */
             addTo(
-                verifyFailedEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                invalidCodeEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
                     Toast.makeText(
                         requireContext(),
                         R.string.text_uqpay_error_sms_authentication_code_disagreement,
@@ -250,7 +253,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
                     // Clears any code typed so far, so a failed send leaves no stale code to
                     // submit.
                     viewModel.smsCode.set("")
-                    SearchViewModel().show(childFragmentManager, "")
+                    SmsAuthErrorDialog.newInstance(AuthErrorType.Others).show(childFragmentManager, "")
                 },
                 disposables
             )
@@ -267,8 +270,8 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
              * FAQ
              */
             addTo(
-                openFaq.throttleWith(resources).subscribeBy {
-                    // throttleWith(resources) drops rapid repeat taps, so only one web page is
+                openFaq.throttleClicks(resources).subscribeBy {
+                    // throttleClicks(resources) drops rapid repeat taps, so only one web page is
                     // pushed per burst.
                     showWebPage(
                         this@SmsAuthFragment,
@@ -283,7 +286,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
              * SMS未受信
              */
             addTo(
-                openAskSmsAuth.throttleWith(resources).subscribeBy {
+                openAskSmsAuth.throttleClicks(resources).subscribeBy {
                     showWebPage(
                         this@SmsAuthFragment,
                         getString(R.string.lib_payment_sms_authentication_code_ask_web_url),
@@ -297,7 +300,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
              * 認証完了
              */
             addTo(
-                finishOnboarding.throttleWith(resources).subscribeBy {
+                verifySuccessEvent.throttleClicks(resources).subscribeBy {
                     // Inside onboarding, the onboarding activity is finished after the card list
                     // starts, so Back cannot return to it; elsewhere the host is closed through
                     // actionListener and stays on the stack.
@@ -314,7 +317,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
 
             //認証完了イベントが流れたら
             addTo(
-                Observables.zip(otpSentEvent, finishOnboarding).firstElement()
+                Observables.zip(otpSentEvent, verifySuccessEvent).firstElement()
                     .observeOn(AndroidSchedulers.mainThread()).subscribe {
                         Toast.makeText(
                             requireContext(),
@@ -326,7 +329,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             )
 
             addTo(
-                sendEvent.observeOn(AndroidSchedulers.mainThread())
+                sendSmsEvent.observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { StringUtils.hideKeyboard(requireActivity()) },
                 disposables
             )
@@ -343,7 +346,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             )
 
             addTo(
-                requestEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy { },
+                verifyEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy { },
                 disposables
             )
         }
@@ -387,7 +390,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.run {
-            setNavigationOnClickListener(TapListener(this@SmsAuthFragment))
+            setNavigationOnClickListener(TapListener(this@SmsAuthFragment, 7))
         }
 
         // Focus and keyboard are only requested when the send is not blocked; a null isBlocked

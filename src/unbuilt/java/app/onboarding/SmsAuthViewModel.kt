@@ -61,6 +61,10 @@ class SmsAuthViewModel(
     val limitExceededEvent = StateSubject<AnalyticsEvent>()
     val sendFailedEvent = StateSubject<AnalyticsEvent>()
 
+    /** Taps on the screen's FAQ link and on its "no SMS arrived" link; each opens its help page. */
+    val openFaq: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
+    val openAskSmsAuth: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
+
     val phoneAuthCallback = PhoneAuthCallback(this)
 
     /** The SMS sign-in whose outcomes the screen watches. */

@@ -16,6 +16,8 @@ internal class RegistrationViewModel(
      * Set only after a payment token arrives; reading it earlier throws.
      */
     lateinit var authorizationCode: String
+    /** The page-load progress flag: each started load counts up, reset() clears them all. */
+    val loadingState = LoadingState()
     val url = ObservableField("")
     val title = ObservableField("")
     /**

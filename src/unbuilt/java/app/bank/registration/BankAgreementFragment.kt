@@ -32,7 +32,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initViewModel()
+        inject()
         // The view model must exist before onCreateView, which binds it to the toolbar.
         viewModel = ViewModelProvider(this).get(BankAgreementViewModel::class.java)
         viewModel.run {

@@ -41,7 +41,7 @@ class NormalOrderCell(
                 )
 
                 // Shipping shows three steps when features is a RegionConfig and four otherwise.
-                DeliveryType.SHIP, DeliveryType.SHIP_US -> if (viewModel.features is RegionConfig) {
+                DeliveryType.SHIP, DeliveryType.SHIP_US -> if (viewModel.featureFlagsConfiguration is RegionConfig) {
                     listOf(
                         R.string.text_order_status_bar_shippng_status_01,
                         R.string.text_order_status_bar_shippng_status_02,
