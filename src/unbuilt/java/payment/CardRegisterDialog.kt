@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding
-import app.di.ScreenHost
+import network.HashUtils
 import app.injection.Injectable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
@@ -25,8 +25,8 @@ class CardRegisterDialog : BottomSheetDialogFragment(), Injectable {
     ): View? {
         // Resolved through the host so this sheet shares the list screen's CardListViewModel, and
         // option taps reach that state.
-        parentViewModel = ScreenHost.provideParentViewModel(
-            z2(),
+        parentViewModel = HashUtils.provideViewModel(
+            requireParentFragment(),
             viewModelFactory,
             CardListViewModel::class.java
         )

@@ -43,7 +43,10 @@ class CardRegistrationCallback(
             .flatMap { register(it) as Single<Any> }
             .map { it as CreditCardRegistrationResult }
             .flatMap { card ->
-                val information = PaymentCreditCardInformation(null, card.maskedNumber, expiry, holderName, true)
+                // As ActivationDataAction sends it: the expiry without '/', the SDK's limit type "1" as authenticated.
+                val information = PaymentCreditCardInformation(
+                    viewModel.registrationCode, card.maskedNumber, expiry.replace("/", ""), holderName, card.limitType == "1"
+                )
                 manager.registerPaymentMethod(ActivationData("CREDIT_CARD", card.paymentMethodId, information), true)
                     .toSingleDefault(card)
             }

@@ -71,6 +71,13 @@ class BankAccountInputViewModel @JvmOverloads constructor(
     val depositType: ObservableField<DepositType> = ObservableField(DepositType.NONE)
 
     /**
+     * Set while an account event may go on to the registration; the form clears it once a stored
+     * result is reported, and the registration screen keeps the back key on the form while it is set.
+     */
+    @JvmField
+    val isBranchCodeValid = BranchCodeFlag()
+
+    /**
      * ObservableField - branch code
      */
     @JvmField
@@ -346,4 +353,9 @@ class BankAccountInputViewModel @JvmOverloads constructor(
             return pattern.matcher(name).matches()
         }
     }
+}
+
+/** A flag that the bank form and its activity share: read with get() or [value], changed with set(). */
+class BranchCodeFlag : ObservableBoolean(false) {
+    val value: Boolean get() = get()
 }

@@ -51,7 +51,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
     lateinit var paymentDataManager: PaymentDataManager
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: BankAccountInputViewModel
+    lateinit var viewModel: BankAccountInputViewModel
     private lateinit var dialogViewModel: DepositTypeViewModel
     private lateinit var binding: CardFormBinding
 

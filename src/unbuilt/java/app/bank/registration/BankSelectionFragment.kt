@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import extensions.addTo
-import extensions.toResultStream
+import app.util.throttleClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -167,7 +167,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
                 StringUtils.hideKeyboard(requireActivity())
             }).addTo(disposables)
         viewModel.bankSelection
-            .toResultStream(resources)
+            .throttleClicks(resources)
             .subscribeBy(onNext = { bank ->
                 // push the agreement screen into the host activity's container
                 val host = requireActivity() as? FragmentHostActivity
@@ -177,7 +177,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
                     fragment.arguments = Bundle(3).apply {
                         putString("bankCode", bank.bankCode)
                         putString("bankName", bank.bankName)
-                        putString("termsUrl", bank.regulationUrl)
+                        putString("termsUrl", bank.termsUrl)
                     }
                     requireActivity().supportFragmentManager.beginTransaction()
                         .replace(containerId, fragment, null)
