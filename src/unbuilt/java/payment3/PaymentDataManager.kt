@@ -260,6 +260,29 @@ class PaymentDataManager(
             .doOnSuccess { customerAccessToken = it }
             .flatMap { token -> cspHelper.getToken(token) }
 
+    /**
+     * Loads the wallet's remote settings into [payConfig]. No remote settings service is part of this build,
+     * so nothing is fetched and the settings' defaults stand, as [SetCreditStateHandler] sets them for a
+     * missing config.
+     */
+    fun retrieveConfig(): Completable = Completable.fromAction { SetCreditStateHandler(this).invoke(null) }
+
+    /** Replaces what became of the device id ([getDeviceIdStatus]); null clears it. */
+    fun updateState(status: DeviceIdStatus?) = setDeviceIdStatus(status)
+
+    /** Stores that the member's email address was verified for the wallet. */
+    fun setEmailVerified(verified: Boolean) {
+        local.sharedPreferences.edit().putBoolean(KEY_EMAIL_VERIFIED, verified).apply()
+    }
+
+    /** Reloads the registered payment methods from the server, first renewing the access token when [refreshToken] is set. */
+    fun refreshPaymentStatus(refreshToken: Boolean): Completable =
+        (if (refreshToken) fetchToken(true).ignoreElement() else Completable.complete())
+            .andThen(refreshPaymentAccounts())
+
+    /** Brings the wallet's state in line after the signed-in account changed: re-reads it and has the screens reload. */
+    fun syncPayment(): Completable = loadInitialData().andThen(reload(true))
+
     /** Set when the user asked to move the wallet off this device (a model change). */
     var unregisterRequested = false
 
@@ -403,6 +426,7 @@ class PaymentDataManager(
         const val KEY_ACCOUNT_ID = "account_id"
         const val KEY_QR_KEY = "qr_key"
         const val KEY_QR_TOKEN = "qr_token"
+        const val KEY_EMAIL_VERIFIED = "email_verified"
 
         /** Reloads the wallet's state; [mode] is the caller's kind of reload (2 forces it). */
         @JvmStatic
