@@ -83,6 +83,10 @@ class PaymentDataManager(
     @set:JvmName("setRegisteredFlag")
     var isRegistered = false
     @JvmField var isRegisteringDeviceId = false
+    /** Set while a new registration is held back; a tap on the unregistered pay card clears it. */
+    var isRegistrationBlocked = false
+    /** The registration's progress as the pay card shows it; false ends it. */
+    val registrationStatus: PublishSubject<Boolean> = PublishSubject.create()
     var hasDefaultCard = false
     var pendingLink = false
     var sub: String? = null

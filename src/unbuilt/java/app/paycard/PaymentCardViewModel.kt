@@ -79,6 +79,9 @@ class PaymentCardViewModel(
                 }
         }
 
+    /** Makes the card [id] the one to pay with, as [setDefaultCard] does. */
+    fun registerCardId(id: String) = setDefaultCard(id)
+
     fun setDefaultCard(defaultCardId: String) {
         paymentDataManager.setDefaultCard(defaultCardId, true)
             .observeOn(
@@ -155,6 +158,13 @@ class PaymentCardViewModel(
     val showCardScreenEvent = PublishSubject.create<Event>()
     val showBlockedEvent = PublishSubject.create<Event>()
     val viewMode: ObservableField<PaymentScreenMode> = ObservableField<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
+
+    /** The card view's current mode, as the pay card's tap handler reads it. */
+    val cardViewMode = CardViewMode()
+
+    inner class CardViewMode {
+        val mode: PaymentScreenMode? get() = viewMode.get()
+    }
 
     val landingOpenedEvent = PublishSubject.create<Event>()
     val landingClosedEvent = PublishSubject.create<Event>()
