@@ -22,7 +22,7 @@ fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out S
     SingleFlatMap(source, mapper)
 
 /** SingleMap */
-fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
+fun <T : Any, R> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
 
 /** SingleResumeNext, as the Single that onErrorResumeNext gives */
 typealias q_2<T> = Single<T>

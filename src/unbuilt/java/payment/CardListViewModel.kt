@@ -70,6 +70,8 @@ class CardListViewModel(
     val selectCardEvent = StateSubject<AnalyticsEvent>()
 
     val addCardEvent = StateSubject<AnalyticsEvent>()
+    /** The card menu's store-list row was tapped (TapListener kind 4). */
+    val menuEvents = StateSubject<AnalyticsEvent>()
 
     val unregisterEvent = StateSubject<AnalyticsEvent>()
 

@@ -63,8 +63,8 @@ class CardMenuBottomSheet : BottomSheetDialogFragment(), ScreenHost {
         override fun onBindViewHolder(holder: CardMenuViewHolder, position: Int) {
             holder.binding.run {
                 when (position) {
-                    // Position 0 gets a tap listener whose action does nothing.
-                    0 -> root.setOnClickListener(TapListener { })
+                    // Position 0 (the store list) tells the list screen's view model of the tap.
+                    0 -> root.setOnClickListener(TapListener(this@CardMenuAdapter, 4))
                 }
                 val bindTitle = root.context.resources.getString(titles[position])
                 // Uses the theme-less drawable lookup, passing null as theme.

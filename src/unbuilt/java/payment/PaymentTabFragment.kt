@@ -70,10 +70,10 @@ class PaymentTabFragment : ContentFragment(), ScreenHost {
 
             // handle tab clicks and touches
             tabLayout.setOnTabClickListener(TabClickAction(this@PaymentTabFragment, 22))
-            // The range 0..1 assumes exactly two tabs; getChildAt returns null past the last
-            // child, so a shorter tab container would throw here.
+            // The range 0..1 assumes exactly two tabs; getTabAt returns null past the last
+            // tab, so a shorter tab strip would throw here.
             for (index in 0..1) {
-                tabLayout.tabContainer.getChildAt(index)
+                tabLayout.getTabAt(index)
                     .setOnTouchListener(TabTouchListener(this@PaymentTabFragment, index))
             }
 

@@ -2,6 +2,7 @@ package payment3
 
 import android.content.Context
 import android.net.ConnectivityManager
+import app.action.AccountPrefs
 import app.devices.auth.AuthStateSource
 import app.domain.DefaultPaymentMethod
 import app.domain.DeviceIdStatus
@@ -67,6 +68,10 @@ class PaymentDataManager(
     val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
+    /** The account's signed-in state, as the wallet's verification screen watches it. */
+    val loginSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /** The account's stored sign-in: the same preferences the app's AccountPrefs is built on. */
+    val accountPreferences = AccountPrefs(context.getSharedPreferences("account_data", Context.MODE_PRIVATE))
     val promotionSubject: BehaviorSubject<SPAResponseT<PromotionResult>> = BehaviorSubject.create()
     val blockedSubject: PublishSubject<Any> = PublishSubject.create()
     val updatingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)

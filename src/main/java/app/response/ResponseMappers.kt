@@ -33,17 +33,18 @@ fun Completable.withDevicesCompletable(
     }
 
 /**
- * Same 401 retry rule as withDevicesCompletable, but resumes with handleUnsubscribeACLSingle.
+ * Same 401 retry rule as withDevicesCompletable: after handleUnsubscribeACLSingle, the call is made
+ * again through loader.
  */
-fun Single<Any>.withDevicesSingle(
+fun <T> Single<T>.withDevicesSingle(
     devicesDataManager: AuthStateSource,
     shouldRetry: Boolean,
-    refreshFn: () -> Unit
-): Single<Any> {
+    loader: () -> Single<T>
+): Single<T> {
     return onErrorResumeNext { error ->
         if (error is HttpException && error.code() == 401 && shouldRetry) {
-            refreshFn.invoke()
-            handleUnsubscribeACLSingle(devicesDataManager)
+            val retry = loader.invoke()
+            handleUnsubscribeACLSingle(devicesDataManager).flatMap { retry }
         } else {
             Single.error(error)
         }

@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ScreenHost
 import app.domain.RegistrationStatus
 import app.models.BaseDialogFragment
-import app.product2.RegisteredConsumer
+import app.remoteconfig.e
+import app.remoteconfig.g
+import app.remoteconfig.k
+import app.remoteconfig.m
+import payment3.FunctionConsumer as RegisteredConsumer
 import app.productsearch.viewmodel.RetryErrorConsumer
 import network.HashUtils
 import payment3.AuthCompletionRunnable

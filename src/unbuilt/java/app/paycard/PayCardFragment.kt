@@ -171,8 +171,8 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                     // opened.
                     MODE_PAY_UNREGISTERED -> {
                         with(viewModel.paymentDataManager) {
-                            isLoading = false
-                            loadingSubject.onNext(false)
+                            isRegistrationBlocked = false
+                            registrationStatus.onNext(false)
                         }
                     }
                     MODE_LOADING -> {

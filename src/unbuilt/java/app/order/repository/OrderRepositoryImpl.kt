@@ -58,7 +58,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
             copy(orders = buildList {
               // Non-null here because the condition above required a non-empty cached order list.
               addAll(state!!.orders)
-              addAll(orders)
+              addAll(this@run.orders)
             })
           }
         } else {
