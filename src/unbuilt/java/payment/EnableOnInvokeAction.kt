@@ -3,6 +3,6 @@ package payment
 class EnableOnInvokeAction(val owner: CardListViewModel) : () -> Unit {
   override fun invoke() {
     // Forces the fetch, even when cached cards exist.
-    owner.fetchCards(force = true)
+    owner.fetchCards(true)
   }
 }

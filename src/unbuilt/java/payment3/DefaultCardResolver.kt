@@ -1,6 +1,7 @@
 package payment3
 
 import app.domain.PaymentMethodList
+import app.remoteconfig.k
 import payment.AccountResult
 
 /**

@@ -55,7 +55,7 @@ class PaymentDataManager(
     val errorSubject: `as`.b_2<Throwable> = `as`.b_2.z()
     val accountErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
     val defaultCardMethodSubject: `as`.a_2<DefaultPaymentMethod> = `as`.a_2.z()
-    val selectedPaymentMethodSubject: BehaviorSubject<PaymentMethod> = BehaviorSubject.create()
+    val selectedPaymentMethodSubject: `as`.a_2<PaymentMethod> = `as`.a_2.z()
     val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val failureSubject: `as`.b_2<AccountSelection> = `as`.b_2.z()
     val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()

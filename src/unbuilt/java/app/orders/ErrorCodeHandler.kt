@@ -18,7 +18,7 @@ class ErrorCodeHandler(private val viewModel: AppStartViewModel)
         when (ErrorMapper.toConnectionState(p1, ErrorInfo.ConnectionState.DEFAULT)) {
             // Only an expired token turns loading on; it does not emit to consentAppState.
             ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED -> {
-                viewModel.loadingState.setLoading(true)
+                viewModel.loadingState.set(true)
             }
             else -> {
                 // Every other error, including an unrecognised one, emits DepositType.DEFAULT.

@@ -16,6 +16,6 @@ class MessageStateHandler (private val viewModel: AppStartViewModel) : (Pair<*,*
         // The loading state is set to the inverse of the linked flag, so an unlinked account shows
         // loading.
         viewModel.pendingDeeplink = p1.second as String?
-        viewModel.loadingState.setLoading(!linked)
+        viewModel.loadingState.set(!linked)
     }
 }
