@@ -14,6 +14,12 @@ class StoreSelection(
     val businessStatus: BusinessStatus?,
     val lastUpdatedTime: Long?
 ) {
+    /** The store id and name under the names the lists and the deep link read them by. */
+    val id: String get() = g1ImsStoreId6
+    val storeNo: String get() = g1ImsStoreId6
+    val g1ImsStoreId: String get() = g1ImsStoreId6
+    val name: String? get() = storeDisplayName
+
     /**
      * Enum fields are compared by identity, which matches equality for enum constants.
      */

@@ -397,7 +397,7 @@ class AnalyticsTracker2(
         price: Double?,
         value: Double?,
         gender: String?,
-        category: String?
+        category: String? = null
     ) {
         // A wishlist add always counts as quantity 1. A null price or value is still passed to
         // bundleOf as a null entry.

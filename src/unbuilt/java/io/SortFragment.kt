@@ -24,7 +24,7 @@ class SortFragment : SelectableBottomSheet(), Injectable {
     }
     private val selectedIndex by lazy {
         // Null when no sort order is set yet, so no option starts selected.
-        parentViewModel.sortState.sortOrder?.let { SortOrder.values().indexOf(it) }
+        parentViewModel.sortOrder.get()?.let { SortOrder.values().indexOf(it) }
     }
     private val radioColor by lazy {
         ColorCompat.getColor(requireContext(), R.color.sort_radio_button)
@@ -59,7 +59,7 @@ class SortFragment : SelectableBottomSheet(), Injectable {
 
         // State is updated before onSortChanged so the view model sees the new order when it
         // reacts.
-        parentViewModel.sortState.setSortOrder(sortOrder)
+        parentViewModel.sortOrder.set(sortOrder)
         parentViewModel.onSortChanged(sortOrder)
 
         dismiss()

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableInt
 import app.catalogue.SortOrder
 import event.EmptyViewHiddenEvent
 import event.EmptyViewShownEvent
-import app.events.ErrorEvent
+import paging.CellStatus as ErrorEvent
 import paging.ItemEvent
 import app.favorite.FavoriteListUseCase
 import io.reactivex.Observable
@@ -35,20 +35,27 @@ import java.util.concurrent.TimeUnit
 import app.catalogue.model.ProductAggregations2
 import app.catalogue.model.ProductListBusinessModel
 import app.catalogue.model.ProductListItemData
-import product.ProductCard
+import app.productlist.ProductItem2 as ProductCard
 import app.product.model.ProductRecommendationBusinessModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.SearchFilterGroup
 import api.config.Endpoint.ApiVersion
 import app.settings.BrandCode
 import app.settings.SingletonHolder
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import storeselection.StoreSelectionKey
 import app.storeselection.StoreSelectionView
 import timber.log.Timber
 import util.CollectionUtils
 import app.viewmodel.ErrorAwareViewModel
 import app.productlist.CategoryBannerItem
+import app.productlist.ApplySearchHandler
+import app.productlist.EmptyResultEmitter
+import app.productlist.LoadFailureHandler
+import app.productlist.PresenterBooleanSubscriber
+import app.productlist.ProductListCombinedObserver
+import app.productlist.ResultForwarder
+import app.productlist.StoreModeSetter
 import app.productlist.CategoryProductListModel
 import app.productlist.ProductItem2
 import app.productlist.ProductRankingListPresenter
@@ -69,7 +76,7 @@ abstract class BaseProductListPresenter(
 ) : ErrorAwareViewModel(productListUseCase) {
 
     var savedState: Parcelable? = null
-    var lastQuery: String? = null
+    open var lastQuery: String? = null
     var cachedProductList: List<ProductAggregations2.Color2>? = null
     var sortOrderHolder: ProductRecommendationBusinessModel? = null
     var brandId: Int? = null
@@ -206,7 +213,7 @@ abstract class BaseProductListPresenter(
         // feeds filterSubject, personalizedSubject and productListRelay so these streams can fire.
         Observables.combineLatest(filterSubject, personalizedSubject)
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = TargetPersonalizationObserver(this))
+            .subscribeBy(onNext = ApplySearchHandler(this))
             .addTo(disposables)
 
         Observables.combineLatest(filterSubject, productListRelay, productListSubject)
@@ -251,7 +258,7 @@ abstract class BaseProductListPresenter(
             showResultsFilter.set(hasActiveFilters())
         }
 
-        val genderObserver = GenderChangeObserver(this)
+        val genderObserver = StoreModeSetter(this)
         // hide() stops subscribers from casting back to the subject and emitting into it.
         filterManager.selectionSubject.hide()
             .observeOn(observeOnScheduler)
@@ -432,7 +439,7 @@ abstract class BaseProductListPresenter(
     open fun onItemClicked(item: ProductItem2) {}
 
     fun logSearchNotFound(keyword: String, category: String) {
-        firebaseAnalyticsManager.logEvent("search_not_found", keyword, category)
+        firebaseAnalyticsManager.logUaEvent("search_not_found", keyword, category)
     }
 
     open fun onSortChanged(sortOrder: SortOrder) {}
@@ -458,43 +465,42 @@ abstract class BaseProductListPresenter(
         val page = total ?: 0
 
         val newList = model.listProducts().map { currentItem ->
-            val prices = currentItem.prices
+            val prices = currentItem.sizes
             val priceText =
                 if (prices != null) {
-                    // Example: prices [1990, 2990, 3990] give "1990-3990", and a single price
-                    // gives that price alone. An empty list gives "", while null prices give a
-                    // null text.
+                    // The item's size range: sizes [S, M, L] give "S-L", and a single size gives
+                    // that size alone. An empty list gives "".
                     when (prices.size) {
-                        0, 1 -> prices.firstOrNull()?.price ?: ""
-                        else -> "${prices.first().price}-${prices.last().price}"
+                        0, 1 -> prices.firstOrNull()?.name ?: ""
+                        else -> "${prices.first().name}-${prices.last().name}"
                     }
                 } else {
                     null
                 }
             ProductListItem(
                 ProductItem2(
-                    currentItem.name ?: "",
-                    currentItem.brand ?: "",
+                    currentItem.name,
+                    currentItem.currency ?: "",
                     currentItem.price,
-                    currentItem.isOnSale,
-                    currentItem.imageUrl ?: "",
+                    currentItem.discounted,
+                    currentItem.imageUrl,
                     currentItem.productId,
                     currentItem.l1Id,
-                    currentItem.l2Id,
+                    currentItem.repL2Id,
+                    currentItem.colorChip,
+                    currentItem.ratingCount,
+                    currentItem.ratingCount.toString(),
+                    currentItem.ratingValue,
+                    currentItem.genderName,
+                    currentItem.repColorDisplayCode ?: "",
+                    currentItem.repColorCode ?: "",
                     currentItem.flags,
-                    currentItem.reviewCount ?: 0,
-                    currentItem.sizeRange,
-                    currentItem.rating ?: 0f,
-                    currentItem.subtitle,
-                    currentItem.promotionText,
-                    currentItem.colorCode,
-                    currentItem.colorChips,
                     priceText,
                     currentItem.isFavorite,
                     currentItem.priceGroup,
-                    currentItem.promotionPrice,
-                    currentItem.badge,
-                    currentItem.isNew
+                    null,
+                    null,
+                    currentItem.isStoreStockOnly
                 )
             )
         }
@@ -529,8 +535,8 @@ abstract class BaseProductListPresenter(
                 productListUseCase.fetchProductPage(brandId, categoryId, colorId)
                     .observeOn(observeOnScheduler)
                     .subscribeBy(
-                        onError = TargetLoadErrorHandler(this),
-                        onSuccess = TargetLoadHandler(this)
+                        onError = EmptyResultEmitter(this),
+                        onSuccess = ResultForwarder(this)
                     )
                     .addTo(disposables)
             } else {
@@ -548,8 +554,8 @@ abstract class BaseProductListPresenter(
                 productListUseCase.getSearchParams()
                     .observeOn(observeOnScheduler)
                     .subscribeBy(
-                        onError = PersonalizationErrorHandler(this),
-                        onSuccess = PersonalizationHandler(this)
+                        onError = LoadFailureHandler(this),
+                        onSuccess = PresenterBooleanSubscriber(this)
                     )
                     .addTo(disposables)
             }
@@ -599,10 +605,10 @@ abstract class BaseProductListPresenter(
             // The list is read as a lower bound at index 0 and an upper bound at index 1. An upper
             // bound of Float.MAX_VALUE means no limit, so [10.0, MAX] gives "10.0-" and [10.0,
             // 50.0] gives "10.0-50.0".
-            if (get(1).value == Float.MAX_VALUE)
-                "${get(0).value}-"
+            if (get(1).amount == Float.MAX_VALUE)
+                "${get(0).amount}-"
             else
-                "${get(0).value}-${get(1).value}"
+                "${get(0).amount}-${get(1).amount}"
         }
     }
 
@@ -628,6 +634,77 @@ abstract class BaseProductListPresenter(
         productListDisposables.clear()
         super.onCleared()
     }
+
+    /** The error states of the use case, as the list's events read them. */
+    fun observeErrors() = productListUseCase.states()
+
+    /** The target result stream (fetchProductPage) under the name its handlers use. */
+    val queryResultSubject get() = filterSubject
+
+    /** The personalization flag stream under the names its handlers use. */
+    val userGenderSubject get() = personalizedSubject
+    val bannerStateRelay get() = personalizedSubject
+
+    /** The query relaxation the search last showed. */
+    val previousSelection get() = queryRelaxation
+
+    /** The inventory condition last applied from the gender cache's selection. */
+    var storeSelectionTypeCache: ProductAggregations2.InventoryCondition? = null
+
+    /** Keeps the colour options of the list; the first list also becomes the cached one. */
+    fun updateProductList(colors: List<ProductAggregations2.Color2>) {
+        fullProductList = colors
+    }
+
+    fun <T : Any> subscribeWith(
+        source: Observable<T>,
+        onError: (Throwable) -> Unit,
+        onComplete: (() -> Unit)?,
+        onNext: (T) -> Unit
+    ) = source.subscribeBy(onError = onError, onComplete = onComplete ?: {}, onNext = onNext)
+
+    fun buildKey(vararg parts: String) = parts.joinToString("")
+
+    fun String.splitCommaList(): List<String> = split(",")
+
+    fun <T> dedupe2(list: List<T>): List<T> = CollectionUtils.distinctList(list)
+
+    /** The selected colour codes, as the search and category lists read them. */
+    fun getFavorites(): List<String>? = selectedBrandCodes()
+    fun getFavoriteIds(): List<String>? = selectedBrandCodes()
+
+    val currentColors get() = cachedProductList
+    val defaultColors get() = fullProductList
+    val additionalSubCategoryChoices get() = classTaxonomy
+    val totalCount get() = productCount
+    val filterApplied get() = showResultsFilter
+    val hasFilterState get() = showResultsFilter
+    val filterAppliedSubject get() = isLoadedSubject
+    val filterAppliedRelay get() = isLoadedSubject
+    val storeState get() = storeObservable
+    val selectedGroupId get() = genderId
+
+    /** Signals that the recommendations of the list (sortOrderHolder) were loaded. */
+    val loadedRelay = PublishSubject.create<SingletonHolder>()
+
+    fun isResultEmpty(): Boolean = productCount.get() == 0
+
+    // The store selection as StoreSelectionObserver reads and keeps it.
+    fun productKey(): String? = searchQuery
+    val reloadSuppressed get() = isLoading
+    val selectedStore get() = selectedProduct
+    val lastSelectedStore = ObservableField<ProductAggregations2.Store2>()
+    var condition: ProductAggregations2?
+        get() = currentFilterModel
+        set(value) {
+            currentFilterModel = value
+        }
+    val storeSelected = ObservableBoolean(false)
+    val storeSelectedEvents = PublishSubject.create<Boolean>()
+
+    fun isStoreSelected(): Boolean = !selectedStoreId().isNullOrEmpty()
+
+    fun refreshProducts(isPullToRefresh: Boolean, isSearch: Boolean) = loadProducts(isPullToRefresh, isSearch)
 
     abstract fun onLoadProducts(isPullToRefresh: Boolean, isSearch: Boolean)
 }

@@ -131,7 +131,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
 
         // Every tabs emission rebuilds the adapter and adds another tab listener and tab-selection
         // subscription.
-        viewModel.tabsRelay.observeOn(AndroidSchedulers.mainThread())
+        viewModel.tabList.observeOn(AndroidSchedulers.mainThread())
           .subscribeBy {
               val title = if (storeId.isNullOrEmpty()) R.string.text_ranking
                         else R.string.text_personalization_frequently_visited_store_top_selling_ranking

@@ -36,9 +36,9 @@ class CategoryViewModel(
             .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
 
-        observeState()
+        observeState
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
+            .i(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).H(disposables)
     }
 
     fun selectGender(gender: String) {

@@ -17,7 +17,7 @@ internal class GenderListUpdater(
         // The selector runs before genders is replaced, so its Boolean is true only while no list
         // is stored.
         val index = selector.invoke(list, viewModel.genders.isEmpty(), preferredGender, position)
-        viewModel.genders = list.map { Selectable.SelectableOption(it.suggestionId, it.title) }
+        viewModel.genders = list.map { Selectable.SelectableOption(it.suggestionId, it.title.orEmpty()) }
         viewModel.selectedGender = taxonomy
         viewModel.genderSelection.c(Pair(taxonomy, index))
     }

@@ -42,9 +42,9 @@ class Selectable(
             .observeOn(observeOnScheduler)
             .i(onNext = { screenState.c(if (it) ItemState() else ItemStateNone()) }).H(disposables)
 
-        observeState()
+        observeState
             .observeOn(observeOnScheduler)
-            .i(onNext = { screenState.c(CellStatus(it.connectionState?.value)) }).H(disposables)
+            .i(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).H(disposables)
     }
 
     data class SelectableOption(val id: Int, val name: String) {

@@ -30,6 +30,17 @@ class GenderCache {
 
     val selectionSubject = BehaviorSubject.create<Int>()
 
+    /** The shared caches and selection under the names the product list presenters use. */
+    val filtersByGender get() = productCache
+    val cachedProductsByGender get() = flagCache
+    val allProductsByGender get() = priceCache
+    val inventoryConditionCode get() = selectedIdValue
+
+    /** Keeps the full colour list of a gender; a null id stores nothing. */
+    fun cacheColors(id: Int?, colors: List<ProductAggregations2.Color2>) {
+        id?.let { flagCache[it] = colors }
+    }
+
     fun update(
         id: Int?, selectedId: Int?,
         sizes: List<ProductAggregations2.Size>,

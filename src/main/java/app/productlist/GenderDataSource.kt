@@ -6,7 +6,7 @@ import com.quamenix.data.product.entity.ProductSearchResult
 /**
  * Gender-based product loading plus the login hash and cookie calls this source needs.
  */
-interface GenderDataSource : ProductPickupListSource {
+interface GenderDataSource : ProductPickupListSource, ProductListGateway {
     data class Gender(val genderId: Int, val name: String, val selected: Boolean)
 
     /**
@@ -18,7 +18,7 @@ interface GenderDataSource : ProductPickupListSource {
 
     fun setCookie(deviceid: String?, hash: String?): Completable
 
-    fun observeSelectedGender(): Observable<Gender>
+    fun observeSelectedGender(): Observable<List<Gender>>
 
     fun saveGender(gender: String, searchKeyword: String?)
 }

@@ -7,12 +7,12 @@ import app.catalogue.model.ProductAggregations2
  * its filter choices (sizes, colours, price ranges, flags, store) and its products.
  */
 data class ProductListCache(
-    val categories: List<ProductAggregations2.Size>,
-    val brands: List<ProductAggregations2.Color2>,
-    val priceRanges: List<ProductAggregations2.Price2>,
-    val colors: List<ProductAggregations2.Flag>,
+    var categories: List<ProductAggregations2.Size>?,
+    var brands: List<ProductAggregations2.Color2>?,
+    var priceRanges: List<ProductAggregations2.Price2>?,
+    var colors: List<ProductAggregations2.Flag>?,
     val stores: ProductAggregations2.Store2?,
     val products: List<ProductAggregations2.Color2>?,
-    val subCategory: ProductAggregations2.Taxonomy? = null,
-    val sortValue: String? = null
+    var subCategory: ProductAggregations2.Taxonomy? = null,
+    var sortValue: String? = null
 )

@@ -1,70 +1,80 @@
 package app.productlist
 
 import app.catalogue.ViewStateSource
+import app.catalogue.model.ProductAggregations2
+import app.catalogue.model.ProductListBusinessModel
 import app.cms.model.CmsBusinessModelMap
 import app.search2.ProductListTargetBusinessModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.ArrayList
 
 /**
- * Shared data operations for product list screens; nullable return types mean an implementation
- * may offer no stream for a given call.
+ * Shared data operations for product list screens (implemented by ProductSearchRepository): the
+ * search calls store their results under a key, and the observe calls read them back.
  */
 interface ProductListGateway : ViewStateSource {
 
-    fun fetchSearchSuggestions(gender: String?,
-                                  session: String?, keyword: String?): kr.i_2?
+    fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable
 
-    fun observeFavorites(): or.f0_2<*, *>?
+    /** The aggregations of the last filter search (saveFilterState). */
+    fun observeFavorites(): Observable<ProductAggregations2>
 
-    fun fetchProductPage(countryId: Int?, pageNo: Int?,  sortId: Int?): dr.r_2<ProductListTargetBusinessModel>?
+    fun fetchProductPage(genderId: Int?, categoryId: Int?, subCategoryId: Int?): Single<ProductListTargetBusinessModel>
 
-    fun fetchFilteredProducts( sortOrder: String?, gender: String?,
-                                 category: String?, session: String?, keyword: String?): kr.i_2?
+    fun addFavorite(productId: String, productName: String, l1Id: String, colorCode: String, l2Id: String?): Completable
 
-    fun fetchCategory(value:String?):or.f0_2<*, *>?
+    fun fetchCategory(key: String?): Observable<ProductListBusinessModel>
 
-    fun fetchProductCount(category: String?):or.f0_2<*, *>?
+    /** The text search results stored under key (saveQueryHistory). */
+    fun fetchProductCount(key: String): Observable<ProductListBusinessModel>
 
-    fun observeCmsInfo(): dr.l_2<CmsBusinessModelMap>?
+    fun observeCmsInfo(): Observable<CmsBusinessModelMap>
 
-    fun loadStoreProducts(pos: Int?, value:String?):or.f0_2<*, *>?
+    fun loadStoreProducts(count: Int?, key: String?): Observable<ProductListBusinessModel>
 
-    fun fetchPagedItems(pos: Int, value:Int, sort:Int?):or.f0_2<*, *>?
+    fun fetchPagedItems(genderId: Int, categoryId: Int, subcategoryId: Int?): Observable<ProductListBusinessModel>
 
-    fun updateFavoriteFilters( brand: Int?, page: Int, pageSize: Int, minPrice: Int?, maxPrice: Int?, colors: List<String>, sizes: List<String>, categories: List<String>, keyword: String?, itemCount: Int?, showMarketingInfoBar: Boolean, showAppliedFilterBar: Boolean)
-
-    /**
-     * All three values are nullable and are handed over as they are.
-     */
-    fun trackAppsFlyerEvent(country: String?, pricegroup: String?, gender: String?)
+    fun updateFavoriteFilters(sortOrder: Int?, gender: Int, category: Int, subCategory: Int?, additionalSubcategory: Int?,
+                              flagCode: List<String>?, colorCodes: List<String>?, sizeCodes: List<String>?, price: String?,
+                              inventoryCondition: Int?, clearResult: Boolean, useCachedCount: Boolean)
 
     /**
-     * May return null when the implementation has no login stream.
+     * All three values are handed over as they are.
      */
-    fun observeLoginState(): or.f0_2<*, *>?
+    fun trackAppsFlyerEvent(productId: String, typeId: String, style: String)
 
-    fun saveFilterState( sortOrder: String?, gender: String?,
-                            size: ArrayList<String>, colors: ArrayList<String>,
-                            brand: ArrayList<String>, pageState: String?, categories: ArrayList<String>, selectedTextId: Int?, selectedSizeId: Int?, selectedColorId: Int?, sortId:Int?, selectedgenderId: Int?)
+    fun observeLoginState(): Observable<List<String>>
+
+    fun saveFilterState(targetKey: String, query: String?, colorCodes: ArrayList<String>?, colorNames: ArrayList<String>?,
+                        sizeCodes: ArrayList<String>?, priceRange: String?, flagCode: ArrayList<String>?, genderId: Int?,
+                        categoryId: Int?, subCategoryId: Int?, additionalSubcategoryId: Int?, inventoryCondition: Int?)
 
     /**
      * Index parameters are nullable, so a missing selection is represented as null rather than a
      * default index.
      */
-    fun saveSearchFilters( sortOrderId: Int?, sortOrder: String?, size: List<String>, colors: List<String>,
-                             brands: List<String>, pageState: String?, colorsCount: Int?, sizesCount: Int?, selectedTextIndex: Int?, selectedGenderIndex: Int?, selectedSortIndex: Int?, showMarketingInfoBar: Boolean, showAppliedFilterBar: Boolean)
+    fun saveSearchFilters(sortOrder: Int?, targetKey: String?, flagCode: List<String>?, colorCodes: List<String>?,
+                          sizeCodes: List<String>?, priceRange: String?, genderId: Int?, categoryId: Int?, subCategoryId: Int?,
+                          additionalSubcategoryId: Int?, inventoryCondition: Int?, clearResult: Boolean, useCachedCount: Boolean)
 
     /**
-     * Stores the token, session and expiry together; any of them may be null.
+     * Loads the CMS page of the gender, class and category keys.
      */
-    fun saveLoginData(authToken: String?, session: String?, authExpiry: String?)
+    fun saveLoginData(genderKey: String, classKey: String, categoryKey: String)
 
-    fun saveQueryHistory(page: String?, productCount: Int?,
-                              appliedFilters: String?, queryString: String?, searchResult: Boolean?, brand: List<String>,
-                              color: List<String>, size: List<String>, category: List<String>, event: String?, minPrice: Int?, maxPrice: Int?, sortKeyIndex: Int?, selectedGenderIndex: Int?, selectedTextIndex: Int?, marketingCount: Boolean, filterCount: Boolean)
+    fun saveQueryHistory(targetKey: String, sortOrder: Int?, query: String?, relaxationQueries: String?,
+                         queryRelaxationFlag: Boolean?, flagCode: List<String>?, colorCodes: List<String>?,
+                         colorNames: List<String>?, sizeCodes: List<String>?, priceRange: String?, genderId: Int?,
+                         categoryId: Int?, subCategoryId: Int?, additionalSubcategoryId: Int?, inventoryCondition: Int?,
+                         clearResult: Boolean, useCachedCount: Boolean)
 
     /**
      * Unlike most members here, this always returns a non-null value.
      */
-    fun getSearchParams(): pr.l_2<*>
+    fun getSearchParams(): Single<Boolean>
+
+    /** True while the last loaded list is empty. */
+    fun observeEmptyResult(): Observable<Boolean>
 }

@@ -5,12 +5,12 @@ import io.reactivex.Observable
 
 interface ProductRecommendationApi : ProductListGateway {
     fun showProductList(
-        genderName: String,
-        genderKey: String,
-        classId: String,
-        className: String,
-        categoryId: String,
-        keywords: String,
+        genderName: String?,
+        genderKey: String?,
+        classId: String?,
+        className: String?,
+        categoryId: String?,
+        keywords: String?,
         genderKeyInt: Int?
     )
     /**

@@ -16,4 +16,9 @@ interface SearchUseCase: ViewStateSource {
     fun handleAffiliateUri(deepLink: Uri?)
     fun getRemoteConfigState(): a0_2<RemoteConfigBusinessModel>
     fun loadRemoteConfig()
+    fun isOnboarded(): Boolean
+
+    /** HomeActivity's names: a push tap marks its message read, and loads the config if none arrived. */
+    fun showSearchLoading(messageId: String?) = submitSearchQuery(messageId)
+    fun cancelLoading() = loadRemoteConfig()
 }

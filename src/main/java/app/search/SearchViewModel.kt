@@ -1,15 +1,28 @@
 package app.search
 
+import android.net.Uri
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.viewmodel.ErrorAwareViewModel
 import `as`.a_2
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Observable
+import storeselection.StoreSelection
 import uc.H
 import vr.i
 
 class SearchViewModel(
-        private val useCase: SearchUseCase
+        val useCase: SearchUseCase
 ) : ErrorAwareViewModel(useCase) {
     private val stateSubject: a_2<RemoteConfigBusinessModel> = a_2.z()
+
+    /** The remote config state as HomeActivity reads it (RxJava 3). */
+    val config = Config()
+
+    /** The deep link's calls (DeepLinkActivity), handed on to [useCase]. */
+    val deepLinkUseCase = DeepLinkUseCase()
+
+    /** The onboarding check and the remote config stream as DeepLinkActivity reads them. */
+    val storeSelectionUseCase = StoreSelectionUseCase()
 
     /**
      * Observers of stateSubject always get a model, since a failed config stream pushes an empty
@@ -26,5 +39,34 @@ class SearchViewModel(
                     stateSubject.c(it)
                 }
                 .H(disposables)
+    }
+
+    inner class Config {
+        fun hasValue(): Boolean = stateSubject.B() != null
+        fun toObservable(): io.reactivex.rxjava3.core.Observable<RemoteConfigBusinessModel> =
+                RxJavaBridge.toV3Observable(stateSubject)
+    }
+
+    inner class DeepLinkUseCase {
+        private var uri: Uri? = null
+
+        fun setUri(uri: Uri) {
+            this.uri = uri
+        }
+
+        /** Fetches the stored affiliate URI once subscribed; a null result is skipped. */
+        fun resolveAffiliateUri(): Observable<Uri> =
+                useCase.getDeepLinkFlow()
+                        .filter { it != null }
+                        .map { it!! }
+                        .doOnSubscribe { useCase.handleAffiliateUri(uri) }
+
+        fun load() = useCase.loadRemoteConfig()
+        fun currentStoreSelection(): StoreSelection = useCase.getSearchState()
+    }
+
+    inner class StoreSelectionUseCase {
+        fun isOnboarded(): Boolean = useCase.isOnboarded()
+        fun hide(): Observable<RemoteConfigBusinessModel> = stateSubject.hide()
     }
 }

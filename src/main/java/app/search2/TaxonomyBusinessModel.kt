@@ -3,6 +3,9 @@ package app.search2
 import app.catalogue.Taxonomy
 
 data class TaxonomyBusinessModel(val categories: Map<Taxonomy, List<SearchSuggestion>>) {
+    /** The name the gender mappers read [categories] by. */
+    val taxonomies get() = categories
+
     fun getItemsForDepth(
             taxonomyDepth: Taxonomy,
             categoryId: Int?

@@ -104,4 +104,14 @@ abstract class FeatureFlagsConfiguration {
     abstract fun isCartShareEnabled(): Boolean
     /** Whether the region shows the payment tutorial (its screens are tracked from App). */
     abstract fun isTutorialEnabled(): Boolean
+
+    // The product list's names for its flags.
+    fun isPersonalizedStoreEnabled(): Boolean = isPersonalizedEnabled()
+    fun isPersonalizationEnabled(): Boolean = isPersonalizedEnabled()
+    fun isSearchModeEnabled(): Boolean = isSearchBarEnabled()
+
+    /** Every endpoint serves the same API version ([api.config.Endpoint.apiVersion]). */
+    fun apiVersion(): api.config.Endpoint.ApiVersion = api.config.Endpoint.ApiVersion.V2
+    open fun isBrandAggregationEnabled(): Boolean = false
+    open fun isBrandFilterEnabled(): Boolean = false
 }

@@ -38,6 +38,6 @@ class ProductViewModel(subscribeOnScheduler: Scheduler, observeOnScheduler: Sche
      * method, repeating the fetch with the current ids.
      */
     override fun loadProduct() {
-        executeRequest(productDataManager.fetchProduct(productId, variantId), ErrorInfo.Action.RETRY, ::loadProduct)
+        executeRequest(productDataManager.refreshProductDetail(productId, variantId), ErrorInfo.Action.RETRY, ::loadProduct)
     }
 }

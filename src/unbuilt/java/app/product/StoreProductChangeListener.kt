@@ -24,27 +24,27 @@ class StoreProductChangeListener(
 
             with(viewModel) {
                 skuBinding?.color?.run {
-                    selectedColor.s(storeProduct)
+                    selectedColor.set(storeProduct)
                 }
                 skuBinding?.size?.run {
                     // Only an explicit false counts as visible; a hidden value of null or true
                     // clears the selection.
                     if (hidden == false) {
-                        selectedSize.s(storeProduct)
+                        selectedSize.set(storeProduct)
                     } else {
-                        selectedSize.s("")
+                        selectedSize.set("")
                     }
                 }
                 (sender.get() as StoreProductSku?)?.pld?.run pld@{
                     if (hidden == false) {
-                        selectedPld.s(name)
+                        selectedPld.set(name)
                     } else {
-                        selectedPld.s("")
+                        selectedPld.set("")
                     }
                 }
                 // The flag is set to true when no size is selected, despite its name.
-                detectSelectionSufficient.s(selectedSize.b.isNullOrEmpty())
-                detectPldSelectionSufficient.s(selectedPld.b.isNullOrEmpty())
+                detectSelectionSufficient.set(selectedSize.get().isNullOrEmpty())
+                detectPldSelectionSufficient.set(selectedPld.get().isNullOrEmpty())
             }
         } else { // this should NEVER happen
             throw IllegalStateException(

@@ -57,7 +57,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         keywordsLimit: Int,
         featuresLimit: Int,
         categoriesLimit: Int
-    ): pr.l_2<*, *>
+    ): pr.l_2<*>
 
     // The locale is not passed on and no category is set.
     fun fetchRecommendationsForLocale(

@@ -11,7 +11,7 @@ class BannerListMapper(private val viewModel: BaseProductListPresenter) :
      * Keeps only horizontal banner entries from the item at index -1.
      */
     override fun invoke(receiveBannerData: CmsBusinessModelMap) {
-        val bannerList = receiveBannerData.getItem(-1).dataList
+        val bannerList = receiveBannerData.getItem(-1).items
             .filter { it.layoutData is NormalBannerHorizontalListData }
             .map {
                 CategoryBannerItem(
@@ -20,7 +20,7 @@ class BannerListMapper(private val viewModel: BaseProductListPresenter) :
             }
         // Emits only when a banner exists, so an empty result leaves the current list in place.
         if (bannerList.isNotEmpty()) {
-            viewModel.productListRelay.c(bannerList)
+            viewModel.productListRelay.onNext(bannerList)
         }
     }
 }

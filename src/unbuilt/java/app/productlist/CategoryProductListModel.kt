@@ -4,7 +4,7 @@ import com.quamenix.data.store.entity.Store
 
 import app.settings.SingletonHolder
 
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 
 import analytics.CertonaReporter
 
@@ -18,7 +18,7 @@ import productlist.BaseProductListPresenter
 import app.catalogue.SortOrder
 import app.catalogue.model.ProductAggregations2
 import app.product.model.ProductRecommendationBusinessModel
-import app.product.model.RecommendProductItem
+import app.product.model.ProductItem2 as RecommendProductItem
 import storeselection.StoreSelectionKey
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
@@ -102,7 +102,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                     updateProductList(it.aggregations?.colors ?: listOf()) // This initializes the fullProductList.
                     filterManager.cacheColors(selectedGroupId, fullProductList)
                     hasFilterState.set(hasActiveFilters())
-                    filterAppliedRelay.accept(hasActiveFilters())
+                    filterAppliedRelay.onNext(hasActiveFilters())
                     applyModel(it)
                 })
                 .addTo(productListDisposables)
@@ -120,8 +120,8 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                                     x.flags,x.discounted, x.isFavorite,x.colorChip,x.l1id,
                                     x.repColorCode,x.repL2Id, x.priceGroupSequence)
                         }.toMutableList()
-                        sortOrderHolder = ProductRecommendationBusinessModel(it.title, totalCount, recommendProductItemData)
-                        loadedRelay.accept(SingletonHolder.instance)
+                        sortOrderHolder = ProductRecommendationBusinessModel(title = it.title, totalCount = totalCount, items = recommendProductItemData)
+                        loadedRelay.onNext(SingletonHolder.instance)
                     })
                     .addTo(productListDisposables)
         }
@@ -140,7 +140,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
         // Update the selected store.
         val store = storeSelectionUseCase.getSelectedStore()
         // A store without a name is recorded with an empty name rather than null.
-        val keyStore = StoreSelectionKey.Store(store.id, store.name ?: "")
+        val keyStore = ProductAggregations2.Store2(store.id, store.name ?: "")
         storeState.set(keyStore)
     }
 

@@ -10,6 +10,6 @@ import app.search2.ProductListTargetBusinessModel
  */
 class EmptyResultEmitter(private val presenter: BaseProductListPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        presenter.queryResultSubject.c(ProductListTargetBusinessModel("", "", "", "", "", "", "", ""))
+        presenter.queryResultSubject.onNext(ProductListTargetBusinessModel("", "", "", "", "", "", "", ""))
     }
 }

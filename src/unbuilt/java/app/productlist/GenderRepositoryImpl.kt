@@ -104,7 +104,7 @@ class GenderRepositoryImpl(
         return cookieDataManager.saveCookie(deviceid, hash)
     }
 
-    override fun observeSelectedGender(): Observable<GenderDataSource.Gender> {
+    override fun observeSelectedGender(): Observable<List<GenderDataSource.Gender>> {
         val selectedGenderObservable = productDataManager.getPreferredGender().toObservable()
         // Emits only after both the preferred gender and the search results are available.
         return Observables.combineLatest(selectedGenderObservable, observeSearchResults().map(GenderListMapper))

@@ -2,9 +2,9 @@ package app.productlist
 
 import productlist.BaseProductListPresenter
 
-private class LoadFailureHandler(private val viewModel: BaseProductListPresenter) : (Throwable) -> Unit {
+internal class LoadFailureHandler(private val viewModel: BaseProductListPresenter) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // On any load failure the banner state is set to false; the error itself is dropped.
-        viewModel.bannerStateRelay.c(false)
+        viewModel.bannerStateRelay.onNext(false)
     }
 }

@@ -7,6 +7,6 @@ import productlist.BaseProductListPresenter
  */
 class PresenterBooleanSubscriber(private val presenter: BaseProductListPresenter) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        presenter.userGenderSubject.c(it)
+        presenter.userGenderSubject.onNext(it)
     }
 }

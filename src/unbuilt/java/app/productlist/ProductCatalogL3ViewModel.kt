@@ -13,12 +13,12 @@ internal class ProductCatalogL3ViewModel(
 ) : ErrorAwareViewModel(productListUseCase), ProductTabListContract,
     TitleProvider {
 
-    private val titleRelay: `as`.b_2<String> = `as`.b_2()
+    private val titleRelay: subjects.StateSubject<String?> = subjects.StateSubject()
     /**
      * Starts with no value, so observers see nothing until a list is pushed.
      */
     private val resultsRelay: `as`.a_2<ProductTabList> = `as`.a_2.z()
-    override val titleFlow = titleRelay
+    override fun titleFlow() = titleRelay
     override var tabList = resultsRelay
 
     override fun loadTabs(

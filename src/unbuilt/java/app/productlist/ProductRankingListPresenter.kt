@@ -4,7 +4,7 @@ import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
 import vr.i

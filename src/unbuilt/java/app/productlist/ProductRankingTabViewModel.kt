@@ -1,9 +1,9 @@
 package app.productlist
 
 import app.viewmodel.ErrorAwareViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import storeselection.StoreSelectionKey
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Builds tabs from the selected-gender stream instead of from the inputs.

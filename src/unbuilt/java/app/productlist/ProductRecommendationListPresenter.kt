@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import androidx.databinding.o_2
 import app.favorite.FavoriteListUseCase
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
 import vr.i
@@ -39,7 +39,7 @@ class ProductRecommendationListPresenter(
     private val loadingObservable = o_2<Boolean>()
     lateinit var schemes: String
     lateinit var url: String
-    var sortOrder: String? = null
+    var sessionId: String? = null
     /**
      * Used both as the category query in onStart and as the keyword argument when loading.
      */
@@ -64,7 +64,7 @@ class ProductRecommendationListPresenter(
                         // An empty title from a null model title still blocks any later title.
                         titleObservable.set(productListBusinessModel.title ?: "")
                     }
-                    productCount.s(productListBusinessModel.totalCount ?: 0)
+                    productCount.set(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)
                 })
                 .H(productListDisposables)
@@ -73,6 +73,6 @@ class ProductRecommendationListPresenter(
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {
         // schemes and url must be set before this runs; a null pageSize is passed through as it
         // is.
-        productRecommendationListUseCase.showProductList(schemes, url, sortOrder, keyword, selectedProductName, searchTerm, pageSize)
+        productRecommendationListUseCase.showProductList(schemes, url, sessionId, keyword, selectedProductName, searchTerm, pageSize)
     }
 }

@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import logging.Logger2
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.productlist.GenderCache as FilterManager
 
 /**
  * Presenter for a recommendation list. The bare product source and the two schedulers are kept
@@ -24,7 +25,7 @@ class ProductRecommendationViewModel constructor (
     firebaseAnalyticsManager: AnalyticsTracker2,
     certonaDataCollectionManager: CertonaReporter,
     featureFlagsConfiguration: UiState,
-    private val observeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler,
     computationScheduler: Scheduler
 ) : BaseProductListPresenter(
@@ -49,7 +50,7 @@ class ProductRecommendationViewModel constructor (
     lateinit var schemes: String
     lateinit var url: String
     var referrer: String? = null
-    var sortOrder: String? = null
+    var sortKey: String? = null
     private var query : String = ""
     /**
      * Passed as is to showProductList; null is allowed and is not replaced here.
@@ -70,7 +71,7 @@ class ProductRecommendationViewModel constructor (
                         onNext = {
                             // The first received title is kept.
                             if (title.get() == null) title.set(it.title ?: "")
-                            pageIndex.set(it.pageIndex ?: 0)
+                            productCount.set(it.totalCount ?: 0)
 
                             applyModel(it)
                         }
@@ -96,8 +97,8 @@ class ProductRecommendationViewModel constructor (
             url,
             referrer,
             query,
-            getSelectedProductName(),
-            sortOrder,
+            selectedProductName,
+            sortKey,
             pageSize
         )
     }

@@ -11,7 +11,7 @@ class ProductResponseMapper constructor(private val viewModel: SearchViewModel) 
     override fun invoke(productListResponse: ProductListBusinessModel) {
         // Only a response for the current filter keys is published.
         if (productListResponse.filterKeys?.joinToString(",") ==
-            viewModel.storeSelectionKey) {
+            viewModel.selectionKey) {
 
             val brands = productListResponse.queryRelaxationItems?.map { queryItems ->
                 val mappedItems = queryItems.items.map { brand ->

@@ -43,7 +43,7 @@ import app.search2.SearchHistoryBusinessModel
 import sku.SkuData
 import storestock.StoreStockData
 
-class ProductSearchRepository(
+open class ProductSearchRepository(
     val cmsDataManager: HomeRepository<CmsBusinessModelMap, HomeContentBusinessModel, MemberBannerBusinessModel, TickerBusinessModel>,
     val cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
     val favoriteDataManager: FavoriteDataManager<CategoryMenu, FavoriteAllBusinessModel>,
@@ -307,7 +307,7 @@ class ProductSearchRepository(
         additionalSubcategoryId: Int?,
         inventoryCondition: Int?,
     ) {
-        // Same key that observeLastSearch reads, which ties the saved filters to the last search.
+        // Same key that observeFavorites reads, which ties the saved filters to the last search.
         val filterKey = "key_aggregations_search"
         runSearch(
             this,
@@ -332,7 +332,7 @@ class ProductSearchRepository(
      * Combines the aggregation result with all favorites and the favorite items so favorite flags
      * are set across every group.
      */
-    override fun observeAggregations(key: String?): Observable<ProductListBusinessModel> {
+    override fun fetchCategory(key: String?): Observable<ProductListBusinessModel> {
         val results =
             searchDataManager
                 .observeStore(key)
@@ -352,25 +352,25 @@ class ProductSearchRepository(
     /**
      * Reads the result stored under the aggregation key used by saveFilterState.
      */
-    override fun observeLastSearch(): Observable<String> =
+    override fun observeFavorites(): Observable<ProductAggregations2> =
         searchDataManager
             .observeProduct("key_aggregations_search")
             .map(LastSearchMapper(this))
 
-    override fun observeRegionFlag(): Single<Boolean> =
+    override fun getSearchParams(): Single<Boolean> =
         remoteConfigDataManager
             .getStream()
             .map(RemoteMessageMapper)
 
-    override fun fetchProductCount(
+    override fun fetchProductPage(
         genderId: Int?,
         categoryId: Int?,
         subCategoryId: Int?,
-    ): Single<ProductCountBusinessModel> =
+    ): Single<ProductListTargetBusinessModel> =
         productDataManager
-            .getProductCount(genderId, categoryId, subCategoryId)
+            .fetchProductPage(genderId, categoryId, subCategoryId)
 
-    override fun checkFavorite(
+    override fun removeFavorite(
         l1Id: String,
         colorCode: String,
         l2Id: String?,
@@ -383,14 +383,14 @@ class ProductSearchRepository(
      * The key has the form "gender,category,subcategory", so a null subcategory becomes the text
      * "null", for example "1,2,null".
      */
-    override fun searchByPageAndSort(
+    override fun fetchPagedItems(
         genderId: Int,
         categoryId: Int,
         subcategoryId: Int?,
     ): Observable<ProductListBusinessModel> = searchByKey("$genderId,$categoryId,$subcategoryId")
 
     @Suppress("LongParameterList")
-    override fun searchByFilters(
+    override fun saveSearchFilters(
         sortOrder: Int?,
         targetKey: String?,
         flagCode: List<String>?,
@@ -426,16 +426,16 @@ class ProductSearchRepository(
     }
 
     /**
-     * Must build the key the same way as searchByFilters so it observes the results that search
+     * Must build the key the same way as saveSearchFilters so it observes the results that search
      * stores.
      */
-    override fun observeSearchWithCount(
+    override fun loadStoreProducts(
         count: Int?,
         key: String?,
     ): Observable<ProductListBusinessModel> = searchByKey(joinWithCount(count, key))
 
     @Suppress("LongParameterList")
-    override fun searchByText(
+    override fun saveQueryHistory(
         targetKey: String,
         sortOrder: Int?,
         query: String?,
@@ -480,9 +480,9 @@ class ProductSearchRepository(
         )
     }
 
-    override fun observeCmsData(): Observable<CmsBusinessModelMap> = cmsInfoDataManager.observe()
+    override fun observeCmsInfo(): Observable<CmsBusinessModelMap> = cmsInfoDataManager.observe()
 
-    override fun loadCmsPage(
+    override fun saveLoginData(
         genderKey: String,
         classKey: String,
         categoryKey: String,
@@ -499,7 +499,7 @@ class ProductSearchRepository(
     }
 
     @Suppress("LongParameterList")
-    override fun searchByPriceRange(
+    override fun updateFavoriteFilters(
         sortOrder: Int?,
         gender: Int,
         category: Int,
@@ -531,9 +531,9 @@ class ProductSearchRepository(
         )
     }
 
-    override fun observeTextSearch(key: String): Observable<ProductListBusinessModel> = searchByKey("$key,key_text_search")
+    override fun fetchProductCount(key: String): Observable<ProductListBusinessModel> = searchByKey("$key,key_text_search")
 
-    override fun fetchCategoryNames(
+    override fun trackAppsFlyerEvent(
         productId: String,
         typeId: String,
         style: String,
@@ -553,7 +553,7 @@ class ProductSearchRepository(
         )
     }
 
-    override fun observeRecentQueries(): Observable<List<String>> =
+    override fun observeLoginState(): Observable<List<String>> =
         searchDataManager
             .getSearchStateStream()
             .map(UnwrapSecondValue)

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import androidx.databinding.o_2
 import app.favorite.FavoriteListUseCase
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
 import vr.i
@@ -35,7 +35,7 @@ class RecentlyViewedListPresenter(
      */
     lateinit var schemes: String
     lateinit var url: String
-    var sortOrder: String? = null
+    var sessionId: String? = null
     /**
      * Starts as an empty string rather than null, so the request gets a value even when nothing
      * was entered.
@@ -64,15 +64,15 @@ class RecentlyViewedListPresenter(
                         // and blocks later titles.
                         titleObservable.set(productListBusinessModel.title ?: "")
                     }
-                    productCount.s(productListBusinessModel.totalCount ?: 0)
+                    productCount.set(productListBusinessModel.totalCount ?: 0)
                     applyModel(productListBusinessModel)
                 })
                 .H(productListDisposables)
     }
 
     override fun onLoadProducts(reload: Boolean, refresh: Boolean) {
-        // Argument order differs from the parameter names: sortOrder goes into sessionId,
+        // Argument order differs from the parameter names:
         // searchTerm into productSku, selectedProductName into gender and keyword into category.
-        recentlyViewedListUseCase.loadRecommendedProducts(schemes, url, sortOrder, searchTerm, selectedProductName, keyword, pageSize)
+        recentlyViewedListUseCase.loadRecommendedProducts(schemes, url, sessionId, searchTerm, selectedProductName, keyword, pageSize)
     }
 }

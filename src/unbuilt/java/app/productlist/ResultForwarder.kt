@@ -9,6 +9,6 @@ import app.search2.ProductListTargetBusinessModel
  */
 class ResultForwarder(private val presenter: BaseProductListPresenter) : (ProductListTargetBusinessModel) -> Unit {
     override fun invoke(searchResult: ProductListTargetBusinessModel) {
-        presenter.queryResultSubject.c(searchResult)
+        presenter.queryResultSubject.onNext(searchResult)
     }
 }

@@ -6,11 +6,13 @@ import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import androidx.databinding.ObservableBoolean
 import app.catalogue.SortOrder
-import app.catalogue.model.Aggregations
+import app.catalogue.model.ProductAggregations2 as Aggregations
+import app.oblanex.StringUtils.hasText
+import io.reactivex.rxkotlin.addTo
 import app.catalogue.model.ProductListBusinessModel
 import app.favorite.FavoriteListUseCase
 import app.search3.SearchSuggestionType
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import java.io.Serializable
 import logging.Logger2
@@ -110,7 +112,7 @@ class SearchViewModel
                             .mapNotNull { it.name }
                     appsFlyerManager.trackSearch(
                         query,
-                        productKeys
+                        ArrayList(productKeys)
                     )
                     certonaDataCollectionManager.sendRequest(
                         buildKey(
@@ -276,7 +278,7 @@ class SearchViewModel
                 filterAppliedSubject.onNext(
                     hasActiveFilters()
                 )
-                onSearchModel(
+                applyModel(
                     it
                 )
             }
@@ -313,7 +315,7 @@ class SearchViewModel
     // Every filter value comes from the pending preset when one is set, and from the current UI
     // selections otherwise, so the first load after a preset uses the preset's raw codes before
     // any chip exists.
-    override fun onLoadProducts2(withAggregation: Boolean, isRetry: Boolean)
+    override fun onLoadProducts(withAggregation: Boolean, isRetry: Boolean)
     {
         val preset =
             pendingPreset
@@ -424,7 +426,7 @@ class SearchViewModel
                 ?.inventoryCondition
                 ?: storeSelectionType.get()
                     ?.code)
-            ?: storeSelectionUseCase3.selectedStore
+            ?: storeSelectionUseCase3.getSelectedStore()
                 .takeIf {
                     it.storeNo
                         .isNotEmpty()
@@ -453,13 +455,15 @@ class SearchViewModel
     }
 
     var selectedIds: List<String> = listOf()
+    /** The relaxed query keys last asked for; ProductResponseMapper publishes only their result. */
+    var selectionKey: String? = null
     var hasSearched =
         false
     private var searchKind: SearchSuggestionType? =
         null
     var query: String =
         ""
-    var lastQuery: String =
+    override var lastQuery: String? =
         ""
     val loading2: ObservableBoolean =
         ObservableBoolean(false)

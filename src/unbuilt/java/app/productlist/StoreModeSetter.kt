@@ -18,7 +18,7 @@ internal class StoreModeSetter(private val viewModel: ProductListViewModel) : La
             if (inventoryCondition != viewModel.storeSelectionTypeCache) {
                 viewModel.storeSelectionTypeCache = inventoryCondition
 
-                viewModel.storeSelectionType.s(inventoryCondition)
+                viewModel.storeSelectionType.set(inventoryCondition)
             }
         }
 

@@ -2,7 +2,7 @@ package app.productlist
 
 import storeselection.StoreSelection
 
-import app.mapping.Mapping
+import app.oblanex.StringUtils as Mapping
 
 import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
@@ -14,16 +14,16 @@ internal class StoreSelectionObserver(
     private val viewModel: ProductListViewModel
 ) : Lambda<Unit>(1), (StoreSelection) -> Unit {
     override fun invoke(p1: StoreSelection) {
-        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.get() + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.b)
+        pw.a_2.a.b("getStoreSelectionObservable :" + storeObservable.get() + " : " + viewModel.productKey() + " : " + p1 + " : " + viewModel.storeSelectionType.get())
         val className = viewModel::class.simpleName
-        pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.b + " && " + p1.id.isNotEmpty() + " && " + (
-            p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store2?)?.id
+        pw.a_2.a.b("getStoreSelectionObservable :" + className + ":" + !viewModel.reloadSuppressed.get() + " && " + p1.id.isNotEmpty() + " && " + (
+            p1.id != (viewModel.lastSelectedStore.get() as ProductListCondition.Store2?)?.id
         )
         )
         // Reloads only when the store observable is set, reloads are not suppressed, and the store
         // id is non-empty and differs from the last selected store.
-        if (storeObservable.get() && !viewModel.reloadSuppressed.b) {
-            if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.b as ProductListCondition.Store2?)?.id
+        if (storeObservable.get() && !viewModel.reloadSuppressed.get()) {
+            if (p1.id.isNotEmpty() && p1.id != (viewModel.lastSelectedStore.get() as ProductListCondition.Store2?)?.id
             ) {
                 viewModel.refreshProducts(true, false)
             }
@@ -43,15 +43,15 @@ internal class StoreSelectionObserver(
                 ProductListCondition.InventoryCondition.ONLINE_ONLY
             }
             viewModel.storeSelectionTypeCache = id
-            viewModel.storeSelectionType.s(id)
+            viewModel.storeSelectionType.set(id)
             // Condition keeps everything else and swaps in the store and mode; a null condition
             // stays null. A null store name becomes an empty string.
             viewModel.condition = viewModel.condition?.copyWith(ProductListCondition.Store2(p1.id, p1.name ?: ""), id)
         }
-        viewModel.selectedStore.s(ProductListCondition.Store2(p1.id, p1.name ?: ""))
-        viewModel.storeSelected.s(viewModel.isStoreSelected())
-        viewModel.storeSelectedEvents.c(viewModel.isStoreSelected())
+        viewModel.selectedStore.set(ProductListCondition.Store2(p1.id, p1.name ?: ""))
+        viewModel.storeSelected.set(viewModel.isStoreSelected())
+        viewModel.storeSelectedEvents.onNext(viewModel.isStoreSelected())
         // Recorded last so the next call can compare against this store's id.
-        viewModel.lastSelectedStore.s(ProductListCondition.Store2(p1.id, p1.name ?: ""))
+        viewModel.lastSelectedStore.set(ProductListCondition.Store2(p1.id, p1.name ?: ""))
     }
 }

@@ -96,6 +96,8 @@ class SearchUseCaseImpl(
                 .H(disposables)
     }
 
+    override fun isOnboarded(): Boolean = commonPreferencesDataManager.isOnboarded()
+
     override fun getRemoteConfigState(): a0_2<RemoteConfigBusinessModel> {
         return remoteConfigSubject.asObservable()
     }

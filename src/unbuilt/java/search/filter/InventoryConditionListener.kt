@@ -14,7 +14,7 @@ class InventoryConditionListener(observable: o_2<*>, private val owner: SingleFi
     override fun onPropertyChanged(sender: k_2, i: Int) {
         if (sender is o_2<*>) {
             (sender.get() as ProductAggregations2.InventoryCondition?)?.also {
-                owner.searchFilterViewModel.inventorySubject.c(it)
+                owner.searchFilterViewModel.inventorySubject.onNext(it)
                 owner.searchFilterViewModel.inventoryCondition = it
             }
 

@@ -35,6 +35,8 @@ data class ProductAggregations2(
         @JvmField val hexColor: String? = null
     ) {
         val key: String get() = id
+        val code: String get() = value
+        val groupName: String get() = id
     }
 
     /** A size option; values are the size codes it stands for. */
@@ -48,6 +50,7 @@ data class ProductAggregations2(
         @JvmField val enabled: Boolean = true
     ) {
         val label: String get() = name
+        val codes: List<String> get() = values
     }
 
     /** A price step; value is its position on the range slider, amount the price itself. */
@@ -56,6 +59,8 @@ data class ProductAggregations2(
         @JvmField val value: Int,
         @JvmField val amount: Float
     ) {
+        val price: Float get() = amount
+
         fun format(countryCode: CountryCode?): String {
             val whole = amount.toLong()
             return if (whole.toFloat() == amount) whole.toString() else amount.toString()
@@ -67,7 +72,9 @@ data class ProductAggregations2(
         @JvmField val id: String,
         @JvmField val name: String,
         @JvmField val value: String = id
-    )
+    ) {
+        val code: String get() = value
+    }
 
     /** One node of the gender / category / subcategory tree. */
     data class Taxonomy(

@@ -15,6 +15,12 @@ data class ProductListBusinessModel(
     val count: Int? get() = total
     val totalCount: Int? get() = total
 
+    /** The relaxed query keys of a search, under the names the search presenter reads them by. */
+    val selectedIds: List<String> get() = isCorrectedResult
+    val filterKeys: List<String> get() = isCorrectedResult
+
+    fun listProducts(): List<ProductItem2> = items
+
     /** The items with repeats of a product (appended pages may overlap) left out. */
     fun distinctItems(): List<ProductItem2> = items.distinctBy { it.productId }
 }

@@ -4,10 +4,10 @@ import `as`.a_2
 import `as`.d_2
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductResultSpa
-import kr.f_2
-import kr.l_2
+import io.reactivex.Single as f_2
+import io.reactivex.Single as l_2
 import or.a0_2
-import or.f0_2
+import io.reactivex.Observable as f0_2
 import storeselection.StoreSelection
 
 interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {

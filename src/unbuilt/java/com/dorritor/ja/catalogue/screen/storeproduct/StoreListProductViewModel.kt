@@ -30,6 +30,13 @@ class StoreListProductViewModel(
     val isEnabled = ObservableField(true)
     val selectedSku = ObservableField<StoreProductSku?>()
 
+    /** The selected SKU's colour, size and pld as StoreProductChangeListener copies them. */
+    val selectedColor = ObservableField("")
+    val selectedSize = ObservableField("")
+    val selectedPld = ObservableField("")
+    val detectSelectionSufficient = androidx.databinding.ObservableBoolean(false)
+    val detectPldSelectionSufficient = androidx.databinding.ObservableBoolean(false)
+
     /**
      * Held until onDestroy, then moved into selectedSku and reset to null, so it is published at
      * most once.
