@@ -20,13 +20,13 @@ import io.reactivex.disposables.CompositeDisposable
  * string arguments.
  */
 class ProductListCaldaVelFragment : HeaderNavigationFragment() {
-    override fun getScreenTitle(): String = ""
+    override val screenTitle: String get() = ""
 
     lateinit var viewModel: ProductRecommendationViewModel
 
     private var binding by autoClearedValue<FragmentProductListCaldaVelBinding>()
 
-    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,7 +57,7 @@ class ProductListCaldaVelFragment : HeaderNavigationFragment() {
 
     override fun onDestroyView() {
         // Cleared before super so subscriptions stop while the view still exists.
-        disposables.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

@@ -14,6 +14,7 @@ import catalogue.header.HeaderNavigationFragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import common.getViewModel
+import common.inTransaction
 import app.binding.ToolbarBinding3 as FragmentProductListRecentlyviewedBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -36,12 +37,12 @@ class ProductRecentlyViewedFragment : HeaderNavigationFragment() {
      */
     var binding by autoClearedValue<FragmentProductListRecentlyviewedBinding>()
 
-    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     override fun setUpViewModels() {
-        analyticsManager.logUaEvent(
-            eventCategory = "header_menu",
-            eventAction = "click_cart"
+        firebaseAnalyticsManager.logUaEvent(
+            category = "header_menu",
+            action = "click_cart"
         )
     }
 
@@ -68,7 +69,7 @@ class ProductRecentlyViewedFragment : HeaderNavigationFragment() {
     override fun onDestroyView() {
         // Clears rather than disposes, so subscriptions made by a later onViewCreated can still be
         // added to the same container.
-        disposables.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
@@ -131,6 +132,6 @@ class ProductRecentlyViewedFragment : HeaderNavigationFragment() {
             .subscribeBy(onNext = { cartItemCount ->
                 (requireActivity() as CatalogueToolbarEvent).onCartItemCountUpdate(cartItemCount)
             })
-            .addTo(disposables)
+            .addTo(viewDisposables)
     }
 }

@@ -12,6 +12,7 @@ import catalogue.header.HeaderNavigationFragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import common.getViewModel
+import common.inTransaction
 import app.binding.ToolbarBinding4 as FragmentProductListRecommendationBinding
 import io.reactivex.disposables.CompositeDisposable
 
@@ -32,12 +33,12 @@ class ProductRecommendationFragment : HeaderNavigationFragment() {
 
     private var binding by autoClearedValue<FragmentProductListRecommendationBinding>()
 
-    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     override fun setUpViewModels() {
-        analyticsManager.logUaEvent(
-            eventCategory = "header_menu",
-            eventAction = "click_cart"
+        firebaseAnalyticsManager.logUaEvent(
+            category = "header_menu",
+            action = "click_cart"
         )
     }
 
@@ -67,16 +68,16 @@ class ProductRecommendationFragment : HeaderNavigationFragment() {
         }
 
         // Logged on every view creation, so returning from the back stack logs it again.
-        analyticsManager.logScreen(
-            pagePath = pagePath,
-            pageTitle = ProductRecommendationFragment::class.java.name,
+        firebaseAnalyticsManager.logScreen(
+            pageGroup = pagePath,
+            screenClass = ProductRecommendationFragment::class.java.name,
             screenName = "recommendation"
         )
         return binding.root
     }
 
     override fun onDestroyView() {
-        disposables.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

@@ -47,7 +47,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
     var binding by autoClearedValue<TabPagerBinding2>()
         private set
     private val tabReselectedSubject = StateSubject<SingletonHolder>()
-    private val disposables = DisposableBag()
+    private val viewDisposables = DisposableBag()
     /**
      * With a null or empty store id the generic ranking title is shown; otherwise the
      * store-specific one.
@@ -58,7 +58,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
      */
     private val gender by BundleArgument<String?>("arg_gender", null)
 
-    override fun getScreenTitle(): String = "ProductRanking"
+    override val screenTitle: String get() = "ProductRanking"
 
     /**
      * Both view models are created here, so they exist before any view callback uses them.
@@ -95,7 +95,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
      * binding.
      */
     override fun onDestroyView() {
-        disposables.clear()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 
@@ -127,7 +127,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
         tabReselectedSubject.observeOn(scheduler)
           .throttleFirst(400, TimeUnit.MILLISECONDS)
           .subscribeBy { requireActivity().onBackPressed() }
-          .addTo(disposables)
+          .addTo(viewDisposables)
 
         // Every tabs emission rebuilds the adapter and adds another tab listener and tab-selection
         // subscription.
@@ -158,7 +158,7 @@ class RankingListTabFragment : HeaderNavigationFragment() {
                           // With no selectedId, this iteration is skipped and the default tab
                           // stays selected.
                           null -> return@forEachIndexed
-                          tabItem.itemId -> {
+                          tabItem.id -> {
                               binding.tabLayout.getTabAt(index)?.select()
                               val tabName = tabItems[index].tabName.lowercase(Locale.ROOT)
                               // The screen is logged only for a tab chosen by selectedId, not for
@@ -172,9 +172,9 @@ class RankingListTabFragment : HeaderNavigationFragment() {
               tabListVm.observeTabSelection()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = TabsObserver(this@RankingListTabFragment))
-                .addTo(disposables)
+                .addTo(viewDisposables)
           }
-          .addTo(disposables)
+          .addTo(viewDisposables)
 
         // All-null arguments request the unfiltered tab set; results arrive through tabsRelay,
         // which is subscribed above.

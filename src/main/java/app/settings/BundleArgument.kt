@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
  * Delegate reading a fragment argument by key; missing arguments, missing keys or a value of
  * another type give the default.
  */
-class BundleArgument<T : Any>(
+class BundleArgument<T>(
     private val key: String,
     private val defaultValue: T
 ) {
