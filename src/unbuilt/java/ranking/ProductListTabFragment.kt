@@ -83,10 +83,10 @@ class ProductListTabFragment : HeaderNavigationFragment() {
 
     var binding: FragmentProductListTabBinding by autoCleared()
     private lateinit var viewModel: ProductTabListContract
-    private lateinit var tabListVm: ProductTabViewModel
+    lateinit var tabListVm: ProductTabViewModel
     private var pagerAdapter: TabPagerAdapter? = null
     private val backPressSubject = PublishSubject.create<DepositType>()
-    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     private var chatBalloon: ChatBalloon? = null
 
     override fun setUpViewModels() {
@@ -135,7 +135,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
 
 
     override fun onDestroyView() {
-        disposables.clear()
+        viewDisposables.clear()
 
         super.onDestroyView()
     }
@@ -182,7 +182,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
         backPressSubject.observeOn(AndroidSchedulers.mainThread())
                 .w(400L, TimeUnit.MILLISECONDS)
                 .subscribeBy(onNext = { requireActivity().onBackPressed() })
-                .addTo(disposables)
+                .addTo(viewDisposables)
 
         viewModel.tabList
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,9 +255,9 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                     tabListVm.observeTabSelection()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(onNext = TabSelectionHandler(this))
-                            .addTo(disposables)
+                            .addTo(viewDisposables)
                 })
-                .addTo(disposables)
+                .addTo(viewDisposables)
         (viewModel as? TitleProvider)?.let {
             // A title emission replaces this screen: the current fragment is popped before the
             // destination is navigated to.
@@ -267,7 +267,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                         fragNavController?.popFragment()
                         navigator.navigateTo(it)
                     })
-                    .addTo(disposables)
+                    .addTo(viewDisposables)
         }
         tabListVm.apply {
             // Each event both rebuilds the chat URL stored in inputValue and starts a fresh
@@ -289,25 +289,25 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                                 "fr-app-session-id=" + cachedValue)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(onSuccess = ProductTabReloadAction(this))
-                                .addTo(disposables)
+                                .addTo(viewDisposables)
                         if (event == InputViewModel.InputEvent.ClearInputEvent)
                             firebaseAnalyticsManager.logIqIconClick("l3")
                         if (event == InputViewModel.InputEvent.SubmitEvent)
                             firebaseAnalyticsManager.logIxtaVoBubbleClick("l3")
                     })
-                    .addTo(this@ProductListTabFragment.disposables)
+                    .addTo(this@ProductListTabFragment.viewDisposables)
 
             // Opens chat with the URL from the most recent event. If no event has arrived yet, the
             // existing inputValue is used.
             stateSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { navigator.openIxtaVo(inputValue) })
-                    .addTo(this@ProductListTabFragment.disposables)
+                    .addTo(this@ProductListTabFragment.viewDisposables)
 
             inputSubject.combine(inputSubject)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { showChatBalloon(it) })
-                    .addTo(this@ProductListTabFragment.disposables)
+                    .addTo(this@ProductListTabFragment.viewDisposables)
 
             refreshTrigger.hide()
                     .subscribe {
@@ -317,7 +317,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                             firebaseAnalyticsManager.logIqDisplay()
                         }
                     }
-                    .addTo(this@ProductListTabFragment.disposables)
+                    .addTo(this@ProductListTabFragment.viewDisposables)
         }
 
 

@@ -1,6 +1,5 @@
 package app.productlist
 
-import app.binding.extract
 import app.iq.LanleRioBusinessModel
 import app.text.isNotNullOrBlank
 import com.quamenix.data.preferences.entity.IxtaVoSetting
@@ -40,7 +39,7 @@ class BubbleStateUpdater(private val viewModel: ProductTabViewModel) :
                 visibilityStateSubject.onNext(icon.show)
 
                 if (icon.show && bubble.show) {
-                    viewModel.showBubble(titleDataSubject.extract())
+                    viewModel.showBubble(titleDataSubject.get())
                 } else {
                     viewModel.hideBubble()
                 }

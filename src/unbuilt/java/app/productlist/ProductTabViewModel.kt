@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
  * Holds tab selection state for the product tab screen.
  */
 class ProductTabViewModel(
-    private val resourceProvider: StringResolver,
-    private val productTabUseCase: GenderDataSource,
-    private val featureFlagsConfiguration: UiState,
+    val resourceProvider: StringResolver,
+    val productTabUseCase: GenderDataSource,
+    val featureFlagsConfiguration: UiState,
     private val iqUseCase: IxtaVoUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker2
 ) : InputViewModel(productTabUseCase, iqUseCase) {
@@ -28,9 +28,9 @@ class ProductTabViewModel(
     private var lastTabName = ""
     private var lastTabKey = ""
     private var tabKey: String? = null
-    private var tabName: String? = null
+    var tabName: String? = null
 
-    private val tabSelectionRelay: `as`.b_2<ErrorState> = `as`.b_2()
+    val tabSelectionRelay: `as`.b_2<ErrorState> = `as`.b_2()
     val tabsRelay: `as`.b_2<SingletonHolder> = `as`.b_2()
     /**
      * Tabs already loaded, stored by key so they need not be fetched again.
@@ -39,6 +39,19 @@ class ProductTabViewModel(
     val selectedTabRelay: `as`.a_2<Int> = `as`.a_2.z()
 
     val titleField = ObservableField("")
+
+    /** The IQ chat page and A/B pattern of the current tab, as the chat URL reads them. */
+    var cxPageName: String? = null
+    var abPatternName: String? = null
+    val pageName get() = cxPageName
+
+    /** The chat icon's visibility: the loading flag the screen binds and the trigger it listens to. */
+    val iconVisible get() = loading
+    val iconVisibleState get() = refreshTrigger
+
+    /** The chat balloon shows the input text; clearing the input hides it. */
+    fun showBubble(text: String?) = setInput(text)
+    fun hideBubble() = clearInput()
 
     /**
      * Gathers selections into one-second windows and drops empty windows, so rapid taps arrive as
