@@ -251,6 +251,9 @@ open class ProductSearchRepository(
         return or.w_2(or.s(results, ProductListFilter), ProductListTransformer(this))
     }
 
+    /** True while the last loaded list holds no items. */
+    override fun observeEmptyResult(): Observable<Boolean> = observeSearchResults().map { it.items.isEmpty() }
+
     /**
      * Emits a search result again each time either the result or the favorites change, because
      * both are combined with combineLatest.
