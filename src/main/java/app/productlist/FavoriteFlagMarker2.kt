@@ -6,7 +6,7 @@ import app.favorite.model.FavoriteProductItemBusinessModel
 /**
  * Marks each distinct product as favorite by matching it against the favorites list.
  */
-private class FavoriteFlagMarker2 :
+internal class FavoriteFlagMarker2 :
     (Pair<ProductListBusinessModel, List<FavoriteProductItemBusinessModel>>) -> ProductListBusinessModel? {
     override fun invoke(productsAndFavorites: Pair<ProductListBusinessModel, List<FavoriteProductItemBusinessModel>>): ProductListBusinessModel {
         val (products, favoriteList) = productsAndFavorites

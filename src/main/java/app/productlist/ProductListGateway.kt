@@ -12,18 +12,21 @@ import java.util.ArrayList
 
 /**
  * Shared data operations for product list screens (implemented by ProductSearchRepository): the
- * search calls store their results under a key, and the observe calls read them back.
+ * search calls store their results under a key, and the observe calls read them back; nullable
+ * return types mean an implementation may offer no stream for a given call.
  */
 interface ProductListGateway : ViewStateSource {
 
-    fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable
+    fun fetchSearchSuggestions(gender: String?,
+                                  session: String?, keyword: String?): kr.i_2?
 
     /** The aggregations of the last filter search (saveFilterState). */
     fun observeFavorites(): Observable<ProductAggregations2>
 
     fun fetchProductPage(genderId: Int?, categoryId: Int?, subCategoryId: Int?): Single<ProductListTargetBusinessModel>
 
-    fun addFavorite(productId: String, productName: String, l1Id: String, colorCode: String, l2Id: String?): Completable
+    fun fetchFilteredProducts( sortOrder: String?, gender: String?,
+                                 category: String?, session: String?, keyword: String?): kr.i_2?
 
     fun fetchCategory(key: String?): Observable<ProductListBusinessModel>
 
@@ -74,6 +77,12 @@ interface ProductListGateway : ViewStateSource {
      * Unlike most members here, this always returns a non-null value.
      */
     fun getSearchParams(): Single<Boolean>
+
+    /** Adds the product (in one colour) to the favourites; the name and id are for tracking. */
+    fun addFavorite(productId: String, productName: String, l1Id: String, colorCode: String, l2Id: String?): Completable
+
+    /** Removes the product (in one colour) from the favourites. */
+    fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable
 
     /** True while the last loaded list is empty. */
     fun observeEmptyResult(): Observable<Boolean>

@@ -2,6 +2,7 @@ package search.history
 
 import com.quamenix.data.history.entity.SearchHistory
 import completables.ActionCompletable
+import io.reactivex.Completable
 import observable.MappedObservable
 
 /**
@@ -28,4 +29,6 @@ interface QueryHistoryDataManager<T> {
     fun observe(): MappedObservable<List<SearchHistory>, T>
     fun findByKeyword(query: String): ActionCompletable
     fun deleteById(id: Long): ActionCompletable
+    /** Stores a text search's query in the history. */
+    fun saveQuery(query: String): Completable
 }

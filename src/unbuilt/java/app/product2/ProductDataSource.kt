@@ -89,7 +89,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeKeywordSuggestions(): or.a0_2<*>
 
-    fun observeProductList(): or.k_2<*>
+    fun observeProductList(): dr.l_2<RecommendationProductListT>
 
     /**
      * Takes an absolute offset, not a page number.

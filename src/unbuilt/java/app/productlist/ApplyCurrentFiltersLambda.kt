@@ -7,17 +7,17 @@ internal class ApplyCurrentFiltersLambda(private val viewModel: ProductSearchRep
     (ProductListBusinessModel) -> ProductListBusinessModel {
 
     override fun invoke(data: ProductListBusinessModel): ProductListBusinessModel {
-        val selection = viewModel.searchDataManager.getStoreSelection()
+        val selection = viewModel.searchDataManager.getSearchState()
         return data.copy(
             aggregations = data.aggregations?.copy(
-                store = when (selection.storeId6.isNotEmpty()) {
+                store = when (selection.id.isNotEmpty()) {
                     true -> ProductAggregations2.Store2(
-                        storeId = selection.storeId6,
+                        storeId = selection.id,
                         displayName = selection.storeDisplayName ?: ""
                     )
                     else -> null
                 },
-                inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(viewModel.pendingSortOrder)
+                inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(viewModel.lastInventoryCondition)
             )
         )
     }

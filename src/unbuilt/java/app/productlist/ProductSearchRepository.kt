@@ -3,20 +3,22 @@ package app.productlist
 import app.action2.HomeRepository
 import app.action2.PathSource
 import analytics.AnalyticsTracker
+import app.catalogue.model.ProductAggregations2
 import app.catalogue.model.ProductListBusinessModel
 import app.cms.model.CmsBusinessModelMap
 import app.menu.CategoryMenu
 import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
 import app.mapping.MappingSource
 import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
 import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
+import app.remoteconfig.e
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.catalogue.NetworkBoundPresenter
 import app.catalogue.ErrorInfo
-import home.HomeContentBusinessModel
 import app.storelist.model.TickerBusinessModel
 import hs.y2
 import io.reactivex.Completable
@@ -25,49 +27,51 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
-import mapping.MappingBusinessModel
-import product.ProductCountBusinessModel
-import product.ProductDetailBusinessModel
-import product.ProductSkuBusinessModel
-import product.QueryHistoryBusinessModel
-import productdetail.ProductColorData
-import productdetail.ProductDetailData
-import productdetail.ProductRecommendationData
-import productdetail.ProductReviewData
-import productdetail.ProductStylingData
+import app.material.ProductMaterialBusinessModel
+import app.model.store.StoreListBusinessModel
+import app.oblanex.StringUtils
+import app.product.model.CollectionProductBusinessModel
+import app.product.model.NextProductBusinessModel
+import app.product.model.PDPBannerBusinessModel
+import app.product.model.ProductBusinessModel
+import app.product.model.ProductPickupBusinessModel
+import app.remoteconfig.c
+import app.search2.KeywordSuggestionModel
+import app.search2.ProductListTargetBusinessModel
+import app.search2.TaxonomyBusinessModel
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import search.history.QueryHistoryDataManager
 import remoteconfig.RemoteConfigSource
-import search.SearchAggregationBusinessModel
-import search.SearchConditionBusinessModel
 import app.search2.SearchHistoryBusinessModel
-import sku.SkuData
-import storestock.StoreStockData
+import store.product.StoreListProductBusinessModel as StoreListProduct
+import store.search.model.SearchRecommendedStoresBusinessModel
+import store.search.model.SearchStoreBusinessModel
 
 open class ProductSearchRepository(
-    val cmsDataManager: HomeRepository<CmsBusinessModelMap, HomeContentBusinessModel, MemberBannerBusinessModel, TickerBusinessModel>,
+    val cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>,
     val cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
-    val favoriteDataManager: FavoriteDataManager<CategoryMenu, FavoriteAllBusinessModel>,
-    val queryHistoryDataManager: QueryHistoryDataManager<QueryHistoryBusinessModel>,
-    val mappingDataManager: MappingSource<MappingBusinessModel>,
+    val favoriteDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
+    val queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
+    val mappingDataManager: MappingSource<StringUtils>,
     val productDataManager: ProductDataSource<
-        ProductDetailData,
-        SkuData,
-        StoreStockData,
-        ProductDetailBusinessModel,
-        ProductSkuBusinessModel,
-        ProductCountBusinessModel,
-        ProductReviewData,
+        ProductBusinessModel,
+        ProductMaterialBusinessModel,
+        StoreListProduct,
+        TaxonomyBusinessModel,
+        KeywordSuggestionModel,
+        ProductListTargetBusinessModel,
+        ProductPickupBusinessModel,
         ProductListBusinessModel,
-        ProductStylingData,
-        ProductRecommendationData,
-        ProductColorData,
+        PDPBannerBusinessModel,
+        NextProductBusinessModel,
+        CollectionProductBusinessModel,
     >,
     val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     val searchDataManager: ProductSearchApi<
         ProductListBusinessModel,
-        SearchConditionBusinessModel,
-        SearchAggregationBusinessModel,
-        SearchHistoryBusinessModel,
+        SearchStoreBusinessModel,
+        SearchRecommendedStoresBusinessModel,
+        StoreListBusinessModel,
     >,
     val appsFlyerManager: AnalyticsTracker,
     networkStateObserver: NetworkMonitor,
@@ -130,7 +134,7 @@ open class ProductSearchRepository(
                         relaxationQueries,
                         queryRelaxationFlag,
                         sortOrder,
-                        searchDataManager.storeId().value,
+                        searchDataManager.getSearchState().id,
                         inventoryCondition,
                         colorCodes,
                         colorNames,
@@ -158,7 +162,7 @@ open class ProductSearchRepository(
                 val current = repository.searchResult
                 // A null maxItems counts as zero, so an empty result with no total also counts as
                 // fully loaded and nothing is requested.
-                if (current != null && (current.maxItems ?: 0) == current.items.size) return
+                if (current != null && (current.total ?: 0) == current.items.size) return
 
                 // Skips a new request while one is loading unless the filters changed; an empty
                 // query string is never sent.
@@ -179,59 +183,57 @@ open class ProductSearchRepository(
             if (offset != null) {
                 val request =
                     searchDataManager
-                        .getProductList(
-                            key = key,
-                            pageSize = pageSize,
+                        .searchProducts(
+                            key = key.toString(),
                             offset = offset,
-                            queryState = query,
-                            relaxationQueries = relaxationQueries,
-                            enableRelaxation = queryRelaxationFlag,
-                            sortOrder = sortOrder,
-                            storeId = searchDataManager.storeId().value,
-                            inventoryCondition = inventoryCondition,
+                            limit = pageSize,
+                            query = query,
+                            code = targetKey,
+                            withDetails = null,
+                            sort = sortOrder,
+                            conditionCode = searchDataManager.getSearchState().id,
+                            conditionType = inventoryCondition,
                             colorCodes = colorCodes?.y2(),
-                            colorNames = colorNames?.y2(),
                             sizeCodes = sizeCodes?.y2(),
-                            flagCode = flagCode?.y2(),
-                            targetKey = targetKey,
+                            flagCodes = flagCode?.y2(),
+                            flagCode = null,
                             genderId = genderId,
                             categoryId = categoryId,
-                            subCategoryId = subCategoryId,
-                            additionalSubcategoryId = additionalSubcategoryId,
+                            subcategoryId = subCategoryId,
+                            classId = additionalSubcategoryId,
                             priceRange = priceRange,
-                            isRSRP = forceRefresh,
-                            null,
-                            null,
+                            sortBy = null,
+                            sortOrder = null,
+                            source = null,
                         )
 
                 // When a retry completable is given it is chained with the request; the text
                 // search passes saving the query to history here.
                 repository.executeRequest(
-                    request = retry?.let { request.c(it()) } ?: request,
-                    errorInfo = ErrorInfo.RETRY,
-                    retry =
-                        RetrySearch(
-                            repository = repository,
-                            key = key,
-                            pageSize = pageSize,
-                            query = query,
-                            relaxationQueries = relaxationQueries,
-                            queryRelaxationFlag = queryRelaxationFlag,
-                            sortOrder = sortOrder,
-                            colorCodes = colorCodes,
-                            sizeCodes = sizeCodes,
-                            price = priceRange,
-                            flagCode = flagCode,
-                            targetKey = targetKey,
-                            genderId = genderId,
-                            categoryId = categoryId,
-                            subCategoryId = subCategoryId,
-                            inventoryCondition = inventoryCondition,
-                            forceRefresh = forceRefresh,
-                            clearResult = clearResult,
-                            useCachedCount = useCachedCount,
-                            retry = retry,
-                        ),
+                    retry?.let { request.c(it()) } ?: request,
+                    ErrorInfo.Action.RETRY,
+                    DeferredSaveAction(
+                        repository,
+                        key,
+                        pageSize,
+                        query,
+                        relaxationQueries,
+                        queryRelaxationFlag,
+                        sortOrder,
+                        colorCodes,
+                        sizeCodes,
+                        priceRange,
+                        flagCode,
+                        targetKey,
+                        genderId,
+                        categoryId,
+                        subCategoryId,
+                        inventoryCondition,
+                        forceRefresh,
+                        clearResult,
+                        useCachedCount,
+                        retry,
+                    ),
                 )
             }
         }
@@ -261,18 +263,18 @@ open class ProductSearchRepository(
     fun searchByKey(key: String?): Observable<ProductListBusinessModel> {
         val results =
             searchDataManager
-                .observeProduct(key)
-                .map(FavoriteCheckMapper(this))
-                .map(AvailabilityCustomizer(this))
-                .doOnNext(SearchResultCacheHandler(this))
+                .observeProduct(key.toString())
+                .map(AppendPreviousProducts(this))
+                .map(ApplyCurrentFiltersLambda(this))
+                .doOnNext(ClearEmptyResult(this))
         val favorites =
             favoriteDataManager
                 .observeFavorites()
-                .s(emptyFilterState())
-                .map(FavoriteItemsExtractor)
+                .startWith(emptyFilterState())
+                .map(FavoriteProductsBusinessModel::productsWithName)
         return Observables
             .combineLatest(results, favorites)
-            .map(SearchResultCombiner)
+            .map(FavoriteFlagMarker2()::invoke)
     }
 
     /**
@@ -286,8 +288,8 @@ open class ProductSearchRepository(
         l2Id: String?,
     ): Completable =
         favoriteDataManager
-            .addFavorite(l1Id, colorCode, null, null, l2Id, true)
-            .e { appsFlyerManager.trackAddToFavorite(productName, productId) }
+            .updateFavorite(l1Id, colorCode, null, null, l2Id, true)
+            .e { appsFlyerManager.trackWishList(productName, productId) }
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
 
@@ -339,14 +341,14 @@ open class ProductSearchRepository(
         val results =
             searchDataManager
                 .observeStore(key)
-                .map(AggregationFavoriteChecker(this))
-                .doOnNext(AggregationResultHandler(this))
+                .map(MergePreviousFilters(this))
+                .doOnNext(StoreSearchStateLambda(this))
         val favoriteAll = favoriteDataManager.observeFavoriteAll()
         val favorites =
             favoriteDataManager
                 .observeFavorites()
-                .s(emptyFilterState())
-                .map(FavoriteItemsSelector)
+                .startWith(emptyFilterState())
+                .map(FavoriteProductsBusinessModel::productsWithName)
         return Observables
             .combineLatest(results, favoriteAll, favorites)
             .map(MarkFavoriteProductsInAllGroups)
@@ -362,8 +364,9 @@ open class ProductSearchRepository(
 
     override fun getSearchParams(): Single<Boolean> =
         remoteConfigDataManager
-            .getStream()
-            .map(RemoteMessageMapper)
+            .stream
+            .firstOrError()
+            .map { RemoteMessageMapper(it) as Boolean }
 
     override fun fetchProductPage(
         genderId: Int?,
@@ -372,8 +375,9 @@ open class ProductSearchRepository(
     ): Single<ProductListTargetBusinessModel> =
         productDataManager
             .fetchProductPage(genderId, categoryId, subCategoryId)
+            .map { it as ProductListTargetBusinessModel }
 
-    override fun removeFavorite(
+    fun checkFavorite(
         l1Id: String,
         colorCode: String,
         l2Id: String?,
@@ -381,6 +385,23 @@ open class ProductSearchRepository(
         favoriteDataManager.updateFavorite(l1Id, colorCode, null, null, l2Id, true)
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
+
+    /**
+     * FavoriteDataManager holds no removal yet, so this fails and the presenter restores the
+     * item's favourite flag.
+     */
+    override fun removeFavorite(
+        l1Id: String,
+        colorCode: String,
+        l2Id: String?,
+    ): Completable =
+        Completable.error(UnsupportedOperationException("FavoriteDataManager has no removal for $l1Id/$colorCode/$l2Id"))
+
+    /** This repository offers no stream for it (see ProductListGateway). */
+    override fun fetchSearchSuggestions(gender: String?, session: String?, keyword: String?): Completable? = null
+
+    /** This repository offers no stream for it (see ProductListGateway). */
+    override fun fetchFilteredProducts(sortOrder: String?, gender: String?, category: String?, session: String?, keyword: String?): Completable? = null
 
     /**
      * The key has the form "gender,category,subcategory", so a null subcategory becomes the text
@@ -483,7 +504,7 @@ open class ProductSearchRepository(
         )
     }
 
-    override fun observeCmsInfo(): Observable<CmsBusinessModelMap> = cmsInfoDataManager.observe()
+    override fun observeCmsInfo(): Observable<CmsBusinessModelMap> = RxJavaBridge.toV2Observable(cmsInfoDataManager.observe())
 
     override fun saveLoginData(
         genderKey: String,
@@ -493,8 +514,8 @@ open class ProductSearchRepository(
         // For example "men", "tops" and "shirts" give the path "/men/tops/shirts".
         val path = "/$genderKey/$classKey/$categoryKey"
         val request =
-            cmsInfoDataManager
-                .fetch(path)
+            RxJavaBridge.toV2Completable(cmsInfoDataManager
+                .fetch(path))
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
         // The subscription is added to disposables so it ends with the repository's other work.
@@ -544,27 +565,25 @@ open class ProductSearchRepository(
         // A failed detail fetch can be repeated through RetryProductLoad with the same three
         // arguments.
         executeRequest(
-            request = searchDataManager.fetchProductDetail(productId, typeId, style),
-            errorInfo = ErrorInfo.RETRY,
-            retry =
-                RetryProductLoad(
-                    repository = this,
-                    productId = productId,
-                    typeId = typeId,
-                    style = style,
-                ),
+            searchDataManager.fetchProductDetail(productId, typeId, style),
+            ErrorInfo.Action.RETRY,
+            RetryProductLoad(
+                this,
+                productId,
+                typeId,
+                style,
+            ),
         )
     }
 
     override fun observeLoginState(): Observable<List<String>> =
         searchDataManager
-            .getSearchStateStream()
-            .map(UnwrapSecondValue)
+            .getRecentSearchesStream()
 
     /**
      * Empty state used as the starting value for the favorites streams.
      */
-    fun emptyFilterState(): CategoryMenu = CategoryMenu(0, 0, emptyList())
+    fun emptyFilterState(): FavoriteProductsBusinessModel = FavoriteProductsBusinessModel(0, 0, emptyList())
 
     /**
      * Filter values compared against the last request to decide if the cached result must be

@@ -15,9 +15,9 @@ class RetryProductLoad(
      */
     override fun invoke() {
         viewModel.executeRequest(
-            viewModel.getSearchDataManager().fetchProductDetail(storeId, categoryId, sortKey),
-            error = ErrorInfo.Type.RETRY,
-            retry = RetryProductLoad(viewModel, storeId, categoryId, sortKey)
+            viewModel.searchDataManager.fetchProductDetail(storeId, categoryId, sortKey),
+            ErrorInfo.Action.RETRY,
+            RetryProductLoad(viewModel, storeId, categoryId, sortKey)
         )
     }
 }

@@ -19,7 +19,7 @@ import com.quamenix.data.product.entity.ProductSearchResult
  * ErrorLogger.
  */
 class ProductSearchResultMapper :
-    Converter<ProductSearchResult, ProductListBusinessModel>,
+    Converter<ProductListBusinessModel, ProductSearchResult>,
     AggregationMapper by ErrorLogger {
 
     override fun convert(entity: ProductSearchResult): ProductListBusinessModel {
@@ -134,8 +134,8 @@ class ProductSearchResultMapper :
                     if (promotionText.isNullOrEmpty() || it.type != "price_flag") it.name else promotionText,
                     it.type,
                     FlagType.colorResForFlagKey(it.flagColor),
-                    displayText = it.detail,
-                    isShow = true,
+                    description = it.detail,
+                    representative = true,
                     nameWording = it.nameWording,
                 )
             }

@@ -8,6 +8,7 @@ import io.reactivex.Single as f_2
 import io.reactivex.Single as l_2
 import or.a0_2
 import io.reactivex.Observable as f0_2
+import io.reactivex.Completable
 import storeselection.StoreSelection
 
 interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
@@ -22,7 +23,8 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun getSearchState(): StoreSelection
 
-    fun observeStore(storeCode: String): f0_2<STORE>
+    /** The detail results that fetchProductDetail stored under the key. */
+    fun observeStore(storeCode: String?): f0_2<PRODUCT>
 
     /**
      * isLoadMore defaults to true; passing false is how a fresh first-page fetch is requested.
@@ -81,7 +83,7 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun fetchStoreStock(store: String, skus: String, locale: String): f_2<*>
 
-    fun fetchProductDetail(cmpn: String, fields: String, locale: String): f_2<*>
+    fun fetchProductDetail(cmpn: String?, fields: String?, locale: String): Completable
 
     fun fetchStoreProductsByQuery(keyword: String,
                                   land: String,
@@ -107,6 +109,32 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
                        onlyKuraStore: Boolean?,
                        limit: Int?,
                        offset: Int) : f_2<SPAResponseT<ProductResultSpa>>
+
+    /**
+     * Runs a product search and stores its result under key, for observeProduct(key); the ids
+     * and codes left null are not sent.
+     */
+    fun searchProducts(key: String,
+                       offset: Int?,
+                       limit: Int?,
+                       query: String?,
+                       code: String?,
+                       withDetails: Boolean?,
+                       sort: Int?,
+                       conditionCode: String?,
+                       conditionType: Int?,
+                       colorCodes: Set<String>?,
+                       sizeCodes: Set<String>?,
+                       flagCodes: Set<String>?,
+                       flagCode: String?,
+                       genderId: Int?,
+                       categoryId: Int?,
+                       subcategoryId: Int?,
+                       classId: Int?,
+                       priceRange: String?,
+                       sortBy: String?,
+                       sortOrder: String?,
+                       source: String?): Completable
 
     fun clearSearchResults()
 
