@@ -29,16 +29,16 @@ class CategoryTabListener(
             }
             // The screen is logged only once the tab-list argument has a value; missing keys
             // become empty path segments.
-            if (owner.productTabListArg.value != null) {
+            if (owner.productTabListArg != null) {
                 owner.firebaseAnalyticsManager.logScreen(
                     "/app/${item.genderKey ?: ""}/${item.classKey ?: ""}/${item.categoryKey ?: ""}/",
                     ProductListTabFragment::class.java.name,
-                    screenType = "l3"
+                    pageGroup = "l3"
                 )
             }
         }
         // Emitted for every index, even one outside the tab list.
-        owner.tabListVm.selectedTabRelay.accept(i)
+        owner.tabListVm.selectedTabRelay.onNext(i)
         if (!owner.isPickupMode()) {
             owner.tabListVm.run {
                 // Runs after tabName and genderKey are set above, so the event carries the newly

@@ -58,7 +58,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
      * The arguments are read lazily and cast with as?, so a missing key or a value of another type
      * yields null rather than throwing.
      */
-    private val productTabListArg: ProductTabList? by lazy {
+    val productTabListArg: ProductTabList? by lazy {
         arguments?.getSerializable("productTabList") as? ProductTabList
     }
     private val productPickupListArg: ProductPickupList? by lazy {

@@ -75,42 +75,42 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         private fun updateSummary(a: SearchFilterDialog, b: SearchFilterGroup, f: ItemFilterSectionBinding) {
             val b1: String? = when (b) {
                 // With no inventory condition chosen, the summary shows the ONLINE_ONLY label.
-                SearchFilterGroup.STORE -> a.getString((a.searchFilterViewModel.selectedInventoryCondition
+                SearchFilterGroup.STORE -> a.getString((a.searchFilterViewModel.inventoryCondition
                         ?: ProductAggregations2.InventoryCondition.ONLINE_ONLY).labelId)
                 SearchFilterGroup.SIZE -> joinLabels(a.searchFilterViewModel.selectedSizes) { it.name }
                 SearchFilterGroup.COLOR -> joinLabels(a.searchFilterViewModel.selectedColors) { it.name }
                 SearchFilterGroup.TAXONOMY -> {
                     val viewModel = a.searchFilterViewModel
                     // most specific selected level wins: additional subcategory, then subcategory, then category
-                    val additionalOptions = viewModel.additionalSubcategoryOptions.value
-                    val additional = if (additionalOptions != null && additionalOptions.contains(viewModel.selectedAdditionalSubcategory))
-                        viewModel.selectedAdditionalSubcategory
+                    val additionalOptions = viewModel.additionalSubcategoryOptions.value()
+                    val additional = if (additionalOptions != null && additionalOptions.contains(viewModel.additionalSubcategory))
+                        viewModel.additionalSubcategory
                     else
                         null
                     val child = additional?.name ?: run {
                         // When the list came from a category page and the user has not changed the
                         // subcategory, the label comes from the page's own taxonomy id rather than
                         // from the selected option.
-                        val subcategory = if (!viewModel.isTextSearch && !viewModel.isSubcategoryChanged) {
-                            viewModel.findTaxonomy(SearchFilterType.SUBCATEGORY, viewModel.categoryParams?.subcategoryId)
+                        val subcategory = if (!viewModel.hasQuery && !viewModel.isSubcategoryChanged) {
+                            viewModel.filterOption(SearchFilterType.SUBCATEGORY, viewModel.selectedTaxonomy?.subCategoryId)
                         } else {
-                            val subcategoryOptions = viewModel.subcategoryOptions.value
+                            val subcategoryOptions = viewModel.subcategoryOptions.value()
                             // A selection that is no longer among the current options is ignored,
                             // so the summary falls back to the next less specific level.
-                            if (subcategoryOptions != null && subcategoryOptions.contains(viewModel.selectedSubcategory))
-                                viewModel.selectedSubcategory
+                            if (subcategoryOptions != null && subcategoryOptions.contains(viewModel.subcategory))
+                                viewModel.subcategory
                             else
                                 null
                         }
                         if (subcategory != null) {
                             subcategory.name
                         } else {
-                            val category = if (!viewModel.isTextSearch && !viewModel.isCategoryChanged) {
-                                viewModel.findTaxonomy(SearchFilterType.CATEGORY, viewModel.categoryParams?.categoryId)
+                            val category = if (!viewModel.hasQuery && !viewModel.isCategoryChanged) {
+                                viewModel.filterOption(SearchFilterType.CATEGORY, viewModel.selectedTaxonomy?.categoryId)
                             } else {
-                                val categoryOptions = viewModel.categoryOptions.value
-                                if (categoryOptions != null && categoryOptions.contains(viewModel.selectedCategory))
-                                    viewModel.selectedCategory
+                                val categoryOptions = viewModel.categoryOptions.value()
+                                if (categoryOptions != null && categoryOptions.contains(viewModel.category))
+                                    viewModel.category
                                 else
                                     null
                             }
@@ -125,18 +125,18 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 }
 
                 SearchFilterGroup.PRICE -> {
-                    // selectedPrices is read as a two-element [min, max] pair; an empty list
+                    // selectedRanges is read as a two-element [min, max] pair; an empty list
                     // yields an empty subtitle.
-                    if (a.searchFilterViewModel.selectedPrices.isEmpty())
+                    if (a.searchFilterViewModel.selectedRanges.isEmpty())
                         ""
                     else {
                         a.resources.getString(
                                 R.string.price_range_subtitle,
-                                a.formatPrice(a.searchFilterViewModel.selectedPrices[0]),
-                                a.formatPrice(a.searchFilterViewModel.selectedPrices[1]))
+                                a.formatPrice(a.searchFilterViewModel.selectedRanges[0]),
+                                a.formatPrice(a.searchFilterViewModel.selectedRanges[1]))
                     }
                 }
-                SearchFilterGroup.OTHER -> joinLabels(a.searchFilterViewModel.selectedOthers) { it.name }
+                SearchFilterGroup.OTHER -> joinLabels(a.searchFilterViewModel.selectedPrices) { it.name }
             }
 
             f.viewModel?.run {
@@ -205,9 +205,9 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // Store and inventory selections are copied only when the store filter is on and this
             // is not a target search; the same condition decides whether the store section is
             // added below.
-            if (featureFlags.isStoreFilterEnabled() && !isFormTargetSearch) {
-                selectedStore = filterModel.selectedProduct.get()
-                selectedInventoryCondition = filterModel.storeSelectionType.get()
+            if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
+                headerInfo = filterModel.selectedProduct.get()
+                inventoryCondition = filterModel.storeSelectionType.get()
             }
             // Selections are copied from the list model so the dialog opens showing the filters
             // already applied.
@@ -221,7 +221,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             setGender(filterModel.genderTaxonomy.get())
             setCategory(filterModel.categoryTaxonomy.get())
             setSubcategory(filterModel.subCategoryTaxonomy.get())
-            selectedAdditionalSubcategory = filterModel.additionalSubcategory.get()
+            additionalSubcategory = filterModel.additionalSubcategory.get()
             when (val model = filterModel) {
                 is TextSearchViewModel -> initialize(isFromTextSearch,
                         model.aggregations,
@@ -250,11 +250,11 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         filterModel.selectedProduct.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.selectedProduct, this@SearchFilterDialog))
         filterModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.storeSelectionType, this@SearchFilterDialog))
 
-        observeSelection(searchFilterViewModel.storeSubject, SearchFilterType.STORE)
+        observeSelection(searchFilterViewModel.headerSubject, SearchFilterType.STORE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.STORE.title), SearchFilterType.STORE) }
                 .addTo(disposables)
-        observeSelection(searchFilterViewModel.inventoryConditionSubject, SearchFilterType.INVENTORY_CONDITION)
+        observeSelection(searchFilterViewModel.inventorySubject, SearchFilterType.INVENTORY_CONDITION)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.STORE.title), SearchFilterType.INVENTORY_CONDITION) }
                 .addTo(disposables)
@@ -371,7 +371,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             }
 
             //Price
-            if (searchFilterViewModel.featureFlags.isPriceFilterEnabled()) {
+            if (searchFilterViewModel.featureFlagsConfiguration.isPriceFilterEnabled()) {
                 findFilterViewModel(SearchFilterGroup.PRICE).let { section ->
                     val priceItem = PriceFilterCell(section,
                             searchFilterViewModel,
@@ -442,11 +442,11 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         return ViewModelProvider(this@SearchFilterDialog, viewModelFactory).get(b.name, FilterViewModel::class.java).also {
             // Outside text search the taxonomy section is titled with the generic category string
             // instead of the group's own title.
-            it.title.set(if (!isFromTextSearch && b == SearchFilterGroup.TAXONOMY) {
+            it.titleText.set(if (!isFromTextSearch && b == SearchFilterGroup.TAXONOMY) {
                 getString(R.string.text_category)
             } else
                 getString(b.title))
-            searchFilterViewModel.registerSection(b, it)
+            searchFilterViewModel.bindSection(b, it)
         }
     }
 
@@ -483,8 +483,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $observable")
             }
             (sender.get() as ProductAggregations2.Store2?)?.run {
-                dialog.searchFilterViewModel.storeSubject.onNext(this)
-                dialog.searchFilterViewModel.selectedStore = this
+                dialog.searchFilterViewModel.headerSubject.onNext(this)
+                dialog.searchFilterViewModel.headerInfo = this
             }
         }
     }
@@ -495,8 +495,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $observable")
             }
             (sender.get() as ProductAggregations2.InventoryCondition?)?.run {
-                dialog.searchFilterViewModel.inventoryConditionSubject.onNext(this)
-                dialog.searchFilterViewModel.selectedInventoryCondition = this
+                dialog.searchFilterViewModel.inventorySubject.onNext(this)
+                dialog.searchFilterViewModel.inventoryCondition = this
             }
         }
     }

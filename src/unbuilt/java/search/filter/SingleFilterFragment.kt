@@ -137,18 +137,18 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         binding.subtitle = filterSectionType.name
         // The shared list's current state is copied into this dialog's view model before
         // applyFilterState runs, so it starts from what is already selected.
-        searchFilterViewModel.headerInfo = searchViewModel.selectedStore.get()
-        searchFilterViewModel.inventoryCondition = searchViewModel.inventoryCondition.get()
+        searchFilterViewModel.headerInfo = searchViewModel.selectedProduct.get()
+        searchFilterViewModel.inventoryCondition = searchViewModel.storeSelectionType.get()
         // A null selection is treated as an empty list; the add calls append to whatever the view
         // model already holds.
-        searchFilterViewModel.selectedSizes.addAll(searchViewModel.selectedSizes.get() ?: listOf())
-        searchFilterViewModel.selectedColors.addAll(searchViewModel.selectedColors.get() ?: listOf())
-        searchFilterViewModel.setCategory(searchViewModel.category.get())
-        searchFilterViewModel.setGender(searchViewModel.gender.get())
-        searchFilterViewModel.setSubcategory(searchViewModel.subcategory.get())
-        searchFilterViewModel.additionalSubcategory = searchViewModel.additionalSubcategory.get()
-        searchFilterViewModel.selectedPrices.addAll(searchViewModel.selectedPrices.get() ?: listOf())
-        searchFilterViewModel.selectedRanges.addAll(searchViewModel.selectedRanges.get() ?: listOf())
+        searchFilterViewModel.selectedSizes.addAll(searchViewModel.categoryList.get() ?: listOf())
+        searchFilterViewModel.selectedColors.addAll(searchViewModel.brandList.get() ?: listOf())
+        searchFilterViewModel.setCategory(searchViewModel.categoryTaxonomy.get())
+        searchFilterViewModel.setGender(searchViewModel.genderTaxonomy.get())
+        searchFilterViewModel.setSubcategory(searchViewModel.subCategoryTaxonomy.get())
+        searchFilterViewModel.additionalSubcategory = searchViewModel.classTaxonomy.get()
+        searchFilterViewModel.selectedPrices.addAll(searchViewModel.colorList.get() ?: listOf())
+        searchFilterViewModel.selectedRanges.addAll(searchViewModel.priceRangeList.get() ?: listOf())
         // Pending bindings are flushed now so the title and subtitle are in the view before the
         // filter state is applied.
         binding.executePendingBindings()
@@ -177,8 +177,8 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
 
         // The store and inventory observers are only attached for the STORE section.
         if (filterSectionType == SearchFilterGroup.STORE) {
-            searchViewModel.selectedStore.addOnPropertyChangedCallback(StoreObserver(searchViewModel.selectedStore, this))
-            searchViewModel.inventoryCondition.addOnPropertyChangedCallback(InventoryObserver(searchViewModel.inventoryCondition, this))
+            searchViewModel.selectedProduct.addOnPropertyChangedCallback(GroupSelectionListener(searchViewModel.selectedProduct, this))
+            searchViewModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(searchViewModel.storeSelectionType, this))
         }
 
         // one view model per section, keyed by the section name
