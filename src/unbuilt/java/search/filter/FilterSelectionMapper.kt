@@ -3,7 +3,7 @@ package search.filter
 import androidx.databinding.ObservableBoolean
 import app.catalogue.model.ProductAggregations2.Flag
 
-class FilterSelectionMapper(val fragment: NestedSearchFilterFragment) : ((Any) -> Any?) {
+class FilterSelectionMapper(val fragment: SingleFilterFragment) : ((Any) -> Any?) {
     
     /**
      * Builds one checkbox item per flag, sharing the flag's ObservableBoolean so toggling updates

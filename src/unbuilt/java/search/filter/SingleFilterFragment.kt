@@ -246,18 +246,18 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         when(filterSectionType) {
             SearchFilterGroup.STORE -> {
                 observeFilterSource(
-                    searchFilterViewModel.storeFilter,
+                    searchFilterViewModel.headerSubject,
                     SearchFilterType.STORE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = StoreSelectionCallback(section))
+                    .subscribeBy(onNext = StoreSectionObserver(section))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.inventoryConditionFilter,
+                    searchFilterViewModel.inventorySubject,
                     SearchFilterType.INVENTORY_CONDITION
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = InventoryConditionCallback(section))
+                    .subscribeBy(onNext = StoreCodeSectionObserver(section))
                     .addTo(disposables)
                 searchFilterViewModel.storeSelectionEvent
                     .subscribeBy(onNext = StoreEventCallback(this))
@@ -265,47 +265,47 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
             }
             SearchFilterGroup.SIZE -> {
                 observeFilterSource(
-                    searchFilterViewModel.sizeFilter,
+                    searchFilterViewModel.sizeCheckedMap,
                     SearchFilterType.SIZE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = SizeSelectionCallback(section, this))
+                    .subscribeBy(onNext = SizeSectionMapObserver(section, this))
                     .addTo(disposables)
             }
             SearchFilterGroup.COLOR -> {
                 observeFilterSource(
-                    searchFilterViewModel.colorFilter,
+                    searchFilterViewModel.colorCheckedMap,
                     SearchFilterType.COLOR
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ColorObserverListener(this))
+                    .map(TaxonomyItemMapper(this))
                     .subscribeBy(onNext = ColorSelectionCallback(section))
                     .addTo(disposables)
             }
             SearchFilterGroup.TAXONOMY -> {
                 observeFilterSource(
-                    searchFilterViewModel.genderFilter,
+                    searchFilterViewModel.genderOptions,
                     SearchFilterType.GENDER
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = GenderSelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomySectionUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.categoryFilter,
+                    searchFilterViewModel.categoryOptions,
                     SearchFilterType.CATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = CategorySelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomyGroupUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.subcategoryFilter,
+                    searchFilterViewModel.subcategoryOptions,
                     SearchFilterType.SUBCATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = SubcategorySelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomyDetailUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.additionalSubcategoryFilter,
+                    searchFilterViewModel.additionalSubcategoryOptions,
                     SearchFilterType.ADDITIONAL_SUBCATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -314,20 +314,20 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
             }
             SearchFilterGroup.PRICE -> {
                 observeFilterSource(
-                    searchFilterViewModel.priceFilter,
+                    searchFilterViewModel.rangeCheckedMap,
                     SearchFilterType.PRICE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = PriceSelectionCallback(section))
+                    .subscribeBy(onNext = PriceFilterMapObserver(section))
                     .addTo(disposables)
             }
             SearchFilterGroup.OTHER -> {
                 observeFilterSource(
-                    searchFilterViewModel.otherFilter,
+                    searchFilterViewModel.priceCheckedMap,
                     SearchFilterType.OTHER
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(FlagSelectionListener(this))
+                    .map(FilterSelectionMapper(this))
                     .subscribeBy(onNext = OtherSelectionCallback(section))
                     .addTo(disposables)
             }

@@ -3,7 +3,7 @@ package search.filter
 import androidx.databinding.ObservableBoolean
 import app.catalogue.model.ProductAggregations2.Size
 
-internal class SizeSectionMapObserver(val cell: ExpandableFilterCell, val fragment: NestedSearchFilterFragment) : ((Any) -> Unit) {
+internal class SizeSectionMapObserver(val cell: ExpandableFilterCell, val fragment: SingleFilterFragment) : ((Any) -> Unit) {
 
     /**
      * One checkbox cell per size, sharing its ObservableBoolean; unlike the dialog version, no
