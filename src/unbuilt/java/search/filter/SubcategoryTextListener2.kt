@@ -3,7 +3,7 @@ package search.filter
 import androidx.databinding.k_2
 import androidx.databinding.n_2
 import app.binding.SizeInfoBinding
-import viewutil.applyValue
+import app.view.applyEnabledState
 
 internal class SubcategoryTextListener2(
   holder: n_2,
@@ -26,6 +26,6 @@ internal class SubcategoryTextListener2(
     }
     val model = sender as n_2
     val binding: SizeInfoBinding = owner.contentBinding
-    applyValue(binding.spinnerSubcategoryAdditional, model.get())
+    binding.spinnerSubcategoryAdditional.applyEnabledState(model.get())
   }
 }
