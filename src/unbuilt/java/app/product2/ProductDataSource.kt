@@ -57,7 +57,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         keywordsLimit: Int,
         featuresLimit: Int,
         categoriesLimit: Int
-    ): pr.l_2<*, *>
+    ): pr.l_2<*>
 
     // The locale is not passed on and no category is set.
     fun fetchRecommendationsForLocale(
@@ -89,7 +89,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeKeywordSuggestions(): or.a0_2<*>
 
-    fun observeProductList(): or.k_2<*>
+    fun observeProductList(): dr.l_2<RecommendationProductListT>
 
     /**
      * Takes an absolute offset, not a page number.

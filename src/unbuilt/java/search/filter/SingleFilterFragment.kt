@@ -137,18 +137,18 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         binding.subtitle = filterSectionType.name
         // The shared list's current state is copied into this dialog's view model before
         // applyFilterState runs, so it starts from what is already selected.
-        searchFilterViewModel.headerInfo = searchViewModel.selectedStore.get()
-        searchFilterViewModel.inventoryCondition = searchViewModel.inventoryCondition.get()
+        searchFilterViewModel.headerInfo = searchViewModel.selectedProduct.get()
+        searchFilterViewModel.inventoryCondition = searchViewModel.storeSelectionType.get()
         // A null selection is treated as an empty list; the add calls append to whatever the view
         // model already holds.
-        searchFilterViewModel.selectedSizes.addAll(searchViewModel.selectedSizes.get() ?: listOf())
-        searchFilterViewModel.selectedColors.addAll(searchViewModel.selectedColors.get() ?: listOf())
-        searchFilterViewModel.setCategory(searchViewModel.category.get())
-        searchFilterViewModel.setGender(searchViewModel.gender.get())
-        searchFilterViewModel.setSubcategory(searchViewModel.subcategory.get())
-        searchFilterViewModel.additionalSubcategory = searchViewModel.additionalSubcategory.get()
-        searchFilterViewModel.selectedPrices.addAll(searchViewModel.selectedPrices.get() ?: listOf())
-        searchFilterViewModel.selectedRanges.addAll(searchViewModel.selectedRanges.get() ?: listOf())
+        searchFilterViewModel.selectedSizes.addAll(searchViewModel.categoryList.get() ?: listOf())
+        searchFilterViewModel.selectedColors.addAll(searchViewModel.brandList.get() ?: listOf())
+        searchFilterViewModel.setCategory(searchViewModel.categoryTaxonomy.get())
+        searchFilterViewModel.setGender(searchViewModel.genderTaxonomy.get())
+        searchFilterViewModel.setSubcategory(searchViewModel.subCategoryTaxonomy.get())
+        searchFilterViewModel.additionalSubcategory = searchViewModel.classTaxonomy.get()
+        searchFilterViewModel.selectedPrices.addAll(searchViewModel.colorList.get() ?: listOf())
+        searchFilterViewModel.selectedRanges.addAll(searchViewModel.priceRangeList.get() ?: listOf())
         // Pending bindings are flushed now so the title and subtitle are in the view before the
         // filter state is applied.
         binding.executePendingBindings()
@@ -177,8 +177,8 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
 
         // The store and inventory observers are only attached for the STORE section.
         if (filterSectionType == SearchFilterGroup.STORE) {
-            searchViewModel.selectedStore.addOnPropertyChangedCallback(StoreObserver(searchViewModel.selectedStore, this))
-            searchViewModel.inventoryCondition.addOnPropertyChangedCallback(InventoryObserver(searchViewModel.inventoryCondition, this))
+            searchViewModel.selectedProduct.addOnPropertyChangedCallback(GroupSelectionListener(searchViewModel.selectedProduct, this))
+            searchViewModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(searchViewModel.storeSelectionType, this))
         }
 
         // one view model per section, keyed by the section name
@@ -246,18 +246,18 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         when(filterSectionType) {
             SearchFilterGroup.STORE -> {
                 observeFilterSource(
-                    searchFilterViewModel.storeFilter,
+                    searchFilterViewModel.headerSubject,
                     SearchFilterType.STORE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = StoreSelectionCallback(section))
+                    .subscribeBy(onNext = StoreSectionObserver(section))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.inventoryConditionFilter,
+                    searchFilterViewModel.inventorySubject,
                     SearchFilterType.INVENTORY_CONDITION
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = InventoryConditionCallback(section))
+                    .subscribeBy(onNext = StoreCodeSectionObserver(section))
                     .addTo(disposables)
                 searchFilterViewModel.storeSelectionEvent
                     .subscribeBy(onNext = StoreEventCallback(this))
@@ -265,47 +265,47 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
             }
             SearchFilterGroup.SIZE -> {
                 observeFilterSource(
-                    searchFilterViewModel.sizeFilter,
+                    searchFilterViewModel.sizeCheckedMap,
                     SearchFilterType.SIZE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = SizeSelectionCallback(section, this))
+                    .subscribeBy(onNext = SizeSectionMapObserver(section, this))
                     .addTo(disposables)
             }
             SearchFilterGroup.COLOR -> {
                 observeFilterSource(
-                    searchFilterViewModel.colorFilter,
+                    searchFilterViewModel.colorCheckedMap,
                     SearchFilterType.COLOR
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ColorObserverListener(this))
+                    .map(TaxonomyItemMapper(this))
                     .subscribeBy(onNext = ColorSelectionCallback(section))
                     .addTo(disposables)
             }
             SearchFilterGroup.TAXONOMY -> {
                 observeFilterSource(
-                    searchFilterViewModel.genderFilter,
+                    searchFilterViewModel.genderOptions,
                     SearchFilterType.GENDER
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = GenderSelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomySectionUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.categoryFilter,
+                    searchFilterViewModel.categoryOptions,
                     SearchFilterType.CATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = CategorySelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomyGroupUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.subcategoryFilter,
+                    searchFilterViewModel.subcategoryOptions,
                     SearchFilterType.SUBCATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = SubcategorySelectionCallback(section, this))
+                    .subscribeBy(onNext = TaxonomyDetailUpdater(section, this))
                     .addTo(disposables)
                 observeFilterSource(
-                    searchFilterViewModel.additionalSubcategoryFilter,
+                    searchFilterViewModel.additionalSubcategoryOptions,
                     SearchFilterType.ADDITIONAL_SUBCATEGORY
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -314,20 +314,20 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
             }
             SearchFilterGroup.PRICE -> {
                 observeFilterSource(
-                    searchFilterViewModel.priceFilter,
+                    searchFilterViewModel.rangeCheckedMap,
                     SearchFilterType.PRICE
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = PriceSelectionCallback(section))
+                    .subscribeBy(onNext = PriceFilterMapObserver(section))
                     .addTo(disposables)
             }
             SearchFilterGroup.OTHER -> {
                 observeFilterSource(
-                    searchFilterViewModel.otherFilter,
+                    searchFilterViewModel.priceCheckedMap,
                     SearchFilterType.OTHER
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(FlagSelectionListener(this))
+                    .map(FilterSelectionMapper(this))
                     .subscribeBy(onNext = OtherSelectionCallback(section))
                     .addTo(disposables)
             }
