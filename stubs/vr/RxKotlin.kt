@@ -19,6 +19,10 @@ fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit = onErrorS
 fun <T : Any> io.reactivex.Observable<T>.i(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
     rxSubscribeBy(onError, onComplete, onNext)
 
+/** Flowable.subscribeBy */
+fun <T : Any> io.reactivex.Flowable<T>.i(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
+    rxSubscribeBy(onError, onComplete, onNext)
+
 inline fun <reified R : Any> io.reactivex.Observable<*>.cast(): io.reactivex.Observable<R> = rxCast()
 
 /** RxKotlin's subscribeBy functions as static calls (its file class SubscribersKt). */

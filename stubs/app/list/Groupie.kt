@@ -1,4 +1,4 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; RecyclerBaseBinding = Section; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; RecyclerBaseBinding = Section; BaseItem = any Item; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
 package app.list
 
 import androidx.databinding.ViewDataBinding
@@ -7,6 +7,7 @@ typealias Item<VH> = com.xwray.groupie.Item<VH>
 typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
 typealias RecyclerBaseBinding = com.xwray.groupie.Section
+typealias BaseItem = com.xwray.groupie.Item<*>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {

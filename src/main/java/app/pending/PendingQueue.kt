@@ -12,7 +12,7 @@ object PendingQueue {
 
     /** The chosen genders; [selectedGenders] is the same list. */
     @JvmField
-    val items: MutableList<OnboardingOption.Companion.Gender> = ArrayList()
+    val items: ArrayList<OnboardingOption.Companion.Gender> = ArrayList()
 
     @JvmField
     val selectedGenders: MutableList<OnboardingOption.Companion.Gender> = items

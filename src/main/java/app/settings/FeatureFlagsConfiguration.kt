@@ -77,6 +77,7 @@ abstract class FeatureFlagsConfiguration {
     abstract fun withdrawalPageUrl(): String
     abstract fun isSocialLoginEnabled(): Boolean
     abstract fun isLocationPermissionEnabled(): Boolean
+    abstract fun isKilometersEnabled(): Boolean
     abstract fun isBannerEnabled(): Boolean
     abstract fun contract(): PaymentContract
 

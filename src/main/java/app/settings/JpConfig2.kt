@@ -245,6 +245,9 @@ object JpConfig2 : app.settings.FeatureFlagsConfiguration() {
     override fun withdrawalPageUrl(): String = withdrawalUrl
     override fun isSocialLoginEnabled() = false
     override fun isLocationPermissionEnabled() = false
+
+    /** Japan shows store distances in kilometres. */
+    override fun isKilometersEnabled() = true
     override fun isBannerEnabled() = showBanner
 
     override fun contract(): PaymentContract = locale

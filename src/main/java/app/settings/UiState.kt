@@ -194,6 +194,12 @@ abstract class UiState {
 
     abstract val pickupIsOff: Boolean
 
+    /** Store distances are shown in kilometres rather than miles. */
+    abstract fun usesKilometers(): Boolean
+
+    /** The region's optional features (personalised lists, the login promotion) are on. */
+    abstract fun isFeatureEnabled(): Boolean
+
     abstract val isPickupDescriptionVisible: Boolean
 
     abstract val mainCopyText: String

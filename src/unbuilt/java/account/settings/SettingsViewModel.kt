@@ -2,7 +2,7 @@ package account.settings
 
 import analytics.AnalyticsTracker2
 import app.action.AppSessionState
-import app.bank.registration.ConsumerWrapper
+import app.search.CallbackConsumer as ConsumerWrapper
 import app.mypage.settings.SettingsView
 import app.payment2.ScreenController
 import app.settings.SingletonHolder

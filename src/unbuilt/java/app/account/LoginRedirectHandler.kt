@@ -1,7 +1,7 @@
 package app.account
 
 import android.net.Uri
-import app.storeselection.StoreSelectionAction
+import app.search.CallbackConsumer as StoreSelectionAction
 import util.BooleanParser
 
 class LoginRedirectHandler(
@@ -22,6 +22,7 @@ class LoginRedirectHandler(
             viewModel.disposables
         )
         // The login event is sent at once and does not wait for the order history result.
-        viewModel.useCase.sendLoginEvent(map)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.useCase.sendLoginEvent(map as LinkedHashMap<String, String>)
     }
 }

@@ -34,7 +34,7 @@ class PaymentRepository(
             .subscribeOn(subscribeScheduler)
     }
 
-    override fun registerDeviceToken(id: String, onError: String?): or.f0_2<String> {
+    override fun registerDeviceToken(id: String, onError: String): or.f0_2<*, *> {
         val settings = commonPreferencesDataManager.observeSettings()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)

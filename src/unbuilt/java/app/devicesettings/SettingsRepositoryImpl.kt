@@ -21,7 +21,8 @@ class SettingsRepositoryImpl<NotificationSettingsT, DeviceConsentSettingsT>(
     ): pr.j_2<*> {
         // The save request is chained after the login hash, so nothing is sent until a hash is
         // available.
-        val single = schedulers.awaitLoginHash()
+        @Suppress("UNCHECKED_CAST")
+        val single = schedulers.awaitLoginHash() as io.reactivex.Single<String>
         return pr.j_2(
             single,
             SettingsSaveFunction(
@@ -36,8 +37,9 @@ class SettingsRepositoryImpl<NotificationSettingsT, DeviceConsentSettingsT>(
      * Consents are fetched only after the login hash is available, then converted through
      * consentCall.
      */
-    override fun loadConsentSettings(): pr.l_2<*, *> {
-        val single = schedulers.awaitLoginHash()
+    override fun loadConsentSettings(): pr.l_2<*> {
+        @Suppress("UNCHECKED_CAST")
+        val single = schedulers.awaitLoginHash() as io.reactivex.Single<String>
         val consents = pr.i_2(single, SettingsFetchFunction(this))
         return pr.l_2(consents, ConsentFetchFunction(this))
     }

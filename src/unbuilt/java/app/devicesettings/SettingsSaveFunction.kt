@@ -13,7 +13,9 @@ class SettingsSaveFunction(
     val repository: SettingsRepositoryImpl<*, *>,
     val segments: List<DeliverySegment>,
     val forceRefresh: Boolean
-) : (String) -> Any? {
+) : (String) -> Any?, io.reactivex.functions.Function<String, io.reactivex.CompletableSource> {
+    override fun apply(t: String) = invoke(t) as io.reactivex.CompletableSource
+
     override fun invoke(it: String): Any? {
         val settings = DeviceSettings(segments, it, forceRefresh)
         val single = repository.api.saveSettings(settings)

@@ -1,6 +1,8 @@
 package app.login
 
+import android.net.Uri
 import app.catalogue.ViewStateSource
+import app.settings.SingletonHolder
 import member.MemberInfo
 import java.util.LinkedHashMap
 
@@ -8,7 +10,7 @@ import java.util.LinkedHashMap
  * Screen contract used by the login flow; each fetch returns a stream the caller subscribes to.
  */
 interface LoginView : ViewStateSource {
-    fun fetchOrderHistory(): or.h0_2
+    fun fetchOrderHistory(): or.h0_2<SingletonHolder>
 
     fun showLoading()
 
@@ -17,17 +19,17 @@ interface LoginView : ViewStateSource {
      */
     fun saveLastCompletedDate(date: Long)
 
-    fun getCartSummary(): or.h0_2
+    fun getCartSummary(): or.h0_2<*>
 
     fun observeUser(): dr.l_2<MemberInfo>
 
-    fun fetchRegion(): pr.i_2
+    fun fetchRegion(): pr.i_2<*>
 
     fun getLoginSession(): kr.i_2
 
-    fun fetchUserProfile(): pr.n_2
+    fun fetchUserProfile(): pr.n_2<*>
 
-    fun fetchMembership(): pr.n_2
+    fun fetchMembership(): pr.n_2<Uri>
 
     fun sendLoginEvent(params: LinkedHashMap<String, String>)
 
@@ -35,18 +37,18 @@ interface LoginView : ViewStateSource {
 
     fun observeLogout(): dr.l_2<Boolean>
 
-    fun fetchCart(): pr.n_2
+    fun fetchCart(): pr.n_2<*>
 
     /**
      * Both flags are passed through unchanged to settings persistence.
      */
     fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2
 
-    fun fetchAddresses(modelData: Boolean, selectedStoreStateDefault: Boolean): pr.n_2
+    fun fetchAddresses(modelData: Boolean, selectedStoreStateDefault: Boolean): pr.n_2<Uri>
 
-    fun getMemberProfile(): or.h0_2
+    fun getMemberProfile(): or.h0_2<*>
 
-    fun getLoginUrl(): or.h0_2
+    fun getLoginUrl(): or.h0_2<*>
 
     fun showLoginError(profileInformation: String, paymentError: Boolean)
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class RefreshOnEvent(private val presenter: StoreSelectionPresenter) : Lambda<Unit>(1), (b_2) -> Unit {
     public override fun invoke(it: b_2) {
-        presenter.showLoading2()
+        presenter.showLoading()
     }
 }

@@ -38,7 +38,7 @@ class ProductEmptyItem private constructor(
                 it.viewModel = viewModel as StoreListProductViewModel
             }
             else -> (binding as ModelBinding).also {
-                it.item = viewModel
+                it.setItem(viewModel)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.injection.Injectable
 import app.settings.autoCleared
-import app.viewmodel.obtainViewModel
+import viewmodel.getViewModel as obtainViewModel
 import app.binding.ThreeTextBinding as DialogFeedbackBinding
 import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginViewModel
 import javax.inject.Inject

@@ -35,7 +35,7 @@ interface SettingsView : ViewStateSource {
 
     val email: Flowable<String>
 
-    override val errorSubject: PublishSubject<Throwable>?
+    val errorSubject: PublishSubject<Throwable>?
 
     fun logout()
 }

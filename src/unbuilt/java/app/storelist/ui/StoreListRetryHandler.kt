@@ -13,7 +13,7 @@ class StoreListRetryHandler(private val owner: StoreListUseCaseImpl, private val
         if (kind == 1) {
             owner.loadingRelay3.onNext(false)
         } else {
-            owner.hideLoading2()
+            owner.hideLoading()
         }
     }
 }

@@ -160,7 +160,7 @@ class FcmWorker(
                 }
     
                 // With a session key: load the message
-                return if (commonPreferences.sessionKey.length > 0) {
+                return if (commonPreferences.getSessionKey().length > 0) {
                     // Load errors are swallowed by ActionConsumer, so this path turns them into a
                     // result instead of an error signal.
                     RxJavaBridge.toV3Completable(loadMessage(orderToken))

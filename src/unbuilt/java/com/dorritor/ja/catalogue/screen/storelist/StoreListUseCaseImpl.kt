@@ -111,7 +111,7 @@ class StoreListUseCaseImpl(
                 }
                 .doOnComplete(StoreListRetryHandler(this, 1))
                 .onErrorComplete()
-        cachePreviousResult(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }
+        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }
     }
 
     override fun getStoreFilter(): Observable<Boolean> {
@@ -140,7 +140,7 @@ class StoreListUseCaseImpl(
         val productRepository = storeDataManager.observeStore()
                 .subscribeOn(subscribeScheduler)
                 .doOnError { error ->
-                    hideLoading2()
+                    hideLoading()
                     // Both branches give OFFLINE, so every failure here is reported as offline.
                     val connectionState = if (error is NetworkNotAvailableException) {
                         ErrorInfo.ConnectionState.OFFLINE
@@ -151,7 +151,7 @@ class StoreListUseCaseImpl(
                 }
                 .doOnComplete(StoreListRetryHandler(this, 0))
                 .onErrorComplete()
-        cachePreviousResult(productRepository, ErrorInfo.ErrorAction.RETRY) { clearSearch() }
+        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { clearSearch() }
     }
 
     /**

@@ -16,9 +16,9 @@ import app.settings.SingletonHolder
 import app.storelist.ui.StoreListUseCase
 import app.storeselection.StoreSelectionView
 import app.viewmodel.ErrorAwareViewModel
-import events.ItemEvent
+import paging.ItemEvent
 import paging.ItemState
-import events.ItemUpdate
+import paging.Loading as ItemUpdate
 import observables.ErrorResumeObservable
 import observables.ObservableAdapter
 import observables.ObservableWrapper
@@ -49,8 +49,8 @@ class StoreSelectionViewModel(
 
     val showProgress = ObservableBoolean(false)
     val eventSubject = StateSubject<ItemEvent>()
-    val storeItems = Subject.create<List<StoreListItem>>()
-    val previousItems = Subject.create<List<StoreListItem>>()
+    val storeItems = StateSubject<List<StoreListItem>>()
+    val previousItems = StateSubject<List<StoreListItem>>()
     val searchState = Subject.create<Boolean>()
     val clearFocusEvent = StateSubject<SingletonHolder>()
 
@@ -83,7 +83,7 @@ class StoreSelectionViewModel(
      * Placeholder built from the current store, carrying only its name and store id.
      */
     fun createDefaultItem() = StoreListItem(
-        storeSelectionUseCase.currentStore.name,
+        storeSelectionUseCase.getSelectedStore().storeDisplayName,
         null,
         null,
         null,
@@ -93,7 +93,7 @@ class StoreSelectionViewModel(
         null,
         false,
         null,
-        storeSelectionUseCase.currentStore.storeId,
+        storeSelectionUseCase.getSelectedStore().g1ImsStoreId6,
         null
     )
 
@@ -148,7 +148,7 @@ class StoreSelectionViewModel(
                 it.availableGenders,
                 it.openHours,
                 it.distance,
-                (if (featureFlagsConfiguration.useKilometers()) DistanceUnit.KM else DistanceUnit.MILE).format,
+                (if (featureFlagsConfiguration.usesKilometers()) DistanceUnit.KM else DistanceUnit.MILE).format,
                 if (isSearchByLocation) it.stockStatus else null,
                 it.orderAndPickFlag,
                 isLocationEnabled.get() && location != null && StringUtils.hasText(it.distance),

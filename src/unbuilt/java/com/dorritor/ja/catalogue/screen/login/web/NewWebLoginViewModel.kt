@@ -20,9 +20,9 @@ import payment3.PaymentDataManager
  * subscriptions follow the screen's start and stop.
  */
 class NewWebLoginViewModel(
-        private val useCase: LoginView,
-        private val webBrowserUseCase: WebBrowserUseCase,
-        private val iqUseCase: IxtaVoUseCase,
+        useCase: LoginView,
+        webBrowserUseCase: WebBrowserUseCase,
+        iqUseCase: IxtaVoUseCase,
         paymentCallback: ScreenController,
         private val paymentDataManager: PaymentDataManager,
         private val accountPreferencesDataManager: AppSessionState
