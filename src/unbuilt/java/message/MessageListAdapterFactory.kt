@@ -35,12 +35,12 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
             return position / resources.getInteger(R.integer.message_history_list_column_num)
         }
 
-        override fun hasSameContentAs(other: Item<out ViewDataBinding>): Boolean {
+        override fun hasSameContentAs(other: Item): Boolean {
             // Cells with the same id but different content are redrawn rather than moved.
             return other is MessageItemCell && item == other.item
         }
 
-        override fun isSameAs(other: Item<out ViewDataBinding>): Boolean {
+        override fun isSameAs(other: Item): Boolean {
             return other is MessageItemCell && item.id == other.item.id
         }
 
@@ -50,7 +50,7 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
             val b = (binding as PriceSectionBinding)
             b.setItemModel(viewModel)
             b.setHeaderModel(item)
-            b.messageImage.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
+            b.imageView.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
             // Presumably flushes pending bindings right away, so the row is complete before it is
             // displayed.
             b.executePendingBindings()
@@ -68,13 +68,13 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
 
     private val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
 
-    override fun emptyItem(): Item<out ViewDataBinding>? {
+    override fun emptyItem(): Item? {
         // Empty, footer and loading cells take a span of 1, while the placeholder takes the full
         // column count.
         return LoadingCell(R.layout.cell_message_empty, 1)
     }
 
-    override fun errorItem(status: CellStatus): Item<out ViewDataBinding>? {
+    override fun errorItem(status: CellStatus): Item? {
         // Offline errors get the empty item; every other code falls through to the retry failure
         // cell.
         return when (status.code) {
@@ -86,7 +86,7 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         }
     }
 
-    override fun trailingItem(): Item<out ViewDataBinding> {
+    override fun trailingItem(): Item {
         return LoadingCell(R.layout.cell_footer_space_100, 1)
     }
 
@@ -94,15 +94,15 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         return columnCount
     }
 
-    override fun loadingItem(): Item<out ViewDataBinding>? {
+    override fun loadingItem(): Item {
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
 
-    override fun placeholderItem(): Item<out ViewDataBinding>? {
+    override fun placeholderItem(): Item {
         return PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
     }
 
-    override fun contentItem(obj: Any): Item<out ViewDataBinding>? {
+    override fun contentItem(obj: Any): Item {
         val item = obj as MessageItem2
         return MessageItemCell(item, viewModel, resources)
     }

@@ -21,4 +21,20 @@ class DebouncedFlag {
             .debounce(500L, TimeUnit.MILLISECONDS)
             .subscribe { enabledSubject.onNext(true) }
     }
+
+    /** [observeDebounced] as a RxJava 2 disposable, for the screens that keep those. */
+    fun start(): io.reactivex.disposables.Disposable {
+        val subscription = observeDebounced()
+        return io.reactivex.disposables.Disposables.fromAction { subscription.dispose() }
+    }
+
+    /** [observeDebounced] under the name the store selection screen calls. */
+    fun debounced(): Disposable = observeDebounced()
+
+    /** Whether a tap may pass now; one that passes lowers the flag until its quiet period ends. */
+    fun tryPass(): Boolean {
+        if (enabledSubject.value != true) return false
+        enabledSubject.onNext(false)
+        return true
+    }
 }

@@ -18,7 +18,7 @@ import app.navigation.Navigator
 import app.rx.debounceWith
 import app.settings.DebouncedFlag
 import app.settings.autoClearedValue
-import app.viewmodel.getViewModel
+import viewmodel.getViewModel
 import app.binding.ProfileBinding as FragmentPermissionBinding
 import app.binding.BaseTextBinding as LayoutCartWithBadgeBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity

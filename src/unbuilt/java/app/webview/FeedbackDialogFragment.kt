@@ -24,6 +24,7 @@ class FeedbackDialogFragment : DialogFragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField
     var viewModel: NewWebLoginViewModel? = null
     /**
      * Binding is cleared automatically, so it is valid only while the dialog is alive.

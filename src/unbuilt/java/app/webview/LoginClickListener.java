@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorritor.ja.catalogue.screen.login.web.NewWebLoginViewModel;
 
-import app.settings.z0_2;
+import app.settings.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -24,19 +24,19 @@ public final class LoginClickListener implements View.OnClickListener {
         // dismiss first, then send one event.
         switch (kind) {
             case 0:
-                FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.companion;
+                FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 NewWebLoginViewModel viewModel = owner.viewModel;
                 // Each access to viewModel is checked separately, so an unset view model throws an
                 // uninitialized-property exception on any path.
                 if (viewModel != null) {
-                    viewModel.navigationEvents.c(z0_2.a);
+                    viewModel.navigationEvents.onNext(SingletonHolder.instance);
                     NewWebLoginViewModel viewModel1 = owner.viewModel;
                     if (viewModel1 != null) {
-                        viewModel1.webViewEvents.c(z0_2.a);
+                        viewModel1.webViewEvents.onNext(SingletonHolder.instance);
                         // Dismissal happens only after both events are sent, so a failure before
                         // it leaves the dialog shown.
-                        owner.M2(false, false);
+                        owner.dismiss();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -45,24 +45,24 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 1:
-                FeedbackDialogFragment.Companion companion1 = FeedbackDialogFragment.companion;
+                FeedbackDialogFragment.Companion companion1 = FeedbackDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.M2(false, false);
+                owner.dismiss();
                 NewWebLoginViewModel viewModel2 = owner.viewModel;
                 if (viewModel2 != null) {
                     // Kind 1 reports through loginErrors, while other kinds use loadingStates.
-                    viewModel2.loginErrors.c(z0_2.a);
+                    viewModel2.loginErrors.onNext(SingletonHolder.instance);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
-                FeedbackDialogFragment.Companion companion2 = FeedbackDialogFragment.companion;
+                FeedbackDialogFragment.Companion companion2 = FeedbackDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.M2(false, false);
+                owner.dismiss();
                 NewWebLoginViewModel viewModel3 = owner.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.loadingStates.c(z0_2.a);
+                    viewModel3.loadingStates.onNext(SingletonHolder.instance);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -99,11 +99,11 @@ abstract class WebFragment : Fragment(), Injectable {
 
     /** The page's file chooser (gallery, image picker and, with the camera allowed, a photo). */
     private val fileChooserLauncher = registerForActivityResult(
-        ImagePickerContract { cameraGranted() }, ActivityResultHandler(this, 0)
-    )
+        ImagePickerContract { cameraGranted() }
+    ) { path: String? -> ActivityResultHandler(this, 0).a(path) }
     private val cameraPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { granted: Boolean -> ActivityResultHandler(this, 1).a(granted) }
 
     abstract fun createWebViewModel(): WebBrowserViewModel
 
@@ -159,11 +159,11 @@ abstract class WebFragment : Fragment(), Injectable {
     fun readTitle(): String = arguments?.getString("title").orEmpty()
 
     fun showLoading() {
-        webViewModel.showLoading()
+        webViewModel.isProgressVisible.set(true)
     }
 
     fun hideLoading() {
-        webViewModel.hideLoading()
+        webViewModel.isProgressVisible.set(false)
     }
 
     /** Shows the IQ chat icon once its delay is over. */

@@ -18,7 +18,7 @@ import app.startup.StartupViewModel
 import app.ui.common.ErrorDialogFragment
 import com.dorritor.ja.catalogue.R
 import app.binding.ToolbarBinding5 as FragmentWithdrawalFromAppMembershipBinding
-import com.dorritor.ja.catalogue.ext.ToggleScreen
+import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -99,7 +99,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         // Binds the ViewModel created in b2 to the layout.
         binding.setViewModel(viewModel)
 
-        val appCompatActivity = ToggleScreen.requireAppCompatActivity(this)
+        val appCompatActivity = requireAppCompatActivity()
         appCompatActivity.setSupportActionBar(binding.toolbar)
         // The safe call skips this when the activity has no support action bar.
         appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -113,7 +113,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                ToggleScreen.requireAppCompatActivity(this).onBackPressed()
+                requireAppCompatActivity().onBackPressed()
                 true
             }
             else -> false

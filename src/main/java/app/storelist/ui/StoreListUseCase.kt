@@ -15,7 +15,7 @@ interface StoreListUseCase : ViewStateSource {
      * searchFlag defaults to false and parking defaults to no filter. The string-typed filter
      * arguments may be null when that filter is unset.
      */
-    fun searchStores(key: String, skuCode: String, storeItemCode: String?, area2Code: String?, keyword: String?, area1Code: String?, storeSize: StoreSize?, carryingTypeCodes: String?, searchFlag: Boolean = false, parking: Int? = null)
+    fun searchStores(key: String, skuCode: String?, storeItemCode: String?, area2Code: String?, keyword: String?, area1Code: String?, storeSize: StoreSize?, carryingTypeCodes: String?, searchFlag: Boolean = false, parking: Int? = null)
 
     fun getStoreFilter(): l_2<Boolean>
     fun getStoreItems(): l_2<ErrorInfo>

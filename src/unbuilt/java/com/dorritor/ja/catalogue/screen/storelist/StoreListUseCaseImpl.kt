@@ -137,7 +137,7 @@ class StoreListUseCaseImpl(
     }
 
     override fun clearSearch() {
-        val productRepository = storeDataManager.observeStore()
+        val productRepository = storeDataManager.observeStoreAreas()
                 .subscribeOn(subscribeScheduler)
                 .doOnError { error ->
                     hideLoading()
@@ -169,7 +169,7 @@ class StoreListUseCaseImpl(
         // The first source to emit wins: the current location, or the empty pair after five seconds.
         Observable.ambArray(location, timeout)
                 .doOnError { e -> Logger2.w("get current location failed", e) }
-                .onErrorResumeNext { Observable.just(r) }
+                .onErrorResumeNext(Observable.just(r))
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                         onError = { Logger2.e(it) },
