@@ -22,7 +22,7 @@ class AppSettingMenuItem(private val viewModel: RegionSwitcherViewModel?,
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as SettingsMenuItemBinding
         // notLast and last are both set so the layout can bind either flag without negation.
-        val last = item.isLast()
+        val last = item.isLast
         viewBinding.viewModel = viewModel
         viewBinding.item = item
         viewBinding.notLast = !last

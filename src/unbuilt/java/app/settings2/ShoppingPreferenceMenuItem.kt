@@ -7,8 +7,8 @@ import app.list.BaseItem
 import app.list.ListAdapter
 import app.list.RecyclerHolder
 import app.listitem.ListItem
-import app.model.shopping.ShoppingPreferenceTitle
-import app.model.shopping.ShoppingPreferenceViewModel
+import app.model.size.OnboardingOption as ShoppingPreferenceTitle
+import app.model.size.OnboardingViewModel as ShoppingPreferenceViewModel
 import app.util.setTitle
 import com.dorritor.ja.catalogue.R
 
@@ -22,7 +22,7 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
     /**
      * Null until bound; the show and hide methods do nothing before that.
      */
-    private var binding: ListHeaderBinding? = null
+    var binding: ListHeaderBinding? = null
     private val children = ListAdapter<RecyclerHolder>()
 
     override fun getLayoutId(): Int {
