@@ -14,7 +14,7 @@ import app.list.ListAdapter
 import app.list.RecyclerBaseBinding
 import app.list.RecyclerHolder
 import app.model.home.IxtaVoSettingViewModel
-import app.preferences.CommonPreferences
+import app.action.ObservableUserSettings as CommonPreferences
 import app.settings.autoClearedValue
 import app.util.disposedBy
 import com.dorritor.ja.catalogue.R

@@ -8,7 +8,7 @@ class PageCountCheck(private val presenter: StoreSelectionPresenter) : Lambda<Un
         // Loading is hidden once the store count is at or below offset. Otherwise the next page is
         // requested.
         if ((it.stores?.size ?: 0) <= it.offset) {
-            presenter.hideLoading2()
+            presenter.hideLoading()
         } else {
             presenter.pageNumber ++
         }

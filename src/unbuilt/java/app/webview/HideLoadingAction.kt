@@ -5,6 +5,6 @@ package app.webview
  */
 class HideLoadingAction(private val fragment: WebFragment) : () -> Unit {
     override fun invoke() {
-        fragment.webViewModel.hideLoading()
+        fragment.hideLoading()
     }
 }

@@ -5,6 +5,6 @@ package app.webview
  */
 class ShowLoadingAction(private val fragment: WebFragment) : () -> Unit {
     override fun invoke() {
-        fragment.webViewModel.showLoading()
+        fragment.showLoading()
     }
 }
