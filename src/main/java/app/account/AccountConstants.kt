@@ -1,9 +1,10 @@
 package app.account
 
 /**
- * A sealed holder for the action names used as account bridge calls.
+ * A holder for the action names used as account bridge calls; the bridge messages (ApiCallback)
+ * extend it from their own package.
  */
-sealed class AccountConstants {
+abstract class AccountConstants {
     companion object {
         const val GET_ACCOUNT_ACCESS_TOKEN = "getAccountAccessToken"
         const val GET_USER = "getUser"

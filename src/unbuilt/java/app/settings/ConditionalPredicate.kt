@@ -10,6 +10,6 @@ class ConditionalPredicate(
     override operator fun invoke(it: Any): Boolean {
         // The flag short-circuits only after the predicate fails, and a null subject value counts
         // as not enabled.
-        return predicate(it) || state.enabledSubject.B() == true
+        return predicate(it) || state.enabledSubject.value == true
     }
 }

@@ -5,6 +5,6 @@ package app.settings
  */
 class ResetStateAction(private val state: DebouncedFlag) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
-        state.enabledSubject.c(false)
+        state.enabledSubject.onNext(false)
     }
 }

@@ -10,7 +10,7 @@ class GridScrollRunnable(view: RecyclerView, private val fragment: StoreSelectio
      * 1px below the top edge.
      */
     override fun run() {
-        (fragment.binding.list.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+        (fragment.binding.recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
             fragment.savedScrollPosition,
             1
         )

@@ -11,6 +11,6 @@ class ErrorRecoveryHandler(
      * Every error is swallowed here; only the pending events are notified.
      */
     override fun invoke(error: Throwable) {
-        owner.pendingEvents.a()
+        owner.pendingEvents.onComplete()
     }
 }

@@ -10,6 +10,6 @@ class NonEmptyStringHandler(
         if (token.isNotEmpty()) {
             owner.cachedToken = token
         }
-        owner.hasDeviceFlag.c(true)
+        owner.hasDeviceFlag.onNext(true)
     }
 }
