@@ -1,5 +1,7 @@
 package app.devices.auth
 
+import app.devices.auth.DevicesAuthRepository.Companion.saveSub
+
 import com.quamenix.data.devices.entity.DevicesAuthResult
 
 /**
