@@ -30,7 +30,7 @@ class SettingsServiceImpl(
     /**
      * The response goes through handleResponseErrors so error bodies are handled in one place.
      */
-    override fun loadConsents(): i_2<*, *> {
+    override fun loadConsents(): i_2<*> {
         val region = environment.region()
         val locale = environment.locale
         val response = api.fetchConsents(region, locale)
