@@ -44,7 +44,7 @@ interface LoginView : ViewStateSource {
      */
     fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2
 
-    fun fetchAddresses(modelData: Boolean, selectedStoreStateDefault: Boolean): pr.n_2<Uri>
+    fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): pr.n_2<Uri>
 
     fun getMemberProfile(): or.h0_2<*>
 

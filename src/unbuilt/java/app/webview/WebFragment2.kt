@@ -339,7 +339,7 @@ class WebFragment2 : WebFragment(), Trackable {
             1
         ).addTo(composite)
         vr.a_2.i(
-            useCase.loginUrl,
+            useCase.getLoginUrl(),
             null,
             null,
             ResetPaymentSubscriber(viewModel),

@@ -30,6 +30,9 @@ class NewWebLoginViewModel(
 
     var isActive: Boolean = false
 
+    /** The login use case, as the web login screen reads it. */
+    val webLoginUseCase: LoginView get() = useCase
+
     private val disposables2 = CompositeDisposable()
     val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
     val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()

@@ -1,0 +1,171 @@
+package app.login
+
+import analytics.AnalyticsTracker
+import android.net.Uri
+import app.account2.LinkageContract
+import app.action.AppSessionState
+import app.catalogue.ErrorInfo
+import app.cookie.WebCookieHandler
+import app.product3.FavoriteDataManager
+import app.settings.FeatureFlagsConfiguration
+import app.settings.SingletonHolder
+import app.storelist.model.MemberBusinessModel
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.internal.operators.single.SingleObserveOn
+import login.LoginRepository
+import member.MemberInfo
+import payment3.PaymentDataManager
+import java.util.LinkedHashMap
+import java.util.UUID
+
+/**
+ * The login use case (LoginView) of the web login screens. The login page is built by
+ * [loginRepository] under a fresh [codeVerifier]; the page's redirect hands its parameters to
+ * [sendLoginEvent], which exchanges the code for the member (LoginWithBasketIdFunction), stores the
+ * session (LoginResultHandler) or publishes the error (LoginErrorHandler). The stored session then
+ * publishes [accountStatusSubject] (action 21), which [fetchOrderHistory] passes on.
+ */
+class LoginViewModel(
+    private val subscribeScheduler: dr.q_2,
+    private val observeScheduler: dr.q_2,
+    val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
+    val accountPreferencesDataManager: AppSessionState,
+    val favoriteRepository: FavoriteDataManager<*, *>,
+    val cookieDataManager: WebCookieHandler,
+    val loginRepository: LoginRepository,
+    val appsFlyerManager: AnalyticsTracker,
+    val paymentDataManager: PaymentDataManager,
+    val featureFlagsConfiguration: FeatureFlagsConfiguration
+) : LoginView {
+
+    private val loadingSubject = `as`.a_2.z<Boolean>()
+    private val resultSubject = `as`.b_2<ErrorInfo>()
+    val disposables = er.a_2()
+
+    /** Published when the login switched to another account. */
+    val registrationSubject = `as`.b_2<SingletonHolder>()
+
+    /** Published once a login's session is stored. */
+    @JvmField
+    val accountStatusSubject = `as`.b_2<SingletonHolder>()
+
+    /** The PKCE verifier of the login page last built; the code exchange sends it. */
+    var codeVerifier: String? = null
+
+    /** Epoch milliseconds of the last completed login, 0 before any. */
+    var lastCompletedDate: Long = 0L
+        private set
+
+    override fun loadingStates(): or.a0_2<out Boolean> = el.a_2.t(loadingSubject, loadingSubject)
+
+    override fun states(): or.a0_2<out ErrorInfo> = el.a_2.u(resultSubject, resultSubject)
+
+    override fun dispose() {
+        disposables.clear()
+    }
+
+    override fun showLoading() {
+        loadingSubject.c(true)
+    }
+
+    fun hideLoading2() {
+        loadingSubject.c(false)
+    }
+
+    fun emitResult(errorInfo: ErrorInfo) {
+        hideLoading2()
+        resultSubject.c(errorInfo)
+    }
+
+    /** Runs the request the supplier builds; an error is published with a retry that builds it again. */
+    fun loadFavorites(call: () -> dr.b_2, acceptConflict: Boolean) {
+        uc.a_2.H(
+            call().subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+                .subscribe({}, { emitResult(ErrorInfo(it, { loadFavorites(call, acceptConflict) })) }),
+            disposables
+        )
+    }
+
+    private fun <T> Observable<T>.onSchedulers(): or.h0_2<T> =
+        ObservableObserveOn(subscribeOn(subscribeScheduler), observeScheduler, false, Flowable.bufferSize())
+
+    private fun <T> Single<T>.onSchedulers(): pr.n_2<T> = SingleObserveOn(subscribeOn(subscribeScheduler), observeScheduler)
+
+    private fun Completable.onSchedulers(): Completable = subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+
+    /** Emits each time a login's session is stored, after refreshing the tracker's session. */
+    override fun fetchOrderHistory(): or.h0_2<SingletonHolder> =
+        accountStatusSubject.doOnNext { RefreshSessionFunction(this).invoke(it) }.onSchedulers()
+
+    override fun saveLastCompletedDate(date: Long) {
+        lastCompletedDate = date
+    }
+
+    /** Each merge notice of the account, once its basket is confirmed. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getCartSummary(): or.h0_2<*> =
+        accountDataManager.mergeNotifyObservable().concatMap { notice ->
+            ((ConfirmBasketRequest(this) as (Any) -> Any?).invoke(notice) as Completable).andThen(Observable.just(notice))
+        }.onSchedulers()
+
+    override fun observeUser(): dr.l_2<MemberInfo> = accountDataManager.linkageObservable()
+
+    override fun fetchRegion(): pr.i_2<*> = accountPreferencesDataManager.observeAccountState()
+
+    override fun getLoginSession(): kr.i_2 = accountPreferencesDataManager.loadSession().ignoreElement().onSchedulers()
+
+    override fun fetchUserProfile(): pr.n_2<*> = accountDataManager.getEcMemberId().onSchedulers()
+
+    /** The address the login page redirects to when it is done. */
+    override fun fetchMembership(): pr.n_2<Uri> = Single.fromCallable { loginRepository.redirectUri() }.onSchedulers()
+
+    /** Logs in with the redirect's authorisation code. */
+    @Suppress("UNCHECKED_CAST")
+    override fun sendLoginEvent(params: LinkedHashMap<String, String>) {
+        val code = params["code"] ?: return
+        showLoading()
+        uc.a_2.H(
+            accountPreferencesDataManager.getBasketId()
+                .flatMap { LoginWithBasketIdFunction(this, code).invoke(it) as Single<MemberBusinessModel> }
+                .flatMapCompletable { LoginResultHandler(this).invoke(it) as Completable }
+                .onSchedulers()
+                .subscribe({
+                    lastCompletedDate = System.currentTimeMillis()
+                    appsFlyerManager.trackLogin()
+                }, { LoginErrorHandler(this).invoke(it) }),
+            disposables
+        )
+    }
+
+    override fun clearSession() {
+        uc.a_2.H(accountPreferencesDataManager.logOut().onSchedulers().subscribe({}, { emitResult(ErrorInfo(it)) }), disposables)
+    }
+
+    override fun observeLogout(): dr.l_2<Boolean> = accountPreferencesDataManager.observeLoggedIn().map { !it }.toObservable()
+
+    override fun fetchCart(): pr.n_2<*> = accountPreferencesDataManager.getBasketId().onSchedulers()
+
+    override fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2 =
+        accountDataManager.fetchLinkageState(selectedStoreStateDefault, removeFittingRoomIds).onSchedulers()
+
+    /** The login page, under a new PKCE verifier. */
+    override fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): pr.n_2<Uri> =
+        Single.fromCallable {
+            val verifier = UUID.randomUUID().toString() + UUID.randomUUID().toString()
+            codeVerifier = verifier
+            loginRepository.loginUri(verifier)
+        }.onSchedulers()
+
+    /** Emits each time the login switched to another account. */
+    override fun getMemberProfile(): or.h0_2<*> = registrationSubject.onSchedulers()
+
+    override fun getLoginUrl(): or.h0_2<*> = accountDataManager.uidObservable().onSchedulers()
+
+    override fun showLoginError(profileInformation: String, paymentError: Boolean) {
+        emitResult(ErrorInfo(IllegalStateException(profileInformation)))
+    }
+}
