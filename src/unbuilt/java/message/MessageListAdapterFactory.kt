@@ -50,7 +50,7 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
             val b = (binding as PriceSectionBinding)
             b.setItemModel(viewModel)
             b.setHeaderModel(item)
-            b.imageView.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
+            b.imageView.loadImage(item.imageUrl, activityPlaceHolder = R.drawable.ic_message_noimage)
             // Presumably flushes pending bindings right away, so the row is complete before it is
             // displayed.
             b.executePendingBindings()
