@@ -111,7 +111,7 @@ class StoreListUseCaseImpl(
                 }
                 .doOnComplete(StoreListRetryHandler(this, 1))
                 .onErrorComplete()
-        cachePreviousResult(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }
+        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }
     }
 
     override fun getStoreFilter(): Observable<Boolean> {
@@ -137,10 +137,10 @@ class StoreListUseCaseImpl(
     }
 
     override fun clearSearch() {
-        val productRepository = storeDataManager.observeStore()
+        val productRepository = storeDataManager.observeStoreAreas()
                 .subscribeOn(subscribeScheduler)
                 .doOnError { error ->
-                    hideLoading2()
+                    hideLoading()
                     // Both branches give OFFLINE, so every failure here is reported as offline.
                     val connectionState = if (error is NetworkNotAvailableException) {
                         ErrorInfo.ConnectionState.OFFLINE
@@ -151,7 +151,7 @@ class StoreListUseCaseImpl(
                 }
                 .doOnComplete(StoreListRetryHandler(this, 0))
                 .onErrorComplete()
-        cachePreviousResult(productRepository, ErrorInfo.ErrorAction.RETRY) { clearSearch() }
+        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { clearSearch() }
     }
 
     /**
@@ -169,7 +169,7 @@ class StoreListUseCaseImpl(
         // The first source to emit wins: the current location, or the empty pair after five seconds.
         Observable.ambArray(location, timeout)
                 .doOnError { e -> Logger2.w("get current location failed", e) }
-                .onErrorResumeNext { Observable.just(r) }
+                .onErrorResumeNext(Observable.just(r))
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
                         onError = { Logger2.e(it) },

@@ -20,15 +20,18 @@ import payment3.PaymentDataManager
  * subscriptions follow the screen's start and stop.
  */
 class NewWebLoginViewModel(
-        private val useCase: LoginView,
-        private val webBrowserUseCase: WebBrowserUseCase,
-        private val iqUseCase: IxtaVoUseCase,
+        useCase: LoginView,
+        webBrowserUseCase: WebBrowserUseCase,
+        iqUseCase: IxtaVoUseCase,
         paymentCallback: ScreenController,
         private val paymentDataManager: PaymentDataManager,
         private val accountPreferencesDataManager: AppSessionState
 ) : WebBrowserViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
 
     var isActive: Boolean = false
+
+    /** The login use case, as the web login screen reads it. */
+    val webLoginUseCase: LoginView get() = useCase
 
     private val disposables2 = CompositeDisposable()
     val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
