@@ -9,3 +9,7 @@ fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.
 /** RxKotlin's addTo in its call form `addTo(disposable, bag)`. */
 fun addToBag(disposable: io.reactivex.disposables.Disposable, compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
     disposable.rxAddTo(compositeDisposable)
+
+/** RxKotlin's addTo under the name disposeWith. */
+fun io.reactivex.disposables.Disposable.disposeWith(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
+    rxAddTo(compositeDisposable)

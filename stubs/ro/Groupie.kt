@@ -24,8 +24,16 @@ abstract class a_2<T : ViewDataBinding> : qo.f_2<b_2<T>>() {
     }
 }
 
-/** A data-bound item: getLayoutRes = getLayout; isEqualTo / isSameItem = isSameAs; isSameContent = hasSameContentAs. */
-abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
+/** A data-bound item (optionally with an adapter id): getLayoutRes = getLayout; isEqualTo / isSameItem = isSameAs; isSameContent = hasSameContentAs. */
+abstract class AdapterItem() : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
+
+    private var adapterId: Long? = null
+
+    constructor(id: Int) : this() {
+        adapterId = id.toLong()
+    }
+
+    override fun getId(): Long = adapterId ?: super.getId()
 
     abstract fun getLayoutRes(): Int
 

@@ -23,3 +23,7 @@ fun <T : Any> io.reactivex.Maybe<T>.subscribeBy(onError: (Throwable) -> Unit = o
 
 fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}) =
     rxSubscribeBy(onError, onComplete)
+
+/** RxKotlin's Single.subscribeBy under the name listen. */
+fun <T : Any> io.reactivex.Single<T>.listen(onError: (Throwable) -> Unit = onErrorStub, onSuccess: (T) -> Unit = {}) =
+    rxSubscribeBy(onError, onSuccess)

@@ -27,12 +27,12 @@ class FlowerSectionItem(val viewModel: CaldaVelViewModel) : AdapterItem<ImageLis
         return R.layout.cell_flower_add_to_cart_section
     }
 
-    override fun isItemSame(other: Item): Boolean {
+    override fun isItemSame(other: Item<*>): Boolean {
         // Items count as the same when both are flower sections with equal basket visibility.
         return other is FlowerSectionItem && other.viewModel.isBasketVisible == viewModel.isBasketVisible
     }
 
-    override fun isContentSame(other: Item): Boolean {
+    override fun isContentSame(other: Item<*>): Boolean {
         return other is FlowerSectionItem
     }
 

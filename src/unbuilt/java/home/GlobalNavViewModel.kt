@@ -77,8 +77,10 @@ class GlobalNavViewModel(
   private val iqAvailable = ObservableBoolean(false)
   private val iqAvailabilityEvents =
     ValueSubject.create<IqAvailability>()
-  private val iqPageKeyEvents =
+  internal val iqPageKeyEvents =
     ValueSubject.create<Pair<String, String>>()
+  /** The page key and IQ URL of each IQ window to open. */
+  val iqUrlSource: dr.l_2<Pair<String, String>> get() = iqPageKeyEvents
   val toggleOnEvents: StateSubject<SingletonHolder> =
     StateSubject()
   private val toggleOffEvents: StateSubject<SingletonHolder> =
@@ -231,7 +233,7 @@ class GlobalNavViewModel(
           }
           // The tooltip also needs non-empty wording, so a blank bubble text never opens an empty
           // bubble.
-          updateIqAvailability(true, showTooltip && tooltipWrording.length > 0, tooltipWrording, lanleRio.bubble.timeToHideBubble, lanleRio.bubble.timeToShowBubble)
+          updateIqAvailability(true, showTooltip && tooltipWrording.length > 0, tooltipWrording, lanleRio.bubble.timeToHideBubble.toLong(), lanleRio.bubble.timeToShowBubble.toLong())
 
         }
         .disposeWith(iqDisposables)

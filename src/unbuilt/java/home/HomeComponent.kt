@@ -8,7 +8,7 @@ import storeselection.StoreSelection
 /**
  * Source of the home feed state and the search settings.
  */
-internal interface HomeComponent : ViewStateSource {
+interface HomeComponent : ViewStateSource {
   fun getHomeFeed(): NavigationState<RemoteConfigBusinessModel>
   fun getSearchSettings(): StoreSelection
 }

@@ -6,7 +6,7 @@ import storeselection.StoreSelection
 
 class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewModel(useCase) {
 
-  val disposable: StoreSelection get() = this.useCase.searchSettings
+  val disposable: StoreSelection get() = this.useCase.getSearchSettings()
 
   val contentState: `as`.a_2<RemoteConfigBusinessModel> = `as`.a_2.z()
 
@@ -14,7 +14,7 @@ class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewM
     // Errors publish a default model, values are passed on as they come
     uc.a_2.H(
       vr.a_2.i(
-        this.useCase.homeFeed,
+        this.useCase.getHomeFeed(),
         {
           // A failed feed publishes an empty default model so the state never stays unset after an
           // error.

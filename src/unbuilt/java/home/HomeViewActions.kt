@@ -18,7 +18,7 @@ interface HomeViewActions : ViewStateSource {
   fun setNavigator(navigator: PromptStage)
   fun setSelectedIndex(index: Int)
   fun observeVideoSettings(): dr.l_2<VideoSetting>
-  fun observeProducts(): pr.l_2
+  fun observeProducts(): pr.l_2<*>
   fun observeFavourites(): dr.l_2<Pair<List<String>, Boolean>>
   fun observeLabels(): dr.l_2<List<String>>
   fun hideLoading()
@@ -26,7 +26,7 @@ interface HomeViewActions : ViewStateSource {
   fun observeStyles(): dr.l_2<HomeBusinessModel>
   fun observeCount(): dr.l_2<Int>
   fun observeVideos(): dr.l_2<TaxonomyBusinessModel>
-  fun observeSizes(): pr.l_2
+  fun observeSizes(): pr.l_2<*>
   fun observeErrors(): dr.r_2<Int>
   fun observeEvents(): dr.r_2<RemoteConfigBusinessModel>
   fun updateFavourites(products: ArrayList<*>, position: Int?)
@@ -39,12 +39,12 @@ interface HomeViewActions : ViewStateSource {
   fun refreshContent()
   fun getRefreshCompletable(): dr.b_2
   fun getLocale(): String
-  fun getPromotions(): or.f0_2
-  fun getMenu(): or.a0_2
-  fun getFilters(): or.a0_2
-  fun getRecommendations(): or.f0_2
+  fun getPromotions(): or.f0_2<*, *>
+  fun getMenu(): or.a0_2<*>
+  fun getFilters(): or.a0_2<*>
+  fun getRecommendations(): or.f0_2<*, *>
   fun getNavigator(): PromptStage
-  fun getNavigationState(): or.a0_2
+  fun getNavigationState(): or.a0_2<*>
   fun getPagerState(): kr.j_2
   fun showSnackbar()
   fun getEventLink(eventId: String, sectionLabel: String): dr.b_2

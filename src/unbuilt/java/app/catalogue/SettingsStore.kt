@@ -11,11 +11,11 @@ import app.search2.SearchHistory as SearchHistory2
  * Settings and session access used by the catalogue; observable getters return streams that emit
  * changes.
  */
-internal interface SettingsStore : ViewStateSource {
+interface SettingsStore : ViewStateSource {
 
     fun observeSelectedStore(): dr.l_2<String>
 
-    fun getDatabase(): or.h0_2
+    fun getDatabase(): or.h0_2<*>
 
     fun getAllSettings(): Map<String, String?>
 
@@ -46,7 +46,7 @@ internal interface SettingsStore : ViewStateSource {
 
     fun setLastUpdated(timestamp: Long)
 
-    fun fetchRecommendations(): pr.l_2
+    fun fetchRecommendations(): pr.l_2<*>
 
     /**
      * The decrease flag selects which direction the user's item count changes.
@@ -73,7 +73,7 @@ internal interface SettingsStore : ViewStateSource {
 
     fun setSessionToken(sessionToken: String)
 
-    fun getStoreSelection(): lr.r_2
+    fun getStoreSelection(): lr.r_2<*>
 
     fun isPremium(): Boolean
 
@@ -81,13 +81,13 @@ internal interface SettingsStore : ViewStateSource {
 
     fun clearSession()
 
-    fun fetchConfig(): pr.l_2
+    fun fetchConfig(): pr.l_2<*>
 
     fun fetchPrices(storeCodes: List<String>): kr.j_2
 
-    fun fetchProductStatuses(storeCodes: List<String>): pr.l_2
+    fun fetchProductStatuses(storeCodes: List<String>): pr.l_2<*>
 
-    fun fetchOrderStatus(orderIds: String): pr.l_2
+    fun fetchOrderStatus(orderIds: String): pr.l_2<*>
 
     fun saveFavorites(storeCodes: List<String>)
 

@@ -10,7 +10,7 @@ import app.product.model.ProductBusinessModel
  */
 interface FavoriteUseCase : ViewStateSource {
     fun observeFavorites(): l_2<ProductBusinessModel>
-    fun observeSizeItems(): a0_2
+    fun observeSizeItems(): a0_2<*>
 
     fun updateFavorite(productId: String, color: String)
 }

@@ -48,7 +48,7 @@ class FavoriteUseCaseImpl(
     /**
      * Emits once per completed updateFavorite load.
      */
-    override fun observeSizeItems(): a0_2 {
+    override fun observeSizeItems(): a0_2<*> {
         return HashUtils.hide(selectionRelay, selectionRelay)
     }
 

@@ -42,8 +42,8 @@ class HomeViewModel2(val useCase:HomeUseCase,
      */
     fun reload() {
         // Each page callback calls reload again, so completion starts the whole sequence over.
-        useCase.loadNewsPage { reload() }
-        useCase.loadMessagesPage { reload() }
+        useCase.loadNewsPage({ reload() })
+        useCase.loadMessagesPage({ reload() })
         // Read id lists load after the page requests start; subscribeReadStatus shows and hides
         // loading.
         useCase.loadMessages()

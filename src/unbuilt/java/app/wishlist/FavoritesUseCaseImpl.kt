@@ -3,7 +3,6 @@ package app.wishlist
 import app.catalogue.NetworkBoundPresenter
 import app.favorite.model.FavoriteAllBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
-import app.productlist.ProductFilterMapper
 import app.product3.FavoriteDataManager
 import app.settings.NetworkMonitor
 import rx.SingleObservable
@@ -21,8 +20,7 @@ class FavoritesUseCaseImpl(subscribeOnScheduler: Scheduler,
     override fun execute(productId: String): SingleObservable<*> {
         return favoritesDataManager
                 .observeFavorites()
-                .map(ProductFilterMapper(
-                        ProductIdFilter(productId), 12))
+                .map(ProductIdFilter(productId))
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
     }

@@ -30,18 +30,18 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
      * The view model must already be assigned by a2, otherwise the binding assignment throws.
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = DialogBackInStockRegisterCompletedBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = DialogBackInStockRegisterCompletedBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         dialog.apply {
             binding.viewModel = this@BackInStockRegisterCompletedDialog.viewModel
 
             // close the dialog on every event from the view model
-            viewModel.events.q(
+            viewModel.events.observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeBy(
                 onNext = { dismiss() }
             ).addTo(disposables)
 
-            setContentView(binding.e)
+            setContentView(binding.root)
         }
     }
 

@@ -28,13 +28,13 @@ class PromotionalInfoBannerDialog : j_2(), Injectable {
     var imageUrl: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(requireContext()), null, false)
 
         // The image url comes from the arguments under the key imageUrl; without arguments it is
         // null.
-        binding.text = s_2?.getString("imageUrl")
+        binding.text = arguments?.getString("imageUrl")
 
-        return binding.e
+        return binding.root
 
     }
 

@@ -151,20 +151,20 @@ class SearchViewModel(
                     type = SearchType2.CATEGORY,
                     genderTaxonomy = SearchHistory2.TaxonomyItem(
                         id = l1CategoryId ?: 0,
-                        displayText = l1CategoryName ?: "",
-                        entityKey = genderKey
+                        name = l1CategoryName ?: "",
+                        key = genderKey
                     ),
                     classTaxonomy = SearchHistory2.TaxonomyItem(
                         id = categoryId,
-                        displayText = categoryName,
-                        entityKey = classKey
+                        name = categoryName,
+                        key = classKey
                     ),
                     categoryTaxonomy = classTitle?.let {
                         // Built only when classTitle is non-null, which requires l2CategoryId.
                         SearchHistory2.TaxonomyItem(
                             id = classId,
-                            displayText = it,
-                            entityKey = null,
+                            name = it,
+                            key = null,
                         )
                     },
                     depth = historyDepth.ordinal

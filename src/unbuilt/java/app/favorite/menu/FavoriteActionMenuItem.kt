@@ -5,7 +5,7 @@ import app.binding.ProductSummaryBinding
 import app.wishlist.FavoriteProductItem
 import app.wishlist.WishlistViewModel
 import com.dorritor.ja.catalogue.R
-import qo.Item
+import com.xwray.groupie.Item
 import ro.AdapterItem
 
 /**

@@ -49,12 +49,12 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
 
         // Both store names are required; a missing argument throws instead of showing an empty
         // label.
-        val prevStoreName = s_2?.getString("arg_prev_store_name") ?: throw IllegalStateException("Required value was null.")
+        val prevStoreName = arguments?.getString("arg_prev_store_name") ?: throw IllegalStateException("Required value was null.")
         viewModel.title.set(
                 prevStoreName
         )
 
-        val storeName = s_2?.getString("arg_store_name") ?: throw IllegalStateException("Required value was null.")
+        val storeName = arguments?.getString("arg_store_name") ?: throw IllegalStateException("Required value was null.")
         viewModel.subtitle.set(
                 storeName
         )

@@ -6,7 +6,7 @@ import analytics.CertonaReporter
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.c_2 as DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.catalogue.ErrorState
 import app.catalogue.StringResolver
@@ -116,7 +116,7 @@ class HomeViewModel(
     private val storeIdObservable = ObservableField("")
 
     fun createStateObservable(): or.f0_2<*, *> {
-        val sectionKeys = homeUseCase.observeSectionKeys()
+        val sectionKeys = homeUseCase.observeLabels()
         val count = homeUseCase.observeCount()
         // Emits a new triple whenever section keys, count or sourceState change, so pushing to
         // sourceState forces a title recompute.
@@ -186,15 +186,15 @@ class HomeViewModel(
         isRefreshing = false
         uc.a_2.H(
             vr.a_2.h(
-                homeUseCase.fetchRemoteConfig(),
+                homeUseCase.observeEvents(),
                 null,
                 { remoteConfig: RemoteConfigBusinessModel ->
-                    hasNextPage = remoteConfig.floormapEnabled
-                    val floormapStoreIds = remoteConfig.floormapEnabledStores
+                    hasNextPage = remoteConfig.floormap_enabled
+                    val floormapStoreIds = remoteConfig.floormap_enabled_stores
                     // An empty or missing store list, or one that fails to parse, falls back to an
                     // empty FloormapEnabledStores, so floormapStoreIds never stays stale.
                     this.floormapStoreIds = if (floormapStoreIds.isNullOrEmpty()) {
-                        FloormapEnabledStores(null)
+                        FloormapEnabledStores()
                     } else {
                         try {
                             ji.i_2()
@@ -206,9 +206,9 @@ class HomeViewModel(
                             // A parse failure is logged and does not abort the rest of this
                             // handler.
                             pw.a_2.a.d(e)
-                            FloormapEnabledStores(null)
+                            FloormapEnabledStores()
                         }
-                    }.storeList
+                    }?.storeList ?: emptyList()
                     // Fired only after floormapStoreIds is set, so the state observable sees the
                     // new store list.
                     sourceState.c(SingletonHolder)
@@ -319,12 +319,12 @@ class HomeViewModel(
         flags: String?
     ) {
         // Maps arguments by position, so summary becomes l1Id and flags becomes category.
-        val destination = ProductDestination(0)
-        destination.productId = productId
+        val destination = ProductDestination()
+        destination.productId = productId ?: ""
         destination.l2Id = repL2Id
         destination.l1Id = summary
         destination.priceGroupSequence = active
-        destination.category = flags
+        destination.category = flags ?: "blank"
         clickEvents.c(destination)
     }
 
