@@ -10,7 +10,14 @@ import io.reactivex.subjects.PublishSubject
 class Subject<T : Any> private constructor(private val real: io.reactivex.subjects.Subject<T>) : io.reactivex.subjects.Subject<T>() {
     override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
     override fun onSubscribe(d: Disposable) = real.onSubscribe(d)
-    override fun onNext(t: T) = real.onNext(t)
+    @Volatile private var latest: T? = null
+    override fun onNext(t: T) {
+        latest = t
+        real.onNext(t)
+    }
+
+    /** The latest value passed on (BehaviorSubject.getValue); null before the first. */
+    fun value(): T? = latest
     override fun onError(e: Throwable) = real.onError(e)
     override fun onComplete() = real.onComplete()
     override fun hasObservers() = real.hasObservers()

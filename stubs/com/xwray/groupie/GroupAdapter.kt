@@ -54,6 +54,27 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
         throw IndexOutOfBoundsException("Adapter has $itemCount rows, asked for $position")
     }
 
+    /** Replaces all groups with [newGroups] (groupie diffs them; here the rows are rebuilt). */
+    fun update(newGroups: Collection<Group>) {
+        for (group in groups) group.unregisterGroupDataObserver(this)
+        groups.clear()
+        for (group in newGroups) {
+            group.registerGroupDataObserver(this)
+            groups.add(group)
+        }
+        notifyDataSetChanged()
+    }
+
+    /** Removes the top-level group at [index] (removeGroupAtAdapterPosition for rows that are single items). */
+    fun removeAt(index: Int) {
+        val group = groups.removeAt(index)
+        group.unregisterGroupDataObserver(this)
+        notifyDataSetChanged()
+    }
+
+    /** [clear] under the name some callers use. */
+    fun removeAll() = clear()
+
     /** [add] under the name some callers use. */
     fun y(group: Group) = add(group)
 

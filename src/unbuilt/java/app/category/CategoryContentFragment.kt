@@ -17,7 +17,7 @@ import app.injection.Injectable
 import app.menu.CategoryMenu
 import app.navigation.Navigator
 import app.settings.FeatureFlagsConfiguration
-import app.settings.UriRouter
+import app.settings.WebUriMatcher as UriRouter
 import app.settings.autoCleared
 import paging.CellStatus
 import paging.ItemState

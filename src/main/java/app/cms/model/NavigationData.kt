@@ -21,7 +21,7 @@ sealed class NavigationData(p: Property?) : Serializable {
     /**
      * Without event data, label is "blank", e.g. a null property gives label "blank".
      */
-    val label: String = p?.eventLabel ?: "blank"
+    open val label: String = p?.eventLabel ?: "blank"
 
     init {
         // Category is assigned here, after its "blank" initializer, so it always reflects the

@@ -46,19 +46,19 @@ class DeepLinkUriHandler(
                         segments[2],
                         segments[3],
                         segments[4],
-                        classCode = category?.run {
+                        genderId = category?.run {
                             getOrNull(0)
                         },
-                        sectionCode = category?.run {
+                        classId = category?.run {
                             getOrNull(1)
                         },
-                        categoryCode = category?.run {
+                        categoryId = category?.run {
                             getOrNull(2)
                         },
-                        specialCode = category?.run {
+                        level4 = category?.run {
                             getOrNull(3)
                         },
-                        parameterSet = rawPathQueries
+                        params = rawPathQueries
                 )
             }
             PageId.CATALOG_L3_CLASS.id -> {
@@ -81,19 +81,19 @@ class DeepLinkUriHandler(
                 catalogNavigator.openProductListByKeys(
                         segments[2],
                         segments[3],
-                        classCode = category?.run {
+                        genderId = category?.run {
                             getOrNull(0)
                         },
-                        sectionCode = category?.run {
+                        classId = category?.run {
                             getOrNull(1)
                         },
-                        categoryCode = category?.run {
+                        categoryId = category?.run {
                             getOrNull(2)
                         },
-                        specialCode = category?.run {
+                        level4 = category?.run {
                             getOrNull(3)
                         },
-                        parameterSet = rawPathQueries
+                        params = rawPathQueries
                 )
             }
             PageId.CATALOG_L2.id -> {

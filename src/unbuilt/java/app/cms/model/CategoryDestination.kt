@@ -1,12 +1,18 @@
 package app.cms.model
 
-class CategoryDestination(val label: String?, val dest: NavigationData.Property) : NavigationData(dest) {
+class CategoryDestination(label: String?, val dest: NavigationData.Property) : NavigationData(dest) {
+    /** The given label; without one, the "blank" of every destination. */
+    override val label: String = label ?: super.label
+
     /**
      * A missing header title or URL becomes an empty string. These derived fields stay out of
      * equality, which compares label and dest only.
      */
     val title = dest.headerTitle ?: ""
     val subtitle = dest.url ?: ""
+
+    /** The link the category opens: the subtitle field holds it. */
+    val url: String get() = subtitle
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

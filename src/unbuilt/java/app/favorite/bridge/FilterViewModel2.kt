@@ -334,7 +334,7 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
             sectionSelections.onNext(sectionType)
         }).addTo(disposables)
         filterModel.resetClicks.subscribeBy(onNext = {
-            clearRequests.onNext(SingletonHolder.INSTANCE)
+            clearRequests.onNext(SingletonHolder.instance)
         }).addTo(disposables)
         filterModel.closeClicks.subscribeBy(onNext = {
             if (selectedSection == sectionType) {
@@ -343,7 +343,7 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
             sectionResets.onNext(sectionType)
         }).addTo(disposables)
         filterModel.doneClicks.subscribeBy(onNext = {
-            resetRequests.onNext(SingletonHolder.INSTANCE)
+            resetRequests.onNext(SingletonHolder.instance)
         }).addTo(disposables)
     }
 

@@ -105,7 +105,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     for (item in raw) {
                         // A null id disables filtering and returns the whole bucket. A non-null id
                         // keeps only items whose parentsIds contain it.
-                        if (id == null || item.parentsIds.contains(id)) {
+                        if (id == null || item.categoryIds.orEmpty().contains(id)) {
                             list.add(item)
                         }
                     }
@@ -120,14 +120,14 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     // match a gender id, or find returns null and this throws
                     // NoSuchElementException. A class with parents [1, 2] therefore yields two
                     // items, one for each gender.
-                    val genderList = classCat.parentsIds.map { gid ->
-                        val g = genders.find { it.id == gid }
+                    val genderList = classCat.categoryIds.orEmpty().map { gid ->
+                        val g = genders.find { it.suggestionId == gid }
                             ?: throw NoSuchElementException(
                                 "Collection contains no element matching the predicate.",
                             )
                         // The CATEGORY list is filtered by the class id, so only categories that
                         // name this class among their parents become its next categories.
-                        val catList = filterByChildId(Taxonomy.CATEGORY, classCat.id)
+                        val catList = filterByChildId(Taxonomy.CATEGORY, classCat.suggestionId)
                         CategoryItem(g, classCat, null, catList)
                     }
                     genderClassPairs.addAll(genderList)
@@ -139,7 +139,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     // For each category, this collects one node for every gender/class pair whose
                     // categoryId equals one of the category's parent ids. A category under two
                     // such pairs appears twice, once with each gender and class.
-                    val genderClassNodes = catCat.parentsIds.flatMap { gcid ->
+                    val genderClassNodes = catCat.categoryIds.orEmpty().flatMap { gcid ->
                         val matching = genderClassPairs.filter { it.categoryId == gcid }
                         matching.map { gc ->
                             val subcategories = filterByChildId(Taxonomy.CATEGORY, gc.categoryId)
@@ -169,7 +169,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                                 // find takes the first match, so if a category appears under
                                 // several gender/class pairs, only the first pair's next
                                 // categories are used.
-                                categoryList.find { it.category?.id == entry.id }?.nextCategories
+                                categoryList.find { it.category?.suggestionId == entry.id }?.nextCategories
                                     ?: emptyList()
                             }
                             else -> {
@@ -356,7 +356,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                             recruitLinkUrl = it.recruitLinkUrl,
                             lat = it.lat,
                             lon = it.lon,
-                            storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode),
+                            storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode) ?: StoreSize.NORMAL,
                             floorMapFlg = it.floorMapFlg,
                             inventoryFlg = it.inventoryFlg,
                             distance = it.distance,
@@ -644,22 +644,22 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     forceUpdateText = entity.forceUpdateText,
                     maintenanceUrl = entity.maintenanceUrl,
                     maintenanceText = entity.maintenanceText,
-                    maintenanceMode = entity.isMaintenanceMode,
+                    isMaintenanceMode = entity.isMaintenanceMode,
                     maintenanceDisabledAppVersion = entity.maintenanceDisabledAppVersion,
                     storeReviewEnableAppVersion = entity.storeReviewEnableAppVersion,
                     stalenessDaysForFlexibleUpdate = entity.stalenessDaysForFlexibleUpdate,
                     storeModeEnabled = entity.storeModeEnabled,
                     storeModeMaintenanceMessage = entity.storeModeMaintenanceMessage,
                     mySizeAssistTooltipEnabled = entity.mySizeAssistTooltipEnabled,
-                    l3Banner = entity.l3BannerEnabled,
+                    l3BannerEnabled = entity.l3BannerEnabled,
                     appLinksForPdpEnable = entity.appLinksForPdpEnable,
                     typeaheadKeywordsLimit = entity.typeaheadKeywordsLimit,
                     typeaheadCategoriesLimit = entity.typeaheadCategoriesLimit,
                     typeaheadFeaturesLimit = entity.typeaheadFeaturesLimit,
                     pdpOrderAndPickEnable = entity.pdpOrderAndPickEnable,
-                    floormapEnabled = entity.floormap_enabled,
-                    floormapEnabledStores = entity.floormap_enabled_stores,
-                    storeInformationPromotionBannerEnabledStoreID =
+                    floormap_enabled = entity.floormap_enabled,
+                    floormap_enabled_stores = entity.floormap_enabled_stores,
+                    storeInformationPromotionBannerEnabledStoreId =
                     entity.storeInformationPromotionBannerEnabledStoreId,
                     storeInformationPromotionBannerOnBanner = entity.storeInformationPromotionBannerOnBanner,
                     storeInformationPromotionBannerCampaignName =
@@ -671,13 +671,13 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     nextModelEnabled = entity.nextModelEnabled,
                     personalizedStorePageEnabled = entity.personalizedStorePageEnabled,
                     personalizedForYouEnabled = entity.personalizedForYouEnabled,
-                    l2recommend = entity.l2Recommend,
-                    l2ranking = entity.l2Ranking,
+                    l2Recommend = entity.l2Recommend,
+                    l2Ranking = entity.l2Ranking,
                     qualtricsEnabled = entity.qualtricsEnabled,
                     searchWithGenderEnabled = entity.searchWithGenderEnabled,
-                    storeModePOCStores = storeModePocStores?.stores ?: emptyList(),
-                    enableRecopf = entity.isEnableRecopf,
-                    typeaheadProductdEnabled = entity.typeaheadProductdEnabled,
+                    storeModePocStores = storeModePocStores?.stores ?: emptyList(),
+                    isEnableRecopf = entity.isEnableRecopf,
+                    typeaheadProductsEnabled = entity.typeaheadProductdEnabled,
                     personalizedTypeaheadEnabled = entity.personalizedTypeaheadEnabled,
                     overwriteFixConsentInstruction = entity.overwriteFixConsentInstruction,
                     overwriteFixConsentApp = entity.overwriteFixConsentApp,
@@ -694,19 +694,19 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
     fun ProductTaxonomyItem.toTaxonomyNode(): SearchSuggestion =
         when (kind) {
             0 -> SearchSuggestion(
-                id = id,
-                name = name.toString(),
-                key = key.toString(),
-                parentsIds = this.parents?.map { it.id }?.toCollection(ArrayList()).orEmpty(),
-                parentsKeys = parents?.map { it.key }?.toCollection(ArrayList()).orEmpty(),
+                suggestionId = id,
+                title = name.toString(),
+                subtitle = key.toString(),
+                categoryIds = this.parents?.map { it.id }?.toCollection(ArrayList()).orEmpty(),
+                keywords = parents?.map { it.key.orEmpty() }?.toCollection(ArrayList()).orEmpty(),
             )
 
             else -> SearchSuggestion(
-                id = id,
-                name = name.orEmpty(),
-                key = key.orEmpty(),
-                parentsIds = this.parents?.map { it.id }?.toCollection(ArrayList()).orEmpty(),
-                parentsKeys = parents?.map { it.key }?.toCollection(ArrayList()).orEmpty(),
+                suggestionId = id,
+                title = name.orEmpty(),
+                subtitle = key.orEmpty(),
+                categoryIds = this.parents?.map { it.id }?.toCollection(ArrayList()).orEmpty(),
+                keywords = parents?.map { it.key.orEmpty() }?.toCollection(ArrayList()).orEmpty(),
             )
         }
 
@@ -741,7 +741,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 (this as List<Store>?).orEmpty().map {
                     StoreListItemBusinessModel(
                         storeName = it.storeName,
-                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode),
+                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode) ?: StoreSize.NORMAL,
                         availableGenders = buildList {
                             if (it.menFlg == 1) add(StoreType.MEN)
                             if (it.womenFlg == 1) add(StoreType.WOMEN)
@@ -789,7 +789,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                 (this as List<StoreStockDetail>?).orEmpty().map {
                     StoreListItemBusinessModel(
                         storeName = it.storeName,
-                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode ?: 0),
+                        storeTypeCode = StoreSize.fromRawValue(it.storeTypeCode ?: 0) ?: StoreSize.NORMAL,
                         availableGenders = buildList {
                             // Comparing with true treats a null flag the same as false.
                             if (it.menFlag == true) add(StoreType.MEN)
@@ -833,7 +833,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     totalCount = (result as StoreList?)?.pagination?.count ?: 0,
                     limit = (result as StoreList?)?.pagination?.limit ?: 0,
                     offset = (result as StoreList?)?.pagination?.offset ?: 0,
-                    storeList = (result as StoreList?)?.items.mapStores(),
+                    stores = (result as StoreList?)?.items.mapStores(),
                 )
             }
 
@@ -842,7 +842,7 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
                     totalCount = (result as StoreStockDetailList?)?.pagination?.count ?: 0,
                     limit = (result as StoreStockDetailList?)?.pagination?.limit ?: 0,
                     offset = (result as StoreStockDetailList?)?.pagination?.offset ?: 0,
-                    storeList = (result as StoreStockDetailList?)?.items.mapStores(),
+                    stores = (result as StoreStockDetailList?)?.items.mapStores(),
                 )
             }
         }
@@ -876,8 +876,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
         if (kind == 8) {
             BasketOrderSummary2(
                 productsCount = this!!.productsCount,
-                itemsSubTotal = itemsSubtotal?.mapSummaryEntry(),
-                subTotal = subtotal?.mapSummaryEntry(),
+                itemsSubtotal = itemsSubtotal?.mapSummaryEntry(),
+                subtotal = subtotal?.mapSummaryEntry(),
                 tax = tax?.mapSummaryEntry(),
                 total = total?.mapSummaryEntry(),
             )
@@ -885,8 +885,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
             this?.let {
                 BasketOrderSummary2(
                     productsCount = it.productsCount,
-                    itemsSubTotal = it.itemsSubtotal?.mapSummaryEntry(),
-                    subTotal = it.subtotal?.mapSummaryEntry(),
+                    itemsSubtotal = it.itemsSubtotal?.mapSummaryEntry(),
+                    subtotal = it.subtotal?.mapSummaryEntry(),
                     tax = it.tax?.mapSummaryEntry(),
                     total = it.total?.mapSummaryEntry(),
                 )
@@ -912,8 +912,8 @@ class ResponseMapper(val kind: Int) : Converter<Any, Any> {
             displayCode = this.displayCode,
             filterCode = this.filterCode,
             name = this.name,
-            isColorFavorite = this.isFavorite ?: false,
-            isError = false,
+            isFavorite = this.isFavorite ?: false,
+            hidden = false,
         )
 
     /**

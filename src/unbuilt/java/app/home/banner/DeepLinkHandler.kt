@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import api.config.Endpoint
-import app.coupon.CouponType
+import channel.SalesChannel
 import app.navigation.Navigator
 import app.paycard.PaymentCompleteDialog
 import app.settings.NavigationTab
@@ -26,7 +26,7 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
 
     val activity: Activity = activity
 
-    override fun matches(pageId: Int, uri: Uri): Boolean {
+    override fun matches2(pageId: Int, uri: Uri): Boolean {
         // Starts as the selected store and is replaced only by a non-blank store_no query value in
         // the STORE branch.
         var store = selectedStoreId
@@ -83,13 +83,13 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
             }
             pageId == PageId.COUPONS_STORE.id -> {
                 navigateToTab(NavigationTab.MEMBERSHIP) {
-                    nav.openCouponList(couponType = CouponType.STORE)
+                    nav.openCouponList(channel = SalesChannel.STORE)
                 }
                 false
             }
             pageId == PageId.COUPONS_EC.id -> {
                 navigateToTab(NavigationTab.MEMBERSHIP) {
-                    nav.openCouponList(couponType = CouponType.EC)
+                    nav.openCouponList(channel = SalesChannel.EC)
                 }
                 false
             }
@@ -165,17 +165,17 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
                     // positions become null.
                     val pathIds = uri.getQueryParameter("path")?.split(",")?.map { it.toIntOrNull() }
                     nav.openProductListByKeys(
-                            classCode = segments[2],
-                            gender = segments[3],
-                            categoryCode = segments[4],
-                            colorCode = pathIds?.getOrNull(0),
-                            sizeCode = pathIds?.getOrNull(1),
-                            sort = pathIds?.getOrNull(2),
-                            flagCode = pathIds?.getOrNull(3),
+                            genderKey = segments[2],
+                            classKey = segments[3],
+                            categoryKey = segments[4],
+                            genderId = pathIds?.getOrNull(0),
+                            classId = pathIds?.getOrNull(1),
+                            categoryId = pathIds?.getOrNull(2),
+                            level4 = pathIds?.getOrNull(3),
                             params = params)
                     false
                 } else {
-                    super.matches(pageId, uri)
+                    super.matches2(pageId, uri)
                 }
             }
             pageId == PageId.CATALOG_L3_SUBCATEGORY.id -> {
@@ -204,7 +204,7 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
                             params)
                     false
                 } else {
-                    super.matches(pageId, uri)
+                    super.matches2(pageId, uri)
                 }
             }
             pageId == PageId.CATALOG_L3_CLASS.id -> {
@@ -222,16 +222,16 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
                     }
                     // The class level has no category segment, so only segments 2 and 3 are read.
                     nav.openProductListByKeys(
-                            classCode = segments[2],
-                            gender = segments[3],
-                            colorCode = pathIds?.getOrNull(0),
-                            sizeCode = pathIds?.getOrNull(1),
-                            sort = pathIds?.getOrNull(2),
-                            flagCode = pathIds?.getOrNull(3),
+                            genderKey = segments[2],
+                            classKey = segments[3],
+                            genderId = pathIds?.getOrNull(0),
+                            classId = pathIds?.getOrNull(1),
+                            categoryId = pathIds?.getOrNull(2),
+                            level4 = pathIds?.getOrNull(3),
                             params = params)
                     false
                 } else {
-                    super.matches(pageId, uri)
+                    super.matches2(pageId, uri)
                 }
             }
             pageId == PageId.CATALOG_L2.id -> {
@@ -239,7 +239,7 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
                     nav.openGenderSelectionDialog(uri.pathSegments[2])
                     false
                 } else {
-                    super.matches(pageId, uri)
+                    super.matches2(pageId, uri)
                 }
             }
             pageId == PageId.UQPAY_REGISTRATION.id -> {
@@ -268,7 +268,7 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
                 nav.openPersonalizedStore(store)
                 false
             }
-            else -> super.matches(pageId, uri)
+            else -> super.matches2(pageId, uri)
         }
     }
 
@@ -281,8 +281,8 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
         val activity = activity
         if (activity is HomeActivity) {
             val index = tab.index
-            val onTabShown = { callback?.invoke() }
-            val currentTab = activity.globalNavigationViewModel.selectedTab
+            val onTabShown: () -> Unit = { callback?.invoke() }
+            val currentTab = activity.globalNavigationViewModel.selectedTab.get()
             // A null current tab is treated as a different tab, so the switch path is taken.
             if (currentTab != null && index == currentTab.index) {
                 // Already on the requested tab: run the callback right away

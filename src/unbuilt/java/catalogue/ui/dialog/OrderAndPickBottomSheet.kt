@@ -97,15 +97,15 @@ class OrderAndPickBottomSheet : BottomSheetDialogFragment(), Injectable {
     }
 
     //region Arguments
-    val isLoggedIn by lazy { s_2?.getBoolean("isLoggedIn") }
+    val isLoggedIn by lazy { arguments?.getBoolean("isLoggedIn") }
     /**
      * Each argument is read lazily once and cached; a missing bundle gives null, and getInt gives
      * 0 for a missing quantity.
      */
-    val memberId by lazy { s_2?.getString("memberId") }
-    val storeName by lazy { s_2?.getString("storeName") }
-    val orderNo by lazy { s_2?.getString("orderNo") }
-    val dateTo by lazy { s_2?.getString("dateTo") }
-    val quantity by lazy { s_2?.getInt("quantity") }
+    val memberId by lazy { arguments?.getString("memberId") }
+    val storeName by lazy { arguments?.getString("storeName") }
+    val orderNo by lazy { arguments?.getString("orderNo") }
+    val dateTo by lazy { arguments?.getString("dateTo") }
+    val quantity by lazy { arguments?.getInt("quantity") }
     //endregion
 }
