@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.handle
 import app.binding.ListScreenBinding
-import display.getScreenHeight
+import util.DoubleClickGuard.getScreenHeight
 import app.favorites.FavoriteViewModel
 import app.injection.Injectable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -111,7 +111,7 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
         favoriteSkuActionMenuViewModel.sizeRelay.subscribeBy { dismiss() }.addTo(disposables)
 
         favoriteSkuActionMenuViewModel
-                .observeState()
+                .observeState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // State changes and messages go through the same handler, both shown in

@@ -59,7 +59,7 @@ class CaldaVelInteractor(
         // The cache source starts from an empty favorites model, so combineLatest can emit before
         // the cache has produced a value.
         val favorites = f0_2(
-            k_2(favoritesDataManager.observeFavorites().s(FavoriteProductsBusinessModel(0, 0, emptyList()))),
+            k_2(favoritesDataManager.observeFavorites().startWith(FavoriteProductsBusinessModel(0, 0, emptyList()))),
             FavoriteIdExtractor
         )
         // combineLatest waits until each source has emitted at least once.

@@ -77,7 +77,8 @@ class FavoriteListInteractor(
                 l2Id,
                 selectedProduct
             )
-                .doOnSuccess { appsFlyerManager.logAddToWishList(productName, productId) },
+                .doOnSuccess { appsFlyerManager.logAddToWishList(productName, productId) }
+                .ignoreElement(),
             errorType = ErrorInfo.Type.RETRY,
             onRetry = { addFavoriteItem(productId, productName, l1Id, colorCode, sizeCode, variationL1Id, l2Id, false) }
         )

@@ -42,12 +42,12 @@ class FavoriteViewModel(
      */
     init {
         favoriteListUseCase
-            .observeErrors()
+            .states()
             .observeOn(cr.a_2.a())
-            .v(zr.a_2.c)
+            .subscribeOn(zr.a_2.c)
             .i(
                 onNext = { error ->
-                    errorRelay.c(ErrorAwareViewModel.toErrorUiModel(error))
+                    errorRelay.c(ErrorAwareViewModel.state2ErrorState(error))
                 }
             )
             .addTo(disposables)
@@ -80,10 +80,10 @@ class FavoriteViewModel(
             }
             // Becoming a favorite plays the animation; removal just updates the icon.
             if (!isFavorite) {
-                view.setFavorite(true)
-                view.playFavoriteAnimation()
+                view.favorite = true
+                view.playAnimation()
             } else {
-                view.setFavorite(false)
+                view.favorite = false
             }
             // Same rule as the flag: the pld's l2Id wins when present.
             l2Id = if (sizeItem.hasPld) sizeItem.pld?.l2Id else sizeItem.l2Id
@@ -95,8 +95,8 @@ class FavoriteViewModel(
                 // addFavorites with the item request.
                 if (isFavorite) {
                     val request = ItemRequest(
-                            productId = product?.productId ?: "",
-                            color = colorItem.code,
+                            l1Id = product?.productId ?: "",
+                            colorCode = colorItem.code ?: "",
                             l2Id = l2Id)
                     favoriteListUseCase.addFavorites(request)
                 } else {
@@ -106,7 +106,7 @@ class FavoriteViewModel(
                     favoriteListUseCase.addFavoriteItem(product?.l1Id ?: "",
                             product?.name ?: "",
                             product?.productId ?: "",
-                            colorItem.code,
+                            colorItem.code ?: "",
                             null,
                             null,
                             l2Id,
@@ -117,6 +117,58 @@ class FavoriteViewModel(
             }
         } else {
             return
+        }
+    }
+
+    /** The error messages the sheet shows: the same relay as [errorRelay]. */
+    val messagesRelay: b_2<ErrorState> get() = errorRelay
+
+    /** Asks for the product at [priceGroup]; it arrives through [subscribeProductImage]. */
+    fun loadProduct(productId: String, priceGroup: String) {
+        useCase.updateFavorite(productId, priceGroup)
+    }
+
+    /**
+     * Follows product [productId] with its favourite flags: each emission replaces [product] and
+     * rebuilds [colorGroups] (one group a colour, one item a size or size and pld sku), then
+     * signals [favoritesRelay].
+     */
+    fun subscribeProductImage(productId: String) {
+        useCase.observeFavorites()
+            .filter { it.productId == productId }
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .i(onNext = { model ->
+                product = model
+                colorGroups.clear()
+                colorGroups.addAll(colorGroupsOf(model))
+                favoritesRelay.c(DepositType)
+            })
+            .addTo(disposables)
+    }
+
+    /** Groups the product's skus by colour, in the order the colours are listed; a colour without skus is left out. */
+    private fun colorGroupsOf(model: ProductBusinessModel): List<ListItem> {
+        val skus = model.skus.orEmpty()
+        return model.colors.orEmpty().mapNotNull { color ->
+            val colorSkus = skus.filter { it.color?.code == color.code }
+            if (colorSkus.isEmpty()) return@mapNotNull null
+            ListItem(
+                FavoriteColorItem(color.name, color.code, color.displayCode ?: "", color.hidden ?: false),
+                colorSkus.map { sku ->
+                    FavoriteSizeAndPldItem(
+                        sku.size?.name,
+                        sku.size?.code,
+                        sku.size?.displayCode,
+                        sku.l2Id,
+                        sku.isFavorite,
+                        sku.size?.hidden ?: false,
+                        sku.pld?.let { pld ->
+                            FavoritePldItem(pld.name, pld.code, pld.displayCode ?: "", sku.l2Id, pld.hidden ?: false, sku.isFavorite)
+                        }
+                    )
+                }
+            )
         }
     }
 

@@ -41,8 +41,8 @@ class HomeUseCaseImpl(
         val readStatus = cmsDataManager.fetchNotifications()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-            .doOnSubscribe({ _: er.b_2? -> showLoading2() })
-        val observer = jr.e_2 { hide2() }
+            .doOnSubscribe({ _: er.b_2? -> showLoading() })
+        val observer = jr.e_2 { hideLoading() }
         kr.j_2(readStatus).b(observer)
         uc.a_2.H(observer, disposables)
     }

@@ -7,7 +7,7 @@ internal class MessageReadStatusMapper(private val homeUseCase: HomeUseCaseImpl)
     override fun invoke(pair: Pair<List<String>, MessageBusinessModel>): MessageBusinessModel {
         // An item counts as a new arrival while it is unread and was delivered within the last 72 hours.
         val (readIds,model)=pair
-        homeUseCase.executeWithDefaults(homeUseCase.preferencesDataManager.loadRetryCount(0))
+        homeUseCase.executeWithDefaults(homeUseCase.preferencesDataManager.loadRetryCount(0).ignoreElement())
         val items= model.items.map {
             // Seconds become milliseconds before comparing with 259200000 ms, 72 hours. Ids in
             // readIds and null times are not new.

@@ -16,17 +16,18 @@ class WishlistListUpdater(val viewModel: WishlistViewModel): (List<FavoriteProdu
                     // A chip missing for the color code becomes an empty string instead of null.
                     FavoriteProductItem(colorChip = it.chips[colorDisplayCode] ?: "",
                             colorText = "$colorDisplayCode ${it.color}",
-                            size = it.size,
+                            size = it.size ?: "",
                             genderName = it.genderName ?: "",
-                            pld = pldDisplayCode,
+                            pld = pldDisplayCode ?: "",
                             isRepresentative = it.isRepresentative,
                             collectionProductIds = ItemRequest(
-                                    l1Id = it.l1Id,
-                                    colorCode = it.colorCode,
+                                    l1Id = it.l1Id ?: "",
+                                    colorCode = it.colorCode ?: "",
                                     sizeCode = it.sizeCode,
                                     pldCode = it.pldCode,
                                     l2Id = it.l2Id,
-                                    productId = it.productId
+                                    productId = it.productId,
+                                    isRepresentative = it.isRepresentative
                             ))
                 })
             }
