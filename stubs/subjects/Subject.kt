@@ -18,6 +18,9 @@ class Subject<T : Any> private constructor(private val real: io.reactivex.subjec
 
     /** The latest value passed on (BehaviorSubject.getValue); null before the first. */
     fun value(): T? = latest
+
+    /** [value] as a property, for the callers that read it so. */
+    val value: T? get() = latest
     override fun onError(e: Throwable) = real.onError(e)
     override fun onComplete() = real.onComplete()
     override fun hasObservers() = real.hasObservers()

@@ -121,7 +121,7 @@ class CategoryContentFragment : Fragment(), Injectable {
         val spacing = (SPACING * density).toInt()
         binding.listSubCategory.addItemDecoration(GridSpacing(spacing))
 
-        viewModel.observeState()
+        viewModel.observeState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -240,7 +240,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                     navigator,
                                     requireActivity(),
                                     featureFlagsConfiguration,
-                                    homeUriListenerViewModel.getDisposable().value,
+                                    homeUriListenerViewModel.disposable.g1ImsStoreId6,
                                     endpoint,
                                     nav.title
                                 )
