@@ -48,9 +48,9 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         // E2 runs before the view models are fetched, so anything it prepares is in place first.
         E2()
         cartBadgeViewModel = ViewModelProvider(this, viewModelFactory).get(CartBadgeViewModel::class.java)
-        // Scoped to w2() rather than this fragment, so the instance is shared with others using
+        // Scoped to the activity rather than this fragment, so the instance is shared with others using
         // that owner.
-        globalNavigationViewModel = ViewModelProvider(w2(), viewModelFactory).get(GlobalNavViewModel::class.java)
+        globalNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(GlobalNavViewModel::class.java)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -58,7 +58,7 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         // Each item is optional; if it or its action view is missing, its binding is never set.
         menu.findItem(R.id.menu_cart)?.actionView?.apply {
             setOnClickListener { navigator.openCart() }
-            TooltipCompat.setTooltipText(this, P1(R.string.text_cart))
+            TooltipCompat.setTooltipText(this, getString(R.string.text_cart))
             cartBadgeBinding = ViewDataBinding.s(R.layout.layout_cart_with_badge, this@apply, null) as LayoutCartWithBadgeBinding
             cartBadgeBinding.setViewModel(cartBadgeViewModel)
         }
