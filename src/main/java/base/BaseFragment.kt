@@ -2,5 +2,18 @@ package base
 
 import androidx.fragment.app.Fragment
 
-/** The common base of the app's injected screens (FlutterHostFragment, HomeFragment): a plain Fragment. */
-abstract class BaseFragment : Fragment()
+/** The common base of the app's injected screens (FlutterHostFragment, HomeFragment): a Fragment with a screen tracker. */
+abstract class BaseFragment : Fragment() {
+
+    /** Sends this screen's analytics events. */
+    val tracker = ScreenTracker()
+
+    /** The name this screen is tracked under. */
+    open fun getScreenTitle(): String = javaClass.simpleName
+
+    open fun isTrackingEnabled(): Boolean = true
+
+    /** Called once the screen's view models may be set up. */
+    open fun setUpViewModels() {
+    }
+}

@@ -55,4 +55,10 @@ interface HomeViewActions : ViewStateSource {
   fun retry()
   fun selectProduct(productId: SearchHistory2)
   fun reload()
+  /** Starts loading the home screen's content ahead of its first display. */
+  fun prefetch()
+  /** The gender titles for the switch tutorial and whether it still shows. */
+  fun genderTutorial(): dr.l_2<Pair<List<String>, Boolean>>
+  fun fetchHomeScreen()
+  fun getSessionId(): String?
 }

@@ -96,6 +96,9 @@ internal class IqTooltip private constructor(
         }
     }
 
+    /** Closes the bubble without a close callback. */
+    fun dismiss() = dismiss(null)
+
     private fun dismiss(onSpeechBubbleClosed: (() -> Unit)?) {
         PageReadyTooltip.dismiss(lifecycleOwner.lifecycle) { onSpeechBubbleClosed?.invoke() }
     }

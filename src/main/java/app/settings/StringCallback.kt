@@ -3,6 +3,6 @@ package app.settings
 /**
  * Single-method interface, so a lambda can be passed.
  */
-internal fun interface StringCallback {
+fun interface StringCallback {
     fun onResult(result: String)
 }

@@ -17,6 +17,12 @@ class QuaroVexViewModel(private val quaroVexUseCase: QuaroVexUseCase)
     val stationData = StateSubject<QuaroVexAnalytics>()
     val loading = ObservableBoolean(false)
 
+    /** Whether the banner shows: only at the list's top while the station is live. */
+    val isBannerVisible = ObservableBoolean(false)
+
+    /** Clicks on the banner; the screen opens its url. */
+    val bannerClicks: io.reactivex.subjects.PublishSubject<QuaroVexBanner> = io.reactivex.subjects.PublishSubject.create()
+
     /**
      * Only "l3" and "top" are matched, after lowercasing; null or any other value picks L2.
      */

@@ -23,6 +23,12 @@ sealed class NavigationData(p: Property?) : Serializable {
      */
     open val label: String = p?.eventLabel ?: "blank"
 
+    /** The CMS type the home screen tracks a click under: the analytics category. */
+    val type: String get() = category
+
+    /** The CMS id tracked with [type]: the analytics label. */
+    val id: String get() = label
+
     init {
         // Category is assigned here, after its "blank" initializer, so it always reflects the
         // property.

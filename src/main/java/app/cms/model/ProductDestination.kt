@@ -16,6 +16,11 @@ class ProductDestination : NavigationData(null) {
     var priceGroupSequence: String? = null
     val extraText: String? = null
 
+    /** The product code, price group and tracking category under the names the home screen reads. */
+    val productCode: String get() = productId
+    val priceGroup: String? get() = priceGroupSequence
+    val trackingCategory: String? get() = category
+
     /**
      * extraText is left out of equals, hashCode and toString.
      */

@@ -16,4 +16,7 @@ data class SearchDestination(
     val keyword: String? = null
     val brand: String? = null
 
+    /** The category the search is narrowed to: its path. */
+    val categoryCode: String? get() = path
+
 }

@@ -26,19 +26,19 @@ import com.dorritor.ja.catalogue.R
 import app.binding.HomeBinding4 as FragmentHomeBinding
 import app.binding.TextMessageBinding as ViewHomeGenderSpinnerTutorialTextBinding
 import com.dorritor.ja.catalogue.ext.GlideApp
-import com.dorritor.ja.catalogue.ext.OnTabSelectedListenerAdapter
+import com.dorritor.ja.catalogue.ext.TabSelectedAdapter as OnTabSelectedListenerAdapter
 import com.dorritor.ja.catalogue.ext.appCompatActivity
 import com.dorritor.ja.catalogue.ext.bopBottomSheetArgs
 import com.dorritor.ja.catalogue.ext.handleError
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import com.dorritor.ja.catalogue.util.AlarmBroadcastReceiver
-import common.AlarmReceiverListener
+import app.settings.StringCallback as AlarmReceiverListener
 import common.DoubleClickPreventer
 import app.settings.FeatureFlagsConfiguration
-import common.NetworkStateObserver
+import app.settings.NetworkMonitor as NetworkStateObserver
 import common.NoSplashFeatureFlagsConfiguration
 import app.events.Signal
-import common.UriHandler
+import app.settings.UriRouter2 as UriHandler
 import common.autoCleared
 import api.config.Endpoint
 import extensions.datePart
@@ -49,15 +49,16 @@ import helpers.scheduleAlarm
 import helpers.styleHintArguments
 import homedata.HomeUriListenerViewModel
 import homedata.VerifyLoginDataViewModel
+import app.home.banner.DeepLinkHandler as HomeUriListener
 import app.cms.model.CategoryDestination
 import app.cms.model.GenderRecommendationDestination
 import app.cms.model.HomeItem
-import homemodel.LinkDestination
+import app.cms.model.AppDestination as LinkDestination
 import app.cms.model.ProductDestination
-import homemodel.RankingDestination
-import homemodel.RecommendationDestination
+import app.cms.model.NoDestination as RankingDestination
+import app.cms.model.EmptyNavigationData as RecommendationDestination
 import app.cms.model.SearchDestination
-import homemodel.StyleHintDestination
+import app.cms.model.StylingDestination as StyleHintDestination
 import app.cms.model.WebDestination
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -66,19 +67,19 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import ixtavo.IxtaVoViewModel
-import iqchattooltip.IxtaVoTooltip
+import tooltip.IqTooltip as IxtaVoTooltip
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import quarovex.QuaroVexBannerViewModel
-import quarovex.QuaroVexScope
+import app.quarovex.QuaroVexViewModel as QuaroVexBannerViewModel
+import app.quarovex.QuaroVexTab as QuaroVexScope
 import network.NetworkState
 import okhttp3.OkHttpClient
 import pickup.PickupInformationTooltip
 import productlist.ProductListSource
-import providers.activityViewModel
+import network.HashUtils.activityViewModel
 import providers.observeChanges
-import routes.Route
+import jsbridge.FeatureType as Route
 import sort.SortSelectorFragment
 import support.isNotNullOrBlank
 import support.throttleWith
@@ -105,11 +106,18 @@ class HomeFragment :
     @Inject
     lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
 
+    @Inject
+    lateinit var navigator: app.navigation.Navigator
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     private val isPickupInformationEnabled: Boolean by lazy { true }
 
     lateinit var viewModel: HomeViewModel
     private lateinit var quaroVexBannerViewModel: QuaroVexBannerViewModel
     private lateinit var homeUriListenerViewModel: HomeUriListenerViewModel
+    private lateinit var verifyLoginDataViewModel: VerifyLoginDataViewModel
     private var startAlarmReceiver: AlarmBroadcastReceiver? = null
     private var endAlarmReceiver: AlarmBroadcastReceiver? = null
 
@@ -157,11 +165,11 @@ class HomeFragment :
         }
         ixtaVoHolder = context?.let { IxtaVoTooltip.create(it, this, -1L) }
         ixtaVoHolder?.let {
-            it.show(
+            it.showSpeechBubble(
                 binding.ixtaVoLayout.ixtaVoButton,
                 ixtaVoRegionCode,
-                onOpened = { viewModel.onIxtaVoTooltipShown() },
-                onClosed = { viewModel.onIxtaVoTooltipDismissed() }
+                onSpeechBubbleTextClicked = { viewModel.onIxtaVoTooltipShown() },
+                onSpeechBubbleClosed = { viewModel.onIxtaVoTooltipDismissed() }
             )
         }
     }
@@ -230,7 +238,7 @@ class HomeFragment :
         viewModel.observeHomeEvents()
 
         pagingAdapter = PagingAdapter(
-            HomeViewFactory(
+            HomeCellFactory(
                 viewModel,
                 quaroVexBannerViewModel,
                 requireContext(),
@@ -275,12 +283,12 @@ class HomeFragment :
 
             animationView.addAnimatorListener(animationListener)
         }
-        pagingAdapter?.attach(binding.recyclerMain)
+        pagingAdapter?.attachToRecyclerView(binding.recyclerMain)
 
         val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The banner is only shown while the list is at its top and a live station is on air
-                if (!recyclerView.canScrollVertically(-1) && quaroVexBannerViewModel.isLive) {
+                if (!recyclerView.canScrollVertically(-1) && quaroVexBannerViewModel.isOpen) {
                     quaroVexBannerViewModel.isBannerVisible.set(true)
                 } else {
                     quaroVexBannerViewModel.isBannerVisible.set(false)
@@ -308,7 +316,7 @@ class HomeFragment :
         // for the next emission.
         viewModel.homeItems.takeIf { it.hasValue() }?.value?.let {
             if (!isReloading) {
-                pagingAdapter?.update(it, true)
+                pagingAdapter?.setContents(it, true)
             }
         }
         doubleClickPreventer.start().addTo(viewDisposables)
@@ -347,7 +355,7 @@ class HomeFragment :
                             endpoint,
                             null
                         )
-                        UriHandler(listener).handle(Uri.parse(floatingTicker.linkUrl))
+                        UriHandler(listener).route(Uri.parse(floatingTicker.linkUrl))
                     }
                 }
             })
@@ -408,8 +416,8 @@ class HomeFragment :
                 viewModel.selectedGender = title
                 viewModel.genderPosition.onNext(index)
                 viewModel.dismissGenderSwitch.onNext(Signal)
-                if (featureFlagsConfiguration.isQuaroVexEnabled()) {
-                    quaroVexBannerViewModel.load(tab.text.toString())
+                if (featureFlagsConfiguration.isLiveStreamEnabled()) {
+                    quaroVexBannerViewModel.loadDestination(tab.text.toString())
                 } else {
                     quaroVexBannerViewModel.isBannerVisible.set(false)
                 }
@@ -427,9 +435,9 @@ class HomeFragment :
                     // List scrolling is locked while the first gender is selected and unlocked for
                     // every other index.
                     if (selectedIndex == 0) {
-                        layoutManager.isScrollEnabled = false
+                        layoutManager.canScroll = false
                     } else {
-                        layoutManager.isScrollEnabled = true
+                        layoutManager.canScroll = true
                     }
                     if (viewModel.isGenderSwitchDialogEnabled.get()) {
                         binding.appToolbar.genderSwitchButton.visibility = View.VISIBLE
@@ -501,7 +509,7 @@ class HomeFragment :
             }
             .addTo(viewDisposables)
 
-        quaroVexBannerViewModel.quaroVex.observeOn(AndroidSchedulers.mainThread())
+        quaroVexBannerViewModel.stationDisplay.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { quaroVex ->
                 binding.setQuaroVex(quaroVex)
                 GlideApp.with(requireActivity())
@@ -542,7 +550,7 @@ class HomeFragment :
                     }
                     // After scheduling, the banner's visibility follows the current live flag.
                     // Only the L1, L2 and ALL scopes reach here.
-                    quaroVexBannerViewModel.isBannerVisible.set(quaroVexBannerViewModel.isLive)
+                    quaroVexBannerViewModel.isBannerVisible.set(quaroVexBannerViewModel.isOpen)
                 }
             })
             .addTo(viewDisposables)
@@ -585,13 +593,13 @@ class HomeFragment :
             .subscribeBy(onNext = { items ->
                 Timber.i("Updated: homeScreen()")
                 if (!isReloading) {
-                    pagingAdapter?.update(items, true)
+                    pagingAdapter?.setContents(items, true)
                 }
             })
             .addTo(viewDisposables)
         viewModel.loadState.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                pagingAdapter?.updateLoadState(it, false)
+                pagingAdapter?.applyStatus(it, false)
             })
             .addTo(viewDisposables)
         viewModel.removeBanner.observeOn(AndroidSchedulers.mainThread())
@@ -599,10 +607,10 @@ class HomeFragment :
                 val adapter = pagingAdapter
                 if (adapter != null) {
                     // Only the first removable item in adapter order is removed per signal.
-                    var banner: HomeViewFactory.RemovableItem? = null
+                    var banner: HomeCellFactory.RemovableItem? = null
                     for (i in 0 until adapter.itemCount) {
                         val item = adapter.getItem(i)
-                        if (item is HomeViewFactory.RemovableItem) {
+                        if (item is HomeCellFactory.RemovableItem) {
                             banner = item
                             break
                         }
@@ -857,7 +865,7 @@ class HomeFragment :
                             endpoint,
                             destination.title
                         )
-                        UriHandler(listener).handle(Uri.parse(destination.url))
+                        UriHandler(listener).route(Uri.parse(destination.url))
                     } else if (destination is CategoryDestination) {
                         tracker.sendEvent(
                             "category_module",
@@ -873,7 +881,7 @@ class HomeFragment :
                             endpoint,
                             destination.title
                         )
-                        UriHandler(listener).handle(Uri.parse(destination.url))
+                        UriHandler(listener).route(Uri.parse(destination.url))
                     } else if (destination is WebDestination) {
                         navigator.openWebView(destination.url, destination.title)
                     } else if (destination is SearchDestination) {
@@ -906,7 +914,7 @@ class HomeFragment :
                             priceGroup = priceGroup
                         )
                     } else if (destination is RecommendationDestination) {
-                        val route = Route.RECOMMENDATION_LIST.getRoute()
+                        val route = Route.RECOMMENDATION_LIST.route
                         // filterValues drops the null entries, so only schemes, targetScheme, url
                         // and fromPdp become query parameters here.
                         val params = mapOf(
@@ -928,7 +936,7 @@ class HomeFragment :
                         )
                     } else if (destination is GenderRecommendationDestination) {
                         val selectedGender = viewModel.selectedGender
-                        val route = Route.RECOMMENDATION_LIST.getRoute()
+                        val route = Route.RECOMMENDATION_LIST.route
                         // With the null entries removed, this route carries url, fromPdp and
                         // gender, and gender too is dropped when no gender is selected.
                         val params = mapOf(
@@ -958,8 +966,8 @@ class HomeFragment :
             })
             .addTo(menuDisposables)
 
-        if (featureFlagsConfiguration.isQuaroVexEnabled()) {
-            quaroVexBannerViewModel.load(viewModel.selectedGenderTitle.get().toString())
+        if (featureFlagsConfiguration.isLiveStreamEnabled()) {
+            quaroVexBannerViewModel.loadDestination(viewModel.selectedGenderTitle.get().toString())
         }
 
         viewModel.sendPageEvent(viewModel.currentPageEvent())
@@ -975,15 +983,15 @@ class HomeFragment :
         }
     }
 
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         // Alarm results that arrive while the fragment is detached or not resumed are dropped, so
         // the banner is never toggled on a view that is not in front.
         if (isAdded && isResumed) {
             if (result == "start_live_station_alarm") {
-                quaroVexBannerViewModel.isLive = true
+                quaroVexBannerViewModel.isOpen = true
                 quaroVexBannerViewModel.isBannerVisible.set(true)
             } else if (result == "end_live_station_alarm") {
-                quaroVexBannerViewModel.isLive = false
+                quaroVexBannerViewModel.isOpen = false
                 quaroVexBannerViewModel.isBannerVisible.set(false)
                 val context = requireActivity()
                 val intent = Intent().apply {

@@ -41,6 +41,15 @@ import app.settings.UiState
 import app.model.store.FloormapEnabledStores
 import app.storeselection.StoreSelectionView
 import app.viewmodel.InputViewModel
+import app.events.Signal
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import app.catalogue.ErrorInfo
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import ixtavo.IxtaVoViewModel
+import jsbridge.IqPageInfo
 
 class HomeViewModel(
     private val resourceProvider: StringResolver,
@@ -417,6 +426,177 @@ class HomeViewModel(
             return "FetchStylesParameters(styleId=$styleId, isOfficial=$isOfficial, limit=$limit, hashtag=$hashtag, products=$products, order=$order, dataType=$dataType)"
         }
     }
+
+    // The home screen's streams and actions (HomeFragment).
+
+    val ixtaVoUseCase: IxtaVoUseCase get() = iqUseCase
+
+    /** The gender tab titles and the selected tab's index. */
+    private val genderState = BehaviorSubject.create<Pair<List<String>, Int>>()
+
+    fun genders(): Observable<Pair<List<String>, Int>> = genderState.hide()
+
+    var selectedGender: String? = null
+
+    /** The selected tab's title: the header title. */
+    val selectedGenderTitle: ObservableField<String> get() = titleObservable
+
+    val genderPosition: PublishSubject<Int> = PublishSubject.create()
+
+    val isGenderSwitchDialogEnabled = ObservableBoolean(false)
+
+    val showNoticeDialog: PublishSubject<Signal> = PublishSubject.create()
+
+    val dismissGenderSwitch: PublishSubject<Signal> = PublishSubject.create()
+
+    val openWebHome: PublishSubject<Signal> = PublishSubject.create()
+
+    val floatingTickerClicks: PublishSubject<MediaBannerFloatingTicker> = PublishSubject.create()
+
+    /** Selected gender, its title and the category name of a sort request. */
+    val sortSelection: PublishSubject<Triple<String, String, String>> = PublishSubject.create()
+
+    val searchClicks: PublishSubject<Signal> = PublishSubject.create()
+
+    val cartClicks: PublishSubject<Signal> = PublishSubject.create()
+
+    val selectTab: PublishSubject<Int> = PublishSubject.create()
+
+    val removeBanner: PublishSubject<Signal> = PublishSubject.create()
+
+    val categoryClicks: PublishSubject<CategoryClick> = PublishSubject.create()
+
+    /** The home feed's items: the section list, kept for a recreated view. */
+    val homeItems: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
+
+    /** The feed's paging status. */
+    val loadState: Observable<ItemEvent> get() = navigationEvents
+
+    /** Clicks on the feed's destinations. */
+    val destinationClicks: Observable<NavigationData> get() = clickEvents
+
+    val pageEvents: PublishSubject<IxtaVoViewModel.PageEvent> = PublishSubject.create()
+
+    val openIxtaVo: PublishSubject<Signal> = PublishSubject.create()
+
+    val nonFatalErrors: PublishSubject<ErrorState> = PublishSubject.create()
+
+    var hasError = false
+
+    var sessionId: String? = null
+
+    /** The list's saved scroll position. */
+    var savedScrollState: Parcelable?
+        get() = listState
+        set(value) {
+            listState = value
+        }
+
+    val isIxtaVoVisible = ObservableBoolean(false)
+
+    val isIxtaVoShown: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** The region code the chat tooltip shows; empty for none. */
+    val ixtaVoText = ObservableField("")
+
+    var ixtaVoUrl = ""
+
+    private val cookies = mutableMapOf<String, String>()
+
+    private var currentPage = IxtaVoViewModel.PageEvent.End
+
+    fun errors(): Observable<ErrorState> = observeState
+
+    fun subscribeHomeSettings() {
+        homeUseCase.observeLabels()
+            .subscribe({ genders ->
+                val index = genders.indexOf(selectedGender).coerceAtLeast(0)
+                genderState.onNext(Pair(genders, index))
+            }, { nonFatalErrors.onNext(state2ErrorState(ErrorInfo(it))) })
+            .addTo(disposables2)
+    }
+
+    fun observeHomeEvents() {
+        loadContent()
+    }
+
+    fun subscribeHomeScreen() {
+        sectionListState.subscribe { homeItems.onNext(it) }.addTo(disposables2)
+    }
+
+    fun updateGenderPosition(position: Int) {
+        genderState.value?.let { genderState.onNext(Pair(it.first, position)) }
+        homeUseCase.setSelectedIndex(position)
+    }
+
+    fun onGenderSelected() {
+        currentPage = IxtaVoViewModel.PageEvent.Start
+        pageEvents.onNext(currentPage)
+    }
+
+    fun resetState() {
+        hasError = false
+        homeItems.onNext(emptyList())
+        homeUseCase.reload()
+    }
+
+    fun updateLoginState() {
+        homeUseCase.onResume()
+    }
+
+    fun loadIxtaVoSetting() {
+        iqUseCase.getChatSetting()
+            .subscribe({ setting ->
+                isIxtaVoVisible.set(setting != IxtaVoSetting.OFF)
+                ixtaVoText.set(if (setting == IxtaVoSetting.SHOW_ICON_AND_MESSAGE) homeUseCase.getLocale() else "")
+            }, { nonFatalErrors.onNext(state2ErrorState(ErrorInfo(it))) })
+            .addTo(disposables2)
+    }
+
+    fun clearIxtaVo() {
+        ixtaVoText.set("")
+    }
+
+    fun onIxtaVoTooltipShown() {
+        isIxtaVoShown.onNext(true)
+    }
+
+    fun onIxtaVoTooltipDismissed() {
+        isIxtaVoShown.onNext(false)
+    }
+
+    fun updateIxtaVoUrl() {
+        ixtaVoUrl = iqUseCase.buildIqUrl(
+            featureFlagsConfiguration.iqUrlConfig(),
+            IqPageInfo.HomeRoute(selectedGender ?: ""),
+            "home",
+            null,
+            false,
+            false
+        )
+    }
+
+    /** Keeps the session cookie for the url; the chat page is opened with it. */
+    fun setCookie(url: String, cookie: String) {
+        cookies[url] = cookie
+    }
+
+    fun currentPageEvent(): IxtaVoViewModel.PageEvent = currentPage
+
+    fun sendPageEvent(event: IxtaVoViewModel.PageEvent) {
+        pageEvents.onNext(event)
+    }
+
+    /** A click on a category module entry. */
+    data class CategoryClick(
+        val name: String,
+        val genderName: String?,
+        val genderId: String?,
+        val classId: String?,
+        val categoryCode: String?,
+        val title: String?,
+        val children: List<String>?
+    )
 
     companion object {
         @JvmStatic
