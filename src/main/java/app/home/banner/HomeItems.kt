@@ -1,5 +1,6 @@
 package app.home.banner
 
+import api.config.Endpoint
 import app.ixtavo.IxtaVoUseCase
 import app.settings.NetworkMonitor
 import android.content.Context
@@ -44,3 +45,6 @@ internal val StoreSelection.id: String get() = g1ImsStoreId6
 internal fun IxtaVoUseCase.fetchSetting() {
     getChatSetting().subscribe({}, {})
 }
+
+/** The API host the session cookie is set for. */
+internal fun Endpoint.baseUrl(preferred: Boolean): String = getHostName(preferred)

@@ -955,7 +955,7 @@ class HomeFragment :
                         tracker.sendEvent(
                             "cms",
                             "click_cms_content",
-                            destination.type + "_" + destination.id + "_null",
+                            destination.category + "_" + destination.id + "_null",
                             gender = gender
                         )
                         navigator.openStyleHint(styleHintArguments(null), null)
