@@ -12,7 +12,7 @@ import app.adapter.ItemListState
 import app.adapter.ListAdapter
 import app.binding.RecyclerBinding12
 import app.extensions.addTo
-import app.favorite.bridge.SuggestionViewModel
+import app.favorite.bridge.SearchViewModel as SuggestionViewModel
 import app.injection.Injectable
 import disposables.DisposableBag
 import app.response.SchedulerProvider
@@ -101,7 +101,7 @@ internal class SearchSuggestionFragment : Fragment(), Injectable {
             }).addTo(disposables)
         // The adapter is attached after subscribing. Emissions before this point still fill the
         // item state that the adapter then shows.
-        binding!!.recyclerView.adapter = ListAdapter<Any>().also {
+        binding!!.recyclerView.adapter = ListAdapter<app.adapter.RecyclerHolder>().also {
             it.add(listAdapter)
         }
     }

@@ -1,7 +1,9 @@
 package app.favorite.bridge
 
 import app.catalogue.ViewStateSource
+import app.search2.KeywordSuggestionModel
 import app.search2.SearchHistory
+import io.reactivex.Observable
 
 /**
  * The product search screen's use case: it looks up suggestions for the keyword being typed and
@@ -12,4 +14,7 @@ interface ProductSearchActions : ViewStateSource {
     fun onKeywordChanged(keyword: String)
 
     fun insertHistory(history: SearchHistory)
+
+    /** The suggestions found for each keyword looked up, with that keyword. */
+    fun suggestions(): Observable<Pair<String, KeywordSuggestionModel>>
 }

@@ -53,6 +53,13 @@ class SearchViewModel(
     val errorMessage = StateSubject<String>()
     val isBusy = ObservableBoolean(false)
 
+    /** The latest keyword and its suggestions, from the use case. */
+    val suggestionSubject = StateSubject<Pair<String, KeywordSuggestionModel>>()
+
+    init {
+        useCase.suggestions().subscribe(suggestionSubject::onNext, { }).also { disposables.add(it) }
+    }
+
     data class ProductInfo(
         val genderId: Int,
         val classId: Int,
