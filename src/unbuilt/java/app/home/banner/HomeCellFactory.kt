@@ -13,6 +13,9 @@ import com.bumptech.glide.request.transition.Transition
 
 class HomeCellFactory {
 
+    /** A home cell the screen takes out of the feed when the view model signals removeBanner. */
+    interface RemovableItem
+
     class MediaCarouselCell(
         val data: MediaCarouselData,
         val context: Context,
