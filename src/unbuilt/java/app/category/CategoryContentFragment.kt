@@ -17,7 +17,7 @@ import app.injection.Injectable
 import app.menu.CategoryMenu
 import app.navigation.Navigator
 import app.settings.FeatureFlagsConfiguration
-import app.settings.UriRouter
+import app.settings.WebUriMatcher as UriRouter
 import app.settings.autoCleared
 import paging.CellStatus
 import paging.ItemState
@@ -121,7 +121,7 @@ class CategoryContentFragment : Fragment(), Injectable {
         val spacing = (SPACING * density).toInt()
         binding.listSubCategory.addItemDecoration(GridSpacing(spacing))
 
-        viewModel.observeState()
+        viewModel.observeState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -240,7 +240,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                     navigator,
                                     requireActivity(),
                                     featureFlagsConfiguration,
-                                    homeUriListenerViewModel.getDisposable().value,
+                                    homeUriListenerViewModel.disposable.g1ImsStoreId6,
                                     endpoint,
                                     nav.title
                                 )

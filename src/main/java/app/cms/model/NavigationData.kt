@@ -21,7 +21,13 @@ sealed class NavigationData(p: Property?) : Serializable {
     /**
      * Without event data, label is "blank", e.g. a null property gives label "blank".
      */
-    val label: String = p?.eventLabel ?: "blank"
+    open val label: String = p?.eventLabel ?: "blank"
+
+    /** The CMS type the home screen tracks a click under: the analytics category. */
+    val type: String get() = category
+
+    /** The CMS id tracked with [type]: the analytics label. */
+    val id: String get() = label
 
     init {
         // Category is assigned here, after its "blank" initializer, so it always reflects the

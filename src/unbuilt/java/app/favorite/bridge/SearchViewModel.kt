@@ -53,6 +53,13 @@ class SearchViewModel(
     val errorMessage = StateSubject<String>()
     val isBusy = ObservableBoolean(false)
 
+    /** The latest keyword and its suggestions, from the use case. */
+    val suggestionSubject = StateSubject<Pair<String, KeywordSuggestionModel>>()
+
+    init {
+        useCase.suggestions().subscribe(suggestionSubject::onNext, { }).also { disposables.add(it) }
+    }
+
     data class ProductInfo(
         val genderId: Int,
         val classId: Int,
@@ -151,20 +158,20 @@ class SearchViewModel(
                     type = SearchType2.CATEGORY,
                     genderTaxonomy = SearchHistory2.TaxonomyItem(
                         id = l1CategoryId ?: 0,
-                        displayText = l1CategoryName ?: "",
-                        entityKey = genderKey
+                        name = l1CategoryName ?: "",
+                        key = genderKey
                     ),
                     classTaxonomy = SearchHistory2.TaxonomyItem(
                         id = categoryId,
-                        displayText = categoryName,
-                        entityKey = classKey
+                        name = categoryName,
+                        key = classKey
                     ),
                     categoryTaxonomy = classTitle?.let {
                         // Built only when classTitle is non-null, which requires l2CategoryId.
                         SearchHistory2.TaxonomyItem(
                             id = classId,
-                            displayText = it,
-                            entityKey = null,
+                            name = it,
+                            key = null,
                         )
                     },
                     depth = historyDepth.ordinal
