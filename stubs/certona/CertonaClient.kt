@@ -8,7 +8,14 @@ import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /** Sends page requests to the recommendation service. */
-class CertonaClient {
+class CertonaClient() {
+    /** The client over the service's Retrofit interface (the DI root's remote); requests are still only logged. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(service: Api) : this()
+
+    /** The recommendation service's Retrofit interface, as the DI root creates it. */
+    interface Api
+
     /** The data-collector endpoint. */
     @JvmField
     val api = CertonaApi()

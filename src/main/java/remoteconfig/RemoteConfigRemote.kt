@@ -10,6 +10,14 @@ import io.reactivex.Single
 class RemoteConfigRemote(private val defaults: RemoteConfigEntity = RemoteConfigEntity()) {
     private var active: RemoteConfigEntity? = null
 
+    /**
+     * The remote over [remoteConfig], whose force-update link and text default to the Play Store page and
+     * the in-app instruction until fetched values replace them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(defaultPlayStoreLink: String, defaultForceUpdateText: String, remoteConfig: config.RemoteConfigSource) :
+        this(RemoteConfigEntity(forceUpdatePlaystoreUrl = defaultPlayStoreLink, forceUpdateText = defaultForceUpdateText))
+
     /** Fetches the values and makes them the active ones. */
     fun fetchAndActivate(): Completable = Completable.fromAction { active = defaults }
 

@@ -9,7 +9,7 @@ import app.network2.AffiliateInterceptor;
 import analytics.AnalyticsTracker2;
 import analytics.CertonaReporterImpl;
 import analytics.NoOpCertonaReporter;
-import apis.ServiceCreator;
+import network.HashUtils;
 import app.remoteconfig.AppStartView;
 import app.consent2.AppUpdateManager;
 import app.bank.registration.BankAccountInputViewModel;
@@ -19,7 +19,7 @@ import cart.CartBadgeUseCase;
 import cart.CartBadgeViewModel;
 import search.SearchUseCase;
 import search.CategoryViewModel;
-import certona.CertonaRemoteApi;
+import certona.CertonaClient;
 import checks.ProvisionChecks;
 import com.quamenix.data.bratavio.entity.BratavioLocal;
 import com.quamenix.data.product.entity.local.PreferencesHolder;
@@ -27,7 +27,7 @@ import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel;
 import config.RemoteConfigSource;
 import app.network.NetworkUseCaseImpl;
 import app.cookie.WebCookieHandler;
-import coupon.CouponRemoteApi;
+import t7.SpaApiClient;
 import coupon.UnreadCouponRepository;
 import deleteaccount.DeleteAccountService;
 import deleteaccount.DeleteAccountUseCase;
@@ -41,7 +41,7 @@ import home.HomeViewActions;
 import app.home.HomeUseCase;
 import app.home.HomeViewModel2;
 import http.HttpClient;
-import http.HttpInterceptor;
+import okhttp3.Interceptor;
 import httputil.ThreadUtils;
 import dagger.internal.Factory;
 import injection.LazyProviders;
@@ -67,17 +67,16 @@ import app.productlist.GenderCache;
 import app.productlist.ProductListGateway;
 import javax.inject.Provider;
 import io.reactivex.Scheduler;
-import remoteconfig.RemoteConfigDefaults;
-import response.ApiErrorHandler;
+import remoteconfig.RemoteConfigRemote;
 import app.response.Converter;
-import app.response.LocalStorage;
+import app.response.LocalFactory;
 import app.response.RequestContext;
 import app.response.UserAgentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.response.SchedulerProvider;
 import schedulers.RxSchedulers;
 import app.payment2.ScreenController;
-import services.ServiceFactory;
+import app.di2.RetrofitProvider;
 import api.config.Endpoint.ApiVersion;
 import app.settings.NetworkMonitor;
 import app.settings.UiState;
@@ -187,7 +186,7 @@ public final class ProviderFactory implements Factory {
                 return new RegisterCardViewModel(linkageContract, screenController, paymentDataManager);
             }
             case 5:
-                CouponRemoteApi remote = (CouponRemoteApi) primary.get();
+                SpaApiClient remote = (SpaApiClient) primary.get();
                 Converter unreadCouponMapper = (Converter) secondary.get();
                 AuthStateSource devicesDataManager = (AuthStateSource) tertiary.get();
                 Intrinsics.checkNotNullParameter(remote, "remote");
@@ -213,7 +212,7 @@ public final class ProviderFactory implements Factory {
             case 9:
                 return new BratavioRecommendedSizeStore<>((RecommendedSizeHolder) primary.get(), (BratavioLocal) secondary.get(), (Converter) tertiary.get());
             case 10:
-                CertonaRemoteApi certonaRemote = (CertonaRemoteApi) primary.get();
+                CertonaClient certonaRemote = (CertonaClient) primary.get();
                 AccountPrefs accountPrefs2 = (AccountPrefs) secondary.get();
                 UiState config3 = (UiState) tertiary.get();
                 Intrinsics.checkNotNullParameter(certonaRemote, "certonaRemote");
@@ -244,7 +243,7 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.checkNotNullParameter(mappingMapper, "mappingMapper");
                 return new MappingRepository<>(remote2, local, mappingMapper);
             case 13:
-                LocalStorage localFactory = (LocalStorage) primary.get();
+                LocalFactory localFactory = (LocalFactory) primary.get();
                 String filename = (String) secondary.get();
                 String cacheFilename = (String) tertiary.get();
                 Intrinsics.checkNotNullParameter(localFactory, "localFactory");
@@ -255,9 +254,9 @@ public final class ProviderFactory implements Factory {
                 Object value = localFactory.cacheLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-assetManager>(...)");
                 File file = new File(cacheFilename);
-                return new FileMappingWriter(filename, (AssetManager) value, file, localFactory.settings);
+                return new FileMappingWriter(filename, (AssetManager) value, file, localFactory.gson);
             case 14:
-                LocalStorage localFactory2 = (LocalStorage) primary.get();
+                LocalFactory localFactory2 = (LocalFactory) primary.get();
                 String messageFilename = (String) secondary.get();
                 String messageIdFilename = (String) tertiary.get();
                 Intrinsics.checkNotNullParameter(localFactory2, "localFactory");
@@ -265,15 +264,15 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.checkNotNullParameter(messageIdFilename, "messageIdFilename");
                 // Both paths are wrapped as File without checking that they exist. Cases 14 and 15
                 // differ only in the store type they return.
-                return new StringListStore(new File(messageFilename), new File(messageIdFilename), localFactory2.settings);
+                return new StringListStore(new File(messageFilename), new File(messageIdFilename), localFactory2.gson);
             case 15:
-                LocalStorage localFactory3 = (LocalStorage) primary.get();
+                LocalFactory localFactory3 = (LocalFactory) primary.get();
                 String newsFilename = (String) secondary.get();
                 String newsIdFilename = (String) tertiary.get();
                 Intrinsics.checkNotNullParameter(localFactory3, "localFactory");
                 Intrinsics.checkNotNullParameter(newsFilename, "newsFilename");
                 Intrinsics.checkNotNullParameter(newsIdFilename, "newsIdFilename");
-                return new StringListCache(new File(newsFilename), new File(newsIdFilename), localFactory3.settings);
+                return new StringListCache(new File(newsFilename), new File(newsIdFilename), localFactory3.gson);
             case 16:
                 Application application = (Application) primary.get();
                 WebCookieHandler cookieDataManager = (WebCookieHandler) secondary.get();
@@ -285,9 +284,9 @@ public final class ProviderFactory implements Factory {
                 // change in the provider is not seen by this interceptor.
                 return new AffiliateInterceptor(application, cookieDataManager, intercepted.getUserAgent());
             case 17:
-                HttpInterceptor networkInterceptor = (HttpInterceptor) primary.get();
-                HttpInterceptor apiCacheInterceptor = (HttpInterceptor) secondary.get();
-                HttpInterceptor loggingInterceptor = (HttpInterceptor) tertiary.get();
+                Interceptor networkInterceptor = (Interceptor) primary.get();
+                Interceptor apiCacheInterceptor = (Interceptor) secondary.get();
+                Interceptor loggingInterceptor = (Interceptor) tertiary.get();
                 Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
                 Intrinsics.checkNotNullParameter(apiCacheInterceptor, "apiCacheInterceptor");
                 Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
@@ -318,27 +317,27 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.checkNotNullParameter(apiParameter, "apiParameter");
                 return new LoginRepository(loginScheme, endpoint, apiParameter);
             case 19:
-                ServiceFactory factory = (ServiceFactory) primary.get();
+                RetrofitProvider factory = (RetrofitProvider) primary.get();
                 HttpClient okHttpClient = (HttpClient) secondary.get();
                 String baseUrl = (String) tertiary.get();
                 // The same factory, client and base URL pattern is used again in case 21. A null
                 // service causes checkProvided to fail.
-                QuaroVexBannerApi quaroVexBannerApi = (QuaroVexBannerApi) ServiceCreator.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, QuaroVexBannerApi.class);
+                QuaroVexBannerApi quaroVexBannerApi = (QuaroVexBannerApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, QuaroVexBannerApi.class);
                 ProvisionChecks.checkProvided(quaroVexBannerApi);
                 return quaroVexBannerApi;
             case 20:
                 QuaroVexBannerApi quaroVexApi = (QuaroVexBannerApi) primary.get();
                 RequestContext parameter = (RequestContext) secondary.get();
-                ApiErrorHandler apiErrorHandler = (ApiErrorHandler) tertiary.get();
+                SchedulerProvider apiErrorHandler = (SchedulerProvider) tertiary.get();
                 Intrinsics.checkNotNullParameter(quaroVexApi, "quaroVexApi");
                 Intrinsics.checkNotNullParameter(parameter, "parameter");
                 Intrinsics.checkNotNullParameter(apiErrorHandler, "apiErrorHandler");
                 return new BannerRequest(quaroVexApi, parameter, apiErrorHandler);
             case 21:
-                ServiceFactory factory2 = (ServiceFactory) primary.get();
+                RetrofitProvider factory2 = (RetrofitProvider) primary.get();
                 HttpClient okHttpClient2 = (HttpClient) secondary.get();
                 String baseUrl2 = (String) tertiary.get();
-                ProductApi productApi = (ProductApi) ServiceCreator.createService(factory2, "factory", okHttpClient2, "okHttpClient", baseUrl2, "baseUrl", okHttpClient2, baseUrl2, ProductApi.class);
+                ProductApi productApi = (ProductApi) HashUtils.createService(factory2, "factory", okHttpClient2, "okHttpClient", baseUrl2, "baseUrl", okHttpClient2, baseUrl2, ProductApi.class);
                 ProvisionChecks.checkProvided(productApi);
                 return productApi;
             case 22:
@@ -348,7 +347,7 @@ public final class ProviderFactory implements Factory {
                 Intrinsics.checkNotNullParameter(defaultPlayStoreLink, "defaultPlayStoreLink");
                 Intrinsics.checkNotNullParameter(defaultForceUpdateText, "defaultForceUpdateText");
                 Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-                return new RemoteConfigDefaults(defaultPlayStoreLink, defaultForceUpdateText, remoteConfig);
+                return new RemoteConfigRemote(defaultPlayStoreLink, defaultForceUpdateText, remoteConfig);
             case 23:
                 return new CategoryViewModel((SearchUseCase) primary.get(), (ProductSearchActions) secondary.get(), (Scheduler) tertiary.get());
             case 24:

@@ -1,11 +1,11 @@
 package app.di2;
 
 import app.oblanex.StringUtils;
-import network.ServiceCreator;
-import remote.ApiWrapper;
+import network.HashUtils;
+import certona.CertonaClient;
 
 /**
- * Builds a Retrofit service for ApiWrapper.Api from a builder, an HTTP client and a base URL, once
+ * Builds a Retrofit service for CertonaClient.Api from a builder, an HTTP client and a base URL, once
  * per call.
  */
 public final class ApiClientFactory implements vo.b_2 {
@@ -29,7 +29,7 @@ public final class ApiClientFactory implements vo.b_2 {
       okhttp3.OkHttpClient okHttpClient = this.okHttpClientProvider.get();
       String baseUrl = this.baseUrlProvider.get();
       // Checks the arguments and creates the service for the base URL
-      ApiWrapper.Api createClient = (ApiWrapper.Api) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, ApiWrapper.Api.class);
+      CertonaClient.Api createClient = (CertonaClient.Api) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, CertonaClient.Api.class);
       // Guards against a null service before it is handed out.
       StringUtils.checkNotNull(createClient);
       return createClient;

@@ -1,11 +1,11 @@
 package app.di2;
 
 import app.message.local.MessageDeviceGatewayImpl.MessageDeviceApi;
-import app.network.RetrofitModule;
+import network.HashUtils;
 import okhttp3.OkHttpClient;
 
 /**
- * Creates the MessageDeviceApi service through RetrofitModule.createApi; ApiFactory can take its
+ * Creates the MessageDeviceApi service through HashUtils.createService; ApiFactory can take its
  * output as the gateway's api.
  */
 public final class ApiServiceProvider implements vo.b_2 {
@@ -27,7 +27,7 @@ public final class ApiServiceProvider implements vo.b_2 {
         String baseUrl = baseUrlProvider.get();
         // The client and base URL are passed twice, as in RetrofitApiProvider; the cast assumes
         // createApi returns an instance of MessageDeviceApi.
-        MessageDeviceApi api = (MessageDeviceApi) RetrofitModule.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, MessageDeviceApi.class);
+        MessageDeviceApi api = (MessageDeviceApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, MessageDeviceApi.class);
         // The created service passes through ne.p0_2.P before it is returned.
         ne.p0_2.P(api);
         return api;

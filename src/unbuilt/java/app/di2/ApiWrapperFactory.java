@@ -1,22 +1,22 @@
 package app.di2;
 
-import remote.ApiWrapper;
+import certona.CertonaClient;
 
 /**
- * Wraps the ApiWrapper.Api from its provider in a new ApiWrapper on every call.
+ * Wraps the CertonaClient.Api from its provider in a new CertonaClient on every call.
  */
 public final class ApiWrapperFactory implements vo.b_2 {
-   public final javax.inject.Provider<ApiWrapper.Api> apiProvider;
+   public final javax.inject.Provider<CertonaClient.Api> apiProvider;
 
   @Override
   public final Object get() {
-      ApiWrapper.Api api = this.apiProvider.get();
+      CertonaClient.Api api = this.apiProvider.get();
       // Fails by name if the provider yields null, before the wrapper is built.
       ts.i_2.f(api, "api");
-      return new ApiWrapper(api);
+      return new CertonaClient(api);
    }
    
-public ApiWrapperFactory(javax.inject.Provider<ApiWrapper.Api> apiProvider) {
+public ApiWrapperFactory(javax.inject.Provider<CertonaClient.Api> apiProvider) {
       this.apiProvider = apiProvider;
    }
 

@@ -1,11 +1,11 @@
 package app.di2;
 
 import app.bratavio.recommendedsize.RecommendedSizeHolder.RecommendedSizeCallback;
-import app.network.RetrofitModule;
+import network.HashUtils;
 import okhttp3.OkHttpClient;
 
 /**
- * Creates the RecommendedSizeCallback service through RetrofitModule.createApi from the factory,
+ * Creates the RecommendedSizeCallback service through HashUtils.createService from the factory,
  * client and base URL providers.
  */
 public final class RetrofitApiProvider implements vo.b_2 {
@@ -27,7 +27,7 @@ public final class RetrofitApiProvider implements vo.b_2 {
         String baseUrl = baseUrlProvider.get();
         // The client and base URL are passed twice, once beside their names and once alone; the
         // cast assumes createApi returns an instance of the requested class.
-        RecommendedSizeCallback api = (RecommendedSizeCallback) RetrofitModule.createApi(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, RecommendedSizeCallback.class);
+        RecommendedSizeCallback api = (RecommendedSizeCallback) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, RecommendedSizeCallback.class);
         // The created service passes through ne.p0_2.P before it is returned.
         ne.p0_2.P(api);
         return api;

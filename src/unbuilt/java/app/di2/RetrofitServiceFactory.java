@@ -2,7 +2,7 @@ package app.di2;
 
 import app.oblanex.StringUtils;
 import deleteaccount.DeleteAccountService;
-import network.ServiceCreator;
+import network.HashUtils;
 
 /**
  * Builds the DeleteAccountService.AccountApi Retrofit service, mirroring ApiClientFactory with a
@@ -34,7 +34,7 @@ public final class RetrofitServiceFactory implements vo.b_2 {
 		okhttp3.OkHttpClient okHttpClient = this.okHttpClientProvider.get();
 		String baseUrl = this.baseUrlProvider.get();
 		// Checks the arguments and creates the service for the base URL
-		DeleteAccountService.AccountApi api = (DeleteAccountService.AccountApi) ServiceCreator.create(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeleteAccountService.AccountApi.class);
+		DeleteAccountService.AccountApi api = (DeleteAccountService.AccountApi) HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl, DeleteAccountService.AccountApi.class);
 		// Guards against a null service before it is handed out.
 		StringUtils.checkNotNull(api);
 		return api;

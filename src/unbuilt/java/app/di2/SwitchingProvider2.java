@@ -22,7 +22,7 @@ import app.product3.FavoriteLocalSource;
 import app.product3.FavoritePrefs;
 import app.product3.SharedPreferenceHolder;
 import app.response.EntityConverter;
-import app.response.LocalStorage;
+import app.response.LocalFactory;
 import app.settings.ConnectivityChecker;
 import app.settings.CountryCode;
 import app.store.ObjectBoxStoreLocalSource;
@@ -31,8 +31,8 @@ import com.google.gson.Gson;
 import api.config.Endpoint;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import lang.Unit;
-import http.AffiliateInterceptor;
+import kotlin.Unit;
+import app.network2.AffiliateInterceptor;
 import http.HttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import logger.LogHandler;
@@ -175,16 +175,16 @@ public final class SwitchingProvider2 implements Factory {
       }
 
       case 1: {
-        LocalStorage storage = (LocalStorage) source.get();
+        LocalFactory storage = (LocalFactory) source.get();
         SharedPreferences preferences = storage.preferences;
         return new PrefsHolder(preferences);
       }
 
       case 2: {
-        LocalStorage storage = (LocalStorage) source.get();
-        // Binds the box to the shared store held by LocalStorage, so this source sees the same
+        LocalFactory storage = (LocalFactory) source.get();
+        // Binds the box to the shared store held by LocalFactory, so this source sees the same
         // data as other boxes from that store.
-        Box box = storage.boxStore().boxFor(BrataVioRecommendedSizeCache.class);
+        Box box = storage.getBoxStore().boxFor(BrataVioRecommendedSizeCache.class);
         return new BratavioLocalImpl(box);
       }
 
@@ -200,31 +200,31 @@ public final class SwitchingProvider2 implements Factory {
         return new LinkageHolder();
 
       case 5: {
-        LocalStorage storage = (LocalStorage) source.get();
-        Box box = storage.boxStore().boxFor(OrderStatusCache.class);
+        LocalFactory storage = (LocalFactory) source.get();
+        Box box = storage.getBoxStore().boxFor(OrderStatusCache.class);
         return new OrderStatusCacheWriter(box);
       }
 
       case 6: {
-        LocalStorage storage = (LocalStorage) source.get();
-        Box box = storage.boxStore().boxFor(SearchHistory.class);
+        LocalFactory storage = (LocalFactory) source.get();
+        Box box = storage.getBoxStore().boxFor(SearchHistory.class);
         return new SearchHistoryDaoImpl(box);
       }
 
       // Both converters share one Settings instance taken from storage, keeping Store and
       // SearchStoreItem serialised the same way.
       case 7: {
-        LocalStorage storage = (LocalStorage) source.get();
-        Box box = storage.boxStore().boxFor(StoreCache.class);
+        LocalFactory storage = (LocalFactory) source.get();
+        Box box = storage.getBoxStore().boxFor(StoreCache.class);
         Class storeClass = Store.class;
-        Gson settings = storage.settings;
+        Gson settings = storage.gson;
         EntityConverter storeConverter = new EntityConverter<>(storeClass, settings);
         EntityConverter searchStoreItemConverter = new EntityConverter<>(SearchStoreItem.class, settings);
         return new ObjectBoxStoreLocalSource(box, storeConverter, searchStoreItemConverter);
       }
 
       case 8: {
-        LocalStorage storage = (LocalStorage) source.get();
+        LocalFactory storage = (LocalFactory) source.get();
         SharedPreferences preferences = storage.preferences;
         return new StoreSelectionStorage(preferences);
       }

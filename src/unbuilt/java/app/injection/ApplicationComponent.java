@@ -265,8 +265,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
     public javax.inject.Provider<app.response.Converter<app.message.MessageBusinessModel, Message>> messageStoreProvider;
     public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
-    public javax.inject.Provider<remote.ApiWrapper.Api> appStatusApiProvider;
-    public javax.inject.Provider<certona.CertonaRemoteApi> appStatusRemoteProvider;
+    public javax.inject.Provider<certona.CertonaClient.Api> appStatusApiProvider;
+    public javax.inject.Provider<certona.CertonaClient> appStatusRemoteProvider;
     public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
@@ -402,7 +402,7 @@ public final class ApplicationComponent {
     public SwitchingProvider9 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.SpaApiClient.SpaApi> couponApiProvider;
-    public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
+    public javax.inject.Provider<t7.SpaApiClient> couponRemoteProvider;
     public javax.inject.Provider<app.response.Converter<Integer, CouponUnreads>> couponUnreadsStoreProvider;
     public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
     public SwitchingProvider9 couponUseCaseFactory;
@@ -689,7 +689,7 @@ public final class ApplicationComponent {
         cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
-        membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
+        membershipBannerStoreProvider = vo.a_2.b(app.di2.EmptyInstanceProvider.InstanceHolder.INSTANCE);
         cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
         favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
@@ -839,17 +839,17 @@ public final class ApplicationComponent {
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
         builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
         builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
-        builder.b(pm.y_2.class, component.productViewModelProvider);
-        builder.b(pm.w_2.class, pm.x_2.a_2.a);
+        builder.b(app.favorite.bridge.FilterViewModel2.class, component.productViewModelProvider);
+        builder.b(app.favorite.bridge.FilterViewModel.class, pm.x_2.a_2.a);
         builder.b(search.Selectable.class, component.recentSearchViewModelProvider);
         builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
-        builder.b(mm.g_2.class, component.productDetailViewModelProvider);
+        builder.b(app.productlist.SearchViewModel.class, component.productDetailViewModelProvider);
         builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
         builder.b(lm.a_2.class, lm.b_2.a_2.a);
-        builder.b(ym.a_2.class, ym.b_2.a_2.a);
+        builder.b(app.storelist.ui.StoreListEventViewModel.class, ym.b_2.a_2.a);
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
-        builder.b(ym.c_2.class, ym.d_2.a_2.a);
+        builder.b(app.storeselection2.OfflineErrorViewModel.class, ym.d_2.a_2.a);
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
         builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
         builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
@@ -858,7 +858,7 @@ public final class ApplicationComponent {
         builder.b(app.home.HomeViewModel2.class, component.messageListViewModelProvider);
         builder.b(app.home.MessageListViewModel.class, component.messageDetailViewModelProvider);
         builder.b(app.orders.AppStartViewModel.class, component.orderHistoryViewModelProvider);
-        builder.b(co.d_2.class, component.configViewModelProvider);
+        builder.b(catalogue.ui.dialog.OrderAndPickViewModel.class, component.configViewModelProvider);
         builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
         builder.b(en.k_2.class, component.loginViewModelProvider);

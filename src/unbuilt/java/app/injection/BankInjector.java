@@ -28,8 +28,8 @@ public final class BankInjector implements dagger.android.AndroidInjector {
         appActivity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // This is a new instance per dialog, not shared.
         appActivity.debouncedFlag = new DebouncedFlag();
-        appActivity.settings = appComponent.settingsProvider.get();
-        appActivity.navigation = appComponent.navigationProvider.get();
-        appActivity.store = appComponent.storeProvider.get();
+        appActivity.featureFlagsConfiguration = appComponent.analyticsProvider.get();
+        appActivity.localeRepository = appComponent.resourcesProvider.get();
+        appActivity.regionPreferences = appComponent.regionConfigProvider.get();
     }
 }

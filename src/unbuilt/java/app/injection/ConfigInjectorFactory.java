@@ -36,7 +36,7 @@ public final class ConfigInjectorFactory implements AndroidInjector {
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds its own callback dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
@@ -44,7 +44,7 @@ public final class ConfigInjectorFactory implements AndroidInjector {
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();
     // jsonParser draws from jsonParserProvider, the same source the dispatcher uses.
     fragment.jsonParser = component.jsonParserProvider.get();
-    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.searchDataManager = component.searchRepositoryProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }
 }

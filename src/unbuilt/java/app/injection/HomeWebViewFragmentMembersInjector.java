@@ -30,10 +30,10 @@ public final class HomeWebViewFragmentMembersInjector implements AndroidInjector
     target.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     target.endpoint = component.endpointProvider.get();
     target.featureFlagsConfiguration = component.analyticsProvider.get();
-    // Each fragment gets its own WebCallbackDispatcher, built from the logging provider and the
-    // app-context cache.
+    // Each fragment gets its own WebCallbackDispatcher, built from the shared Gson and the
+    // account preferences.
     target.jsCallbackBroker =
-        new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
+        new WebCallbackDispatcher(component.jsonProvider.get(), component.appConfigProvider.get());
     target.apiParameter = component.parameterProvider.get();
     target.networkStateObserver = component.resourcesProvider.get();
     target.userAgentProvider = component.requestHeaderProvider.get();
@@ -42,7 +42,7 @@ public final class HomeWebViewFragmentMembersInjector implements AndroidInjector
     // jsonParser and the dispatcher's first argument both come from jsonParserProvider; whether they
     // share one instance depends on that provider's scope.
     target.jsonParser = component.jsonParserProvider.get();
-    target.searchDataManager = component.searchDataManagerProvider.get();
+    target.searchDataManager = component.searchRepositoryProvider.get();
     target.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import common.JsCallbackBroker;
+import app.settings.WebCallbackDispatcher;
 import dagger.android.AndroidInjector;
 import app.webview.WebFragment;
 import app.webview.WebFragment2;
@@ -32,8 +32,8 @@ public final class ProductSearchWebFragmentInjector implements AndroidInjector {
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
     instance.endpoint = appComponent.endpointProvider.get();
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
-    // A new broker per fragment, built over the shared JSON parser and callback dispatcher.
-    instance.jsCallbackBroker = new JsCallbackBroker(appComponent.jsonParserProvider.get(), appComponent.callbackDispatcherProvider.get());
+    // A new callback dispatcher per fragment, built over the shared Gson and the account preferences.
+    instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.jsonProvider.get(), appComponent.appConfigProvider.get());
     instance.apiParameter = appComponent.parameterProvider.get();
     instance.networkStateObserver = appComponent.resourcesProvider.get();
     instance.userAgentProvider = appComponent.requestHeaderProvider.get();
@@ -41,7 +41,7 @@ public final class ProductSearchWebFragmentInjector implements AndroidInjector {
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     // Calls the JSON parser provider again, separately from the broker above.
     instance.jsonParser = appComponent.jsonParserProvider.get();
-    instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+    instance.searchDataManager = appComponent.searchRepositoryProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }
 }

@@ -33,7 +33,7 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     fragment.endpoint = component.endpointProvider.get();
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // Each injection builds a fresh dispatcher, so no broker is shared between fragments.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
@@ -41,7 +41,7 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
     fragment.paymentDataManager = component.paymentRepositoryProvider.get();
     // jsonParser and the dispatcher above both draw from jsonParserProvider.
     fragment.jsonParser = component.jsonParserProvider.get();
-    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.searchDataManager = component.searchRepositoryProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }
 }

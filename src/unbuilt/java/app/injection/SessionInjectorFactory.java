@@ -35,7 +35,7 @@ public final class SessionInjectorFactory implements AndroidInjector {
     fragment.featureFlagsConfiguration = component.analyticsProvider.get();
     // A new dispatcher is built on every injection, so each fragment gets its own broker and does
     // not share one.
-    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonParserProvider.get(), component.appConfigProvider.get());
+    fragment.jsCallbackBroker = new WebCallbackDispatcher(component.jsonProvider.get(), component.appConfigProvider.get());
     fragment.apiParameter = component.parameterProvider.get();
     fragment.networkStateObserver = component.resourcesProvider.get();
     fragment.userAgentProvider = component.requestHeaderProvider.get();
@@ -44,7 +44,7 @@ public final class SessionInjectorFactory implements AndroidInjector {
     // jsonParser reads from jsonParserProvider, the same provider that feeds the callback dispatcher
     // above.
     fragment.jsonParser = component.jsonParserProvider.get();
-    fragment.searchDataManager = component.searchDataManagerProvider.get();
+    fragment.searchDataManager = component.searchRepositoryProvider.get();
     fragment.deeplinkScheme = component.deeplinkSchemeProvider.get();
   }
 }

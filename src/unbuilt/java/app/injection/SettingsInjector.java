@@ -21,8 +21,8 @@ public final class SettingsInjector implements dagger.android.AndroidInjector {
         fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
         // A new view model is built by the deep link component on each injection.
         fragment.viewModel = deepLinkActivityComponent.createViewModel();
-        fragment.store = component.storeProvider.get();
-        fragment.navigation = component.navigationProvider.get();
+        fragment.featureFlagsConfiguration = component.analyticsProvider.get();
+        fragment.endpoint = component.endpointProvider.get();
         fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     }
 }

@@ -35,7 +35,7 @@ public final class WebFragmentInjector implements AndroidInjector {
         webFragment.featureFlagsConfiguration = appComponent.analyticsProvider.get();
         // A new dispatcher per fragment, built from the logging provider and app-context cache.
         webFragment.jsCallbackBroker = new WebCallbackDispatcher(
-                appComponent.jsonParserProvider.get(),
+                appComponent.jsonProvider.get(),
                 appComponent.appConfigProvider.get());
         webFragment.apiParameter = appComponent.parameterProvider.get();
         webFragment.networkStateObserver = appComponent.resourcesProvider.get();
@@ -44,7 +44,7 @@ public final class WebFragmentInjector implements AndroidInjector {
         webFragment.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // Same logging provider as the dispatcher above; the value is stored as jsonParser.
         webFragment.jsonParser = appComponent.jsonParserProvider.get();
-        webFragment.searchDataManager = appComponent.searchDataManagerProvider.get();
+        webFragment.searchDataManager = appComponent.searchRepositoryProvider.get();
         webFragment.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
     }
 }

@@ -33,14 +33,14 @@ public final class WebViewActivityWebViewFragmentInjector implements AndroidInje
     instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     // A new dispatcher for each fragment, built from the logging and cache providers.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
-        appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
+        appComponent.jsonProvider.get(), appComponent.appConfigProvider.get());
     instance.apiParameter = appComponent.parameterProvider.get();
     instance.networkStateObserver = appComponent.resourcesProvider.get();
     instance.userAgentProvider = appComponent.requestHeaderProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     instance.jsonParser = appComponent.jsonParserProvider.get();
-    instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+    instance.searchDataManager = appComponent.searchRepositoryProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }
 }

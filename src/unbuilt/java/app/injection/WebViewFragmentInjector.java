@@ -30,9 +30,9 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(appComponent);
         instance.endpoint = appComponent.endpointProvider.get();
         instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
-        // Each fragment gets its own callback dispatcher, built from the logging provider and the
-        // app context cache.
-        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.jsonParserProvider.get(), appComponent.appConfigProvider.get());
+        // Each fragment gets its own callback dispatcher, built from the shared Gson and the
+        // account preferences.
+        instance.jsCallbackBroker = new WebCallbackDispatcher(appComponent.jsonProvider.get(), appComponent.appConfigProvider.get());
         instance.apiParameter = appComponent.parameterProvider.get();
         // The network state field is filled from the account repository provider.
         instance.networkStateObserver = appComponent.resourcesProvider.get();
@@ -41,7 +41,7 @@ public final class WebViewFragmentInjector implements AndroidInjector {
         instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
         // The logging provider also fills the JSON parser field.
         instance.jsonParser = appComponent.jsonParserProvider.get();
-        instance.searchDataManager = appComponent.searchDataManagerProvider.get();
+        instance.searchDataManager = appComponent.searchRepositoryProvider.get();
         instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
     }
 }

@@ -36,10 +36,10 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
     instance.reviewPromptState = ApplicationComponent.createApiUrlBuilder(component);
     instance.endpoint = component.endpointProvider.get();
     instance.featureFlagsConfiguration = component.analyticsProvider.get();
-    // A new dispatcher per fragment, made from the shared JSON parser and callback handler.
+    // A new dispatcher per fragment, made from the shared Gson and the account preferences.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
-        component.jsonParserProvider.get(),
-        component.callbackHandlerProvider.get());
+        component.jsonProvider.get(),
+        component.appConfigProvider.get());
     instance.apiParameter = component.parameterProvider.get();
     instance.networkStateObserver = component.resourcesProvider.get();
     instance.userAgentProvider = component.requestHeaderProvider.get();
@@ -48,7 +48,7 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
     // Same jsonParserProvider as the dispatcher above; whether both get the same object depends on
     // that provider's scope.
     instance.jsonParser = component.jsonParserProvider.get();
-    instance.searchDataManager = component.searchDataManagerProvider.get();
+    instance.searchDataManager = component.searchRepositoryProvider.get();
     instance.deeplinkScheme = component.deeplinkSchemeProvider.get();
     return instance;
   }

@@ -39,15 +39,15 @@ public final class WebViewFragmentSubcomponentMembers implements AndroidInjector
     instance.featureFlagsConfiguration = component.analyticsProvider.get();
     // One dispatcher per fragment, built from the shared JSON parser and callback handler.
     instance.jsCallbackBroker = new WebCallbackDispatcher(
-        component.jsonParserProvider.get(),
-        component.callbackHandlerProvider.get());
+        component.jsonProvider.get(),
+        component.appConfigProvider.get());
     instance.apiParameter = component.parameterProvider.get();
     instance.networkStateObserver = component.resourcesProvider.get();
     instance.userAgentProvider = component.requestHeaderProvider.get();
     instance.paymentCallback = component.paymentStateProvider.get();
     instance.paymentDataManager = component.paymentRepositoryProvider.get();
     instance.jsonParser = component.jsonParserProvider.get();
-    instance.searchDataManager = component.searchDataManagerProvider.get();
+    instance.searchDataManager = component.searchRepositoryProvider.get();
     instance.deeplinkScheme = component.deeplinkSchemeProvider.get();
     return instance;
   }
