@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new builder for the application.
  */
-public final class ActivitySubcomponentBuilderProvider implements di.Provider<Object> {
+public final class ActivitySubcomponentBuilderProvider implements javax.inject.Provider<Object> {
     public final ApplicationComponent appComponent;
 
     public ActivitySubcomponentBuilderProvider(ApplicationComponent appComponent) {

@@ -15,6 +15,6 @@ public final class CardBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new Card_CardSubcomponentBuilder(
-        source.appComponent, source.deepLinkActivityComponent);
+        source.appComponent, source.self);
   }
 }

@@ -15,6 +15,6 @@ public final class CartBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new CartAccess_CartSubcomponentBuilder(
-        module.appComponent, module.homeActivitySubcomponent);
+        module.appComponent, module.selfComponent);
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each call builds a new MeSubcomponentFactory bound to this deep link activity component.
  */
-public final class ClientProviderFactory implements di.Provider<Object> {
+public final class ClientProviderFactory implements javax.inject.Provider<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     public ClientProviderFactory(DeepLinkActivityComponent component) {

@@ -15,6 +15,6 @@ public final class ClockActivitySubcomponentFactoryProvider implements Provider<
 
     @Override
     public final Object get() {
-        return new ClockActivitySubcomponentFactory(this.component.appComponent, this.component.selfComponent);
+        return new ClockActivitySubcomponentFactory(this.component.appComponent, this.component.self);
     }
 }

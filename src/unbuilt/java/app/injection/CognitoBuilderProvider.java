@@ -14,6 +14,6 @@ public final class CognitoBuilderProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new CognitoSubcomponentBuilder(module.appComponent, module.homeActivitySubcomponent);
+    return new CognitoSubcomponentBuilder(module.appComponent, module.selfComponent);
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each call builds a new dialog injector factory for this deep link scope.
  */
-public final class DeepLinkDialogFactoryProvider implements di.Provider<Object> {
+public final class DeepLinkDialogFactoryProvider implements javax.inject.Provider<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     public DeepLinkDialogFactoryProvider(DeepLinkActivityComponent component) {

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each call builds a new fragment injector factory for this deep link scope.
  */
-public final class DeepLinkFragmentFactoryProvider implements di.Provider<Object> {
+public final class DeepLinkFragmentFactoryProvider implements javax.inject.Provider<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     public DeepLinkFragmentFactoryProvider(DeepLinkActivityComponent component) {

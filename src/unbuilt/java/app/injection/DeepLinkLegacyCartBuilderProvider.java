@@ -16,6 +16,6 @@ public final class DeepLinkLegacyCartBuilderProvider implements Provider<Object>
   @Override
   public Object get() {
     return new CartAccess2_LegacyCartSubcomponentBuilder(
-        source.appComponent, source.deepLinkActivityComponent);
+        source.appComponent, source.self);
   }
 }

@@ -15,6 +15,6 @@ public final class DeviceBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new Device_DeviceSubcomponentBuilder(
-        source.appComponent, source.deepLinkActivityComponent);
+        source.appComponent, source.self);
   }
 }

@@ -22,7 +22,7 @@ public final class FlutterHostFragmentInjector implements AndroidInjector<Flutte
     public final void inject(FlutterHostFragment instance) {
         instance.configData = ApplicationComponent.createRequestHeaders(appComponent);
         // Resolved but not kept.
-        homeComponent.androidInjector();
+        homeComponent.getDispatchingAndroidInjectorOfObject();
         instance.endpoint = appComponent.endpointProvider.get();
         instance.navigator = homeComponent.createNavigator();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);

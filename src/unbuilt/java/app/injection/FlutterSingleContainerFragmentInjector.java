@@ -24,7 +24,7 @@ public final class FlutterSingleContainerFragmentInjector
   public void inject(FlutterSingleContainerFragment instance) {
     instance.configData = ApplicationComponent.createRequestHeaders(appComponent);
     // Called for its effect only; the returned injector is not assigned to the fragment.
-    homeActivitySubcomponent.androidInjector();
+    homeActivitySubcomponent.getDispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     // A new Navigator from the home activity for each fragment injection.

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new dialog injector factory for this home activity scope.
  */
-public final class HomeDialogInjectorFactoryProvider implements di.Provider<Object> {
+public final class HomeDialogInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public HomeDialogInjectorFactoryProvider(HomeActivitySubcomponent component) {

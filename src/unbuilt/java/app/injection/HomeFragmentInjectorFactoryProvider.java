@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() builds a new fragment injector factory for this home activity scope.
  */
-public final class HomeFragmentInjectorFactoryProvider implements di.Provider<Object> {
+public final class HomeFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public HomeFragmentInjectorFactoryProvider(HomeActivitySubcomponent component) {

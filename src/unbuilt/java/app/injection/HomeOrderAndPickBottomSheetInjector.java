@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.FirebaseAnalyticsManager;
+import analytics.AnalyticsTracker2;
 import common.DoubleClickPreventer;
 import dagger.android.AndroidInjector;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
@@ -27,6 +27,6 @@ public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjecto
     instance.doubleClickPreventer = new DoubleClickPreventer();
     instance.navigator = module.createNavigator();
     // Fetched but never stored; only the provider call takes effect.
-    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
+    AnalyticsTracker2 analyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

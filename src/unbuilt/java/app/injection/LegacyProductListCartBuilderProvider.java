@@ -15,6 +15,6 @@ public final class LegacyProductListCartBuilderProvider implements Provider<Obje
   @Override
   public Object get() {
     return new CartAccess2_LegacyProductListCartSubcomponentBuilder(
-        module.appComponent, module.homeActivitySubcomponent);
+        module.appComponent, module.selfComponent);
   }
 }

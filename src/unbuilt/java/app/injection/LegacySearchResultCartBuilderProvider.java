@@ -16,6 +16,6 @@ public final class LegacySearchResultCartBuilderProvider implements Provider<Obj
   @Override
   public Object get() {
     return new CartAccess3_LegacySearchResultCartSubcomponentBuilder(
-        module.appComponent, module.productSearchActivityComponent);
+        module.appComponent, module.self);
   }
 }

@@ -16,6 +16,6 @@ public final class MainOnBoardingBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new OnBoarding_MainOnBoardingSubcomponentBuilder(
-        source.appComponent, source.deepLinkActivityComponent);
+        source.appComponent, source.self);
   }
 }

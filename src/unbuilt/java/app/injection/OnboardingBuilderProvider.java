@@ -16,6 +16,6 @@ public final class OnboardingBuilderProvider implements Provider<Object> {
   @Override
   public Object get() {
     return new Onboarding2_OnboardingSubcomponentBuilder(
-        module.appComponent, module.homeActivitySubcomponent);
+        module.appComponent, module.selfComponent);
   }
 }

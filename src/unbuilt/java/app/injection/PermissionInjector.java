@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.FirebaseAnalyticsManager;
+import analytics.AnalyticsTracker2;
 import dagger.android.AndroidInjector;
 import app.permission.PermissionFragment;
 import app.settings.DebouncedFlag;
@@ -29,6 +29,6 @@ public final class PermissionInjector implements AndroidInjector {
         // A new DebouncedFlag per fragment.
         permissionFragment.doubleClickPreventer = new DebouncedFlag();
         // the provided value is not used
-        FirebaseAnalyticsManager firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
+        AnalyticsTracker2 firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     }
 }

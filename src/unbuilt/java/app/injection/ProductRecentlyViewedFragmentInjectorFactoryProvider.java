@@ -16,6 +16,6 @@ public final class ProductRecentlyViewedFragmentInjectorFactoryProvider implemen
   @Override
   public Object get() {
     return new ProductRecentlyViewedFragmentInjectorFactory(
-        module.appComponent, module.homeActivitySubcomponent);
+        module.appComponent, module.selfComponent);
   }
 }

@@ -34,6 +34,7 @@ import search.SearchFragment;
 import store.StoreDialog;
 import store.StoreFragment;
 import viewmodel.ProductSearchViewModel;
+import app.navigation.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -90,6 +91,14 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
     }
 
     /**
+     * Builds a new Navigator per call around this activity, as the home activity's component does; the
+     * fragments of this activity take it as their navigator.
+     */
+    public final Navigator searchParams() {
+        return new Navigator(this.productSearchActivity, ApplicationComponent.createApiUrlBuilder(this.appComponent), this.appComponent.preferencesStoreProvider.get(), this.appComponent.regionConfigProvider.get(), this.appComponent.analyticsProvider.get(), this.appComponent.paymentRepositoryProvider.get(), this.appComponent.recentlyViewedLocalProvider.get());
+    }
+
+    /**
      * Builds a new view model on every call, so the activity and each fragment that calls this get
      * separate instances.
      */
@@ -108,8 +117,8 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         // building the map fails.
         activity.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
         activity.viewModel = createViewModel();
-        // A navigator is made for each injection from the application component.
-        activity.navigator = ApplicationComponent.createNavigator(component);
+        // A navigator is made for each injection around this activity.
+        activity.navigator = searchParams();
         // The result is discarded; the call is made only for its side effects.
         ApplicationComponent.startRemoteConfigObserver(component);
         // 31 matches the entries below: 17 activity or service keys plus 14 fragment and dialog

@@ -16,6 +16,6 @@ public final class ProductSearchLegacyCartBuilderProvider implements Provider<Ob
   @Override
   public Object get() {
     return new CartAccess3_LegacyCartSubcomponentBuilder(
-        module.appComponent, module.productSearchActivityComponent);
+        module.appComponent, module.self);
   }
 }

@@ -16,6 +16,6 @@ public final class ProductSearchResultBuilderProvider implements Provider<Object
   @Override
   public Object get() {
     return new ProductSearchResultSubcomponentBuilder(
-        module.appComponent, module.productSearchActivityComponent);
+        module.appComponent, module.self);
   }
 }

@@ -24,7 +24,7 @@ public final class ProductSearchWebFragmentInjector implements AndroidInjector {
   public final void inject(Object parameter) {
     // Stored as the WebFragment supertype, but the cast still requires a WebFragment2.
     WebFragment instance = (WebFragment2) parameter;
-    instance.navigator = module.navigator();
+    instance.navigator = module.searchParams();
     ApplicationComponent appComponent = component;
     instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);

@@ -14,6 +14,6 @@ public final class SearchBuilderProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new SearchSubcomponentBuilder(module.appComponent, module.homeActivitySubcomponent);
+    return new SearchSubcomponentBuilder(module.appComponent, module.selfComponent);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.FirebaseAnalyticsManager;
+import analytics.AnalyticsTracker2;
 import dagger.android.AndroidInjector;
 import app.catalogue2.SearchSuggestionFragment;
 
@@ -21,6 +21,6 @@ public final class SearchSuggestionFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
     // The analytics manager is fetched from its provider but not stored on the fragment, so the
     // provider still runs.
-    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
+    AnalyticsTracker2 analyticsManager = appComponent.appNavigatorProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each call builds a new SecondaryInjectorFactory bound to the secondary activity component.
  */
-public final class SecondaryInjectorFactoryProvider implements di.Provider<Object> {
+public final class SecondaryInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final SecondaryActivityComponent secondaryActivityComponent;
 
     public SecondaryInjectorFactoryProvider(SecondaryActivityComponent component) {

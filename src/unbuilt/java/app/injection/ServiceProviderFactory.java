@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each call builds a new WebInjectorFactory bound to this deep link activity component.
  */
-public final class ServiceProviderFactory implements di.Provider<Object> {
+public final class ServiceProviderFactory implements javax.inject.Provider<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     public ServiceProviderFactory(DeepLinkActivityComponent component) {

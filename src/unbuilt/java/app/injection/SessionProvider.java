@@ -18,6 +18,6 @@ public final class SessionProvider implements Provider<Object> {
     // Passes both the application graph and this deep-link activity graph so the session
     // subcomponent can resolve bindings from either.
     return new Session2_SessionSubcomponentBuilder(
-        source.appComponent, source.deepLinkActivityComponent);
+        source.appComponent, source.self);
   }
 }
