@@ -11,7 +11,7 @@ import app.action.DismissalStoreImpl;
 import app.action.RecentProductsPrefs;
 import app.action.RegionStore;
 import app.action.SharedPrefsEnvironmentStore;
-import app.action.UqAppPrefs;
+import app.action.OtherAccountPrefs;
 import app.oblanex.StringUtils;
 import app.basket.PrefsHolder;
 import app.catalogue.ContextStringResolver;
@@ -310,7 +310,7 @@ public final class SwitchingProvider2 implements Factory {
         SharedPreferences sharedPreferences = context.getSharedPreferences("uniqlo-app-v4", 0);
         // Two separate files; barcode history is kept apart from general app prefs.
         SharedPreferences barcodeHistoryPreferences = context.getSharedPreferences("barcode-history", 0);
-        return new UqAppPrefs(sharedPreferences, barcodeHistoryPreferences);
+        return new OtherAccountPrefs(sharedPreferences, barcodeHistoryPreferences);
       }
 
       case 23: {

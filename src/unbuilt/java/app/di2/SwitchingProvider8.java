@@ -63,8 +63,10 @@ public final class SwitchingProvider8 implements Factory {
     public final Object get() {
         switch (id) {
             case 0:
-                return new DevicesAuthRepository((DevicesRepository) first.get(), (OtherAccountPrefs) second.get(),
-                        (AccountPrefs) third.get(), (DeviceIdProvider) fourth.get(), (DeviceInfoProvider) fifth.get(),
+                // The component hands the account prefs second, the old app's prefs third, the device
+                // name source fourth and the device identifier fifth.
+                return new DevicesAuthRepository((DevicesRepository) first.get(), (OtherAccountPrefs) third.get(),
+                        (AccountPrefs) second.get(), (DeviceIdProvider) fifth.get(), (DeviceInfoProvider) fourth.get(),
                         (UserSettings) sixth.get(), (AppInfo) seventh.get(), (String) eighth.get());
             case 1:
                 return new SettingsViewModel((SettingsView) first.get(), (UiState) second.get(),

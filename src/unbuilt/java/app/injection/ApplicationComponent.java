@@ -234,8 +234,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.devices.auth.DevicesRepositoryImpl.DevicesApi> commonApiProvider;
     public javax.inject.Provider<app.response.SchedulerProvider> jsonParserProvider;
     public javax.inject.Provider<app.devices.auth.DevicesRepository> commonRemoteProvider;
-    public javax.inject.Provider<app.action.UqAppPrefs> deviceIdProvider;
-    public javax.inject.Provider<u7.c_2> clockProvider;
+    public javax.inject.Provider<app.action.OtherAccountPrefs> deviceIdProvider;
+    public javax.inject.Provider<app.devices.auth.DeviceInfoProvider> clockProvider;
     public javax.inject.Provider<app.action.AccountPrefs> appInfoProvider;
     public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
     public javax.inject.Provider<app.response.RequestContext> headerConfigProvider;
@@ -578,7 +578,7 @@ public final class ApplicationComponent {
         jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
         commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
         deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
-        clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
+        clockProvider = vo.a_2.b(app.di2.ClientProvider.InstanceHolder.INSTANCE);
         appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
         tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
         headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
