@@ -56,8 +56,8 @@ import app.response.Converter;
 import app.response.LocalFactory;
 import app.response.RequestContext;
 
-import http.Cache;
-import http.HeaderInterceptor;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 import http.HttpClient;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -77,12 +77,13 @@ import api.config.CompletionSignal;
 import api.DataErrorObserver;
 import api.config.Endpoint;
 
-import content.ContentSource;
-import contentrepo.ContentRepository;
+import app.model.size.NewOnboardingUseCase;
+import app.model.size.OnboardingViewModel;
 
 import app.cms.CmsMapper;
 
-import cookie.CookieSynchronizer;
+import app.cookie.WebCookieManagerImpl;
+import app.action.GetCookiePath;
 
 import dagger.internal.Factory;
 
@@ -90,8 +91,8 @@ import envconfig.Environments;
 
 import environment.EnvironmentHolder;
 
-import events.EventRepository;
-import events.EventSource;
+import app.wishlist.WishlistViewModel;
+import app.wishlist.FavoritesUseCase;
 
 import flags.FlagConverter;
 import flags.SimpleFlagConverter;
@@ -103,12 +104,11 @@ import quarovex.banner.BannerRepository;
 
 import locale.RegionResources;
 
-import modules.ModuleRepository;
-import modules.ModuleSource;
+import app.startup.StartupViewModel;
+import app.startup.StartupUseCase;
 
 import javax.inject.Provider;
 
-import region.RegionUtils;
 
 import remoteconfig.RemoteConfigRemote;
 import remoteconfig.RemoteConfigRepository;
@@ -116,10 +116,11 @@ import remoteconfig.RemoteConfigRepository;
 import search.history.SearchHistoryDao;
 import search.history.SearchHistoryStore;
 
-import services.EnabledService;
-import services.NoOpService;
-import services.ServiceClient;
-import services.ServiceDispatcher;
+import analytics.AppsFlyerManager;
+import analytics.NoOpAnalyticsTracker;
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
+import analytics.CertonaReporter;
 
 /**
  * A factory that builds an object from two providers, with the index choosing what gets built. The
@@ -140,7 +141,7 @@ public final class DependencyFactory implements Factory {
     @Override
     public final Object get() {
         // Each branch reads primary before secondary, so the providers are always resolved in that
-        // order. Indexes 29 and above, and negative indexes, fall into the event-repository
+        // order. Indexes 29 and above, and negative indexes, fall into the wishlist view-model
         // default.
         switch (index) {
             case 0: {
@@ -178,7 +179,7 @@ public final class DependencyFactory implements Factory {
                 FeatureFlagsConfiguration flags = (FeatureFlagsConfiguration) secondary.get();
                 Intrinsics.checkNotNullParameter(application, "application");
                 Intrinsics.checkNotNullParameter(flags, "featureFlagsConfiguration");
-                return flags.isServiceEnabled() ? new EnabledService(application) : new NoOpService();
+                return flags.isServiceEnabled() ? new AppsFlyerManager(application) : new NoOpAnalyticsTracker();
             }
             case 7: {
                 RegionStore regionStore = (RegionStore) primary.get();
@@ -187,7 +188,7 @@ public final class DependencyFactory implements Factory {
                 Intrinsics.checkNotNullParameter(environmentStore, "environmentPreferences");
                 CookieManager instance = CookieManager.getInstance();
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-                return new CookieSynchronizer(instance, regionStore, environmentStore);
+                return new WebCookieManagerImpl(instance, new GetCookiePath(regionStore), environmentStore);
             }
             case 8: {
                 BannerRequest bannerRemote = (BannerRequest) primary.get();
@@ -256,7 +257,7 @@ public final class DependencyFactory implements Factory {
                         throw null;
                     }
                     defaults.getClass();
-                    preferences.set(Environments.Default.ENVIRONMENT);
+                    preferences.setEnvironment(Environments.Default.ENVIRONMENT);
                 }
                 BrandCode.Companion.getClass();
                 // The brand is always BrandCode.DEFAULT, which means only one of the outer cases
@@ -268,7 +269,7 @@ public final class DependencyFactory implements Factory {
                         // For brand UQ, the country read from the region store picks the flags.
                         // JP, US and KR each have their own set, and every other country gets the
                         // default UQ flags.
-                        CountryCode country = RegionUtils.countryOf(regionStore);
+                        CountryCode country = regionStore.getRegion();
                         switch (country) {
                             case JP:
                                 config = JpUqFeatureFlags.INSTANCE;
@@ -289,28 +290,28 @@ public final class DependencyFactory implements Factory {
                     // country throws UnsupportedOperationException, with a message naming the
                     // brand code and the country.
                     case GU: {
-                        CountryCode country = RegionUtils.countryOf(regionStore);
+                        CountryCode country = regionStore.getRegion();
                         switch (country) {
                             case JP:
                                 config = JpGuFeatureFlags.INSTANCE;
                                 break;
                             default: {
                                 String message = "No definition found. brand: " + BrandCode.DEFAULT.getCode()
-                                        + " region: " + RegionUtils.countryOf(regionStore);
+                                        + " region: " + regionStore.getRegion();
                                 throw new UnsupportedOperationException(message);
                             }
                         }
                         break;
                     }
                     default: {
-                        CountryCode country = RegionUtils.countryOf(regionStore);
+                        CountryCode country = regionStore.getRegion();
                         switch (country) {
                             case JP:
                                 config = JpConfig2.INSTANCE;
                                 break;
                             default: {
                                 String message = "No definition found. brand: " + BrandCode.DEFAULT.getCode()
-                                        + " region: " + RegionUtils.countryOf(regionStore);
+                                        + " region: " + regionStore.getRegion();
                                 throw new UnsupportedOperationException(message);
                             }
                         }
@@ -406,19 +407,19 @@ public final class DependencyFactory implements Factory {
             case 26:
                 return resolveString();
             case 27: {
-                ModuleSource source = (ModuleSource) primary.get();
-                ServiceClient client = (ServiceClient) secondary.get();
-                return new ModuleRepository(source, client);
+                StartupUseCase source = (StartupUseCase) primary.get();
+                AnalyticsTracker2 client = (AnalyticsTracker2) secondary.get();
+                return new StartupViewModel(source, client);
             }
             case 28: {
-                ContentSource source = (ContentSource) primary.get();
-                ServiceClient client = (ServiceClient) secondary.get();
-                return new ContentRepository(source, client);
+                NewOnboardingUseCase source = (NewOnboardingUseCase) primary.get();
+                AnalyticsTracker client = (AnalyticsTracker) secondary.get();
+                return new OnboardingViewModel(source, client);
             }
             default: {
-                EventSource source = (EventSource) primary.get();
-                ServiceDispatcher dispatcher = (ServiceDispatcher) secondary.get();
-                return new EventRepository(source, dispatcher);
+                FavoritesUseCase source = (FavoritesUseCase) primary.get();
+                CertonaReporter dispatcher = (CertonaReporter) secondary.get();
+                return new WishlistViewModel(source, dispatcher);
             }
         }
     }
@@ -553,7 +554,7 @@ public final class DependencyFactory implements Factory {
             }
             default: {
                 HttpClient base = (HttpClient) primary.get();
-                HeaderInterceptor headerInterceptor = (HeaderInterceptor) secondary.get();
+                Interceptor headerInterceptor = (Interceptor) secondary.get();
                 Intrinsics.checkNotNullParameter(base, "base");
                 Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
                 HttpClient.Builder builder = new HttpClient.Builder(base);

@@ -3,7 +3,7 @@ package app.di2;
 import app.oblanex.StringUtils;
 import network.HashUtils;
 import javax.inject.Provider;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import uri.ContentApi;
 import dagger.internal.Factory;
 
@@ -12,19 +12,19 @@ import dagger.internal.Factory;
  */
 public final class AnalyticsApiProvider implements Factory {
 
-    public AnalyticsApiProvider(Provider<RetrofitProvider> factoryProvider, Provider<HttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
+    public AnalyticsApiProvider(Provider<RetrofitProvider> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
     public final Provider<RetrofitProvider> factoryProvider;
-    public final Provider<HttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
     @Override
     public final Object get() {
         RetrofitProvider factory = factoryProvider.get();
-        HttpClient okHttpClient = okHttpClientProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // Client and base URL appear twice, labelled and unlabelled; changing one without the
         // other passes mismatched values.

@@ -3,7 +3,7 @@ package app.di2;
 import app.devices.auth.DevicesRepositoryImpl;
 import network.HashUtils;
 import javax.inject.Provider;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.oblanex.StringUtils;
 import dagger.internal.Factory;
 
@@ -13,19 +13,19 @@ import dagger.internal.Factory;
  */
 public final class ApiServiceProvider3 implements Factory {
 
-    public ApiServiceProvider3(Provider<RetrofitProvider> factoryProvider, Provider<HttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
+    public ApiServiceProvider3(Provider<RetrofitProvider> factoryProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
     public final Provider<RetrofitProvider> factoryProvider;
-    public final Provider<HttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
     @Override
     public final Object get() {
         RetrofitProvider factory = factoryProvider.get();
-        HttpClient okHttpClient = okHttpClientProvider.get();
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
         String baseUrl = baseUrlProvider.get();
         // The string labels accompany each argument, and client and base URL are passed twice;
         // keep both argument pairs in step when changing either.

@@ -25,10 +25,16 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 import remoteconfig.RemoteConfigSource;
 import uri.UriFetchService;
+import app.catalogue.SettingsStore;
+import app.catalogue.StringResolver;
+import app.ixtavo.IxtaVoUseCase;
+import app.settings.UiState;
+import home.GlobalNavViewModel;
+import home.HomeViewActions;
 
 /**
  * Provides one of several bindings from seven providers, selected by id: the CMS home repository,
- * the message repository, the startup use case and the search use case. Each case casts the values to its constructor's
+ * the message repository, the startup use case, the search use case and the home screen's global navigation view model. Each case casts the values to its constructor's
  * types; an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider7 implements Factory {
@@ -76,6 +82,12 @@ public final class SwitchingProvider7 implements Factory {
                 return new SearchUseCaseImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
                         (ObservableUserSettings) fourth.get(), (RemoteConfigSource) fifth.get(), (ProductSearchApi) sixth.get(),
                         (UriFetchService) seventh.get());
+            case 5:
+                // The home activity's view model: string resources, the home and settings use cases, the IQ use
+                // case and the feature flags; the endpoint and the analytics tracker it is also handed are not
+                // among its constructor's parameters.
+                return new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
+                        (SettingsStore) third.get(), (IxtaVoUseCase) fourth.get(), (UiState) fifth.get());
             default:
                 throw new AssertionError(id);
         }

@@ -834,7 +834,7 @@ public final class ApplicationComponent {
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
         ef.t_2.a_2 builder = ef.t_2.c(83);
-        builder.b(nl.h.class, component.mainViewModelProvider);
+        builder.b(home.GlobalNavViewModel.class, component.mainViewModelProvider);
         builder.b(il.f_2.class, il.g_2.a_2.a);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
         builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
@@ -861,13 +861,13 @@ public final class ApplicationComponent {
         builder.b(catalogue.ui.dialog.OrderAndPickViewModel.class, component.configViewModelProvider);
         builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
-        builder.b(en.k_2.class, component.loginViewModelProvider);
+        builder.b(app.account.WebBrowserLoginViewModel.class, component.loginViewModelProvider);
         builder.b(app.model.home.MembershipViewModel.class, component.accountViewModelProvider);
         builder.b(account.settings.SettingsViewModel.class, component.paymentLoginViewModelProvider);
         builder.b(app.model.home.RegionSwitcherViewModel.class, component.regionSettingsViewModelProvider);
         builder.b(app.model.home.VideoAutoPlaySettingViewModel.class, component.linkViewModelProvider);
         builder.b(app.model.home.IxtaVoSettingViewModel.class, component.linkListViewModelProvider);
-        builder.b(vk.h.class, component.accountMenuViewModelProvider);
+        builder.b(app.model.size.OnboardingViewModel.class, component.accountMenuViewModelProvider);
         builder.b(app.quarovex.QuaroVexViewModel.class, component.quaroVexViewModelProvider);
         builder.b(app.caldavel.CaldaVelViewModel.class, component.basketCountViewModelProvider);
         builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
@@ -876,9 +876,9 @@ public final class ApplicationComponent {
         builder.b(app.productlist.ProductCategoryTabViewModel.class, app.productlist.NewInstanceProvider.InstanceHolder.INSTANCE);
         builder.b(app.productlist.ProductRankingTabViewModel.class, component.productDetailPageViewModelProvider);
         builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
-        builder.b(qk.f_2.class, component.memberViewModelProvider);
+        builder.b(app.startup.StartupViewModel.class, component.memberViewModelProvider);
         builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
-        builder.b(kl.d_2.class, component.favoriteViewModelProvider);
+        builder.b(app.wishlist.WishlistViewModel.class, component.favoriteViewModelProvider);
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
         builder.b(app.productlist.ProductCatalogL3ViewModel.class, component.productCardViewModelProvider);
         builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);

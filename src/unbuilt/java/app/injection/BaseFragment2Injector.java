@@ -24,6 +24,6 @@ public final class BaseFragment2Injector implements AndroidInjector {
         // activity.
         instance.navigator = dataModule.createNavigator();
         // fetched but not kept
-        NetworkMonitor networkMonitor = appComponent.accountRepositoryProvider.get();
+        NetworkMonitor networkMonitor = appComponent.resourcesProvider.get();
     }
 }

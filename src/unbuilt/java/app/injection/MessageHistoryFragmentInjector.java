@@ -26,7 +26,7 @@ public final class MessageHistoryFragmentInjector implements AndroidInjector {
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.endpoint = appComponent.endpointProvider.get();
         // fetched but not kept
-        NetworkMonitor networkMonitor = appComponent.accountRepositoryProvider.get();
+        NetworkMonitor networkMonitor = appComponent.resourcesProvider.get();
         // Each fragment gets its own flag instance.
         instance.doubleClickPreventer = new DebouncedFlag();
         // The feature flag field is filled from the retrofit provider.

@@ -97,7 +97,7 @@ public final class OnboardingActivityInjector implements dagger.android.AndroidI
         final RegularFrozenMap map = builder.build();
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;
         // The second map is empty, so no lookups by string key are registered.
-        activity.androidInjector = new DispatchingAndroidInjector<>(map, empty);
+        activity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, empty);
         // Called only for its side effect before session is set; the result is discarded.
         component.paymentStateProvider.get();
         activity.session = component.sessionProvider.get();

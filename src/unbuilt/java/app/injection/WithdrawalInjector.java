@@ -27,6 +27,6 @@ public final class WithdrawalInjector implements AndroidInjector {
         // Each injection builds a fresh view model factory.
         withdrawalFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // the provided value is not used
-        NetworkMonitor networkMonitor = appComponent.accountRepositoryProvider.get();
+        NetworkMonitor networkMonitor = appComponent.resourcesProvider.get();
     }
 }

@@ -1,0 +1,19 @@
+// Kotlin's kotlin.text.StringsKt (startsWith, split) under the renamed name `text.Strings`; hands on to the real one.
+package text;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** The parts of the text between the delimiters, with no limit. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
