@@ -412,7 +412,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewBusinessModel, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
     public javax.inject.Provider<app.review3.ReviewDataManager> reviewRepositoryImplProvider;
-    public javax.inject.Provider<review.ReviewDataManager> reviewRepositoryProvider;
+    public javax.inject.Provider<app.review3.ReviewSource> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
     public CacheProvider infoViewModelProvider;
     public payment.ProviderFactory messageListViewModelProvider;

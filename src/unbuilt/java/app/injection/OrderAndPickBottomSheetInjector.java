@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import dagger.android.AndroidInjector;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
 import app.settings.DebouncedFlag;
@@ -26,6 +26,6 @@ public final class OrderAndPickBottomSheetInjector implements AndroidInjector {
         // The navigator comes from the deep link component, so this sheet needs that parent.
         instance.navigator = parentModule.flexibleUpdateMapper();
         // fetched but not kept
-        AnalyticsTracker analyticsTracker = appComponent.appNavigatorProvider.get();
+        AnalyticsTracker2 analyticsTracker = appComponent.appNavigatorProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import dagger.android.AndroidInjector;
 import app.catalogue2.SearchSuggestionFragment;
 
@@ -20,6 +20,6 @@ public final class SearchSuggestionFragmentInjector implements AndroidInjector {
         // Only the view model factory is stored on the fragment.
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        AnalyticsTracker analyticsTracker = appComponent.appNavigatorProvider.get();
+        AnalyticsTracker2 analyticsTracker = appComponent.appNavigatorProvider.get();
     }
 }

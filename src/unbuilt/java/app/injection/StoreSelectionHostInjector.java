@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import storeselection.StoreSelectionHostFragment;
 import dagger.android.AndroidInjector;
 
@@ -18,6 +18,6 @@ public final class StoreSelectionHostInjector implements AndroidInjector<StoreSe
   public void inject(StoreSelectionHostFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The tracker is fetched so its provider runs, though the fragment does not get it.
-    AnalyticsTracker _firebaseAnalyticsManager = component.appNavigatorProvider.get();
+    AnalyticsTracker2 _firebaseAnalyticsManager = component.appNavigatorProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import storeselection.StoreSelectionHostFragment;
 import dagger.android.AndroidInjector;
 
@@ -19,6 +19,6 @@ public final class WebViewStoreSelectionHostInjector implements AndroidInjector<
   public void inject(StoreSelectionHostFragment instance) {
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The tracker provider is queried but its value is not kept.
-    AnalyticsTracker _firebaseAnalyticsManager = component.appNavigatorProvider.get();
+    AnalyticsTracker2 _firebaseAnalyticsManager = component.appNavigatorProvider.get();
   }
 }

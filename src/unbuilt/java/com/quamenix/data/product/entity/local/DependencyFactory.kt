@@ -31,9 +31,9 @@ import app.action.RegionStore
 import app.action.SettingsStore
 import app.action.UserSettings
 import app.product2.ProductDataSource
-import response.RegionRepository
 import app.response.SchedulerProvider
-import review.ReviewDataManager
+import app.review3.ReviewSource
+import app.response.RequestContext
 import app.productsearch.viewmodel.ProductSearchApi
 import app.settings.BrandCode
 import app.settings.ContextHolder
@@ -102,27 +102,27 @@ class DependencyFactory (
       // region store and the default country code in that order.
       return when {
          state == ScreenState.ContentState -> {
-            Endpoint.Content(BrandCode.DEFAULT.code,
+            Endpoint.ProductionEnvironment(BrandCode.DEFAULT.code,
                ps,
                CountryCode.DEFAULT.code)
          }
          state == ScreenState.LoadingState -> {
-            Endpoint.Loading(BrandCode.DEFAULT.code,
+            Endpoint.StagingEnvironment(BrandCode.DEFAULT.code,
                ps,
                CountryCode.DEFAULT.code)
          }
          state == ScreenState.Empty -> {
-            Endpoint.Empty(BrandCode.DEFAULT.code,
+            Endpoint.CanaryEnvironment(BrandCode.DEFAULT.code,
                ps,
                CountryCode.DEFAULT.code)
          }
          state == ScreenState.ErrorState -> {
-            Endpoint.Error(BrandCode.DEFAULT.code,
+            Endpoint.RegionalCanaryEnvironment(BrandCode.DEFAULT.code,
                ps,
                CountryCode.DEFAULT.code)
          }
          else -> {
-            Endpoint.Default(BrandCode.DEFAULT.code,
+            Endpoint.LocalEnvironment(BrandCode.DEFAULT.code,
                ps,
                CountryCode.DEFAULT.code)
          }
@@ -185,38 +185,38 @@ class DependencyFactory (
       return ContextHolder((provider.get() as Application).applicationContext)
    }
 
-   fun getAccountDataManager(): LinkageContract {
+   fun getAccountDataManager(): LinkageContract<*, *> {
       // DoubleCheck.lazy memoizes only within the Lazy it creates, and a new one is created on
       // every call, so each call asks provider again; any caching comes from provider itself.
-      return DoubleCheck.lazy(provider).get() as LinkageContract
+      return DoubleCheck.lazy(provider).get() as LinkageContract<*, *>
    }
 
    private fun basketDataManager(): BasketDataManager<*> {
       return DoubleCheck.lazy(provider).get() as BasketDataManager<*>
    }
 
-   private fun pathSource(): PathSource {
-      return DoubleCheck.lazy(provider).get() as PathSource
+   private fun pathSource(): PathSource<*> {
+      return DoubleCheck.lazy(provider).get() as PathSource<*>
    }
 
-   private fun favoriteDataManager(): FavoriteDataManager {
-      return DoubleCheck.lazy(provider).get() as FavoriteDataManager
+   private fun favoriteDataManager(): FavoriteDataManager<*, *> {
+      return DoubleCheck.lazy(provider).get() as FavoriteDataManager<*, *>
    }
 
    private fun deleteAccountAction(): DeleteAccountAction {
       return DoubleCheck.lazy(provider).get() as DeleteAccountAction
    }
 
-   private fun productDataSource(): ProductDataSource {
-      return DoubleCheck.lazy(provider).get() as ProductDataSource
+   private fun productDataSource(): ProductDataSource<*, *, *, *, *, *, *, *, *, *, *> {
+      return DoubleCheck.lazy(provider).get() as ProductDataSource<*, *, *, *, *, *, *, *, *, *, *>
    }
 
-   private fun reviewDataManager(): ReviewDataManager {
-      return DoubleCheck.lazy(provider).get() as ReviewDataManager
+   private fun reviewDataManager(): ReviewSource<*, *> {
+      return DoubleCheck.lazy(provider).get() as ReviewSource<*, *>
    }
 
-   private fun productSearchApi(): ProductSearchApi {
-      return DoubleCheck.lazy(provider).get() as ProductSearchApi
+   private fun productSearchApi(): ProductSearchApi<*, *, *, *> {
+      return DoubleCheck.lazy(provider).get() as ProductSearchApi<*, *, *, *>
    }
 
    private fun devicesRepository(): DevicesRepository {
@@ -251,11 +251,11 @@ class DependencyFactory (
       return SchedulerProvider(provider.get() as Gson)
    }
 
-   private fun regionRepository(): RegionRepository {
-      // Same brand and country defaults as endpoint(), so both see the same region configuration.
+   private fun regionRepository(): RequestContext {
+      // Same brand as endpoint(); while no region is chosen the context falls back to CountryCode.DEFAULT,
+      // the default that endpoint() passes too.
       val regionStore = provider.get() as RegionStore
-      return RegionRepository(BrandCode.DEFAULT.code,
-         CountryCode.DEFAULT.code,
+      return RequestContext(BrandCode.DEFAULT.code,
          regionStore)
    }
 
