@@ -23,7 +23,7 @@ import app.settings.NetworkMonitor;
 import app.store.StoreLocalSource;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
-import history.QueryHistoryDataManager;
+import search.history.QueryHistoryDataManager;
 import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
 import storeselection.StoreSelectionStorage;

@@ -30,7 +30,7 @@ import app.order.repository.OrderRepository;
 import app.orders.AppStartViewModel;
 import app.orders.OrderListContract;
 import app.orders.OrderListPresenter;
-import app.product3.FavoriteAllLocal;
+import app.product3.FavoriteLocalSource;
 import app.product3.FavoriteRepository;
 import app.productsearch.viewmodel.ProductSearchApi;
 import app.response.Converter;
@@ -105,7 +105,7 @@ public final class SwitchingProvider implements vo.b_2 {
       AuthStateSource devicesDataManager = (AuthStateSource)thirdProvider.get();
       Converter favoriteProductMapper = (Converter)fourthProvider.get();
       Converter favoriteAllMapper = (Converter)fifthProvider.get();
-      FavoriteAllLocal favoriteAllLocal = (FavoriteAllLocal)sixthProvider.get();
+      FavoriteLocalSource favoriteAllLocal = (FavoriteLocalSource)sixthProvider.get();
       // Null checks run only after all six providers were called, so a null is reported by name,
       // but every get() has already happened.
       ts.i_2.f(collectionRemote, "collectionRemote");

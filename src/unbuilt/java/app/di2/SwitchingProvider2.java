@@ -20,7 +20,6 @@ import app.devices.auth.AndroidIdProvider;
 import app.order.repository.OrderStatusCacheWriter;
 import app.product3.FavoriteLocalSource;
 import app.product3.FavoritePrefs;
-import app.product3.SharedPreferenceHolder;
 import app.response.EntityConverter;
 import app.response.LocalFactory;
 import app.settings.ConnectivityChecker;
@@ -189,7 +188,7 @@ public final class SwitchingProvider2 implements Factory {
       }
 
       case 3: {
-        SharedPreferenceHolder sharedPreference = (SharedPreferenceHolder) source.get();
+        FavoritePrefs sharedPreference = (FavoritePrefs) source.get();
         return new FavoriteLocalSource(sharedPreference);
       }
 

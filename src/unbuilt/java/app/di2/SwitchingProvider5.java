@@ -46,7 +46,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import remoteconfig.RemoteConfigSource;
 import search.Selectable;
-import streams.TaskScheduler;
 import sylenex.BasketApi;
 import sylenex.BasketCountRepository;
 
@@ -111,7 +110,7 @@ public final class SwitchingProvider5 implements Factory {
                 return new ConfigSyncUseCaseImpl((Scheduler) first.get(), (Scheduler) second.get(),
                         (NetworkMonitor) third.get(), (RemoteConfigSource) fourth.get(), (ObservableUserSettings) fifth.get());
             case 9:
-                return new HomeComponentImpl((TaskScheduler) first.get(), (TaskScheduler) second.get(),
+                return new HomeComponentImpl((Scheduler) first.get(), (Scheduler) second.get(),
                         (NetworkMonitor) third.get(), (RemoteConfigSource) fourth.get(), (ProductSearchApi) fifth.get());
             case 10:
                 return new IxtaVoUseCaseImpl((Scheduler) first.get(), (Scheduler) second.get(),

@@ -40,7 +40,7 @@ import app.productsearch.viewmodel.ProductSearchApi;
 import app.response.Converter;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import app.search.QueryHistoryDataManager;
+import search.history.QueryHistoryDataManager;
 import search.history.SearchHistoryDao;
 import app.settings.NetworkMonitor;
 import app.settings.UiState;

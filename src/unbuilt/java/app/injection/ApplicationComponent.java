@@ -325,8 +325,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsMemoryStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsRemoteStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsStoreProvider;
-    public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
-    public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
+    public javax.inject.Provider<app.product3.FavoritePrefs> favoriteDatabaseProvider;
+    public javax.inject.Provider<app.product3.FavoriteLocalSource> favoriteDaoProvider;
     public javax.inject.Provider<app.product3.FavoriteRepository> favoriteRepositoryImplProvider;
     public javax.inject.Provider<app.product3.FavoriteDataManager> favoriteRepositoryProvider;
     public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
@@ -908,7 +908,7 @@ public final class ApplicationComponent {
         builder.b(app.account.ToggleViewModel.class, component.loginPromptViewModelProvider);
         builder.b(StoreSelectionViewModel.class, component.storeSelectionViewModelProvider);
         builder.b(cart.CartBadgeViewModel.class, component.syleNexListViewModelProvider);
-        builder.b(category.CategoryViewModel.class, component.searchViewModelProvider);
+        builder.b(search.CategoryViewModel.class, component.searchViewModelProvider);
         builder.b(app.productlist.ProductRecommendationViewModel.class, component.productCarouselViewModelProvider);
         builder.b(message.StoreItemModel.class, component.onboardingViewModelProvider);
         builder.b(home.CouponAnalyticsViewModel.class, component.mainTabViewModelProvider);
