@@ -75,7 +75,7 @@ import quarovex.banner.BannerSource;
 
 import api.config.Endpoint;
 
-import app.scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import deleteaccount.DeleteAccountService;
-import app.response.RequestParameter;
+import app.response.RequestContext;
 import app.response.SchedulerProvider;
 
 /**
@@ -11,11 +11,11 @@ import app.response.SchedulerProvider;
 public final class ApiRepositoryFactory implements vo.b_2 {
     public final javax.inject.Provider<DeleteAccountService.AccountApi> apiProvider;
 
-   public final javax.inject.Provider<RequestParameter> parameterProvider;
+   public final javax.inject.Provider<RequestContext> parameterProvider;
 
    public final javax.inject.Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public ApiRepositoryFactory(javax.inject.Provider<DeleteAccountService.AccountApi> provider1, javax.inject.Provider<RequestParameter> provider2, javax.inject.Provider<SchedulerProvider> provider3) {
+    public ApiRepositoryFactory(javax.inject.Provider<DeleteAccountService.AccountApi> provider1, javax.inject.Provider<RequestContext> provider2, javax.inject.Provider<SchedulerProvider> provider3) {
       this.apiProvider = provider1;
       this.parameterProvider = provider2;
       this.apiErrorHandlerProvider = provider3;
@@ -24,7 +24,7 @@ public final class ApiRepositoryFactory implements vo.b_2 {
    @Override
    public final Object get() {
       DeleteAccountService.AccountApi api = this.apiProvider.get();
-      RequestParameter parameter = this.parameterProvider.get();
+      RequestContext parameter = this.parameterProvider.get();
       SchedulerProvider apiErrorHandler = this.apiErrorHandlerProvider.get();
 
       // All three checks run after resolution, so each provider is still called even if an earlier

@@ -1,7 +1,7 @@
 package app.injection;
 
 import analytics.AnalyticsTracker2;
-import common.DoubleClickPreventer;
+import app.settings.DebouncedFlag;
 import dagger.android.AndroidInjector;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
 
@@ -23,8 +23,8 @@ public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjecto
     OrderAndPickBottomSheet instance = (OrderAndPickBottomSheet) parameter;
     ApplicationComponent appComponent = component;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
-    instance.doubleClickPreventer = new DoubleClickPreventer();
+    // Each injection gets its own DebouncedFlag, so no state is shared between sheets.
+    instance.doubleClickPreventer = new DebouncedFlag();
     instance.navigator = module.createNavigator();
     // Fetched but never stored; only the provider call takes effect.
     AnalyticsTracker2 analyticsManager = appComponent.appNavigatorProvider.get();
