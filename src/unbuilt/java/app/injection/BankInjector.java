@@ -20,9 +20,8 @@ public final class BankInjector implements dagger.android.AndroidInjector {
     public void inject(Object instance) {
         final SearchFilterDialog appActivity = (SearchFilterDialog) instance;
         final HomeActivitySubcomponent component = this.homeActivitySubcomponent;
-        // The view model is built by the activity subcomponent, so it shares that activity's
-        // state.
-        appActivity.viewModel = component.createViewModel();
+        // The navigator is built by the activity subcomponent around the home activity.
+        appActivity.sessionStore = component.createNavigator();
         final ApplicationComponent appComponent = this.appComponent;
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         appActivity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();

@@ -18,12 +18,12 @@ public final class NotificationInjector implements dagger.android.AndroidInjecto
     @Override
     public void inject(Object instance) {
         final ProductSearchFragment fragment = (ProductSearchFragment) instance;
-        fragment.viewModel = deepLinkActivityComponent.createViewModel();
+        fragment.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
         final ApplicationComponent component = this.appComponent;
         fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
         // Called only for its side effect; the repository is not stored on the fragment.
         component.accountRepositoryProvider.get();
         // A new flag for each fragment, not shared.
-        fragment.debouncedFlag = new DebouncedFlag();
+        fragment.doubleClickPreventer = new DebouncedFlag();
     }
 }

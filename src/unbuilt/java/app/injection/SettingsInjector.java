@@ -19,8 +19,8 @@ public final class SettingsInjector implements dagger.android.AndroidInjector {
         final CategoryContentFragment fragment = (CategoryContentFragment) instance;
         final ApplicationComponent component = this.appComponent;
         fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-        // A new view model is built by the deep link component on each injection.
-        fragment.viewModel = deepLinkActivityComponent.createViewModel();
+        // A new navigator is built by the deep link component on each injection.
+        fragment.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
         fragment.featureFlagsConfiguration = component.analyticsProvider.get();
         fragment.endpoint = component.endpointProvider.get();
         fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
