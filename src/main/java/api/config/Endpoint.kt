@@ -47,6 +47,21 @@ sealed class Endpoint(
      */
     fun cartUrl(): String = "/cart/"
 
+    /** The web shop's host, where affiliate links are resolved. */
+    fun getMallBaseUrl(): String = getHostUrl()
+
+    /** The recommendation (CMS) client's base: the web shop's host too. */
+    fun getCmsBaseUrl(): String = getHostUrl()
+
+    /** The app's own API (native_app), which every service of the DI root is built on. */
+    fun getPaymentBaseUrl(): String = getApiUrl()
+
+    /** The size-recommendation service; its one host, the same in every environment. */
+    fun getBratavioBaseUrl(): String = "https://fitfinder.body2fit.bratavio.com/v2/"
+
+    /** The carrier-payment configuration host; the same in every environment. */
+    fun getDocomoBaseUrl(): String = "https://conf.uw.docomo.ne.jp"
+
     fun getWebBaseUrl(): String {
         // Only brand "uq" with region "jp" gets the first host. Any other brand or region,
         // including "", gets the second.

@@ -1121,7 +1121,7 @@ public final class ApplicationComponent {
         regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
         linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
         linkListViewModelProvider = new CacheProvider(appNavigatorProvider, 9);
-        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appNavigatorProvider, 28);
+        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appLauncherProvider, 28);
         quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
         quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
         quaroVexBannerStoreProvider = vo.a_2.b(app.di2.Provider10.SingletonHolder.INSTANCE);
