@@ -15,6 +15,6 @@ public final class WebPageFragmentFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Each call builds a fresh factory; nothing is cached between calls.
-        return new WebPageFragmentInjectorFactory(self.appComponent, self.self);
+        return new CardRegistrationWebPageFragmentInjectorFactory(self.appComponent, self.self);
     }
 }
