@@ -36,7 +36,8 @@ class FragmentVisibilityHandler(val app: App) : (FragmentManager, Fragment) -> U
                 f.activity !is CountrySwitcherFlutterActivity) {
             // Throws if the fragment is detached (null activity) or the application is not App.
             val app = f.activity?.application as App
-            app.startUseCase.checkAppStatus()
+            // dismiss() checks the app status and opens the gate screen it calls for.
+            app.startUseCase.dismiss()
         }
     }
 }
