@@ -1,7 +1,7 @@
 package app.injection;
 
 /**
- * Each get() builds a new LoginWebViewFactory in the login activity scope.
+ * Each get() builds a new WebFragment2 injector factory in the login activity scope.
  */
 public final class LoginWebViewFactoryProvider implements javax.inject.Provider<Object> {
 
@@ -13,7 +13,7 @@ public final class LoginWebViewFactoryProvider implements javax.inject.Provider<
 
   @Override
   public Object get() {
-    return new LoginWebViewFactory(
+    return new WebFragment2InjectorFactory(
         factory.appComponent,
         factory.self);
   }

@@ -33,7 +33,7 @@ import app.webview.WebViewFragment;
 public final class NewWebLoginComponent implements AndroidInjector {
     public final ApplicationComponent appComponent;
     public final NewWebLoginActivity activity;
-    public WebFragment2FactoryProvider loginFactory;
+    public LoginWebViewFactoryProvider loginFactory;
     /**
      * Stored so factory providers can hand this component to the factories they build.
      */
@@ -44,7 +44,7 @@ public final class NewWebLoginComponent implements AndroidInjector {
         this.appComponent = appComponent;
         this.activity = newWebLoginActivity;
         // Providers are created in the constructor so inject() can put them into the dispatch map.
-        this.loginFactory = new WebFragment2FactoryProvider(this);
+        this.loginFactory = new LoginWebViewFactoryProvider(this);
         this.webLoginFactory = new SessionServiceFactoryProvider(this);
     }
 
