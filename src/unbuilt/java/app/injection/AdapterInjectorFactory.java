@@ -20,6 +20,6 @@ public final class AdapterInjectorFactory implements AndroidInjector.Factory {
   public final AndroidInjector create(Object instance) {
     // A null argument or a non-CardListFragment is rejected before the injector is created.
     Objects.requireNonNull((CardListFragment) instance);
-    return new AdapterInjector(component);
+    return new CardListFragmentMembersInjector(component);
   }
 }

@@ -582,11 +582,14 @@ public final class ApplicationComponent {
         appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
         tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
         headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
-        // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
+        // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider, buildConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
-        // sessionManagerProvider, so it has to stay ahead of them.
+        // sessionManagerProvider, so it has to stay ahead of them. The app info is the brand with the
+        // build environment; the region is the chosen country code.
         sessionManagerProvider = vo.a_2.b(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
-                tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
+                tokenStoreProvider, preferencesStoreProvider,
+                (javax.inject.Provider<app.response.AppInfo>) () -> new app.response.AppInfo(headerConfigProvider.get().getBrand(), buildConfigProvider.get()),
+                (javax.inject.Provider<String>) () -> headerConfigProvider.get().getRegion(), 0));
         firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
         remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
         remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);

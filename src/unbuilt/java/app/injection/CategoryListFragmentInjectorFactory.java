@@ -23,6 +23,6 @@ public final class CategoryListFragmentInjectorFactory implements AndroidInjecto
         // fails on null or a wrong type
         ((CategoryListFragment) wildcardInner).getClass();
         // Each target gets a fresh injector.
-        return new CategoryListFragmentInjector(appComponent, parentModule);
+        return new ListInjectorFactory(appComponent, parentModule);
     }
 }

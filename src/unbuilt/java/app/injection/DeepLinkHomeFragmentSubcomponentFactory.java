@@ -21,6 +21,6 @@ public final class DeepLinkHomeFragmentSubcomponentFactory implements AndroidInj
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((HomeFragment) instance).getClass();
-    return new DeepLinkHomeFragmentInjector(appComponent, deepLinkComponent);
+    return new HomeFragmentMembersInjector(appComponent, deepLinkComponent);
   }
 }

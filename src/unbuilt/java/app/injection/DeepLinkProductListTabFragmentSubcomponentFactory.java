@@ -21,6 +21,6 @@ public final class DeepLinkProductListTabFragmentSubcomponentFactory implements 
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((ProductListTabFragment) instance).getClass();
-    return new DeepLinkProductListTabFragmentInjector(appComponent, deepLinkComponent);
+    return new DeepLinkProductListTabFragmentMembersInjector(appComponent, deepLinkComponent);
   }
 }

@@ -21,6 +21,6 @@ public final class DeepLinkSearchFilterDialogSubcomponentFactory implements Andr
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((SearchFilterDialog) instance).getClass();
-    return new DeepLinkSearchFilterDialogInjector(appComponent, deepLinkComponent);
+    return new SearchFilterDialogMembersInjector(appComponent, deepLinkComponent);
   }
 }

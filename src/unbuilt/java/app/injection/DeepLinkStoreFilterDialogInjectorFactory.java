@@ -19,6 +19,6 @@ public final class DeepLinkStoreFilterDialogInjectorFactory implements AndroidIn
     @Override
     public final AndroidInjector<StoreFilterDialog> create(StoreFilterDialog instance) {
         Objects.requireNonNull(instance);
-        return new DeepLinkStoreFilterDialogInjector(appComponent);
+        return new StoreFilterDialogInjector(appComponent);
     }
 }

@@ -20,6 +20,6 @@ public final class FeedbackDialogFragmentInjectorFactory implements AndroidInjec
   public AndroidInjector create(Object instance) {
     // A null instance or one of the wrong type fails here before any injector is created.
     checkNotNull((FeedbackDialogFragment) instance);
-    return new FeedbackDialogFragmentMembersInjector(component);
+    return new FeedbackDialogFragmentInjector(component);
   }
 }

@@ -18,6 +18,6 @@ public final class HomeFavoriteActionMenuDialogSubcomponentFactory implements An
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((FavoriteActionMenuDialog) instance).getClass();
-    return new HomeFavoriteActionMenuDialogInjector(appComponent);
+    return new FavoriteActionMenuMembersInjector(appComponent);
   }
 }

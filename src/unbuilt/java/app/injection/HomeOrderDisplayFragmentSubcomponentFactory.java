@@ -21,6 +21,6 @@ public final class HomeOrderDisplayFragmentSubcomponentFactory implements Androi
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((OrderDisplayFragment) instance).getClass();
-    return new HomeOrderDisplayFragmentInjector(appComponent, deepLinkComponent);
+    return new HomeOrderDisplayFragmentMembersInjector(appComponent, deepLinkComponent);
   }
 }

@@ -24,6 +24,6 @@ public final class IxtaVoSettingFragmentInjectorFactory implements AndroidInject
   public AndroidInjector create(Object instance) {
     // A null instance or one of the wrong type fails before the injector is built.
     checkNotNull((IxtaVoSettingFragment) instance);
-    return new IxtaVoSettingFragmentMembersInjector(component, source);
+    return new DeepLinkIxtaVoSettingFragmentInjector(component, source);
   }
 }

@@ -15,6 +15,6 @@ public final class MessageDetailFragmentFactoryProvider implements Provider<Obje
     @Override
     public final Object get() {
         // A new factory is built on each get call.
-        return new MessageDetailFragmentInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
+        return (dagger.android.AndroidInjector.Factory) instance -> new MessageDetailFragmentInjector(dataModule.appComponent, dataModule.selfComponent);
     }
 }

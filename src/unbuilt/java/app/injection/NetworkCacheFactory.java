@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new PresenterInjectorFactory on every get(). Its deep link argument is unused.
+ * Returns a new PresenterInjectorFactory on every get().
  */
 public final class NetworkCacheFactory implements Provider<Object> {
   public final DeepLinkActivityComponent networkModule;

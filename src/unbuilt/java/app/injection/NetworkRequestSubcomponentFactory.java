@@ -24,6 +24,6 @@ public final class NetworkRequestSubcomponentFactory implements AndroidInjector.
   public final AndroidInjector create(Object instance) {
     // A null argument or a wrong type is rejected before the injector is created.
     Objects.requireNonNull((FlutterSingleContainerFragment) instance);
-    return new NetworkRequestInjectorFactory(component, networkModule);
+    return new FlutterSingleContainerInjector(component, networkModule);
   }
 }

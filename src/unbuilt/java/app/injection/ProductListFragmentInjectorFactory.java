@@ -24,6 +24,6 @@ public final class ProductListFragmentInjectorFactory implements AndroidInjector
   public AndroidInjector<ProductListFragment> create(ProductListFragment instance) {
     // A null fragment fails fast here; the injector does not receive it.
     Preconditions.checkNotNull(instance);
-    return new BankInjector(appComponent, homeActivitySubcomponent);
+    return new HomeProductListInjector(appComponent, homeActivitySubcomponent);
   }
 }

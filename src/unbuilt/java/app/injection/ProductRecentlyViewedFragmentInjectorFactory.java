@@ -25,6 +25,6 @@ public final class ProductRecentlyViewedFragmentInjectorFactory
   public AndroidInjector create(Object instance) {
     // Rejects null or a non-ProductRecentlyViewedFragment instance before building the injector.
     checkNotNull((ProductRecentlyViewedFragment) instance);
-    return new ProductRecentlyViewedFragmentMembersInjector(component, module);
+    return new ProductRecentlyViewedFragmentInjector(component, module);
   }
 }

@@ -24,6 +24,6 @@ public final class ProductRecommendationInjectorFactory implements AndroidInject
   public AndroidInjector<ProductRecommendationFragment> create(ProductRecommendationFragment instance) {
     // A null fragment fails here before an injector is built.
     Preconditions.checkNotNull(instance);
-    return new ProductRecommendationInjector(component, module);
+    return new HomeProductRecommendationFragmentInjector(component, module);
   }
 }

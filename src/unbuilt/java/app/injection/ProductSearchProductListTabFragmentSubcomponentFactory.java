@@ -21,6 +21,6 @@ public final class ProductSearchProductListTabFragmentSubcomponentFactory implem
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((ProductListTabFragment) instance).getClass();
-    return new ProductSearchProductListTabFragmentInjector(appComponent, productSearchComponent);
+    return new ProductSearchProductListTabFragmentMembersInjector(appComponent, productSearchComponent);
   }
 }

@@ -24,6 +24,6 @@ public final class SearchContentsInjectorFactory implements AndroidInjector.Fact
   public AndroidInjector<SearchContentsFragment> create(SearchContentsFragment instance) {
     // Null fragments fail here before an injector is made.
     Preconditions.checkNotNull(instance);
-    return new SearchContentsInjector(component, module);
+    return new DeepLinkSearchContentsFragmentInjector(component, module);
   }
 }

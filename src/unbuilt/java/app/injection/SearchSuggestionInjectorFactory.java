@@ -18,6 +18,6 @@ public final class SearchSuggestionInjectorFactory implements AndroidInjector.Fa
     public final AndroidInjector create(Object searchSuggestionFragment) {
         // Validates type and non-null only; the fragment is not stored.
         Objects.requireNonNull((SearchSuggestionFragment) searchSuggestionFragment);
-        return new SearchSuggestionInjector(this.appComponent);
+        return new SearchSuggestionFragmentInjector(this.appComponent);
     }
 }

@@ -25,6 +25,6 @@ public final class ShoppingPreferenceInjectorFactory implements AndroidInjector.
     ShoppingPreferenceFragment shoppingPreferenceFragment = (ShoppingPreferenceFragment) object;
     // A null fragment throws NullPointerException before an injector is built.
     Objects.requireNonNull(shoppingPreferenceFragment);
-    return new ShoppingPreferenceMembersInjector(component, module);
+    return new ShoppingPreferenceInjector(component, module);
   }
 }

@@ -18,6 +18,6 @@ public final class SortInjectorFactory implements AndroidInjector.Factory {
     public final AndroidInjector create(Object sortFragment) {
         // Throws on null or a wrong type before returning the injector.
         Objects.requireNonNull((SortFragment) sortFragment);
-        return new SortInjector(this.appComponent);
+        return new HomeSortFragmentInjector(this.appComponent);
     }
 }

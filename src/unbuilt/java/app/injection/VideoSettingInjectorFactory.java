@@ -24,6 +24,6 @@ public final class VideoSettingInjectorFactory implements AndroidInjector.Factor
   public AndroidInjector<VideoSettingFragment> create(VideoSettingFragment instance) {
     // Null fragments are rejected before building the injector.
     Preconditions.checkNotNull(instance);
-    return new VideoSettingInjector(component, module);
+    return new HomeVideoSettingFragmentInjector(component, module);
   }
 }

@@ -21,6 +21,6 @@ public final class WebViewOrderDisplayFragmentSubcomponentFactory implements And
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((OrderDisplayFragment) instance).getClass();
-    return new WebViewOrderDisplayFragmentInjector(appComponent, webViewComponent);
+    return new WebViewOrderDisplayFragmentMembersInjector(appComponent, webViewComponent);
   }
 }

@@ -20,6 +20,6 @@ public final class WithdrawalConfirmationDialogInjectorFactory implements Androi
     public final AndroidInjector create(Object wildcardInner) {
         // fails on null or a wrong type
         ((WithdrawalConfirmationDialog) wildcardInner).getClass();
-        return new WithdrawalConfirmationDialogInjector(appComponent);
+        return new DialogInjectorFactory(appComponent);
     }
 }

@@ -24,6 +24,6 @@ public final class WithdrawalFragmentInjectorFactory implements AndroidInjector.
   public AndroidInjector create(Object instance) {
     // A null instance or one of the wrong type fails before the injector is built.
     checkNotNull((WithdrawalFragment) instance);
-    return new WithdrawalFragmentMembersInjector(component, module);
+    return new WithdrawalFragmentInjector(component, module);
   }
 }
