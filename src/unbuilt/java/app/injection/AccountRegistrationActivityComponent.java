@@ -35,7 +35,7 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
 
   public final AccountRegistrationActivity activity;
 
-  public AccountWebFragmentInjectorFactoryProvider homeInjector;
+  public Store2Provider homeInjector;
 
   public AccountActivityValuesProvider loginInjector;
 
@@ -46,7 +46,7 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
     this.activity = activity;
     // Both providers are built after the fields are set, since they read component and self from
     // here.
-    this.homeInjector = new AccountWebFragmentInjectorFactoryProvider(this);
+    this.homeInjector = new Store2Provider(this);
     this.loginInjector = new AccountActivityValuesProvider(this);
   }
 
