@@ -234,8 +234,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.devices.auth.DevicesRepositoryImpl.DevicesApi> commonApiProvider;
     public javax.inject.Provider<app.response.SchedulerProvider> jsonParserProvider;
     public javax.inject.Provider<app.devices.auth.DevicesRepository> commonRemoteProvider;
-    public javax.inject.Provider<app.action.UqAppPrefs> deviceIdProvider;
-    public javax.inject.Provider<u7.c_2> clockProvider;
+    public javax.inject.Provider<app.action.OtherAccountPrefs> deviceIdProvider;
+    public javax.inject.Provider<app.devices.auth.DeviceInfoProvider> clockProvider;
     public javax.inject.Provider<app.action.AccountPrefs> appInfoProvider;
     public javax.inject.Provider<app.devices.auth.DeviceIdentifier> tokenStoreProvider;
     public javax.inject.Provider<app.response.RequestContext> headerConfigProvider;
@@ -265,8 +265,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.message.local.StringListCache> messageReadStateLocalProvider;
     public javax.inject.Provider<app.response.Converter<app.message.MessageBusinessModel, Message>> messageStoreProvider;
     public javax.inject.Provider<app.message.local.MessageSyncSource> messageRepositoryProvider;
-    public javax.inject.Provider<remote.ApiWrapper.Api> appStatusApiProvider;
-    public javax.inject.Provider<certona.CertonaRemoteApi> appStatusRemoteProvider;
+    public javax.inject.Provider<certona.CertonaClient.Api> appStatusApiProvider;
+    public javax.inject.Provider<certona.CertonaClient> appStatusRemoteProvider;
     public javax.inject.Provider<analytics.CertonaReporter> appStatusCheckerProvider;
     public javax.inject.Provider<AnalyticsTracker> appLauncherProvider;
     public javax.inject.Provider<DataErrorObserver> locationConfigProvider;
@@ -325,8 +325,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsMemoryStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsRemoteStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.favorite.model.FavoriteAllBusinessModel, List<String>>> favoriteIdsStoreProvider;
-    public javax.inject.Provider<app.product3.SharedPreferenceHolder> favoriteDatabaseProvider;
-    public javax.inject.Provider<app.product3.FavoriteAllLocal> favoriteDaoProvider;
+    public javax.inject.Provider<app.product3.FavoritePrefs> favoriteDatabaseProvider;
+    public javax.inject.Provider<app.product3.FavoriteLocalSource> favoriteDaoProvider;
     public javax.inject.Provider<app.product3.FavoriteRepository> favoriteRepositoryImplProvider;
     public javax.inject.Provider<app.product3.FavoriteDataManager> favoriteRepositoryProvider;
     public javax.inject.Provider<app.mapping.MappingSupplier> bannerRemoteProvider;
@@ -402,7 +402,7 @@ public final class ApplicationComponent {
     public SwitchingProvider9 basketUseCaseFactory;
     public UseCaseProvider basketViewModelProvider;
     public javax.inject.Provider<t7.SpaApiClient.SpaApi> couponApiProvider;
-    public javax.inject.Provider<coupon.CouponRemoteApi> couponRemoteProvider;
+    public javax.inject.Provider<t7.SpaApiClient> couponRemoteProvider;
     public javax.inject.Provider<app.response.Converter<Integer, CouponUnreads>> couponUnreadsStoreProvider;
     public javax.inject.Provider<coupon.UnreadCouponRepository> couponRepositoryProvider;
     public SwitchingProvider9 couponUseCaseFactory;
@@ -412,7 +412,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewBusinessModel, SPAResponseT<ReviewResultV2>>> reviewStoreProvider;
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
     public javax.inject.Provider<app.review3.ReviewDataManager> reviewRepositoryImplProvider;
-    public javax.inject.Provider<review.ReviewDataManager> reviewRepositoryProvider;
+    public javax.inject.Provider<app.review3.ReviewSource> reviewRepositoryProvider;
     public an.d_2 reviewViewModelProvider;
     public CacheProvider infoViewModelProvider;
     public payment.ProviderFactory messageListViewModelProvider;
@@ -578,15 +578,18 @@ public final class ApplicationComponent {
         jsonParserProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(jsonProvider, 25));
         commonRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiUseCaseProvider(commonApiProvider, parameterProvider, jsonParserProvider), 18));
         deviceIdProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 22));
-        clockProvider = vo.a_2.b(lk.x2_2.a_2.a);
+        clockProvider = vo.a_2.b(app.di2.ClientProvider.InstanceHolder.INSTANCE);
         appInfoProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 25));
         tokenStoreProvider = vo.a_2.b(new ServiceFactory(applicationInstance, appConfigProvider, appInfoProvider, app.di2.DefaultCodeProvider.Holder.INSTANCE, 9));
         headerConfigProvider = vo.a_2.b(new DependencyFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, regionConfigProvider, 13));
-        // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider and
+        // Needs commonRemoteProvider, tokenStoreProvider, headerConfigProvider, buildConfigProvider and
         // preferencesStoreProvider already set. Nearly every repository from here on takes
-        // sessionManagerProvider, so it has to stay ahead of them.
+        // sessionManagerProvider, so it has to stay ahead of them. The app info is the brand with the
+        // build environment; the region is the chosen country code.
         sessionManagerProvider = vo.a_2.b(new SwitchingProvider8(commonRemoteProvider, appConfigProvider, deviceIdProvider, clockProvider,
-                tokenStoreProvider, preferencesStoreProvider, headerConfigProvider, regionConfigProvider, 0));
+                tokenStoreProvider, preferencesStoreProvider,
+                (javax.inject.Provider<app.response.AppInfo>) () -> new app.response.AppInfo(headerConfigProvider.get().getBrand(), buildConfigProvider.get()),
+                (javax.inject.Provider<String>) () -> headerConfigProvider.get().getRegion(), 0));
         firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
         remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
         remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
@@ -689,7 +692,7 @@ public final class ApplicationComponent {
         cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
-        membershipBannerStoreProvider = vo.a_2.b(lk.a1_2.a_2.a);
+        membershipBannerStoreProvider = vo.a_2.b(app.di2.EmptyInstanceProvider.InstanceHolder.INSTANCE);
         cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
                 cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
         favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
@@ -834,22 +837,22 @@ public final class ApplicationComponent {
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
         ef.t_2.a_2 builder = ef.t_2.c(83);
-        builder.b(nl.h.class, component.mainViewModelProvider);
+        builder.b(home.GlobalNavViewModel.class, component.mainViewModelProvider);
         builder.b(il.f_2.class, il.g_2.a_2.a);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
         builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
         builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
-        builder.b(pm.y_2.class, component.productViewModelProvider);
-        builder.b(pm.w_2.class, pm.x_2.a_2.a);
+        builder.b(app.favorite.bridge.FilterViewModel2.class, component.productViewModelProvider);
+        builder.b(app.favorite.bridge.FilterViewModel.class, pm.x_2.a_2.a);
         builder.b(search.Selectable.class, component.recentSearchViewModelProvider);
         builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
-        builder.b(mm.g_2.class, component.productDetailViewModelProvider);
+        builder.b(app.productlist.SearchViewModel.class, component.productDetailViewModelProvider);
         builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
         builder.b(lm.a_2.class, lm.b_2.a_2.a);
-        builder.b(ym.a_2.class, ym.b_2.a_2.a);
+        builder.b(app.storelist.ui.StoreListEventViewModel.class, ym.b_2.a_2.a);
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
-        builder.b(ym.c_2.class, ym.d_2.a_2.a);
+        builder.b(app.storeselection2.OfflineErrorViewModel.class, ym.d_2.a_2.a);
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
         builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
         builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
@@ -858,16 +861,16 @@ public final class ApplicationComponent {
         builder.b(app.home.HomeViewModel2.class, component.messageListViewModelProvider);
         builder.b(app.home.MessageListViewModel.class, component.messageDetailViewModelProvider);
         builder.b(app.orders.AppStartViewModel.class, component.orderHistoryViewModelProvider);
-        builder.b(co.d_2.class, component.configViewModelProvider);
+        builder.b(catalogue.ui.dialog.OrderAndPickViewModel.class, component.configViewModelProvider);
         builder.b(app.caldavel.CaldaVelQuantityPicker.class, component.basketBadgeViewModelProvider);
         builder.b(NewWebLoginViewModel.class, component.newWebLoginViewModelProvider);
-        builder.b(en.k_2.class, component.loginViewModelProvider);
+        builder.b(app.account.WebBrowserLoginViewModel.class, component.loginViewModelProvider);
         builder.b(app.model.home.MembershipViewModel.class, component.accountViewModelProvider);
         builder.b(account.settings.SettingsViewModel.class, component.paymentLoginViewModelProvider);
         builder.b(app.model.home.RegionSwitcherViewModel.class, component.regionSettingsViewModelProvider);
         builder.b(app.model.home.VideoAutoPlaySettingViewModel.class, component.linkViewModelProvider);
         builder.b(app.model.home.IxtaVoSettingViewModel.class, component.linkListViewModelProvider);
-        builder.b(vk.h.class, component.accountMenuViewModelProvider);
+        builder.b(app.model.size.OnboardingViewModel.class, component.accountMenuViewModelProvider);
         builder.b(app.quarovex.QuaroVexViewModel.class, component.quaroVexViewModelProvider);
         builder.b(app.caldavel.CaldaVelViewModel.class, component.basketCountViewModelProvider);
         builder.b(app.bank.input.BankInputViewModel.class, component.splashViewModelProvider);
@@ -876,9 +879,9 @@ public final class ApplicationComponent {
         builder.b(app.productlist.ProductCategoryTabViewModel.class, app.productlist.NewInstanceProvider.InstanceHolder.INSTANCE);
         builder.b(app.productlist.ProductRankingTabViewModel.class, component.productDetailPageViewModelProvider);
         builder.b(app.productlist.ProductTabViewModel.class, component.productShareViewModelProvider);
-        builder.b(qk.f_2.class, component.memberViewModelProvider);
+        builder.b(app.startup.StartupViewModel.class, component.memberViewModelProvider);
         builder.b(app.notifications.NotificationSettingsViewModel.class, component.startupViewModelProvider);
-        builder.b(kl.d_2.class, component.favoriteViewModelProvider);
+        builder.b(app.wishlist.WishlistViewModel.class, component.favoriteViewModelProvider);
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
         builder.b(app.productlist.ProductCatalogL3ViewModel.class, component.productCardViewModelProvider);
         builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);
@@ -908,7 +911,7 @@ public final class ApplicationComponent {
         builder.b(app.account.ToggleViewModel.class, component.loginPromptViewModelProvider);
         builder.b(StoreSelectionViewModel.class, component.storeSelectionViewModelProvider);
         builder.b(cart.CartBadgeViewModel.class, component.syleNexListViewModelProvider);
-        builder.b(category.CategoryViewModel.class, component.searchViewModelProvider);
+        builder.b(search.CategoryViewModel.class, component.searchViewModelProvider);
         builder.b(app.productlist.ProductRecommendationViewModel.class, component.productCarouselViewModelProvider);
         builder.b(message.StoreItemModel.class, component.onboardingViewModelProvider);
         builder.b(home.CouponAnalyticsViewModel.class, component.mainTabViewModelProvider);
@@ -1121,7 +1124,7 @@ public final class ApplicationComponent {
         regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
         linkViewModelProvider = new CacheProvider(appNavigatorProvider, 10);
         linkListViewModelProvider = new CacheProvider(appNavigatorProvider, 9);
-        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appNavigatorProvider, 28);
+        accountMenuViewModelProvider = new DependencyFactory(accountUseCaseFactory, appLauncherProvider, 28);
         quaroVexApiProvider = vo.a_2.b(new payment.ProviderFactory(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory, 19));
         quaroVexRemoteProvider = vo.a_2.b(new payment.ProviderFactory(quaroVexApiProvider, parameterProvider, jsonParserProvider, 20));
         quaroVexBannerStoreProvider = vo.a_2.b(app.di2.Provider10.SingletonHolder.INSTANCE);

@@ -20,16 +20,15 @@ public final class BankInjector implements dagger.android.AndroidInjector {
     public void inject(Object instance) {
         final SearchFilterDialog appActivity = (SearchFilterDialog) instance;
         final HomeActivitySubcomponent component = this.homeActivitySubcomponent;
-        // The view model is built by the activity subcomponent, so it shares that activity's
-        // state.
-        appActivity.viewModel = component.createViewModel();
+        // The navigator is built by the activity subcomponent around the home activity.
+        appActivity.sessionStore = component.createNavigator();
         final ApplicationComponent appComponent = this.appComponent;
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         appActivity.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // This is a new instance per dialog, not shared.
         appActivity.debouncedFlag = new DebouncedFlag();
-        appActivity.settings = appComponent.settingsProvider.get();
-        appActivity.navigation = appComponent.navigationProvider.get();
-        appActivity.store = appComponent.storeProvider.get();
+        appActivity.featureFlagsConfiguration = appComponent.analyticsProvider.get();
+        appActivity.localeRepository = appComponent.resourcesProvider.get();
+        appActivity.regionPreferences = appComponent.regionConfigProvider.get();
     }
 }

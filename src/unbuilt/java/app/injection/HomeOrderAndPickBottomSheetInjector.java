@@ -1,7 +1,7 @@
 package app.injection;
 
-import analytics.FirebaseAnalyticsManager;
-import common.DoubleClickPreventer;
+import analytics.AnalyticsTracker2;
+import app.settings.DebouncedFlag;
 import dagger.android.AndroidInjector;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
 
@@ -23,10 +23,10 @@ public final class HomeOrderAndPickBottomSheetInjector implements AndroidInjecto
     OrderAndPickBottomSheet instance = (OrderAndPickBottomSheet) parameter;
     ApplicationComponent appComponent = component;
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    // Each injection gets its own DoubleClickPreventer, so no state is shared between sheets.
-    instance.doubleClickPreventer = new DoubleClickPreventer();
+    // Each injection gets its own DebouncedFlag, so no state is shared between sheets.
+    instance.doubleClickPreventer = new DebouncedFlag();
     instance.navigator = module.createNavigator();
     // Fetched but never stored; only the provider call takes effect.
-    FirebaseAnalyticsManager analyticsManager = appComponent.appNavigatorProvider.get();
+    AnalyticsTracker2 analyticsManager = appComponent.appNavigatorProvider.get();
   }
 }
