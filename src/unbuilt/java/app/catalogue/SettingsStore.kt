@@ -11,7 +11,7 @@ import app.search2.SearchHistory as SearchHistory2
  * Settings and session access used by the catalogue; observable getters return streams that emit
  * changes.
  */
-internal interface SettingsStore : ViewStateSource {
+interface SettingsStore : ViewStateSource {
 
     fun observeSelectedStore(): dr.l_2<String>
 

@@ -632,7 +632,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         // Web links open in an in-app page with the toolbar and back-button choices passed
         // through. Every other link is handed to the deep-link router.
         if (isWebView) {
-            navigator.openWebPage(url = url, title = webViewTitle, shouldShowToolbar = shouldShowToolbar, shouldShowBackButton = shouldShowBackButton)
+            navigator.openWebPage(url = url, title = webViewTitle.orEmpty(), hasBackButton = shouldShowBackButton)
         } else {
             // The store id is read from the view model at the moment of the call, so the deep link
             // uses whichever store is current then. Uri.parse does not validate the string, and a
@@ -642,7 +642,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
                     navigator,
                     requireActivity(),
                     featureFlagsConfiguration,
-                    singleContainerViewModel.currentStore.id,
+                    singleContainerViewModel.currentStore.g1ImsStoreId6,
                     endpoint,
                     webViewTitle,
                 ),

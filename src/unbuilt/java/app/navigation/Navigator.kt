@@ -11,6 +11,10 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.k_2
+import androidx.fragment.app.A0
+import androidx.fragment.app.H
+import androidx.fragment.app.N1
+import androidx.fragment.app.z0
 import androidx.lifecycle.Lifecycle
 import channel.SalesChannel
 import com.dorritor.ja.catalogue.R
@@ -43,7 +47,7 @@ import app.action.RegionStore
 import app.action.UserSettings
 import app.productlist.ProductTabList
 import app.productlist.SearchViewModel
-import producttab.ProductTabListFragment
+import ranking.ProductListTabFragment
 import jsbridge.EntryPoint
 import jsbridge.FeatureType
 import app.search3.SearchSuggestionType
@@ -115,17 +119,15 @@ class Navigator(
     ) {
         // The fragment is built up front but only pushed in the else branch; when both subtitle
         // and categoryCode are null or empty the Flutter product list route is opened instead.
-        val target = ProductTabListFragment()
+        val target = ProductListTabFragment()
 
         // The capacity of 2 matches the two entries stored below.
         val bundle = Bundle(2)
 
         val tabItems = nextCategories.map {
-            // touches the fragment's lazily created view model
-            target.viewModel
-            ProductTabList.TabItem(
+            ProductTabList.Item(
                 it.suggestionId,
-                it.title,
+                it.title.orEmpty(),
                 sex,
                 level4,
                 it.suggestionId,
@@ -138,9 +140,9 @@ class Navigator(
 
         bundle.putSerializable(
             "productTabList", ProductTabList(
-                productListUpperLevelName = className,
-                tabItems = ArrayList(tabItems),
-                productList = selectedCategory,
+                title = className,
+                items = ArrayList(tabItems),
+                selectedId = selectedCategory,
             )
         )
         bundle.putSerializable("search_kind", searchKind)
@@ -803,7 +805,7 @@ class Navigator(
             )
         }
     }
-    fun openWebView(uri: Uri, title: String, isFromIq: Boolean ) {
+    fun openWebView(uri: Uri, title: String?, isFromIq: Boolean ) {
         val intent = Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())
             putExtra("key_web_view_title", title)

@@ -2,17 +2,17 @@ package com.dorritor.ja.catalogue.screen.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bridge.MethodResult
-import bridge.PendingCall
+import app.settings.SingletonHolder as MethodResult
+import app.settings.LazyHolder as PendingCall
 import app.callbacks.DelayedRouteAction
 import cart.CartBadgeUseCase
 import catalogue.CallbackMapper
 import catalogue.CallbackOnNext
 import catalogue.CallbackOnSuccess
-import catalogue.EmptyReply
+import app.catalogue.SuccessNullReply as EmptyReply
 import app.catalogue.ErrorEmptyReply
-import catalogue.FilterOptions
-import catalogue.RemoteConfigUpdater
+import app.productlist.ProductTabList.Filters as FilterOptions
+import app.catalogue.ViewModelCallback as RemoteConfigUpdater
 import catalogue.ResultMapper
 import app.catalogue.SettingsStore
 import disposables.DisposableBag
@@ -99,14 +99,14 @@ class FlutterSingleContainerViewModel(
 
     private val messageState = SimpleState<String>()
 
-    var currentStore = storeSelectionUseCase.selectedStore
+    var currentStore = storeSelectionUseCase.getSelectedStore()
 
     /**
      * The config is fetched only when videoSetting is on; errors are swallowed so a failed fetch
      * never reaches the UI.
      */
     override fun onCreate(owner: LifecycleOwner) =
-        if (useCase.videoSetting)
+        if (useCase.hasVideoSetting())
             useCase.fetchConfig()
                 .map(RemoteConfigUpdater(this)).subscribeBy(onError = {}).disposedBy(disposables)
         else Unit
@@ -114,7 +114,7 @@ class FlutterSingleContainerViewModel(
     override fun onCleared() {
         // Handlers are dropped first so no queued channel reply finds a handler while the
         // subscriptions are being torn down.
-        channelRouter.handlers.clear()
+        channelRouter.pendingQueue.clear()
         cartDisposables.dispose()
         memberDisposables.dispose()
         storeDisposables.dispose()
@@ -136,7 +136,7 @@ class FlutterSingleContainerViewModel(
         val router = channelRouter
         // Each call is wrapped, then queued per channel, so calls on one channel run strictly in
         // order.
-        val call = PendingCall(InvokeChannelMethod(engineBindings, method, arg, channel, router, function))
+        val call = PendingCall<Unit>(InvokeChannelMethod(engineBindings, method, arg, channel, router, function))
         val queues = router.channelQueues
         // A channel with no queue in channelQueues gets nothing added; the size check below then
         // yields null, so the call is never started.
@@ -145,7 +145,7 @@ class FlutterSingleContainerViewModel(
         if (queues[channel]?.size == 1) {
             // Reading value on the head call is what starts it; a second enqueue does not start it
             // again because the size is no longer 1.
-            queues[channel]!!.first().call.value
+            queues[channel]!!.first().lazyValue
         }
     }
 

@@ -7,7 +7,7 @@ import app.logout.LogoutContract
 import app.viewmodel.ErrorAwareViewModel
 
 class CountrySwitcherViewModel(
-    private val useCase: LogoutContract
+    val useCase: LogoutContract
 ) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
 
     init {

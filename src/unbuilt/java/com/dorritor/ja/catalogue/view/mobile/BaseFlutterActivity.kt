@@ -298,7 +298,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
      * This is the only bridge call here that does real work. The event name and params, either of
      * which may be null, are passed on to the analytics tracker unchanged.
      */
-    final override fun sendAnalyticsEvent(eventName: String?, params: Map<String, Any>?) {
+    final override fun sendAnalyticsEvent(eventName: String, params: Map<String, Any>) {
         firebaseAnalyticsManager.logEventWithParams(eventName, params)
     }
 
@@ -604,7 +604,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("onBackToPreviousPage is not implemented in the subclass.")
     }
 
-    final override fun openStyling(ids: List<String>?, type: StyleKind, index: Int) {
+    final override fun loadProductsPage(ids: List<String>, type: StyleKind, index: Int) {
         Timber.tag("flutter-android")
         Timber.i("openStyling is not implemented in the subclass. ")
     }

@@ -67,7 +67,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         val configData2 = if (hasWithdrawCompleted) {
             // Region and locale are overridden separately. A null pair or a null element keeps the
             // injected value.
-            val latestStore = countrySwitcherViewModel.useCase5.latestStore()
+            val latestStore = countrySwitcherViewModel.useCase.getAccountInfo()
             with(configData) {
                 configData.copy(
                     region = latestStore?.first ?: configData.region,
@@ -82,9 +82,9 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         EngineBindings(
             this,
             FeatureType.COUNTRY_SWITCHER,
-            path = path,
-            entryPoint = this,
-            configData = configData2,
+            entryPoint = path,
+            context = this,
+            config = configData2,
         )
 
 
@@ -96,7 +96,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     override fun setDarkModeEnabled(enabled: Boolean) {
         singleContainerViewModel.isActive = enabled
     }
-    override fun getStoreSelection(callback: ActionCallback?) {
+    override fun getStoreSelection(callback: ActionCallback) {
         Logger2.log(messageText = "oneTrustInitialization ===start of method===")
         val otPublishersHeadlessSDK =
             OTPublishersHeadlessSDK(this)
@@ -136,7 +136,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     }
 
 
-    override fun handleAction(callback: ActionCallback?) {
+    fun handleAction(callback: ActionCallback?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,11 +191,11 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
 
     }
 
-    override fun updateSelectedCountry(code: String?, storeId: String?, from: EntryPoint) {
+    override fun updateSelectedCountry(code: String, storeId: String, from: EntryPoint) {
         val region = CountryCode.Companion.findByCode(code)
         // The selection is stored and logged before branching, so every entry point below
         // relaunches with it.
-        countrySwitcherViewModel.useCase5.selectCountry(region, storeId)
+        countrySwitcherViewModel.useCase.logout(region, storeId)
         firebaseAnalyticsManager.logLocaleProperties()
 
         when (from) {

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.dorritor.ja.catalogue.BuildConfig
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.describeIntent
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
@@ -137,7 +138,7 @@ class DeepLinkActivity :
                 // Product pages go to the default handling when a forced update is flagged or when
                 // opening in Chrome fails.
                 PageId.PRODUCT_DETAIL.id -> {
-                    if (remoteConfig.forceUpdateAppVersionCode) {
+                    if (remoteConfig.forceUpdateAppVersionCode > BuildConfig.VERSION_CODE) {
                         return super.matches2(id, uri)
                     }
                     if (!navigator.openInChrome(uri)) {
@@ -374,9 +375,9 @@ class DeepLinkActivity :
             uri.isAffiliate() -> {
                 // The URI is stored before resolving, and the controller set up first, since
                 // resolution routes through handleDeepLink.
-                deepLinkViewModel.deepLinkUseCase.setUri(uri)
+                deepLinkViewModel.useCase.handleAffiliateUri(uri)
                 setupFragNavController(bundle)
-                deepLinkViewModel.deepLinkUseCase.resolveAffiliateUri()
+                (deepLinkViewModel.useCase.getDeepLinkFlow() as io.reactivex.Observable<Uri>)
                     .subscribeBy(
                         onError = {
                             Logger.warn("The affiliate URI $uri is not valid.")
@@ -388,14 +389,14 @@ class DeepLinkActivity :
             }
             else -> {
                 setupFragNavController(bundle)
-                if (!deepLinkViewModel.storeSelectionUseCase.isOnboarded()) {
-                    deepLinkViewModel.deepLinkUseCase.load()
+                if (deepLinkViewModel.stateSubject.B() == null) {
+                    deepLinkViewModel.useCase.loadRemoteConfig()
                 }
                 (pendingSubscription as DisposableRef).dispose()
                 // startWith routes immediately with a default config, then again on each emitted
                 // config.
                 pendingSubscription = deepLinkViewModel
-                    .storeSelectionUseCase
+                    .stateSubject
                     .hide()
                     .startWith(RemoteConfigBusinessModel())
                     .subscribeBy(
@@ -415,15 +416,15 @@ class DeepLinkActivity :
         uri: Uri,
         remoteConfig: RemoteConfigBusinessModel
     ) {
-        val storeSelection = activity.deepLinkViewModel.deepLinkUseCase.currentStoreSelection()
+        val storeSelection = activity.deepLinkViewModel.useCase.getSearchState()
         // A blank or missing store_no, or a failure reading it, falls back to the current store
         // selection.
         val storeId = runCatching {
             uri.getQueryParameter("store_no")
                 ?.takeUnless {
                     it.isBlank()
-                } ?: storeSelection.g1ImsStoreId
-        }.getOrNull() ?: storeSelection.g1ImsStoreId
+                } ?: storeSelection.g1ImsStoreId6
+        }.getOrNull() ?: storeSelection.g1ImsStoreId6
 
         val router = DeepLinkRouter(
             navigator = activity.navigator(),

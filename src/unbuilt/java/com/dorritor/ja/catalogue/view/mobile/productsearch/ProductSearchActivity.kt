@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.binding.CoordinatorLayoutBinding
 import app.injection.TrackerProvider
 import app.productlist.SearchViewModel
-import app.home.banner.BackPressHandler
+import backpress.BackPressHandler
 import injection.FragNavHost
 
 /**
@@ -86,7 +86,7 @@ class ProductSearchActivity : BaseActivity(), FragNavHost, TrackerProvider {
     if (onBackPressedDispatcher.hasEnabledCallbacks()) {
       val backPressHandler = getTracker().f() as? BackPressHandler
       if (backPressHandler != null) {
-        backPressHandler.handleBackPress {
+        backPressHandler.setOnBackListener {
           val controller = getTracker()
           controller.b(controller.b)
         }
