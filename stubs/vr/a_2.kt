@@ -17,6 +17,10 @@ object a_2 {
     @JvmStatic fun <T : Any> e(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         single.subscribeBy(onError, onSuccess)
 
+    /** Observable.subscribeBy */
+    @JvmStatic fun <T : Any> f(observable: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T) -> Unit): Disposable =
+        observable.subscribeBy(onError, onComplete, onNext)
+
     /** Completable.subscribeBy, null arguments taking the defaults */
     @JvmStatic @JvmOverloads
     fun g(completable: Completable, onError: ((Throwable) -> Unit)? = null, onComplete: (() -> Unit)? = null, mask: Int = 0): Disposable =

@@ -7,7 +7,7 @@ import jsbridge.FlutterChannel
  * Deferred call that sends one method to the Dart side when invoked, reporting its outcome through
  * a PendingCallResult bound to the same runner and channel.
  */
-class InvokeChannelMethod(val engine: EngineBindings, val method: ChannelMethod, val arguments: Any?, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: kotlin.jvm.functions.Function0<Unit>?) : kotlin.jvm.functions.Function0<Unit> {
+class InvokeChannelMethod(val engine: EngineBindings, val method: ChannelMethod, val arguments: Any?, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: (() -> Unit)?) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         val pendingCall = PendingCallResult(method, channel, runner, onComplete)
         pw.a_2.a.k("flutter-android"); pw.a_2.a.b("EngineBindings::invokeChannelMethod ${method.methodName} params $arguments")

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel
  * Callback for one queued channel call. Every outcome advances the channel's queue, so a failed or
  * unimplemented call never blocks the calls behind it.
  */
-class PendingCallResult(val method: ChannelMethod, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: kotlin.jvm.functions.Function0<Unit>?) : MethodChannel.Result {
+class PendingCallResult(val method: ChannelMethod, val channel: FlutterChannel, val runner: ChannelMethodRunner, val onComplete: (() -> Unit)?) : MethodChannel.Result {
     override fun error(errorCode: String, details: String?, errorDetails: Any?) {
         pw.a_2.a.k("flutter-android"); pw.a_2.a.b("ChannelMethodRunner: pending call ${method.methodName} on Channel ${channel.channelName} failed. \n Error message: $details")
         ChannelMethodRunner.onCallFinished(runner, channel)

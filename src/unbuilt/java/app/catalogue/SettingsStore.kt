@@ -46,7 +46,7 @@ interface SettingsStore : ViewStateSource {
 
     fun setLastUpdated(timestamp: Long)
 
-    fun fetchRecommendations(): pr.l_2
+    fun fetchRecommendations(): pr.l_2<Any>
 
     /**
      * The decrease flag selects which direction the user's item count changes.
@@ -81,7 +81,7 @@ interface SettingsStore : ViewStateSource {
 
     fun clearSession()
 
-    fun fetchConfig(): pr.l_2
+    fun fetchConfig(): pr.l_2<FlutterRemoteConfigBusinessModel>
 
     fun fetchPrices(storeCodes: List<String>): kr.j_2
 

@@ -60,10 +60,9 @@ class FlutterSingleContainerViewModel(
 ) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
 
     /**
-     * Only this class can change it.
+     * Set by the host screen (the country switcher keeps back presses native while it is true).
      */
     var isActive = true
-        private set
 
     private val channelRouter = ChannelMethodRunner()
 
@@ -177,7 +176,7 @@ class FlutterSingleContainerViewModel(
      * Only the isMember flag is kept, and members mapped to null are skipped.
      */
     fun loadMemberInfo() =
-        membershipUseCase.observeMember()
+        membershipUseCase.linkage()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .mapNotNull(ResultMapper(this, 2))

@@ -96,7 +96,7 @@ class DeepLinkActivity :
 
     val disposables = DisposableBag()
 
-    var pendingSubscription: AtomicReference<*> = DisposableRef.empty()
+    var pendingSubscription: io.reactivex.disposables.Disposable = DisposableRef.empty()
 
     companion object {
         const val DEFAULT_FLAGS = 0

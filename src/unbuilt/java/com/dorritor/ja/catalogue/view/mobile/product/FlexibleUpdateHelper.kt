@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import analytics.AnalyticsTracker2
+import com.google.android.material.snackbar.b
+import com.google.android.material.snackbar.k
 
 /**
  * Observes a lifecycle owner: subscribes to the view model's update streams on one callback and
@@ -23,11 +25,11 @@ class FlexibleUpdateHelper(
   var onError: ((Throwable) -> Unit)? = null
 
   /**
-   * Holds all three subscriptions so a single clear in l() releases them together.
+   * Holds all three subscriptions so a single clear in onPause releases them together.
    */
   private val disposables = er.a_2()
 
-  override fun c(owner: LifecycleOwner) {
+  override fun onResume(owner: LifecycleOwner) {
     // The view model is registered as an observer of the same lifecycle before its streams are
     // subscribed.
     owner.lifecycle.addObserver(viewModel)
@@ -86,7 +88,7 @@ class FlexibleUpdateHelper(
     )
   }
 
-  override fun l(owner: LifecycleOwner) {
+  override fun onPause(owner: LifecycleOwner) {
     disposables.clear()
   }
 
