@@ -3,20 +3,21 @@ package com.dorritor.ja.catalogue.screen.common
 import base.BaseViewModel
 import cart.CartBadgeUseCase
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
-import engine.EngineBindings
+import app.calratro.EngineBindings
 import engine.MethodInvoker
 import app.events.Signal
 import flutter.FlutterCommonUseCase
 import member.MemberStatus
 import membership.MembershipUseCase
-import method.FlutterMethod
+import jsbridge.ChannelMethod as FlutterMethod
 import ms.e_2
 import oq.i_2
 import pdp.PdpUseCase
 import rs.i0_2
-import store.SelectedStore
-import store.StoreType
-import storeselection.StoreSelectionUseCase
+import storeselection.StoreSelection as SelectedStore
+import storeselection.StoreSelectionType as StoreType
+import app.storeselection.StoreSelectionView as StoreSelectionUseCase
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import tc.q
 import ys.g
 import ys.h
@@ -73,10 +74,10 @@ class FlutterCommonViewModel(
         // Null store name becomes an empty string; a null type becomes the text "null" through
         // toString.
         return mapOf(
-            "g1ImsStoreId6" to store.storeId,
-            "storeName" to (store.storeName ?: ""),
-            "type" to store.type?.rawValue.toString(),
-            "updateTime" to store.updateTime.toString()
+            "g1ImsStoreId6" to store.g1ImsStoreId6,
+            "storeName" to (store.storeDisplayName ?: ""),
+            "type" to store.storeSelectionType?.rawValue.toString(),
+            "updateTime" to store.lastUpdatedTime.toString()
         )
     }
 
@@ -88,7 +89,7 @@ class FlutterCommonViewModel(
         val cartBadgeUseCase = this.cartBadgeUseCase
         // Subscription must be in place before the refresh below, or the refreshed count could be
         // missed.
-        val observable = cartBadgeUseCase.observeCartBadgeCount().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
+        val observable = RxJavaBridge.toV3Observable(cartBadgeUseCase.observeCartBadgeCount()).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
         observable.subscribe({ count: Int -> cartBadgeCount.c(count) }, ks.a_2.e, ks.a_2.c).q(disposables)
         cartBadgeUseCase.refreshCartBadge(flag)
     }
@@ -129,7 +130,7 @@ class FlutterCommonViewModel(
     fun selectStore(storeId: String?, storeName: String?, type: StoreType?) {
         // A missing type falls back to APP_RECOMMENDED; the current time in milliseconds stamps
         // the selection.
-        val store = SelectedStore(storeId, storeName, type ?: StoreType.APP_RECOMMENDED, null, Date().time)
+        val store = SelectedStore(storeId.orEmpty(), storeName, type ?: StoreType.APP_RECOMMENDED, null, Date().time)
         storeSelectionUseCase.setSelectedStore(store)
     }
 

@@ -68,7 +68,7 @@ class FlutterSingleContainerViewModel(
 
     @JvmField val memberInfoState = SimpleState<Boolean>()
 
-    private val resultState = SimpleState<MethodResult>()
+    val resultState = SimpleState<MethodResult>()
 
     val badgeCountState = SimpleState<Int>()
 
@@ -90,7 +90,7 @@ class FlutterSingleContainerViewModel(
 
     private val refreshState = SimpleState<Boolean>()
 
-    private val selectedStore = SimpleState<StoreSelection>()
+    val selectedStore = SimpleState<StoreSelection>()
 
     private val filterState = SimpleState<FilterOptions>()
 

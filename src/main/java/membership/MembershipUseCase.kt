@@ -1,0 +1,11 @@
+package membership
+
+import io.reactivex.rxjava3.core.Observable
+import member.MemberStatus
+
+/**
+ * The signed-in user's membership, as the Flutter screens' common view model follows it.
+ */
+interface MembershipUseCase {
+    fun observeMembership(): Observable<MemberStatus>
+}
