@@ -2,6 +2,7 @@ package app.navigation
 
 import app.account.setting.AccountSettingFragment
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -883,6 +884,30 @@ class Navigator(
         )
     }
 
+    /** The feature flags that the navigator opens pages by (the callers' name for them). */
+    val featureFlags: UiState
+        get() = featureFlagsConfiguration
+
+    /** The activity, as the context that callers read strings from. */
+    val context: Context
+        get() = activity
+
+    /** The current tab's fragment navigation, as getCurrentHost gives it. */
+    fun fragmentNavigator(): FragNavController? = getCurrentHost()
+
+    /** Opens the cart, as openCart does. */
+    fun openBasket() = openCart()
+
+    /** Opens a page in the in-app web page, as openWebPage does. */
+    fun openWebViewIn(url: String) = openWebPage(url)
+
+    /** Opens a pick-up order's page, as openBopusPickup does. */
+    fun openBopusOrder(memberId: String, orderNo: String, dateTo: String, storeName: String, quantity: String) =
+        openBopusPickup(memberId, orderNo, dateTo, storeName, quantity)
+
+    /** Opens the account settings page with its logout (logOut) and login (linkId) parts, as showLoginDialog does. */
+    fun openLoginDialog(logOut: Boolean, linkId: Boolean) = showLoginDialog(logOut, linkId)
+
     fun navigateToHome() {
         openHome()
     }
@@ -916,6 +941,10 @@ class Navigator(
          * fresh builder's default. An explicit allowStateLoss argument overrides both; null falls
          * through to options, then to the default.
          */
+        /** The options with allowStateLoss set, as mergeTransactionOptions builds them. */
+        fun copyTransactionOptions(options: FragNavTransactionOptions?, allowStateLoss: Boolean): FragNavTransactionOptions =
+            mergeTransactionOptions(options, allowStateLoss)
+
         fun mergeTransactionOptions(options: FragNavTransactionOptions?, allowStateLoss: Boolean?): FragNavTransactionOptions {
             val defaults = FragNavTransactionOptions.Builder()
 

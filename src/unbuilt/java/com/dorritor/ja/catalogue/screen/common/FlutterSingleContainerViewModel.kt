@@ -29,6 +29,7 @@ import app.mypage.settings.SettingsView
 import app.checkout.FcmRepository
 import app.orders.OrderListContract
 import app.action.AccountPrefs
+import app.action.PromptStage
 import app.action.ObservableUserSettings
 import app.productlist.GenderCache
 import lp.ActionCallback as ViewModelCallback
@@ -60,7 +61,8 @@ class FlutterSingleContainerViewModel(
 ) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
 
     /**
-     * Set by the host screen (the country switcher keeps back presses native while it is true).
+     * Set by the host screen from Flutter's dark-mode call; while it is false, the country switcher and
+     * onboarding hand back presses to Flutter's sub page.
      */
     var isActive = true
 
@@ -184,6 +186,20 @@ class FlutterSingleContainerViewModel(
                 memberInfoState.onNext(it.isMember)
             }, RxFunctions.errorConsumer, RxFunctions.emptyAction)
             .disposedBy(disposables)
+
+    /** Answers the callback with the cart's current item count. */
+    fun getCartCount(callback: ViewModelCallback) =
+        cartBadgeUseCase.observeCartCount()
+            .firstOrError()
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = { callback.success(it) })
+            .disposedBy(disposables)
+
+    /** Stores the prompt stage that the screen reached (the QR code screen closes it). */
+    fun setPromptStage(stage: PromptStage) = commonPreferencesDataManager.setPromptStage(stage)
+
+    /** Loads the order whose status the screen shows. */
+    fun activateOrderStatus(orderNo: String) = orderStatusUseCase.loadOrder(orderNo)
 
     fun checkWithdrawable(callback: ViewModelCallback) =
         useCase.fetchRecommendations()

@@ -86,7 +86,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         get() = lazyFlutterHost.value
 
     override fun setDarkModeEnabled(isDarkModeEnabled: Boolean) {
-        singleContainerViewModel.isNightModeEnabled = isDarkModeEnabled
+        singleContainerViewModel.isActive = isDarkModeEnabled
     }
 
     override fun hasLocationPermission(): Boolean {
@@ -230,7 +230,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             )
         onboardingViewModel =
             ViewModelProvider(this, viewModelFactory).get(NewOnboardingViewModel::class.java)
-        singleContainerViewModel.getMemberInfos()
+        singleContainerViewModel.loadMemberInfo()
         lifecycle.addObserver(singleContainerViewModel)
         // The first access to flutterHost here creates the bindings, so configData must already be
         // injected and the intent set before this line.
@@ -261,7 +261,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             this,
             {
                 // Back presses are forwarded to Flutter only while night mode is off.
-                if (!singleContainerViewModel.isNightModeEnabled)
+                if (!singleContainerViewModel.isActive)
                     singleContainerViewModel.sendToFlutter(
                         flutterHost,
                         ChannelMethod.ON_BACK_PRESSED_IN_FLUTTER_SUB_PAGE
