@@ -83,7 +83,10 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     lateinit var singleContainerViewModel: FlutterSingleContainerViewModel
     lateinit var globalNavigationViewModel: GlobalNavViewModel
     lateinit var paymentCardViewModel: PaymentCardViewModel
-    lateinit var memberViewModel: FlutterCommonViewModel
+    /** Made on first use, by the member handlers that read it; showing the route does not need it. */
+    val memberViewModel: FlutterCommonViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(FlutterCommonViewModel::class.java)
+    }
 
     val disposables = DisposableBag()
 
@@ -108,7 +111,6 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         val provider = ViewModelProvider(this, viewModelFactory)
         singleContainerViewModel = provider.get(FlutterSingleContainerViewModel::class.java)
         paymentCardViewModel = provider.get(PaymentCardViewModel::class.java)
-        memberViewModel = provider.get(FlutterCommonViewModel::class.java)
         globalNavigationViewModel = provideViewModel(requireActivity(), viewModelFactory, GlobalNavViewModel::class.java)
     }
 

@@ -2,10 +2,11 @@ package app.startup
 
 import app.action.AppSessionState
 import app.catalogue.ErrorInfo
-import app.catalogue.ErrorStateMapper
+import app.catalogue.toFailureType
 import app.catalogue.NetworkBoundPresenter
 import app.devices.auth.AuthStateSource
 import app.devices.auth.RegionStore
+import app.remoteconfig.c
 import app.settings.NetworkMonitor
 import deleteaccount.DeleteAccountAction
 import dr.q_2
@@ -28,7 +29,7 @@ class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, net
                                 (error as? Exception)?.let {
                                     // Only an Exception gets mapped; any other Throwable falls
                                     // back to the DEFAULT connection state.
-                                    ErrorStateMapper.resolveState(it, ErrorInfo.ConnectionState.DEFAULT)
+                                    it.toFailureType(ErrorInfo.ConnectionState.DEFAULT)
                                 } ?: ErrorInfo.ConnectionState.DEFAULT
                         )
                 )

@@ -30,7 +30,7 @@ class StoreModeResultHandler(
         firstPocStore?.let {
             // Open the store mode page.
             activity.navigator().openRoute(
-                route = FeatureType.STORE_MODE.route.fillRoute(emptyMap())
+                path = FeatureType.STORE_MODE.route.fillRoute(emptyMap())
             )
         } ?: kotlin.run { activity.navigator().openHome() }
         activity.finish()

@@ -75,10 +75,10 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     private val lazyFlutterHost = lazy {
         EngineBindings(
             context = this,
-            channel = FeatureType.ONBOARDING,
-            route = "${FeatureType.ONBOARDING.route}?registeredToken=${intent.getBooleanExtra("register_token", false)}",
-            fragNavHost = this,
-            entryPointConfigData = configData
+            feature = FeatureType.ONBOARDING,
+            entryPoint = "${FeatureType.ONBOARDING.route}?registeredToken=${intent.getBooleanExtra("register_token", false)}",
+            delegate = this,
+            config = configData
         )
     }
 
