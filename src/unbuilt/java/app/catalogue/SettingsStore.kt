@@ -15,7 +15,7 @@ interface SettingsStore : ViewStateSource {
 
     fun observeSelectedStore(): dr.l_2<String>
 
-    fun getDatabase(): or.h0_2
+    fun getDatabase(): or.h0_2<*>
 
     fun getAllSettings(): Map<String, String?>
 
@@ -85,9 +85,9 @@ interface SettingsStore : ViewStateSource {
 
     fun fetchPrices(storeCodes: List<String>): kr.j_2
 
-    fun fetchProductStatuses(storeCodes: List<String>): pr.l_2
+    fun fetchProductStatuses(storeCodes: List<String>): pr.l_2<*>
 
-    fun fetchOrderStatus(orderIds: String): pr.l_2
+    fun fetchOrderStatus(orderIds: String): pr.l_2<*>
 
     fun saveFavorites(storeCodes: List<String>)
 

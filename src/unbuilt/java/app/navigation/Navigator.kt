@@ -397,13 +397,13 @@ class Navigator(
         activity.startActivity(intent)
     }
 
-    fun showLoginDialog(fromStart: Boolean, allowSkip: Boolean) {
+    fun showLoginDialog(isUnlink: Boolean, hasLink: Boolean) {
         getCurrentHost()?.let { host ->
             host.pushFragment(
                 fragment = AccountSettingFragment().apply {
                     arguments = Bundle().apply {
-                        putBoolean("showLogout", fromStart)
-                        putBoolean("showLogin", allowSkip)
+                        putBoolean("showLogout", isUnlink)
+                        putBoolean("showLogin", hasLink)
                     }
                 },
                 transactionOptions = host.defaultOptions
@@ -905,8 +905,8 @@ class Navigator(
     fun openBopusOrder(memberId: String, orderNo: String, dateTo: String, storeName: String, quantity: String) =
         openBopusPickup(memberId, orderNo, dateTo, storeName, quantity)
 
-    /** Opens the account settings page with its logout (logOut) and login (linkId) parts, as showLoginDialog does. */
-    fun openLoginDialog(logOut: Boolean, linkId: Boolean) = showLoginDialog(logOut, linkId)
+    /** The account links of DeepLinkHandler: settings (neither), link (linkId) and unlink (logOut), as UriRouter opens them. */
+    fun openLoginDialog(logOut: Boolean, linkId: Boolean) = showLoginDialog(isUnlink = logOut, hasLink = linkId)
 
     fun navigateToHome() {
         openHome()

@@ -18,9 +18,9 @@ import com.dorritor.ja.catalogue.R
 import javax.inject.Inject
 
 /**
- * The account screen that Navigator.showLoginDialog pushes. It offers the login, which opens the
- * login screen with this fragment as the result receiver; the "showLogin" argument (true unless
- * set) decides whether the button is shown.
+ * The account screen that Navigator.showLoginDialog pushes for the account links. The settings link
+ * offers the login, which opens the login screen with this fragment as the result receiver; the account
+ * link ("showLogin") opens that login at once; the unlink link ("showLogout") offers no login.
  */
 class AccountSettingFragment : Fragment(), Injectable {
 
@@ -43,13 +43,20 @@ class AccountSettingFragment : Fragment(), Injectable {
         val context = requireContext()
         val login = Button(context).apply {
             setText(R.string.text_login)
-            visibility = if (arguments?.getBoolean("showLogin", true) != false) View.VISIBLE else View.GONE
+            visibility = if (arguments?.getBoolean("showLogout") == true) View.GONE else View.VISIBLE
             setOnClickListener { navigator.openLogin(fragment = this@AccountSettingFragment, requestCode = LOGIN_REQUEST_CODE) }
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             addView(login)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null && arguments?.getBoolean("showLogin") == true) {
+            navigator.openLogin(fragment = this, requestCode = LOGIN_REQUEST_CODE)
         }
     }
 

@@ -66,6 +66,11 @@ class FlutterSingleContainerViewModel(
      */
     var isActive = true
 
+    /** The hosts' side, version and URL requests; the deep link sets its side through it too. */
+    val flutterDelegate = FlutterDelegate(commonPreferencesDataManager)
+
+    val preferenceUseCase get() = flutterDelegate
+
     private val channelRouter = ChannelMethodRunner()
 
     @JvmField val memberInfoState = SimpleState<Boolean>()
