@@ -26,6 +26,7 @@ interface BindingsDelegate : BridgeApi {
     fun openSettings(): Unit { notImplemented("openSettings") }
     fun openSharingWithReferralCode(referrerCode: String, title: String, description: String, imageUrl: String, shareUrl: String): Unit { notImplemented("openSharingWithReferralCode") }
     fun refreshCart(): Unit { notImplemented("refreshCart") }
+    fun initializeServices(callback: MethodChannel.Result): Unit { notImplemented("initializeServices") }
     fun clearCache(): Unit { notImplemented("clearCache") }
     fun isCcpaEnabled(): Boolean { notImplemented("isCcpaEnabled"); return false }
     fun isSignedIn(): Boolean { notImplemented("isSignedIn"); return false }

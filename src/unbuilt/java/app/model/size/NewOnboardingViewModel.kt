@@ -29,4 +29,19 @@ class NewOnboardingViewModel(val accountPreferences: AccountPrefs,
      */
     val loadingSubject = StateSubject<Boolean>()
     val errorSubject = StateSubject<Boolean>()
+
+    /** The onboarding Flutter screen's names for the stores and trackers above (one object under them all). */
+    private val services = OnboardingServices(this)
+    val onboardingRepository get() = services
+    val analyticsManager get() = services
+    val sessionTracker get() = services
+    val deviceRegistrar get() = services
+    val genderSettings get() = services
+    val preferences get() = services
+    val userSettingsRepository get() = services
+    val navigationState get() = services
+
+    fun applyConfig(config: settings.OnboardingConfig) = services.applyConfig(config)
+
+    fun registerDeviceToken() = services.register()
 }

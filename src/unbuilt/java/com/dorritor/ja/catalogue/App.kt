@@ -67,6 +67,8 @@ class App : Application(), FragNavHost, Configuration.Provider {
     val disposables = DisposableBag()
     val appStateSubject = Subject.create<OutcomeType>()
     val appStateStream = ReadOnlyObservable(appStateSubject)
+    /** Settings that screens set while the app runs (the onboarding's main brand). */
+    val settings = RuntimeSettings()
     lateinit var productSearchUseCase : ProductSearcher
 
     /**

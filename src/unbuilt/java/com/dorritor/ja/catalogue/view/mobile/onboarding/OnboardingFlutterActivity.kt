@@ -35,13 +35,13 @@ import onboarding.BooleanResultCallback
 import onboarding.BooleanResultCallbackAlt
 import permissions.registerPermissionLauncher
 import disposables.DisposableBag
-import rxext.toAutoDisposable
-import rxschedulers.AppSchedulers
+import rxutil.disposedBy as toAutoDisposable
+import app.response.SchedulerProvider as AppSchedulers
 import rxsubscribers.subscribeBy
 import app.settings.BrandCode
 import settings.DefaultConfig
 import app.settings.LocaleContextWrapper
-import app.settings.RegionConfig
+import app.settings.JpConfig2 as RegionConfig
 import app.settings.UiState
 
 class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
@@ -142,7 +142,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     ) {
         appsFlyerManager.trackTutorial()
         onboardingViewModel.onboardingRepository.completeOnboarding()
-        val selectedData = OnboardingSelectedData(categories, fashionTastes, stylesByGender)
+        val selectedData = OnboardingSelectedData(categories.toMutableList(), stylesByGender.mapValues { it.value.toMutableList() }.toMutableMap(), fashionTastes.toMutableList())
         // The JSON is only built when at least one selection was made. A serialization failure
         // yields an empty string, which counts as "nothing selected" in the user property and
         // skips saving.
@@ -168,7 +168,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         // setup gender
         if (fashionTastes.size == 1) {
             val genderGa = fashionTastes.first().lowercase()
-            val gender = OnboardingOption.Group.Gender.fromGaLabel(genderGa)
+            val gender = OnboardingOption.Companion.Gender.fromGaLabel(genderGa)
             onboardingViewModel.genderSettings.saveGenderIds(gender.ordinal + 1)
         }
 

@@ -48,11 +48,11 @@ class FlexibleUpdateHelper(
           if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
             (owner as? Activity)?.let {
-              // When the owner is not an Activity, the flow is skipped, but onUpdateFlowStarted
-              // still runs.
+              // When the owner is not an Activity, the flow is skipped, but the update time is
+              // still recorded.
               appUpdateManager.startUpdateFlow(updateInfo.appUpdateInfo, it)
             }
-            viewModel.flexibleUpdateUseCase.onUpdateFlowStarted()
+            viewModel.flexibleUpdateUseCase.recordSyncTime()
           }
         },
       ),
