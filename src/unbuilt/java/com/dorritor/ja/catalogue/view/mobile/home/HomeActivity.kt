@@ -371,7 +371,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             finish()
             return
         }
-        iqUseCase.refresh()
+        // Each home start gives the IQ chat's speech attempts afresh.
+        iqUseCase.resetSpeechCounter()
         // With corrupted account data the start state is reset and a non-cancelable dialog is the
         // only way out; its OK button finishes the activity and nothing else in onCreate runs.
         if (ErrorLogger.hasCorruptedData(accountPreferences)) {
