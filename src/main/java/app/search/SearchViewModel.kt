@@ -3,6 +3,7 @@ package app.search
 import android.net.Uri
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.viewmodel.ErrorAwareViewModel
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import `as`.a_2
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
@@ -13,7 +14,10 @@ import vr.i
 class SearchViewModel(
         val useCase: SearchUseCase
 ) : ErrorAwareViewModel(useCase) {
-    private val stateSubject: a_2<RemoteConfigBusinessModel> = a_2.z()
+    val stateSubject: a_2<RemoteConfigBusinessModel> = a_2.z()
+
+    /** The same config for RxJava 3 readers (the home screen's push handling). */
+    val config: BehaviorProcessor<RemoteConfigBusinessModel> = BehaviorProcessor.create()
 
     /** The remote config state as HomeActivity reads it (RxJava 3). */
     val config = Config()
@@ -34,9 +38,11 @@ class SearchViewModel(
                 .i(
                         {
                             stateSubject.c(RemoteConfigBusinessModel())
+                            config.onNext(RemoteConfigBusinessModel())
                         }
                 ) {
                     stateSubject.c(it)
+                    config.onNext(it)
                 }
                 .H(disposables)
     }

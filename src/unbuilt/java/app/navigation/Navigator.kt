@@ -2,6 +2,7 @@ package app.navigation
 
 import app.account.setting.AccountSettingFragment
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +12,10 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.k_2
+import androidx.fragment.app.A0
+import androidx.fragment.app.H
+import androidx.fragment.app.N1
+import androidx.fragment.app.z0
 import androidx.lifecycle.Lifecycle
 import channel.SalesChannel
 import com.dorritor.ja.catalogue.R
@@ -43,7 +48,7 @@ import app.action.RegionStore
 import app.action.UserSettings
 import app.productlist.ProductTabList
 import app.productlist.SearchViewModel
-import producttab.ProductTabListFragment
+import ranking.ProductListTabFragment
 import jsbridge.EntryPoint
 import jsbridge.FeatureType
 import app.search3.SearchSuggestionType
@@ -115,17 +120,15 @@ class Navigator(
     ) {
         // The fragment is built up front but only pushed in the else branch; when both subtitle
         // and categoryCode are null or empty the Flutter product list route is opened instead.
-        val target = ProductTabListFragment()
+        val target = ProductListTabFragment()
 
         // The capacity of 2 matches the two entries stored below.
         val bundle = Bundle(2)
 
         val tabItems = nextCategories.map {
-            // touches the fragment's lazily created view model
-            target.viewModel
-            ProductTabList.TabItem(
+            ProductTabList.Item(
                 it.suggestionId,
-                it.title,
+                it.title.orEmpty(),
                 sex,
                 level4,
                 it.suggestionId,
@@ -138,9 +141,9 @@ class Navigator(
 
         bundle.putSerializable(
             "productTabList", ProductTabList(
-                productListUpperLevelName = className,
-                tabItems = ArrayList(tabItems),
-                productList = selectedCategory,
+                title = className,
+                items = ArrayList(tabItems),
+                selectedId = selectedCategory,
             )
         )
         bundle.putSerializable("search_kind", searchKind)
@@ -394,13 +397,13 @@ class Navigator(
         activity.startActivity(intent)
     }
 
-    fun showLoginDialog(fromStart: Boolean, allowSkip: Boolean) {
+    fun showLoginDialog(isUnlink: Boolean, hasLink: Boolean) {
         getCurrentHost()?.let { host ->
             host.pushFragment(
                 fragment = AccountSettingFragment().apply {
                     arguments = Bundle().apply {
-                        putBoolean("showLogout", fromStart)
-                        putBoolean("showLogin", allowSkip)
+                        putBoolean("showLogout", isUnlink)
+                        putBoolean("showLogin", hasLink)
                     }
                 },
                 transactionOptions = host.defaultOptions
@@ -803,7 +806,7 @@ class Navigator(
             )
         }
     }
-    fun openWebView(uri: Uri, title: String, isFromIq: Boolean ) {
+    fun openWebView(uri: Uri, title: String?, isFromIq: Boolean ) {
         val intent = Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())
             putExtra("key_web_view_title", title)
@@ -881,6 +884,30 @@ class Navigator(
         )
     }
 
+    /** The feature flags that the navigator opens pages by (the callers' name for them). */
+    val featureFlags: UiState
+        get() = featureFlagsConfiguration
+
+    /** The activity, as the context that callers read strings from. */
+    val context: Context
+        get() = activity
+
+    /** The current tab's fragment navigation, as getCurrentHost gives it. */
+    fun fragmentNavigator(): FragNavController? = getCurrentHost()
+
+    /** Opens the cart, as openCart does. */
+    fun openBasket() = openCart()
+
+    /** Opens a page in the in-app web page, as openWebPage does. */
+    fun openWebViewIn(url: String) = openWebPage(url)
+
+    /** Opens a pick-up order's page, as openBopusPickup does. */
+    fun openBopusOrder(memberId: String, orderNo: String, dateTo: String, storeName: String, quantity: String) =
+        openBopusPickup(memberId, orderNo, dateTo, storeName, quantity)
+
+    /** The account links of DeepLinkHandler: settings (neither), link (linkId) and unlink (logOut), as UriRouter opens them. */
+    fun openLoginDialog(logOut: Boolean, linkId: Boolean) = showLoginDialog(isUnlink = logOut, hasLink = linkId)
+
     fun navigateToHome() {
         openHome()
     }
@@ -914,6 +941,10 @@ class Navigator(
          * fresh builder's default. An explicit allowStateLoss argument overrides both; null falls
          * through to options, then to the default.
          */
+        /** The options with allowStateLoss set, as mergeTransactionOptions builds them. */
+        fun copyTransactionOptions(options: FragNavTransactionOptions?, allowStateLoss: Boolean): FragNavTransactionOptions =
+            mergeTransactionOptions(options, allowStateLoss)
+
         fun mergeTransactionOptions(options: FragNavTransactionOptions?, allowStateLoss: Boolean?): FragNavTransactionOptions {
             val defaults = FragNavTransactionOptions.Builder()
 

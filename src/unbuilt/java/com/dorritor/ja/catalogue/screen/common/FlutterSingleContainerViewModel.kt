@@ -2,17 +2,17 @@ package com.dorritor.ja.catalogue.screen.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bridge.MethodResult
-import bridge.PendingCall
+import app.settings.SingletonHolder as MethodResult
+import app.settings.LazyHolder as PendingCall
 import app.callbacks.DelayedRouteAction
 import cart.CartBadgeUseCase
 import catalogue.CallbackMapper
 import catalogue.CallbackOnNext
 import catalogue.CallbackOnSuccess
-import catalogue.EmptyReply
+import app.catalogue.SuccessNullReply as EmptyReply
 import app.catalogue.ErrorEmptyReply
-import catalogue.FilterOptions
-import catalogue.RemoteConfigUpdater
+import app.productlist.ProductTabList.Filters as FilterOptions
+import app.catalogue.ViewModelCallback as RemoteConfigUpdater
 import catalogue.ResultMapper
 import app.catalogue.SettingsStore
 import disposables.DisposableBag
@@ -29,6 +29,7 @@ import app.mypage.settings.SettingsView
 import app.checkout.FcmRepository
 import app.orders.OrderListContract
 import app.action.AccountPrefs
+import app.action.PromptStage
 import app.action.ObservableUserSettings
 import app.productlist.GenderCache
 import lp.ActionCallback as ViewModelCallback
@@ -60,16 +61,21 @@ class FlutterSingleContainerViewModel(
 ) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
 
     /**
-     * Only this class can change it.
+     * Set by the host screen from Flutter's dark-mode call; while it is false, the country switcher and
+     * onboarding hand back presses to Flutter's sub page.
      */
     var isActive = true
-        private set
+
+    /** The hosts' side, version and URL requests; the deep link sets its side through it too. */
+    val flutterDelegate = FlutterDelegate(commonPreferencesDataManager)
+
+    val preferenceUseCase get() = flutterDelegate
 
     private val channelRouter = ChannelMethodRunner()
 
     @JvmField val memberInfoState = SimpleState<Boolean>()
 
-    private val resultState = SimpleState<MethodResult>()
+    val resultState = SimpleState<MethodResult>()
 
     val badgeCountState = SimpleState<Int>()
 
@@ -91,7 +97,7 @@ class FlutterSingleContainerViewModel(
 
     private val refreshState = SimpleState<Boolean>()
 
-    private val selectedStore = SimpleState<StoreSelection>()
+    val selectedStore = SimpleState<StoreSelection>()
 
     private val filterState = SimpleState<FilterOptions>()
 
@@ -99,14 +105,14 @@ class FlutterSingleContainerViewModel(
 
     private val messageState = SimpleState<String>()
 
-    var currentStore = storeSelectionUseCase.selectedStore
+    var currentStore = storeSelectionUseCase.getSelectedStore()
 
     /**
      * The config is fetched only when videoSetting is on; errors are swallowed so a failed fetch
      * never reaches the UI.
      */
     override fun onCreate(owner: LifecycleOwner) =
-        if (useCase.videoSetting)
+        if (useCase.hasVideoSetting())
             useCase.fetchConfig()
                 .map(RemoteConfigUpdater(this)).subscribeBy(onError = {}).disposedBy(disposables)
         else Unit
@@ -114,7 +120,7 @@ class FlutterSingleContainerViewModel(
     override fun onCleared() {
         // Handlers are dropped first so no queued channel reply finds a handler while the
         // subscriptions are being torn down.
-        channelRouter.handlers.clear()
+        channelRouter.pendingQueue.clear()
         cartDisposables.dispose()
         memberDisposables.dispose()
         storeDisposables.dispose()
@@ -136,7 +142,7 @@ class FlutterSingleContainerViewModel(
         val router = channelRouter
         // Each call is wrapped, then queued per channel, so calls on one channel run strictly in
         // order.
-        val call = PendingCall(InvokeChannelMethod(engineBindings, method, arg, channel, router, function))
+        val call = PendingCall<Unit>(InvokeChannelMethod(engineBindings, method, arg, channel, router, function))
         val queues = router.channelQueues
         // A channel with no queue in channelQueues gets nothing added; the size check below then
         // yields null, so the call is never started.
@@ -145,7 +151,7 @@ class FlutterSingleContainerViewModel(
         if (queues[channel]?.size == 1) {
             // Reading value on the head call is what starts it; a second enqueue does not start it
             // again because the size is no longer 1.
-            queues[channel]!!.first().call.value
+            queues[channel]!!.first().lazyValue
         }
     }
 
@@ -177,7 +183,7 @@ class FlutterSingleContainerViewModel(
      * Only the isMember flag is kept, and members mapped to null are skipped.
      */
     fun loadMemberInfo() =
-        membershipUseCase.observeMember()
+        membershipUseCase.linkage()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .mapNotNull(ResultMapper(this, 2))
@@ -185,6 +191,20 @@ class FlutterSingleContainerViewModel(
                 memberInfoState.onNext(it.isMember)
             }, RxFunctions.errorConsumer, RxFunctions.emptyAction)
             .disposedBy(disposables)
+
+    /** Answers the callback with the cart's current item count. */
+    fun getCartCount(callback: ViewModelCallback) =
+        cartBadgeUseCase.observeCartCount()
+            .firstOrError()
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = { callback.success(it) })
+            .disposedBy(disposables)
+
+    /** Stores the prompt stage that the screen reached (the QR code screen closes it). */
+    fun setPromptStage(stage: PromptStage) = commonPreferencesDataManager.setPromptStage(stage)
+
+    /** Loads the order whose status the screen shows. */
+    fun activateOrderStatus(orderNo: String) = orderStatusUseCase.loadOrder(orderNo)
 
     fun checkWithdrawable(callback: ViewModelCallback) =
         useCase.fetchRecommendations()

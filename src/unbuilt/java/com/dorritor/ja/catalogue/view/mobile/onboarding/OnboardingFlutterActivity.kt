@@ -35,13 +35,13 @@ import onboarding.BooleanResultCallback
 import onboarding.BooleanResultCallbackAlt
 import permissions.registerPermissionLauncher
 import disposables.DisposableBag
-import rxext.toAutoDisposable
-import rxschedulers.AppSchedulers
+import rxutil.disposedBy as toAutoDisposable
+import app.response.SchedulerProvider as AppSchedulers
 import rxsubscribers.subscribeBy
 import app.settings.BrandCode
 import settings.DefaultConfig
 import app.settings.LocaleContextWrapper
-import app.settings.RegionConfig
+import app.settings.JpConfig2 as RegionConfig
 import app.settings.UiState
 
 class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
@@ -75,10 +75,10 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     private val lazyFlutterHost = lazy {
         EngineBindings(
             context = this,
-            channel = FeatureType.ONBOARDING,
-            route = "${FeatureType.ONBOARDING.route}?registeredToken=${intent.getBooleanExtra("register_token", false)}",
-            fragNavHost = this,
-            entryPointConfigData = configData
+            feature = FeatureType.ONBOARDING,
+            entryPoint = "${FeatureType.ONBOARDING.route}?registeredToken=${intent.getBooleanExtra("register_token", false)}",
+            delegate = this,
+            config = configData
         )
     }
 
@@ -86,7 +86,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         get() = lazyFlutterHost.value
 
     override fun setDarkModeEnabled(isDarkModeEnabled: Boolean) {
-        singleContainerViewModel.isNightModeEnabled = isDarkModeEnabled
+        singleContainerViewModel.isActive = isDarkModeEnabled
     }
 
     override fun hasLocationPermission(): Boolean {
@@ -142,7 +142,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     ) {
         appsFlyerManager.trackTutorial()
         onboardingViewModel.onboardingRepository.completeOnboarding()
-        val selectedData = OnboardingSelectedData(categories, fashionTastes, stylesByGender)
+        val selectedData = OnboardingSelectedData(categories.toMutableList(), stylesByGender.mapValues { it.value.toMutableList() }.toMutableMap(), fashionTastes.toMutableList())
         // The JSON is only built when at least one selection was made. A serialization failure
         // yields an empty string, which counts as "nothing selected" in the user property and
         // skips saving.
@@ -168,7 +168,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         // setup gender
         if (fashionTastes.size == 1) {
             val genderGa = fashionTastes.first().lowercase()
-            val gender = OnboardingOption.Group.Gender.fromGaLabel(genderGa)
+            val gender = OnboardingOption.Companion.Gender.fromGaLabel(genderGa)
             onboardingViewModel.genderSettings.saveGenderIds(gender.ordinal + 1)
         }
 
@@ -230,7 +230,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             )
         onboardingViewModel =
             ViewModelProvider(this, viewModelFactory).get(NewOnboardingViewModel::class.java)
-        singleContainerViewModel.getMemberInfos()
+        singleContainerViewModel.loadMemberInfo()
         lifecycle.addObserver(singleContainerViewModel)
         // The first access to flutterHost here creates the bindings, so configData must already be
         // injected and the intent set before this line.
@@ -261,7 +261,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             this,
             {
                 // Back presses are forwarded to Flutter only while night mode is off.
-                if (!singleContainerViewModel.isNightModeEnabled)
+                if (!singleContainerViewModel.isActive)
                     singleContainerViewModel.sendToFlutter(
                         flutterHost,
                         ChannelMethod.ON_BACK_PRESSED_IN_FLUTTER_SUB_PAGE

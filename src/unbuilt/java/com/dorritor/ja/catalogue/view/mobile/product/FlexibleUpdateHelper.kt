@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import analytics.AnalyticsTracker2
+import com.google.android.material.snackbar.b
+import com.google.android.material.snackbar.k
 
 /**
  * Observes a lifecycle owner: subscribes to the view model's update streams on one callback and
@@ -23,11 +25,11 @@ class FlexibleUpdateHelper(
   var onError: ((Throwable) -> Unit)? = null
 
   /**
-   * Holds all three subscriptions so a single clear in l() releases them together.
+   * Holds all three subscriptions so a single clear in onPause releases them together.
    */
   private val disposables = er.a_2()
 
-  override fun c(owner: LifecycleOwner) {
+  override fun onResume(owner: LifecycleOwner) {
     // The view model is registered as an observer of the same lifecycle before its streams are
     // subscribed.
     owner.lifecycle.addObserver(viewModel)
@@ -46,11 +48,11 @@ class FlexibleUpdateHelper(
           if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             firebaseAnalyticsManager.logUaEvent(FLEXIBLE_UPDATE_SCREEN, DISPLAY_DIALOG, APK_DOWNLOAD_COMPLETE_SNACK_BAR)
             (owner as? Activity)?.let {
-              // When the owner is not an Activity, the flow is skipped, but onUpdateFlowStarted
-              // still runs.
+              // When the owner is not an Activity, the flow is skipped, but the update time is
+              // still recorded.
               appUpdateManager.startUpdateFlow(updateInfo.appUpdateInfo, it)
             }
-            viewModel.flexibleUpdateUseCase.onUpdateFlowStarted()
+            viewModel.flexibleUpdateUseCase.recordSyncTime()
           }
         },
       ),
@@ -86,7 +88,7 @@ class FlexibleUpdateHelper(
     )
   }
 
-  override fun l(owner: LifecycleOwner) {
+  override fun onPause(owner: LifecycleOwner) {
     disposables.clear()
   }
 
