@@ -3,7 +3,6 @@ package app.search
 import android.net.Uri
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.viewmodel.ErrorAwareViewModel
-import io.reactivex.rxjava3.processors.BehaviorProcessor
 import `as`.a_2
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
@@ -15,9 +14,6 @@ class SearchViewModel(
         val useCase: SearchUseCase
 ) : ErrorAwareViewModel(useCase) {
     val stateSubject: a_2<RemoteConfigBusinessModel> = a_2.z()
-
-    /** The same config for RxJava 3 readers (the home screen's push handling). */
-    val config: BehaviorProcessor<RemoteConfigBusinessModel> = BehaviorProcessor.create()
 
     /** The remote config state as HomeActivity reads it (RxJava 3). */
     val config = Config()
@@ -38,11 +34,9 @@ class SearchViewModel(
                 .i(
                         {
                             stateSubject.c(RemoteConfigBusinessModel())
-                            config.onNext(RemoteConfigBusinessModel())
                         }
                 ) {
                     stateSubject.c(it)
-                    config.onNext(it)
                 }
                 .H(disposables)
     }

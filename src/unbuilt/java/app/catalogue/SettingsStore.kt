@@ -73,7 +73,7 @@ interface SettingsStore : ViewStateSource {
 
     fun setSessionToken(sessionToken: String)
 
-    fun getStoreSelection(): lr.r_2
+    fun getStoreSelection(): lr.r_2<*>
 
     fun isPremium(): Boolean
 

@@ -150,7 +150,7 @@ class UserPreferencesRepository(
         accountPreferences.sessionId = sessionToken
     }
 
-    override fun getStoreSelection(): lr.r_2 = storeCode.firstOrError()
+    override fun getStoreSelection(): lr.r_2<String> = storeCode.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
 
     override fun isPremium(): Boolean = userSettings.isPremiumMember()
 

@@ -375,9 +375,9 @@ class DeepLinkActivity :
             uri.isAffiliate() -> {
                 // The URI is stored before resolving, and the controller set up first, since
                 // resolution routes through handleDeepLink.
-                deepLinkViewModel.useCase.handleAffiliateUri(uri)
+                deepLinkViewModel.deepLinkUseCase.setUri(uri)
                 setupFragNavController(bundle)
-                (deepLinkViewModel.useCase.getDeepLinkFlow() as io.reactivex.Observable<Uri>)
+                deepLinkViewModel.deepLinkUseCase.resolveAffiliateUri()
                     .subscribeBy(
                         onError = {
                             Logger.warn("The affiliate URI $uri is not valid.")
@@ -389,14 +389,14 @@ class DeepLinkActivity :
             }
             else -> {
                 setupFragNavController(bundle)
-                if (deepLinkViewModel.stateSubject.B() == null) {
-                    deepLinkViewModel.useCase.loadRemoteConfig()
+                if (!deepLinkViewModel.storeSelectionUseCase.isOnboarded()) {
+                    deepLinkViewModel.deepLinkUseCase.load()
                 }
                 (pendingSubscription as DisposableRef).dispose()
                 // startWith routes immediately with a default config, then again on each emitted
                 // config.
                 pendingSubscription = deepLinkViewModel
-                    .stateSubject
+                    .storeSelectionUseCase
                     .hide()
                     .startWith(RemoteConfigBusinessModel())
                     .subscribeBy(
@@ -416,7 +416,7 @@ class DeepLinkActivity :
         uri: Uri,
         remoteConfig: RemoteConfigBusinessModel
     ) {
-        val storeSelection = activity.deepLinkViewModel.useCase.getSearchState()
+        val storeSelection = activity.deepLinkViewModel.deepLinkUseCase.currentStoreSelection()
         // A blank or missing store_no, or a failure reading it, falls back to the current store
         // selection.
         val storeId = runCatching {

@@ -259,7 +259,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
             val hasConfig = viewModel.config.hasValue()
             val useCase = viewModel.useCase
             if (!hasConfig) {
-                useCase.loadRemoteConfig()
+                useCase.cancelLoading()
             }
             // Disposing the previous request first keeps an older push from opening its deep link
             // after a newer one has been handled.
@@ -273,7 +273,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
                     deepLink?.let { navigator.openDeepLink(it, "", false) }
                     deepLink = null
                 })
-            useCase.submitSearchQuery(messageId)
+            useCase.showSearchLoading(messageId)
             // A push tap ends intent handling here, so tab, redirect, order and store extras on
             // the same intent are ignored.
             return
