@@ -1,5 +1,5 @@
 // RxJava 2's Single operators (package io.reactivex.internal.operators.single) under the obfuscated package `pr`.
-// i_2 and l_2 are named as types with the Single's value type alone (Single<T>); as calls they build the operator.
+// i_2 is named as a type with the Single's value type alone (Single<T>), l_2 as SingleMap<T, R>; as calls they build the operator.
 package pr
 
 import io.reactivex.Single
@@ -13,7 +13,8 @@ typealias f_2<T> = io.reactivex.internal.operators.single.SingleDoOnSubscribe<T>
 typealias g_2<T> = io.reactivex.internal.operators.single.SingleDoOnSuccess<T>
 typealias i_2<T> = Single<T>
 typealias j_2<T> = io.reactivex.internal.operators.single.SingleFlatMapCompletable<T>
-typealias l_2<T> = Single<T>
+/** SingleMap; l_2(source, mapper) builds it. */
+typealias l_2<T, R> = SingleMap<T, R>
 typealias n_2<T> = io.reactivex.internal.operators.single.SingleObserveOn<T>
 typealias p_2<T> = io.reactivex.internal.operators.single.SingleOnErrorReturn<T>
 
@@ -21,8 +22,6 @@ typealias p_2<T> = io.reactivex.internal.operators.single.SingleOnErrorReturn<T>
 fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out SingleSource<out R>>): Single<R> =
     SingleFlatMap(source, mapper)
 
-/** SingleMap */
-fun <T : Any, R : Any> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
 
 /** SingleResumeNext, as the Single that onErrorResumeNext gives */
 typealias q_2<T> = Single<T>

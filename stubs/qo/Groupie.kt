@@ -8,7 +8,6 @@ typealias e_2 = GroupieViewHolder
 typealias c_2<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias h = com.xwray.groupie.Section
 typealias Item = com.xwray.groupie.Item<*>
-typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias RecyclerHolder = GroupieViewHolder
 
 /** Groupie's Item with its members under their obfuscated names: h = getLayout, r = isSameAs, s = hasSameContentAs, t/u = attached/detached, v = unbind. */
@@ -37,4 +36,16 @@ abstract class f_2<VH : GroupieViewHolder> : com.xwray.groupie.Item<VH>() {
     override fun onViewDetachedFromWindow(viewHolder: VH) = u(viewHolder)
 
     override fun unbind(viewHolder: VH) = v(viewHolder)
+}
+
+/** GroupAdapter (as ListAdapter) with a click listener that is given the clicked row's position and view. */
+open class ListAdapter<VH : GroupieViewHolder> : com.xwray.groupie.GroupAdapter<VH>() {
+
+    var itemClickListener: ((Int, android.view.View) -> Unit)? = null
+
+    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
+        val listener = itemClickListener ?: return
+        holder.itemView.setOnClickListener { listener(holder.bindingAdapterPosition, it) }
+    }
 }

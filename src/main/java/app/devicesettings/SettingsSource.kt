@@ -13,6 +13,6 @@ interface SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
         refresh: Boolean
     ): pr.j_2<*>
 
-    fun loadConsentSettings(): pr.l_2<*>
+    fun loadConsentSettings(): pr.l_2<*, *>
 
 }

@@ -66,5 +66,5 @@ interface ProductListGateway : ViewStateSource {
     /**
      * Unlike most members here, this always returns a non-null value.
      */
-    fun getSearchParams(): pr.l_2<*>
+    fun getSearchParams(): pr.l_2<*, *>
 }

@@ -10,3 +10,10 @@ import lw.Result
  */
 fun <T : Any> handleResponseErrors(call: Single<Response<T>>, handler: SchedulerProvider): Single<T> =
     call.map { Result.response(it) }.handleSingleErrors(handler)
+
+/**
+ * [handleResponseErrors] for a call in RxJava 2 form, handed on in the RxJava 3 form that the
+ * CMS repositories chain on.
+ */
+fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
+    hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(handleResponseErrors(this, handler))

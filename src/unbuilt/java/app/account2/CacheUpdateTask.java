@@ -51,7 +51,7 @@ import util.BooleanParser;
 import payment3.PaymentDataManager;
 import payment3.PaymentLocalStorage;
 
-import searchhistory.SearchHistoryStore;
+import search.history.SearchHistoryStore;
 
 import app.oblanex.StringUtils;
 
@@ -110,7 +110,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action {
                 List queryList = (List) p1;
                 Iterable iterableQuery = queryList;
                 // The list is presized from the query list; every query becomes one KEYWORD entry
-                // stamped with the current time, and all are stored in a single insertHistories
+                // stamped with the current time, and all replace the stored list in a single replaceAll
                 // call.
                 ArrayList histories = new ArrayList(hs.m_2.E1(iterableQuery));
                 for (Iterator it = iterableQuery.iterator(); it.hasNext(); ) {
@@ -119,14 +119,14 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action {
                             System.currentTimeMillis(), null, null, null, null, null,
                             null, 0, null, null, 16361, null));
                 }
-                // An empty query list still reaches insertHistories, with an empty list.
-                this$03.store.insertHistories(histories);
+                // An empty query list still reaches replaceAll, with an empty list.
+                this$03.getDao().replaceAll(histories);
                 return;
 
             case 3:
                 SearchHistoryStore this$04 = (SearchHistoryStore) p0;
                 String query = (String) p1;
-                this$04.store.insertHistory(new SearchHistory(0L, SearchType.KEYWORD, query, null,
+                this$04.getDao().insert(new SearchHistory(0L, SearchType.KEYWORD, query, null,
                         System.currentTimeMillis(), null, null, null, null, null,
                         null, 0, null, null, 16361, null));
                 return;
@@ -134,7 +134,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action {
             case 4:
                 SearchHistoryStore this$05 = (SearchHistoryStore) p0;
                 SearchHistory history = (SearchHistory) p1;
-                this$05.store.insertHistory(history);
+                this$05.getDao().insert(history);
                 return;
 
             case 5:

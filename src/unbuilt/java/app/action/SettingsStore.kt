@@ -4,6 +4,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 import app.account2.CacheUpdateTask
 import completables.ActionCompletable
+import io.reactivex.Single
 import completables.SingleResult
 import observables.CallableObservable
 import observables.SubjectObservable
@@ -19,13 +20,13 @@ import subjects.ValueSubject
  * deferred tasks or subjects in reactive types such as [CallableSingle],
  * [CallableObservable], [SubjectObservable] and [ActionCompletable].
  */
-class SettingsStore(val delegate: UserSettings) : ObservableUserSettings {
+class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettings {
 
     /**
      * Seeded once from the delegate at construction. Writes made straight to the delegate later
      * are not pushed here, so observers keep the old value until something emits into the subject.
      */
-    val intSubject: ValueSubject<Int> = ValueSubject.createDefault(delegate.launchCount)
+    @JvmField val intSubject: ValueSubject<Int> = ValueSubject.createDefault(delegate.launchCount)
 
     init {
         // Created from the stored value but not kept.
@@ -35,7 +36,7 @@ class SettingsStore(val delegate: UserSettings) : ObservableUserSettings {
     /**
      * Seeded once at construction. It does not follow later delegate changes on its own.
      */
-    val stringSubject: ValueSubject<String> = ValueSubject.createDefault(delegate.deviceLocale)
+    @JvmField val stringSubject: ValueSubject<String> = ValueSubject.createDefault(delegate.deviceLocale)
 
     init {
         // Created from the stored value but not kept.
@@ -45,11 +46,11 @@ class SettingsStore(val delegate: UserSettings) : ObservableUserSettings {
     /**
      * Seeded once at construction. It does not follow later delegate changes on its own.
      */
-    val booleanSubject: ValueSubject<Boolean> = ValueSubject.createDefault(delegate.isFirstLaunch)
+    @JvmField val booleanSubject: ValueSubject<Boolean> = ValueSubject.createDefault(delegate.isFirstLaunch)
     /**
      * Left empty on purpose. observeVersionCode supplies its first value through startWith.
      */
-    val integerSubject: ValueSubject<Int> = ValueSubject.create<Int>()
+    @JvmField val integerSubject: ValueSubject<Int> = ValueSubject.create<Int>()
 
     override fun getAuthToken(): String = delegate.authToken
 
@@ -280,4 +281,27 @@ class SettingsStore(val delegate: UserSettings) : ObservableUserSettings {
     override fun setDeviceId(value: String?) {
         delegate.setDeviceId(value)
     }
+
+    override fun hasResentKrDeviceToken(): Boolean = delegate.hasRecentKrDeviceToken()
+
+    override fun isKrNewUser(): Boolean = delegate.isKrNewUser()
+
+    override fun observeKrRegistered(): Single<Boolean> = Single.fromCallable { delegate.isFcmRegistered() }
+
+    override fun observeOldMemberId(): Single<String> = Single.fromCallable { delegate.getOldPlstMemberId() }
+
+    override fun observeDeviceToken(): Single<String> = Single.fromCallable { delegate.getFcmToken() }
+
+    /** The token kept by the older app version, still to be registered. */
+    override fun pendingDeviceToken(): String = delegate.getLegacyFcmToken()
+
+    override fun saveRegion(memberId: String) {
+        delegate.setOldPlstMemberId(memberId)
+    }
+
+    override fun setIsCommencingPushNotifications(received: Boolean): Single<Boolean> =
+        Single.fromCallable {
+            delegate.setHasNewReceivedPushNotification(received)
+            received
+        }
 }

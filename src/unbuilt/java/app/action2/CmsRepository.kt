@@ -16,15 +16,15 @@ import retrofit2.http.Query
  * Region and device are read through method calls while locale is a property, so each request
  * picks up the context values current at call time.
  */
-class CmsRepository(private val api: CmsApi,
-                    private val config: RequestContext,
-                    private val transformer: SchedulerProvider) {
+class CmsRepository(val api: CmsApi,
+                    val config: RequestContext,
+                    val transformer: SchedulerProvider) {
 
     /**
      * Builds the CMS request for one page path and passes it through the shared response-error
      * handling with the injected scheduler provider.
      */
-    fun loadCmsInfo(path: String): Single<Response<SPAResponseT<CmsInfoResultSpa>>> {
+    fun loadCmsInfo(path: String): io.reactivex.rxjava3.core.Single<SPAResponseT<CmsInfoResultSpa>> {
         val region = config.region()
         val locale = config.locale
         val device = config.device()

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.response.Converter
 import app.response.MemoryCache
 import app.response.handleResponseErrors
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import com.quamenix.data.cms.entity.CmsInfoChildren
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList
@@ -72,8 +73,8 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchNotifications(): Completable {
         val config = context.config
-        return context.api.fetchCmsInfo(config.region, config.locale, "/notification/message", config.clientType)
-            .handleResponseErrors(context.errorHandler)
+        return context.api.getCmsInfo(config.region, config.locale, "/notification/message", config.device())
+            .handleResponseErrors(context.transformer)
             .map(NotificationInfoMapper)
             .doOnSuccess {
                 // The single notification is wrapped as a one-element list with the flag set to
@@ -95,7 +96,7 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
     }
 
     override fun observeCategoryFor(path: String): Observable<Pair<String, CATEGORY_BUSINESS_MODEL>> =
-        categoryCache.get(path)
+        RxJavaBridge.toV3Observable(categoryCache.get(path))
             .map(path::to)
 
     override fun fetchCategoryList(): Completable =
@@ -138,8 +139,8 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchMembershipInfo(): Completable {
         val config = context.config
-        return context.api.fetchCmsInfo(config.region, config.locale, "/app/membership/information", config.clientType)
-            .handleResponseErrors(context.errorHandler)
+        return context.api.getCmsInfo(config.region, config.locale, "/app/membership/information", config.device())
+            .handleResponseErrors(context.transformer)
             .map(MembershipInfoMapper)
             .doOnSuccess { tickerResult.onNext(childrenMapper.convert(it.body.first().children.first())) }
             .ignoreElement()
@@ -195,8 +196,8 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchBanner(path: String): Completable {
         val config = context.config
-        return context.api.fetchMembershipBanner(config.region, config.locale, path)
-            .handleResponseErrors(context.errorHandler)
+        return context.api.getMembershipBanners(config.region, config.locale, path)
+            .handleResponseErrors(context.transformer)
             .doOnSuccess {
                 // A null result emits nothing, but the Completable still completes.
                 it.result?.let { data ->

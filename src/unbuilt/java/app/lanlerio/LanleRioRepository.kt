@@ -19,7 +19,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
             subCategory: String?,
             productId: String?,
             gender: String?
-    ): f_2<*>
+    ): f_2
 
     fun reload(): h<*>
 
@@ -38,5 +38,5 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
                           subCategory: String?,
                           productId: String?,
                           gender: String?,
-                          randomPattern: Boolean?): f_2<*>
+                          randomPattern: Boolean?): f_2
 }

@@ -40,7 +40,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(private val localStore: P
                              randomPattern: Boolean?,
                              subCategory: String?,
                              productId: String?,
-                             gender: String?): f_2<*> {
+                             gender: String?): f_2 {
         // The request is routed by page. Success converts the response and pushes it to the page
         // trigger. Failure is passed to the same trigger, so a subscriber sees the data or the
         // error on one channel.
@@ -56,7 +56,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(private val localStore: P
                                    subCategory: String?,
                                    productId: String?,
                                    gender: String?,
-                                   randomPattern: Boolean?): f_2<*> {
+                                   randomPattern: Boolean?): f_2 {
         // appType is fixed to "app" here, unlike fetchConfig. A success for "l2" to "l4" is stored
         // under key. A failure goes only to loginTrigger or defaultTrigger.
         return f_2(e_2(g_2(service.requestLanleRio(page,

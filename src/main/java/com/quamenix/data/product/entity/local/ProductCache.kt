@@ -74,6 +74,9 @@ data class ProductCache(
         var wishListProductId: String? = null
 ){
 
+    /** The store the entity was read from or put into, for its relations (set by its cursor). */
+    @JvmField @Transient var __boxStore: io.objectbox.BoxStore? = null
+
     // Builds a new entity that carries this one's data but the given size and pld as its
     // selection; passing no arguments clears both selections. The id is not passed, so the copy
     // gets id 0, which ObjectBox treats as a new object on put. The colors and skus relations are

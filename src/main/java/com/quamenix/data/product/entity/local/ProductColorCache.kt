@@ -64,6 +64,9 @@ class ProductColorCache constructor(
 
 ) {
 
+  /** The store the entity was read from or put into, for its relations (set by its cursor). */
+  @JvmField @Transient var __boxStore: io.objectbox.BoxStore? = null
+
   /**
    * Equality compares code alone, so two colors with the same code are equal whatever their id or
    * state.

@@ -42,10 +42,13 @@ class ProductSkuCache(
   var earliestArrivalDate: Long? = null,
   var quantity: Int? = 0,
   var isPreOrder: Boolean? = false,
-  var product: ToOne<ProductCache>? = null,
+  @JvmField var product: ToOne<ProductCache>? = null,
   var storeStockStatus: StockStatus? = null,
   var storePurchaseFlag: Boolean? = null
 ) {
+
+  /** The store the entity was read from or put into, for its relations (set by its cursor). */
+  @JvmField @Transient var __boxStore: io.objectbox.BoxStore? = null
 
   /**
    * Drops cached prices so the next read has none until they are set again.

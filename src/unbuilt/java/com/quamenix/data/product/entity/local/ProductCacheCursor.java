@@ -29,7 +29,7 @@ import java.util.Map;
  * numeric property id, and converter-backed fields are turned into database values before writing.
  */
 public final class ProductCacheCursor extends Cursor<ProductCache> {
-  public static final ProductCache_.ProductCacheIdGetter ID_GETTER = ProductCache_.__ID_GETTER;
+  public static final ProductCacheEntityInfo.ProductCacheIdGetter ID_GETTER = ProductCacheEntityInfo.__ID_GETTER;
 
   /**
    * These ids must match the store's model for ProductCache. Changing one maps the value onto
@@ -122,7 +122,7 @@ public final class ProductCacheCursor extends Cursor<ProductCache> {
 
 
   public ProductCacheCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, ProductCache_.__INSTANCE, boxStore);
+    super(tx, cursor, ProductCacheEntityInfo.__INSTANCE, boxStore);
   }
 
   /**
@@ -260,7 +260,7 @@ public final class ProductCacheCursor extends Cursor<ProductCache> {
     int __id49 = similarProducts != null ? __ID_similarProducts : 0;
     Breadcrumbs breadCrumbs = entity.getBreadcrumbs();
     int __id50 = breadCrumbs != null ? __ID_breadcrumbs : 0;
-    String searchHistoryImageUrl = entity.getSearchHistoryImageUrl();
+    String searchHistoryImageUrl = entity.getWishListProductId();
     int __id52 = searchHistoryImageUrl != null ? __ID_searchHistoryImageUrl : 0;
     collect400000(cursor, 0, 0,
         __id48, __id48 != 0 ? viewingProductTagConverter.convertToDatabaseValue(viewingProductTags) : null,
@@ -277,9 +277,9 @@ public final class ProductCacheCursor extends Cursor<ProductCache> {
         0, null,
         __ID_refreshTimeStamp, entity.getRefreshTimeStamp(),
         __ID_writeReviewAvailable, entity.getWriteReviewAvailable() ? 1 : 0,
-        __ID_limitedAmount, entity.getLimitedAmount() ? 1 : 0,
-        __ID_display, entity.getDisplay() ? 1 : 0,
-        __ID_quantity, entity.getQuantity() ? 1 : 0,
+        __ID_limitedAmount, entity.isValid() ? 1 : 0,
+        __ID_display, entity.getSalesAvailable() ? 1 : 0,
+        __ID_quantity, entity.getDisplayAvailable() ? 1 : 0,
         0, 0,
         0, 0, 0, 0);
     // The entity keeps the assigned id so later puts update this row instead of inserting a new
@@ -300,7 +300,7 @@ public final class ProductCacheCursor extends Cursor<ProductCache> {
   /**
    * Factory the store uses to build a cursor of this type for a transaction.
    */
-  public static final class CursorFactory implements factory.EntityCursorFactory<ProductCache> {
+  public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ProductCache> {
     @Override
     public final Cursor<ProductCache> createCursor(
         Transaction tx, long cursor, BoxStore boxStore) {

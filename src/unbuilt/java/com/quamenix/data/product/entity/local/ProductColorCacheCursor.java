@@ -10,7 +10,7 @@ import io.objectbox.relation.ToOne;
  * ProductCache.
  */
 public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
-  public static final ProductColorCache_.ProductColorCacheIdGetter ID_GETTER = ProductColorCache_.__ID_GETTER;
+  public static final ProductColorCacheEntityInfo.ProductColorCacheIdGetter ID_GETTER = ProductColorCacheEntityInfo.__ID_GETTER;
 
   public static final int __ID_colorCode = 2;
   public static final int __ID_name = 3;
@@ -28,7 +28,7 @@ public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
 
 
   public ProductColorCacheCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, ProductColorCache_.__INSTANCE, boxStore);
+    super(tx, cursor, ProductColorCacheEntityInfo.__INSTANCE, boxStore);
   }
 
   public final void attachEntity(ProductColorCache entity) {
@@ -46,12 +46,12 @@ public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
     // would be written with id 0.
     ToOne<ProductCache> product = entity.product;
     // Store the related product first when it is set but has no id yet
-    if (product != null && product.s && product.e != null && product.a() == 0L) {
+    if (product != null && product.internalRequiresPutTarget()) {
       // The target cursor is opened just for this write and closed in finally, even if the nested
       // put throws.
       Cursor<ProductCache> targetCursor = getRelationTargetCursor(ProductCache.class);
       try {
-        product.b(targetCursor);
+        product.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -80,9 +80,9 @@ public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
     int __id8 = index != null ? __ID_index : 0;
     Boolean hidden = entity.getHidden();
     int __id5 = hidden != null ? __ID_hidden : 0;
-    Boolean isFavorite = entity.getIsFavorite();
+    Boolean isFavorite = entity.isFavorite();
     int __id6 = isFavorite != null ? __ID_isFavorite : 0;
-    Boolean isSynced = entity.getIsSynced();
+    Boolean isSynced = entity.isSynced();
     int __id7 = isSynced != null ? __ID_isSynced : 0;
     // entity.product is dereferenced here without a null check, unlike the guard above. The
     // relation's target id, which can be 0 when no target is set, is written as a long.
@@ -91,7 +91,7 @@ public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
         0, null,
         0, null,
         0, null,
-        __ID_product, entity.product.a(),
+        __ID_product, entity.product.getTargetId(),
         __id11, __id11 != 0 ? unsyncedCount : 0,
         __id8, __id8 != 0 ? index : 0,
         __id5, __id5 != 0 ? (hidden ? 1 : 0) : 0,
@@ -107,7 +107,7 @@ public final class ProductColorCacheCursor extends Cursor<ProductColorCache> {
     return __assignedId;
   }
 
-  public static final class CursorFactory implements factory.EntityCursorFactory<ProductColorCache> {
+  public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ProductColorCache> {
     @Override
     public final Cursor<ProductColorCache> createCursor(
         Transaction tx, long cursor, BoxStore boxStore) {

@@ -30,41 +30,41 @@ public final class ProductColorCacheEntityInfo implements EntityInfo<ProductColo
      * Built with only the instance and 1, and it shares ordinal 1 with code just below.
      */
     public final static Property<ProductColorCache> productId =
-        new Property<>(__INSTANCE, 1);
+        new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     public final static Property<ProductColorCache> code =
-        new Property<>(__INSTANCE, 1, 2, "code");
+        new Property<>(__INSTANCE, 1, 2, String.class, "code");
 
     public final static Property<ProductColorCache> displayCode =
-        new Property<>(__INSTANCE, 2, 3, "displayCode");
+        new Property<>(__INSTANCE, 2, 3, String.class, "displayCode");
 
     public final static Property<ProductColorCache> filterCode =
-        new Property<>(__INSTANCE, 3, 12, "filterCode");
+        new Property<>(__INSTANCE, 3, 12, String.class, "filterCode");
 
     public final static Property<ProductColorCache> name =
-        new Property<>(__INSTANCE, 4, 4, "name");
+        new Property<>(__INSTANCE, 4, 4, String.class, "name");
 
     public final static Property<ProductColorCache> hidden =
-        new Property<>(__INSTANCE, 5, 5, "hidden");
+        new Property<>(__INSTANCE, 5, 5, Boolean.class, "hidden");
 
     public final static Property<ProductColorCache> isFavorite =
-        new Property<>(__INSTANCE, 6, 6, "isFavorite");
+        new Property<>(__INSTANCE, 6, 6, Boolean.class, "isFavorite");
 
     public final static Property<ProductColorCache> isSynced =
-            new Property<>(__INSTANCE, 7, 7, "isSynced");
+            new Property<>(__INSTANCE, 7, 7, Boolean.class, "isSynced");
 
     public final static Property<ProductColorCache> unsyncedCount =
-           new Property<>(__INSTANCE, 8, 11, "unsyncedCount");
+           new Property<>(__INSTANCE, 8, 11, Integer.class, "unsyncedCount");
 
     public final static Property<ProductColorCache> sortIndex =
-        new Property<>(__INSTANCE, 9, 8, "sortIndex");
+        new Property<>(__INSTANCE, 9, 8, Integer.class, "sortIndex");
 
     /**
      * Added last in __ALL_PROPERTIES although its ordinal is 10; the array order is what callers
      * iterate.
      */
     public final static Property<ProductColorCache> id =
-        new Property<>(__INSTANCE, 10, 9);
+        new Property<>(__INSTANCE, 10, 9, long.class, "productId", true);
 
     public final static Property<ProductColorCache>[] __ALL_PROPERTIES = new Property[]{
         productId,
@@ -83,11 +83,11 @@ public final class ProductColorCacheEntityInfo implements EntityInfo<ProductColo
     /**
      * One-to-one from a color cache back to its product through the product ToOne.
      */
-    public final static fq.b_2<ProductColorCache, ProductCache> productRelation =
-            new fq.b_2<>(__INSTANCE,
-                    ProductCacheEntityInfo.__INSTANCE, id, new cq.g_2() {
+    public final static io.objectbox.relation.RelationInfo<ProductColorCache, ProductCache> productRelation =
+            new io.objectbox.relation.RelationInfo<>(__INSTANCE,
+                    ProductCacheEntityInfo.__INSTANCE, id, new io.objectbox.internal.ToOneGetter() {
                 @Override
-                public final ToOne F(Object entity) {
+                public final ToOne getToOne(Object entity) {
                     return ((ProductColorCache) entity).product;
                 }
             });
@@ -113,13 +113,19 @@ public final class ProductColorCacheEntityInfo implements EntityInfo<ProductColo
     }
 
     @Override
-    public final cq.a_2<ProductColorCache> getCursorFactory() {
+    public final io.objectbox.internal.CursorFactory<ProductColorCache> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public final cq.b_2<ProductColorCache> getIdGetter() {
+    public final io.objectbox.internal.IdGetter<ProductColorCache> getIdGetter() {
         return __ID_GETTER;
+    }
+
+    /** The entity id, which this class holds under the name productId. */
+    @Override
+    public final Property<ProductColorCache> getIdProperty() {
+        return productId;
     }
 
     @Override
@@ -128,7 +134,7 @@ public final class ProductColorCacheEntityInfo implements EntityInfo<ProductColo
     }
 
     /** Reads the ID of a ProductColorCache. */
-    public static final class ProductColorCacheIdGetter implements cq.b_2<ProductColorCache> {
+    public static final class ProductColorCacheIdGetter implements io.objectbox.internal.IdGetter<ProductColorCache> {
 
         @Override
         public final long getId(ProductColorCache entity) {

@@ -25,7 +25,7 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
     /**
      * Handed to ObjectBox so it can create a cursor of this type for each transaction.
      */
-    public static final class ProductSkuCacheCursorFactory implements cq.a_2<ProductSkuCache> {
+    public static final class ProductSkuCacheCursorFactory implements io.objectbox.internal.CursorFactory<ProductSkuCache> {
         @Override
         public final Cursor<ProductSkuCache> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
 
@@ -33,7 +33,7 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
         }
     }
 
-    public static final ProductSkuCacheEntityInfo.ProductSkuCacheIdGetter idGetter = ProductSkuCacheEntityInfo.idGetter;
+    public static final ProductSkuCacheEntityInfo.ProductSkuCacheIdGetter idGetter = ProductSkuCacheEntityInfo.__ID_GETTER;
 
     /**
      * Each index names a property slot in the stored entity; changing one without matching the
@@ -83,7 +83,7 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
     public final StockStatus.StockStatusConverter searchStockStatusConverter = new StockStatus.StockStatusConverter();
 
     public ProductSkuCacheCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, ProductSkuCacheEntityInfo.INFO, boxStore);
+        super(tx, cursor, ProductSkuCacheEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -97,12 +97,12 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
         // written below through productIdIndex.
         ToOne<ProductCache> product = entity.product;
         // Puts the related product first when it is set but has no ID yet
-        if (product != null && product.s && product.e != null && product.a() == 0L) {
+        if (product != null && product.internalRequiresPutTarget()) {
             Cursor<ProductCache> targetCursorProductCache = getRelationTargetCursor(ProductCache.class);
             try {
                 // The target cursor is closed in finally, so it is released even when putting the
                 // related product throws.
-                product.b(targetCursorProductCache);
+                product.internalPutTarget(targetCursorProductCache);
             } finally {
                 targetCursorProductCache.close();
             }
@@ -162,7 +162,7 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
                 __id30, __id30 != 0 ? limitedPurchaseConverter.convertToDatabaseValue(limitedPurchase) : null,
                 __id, arrivalDescription, 0, null,
                 0, null, __id2, __id2 != 0 ? earliestArrivalDate : 0,
-                productIdIndex, entity.product.a(),
+                productIdIndex, entity.product.getTargetId(),
                 __id1, __id1 != 0 ? unsyncedCount : 0,
                 __id10, __id10 != 0 ? sortIndex : 0,
                 __id72, __id72 != 0 ? stockStatusConverter.convertToDatabaseValue(onlineStockStatus) : 0,
@@ -184,14 +184,14 @@ public final class ProductSkuCacheCursor extends Cursor<ProductSkuCache> {
                 __id32, __id32 != 0 ? searchStockStatusConverter.convertToDatabaseValue(storeStockStatus) : 0,
                 __id25, __id25 != 0 ? (backInStockAvailable ? 1 : 0) : 0,
                 __id26, __id26 != 0 ? (searchInOtherStoresAvailable ? 1 : 0) : 0,
-                sizeFlagIndex, entity.isSalesAvailable() ? 1 : 0,
-                pldFlagIndex, entity.isDisplayAvailable() ? 1 : 0,
+                sizeFlagIndex, entity.getSalesAvailable() ? 1 : 0,
+                pldFlagIndex, entity.getDisplayAvailable() ? 1 : 0,
                 flagFlagIndex, entity.isFavorite() ? 1 : 0,
                 0, 0, 0, 0);
 
         Boolean synced = entity.isSynced();
         int __id21 = synced != null ? purchaseFlagIndex : 0;
-        Boolean preOrder = entity.getPreOrder();
+        Boolean preOrder = entity.isPreOrder();
         int __id31 = preOrder != null ? preOrderIndex : 0;
         Boolean storePurchaseFlag = entity.getStorePurchaseFlag();
         int __id33 = storePurchaseFlag != null ? boolean5Index : 0;

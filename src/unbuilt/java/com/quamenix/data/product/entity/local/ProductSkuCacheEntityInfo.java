@@ -8,15 +8,15 @@ import com.quamenix.data.product.entity.ProductSalesPrice;
 import com.quamenix.data.product.entity.ProductSize;
 import com.quamenix.data.search.entity.StockStatus;
 
-import internal.CursorFactory;
-import internal.IdGetter;
-import internal.ToOneGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
-import io.objectbox.c_2;
-import io.objectbox.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
 
-import relation.RelationInfo;
+import io.objectbox.relation.RelationInfo;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Static schema description of ProductSkuCache: its property descriptors, the product relation,
  * the cursor factory and the id getter, all tied to __INSTANCE.
  */
-public final class ProductSkuCacheEntityInfo implements c_2<ProductSkuCache> {
+public final class ProductSkuCacheEntityInfo implements EntityInfo<ProductSkuCache> {
     public static final int __ENTITY_ID = 12;
 
     public static final String __DB_NAME = "ProductSkuCache";
@@ -39,86 +39,87 @@ public final class ProductSkuCacheEntityInfo implements c_2<ProductSkuCache> {
      */
     public static final ProductSkuCacheEntityInfo __INSTANCE = new ProductSkuCacheEntityInfo();
 
-    public static final f_2<ProductSkuCache> l2Id;
+    public static final Property<ProductSkuCache> l2Id;
 
-    public static final f_2<ProductSkuCache> isFavorite;
+    public static final Property<ProductSkuCache> isFavorite;
 
-    public static final f_2<ProductSkuCache> isSynced;
+    public static final Property<ProductSkuCache> isSynced;
 
-    public static final f_2<ProductSkuCache> unsyncedCount;
+    public static final Property<ProductSkuCache> unsyncedCount;
 
-    public static final f_2<ProductSkuCache> productId;
+    public static final Property<ProductSkuCache> productId;
 
-    public static final f_2<ProductSkuCache>[] __ALL_PROPERTIES;
+    public static final Property<ProductSkuCache> id;
+    public static final Property<ProductSkuCache>[] __ALL_PROPERTIES;
 
     public static final RelationInfo<ProductSkuCache, ProductCache> product;
 
     static {
         // Properties that are not referenced elsewhere are only kept in __ALL_PROPERTIES.
-        f_2<ProductSkuCache> id = new f_2<>(__INSTANCE, 1);
+        id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
         // The two numbers run independently. The second follows the order of __ALL_PROPERTIES (id
         // and l2Id both use 1), while the third does not (2, 25, 4, 20, ...), so neither can be
         // derived from the other.
-        l2Id = new f_2<>(__INSTANCE, 1, 2, "l2Id");
+        l2Id = new Property<>(__INSTANCE, 1, 2, String.class, "l2Id");
 
-        f_2<ProductSkuCache> alterationGroupId = new f_2<>(__INSTANCE, 2, 25, "alterationGroupId");
+        Property<ProductSkuCache> alterationGroupId = new Property<>(__INSTANCE, 2, 25, String.class, "alterationGroupId");
 
-        f_2<ProductSkuCache> skuCode = new f_2<>(__INSTANCE, 3, 4, "skuCode");
+        Property<ProductSkuCache> skuCode = new Property<>(__INSTANCE, 3, 4, String.class, "skuCode");
 
-        f_2<ProductSkuCache> backInStockAvailable = new f_2<>(__INSTANCE, 4, 20, "backInStockAvailable");
+        Property<ProductSkuCache> backInStockAvailable = new Property<>(__INSTANCE, 4, 20, Boolean.class, "backInStockAvailable");
 
-        f_2<ProductSkuCache> searchInOtherStoresAvailable = new f_2<>(__INSTANCE, 5, 24, "searchInOtherStoresAvailable");
+        Property<ProductSkuCache> searchInOtherStoresAvailable = new Property<>(__INSTANCE, 5, 24, Boolean.class, "searchInOtherStoresAvailable");
 
         // Descriptors of this form name a converter class and the entity-side type it handles;
         // flags declares the raw List type.
-        f_2<ProductSkuCache> prices = new f_2<>(__INSTANCE, 6, 5, "prices", false, "prices", ProductSalesPriceConverter.class, ProductSalesPrice.class);
+        Property<ProductSkuCache> prices = new Property<>(__INSTANCE, 6, 5, String.class, "prices", false, "prices", ProductSalesPriceConverter.class, ProductSalesPrice.class);
 
-        f_2<ProductSkuCache> color = new f_2<>(__INSTANCE, 7, 8, "color", false, "color", ProductColorConverter.class, ProductColor.class);
+        Property<ProductSkuCache> color = new Property<>(__INSTANCE, 7, 8, String.class, "color", false, "color", ProductColorConverter.class, ProductColor.class);
 
-        f_2<ProductSkuCache> size = new f_2<>(__INSTANCE, 8, 9, "size", false, "size", ProductSizeConverter.class, ProductSize.class);
+        Property<ProductSkuCache> size = new Property<>(__INSTANCE, 8, 9, String.class, "size", false, "size", ProductSizeConverter.class, ProductSize.class);
 
-        f_2<ProductSkuCache> pld = new f_2<>(__INSTANCE, 9, 10, "pld", false, "pld", ProductPldConverter.class, ProductPld.class);
+        Property<ProductSkuCache> pld = new Property<>(__INSTANCE, 9, 10, String.class, "pld", false, "pld", ProductPldConverter.class, ProductPld.class);
 
-        f_2<ProductSkuCache> flags = new f_2<>(__INSTANCE, 10, 11, "flags", false, "flags", ProductFragListConverter.class, List.class);
+        Property<ProductSkuCache> flags = new Property<>(__INSTANCE, 10, 11, String.class, "flags", false, "flags", ProductFragListConverter.class, List.class);
 
-        f_2<ProductSkuCache> salesAvailable = new f_2<>(__INSTANCE, 11, 12, "salesAvailable");
+        Property<ProductSkuCache> salesAvailable = new Property<>(__INSTANCE, 11, 12, boolean.class, "salesAvailable");
 
-        f_2<ProductSkuCache> displayAvailable = new f_2<>(__INSTANCE, 12, 13, "displayAvailable");
+        Property<ProductSkuCache> displayAvailable = new Property<>(__INSTANCE, 12, 13, boolean.class, "displayAvailable");
 
-        isFavorite = new f_2<>(__INSTANCE, 13, 14, "isFavorite");
+        isFavorite = new Property<>(__INSTANCE, 13, 14, boolean.class, "isFavorite");
 
-        isSynced = new f_2<>(__INSTANCE, 14, 15, "isSynced");
+        isSynced = new Property<>(__INSTANCE, 14, 15, Boolean.class, "isSynced");
 
-        unsyncedCount = new f_2<>(__INSTANCE, 15, 16, "unsyncedCount");
+        unsyncedCount = new Property<>(__INSTANCE, 15, 16, Integer.class, "unsyncedCount");
 
-        f_2<ProductSkuCache> sortIndex = new f_2<>(__INSTANCE, 16, 17, "sortIndex");
+        Property<ProductSkuCache> sortIndex = new Property<>(__INSTANCE, 16, 17, Integer.class, "sortIndex");
 
-        f_2<ProductSkuCache> limitedPurchase = new f_2<>(__INSTANCE, 17, 22, "limitedPurchase", false, "limitedPurchase", LimitedPurchaseConverter.class, LimitedPurchase.class);
+        Property<ProductSkuCache> limitedPurchase = new Property<>(__INSTANCE, 17, 22, String.class, "limitedPurchase", false, "limitedPurchase", LimitedPurchaseConverter.class, LimitedPurchase.class);
 
-        f_2<ProductSkuCache> isRepresentative = new f_2<>(__INSTANCE, 18, 21, "isRepresentative");
+        Property<ProductSkuCache> isRepresentative = new Property<>(__INSTANCE, 18, 21, boolean.class, "isRepresentative");
 
-        f_2<ProductSkuCache> onlineStockStatus = new f_2<>(__INSTANCE, 19, 23, "onlineStockStatus", false, "onlineStockStatus", InventoryStockStatus.Converter.class, InventoryStockStatus.class);
+        Property<ProductSkuCache> onlineStockStatus = new Property<>(__INSTANCE, 19, 23, Integer.class, "onlineStockStatus", false, "onlineStockStatus", InventoryStockStatus.Converter.class, InventoryStockStatus.class);
 
-        f_2<ProductSkuCache> arrivalDescription = new f_2<>(__INSTANCE, 20, 28, "arrivalDescription");
+        Property<ProductSkuCache> arrivalDescription = new Property<>(__INSTANCE, 20, 28, String.class, "arrivalDescription");
 
-        f_2<ProductSkuCache> earliestArrivalDate = new f_2<>(__INSTANCE, 21, 29, "earliestArrivalDate");
+        Property<ProductSkuCache> earliestArrivalDate = new Property<>(__INSTANCE, 21, 29, Long.class, "earliestArrivalDate");
 
-        f_2<ProductSkuCache> quantity = new f_2<>(__INSTANCE, 22, 30, "quantity");
+        Property<ProductSkuCache> quantity = new Property<>(__INSTANCE, 22, 30, Integer.class, "quantity");
 
-        f_2<ProductSkuCache> isPreOrder = new f_2<>(__INSTANCE, 23, 31, "isPreOrder");
+        Property<ProductSkuCache> isPreOrder = new Property<>(__INSTANCE, 23, 31, Boolean.class, "isPreOrder");
 
-        f_2<ProductSkuCache> storeStockStatus = new f_2<>(__INSTANCE, 24, 32, "storeStockStatus", false, "storeStockStatus", StockStatus.StockStatusConverter.class, StockStatus.class);
+        Property<ProductSkuCache> storeStockStatus = new Property<>(__INSTANCE, 24, 32, Integer.class, "storeStockStatus", false, "storeStockStatus", StockStatus.StockStatusConverter.class, StockStatus.class);
 
-        f_2<ProductSkuCache> storePurchaseFlag = new f_2<>(__INSTANCE, 25, 33, "storePurchaseFlag");
+        Property<ProductSkuCache> storePurchaseFlag = new Property<>(__INSTANCE, 25, 33, Boolean.class, "storePurchaseFlag");
 
         // This descriptor has no name string; it is the key property the product relation below is
         // built on.
-        productId = new f_2<>(__INSTANCE, 26, 19);
+        productId = new Property<>(__INSTANCE, 26, 19, long.class, "productId", true);
 
         // Entries follow the second constructor argument, starting with id; a new property goes in
         // at its own position in that sequence.
-        __ALL_PROPERTIES = new f_2[]{id, l2Id, alterationGroupId, skuCode, backInStockAvailable, searchInOtherStoresAvailable, prices, color, size, pld, flags, salesAvailable, displayAvailable, isFavorite, isSynced, unsyncedCount, sortIndex, limitedPurchase, isRepresentative, onlineStockStatus, arrivalDescription, earliestArrivalDate, quantity, isPreOrder, storeStockStatus, storePurchaseFlag, productId};
+        __ALL_PROPERTIES = new Property[]{id, l2Id, alterationGroupId, skuCode, backInStockAvailable, searchInOtherStoresAvailable, prices, color, size, pld, flags, salesAvailable, displayAvailable, isFavorite, isSynced, unsyncedCount, sortIndex, limitedPurchase, isRepresentative, onlineStockStatus, arrivalDescription, earliestArrivalDate, quantity, isPreOrder, storeStockStatus, storePurchaseFlag, productId};
 
         ProductCacheEntityInfo productInfo = ProductCacheEntityInfo.__INSTANCE;
         // Hands the relation the entity's product field, the ToOne that holds the linked
@@ -143,7 +144,12 @@ public final class ProductSkuCacheEntityInfo implements c_2<ProductSkuCache> {
     }
 
     @Override
-    public final f_2<ProductSkuCache>[] getAllProperties() {
+    public final Property<ProductSkuCache> getIdProperty() {
+        return id;
+    }
+
+    @Override
+    public final Property<ProductSkuCache>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
