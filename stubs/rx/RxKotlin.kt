@@ -9,8 +9,9 @@ fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.
 
 private val onErrorStub: (Throwable) -> Unit = { io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.OnErrorNotImplementedException(it)) }
 
+/** The subscription comes in a [disposable.DisposableRef], the holder that its callers keep it in. */
 fun <T : Any> io.reactivex.Observable<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
-    rxSubscribeBy(onError, onComplete, onNext)
+    disposable.DisposableRef(rxSubscribeBy(onError, onComplete, onNext))
 
 fun <T : Any> io.reactivex.Flowable<T>.subscribeBy(onError: (Throwable) -> Unit = onErrorStub, onComplete: () -> Unit = {}, onNext: (T) -> Unit = {}) =
     rxSubscribeBy(onError, onComplete, onNext)

@@ -36,7 +36,8 @@ object HashUtils {
 
     /** The subject as a stream that readers cannot publish to. */
     @JvmStatic
-    fun <T> asObservable(subject: Subject<T>, source: Observable<T>): Observable<T> = source.hide()
+    fun <T> asObservable(subject: Subject<T>, source: Observable<T>): io.reactivex.internal.operators.observable.ObservableHide<T> =
+        io.reactivex.internal.operators.observable.ObservableHide(source)
 
     @JvmStatic
     fun <T> hide(subject: Subject<T>, source: Observable<T>): Observable<T> = source.hide()

@@ -32,6 +32,9 @@ open class Section : Group, GroupDataObserver {
         notifyChanged()
     }
 
+    /** Removes the placeholder row; no caller sets one on this stand-in, so a section never holds one to remove. */
+    fun removePlaceholder() {}
+
     fun add(group: Group) {
         val wasVisible = headerCount()
         val start = childRowCount()

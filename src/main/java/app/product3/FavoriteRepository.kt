@@ -7,6 +7,7 @@ import app.response.handleCompletableErrors
 import app.response.handleResponseErrors
 import app.response.withDevicesCompletable
 import com.quamenix.data.collection.entity.CollectionProductsIdsV2
+import com.quamenix.data.favorites.entity.FavoriteAllResult
 import com.quamenix.data.product.entity.local.FavoriteProducts
 import favorites.FavoritesApi
 import io.reactivex.Completable
@@ -73,7 +74,11 @@ class FavoriteRepository<P : Any, A : Any>(
     fun refreshFavoriteAll(): Completable {
         val session = collectionRemote.session
         return Single.defer { handleResponseErrors(collectionRemote.service.getAllFavorites(session.region, session.locale), collectionRemote.config) }
-            .doOnSuccess { favoriteAllLocal.save(it.result?.favorites?.keys?.toList().orEmpty()) }
+            .doOnSuccess { favoriteAllLocal.save(l2IdsOf(it.result)) }
             .ignoreElement()
     }
+
+    /** The l2 ids of the favourites' items ("favorites": {"items": [{"l2Id": ...}], "count": ...}). */
+    private fun l2IdsOf(result: FavoriteAllResult?): List<String> =
+        (result?.favorites?.get("items") as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("l2Id") as? String }
 }

@@ -44,9 +44,9 @@ class MemoryCache<V>(cacheSize: Int = 100) {
         return observer
     }
 
-    fun put(value: V, key: String) {
-        entries.put(key, Entry(value))
-        refs[key]?.get()?.onNext(value!!)
+    fun put(data: V, key: String) {
+        entries.put(key, Entry(data))
+        refs[key]?.get()?.onNext(data!!)
 
         this.evictExpired()
     }

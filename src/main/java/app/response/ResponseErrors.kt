@@ -17,3 +17,6 @@ fun <T : Any> handleResponseErrors(call: Single<Response<T>>, handler: Scheduler
  */
 fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
     hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(handleResponseErrors(this, handler))
+
+/** [handleResponseErrors] under the name that the chatbot-config service calls it by. */
+fun <T : Any> Single<Response<T>>.handleSingleErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)

@@ -13,7 +13,7 @@ import pr.h
 import pr.e_2
 import pr.g_2
 
-class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(private val localStore: PreferencesHolder,
+class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: PreferencesHolder,
                                                        private val service: LanleRioService,
                                                        val converter: Converter<IQ_CONFIG_BUSINESS_MODEL, LanleRio>) : LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
     /**

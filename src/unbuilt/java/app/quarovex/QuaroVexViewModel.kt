@@ -1,7 +1,7 @@
 package app.quarovex
 
 import androidx.databinding.ObservableBoolean
-import app.productlist.QuaroVexBanner
+import app.productlist.QuaroVexBannerData as QuaroVexBanner
 import app.viewmodel.ErrorAwareViewModel
 import extensions.addTo
 import extensions.scaledSize
@@ -37,7 +37,7 @@ class QuaroVexViewModel(private val quaroVexUseCase: QuaroVexUseCase)
             val ended = startTime <= now && now >= endTime
 
             val displayed = QuaroVexBanner(
-                    name = destination?.let {
+                    promotionalText = destination?.let {
                         // The promotion text is repeated five times with scaled gaps and once more
                         // with ten trailing spaces. A text of 4 chars and a 120 scale of 120 gives
                         // 5 × 124 + 14 = 634 chars.
@@ -50,10 +50,10 @@ class QuaroVexViewModel(private val quaroVexUseCase: QuaroVexUseCase)
                     backgroundColor = destination?.backgroundColor,
                     startTime = if (!ended) it.startTime else null,
                     endTime = if (endTime > now) it.endTime else null,
-                    category = destination?.gaCategory,
-                    label = destination?.gaLabel,
+                    gaCategory = destination?.gaCategory,
+                    gaLabel = destination?.gaLabel,
                     destination = destination?.destination,
-                    categoryId = destination?.link
+                    link = destination?.link
             )
             isOpen = it.startTime != null && it.endTime != null && (now <= endTime && startTime <= now)
             stationDisplay.onNext(displayed)
