@@ -11,12 +11,9 @@ import lw.Result
 fun <T : Any> handleResponseErrors(call: Single<Response<T>>, handler: SchedulerProvider): Single<T> =
     call.map { Result.response(it) }.handleSingleErrors(handler)
 
-/**
- * [handleResponseErrors] for a call in RxJava 2 form, handed on in the RxJava 3 form that the
- * CMS repositories chain on.
- */
-fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
-    hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(handleResponseErrors(this, handler))
+/** [handleResponseErrors] called on the request. */
+@JvmName("handleResponseErrorsOf")
+fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)
 
 /** [handleResponseErrors] under the name that the chatbot-config service calls it by. */
 fun <T : Any> Single<Response<T>>.handleSingleErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)

@@ -6,6 +6,7 @@ import app.response.handleResponseErrors
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsMembershipBanner
 import com.quamenix.data.common.entity.SPAResponseT
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
@@ -28,7 +29,7 @@ class CmsRepository(val api: CmsApi,
         val region = config.region()
         val locale = config.locale
         val device = config.device()
-        return api.getCmsInfo(region, locale, path, device).handleResponseErrors(transformer)
+        return RxJavaBridge.toV3Single(api.getCmsInfo(region, locale, path, device).handleResponseErrors(transformer))
     }
 
     interface CmsApi {

@@ -73,7 +73,7 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchNotifications(): Completable {
         val config = context.config
-        return context.api.getCmsInfo(config.region, config.locale, "/notification/message", config.device())
+        return RxJavaBridge.toV3Completable(context.api.getCmsInfo(config.region, config.locale, "/notification/message", config.device())
             .handleResponseErrors(context.transformer)
             .map(NotificationInfoMapper)
             .doOnSuccess {
@@ -88,7 +88,7 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
                     )
                 )
             }
-            .ignoreElement()
+            .ignoreElement())
     }
 
     override fun saveTicker(ticker: String) {
@@ -139,11 +139,11 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchMembershipInfo(): Completable {
         val config = context.config
-        return context.api.getCmsInfo(config.region, config.locale, "/app/membership/information", config.device())
+        return RxJavaBridge.toV3Completable(context.api.getCmsInfo(config.region, config.locale, "/app/membership/information", config.device())
             .handleResponseErrors(context.transformer)
             .map(MembershipInfoMapper)
             .doOnSuccess { tickerResult.onNext(childrenMapper.convert(it.body.first().children.first())) }
-            .ignoreElement()
+            .ignoreElement())
     }
 
     override fun observeCategories(): Observable<Pair<List<String>, LIST_BUSINESS_MODEL>> =
@@ -196,14 +196,14 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
 
     override fun fetchBanner(path: String): Completable {
         val config = context.config
-        return context.api.getMembershipBanners(config.region, config.locale, path)
+        return RxJavaBridge.toV3Completable(context.api.getMembershipBanners(config.region, config.locale, path)
             .handleResponseErrors(context.transformer)
             .doOnSuccess {
                 // A null result emits nothing, but the Completable still completes.
                 it.result?.let { data ->
                     bannerResult.onNext(bannerMapper.convert(data))
                 }
-            }.ignoreElement()
+            }.ignoreElement())
     }
 
     companion object {
