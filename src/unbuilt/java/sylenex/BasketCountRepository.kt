@@ -23,10 +23,10 @@ constructor(val api: BasketApi,
 
     init {
         // the results of these calls are not kept
-        `as`.a_2.z()
-        `as`.a_2.z()
-        `as`.b_2.z()
-        `as`.b_2.z()
+        `as`.a_2.z<Any>()
+        `as`.a_2.z<Any>()
+        `as`.b_2.z<Any>()
+        `as`.b_2.z<Any>()
     }
 
     override fun fetchCount(guestBasketId: String): i_2<*> {

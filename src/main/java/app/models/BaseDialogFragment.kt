@@ -107,6 +107,11 @@ open class BaseDialogFragment : DialogFragment() {
 
     fun showErrorDialog(message: String): AlertDialog = showErrorDialog(this, message)
 
+    /** DialogFragment's own dismissal under the name the dialogs call it by: closes the dialog, allowing state loss when asked. */
+    fun M2(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     /**
      * Returns no view; the dialog supplies its own content, and this only applies the cancelable
      * setting.
