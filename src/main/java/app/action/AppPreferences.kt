@@ -180,6 +180,8 @@ class AppPreferences(
         prefs.putBooleanPref("pref_key_permission_granted", granted)
     }
 
+    override fun getPermissionGranted(): Boolean = prefs.getBoolean("pref_key_permission_granted", false)
+
     override fun setLocationEnabled(enabled: Boolean) {
         prefs.putBooleanPref("pref_key_location_enabled", enabled)
     }

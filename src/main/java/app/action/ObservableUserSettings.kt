@@ -22,7 +22,7 @@ interface ObservableUserSettings {
     fun observeLaunchCount(): SubjectObservable<Int>
     fun observeLastPromptTime(): CallableSingle<Long>
     fun saveLastPromptTime(value: Long): ActionCompletable
-    fun observeVideoSetting(): CallableObservable<VideoSetting?>
+    fun observeVideoSetting(): CallableObservable<VideoSetting>
     fun isPremiumMember(): Boolean
     fun clearSession()
     fun observeNotificationsEnabled(): CallableSingle<Boolean>
@@ -33,8 +33,8 @@ interface ObservableUserSettings {
     fun loadSearchHistory(): SingleResult<List<String>>
     fun clearCache(): ActionCompletable
     fun putPair(key: String?, value: String)
-    fun observeChatSetting(): CallableObservable<IxtaVoSetting?>
-    fun observeCurrency(): CallableSingle<String?>
+    fun observeChatSetting(): CallableObservable<IxtaVoSetting>
+    fun observeCurrency(): CallableSingle<Boolean>
     fun observeStoredPreference(): CallableSingle<Any?>
     fun isDarkMode(): Boolean
     fun saveLaunchMode(status: LaunchMode): ActionCompletable

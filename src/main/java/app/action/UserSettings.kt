@@ -52,6 +52,7 @@ interface UserSettings {
     fun getPrivacyAccepted(): Boolean
     fun setPrivacyAccepted(accepted: Boolean)
     fun setPermissionGranted(granted: Boolean)
+    fun getPermissionGranted(): Boolean
     fun setLocationEnabled(enabled: Boolean)
     fun getVideoAutoplay(): Boolean
     fun setVideoAutoplay(enabled: Boolean)
@@ -79,6 +80,11 @@ interface UserSettings {
     fun saveChatSetting(value: IxtaVoSetting) = setChatSetting(value)
     fun saveVideoSetting(value: VideoSetting) = setVideoSetting(value)
     fun saveLaunchMode(status: LaunchMode) = setLaunchStatus(status)
+    /** The device's push token, as the device sign-in keeps it and observeDeviceToken reads it. */
+    fun setDeviceToken(token: String) = setFcmToken(token)
+    /** The chat that the user has open: the last message opened, while the chat is switched on. */
+    val chatId: String? get() = getLastMessageId()
+    val isChatVisible: Boolean get() = chatEnabled
 
     fun getHttpSessionId(): String
     fun setLastShowedWelcomeCouponDialogTime(time: Long)
@@ -180,3 +186,7 @@ interface UserSettings {
 /** The analytics flag read as a property, as the startup use case reads it. */
 val UserSettings.isAnalyticsEnabled: Boolean
     get() = isAnalyticsEnabled()
+
+/** The session key read as a property, as the push worker reads it. */
+val UserSettings.sessionKey: String
+    get() = getSessionKey()

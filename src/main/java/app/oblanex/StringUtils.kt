@@ -97,3 +97,6 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 /** The same check called with the text as its argument. */
 @JvmName("isNotNullOrEmptyText")
 fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+/** The text as one URL query value (UTF-8); no text gives an empty value. */
+fun String?.u1(): String = java.net.URLEncoder.encode(this.orEmpty(), "UTF-8")

@@ -104,4 +104,85 @@ abstract class FeatureFlagsConfiguration {
     abstract fun isCartShareEnabled(): Boolean
     /** Whether the region shows the payment tutorial (its screens are tracked from App). */
     abstract fun isTutorialEnabled(): Boolean
+
+    // Flags that the screens read and that a region turns on by overriding them; the names that
+    // ask after a feature given above answer as it does.
+    open fun isFeatureEnabled(): Boolean = false
+    open fun isIqEnabled(): Boolean = false
+    /** The host of the in-app assistant's pages; empty where the region has none. */
+    open fun iqUrlConfig(): String = ""
+    open fun isIxtaVoEnabled(): Boolean = isIqEnabled()
+    open fun ixtaVoUrl(): String = iqUrlConfig()
+    open fun isPromoEnabled(): Boolean = isPromotionsEnabled()
+    open val isEnabledAutoReloadAfterAppInBackground: Boolean get() = false
+    open fun isCatalogLinkEnabled(): Boolean = false
+    open fun isCatalogDeepLinkEnabled(): Boolean = false
+    open fun isColorVariantsEnabled(): Boolean = false
+    open fun isAdditionalSubcategoryEnabled(): Boolean = false
+    open fun isCertonaEnabled(): Boolean = isRecommendationEnabled()
+    open fun isCertonaRecommendationsEnabled(): Boolean = isCertonaEnabled()
+    open fun isFavoriteCertonaEnabled(): Boolean = isCertonaEnabled()
+    open fun isServiceEnabled(): Boolean = false
+    open fun apiVersion(): PaymentContract = getApiVersion()
+    open fun bffVersion(): PaymentContract = getApiVersion()
+    open fun storeSearchApiVersion(): PaymentContract = getApiVersion()
+    open fun defaultCurrency(): String = currency()
+    open fun getSessionUrl(): String = ""
+    open fun orderNumberPrimaryFormat(): String = "%s"
+    open fun orderNumberSecondaryFormat(): String = "%s"
+    open fun isNewsLetterEnabled(): Boolean = isNewsletterEnabled()
+    open fun isEditEmailEnabled(): Boolean = emailEditPageUrl().isNotEmpty()
+    open fun isOrderSettingEnabled(): Boolean = orderSettingsPageUrl().isNotEmpty()
+    open fun isConfirmMySizeEnabled(): Boolean = mySizePageUrl().isNotEmpty()
+    open fun isSubmittedReviewEnabled(): Boolean = isReviewsEnabled()
+    open fun isCreditCardEnabled(): Boolean = false
+    open fun isLinkageSyncEnabled(): Boolean = isAccountSyncEnabled()
+    open fun isPersonalizationEnabled(): Boolean = isPersonalizedEnabled()
+    open fun isPersonalizedStoreEnabled(): Boolean = isPersonalizedEnabled()
+    open fun isPersonalizationStoreEnabled(): Boolean = isPersonalizedEnabled()
+    open fun isFavoriteStoreStockEnabled(): Boolean = isStoreStockEnabled()
+    open fun isFavoriteSizeSelectEnabled(): Boolean = false
+    open fun isFavoriteCartEnabled(): Boolean = false
+    open fun isFindInStoreEnabled(): Boolean = isStoreStockEnabled()
+    open fun isStoreFilterEnabled(): Boolean = false
+    open fun isStoreFilterButtonEnabled(): Boolean = false
+    open fun isStoreItemCodeEnabled(): Boolean = false
+    open fun isStorePurchaseEnabled(): Boolean = false
+    open fun isStoreTransferDisabled(): Boolean = false
+    open fun isHomeDeliveryShipping(): Boolean = false
+    open fun isL3BannerEnabled(): Boolean = isBannerEnabled()
+    open fun isPdpBannerEnabled(): Boolean = isBannerEnabled()
+    open fun isSizeChartTooltipEnabled(): Boolean = isSizeChartEnabled()
+    open fun isStylingOnPdpEnabled(): Boolean = isStyleHintEnabled()
+    open fun isStylingWithoutStyleHintEnabled(): Boolean = false
+    open fun isModelSizeAndProductSizeEnabled(): Boolean = false
+    open fun isModelSizeVisible(): Boolean = false
+    open fun isLengthFeelingAvailable(): Boolean = false
+    open fun isPriceDiscountFlagEnabled(): Boolean = false
+    open fun isBratavioEnabled(): Boolean = false
+    open fun isOrderAndPickLinkEnabled(): Boolean = false
+    open fun isWearingItemsEnabled(): Boolean = false
+    open fun isTopSellerEnabled(): Boolean = false
+    open fun isQuaroVexEnabled(): Boolean = false
+    open fun isQuaroVexBannerEnabled(): Boolean = false
+    open fun isQualtricsEnabled(): Boolean = false
+    open fun isBrandFilterEnabled(): Boolean = false
+    open fun isBrandAggregationEnabled(): Boolean = false
+    open fun isSearchModeEnabled(): Boolean = false
+    open fun isPriceFilterEnabled(): Boolean = false
+    open fun isRecentlyViewedEnabled(): Boolean = false
+    open fun isReferralCampaignEnabled(): Boolean = false
+    open fun isStoreSwitchBackEnabled(): Boolean = false
+    open fun isFeedbackDialogEnabled(): Boolean = false
+    open fun feedbackFormUrl(): String = ""
+    open fun termsOfUseUrl(): String = ""
+    open fun is12HourTimeFormatEnabled(): Boolean = false
+    /** Distances in kilometres; a region that measures in miles overrides these. */
+    open fun isKilometersEnabled(): Boolean = true
+    open fun useKilometers(): Boolean = isKilometersEnabled()
+    open fun usesKilometers(): Boolean = isKilometersEnabled()
+    open fun measurementSystem(): String = if (isKilometersEnabled()) "metric" else "imperial"
+    open fun useL2Id(): Boolean = false
+    open fun clientKey(): String = ""
+    open fun brandId(): String = BrandCode.DEFAULT.code
 }

@@ -3,7 +3,7 @@ package app.settings
 /**
  * Japan region feature flags.
  */
-object JpConfig2 : app.settings.FeatureFlagsConfiguration() {
+object JpConfig2 : app.settings.RegionUiState() {
 
     // Locale/POS identifiers
     val locale = app.settings.PaymentContract.V2
@@ -12,6 +12,7 @@ object JpConfig2 : app.settings.FeatureFlagsConfiguration() {
      * "ExampleStoreJP04".
      */
     val posAppId = if (app.state.ScreenState.ContentState == app.state.ScreenState.ContentState) "ExampleStoreJP04" else "ExampleStoreJP07"
+    @get:JvmName("regionCurrencyCode")
     val currencyCode: String get() = "JPY"
 
     /**

@@ -11,3 +11,12 @@ interface ShoppingPreferencesConfiguration
 
 /** The region's app can switch to another country. */
 interface CountrySwitcherConfiguration
+
+/** The region's orders can be picked up in a store. */
+interface StorePickupOrder
+
+/** The region's orders are picked up in a store and show their shortened numbers. */
+interface StoreConfig
+
+/** A configuration that offers no features (no feedback, no connected web pages). */
+interface NoOpFeatureFlags

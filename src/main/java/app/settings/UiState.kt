@@ -5,7 +5,7 @@ import app.catalogue.ErrorState
 /**
  * Abstract view state; each screen supplies the flags and texts it needs.
  */
-abstract class UiState {
+abstract class UiState : FeatureFlagsConfiguration() {
     /**
      * Store mode updating and its failure are separate flags, so a failure can show after the
      * update has ended.

@@ -26,10 +26,10 @@ public final class ProfileQueryCallable implements Callable {
                 return host.delegate.getDarkMode();
             case 1:
                 i_2.f(host, "this$0");
-                return host.delegate.getOfferCode();
+                return host.delegate.getPermissionGranted();
             case 2:
                 i_2.f(host, "this$0");
-                return host.delegate.getUserId();
+                return host.delegate.getVideoSetting();
             case 3:
                 i_2.f(host, "this$0");
                 return host.delegate.getRegion();
@@ -44,7 +44,7 @@ public final class ProfileQueryCallable implements Callable {
                 return host.delegate.getFirstRunDone();
             case 7:
                 i_2.f(host, "this$0");
-                return host.delegate.getLastVersionCode();
+                return host.delegate.getChatSetting();
             case 8:
                 i_2.f(host, "this$0");
                 return host.delegate.getAdsId();

@@ -68,7 +68,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun saveLastPromptTime(value: Long): ActionCompletable =
         ActionCompletable(LongArgRunnable(this, value, 0), 2)
 
-    override fun observeVideoSetting(): CallableObservable<VideoSetting?> =
+    override fun observeVideoSetting(): CallableObservable<VideoSetting> =
         CallableObservable(ProfileQueryCallable(this, 2))
 
     override fun isPremiumMember(): Boolean = delegate.isPremiumMember()
@@ -107,10 +107,10 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
         delegate.putPair(key, value)
     }
 
-    override fun observeChatSetting(): CallableObservable<IxtaVoSetting?> =
+    override fun observeChatSetting(): CallableObservable<IxtaVoSetting> =
         CallableObservable(ProfileQueryCallable(this, 7))
 
-    override fun observeCurrency(): CallableSingle<String?> =
+    override fun observeCurrency(): CallableSingle<Boolean> =
         CallableSingle(ProfileQueryCallable(this, 1), 1)
 
     override fun observeStoredPreference(): CallableSingle<Any?> =

@@ -30,6 +30,10 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
 
     fun saveCloseCounter(closeCounter: Int)
 
+    /** The stored close count of the speech bubble, which [reload] reads. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCloseCounter(): h<Int> = reload() as h<Int>
+
     fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
 
     fun fetchConfigForKey(page: String,

@@ -13,7 +13,7 @@ import app.catalogue.StoreSize
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
-import com.dorritor.ja.catalogue.ext.ViewExtensionsKt
+import com.dorritor.ja.catalogue.ext.Callback
 import dr.q_2
 import util.nullIfEmpty
 import java.util.WeakHashMap
@@ -21,7 +21,7 @@ import java.util.WeakHashMap
 /**
  * Holds the store filter selection and starts store searches when the chosen filters change.
  */
-class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, private val featureFlagsConfiguration: UiState, private val observeOnScheduler: q_2, private val subscribeOnScheduler: q_2) : ErrorAwareViewModel(storeListUseCase), ViewExtensionsKt.Callback {
+class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, private val featureFlagsConfiguration: UiState, private val observeOnScheduler: q_2, private val subscribeOnScheduler: q_2) : ErrorAwareViewModel(storeListUseCase), Callback {
 
     private var lastParams: StoreListFilterParams? = null
 

@@ -232,7 +232,7 @@ internal interface PageChangeCallback {
     fun onPageSelected(position: Int)
 }
 
-internal interface Callback {
+interface Callback {
     fun onAction()
 }
 

@@ -18,6 +18,7 @@ import androidx.work.rxjava3.RxWorker
 import app.account.AccountPrefsExtensions
 import app.action.AccountPrefs
 import app.action.UserSettings
+import app.action.sessionKey
 import app.oblanex.StringUtils
 import app.checkout.ActionConsumer
 import app.checkout.FcmRepository
