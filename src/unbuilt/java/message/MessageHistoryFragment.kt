@@ -187,7 +187,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
                         DeepLinkHandler(
                             navigator,
                             requireActivity(),
-                            featureFlagsConfiguration,
+                            featureFlagsConfiguration as app.settings.UiState,
                             homeUriListenerViewModel.latestUri().value,
                             endpoint,
                             it.title

@@ -239,7 +239,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                                 DeepLinkHandler(
                                     navigator,
                                     requireActivity(),
-                                    featureFlagsConfiguration,
+                                    featureFlagsConfiguration as app.settings.UiState,
                                     homeUriListenerViewModel.getDisposable().value,
                                     endpoint,
                                     nav.title

@@ -24,7 +24,7 @@ class TabChangeListener(
                 DeepLinkHandler(
                         navigator,
                         activity,
-                        activity.featureFlagsConfiguration,
+                        activity.featureFlagsConfiguration as app.settings.UiState,
                         sessionMgr.storeUseCase.selectedStore().id,
                         activity.endpoint,
                         null))
