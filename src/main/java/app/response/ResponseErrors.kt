@@ -10,3 +10,10 @@ import lw.Result
  */
 fun <T : Any> handleResponseErrors(call: Single<Response<T>>, handler: SchedulerProvider): Single<T> =
     call.map { Result.response(it) }.handleSingleErrors(handler)
+
+/** [handleResponseErrors] called on the request. */
+@JvmName("handleResponseErrorsOf")
+fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)
+
+/** [handleResponseErrors] under the name that the chatbot-config service calls it by. */
+fun <T : Any> Single<Response<T>>.handleSingleErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)

@@ -5,7 +5,7 @@ import app.catalogue.ErrorState
 /**
  * Abstract view state; each screen supplies the flags and texts it needs.
  */
-abstract class UiState {
+abstract class UiState : FeatureFlagsConfiguration() {
     /**
      * Store mode updating and its failure are separate flags, so a failure can show after the
      * update has ended.
@@ -193,12 +193,6 @@ abstract class UiState {
     abstract val hasPickupNewerView: Boolean
 
     abstract val pickupIsOff: Boolean
-
-    /** Store distances are shown in kilometres rather than miles. */
-    abstract fun usesKilometers(): Boolean
-
-    /** The region's optional features (personalised lists, the login promotion) are on. */
-    abstract fun isFeatureEnabled(): Boolean
 
     abstract val isPickupDescriptionVisible: Boolean
 

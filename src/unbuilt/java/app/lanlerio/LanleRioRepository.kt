@@ -19,7 +19,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
             subCategory: String?,
             productId: String?,
             gender: String?
-    ): f_2<*>
+    ): f_2
 
     fun reload(): h<*>
 
@@ -30,6 +30,10 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
 
     fun saveCloseCounter(closeCounter: Int)
 
+    /** The stored close count of the speech bubble, which [reload] reads. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCloseCounter(): h<Int> = reload() as h<Int>
+
     fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
 
     fun fetchConfigForKey(page: String,
@@ -38,5 +42,5 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
                           subCategory: String?,
                           productId: String?,
                           gender: String?,
-                          randomPattern: Boolean?): f_2<*>
+                          randomPattern: Boolean?): f_2
 }
