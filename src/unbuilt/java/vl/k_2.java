@@ -4,16 +4,22 @@ import analytics.AnalyticsTracker;
 import app.action.AppSessionState;
 import app.action.ItemSource;
 import app.action2.HomeRepository;
+import app.account2.LinkageContract;
 import app.action2.PathSource;
+import app.cookie.WebCookieHandler;
 import app.devices.auth.AuthStateSource;
+import app.login.LoginViewModel;
 import app.di2.IoSchedulerProvider;
 import app.mapping.MappingSource;
 import app.product2.ProductDataSource;
 import app.product3.FavoriteDataManager;
 import app.productlist.RecentlyViewedRepository;
 import app.productsearch.viewmodel.ProductSearchApi;
+import app.settings.FeatureFlagsConfiguration;
 import app.settings.NetworkMonitor;
 import javax.inject.Provider;
+import login.LoginRepository;
+import payment3.PaymentDataManager;
 import remoteconfig.RemoteConfigSource;
 import schedulers.MainSchedulerProvider;
 import search.history.QueryHistoryDataManager;
@@ -21,8 +27,8 @@ import vo.b_2;
 
 /**
  * Builds a use case from thirteen providers, picked by id, subscribing on the IO scheduler and
- * observing on the main thread. Id 1 is the recently viewed list (RecentlyViewedRepository). Id 0
- * (the login use case) has no class in the tree yet and fails like any unknown id.
+ * observing on the main thread. Id 1 is the recently viewed list (RecentlyViewedRepository); id 0 is
+ * the login use case (LoginViewModel).
  */
 public final class k_2 implements b_2 {
     public final Provider p1;
@@ -61,6 +67,11 @@ public final class k_2 implements b_2 {
     @Override
     public Object get() {
         switch (id) {
+            case 0:
+                return new LoginViewModel(IoSchedulerProvider.provideIoScheduler(), MainSchedulerProvider.provideScheduler(),
+                        (LinkageContract) p2.get(), (AppSessionState) p3.get(), (FavoriteDataManager) p4.get(),
+                        (WebCookieHandler) p5.get(), (LoginRepository) p6.get(), (AnalyticsTracker) p7.get(),
+                        (PaymentDataManager) p10.get(), (FeatureFlagsConfiguration) p12.get());
             case 1:
                 return new RecentlyViewedRepository(IoSchedulerProvider.provideIoScheduler(), MainSchedulerProvider.provideScheduler(),
                         (NetworkMonitor) p1.get(), (ProductSearchApi) p2.get(), (QueryHistoryDataManager) p3.get(),

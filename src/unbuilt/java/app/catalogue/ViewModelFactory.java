@@ -82,7 +82,7 @@ public final class ViewModelFactory implements Factory {
             case 0:
                 // Each cast must match how the slot was wired for this kind. A mismatch throws
                 // ClassCastException on the first get(), not at construction.
-                SearchViewModel searchViewModel = (SearchViewModel) this.provider1.get();
+                SettingsStore settingsStore = (SettingsStore) this.provider1.get();
                 SettingsView settingsView = (SettingsView) this.provider2.get();
                 MenuViewModel menuViewModel = (MenuViewModel) this.provider3.get();
                 CartBadgeUseCase cartBadgeUseCase = (CartBadgeUseCase) this.provider4.get();
@@ -99,7 +99,7 @@ public final class ViewModelFactory implements Factory {
                 Scheduler scheduler = (Scheduler) this.provider13.get();
                 Scheduler scheduler2 = (Scheduler) this.provider14.get();
                 // Argument order mirrors slot order, provider1 first.
-                return new FlutterSingleContainerViewModel(searchViewModel, settingsView, menuViewModel, cartBadgeUseCase, storeSelectionView, genderCache, orderListContract, homeViewActions, startupUseCase, fcmRepository, accountPrefs, observableUserSettings, scheduler, scheduler2);
+                return new FlutterSingleContainerViewModel(settingsStore, settingsView, menuViewModel, cartBadgeUseCase, storeSelectionView, genderCache, orderListContract, homeViewActions, startupUseCase, fcmRepository, accountPrefs, observableUserSettings, scheduler, scheduler2);
             default:
                 // The same slots are read as different types here, so providers wired for kind 0
                 // cannot serve another kind.

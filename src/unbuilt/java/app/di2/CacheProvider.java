@@ -7,6 +7,8 @@ import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel
 import app.catalogue.StringResolver;
 import app.account.BooleanPreferenceUseCase;
 import app.account.ToggleViewModel;
+import app.storeselection.StoreSelectionView;
+import homedata.HomeUriListenerViewModel;
 import javax.inject.Provider;
 import analytics.AnalyticsTracker2;
 import app.logout.LogoutContract;
@@ -220,7 +222,11 @@ public final class CacheProvider implements Factory {
                 Object storeItemModel = new StoreItemModel(dismissalStore);
                 return storeItemModel;
             }
-            // Any kind above 24 lands here and casts the wrapped value to StringResolver.
+            case 25: {
+                StoreSelectionView storeSelectionUseCase = (StoreSelectionView) this.applicationProvider.get();
+                return new HomeUriListenerViewModel(storeSelectionUseCase);
+            }
+            // Any kind above 25 lands here and casts the wrapped value to StringResolver.
             default: {
                 StringResolver stringResolver3 = (StringResolver) this.applicationProvider.get();
                 Object stringResolver4 = new OrderAndPickViewModel(stringResolver3);

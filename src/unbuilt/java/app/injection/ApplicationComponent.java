@@ -372,6 +372,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<xm.StoreDetailBusinessModel, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
     public SwitchingProvider storeUseCaseFactory;
+    public CacheProvider homeUriListenerViewModelProvider;
     public HomeViewModelProvider homeViewModelProvider;
     public CacheProvider navigationViewModelProvider;
     public CacheProvider productAnalyticsViewModelProvider;
@@ -829,16 +830,17 @@ public final class ApplicationComponent {
     }
 
     /**
-     * The builder is sized for 83 entries, which is the number of b(...) calls that follow. Adding
+     * The builder is sized for 84 entries, which is the number of b(...) calls that follow. Adding
      * or removing a view model should keep that number in step with the count.
      */
     public static app.injection.ViewModelFactory createViewModelFactory(ApplicationComponent component) {
         // Some entries map a class to a provider field and others to a static instance. Each field
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
-        ef.t_2.a_2 builder = ef.t_2.c(83);
+        ef.t_2.a_2 builder = ef.t_2.c(84);
         builder.b(home.GlobalNavViewModel.class, component.mainViewModelProvider);
-        builder.b(il.f_2.class, il.g_2.a_2.a);
+        builder.b(homedata.VerifyLoginDataViewModel.class, il.g_2.a_2.a);
+        builder.b(homedata.HomeUriListenerViewModel.class, component.homeUriListenerViewModelProvider);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
         builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
         builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
@@ -993,6 +995,7 @@ public final class ApplicationComponent {
                 storeDetailStoreProvider, 6));
         storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, analyticsProvider, 10);
+        homeUriListenerViewModelProvider = new CacheProvider(storeUseCaseFactory, 25);
         // Takes ten factories and providers that the constructor set before this call, plus
         // storeUseCaseFactory from just above.
         homeViewModelProvider = new HomeViewModelProvider(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Returns a new DatabaseSubcomponentFactory on each get(), tied to the home subcomponent.
+ * Returns a new HomeFragmentInjectorFactory on each get(), tied to the home subcomponent.
  */
 public final class DatabaseFactory implements Provider<Object> {
   public final HomeActivitySubcomponent storageModule;
@@ -16,6 +16,6 @@ public final class DatabaseFactory implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new DatabaseSubcomponentFactory(storageModule.appComponent, storageModule.selfComponent);
+    return new HomeFragmentInjectorFactory(storageModule.appComponent, storageModule.selfComponent);
   }
 }

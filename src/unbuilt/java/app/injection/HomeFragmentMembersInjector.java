@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.home.banner.HomeFragment;
-import app.settings.DebouncedFlag;
+import common.DoubleClickPreventer;
 import dagger.android.AndroidInjector;
 
 /**
@@ -21,16 +21,16 @@ public final class HomeFragmentMembersInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     HomeFragment target = (HomeFragment) instance;
-    // flexibleUpdateMapper is the only value taken from the activity graph; every other field
-    // comes from application-level providers.
-    target.flexibleUpdateMapper = source.flexibleUpdateMapper();
+    // The navigator (flexibleUpdateMapper) is the only value taken from the activity graph; every
+    // other field comes from application-level providers.
+    target.navigator = source.flexibleUpdateMapper();
     target.analyticsTracker = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.endpoint = component.endpointProvider.get();
     target.networkStateObserver = component.resourcesProvider.get();
-    // A new DebouncedFlag is created for each fragment, so double-click state stays per instance.
-    target.doubleClickPreventer = new DebouncedFlag();
-    target.videoOkHttpClient = component.videoOkHttpClientProvider.get();
+    // A new DoubleClickPreventer is created for each fragment, so double-click state stays per instance.
+    target.doubleClickPreventer = new DoubleClickPreventer();
+    target.videoOkHttpClient = component.cachedHttpClientProvider.get();
     target.featureFlagsConfiguration = component.analyticsProvider.get();
   }
 }

@@ -110,6 +110,9 @@ class HomeFragment :
     lateinit var navigator: app.navigation.Navigator
 
     @Inject
+    lateinit var analyticsTracker: analytics.AnalyticsTracker2
+
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val isPickupInformationEnabled: Boolean by lazy { true }
