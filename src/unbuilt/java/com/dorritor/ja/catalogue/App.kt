@@ -70,6 +70,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
     /** Settings that screens set while the app runs (the onboarding's main brand). */
     val settings = RuntimeSettings()
     lateinit var productSearchUseCase : ProductSearcher
+    lateinit var certonaDataCollectionManager: analytics.CertonaReporter
 
     /**
      * WorkManager takes its workers from this factory, so fcmWorkerFactory must be injected before
