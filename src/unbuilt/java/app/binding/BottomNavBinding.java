@@ -29,15 +29,15 @@ public final class BottomNavBinding extends HideViewBinding {
     private BottomNavBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slots follow the static tables: 0 hideView, 1 coordinator, 2 the included bottomView, 3
         // content.
-        super(bindingComponent, root, (FrameLayout) views[3], (HideViewLayout) views[0], (BottomView) views[2], (CoordinatorLayout) views[1]);
+        super(bindingComponent, root, (FrameLayout) views[3], (HideViewLayout) views[0], (CheckBoxRowBinding) views[2], (CoordinatorLayout) views[1]);
         hideView.setTag(null);
-        BottomView binding = bottomView;
+        CheckBoxRowBinding binding = bottomView;
         // Links the included binding back to this one as its parent, so its changes reach this
         // binding.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        coordinator.setTag(null);
+        bottomListing.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,14 +74,14 @@ public final class BottomNavBinding extends HideViewBinding {
         switch (variableId) {
             case 0:
                 // Slot 0 belongs to the included bottomView; any other slot is ignored.
-                return onChangeBottomView((BottomView) variable ,fieldId);
+                return onChangeBottomView((CheckBoxRowBinding) variable ,fieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeBottomView(BottomView variable, int fieldId) {
+    private boolean onChangeBottomView(CheckBoxRowBinding variable, int fieldId) {
         switch (fieldId) {
             // Field 0 is the whole-object change; it sets bit 0x1, which w() does not test.
             case 0: {
@@ -106,7 +106,7 @@ public final class BottomNavBinding extends HideViewBinding {
         GlobalNavViewModel viewModel = this.viewModel;
         // 0x6 covers a new view model (0x2) or a full rebind (0x4).
         if ((flags & 0x6L) != 0) {
-            bottomView.setViewModel(viewModel);
+            bottomView.setModel(viewModel);
         }
         // Runs the child's pending bindings right after the view model is handed down.
         bottomView.executePendingBindings();
@@ -119,7 +119,7 @@ public final class BottomNavBinding extends HideViewBinding {
             // Bit 0x2 records that the view model changed.
             dirtyFlags = dirtyFlags | 2L;
         }
-        p(0x9c);
+        notifyPropertyChanged(0x9c);
         requestRebind();
     }
 

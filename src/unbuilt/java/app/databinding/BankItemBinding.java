@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapter.TextBinder;
 import app.bank.registration.BankSearchViewModel;
-import app.domain.BankInfo;
+import app.domain.Bank;
 import callback.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AppSettings;
@@ -66,7 +66,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
         // The row posts its cardData to bankSelection. With no view model the tap does nothing.
         // checkNotNullParameter throws if cardData is still null.
         BankSearchViewModel bankSearchViewModel = this.viewModel;
-        BankInfo bankInfo = this.cardData;
+        Bank bankInfo = this.cardData;
         boolean z = bankSearchViewModel != null;
         if (z) {
             bankSearchViewModel.getClass();
@@ -82,7 +82,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
     }
 
     @Override // app.databinding.PaymentBaseBinding2
-    public final void setCardData(BankInfo bankInfo) {
+    public final void setCardData(Bank bankInfo) {
         this.cardData = bankInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -121,7 +121,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
         }
         Boolean isVisible = this.selected;
         boolean z = false;
-        BankInfo bankInfo = this.cardData;
+        Bank bankInfo = this.cardData;
         // Mask 10 is 8 + 2. A null selected unboxes to false, which hides overlay1.
         if ((j & 10) != 0) {
             z = ViewDataBinding.safeUnbox(isVisible);

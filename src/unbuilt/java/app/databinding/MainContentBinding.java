@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.CardListViewModel;
+import app.paycard.PaymentCardViewModel;
 
 /**
  * Base class for the main content screen. It holds three included child bindings as well as its
@@ -20,7 +20,7 @@ import app.payment.CardListViewModel;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public CardListViewModel viewModel;
+    public PaymentCardViewModel viewModel;
     public final FrameLayout frame;
     public final ImageView image;
     public final CardView card;
@@ -56,7 +56,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public abstract void invalidateHeader();
 
-    public abstract void setViewModel(CardListViewModel viewModel);
+    public abstract void setViewModel(PaymentCardViewModel viewModel);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

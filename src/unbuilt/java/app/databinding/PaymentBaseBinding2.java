@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.bank.registration.BankSearchViewModel;
-import app.domain.BankInfo;
+import app.domain.Bank;
 
 /**
  * Base for a bank row binding that holds the bank info, the selection state and the search view
  * model. Subclasses set these fields through the abstract setters.
  */
 public abstract class PaymentBaseBinding2 extends ViewDataBinding {
-    public BankInfo cardData;
+    public Bank cardData;
     /**
      * This is a boxed Boolean, so null is a valid value separate from false.
      */
@@ -21,7 +21,7 @@ public abstract class PaymentBaseBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public BankSearchViewModel viewModel;
 
-    public abstract void setCardData(BankInfo bankInfo);
+    public abstract void setCardData(Bank bankInfo);
 
     public abstract void setSelected(Boolean bool);
 

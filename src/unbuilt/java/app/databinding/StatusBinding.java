@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardListViewModel;
+import app.paycard.PaymentCardViewModel;
 
 /**
- * Base binding for a status card tied to a CardListViewModel.
+ * Base binding for a status card tied to the pay card screen's PaymentCardViewModel.
  */
 public abstract class StatusBinding extends ViewDataBinding {
     public final ImageView actionImage;
@@ -29,9 +29,9 @@ public abstract class StatusBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public CardListViewModel viewModel;
+    public PaymentCardViewModel viewModel;
 
-    public abstract void setViewModel(CardListViewModel cardListViewModel);
+    public abstract void setViewModel(PaymentCardViewModel cardListViewModel);
 
     public StatusBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ConstraintLayout constraintLayout3, TextView textView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout4, ImageView imageView3, ConstraintLayout constraintLayout5, ProgressBar progressBar2, TextView textView5, ImageView imageView4) {
         // The binding is set up with 10 local observable slots.
