@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.DialogCartAddedBinding
+import app.binding.SheetBinding as DialogCartAddedBinding
 import app.cart.model.CartItemGroup
 import app.caldavel.CaldaVelViewModel
 import app.injection.Injectable

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.PaymentMethod
-import bindings.BankItemBaseBinding
+import app.databinding.OptionBinding as BankItemBaseBinding
 import com.dorritor.ja.catalogue.R
 
 /**
@@ -152,9 +152,9 @@ class CardOptionAdapter(
             // recycled holder.
             if (icon != null) {
                 holder.binding.run {
-                    paymentMethodText = text
-                    paymentMethodIcon = icon
-                    enabled = isEnabled
+                    setText(text)
+                    setIcon(icon)
+                    setEnabled(isEnabled)
                 }
             }
         }

@@ -42,4 +42,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_back_in_stock_register_completed, root, attachToRoot);
     }
+
+    public static ButtonBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_back_in_stock_register_completed, null, false);
+    }
 }

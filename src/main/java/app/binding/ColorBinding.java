@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.menu.CategoryMenu;
@@ -30,5 +31,9 @@ public abstract class ColorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ColorBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.menu.CategoryMenu.ChildItem;
@@ -28,5 +29,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static IconTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

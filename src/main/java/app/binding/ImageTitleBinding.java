@@ -37,4 +37,8 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     public static ImageTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_promotional_info_banner, root, attachToRoot);
     }
+
+    public static ImageTitleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_promotional_info_banner, null, false);
+    }
 }

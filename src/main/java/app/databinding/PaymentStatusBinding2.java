@@ -32,4 +32,8 @@ public abstract class PaymentStatusBinding2 extends ViewDataBinding {
     public static PaymentStatusBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_card_cvv_description, root, attachToRoot);
     }
+
+    public static PaymentStatusBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_card_cvv_description, null, false);
+    }
 }

@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.caldavel.CaldaVelViewModel;
+
+import com.dorritor.ja.catalogue.R;
 
 /**
  * Sheet layout for frequently bought items. It tracks two observable fields.
@@ -43,5 +47,9 @@ public abstract class SheetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static SheetBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_cart_added, null, false);
     }
 }

@@ -2,7 +2,7 @@ package app.settings2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.binding.SettingsMenuItemBinding
+import app.binding.HomeBindingBase as SettingsMenuItemBinding
 import app.listitem.ListItem
 import app.model.home.RegionSwitcherViewModel
 import app.model.home.SettingsMenuItem
@@ -21,18 +21,19 @@ class AppSettingMenuItem(private val viewModel: RegionSwitcherViewModel?,
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as SettingsMenuItemBinding
-        // notLast and last are both set so the layout can bind either flag without negation.
+        // Both flags are set (A: not last, shows the divider; B: last, shows the spacer) so the
+        // layout binds either one without negation.
         val last = item.isLast()
-        viewBinding.viewModel = viewModel
-        viewBinding.item = item
-        viewBinding.notLast = !last
-        viewBinding.last = last
+        viewBinding.setState(viewModel)
+        viewBinding.setListener(item)
+        viewBinding.setFlagA(!last)
+        viewBinding.setFlagB(last)
         // Only the country switcher shows a value; other rows hide the value view, since the text
         // is left unset for them.
         if (item == SettingsMenuItem.COUNTRY_SWITCHER) {
-            viewBinding.text = country
+            viewBinding.setText(country)
         } else {
-            viewBinding.value.visibility = View.GONE
+            viewBinding.subtitleView.visibility = View.GONE
         }
     }
 }

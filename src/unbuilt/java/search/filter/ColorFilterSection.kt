@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ListAdapter
 import app.adapter.RecyclerHolder
 import app.adapter.item.Item
-import app.binding.ViewSearchFilterColorBinding
+import app.binding.RecyclerBinding6 as ViewSearchFilterColorBinding
 import app.binding.SizeSelectorBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup

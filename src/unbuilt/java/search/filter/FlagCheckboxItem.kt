@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.adapter.item.AdapterItem
 import app.adapter.item.Item
-import app.binding.CellFilterFlagCheckboxBinding
+import app.binding.CheckBoxBinding2 as CellFilterFlagCheckboxBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.SearchFilterViewModel
 import com.dorritor.ja.catalogue.R

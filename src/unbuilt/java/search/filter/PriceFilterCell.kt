@@ -1,7 +1,7 @@
 package search.filter
 
 import app.binding.SizeSelectorBinding
-import app.binding.ViewSearchFilterPriceBinding
+import app.binding.RangeFilterBinding as ViewSearchFilterPriceBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2

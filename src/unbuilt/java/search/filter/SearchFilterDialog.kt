@@ -31,7 +31,7 @@ import app.settings.NetworkMonitor
 import app.settings.autoClearedValue
 import com.dorritor.ja.catalogue.R
 import app.binding.HomeScreenBinding as DialogFilterBinding
-import com.dorritor.ja.catalogue.databinding.ItemFilterSectionBinding
+import app.binding.ImageTextBinding as ItemFilterSectionBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -139,7 +139,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 SearchFilterGroup.OTHER -> joinLabels(a.searchFilterViewModel.selectedOthers) { it.name }
             }
 
-            f.viewModel?.run {
+            f.store?.run {
                 subtitle.set(b1 ?: "")
                 // The subtitle line is shown only when the text has content, so empty joins such
                 // as no selected sizes hide it.

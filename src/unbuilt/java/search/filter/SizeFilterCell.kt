@@ -2,7 +2,7 @@ package search.filter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.SizeSelectorBinding
-import app.binding.ViewSearchFilterSizeBinding
+import app.binding.RecyclerListBinding3 as ViewSearchFilterSizeBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType

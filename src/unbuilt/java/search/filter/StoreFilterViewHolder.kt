@@ -3,7 +3,7 @@ package search.filter
 import androidx.databinding.k_2
 import androidx.databinding.n_2
 import app.binding.SizeSelectorBinding
-import app.binding.ViewSearchFilterStoreBinding
+import app.binding.RadioGroupBinding as ViewSearchFilterStoreBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2

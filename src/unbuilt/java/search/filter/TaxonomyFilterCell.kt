@@ -4,7 +4,7 @@ import com.dorritor.ja.catalogue.R
 
 import app.adapter.item.Item
 import app.binding.SizeSelectorBinding
-import app.binding.ViewSearchFilterTaxonomyBinding
+import app.binding.SizeInfoBinding as ViewSearchFilterTaxonomyBinding
 import app.catalogue.model.ProductAggregations2.Taxonomy
 import app.favorite.bridge.FilterViewModel
 import app.lists.listof
