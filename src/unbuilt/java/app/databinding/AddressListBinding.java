@@ -50,6 +50,10 @@ public abstract class AddressListBinding extends ViewDataBinding {
 
   public abstract void setAddressList(BankSearchViewModel addressList);
 
+  public BankSearchViewModel getAddressList() {
+    return mAddressList;
+  }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -74,7 +74,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding must exist before onViewCreated, which reads binding.bankList.
+        // The binding must exist before onViewCreated, which reads binding.recyclerView.
         binding = AddressListBinding.inflate(inflater, container, false)
         binding.addressList = viewModel
         val activity = requireActivity() as AppCompatActivity
@@ -105,7 +105,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val recyclerView = binding.bankList
+        val recyclerView = binding.recyclerView
         val adapter = GroupAdapter<GroupieViewHolder>()
         bankSectionState.adapter = adapter
         bankSectionState.recyclerView = recyclerView

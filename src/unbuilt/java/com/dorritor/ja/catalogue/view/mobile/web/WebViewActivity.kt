@@ -6,13 +6,13 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import app.binding.CoordinatorBinding
+import app.binding.CoordinatorBinding3
 import app.injection.TrackerProvider
 import app.webview.WebViewFragment
 import injection.FragNavHost
 
 class WebViewActivity : BaseActivity(), FragNavHost, TrackerProvider {
-  private lateinit var binding: CoordinatorBinding
+  private lateinit var binding: CoordinatorBinding3
   lateinit var fragNavController: tj.a_2
 
   @Inject
@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity(), FragNavHost, TrackerProvider {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, com.dorritor.ja.catalogue.R.layout.activity_webview)
-    fragNavController = tj.a_2(supportFragmentManager, binding.fragmentContainer.id).apply {
+    fragNavController = tj.a_2(supportFragmentManager, binding.root.id).apply {
       o(listOf(WebViewFragment.newInstance(requestUrl, webViewTitle, "", "", false, false)))
       // Restore is applied after the root fragment list is set, using savedInstanceState.
       tj.a_2.j(this, savedInstanceState)
