@@ -39,7 +39,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
                 , ((AppCompatCheckBox) bindings[1])
                 , ((AppCompatCheckBox) bindings[3])
                 , ((ImageButton) bindings[2]));
-        container.setTag(null);
+        layout.setTag(null);
         firstCheck.setTag(null);
         secondCheck.setTag(null);
         closeButton.setTag(null);
@@ -174,7 +174,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField selectedTab;
                 if (model != null) {
-                    selectedTab = model.selectedTab;
+                    selectedTab = model.getSelectedTab();
                 } else {
                     selectedTab = null;
                 }
@@ -216,7 +216,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null model or null field hides the container, as menuVisible falls back to false.
-            ViewExtensionsKt.bindVisibility(this.container, menuVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.layout, menuVisible, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CheckBinder.setSelected(this.firstCheck, modelCGetValueHOME1);

@@ -39,7 +39,7 @@ class ColorFilterSection(
         // empty.
         contentAdapter.clear()
         contentAdapter.addAll(contents as List<Item<RecyclerHolder>>)
-        val expandableLayout = binding.expandableLayout
+        val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // An already expanded layout keeps its old height, so expansion is re-run after layout
             // to fit the new item count.

@@ -36,8 +36,8 @@ class FlagCheckboxItem(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         (binding as CellFilterFlagCheckboxBinding).apply {
-            option = item
-            isCheck = isChecked
+            setOption(item)
+            setCheckedObservable(isChecked)
             root.setOnClickListener {
                 // Clicks go through clickColor with the flag; with a null view model the click
                 // does nothing.

@@ -46,7 +46,7 @@ class FlagFilterSection(
         // empty.
         contentAdapter.clear()
         contentAdapter.addAll(flags as List<Item<RecyclerHolder>>)
-        val expandableLayout = binding.expandableLayout
+        val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // Re-expanding after layout lets an open section resize to the new number of flags.
             expandableLayout.post(ExpandRunnable(expandableLayout))

@@ -48,8 +48,8 @@ class PriceFilterCell(
         this.contentBinding.rangeView.start = fromPrice.value
         this.contentBinding.rangeView.end = toPrice.value
 
-        this.contentBinding.fromDate = fromPrice
-        this.contentBinding.toDate = toPrice
+        this.contentBinding.setFromDate(fromPrice)
+        this.contentBinding.setToDate(toPrice)
     }
 
     override fun isSameItem(other: Item<*>): Boolean = other is PriceFilterCell
@@ -58,11 +58,11 @@ class PriceFilterCell(
         super.bind(viewBinding, position)
         // Must run before updateRangeViews, which uses contentBinding; calling updateRangeViews
         // before any bind throws for the uninitialized lateinit.
-        this.contentBinding = binding.container.binding as ViewSearchFilterPriceBinding
+        this.contentBinding = binding.itemState.binding as ViewSearchFilterPriceBinding
 
         this.updateRangeViews()
 
-        this.contentBinding.filterState = this.priceRange
+        this.contentBinding.setFilterState(this.priceRange)
 
         // Throws NoSuchElementException when no item has the slider value.
         val priceBy = { value: Int -> this@PriceFilterCell.items.findByValue(value) }
@@ -71,11 +71,11 @@ class PriceFilterCell(
         // touched.
         this.contentBinding.rangeView.setOnTrackRangeListener(object : SimpleRangeView.OnTrackRangeListener {
             override fun onStartRangeChanged(rangeView: SimpleRangeView, value: Int) {
-                this@PriceFilterCell.contentBinding.fromDate = priceBy(value)
+                this@PriceFilterCell.contentBinding.setFromDate(priceBy(value))
             }
 
             override fun onEndRangeChanged(rangeView: SimpleRangeView, value: Int) {
-                this@PriceFilterCell.contentBinding.toDate = priceBy(value)
+                this@PriceFilterCell.contentBinding.setToDate(priceBy(value))
             }
         })
 

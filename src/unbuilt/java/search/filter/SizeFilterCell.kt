@@ -28,7 +28,7 @@ internal class SizeFilterCell(
         this.adapter.addAll(items)
 
         // refresh the expanded section after its rows change
-        this.binding.rootLayout.apply { if (this.isExpanded) this.post { this.expand() } }
+        this.binding.expandableContent.apply { if (this.isExpanded) this.post { this.expand() } }
 
         // An empty list disables the size filter.
         this.host.setFilterEnabled(SearchFilterType.SIZE, items.isNotEmpty())
@@ -38,7 +38,7 @@ internal class SizeFilterCell(
 
     override fun bind(viewBinding: SizeSelectorBinding, position: Int) {
         super.bind(viewBinding, position)
-        this.contentBinding = this.binding.container.binding as ViewSearchFilterSizeBinding
+        this.contentBinding = this.binding.itemState.binding as ViewSearchFilterSizeBinding
 
         viewBinding.root.context.let {
             // Sizes are shown in a two-column grid.

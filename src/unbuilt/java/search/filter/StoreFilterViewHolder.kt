@@ -58,7 +58,7 @@ class StoreFilterViewHolder(
 
         // contentBinding is only assigned here. Calling setInventoryCondition or bindStore before
         // the first bind throws UninitializedPropertyAccessException.
-        contentBinding = binding.itemState.b as ViewSearchFilterStoreBinding
+        contentBinding = binding.itemState.binding as ViewSearchFilterStoreBinding
 
         val enabledState = filterHost.getFilterEnabledState(SearchFilterType.STORE)
 

@@ -16,7 +16,7 @@ class SubcategoryTextListener(
             throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $observable")
         }
         // Reads contentBinding, so this must only fire after the cell has been bound.
-        cell.contentBinding.spinnerSubcategory.applyEnabledState(sender.get())
+        cell.contentBinding.label4.applyEnabledState(sender.get())
     }
 
 }

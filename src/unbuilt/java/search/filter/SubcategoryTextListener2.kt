@@ -26,6 +26,6 @@ internal class SubcategoryTextListener2(
     }
     val model = sender as n_2
     val binding: SizeInfoBinding = owner.contentBinding
-    applyValue(binding.spinnerSubcategoryAdditional, model.get())
+    applyValue(binding.label5, model.get())
   }
 }

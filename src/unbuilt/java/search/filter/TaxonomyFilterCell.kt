@@ -42,10 +42,10 @@ class TaxonomyFilterCell(
         super.bind(viewBinding, position)
         // This cast depends on the view stub having been inflated with the taxonomy layout in
         // super.bind, so super.bind must run first.
-        contentBinding = binding.content.binding as ViewSearchFilterTaxonomyBinding
-        contentBinding.priceFlag = collapsible
-        contentBinding.saleFlag = searchable
-        contentBinding.sizeLabel = title
+        contentBinding = binding.itemState.binding as ViewSearchFilterTaxonomyBinding
+        contentBinding.setPriceFlag(collapsible)
+        contentBinding.setSaleFlag(searchable)
+        contentBinding.setSizeLabel(title)
 
         // Both strings must be loaded before the enabled listeners run, because setCategoryEnabled
         // compares the label text against them.
@@ -66,13 +66,13 @@ class TaxonomyFilterCell(
         val subcategoryEnabledState = viewModel.getFilterEnabledState(subcategory)
         val subcategoryEnabledListener = SubcategoryTextListener(subcategoryEnabledState, this)
         subcategoryEnabledState.addOnPropertyChangedCallback(subcategoryEnabledListener)
-        contentBinding.spinnerSubcategory.applyEnabledState(subcategoryEnabledState.get())
+        contentBinding.label4.applyEnabledState(subcategoryEnabledState.get())
 
         val additional = SearchFilterType.ADDITIONAL_SUBCATEGORY
         val additionalEnabledState = viewModel.getFilterEnabledState(additional)
         val additionalEnabledListener = SubcategoryTextListener2(additionalEnabledState, this)
         additionalEnabledState.addOnPropertyChangedCallback(additionalEnabledListener)
-        contentBinding.spinnerSubcategoryAdditional.applyEnabledState(additionalEnabledState.get())
+        contentBinding.label5.applyEnabledState(additionalEnabledState.get())
 
         viewBinding.executePendingBindings()
     }
@@ -118,8 +118,8 @@ class TaxonomyFilterCell(
         val items = names.prependAll(allString.listof())
         val values = ids.prependAll(null.listof<Int?>())
 
-        contentBinding.spinnerSubcategory.text = initialCategoryText
-        contentBinding.spinnerSubcategory.setOnClickListener(CategoryClickListener(this, initialIndex, items, values, 3))
+        contentBinding.label4.text = initialCategoryText
+        contentBinding.label4.setOnClickListener(CategoryClickListener(this, initialIndex, items, values, 3))
     }
 
     fun bindAdditionalSubcategory(contents: List<Taxonomy>, selected: Int?) {
@@ -130,8 +130,8 @@ class TaxonomyFilterCell(
         val items = names.prependAll(allString.listof())
         val values = ids.prependAll(null.listof<Int?>())
 
-        contentBinding.spinnerSubcategoryAdditional.text = initialCategoryText
-        contentBinding.spinnerSubcategoryAdditional.setOnClickListener(CategoryClickListener(this, initialIndex, items, values, 2))
+        contentBinding.label5.text = initialCategoryText
+        contentBinding.label5.setOnClickListener(CategoryClickListener(this, initialIndex, items, values, 2))
     }
 
     /**
@@ -158,8 +158,8 @@ class TaxonomyFilterCell(
         when (filterType) {
             SearchFilterType.GENDER -> contentBinding.label3.text = label
             SearchFilterType.CATEGORY -> contentBinding.label2.text = label
-            SearchFilterType.SUBCATEGORY -> contentBinding.spinnerSubcategory.text = label
-            SearchFilterType.ADDITIONAL_SUBCATEGORY -> contentBinding.spinnerSubcategoryAdditional.text = label
+            SearchFilterType.SUBCATEGORY -> contentBinding.label4.text = label
+            SearchFilterType.ADDITIONAL_SUBCATEGORY -> contentBinding.label5.text = label
             else -> {}
         }
     }

@@ -24,7 +24,7 @@ class TaxonomyOpenHandler(private val fragment: SearchFilterDialog) : (SearchFil
                     updateSummary(section.type, b)
                     // The false argument is passed to collapse for each section other than the
                     // target.
-                    section.section.binding.expandableLayout.collapse(false)
+                    section.section.binding.expandableContent.collapse(false)
                 }
             }
 
