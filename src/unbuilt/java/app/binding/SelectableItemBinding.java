@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Fashion-taste tile; a click toggles the item's selection within its gender group.
  */
-public final class SelectableItemBinding extends SelectableItemBaseBinding implements ClickAdapter.ClickListener {
+public final class SelectableItemBinding extends ImageTextBinding2 implements ClickAdapter.ClickListener {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout itemLayout;

@@ -47,13 +47,13 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the inner layout that takes the whole-card click; slot 0 is the outer root.
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         this.badgeText.setTag(null);
-        this.playerView.setTag(null);
+        this.videoView.setTag(null);
         this.durationText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
@@ -264,14 +264,14 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
             d1.h.b(this.priceText, price);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, hasPrice, null, null);
-            ViewExtensionsKt.loadImage(this.thumbnail, imageUrl, false, null, false, true, null, null);
+            ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, true, null, null);
             d1.h.b(this.badgeText, flag);
             this.badgeText.setTextColor(flagColor);
             this.badgeText.setVisibility(flagVisibility);
             ViewExtensionsKt.animateVisibility(this.badgeText, hasFlag, null, null);
             d1.h.b(this.durationText, viewItemButtonText);
             if (android.os.Build.VERSION.SDK_INT >= 4) {
-                this.playerView.setContentDescription(altText);
+                this.videoView.setContentDescription(altText);
             }
         }
         if (j2 != 0) {
@@ -279,8 +279,8 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
             this.badgeText.setIncludeFontPadding(hasFeatureFlag);
         }
         if (j3 != 0) {
-            this.thumbnail.setEnabled(isButtonEnabled);
-            d1.i_2.b(this.thumbnail, this.thumbnailClickListener, isButtonEnabled);
+            this.imageView.setEnabled(isButtonEnabled);
+            d1.i_2.b(this.imageView, this.thumbnailClickListener, isButtonEnabled);
         }
         // The card listener is attached only on a full rebind since the adapter never changes.
         if ((dirtyFlags & 32) != 0) {

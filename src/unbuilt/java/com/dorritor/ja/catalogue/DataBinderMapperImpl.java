@@ -639,6 +639,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_navigation, 306);
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Returns the mappers of the library modules this module depends on. They are consulted for
    * layout ids that this table does not contain. The list is new on every call, sized for its
