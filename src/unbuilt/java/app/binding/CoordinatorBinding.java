@@ -18,13 +18,13 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final BottomNavBinding appBar;
+    public final BaseSearchBinding appBar;
 
     public final CoordinatorLayout coordinator;
 
     public GlobalNavViewModel viewModel;
 
-    public CoordinatorBinding(Object bindingComponent, View view, BottomNavBinding bottomNavBinding, CoordinatorLayout coordinatorLayout) {
+    public CoordinatorBinding(Object bindingComponent, View view, BaseSearchBinding bottomNavBinding, CoordinatorLayout coordinatorLayout) {
         // The 1 is passed to the base class as this layout's count.
         super(bindingComponent, view, 1);
         this.appBar = bottomNavBinding;

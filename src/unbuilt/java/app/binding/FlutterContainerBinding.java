@@ -39,7 +39,7 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
 
     private FlutterContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(bindingComponent, root,
-              (BottomNavBinding) mapBindings[1],
+              (BaseSearchBinding) mapBindings[1],
               (CoordinatorLayout) mapBindings[0]);
 
         // the included bottom navigation binding is owned by this binding
@@ -49,7 +49,7 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
             // binding's rebind scheduling.
             setContainedBinding(binding);
         }
-        rootLayout.setTag(null);
+        coordinator.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

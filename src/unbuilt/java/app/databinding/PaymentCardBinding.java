@@ -21,7 +21,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.TextBindingUtils;
 import app.domain.CardUiState;
-import app.paycard.CardListViewModel;
+import app.paycard.PaymentCardViewModel;
 import app.paycard.PaymentScreenMode;
 import app.paycard.PaymentViewUtils;
 import app.forms.CardBrand;
@@ -36,7 +36,7 @@ import ye.ViewUtils;
 import java.util.HashMap;
 
 /**
- * Binds the payment card layout to a CardListViewModel. Bits 0-9 of dirtyFlags mirror observable
+ * Binds the payment card layout to a PaymentCardViewModel. Bits 0-9 of dirtyFlags mirror observable
  * slots 0-9 in onFieldChange, bit 10 (1024) marks a new view model, and bit 11 (2048) forces a
  * full rebind.
  */
@@ -228,7 +228,7 @@ public final class PaymentCardBinding extends StatusBinding {
     }
 
     @Override
-    public final void setViewModel(CardListViewModel cardListViewModel) {
+    public final void setViewModel(PaymentCardViewModel cardListViewModel) {
         // Every section mask includes 0x400, so swapping the view model re-reads all ten
         // observables and moves their registrations to the new model.
         this.viewModel = cardListViewModel;
@@ -247,7 +247,7 @@ public final class PaymentCardBinding extends StatusBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel model = this.viewModel;
+        PaymentCardViewModel model = this.viewModel;
         // Bit 29 records a non-empty message. It is kept in a local so the later fallback can set
         // it again.
         long messageNotEmptyFlag = 536870912L;
