@@ -119,7 +119,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.primaryActions.emit(SingletonHolder.INSTANCE);
+                    item.getPrimaryActions().emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.secondaryActions.emit(SingletonHolder.INSTANCE);
+                    item.getSecondaryActions().emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.secondaryActions.emit(SingletonHolder.INSTANCE);
+                    item.getSecondaryActions().emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableBoolean itemLoading;
                 if (item != null) {
-                    itemLoading = item.loading;
+                    itemLoading = item.getLoading();
                 } else {
                     itemLoading = null;
                 }
@@ -250,7 +250,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField itemPickupDueDateText;
                 if (item != null) {
-                    itemPickupDueDateText = item.pickupDueDateText;
+                    itemPickupDueDateText = item.getPickupDueDateText();
                 } else {
                     itemPickupDueDateText = null;
                 }
@@ -266,7 +266,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField itemOrderIdText;
                 if (item != null) {
-                    itemOrderIdText = item.orderIdText;
+                    itemOrderIdText = item.getOrderIdText();
                 } else {
                     itemOrderIdText = null;
                 }
@@ -282,7 +282,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField itemStoreNameText;
                 if (item != null) {
-                    itemStoreNameText = item.storeNameText;
+                    itemStoreNameText = item.getStoreNameText();
                 } else {
                     itemStoreNameText = null;
                 }

@@ -111,13 +111,13 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       } else {
          NotificationSettingsViewModel item = viewModel;
          if (item != null) {
-            Observables.LoadingCounter counter = item.loadingCounter;
+            Observables.LoadingCounter counter = item.getLoadingCounter();
             // The value pushed to visibilitySubject is the state before the toggle. Then the
             // counter is flipped, so a second click sets it back.
             Boolean value = counter.b;
             item.visibilitySubject.onNext(value);
             if (counter.b) {
-               item.loadingCounter.s(false);
+               item.getLoadingCounter().s(false);
             } else {
                counter.s(true);
             }
@@ -282,7 +282,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if (counterFlags != 0L) {
             androidx.databinding.ObservableBoolean counter;
             if (item != null) {
-               counter = item.loadingCounter;
+               counter = item.getLoadingCounter();
             } else {
                counter = null;
             }

@@ -128,7 +128,7 @@ public final class CartBadgeBinding extends BaseTextBinding {
                 ObservableInt viewModelTotalCountCounttoInt0 = null;
                 if (viewModel != null) {
 
-                    viewModelTotalCountCounttoInt0 = viewModel.totalCount;
+                    viewModelTotalCountCounttoInt0 = viewModel.getTotalCount();
                 }
 
                 // Moves the listener from the old observable to the new one; a null model

@@ -191,7 +191,7 @@ public final class CollectionBinding extends ProductListBinding2 {
         // A null sort option gives false for isFirstItem, which is then passed to thumbnail and
         // footer.
         if (sortOptionFlags != 0 && sortOption2 != null) {
-            isFirstItem = sortOption2.isFirstItem;
+            isFirstItem = sortOption2.isFirstItem();
         } else {
             isFirstItem = false;
         }

@@ -57,7 +57,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
             // DoubleClickGuard drops repeated taps so one clear event is posted per burst of
             // clicks.
             if (!DoubleClickGuard.isBlocked()) {
-                inputViewModel.events.c(InputViewModel.InputEvent.ClearInputEvent.INSTANCE);
+                inputViewModel.getEvents().c(InputViewModel.InputEvent.ClearInputEvent.INSTANCE);
             }
         }
     }
@@ -103,7 +103,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         if ((dirtyFlags & 7) != 0) {
             ObservableField observable = null;
             if (inputViewModel != null) {
-                observable = inputViewModel.loading;
+                observable = inputViewModel.getLoading();
             }
             updateRegistration(0, observable);
             // A null observable or a null value both give false, so the FAB is hidden until

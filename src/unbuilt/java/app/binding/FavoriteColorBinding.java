@@ -88,7 +88,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
 
         if ((dirtyFlags & 14L) != 0) {
             if (screenModel != null) {
-                screenModelLoadingCounter = screenModel.loadingCounter;
+                screenModelLoadingCounter = screenModel.getLoadingCounter();
             }
             // Registration is redone each time the model changes, so a counter left over from an
             // old model stops triggering rebinds.

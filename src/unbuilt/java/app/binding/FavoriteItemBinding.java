@@ -23,11 +23,11 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     public final TextView title;
 
-    public FavoriteViewModel state;
+    protected FavoriteViewModel itemState;
 
-    public FavoriteSizeAndPldItem presenter;
+    protected FavoriteSizeAndPldItem itemPresenter;
 
-    public FavoriteColorItem itemActions;
+    protected FavoriteColorItem itemActions;
 
     public FavoriteItemBinding(Object component, View root,
         TextView title, ConstraintLayout container, FavoriteButton favoriteButton) {
@@ -36,6 +36,18 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
         this.title = title;
         this.container = container;
         this.favoriteButton = favoriteButton;
+    }
+
+    public FavoriteColorItem getActions() {
+        return itemActions;
+    }
+
+    public FavoriteSizeAndPldItem getPresenter() {
+        return itemPresenter;
+    }
+
+    public FavoriteViewModel getState() {
+        return itemState;
     }
 
     public abstract void setActions(FavoriteColorItem actions);

@@ -142,9 +142,9 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         boolean itemPresenterPldFlagValue = false;
         String itemPresenterNameAndPldName;
         if (presenterFlags != 0L && itemPresenter != null) {
-            Context context = e.getContext();
-            String itemPresenterName = itemPresenter.name;
-            FavoritePldItem itemPresenterPld = itemPresenter.pld;
+            Context context = getRoot().getContext();
+            String itemPresenterName = itemPresenter.getName();
+            FavoritePldItem itemPresenterPld = itemPresenter.getPld();
             if (itemPresenterPld != null) {
                 String itemPresenterPldName = itemPresenterPld.getName();
                 // For example, name "Shirt" with pld name "M" reads "Shirt × M"; an empty or null
@@ -161,13 +161,13 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             }
             // With a pld, its own favorite flag wins and a missing pld counts as not favorite;
             // otherwise the item's flag is used.
-            if (itemPresenter.hasPld) {
-                FavoritePldItem selectedPld = itemPresenter.pld;
+            if (itemPresenter.getHasPld()) {
+                FavoritePldItem selectedPld = itemPresenter.getPld();
                 if (selectedPld != null) {
                     itemPresenterPldFlagValue = selectedPld.isFavorite();
                 }
             } else {
-                itemPresenterPldFlagValue = itemPresenter.isFavorite;
+                itemPresenterPldFlagValue = itemPresenter.isFavorite();
             }
         } else {
             itemPresenterNameAndPldName = null;

@@ -104,11 +104,11 @@ public final class HeaderBinding3 extends TextPairBinding2 {
         if (itemFlags != 0L) {
             Integer colorValue;
             if (titleData != null) {
-                title = titleData.title;
-                headerStyle = titleData.headerType;
-                subTitle = titleData.subTitle;
-                colorValue = titleData.color;
-                alignment = titleData.alignment;
+                title = titleData.getTitle();
+                headerStyle = titleData.getHeaderType();
+                subTitle = titleData.getSubTitle();
+                colorValue = titleData.getColor();
+                alignment = titleData.getAlignment();
             } else {
                 alignment = null;
                 subTitle = null;

@@ -77,7 +77,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
                 // A delete needs both objects, because the history id comes from the item and the
                 // model carries the delete call.
                 if ((viewModel1 != null) && (history2 != null)) {
-                    l = history2.id;
+                    l = history2.getId();
                     viewModel1.useCase17.delete(l);
                 }
                 break;
@@ -160,8 +160,8 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
         if ((0xC & localLong) != 0) {
 
             if (history2 != null) {
-                secondaryLabel = history2.secondaryLabel;
-                string2 = history2.label;
+                secondaryLabel = history2.getSecondaryLabel();
+                string2 = history2.getLabel();
             }
 
             isNotEmpty = !TextUtils.isEmpty(string2);

@@ -223,13 +223,13 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             Integer badgeModelSubtitleTextColor;
             if (badgeModel != null) {
                 badgeModelText = badgeModel.text;
-                badgeModelTextColor = badgeModel.textColor;
+                badgeModelTextColor = badgeModel.getTextColor();
                 badgeModelCopyright = badgeModel.copyright;
                 badgeModelImage = badgeModel.image;
-                badgeModelCopyrightTextColor = badgeModel.copyrightTextColor;
+                badgeModelCopyrightTextColor = badgeModel.getCopyrightTextColor();
                 badgeModelSubtitle = badgeModel.subtitle;
                 badgeModelSubtitleTextColor = badgeModel.subtitleTextColor;
-                badgeModelCopyrightText = badgeModel.copyrightText;
+                badgeModelCopyrightText = badgeModel.getCopyrightText();
                 badgeModelSubtitleImage = badgeModel.subtitleImage;
             } else {
                 badgeModelSubtitleImage = null;

@@ -239,12 +239,12 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             Integer subtitleColorRes;
             // With no banner, every text becomes null and every colour id unboxes to 0.
             if (banner != null) {
-                textColorRes = banner.textColor;
+                textColorRes = banner.getTextColor();
                 subtitle = banner.subtitle;
                 labelColorRes = banner.labelColor;
-                priceColorRes = banner.priceColor;
-                priceLabel = banner.priceLabel;
-                title = banner.title;
+                priceColorRes = banner.getPriceColor();
+                priceLabel = banner.getPriceLabel();
+                title = banner.getTitle();
                 note = banner.note;
                 subtitleColorRes = banner.subtitleColor;
                 label = banner.label;

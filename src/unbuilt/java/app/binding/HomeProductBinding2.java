@@ -228,15 +228,15 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
             Integer priceColorRes;
             Integer modelNameColorRes;
             if (mediaBannerData != null) {
-                textColorRes = mediaBannerData.textColor;
-                modelName = mediaBannerData.modelName;
-                copyrightColorRes = mediaBannerData.copyrightTextColor;
-                priceColorRes = mediaBannerData.priceColor;
-                priceLabel = mediaBannerData.priceLabel;
-                productName = mediaBannerData.productName;
-                modelNameColorRes = mediaBannerData.modelNameColor;
-                copyrightText = mediaBannerData.copyrightText;
-                buttonLabel = mediaBannerData.buttonLabel;
+                textColorRes = mediaBannerData.getTextColor();
+                modelName = mediaBannerData.getModelName();
+                copyrightColorRes = mediaBannerData.getCopyrightTextColor();
+                priceColorRes = mediaBannerData.getPriceColor();
+                priceLabel = mediaBannerData.getPriceLabel();
+                productName = mediaBannerData.getProductName();
+                modelNameColorRes = mediaBannerData.getModelNameColor();
+                copyrightText = mediaBannerData.getCopyrightText();
+                buttonLabel = mediaBannerData.getButtonLabel();
             } else {
                 buttonLabel = null;
                 copyrightText = null;

@@ -176,10 +176,10 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
             java.lang.Integer categoryLabelColor = null;
             TileLayout tileLayout = null;
             if (category != null) {
-                categoryImageUrl = category.imageUrl;
+                categoryImageUrl = category.getImageUrl();
                 categoryPriceColor = category.regularPriceColor;
                 tileLayout = category.tileLayout;
-                categoryTitle = category.title;
+                categoryTitle = category.getTitle();
                 categoryCaption = category.caption;
                 categoryLabelColor = category.labelColor;
                 categorySubtitle = category.subtitle;

@@ -172,7 +172,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         long loadingDirty = 7 & flags;
         if (loadingDirty != 0) {
             if (settings != null) {
-                obj = settings.loadingCounter;
+                obj = settings.getLoadingCounter();
             } else {
                 obj = null;
             }

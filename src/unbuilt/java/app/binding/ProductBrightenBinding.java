@@ -233,7 +233,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableBoolean viewModelLoadingCounter = null;
 				if (item != null) {
 					// read item.loadingCounter
-					viewModelLoadingCounter = item.loadingCounter;
+					viewModelLoadingCounter = item.getLoadingCounter();
 				}
 				// Registers the counter as observed field 0, so its later changes come back
 				// through b0 with fieldId 0.
@@ -265,7 +265,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableField viewModelBankNameObservable = null;
 				if (item != null) {
 					// read item.bankName
-					viewModelBankNameObservable = item.bankName;
+					viewModelBankNameObservable = item.getBankName();
 				}
 				updateRegistration(1, viewModelBankNameObservable);
 				if (viewModelBankNameObservable != null) {
@@ -280,7 +280,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableBoolean viewModelIsBranchCodeChecked = null;
 				if (item != null) {
 					// read item.isBranchCodeChecked
-					viewModelIsBranchCodeChecked = item.isBranchCodeChecked;
+					viewModelIsBranchCodeChecked = item.isBranchCodeChecked();
 				}
 				updateRegistration(2, viewModelIsBranchCodeChecked);
 				if (viewModelIsBranchCodeChecked != null) {
@@ -298,7 +298,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableField viewModelBranchCode = null;
 				if (item != null) {
 					// read item.branchCode
-					viewModelBranchCode = item.branchCode;
+					viewModelBranchCode = item.getBranchCode();
 				}
 				updateRegistration(4, viewModelBranchCode);
 				if (viewModelBranchCode != null) {
@@ -352,13 +352,13 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			case 1: {
 				BankInputViewModel item = this.item;
 				if (item != null) {
-					ErrorAwareViewModel.LoadingCounter loadingCounter = item.loadingCounter;
+					ErrorAwareViewModel.LoadingCounter loadingCounter = item.getLoadingCounter();
 					// The current loading value is emitted before it is flipped, so subscribers
 					// get the state from before the click.
 					Boolean loading = loadingCounter.b;
-					item.loadingSubject.emit(loading);
+					item.getLoadingSubject().emit(loading);
 					if (loadingCounter.b) {
-						item.loadingCounter.setValue(false);
+						item.getLoadingCounter().setValue(false);
 					} else {
 						loadingCounter.setValue(true);
 					}
@@ -368,7 +368,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			case 2: {
 				BankInputViewModel item = this.item;
 				if (item != null) {
-					String bankCode = item.bankCode;
+					String bankCode = item.getBankCode();
 					// A null bankCode emits nothing.
 					if (bankCode != null) {
 						item.errorSubject.emit(bankCode);

@@ -188,15 +188,15 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             // A null price leaves all fields null; null strings count as not empty, so their views
             // are made visible with empty text.
             if (price != null) {
-                imageUrl = price.imageUrl;
-                flagColorRes = price.flagColor;
-                priceSecond = price.priceSecond;
-                description = price.description;
-                priceColorRes = price.priceColor;
-                title = price.title;
-                flag = price.flag;
-                head = price.head;
-                priceValue = price.price;
+                imageUrl = price.getImageUrl();
+                flagColorRes = price.getFlagColor();
+                priceSecond = price.getPriceSecond();
+                description = price.getDescription();
+                priceColorRes = price.getPriceColor();
+                title = price.getTitle();
+                flag = price.getFlag();
+                head = price.getHead();
+                priceValue = price.getPrice();
             } else {
                 priceValue = null;
                 priceColorRes = null;

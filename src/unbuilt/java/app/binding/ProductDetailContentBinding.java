@@ -184,7 +184,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
             int reviewCount;
             if (product != null) {
                reviewCountText = product.reviewCountText;
-               imageUrl = product.imageUrl;
+               imageUrl = product.getImageUrl();
                rating = product.rating;
                favorite = product.favorite;
                sizeText = product.sizeText;
@@ -226,8 +226,8 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          }
          Boolean brandVisible;
          if (product != null) {
-            discounted = product.discounted;
-            flags = product.flags;
+            discounted = product.getDiscounted();
+            flags = product.getFlags();
             brandVisible = product.brandVisible;
          } else {
             brandVisible = null;

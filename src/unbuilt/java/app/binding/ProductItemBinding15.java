@@ -207,8 +207,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
         badgeColorRes = item.badgeColor;
         specialPrice = item.specialPrice;
         bgColor = item.bgColor;
-        priceColorRes = item.priceColor;
-        title = item.title;
+        priceColorRes = item.getPriceColor();
+        title = item.getTitle();
         badge = item.badge;
         itemNumber = item.itemNumber;
         regularPrice = item.regularPrice;

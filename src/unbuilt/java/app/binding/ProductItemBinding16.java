@@ -110,7 +110,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 // In bff version 2 the favorite tap opens product detail, and an item with no
                 // productId is skipped.
                 if (productListViewModel.isBffVersion2()) {
-                    String id = productItem2.productId;
+                    String id = productItem2.getProductId();
                     if (id != null) {
                         productListViewModel.productDetailRelay.c(new kotlin.Pair<>(id, productItem2.detailParam));
                     }
@@ -124,7 +124,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     boolean newFavorite = !empty;
                     ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.sortOrderHolder;
                     if (productRecommendationBusinessModel != null) {
-                        List list = productRecommendationBusinessModel.items;
+                        List list = productRecommendationBusinessModel.getItems();
                         // When a sort order holder exists the item must be in its list. If it is
                         // not, the tap is dropped before any event or request goes out.
                         int indexOf = list.indexOf(productItem2);
@@ -139,16 +139,16 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     }
                     productListViewModel.updateRelay.c(SingletonHolder.INSTANCE);
                     String skuCode = productItem2.skuCode;
-                    String colorCode = productItem2.colorCode;
+                    String colorCode = productItem2.getColorCode();
                     String productCode = productItem2.productCode;
                     if (newFavorite) {
                         FavoriteListUseCase favoriteListUseCase = productListViewModel.favoriteListUseCase;
-                        String productId = productItem2.productId;
+                        String productId = productItem2.getProductId();
                         // A null id or name is sent as an empty string rather than failing.
                         if (productId == null) {
                             productId = "";
                         }
-                        String name = productItem2.name;
+                        String name = productItem2.getName();
                         if (name == null) {
                             name = "";
                         }
@@ -158,7 +158,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         ts.i_2.c(colorCode);
                         favoriteListUseCase.addFavoriteItem(productId, name, productCode, colorCode, null, null, productItem2.skuCode, found);
                         if (skuCode != null) {
-                            Float price = productItem2.price;
+                            Float price = productItem2.getPrice();
                             // A null price is logged as 0.0, and the same value is passed as both
                             // price arguments.
                             double floatValue = price != null ? price.floatValue() : 0.0d;
@@ -236,10 +236,10 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         Float price;
         if (itemOrModelDirty != 0) {
             if (productItem != null) {
-                flags = productItem.flags;
+                flags = productItem.getFlags();
                 priceHighlighted = productItem.priceHighlighted;
                 priceText = productItem.priceText;
-                price = productItem.price;
+                price = productItem.getPrice();
             } else {
                 priceHighlighted = null;
                 priceText = null;
@@ -267,7 +267,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 if (productItem != null) {
                     chips = productItem.chips;
                     favoriteValue = productItem.favorite;
-                    name = productItem.name;
+                    name = productItem.getName();
                     imageUrl = productItem.imageUrl;
                 } else {
                     imageUrl = null;

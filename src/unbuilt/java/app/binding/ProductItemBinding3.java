@@ -114,12 +114,12 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                     // With the feature on, the toggle is only published as a product id and price
                     // group pair; the list is not edited here.
                     if (viewModel.isFeatureEnabled()) {
-                        String productId = item.productId;
-                        String priceGroupSequence = item.priceGroupSequence;
+                        String productId = item.getProductId();
+                        String priceGroupSequence = item.getPriceGroupSequence();
                         kotlin.Pair it = new kotlin.Pair<>(productId, priceGroupSequence);
                         viewModel.favoriteProductSubject.c(it);
                     } else {
-                        boolean isMarked = !item.isFavorite;
+                        boolean isMarked = !item.isFavorite();
                         String query = searchQuery;
                         kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                         if (relaxationResults != null) {
@@ -136,9 +136,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     }
 
                                     listItem = (QueryRelaxationProductListItem) iterator.next();
-                                } while (!ts.i_2.a(listItem.query, query));
+                                } while (!ts.i_2.a(listItem.getQuery(), query));
 
-                                List<ProductItem2> itemValue = listItem.productList;
+                                List<ProductItem2> itemValue = listItem.getProductList();
                                 int changedPosition = itemValue.indexOf(item);
 
                                 // indexOf uses equals, so an item not in the list is left
@@ -151,11 +151,11 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     itemValue.add(changedPosition, newData);
                                     viewModel.brandSubject.c(value);
                                     if (isMarked) {
-                                        viewModel.favoriteListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.repColorCode, null, null, item.repL2Id, true);
+                                        viewModel.favoriteListUseCase.addFavorite(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
                                     } else {
-                                        String repColorCode = item.repColorCode;
-                                        String repL2Id = item.repL2Id;
-                                        String l1Id = item.l1Id;
+                                        String repColorCode = item.getRepColorCode();
+                                        String repL2Id = item.getRepL2Id();
+                                        String l1Id = item.getL1Id();
                                         CollectionProductIds itemRequest = new CollectionProductIds(l1Id, repColorCode, repL2Id);
                                         viewModel.favoriteListUseCase.removeFavorite(itemRequest);
                                     }
@@ -195,9 +195,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             listItem = (QueryRelaxationProductListItem) iterator.next();
-                        } while (!ts.i_2.a(listItem.query, searchQuery));
+                        } while (!ts.i_2.a(listItem.getQuery(), searchQuery));
 
-                        List<ProductItem2> itemValue = listItem.productList;
+                        List<ProductItem2> itemValue = listItem.getProductList();
                         Iterator productIterator = ((Iterable) itemValue).iterator();
 
                         Object match;
@@ -207,7 +207,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             Object candidate = productIterator.next();
-                            if (ts.i_2.a(((ProductItem2) candidate).productId, item.productId)) {
+                            if (ts.i_2.a(((ProductItem2) candidate).getProductId(), item.getProductId())) {
                                 match = candidate;
                                 break;
                             }
@@ -220,7 +220,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             viewModel.productClickSubject.c(data);
                             // Row and position are shown 1-based; for count 0 and index 2 the
                             // labels are "row_1" and 3.
-                            AnalyticsTracker2.logUaEvent$default(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.l1Id, null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
+                            AnalyticsTracker2.logUaEvent$default(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
                         }
                     }
                 }
@@ -319,17 +319,17 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         long priceFlags = dirty & 42L;
         long itemFlags = dirty & 34L;
         if (itemFlags != 0L && item != null) {
-            imgUrl = item.imageUrl;
-            colorChips = item.colorChip;
-            name = item.name;
+            imgUrl = item.getImageUrl();
+            colorChips = item.getColorChip();
+            name = item.getName();
         }
 
         if (priceFlags != 0L) {
             if (item != null) {
-                flags = item.flags;
-                discounted = item.discounted;
-                _currency = item.currency;
-                _price = item.price;
+                flags = item.getFlags();
+                discounted = item.getDiscounted();
+                _currency = item.getCurrency();
+                _price = item.getPrice();
             }
 
             if (priceFlags != 0L) {

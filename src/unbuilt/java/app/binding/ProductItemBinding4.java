@@ -174,12 +174,12 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         long dirtyFlags_0x9L = dirtyFlags & 0x9L;
         if (dirtyFlags_0x9L != 0) {
             if (colorVariant != null) {
-                colorVariantImageUrl = colorVariant.imageUrl;
-                colorVariantFlags = colorVariant.flags;
-                discounted = colorVariant.discounted;
-                colorVariantColorChip = colorVariant.colorChip;
-                colorVariantIsFavorite = colorVariant.isFavorite;
-                colorVariantName = colorVariant.name;
+                colorVariantImageUrl = colorVariant.getImageUrl();
+                colorVariantFlags = colorVariant.getFlags();
+                discounted = colorVariant.getDiscounted();
+                colorVariantColorChip = colorVariant.getColorChip();
+                colorVariantIsFavorite = colorVariant.isFavorite();
+                colorVariantName = colorVariant.getName();
             }
             if (dirtyFlags_0x9L != 0) {
                 if (discounted) {

@@ -101,7 +101,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                     // Throws if no item is bound while a view model is present.
                     Intrinsics.checkNotNullParameter(item, "item");
                     boolean isNewFeature = viewModel.isNewFeature;
-                    String productId = item.productId;
+                    String productId = item.getProductId();
                     if (isNewFeature) {
                         if (productId != null) {
                             String priceGroup = item.priceGroup;
@@ -121,15 +121,15 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                         int indexOf = viewModel.getUiState().items.indexOf(item);
                         if (indexOf >= 0) {
                             Boolean favoriteValue = newFavorite;
-                            String name = item.name;
-                            String mainImageUrl = item.mainImageUrl;
-                            String currency = item.currency;
-                            Float price = item.price;
-                            String itemProductId = item.productId;
-                            List<ProductFlag> flags = item.flags;
-                            Boolean discounted = item.discounted;
+                            String name = item.getName();
+                            String mainImageUrl = item.getMainImageUrl();
+                            String currency = item.getCurrency();
+                            Float price = item.getPrice();
+                            String itemProductId = item.getProductId();
+                            List<ProductFlag> flags = item.getFlags();
+                            Boolean discounted = item.getDiscounted();
                             List<String> colorChips = item.colorChips;
-                            String colorCode = item.colorCode;
+                            String colorCode = item.getColorCode();
                             String sizeCode = item.sizeCode;
                             String variantId = item.variantId;
                             String priceGroup = item.priceGroup;
@@ -141,11 +141,11 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             items.remove(indexOf);
                             items.add(indexOf, updatedItem);
                             String itemSizeCode = item.sizeCode;
-                            String itemColorCode = item.colorCode;
+                            String itemColorCode = item.getColorCode();
                             if (newFavorite) {
                                 FavoriteListUseCase favoriteUseCase = viewModel.favoriteUseCase;
                                 String safeProductId = productId == null ? "" : productId;
-                                String itemName = item.name;
+                                String itemName = item.getName();
                                 String safeName = itemName == null ? "" : itemName;
                                 // Throws when the color or size code is null, after the list has
                                 // already been updated.
@@ -227,14 +227,14 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         if (itemDirty != 0L) {
             Boolean favoriteValue;
             if (item != null) {
-                flags = item.flags;
-                discounted = item.discounted;
-                currency = item.currency;
+                flags = item.getFlags();
+                discounted = item.getDiscounted();
+                currency = item.getCurrency();
                 colorChips = item.colorChips;
                 favoriteValue = item.favorite;
-                name = item.name;
-                price = item.price;
-                mainImageUrl = item.mainImageUrl;
+                name = item.getName();
+                price = item.getPrice();
+                mainImageUrl = item.getMainImageUrl();
             } else {
                 mainImageUrl = null;
                 price = null;

@@ -181,15 +181,15 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             if (productDirty != 0L) {
                 int rateCount;
                 if (productItem2 != null) {
-                    rateCountText = productItem2.rateCountText;
-                    imageUrl = productItem2.imageUrl;
-                    rateAverage = productItem2.rateAverage;
-                    isFavorite = productItem2.isFavorite;
-                    sizeRange = productItem2.sizeRange;
-                    colorChip = productItem2.colorChip;
-                    rateCount = productItem2.rateCount;
-                    name = productItem2.name;
-                    gender = productItem2.gender;
+                    rateCountText = productItem2.getRateCountText();
+                    imageUrl = productItem2.getImageUrl();
+                    rateAverage = productItem2.getRateAverage();
+                    isFavorite = productItem2.isFavorite();
+                    sizeRange = productItem2.getSizeRange();
+                    colorChip = productItem2.getColorChip();
+                    rateCount = productItem2.getRateCount();
+                    name = productItem2.getName();
+                    gender = productItem2.getGender();
                 } else {
                     colorChip = null;
                     rateCount = 0;
@@ -224,9 +224,9 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             }
             Boolean storeStockOnlyValue;
             if (productItem2 != null) {
-                discounted = productItem2.discounted;
-                flags = productItem2.flags;
-                storeStockOnlyValue = productItem2.storeStockOnly;
+                discounted = productItem2.getDiscounted();
+                flags = productItem2.getFlags();
+                storeStockOnlyValue = productItem2.getStoreStockOnly();
             } else {
                 storeStockOnlyValue = null;
                 discounted = false;

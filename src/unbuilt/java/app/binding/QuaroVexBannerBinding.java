@@ -90,9 +90,9 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
 
         if (hasItem) {
             ts.i_2.f(model, "quaroVexBannerData");
-            String gaLabel = model.gaLabel;
-            String link = model.link;
-            String gaCategory = model.gaCategory;
+            String gaLabel = model.getGaLabel();
+            String link = model.getLink();
+            String gaCategory = model.getGaCategory();
             // Clicks are forwarded as an analytics value holding the link, category and label of
             // the banner model.
             QuaroVexAnalytics value = new QuaroVexAnalytics(link, gaCategory, gaLabel);
@@ -164,9 +164,9 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         boolean isLoading_ = false;
         if (modelFlags != 0L) {
             if (model != null) {
-                whiteCode = model.backgroundColor;
-                grayCode = model.promotionalText;
-                img = model.promotionalImage;
+                whiteCode = model.getBackgroundColor();
+                grayCode = model.getPromotionalText();
+                img = model.getPromotionalImage();
             }
 
             if (whiteCode != null) {

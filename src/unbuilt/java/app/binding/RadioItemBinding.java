@@ -142,7 +142,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
         if (checkedDirty != 0) {
             int codeOfItem = 0;
             if (item != null) {
-                codeOfItem = item.areaCode;
+                codeOfItem = item.getAreaCode();
             }
             androidx.databinding.ObservableField observable;
             if (option != null) {
@@ -156,7 +156,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             StoreArea2 selectedArea = observable != null ? (StoreArea2) observable.b : null;
             int codeOfSelected;
             if (selectedArea != null) {
-                codeOfSelected = selectedArea.areaCode;
+                codeOfSelected = selectedArea.getAreaCode();
             } else {
                 codeOfSelected = 0;
             }
@@ -166,7 +166,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             long labelDirty = 20 & flags;
             if (labelDirty != 0) {
                 if (item != null) {
-                    label = item.areaLabel;
+                    label = item.getAreaLabel();
                 }
                 hasLabel = label != null;
                 // Bit 64: text comes from the label resource, bit 32: from the area name.
@@ -188,7 +188,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
         } else {
             description = null;
         }
-        String name = (32 & flags) != 0 && item != null ? item.areaName : null;
+        String name = (32 & flags) != 0 && item != null ? item.getAreaName() : null;
         long textDirty = 20 & flags;
         // Mask 20 is item plus full rebind. Without it, description is forced to null, but the
         // text is also not written.

@@ -100,7 +100,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 
 			if (rating != null) {
 				// read rating.snackbarState
-				ratingSnackbarState = rating.snackbarState;
+				ratingSnackbarState = rating.getSnackbarState();
 			}
 			// Observed as field 0; replacing the state object triggers a rebind through b0.
 			updateRegistration(0, ratingSnackbarState);
@@ -147,9 +147,9 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
     public final void onItemClick(View view, int id) {
 		ReviewViewModel rating = this.mRating;
 		if (rating != null) {
-			java.lang.String ratingInstanceLastProductId = rating.lastProductId;
+			java.lang.String ratingInstanceLastProductId = rating.getLastProductId();
 			// Emits lastProductId even when it is null.
-			rating.messages.emit(ratingInstanceLastProductId);
+			rating.getMessages().emit(ratingInstanceLastProductId);
 		}
     }
 }

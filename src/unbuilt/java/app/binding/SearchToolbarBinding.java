@@ -38,7 +38,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             String query = SearchToolbarBinding.this.contentBinding.query;
             SearchViewModel state = SearchToolbarBinding.this.model;
             if (state != null) {
-                ObservableField<String> searchText = state.searchText;
+                ObservableField<String> searchText = state.getSearchText();
                 if (searchText != null) {
                     searchText.set(query);
                 }
@@ -187,14 +187,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         // this block.
         if ((85 & j) != 0) {
             if ((81 & j) != 0) {
-                ObservableBoolean stateOne = state != null ? state.loading : null;
+                ObservableBoolean stateOne = state != null ? state.getLoading() : null;
                 updateRegistration(0, stateOne);
                 if (stateOne != null) {
                     stateOneVisible = stateOne.get();
                 }
             }
             if ((84 & j) != 0) {
-                ObservableField<String> stateTwo = state != null ? state.searchText : null;
+                ObservableField<String> stateTwo = state != null ? state.getSearchText() : null;
                 updateRegistration(2, stateTwo);
                 if (stateTwo != null) {
                     stateTwoText = stateTwo.get();
@@ -252,7 +252,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             case 1:
                 viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.otherInput.c(SingletonHolder.instance);
+                    viewModel.getOtherInput().c(SingletonHolder.instance);
                 }
                 return;
             case 5:
@@ -260,14 +260,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 if (viewModel != null) {
                     // The query is emptied before the category input fires. Anything reacting to
                     // that input then sees an empty search text.
-                    viewModel.searchText.set("");
-                    viewModel.categoryInput.c(SingletonHolder.instance);
+                    viewModel.getSearchText().set("");
+                    viewModel.getCategoryInput().c(SingletonHolder.instance);
                 }
                 return;
             case 6:
                 viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.suggestCategoryInput.c(SingletonHolder.instance);
+                    viewModel.getSuggestCategoryInput().c(SingletonHolder.instance);
                 }
                 return;
             default:
@@ -282,11 +282,11 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             // Focus starts the list input only while no load is in progress. Apart from that,
             // every gain of focus rewrites the query after passing it through z2. A null query is
             // treated as "".
-            if (focus && !page.loading.mValue) {
-                page.listInput.c(SingletonHolder.instance);
+            if (focus && !page.getLoading().mValue) {
+                page.getListInput().c(SingletonHolder.instance);
             }
             if (focus) {
-                ObservableField<String> observable = page.searchText;
+                ObservableField<String> observable = page.getSearchText();
                 String data = observable.get();
                 if (data == null) {
                     data = "";
@@ -302,8 +302,8 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         if (model != null) {
             // The raw text is written first, then passed on as a keyword. Both calls use the same
             // string.
-            model.searchText.set(text.toString());
-            model.keywordInput.c(text.toString());
+            model.getSearchText().set(text.toString());
+            model.getKeywordInput().c(text.toString());
         }
     }
 
@@ -311,21 +311,21 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     public final void perform() {
         SearchViewModel model = this.model;
         if (model != null) {
-            ObservableField<String> observable = model.searchText;
+            ObservableField<String> observable = model.getSearchText();
             String data = observable.get();
             // History is recorded only when the text is not blank, and the text is passed through
             // z2 before it is recorded. categoryInput fires whether or not that happens.
             if (StringUtils.isNotBlank(data)) {
-                ObservableField<String> observable2 = model.searchText;
+                ObservableField<String> observable2 = model.getSearchText();
                 String data2 = observable2.get();
                 if (data2 == null) {
                     data2 = "";
                 }
                 observable2.set(hv.o_2.z2(data2).toString());
                 String data3 = observable.get();
-                model.historyInput.c(data3 != null ? data3 : "");
+                model.getHistoryInput().c(data3 != null ? data3 : "");
             }
-            model.categoryInput.c(SingletonHolder.instance);
+            model.getCategoryInput().c(SingletonHolder.instance);
         }
     }
 }

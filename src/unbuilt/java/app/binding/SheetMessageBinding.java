@@ -84,7 +84,7 @@ public final class SheetMessageBinding extends ButtonBinding implements ClickAda
         final boolean viewModelNonNull = viewModel != null;
         // A click before a view model is set does nothing.
         if (viewModelNonNull) {
-            viewModel.events.c(SingletonHolder.INSTANCE);
+            viewModel.getEvents().c(SingletonHolder.INSTANCE);
         }
     }
 

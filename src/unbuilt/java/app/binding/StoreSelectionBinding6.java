@@ -116,7 +116,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
         long stateDirty = 5L & l;
         // Null state or an unchanged state gives null text, which is only applied when stateDirty
         // is set.
-        String storeName = stateDirty != 0L && storeListItem != null ? storeListItem.storeName : null;
+        String storeName = stateDirty != 0L && storeListItem != null ? storeListItem.getStoreName() : null;
         if ((l & 4L) != 0L) {
             this.root.setOnClickListener(this.clickListener);
         }

@@ -178,15 +178,15 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
             Integer priceColorValue;
             Integer flagColorValue;
             if (media != null) {
-                imageUrl = media.imageUrl;
-                priceColorValue = media.priceColor;
-                title = media.title;
-                altText = media.altText;
-                viewItemButtonText = media.viewItemButtonText;
-                flagColorValue = media.flagColor;
-                description = media.description;
-                price = media.price;
-                flag = media.flag;
+                imageUrl = media.getImageUrl();
+                priceColorValue = media.getPriceColor();
+                title = media.getTitle();
+                altText = media.getAltText();
+                viewItemButtonText = media.getViewItemButtonText();
+                flagColorValue = media.getFlagColor();
+                description = media.getDescription();
+                price = media.getPrice();
+                flag = media.getFlag();
             } else {
                 flag = null;
                 price = null;

@@ -83,7 +83,7 @@ public final class TitleBinding extends TextStateBinding {
             // with no text.
             if (state != null) {
                 // read state.text
-                stateText = state.text;
+                stateText = state.getText();
                 // read state.colorRes
                 stateColorRes = state.colorRes;
             }

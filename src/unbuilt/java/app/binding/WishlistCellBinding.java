@@ -93,9 +93,9 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             if (wishlistViewModel != null) {
                 // Assumes a detail item is bound whenever a view model is; a null item here would
                 // throw.
-                favoriteProductItem.selectedState.s(true);
+                favoriteProductItem.getSelectedState().s(true);
                 wishlistViewModel.updateStatus(WishlistViewModel.WishlistStatus.EMPTY);
-                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.certonaDataCollectionManager, "APPPRODUCT", "wishlistremove_op", favoriteProductItem.collectionProductIds.productId, null, 8);
+                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.certonaDataCollectionManager, "APPPRODUCT", "wishlistremove_op", favoriteProductItem.getCollectionProductIds().getProductId(), null, 8);
             }
         }
     }
@@ -167,8 +167,8 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             long j2 = j & 36;
             if (j2 != 0) {
                 if (favoriteProductItem != null) {
-                    z = favoriteProductItem.isRepresentative;
-                    str = favoriteProductItem.colorChip;
+                    z = favoriteProductItem.isRepresentative();
+                    str = favoriteProductItem.getColorChip();
                 } else {
                     z = false;
                     str = null;
@@ -188,7 +188,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             }
             androidx.databinding.ObservableBoolean n_2Var;
             if (favoriteProductItem != null) {
-                n_2Var = favoriteProductItem.wishlistState;
+                n_2Var = favoriteProductItem.getWishlistState();
             } else {
                 n_2Var = null;
             }
@@ -225,9 +225,9 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         // Detail strings are read only for non-representative items, which use the formatted
         // title.
         if (j3 != 0 && favoriteProductItem != null) {
-            str2 = favoriteProductItem.pld;
-            str3 = favoriteProductItem.size;
-            str4 = favoriteProductItem.genderName;
+            str2 = favoriteProductItem.getPld();
+            str3 = favoriteProductItem.getSize();
+            str4 = favoriteProductItem.getGenderName();
         } else {
             str2 = null;
             str3 = null;
@@ -237,7 +237,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         String string;
         if ((j & 3072) != 0) {
             if (favoriteProductItem != null) {
-                str5 = favoriteProductItem.colorText;
+                str5 = favoriteProductItem.getColorText();
             } else {
                 str5 = null;
             }

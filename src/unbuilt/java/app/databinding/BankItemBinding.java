@@ -129,7 +129,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
         String bankName = null;
         // Mask 12 is 8 + 4. A null bank gives null text.
         if ((j & 12) != 0 && bankInfo != null) {
-            bankName = bankInfo.bankName;
+            bankName = bankInfo.getBankName();
         }
         if ((j & 8) != 0) {
             this.overlay2.setOnClickListener(this.itemClickListener);

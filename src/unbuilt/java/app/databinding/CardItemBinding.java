@@ -300,10 +300,10 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 Context context = labelView.getContext();
                 int labelRes = creditCard.getExpiryLabel();
                 Object[] formatArgs = new Object[1];
-                Integer expirationYear = creditCard.expirationYear;
+                Integer expirationYear = creditCard.getExpirationYear();
                 Integer expirationMonth;
                 String expiry;
-                if (expirationYear != null && (expirationMonth = creditCard.expirationMonth) != null) {
+                if (expirationYear != null && (expirationMonth = creditCard.getExpirationMonth()) != null) {
                     // Both parts are zero-padded to two digits: month 3 and year 27 give "03/27".
                     // If either part is null, an empty string is passed to the label format.
                     String month = String.format("%02d", Arrays.copyOf(new Object[]{expirationMonth}, 1));

@@ -88,7 +88,7 @@ public final class ClickableTextBinding extends PaymentStatusBinding2 implements
         // If no status data is bound, a tap does nothing.
         CvvDescriptionViewModel cvvDescriptionViewModel = this.statusData;
         if (cvvDescriptionViewModel != null) {
-            cvvDescriptionViewModel.events.emit(AnalyticsEvent.INSTANCE);
+            cvvDescriptionViewModel.getEvents().emit(AnalyticsEvent.INSTANCE);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 final boolean modelNonNull = (model == null ? 0 : 1) != 0;
                 if (modelNonNull) {
                     // Does nothing when no view model is set.
-                    model.errorEvent.emit(Signal.INSTANCE);
+                    model.getErrorEvent().emit(Signal.INSTANCE);
                 }
             } break;
             case 2: {
@@ -313,7 +313,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
         int bottomButtonVisibility;
         if (introFlags != 0L) {
             if (model != null) {
-                introVisible = model.introVisible;
+                introVisible = model.getIntroVisible();
             } else {
                 introVisible = null;
             }
@@ -346,7 +346,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
             if ((dirtyFlags & 0x2000L) != 0L) {
                 ObservableBoolean topIntroVisible;
                 if (model != null) {
-                    topIntroVisible = model.introVisible;
+                    topIntroVisible = model.getIntroVisible();
                 } else {
                     topIntroVisible = null;
                 }
@@ -358,7 +358,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
             }
             if ((dirtyFlags & 0x800L) != 0L) {
                 if (model != null) {
-                    introVisible = model.introVisible;
+                    introVisible = model.getIntroVisible();
                 }
                 updateRegistration(2, introVisible);
                 if (introVisible != null) {

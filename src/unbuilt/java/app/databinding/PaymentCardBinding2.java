@@ -155,9 +155,9 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
         if ((j & 40) != 0) {
             CardBrand cardBrand;
             if (bankAccount != null) {
-                str3 = bankAccount.bankCode2;
+                str3 = bankAccount.getBankCode2();
                 z2 = bankAccount.selected;
-                str = bankAccount.accountNumber;
+                str = bankAccount.getAccountNumber();
                 cardBrand = bankAccount.cardBrand;
             } else {
                 cardBrand = null;
