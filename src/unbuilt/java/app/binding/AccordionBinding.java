@@ -134,7 +134,7 @@ public final class AccordionBinding extends ImageTextBinding {
          if (enabledFlags != 0L) {
             boolean noneEnabled;
             if (model != null) {
-               LinkedHashMap enabledState = model.enabledState;
+               LinkedHashMap enabledState = model.getEnabledState();
                // A model whose enabledState is null causes an exception to be thrown here.
                if (enabledState == null) {
                   ts.i_2.l("enabledState");

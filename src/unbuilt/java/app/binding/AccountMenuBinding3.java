@@ -65,7 +65,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         AccountSetting setting = super.item;
         SettingsViewModel viewModel = super.viewModel;
         if((viewModel != null ? 1 : 0) != 0) {
-            viewModel.openSettingEvent.c(setting);
+            viewModel.getOpenSettingEvent().c(setting);
         }
     }
 
@@ -147,7 +147,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         if((dirty & 0x31L) != 0L) {
             androidx.databinding.ObservableField emailField;
             if(viewModel != null) {
-                emailField = viewModel.userEmail;
+                emailField = viewModel.getUserEmail();
             }
             else {
                 emailField = null;

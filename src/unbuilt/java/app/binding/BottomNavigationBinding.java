@@ -207,7 +207,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         if (selectedTabDirty != 0) {
             ObservableField viewModelSelectedTab;
             if (viewModel != null) {
-                viewModelSelectedTab = viewModel.selectedTab;
+                viewModelSelectedTab = viewModel.getSelectedTab();
             } else {
                 viewModelSelectedTab = null;
             }

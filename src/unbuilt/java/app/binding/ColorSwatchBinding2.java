@@ -109,7 +109,7 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
             Intrinsics.checkNotNullParameter(onboardingGender, "item");
             // A chip not in the view model's list is ignored, so the stored selection cannot drift
             // from the list.
-            int indexOf = onboardingViewModel.genders.indexOf(onboardingGender);
+            int indexOf = onboardingViewModel.getGenders().indexOf(onboardingGender);
             if (indexOf >= 0) {
                 // The selected flag is toggled first, and the new value decides whether the gender
                 // is added to or removed from the shared queue.
@@ -148,8 +148,8 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
                 }
                 // Removing and re-adding at the same index keeps the order while making the list
                 // report a change at that slot.
-                onboardingViewModel.genders.remove(indexOf);
-                onboardingViewModel.genders.add(indexOf, onboardingGender);
+                onboardingViewModel.getGenders().remove(indexOf);
+                onboardingViewModel.getGenders().add(indexOf, onboardingGender);
                 // Listeners are notified by index, then through the view model's own hooks, in
                 // this order.
                 onboardingViewModel.genderChanged.notifyChanged(indexOf);

@@ -90,7 +90,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
         FilterViewModel item = this.item;
         long itemDirty = dirtyFlags & 3L;
         // A null item removes the listener, because null is set whenever this step runs.
-        ExpansionListener expansionListener = itemDirty != 0 && item != null ? item.clickListener : null;
+        ExpansionListener expansionListener = itemDirty != 0 && item != null ? item.getClickListener() : null;
         if (itemDirty != 0) {
             ExpandableLayout expandableLayout = this.expandableContent;
             expandableLayout.setOnExpansionUpdateListener(expansionListener);

@@ -155,7 +155,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
         // 175 = 128 + 32 + 8 + 4 + 2 + 1, the union of every bit that needs the view model.
         if ((175 & flags) != 0) {
             if ((161 & flags) != 0) {
-                ObservableField keywordField = storeViewModel != null ? storeViewModel.keywordText : null;
+                ObservableField keywordField = storeViewModel != null ? storeViewModel.getKeywordText() : null;
                 // Re-registering on slot 0 moves the listener to the new model's field, or drops
                 // it when the model is null.
                 updateRegistration(0, keywordField);
@@ -173,7 +173,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 onExpansionUpdateListener = storeViewModel.onExpansionUpdateListener;
             }
             if ((162 & flags) != 0) {
-                ObservableBoolean loadingFlag = storeViewModel != null ? storeViewModel.isLoading : null;
+                ObservableBoolean loadingFlag = storeViewModel != null ? storeViewModel.isLoading() : null;
                 updateRegistration(1, loadingFlag);
                 if (loadingFlag != null) {
                     isLoading = loadingFlag.get();
@@ -184,7 +184,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 isLoading = false;
             }
             if ((164 & flags) != 0) {
-                ObservableField areaField = storeViewModel != null ? storeViewModel.areaText : null;
+                ObservableField areaField = storeViewModel != null ? storeViewModel.getAreaText() : null;
                 updateRegistration(2, areaField);
                 if (areaField != null) {
                     area = (String) areaField.get();
@@ -195,7 +195,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                 area = null;
             }
             if ((flags & 168) != 0) {
-                ObservableBoolean emptyFlag = storeViewModel != null ? storeViewModel.isEmptyState : null;
+                ObservableBoolean emptyFlag = storeViewModel != null ? storeViewModel.isEmptyState() : null;
                 updateRegistration(3, emptyFlag);
                 if (emptyFlag != null) {
                     isEmpty = emptyFlag.get();

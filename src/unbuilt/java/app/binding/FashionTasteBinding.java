@@ -92,7 +92,7 @@ public final class FashionTasteBinding extends ListItemBinding {
                 tastes = null;
             }
             else {
-                tastes = viewModel.fashionTastes;
+                tastes = viewModel.getFashionTastes();
             }
             // A null model or null list counts as zero, which hides the title.
             int count = tastes == null ? 0 : tastes.size();

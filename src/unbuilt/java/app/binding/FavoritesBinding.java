@@ -112,7 +112,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
             if ((flags & 0xd) != 0) {
                 androidx.databinding.ObservableField colorField = null;
                 if (viewModel != null) {
-                    colorField = viewModel.colorRes;
+                    colorField = viewModel.getColorRes();
                 }
                 // Registers the current field in slot 0, so its later changes mark bit 0x1 dirty;
                 // null clears the slot.
@@ -127,7 +127,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
             if ((flags & 0xe) != 0) {
                 androidx.databinding.ObservableField messageField = null;
                 if (viewModel != null) {
-                    messageField = viewModel.messageRes;
+                    messageField = viewModel.getMessageRes();
                 }
                 updateRegistration(1, messageField);
                 messageRes = ViewDataBinding.safeUnbox(messageField != null ? (Integer) messageField.b : null);

@@ -57,7 +57,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     boolean bindingCollectionAdapter_viewModels = model != null;
     if (bindingCollectionAdapter_viewModels) {
       model.resetSubject.c(SingletonHolder.instance);
-      model.filterSubject.c(filterSectionType);
+      model.getFilterSubject().c(filterSectionType);
     }
   }
 

@@ -90,7 +90,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
                 if (viewModel1 != null) {
                     viewModel1.getClass();
                     ts.i_2.f(history2, "history");
-                    viewModel1.historySaved.c(history2);
+                    viewModel1.getHistorySaved().c(history2);
                 }
                 break;
             }

@@ -96,7 +96,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                 if (viewModelJavaLangObjectNull) {
                     // Close tap clears retrying and dismisses the ticker; nothing happens without
                     // a view model.
-                    viewModel.isRetrying.s(false);
+                    viewModel.isRetrying().s(false);
                     viewModel.tickerStore.dismissTicker();
                 }
                 break;
@@ -227,7 +227,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             boolean loadingUnboxed = ViewDataBinding.safeUnbox(loadingBoxed);
             ObservableBoolean viewModelIsRetrying;
             if (viewModel != null) {
-                viewModelIsRetrying = viewModel.isRetrying;
+                viewModelIsRetrying = viewModel.isRetrying();
             } else {
                 viewModelIsRetrying = null;
             }

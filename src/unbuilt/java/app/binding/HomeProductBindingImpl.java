@@ -217,7 +217,7 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
         // If the view model is null, the flag stays false and font padding is turned off on price
         // and badge.
         if ((dirtyFlags & 0x12L) != 0 && viewModel != null) {
-            viewModelHasFeatureFlag = viewModel.hasFeatureFlag;
+            viewModelHasFeatureFlag = viewModel.getHasFeatureFlag();
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // e0 unboxes the Boolean. This pass treats a null isSelected as unselected, which

@@ -46,7 +46,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
         // A click that arrives before a view model is set is ignored.
         final boolean b2 = viewModel != null;
         if (b2) {
-            viewModel.membershipState.emit(SingletonHolder.instance);
+            viewModel.getMembershipState().emit(SingletonHolder.instance);
         }
     }
 
@@ -122,7 +122,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
         // reading the view model.
         if ((0x1BL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                final androidx.databinding.ObservableField titleObservable = (viewModel != null) ? viewModel.titleObservable : null;
+                final androidx.databinding.ObservableField titleObservable = (viewModel != null) ? viewModel.getTitleObservable() : null;
                 // Observed as field 0; changes to the title then set bit 1 through b0.
                 updateRegistration(0, titleObservable);
                 if (titleObservable != null) {
@@ -134,7 +134,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
                 titleObservableString = null;
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                final androidx.databinding.ObservableBoolean isOffline = (viewModel != null) ? viewModel.isOffline : null;
+                final androidx.databinding.ObservableBoolean isOffline = (viewModel != null) ? viewModel.isOffline() : null;
                 // Observed as field 1; a null model or observable is treated as online, which
                 // hides the title.
                 updateRegistration(1, isOffline);

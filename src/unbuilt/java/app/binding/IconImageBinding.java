@@ -125,7 +125,7 @@ public final class IconImageBinding extends ItemBinding {
             }
             // 14 is 2 | 4 | 8: the tooltip flag, the item or a full rebind.
             if ((fieldId & 14) != 0) {
-                androidx.databinding.ObservableBoolean tooltipVisible2 = item2 != null ? item2.tooltipVisible : null;
+                androidx.databinding.ObservableBoolean tooltipVisible2 = item2 != null ? item2.getTooltipVisible() : null;
                 updateRegistration(1, tooltipVisible2);
                 if (tooltipVisible2 != null) {
                     tooltipVisible = tooltipVisible2.b;

@@ -91,19 +91,19 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         if (fromBinding == 1) {
             SettingsViewModel settingsViewModel = this.viewModel;
             if (settingsViewModel != null) {
-                settingsViewModel.navigateToLoginEvent.c(SingletonHolder.INSTANCE);
+                settingsViewModel.getNavigateToLoginEvent().c(SingletonHolder.INSTANCE);
             }
         } else if (fromBinding != 2) {
             if (fromBinding == 3) {
                 SettingsViewModel settingsViewModel = this.viewModel;
                 if (settingsViewModel != null) {
-                    settingsViewModel.successEvent.c(SingletonHolder.INSTANCE);
+                    settingsViewModel.getSuccessEvent().c(SingletonHolder.INSTANCE);
                 }
             }
         } else {
             SettingsViewModel settingsViewModel = this.viewModel;
             if (settingsViewModel != null) {
-                settingsViewModel.navigateToHomeEvent.c(SingletonHolder.INSTANCE);
+                settingsViewModel.getNavigateToHomeEvent().c(SingletonHolder.INSTANCE);
             }
         }
     }
@@ -148,7 +148,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         if ((dirtyFlags & 7) != 0) {
             ObservableBoolean observable = null;
             if (settingsViewModel != null) {
-                observable = settingsViewModel.isFeatureEnabled;
+                observable = settingsViewModel.isFeatureEnabled();
             }
             // Re-registering on every recompute moves the subscription to the current model's
             // observable.

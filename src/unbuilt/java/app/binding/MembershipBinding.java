@@ -113,7 +113,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
             // payment data is available. Otherwise it always relinks.
             if (enabled) {
                 if (model.paymentData.isPaymentDataAvailable()) {
-                    model.errorEvent.emit(UnDisconnectable.INSTANCE);
+                    model.getErrorEvent().emit(UnDisconnectable.INSTANCE);
                 } else {
                     settingsView.refreshLinkage();
                 }

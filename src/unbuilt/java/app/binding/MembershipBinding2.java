@@ -92,7 +92,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                 StartupViewModel viewModel = super.item;
                 // Clicks before an item is set do nothing.
                 if((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.navigateRequests.c(SingletonHolder.INSTANCE);
+                    viewModel.getNavigateRequests().c(SingletonHolder.INSTANCE);
                 }
                 return;
             }
@@ -132,7 +132,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
         if((viewModel != null ? 1 : 0) != 0) {
             // The checkbox state is written back into the loading field, which in turn drives the
             // action button below.
-            viewModel.loading.s(checked);
+            viewModel.getLoading().s(checked);
         }
     }
 
@@ -162,7 +162,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                 loadingField = null;
             }
             else {
-                loadingField = viewModel.loading;
+                loadingField = viewModel.getLoading();
             }
             // Re-registering moves the observer to the new item's field, or drops it when the item
             // is null.

@@ -181,7 +181,7 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         // or the check fails before emitting.
         if (choice2 != null) {
             NullChecks.checkParameter(option2, "menu");
-            choice2.optionSelections.emit(option2);
+            choice2.getOptionSelections().emit(option2);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
                     DeliveryIdType deliveryIdType = messageItem2.deliveryIdType;
                     // The event is logged only when a delivery id exists; 131064 is passed through
                     // to the tracker as given.
-                    AnalyticsTracker2.logUaEvent(messageListViewModel.firebaseAnalyticsManager, "message_box", "click_message", String.valueOf(l), null, null, null, null, null, null, null, deliveryIdType != null ? deliveryIdType.getDeliveryIdType() : null, 131064);
+                    AnalyticsTracker2.logUaEvent(messageListViewModel.getFirebaseAnalyticsManager(), "message_box", "click_message", String.valueOf(l), null, null, null, null, null, null, null, deliveryIdType != null ? deliveryIdType.getDeliveryIdType() : null, 131064);
                 }
             }
         }

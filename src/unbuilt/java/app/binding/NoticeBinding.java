@@ -68,7 +68,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
         if (caldaVelViewModel == null) {
             return;
         }
-        caldaVelViewModel.removeSignal.emit(SingletonHolder.instance);
+        caldaVelViewModel.getRemoveSignal().emit(SingletonHolder.instance);
     }
 
     @Override

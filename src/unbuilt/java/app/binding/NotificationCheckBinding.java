@@ -136,7 +136,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
                         if (viewModel != null) {
 
-                            vmSelectedTab = viewModel.selectedTab;
+                            vmSelectedTab = viewModel.getSelectedTab();
                         }
                         // Re-observes even when null, detaching from the previous view model's
                         // field.
@@ -157,7 +157,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
                         if (viewModel != null) {
 
-                            vmLoadingVisible = viewModel.loadingVisible;
+                            vmLoadingVisible = viewModel.getLoadingVisible();
                         }
                         updateRegistration(1, vmLoadingVisible);
 

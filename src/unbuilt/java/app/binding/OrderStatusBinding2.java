@@ -71,7 +71,7 @@ public final class OrderStatusBinding2 extends StateButtonBinding implements Cli
         if (appStartViewModel == null) {
             return;
         }
-        appStartViewModel.relatedKeywordState.emit(SingletonHolder.instance);
+        appStartViewModel.getRelatedKeywordState().emit(SingletonHolder.instance);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class OrderStatusBinding2 extends StateButtonBinding implements Cli
                 visibility = 8;
             }
             if (appStartViewModel != null) {
-                loadingState = appStartViewModel.loadingState;
+                loadingState = appStartViewModel.getLoadingState();
                 labelVisibility = visibility;
             } else {
                 labelVisibility = visibility;

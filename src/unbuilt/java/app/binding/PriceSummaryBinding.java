@@ -169,7 +169,7 @@ public final class PriceSummaryBinding extends PriceBinding {
         ObservableInt Added = null;
         if (bindingValue5 != null) {
           // read item.loadingState
-          Added = bindingValue5.loadingState;
+          Added = bindingValue5.getLoadingState();
         }
 
         updateRegistration(0, Added);
@@ -186,11 +186,11 @@ public final class PriceSummaryBinding extends PriceBinding {
         ObservableField ErrorMessage = null;
         if (bindingValue5 != null) {
           // read item.errorMessage
-          ErrorMessage = bindingValue5.errorMessage;
+          ErrorMessage = bindingValue5.getErrorMessage();
           // read item.isFeatureEnabled
-          bindingValue10 = bindingValue5.isFeatureEnabled;
+          bindingValue10 = bindingValue5.isFeatureEnabled();
           // read item.isPromoVisible
-          bindingValue8 = bindingValue5.isPromoVisible;
+          bindingValue8 = bindingValue5.isPromoVisible();
         }
 
         updateRegistration(1, ErrorMessage);
@@ -201,7 +201,7 @@ public final class PriceSummaryBinding extends PriceBinding {
         ObservableFloat Rating = null;
         if (bindingValue5 != null) {
           // read item.rating
-          Rating = bindingValue5.rating;
+          Rating = bindingValue5.getRating();
         }
 
         updateRegistration(2, Rating);
@@ -212,7 +212,7 @@ public final class PriceSummaryBinding extends PriceBinding {
         ObservableBoolean IsEmptyState = null;
         if (bindingValue5 != null) {
           // read item.isEmptyState
-          IsEmptyState = bindingValue5.isEmptyState;
+          IsEmptyState = bindingValue5.isEmptyState();
         }
 
         updateRegistration(3, IsEmptyState);
@@ -223,7 +223,7 @@ public final class PriceSummaryBinding extends PriceBinding {
         ObservableFloat Progress = null;
         if (bindingValue5 != null) {
           // read item.progress
-          Progress = bindingValue5.progress;
+          Progress = bindingValue5.getProgress();
         }
 
         updateRegistration(4, Progress);

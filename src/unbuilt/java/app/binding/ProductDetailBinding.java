@@ -276,7 +276,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         // all four texts.
         if ((dirtyFlags & 0x22L) != 0L && viewModel != null) {
             // read viewModel.hasFeatureFlag
-            viewModelHasFeatureFlag = viewModel.hasFeatureFlag;
+            viewModelHasFeatureFlag = viewModel.getHasFeatureFlag();
         } else {
             viewModelHasFeatureFlag = false;
         }

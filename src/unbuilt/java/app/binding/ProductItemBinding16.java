@@ -122,7 +122,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         empty = favorite.booleanValue();
                     }
                     boolean newFavorite = !empty;
-                    ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.sortOrderHolder;
+                    ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.getSortOrderHolder();
                     if (productRecommendationBusinessModel != null) {
                         List list = productRecommendationBusinessModel.getItems();
                         // When a sort order holder exists the item must be in its list. If it is
@@ -162,7 +162,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                             // A null price is logged as 0.0, and the same value is passed as both
                             // price arguments.
                             double floatValue = price != null ? price.floatValue() : 0.0d;
-                            AnalyticsTracker2.logWishlistItem(productListViewModel.firebaseAnalyticsManager, productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
+                            AnalyticsTracker2.logWishlistItem(productListViewModel.getFirebaseAnalyticsManager(), productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
                             return;
                         }
                         return;

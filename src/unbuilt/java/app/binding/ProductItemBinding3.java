@@ -149,7 +149,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     ProductItem2 newData = ProductItem2.copyWithFavorite(item, isMarked);
                                     itemValue.remove(changedPosition);
                                     itemValue.add(changedPosition, newData);
-                                    viewModel.brandSubject.c(value);
+                                    viewModel.getBrandSubject().c(value);
                                     if (isMarked) {
                                         viewModel.favoriteListUseCase.addFavorite(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
                                     } else {
@@ -220,7 +220,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             viewModel.productClickSubject.c(data);
                             // Row and position are shown 1-based; for count 0 and index 2 the
                             // labels are "row_1" and 3.
-                            AnalyticsTracker2.logUaEvent$default(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
+                            AnalyticsTracker2.logUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
                         }
                     }
                 }
@@ -373,8 +373,8 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean dummyLoading = false;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                dummyLoading = viewModel.featureFlagsConfiguration.isEnabled();
-                isMarked = viewModel.isPersonalized;
+                dummyLoading = viewModel.getFeatureFlagsConfiguration().isEnabled();
+                isMarked = viewModel.isPersonalized();
             }
 
             if ((dirty & 40L) != 0L && viewModel != null) {

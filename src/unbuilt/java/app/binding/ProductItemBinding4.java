@@ -197,7 +197,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         if (dirtyFlags_0xaL != 0) {
             if (product != null) {
                 product_isFeatureEnabled = product.isFeatureEnabled();
-                product_isPersonalized = product.isPersonalized;
+                product_isPersonalized = product.isPersonalized();
             }
         }
         long dirtyFlags_0xcL = dirtyFlags & 0xcL;

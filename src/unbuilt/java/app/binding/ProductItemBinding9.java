@@ -234,7 +234,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             }
             // With no view model the price feature counts as off.
             priceFeatureEnabled = productListViewModel != null
-                    ? productListViewModel.featureFlagsConfiguration.isPriceFeatureEnabled() : false;
+                    ? productListViewModel.getFeatureFlagsConfiguration().isPriceFeatureEnabled() : false;
             // Unboxes the nullable flag, so a missing value counts as false.
             storeStockOnly = ViewDataBinding.safeUnbox(storeStockOnlyValue);
             if ((l & 7L) != 0L) {
@@ -268,7 +268,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         if ((l & 0x10L) != 0L) {
             FeatureFlagsConfiguration featureFlagsConfiguration;
             if (productListViewModel != null) {
-                featureFlagsConfiguration = productListViewModel.featureFlagsConfiguration;
+                featureFlagsConfiguration = productListViewModel.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }

@@ -94,7 +94,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
     public final void onItemClick(final View view, final int i) {
         final MembershipViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.reloadEvent.emit(SingletonHolder.instance);
+            viewModel.getReloadEvent().emit(SingletonHolder.instance);
             new Handler().postDelayed(new DispatchRunnable(viewModel, 11), 5000L);
         }
 
@@ -153,7 +153,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
 
         if (loadingFlags != 0) {
             ObservableBoolean isLoadingFlag = (viewModel != null)
-                    ? viewModel.isLoading : (ObservableBoolean) null;
+                    ? viewModel.isLoading() : (ObservableBoolean) null;
 
             // Swapping the view model rebinds the listener to the new isLoading field, or removes
             // it when there is none.

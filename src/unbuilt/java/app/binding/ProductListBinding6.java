@@ -339,7 +339,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             if ((dirty & 0xa08L) != 0L) {
                 ObservableBoolean refreshingField;
                 if (listModel != null) {
-                    refreshingField = listModel.isRefreshing;
+                    refreshingField = listModel.isRefreshing();
                 } else {
                     refreshingField = null;
                 }
@@ -355,7 +355,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             if ((dirty & 0xa40L) != 0L) {
                 ObservableBoolean refreshEnabledField;
                 if (listModel != null) {
-                    refreshEnabledField = listModel.isRefreshEnabled;
+                    refreshEnabledField = listModel.isRefreshEnabled();
                 } else {
                     refreshEnabledField = null;
                 }

@@ -119,7 +119,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         if (itemDirtyFlags != 0) {
                 FeatureFlagsConfiguration featureFlagsConfiguration;
                 if (item != null) {
-                    featureFlagsConfiguration = item.featureFlagsConfiguration;
+                    featureFlagsConfiguration = item.getFeatureFlagsConfiguration();
                 } else {
                     featureFlagsConfiguration = null;
                 }

@@ -69,7 +69,7 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
         if (viewModel != null) {
             // Does nothing unless the item is in the view model's list; indexOf uses equals, so an
             // absent or null item gives -1.
-            int indexOfItem = viewModel.categories.indexOf(item);
+            int indexOfItem = viewModel.getCategories().indexOf(item);
             if (indexOfItem >= 0) {
                 // toggle the selection and keep the shared selection collection in sync
                 if (item.getSelected() = !item.getSelected()) {
@@ -79,10 +79,10 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
                 }
                 // Removing and reinserting at the same index keeps order but lets list observers
                 // see the slot as changed.
-                viewModel.categories.remove(indexOfItem);
-                viewModel.categories.add(indexOfItem, item);
+                viewModel.getCategories().remove(indexOfItem);
+                viewModel.getCategories().add(indexOfItem, item);
                 // Emits the index so listeners can refresh only that row.
-                viewModel.categoryIndexEvents.onNext(indexOfItem);
+                viewModel.getCategoryIndexEvents().onNext(indexOfItem);
             }
         }
     }

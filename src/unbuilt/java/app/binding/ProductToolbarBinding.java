@@ -111,7 +111,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
             if((l & 0xdL) != 0L) {
                 androidx.databinding.ObservableField observablefield1;
                 if(productrecommendationviewmodel != null)
-                    observablefield1 = productrecommendationviewmodel.title;
+                    observablefield1 = productrecommendationviewmodel.getTitle();
                 else
                     observablefield1 = null;
                 updateRegistration(0, observablefield1);
@@ -125,7 +125,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
             if((l & 0xeL) != 0L) {
                 androidx.databinding.ObservableField observablefield;
                 if(productrecommendationviewmodel != null)
-                    observablefield = productrecommendationviewmodel.isEmptyState;
+                    observablefield = productrecommendationviewmodel.isEmptyState();
                 else
                     observablefield = null;
                 updateRegistration(1, observablefield);

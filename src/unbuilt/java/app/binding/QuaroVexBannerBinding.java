@@ -96,7 +96,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
             // Clicks are forwarded as an analytics value holding the link, category and label of
             // the banner model.
             QuaroVexAnalytics value = new QuaroVexAnalytics(link, gaCategory, gaLabel);
-            item.stationData.c(value);
+            item.getStationData().c(value);
         }
     }
 
@@ -198,7 +198,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         if (loadingFlags != 0L) {
             ObservableBoolean isLoading = null;
             if (item != null) {
-                isLoading = item.loading;
+                isLoading = item.getLoading();
             }
 
             // Registering null when the item is gone drops the listener on any earlier observable.

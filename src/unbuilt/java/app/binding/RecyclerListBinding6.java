@@ -83,7 +83,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
             androidx.databinding.ObservableBoolean isLoading = null;
 
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             }
 
             // Moves the slot 0 listener to the current observable, or drops it when the observable

@@ -207,7 +207,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
       // only for non-empty text.
       String query = viewModel.query = text.toString();
       viewModel.queryObservable.set(query);
-      viewModel.clearVisible.set(viewModel.query.length() > 0);
+      viewModel.clearVisible.set(viewModel.getQuery().length() > 0);
     }
   }
   

@@ -179,7 +179,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableBoolean hasResults;
                 if (state != null) {
-                    hasResults = state.hasResults;
+                    hasResults = state.getHasResults();
                 } else {
                     hasResults = null;
                 }
@@ -197,7 +197,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableBoolean isEmpty;
                 if (state != null) {
-                    isEmpty = state.isEmpty;
+                    isEmpty = state.isEmpty();
                 } else {
                     isEmpty = null;
                 }

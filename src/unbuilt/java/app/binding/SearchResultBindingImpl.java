@@ -185,7 +185,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             if ((dirtyFlags & 0xa1L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelHasSelectionMarker = null;
                 if (viewModel != null) {
-                    viewModelHasSelectionMarker = viewModel.hasSelectionMarker;
+                    viewModelHasSelectionMarker = viewModel.getHasSelectionMarker();
                 }
                 // Registering with f0 here, even with null, switches observation to the current
                 // model's field.
@@ -198,7 +198,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             if (selectionFlags != 0) {
                 androidx.databinding.ObservableBoolean viewModelHasSelection = null;
                 if (viewModel != null) {
-                    viewModelHasSelection = viewModel.hasSelection;
+                    viewModelHasSelection = viewModel.getHasSelection();
                 }
                 updateRegistration(1, viewModelHasSelection);
                 androidDatabindingViewDataBindingSafeUnboxHasSelection = viewModelHasSelection != null ? viewModelHasSelection.b : false;
@@ -218,7 +218,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             if ((dirtyFlags & 0xa8L) != 0) {
                 androidx.databinding.ObservableInt viewModelCheckedCount = null;
                 if (viewModel != null) {
-                    viewModelCheckedCount = viewModel.checkedCount;
+                    viewModelCheckedCount = viewModel.getCheckedCount();
                 }
                 updateRegistration(3, viewModelCheckedCount);
                 int checkedCount = viewModelCheckedCount != null ? viewModelCheckedCount.b : 0;
@@ -238,7 +238,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.databinding.ObservableInt viewModelTotalCount = null;
             if (viewModel != null) {
-                viewModelTotalCount = viewModel.totalCount;
+                viewModelTotalCount = viewModel.getTotalCount();
             }
             updateRegistration(2, viewModelTotalCount);
             // The total is only a yes or no flag: greater than zero gives 1, and zero or a
@@ -302,7 +302,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                     } else if (ts.i_2.a(type, SearchFilterGroup.SIZE.name())) {
                         viewModel.sizeSelections.clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.COLOR.name())) {
-                        viewModel.colorSelections.clear();
+                        viewModel.getColorSelections().clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.PRICE.name())) {
                         viewModel.priceSelections.clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.OTHER.name())) {

@@ -142,7 +142,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
         // 31 = 16 + 8 + 4 + 2 + 1, every bit that needs the model.
         if ((31 & flags) != 0) {
             if ((25 & flags) != 0) {
-                ObservableBoolean markerFlag = filterViewModel != null ? filterViewModel.hasSelectionMarker : null;
+                ObservableBoolean markerFlag = filterViewModel != null ? filterViewModel.getHasSelectionMarker() : null;
                 updateRegistration(0, markerFlag);
                 if (markerFlag != null) {
                     showMarker = markerFlag.get();
@@ -153,7 +153,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
                 showMarker = false;
             }
             if ((flags & 26) != 0) {
-                ObservableBoolean selectionFlag = filterViewModel != null ? filterViewModel.hasSelection : null;
+                ObservableBoolean selectionFlag = filterViewModel != null ? filterViewModel.getHasSelection() : null;
                 updateRegistration(1, selectionFlag);
                 if (selectionFlag != null) {
                     hasSelection = selectionFlag.get();
@@ -175,7 +175,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
                 selectionColor = 0;
             }
             if ((28 & flags) != 0) {
-                ObservableInt countField = filterViewModel != null ? filterViewModel.checkedCount : null;
+                ObservableInt countField = filterViewModel != null ? filterViewModel.getCheckedCount() : null;
                 updateRegistration(2, countField);
                 // A null model or field shows a count of 0 in the formatted string.
                 int count = countField != null ? countField.get() : 0;
@@ -211,7 +211,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
             if (clickId == 2) {
                 FilterViewModel2 filterViewModel = this.viewModel;
                 if (filterViewModel != null) {
-                    filterViewModel.updateRequests.emit(SingletonHolder.instance);
+                    filterViewModel.getUpdateRequests().emit(SingletonHolder.instance);
                 }
             }
         } else {

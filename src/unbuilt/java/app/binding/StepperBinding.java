@@ -160,7 +160,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableBoolean isError;
                 if (viewModel != null) {
-                    isError = viewModel.isError;
+                    isError = viewModel.isError();
                 } else {
                     isError = null;
                 }
@@ -177,7 +177,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableBoolean isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -193,7 +193,7 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableBoolean isProgressVisible;
                 if (viewModel != null) {
-                    isProgressVisible = viewModel.isProgressVisible;
+                    isProgressVisible = viewModel.isProgressVisible();
                 } else {
                     isProgressVisible = null;
                 }

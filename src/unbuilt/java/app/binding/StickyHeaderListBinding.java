@@ -152,7 +152,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
             if ((dirtyFlags & 25) != 0) {
                 ObservableBoolean isRefreshing;
                 if (productListViewModel != null) {
-                    isRefreshing = productListViewModel.isRefreshing;
+                    isRefreshing = productListViewModel.isRefreshing();
                 } else {
                     isRefreshing = null;
                 }
@@ -169,7 +169,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
             // 26 is 2|8|16, the same rule for the refresh-enabled observable.
             if ((dirtyFlags & 26) != 0) {
                 if (productListViewModel != null) {
-                    refreshEnabled = productListViewModel.isRefreshEnabled;
+                    refreshEnabled = productListViewModel.isRefreshEnabled();
                 }
                 updateRegistration(1, refreshEnabled);
                 if (refreshEnabled != null) {

@@ -93,19 +93,19 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             if (fromBinding == 2) {
                 analyticsViewModel = this.viewModel;
                 if (analyticsViewModel != null) {
-                    AnalyticsTracker2.logUaEvent(analyticsViewModel.analyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, 262136);
-                    analyticsViewModel.finishEvent.c(SingletonHolder.INSTANCE);
+                    AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, 262136);
+                    analyticsViewModel.getFinishEvent().c(SingletonHolder.INSTANCE);
                 }
             }
         } else {
             analyticsViewModel = this.viewModel;
             if (analyticsViewModel != null) {
-                AnalyticsTracker2.logUaEvent(analyticsViewModel.analyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, 262136);
+                AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, 262136);
                 // The same singleton is posted to two events in this order, so observers of
                 // showDialogEvent run before the error event fires.
                 SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-                analyticsViewModel.showDialogEvent.c(singletonHolder);
-                analyticsViewModel.errorEvent.c(singletonHolder);
+                analyticsViewModel.getShowDialogEvent().c(singletonHolder);
+                analyticsViewModel.getErrorEvent().c(singletonHolder);
             }
         }
     }
@@ -168,8 +168,8 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         // Mask 15 covers all four bits, so any change rebuilds the message.
         if ((dirtyFlags & 15) != 0) {
             if (analyticsViewModel != null) {
-                ObservableField subtitle = analyticsViewModel.subtitle;
-                titleObservable = analyticsViewModel.title;
+                ObservableField subtitle = analyticsViewModel.getSubtitle();
+                titleObservable = analyticsViewModel.getTitle();
                 subtitleObservable = subtitle;
             }
             // Registering both observables, even null ones, means replacing the view model drops

@@ -265,10 +265,10 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
           final StoreListFilterParams listFilterParams =
               new StoreListFilterParams(
                   listFilterViewModel.source,
-                  StringUtils.trim(listFilterViewModel.keyword)
+                  StringUtils.trim(listFilterViewModel.getKeyword())
                       .toString(),
-                  listFilterViewModel.area.b,
-                  listFilterViewModel.storeSize.b,
+                  listFilterViewModel.getArea().b,
+                  listFilterViewModel.getStoreSize().b,
                   listFilterViewModel.selectedCarryingTypes,
                   listFilterViewModel.selectedOptions);
           listFilterViewModel.applyEvents.c(listFilterParams);
@@ -287,8 +287,8 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         // state.
         listFilterViewModel2.selectedCarryingTypes.clear();
         listFilterViewModel2.selectedOptions.clear();
-        listFilterViewModel2.storeSize.s(StoreSize.NORMAL);
-        listFilterViewModel2.area.s(StoreArea2.DEFAULT_AREA);
+        listFilterViewModel2.getStoreSize().s(StoreSize.NORMAL);
+        listFilterViewModel2.getArea().s(StoreArea2.DEFAULT_AREA);
         listFilterViewModel2.keyword = "";
         listFilterViewModel2.keywordText.s("");
         for (final StoreListFilterType type : StoreListFilterType.values()) {

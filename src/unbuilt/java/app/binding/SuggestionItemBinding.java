@@ -69,7 +69,7 @@ public final class SuggestionItemBinding extends TextPairBinding implements Clic
     // without error.
     boolean bindingCollectionAdapter_viewModels = model != null;
     if (bindingCollectionAdapter_viewModels) {
-      model.suggestionOpened.c(suggestion);
+      model.getSuggestionOpened().c(suggestion);
     }
   }
 

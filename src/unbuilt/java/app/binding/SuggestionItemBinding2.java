@@ -64,7 +64,7 @@ public final class SuggestionItemBinding2 extends TextItemBinding3 implements Cl
       // With no view model the click is dropped, even when an option is set.
       if (viewModel != null) {
          ts.i_2.f(option, "suggestion");
-         viewModel.categorySelected.c(option);
+         viewModel.getCategorySelected().c(option);
       }
    }
 

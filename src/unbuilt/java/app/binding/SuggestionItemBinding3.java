@@ -115,7 +115,7 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
         // Clicks are dropped without a state model; a null item then fails the parameter check.
         if (state != null) {
             NullChecks.checkParameter(item, "suggestion");
-            state.suggestionClicked.emit(item);
+            state.getSuggestionClicked().emit(item);
         }
     }
 }

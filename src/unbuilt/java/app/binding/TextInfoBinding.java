@@ -239,7 +239,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
         long j2 = dirtyFlags & 34;
         // A null view model gives false, so font padding is removed.
         if (j2 != 0 && viewModel != null) {
-            hasFeatureFlag = viewModel.hasFeatureFlag;
+            hasFeatureFlag = viewModel.getHasFeatureFlag();
         } else {
             hasFeatureFlag = false;
         }

@@ -61,7 +61,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       if (viewModel != null) {
          // The item may be null here; the view model is the only guard.
          ts.i_2.f(item, "suggestion");
-         viewModel.classSelected.c(item);
+         viewModel.getClassSelected().c(item);
       }
    }
 

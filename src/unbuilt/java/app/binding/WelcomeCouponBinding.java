@@ -120,14 +120,14 @@ public final class WelcomeCouponBinding extends CheckoutBinding2 implements Chec
             if (contentId == 3) {
                 CouponAnalyticsViewModel couponViewModel = this.viewModel;
                 if (couponViewModel != null) {
-                    couponViewModel.pendingEvents.emit(SingletonHolder.instance);
+                    couponViewModel.getPendingEvents().emit(SingletonHolder.instance);
                     couponViewModel.logCouponEvent("click_welcome_coupon_dialog", "skip_for_now");
                 }
             }
         } else {
             CouponAnalyticsViewModel couponViewModel = this.viewModel;
             if (couponViewModel != null) {
-                couponViewModel.couponEvents.emit(SingletonHolder.instance);
+                couponViewModel.getCouponEvents().emit(SingletonHolder.instance);
                 couponViewModel.logCouponEvent("click_welcome_coupon_dialog", "login_for_your_coupon");
             }
         }

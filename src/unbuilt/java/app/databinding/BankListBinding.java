@@ -54,7 +54,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             String text = TextBindingUtils.getText(searchEditText);
             BankSearchViewModel bankSearchViewModel = addressList;
             if (bankSearchViewModel != null) {
-                ObservableField<String> searchQuery = bankSearchViewModel.searchQuery;
+                ObservableField<String> searchQuery = bankSearchViewModel.getSearchQuery();
                 if (searchQuery != null) {
                     searchQuery.set(text);
                 }
@@ -157,7 +157,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         // + 16 + 1.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                ObservableBoolean isEmpty = bankSearchViewModel != null ? bankSearchViewModel.isEmpty : null;
+                ObservableBoolean isEmpty = bankSearchViewModel != null ? bankSearchViewModel.isEmpty() : null;
                 // Registration slot 0 must agree with the case in b0 that sets bit 1; the other
                 // slots follow the same pairing.
                 updateRegistration(0, isEmpty);
@@ -170,7 +170,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 safeUnbox2 = false;
             }
             if ((50 & j) != 0) {
-                ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.searchQuery : null;
+                ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.getSearchQuery() : null;
                 updateRegistration(1, searchQuery);
                 if (searchQuery != null) {
                     str = (String) searchQuery.get();
@@ -192,7 +192,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 safeUnbox = false;
             }
             if ((56 & j) != 0) {
-                ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading : null;
+                ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading() : null;
                 updateRegistration(3, isLoading);
                 boolean safeUnbox3 = isLoading != null ? isLoading.get() : false;
                 // Bits 64 and 128 only record which drawable was picked. Nothing tests them after
@@ -312,9 +312,9 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         if (bankSearchViewModel != null) {
             // Focus decides the background state. On gaining focus, surrounding whitespace is
             // trimmed from the query, and a null query stays null.
-            bankSearchViewModel.isLoading.set(z);
+            bankSearchViewModel.isLoading().set(z);
             if (z) {
-                ObservableField searchQuery = bankSearchViewModel.searchQuery;
+                ObservableField searchQuery = bankSearchViewModel.getSearchQuery();
                 String query = (String) searchQuery.get();
                 searchQuery.set(query != null ? TextHelper.trim(query).toString() : null);
             }
@@ -326,8 +326,8 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         BankSearchViewModel bankSearchViewModel = this.addressList;
         if (bankSearchViewModel != null) {
             // The clear button empties the query and then emits on branchSelection.
-            bankSearchViewModel.searchQuery.set("");
-            bankSearchViewModel.branchSelection.emit(AnalyticsEvent.INSTANCE);
+            bankSearchViewModel.getSearchQuery().set("");
+            bankSearchViewModel.getBranchSelection().emit(AnalyticsEvent.INSTANCE);
         }
     }
 }

@@ -78,7 +78,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
-                    cardholderName = viewModel.cardholderName;
+                    cardholderName = viewModel.getCardholderName();
                     if ((cardholderName == null ? false : hasModel)) {
                         cardholderName.s(text);
                     }
@@ -94,7 +94,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
-                    cardNumber = viewModel.cardNumber;
+                    cardNumber = viewModel.getCardNumber();
                     if ((cardNumber == null ? false : hasModel)) {
                         cardNumber.s(text);
                     }
@@ -110,7 +110,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
-                    expiryDate = viewModel.expiryDate;
+                    expiryDate = viewModel.getExpiryDate();
                     if ((expiryDate == null ? false : hasModel)) {
                         expiryDate.s(text);
                     }
@@ -126,7 +126,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 boolean hasModel = true;
                 viewModel = model;
                 if ((viewModel != null ? hasModel : false)) {
-                    securityCode = viewModel.securityCode;
+                    securityCode = viewModel.getSecurityCode();
                     if ((securityCode == null ? false : hasModel)) {
                         securityCode.s(text);
                     }
@@ -194,7 +194,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             // re-reads this value as well as its own change. Every later mask follows the same
             // pattern with one slot bit.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                final androidx.databinding.ObservableField maxCardNumberLength = viewModel != null ? viewModel.maxCardNumberLength : null;
+                final androidx.databinding.ObservableField maxCardNumberLength = viewModel != null ? viewModel.getMaxCardNumberLength() : null;
                 updateRegistration(0, maxCardNumberLength);
                 // An absent model or absent value gives 0 here, and that 0 is what the length
                 // filter below is given.
@@ -204,7 +204,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long registerEnabledDirty = dirtyFlags & 0x1802L;
             if (registerEnabledDirty != 0L) {
-                final androidx.databinding.ObservableBoolean registerEnabled = viewModel != null ? viewModel.registerEnabled : null;
+                final androidx.databinding.ObservableBoolean registerEnabled = viewModel != null ? viewModel.getRegisterEnabled() : null;
                 updateRegistration(1, registerEnabled);
                 registerEnabledRead = registerEnabled != null ? registerEnabled.b : false;
                 if (registerEnabledDirty != 0L) {
@@ -220,7 +220,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 registerEnabledRead = false;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                final androidx.databinding.ObservableField cardBrandImageRes = viewModel != null ? viewModel.cardBrandImageRes : null;
+                final androidx.databinding.ObservableField cardBrandImageRes = viewModel != null ? viewModel.getCardBrandImageRes() : null;
                 updateRegistration(2, cardBrandImageRes);
                 cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
             } else {
@@ -228,7 +228,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long cardNumberInvalidDirty = dirtyFlags & 0x1808L;
             if (cardNumberInvalidDirty != 0L) {
-                final androidx.databinding.ObservableBoolean cardNumberInvalid = viewModel != null ? viewModel.cardNumberInvalid : null;
+                final androidx.databinding.ObservableBoolean cardNumberInvalid = viewModel != null ? viewModel.getCardNumberInvalid() : null;
                 updateRegistration(3, cardNumberInvalid);
                 final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.b : false;
                 if (cardNumberInvalidDirty != 0L) {
@@ -241,21 +241,21 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 cardNumberError = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                final androidx.databinding.ObservableField cardholderName = viewModel != null ? viewModel.cardholderName : null;
+                final androidx.databinding.ObservableField cardholderName = viewModel != null ? viewModel.getCardholderName() : null;
                 updateRegistration(4, cardholderName);
                 cardholderNameRead = cardholderName != null ? (String) cardholderName.b : null;
             } else {
                 cardholderNameRead = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                final androidx.databinding.ObservableField expiryDate = viewModel != null ? viewModel.expiryDate : null;
+                final androidx.databinding.ObservableField expiryDate = viewModel != null ? viewModel.getExpiryDate() : null;
                 updateRegistration(5, expiryDate);
                 expiryDateRead = expiryDate != null ? (String) expiryDate.b : null;
             } else {
                 expiryDateRead = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                final androidx.databinding.ObservableField cardNumber = viewModel != null ? viewModel.cardNumber : null;
+                final androidx.databinding.ObservableField cardNumber = viewModel != null ? viewModel.getCardNumber() : null;
                 updateRegistration(6, cardNumber);
                 cardNumberRead = cardNumber != null ? (String) cardNumber.b : null;
             } else {
@@ -263,7 +263,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long securityCodeInvalidDirty = dirtyFlags & 0x1880L;
             if (securityCodeInvalidDirty != 0L) {
-                final androidx.databinding.ObservableBoolean securityCodeInvalid = viewModel != null ? viewModel.securityCodeInvalid : null;
+                final androidx.databinding.ObservableBoolean securityCodeInvalid = viewModel != null ? viewModel.getSecurityCodeInvalid() : null;
                 updateRegistration(7, securityCodeInvalid);
                 final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.b : false;
                 if (securityCodeInvalidDirty != 0L) {
@@ -275,7 +275,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long expiryInvalidDirty = dirtyFlags & 0x1900L;
             if (expiryInvalidDirty != 0L) {
-                final androidx.databinding.ObservableBoolean expiryInvalid = viewModel != null ? viewModel.expiryInvalid : null;
+                final androidx.databinding.ObservableBoolean expiryInvalid = viewModel != null ? viewModel.getExpiryInvalid() : null;
                 updateRegistration(8, expiryInvalid);
                 final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.b : false;
                 if (expiryInvalidDirty != 0L) {
@@ -286,7 +286,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 expiryDateError = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                final androidx.databinding.ObservableField securityCode = viewModel != null ? viewModel.securityCode : null;
+                final androidx.databinding.ObservableField securityCode = viewModel != null ? viewModel.getSecurityCode() : null;
                 updateRegistration(9, securityCode);
                 securityCodeRead = securityCode != null ? (String) securityCode.b : null;
             } else {
@@ -294,7 +294,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             }
             final long cardholderNameInvalidDirty = dirtyFlags & 0x1c00L;
             if (cardholderNameInvalidDirty != 0L) {
-                final androidx.databinding.ObservableBoolean cardholderNameInvalid = viewModel != null ? viewModel.cardholderNameInvalid : null;
+                final androidx.databinding.ObservableBoolean cardholderNameInvalid = viewModel != null ? viewModel.getCardholderNameInvalid() : null;
                 updateRegistration(10, cardholderNameInvalid);
                 final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.b : false;
                 if (cardholderNameInvalidDirty != 0L) {
@@ -439,12 +439,12 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         if (i == 2) {
             final RegisterCardViewModel viewModel = this.model;
             if (viewModel != null ? enabledRead : false) {
-                viewModel.finishEvent.c(ClickEvent.INSTANCE);
+                viewModel.getFinishEvent().c(ClickEvent.INSTANCE);
             }
         } else if (i == 5) {
             final RegisterCardViewModel viewModel2 = this.model;
             if (viewModel2 != null ? enabledRead : false) {
-                viewModel2.navigateEvent.c(ClickEvent.INSTANCE);
+                viewModel2.getNavigateEvent().c(ClickEvent.INSTANCE);
             }
         } else if (i == 7) {
             final RegisterCardViewModel viewModel3 = this.model;
@@ -453,14 +453,14 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 // The button is disabled and all four invalid flags are cleared before the request
                 // starts, so a second tap cannot start another request and old error text
                 // disappears at once.
-                viewModel3.registerEnabled.s(false);
+                viewModel3.getRegisterEnabled().s(false);
                 viewModel3.submitting.s(true);
-                viewModel3.cardNumberInvalid.s(false);
-                viewModel3.expiryInvalid.s(false);
-                viewModel3.securityCodeInvalid.s(false);
-                viewModel3.cardholderNameInvalid.s(false);
+                viewModel3.getCardNumberInvalid().s(false);
+                viewModel3.getExpiryInvalid().s(false);
+                viewModel3.getSecurityCodeInvalid().s(false);
+                viewModel3.getCardholderNameInvalid().s(false);
 
-                viewModel3.retryEvent.c(ClickEvent.INSTANCE);
+                viewModel3.getRetryEvent().c(ClickEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 ConsumerWrapper onSubscribe = new ConsumerWrapper(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;
@@ -469,7 +469,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.
-                ResourceUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.disposables);
+                ResourceUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
             }
         }
     }
@@ -488,9 +488,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if (!hasFocus) {
                     // This reads cardNumber without a null check on the field, unlike the text
                     // watchers, so the model must hold a non-null cardNumber here.
-                    String cardNumber = (String) viewModel.cardNumber.b;
+                    String cardNumber = (String) viewModel.getCardNumber().b;
                     if ((cardNumber != null ? cardNumber : "").length() > 0) {
-                        viewModel.cardNumberInvalid.s(!viewModel.isCardNumberValid());
+                        viewModel.getCardNumberInvalid().s(!viewModel.isCardNumberValid());
                     }
                 }
             }
@@ -498,9 +498,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             RegisterCardViewModel viewModel2 = this.model;
             if ((viewModel2 != null ? z : false)) {
                 if (!hasFocus) {
-                    String expiryDate = (String) viewModel2.expiryDate.b;
+                    String expiryDate = (String) viewModel2.getExpiryDate().b;
                     if ((expiryDate != null ? expiryDate : "").length() > 0) {
-                        viewModel2.expiryInvalid.s(!viewModel2.isExpiryValid());
+                        viewModel2.getExpiryInvalid().s(!viewModel2.isExpiryValid());
                     }
                 }
             }
@@ -508,9 +508,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             RegisterCardViewModel viewModel3 = this.model;
             if ((viewModel3 != null ? z : false)) {
                 if (!hasFocus) {
-                    String securityCode = (String) viewModel3.securityCode.b;
+                    String securityCode = (String) viewModel3.getSecurityCode().b;
                     if ((securityCode != null ? securityCode : "").length() > 0) {
-                        viewModel3.securityCodeInvalid.s(!viewModel3.isSecurityCodeValid());
+                        viewModel3.getSecurityCodeInvalid().s(!viewModel3.isSecurityCodeValid());
                     }
                 }
             }
@@ -519,7 +519,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((viewModel4 != null ? z : false)) {
                 if (!hasFocus) {
                     // Trim the cardholder name and flag it when nothing is left
-                    androidx.databinding.ObservableField<String> cardholderName = viewModel4.cardholderName;
+                    androidx.databinding.ObservableField<String> cardholderName = viewModel4.getCardholderName();
                     String cardholderName1 = (String) cardholderName.b;
                     if (cardholderName1 == null) {
                         cardholderName1 = "";
@@ -533,10 +533,10 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                     // A name made only of whitespace trims to empty, so this branch is skipped and
                     // the invalid flag keeps its previous value.
                     if (trimmed.length() > 0) {
-                        String current = (String) viewModel4.cardholderName.b;
+                        String current = (String) viewModel4.getCardholderName().b;
                         // The value is read again after the write-back, so the check uses the
                         // trimmed name.
-                        viewModel4.cardholderNameInvalid.s(!((current != null ? current : "").length() > 0));
+                        viewModel4.getCardholderNameInvalid().s(!((current != null ? current : "").length() > 0));
                     }
                 }
             }

@@ -240,7 +240,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         if ((flags & 43) != 0) {
             long deletingFlags = flags & 41;
             if (deletingFlags != 0) {
-                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isDeleting : null;
+                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isDeleting() : null;
                 // Registering a null observable drops the old listener, so a row with no model
                 // stops reacting to the previous model.
                 updateRegistration(0, observableBoolean);
@@ -263,7 +263,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 checkBackground = null;
             }
             if ((flags & 42) != 0) {
-                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
+                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
                 updateRegistration(1, observableBoolean2);
                 enabled = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {

@@ -194,7 +194,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         long enabledFlags = 14 & flags;
         boolean enabled = false;
         if (enabledFlags != 0) {
-            ObservableBoolean observableBoolean = paymentOptionViewModel != null ? paymentOptionViewModel.loadingState2 : null;
+            ObservableBoolean observableBoolean = paymentOptionViewModel != null ? paymentOptionViewModel.getLoadingState2() : null;
             updateRegistration(1, observableBoolean);
             if (observableBoolean != null) {
                 enabled = observableBoolean.get();

@@ -134,7 +134,7 @@ public final class CreditCardItemViewBinding extends CreditCardItemBinding imple
 
         if (viewModel != null) {
           // read viewModel.authenticated
-          viewModelAuthenticated = viewModel.authenticated;
+          viewModelAuthenticated = viewModel.getAuthenticated();
         }
         updateRegistration(0, viewModelAuthenticated);
 

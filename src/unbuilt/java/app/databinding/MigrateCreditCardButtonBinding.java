@@ -101,7 +101,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
 
         if (viewModel != null) {
           // read viewModel.cardId
-          viewModelCardId = viewModel.cardId;
+          viewModelCardId = viewModel.getCardId();
         }
         // Re-registers slot 0 on every pass so a replaced view model stops notifying through its
         // old field; null unregisters.
@@ -138,7 +138,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      ObservableField<String> viewModelCardId = viewModel.cardId;
+      ObservableField<String> viewModelCardId = viewModel.getCardId();
       String selectedCardId = viewModelCardId.get();
       // Nothing happens for a null or blank id, even though the button may be enabled.
       if (selectedCardId != null && !StringExtensions.isBlank(selectedCardId)) {

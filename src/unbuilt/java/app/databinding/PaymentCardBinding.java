@@ -280,7 +280,7 @@ public final class PaymentCardBinding extends StatusBinding {
             // depends on the message as well as on showCard.
             if ((flags & 0xc41L) != 0L) {
                 if (model != null) {
-                    messageField = model.statusMessage;
+                    messageField = model.getStatusMessage();
                 } else {
                     messageField = null;
                 }
@@ -364,7 +364,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc24L) != 0L) {
                 ObservableBoolean loadingField;
                 if (model != null) {
-                    loadingField = model.loading;
+                    loadingField = model.getLoading();
                 } else {
                     loadingField = null;
                 }
@@ -427,7 +427,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc10L) != 0L) {
                 ObservableField codeField;
                 if (model != null) {
-                    codeField = model.code;
+                    codeField = model.getCode();
                 } else {
                     codeField = null;
                 }
@@ -614,7 +614,7 @@ public final class PaymentCardBinding extends StatusBinding {
         // status layout visibility on its own.
         if ((flags & 0x400000L) != 0L) {
             if (model != null) {
-                messageField = model.statusMessage;
+                messageField = model.getStatusMessage();
             }
             updateRegistration(0, messageField);
             if (messageField != null) {

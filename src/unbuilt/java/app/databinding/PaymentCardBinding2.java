@@ -102,7 +102,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
         if ((39 & j) != 0) {
             long j2 = j & 37;
             if (j2 != 0) {
-                ObservableBoolean isDeleting = cardListViewModel != null ? cardListViewModel.isDeleting : null;
+                ObservableBoolean isDeleting = cardListViewModel != null ? cardListViewModel.isDeleting() : null;
                 updateRegistration(0, isDeleting);
                 boolean z;
                 if (isDeleting != null) {
@@ -131,7 +131,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 contextDrawable2 = null;
             }
             if ((j & 38) != 0) {
-                ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
+                ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
                 updateRegistration(1, featureEnabled);
                 if (featureEnabled != null) {
                     safeUnbox = featureEnabled.get();

@@ -94,7 +94,7 @@ public final class PaymentCardLoadingBinding extends LoadingBaseBinding {
         if (stateDirty != 0) {
             ObservableBoolean showDone;
             if (paymentCardViewModel != null) {
-                showDone = paymentCardViewModel.showDone;
+                showDone = paymentCardViewModel.getShowDone();
             } else {
                 showDone = null;
             }

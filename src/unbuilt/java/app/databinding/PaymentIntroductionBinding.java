@@ -94,7 +94,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     // click.
                     if (!DoubleClickGuard.isDoubleClick()) {
                         // Secondary posts a completion event only.
-                        paymentViewModel2.completeEvents.post(AnalyticsEvent.INSTANCE);
+                        paymentViewModel2.getCompleteEvents().post(AnalyticsEvent.INSTANCE);
                     }
                 }
             }
@@ -108,7 +108,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     // ViewModelErrorHandler and success to SignalEmitter. The subscription joins
                     // the model's disposables so it is released along with them.
                     BooleanParser.addTo(RxFactory.subscribe(
-                            paymentViewModel.paymentDataManager.updateProvisionState(ProvisionState.DISABLE).withScheduler(RxSchedulers.scheduler),
+                            paymentViewModel.getPaymentDataManager().updateProvisionState(ProvisionState.DISABLE).withScheduler(RxSchedulers.scheduler),
                             new ViewModelErrorHandler(paymentViewModel),
                             new SignalEmitter(paymentViewModel)), paymentViewModel.disposables);
                 }

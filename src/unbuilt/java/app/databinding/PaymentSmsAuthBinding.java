@@ -45,7 +45,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if (hasModel) {
                 // The edited field text is written into phoneNumber, the same field that
                 // executeBindings reads back into smsCode.
-                ObservableField<String> phoneNumber = smsAuthViewModel.phoneNumber;
+                ObservableField<String> phoneNumber = smsAuthViewModel.getPhoneNumber();
                 if (phoneNumber != null) {
                     phoneNumber.set(smsCode);
                 }
@@ -233,7 +233,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if (blockedDirty != 0) {
                 ObservableBoolean isBlocked;
                 if (smsAuthViewModel != null) {
-                    isBlocked = smsAuthViewModel.isBlocked;
+                    isBlocked = smsAuthViewModel.isBlocked();
                 } else {
                     isBlocked = null;
                 }
@@ -285,7 +285,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if ((j & 98) != 0) {
                 ObservableBoolean isPhoneNumberValid;
                 if (smsAuthViewModel != null) {
-                    isPhoneNumberValid = smsAuthViewModel.isPhoneNumberValid;
+                    isPhoneNumberValid = smsAuthViewModel.isPhoneNumberValid();
                 } else {
                     isPhoneNumberValid = null;
                 }
@@ -305,7 +305,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if (processingDirty != 0) {
                 ObservableBoolean isProcessing;
                 if (smsAuthViewModel != null) {
-                    isProcessing = smsAuthViewModel.isProcessing;
+                    isProcessing = smsAuthViewModel.isProcessing();
                 } else {
                     isProcessing = null;
                 }
@@ -336,7 +336,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if ((j & 104) != 0) {
                 ObservableField<String> phoneNumber;
                 if (smsAuthViewModel != null) {
-                    phoneNumber = smsAuthViewModel.phoneNumber;
+                    phoneNumber = smsAuthViewModel.getPhoneNumber();
                 } else {
                     phoneNumber = null;
                 }
@@ -355,7 +355,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             if ((j & 112) != 0) {
                 ObservableBoolean isBlocked;
                 if (smsAuthViewModel != null) {
-                    isBlocked = smsAuthViewModel.isBlocked;
+                    isBlocked = smsAuthViewModel.isBlocked();
                 } else {
                     isBlocked = null;
                 }

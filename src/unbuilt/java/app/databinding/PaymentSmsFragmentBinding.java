@@ -141,7 +141,7 @@ public final class PaymentSmsFragmentBinding extends PaymentSmsBaseBinding  {
 
                 if (smsState != null) {
                   // read smsState.remainingCount
-                  smsStateRemainingCount = smsState.remainingCount;
+                  smsStateRemainingCount = smsState.getRemainingCount();
                 }
                 // A null model unregisters slot 0 and safeUnbox then yields 0, which shows the
                 // send step.
@@ -183,7 +183,7 @@ public final class PaymentSmsFragmentBinding extends PaymentSmsBaseBinding  {
 
                 if (smsState != null) {
                   // read smsState.smsCode
-                  smsStateSmsCode = smsState.smsCode;
+                  smsStateSmsCode = smsState.getSmsCode();
                 }
                 // Observed only so that any change of the code triggers clearInput below; the
                 // value read is not used.

@@ -163,7 +163,7 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
                 androidx.databinding.ObservableField<java.lang.String> viewModelCardId = null;
                 if (viewModel != null) {
                   // read viewModel.cardId
-                  viewModelCardId = viewModel.cardId;
+                  viewModelCardId = viewModel.getCardId();
                 }
                 updateRegistration(0, viewModelCardId);
 

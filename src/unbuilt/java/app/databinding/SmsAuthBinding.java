@@ -113,7 +113,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
         long j2 = 11 & j;
         boolean z = false;
         if (j2 != 0) {
-            ObservableField smsCode = smsAuthViewModel != null ? smsAuthViewModel.smsCode : null;
+            ObservableField smsCode = smsAuthViewModel != null ? smsAuthViewModel.getSmsCode() : null;
             updateRegistration(0, smsCode);
             if (smsCode != null) {
                 str = (String) smsCode.get();
@@ -186,16 +186,16 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
                 if (i == 4) {
                     SmsAuthViewModel smsAuthViewModel = this.viewModel;
                     if (smsAuthViewModel != null) {
-                        smsAuthViewModel.resendEvent.emit(AnalyticsEvent.INSTANCE);
+                        smsAuthViewModel.getResendEvent().emit(AnalyticsEvent.INSTANCE);
                     }
                 }
                 return;
             }
             SmsAuthViewModel smsAuthViewModel2 = this.viewModel;
             if (smsAuthViewModel2 != null) {
-                smsAuthViewModel2.verifyEvent.emit(AnalyticsEvent.INSTANCE);
+                smsAuthViewModel2.getVerifyEvent().emit(AnalyticsEvent.INSTANCE);
                 Integer count = 0;
-                smsAuthViewModel2.remainingCount.set(count);
+                smsAuthViewModel2.getRemainingCount().set(count);
             }
             return;
         }

@@ -112,7 +112,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
         // Mask 7 means any change. The registration is refreshed with the current model's
         // observable, and a null model or observable leaves the row disabled.
         if ((flags & 7) != 0) {
-            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
+            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 enabled = observableBoolean.get();

@@ -84,7 +84,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             hasModel = true;
         }
         if (hasModel) {
-            model.events.emit(ClickEvent.INSTANCE);
+            model.getEvents().emit(ClickEvent.INSTANCE);
         }
     }
 
@@ -157,7 +157,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             // 25 = 1 | 8 | 16: a title change, a new model, or the initial pass.
             if ((j & 25) != 0) {
                 if (okDialogModel != null) {
-                    titleField = okDialogModel.title;
+                    titleField = okDialogModel.getTitle();
                 } else {
                     titleField = null;
                 }

@@ -81,7 +81,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             if ((j & 97) != 0) {
                 ObservableField titleField;
                 if (registrationViewModel != null) {
-                    titleField = registrationViewModel.title;
+                    titleField = registrationViewModel.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -116,8 +116,8 @@ public final class WebPageContentBinding extends WebPageBinding {
             if ((j & 116) != 0) {
                 ObservableField urlField;
                 if (registrationViewModel != null) {
-                    headers = registrationViewModel.headers;
-                    urlField = registrationViewModel.url;
+                    headers = registrationViewModel.getHeaders();
+                    urlField = registrationViewModel.getUrl();
                 } else {
                     urlField = null;
                     headers = null;
