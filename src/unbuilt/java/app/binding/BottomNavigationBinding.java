@@ -64,8 +64,8 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         ConstraintLayout bottomNavigationMenu = (ConstraintLayout) bindings[8];
         View bottomBackground = (View) bindings[7];
         View shadowView = (View) bindings[6];
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Sets this binding as the parent of the included binding.
         ViewDataBinding binding = this.toolbarView;
         if (binding != null) {
@@ -112,7 +112,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         // A click before the view model is set does nothing.
         switch(position) {
             case 1: {
-                GlobalNavViewModel viewModel = this.viewModel;
+                GlobalNavViewModel viewModel = this.mDataModel;
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (viewModel) != (null);
                 if (javaLangObjectNull) {
@@ -121,7 +121,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
                 break;
             }
             case 2: {
-                GlobalNavViewModel viewModel = this.viewModel;
+                GlobalNavViewModel viewModel = this.mDataModel;
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (viewModel) != (null);
                 if (javaLangObjectNull) {
@@ -130,7 +130,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
                 break;
             }
             case 3: {
-                GlobalNavViewModel viewModel = this.viewModel;
+                GlobalNavViewModel viewModel = this.mDataModel;
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (viewModel) != (null);
                 if (javaLangObjectNull) {
@@ -172,8 +172,8 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         return false;
     }
     @Override
-    public final void setGlobalNavViewModel(GlobalNavViewModel GlobalNavViewModel) {
-        this.viewModel = GlobalNavViewModel;
+    public final void setDataModel(GlobalNavViewModel GlobalNavViewModel) {
+        this.mDataModel = GlobalNavViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GlobalNavViewModel viewModel = this.viewModel;
+        GlobalNavViewModel viewModel = this.mDataModel;
         long tagsDirty = dirtyFlags & 0x8L;
         NavigationTab viewModelSelectedTabGet = null;
         String membershipTabGetTag;
