@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import views.ViewVisibilityUtils
-import app.databinding.callback.ClickHandler
+import callback.ClickHandler
 import com.quamenix.uqpay.screens.cardlist.CustomLinearLayoutManager
 import com.dorritor.ja.catalogue.R
 import payment.CardListViewModel
@@ -53,10 +53,10 @@ class CardListFragmentBinding private constructor(
     init {
         this.list.setTag(null)
         this.retryButton.setTag(null)
-        this.theContentLayout.setTag(null)
+        this.contentLayout.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        this.theEmptyLayout.setTag(null)
-        this.theRefreshLayout.setTag(null)
+        this.emptyLayout.setTag(null)
+        this.refreshLayout.setTag(null)
         setRootTag(root)
         // The retry button's click is routed to onClick with id 1.
         mCallback4 = ClickHandler(this, 1)
@@ -87,7 +87,7 @@ class CardListFragmentBinding private constructor(
      * localFieldId is the registration slot passed to updateRegistration in executeBindings;
      * unknown slots report no change.
      */
-    override fun b0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelUpdatingO(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelRegisteringO(`object` as ObservableBoolean?, fieldId)
@@ -159,7 +159,7 @@ class CardListFragmentBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel: CardListViewModel? = mViewModel
+        val viewModel: CardListViewModel? = this.viewModel
         var viewModelFeatureEnabledAlpha = 0f
         var viewModelUpdatingGet = false
         var viewModelRegisteringGet = false
@@ -233,7 +233,7 @@ class CardListFragmentBinding private constructor(
                 this.list.alpha = viewModelFeatureEnabledAlpha
             }
             // Pull-to-refresh is turned off while the feature is disabled.
-            this.theRefreshLayout.isEnabled = viewModelFeatureEnabledGet
+            this.refreshLayout.isEnabled = viewModelFeatureEnabledGet
         }
         if ((dirtyFlags and 0x70L) != 0L) {
             (this.list.layoutManager as CustomLinearLayoutManager).scrollEnabled = viewModelScrollEnabledGet
@@ -245,27 +245,27 @@ class CardListFragmentBinding private constructor(
         if ((dirtyFlags and 0x62L) != 0L) {
             // With a null viewModel every flag reads false, so all three layouts get the false
             // visibility.
-            ViewVisibilityUtils.bindVisibility(this.theContentLayout, viewModelRegisteringGet, null, null)
+            ViewVisibilityUtils.bindVisibility(this.contentLayout, viewModelRegisteringGet, null, null)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            ViewVisibilityUtils.bindVisibility(this.theEmptyLayout, viewModelUpdatingGet, null, null)
+            ViewVisibilityUtils.bindVisibility(this.emptyLayout, viewModelUpdatingGet, null, null)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            ViewVisibilityUtils.bindVisibility(this.theRefreshLayout, viewModelLoadingGet, null, null)
+            ViewVisibilityUtils.bindVisibility(this.refreshLayout, viewModelLoadingGet, null, null)
         }
     }
 
     // Listener Stub Implementations
     override fun onClick(callbackArg_0: View?, callbackArg_1: Int) {
         // A click arriving after the view model was cleared does nothing.
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.retry(true)
         }
     }
 
     override fun setViewModel(viewModel: CardListViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // Flag 5 makes the next pass re-read and re-register every field from the new view
             // model.
