@@ -27,7 +27,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final LoadingBaseBinding headerBinding;
     public final ProgressBaseBinding footerBinding;
-    public final StatusBinding actionBinding;
+    public final StatusBinding qrLayout;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -46,7 +46,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
         // alive.
         this.headerBinding = loadingBaseBinding;
         this.footerBinding = progressBaseBinding;
-        this.actionBinding = statusBinding;
+        this.qrLayout = statusBinding;
     }
 
     /**

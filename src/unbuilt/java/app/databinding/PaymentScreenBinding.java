@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.ViewBindingAdapter;
 import listener.ClickHandler;
-import payment.PaymentQrViewModel;
+import app.paycard.PaymentCardViewModel;
 
 /**
  * Payment QR screen binding, with three included child bindings. Bits: 1 loading, 2 lock, 4 qr
@@ -47,19 +47,19 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
     private PaymentScreenBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (FrameLayout) objArr[2], (ImageView) objArr[6], (CardView) objArr[1], (ConstraintLayout) objArr[0], (LoadingBaseBinding) objArr[3], (ProgressBaseBinding) objArr[5], (StatusBinding) objArr[4]);
         this.mDirtyFlags = -1L;
-        this.brightnessButton.setTag(null);
-        this.paymentCard.setTag(null);
-        this.rootLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.paymentLoading;
+        this.frame.setTag(null);
+        this.card.setTag(null);
+        this.container.setTag(null);
+        ViewDataBinding viewDataBinding = this.headerBinding;
         // Each child links back to this binding, so its changes reach this parent.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.paymentLock;
+        ViewDataBinding viewDataBinding2 = this.footerBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.paymentQrView;
+        ViewDataBinding viewDataBinding3 = this.qrLayout;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
@@ -78,7 +78,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         }
         // The screen counts as pending if any child has pending bindings, even when its own flags
         // are clear.
-        return this.paymentLoading.hasPendingBindings() || this.paymentQrView.hasPendingBindings() || this.paymentLock.hasPendingBindings();
+        return this.headerBinding.hasPendingBindings() || this.qrLayout.hasPendingBindings() || this.footerBinding.hasPendingBindings();
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             // A full rebind also resets the children. Otherwise they would keep their old views.
             this.mDirtyFlags = 512L;
         }
-        this.paymentLoading.invalidateAll();
-        this.paymentQrView.invalidateAll();
-        this.paymentLock.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.qrLayout.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             if (i != 2) {
                 return;
             }
-            PaymentQrViewModel model = this.viewModel;
+            PaymentCardViewModel model = this.viewModel;
             if (!(((model != null ? 1 : 0) & 1) != 0)) {
                 return;
             }
@@ -109,7 +109,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             model.brightnessToggleClicks.emit(brightnessEnabled);
             return;
         }
-        PaymentQrViewModel model2 = this.viewModel;
+        PaymentCardViewModel model2 = this.viewModel;
         if (!(((model2 != null ? 1 : 0) & 1) != 0)) {
             return;
         }
@@ -184,13 +184,13 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
     }
 
     @Override
-    public final void bindOptionalVariable() {}
+    public final void invalidateHeader() {}
 
     @Override
-    public final void bindOptionalFlag() {}
+    public final void invalidateFooter() {}
 
     @Override
-    public final void setViewModel(PaymentQrViewModel model) {
+    public final void setViewModel(PaymentCardViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 128;
@@ -206,7 +206,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PaymentQrViewModel model = this.viewModel;
+        PaymentCardViewModel model = this.viewModel;
         float f2 = 0.0f;
         float f;
         boolean z;
@@ -227,8 +227,8 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
                         j = j | 1024 | 4096;
                     }
                 }
-                f = this.paymentCard.getResources().getDimension(z3 ? R.dimen.lib_payment_card_elevation_high : R.dimen.lib_payment_card_elevation_low);
-                Resources resources = this.brightnessButton.getResources();
+                f = this.card.getResources().getDimension(z3 ? R.dimen.lib_payment_card_elevation_high : R.dimen.lib_payment_card_elevation_low);
+                Resources resources = this.frame.getResources();
                 f2 = z3 ? resources.getDimension(R.dimen.lib_payment_brightness_elevation_high) : resources.getDimension(R.dimen.lib_payment_brightness_elevation_low);
             } else {
                 f = 0.0f;
@@ -260,27 +260,27 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         }
         // setElevation exists only from API 21, so older devices skip it.
         if ((j & 648) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
-            this.brightnessButton.setElevation(f2);
-            this.paymentCard.setElevation(f);
+            this.frame.setElevation(f2);
+            this.card.setElevation(f);
         }
         if ((512 & j) != 0) {
-            this.brightnessButton.setOnClickListener(this.mCallback19);
+            this.frame.setOnClickListener(this.mCallback19);
         }
         if ((j & 672) != 0) {
-            this.brightnessButton.setVisibility(i);
+            this.frame.setVisibility(i);
         }
         if ((j & 656) != 0) {
-            ViewBindingAdapter.setOnClick(this.paymentCard, this.mCallback18, z);
+            ViewBindingAdapter.setOnClick(this.card, this.mCallback18, z);
         }
         // 640 is 128|512. Each child gets the same view model.
         if ((j & 640) != 0) {
-            this.paymentLoading.setViewModel(model);
-            this.paymentLock.setViewModel(model);
-            this.paymentQrView.setViewModel(model);
+            this.headerBinding.setState(model);
+            this.footerBinding.setState(model);
+            this.qrLayout.setViewModel(model);
         }
         // Children are flushed on every pass so they bind in the same frame as the parent.
-        this.paymentLoading.executePendingBindings();
-        this.paymentQrView.executePendingBindings();
-        this.paymentLock.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.qrLayout.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 }
