@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ClickHandler;
+import callback.ClickHandler;
 import app.databinding.ErrorLabelBinding;
 import app.favorite.FavoriteListViewModel;
 import app.viewmodel.ErrorAwareViewModel;
@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.R;
 /**
  * エラー画面
  */
-public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickHandler.ClickListener {
+public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickHandler.ClickCallback {
 
     /**
      * The error text goes to slot 2. The unnamed button takes slot 1 and the LinearLayout root
@@ -45,7 +45,7 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
         this.mboundView1 = (Button) bindings[1];
         this.mboundView1.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Source id 1 marks clicks from the button. handleClick does not read the id.
+        // Source id 1 marks clicks from the button. onClick does not read the id.
         this.mboundView1androidViewViewOnClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // The button does nothing while no view model is set.
         ErrorAwareViewModel errorAwareViewModel = (FavoriteListViewModel) (Object) this.viewModel;
         if (errorAwareViewModel != null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.catalogue.binding.ClickHandler;
+import callback.ClickHandler;
 import app.settings.HomeClickEvent;
 
 import com.dorritor.ja.catalogue.R;
@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 /**
  * Binds the genders header so that a tap on it emits a home click event through the view model.
  */
-public final class HomeGendersBinding extends HomeBinding7 implements ClickHandler.ClickListener {
+public final class HomeGendersBinding extends HomeBinding7 implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.catalogue.binding.ClickHandler;
+import callback.ClickHandler;
 import app.cms.model.BannerData;
 import app.cms.model.NavigationData;
 
@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
  * Home image tile; a tap opens the item through the view model, and the image load is triggered by
  * the banner or by the first pass.
  */
-public final class ImageButtonBinding2 extends HomeItemBinding6 implements ClickHandler.ClickListener {
+public final class ImageButtonBinding2 extends HomeItemBinding6 implements ClickHandler.ClickCallback {
     public long dirtyFlags = -1;
 
     public final ClickHandler clickCallback;

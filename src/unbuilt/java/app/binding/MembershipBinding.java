@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
 import account.settings.SettingsViewModel;
 import analytics.AnalyticsTracker2;
-import app.catalogue.binding.ClickHandler;
+import app.catalogue.binding.ClickAdapter;
 import app.error.UnDisconnectable;
 import app.mypage.settings.SettingsView;
 import app.util.AppSettings;
@@ -26,12 +26,12 @@ import app.viewmodel.ErrorAwareViewModel;
  * Binding for the membership settings screen. The bits are 1 for the loading counter, 2 for the
  * view model and 4 for a full rebind. It also handles the logout button's clicks.
  */
-public final class MembershipBinding extends ToolbarBinding6 implements ClickHandler.OnClickListener {
+public final class MembershipBinding extends ToolbarBinding6 implements ClickAdapter.ClickListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
     public final FlagBindingBase progressBinding;
-    public final ClickHandler clickHandler;
+    public final ClickAdapter clickHandler;
 
     static {
         // Slot 1, the frame layout, includes the progress bar layout, whose binding lands at index
@@ -68,7 +68,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickHan
         root.setTag(R.id.dataBinding, this);
         // Created after the views are bound and before invalidateAll(), because the first pass attaches it to
         // the button.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new ClickAdapter(this, 1);
         invalidateAll();
     }
 

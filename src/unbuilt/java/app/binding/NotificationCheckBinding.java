@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.catalogue.binding.ClickHandler;
+import callback.ClickHandler;
 import app.settings.NavigationTab;
 
 import com.dorritor.ja.catalogue.R;
@@ -18,7 +18,7 @@ import home.GlobalNavViewModel;
  * Notification tab checkbox in global navigation: checked when the selected tab is NOTIFICATION,
  * with an overlay shown while loading.
  */
-public final class NotificationCheckBinding extends CheckableItemBinding2 implements ClickHandler.ClickListener {
+public final class NotificationCheckBinding extends CheckableItemBinding2 implements ClickHandler.ClickCallback {
 
     public long dirtyFlags = -1;
 

@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R;
 import adapters.TextViewBindingAdapter;
 import bankpay.BankPayTermsViewModel;
 import app.events.Signal;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import adapters.BindingAdapters;
 
 /**
@@ -58,7 +58,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
         this.termsView = textView2;
         textView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Id 2 stands for the terms text and id 1 for the bank name text. handleClick branches on
+        // Id 2 stands for the terms text and id 1 for the bank name text. onClick branches on
         // these ids.
         this.mCallback15 = new ClickHandler(this, 2);
         this.mCallback14 = new ClickHandler(this, 1);
@@ -82,8 +82,8 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
         requestRebind();
     }
 
-    @Override // listener.ClickHandler.ClickCallback
-    public final void handleClick(View view, int i) {
+    @Override // callback.ClickHandler.ClickCallback
+    public final void onClick(View view, int i) {
         // Ids other than 1 and 2 are ignored. A null view model drops either click.
         if (i != 1) {
             if (i != 2) {

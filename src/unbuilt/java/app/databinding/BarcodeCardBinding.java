@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Card binding for a barcode; its only bound behaviour is the card's click listener.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.compat.ContextColors;
 import app.events.Signal;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import logging.Logger;
 import app.onboarding.OnboardingPage;
 import app.onboarding.OnboardingViewModel;

@@ -16,7 +16,7 @@ import adapters.ViewBindingAdapter;
 import app.forms.CardBrand;
 import card.CardInfo;
 import card.PaymentCard;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import paymentmethod.PaymentMethodViewModel;
 import adapters.BindingAdapters;
 import util.ResourceUtils;
@@ -57,7 +57,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
         this.selectedIndicator.setTag(null);
         // Tags the root view so the view can be mapped back to this binding.
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
-        // Id 1 is passed back to handleClick. This row has a single click target, so handleClick
+        // Id 1 is passed back to onClick. This row has a single click target, so onClick
         // ignores the id.
         this.mCallback63 = new ClickHandler(this, 1);
         invalidateAll();
@@ -80,8 +80,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
         requestRebind();
     }
 
-    @Override // listener.ClickHandler.ClickCallback
-    public final void handleClick(View view, int i) {
+    @Override // callback.ClickHandler.ClickCallback
+    public final void onClick(View view, int i) {
         PaymentMethodViewModel model = this.viewModel;
         PaymentCard selectedCard = this.card;
         // A click that arrives before a view model is set does nothing. The card, however, may be

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import adapters.ViewBindingAdapter;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.paycard.PaymentCardViewModel;
 
 /**
@@ -93,8 +93,8 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         requestRebind();
     }
 
-    @Override // listener.ClickHandler.ClickCallback
-    public final void handleClick(View view, int i) {
+    @Override // callback.ClickHandler.ClickCallback
+    public final void onClick(View view, int i) {
         if (i != 1) {
             if (i != 2) {
                 return;
