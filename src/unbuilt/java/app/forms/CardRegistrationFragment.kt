@@ -89,7 +89,7 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FormBinding.inflate(inflater, container, false)
         binding.setModel(viewModel)
-        binding.formCardHolder.apply {
+        binding.cardholderNameInput.apply {
             filters += InputFilter.AllCaps()
         }
 
