@@ -127,10 +127,10 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         // the previous view.
         val factory = MessageListAdapterFactory(viewModel, resources)
         pagingAdapter = PagingAdapter(factory)
-        pagingAdapter.attachToRecyclerView(binding.messageHistoryList)
-        binding.messageHistoryList.g(
+        pagingAdapter.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.g(
             DividerItemDecoration(
-                binding.messageHistoryList
+                binding.recyclerView
             )
         )
         // スクロールで最下部に到達した場合に追加読み込み

@@ -105,26 +105,26 @@ class RankingListFragment : Fragment(), Injectable {
         viewModel.loadProducts(false, false)
         val factory = RankingCellFactory(viewModel, resources)
         val adapter = PagingAdapter(factory)
-        adapter.attachToRecyclerView(binding.productList)
+        adapter.attachToRecyclerView(binding.recyclerView)
         // Keep the list scrolled to the top when its first items change
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // An insert at the head, or an empty insert, moves the list back to the top so
                 // rank 1 stays visible after a reload.
                 if (positionStart == 0 || itemCount == 0) {
-                    binding.productList.scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) {
-                    binding.productList.scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) {
-                    binding.productList.scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         })
@@ -179,7 +179,7 @@ class RankingListFragment : Fragment(), Injectable {
             .observeOn(RxSchedulers.scheduler)
             .subscribeBy { (position, product) ->
                 // Open the product only while its cell is laid out and the fragment is resumed
-                val layoutManager = binding.productList.layoutManager
+                val layoutManager = binding.recyclerView.layoutManager
                 // A null result means the cell is not laid out, for example when it is scrolled
                 // off screen; the tap is then ignored.
                 val rankingProductCell = layoutManager?.findViewByPosition(position)

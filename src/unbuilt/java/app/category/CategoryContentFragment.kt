@@ -102,7 +102,7 @@ class CategoryContentFragment : Fragment(), Injectable {
             // the first contents arrive.
             this.placeholderCount = 8
             this.applyStatus(ItemState(), true)
-            this.attachToRecyclerView(binding.listSubCategory)
+            this.attachToRecyclerView(binding.secondRecyclerView)
         }
         var categoryAdapter: PagingAdapter<CategorySearchFactory.CategoryItem>
         val adapterFactory = CategorySearchFactory(
@@ -112,14 +112,14 @@ class CategoryContentFragment : Fragment(), Injectable {
         categoryAdapter = PagingAdapter<CategorySearchFactory.CategoryItem>(adapterFactory).apply {
             this.placeholderCount = 16
             this.applyStatus(ItemState(), true)
-            this.attachToRecyclerView(binding.listCategory)
+            this.attachToRecyclerView(binding.firstRecyclerView)
         }
 
         val density = resources.displayMetrics.density
         // SPACING is in dp; at density 2.75 it becomes (8 * 2.75).toInt() = 22 px, with the
         // fraction truncated.
         val spacing = (SPACING * density).toInt()
-        binding.listSubCategory.addItemDecoration(GridSpacing(spacing))
+        binding.secondRecyclerView.addItemDecoration(GridSpacing(spacing))
 
         viewModel.observeState()
             .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ class CategoryContentFragment : Fragment(), Injectable {
                     // Only the adapter's CategorySearchItem rows are indexed, so selection.oldPosition
                     // counts real category cells and skips any placeholder rows. The old selection
                     // flag is cleared in place before the child list is replaced.
-                    binding.listCategory.adapter?.let { rv ->
+                    binding.firstRecyclerView.adapter?.let { rv ->
                         (0 until categoryAdapter.itemCount).map { index -> categoryAdapter.getItem(index) }
                             .filterIsInstance<CategorySearchFactory.CategorySearchItem>()
                             .apply { get(selection.oldPosition).item.isSelected = false }
