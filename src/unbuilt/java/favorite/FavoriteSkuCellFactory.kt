@@ -60,19 +60,19 @@ class FavoriteSkuCellFactory(
         }
 
         override fun bind(viewBinding: ImageListBinding2, position: Int) {
-            viewBinding.item = item
-            viewBinding.state = viewModel
+            viewBinding.setItem(item)
+            viewBinding.setState(viewModel)
 
             // With one size or none, the inner factory is told this is the last row.
             val isLastRow = item.sizeItems.size <= 1
 
             // add divider
-            viewBinding.sizeList.addItemDecoration(SizeListDividerDecoration(viewBinding.sizeList))
+            viewBinding.recyclerList.addItemDecoration(SizeListDividerDecoration(viewBinding.recyclerList))
 
             // A fresh inner adapter per bind replaces whatever the recycled size list held before.
             val adapter = PagingAdapter(FavoriteSizeSkuFactory(viewModel, resources, item.colorItem, isLastRow))
 
-            viewBinding.sizeList.let {
+            viewBinding.recyclerList.let {
                 adapter.attachToRecyclerView(it)
                 adapter.setContents(item.sizeItems, true)
             }

@@ -207,8 +207,8 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                         tabListVm.title = resolvedTitle
                     }
                     binding.viewPager.adapter = pagerAdapter
-                    binding.tab.setupWithViewPager(binding.viewPager)
-                    binding.tab
+                    binding.tabLayout.setupWithViewPager(binding.viewPager)
+                    binding.tabLayout
                             .addOnTabSelectedListener(
                                     TabSelectedAdapter(
                                             ExpandAppBarOnTabSelected(
@@ -219,7 +219,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                     if (!isPickupMode()) {
                         // Pickup lists keep the layout's tab mode, while other lists scroll
                         // because they may hold more tabs than fit.
-                        binding.tab.tabMode = TabLayout.MODE_SCROLLABLE
+                        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                     }
                     if (shouldDraw) {
                         // The initial tab is selected only when the adapter is new. Otherwise a
@@ -227,16 +227,16 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                         // matches, the default tab stays selected.
                         tabList.items.forEachIndexed { index, product ->
                             if (product.itemId == tabList.selectedId) {
-                                binding.tab.getTabAt(index)?.select()
+                                binding.tabLayout.getTabAt(index)?.select()
                             }
                         }
                     }
                     if (isPickupMode()) {
                         // Log the initially selected tab
-                        if (binding.tab.selectedTabPosition < tabList.items.size) {
+                        if (binding.tabLayout.selectedTabPosition < tabList.items.size) {
                             // The size check above guards against a selected position past the
                             // item list, for example -1 is not covered but an oversized index is.
-                            val selectedTab = tabList.items[binding.tab.selectedTabPosition]
+                            val selectedTab = tabList.items[binding.tabLayout.selectedTabPosition]
                             selectedTab.targetKey?.let { targetKey ->
                                 firebaseAnalyticsManager.logFeatureTab(
                                         this,
@@ -323,7 +323,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
 
         // Layout changes of the chat button re-trigger the display. A balloon dismissed by the
         // layout change consumes it instead.
-        binding.ixtaVoLayout.ixtaVoButton.addOnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
+        binding.headerView.ixtaVoButton.addOnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
             if (chatBalloon?.dismissOnBottomNavigationToLayoutChange(layoutView) == true)
                 return@addOnLayoutChangeListener
             // Guards against the view firing layout callbacks before onAttach has assigned the
@@ -357,7 +357,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
         chatBalloon = context?.let { ChatBalloon.Factory.create(it, this, -1L) }
         // The first callback emits the chat event, which builds the URL and fetches. The second
         // clears and refreshes the input.
-        chatBalloon?.showUnderView(binding.ixtaVoLayout.ixtaVoButton, title, {
+        chatBalloon?.showUnderView(binding.headerView.ixtaVoButton, title, {
             tabListVm.apply {
                 emitEvent()
             }
