@@ -489,9 +489,9 @@ class HomeFragment :
                             binding.genderTutorial.flexLayout,
                             true
                         )
-                        textBinding.setPosition(index)
-                        textBinding.setGender(gender)
-                        textBinding.genderText.setOnClickListener {
+                        textBinding.setCount(index)
+                        textBinding.setText(gender)
+                        textBinding.textView.setOnClickListener {
                             // Tapping a tutorial row selects the tab at the same index, which
                             // assumes the tutorial list and the tabs share ordering.
                             binding.genderTab.getTabAt(index)?.select()
