@@ -65,12 +65,12 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         menu.findItem(R.id.menu_notification)?.actionView?.apply {
             notificationMenuBinding = ViewDataBinding.s(R.layout.layout_notification_with_badge, this@apply, null) as LayoutNotificationWithBadgeBinding
             // The notification badge starts hidden; the bound view model is left to show it.
-            notificationMenuBinding.notificationBadge.visibility = View.GONE
+            notificationMenuBinding.overlayView.visibility = View.GONE
             notificationMenuBinding.setViewModel(globalNavigationViewModel)
         }
         menu.findItem(R.id.menu_wishlist)?.actionView?.apply {
             wishlistMenuBinding = ViewDataBinding.s(R.layout.layout_wishlist_menu, this@apply, null) as LayoutWishlistMenuBinding
-            wishlistMenuBinding.setViewModel(globalNavigationViewModel)
+            wishlistMenuBinding.setGlobalNavViewModel(globalNavigationViewModel)
         }
     }
 
