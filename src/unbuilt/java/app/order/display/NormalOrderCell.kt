@@ -26,12 +26,12 @@ class NormalOrderCell(
         // The status bar is hidden whenever a return-detail button shows, status is disabled, or
         // the bar is off; all three must be false for it to appear.
         val hideFooter = item.orderReturnDetailButtonVisible || !item.orderStatusEnabled || !item.orderStatusBarVisible
-        binding.statusBar.setVisible(!hideFooter)
+        binding.actionsLayout.setVisible(!hideFooter)
         // Notches are rebuilt only when the bar is enabled, so a recycled view keeps stale
         // children while hidden.
         if (item.orderStatusBarVisible) {
             // Order status bar
-            binding.statusBar.removeAllViews()
+            binding.actionsLayout.removeAllViews()
             val iconStrings = when (item.orderStatusBarType) {
                 DeliveryType.PICKUP -> listOf(
                     R.string.text_order_status_bar_store_pickup_status_01,
@@ -62,17 +62,17 @@ class NormalOrderCell(
 
             for ((i, id) in iconStrings.withIndex()) {
                 val view = LayoutInflater.from(binding.root.context)
-                    .inflate(R.layout.cell_status_bar_notch, binding.statusBar, false)
+                    .inflate(R.layout.cell_status_bar_notch, binding.actionsLayout, false)
                 val childBinding = BadgeBinding.bind(view)
                 // Only the first notch is enabled and only the last is selected; a single-step
                 // list would be both.
-                childBinding.enabled = i == 0
-                childBinding.selected = i == iconStrings.lastIndex
+                childBinding.setEnabled(i == 0)
+                childBinding.setSelected(i == iconStrings.lastIndex)
                 // Notches at or beyond orderStatusBarNotches are hidden; with 2 on a four-step
                 // list, steps 0 and 1 show.
-                childBinding.visible = i < item.orderStatusBarNotches
-                childBinding.count = id
-                binding.statusBar.addView(view)
+                childBinding.setVisible(i < item.orderStatusBarNotches)
+                childBinding.setCount(id)
+                binding.actionsLayout.addView(view)
             }
         }
 
@@ -97,16 +97,16 @@ class NormalOrderCell(
         val showStatusMessage = !item.orderReturnDetailButtonVisible && item.orderStatusEnabled
 
         binding.subtitleView.text = item.mainMessage
-        binding.detailMessage.setVisible(message.isNotEmpty())
-        binding.detailMessage.text = message
+        binding.titleView.setVisible(message.isNotEmpty())
+        binding.titleView.text = message
         binding.footerView.text = item.statusMessage
         binding.footerView.setVisible(showStatusMessage)
-        binding.orderDivider.setVisible(showStatusMessage)
-        binding.orderReturnDetailButton.setVisible(item.orderReturnDetailButtonVisible)
+        binding.dividerView.setVisible(showStatusMessage)
+        binding.discountView.setVisible(item.orderReturnDetailButtonVisible)
 
-        binding.orderOpenMembershipButton.setVisible(item.orderOpenMembershipButtonVisible)
-        binding.showPickupDetailButton.setVisible(item.pickupDetailButtonVisible)
-        binding.orderImage.loadImage(item.imageUrl, placeholderResId = R.drawable.ic_message_noimage)
+        binding.priceView.setVisible(item.orderOpenMembershipButtonVisible)
+        binding.badgeView.setVisible(item.pickupDetailButtonVisible)
+        binding.iconView.loadImage(item.imageUrl, placeholderResId = R.drawable.ic_message_noimage)
 
         // Listeners are set on every bind so a recycled view acts on this cell's item.
         binding.infoContainer.setOnClickListener(
@@ -116,18 +116,18 @@ class NormalOrderCell(
                 2
             )
         )
-        binding.orderReturnDetailButton.setOnClickListener(
+        binding.discountView.setOnClickListener(
             MessageBoxClickListener(
                 viewModel,
                 this,
                 1
             )
         )
-        binding.orderOpenMembershipButton.setOnClickListener(
+        binding.priceView.setOnClickListener(
             TapListener(viewModel, 18)
         )
 
-        binding.showPickupDetailButton.setOnClickListener(MessageBoxClickListener(this, viewModel))
+        binding.badgeView.setOnClickListener(MessageBoxClickListener(this, viewModel))
     }
 
     companion object {
