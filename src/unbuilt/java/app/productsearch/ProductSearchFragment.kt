@@ -124,8 +124,8 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     // Inflates with a fresh inflater from L1() rather than the one passed in.
     val inflater = LayoutInflater.from(context)
     binding = FragmentProductSearchBinding.inflate(inflater, container, false)
-    binding.searchView.root.testIdentifier = "search_bar"
-    binding.searchView.searchEditText.testIdentifier = "search_hint"
+    binding.searchInput.root.testIdentifier = "search_bar"
+    binding.searchInput.queryInput.testIdentifier = "search_hint"
     return binding.root
   }
 
@@ -153,7 +153,7 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     disposables += doubleClickPreventer.observeDebounced()
     // The keyboard opens only for an empty, non-preset search; a preset runs its own query below.
     if (presetAggregations == null && viewModel.keywordField.get().isNullOrEmpty()) {
-      binding.searchView.searchEditText.apply {
+      binding.searchInput.queryInput.apply {
         requestFocus()
         requireActivity().showKeyboard(this)
       }
@@ -161,7 +161,7 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     disposables += contentsViewModel.resultText
         .q(SchedulerProvider.mainThread())
         .autoSubscribe {
-          binding.searchView.searchEditText.apply {
+          binding.searchInput.queryInput.apply {
             setText(it)
             // Keeps the cursor at the end of the replaced text.
             setSelection(it.length)
