@@ -23,7 +23,15 @@ public abstract class CheckBoxBinding6 extends ViewDataBinding {
 
    public abstract void setEnabledField(androidx.databinding.ObservableBoolean enabledField);
 
+    public androidx.databinding.ObservableBoolean getEnabledField() {
+        return mEnabledField;
+    }
+
    public abstract void setViewModel(ProductAggregations2.Size viewModel);
+
+    public ProductAggregations2.Size getViewModel() {
+        return mViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

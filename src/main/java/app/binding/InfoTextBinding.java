@@ -46,6 +46,10 @@ public abstract class InfoTextBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(ErrorViewModel mViewModel);
 
+    public ErrorViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -38,6 +38,10 @@ public abstract class ListBinding extends ViewDataBinding {
 
   public abstract void setFavorite(Boolean favorite);
 
+    public Boolean getFavorite() {
+        return mFavorite;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -17,6 +17,10 @@ public abstract class ModelBinding extends ViewDataBinding {
 
     public abstract void setItem(ErrorAwareViewModel item);
 
+    public ErrorAwareViewModel getItem() {
+        return mItem;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

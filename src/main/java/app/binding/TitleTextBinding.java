@@ -20,6 +20,10 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
    public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

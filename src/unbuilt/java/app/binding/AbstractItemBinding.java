@@ -35,7 +35,15 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
 
     public abstract void setItem(OnboardingCategory item);
 
+    public OnboardingCategory getItem() {
+        return mItem;
+    }
+
     public abstract void setState(OnboardingViewModel state);
+
+    public OnboardingViewModel getState() {
+        return mState;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

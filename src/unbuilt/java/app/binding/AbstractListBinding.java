@@ -44,7 +44,15 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public abstract void setSection(BaseProductListPresenter section);
 
+    public BaseProductListPresenter getSection() {
+        return mSection;
+    }
+
     public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return mExpanded;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

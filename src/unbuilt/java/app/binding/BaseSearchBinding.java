@@ -46,6 +46,10 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
 
     public abstract void setDataModel(GlobalNavViewModel state);
 
+    public GlobalNavViewModel getDataModel() {
+        return mDataModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

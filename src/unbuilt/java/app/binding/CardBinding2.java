@@ -30,9 +30,28 @@ public abstract class CardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setCount(Integer count);
+
+    public Integer getCount() {
+        return mCount;
+    }
+
     public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
     public abstract void setItem(MembershipViewModel item);
+
+    public MembershipViewModel getItem() {
+        return mItem;
+    }
+
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 
     public final ImageView imageView;
     public final TextView titleView;

@@ -72,8 +72,22 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setModel(FilterViewModel2 model);
+
+    public FilterViewModel2 getModel() {
+        return mModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -43,6 +43,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(StoreItemModel mViewModel);
 
+    public StoreItemModel getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

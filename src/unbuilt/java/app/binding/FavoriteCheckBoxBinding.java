@@ -32,6 +32,10 @@ public abstract class FavoriteCheckBoxBinding extends ViewDataBinding {
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
 
+    public GlobalNavViewModel getGlobalNavViewModel() {
+        return mGlobalNavViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

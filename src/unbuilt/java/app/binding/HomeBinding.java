@@ -28,8 +28,22 @@ public abstract class HomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setCount(Integer count);
+
+    public Integer getCount() {
+        return mCount;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

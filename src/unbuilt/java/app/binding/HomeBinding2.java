@@ -70,13 +70,37 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 	}
 
 	public abstract void setTitle(String mTitle);
+
+    public String getTitle() {
+        return mTitle;
+    }
 	public abstract void setSubtitle(String mSubtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 	public abstract void setIcon(NavigationData mIcon);
+
+    public NavigationData getIcon() {
+        return mIcon;
+    }
 	public abstract void setSelected(Boolean mIsSelected);
 	public abstract void setBadge(MediaBannerData mBadgeModel);
 	public abstract void setDescription(String mDescription);
+
+    public String getDescription() {
+        return mDescription;
+    }
 	public abstract void setLabel(String mLabel);
+
+    public String getLabel() {
+        return mLabel;
+    }
 	public abstract void setViewModel(HomeViewModel mViewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

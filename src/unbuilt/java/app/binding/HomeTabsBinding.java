@@ -76,8 +76,22 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
+
+    public GlobalNavViewModel getGlobalNavViewModel() {
+        return mGlobalNavViewModel;
+    }
+
     public abstract void setSearchViewModel(SearchViewModel searchViewModel);
+
+    public SearchViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
     public abstract void setProductSearchViewModel(ProductSearchViewModel productSearchViewModel);
+
+    public ProductSearchViewModel getProductSearchViewModel() {
+        return mProductSearchViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

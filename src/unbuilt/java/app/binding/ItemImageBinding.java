@@ -44,7 +44,16 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(QuaroVexViewModel item);
+
+    public QuaroVexViewModel getItem() {
+        return mItem;
+    }
+
     public abstract void setModel(QuaroVexBannerData model);
+
+    public QuaroVexBannerData getModel() {
+        return mModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

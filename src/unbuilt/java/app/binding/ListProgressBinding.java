@@ -47,7 +47,16 @@ public abstract class ListProgressBinding extends ViewDataBinding {
         this.historyRecyclerView = historyRecyclerView;
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
+
+    public GlobalNavViewModel getGlobalNavViewModel() {
+        return mGlobalNavViewModel;
+    }
+
     public abstract void setSearchViewModel(ProductSearchViewModel searchViewModel);
+
+    public ProductSearchViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -33,7 +33,15 @@ public abstract class PriceSectionBinding extends ViewDataBinding {
 
    public abstract void setItemModel(MessageListViewModel itemModel);
 
+    public MessageListViewModel getItemModel() {
+        return mItemModel;
+    }
+
    public abstract void setHeaderModel(MessageItem2 headerModel);
+
+    public MessageItem2 getHeaderModel() {
+        return mHeaderModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

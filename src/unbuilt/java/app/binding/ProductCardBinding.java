@@ -49,8 +49,22 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     }
 
     public abstract void setColorVariant(ProductItem2 colorVariant);
+
+    public ProductItem2 getColorVariant() {
+        return mColorVariant;
+    }
+
     public abstract void setQuantity(Integer quantity);
+
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+
     public abstract void setProduct(BaseProductListPresenter product);
+
+    public BaseProductListPresenter getProduct() {
+        return mProduct;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -60,7 +60,15 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
 
    public abstract void setProductModel(ProductItem2 productModel);
 
+    public ProductItem2 getProductModel() {
+        return mProductModel;
+    }
+
    public abstract void setFavoriteModel(BaseProductListPresenter favoriteModel);
+
+    public BaseProductListPresenter getFavoriteModel() {
+        return mFavoriteModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

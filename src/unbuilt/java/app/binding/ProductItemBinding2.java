@@ -70,9 +70,28 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setCount(Integer count);
+
+    public Integer getCount() {
+        return mCount;
+    }
+
     public abstract void setName(String name);
+
+    public String getName() {
+        return mName;
+    }
+
     public abstract void setSaleInfo(ProductItem2 saleInfo);
+
+    public ProductItem2 getSaleInfo() {
+        return mSaleInfo;
+    }
+
     public abstract void setProduct(BaseProductListPresenter product);
+
+    public BaseProductListPresenter getProduct() {
+        return mProduct;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -36,7 +36,15 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
 
    public abstract void setSummaryModel(WishlistViewModel summaryModel);
 
+    public WishlistViewModel getSummaryModel() {
+        return mSummaryModel;
+    }
+
    public abstract void setDetailModel(FavoriteProductItem detailModel);
+
+    public FavoriteProductItem getDetailModel() {
+        return mDetailModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

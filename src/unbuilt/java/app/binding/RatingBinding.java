@@ -31,6 +31,10 @@ public abstract class RatingBinding extends ViewDataBinding {
      */
     public abstract void setRating(ReviewFlag rating);
 
+    public ReviewFlag getRating() {
+        return mRating;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

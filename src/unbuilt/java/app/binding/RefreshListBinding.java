@@ -32,7 +32,16 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     public abstract void setProducts(GlobalNavViewModel products);
+
+    public GlobalNavViewModel getProducts() {
+        return mProducts;
+    }
+
     public abstract void setPagingState(BaseProductListPresenter pagingState);
+
+    public BaseProductListPresenter getPagingState() {
+        return mPagingState;
+    }
 
     static {
         NO_FLAG = 0;

@@ -23,6 +23,10 @@ public abstract class StoreSelectionButtonBinding extends ViewDataBinding {
 
   public abstract void setStoreSelectionViewModel(StoreSelectionViewModel storeSelectionViewModel);
 
+    public StoreSelectionViewModel getStoreSelectionViewModel() {
+        return mStoreSelectionViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -23,7 +23,16 @@ public abstract class TextImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(HomeCellFactory.PersonalizedStoreItemData item);
+
+    public HomeCellFactory.PersonalizedStoreItemData getItem() {
+        return mItem;
+    }
+
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final TextView titleView;
     public final ImageView imageView;

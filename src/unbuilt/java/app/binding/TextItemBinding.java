@@ -25,6 +25,10 @@ public abstract class TextItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(MembershipViewModel item);
 
+    public MembershipViewModel getItem() {
+        return mItem;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -35,6 +35,10 @@ public abstract class TitleImageBinding extends ViewDataBinding {
     }
     public abstract void setProductListViewModel(BaseProductListPresenter productListViewModel);
 
+    public BaseProductListPresenter getProductListViewModel() {
+        return mProductListViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

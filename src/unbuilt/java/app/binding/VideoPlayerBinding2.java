@@ -39,11 +39,40 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         this.playerView = playerView;
     }
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setNavigationData(NavigationData navigationData);
+
+    public NavigationData getNavigationData() {
+        return mNavigationData;
+    }
+
     public abstract void setAutoPlay(Boolean autoPlay);
+
+    public Boolean getAutoPlay() {
+        return mAutoPlay;
+    }
+
     public abstract void setShowControls(Boolean showControls);
+
+    public Boolean getShowControls() {
+        return mShowControls;
+    }
+
     public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+    public HomeViewModel getHomeViewModel() {
+        return mHomeViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -110,6 +110,10 @@ public abstract class CardFormBinding extends ViewDataBinding {
    */
   public abstract void setViewData(BankAccountInputViewModel viewData);
 
+    public BankAccountInputViewModel getViewData() {
+        return mViewData;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

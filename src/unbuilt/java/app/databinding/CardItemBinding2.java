@@ -45,9 +45,21 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(CardListViewModel viewModel);
 
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setCardData(BankAccount cardData);
 
+    public BankAccount getCardData() {
+        return mCardData;
+    }
+
   public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -46,7 +46,15 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(CardListViewModel viewModel);
 
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setCardItem(PaymentMethodType cardItem);
+
+    public PaymentMethodType getCardItem() {
+        return mCardItem;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -51,6 +51,10 @@ public abstract class PaymentStatusBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean loading);
 
+    public boolean getLoading() {
+        return mLoading;
+    }
+
     public abstract void setPayModel(CreditCard creditCard);
 
     public abstract void setStatusModel(CardListViewModel cardItemViewModel);

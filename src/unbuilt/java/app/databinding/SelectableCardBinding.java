@@ -55,11 +55,27 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(CardListViewModel viewModel);
 
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
+
   public abstract void setCardStyle(CardBrand cardStyle);
+
+    public CardBrand getCardStyle() {
+        return mCardStyle;
+    }
 
   public abstract void setSelected(boolean selected);
 
+    public boolean getSelected() {
+        return mSelected;
+    }
+
   public abstract void setCard(CreditCardDetail card);
+
+    public CreditCardDetail getCard() {
+        return mCard;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -23,6 +23,10 @@ public abstract class SmsCodeInputBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SmsAuthViewModel viewModel);
 
+    public SmsAuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
   /**
    * Called by the parent binding, not through the model.
    */
