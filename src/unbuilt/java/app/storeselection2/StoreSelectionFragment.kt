@@ -125,7 +125,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentStoreSelectionBinding.inflate(inflater, container, false)
-        binding.viewModel = storeSelectionViewModel
+        binding.setStoreSelectionViewModel(storeSelectionViewModel)
         return binding.root
     }
 
