@@ -144,7 +144,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = ItemBinding.inflate(inflater, container, false)
     binding.setItem(viewModel)
-    binding.handler.toggleSwitch.setOnCheckedChangeListener(ConsentToggleListener(2, this))
+    binding.handler.switchView.setOnCheckedChangeListener(ConsentToggleListener(2, this))
     return binding.root
   }
 
