@@ -27,11 +27,11 @@ public abstract class CardFormBinding extends ViewDataBinding {
 
   public CardFormBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, ConstraintLayout contentLayout, TextInputEditText nameInput,
-      TextInputLayout nameLayout, TextInputEditText numberInput, TextInputLayout numberLayout,
-      TextView nameLabel, TextInputEditText expiryInput, TextInputLayout expiryLayout,
-      TextView expiryLabel, TextView numberLabel, TextInputEditText securityCodeInput,
-      TextInputLayout securityCodeLayout, TextView securityCodeLabel, TextInputEditText holderInput,
-      TextInputLayout holderLayout, TextView holderLabel, TextView errorText, Guideline guideline,
+      TextInputLayout nameInputLayout, TextInputEditText numberInput, TextInputLayout numberInputLayout,
+      TextView nameTitle, TextInputEditText accountNumberInput, TextInputLayout accountNumberInputLayout,
+      TextView accountNumberTitle, TextView bankNameView, TextInputEditText branchCodeInput,
+      TextInputLayout branchCodeInputLayout, TextView branchCodeTitle, TextInputEditText depositTypeInput,
+      TextInputLayout depositTypeInputLayout, TextView depositTypeTitle, TextView registerButton, Guideline nameGuideline,
       Toolbar toolbar) {
     // The 13 is the number of observable slots the data binding base allocates for this layout;
     // the subclass must use local field ids below it.
@@ -39,22 +39,22 @@ public abstract class CardFormBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.contentLayout = contentLayout;
     this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
+    this.nameInputLayout = nameInputLayout;
     this.numberInput = numberInput;
-    this.numberLayout = numberLayout;
-    this.nameLabel = nameLabel;
-    this.expiryInput = expiryInput;
-    this.expiryLayout = expiryLayout;
-    this.expiryLabel = expiryLabel;
-    this.numberLabel = numberLabel;
-    this.securityCodeInput = securityCodeInput;
-    this.securityCodeLayout = securityCodeLayout;
-    this.securityCodeLabel = securityCodeLabel;
-    this.holderInput = holderInput;
-    this.holderLayout = holderLayout;
-    this.holderLabel = holderLabel;
-    this.errorText = errorText;
-    this.guideline = guideline;
+    this.numberInputLayout = numberInputLayout;
+    this.nameTitle = nameTitle;
+    this.accountNumberInput = accountNumberInput;
+    this.accountNumberInputLayout = accountNumberInputLayout;
+    this.accountNumberTitle = accountNumberTitle;
+    this.bankNameView = bankNameView;
+    this.branchCodeInput = branchCodeInput;
+    this.branchCodeInputLayout = branchCodeInputLayout;
+    this.branchCodeTitle = branchCodeTitle;
+    this.depositTypeInput = depositTypeInput;
+    this.depositTypeInputLayout = depositTypeInputLayout;
+    this.depositTypeTitle = depositTypeTitle;
+    this.registerButton = registerButton;
+    this.nameGuideline = nameGuideline;
     this.toolbar = toolbar;
   }
 
@@ -64,43 +64,43 @@ public abstract class CardFormBinding extends ViewDataBinding {
 
   public final TextInputEditText nameInput;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout nameInputLayout;
 
   public final TextInputEditText numberInput;
 
-  public final TextInputLayout numberLayout;
+  public final TextInputLayout numberInputLayout;
 
   /**
    * Set through setViewData; the concrete binding reads it during executeBindings, so assign only
    * through the setter to get a rebind.
    */
-  public BankAccountInputViewModel mViewData;
+  public BankAccountInputViewModel viewData;
 
-  public final TextView nameLabel;
+  public final TextView nameTitle;
 
-  public final TextInputEditText expiryInput;
+  public final TextInputEditText accountNumberInput;
 
-  public final TextInputLayout expiryLayout;
+  public final TextInputLayout accountNumberInputLayout;
 
-  public final TextView expiryLabel;
+  public final TextView accountNumberTitle;
 
-  public final TextView numberLabel;
+  public final TextView bankNameView;
 
-  public final TextInputEditText securityCodeInput;
+  public final TextInputEditText branchCodeInput;
 
-  public final TextInputLayout securityCodeLayout;
+  public final TextInputLayout branchCodeInputLayout;
 
-  public final TextView securityCodeLabel;
+  public final TextView branchCodeTitle;
 
-  public final TextInputEditText holderInput;
+  public final TextInputEditText depositTypeInput;
 
-  public final TextInputLayout holderLayout;
+  public final TextInputLayout depositTypeInputLayout;
 
-  public final TextView holderLabel;
+  public final TextView depositTypeTitle;
 
-  public final TextView errorText;
+  public final TextView registerButton;
 
-  public final Guideline guideline;
+  public final Guideline nameGuideline;
 
   public final Toolbar toolbar;
 
@@ -111,7 +111,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
   public abstract void setViewData(BankAccountInputViewModel viewData);
 
     public BankAccountInputViewModel getViewData() {
-        return mViewData;
+        return viewData;
     }
 
     @Override

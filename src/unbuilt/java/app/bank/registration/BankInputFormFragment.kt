@@ -168,12 +168,12 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardFormBinding.inflate(inflater, container, false)
-        binding.setViewModel(viewModel)
+        binding.setViewData(viewModel)
         (requireActivity() as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        binding.formDepositType.apply {
+        binding.depositTypeInput.apply {
             // A null key listener blocks typing, so the deposit type can only be chosen through
             // the focus listener's dialog.
             keyListener = null
