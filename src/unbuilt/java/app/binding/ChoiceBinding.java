@@ -15,16 +15,32 @@ import app.model.home.IxtaVoSettingViewModel;
  */
 public abstract class ChoiceBinding extends ViewDataBinding {
     public final View background;
-    public IxtaVoSettingOption choice;
+    protected IxtaVoSettingOption mChoice;
     public final View divider;
-    public IxtaVoSettingViewModel group;
+    protected IxtaVoSettingViewModel mViewModel;
     public final TextView label;
-    public Boolean selected;
+    protected Boolean mSelected;
     public final RadioButton radioButton;
-    public Boolean enabled;
+    protected Boolean mEnabled;
+
+    public IxtaVoSettingOption getChoice() {
+        return mChoice;
+    }
+
+    public IxtaVoSettingViewModel getGroup() {
+        return mViewModel;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public Boolean getChecked() {
+        return mEnabled;
+    }
 
     /**
-     * Stores into one of the Boolean fields; which one depends on the subclass.
+     * Stores the checked state, which the row binds as enabled.
      */
     public abstract void setChecked(Boolean bool);
 

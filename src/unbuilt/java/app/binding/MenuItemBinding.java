@@ -45,7 +45,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         this.label.setTag(null);
-        this.ripple.setTag(null);
+        this.background.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mClickListener = new ClickAdapter(this, 1);
         invalidateAll();
@@ -107,7 +107,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final void setEnabled(Boolean enabled) {
+    public final void setChecked(Boolean enabled) {
         this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final void setViewModel(IxtaVoSettingViewModel viewModel) {
+    public final void setGroup(IxtaVoSettingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
             this.label.setText(groupGetLabel);
         }
         if (enabledFlags != 0L) {
-            ViewExtensionsKt.animateVisibility(this.ripple, rippleVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.background, rippleVisible, null, null);
         }
     }
 }
