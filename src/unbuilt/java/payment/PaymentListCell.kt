@@ -129,8 +129,8 @@ class PaymentListCell
         when (type) {
             TYPE_PAYMENT_METHOD -> {
                 val b = binding as CreditCardItemBinding
-                b.viewModel = viewModel as CardListViewModel
-                b.cardItem = item as PaymentMethodType
+                b.setViewModel(viewModel as CardListViewModel)
+                b.setCardItem(item as PaymentMethodType)
             }
             TYPE_IQ_CHAT_VISIBILITY_OPTION -> {
                 val b = binding as ChoiceBinding
@@ -138,43 +138,43 @@ class PaymentListCell
                 // For options, the last option is shown checked and unselected; every other option
                 // is selected and unchecked.
                 val isEnabled = option.isLast()
-                b.group = viewModel as IxtaVoSettingViewModel
-                b.choice = option
-                b.selected = !isEnabled
-                b.checked = isEnabled
+                b.setGroup(viewModel as IxtaVoSettingViewModel)
+                b.setChoice(option)
+                b.setSelected(!isEnabled)
+                b.setChecked(isEnabled)
             }
             TYPE_VIDEO_AUTO_PLAY_OPTION -> {
                 val b = binding as RadioOptionBinding2
                 val option = item as VideoAutoPlayOption
                 val isEnabled = option.isLast()
-                b.choice = viewModel as VideoAutoPlaySettingViewModel
-                b.option = option
-                b.selected = !isEnabled
-                b.checked = isEnabled
+                b.setChoice(viewModel as VideoAutoPlaySettingViewModel)
+                b.setOption(option)
+                b.setSelected(!isEnabled)
+                b.setChecked(isEnabled)
             }
             CATEGORY_SUGGESTION -> {
                 val b = binding as TextPairBinding
-                b.first = item as CategoryEntry
-                b.second = viewModel as SearchViewModel
+                b.setFirst(item as CategoryEntry)
+                b.setSecond(viewModel as SearchViewModel)
                 // Bindings are flushed immediately so the row is up to date before layout.
                 b.executePendingBindings()
             }
             SEARCH_CONDITIONS_SUGGESTION -> {
                 val b = binding as SectionItemBinding
-                b.item = item as FeatureItem
-                b.state = viewModel as SearchViewModel
+                b.setItem(item as FeatureItem)
+                b.setState(viewModel as SearchViewModel)
                 b.executePendingBindings()
             }
             SUGGESTED_KEYWORD -> {
                 val b = binding as TextItemBinding3
-                b.option = item as KeywordEntry
-                b.viewModel = viewModel as SearchViewModel
+                b.setOption(item as KeywordEntry)
+                b.setViewModel(viewModel as SearchViewModel)
                 b.executePendingBindings()
             }
             else -> {
                 val b = binding as DualTextBinding
-                b.item = item as CategoryItem
-                b.viewModel = viewModel as SearchViewModel
+                b.setItem(item as CategoryItem)
+                b.setViewModel(viewModel as SearchViewModel)
                 b.executePendingBindings()
             }
         }
