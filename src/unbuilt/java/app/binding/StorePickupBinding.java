@@ -91,14 +91,14 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         // made before a view model is set.
         if (fromBinding != 1) {
             if (fromBinding == 2) {
-                analyticsViewModel = this.viewModel;
+                analyticsViewModel = this.item;
                 if (analyticsViewModel != null) {
                     AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, 262136);
                     analyticsViewModel.getFinishEvent().c(SingletonHolder.INSTANCE);
                 }
             }
         } else {
-            analyticsViewModel = this.viewModel;
+            analyticsViewModel = this.item;
             if (analyticsViewModel != null) {
                 AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, 262136);
                 // The same singleton is posted to two events in this order, so observers of
@@ -143,7 +143,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
 
     @Override
     public void setItem(AnalyticsViewModel analyticsViewModel) {
-        viewModel = analyticsViewModel;
+        item = analyticsViewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -163,7 +163,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AnalyticsViewModel analyticsViewModel = this.viewModel;
+        AnalyticsViewModel analyticsViewModel = this.item;
         String value = null;
         // Mask 15 covers all four bits, so any change rebuilds the message.
         if ((dirtyFlags & 15) != 0) {

@@ -71,7 +71,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     public final void invalidateAll()
     {
         synchronized(this) {
-            // 0x80 is the "rebind everything" bit; every mask tested in w() (0xc1, 0xc2, and so
+            // 0x80 is the "rebind everything" bit; every mask tested in executeBindings() (0xc1, 0xc2, and so
             // on) includes it, so one call refreshes all views.
             mDirtyFlags = 128L;
         }
@@ -82,7 +82,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
     {
         // Bits 0x01 to 0x20 map one to one to local field ids 0 to 5, the same ids passed to updateRegistration()
-        // in w(). A change on any other local field id is ignored.
+        // in executeBindings(). A change on any other local field id is ignored.
         boolean changed = false;
         if(localFieldId != 0) {
             if(localFieldId != 1) {
@@ -144,12 +144,12 @@ public final class StoreProductItemBinding extends StoreProductBinding {
     }
 
     @Override
-    public final void h0(StoreListProductViewModel storelistproductviewmodel)
+    public final void setViewModel(StoreListProductViewModel storelistproductviewmodel)
     {
         viewModel = storelistproductviewmodel;
         synchronized(this) {
             // 0x40 marks the view model itself as replaced, and that bit is part of every mask in
-            // w(), so a new model rebinds all six fields.
+            // executeBindings(), so a new model rebinds all six fields.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(112);
