@@ -65,7 +65,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         // Tags the root view so that later lookups for the binding of this view find this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        // Click id 1 is passed back to onCallbackClick; this binding has only one clickable
+        // Click id 1 is passed back to onClick; this binding has only one clickable
         // target.
         this.clickCallback = new ClickHandler(this, 1);
         invalidateAll();
@@ -87,7 +87,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(View event, int clickEventId) {
+    public final void onClick(View event, int clickEventId) {
         // Reads the fields when the click happens, not at bind time. A null paymentModel is still
         // passed to selectCard.
         CardListViewModel cardListViewModel = this.statusModel;

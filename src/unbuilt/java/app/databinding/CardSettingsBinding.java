@@ -69,7 +69,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
             setContainedBinding(switchRowBinding3);
         }
         root.setTag(R.id.dataBinding, this);
-        // Click ids 1 to 3 select the inquiry, how-to and withdrawal branches in onCallbackClick;
+        // Click ids 1 to 3 select the inquiry, how-to and withdrawal branches in onClick;
         // they must stay in step with that switch.
         this.questionCallback = new ClickHandler(this, 2);
         this.withdrawalCallback = new ClickHandler(this, 3);
@@ -103,7 +103,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(View event, int clickEventId) {
+    public final void onClick(View event, int clickEventId) {
         switch (clickEventId) {
             case 1:
                 PaymentOptionViewModel paymentOptionViewModel = this.item;

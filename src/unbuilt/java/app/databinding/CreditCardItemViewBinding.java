@@ -22,7 +22,7 @@ import payment.PaymentMethodType;
  * states.
  */
 @SuppressWarnings("unchecked")
-public final class CreditCardItemViewBinding extends CreditCardItemBinding implements ClickHandler.Listener {
+public final class CreditCardItemViewBinding extends CreditCardItemBinding implements ClickHandler.ClickCallback {
 
   // listeners
   public final ClickHandler mCallback2;
@@ -176,7 +176,7 @@ public final class CreditCardItemViewBinding extends CreditCardItemBinding imple
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+  public final void onClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
     payment.CardListViewModel viewModel = mViewModel;
     // cardItem
