@@ -39,12 +39,12 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             SmsInputBinding binding = PaymentSmsAuthBinding.this;
-            String smsCode = TextBinder.getText(binding.smsCode);
-            SmsAuthViewModel smsAuthViewModel = binding.mSmsAuthViewModel;
+            String smsCode = TextBinder.getText(binding.codeInput);
+            SmsAuthViewModel smsAuthViewModel = binding.smsData;
             boolean hasModel = smsAuthViewModel != null;
             if (hasModel) {
                 // The edited field text is written into phoneNumber, the same field that
-                // executeBindings reads back into smsCode.
+                // executeBindings reads back into codeInput.
                 ObservableField<String> phoneNumber = smsAuthViewModel.getPhoneNumber();
                 if (phoneNumber != null) {
                     phoneNumber.set(smsCode);
@@ -88,8 +88,8 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         this.overlay3.setTag(null);
         this.overlay4 = (TextView) bindings[3];
         this.overlay4.setTag(null);
-        this.smsCode.setTag(null);
-        this.smsCodeLayout.setTag(null);
+        this.codeInput.setTag(null);
+        this.codeLayout.setTag(null);
         // Lets the view be mapped back to this binding later.
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 select the branch taken in onClick.
@@ -132,14 +132,14 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
         // model ignores the click.
         if (i != 1) {
             if (i == 2) {
-                SmsAuthViewModel smsAuthViewModel = this.mSmsAuthViewModel;
+                SmsAuthViewModel smsAuthViewModel = this.smsData;
                 boolean hasModel = smsAuthViewModel != null;
                 if (hasModel) {
                     smsAuthViewModel.helpEvents.post(AnalyticsEvent.INSTANCE);
                 }
             }
         } else {
-            SmsAuthViewModel smsAuthViewModel = this.mSmsAuthViewModel;
+            SmsAuthViewModel smsAuthViewModel = this.smsData;
             boolean hasModel = smsAuthViewModel != null;
             if (hasModel) {
                 smsAuthViewModel.requestSmsCode();
@@ -198,8 +198,8 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
     }
 
     @Override // app.databinding.SmsInputBinding
-    public final void setSmsAuthViewModel(SmsAuthViewModel smsAuthViewModel) {
-        this.mSmsAuthViewModel = smsAuthViewModel;
+    public final void setSmsData(SmsAuthViewModel smsAuthViewModel) {
+        this.smsData = smsAuthViewModel;
         synchronized (this) {
             // Only bit 32 is set; it is included in every mask, so a new model refreshes all
             // derived values.
@@ -219,7 +219,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SmsAuthViewModel smsAuthViewModel = this.mSmsAuthViewModel;
+        SmsAuthViewModel smsAuthViewModel = this.smsData;
         int blockedVisibility;
         String phoneNumberError;
         String phoneNumberText;
@@ -324,7 +324,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                     }
                 }
                 if (processing) {
-                    phoneNumberError = this.smsCodeLayout.getResources().getString(R.string.text_uqpay_error_mobile_phone_number);
+                    phoneNumberError = this.codeLayout.getResources().getString(R.string.text_uqpay_error_mobile_phone_number);
                 } else {
                     phoneNumberError = "";
                 }
@@ -332,7 +332,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 phoneNumberError = null;
             }
 
-            // Mask 104 is 64 + 32 + 8. The text shown in smsCode comes from phoneNumber.
+            // Mask 104 is 64 + 32 + 8. The text shown in codeInput comes from phoneNumber.
             if ((j & 104) != 0) {
                 ObservableField<String> phoneNumber;
                 if (smsAuthViewModel != null) {
@@ -383,7 +383,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.overlay1.setHidden();
             this.overlay1.setTitle(getRoot().getResources().getString(R.string.text_uqpay_help_faq));
             // Attaches the two-way listener that feeds edits back through smsCodeTextAttrChanged.
-            TextBinder.setTextChangedListener(this.smsCode, null, this.smsCodeTextAttrChanged);
+            TextBinder.setTextChangedListener(this.codeInput, null, this.smsCodeTextAttrChanged);
         }
         if ((97 & j) != 0) {
             this.overlay2.setVisibility(unblockedVisibility);
@@ -391,13 +391,13 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.overlay4.setVisibility(blockedVisibility);
         }
         if ((j & 112) != 0) {
-            this.smsCode.setFocusable(smsCodeFocusable);
+            this.codeInput.setFocusable(smsCodeFocusable);
         }
         if ((j & 104) != 0) {
-            TextBinder.setText(this.smsCode, phoneNumberText);
+            TextBinder.setText(this.codeInput, phoneNumberText);
         }
         if ((j & 100) != 0) {
-            this.smsCodeLayout.setError(phoneNumberError);
+            this.codeLayout.setError(phoneNumberError);
         }
         // Runs after this binding's own updates so the included cell is flushed in the same pass.
         this.overlay1.executePendingBindings();

@@ -363,7 +363,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             container,
             false
         ).apply {
-            // binding is stored before onViewCreated reads binding.toolbar and binding.layoutSend.
+            // binding is stored before onViewCreated reads binding.toolbar and binding.sendFragment.
             binding = this
             setViewModel(viewModel)
             return this.root
@@ -393,7 +393,7 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
         // Focus and keyboard are only requested when the send is not blocked; a null isBlocked
         // counts as not blocked.
         if (viewModel.isBlocked.get() != true) {
-            with(binding.layoutSend.textPhone) {
+            with(binding.sendFragment.codeInput) {
                 requestFocus()
                 val activity: Activity = requireActivity()
                 val currentFocus = activity.currentFocus
