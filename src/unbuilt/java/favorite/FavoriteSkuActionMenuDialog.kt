@@ -80,7 +80,7 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
     override fun setupDialog(dialog: Dialog, style: Int) {
         binding = ListScreenBinding.inflate(LayoutInflater.from(context), null, false)
 
-        binding.screenModel = favoriteSkuActionMenuViewModel
+        binding.setScreenModel(favoriteSkuActionMenuViewModel)
 
         productId?.let {
             favoriteSkuActionMenuViewModel.loadProduct(it, priceGroup)

@@ -64,7 +64,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
         }
 
         // Tags are cleared once the views are mapped, so they will not be matched a second time.
-        this.root.setTag(null);
+        this.contentContainer.setTag(null);
         this.errorLayout.setTag(null);
         this.emptyLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -100,12 +100,12 @@ public final class FavoriteColorBinding extends ListScreenBinding
             }
         }
         if ((dirtyFlags & 14L) != 0) {
-            this.loadingBinding.setLoading(screenModelIsLoading);
+            this.loadingBinding.setEnabledFlag(screenModelIsLoading);
         }
         // The click listener does not depend on any data, so it is set only when everything is
         // invalidated.
         if ((dirtyFlags & 8) != 0) {
-            this.root.setOnClickListener(this.clickListener);
+            this.contentContainer.setOnClickListener(this.clickListener);
         }
         // The included progress bar is pushed to bind in the same pass as this binding.
         this.loadingBinding.executePendingBindings();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.favorites.FavoriteViewModel;
 
 /**
- * The base for the favorites list screen, which has an included toolbar binding, a list and a
+ * The base for the favourite SKU action menu, which has an included loading binding, a list and a
  * footer button.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
@@ -26,35 +26,35 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public FavoriteViewModel screenModel;
 
   @NonNull
-  public final FlagBindingBase toolbar;
+  public final FlagBindingBase loadingBinding;
 
-  public final Button button;
+  public final Button emptyLayout;
 
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ConstraintLayout contentLayout;
+  public final RecyclerView favoriteColorList;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final NestedScrollView contentView;
+
+  @NonNull
+  public final CoordinatorLayout snackbarView;
 
   public ListScreenBinding(Object localComponent, View root, FlagBindingBase toolbar, Button button, RecyclerView recyclerView, ConstraintLayout content, ConstraintLayout footer, NestedScrollView scroll, CoordinatorLayout coordinator) {
     // The 2 is the count of observable slots that subclasses may register, compared with 0 in the
     // other bases here.
     super(localComponent, root, 2);
-    this.toolbar = toolbar;
-    this.button = button;
-    this.recyclerView = recyclerView;
-    this.contentLayout = content;
-    this.footerLayout = footer;
-    this.scrollView = scroll;
-    this.coordinatorLayout = coordinator;
+    this.loadingBinding = toolbar;
+    this.emptyLayout = button;
+    this.favoriteColorList = recyclerView;
+    this.contentContainer = content;
+    this.errorLayout = footer;
+    this.contentView = scroll;
+    this.snackbarView = coordinator;
   }
 
   public abstract void setScreenModel(FavoriteViewModel item);

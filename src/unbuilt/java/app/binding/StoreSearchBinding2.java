@@ -73,7 +73,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     this.resetTextView.setTag(null);
     this.resultCountTextView.setTag(null);
     this.filterResetView.setTag(null);
-    this.contentLayout.setTag(null);
+    this.contentContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Ids 2 and 1 are the values onItemClick dispatches on: 2 applies the filter and 1 resets it.
     this.clickListener = new ClickAdapter(this, 2);
