@@ -43,7 +43,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
     }
 
     @Override
-    public final void setModel(final StoreSelectionViewModel model) {
+    public final void setStoreSelectionViewModel(final StoreSelectionViewModel model) {
         mModel = model;
         synchronized (this) {
             // Bit 8 takes part in both the loading mask 0x1C and the adapter mask 0x18, so a new

@@ -87,7 +87,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     }
 
     @Override
-    public final void setVisible(Boolean visible) {
+    public final void setVisibleFlag(Boolean visible) {
         this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -142,7 +142,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
     }
 
     @Override
-    public final void setSale(Boolean isSale) {
+    public final void setIsSale(Boolean isSale) {
         this.isSale = isSale;
         synchronized (this) {
             this.dirtyFlags |= 8;

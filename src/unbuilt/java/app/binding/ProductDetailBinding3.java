@@ -117,7 +117,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
     }
 
     @Override
-    public final void setViewModel(CaldaVelViewModel ViewModel) {
+    public final void setSheetItem(CaldaVelViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

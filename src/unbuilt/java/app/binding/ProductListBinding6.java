@@ -239,7 +239,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     }
 
     @Override
-    public final void setSortViewModel(GlobalNavViewModel item) {
+    public final void setGlobalNavViewModel(GlobalNavViewModel item) {
         this.globalNavViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
@@ -271,7 +271,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     }
 
     @Override
-    public final void setProductListViewModel(ProductSearchViewModel item) {
+    public final void setProductSearchViewModel(ProductSearchViewModel item) {
         this.productSearchViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
@@ -419,7 +419,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
         }
         if ((0xa00L & dirty) != 0L) {
             filter.setViewModel(listModel);
-            storeInventory.setStoreViewModel(listModel);
+            storeInventory.setProductListViewModel(listModel);
             sort.setViewModel(listModel);
         }
         if ((0x800L & dirty) != 0L) {

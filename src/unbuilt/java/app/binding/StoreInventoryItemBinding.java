@@ -98,7 +98,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
     }
 
     @Override
-    public final void setStoreViewModel(BaseProductListPresenter productListViewModel) {
+    public final void setProductListViewModel(BaseProductListPresenter productListViewModel) {
         this.productListViewModel = productListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;

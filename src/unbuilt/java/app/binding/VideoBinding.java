@@ -67,13 +67,13 @@ public final class VideoBinding extends HomeVideoBinding {
     }
 
     @Override
-    public final void setBanner(MediaBannerData banner) {}
+    public final void setItem(MediaBannerData banner) {}
 
     @Override
-    public final void setNavigation(NavigationData navigation) {}
+    public final void setContent(NavigationData navigation) {}
 
     @Override
-    public final void setOverlayVisible(Boolean visible) {
+    public final void setVisible(Boolean visible) {
         overlayVisible = visible;
         synchronized (this) {
             // 0x80 marks an overlay change; it is in the visibility mask 0x180 but not the

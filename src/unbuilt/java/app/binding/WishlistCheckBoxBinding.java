@@ -81,7 +81,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
     }
 
     @Override
-    public final void setProductViewModel(GlobalNavViewModel productViewModel) {
+    public final void setGlobalNavViewModel(GlobalNavViewModel productViewModel) {
         this.viewModel = productViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -64,7 +64,7 @@ public final class LoadingBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final void setLoading(Boolean bool) {
+    public final void setValue(Boolean bool) {
         this.loading = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -61,7 +61,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(View event, int clickEventId) {
+    public final void onClick(View event, int clickEventId) {
         CardListViewModel cardListViewModel = this.model;
         boolean hasModel = cardListViewModel != null;
         if (hasModel) {
