@@ -37,8 +37,8 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 
 	private AppBarBinding5(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, bindingRoot, (CoordinatorLayout) bindings[0], (TextView) bindings[1], (Toolbar) bindings[4]);
-		this.coordinatorLayout.setTag(null);
-		this.titleText.setTag(null);
+		this.coordinator.setTag(null);
+		this.titleView.setTag(null);
 		bindingRoot.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -105,7 +105,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 			androidx.databinding.ObservableField viewModelTitleObservable = null;
 			if (viewModel != null) {
 				// read viewModel.titleObservable
-				viewModelTitleObservable = viewModel.titleObservable;
+				viewModelTitleObservable = viewModel.getTitleObservable();
 			}
 			// Must run on every rebind so that replacing the view model re-registers the listener
 			// on the new observable.
@@ -117,7 +117,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// A null view model or observable sets a null title.
-			TextBinder.setText(this.titleText, viewModelTitleObservable1);
+			TextBinder.setText(this.titleView, viewModelTitleObservable1);
 		}
 	}
 }

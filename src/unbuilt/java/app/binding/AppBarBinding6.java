@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.favorite.bridge.ProductSearchViewState;
+import app.favorite.bridge.SearchViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -17,6 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarBinding6 extends ViewDataBinding {
     public ProductSearchViewState viewModel;
+    public SearchViewModel contentsViewModel;
+    public app.productlist.SearchViewModel keywordProductListViewModel;
     public final AppBarLayout appBar;
     public final SearchInputBindingBase searchInput;
 
@@ -30,6 +33,10 @@ public abstract class AppBarBinding6 extends ViewDataBinding {
     public abstract void onExpand();
 
     public abstract void setViewModel(ProductSearchViewState productSearchViewState);
+
+    public abstract void setContentsViewModel(SearchViewModel contentsViewModel);
+
+    public abstract void setKeywordProductListViewModel(app.productlist.SearchViewModel keywordProductListViewModel);
 
     public AppBarBinding6(Object obj, View view, AppBarLayout appBarLayout, SearchInputBindingBase searchInputBindingBase) {
         // Two local observable slots are reserved for the subclass.

@@ -105,7 +105,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if (id == 2) {
             NotificationSettingsViewModel item = viewModel;
             if (item != null) {
-               item.navigationSubject.onNext(SingletonHolder.instance);
+               item.getNavigationSubject().onNext(SingletonHolder.instance);
             }
          }
       } else {
@@ -115,7 +115,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             // The value pushed to visibilitySubject is the state before the toggle. Then the
             // counter is flipped, so a second click sets it back.
             Boolean value = counter.b;
-            item.visibilitySubject.onNext(value);
+            item.getVisibilitySubject().onNext(value);
             if (counter.b) {
                item.getLoadingCounter().s(false);
             } else {

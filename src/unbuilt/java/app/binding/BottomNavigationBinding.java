@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBinder;
+import adapters.BindingAdapters;
 
 import app.settings.NavigationTab;
 import app.settings.SingletonHolder;
@@ -125,7 +125,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (viewModel) != (null);
                 if (javaLangObjectNull) {
-                    viewModel.searchOpened.emit(SingletonHolder.INSTANCE);
+                    viewModel.getSearchOpened().emit(SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -239,8 +239,8 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
             ExtensionsKt.setClickListener(this.actionButton, searchClickListener);
         }
         if (selectedTabDirty != 0) {
-            CheckedBinder.setChecked(this.firstCheckBox, viewModelSelectedTabBoolean);
-            CheckedBinder.setChecked(this.secondCheckBox, viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP);
+            BindingAdapters.setChecked(this.firstCheckBox, viewModelSelectedTabBoolean);
+            BindingAdapters.setChecked(this.secondCheckBox, viewModelSelectedTabAppCatalogueSettingsNavigationTabMEMBERSHIP);
         }
         // Runs the included binding every pass so its pending changes are applied together with
         // this binding.

@@ -42,8 +42,8 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
 
     private CategoryGroupBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[2], (ConstraintLayout) bindings[3], (TextView) bindings[1], (ExpandableLayout) bindings[4], (FlexboxLayout) bindings[5]);
-        this.expandIcon.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
+        this.labelText.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -115,7 +115,7 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
             }
             // When expanded, the icon shows the collapse action. When collapsed, it shows the
             // expand action.
-            Drawable icon = BooleanParser.loadDrawable(this.expandIcon.getContext(), safeUnbox ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
+            Drawable icon = BooleanParser.loadDrawable(this.iconImage.getContext(), safeUnbox ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
             // Style 1 is Typeface.BOLD and 0 is NORMAL, so an expanded header gets a bold title.
             typeface = Typeface.defaultFromStyle(safeUnbox ? 1 : 0);
             drawable = icon;
@@ -129,11 +129,11 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
             str = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            this.expandIcon.setImageDrawable(drawable);
-            this.titleText.setTypeface(typeface);
+            this.iconImage.setImageDrawable(drawable);
+            this.labelText.setTypeface(typeface);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBinder.setText(this.titleText, str);
+            TextBinder.setText(this.labelText, str);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CloseBinding extends ImagePairBinding {
     private CloseBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(component, root, (ImageView) objects[2], (ImageView) objects[1]);
         this.dirtyFlags = -1;
-        this.imageView.setTag(null);
+        this.rightImage.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class CloseBinding extends ImagePairBinding {
         if ((3 & flags) != 0) {
             // The label string is used as the image source for the image view. A null label is
             // passed through as it is.
-            ViewExtensionsKt.loadImage(this.imageView, label, false, null, false, false, null, null);
+            ViewExtensionsKt.loadImage(this.rightImage, label, false, null, false, false, null, null);
         }
     }
 }

@@ -12,8 +12,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
-import bindingadapters.ClickBinder;
-import bindingadapters.TextViewBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds a tappable text row that forwards its navigation item to the view model.
@@ -139,10 +138,10 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
             // Enable state and click handling use the same value so a disabled label never takes
             // taps.
             this.label.setEnabled(BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue);
-            ClickBinder.setOnClick(this.label, mClickListener, BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue);
+            BindingAdapters.setOnClick(this.label, mClickListener, BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue);
         }
         if (titleFlags != 0L) {
-            TextViewBindings.setText(this.label, title);
+            BindingAdapters.setText(this.label, title);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CoordinatorBinding4 extends CoordinatorBinding3 {
         // The view array has one entry, and its root, index 0, becomes the coordinator layout.
         super(bindingComponent, view, (CoordinatorLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
-        this.coordinatorLayout.setTag(null);
+        this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

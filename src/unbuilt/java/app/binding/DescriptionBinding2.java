@@ -36,8 +36,8 @@ public final class DescriptionBinding2 extends ItemDetailBinding {
       super(view, (ConstraintLayout) bindings[0], (Button) bindings[1], component);
       TextView description = (TextView) bindings[2];
       TextView description2 = (TextView) bindings[3];
-      ((Button) this.actionButton).setTag(null);
-      ((ConstraintLayout) this.container).setTag(null);
+      ((Button) this.titleView).setTag(null);
+      ((ConstraintLayout) this.iconView).setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -80,7 +80,7 @@ public final class DescriptionBinding2 extends ItemDetailBinding {
       // The visibility is animated to shown on every full refresh, because no variable controls
       // it.
       if ((dirty & 1L) != 0L) {
-         ViewExtensionsKt.animateVisibility((Button) this.actionButton, true, null, null);
+         ViewExtensionsKt.animateVisibility((Button) this.titleView, true, null, null);
       }
    }
 }

@@ -28,8 +28,8 @@ public final class DimensionBinding extends TwoTextBinding {
     private DimensionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.container.setTag((Object) null);
-        this.primaryText.setTag((Object) null);
-        this.secondaryText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class DimensionBinding extends TwoTextBinding {
             // Color id 0 is passed directly to ColorCompat.getColor.
             i = ColorCompat.getColor(getRoot().getContext(), 0);
             dirtyFlags |= 128L;
-            f = this.primaryText.getResources().getDimension(R.dimen.s_spacing);
+            f = this.subtitleText.getResources().getDimension(R.dimen.s_spacing);
             visible = true;
         } else {
             visible = false;
@@ -89,12 +89,12 @@ public final class DimensionBinding extends TwoTextBinding {
         if ((dirtyFlags & 10) == 0) {
             return;
         }
-        ViewExtensionsKt.setMarginTop(this.primaryText, f);
+        ViewExtensionsKt.setMarginTop(this.subtitleText, f);
         // The primary text is always bound to null and always shown visible.
-        TextBinder.setText(this.primaryText, null);
-        this.primaryText.setTextColor(i);
-        ViewExtensionsKt.animateVisibility(this.primaryText, visible, null, null);
-        ViewExtensionsKt.setAlignment(this.secondaryText, null);
+        TextBinder.setText(this.subtitleText, null);
+        this.subtitleText.setTextColor(i);
+        ViewExtensionsKt.animateVisibility(this.subtitleText, visible, null, null);
+        ViewExtensionsKt.setAlignment(this.titleText, null);
         // Any full rebind reaches this throw, which raises a NullPointerException after the
         // primary text has been updated.
         throw null;

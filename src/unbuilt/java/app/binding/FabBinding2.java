@@ -26,7 +26,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         // The root view itself is the FAB, so a single binding slot is enough.
         super(component, view, (FloatingActionButton) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
-        this.fab.setTag((Object) null);
+        this.ixtaVoButton.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
         invalidateAll();
@@ -52,7 +52,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
 
     @Override
     public void onItemClick(View v, int fromBinding) {
-        InputViewModel inputViewModel = this.viewModel;
+        InputViewModel inputViewModel = this.model;
         if (inputViewModel != null) {
             // DoubleClickGuard drops repeated taps so one clear event is posted per burst of
             // clicks.
@@ -81,7 +81,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
 
     @Override
     public void setModel(InputViewModel inputViewModel) {
-        viewModel = inputViewModel;
+        model = inputViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -98,7 +98,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InputViewModel inputViewModel = this.viewModel;
+        InputViewModel inputViewModel = this.model;
         boolean loading = false;
         if ((dirtyFlags & 7) != 0) {
             ObservableField observable = null;
@@ -112,10 +112,10 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is set only on the rebind bit, so model changes do not reattach it.
-            AppSettings.bindClickListener(this.fab, this.clickListener);
+            AppSettings.bindClickListener(this.ixtaVoButton, this.clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            ViewExtensionsKt.animateVisibility(this.fab, loading, null, null);
+            ViewExtensionsKt.animateVisibility(this.ixtaVoButton, loading, null, null);
         }
     }
 }

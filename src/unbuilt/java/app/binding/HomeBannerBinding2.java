@@ -20,7 +20,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerFloatingTicker;
-import bindingadapters.TextViewBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds a floating ticker banner with a close image and a tappable title; the whole ticker shows
@@ -259,7 +259,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.image, closeVisible, null, null);
-            TextViewBindings.setText(this.mTitleText, bannerGetMessage);
+            BindingAdapters.setText(this.mTitleText, bannerGetMessage);
             mTitleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {

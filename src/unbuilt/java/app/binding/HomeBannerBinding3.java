@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
-import adapters.ClickBinder;
+import adapters.BindingAdapters;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
 import com.dorritor.ja.catalogue.R;
@@ -184,7 +184,7 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
             bannerBackground.setEnabled(clickable);
             // Enabled state and click handler are set together, so a banner that cannot be clicked
             // also gets no ripple or click.
-            ClickBinder.setOnClick(bannerBackground, this.bannerClickListener, clickable);
+            BindingAdapters.setOnClick(bannerBackground, this.bannerClickListener, clickable);
         }
         if ((dirty & 0x41L) != 0L) {
             ViewExtensionsKt.loadImage(bannerBackground, imageUrl, false, null, false, true, null, null);

@@ -287,7 +287,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             if ((l & 1288L) != 0L) {
                 androidx.databinding.ObservableBoolean loadingCounter;
                 if (homeViewModel != null) {
-                    loadingCounter = homeViewModel.loadingCounter;
+                    loadingCounter = homeViewModel.getLoadingCounter();
                 } else {
                     loadingCounter = null;
                 }

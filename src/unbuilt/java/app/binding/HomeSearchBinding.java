@@ -149,7 +149,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
             if ((dirtyFlags & 0x18L) != 0x0L && viewModel != null) {
                 // The search icon is shown only when the feature flag is on; the flag is not
                 // observed, so it is read again only on a model change or a rebind.
-                b2 = viewModel.featureFlagsConfiguration.isFeatureEnabled();
+                b2 = viewModel.getFeatureFlagsConfiguration().isFeatureEnabled();
             } else {
                 b2 = false;
             }
@@ -174,7 +174,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
             ViewExtensionsKt.animateVisibility(imageView, b2, null, null);
         }
         if (listenerFlags != 0x0L) {
-            contentLayout.setOnClickListener(clickListener);
+            searchView.setOnClickListener(clickListener);
         }
     }
 

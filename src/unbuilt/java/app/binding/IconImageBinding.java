@@ -117,7 +117,7 @@ public final class IconImageBinding extends ItemBinding {
             // 13 is 1 | 4 | 8: a change to iqAvailable, the item or a full rebind; re-registering
             // the listener here keeps it on the current item's observable.
             if ((fieldId & 13) != 0) {
-                androidx.databinding.ObservableBoolean iqAvailable3 = item2 != null ? item2.iqAvailable : null;
+                androidx.databinding.ObservableBoolean iqAvailable3 = item2 != null ? item2.getIqAvailable() : null;
                 updateRegistration(0, iqAvailable3);
                 if (iqAvailable3 != null) {
                     iqAvailable2 = iqAvailable3.b;

@@ -31,8 +31,8 @@ public final class ImageGridBinding extends ContentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) this.footer).setTag(null);
         ((ImageView) this.body).setTag(null);
-        ((ImageView) this.subtitle).setTag(null);
-        ((ImageView) this.caption).setTag(null);
+        ((ImageView) this.actionView).setTag(null);
+        ((ImageView) this.closeView).setTag(null);
         // Registering this binding on the root view lets later lookups on that view find this
         // instance instead of binding again.
         view.setTag(R.id.dataBinding, this);
@@ -76,8 +76,8 @@ public final class ImageGridBinding extends ContentBinding {
             ViewExtensionsKt.pulseWhenAttached((ImageView) this.header);
             ViewExtensionsKt.pulseWhenAttached((ImageView) this.footer);
             ViewExtensionsKt.pulseWhenAttached((ImageView) this.body);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.subtitle);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.caption);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.actionView);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.closeView);
         }
     }
 }

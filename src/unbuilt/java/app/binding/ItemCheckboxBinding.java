@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ClickAdapter;
 import app.caldavel.CaldaVelViewModel;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Checkbox item bound to CaldaVelViewModel. Bit 1 is checked, 2 visible, 4 the model, 8 a
@@ -45,9 +45,9 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
       TextView checkLabel = (TextView) bindings[6];
       ConstraintLayout checkLayout = (ConstraintLayout) bindings[5];
       TextView heading = (TextView) bindings[3];
-      this.checkBox.setTag(null);
-      this.checkMark.setTag(null);
-      this.rootLayout.setTag(null);
+      this.backgroundView.setTag(null);
+      this.imageView.setTag(null);
+      this.container.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.clickCallback = new ClickAdapter(this, 1);
       this.invalidateAll();
@@ -158,7 +158,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
 
             // The background is picked from the checked value, with a selected and an unselected
             // drawable.
-            background = DrawableResources.getDrawable(this.checkBox.getContext(),
+            background = AppCompatResources.getDrawable(this.backgroundView.getContext(),
                   isChecked ? R.drawable.bg_check_box_selected : R.drawable.bg_check_box_un_selected);
          } else {
             isChecked = false;
@@ -187,19 +187,19 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
       }
 
       if ((0xdL & dirty) != 0L) {
-         this.checkBox.setBackground(background);
-         ViewExtensionsKt.setVisible(this.checkMark, checked, null, null);
+         this.backgroundView.setBackground(background);
+         ViewExtensionsKt.setVisible(this.imageView, checked, null, null);
       }
 
       if ((8L & dirty) != 0L) {
          // The listener is attached only on a full rebind; it reads the current model when
          // clicked.
-         this.checkBox.setOnClickListener(this.clickCallback);
+         this.backgroundView.setOnClickListener(this.clickCallback);
       }
 
       if ((dirty & 0xeL) != 0L) {
          // A null model hides the whole row, because visible defaults to false.
-         ViewExtensionsKt.setVisible(this.rootLayout, visible, null, null);
+         ViewExtensionsKt.setVisible(this.container, visible, null, null);
       }
    }
 }

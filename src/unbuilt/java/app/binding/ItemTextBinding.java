@@ -18,7 +18,7 @@ public final class ItemTextBinding extends LabelBinding {
    public ItemTextBinding(View view, DataBindingComponent component) {
       // Only one view is mapped, and it is the text view at index 0.
       super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-      this.textView.setTag(null);
+      this.labelView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

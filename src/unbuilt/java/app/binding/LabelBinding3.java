@@ -24,7 +24,7 @@ public final class LabelBinding3 extends TextBinding3 {
     private LabelBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (TextView) bindings[1], bindingComponent);
         this.container.setTag((Object) null);
-        this.label.setTag((Object) null);
+        this.bodyText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class LabelBinding3 extends TextBinding3 {
         String str = this.text;
         if ((dirtyFlags & 3) != 0) {
             // The label receives the text as given, including null.
-            TextBinder.setText(this.label, str);
+            TextBinder.setText(this.bodyText, str);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       ConstraintLayout container = (ConstraintLayout) views[1];
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[7];
       this.dirtyFlags = -1L;
-      super.containerLayout.setTag(null);
+      super.container.setTag(null);
       super.recyclerView.setTag(null);
       ((CoordinatorLayout) views[0]).setTag(null);
       this.progressChild = (FlagBindingBase) views[5];

@@ -97,18 +97,19 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
             if (sourceId == 3) {
                CategoryBannerItem option = this.selectedOption;
                if (option != null) {
-                  boolean wasAutoScrolling = option.isAutoScrolling;
-                  boolean autoScrolling = option.isAutoScrolling = !wasAutoScrolling;
+                  boolean wasAutoScrolling = option.isAutoScrolling();
+                  boolean autoScrolling = !wasAutoScrolling;
+                  option.setAutoScrolling(autoScrolling);
                   // Auto-scroll is applied only while indicators are shown, but the flag itself
                   // always flips.
-                  if (option.showIndicators.b) {
+                  if (option.getShowIndicators().b) {
                      option.setAutoScrollEnabled(autoScrolling);
                   }
 
                   // isRefreshing gets the old value, the opposite of the new state. Going from
                   // auto-scrolling to stopped sets isRefreshing true, and w() then shows
                   // ic_play_black.
-                  option.isRefreshing.s(wasAutoScrolling);
+                  option.isRefreshing().s(wasAutoScrolling);
                }
             }
          } else {
@@ -207,7 +208,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          if ((flags & 0x31L) != 0L) {
             ObservableBoolean indicatorsField;
             if (option != null) {
-               indicatorsField = option.showIndicators;
+               indicatorsField = option.getShowIndicators();
             } else {
                indicatorsField = null;
             }
@@ -229,7 +230,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          if (refreshingFlags != 0L) {
             ObservableBoolean refreshingField;
             if (option != null) {
-               refreshingField = option.isRefreshing;
+               refreshingField = option.isRefreshing();
             } else {
                refreshingField = null;
             }

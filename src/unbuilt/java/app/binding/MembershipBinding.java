@@ -106,7 +106,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             z = false;
         }
         if (z) {
-            model.refreshPending = true;
+            model.setRefreshPending(true);
             boolean enabled = model.featureFlags.isEnabled();
             SettingsView settingsView = model.settingsView;
             // Relinking is blocked with an error event only when the feature flag is enabled and

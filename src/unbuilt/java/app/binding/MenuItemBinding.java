@@ -14,8 +14,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ClickAdapter;
 import app.model.home.IxtaVoSettingOption;
 import app.model.home.IxtaVoSettingViewModel;
-import bindingadapters.ClickBinder;
-import bindingadapters.CompoundButtonBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds one option row in a settings choice list; tapping emits the option to the view model.
@@ -171,10 +170,10 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
             ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
         if (choiceFlags != 0L) {
-            CompoundButtonBindings.setChecked(this.radioButton, groupGetSelected);
+            BindingAdapters.setChecked(this.radioButton, groupGetSelected);
             getRoot().setFocusable(clickable);
             // Clicking and focus are both enabled only when the option is not already selected.
-            ClickBinder.setOnClick(getRoot(), mClickListener, clickable);
+            BindingAdapters.setOnClick(getRoot(), mClickListener, clickable);
             this.label.setText(groupGetLabel);
         }
         if (enabledFlags != 0L) {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.ClickBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.model.home.VideoAutoPlayOption;
 import app.model.home.VideoAutoPlaySettingViewModel;
@@ -164,7 +163,7 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         }
         if (j != 0) {
             this.rootLayout.setFocusable(enabled);
-            ClickBinder.setOnClick(this.rootLayout, this.clickCallback, enabled);
+            BindingAdapters.setOnClick(this.rootLayout, this.clickCallback, enabled);
             this.label.setText(label2);
             BindingAdapters.setChecked(this.radio, visible2);
         }

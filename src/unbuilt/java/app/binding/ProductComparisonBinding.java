@@ -18,7 +18,6 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import adapters.BindingAdapters;
-import adapters.ClickBinder;
 import util.BooleanParser;
 
 public final class ProductComparisonBinding extends PriceItemBinding implements ClickAdapter.ClickListener {
@@ -108,7 +107,7 @@ public final class ProductComparisonBinding extends PriceItemBinding implements 
             Boolean value = Boolean.FALSE;
             PriceView.applyPriceColor(priceView, null, value, value, null, value);
             ViewExtensionsKt.animateVisibility(this.nameView, false, null, null);
-            ClickBinder.setOnClick((View) this.layoutRoot, this.callback2, false);
+            BindingAdapters.setOnClick((View) this.layoutRoot, this.callback2, false);
         }
     }
 

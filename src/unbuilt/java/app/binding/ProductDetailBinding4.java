@@ -27,12 +27,12 @@ public final class ProductDetailBinding4 extends LabelListBinding {
 
     // Builds the binding from the views mapped once out of the layout.
     private ProductDetailBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
-        // Slot 2 is label, slot 1 is subtitleText, slot 3 is the list.
+        // Slot 2 is titleView, slot 1 is subtitleView, slot 3 is the list.
         super(root, (TextView) views[2], (TextView) views[1], (RecyclerView) views[3], bindingComponent);
         container = (ConstraintLayout) views[0];
         container.setTag(null);
-        label.setTag(null);
-        subtitleText.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        String labelValue = this.labelText;
+        String labelValue = this.label;
         Boolean enabledValue = this.enabled;
         Boolean checkedValue = this.checked;
         // 0xa covers an enabled change (0x2) or a full rebind (0x8).
@@ -96,12 +96,12 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             ViewExtensionsKt.animateVisibility(container, containerVisible, null, null);
         }
         if ((flags & 0xc) != 0) {
-            ViewExtensionsKt.animateVisibility(label, labelVisible, null, null);
+            ViewExtensionsKt.animateVisibility(titleView, labelVisible, null, null);
         }
         if ((flags & 0x9L) != 0) {
             // 0x9 covers a label change (0x1) or a full rebind; the label text is bound to
-            // subtitleText, not label.
-            TextBinder.b(subtitleText, labelValue);
+            // subtitleView, not label.
+            TextBinder.b(subtitleView, labelValue);
         }
     }
 
@@ -118,7 +118,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.labelText = label;
+        this.label = label;
         synchronized (this) {
             // Bit 0x1 marks the label text as changed.
             dirtyFlags = dirtyFlags | 0x1L;

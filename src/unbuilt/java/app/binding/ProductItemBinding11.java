@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import app.catalogue.binding.ClickAdapter;
-import bindingadapters.TextViewBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds a product row whose size button is always disabled and whose new and size labels are
@@ -137,7 +137,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         // labels.
         if ((dirtyFlags & 0xaL) != 0L) {
             ViewExtensionsKt.animateVisibility(this.newText, false, null, null);
-            TextViewBindings.setText(this.sizeText, null);
+            BindingAdapters.setText(this.sizeText, null);
             ViewExtensionsKt.animateVisibility(this.sizeText, false, null, null);
         }
     }

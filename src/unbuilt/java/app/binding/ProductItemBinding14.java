@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBinder;
+import adapters.BindingAdapters;
 import adapters.ClickBinder;
 import adapters.TextBinder;
 
@@ -115,7 +115,7 @@ public final class ProductItemBinding14 extends FavoriteItemBinding3 {
             ViewExtensionsKt.setInvisible(this.titleView, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckedBinder.setChecked(this.favoriteBox, false);
+            BindingAdapters.setChecked(this.favoriteBox, false);
             // Null texts and images are applied on each full refresh, so this row always shows
             // empty values.
             TextBinder.setText(this.subtitleView, null);

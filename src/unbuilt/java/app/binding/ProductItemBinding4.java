@@ -89,7 +89,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
 
     @Override
     public final void setColorVariant(ProductItem2 colorVariant) {
-        this.colorVariant = colorVariant;
+        this.mColorVariant = colorVariant;
         synchronized (this) {
             // 0x1 marks colorVariant; w() reads it through the 0x9 mask.
             dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
 
     @Override
     public final void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             // 0x4 marks quantity; w() reads it through the 0xc mask.
             dirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
 
     @Override
     public final void setProduct(BaseProductListPresenter product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             // 0x2 marks product; w() reads it through the 0xa mask.
             dirtyFlags |= 0x2L;
@@ -126,8 +126,8 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         // null.
         switch (id) {
             case 1: {
-                BaseProductListPresenter product = this.product;
-                ProductItem2 colorVariant = this.colorVariant;
+                BaseProductListPresenter product = this.mProduct;
+                ProductItem2 colorVariant = this.mColorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
                     product.onProductClick(colorVariant);
@@ -135,8 +135,8 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
                 break;
             }
             case 2: {
-                BaseProductListPresenter product = this.product;
-                ProductItem2 colorVariant = this.colorVariant;
+                BaseProductListPresenter product = this.mProduct;
+                ProductItem2 colorVariant = this.mColorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
                     product.onFavoriteClick(colorVariant);
@@ -156,7 +156,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             this.dirtyFlags = 0;
         }
 
-        ProductItem2 colorVariant = this.colorVariant;
+        ProductItem2 colorVariant = this.mColorVariant;
         boolean discounted = false;
         String colorVariantImageUrl = null;
         boolean colorVariantIsFavorite = false;
@@ -165,9 +165,9 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         List<ProductFlag2> colorVariantFlags = null;
         int colorVariantDiscountedPriceViewAndroidColorPrimaryBlackPriceViewAndroidColorPrimaryRed = 0;
         boolean product_isPersonalized = false;
-        BaseProductListPresenter product = this.product;
+        BaseProductListPresenter product = this.mProduct;
         boolean product_isFeatureEnabled = false;
-        Integer quantity = this.quantity;
+        Integer quantity = this.mQuantity;
         String quantityStringValueOf = null;
         // 0x9 is colorVariant or invalidate-all. With a null colorVariant the views are reset to
         // null, false and the black price colour.

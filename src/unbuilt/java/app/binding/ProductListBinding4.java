@@ -136,7 +136,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
     if ((dirtyFlags & 0x0000000FL) != 0) {
       if ((dirtyFlags & 0x0000000DL) != 0) {
         if (viewModelR != null) {
-          titleObservable = viewModelR.titleObservable;
+          titleObservable = viewModelR.getTitleObservable();
         } else {
           titleObservable = null;
         }
@@ -149,7 +149,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
       }
       if ((dirtyFlags & 0x0000000EL) != 0) {
         if (viewModelR != null) {
-          loadingObservable = viewModelR.loadingObservable;
+          loadingObservable = viewModelR.getLoadingObservable();
         } else {
           loadingObservable = null;
         }

@@ -26,8 +26,8 @@ public final class ProductTextItemBinding extends IconTextBinding {
     private ProductTextItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] objects) {
         super(root, (ImageView) objects[1], (TextView) objects[2], component);
         this.dirtyFlags = -1;
-        this.textView.setTag(null);
-        this.imageView.setTag(null);
+        this.labelText.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class ProductTextItemBinding extends IconTextBinding {
 
     @Override
     public final void setConfig(CategoryMenu.ChildItem childItem) {
-        this.childItem = childItem;
+        this.config = childItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class ProductTextItemBinding extends IconTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategoryMenu.ChildItem cfg = this.childItem;
+        CategoryMenu.ChildItem cfg = this.config;
         // Mask 3 covers both the item bit and the full-rebind bit. Either one refreshes the text
         // and image.
         long dirty = 3 & flags;
@@ -91,8 +91,8 @@ public final class ProductTextItemBinding extends IconTextBinding {
             name = cfg.name;
         }
         if (dirty != 0) {
-            TextBinder.setText(this.textView, name);
-            ViewExtensionsKt.loadImage(this.imageView, url, false, null, false, false, null, null);
+            TextBinder.setText(this.labelText, name);
+            ViewExtensionsKt.loadImage(this.iconView, url, false, null, false, false, null, null);
         }
     }
 }

@@ -77,8 +77,8 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
 
     @Override
     public final void onItemClick(View view, int callbackId) {
-        QuaroVexBannerData model = moModel;
-        QuaroVexViewModel item = moItem;
+        QuaroVexBannerData model = mModel;
+        QuaroVexViewModel item = mItem;
         // Only the item is checked; a null model is caught by the non-null assertion, which
         // throws.
         boolean hasItem = true;
@@ -123,7 +123,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
 
     @Override
     public final void setModel(QuaroVexBannerData model) {
-        this.moModel = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -134,7 +134,7 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
 
     @Override
     public final void setItem(QuaroVexViewModel item) {
-        this.moItem = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -155,8 +155,8 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        QuaroVexBannerData model = this.moModel;
-        QuaroVexViewModel item = this.moItem;
+        QuaroVexBannerData model = this.mModel;
+        QuaroVexViewModel item = this.mItem;
         // Mask 10 covers bits 2 (model) and 8 (all), so background, image and text are refreshed
         // when either is dirty.
         long modelFlags = flags & 10L;
@@ -209,9 +209,9 @@ public final class QuaroVexBannerBinding extends ItemImageBinding implements Cli
         }
 
         if ((flags & 10L) != 0L) {
-            ViewExtensionsKt.loadImage(this.promotionalImageView, img, false, null, false, false, null, null);
+            ViewExtensionsKt.loadImage(this.icon, img, false, null, false, false, null, null);
             this.rootLayout.setBackground(new ColorDrawable(_prim));
-            TextBinder.setText(this.promotionalTextView, grayCode);
+            TextBinder.setText(this.label, grayCode);
         }
 
         if ((flags & 8L) != 0L) {

@@ -29,9 +29,9 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 	private RatingBinding2(View bindingRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, bindingRoot, (RatingView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.ratingView.setTag(null);
-		this.countView.setTag(null);
-		this.labelView.setTag(null);
+		this.mRatingView.setTag(null);
+		this.mCountView.setTag(null);
+		this.mLabelView.setTag(null);
 		bindingRoot.setTag(R.id.dataBinding, this);
 		this.clickListener = new ClickAdapter(this, 1);
 		invalidateAll();
@@ -120,7 +120,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 			}
 
 			// Formats even when the average is null and passes null as the argument.
-			ratingSnackbarStateAverage0 = countView.getResources().getString(R.string.review_average_title,
+			ratingSnackbarStateAverage0 = mCountView.getResources().getString(R.string.review_average_title,
 					ratingSnackbarStateAverage);
 
 			// rating.snackbarState.average ?? 0f
@@ -134,12 +134,12 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			RatingView.setRating(this.ratingView, ratingSnackbarStateAverageValue);
-			RatingView.setRatingsCount(this.ratingView, ratingSnackbarStateCount);
-			TextBinder.setText(this.countView, ratingSnackbarStateAverage0);
+			RatingView.setRating(this.mRatingView, ratingSnackbarStateAverageValue);
+			RatingView.setRatingsCount(this.mRatingView, ratingSnackbarStateCount);
+			TextBinder.setText(this.mCountView, ratingSnackbarStateAverage0);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
-			this.labelView.setOnClickListener(this.clickListener);
+			this.mLabelView.setOnClickListener(this.clickListener);
 		}
 	}
 

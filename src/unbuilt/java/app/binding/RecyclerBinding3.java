@@ -65,7 +65,7 @@ public final class RecyclerBinding3 extends ListSectionBinding {
 
     @Override
     public final void setTitle(String text) {
-        this.text = text;
+        this.title = text;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -84,7 +84,7 @@ public final class RecyclerBinding3 extends ListSectionBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = this.text;
+        String str = this.title;
         // 5 is 1 | 4: a title change or a full rebind.
         if ((dirtyFlags2 & 5) != 0) {
             d1.h.b(this.titleView, str);

@@ -205,7 +205,8 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     if (viewModel != null) {
       // The query is stored in both the plain field and the observable, and the clear button shows
       // only for non-empty text.
-      String query = viewModel.query = text.toString();
+      String query = text.toString();
+            viewModel.setQuery(query);
       viewModel.queryObservable.set(query);
       viewModel.clearVisible.set(viewModel.getQuery().length() > 0);
     }
@@ -218,7 +219,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
   public final void onItemClick(View v, int i) {
     StoreSelectionViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.query = "";
+      viewModel.setQuery("");
       viewModel.queryObservable.set("");
       viewModel.updateSearch(false);
       viewModel.cleared = true;

@@ -134,7 +134,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         if (j != 0) {
             boolean visible2 = false;
             if (sortViewModel2 != null) {
-                visible2 = sortViewModel2.featureFlagsConfiguration.isSearchHistoryEnabled();
+                visible2 = sortViewModel2.getFeatureFlagsConfiguration().isSearchHistoryEnabled();
             }
             visible = visible2;
         } else {
@@ -170,18 +170,18 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
                 }
                 GlobalNavViewModel globalNavViewModel2 = this.sortViewModel;
                 if (globalNavViewModel2 != null) {
-                    globalNavViewModel2.cartOpened.emit(SingletonHolder.instance);
+                    globalNavViewModel2.getCartOpened().emit(SingletonHolder.instance);
                 }
             } else {
                 GlobalNavViewModel globalNavViewModel3 = this.sortViewModel;
                 if (globalNavViewModel3 != null) {
-                    globalNavViewModel3.accountOpened.emit(SingletonHolder.instance);
+                    globalNavViewModel3.getAccountOpened().emit(SingletonHolder.instance);
                 }
             }
         } else {
             GlobalNavViewModel globalNavViewModel4 = this.sortViewModel;
             if (globalNavViewModel4 != null) {
-                globalNavViewModel4.bottomSheetOpened.emit(SingletonHolder.instance);
+                globalNavViewModel4.getBottomSheetOpened().emit(SingletonHolder.instance);
             }
         }
     }

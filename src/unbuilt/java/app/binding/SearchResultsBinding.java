@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ClickBinder;
+import adapters.BindingAdapters;
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.FilterViewModel2;
@@ -195,7 +195,7 @@ public final class SearchResultsBinding extends HomeScreenBinding implements Cli
         }
         if ((26 & flags) != 0) {
             this.errorText.setTextColor(selectionColor);
-            ClickBinder.setOnClick(this.errorText, this.clearFiltersClick, hasSelection);
+            BindingAdapters.setOnClick(this.errorText, this.clearFiltersClick, hasSelection);
         }
         if ((28 & flags) != 0) {
             TextBinder.setText(this.titleText, resultCountText);

@@ -221,6 +221,16 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
    }
 
    @Override
+   public final void setContentsViewModel(app.favorite.bridge.SearchViewModel contentsViewModel) {
+      this.contentsViewModel = contentsViewModel;
+   }
+
+   @Override
+   public final void setKeywordProductListViewModel(app.productlist.SearchViewModel keywordProductListViewModel) {
+      this.keywordProductListViewModel = keywordProductListViewModel;
+   }
+
+   @Override
    public final void executeBindings() {
       long flags;
       synchronized (this) {

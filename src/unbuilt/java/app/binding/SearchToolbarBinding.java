@@ -205,7 +205,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                     // The clear control's visibility is read once, when the model changes. It is
                     // not observed, so a later change in the flag has no effect until the model is
                     // set again.
-                    stateFourVisible = state.featureFlagsConfiguration.isFeatureEnabled();
+                    stateFourVisible = state.getFeatureFlagsConfiguration().isFeatureEnabled();
                 }
             }
         }

@@ -32,10 +32,10 @@ public final class ShimmerPlaceholderBinding extends FourViewBinding {
         View divider = (View) bindings[5];
         // Image slots are passed in the order 4, 3, 1, 2, so imageView1 is slot 4, not slot 1.
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
-        ((ImageView) this.imageView1).setTag(null);
-        ((ImageView) this.imageView2).setTag(null);
-        ((ImageView) this.imageView3).setTag(null);
-        ((ImageView) this.imageView4).setTag(null);
+        ((ImageView) this.firstView).setTag(null);
+        ((ImageView) this.secondView).setTag(null);
+        ((ImageView) this.thirdView).setTag(null);
+        ((ImageView) this.fourthView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,10 +69,10 @@ public final class ShimmerPlaceholderBinding extends FourViewBinding {
         }
         // Bit 1 is set only by construction or invalidateAll, so the pulse starts only then.
         if ((flags & 1) != 0) {
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.imageView1);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.imageView2);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.imageView3);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.imageView4);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.firstView);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.secondView);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.thirdView);
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.fourthView);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class SingleListBinding extends RecyclerBinding11 {
     public SingleListBinding(View view, DataBindingComponent bindingComponent) {
         // One slot: the root view is itself the RecyclerView at index 0.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.recyclerView.setTag((Object) null);
+        this.recyclerList.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public final class SingleTextBinding3 extends TitleTextBinding {
     public final void setTitle(String str) {
         // The argument is not stored; titleText is always cleared, so the view is always set to
         // null text.
-        this.titleText = null;
+        this.mTitle = null;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -61,7 +61,7 @@ public final class SingleTextBinding3 extends TitleTextBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.titleText;
+        String str = this.mTitle;
         // Mask 3 covers a title change (bit 1) or a full rebind (bit 2).
         if ((j & 3) != 0) {
             d1.h.b(this.titleView, str);

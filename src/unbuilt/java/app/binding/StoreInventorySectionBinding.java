@@ -43,10 +43,10 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     final ImageView expandIconView = (ImageView) viewIds[2];
     final View titleBorder = (View) viewIds[3];
     // The stub is pointed back at this binding before the first rebind is requested.
-    this.contentStub.d = this;
+    this.bindingComponent.d = this;
     ((ConstraintLayout) viewIds[0]).setTag(null);
-    this.titleTextView.setTag(null);
-    this.expandIconView.setTag(null);
+    this.titleView.setTag(null);
+    this.arrowView.setTag(null);
     // Tagging the root lets a later lookup on this view return this binding instead of inflating a
     // new one.
     root.setTag(R.id.dataBinding, this);
@@ -134,9 +134,9 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
           dirtyFlags |= 8L;
         }
       }
-      caption = isCaptionVisible ? this.titleTextView.getResources()
+      caption = isCaptionVisible ? this.titleView.getResources()
                                         .getString(R.string.text_recently_used_store)
-                                 : this.titleTextView.getResources().getString(
+                                 : this.titleView.getResources().getString(
                                         R.string.text_store_inventory_purhcase_recommend_store);
     }
     // Mask 6 is expanded (2) plus full rebind (4). The icon shows expand-less while expanded and
@@ -153,19 +153,19 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
       iconDrawable =
           isExpanded
               ? BooleanParser.getDrawable(
-                  this.expandIconView.getContext(), R.drawable.ic_baseline_expand_less_24)
+                  this.arrowView.getContext(), R.drawable.ic_baseline_expand_less_24)
               : BooleanParser.getDrawable(
-                  this.expandIconView.getContext(), R.drawable.ic_baseline_expand_more_24);
+                  this.arrowView.getContext(), R.drawable.ic_baseline_expand_more_24);
     }
     if ((dirtyFlags & 5L) != 0L) {
-      TextBinder.setText(this.titleTextView, caption);
+      TextBinder.setText(this.titleView, caption);
     }
     if ((dirtyFlags & 6L) != 0L) {
-      this.expandIconView.setImageDrawable(iconDrawable);
+      this.arrowView.setImageDrawable(iconDrawable);
     }
     // The inflated child binding, if there is one, is refreshed on every pass. Before the stub
     // inflates, this is skipped.
-    final ViewDataBinding existingBinding = this.contentStub.b;
+    final ViewDataBinding existingBinding = this.bindingComponent.b;
     if (existingBinding != null) {
       existingBinding.executePendingBindings();
     }

@@ -52,10 +52,10 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         this.dirtyFlags = -1;
         // Clearing the binding tags keeps these views from being mistaken for unbound layout tags
         // later.
-        this.messageText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
-        this.changeStoreButton.setTag((Object) null);
+        this.positiveButton.setTag((Object) null);
+        this.negativeButton.setTag((Object) null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // The ids 1 and 2 passed to the adapters are the fromBinding values that onClick switches
         // on.
@@ -182,16 +182,16 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             }
             // With no view model both strings are formatted with null arguments, which still gives
             // a two-line message.
-            String secondLine = this.messageText.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_02, subTitle);
-            value = t0.c_2.f(this.messageText.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_01, value), secondLine);
+            String secondLine = this.titleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_02, subTitle);
+            value = t0.c_2.f(this.titleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_01, value), secondLine);
         }
         if ((15 & dirtyFlags) != 0) {
-            d1.h.b(this.messageText, value);
+            d1.h.b(this.titleView, value);
         }
         // Bit 8 is only set by a full rebind, so the listeners are attached once.
         if ((dirtyFlags & 8) != 0) {
-            this.confirmButton.setOnClickListener(this.confirmListener);
-            this.changeStoreButton.setOnClickListener(this.changeStoreListener);
+            this.positiveButton.setOnClickListener(this.confirmListener);
+            this.negativeButton.setOnClickListener(this.changeStoreListener);
         }
     }
 }

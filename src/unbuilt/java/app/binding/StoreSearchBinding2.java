@@ -23,7 +23,7 @@ import app.storelist.ui.StoreListFilterParams;
 import app.storelist.ui.StoreListFilterType;
 import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import adapters.ClickBinder;
+import adapters.BindingAdapters;
 import adapters.TextBinder;
 import app.oblanex.StringUtils;
 
@@ -69,11 +69,11 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
     final CoordinatorLayout snackbarView = (CoordinatorLayout) viewIds[9];
     final ConstraintLayout rootLayout = (ConstraintLayout) viewIds[0];
     final TextView title = (TextView) viewIds[6];
-    this.applyButton.setTag(null);
-    this.resetTextView.setTag(null);
-    this.resultCountTextView.setTag(null);
-    this.filterResetView.setTag(null);
-    this.contentContainer.setTag(null);
+    this.submitButton.setTag(null);
+    this.emptyText.setTag(null);
+    this.titleText.setTag(null);
+    this.progressBar.setTag(null);
+    this.toolbarLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Ids 2 and 1 are the values onItemClick dispatches on: 2 applies the filter and 1 resets it.
     this.clickListener = new ClickAdapter(this, 2);
@@ -178,7 +178,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
       if ((dirtyFlags & 25L) != 0L) {
         ObservableBoolean isFilterResetEnabledField = null;
         if (viewModel != null) {
-          isFilterResetEnabledField = viewModel.filterResetEnabled;
+          isFilterResetEnabledField = viewModel.getStoreLoadingSpinner();
         }
         // This registers the listener even when the field is null, which drops observation of an
         // earlier model's field.
@@ -190,7 +190,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
       if ((dirtyFlags & 26L) != 0L) {
         ObservableBoolean isStoreListFilterAppliedField = null;
         if (viewModel != null) {
-          isStoreListFilterAppliedField = viewModel.storeListFilterApplied;
+          isStoreListFilterAppliedField = viewModel.getResetEnabled();
         }
         this.updateRegistration(1, isStoreListFilterAppliedField);
         if (isStoreListFilterAppliedField != null) {
@@ -207,7 +207,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         // The reset text is teal when a filter is applied and gray when none is.
         colorId =
             ViewDataBinding.getColorFromResource(
-                this.resetTextView,
+                this.emptyText,
                 isStoreListFilterApplied
                     ? R.color.secondary_teal
                     : R.color.tertiary_gray_150);
@@ -216,7 +216,7 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
       if ((dirtyFlags & 28L) != 0L) {
         ObservableInt countField = null;
         if (viewModel != null) {
-          countField = viewModel.storeCount;
+          countField = viewModel.getTotalCount();
         }
         this.updateRegistration(2, countField);
         if (countField != null) {
@@ -224,27 +224,27 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
           countValue = countField.get();
         }
         text =
-            this.resultCountTextView
+            this.titleText
                 .getResources()
                 .getString(R.string.text_search_result_store, Integer.valueOf(countValue));
       }
     }
     if ((dirtyFlags & 28L) != 0L) {
-      TextBinder.setText(this.resultCountTextView, text);
+      TextBinder.setText(this.titleText, text);
     }
     // The apply listener is attached only on a full rebind, because clickListener never changes.
     if ((dirtyFlags & 16L) != 0L) {
-      this.applyButton.setOnClickListener(this.clickListener);
+      this.submitButton.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 26L) != 0L) {
-      this.resetTextView.setTextColor(colorId);
+      this.emptyText.setTextColor(colorId);
       // Whether reset reacts to clicks follows the same applied flag that picks its color.
-      ClickBinder.setOnClick(
-          this.resetTextView, this.filterListener, isStoreListFilterApplied);
+      BindingAdapters.setOnClick(
+          this.emptyText, this.filterListener, isStoreListFilterApplied);
     }
     if ((dirtyFlags & 25L) != 0L) {
       ViewExtensionsKt.animateVisibility(
-          this.filterResetView, isFilterResetEnabled, null, null);
+          this.progressBar, isFilterResetEnabled, null, null);
     }
   }
 
@@ -264,14 +264,14 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         if (canApply != 0) {
           final StoreListFilterParams listFilterParams =
               new StoreListFilterParams(
-                  listFilterViewModel.source,
-                  StringUtils.trim(listFilterViewModel.getKeyword())
+                  listFilterViewModel.getSkuCode(),
+                  StringUtils.trim(listFilterViewModel.getKeywordInput())
                       .toString(),
                   listFilterViewModel.getArea().b,
                   listFilterViewModel.getStoreSize().b,
-                  listFilterViewModel.selectedCarryingTypes,
-                  listFilterViewModel.selectedOptions);
-          listFilterViewModel.applyEvents.c(listFilterParams);
+                  listFilterViewModel.getCarryingTypes(),
+                  listFilterViewModel.getParkingLotAvailabilities());
+          listFilterViewModel.getFilterParamsChanged().c(listFilterParams);
           return;
         }
       }
@@ -285,14 +285,14 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         // Reset returns every filter to its default. It then emits one event per filter type,
         // recomputes reset-enabled, and refetches. The fetch runs last so that it sees the cleared
         // state.
-        listFilterViewModel2.selectedCarryingTypes.clear();
-        listFilterViewModel2.selectedOptions.clear();
+        listFilterViewModel2.getCarryingTypes().clear();
+        listFilterViewModel2.getParkingLotAvailabilities().clear();
         listFilterViewModel2.getStoreSize().s(StoreSize.NORMAL);
-        listFilterViewModel2.getArea().s(StoreArea2.DEFAULT_AREA);
-        listFilterViewModel2.keyword = "";
-        listFilterViewModel2.keywordText.s("");
+        listFilterViewModel2.getArea().s(StoreArea2.Companion.getDEFAULT_AREA());
+        listFilterViewModel2.setKeywordInput("");
+        listFilterViewModel2.getKeyword().s("");
         for (final StoreListFilterType type : StoreListFilterType.values()) {
-          listFilterViewModel2.filterTypeEvents.c(type);
+          listFilterViewModel2.getFilterTypeReset().c(type);
         }
         listFilterViewModel2.updateResetEnabled();
         listFilterViewModel2.fetchStores();

@@ -108,8 +108,8 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       String categoryName;
       // A null item clears both text views rather than leaving stale values.
       if (itemBits != 0L && item != null) {
-         label = item.label;
-         categoryName = item.categoryName;
+         label = item.getLabel();
+         categoryName = item.getCategoryName();
       } else {
          label = null;
          categoryName = null;

@@ -21,8 +21,8 @@ public final class TitleTextBinding3 extends CountBinding {
 
     private TitleTextBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
-        this.titleText.setTag((Object) null);
-        this.container.setTag((Object) null);
+        this.countText.setTag((Object) null);
+        this.countLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class TitleTextBinding3 extends CountBinding {
             // The int overload of setText treats the value as a string resource id, not a number
             // to print. A count that is not a valid resource id throws
             // Resources.NotFoundException.
-            this.titleText.setText(i);
+            this.countText.setText(i);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class VideoBinding extends HomeVideoBinding {
     private VideoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[2],
                 (PlayerView) bindings[1]);
-        overlay.setTag(null);
+        background.setTag(null);
         thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         playerView.setTag(null);
@@ -74,7 +74,7 @@ public final class VideoBinding extends HomeVideoBinding {
 
     @Override
     public final void setVisible(Boolean visible) {
-        overlayVisible = visible;
+        this.visible = visible;
         synchronized (this) {
             // 0x80 marks an overlay change; it is in the visibility mask 0x180 but not the
             // description mask 0x140.
@@ -94,13 +94,13 @@ public final class VideoBinding extends HomeVideoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean overlayVisible = this.overlayVisible;
+        Boolean overlayVisible = this.visible;
         long descriptionFlags = 0x140L & dirtyFlags;
         long visibilityFlags = dirtyFlags & 0x180L;
-        // safeUnbox turns a null Boolean into false, which hides the overlay.
+        // safeUnbox turns a null Boolean into false, which hides the background.
         boolean visible = visibilityFlags != 0L ? ViewDataBinding.safeUnbox(overlayVisible) : false;
         if (visibilityFlags != 0L) {
-            ViewExtensionsKt.bindVisibility(overlay, visible, null, null);
+            ViewExtensionsKt.bindVisibility(background, visible, null, null);
         }
         // content descriptions are only set from API level 4 on
         if (descriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {

@@ -69,7 +69,7 @@ public final class WebContentBinding extends WebPageBinding {
          setContainedBinding(this.webNavigation);
       }
 
-      ViewDataBinding progressBinding = this.progressBar;
+      ViewDataBinding progressBinding = this.tabBar;
       if (progressBinding != null) {
          setContainedBinding(progressBinding);
       }
@@ -88,7 +88,7 @@ public final class WebContentBinding extends WebPageBinding {
          }
       }
 
-      if (this.progressBar.hasPendingBindings()) {
+      if (this.tabBar.hasPendingBindings()) {
          return true;
       } else if (this.webNavigation.hasPendingBindings()) {
          return true;
@@ -105,7 +105,7 @@ public final class WebContentBinding extends WebPageBinding {
          this.dirtyFlags = 64L;
       }
 
-      this.progressBar.invalidateAll();
+      this.tabBar.invalidateAll();
       this.webNavigation.invalidateAll();
       this.ixtaVoLayout.invalidateAll();
       this.requestRebind();
@@ -236,7 +236,7 @@ public final class WebContentBinding extends WebPageBinding {
          if ((dirty & 0x70L) != 0L) {
             ObservableBoolean loadingField;
             if (model != null) {
-               loadingField = model.loading;
+               loadingField = model.getLoading();
             } else {
                loadingField = null;
             }
@@ -261,7 +261,7 @@ public final class WebContentBinding extends WebPageBinding {
       }
 
       if ((0x70L & dirty) != 0L) {
-         this.progressBar.setEnabledFlag(loading);
+         this.tabBar.setEnabledFlag(loading);
       }
 
       if ((dirty & 0x62L) != 0L) {
@@ -279,7 +279,7 @@ public final class WebContentBinding extends WebPageBinding {
       }
 
       // Included bindings are flushed last, after they have been given the model.
-      this.progressBar.executePendingBindings();
+      this.tabBar.executePendingBindings();
       this.webNavigation.executePendingBindings();
       this.ixtaVoLayout.executePendingBindings();
    }

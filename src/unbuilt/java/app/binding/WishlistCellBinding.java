@@ -95,7 +95,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
                 // throw.
                 favoriteProductItem.getSelectedState().s(true);
                 wishlistViewModel.updateStatus(WishlistViewModel.WishlistStatus.EMPTY);
-                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.certonaDataCollectionManager, "APPPRODUCT", "wishlistremove_op", favoriteProductItem.getCollectionProductIds().getProductId(), null, 8);
+                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.getCertonaDataCollectionManager(), "APPPRODUCT", "wishlistremove_op", favoriteProductItem.getCollectionProductIds().getProductId(), null, 8);
             }
         }
     }

@@ -162,7 +162,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
 
             if (viewModel != null) {
 
-                vmLoadingCounter = viewModel.loadingCounter;
+                vmLoadingCounter = viewModel.getLoadingCounter();
             }
             // Re-registers observation, including with null, so a replaced view model stops
             // driving this binding.

@@ -30,7 +30,7 @@ import app.bank.registration.DepositType;
 import app.bank.registration.RegisterCompleteHandler;
 import app.bank.registration.RegisterErrorHandler;
 import app.bank.registration.RegisterSubscribeHandler;
-import app.databinding.adapters.ViewBindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.FocusListenerImpl;
 import adapters.TextBindingUtils;
@@ -590,7 +590,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             branchCodeInput.setOnFocusChangeListener(field4FocusCallback);
             TextBindingUtils.setTextWatcher(branchCodeInput, null, field4FocusListener);
             depositTypeInput.setOnClickListener(clickCallback);
-            ViewBindingAdapters.setOnClick(registerButton, registerClickCallback);
+            views.ViewVisibilityUtils.setOnClick(registerButton, registerClickCallback);
         }
         // Writing text back into the field that sent it relies on TextBindingUtils.setText; the
         // inverse listeners above copy every edit into the view model, which marks this same bit
@@ -601,22 +601,22 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         // The deposit type icon, mboundView12, and the name guideline share visibility with their
         // sections, so all views of a section appear or hide together.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            ViewBindingAdapters.setVisible(nameInput, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(nameInputLayout, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(numberInput, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(numberInputLayout, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(nameTitle, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(accountNumberInput, accountNumberVisible, null, null);
-            ViewBindingAdapters.setVisible(accountNumberInputLayout, accountNumberVisible, null, null);
-            ViewBindingAdapters.setVisible(accountNumberTitle, accountNumberVisible, null, null);
-            ViewBindingAdapters.setVisible(branchCodeInput, branchCodeVisible, null, null);
-            ViewBindingAdapters.setVisible(branchCodeInputLayout, branchCodeVisible, null, null);
-            ViewBindingAdapters.setVisible(branchCodeTitle, branchCodeVisible, null, null);
-            ViewBindingAdapters.setVisible(depositTypeInput, depositTypeVisible, null, null);
-            ViewBindingAdapters.setVisible(depositTypeInputLayout, depositTypeVisible, null, null);
-            ViewBindingAdapters.setVisible(depositTypeTitle, depositTypeVisible, null, null);
-            ViewBindingAdapters.setVisible(nameGuideline, accountNameVisible, null, null);
-            ViewBindingAdapters.setVisible(mboundView12, depositTypeVisible, null, null);
+            BindingAdapters.setVisible(nameInput, accountNameVisible, null, null);
+            BindingAdapters.setVisible(nameInputLayout, accountNameVisible, null, null);
+            BindingAdapters.setVisible(numberInput, accountNameVisible, null, null);
+            BindingAdapters.setVisible(numberInputLayout, accountNameVisible, null, null);
+            BindingAdapters.setVisible(nameTitle, accountNameVisible, null, null);
+            BindingAdapters.setVisible(accountNumberInput, accountNumberVisible, null, null);
+            BindingAdapters.setVisible(accountNumberInputLayout, accountNumberVisible, null, null);
+            BindingAdapters.setVisible(accountNumberTitle, accountNumberVisible, null, null);
+            BindingAdapters.setVisible(branchCodeInput, branchCodeVisible, null, null);
+            BindingAdapters.setVisible(branchCodeInputLayout, branchCodeVisible, null, null);
+            BindingAdapters.setVisible(branchCodeTitle, branchCodeVisible, null, null);
+            BindingAdapters.setVisible(depositTypeInput, depositTypeVisible, null, null);
+            BindingAdapters.setVisible(depositTypeInputLayout, depositTypeVisible, null, null);
+            BindingAdapters.setVisible(depositTypeTitle, depositTypeVisible, null, null);
+            BindingAdapters.setVisible(nameGuideline, accountNameVisible, null, null);
+            BindingAdapters.setVisible(mboundView12, depositTypeVisible, null, null);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             nameInputLayout.setError(lastNameKanaErrorText);

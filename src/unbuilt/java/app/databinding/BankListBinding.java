@@ -27,7 +27,7 @@ import callback.EnterKeyHandler;
 import callback.FocusListenerImpl;
 import app.events.AnalyticsEvent;
 import listeners.ToggleListener;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import state.ViewState;
 import text.TextHelper;
 import views.ViewVisibilityUtils;
@@ -206,7 +206,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 }
                 // isLoading is set from search-field focus in onFocusChange, so this switches
                 // the bar between its focused and unfocused background.
-                contextDrawable = ResourceUtils.getDrawable(this.searchBarContainer.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
+                contextDrawable = AppCompatResources.getDrawable(this.searchBarContainer.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
             } else {
                 contextDrawable = null;
             }

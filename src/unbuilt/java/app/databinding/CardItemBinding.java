@@ -21,7 +21,7 @@ import adapters.TextBindingUtils;
 import app.domain.CreditCard;
 import app.forms.CardBrand;
 import callback.ClickHandler;
-import compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import payment.CardListViewModel;
 import views.ViewVisibilityUtils;
 
@@ -184,10 +184,10 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
             Boolean active;
             if (creditCard != null) {
                 isExpired = creditCard.isExpired(false);
-                cardBrand = creditCard.cardBrand;
+                cardBrand = creditCard.getCardBrand();
                 number = creditCard.getShortNumber();
                 isSelected = creditCard.isSelected;
-                active = creditCard.active;
+                active = creditCard.getActive();
             } else {
                 isSelected = false;
                 isExpired = false;
@@ -256,8 +256,8 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                     }
                     flags |= drawableFlags;
                 }
-                checkBackground = ResourceLoader.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
-                checkIcon = ResourceLoader.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
+                checkBackground = AppCompatResources.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
+                checkIcon = AppCompatResources.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 checkIcon = null;
                 checkBackground = null;

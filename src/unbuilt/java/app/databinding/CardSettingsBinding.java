@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
-import compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.events.Signal;
 import payment.PaymentOptionViewModel;
 import throttle.ClickThrottle;
@@ -203,16 +203,16 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         if ((8 & flags) != 0) {
             // The static icons, titles and handlers are set only on full rebind, because they
             // never depend on the item.
-            this.handler.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_phonelock));
+            this.handler.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_phonelock));
             this.handler.setTitle(getRoot().getResources().getString(R.string.text_uqpay_use_device_authentication));
             this.handler.setActive();
-            this.contactCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_contact_default));
+            this.contactCell.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_contact_default));
             this.contactCell.setClickHandler(this.contactCallback);
             this.contactCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_inquiry));
-            this.questionCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_question));
+            this.questionCell.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_question));
             this.questionCell.setClickHandler(this.questionCallback);
             this.questionCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_how_to_uqpay));
-            this.withdrawalCell.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_unchain_small_default));
+            this.withdrawalCell.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_unchain_small_default));
             this.withdrawalCell.setClickHandler(this.withdrawalCallback);
             this.withdrawalCell.setHidden();
             this.withdrawalCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_withdrawal_uqpay));

@@ -38,9 +38,9 @@ public final class MemberCardBinding extends IconTextRowBinding {
         super(component, view, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
         // The first pass has every bit set, so it reaches the image block below.
         this.mDirtyFlags = -1L;
-        this.cardImage.setTag(null);
-        this.cardText.setTag(null);
-        this.cardLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.textView.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,15 +91,15 @@ public final class MemberCardBinding extends IconTextRowBinding {
             // Whenever any dirty bit in 31 is set, this block ends in throw null, which raises
             // NullPointerException. The text and visibility steps after it are not reached in that
             // case.
-            BindingImageLoad.loadImage(this.cardImage);
+            BindingImageLoad.loadImage(this.iconView);
             throw null;
         }
         if ((j & 25) != 0) {
-            BindingImageLoad.bindText(this.cardText, null);
+            BindingImageLoad.bindText(this.textView, null);
         }
         if ((j & 16) != 0) {
             // A full rebind hides the card layout.
-            BindingAdapters.setVisible(this.cardLayout, false, null, null);
+            BindingAdapters.setVisible(this.container, false, null, null);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import rj.QrCodeUtils;
 import views.ViewVisibilityUtils;
-import uc.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import ye.ViewUtils;
 
 import java.util.HashMap;
@@ -533,7 +533,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 if ((flags & 0xd00L) != 0L) {
                     if (registered) {
-                        cardBackground = ResourceUtils.getDrawable(cardLayout.getContext(),
+                        cardBackground = AppCompatResources.getDrawable(cardLayout.getContext(),
                                 R.drawable.lib_payment_background_white_rounded_rect);
                     } else {
                         // An unregistered card clears the background. The pay logo instead
@@ -541,10 +541,10 @@ public final class PaymentCardBinding extends StatusBinding {
                         cardBackground = null;
                     }
                     if (registered) {
-                        payLogo = ResourceUtils.getDrawable(payLogoImage.getContext(),
+                        payLogo = AppCompatResources.getDrawable(payLogoImage.getContext(),
                                 R.drawable.lib_payment_ic_logo_uniqlopay_small);
                     } else {
-                        payLogo = ResourceUtils.getDrawable(payLogoImage.getContext(),
+                        payLogo = AppCompatResources.getDrawable(payLogoImage.getContext(),
                                 R.drawable.lib_payment_ic_uqpay_logo_unregistered);
                     }
                 } else {

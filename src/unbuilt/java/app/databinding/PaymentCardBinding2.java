@@ -20,7 +20,7 @@ import app.domain.BankAccount;
 import app.forms.CardBrand;
 import callback.ClickHandler;
 import payment.CardListViewModel;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import views.ViewVisibilityUtils;
 
 /**
@@ -91,9 +91,9 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel cardListViewModel = this.viewModel;
-        BankAccount bankAccount = this.cardData;
-        boolean z3 = this.selected;
+        CardListViewModel cardListViewModel = this.mViewModel;
+        BankAccount bankAccount = this.mCardData;
+        boolean z3 = this.mSelected;
         Drawable contextDrawable;
         Drawable contextDrawable2;
         boolean safeUnbox;
@@ -124,8 +124,8 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 }
                 // While deleting, the chevron uses the white oval with the privacy icon. Otherwise
                 // it uses the teal oval with the teal check. A null flag counts as not deleting.
-                contextDrawable = ResourceUtils.getDrawable(this.chevronIcon.getContext(), z ? com.dorritor.ja.catalogue.R.drawable.lib_payment_background_white_oval : com.dorritor.ja.catalogue.R.drawable.lib_payment_background_teal_oval);
-                contextDrawable2 = ResourceUtils.getDrawable(this.chevronIcon.getContext(), z ? com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_privacy : com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_common_check_teal);
+                contextDrawable = AppCompatResources.getDrawable(this.chevronIcon.getContext(), z ? com.dorritor.ja.catalogue.R.drawable.lib_payment_background_white_oval : com.dorritor.ja.catalogue.R.drawable.lib_payment_background_teal_oval);
+                contextDrawable2 = AppCompatResources.getDrawable(this.chevronIcon.getContext(), z ? com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_privacy : com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 contextDrawable = null;
                 contextDrawable2 = null;
@@ -156,9 +156,9 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
             CardBrand cardBrand;
             if (bankAccount != null) {
                 str3 = bankAccount.getBankCode2();
-                z2 = bankAccount.selected;
+                z2 = bankAccount.getSelected();
                 str = bankAccount.getAccountNumber();
-                cardBrand = bankAccount.cardBrand;
+                cardBrand = bankAccount.getCardBrand();
             } else {
                 cardBrand = null;
                 str3 = null;
@@ -239,7 +239,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
 
     @Override // app.databinding.CardItemBinding2
     public final void setCardData(BankAccount bankAccount) {
-        this.cardData = bankAccount;
+        this.mCardData = bankAccount;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -249,7 +249,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
 
     @Override // app.databinding.CardItemBinding2
     public final void setSelected(boolean z) {
-        this.selected = z;
+        this.mSelected = z;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -259,7 +259,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
 
     @Override // app.databinding.CardItemBinding2
     public final void setViewModel(CardListViewModel cardListViewModel) {
-        this.viewModel = cardListViewModel;
+        this.mViewModel = cardListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -269,8 +269,8 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(View view, int i) {
-        CardListViewModel cardListViewModel = this.viewModel;
-        BankAccount bankAccount = this.cardData;
+        CardListViewModel cardListViewModel = this.mViewModel;
+        BankAccount bankAccount = this.mCardData;
         if (cardListViewModel != null) {
             cardListViewModel.selectAccount(bankAccount);
         }

@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.forms.CardBrand;
-import card.CardInfo;
-import card.PaymentCard;
+import app.domain.DPayPaymentMethod;
 import callback.ClickHandler;
-import paymentmethod.PaymentMethodViewModel;
+import payment.CardListViewModel;
 import adapters.BindingAdapters;
-import util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one payment method row. Each bit of mDirtyFlags marks one input: 1 privacy field, 2
@@ -49,12 +48,12 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
         // All bits start set so the first pass binds every view. invalidateAll then narrows this
         // to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.brandIcon.setTag(null);
+        this.leftIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.selectedIndicator.setTag(null);
+        this.rightIcon.setTag(null);
+        this.divider.setTag(null);
         // Tags the root view so the view can be mapped back to this binding.
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // Id 1 is passed back to onClick. This row has a single click target, so onClick
@@ -82,14 +81,14 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(View view, int i) {
-        PaymentMethodViewModel model = this.viewModel;
-        PaymentCard selectedCard = this.card;
+        CardListViewModel model = this.product;
+        DPayPaymentMethod selectedCard = this.image;
         // A click that arrives before a view model is set does nothing. The card, however, may be
         // null when it is passed on.
         if (!(model != null)) {
             return;
         }
-        model.onCardSelected(selectedCard);
+        model.selectAccount(selectedCard);
     }
 
     @Override
@@ -118,8 +117,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
     }
 
     @Override
-    public final void setCard(PaymentCard card) {
-        this.card = card;
+    public final void setImage(DPayPaymentMethod card) {
+        this.image = card;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -128,8 +127,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
     }
 
     @Override
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setHidden(boolean z) {
+        this.hidden = z;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -138,8 +137,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
     }
 
     @Override
-    public final void setViewModel(PaymentMethodViewModel model) {
-        this.viewModel = model;
+    public final void setProduct(CardListViewModel model) {
+        this.product = model;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -156,9 +155,9 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PaymentMethodViewModel model = this.viewModel;
-        CardInfo cardInfo = this.card;
-        boolean z4 = this.selected;
+        CardListViewModel model = this.product;
+        DPayPaymentMethod cardInfo = this.image;
+        boolean z4 = this.hidden;
         Drawable drawable;
         Drawable drawable2;
         boolean z;
@@ -168,7 +167,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
             // when the model changes.
             long j2 = j & 37;
             if (j2 != 0) {
-                ObservableBoolean privacyField = model != null ? model.privacyShown : null;
+                ObservableBoolean privacyField = model != null ? model.isDeleting() : null;
                 updateRegistration(0, privacyField);
                 // With a null model or field, this reads as false, which means the teal check
                 // look.
@@ -182,10 +181,10 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
                         j = j | 64 | 256;
                     }
                 }
-                drawable = ResourceUtils.getDrawable(this.statusIcon.getContext(),
+                drawable = AppCompatResources.getDrawable(this.rightIcon.getContext(),
                         z3 ? com.dorritor.ja.catalogue.R.drawable.lib_payment_background_white_oval
                         : com.dorritor.ja.catalogue.R.drawable.lib_payment_background_teal_oval);
-                drawable2 = ResourceUtils.getDrawable(this.statusIcon.getContext(),
+                drawable2 = AppCompatResources.getDrawable(this.rightIcon.getContext(),
                         z3 ? com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_privacy
                         : com.dorritor.ja.catalogue.R.drawable.lib_payment_ic_common_check_teal);
             } else {
@@ -193,7 +192,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
                 drawable2 = null;
             }
             if ((j & 38) != 0) {
-                ObservableBoolean clickableField = model != null ? model.clickable : null;
+                ObservableBoolean clickableField = model != null ? model.getFeatureEnabled() : null;
                 updateRegistration(1, clickableField);
                 z = clickableField != null ? clickableField.get() : false;
             } else {
@@ -210,8 +209,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
         if ((40 & j) != 0) {
             CardBrand brand;
             if (cardInfo != null) {
-                z5 = cardInfo.checked;
-                brand = cardInfo.brand;
+                z5 = cardInfo.getSelected();
+                brand = cardInfo.getCardBrand();
             } else {
                 brand = null;
                 z5 = false;
@@ -236,15 +235,15 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
             }
         }
         if ((j & 40) != 0) {
-            this.brandIcon.setImageResource(imageRes);
-            BindingAdapters.setVisible(this.statusIcon, z5, null, null);
+            this.leftIcon.setImageResource(imageRes);
+            BindingAdapters.setVisible(this.rightIcon, z5, null, null);
         }
         if ((j & 48) != 0) {
             // setElevation exists only from API 21, so older devices skip it.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mboundView0.setElevation(f);
             }
-            BindingAdapters.setVisible(this.selectedIndicator, z4, null, null);
+            BindingAdapters.setVisible(this.divider, z4, null, null);
         }
         if ((38 & j) != 0) {
             this.mboundView0.setFocusable(z);
@@ -253,8 +252,8 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
             ViewBindingAdapter.setOnClick(this.mboundView0, this.mCallback63, z);
         }
         if ((j & 37) != 0) {
-            this.statusIcon.setBackground(drawable);
-            this.statusIcon.setImageDrawable(drawable2);
+            this.rightIcon.setBackground(drawable);
+            this.rightIcon.setImageDrawable(drawable2);
         }
     }
 }
