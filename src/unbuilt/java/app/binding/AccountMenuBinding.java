@@ -67,8 +67,8 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
-        SettingsViewModel detailModel = mDetailModel;
-        AccountSetting actionModel = mActionModel;
+        SettingsViewModel detailModel = this.detailModel;
+        AccountSetting actionModel = this.actionModel;
 
         if (detailModel != null) {
             // The action model is sent even if null; with no detail model the click is ignored.
@@ -83,7 +83,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
     @Override
     public final void setActionModel(AccountSetting ActionModel) {
-        this.mActionModel = ActionModel;
+        this.actionModel = ActionModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -93,7 +93,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
     @Override
     public final void setFlagA(Boolean FlagA) {
-        this.mFlagA = FlagA;
+        this.flagA = FlagA;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -103,7 +103,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
     @Override
     public final void setFlagB(Boolean FlagB) {
-        this.mFlagB = FlagB;
+        this.flagB = FlagB;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -113,7 +113,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
     @Override
     public final void setDetailModel(SettingsViewModel DetailModel) {
-        this.mDetailModel = DetailModel;
+        this.detailModel = DetailModel;
         synchronized(this) {
             // detailModel sets bit 8, which no mask in executeBindings uses; it is only read when
             // clicked.
@@ -130,9 +130,9 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean flagA = mFlagA;
-        java.lang.Boolean flagB = mFlagB;
-        AccountSetting actionModel = mActionModel;
+        java.lang.Boolean flagA = this.flagA;
+        java.lang.Boolean flagB = this.flagB;
+        AccountSetting actionModel = this.actionModel;
 
         int actionModelLabel = 0;
         boolean flagB_1 = false;

@@ -67,8 +67,8 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     }
 
     @Override
-    public final void setItem(NavigationData item) {
-        this.item = item;
+    public final void setAction(NavigationData item) {
+        this.action = item;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -77,7 +77,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
     }
 
     @Override
-    public final void setAction(EmergencyData action) {
+    public final void setItem(EmergencyData action) {
         // The action isn't stored; only bit 2 is set, which makes w() reapply the fixed colours
         // and an empty label.
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class ButtonCardBinding extends ImageButtonBinding implements Click
         switch (position) {
             case 1:
                 homeViewModel = this.viewModel;
-                NavigationData item2 = this.item;
+                NavigationData item2 = this.action;
                 if (homeViewModel != null) {
                     homeViewModel.onViewMoreClicked(item2);
                     return;

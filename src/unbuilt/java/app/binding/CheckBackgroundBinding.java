@@ -94,7 +94,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
 
     @Override
     public final void setListener(ProductAggregations2.Color2 listener) {
-        this.mListener = listener;
+        this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -111,7 +111,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductAggregations2.Color2 listener = mListener;
+        ProductAggregations2.Color2 listener = this.listener;
         androidx.databinding.ObservableBoolean itemModel = mItemModel;
 
         java.lang.String listenerNameTitle = null;

@@ -77,7 +77,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
         // The new field is registered in observable slot 0 before being stored, so its later
         // changes set bit 1.
         updateRegistration(0, n_2Var);
-        this.enabledField = n_2Var;
+        this.mEnabledField = n_2Var;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -87,7 +87,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
 
     @Override // app.binding.CheckBoxBinding6
     public final void setViewModel(ProductAggregations2.Size size) {
-        this.viewModel = size;
+        this.mViewModel = size;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -102,8 +102,8 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductAggregations2.Size size = this.viewModel;
-        androidx.databinding.ObservableBoolean n_2Var = this.enabledField;
+        ProductAggregations2.Size size = this.mViewModel;
+        androidx.databinding.ObservableBoolean n_2Var = this.mEnabledField;
         String str = null;
         // Mask 6 means the size changed or a full rebind; a null size clears the label.
         if ((j & 6) != 0 && size != null) {

@@ -61,8 +61,8 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
     // Callback Functions
     @Override
     public final void onItemClick(View callbackArg_0, int sourceId) {
-        NavigationData item = mItem;
-        HomeViewModel viewModel = mViewModel;
+        NavigationData item = this.item;
+        HomeViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // The item may be null when forwarded; only a missing view model suppresses the call.
@@ -77,7 +77,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
     @Override
     public final void setItem(NavigationData item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
     @Override
     public final void setVisibleFlag(Boolean visible) {
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
     @Override
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -107,7 +107,7 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,8 +122,8 @@ public final class ContentItemBinding extends TextItemBinding2 implements ClickA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean visible = mVisible;
-        String title = mTitle;
+        Boolean visible = this.visible;
+        String title = this.title;
         long visibleFlags = dirtyFlags & 0x12L;
         boolean BooleanVisibleJavaLangBooleanFalseJavaLangBooleanTrue;
 

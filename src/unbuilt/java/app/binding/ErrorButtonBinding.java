@@ -61,7 +61,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
 
     @Override
     public final void onItemClick(View view, int position) {
-        ErrorAwareViewModel errorAwareViewModel = this.item;
+        ErrorAwareViewModel errorAwareViewModel = this.mItem;
         if (errorAwareViewModel != null) {
             errorAwareViewModel.cancelPending();
         }
@@ -74,7 +74,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickAdapt
 
     @Override
     public final void setItem(ErrorAwareViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

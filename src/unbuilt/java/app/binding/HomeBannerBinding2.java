@@ -90,7 +90,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         switch(sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -102,8 +102,8 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                 break;
             }
             case 2: {
-                MediaBannerFloatingTicker banner = mBanner;
-                HomeViewModel viewModel = mViewModel;
+                MediaBannerFloatingTicker banner = this.banner;
+                HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -143,7 +143,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setBanner(MediaBannerFloatingTicker banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setLoading(Boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,9 +178,9 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MediaBannerFloatingTicker banner = mBanner;
-        Boolean loadingBoxed = mLoading;
-        HomeViewModel viewModel = mViewModel;
+        MediaBannerFloatingTicker banner = this.banner;
+        Boolean loadingBoxed = this.loading;
+        HomeViewModel viewModel = this.viewModel;
         // Mask 0x12 is banner bit or full refresh; it drives close visibility, message and title
         // color.
         long bannerFlags = dirtyFlags & 0x12L;

@@ -30,9 +30,9 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
 
     private HomeBannerBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[2], (PlayerView) bindings[1]);
-        bannerBackground.setTag(null);
+        thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        bannerVideo.setTag(null);
+        playerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.bannerClickListener = new ClickAdapter(this, 1);
         invalidateAll();
@@ -60,10 +60,10 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        HomeViewModel homeViewModel = this.homeViewModel;
-        // Both values are read before the null check. A null bannerItem is still passed on to the
+        HomeViewModel homeViewModel = this.mHomeViewModel;
+        // Both values are read before the null check. A null navigationData is still passed on to the
         // view model.
-        NavigationData navigationData = this.bannerItem;
+        NavigationData navigationData = this.mNavigationData;
         if (homeViewModel != null) {
             homeViewModel.onViewMoreClicked(navigationData);
         }
@@ -76,8 +76,8 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void setBannerTitle(String str) {
-        this.bannerTitle = str;
+    public final void setTitle(String str) {
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -86,8 +86,8 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void setBannerItem(NavigationData item) {
-        this.bannerItem = item;
+    public final void setNavigationData(NavigationData item) {
+        this.mNavigationData = item;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -96,8 +96,8 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void setBannerVisible(Boolean item) {
-        this.bannerVisible = item;
+    public final void setShowControls(Boolean item) {
+        this.mShowControls = item;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -106,8 +106,8 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void setBannerEnabled(Boolean item) {
-        this.bannerEnabled = item;
+    public final void setAutoPlay(Boolean item) {
+        this.mAutoPlay = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -116,8 +116,8 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
     }
 
     @Override
-    public final void setBannerImageUrl(String str) {
-        this.bannerImageUrl = str;
+    public final void setSubtitle(String str) {
+        this.mSubtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -127,7 +127,7 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
 
     @Override
     public final void setHomeViewModel(HomeViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -142,14 +142,14 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String imageUrl = this.bannerImageUrl;
-        Boolean enabled = this.bannerEnabled;
-        Boolean visible = this.bannerVisible;
-        String title = this.bannerTitle;
+        String imageUrl = this.mSubtitle;
+        Boolean enabled = this.mAutoPlay;
+        Boolean visible = this.mShowControls;
+        String title = this.mTitle;
         long marginFlags = dirty & 0x42L;
         float horizontalMargin;
         if (marginFlags != 0L) {
-            // A null bannerEnabled unboxes to false, which selects the no-margin dimension.
+            // A null autoPlay unboxes to false, which selects the no-margin dimension.
             boolean hasMargin = ViewDataBinding.safeUnbox(enabled);
             if (marginFlags != 0L) {
                 dirty |= hasMargin ? 256L : 128L;
@@ -157,10 +157,10 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
             Resources resources;
             int dimenId;
             if (hasMargin) {
-                resources = bannerBackground.getResources();
+                resources = thumbnail.getResources();
                 dimenId = R.dimen.home_banner_horizon_margin;
             } else {
-                resources = bannerBackground.getResources();
+                resources = thumbnail.getResources();
                 dimenId = R.dimen.home_banner_no_margin;
             }
             horizontalMargin = resources.getDimension(dimenId);
@@ -170,7 +170,7 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
         long clickableFlags = 0x50L & dirty;
         boolean clickable;
         if (clickableFlags != 0L) {
-            // The banner can be clicked only when bannerVisible is false or null, because a null
+            // The banner can be clicked only when showControls is false or null, because a null
             // unboxes to false, so the negation gives true.
             clickable = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(visible));
         } else {
@@ -178,21 +178,21 @@ public final class HomeBannerBinding3 extends VideoPlayerBinding2 implements Cli
         }
         long titleFlags = 0x60L & dirty;
         if ((0x42L & dirty) != 0L) {
-            ViewExtensionsKt.setHorizontalMargin(bannerBackground, horizontalMargin);
+            ViewExtensionsKt.setHorizontalMargin(thumbnail, horizontalMargin);
         }
         if (clickableFlags != 0L) {
-            bannerBackground.setEnabled(clickable);
+            thumbnail.setEnabled(clickable);
             // Enabled state and click handler are set together, so a banner that cannot be clicked
             // also gets no ripple or click.
-            BindingAdapters.setOnClick(bannerBackground, this.bannerClickListener, clickable);
+            BindingAdapters.setOnClick(thumbnail, this.bannerClickListener, clickable);
         }
         if ((dirty & 0x41L) != 0L) {
-            ViewExtensionsKt.loadImage(bannerBackground, imageUrl, false, null, false, true, null, null);
+            ViewExtensionsKt.loadImage(thumbnail, imageUrl, false, null, false, true, null, null);
         }
         // Build SDK 4 is the lowest level that supports setContentDescription here, so the call is
         // guarded by it.
         if (titleFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            bannerVideo.setContentDescription(title);
+            playerView.setContentDescription(title);
         }
     }
 }

@@ -83,15 +83,15 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     public final void onItemClick(View view, int position) {
         switch (position) {
             case 1: {
-                HomeViewModel homeViewModel = this.viewModel;
+                HomeViewModel homeViewModel = this.mViewModel;
                 if (homeViewModel != null) {
                     homeViewModel.selectStoreEvents.send(SelectStoreEvent.INSTANCE);
                 }
                 return;
             }
             case 2: {
-                HomeViewModel viewModel = this.viewModel;
-                HomeItems.PersonalizedStoreItemData personalizedStoreItemData = this.item;
+                HomeViewModel viewModel = this.mViewModel;
+                HomeItems.PersonalizedStoreItemData personalizedStoreItemData = this.mItem;
                 if (viewModel != null) {
                     // item is not null-checked here; clicking before setItem throws.
                     if (personalizedStoreItemData.hasStore()) {
@@ -133,7 +133,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
 
     @Override
     public final void setItem(HomeItems.PersonalizedStoreItemData item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -143,7 +143,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -158,7 +158,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeItems.PersonalizedStoreItemData item = this.item;
+        HomeItems.PersonalizedStoreItemData item = this.mItem;
         // 6 is 2|4: visibility and texts depend only on the item or a full rebind; the view model
         // is read only on click.
         long itemFlags = dirtyFlags & 6L;

@@ -81,7 +81,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         switch (id) {
             case 1: {
                 HomeViewModel viewModel = this.mViewModel;
-                NavigationData navigationData = this.icon;
+                NavigationData navigationData = this.mIcon;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.onViewMoreClicked(navigationData);
@@ -90,7 +90,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             }
             case 2: {
                 HomeViewModel viewModel = this.mViewModel;
-                NavigationData navigationData = this.icon;
+                NavigationData navigationData = this.mIcon;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.onViewMoreClicked(navigationData);
@@ -131,7 +131,7 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
 
     @Override
     public final void setIcon(NavigationData icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

@@ -65,7 +65,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
         this.mSubtitle = (TextView) bindings[3];
         this.mSubtitle.setTag(null);
         this.mPriceLabelView.setTag(null);
-        this.mPriceView.setTag(null);
+        this.priceView.setTag(null);
         this.mNoteView.setTag(null);
         this.mTitleView.setTag(null);
         // Registers this binding on the root view so the binding can be found from the view later.
@@ -102,14 +102,14 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
         // happens until a view model is set, and the navigation value may still be null.
         if (id != 1) {
             if (id == 2) {
-                HomeViewModel viewModel = this.mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 NavigationData navigation = this.mNavigation;
                 if (viewModel != null) {
                     viewModel.onNavigationClick(navigation);
                 }
             }
         } else {
-            HomeViewModel viewModel = this.mViewModel;
+            HomeViewModel viewModel = this.viewModel;
             NavigationData navigation = this.mNavigation;
             if (viewModel != null) {
                 viewModel.onNavigationClick(navigation);
@@ -194,7 +194,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -352,7 +352,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             this.mPriceLabelView.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.mPriceLabelView, priceLabelVisible, null, null);
             // The price view takes the banner's price colour, so it matches the price label.
-            PriceView.setPriceColor(this.mPriceView, priceColor, null, null, null, null);
+            PriceView.setPriceColor(this.priceView, priceColor, null, null, null, null);
             TextViewBindingAdapter.setText(this.mNoteView, note);
             // The note and the title share the banner's text colour.
             this.mNoteView.setTextColor(textColor);

@@ -69,8 +69,8 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
     public final void onItemClick(android.view.View callingView, int type) {
         // Read the fields once so a concurrent setter cannot change them between the null check
         // and the call.
-        HomeViewModel viewModel = mViewModel;
-        NavigationData item = mItem;
+        HomeViewModel viewModel = this.viewModel;
+        NavigationData item = this.item;
 
         boolean viewModelNotNull = (viewModel) != (null);
 
@@ -88,7 +88,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
 
     @Override
     public final void setItem(NavigationData Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -98,7 +98,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
 
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -108,7 +108,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
 
     @Override
     public final void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -118,7 +118,7 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
 
     @Override
     public final void setViewModel(HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -133,8 +133,8 @@ public final class HomeSectionBinding extends HomeItemBinding7 implements ClickA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.String text = mText;
+        java.lang.Boolean enabled = this.enabled;
+        java.lang.String text = this.text;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabledBoolean = false;
         float containerXLSpaceLess250containerXLSpace = 0f;

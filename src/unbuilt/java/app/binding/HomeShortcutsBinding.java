@@ -94,9 +94,9 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
         switch(sourceId) {
             case 1 : {
                 // Items
-                List<NavigationData> items = mItems;
+                List<NavigationData> items = this.items;
                 // viewModel
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // items != null
@@ -116,9 +116,9 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             }
             case 2 : {
                 // Items
-                List<NavigationData> items = mItems;
+                List<NavigationData> items = this.items;
                 // viewModel
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // items != null
@@ -138,9 +138,9 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             }
             case 3 : {
                 // Items
-                List<NavigationData> items = mItems;
+                List<NavigationData> items = this.items;
                 // viewModel
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // items != null
@@ -160,9 +160,9 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             }
             case 4 : {
                 // Items
-                List<NavigationData> items = mItems;
+                List<NavigationData> items = this.items;
                 // viewModel
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // items != null
@@ -182,9 +182,9 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             }
             case 5 : {
                 // Items
-                List<NavigationData> items = mItems;
+                List<NavigationData> items = this.items;
                 // viewModel
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // items != null
@@ -225,7 +225,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
 
     @Override
     public final void setItems(List<NavigationData> items) {
-        this.mItems = items;
+        this.items = items;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -235,7 +235,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.favorite.bridge.SearchViewModel;
+import app.productlist.SearchViewModel;
 import app.productlist.ProductSearchViewModel;
 
 import home.GlobalNavViewModel;

@@ -50,9 +50,9 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
     @Override
     public final void onItemClick(View view, int callbackId) {
         // Count is unboxed when a view model is set, so a null count throws on click.
-        Integer count = moCount;
-        HomeViewModel viewModel = moViewModel;
-        String title = moTitle;
+        Integer count = this.mCount;
+        HomeViewModel viewModel = this.mViewModel;
+        String title = this.mTitle;
         if (viewModel != null) {
             int position = count;
             // A null title is neither saved nor selected, yet the position and click event are
@@ -75,7 +75,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
 
     @Override
     public final void setTitle(String title) {
-        this.moTitle = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -86,7 +86,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
 
     @Override
     public final void setCount(Integer count) {
-        this.moCount = count;
+        this.mCount = count;
         synchronized (this) {
             // Bit 1 only marks the count; no view depends on it, so setting it changes nothing on
             // screen.
@@ -99,7 +99,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.moViewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -117,7 +117,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
             this.dirtyFlags = 0L;
         }
 
-        title = this.moTitle;
+        title = this.mTitle;
         // Mask 12 covers the title bit 4 and the all bit 8; the view model and count bits set no
         // views.
         long titleFlags = flags & 12L;

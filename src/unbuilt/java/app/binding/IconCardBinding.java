@@ -85,7 +85,7 @@ public final class IconCardBinding extends CardBinding2 {
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -95,7 +95,7 @@ public final class IconCardBinding extends CardBinding2 {
 
     @Override
     public final void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -105,7 +105,7 @@ public final class IconCardBinding extends CardBinding2 {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -115,7 +115,7 @@ public final class IconCardBinding extends CardBinding2 {
 
     @Override
     public final void setItem(MembershipViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -130,10 +130,10 @@ public final class IconCardBinding extends CardBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer count = this.count;
-        Integer position = this.position;
-        MembershipViewModel item = this.item;
-        Boolean selected = this.selected;
+        Integer count = this.mCount;
+        Integer position = this.mPosition;
+        MembershipViewModel item = this.mItem;
+        Boolean selected = this.mSelected;
         // 0x2f is 1|2|4|8|0x20: any of message, count, position, item or a full rebind recomputes
         // the barcode.
         long barcodeFlags = 0x2fL & dirtyFlags;

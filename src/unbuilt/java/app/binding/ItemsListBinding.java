@@ -64,7 +64,7 @@ public final class ItemsListBinding extends SearchHeaderBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class ItemsListBinding extends SearchHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        String title = this.mTitle;
+        String title = this.title;
         // Mask 0x3 covers title changes (0x1) and full invalidates (0x2); a null title is passed
         // on as is.
         if ((dirtyFlags & 0x3L) != 0) {

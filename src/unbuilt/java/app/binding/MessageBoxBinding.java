@@ -70,8 +70,8 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
     public final void onItemClick(View view, int i) {
-        MessageItem2 messageItem2 = this.headerModel;
-        MessageListViewModel messageListViewModel = this.itemModel;
+        MessageItem2 messageItem2 = this.mHeaderModel;
+        MessageListViewModel messageListViewModel = this.mItemModel;
         if (messageListViewModel != null) {
             // Messages without a transition do nothing on click.
             if (messageItem2.transition != null) {
@@ -106,7 +106,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
 
     @Override // app.binding.PriceSectionBinding
     public final void setHeaderModel(MessageItem2 messageItem2) {
-        this.headerModel = messageItem2;
+        this.mHeaderModel = messageItem2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -116,7 +116,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
 
     @Override // app.binding.PriceSectionBinding
     public final void setItemModel(MessageListViewModel messageListViewModel) {
-        this.itemModel = messageListViewModel;
+        this.mItemModel = messageListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -135,7 +135,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageItem2 messageItem2 = this.headerModel;
+        MessageItem2 messageItem2 = this.mHeaderModel;
         // Mask 5 covers a header change (bit 1) or a full rebind (bit 4); a null header clears
         // every view.
         if ((j & 5) != 0) {

@@ -87,8 +87,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
     public final void onItemClick(android.view.View callingView, int type) {
         // Read once so the null check and the call see the same view model; a null item is still
         // forwarded.
-        HomeViewModel viewModel = mViewModel;
-        NavigationData item = mItem;
+        HomeViewModel viewModel = this.viewModel;
+        NavigationData item = this.item;
 
         boolean viewModelNotNull = (viewModel) != (null);
 
@@ -104,7 +104,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
 
     @Override
     public final void setItem(NavigationData item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -114,7 +114,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
 
     @Override
     public final void setLoading(Boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -124,7 +124,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
 
     @Override
     public final void setPrice(NewImagePlusTextData price) {
-        this.mPrice = price;
+        this.price = price;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -134,7 +134,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
 
     @Override
     public final void setFavorite(Boolean favorite) {
-        this.mFavorite = favorite;
+        this.favorite = favorite;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -144,7 +144,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -159,10 +159,10 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewImagePlusTextData price = mPrice;
-        HomeViewModel viewModel = mViewModel;
-        java.lang.Boolean favorite = mFavorite;
-        java.lang.Boolean loading = mLoading;
+        NewImagePlusTextData price = this.price;
+        HomeViewModel viewModel = this.viewModel;
+        java.lang.Boolean favorite = this.favorite;
+        java.lang.Boolean loading = this.loading;
 
         // Mask 0x21 is price (1) or initial pass (32); every text, color, visibility and spacing
         // derived from price is recomputed together.

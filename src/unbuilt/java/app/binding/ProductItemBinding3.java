@@ -103,9 +103,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         if (callbackId != 1) {
             if (callbackId == 2) {
 
-                ProductItem2 item = this.saleInfo;
+                ProductItem2 item = this.mSaleInfo;
                 BaseProductListPresenter viewModel = this.viewModel;
-                String searchQuery = this.name;
+                String searchQuery = this.mName;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     ts.i_2.f(searchQuery, "query");
@@ -168,10 +168,10 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             }
         } else {
 
-            ProductItem2 item = this.saleInfo;
+            ProductItem2 item = this.mSaleInfo;
             BaseProductListPresenter viewModel = this.viewModel;
-            String searchQuery = this.name;
-            Integer offset = this.count;
+            String searchQuery = this.mName;
+            Integer offset = this.mCount;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 // Unboxing the count throws if it was never set.
@@ -250,7 +250,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setSaleInfo(ProductItem2 saleInfo) {
-        this.saleInfo = saleInfo;
+        this.mSaleInfo = saleInfo;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -272,7 +272,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setName(String name) {
-        this.name = name;
+        this.mName = name;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -283,7 +283,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -312,7 +312,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean isMarked = false;
         boolean isPersonalized = false;
 
-        ProductItem2 item = this.saleInfo;
+        ProductItem2 item = this.mSaleInfo;
         BaseProductListPresenter viewModel = this.viewModel;
         // Mask 42 covers bits 2, 8 and 32, since price text and color depend on the item and on
         // view model flags.

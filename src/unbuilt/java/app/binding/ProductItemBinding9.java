@@ -112,15 +112,15 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         // null product is still passed on.
         if (id != 1) {
             if (id == 2) {
-                BaseProductListPresenter productListViewModel = this.favoriteModel;
-                ProductItem2 productItem2 = this.productModel;
+                BaseProductListPresenter productListViewModel = this.mFavoriteModel;
+                ProductItem2 productItem2 = this.mProductModel;
                 if (productListViewModel != null) {
                     productListViewModel.onFavoriteClicked(productItem2);
                 }
             }
         } else {
-            BaseProductListPresenter productListViewModel = this.favoriteModel;
-            ProductItem2 productItem2 = this.productModel;
+            BaseProductListPresenter productListViewModel = this.mFavoriteModel;
+            ProductItem2 productItem2 = this.mProductModel;
             if (productListViewModel != null) {
                 productListViewModel.onProductClicked(productItem2);
             }
@@ -129,7 +129,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
 
     @Override
     public final void setProductModel(ProductItem2 productItem2) {
-        this.productModel = productItem2;
+        this.mProductModel = productItem2;
         ProductItemBinding9 productItemBinding9 = this;
         synchronized (productItemBinding9) {
             this.dirtyFlags |= 1L;
@@ -141,7 +141,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
 
     @Override
     public final void setFavoriteModel(BaseProductListPresenter productListViewModel) {
-        this.favoriteModel = productListViewModel;
+        this.mFavoriteModel = productListViewModel;
         ProductItemBinding9 productItemBinding9 = this;
         synchronized (productItemBinding9) {
             this.dirtyFlags |= 2L;
@@ -159,8 +159,8 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             // fresh rebind instead of being lost.
             this.dirtyFlags = 0L;
         }
-        ProductItem2 productItem2 = this.productModel;
-        BaseProductListPresenter productListViewModel = this.favoriteModel;
+        ProductItem2 productItem2 = this.mProductModel;
+        BaseProductListPresenter productListViewModel = this.mFavoriteModel;
         float rateAverage = 0.0F;
         boolean isFavorite;
         boolean ratingVisible;

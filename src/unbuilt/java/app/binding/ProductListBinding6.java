@@ -22,8 +22,8 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import home.GlobalNavViewModel;
 import productlist.BaseProductListPresenter;
-import productlist.SearchViewModel;
-import productsearch.ProductSearchViewModel;
+import app.productlist.SearchViewModel;
+import app.productlist.ProductSearchViewModel;
 
 /**
  * Binding for the product list screen; it owns the sort, store inventory, filter and search
@@ -232,7 +232,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
 
     @Override
     public final void onRefreshRequested() {
-        SearchViewModel searchViewModel = this.searchViewModel;
+        SearchViewModel searchViewModel = this.mSearchViewModel;
         if (searchViewModel != null) {
             searchViewModel.onRetryRequested();
         }
@@ -240,7 +240,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
 
     @Override
     public final void setGlobalNavViewModel(GlobalNavViewModel item) {
-        this.globalNavViewModel = item;
+        this.mGlobalNavViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
@@ -254,7 +254,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     public final void onSelected(int index) {
         // Copied into a local first so a concurrent setter cannot null the field between the check
         // and the call.
-        GlobalNavViewModel globalNavViewModel = this.globalNavViewModel;
+        GlobalNavViewModel globalNavViewModel = this.mGlobalNavViewModel;
         if (globalNavViewModel != null) {
             globalNavViewModel.publishTabIndex(index);
         }
@@ -262,7 +262,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
 
     @Override
     public final void setSearchViewModel(SearchViewModel item) {
-        this.searchViewModel = item;
+        this.mSearchViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -272,7 +272,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
 
     @Override
     public final void setProductSearchViewModel(ProductSearchViewModel item) {
-        this.productSearchViewModel = item;
+        this.mProductSearchViewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -287,9 +287,9 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductSearchViewModel screenModel = this.productSearchViewModel;
-        BaseProductListPresenter listModel = this.searchViewModel;
-        GlobalNavViewModel navModel = this.globalNavViewModel;
+        ProductSearchViewModel screenModel = this.mProductSearchViewModel;
+        BaseProductListPresenter listModel = this.mSearchViewModel;
+        GlobalNavViewModel navModel = this.mGlobalNavViewModel;
         // 0x982 covers search mode (0x80), history empty (0x02), the screen model (0x100) and the
         // initial bind (0x800). Any of them can change which search-history views are shown.
         long searchModeFlags = dirty & 0x982L;

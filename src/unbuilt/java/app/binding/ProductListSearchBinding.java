@@ -93,7 +93,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
 
     @Override
     public final void setItem(BaseProductListPresenter Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        BaseProductListPresenter item = mItem;
+        BaseProductListPresenter item = this.item;
         // 0x1 itemCount changed, 0x2 item set, 0x4 full invalidate; any of them recomputes
         // visibility.
         long itemDirtyFlags = dirtyFlags & 0x7L;

@@ -122,7 +122,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
     @Override
     public final void onRefreshRequested() {
         // Does nothing when no paging state has been set.
-        BaseProductListPresenter productListViewModel = this.pagingState;
+        BaseProductListPresenter productListViewModel = this.mPagingState;
         if (productListViewModel != null) {
             productListViewModel.onRetryRequested();
         }
@@ -130,7 +130,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
 
     @Override
     public final void setProducts(GlobalNavViewModel products) {
-        this.products = products;
+        this.mProducts = products;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -141,7 +141,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
 
     @Override
     public final void onSelected(int position) {
-        GlobalNavViewModel globalNavViewModel = this.products;
+        GlobalNavViewModel globalNavViewModel = this.mProducts;
         if (globalNavViewModel != null) {
             globalNavViewModel.publishTabIndex(position);
         }
@@ -149,7 +149,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
 
     @Override
     public final void setPagingState(BaseProductListPresenter pagingState) {
-        this.pagingState = pagingState;
+        this.mPagingState = pagingState;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -164,7 +164,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseProductListPresenter productListViewModel = this.pagingState;
+        BaseProductListPresenter productListViewModel = this.mPagingState;
         boolean pagingStateRefreshEnabledStateGetValue;
         boolean pagingStateProgressEnabledStateGetValue;
         boolean pagingStateRefreshingStateGetValue;

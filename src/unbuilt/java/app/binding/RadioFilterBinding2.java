@@ -82,7 +82,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
 
     @Override
     public final void setRating(StoreSize Rating) {
-        this.mRating = Rating;
+        this.rating = Rating;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -92,7 +92,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
 
     @Override
     public final void setSettings(StoreListFilterViewModel settings) {
-        this.mSettings = settings;
+        this.settings = settings;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -107,8 +107,8 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoreSize rating = mRating;
-        StoreListFilterViewModel settings = mSettings;
+        StoreSize rating = this.rating;
+        StoreListFilterViewModel settings = this.settings;
         boolean hasLabel = false;
         boolean checked;
         Integer label;

@@ -52,7 +52,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         ((FrameLayout) bindings[0]).setTag(null);
         this.mClearButton = (ImageButton) bindings[3];
         this.mClearButton.setTag(null);
-        this.mEditText.setTag(null);
+        this.editText.setTag(null);
         this.mSearchBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mTextWatcher = new TextWatcherAdapter(this, 2);
@@ -84,7 +84,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
     public final void onItemClick(View view, int id) {
         // Clearing resets both the plain query and the observable query before searching, so the
         // text field is emptied by the next binding pass.
-        StoreListFilterViewModel item = this.mItem;
+        StoreListFilterViewModel item = this.item;
         if (item != null) {
             item.currentQuery = "";
             item.query.set("");
@@ -95,7 +95,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
 
     @Override
     public final void onFocusChanged(int id, boolean hasFocus) {
-        StoreListFilterViewModel item = this.mItem;
+        StoreListFilterViewModel item = this.item;
         if (item != null) {
             item.searchBarIsFocused.set(hasFocus);
             if (!hasFocus) {
@@ -154,7 +154,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
 
     @Override
     public final void onTextEntered(CharSequence text) {
-        StoreListFilterViewModel item = this.mItem;
+        StoreListFilterViewModel item = this.item;
         if (item != null) {
             // Throws if the text is null. An empty text also runs a search and hides the clear
             // button.
@@ -168,7 +168,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
 
     @Override // app.binding.EditBinding
     public final void setItem(StoreListFilterViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -183,7 +183,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StoreListFilterViewModel item = this.mItem;
+        StoreListFilterViewModel item = this.item;
         Drawable drawable;
         String query;
         boolean itemEditTextIsNotEmptyBoolean;
@@ -258,9 +258,9 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         }
         if ((0x10L & dirtyFlags) != 0L) {
             this.mClearButton.setOnClickListener(this.mClearListener);
-            this.mEditText.setOnFocusChangeListener(this.mFocusListener);
+            this.editText.setOnFocusChangeListener(this.mFocusListener);
             // The text watcher is attached only once, on a full rebind.
-            TextViewBindingAdapter.c(this.mEditText, this.mTextWatcher, null);
+            TextViewBindingAdapter.c(this.editText, this.mTextWatcher, null);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             ViewExtensionsKt.animateVisibility(this.mClearButton, itemEditTextIsNotEmptyBoolean, null, null);
@@ -268,12 +268,12 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         if ((dirtyFlags & 0x1cL) != 0L) {
             // Pushing the query back into the EditText happens whenever the query changes,
             // including changes made by onTextEntered itself.
-            TextViewBindingAdapter.setText(this.mEditText, query);
+            TextViewBindingAdapter.setText(this.editText, query);
         }
         // The key listener is rebuilt whenever the item changes, so keys go to the current view
         // model.
         if ((0x18L & dirtyFlags) != 0L) {
-            View view = this.mEditText;
+            View view = this.editText;
             Intrinsics.checkNotNullParameter(view, "<this>");
             Intrinsics.checkNotNullParameter(item, "listener");
             view.setOnKeyListener(new KeyEventAdapter(item));

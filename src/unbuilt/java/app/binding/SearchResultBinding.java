@@ -68,7 +68,7 @@ public final class SearchResultBinding extends ListBinding {
 
     @Override // app.binding.ListBinding
     public final void setFavorite(Boolean bool) {
-        this.favorite = bool;
+        this.mFavorite = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public final class SearchResultBinding extends ListBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.favorite;
+        Boolean bool = this.mFavorite;
         if ((j & 3) != 0) {
             // A null favorite counts as false, so the title is hidden until a value is set.
             ViewExtensionsKt.animateVisibility(this.titleView, ViewDataBinding.safeUnbox(bool), null, null);

@@ -74,7 +74,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        BaseProductListPresenter productListViewModel = this.productListViewModel;
+        BaseProductListPresenter productListViewModel = this.mProductListViewModel;
         if (productListViewModel != null) {
             // A click only emits a signal; store selection itself is handled by whatever collects
             // storeSelectClicks.
@@ -99,7 +99,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
 
     @Override
     public final void setProductListViewModel(BaseProductListPresenter productListViewModel) {
-        this.productListViewModel = productListViewModel;
+        this.mProductListViewModel = productListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -114,7 +114,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseProductListPresenter productListViewModel = this.productListViewModel;
+        BaseProductListPresenter productListViewModel = this.mProductListViewModel;
         long storeFlags = dirty & 7L;
         boolean noStoreSelected = false;
         Stores.Store store;

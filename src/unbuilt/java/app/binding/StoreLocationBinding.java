@@ -39,7 +39,7 @@ public final class StoreLocationBinding extends StoreSelectionButtonBinding impl
 
     @Override
     public final void setStoreSelectionViewModel(StoreSelectionViewModel viewModel) {
-        storeSelectionViewModel = viewModel;
+        this.mStoreSelectionViewModel = viewModel;
         synchronized (this) {
             // Only the view model bit is set; executeBindings acts on bit 2 alone, so a new view
             // model does not rebind the click listener.
@@ -81,7 +81,7 @@ public final class StoreLocationBinding extends StoreSelectionButtonBinding impl
 
     @Override
     public final void onItemClick(final View view, final int itemIdentifier) {
-        final StoreSelectionViewModel storeSelectionViewModel = this.storeSelectionViewModel;
+        final StoreSelectionViewModel storeSelectionViewModel = this.mStoreSelectionViewModel;
         final boolean b2 = storeSelectionViewModel != null;
         if (b2) {
             // Permission is checked before the location setting, so a user lacking both is sent to

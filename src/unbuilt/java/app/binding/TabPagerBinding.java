@@ -65,7 +65,7 @@ public final class TabPagerBinding extends TabLayoutBinding {
 
     @Override
     public final void setShowTabs(Boolean ShowTabs) {
-        this.mShowTabs = ShowTabs;
+        this.showTabs = ShowTabs;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -75,7 +75,7 @@ public final class TabPagerBinding extends TabLayoutBinding {
 
     @Override
     public final void setShowPager(Boolean ShowPager) {
-        this.mShowPager = ShowPager;
+        this.showPager = ShowPager;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -90,8 +90,8 @@ public final class TabPagerBinding extends TabLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean showPager = mShowPager;
-        java.lang.Boolean showTabs = mShowTabs;
+        java.lang.Boolean showPager = this.showPager;
+        java.lang.Boolean showTabs = this.showTabs;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxShowTabs = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowPager = false;

@@ -83,7 +83,7 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
 
     @Override
     public final void setExpanded(Boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
 
     @Override
     public final void setSortOption(SortOption SortOption) {
-        this.mSortOption = SortOption;
+        this.sortOption = SortOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
 
     @Override
     public final void setFilterOption(NetworkViewModel FilterOption) {
-        this.mFilterOption = FilterOption;
+        this.filterOption = FilterOption;
         synchronized(this) {
             // Only the click handlers read the filter option, so its bit causes no view update in
             // executeBindings.
@@ -120,8 +120,8 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        Boolean expanded = this.mExpanded;
-        SortOption sortOption = this.mSortOption;
+        Boolean expanded = this.expanded;
+        SortOption sortOption = this.sortOption;
         long expandedDirtyFlags = dirtyFlags & 0x11L;
         int sortOption1ConfirmText = 0;
         boolean safeUnboxExpanded;
@@ -171,7 +171,7 @@ public final class ToolbarBinding extends ProfileBinding implements ClickAdapter
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
-        NetworkViewModel filterOption = this.mFilterOption;
+        NetworkViewModel filterOption = this.filterOption;
         switch(callbackArg_1) {
             case 1: {
                 boolean filterOptionJavaLangObjectNull = (filterOption) != (null);

@@ -88,8 +88,8 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         // Only callback id 1 (the right image) does anything; id 2 (the badge) is wired but falls
         // through.
         if (i == 1) {
-            WishlistViewModel wishlistViewModel = this.summaryModel;
-            FavoriteProductItem favoriteProductItem = this.detailModel;
+            WishlistViewModel wishlistViewModel = this.mSummaryModel;
+            FavoriteProductItem favoriteProductItem = this.mDetailModel;
             if (wishlistViewModel != null) {
                 // Assumes a detail item is bound whenever a view model is; a null item here would
                 // throw.
@@ -128,7 +128,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
 
     @Override // app.binding.ProductSummaryBinding
     public final void setDetailModel(FavoriteProductItem favoriteProductItem) {
-        this.detailModel = favoriteProductItem;
+        this.mDetailModel = favoriteProductItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -138,7 +138,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
 
     @Override // app.binding.ProductSummaryBinding
     public final void setSummaryModel(WishlistViewModel wishlistViewModel) {
-        this.summaryModel = wishlistViewModel;
+        this.mSummaryModel = wishlistViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -157,7 +157,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FavoriteProductItem favoriteProductItem = this.detailModel;
+        FavoriteProductItem favoriteProductItem = this.mDetailModel;
         boolean z;
         int i;
         String str;

@@ -52,7 +52,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
             String text = TextBindingUtils.getText(searchEditText);
-            BankSearchViewModel bankSearchViewModel = addressList;
+            BankSearchViewModel bankSearchViewModel = BankListBinding.this.mAddressList;
             if (bankSearchViewModel != null) {
                 ObservableField<String> searchQuery = bankSearchViewModel.getSearchQuery();
                 if (searchQuery != null) {
@@ -150,7 +150,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         String str2 = null;
         // 63 is every property bit plus 16 and 32. Each mask below is one property bit plus the
         // view-model bit 16, so swapping the view model reads all four again. For example, 49 = 32
@@ -297,7 +297,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // app.databinding.AddressListBinding
     public final void setAddressList(BankSearchViewModel bankSearchViewModel) {
-        this.addressList = bankSearchViewModel;
+        this.mAddressList = bankSearchViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -308,7 +308,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // callback.FocusListenerImpl.OnFocusChangeHandler
     public final void onFocusChange(int i, boolean z) {
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         if (bankSearchViewModel != null) {
             // Focus decides the background state. On gaining focus, surrounding whitespace is
             // trimmed from the query, and a null query stays null.
@@ -323,7 +323,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(View view, int i) {
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         if (bankSearchViewModel != null) {
             // The clear button empties the query and then emits on branchSelection.
             bankSearchViewModel.getSearchQuery().set("");

@@ -141,7 +141,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
 
     @Override // app.databinding.PaymentStatusBinding
     public final void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -168,7 +168,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         }
         CreditCard creditCard = this.paymentModel;
         CardListViewModel cardListViewModel = this.statusModel;
-        boolean isLoading = this.loading;
+        boolean isLoading = this.mLoading;
         // Mask 36 is paymentModel (4) plus full rebind (32). Every card-derived value is computed
         // only when one of these is set.
         long cardFlags = flags & 36;

@@ -72,8 +72,8 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   }
 
   @Override
-  public final void setViewModel(CardListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setItem(CardListViewModel ViewModel) {
+    this.item = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -94,7 +94,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
     java.lang.String viewModelCardIdGet = null;
     boolean viewModelCardIdIsEmpty = false;
     boolean viewModelCardIdNotEmpty = false;
-    payment.CardListViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = item;
     androidx.databinding.ObservableField<java.lang.String> viewModelCardId = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -132,7 +132,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   @Override
   public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
-    payment.CardListViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = item;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -107,7 +107,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SmsAuthViewModel smsAuthViewModel = this.viewModel;
+        SmsAuthViewModel smsAuthViewModel = this.mViewModel;
         // 11 = 8 + 2 + 1, so a code change, a new view model or a full rebind all refresh the code
         // and the button state.
         long j2 = 11 & j;
@@ -171,7 +171,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
 
     @Override // app.databinding.SmsCodeInputBinding
     public final void setViewModel(SmsAuthViewModel smsAuthViewModel) {
-        this.viewModel = smsAuthViewModel;
+        this.mViewModel = smsAuthViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -184,14 +184,14 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
         if (i != 2) {
             if (i != 3) {
                 if (i == 4) {
-                    SmsAuthViewModel smsAuthViewModel = this.viewModel;
+                    SmsAuthViewModel smsAuthViewModel = this.mViewModel;
                     if (smsAuthViewModel != null) {
                         smsAuthViewModel.getResendEvent().emit(AnalyticsEvent.INSTANCE);
                     }
                 }
                 return;
             }
-            SmsAuthViewModel smsAuthViewModel2 = this.viewModel;
+            SmsAuthViewModel smsAuthViewModel2 = this.mViewModel;
             if (smsAuthViewModel2 != null) {
                 smsAuthViewModel2.getVerifyEvent().emit(AnalyticsEvent.INSTANCE);
                 Integer count = 0;
@@ -199,7 +199,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
             }
             return;
         }
-        SmsAuthViewModel smsAuthViewModel3 = this.viewModel;
+        SmsAuthViewModel smsAuthViewModel3 = this.mViewModel;
         if (smsAuthViewModel3 != null) {
             smsAuthViewModel3.verifySmsCode();
         }
