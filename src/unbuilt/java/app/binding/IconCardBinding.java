@@ -39,8 +39,8 @@ public final class IconCardBinding extends CardBinding2 {
         super(bindingComponent, root, (ImageView) mapFields[1], (TextView) mapFields[2], (CardView) mapFields[0]);
         ImageView imageView2 = (ImageView) mapFields[4];
         ImageView imageView3 = (ImageView) mapFields[3];
-        barcodeImage.setTag(null);
-        barcodeText.setTag(null);
+        imageView.setTag(null);
+        titleView.setTag(null);
         card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -170,11 +170,11 @@ public final class IconCardBinding extends CardBinding2 {
             visible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(selected));
         }
         if (barcodeFlags != 0L) {
-            ViewExtensionsKt.setBarcode(barcodeImage, barcode, positionValue, countValue);
+            ViewExtensionsKt.setBarcode(imageView, barcode, positionValue, countValue);
         }
         // 0x29 is 1|8|0x20: the text ignores count and position, which only affect the image.
         if ((dirtyFlags & 0x29L) != 0L) {
-            ViewExtensionsKt.setFormattedBarcode(barcodeText, barcode);
+            ViewExtensionsKt.setFormattedBarcode(titleView, barcode);
         }
         if (visibilityFlags != 0L) {
             ViewExtensionsKt.animateVisibility(card, visible, null, null);

@@ -54,10 +54,10 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         Button secondaryView = (Button) bindings[2];
         ImageView benefitImage = (ImageView) bindings[4];
         this.dirtyFlags = -1;
-        this.primaryButton.setTag((Object) null);
+        this.firstButton.setTag((Object) null);
         ((ScrollView) bindings[0]).setTag((Object) null);
-        this.secondaryButton.setTag((Object) null);
-        this.dismissText.setTag((Object) null);
+        this.secondButton.setTag((Object) null);
+        this.labelView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1, 2 and 3 match the branches in onClick: login, home and dismiss.
         this.dismissListener = new ClickAdapter(this, 3);
@@ -89,19 +89,19 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         // Id 1 goes to login, id 2 to home and id 3 fires success. Other ids, or a null view
         // model, do nothing.
         if (fromBinding == 1) {
-            SettingsViewModel settingsViewModel = this.viewModel;
+            SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {
                 settingsViewModel.getNavigateToLoginEvent().c(SingletonHolder.INSTANCE);
             }
         } else if (fromBinding != 2) {
             if (fromBinding == 3) {
-                SettingsViewModel settingsViewModel = this.viewModel;
+                SettingsViewModel settingsViewModel = this.item;
                 if (settingsViewModel != null) {
                     settingsViewModel.getSuccessEvent().c(SingletonHolder.INSTANCE);
                 }
             }
         } else {
-            SettingsViewModel settingsViewModel = this.viewModel;
+            SettingsViewModel settingsViewModel = this.item;
             if (settingsViewModel != null) {
                 settingsViewModel.getNavigateToHomeEvent().c(SingletonHolder.INSTANCE);
             }
@@ -126,7 +126,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
 
     @Override
     public void setItem(SettingsViewModel settingsViewModel) {
-        viewModel = settingsViewModel;
+        item = settingsViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -141,7 +141,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsViewModel settingsViewModel = this.viewModel;
+        SettingsViewModel settingsViewModel = this.item;
         boolean enabled = false;
         // Mask 7 recomputes visibility whenever the flag, the model or a rebind is pending. With
         // no model the dismiss text is hidden.
@@ -158,14 +158,14 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
             }
         }
         if ((dirtyFlags & 4) != 0) {
-            this.primaryButton.setOnClickListener(this.primaryListener);
-            this.secondaryButton.setOnClickListener(this.secondaryListener);
-            this.dismissText.setOnClickListener(this.dismissListener);
+            this.firstButton.setOnClickListener(this.primaryListener);
+            this.secondButton.setOnClickListener(this.secondaryListener);
+            this.labelView.setOnClickListener(this.dismissListener);
         }
         // Visibility is animated after the listeners are attached, so a first pass wires the click
         // before showing the view.
         if ((dirtyFlags & 7) != 0) {
-            ViewExtensionsKt.animateVisibility(this.dismissText, enabled, null, null);
+            ViewExtensionsKt.animateVisibility(this.labelView, enabled, null, null);
         }
     }
 }

@@ -66,10 +66,10 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsMenuItem settingsMenuItem = this.menu;
-        Boolean bool = this.expanded;
-        Boolean bool2 = this.selected;
-        String str = this.title;
+        SettingsMenuItem settingsMenuItem = this.listener;
+        Boolean bool = this.flagA;
+        Boolean bool2 = this.flagB;
+        String str = this.text;
         long j3 = j2 & 33;
         boolean z3 = false;
         // getLabel is used as a string resource id; a null menu gives 0.
@@ -102,8 +102,8 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void onItemClick(View view, int i2) {
-        SettingsMenuItem settingsMenuItem = this.menu;
-        RegionSwitcherViewModel regionSwitcherViewModel = this.presenter;
+        SettingsMenuItem settingsMenuItem = this.listener;
+        RegionSwitcherViewModel regionSwitcherViewModel = this.state;
         // A click with no presenter is dropped; with one, a null menu fails the non-null check.
         if ((regionSwitcherViewModel != null ? 1 : 0) != 0) {
             Intrinsics.checkNotNullParameter(settingsMenuItem, "menu");
@@ -120,7 +120,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void setListener(SettingsMenuItem settingsMenuItem) {
-        this.menu = settingsMenuItem;
+        this.listener = settingsMenuItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -130,7 +130,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void setText(String str) {
-        this.title = str;
+        this.text = str;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -140,7 +140,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void setFlagA(Boolean bool) {
-        this.expanded = bool;
+        this.flagA = bool;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -150,7 +150,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void setFlagB(Boolean bool) {
-        this.selected = bool;
+        this.flagB = bool;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -160,7 +160,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
 
     @Override
     public void setState(RegionSwitcherViewModel regionSwitcherViewModel) {
-        this.presenter = regionSwitcherViewModel;
+        this.state = regionSwitcherViewModel;
         synchronized (this) {
             // Setting the presenter marks bit 16, which no binding step reads; it is only used on
             // click.

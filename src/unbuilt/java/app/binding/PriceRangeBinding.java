@@ -32,8 +32,8 @@ public final class PriceRangeBinding extends RangeFilterBinding {
    private PriceRangeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (SimpleRangeView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
       ((RelativeLayout) bindings[0]).setTag(null);
-      minLabel.setTag(null);
-      maxLabel.setTag(null);
+      startLabel.setTag(null);
+      endLabel.setTag(null);
       view.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
@@ -83,7 +83,7 @@ public final class PriceRangeBinding extends RangeFilterBinding {
 
    @Override
    public final void setFilterState(CountryCode countryCode) {
-      filterState = countryCode;
+      this.countryCode = countryCode;
       synchronized (this) {
          dirtyFlags |= 2L;
       }
@@ -99,7 +99,7 @@ public final class PriceRangeBinding extends RangeFilterBinding {
          dirtyFlags = 0L;
       }
       ProductAggregations2.Price2 toDateValue = toDate;
-      CountryCode countryCode = filterState;
+      CountryCode countryCode = this.countryCode;
       ProductAggregations2.Price2 fromDateValue = fromDate;
       // 0xb is toDate, the country code and the first bind, the inputs of the minimum label.
       long minFlags = flags & 0xbL;
@@ -126,13 +126,13 @@ public final class PriceRangeBinding extends RangeFilterBinding {
       String formattedToDate = (0x10L & flags) != 0L && toDateValue != null ? toDateValue.format(countryCode) : null;
       long textFlags = flags & 0xbL;
       if (textFlags != 0L) {
-         minText = unbounded != 0 ? minLabel.getResources().getString(R.string.text_app_price_max) : formattedToDate;
+         minText = unbounded != 0 ? startLabel.getResources().getString(R.string.text_app_price_max) : formattedToDate;
       }
       if (textFlags != 0L) {
-         TextBinder.setText(minLabel, minText);
+         TextBinder.setText(startLabel, minText);
       }
       if (maxFlags != 0L) {
-         TextBinder.setText(maxLabel, maxText);
+         TextBinder.setText(endLabel, maxText);
       }
    }
 }

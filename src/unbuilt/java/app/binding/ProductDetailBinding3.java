@@ -118,7 +118,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
 
     @Override
     public final void setSheetItem(CaldaVelViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.sheetItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        CaldaVelViewModel viewModel = mViewModel;
+        CaldaVelViewModel viewModel = this.sheetItem;
         long viewModelDirtyFlags = dirtyFlags & 0xfL;
         boolean backgroundVisible = false;
         boolean isPlusAddEnabledValue;
@@ -211,7 +211,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
     @Override
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
-        CaldaVelViewModel viewModel = mViewModel;
+        CaldaVelViewModel viewModel = this.sheetItem;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(callbackArg_1) {

@@ -61,16 +61,16 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         PriceView price = (PriceView) bindings[6];
         ConstraintLayout contentContainer = (ConstraintLayout) bindings[8];
         this.dirtyFlags = -1;
-        this.chipImagesView.setTag((Object) null);
+        this.chipImages.setTag((Object) null);
         this.favoriteCheckBox.setTag((Object) null);
-        this.flagView.setTag((Object) null);
-        this.secondaryFlagView.setTag((Object) null);
+        this.primaryFlag.setTag((Object) null);
+        this.secondaryFlag.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.productContainer = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.priceView.setTag((Object) null);
-        this.productImage.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.imageView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.favoriteListener = new ClickAdapter(this, 2);
         this.itemClickListener = new ClickAdapter(this, 1);
@@ -302,14 +302,14 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         // A null product clears the chips, flags, image and name rather than leaving old content
         // in a recycled card.
         if ((dirtyFlags & 9) != 0) {
-            this.chipImagesView.setChipList(chips);
+            this.chipImages.setChipList(chips);
             d1.e_2.a(this.favoriteCheckBox, favorite);
             // The same flag list feeds both views, and the Boolean selects primary or secondary
             // flags.
-            FlagView.applyFlags(this.flagView, flags, Boolean.TRUE, null);
-            FlagView.applyFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
-            ViewExtensionsKt.loadImage(this.productImage, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
-            d1.h.b(this.nameText, name);
+            FlagView.applyFlags(this.primaryFlag, flags, Boolean.TRUE, null);
+            FlagView.applyFlags(this.secondaryFlag, flags, Boolean.FALSE, null);
+            ViewExtensionsKt.loadImage(this.imageView, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
+            d1.h.b(this.titleView, name);
         }
         if ((dirtyFlags & 8) != 0) {
             this.favoriteCheckBox.setOnClickListener(this.favoriteListener);

@@ -43,9 +43,9 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
         super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[3]);
         // Clearing the binding tags keeps a later mapBindings pass from treating these views as
         // still unbound.
-        this.colorText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.thumbnail.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
 
     @Override // app.binding.ImageListBinding2
     public void setItem(ListItem listItem) {
-        this.item = listItem;
+        this.listItem = listItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -97,7 +97,7 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ListItem listItem = this.item;
+        ListItem listItem = this.listItem;
         // With no item, the color text and the image URL are both bound as null.
         if (((dirtyFlags & 5) == 0 || listItem == null) ? false : true) {
             str2 = listItem.imageUrl;
@@ -110,8 +110,8 @@ public final class ProductSummaryBinding2 extends ImageListBinding2 {
             str2 = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBinder.setText(this.colorText, str);
-            ViewExtensionsKt.loadImage(this.thumbnail, str2, false, ImageType.THUMBNAIL, false, false, null, null);
+            TextBinder.setText(this.titleText, str);
+            ViewExtensionsKt.loadImage(this.iconImage, str2, false, ImageType.THUMBNAIL, false, false, null, null);
         }
     }
 }

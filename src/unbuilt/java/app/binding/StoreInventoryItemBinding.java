@@ -42,13 +42,13 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
 
     private StoreInventoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
-        quantity.setTag(null);
-        marker.setTag(null);
+        subtitleView.setTag(null);
+        imageView.setTag(null);
         // The root view is kept as a field because its visibility follows the store inventory
         // feature flag.
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        storeName.setTag(null);
+        titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.storeClickListener = new ClickAdapter(this, 1);
         invalidateAll();
@@ -199,9 +199,9 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             markerVisible = !nameEmpty;
             // The button reads "select store" while nothing is chosen and "change store" once a
             // named store is set.
-            buttonText = quantity.getResources()
+            buttonText = subtitleView.getResources()
                     .getString(nameEmpty ? R.string.text_search_filter_select_store : R.string.text_search_filter_change_store);
-            nameColor = nameEmpty ? ViewDataBinding.getColorFromResource(storeName, R.color.secondary) : ViewDataBinding.getColorFromResource(storeName, R.color.primary_black);
+            nameColor = nameEmpty ? ViewDataBinding.getColorFromResource(titleView, R.color.secondary) : ViewDataBinding.getColorFromResource(titleView, R.color.primary_black);
             noStoreSelected = nameEmpty;
         } else {
             markerVisible = false;
@@ -216,21 +216,21 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             if (noStoreSelected) {
                 // The prompt message replaces the store name whenever no store is selected, so the
                 // name view is never left blank.
-                storeNameText = storeName.getResources().getString(R.string.text_search_filter_select_store_message_01);
+                storeNameText = titleView.getResources().getString(R.string.text_search_filter_select_store_message_01);
             }
         } else {
             storeNameText = null;
         }
         if (bindFlags != 0L) {
-            TextBinder.setText(quantity, buttonText);
-            ViewExtensionsKt.animateVisibility(marker, markerVisible, null, null);
-            TextBinder.setText(storeName, storeNameText);
-            storeName.setTextColor(nameColor);
+            TextBinder.setText(subtitleView, buttonText);
+            ViewExtensionsKt.animateVisibility(imageView, markerVisible, null, null);
+            TextBinder.setText(titleView, storeNameText);
+            titleView.setTextColor(nameColor);
         }
         if ((4L & dirty) != 0L) {
             // The click listener is attached only on the initial bind (bit 4), because the
             // listener instance is final.
-            quantity.setOnClickListener(this.storeClickListener);
+            subtitleView.setOnClickListener(this.storeClickListener);
         }
         if ((dirty & 6L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.container, inventoryVisible, null, null);

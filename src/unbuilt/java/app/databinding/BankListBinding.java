@@ -51,7 +51,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
     public final InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String text = TextBindingUtils.getText(searchEditText);
+            String text = TextBindingUtils.getText(searchInput);
             BankSearchViewModel bankSearchViewModel = BankListBinding.this.mAddressList;
             if (bankSearchViewModel != null) {
                 ObservableField<String> searchQuery = bankSearchViewModel.getSearchQuery();
@@ -102,8 +102,8 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         ImageButton imageButton = (ImageButton) bindings[4];
         this.clearButton = imageButton;
         imageButton.setTag(null);
-        this.searchEditText.setTag(null);
-        this.searchBarContainer.setTag(null);
+        this.searchInput.setTag(null);
+        this.emptyState.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.focusChangeListener = new FocusListenerImpl(this, 1);
         this.mCallback63 = new ClickHandler(this, 3);
@@ -206,7 +206,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 }
                 // isLoading is set from search-field focus in onFocusChange, so this switches
                 // the bar between its focused and unfocused background.
-                contextDrawable = AppCompatResources.getDrawable(this.searchBarContainer.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
+                contextDrawable = AppCompatResources.getDrawable(this.emptyState.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
             } else {
                 contextDrawable = null;
             }
@@ -224,22 +224,22 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         // each property change.
         if ((32 & j) != 0) {
             this.clearButton.setOnClickListener(this.mCallback63);
-            this.searchEditText.setOnFocusChangeListener(this.focusChangeListener);
-            EditText editText = this.searchEditText;
+            this.searchInput.setOnFocusChangeListener(this.focusChangeListener);
+            EditText editText = this.searchInput;
             // Checks that the arguments are non-null before the key listener is built.
             ts.i_2.f(editText, "<this>");
             ts.i_2.f(this.mCallback64, "onEnterKey");
             editText.setOnKeyListener(new ToggleListener(this.mCallback64, 2));
-            TextBindingUtils.setTextWatcher(this.searchEditText, null, this.searchTextCallback);
+            TextBindingUtils.setTextWatcher(this.searchInput, null, this.searchTextCallback);
         }
         if ((49 & j) != 0) {
             ViewVisibilityUtils.setVisible(this.clearButton, z, null, null);
         }
         if ((j & 50) != 0) {
-            TextBindingUtils.setText(this.searchEditText, str2);
+            TextBindingUtils.setText(this.searchInput, str2);
         }
         if ((j & 56) != 0) {
-            this.searchBarContainer.setBackground(contextDrawable);
+            this.emptyState.setBackground(contextDrawable);
         }
         // The included binding is flushed on every pass, even when this pass changed nothing.
         this.progressView.executePendingBindings();
