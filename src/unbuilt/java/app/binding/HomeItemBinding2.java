@@ -38,17 +38,17 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
     private HomeItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (TextView) objs[7], (TextView) objs[4], (TextView) objs[8], (TextView) objs[6], (ImageView) objs[1], (ImageView) objs[2], (TextView) objs[5]);
 
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.thirdView.setTag(null);
-        this.fourthView.setTag(null);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.actionView.setTag(null);
+        this.badgeView.setTag(null);
+        this.labelView.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         this.root = (ConstraintLayout) objs[0];
         this.root.setTag(null);
         this.badge = (TextView) objs[3];
         this.badge.setTag(null);
-        this.fifthView.setTag(null);
+        this.descriptionView.setTag(null);
 
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
 
@@ -296,45 +296,45 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
         long dirtyFlags_0x180L = dirtyFlags & 0x180L;
         boolean mSubtitleTextExists = dirtyFlags_0x180L != 0 ? !(mSubtitleText != null ? mSubtitleText.isEmpty() : false) : false;
         if ((dirtyFlags & 0x108L) != 0) {
-            this.firstView.setEnabled(mIsSelectedBooleanFalse);
-            this.firstView.setVisibility(mIsSelectedVisibility);
-            d1.i_2.b(this.firstView, this.secondClickListener, mIsSelectedBooleanFalse);
+            this.actionView.setEnabled(mIsSelectedBooleanFalse);
+            this.actionView.setVisibility(mIsSelectedVisibility);
+            d1.i_2.b(this.actionView, this.secondClickListener, mIsSelectedBooleanFalse);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            d1.h.b(this.firstView, badgeModelSubtitleImage);
-            d1.h.b(this.secondView, badgeModelText);
-            this.secondView.setTextColor(badgeModelTextColorValue);
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.secondView, badgeModelTextVisible, null, null);
-            d1.h.b(this.thirdView, badgeModelCopyrightText);
-            this.thirdView.setTextColor(badgeModelCopyrightTextColorValue);
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.thirdView, badgeModelCopyrightTextVisible, null, null);
-            d1.h.b(this.fourthView, badgeModelCopyright);
+            d1.h.b(this.actionView, badgeModelSubtitleImage);
+            d1.h.b(this.badgeView, badgeModelText);
+            this.badgeView.setTextColor(badgeModelTextColorValue);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.badgeView, badgeModelTextVisible, null, null);
+            d1.h.b(this.labelView, badgeModelCopyrightText);
+            this.labelView.setTextColor(badgeModelCopyrightTextColorValue);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.labelView, badgeModelCopyrightTextVisible, null, null);
+            d1.h.b(this.titleView, badgeModelCopyright);
             // fourthView and fifthView reuse the main text colour, not their own colour fields.
-            this.fourthView.setTextColor(badgeModelTextColorValue);
+            this.titleView.setTextColor(badgeModelTextColorValue);
             d1.h.b(this.badge, badgeModelImage);
             this.badge.setTextColor(badgeModelSubtitleTextColorValue);
             com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.badge, badgeModelImageVisible, null, null);
-            d1.h.b(this.fifthView, badgeModelSubtitle);
-            this.fifthView.setTextColor(badgeModelTextColorValue);
+            d1.h.b(this.descriptionView, badgeModelSubtitle);
+            this.descriptionView.setTextColor(badgeModelTextColorValue);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             // Content descriptions are applied only when the base class's x value is at least 4.
             if (android.os.Build.VERSION.SDK_INT >= 0x4) {
-                this.firstImage.setContentDescription(mDescriptionText);
+                this.iconView.setContentDescription(mDescriptionText);
             }
         }
         if (dirtyFlags_0x110L != 0) {
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.firstImage, mTitleText, false, null, false, false, null, null);
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.firstImage, mTitleTextExists, null, null);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.iconView, mTitleText, false, null, false, false, null, null);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.iconView, mTitleTextExists, null, null);
         }
         if (dirtyFlags_0x140L != 0) {
             if (android.os.Build.VERSION.SDK_INT >= 0x4) {
-                this.secondImage.setContentDescription(mLabelText);
+                this.imageView.setContentDescription(mLabelText);
             }
         }
         if (dirtyFlags_0x180L != 0) {
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.secondImage, mSubtitleText, false, null, false, false, null, null);
-            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.secondImage, mSubtitleTextExists, null, null);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.loadImage(this.imageView, mSubtitleText, false, null, false, false, null, null);
+            com.dorritor.ja.catalogue.ext.ViewExtensionsKt.animateVisibility(this.imageView, mSubtitleTextExists, null, null);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.root.setOnClickListener(this.firstClickListener);

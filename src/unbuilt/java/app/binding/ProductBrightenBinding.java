@@ -59,7 +59,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		this.barcodeImage.setTag(null);
 		this.barcodeText.setTag(null);
 		// link the included app icon binding back to this binding
-		ViewDataBinding includedLayoutBinding = this.includedBinding;
+		ViewDataBinding includedLayoutBinding = this.emptyView;
 		if (includedLayoutBinding != null) {
 			// Only set when the included binding exists, so the child can reach this binding as
 			// its parent.
@@ -89,7 +89,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			}
 		}
 		// Dirty if either this binding or the included one has pending changes.
-		if (includedBinding.hasPendingBindings()) {
+		if (emptyView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -101,7 +101,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			// 0x100 alone makes every mask in w() match, since each test includes that bit.
 			dirtyFlags = 256L;
 		}
-		includedBinding.invalidateAll();
+		emptyView.invalidateAll();
 		requestRebind();
 	}
 
@@ -190,7 +190,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 	}
 	@Override
 	public final void setBrand(BankInputViewModel Brand) {
-		this.item = Brand;
+		this.brand = Brand;
 		synchronized (this) {
 			dirtyFlags |= 0x80L;
 		}
@@ -207,7 +207,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		java.lang.Integer count = this.count;
 		java.lang.Integer price = this.price;
-		BankInputViewModel item = this.item;
+		BankInputViewModel item = this.brand;
 		int countValue;
 		int priceValue;
 		// Count and price are only unboxed when the barcode will be redrawn; otherwise they stay 0
@@ -343,14 +343,14 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			ViewExtensionsKt.setHtmlText(this.descriptionText, viewModelBankName);
 		}
 		// Runs the included binding's pending bind after this one.
-		includedBinding.executePendingBindings();
+		emptyView.executePendingBindings();
 	}
 
     @Override
     public final void onItemClick(View view, int id) {
 		switch(id) {
 			case 1: {
-				BankInputViewModel item = this.item;
+				BankInputViewModel item = this.brand;
 				if (item != null) {
 					ErrorAwareViewModel.LoadingCounter loadingCounter = item.getLoadingCounter();
 					// The current loading value is emitted before it is flipped, so subscribers
@@ -366,7 +366,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				break;
 			}
 			case 2: {
-				BankInputViewModel item = this.item;
+				BankInputViewModel item = this.brand;
 				if (item != null) {
 					String bankCode = item.getBankCode();
 					// A null bankCode emits nothing.

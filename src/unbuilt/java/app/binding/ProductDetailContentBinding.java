@@ -63,16 +63,16 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       Guideline guidelineLeft = (Guideline) bindings[13];
       Guideline guidelineRight = (Guideline) bindings[14];
       ConstraintLayout contentContainer = (ConstraintLayout) bindings[12];
-      this.chipImages.setTag(null);
+      this.chipImagesView.setTag(null);
       this.favoriteCheckBox.setTag(null);
-      this.primaryFlag.setTag(null);
-      this.secondaryFlag.setTag(null);
+      this.flagView.setTag(null);
+      this.secondaryFlagView.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.brandView.setTag(null);
+      this.brandText.setTag(null);
       this.priceView.setTag(null);
-      this.sizeView.setTag(null);
-      this.thumbnailView.setTag(null);
+      this.sizeText.setTag(null);
+      this.thumbnail.setTag(null);
       this.subtitleView.setTag(null);
       this.descriptionView.setTag(null);
       this.ratingView.setTag(null);
@@ -112,14 +112,14 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       // passed on as it is.
       if (id != 1) {
          if (id == 2) {
-            BaseProductListPresenter viewModel = this.favoriteModel;
+            BaseProductListPresenter viewModel = this.itemModel;
             ProductItem2 product = this.productModel;
             if (viewModel != null) {
                viewModel.onFavoriteClick(product);
             }
          }
       } else {
-         BaseProductListPresenter viewModel = this.favoriteModel;
+         BaseProductListPresenter viewModel = this.itemModel;
          ProductItem2 product = this.productModel;
          if (viewModel != null) {
             viewModel.onItemSelected(product);
@@ -144,8 +144,8 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final void setFavoriteModel(BaseProductListPresenter favoriteModel) {
-      this.favoriteModel = favoriteModel;
+   public final void setItemModel(app.productlist.SearchViewModel favoriteModel) {
+      this.itemModel = favoriteModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
@@ -161,7 +161,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          this.dirtyFlags = 0L;
       }
       ProductItem2 product = this.productModel;
-      BaseProductListPresenter viewModel = this.favoriteModel;
+      BaseProductListPresenter viewModel = this.itemModel;
       float rating = 0.0F;
       boolean favorite;
       List<ProductFlag2> flags;
@@ -308,12 +308,12 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          brandShown = false;
       }
       if ((dirty & 5L) != 0L) {
-         ChipImagesView.setImages(this.chipImages, chipImageUrls);
+         ChipImagesView.setImages(this.chipImagesView, chipImageUrls);
          BindingAdapters.setChecked(this.favoriteCheckBox, favorite);
-         FlagView.setFlags(this.primaryFlag, flags, Boolean.TRUE, null);
-         FlagView.setFlags(this.secondaryFlag, flags, Boolean.FALSE, null);
-         TextBinder.setText(this.sizeView, sizeText);
-         ViewExtensionsKt.loadImage(this.thumbnailView, imageUrl, true, ImageType.THUMBNAIL, false, false, null, null);
+         FlagView.setFlags(this.flagView, flags, Boolean.TRUE, null);
+         FlagView.setFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
+         TextBinder.setText(this.sizeText, sizeText);
+         ViewExtensionsKt.loadImage(this.thumbnail, imageUrl, true, ImageType.THUMBNAIL, false, false, null, null);
          TextBinder.setText(this.subtitleView, subtitle);
          TextBinder.setText(this.descriptionView, description);
          RatingView.setRating(this.ratingView, rating);
@@ -329,7 +329,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          FavoriteCheckBox.setFavoriteEnabled(this.favoriteCheckBox, favoriteEnabled);
       }
       if (allDirty != 0L) {
-         ViewExtensionsKt.animateVisibility(this.brandView, brandShown, null, null);
+         ViewExtensionsKt.animateVisibility(this.brandText, brandShown, null, null);
          PriceView.bindPrice(this.priceView, priceColor, priceOption, discounted, flags, null);
       }
    }

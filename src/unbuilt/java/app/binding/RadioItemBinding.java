@@ -34,11 +34,11 @@ public final class RadioItemBinding extends SelectableImageBinding {
         ((FrameLayout) objects[0]).setTag(null);
         this.container = (ConstraintLayout) objects[2];
         this.container.setTag(null);
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
-        this.thirdImageView.setTag(null);
-        this.fourthImageView.setTag(null);
-        this.radioButton.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.imageFour.setTag(null);
+        this.radio.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
 
     @Override
     public final void setItem(StoreArea2 storeArea2) {
-        this.item = storeArea2;
+        this.selectedItem = storeArea2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -98,7 +98,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
 
     @Override
     public final void setChecked(boolean z) {
-        this.selected = z;
+        this.checked = z;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -123,8 +123,8 @@ public final class RadioItemBinding extends SelectableImageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        StoreArea2 item = this.item;
+        boolean selected = this.checked;
+        StoreArea2 item = this.selectedItem;
         StoreListFilterViewModel option = this.option;
         // Mask 18 is checked plus full rebind. These bits drive the visibility of the container
         // and the radio button.
@@ -203,19 +203,19 @@ public final class RadioItemBinding extends SelectableImageBinding {
             // The container and the radio button get opposite visibility, so exactly one of them
             // shows.
             ViewExtensionsKt.animateVisibility(this.container, selected, null, null);
-            ViewExtensionsKt.animateVisibility(this.radioButton, notSelected, null, null);
+            ViewExtensionsKt.animateVisibility(this.radio, notSelected, null, null);
         }
         if (!((16 & flags) == 0)) {
-            ViewExtensionsKt.pulseWhenAttached(this.firstImageView);
-            ViewExtensionsKt.pulseWhenAttached(this.secondImageView);
-            ViewExtensionsKt.pulseWhenAttached(this.thirdImageView);
-            ViewExtensionsKt.pulseWhenAttached(this.fourthImageView);
+            ViewExtensionsKt.pulseWhenAttached(this.imageOne);
+            ViewExtensionsKt.pulseWhenAttached(this.imageTwo);
+            ViewExtensionsKt.pulseWhenAttached(this.imageThree);
+            ViewExtensionsKt.pulseWhenAttached(this.imageFour);
         }
         if (checkedDirty != 0) {
-            BindingAdapters.setChecked(this.radioButton, checked);
+            BindingAdapters.setChecked(this.radio, checked);
         }
         if (textDirty != 0) {
-            TextBinder.setText(this.radioButton, description);
+            TextBinder.setText(this.radio, description);
         }
     }
 }
