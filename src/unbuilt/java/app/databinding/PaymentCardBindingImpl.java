@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import app.payment.CardListViewModel;
+import payment.CardListViewModel;
 
 import com.dorritor.ja.catalogue.R;
 
