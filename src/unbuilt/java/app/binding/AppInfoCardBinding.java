@@ -105,19 +105,19 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if (id == 2) {
             NotificationSettingsViewModel item = viewModel;
             if (item != null) {
-               item.navigationSubject.onNext(SingletonHolder.instance);
+               item.getNavigationSubject().onNext(SingletonHolder.instance);
             }
          }
       } else {
          NotificationSettingsViewModel item = viewModel;
          if (item != null) {
-            Observables.LoadingCounter counter = item.loadingCounter;
+            Observables.LoadingCounter counter = item.getLoadingCounter();
             // The value pushed to visibilitySubject is the state before the toggle. Then the
             // counter is flipped, so a second click sets it back.
             Boolean value = counter.b;
-            item.visibilitySubject.onNext(value);
+            item.getVisibilitySubject().onNext(value);
             if (counter.b) {
-               item.loadingCounter.s(false);
+               item.getLoadingCounter().s(false);
             } else {
                counter.s(true);
             }
@@ -282,7 +282,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if (counterFlags != 0L) {
             androidx.databinding.ObservableBoolean counter;
             if (item != null) {
-               counter = item.loadingCounter;
+               counter = item.getLoadingCounter();
             } else {
                counter = null;
             }

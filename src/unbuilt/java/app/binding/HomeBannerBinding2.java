@@ -20,7 +20,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerFloatingTicker;
-import bindingadapters.TextViewBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds a floating ticker banner with a close image and a tappable title; the whole ticker shows
@@ -90,20 +90,20 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         switch(sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                HomeViewModel viewModel = mViewModel;
+                HomeViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Close tap clears retrying and dismisses the ticker; nothing happens without
                     // a view model.
-                    viewModel.isRetrying.s(false);
+                    viewModel.isRetrying().s(false);
                     viewModel.tickerStore.dismissTicker();
                 }
                 break;
             }
             case 2: {
-                MediaBannerFloatingTicker banner = mBanner;
-                HomeViewModel viewModel = mViewModel;
+                MediaBannerFloatingTicker banner = this.banner;
+                HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -143,7 +143,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setBanner(MediaBannerFloatingTicker banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setLoading(Boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,9 +178,9 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MediaBannerFloatingTicker banner = mBanner;
-        Boolean loadingBoxed = mLoading;
-        HomeViewModel viewModel = mViewModel;
+        MediaBannerFloatingTicker banner = this.banner;
+        Boolean loadingBoxed = this.loading;
+        HomeViewModel viewModel = this.viewModel;
         // Mask 0x12 is banner bit or full refresh; it drives close visibility, message and title
         // color.
         long bannerFlags = dirtyFlags & 0x12L;
@@ -227,7 +227,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             boolean loadingUnboxed = ViewDataBinding.safeUnbox(loadingBoxed);
             ObservableBoolean viewModelIsRetrying;
             if (viewModel != null) {
-                viewModelIsRetrying = viewModel.isRetrying;
+                viewModelIsRetrying = viewModel.isRetrying();
             } else {
                 viewModelIsRetrying = null;
             }
@@ -259,7 +259,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.image, closeVisible, null, null);
-            TextViewBindings.setText(this.mTitleText, bannerGetMessage);
+            BindingAdapters.setText(this.mTitleText, bannerGetMessage);
             mTitleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {

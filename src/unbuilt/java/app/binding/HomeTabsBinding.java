@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.favorite.bridge.SearchViewModel;
+import app.productlist.SearchViewModel;
 import app.productlist.ProductSearchViewModel;
 
 import home.GlobalNavViewModel;
@@ -76,8 +76,22 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
     public abstract void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel);
+
+    public GlobalNavViewModel getGlobalNavViewModel() {
+        return mGlobalNavViewModel;
+    }
+
     public abstract void setSearchViewModel(SearchViewModel searchViewModel);
+
+    public SearchViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
     public abstract void setProductSearchViewModel(ProductSearchViewModel productSearchViewModel);
+
+    public ProductSearchViewModel getProductSearchViewModel() {
+        return mProductSearchViewModel;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -55,7 +55,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       ConstraintLayout container = (ConstraintLayout) views[1];
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[7];
       this.dirtyFlags = -1L;
-      super.containerLayout.setTag(null);
+      super.container.setTag(null);
       super.recyclerView.setTag(null);
       ((CoordinatorLayout) views[0]).setTag(null);
       this.progressChild = (FlagBindingBase) views[5];
@@ -191,7 +191,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
          if ((flags & 25L) != 0L) {
             ObservableBoolean messageCount;
             if (model != null) {
-               messageCount = model.messageCount;
+               messageCount = model.getMessageCount();
             } else {
                messageCount = null;
             }
@@ -210,7 +210,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
          if ((flags & 26L) != 0L) {
             ObservableBoolean newsCount;
             if (model != null) {
-               newsCount = model.newsCount;
+               newsCount = model.getNewsCount();
             } else {
                newsCount = null;
             }

@@ -14,8 +14,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ClickAdapter;
 import app.model.home.IxtaVoSettingOption;
 import app.model.home.IxtaVoSettingViewModel;
-import bindingadapters.ClickBinder;
-import bindingadapters.CompoundButtonBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds one option row in a settings choice list; tapping emits the option to the view model.
@@ -45,7 +44,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         this.label.setTag(null);
-        this.ripple.setTag(null);
+        this.background.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mClickListener = new ClickAdapter(this, 1);
         invalidateAll();
@@ -107,7 +106,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final void setEnabled(Boolean enabled) {
+    public final void setChecked(Boolean enabled) {
         this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -117,7 +116,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
     }
 
     @Override
-    public final void setViewModel(IxtaVoSettingViewModel viewModel) {
+    public final void setGroup(IxtaVoSettingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -171,14 +170,14 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
             ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);
         }
         if (choiceFlags != 0L) {
-            CompoundButtonBindings.setChecked(this.radioButton, groupGetSelected);
+            BindingAdapters.setChecked(this.radioButton, groupGetSelected);
             getRoot().setFocusable(clickable);
             // Clicking and focus are both enabled only when the option is not already selected.
-            ClickBinder.setOnClick(getRoot(), mClickListener, clickable);
+            BindingAdapters.setOnClick(getRoot(), mClickListener, clickable);
             this.label.setText(groupGetLabel);
         }
         if (enabledFlags != 0L) {
-            ViewExtensionsKt.animateVisibility(this.ripple, rippleVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.background, rippleVisible, null, null);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		this.barcodeImage.setTag(null);
 		this.barcodeText.setTag(null);
 		// link the included app icon binding back to this binding
-		ViewDataBinding includedLayoutBinding = this.includedBinding;
+		ViewDataBinding includedLayoutBinding = this.emptyView;
 		if (includedLayoutBinding != null) {
 			// Only set when the included binding exists, so the child can reach this binding as
 			// its parent.
@@ -89,7 +89,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			}
 		}
 		// Dirty if either this binding or the included one has pending changes.
-		if (includedBinding.hasPendingBindings()) {
+		if (emptyView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -101,7 +101,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			// 0x100 alone makes every mask in w() match, since each test includes that bit.
 			dirtyFlags = 256L;
 		}
-		includedBinding.invalidateAll();
+		emptyView.invalidateAll();
 		requestRebind();
 	}
 
@@ -190,7 +190,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 	}
 	@Override
 	public final void setBrand(BankInputViewModel Brand) {
-		this.item = Brand;
+		this.brand = Brand;
 		synchronized (this) {
 			dirtyFlags |= 0x80L;
 		}
@@ -207,7 +207,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		java.lang.Integer count = this.count;
 		java.lang.Integer price = this.price;
-		BankInputViewModel item = this.item;
+		BankInputViewModel item = this.brand;
 		int countValue;
 		int priceValue;
 		// Count and price are only unboxed when the barcode will be redrawn; otherwise they stay 0
@@ -233,7 +233,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableBoolean viewModelLoadingCounter = null;
 				if (item != null) {
 					// read item.loadingCounter
-					viewModelLoadingCounter = item.loadingCounter;
+					viewModelLoadingCounter = item.getLoadingCounter();
 				}
 				// Registers the counter as observed field 0, so its later changes come back
 				// through b0 with fieldId 0.
@@ -265,7 +265,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableField viewModelBankNameObservable = null;
 				if (item != null) {
 					// read item.bankName
-					viewModelBankNameObservable = item.bankName;
+					viewModelBankNameObservable = item.getBankName();
 				}
 				updateRegistration(1, viewModelBankNameObservable);
 				if (viewModelBankNameObservable != null) {
@@ -280,7 +280,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableBoolean viewModelIsBranchCodeChecked = null;
 				if (item != null) {
 					// read item.isBranchCodeChecked
-					viewModelIsBranchCodeChecked = item.isBranchCodeChecked;
+					viewModelIsBranchCodeChecked = item.isBranchCodeChecked();
 				}
 				updateRegistration(2, viewModelIsBranchCodeChecked);
 				if (viewModelIsBranchCodeChecked != null) {
@@ -298,7 +298,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				androidx.databinding.ObservableField viewModelBranchCode = null;
 				if (item != null) {
 					// read item.branchCode
-					viewModelBranchCode = item.branchCode;
+					viewModelBranchCode = item.getBranchCode();
 				}
 				updateRegistration(4, viewModelBranchCode);
 				if (viewModelBranchCode != null) {
@@ -343,22 +343,22 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			ViewExtensionsKt.setHtmlText(this.descriptionText, viewModelBankName);
 		}
 		// Runs the included binding's pending bind after this one.
-		includedBinding.executePendingBindings();
+		emptyView.executePendingBindings();
 	}
 
     @Override
     public final void onItemClick(View view, int id) {
 		switch(id) {
 			case 1: {
-				BankInputViewModel item = this.item;
+				BankInputViewModel item = this.brand;
 				if (item != null) {
-					ErrorAwareViewModel.LoadingCounter loadingCounter = item.loadingCounter;
+					ErrorAwareViewModel.LoadingCounter loadingCounter = item.getLoadingCounter();
 					// The current loading value is emitted before it is flipped, so subscribers
 					// get the state from before the click.
 					Boolean loading = loadingCounter.b;
-					item.loadingSubject.emit(loading);
+					item.getLoadingSubject().emit(loading);
 					if (loadingCounter.b) {
-						item.loadingCounter.setValue(false);
+						item.getLoadingCounter().setValue(false);
 					} else {
 						loadingCounter.setValue(true);
 					}
@@ -366,9 +366,9 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				break;
 			}
 			case 2: {
-				BankInputViewModel item = this.item;
+				BankInputViewModel item = this.brand;
 				if (item != null) {
-					String bankCode = item.bankCode;
+					String bankCode = item.getBankCode();
 					// A null bankCode emits nothing.
 					if (bankCode != null) {
 						item.errorSubject.emit(bankCode);

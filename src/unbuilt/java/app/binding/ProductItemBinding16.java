@@ -61,16 +61,16 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         PriceView price = (PriceView) bindings[6];
         ConstraintLayout contentContainer = (ConstraintLayout) bindings[8];
         this.dirtyFlags = -1;
-        this.chipImagesView.setTag((Object) null);
+        this.chipImages.setTag((Object) null);
         this.favoriteCheckBox.setTag((Object) null);
-        this.flagView.setTag((Object) null);
-        this.secondaryFlagView.setTag((Object) null);
+        this.primaryFlag.setTag((Object) null);
+        this.secondaryFlag.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.productContainer = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.priceView.setTag((Object) null);
-        this.productImage.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.imageView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.favoriteListener = new ClickAdapter(this, 2);
         this.itemClickListener = new ClickAdapter(this, 1);
@@ -110,7 +110,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 // In bff version 2 the favorite tap opens product detail, and an item with no
                 // productId is skipped.
                 if (productListViewModel.isBffVersion2()) {
-                    String id = productItem2.productId;
+                    String id = productItem2.getProductId();
                     if (id != null) {
                         productListViewModel.productDetailRelay.c(new kotlin.Pair<>(id, productItem2.detailParam));
                     }
@@ -122,9 +122,9 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         empty = favorite.booleanValue();
                     }
                     boolean newFavorite = !empty;
-                    ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.sortOrderHolder;
+                    ProductRecommendationBusinessModel productRecommendationBusinessModel = productListViewModel.getSortOrderHolder();
                     if (productRecommendationBusinessModel != null) {
-                        List list = productRecommendationBusinessModel.items;
+                        List list = productRecommendationBusinessModel.getItems();
                         // When a sort order holder exists the item must be in its list. If it is
                         // not, the tap is dropped before any event or request goes out.
                         int indexOf = list.indexOf(productItem2);
@@ -139,16 +139,16 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     }
                     productListViewModel.updateRelay.c(SingletonHolder.INSTANCE);
                     String skuCode = productItem2.skuCode;
-                    String colorCode = productItem2.colorCode;
+                    String colorCode = productItem2.getColorCode();
                     String productCode = productItem2.productCode;
                     if (newFavorite) {
                         FavoriteListUseCase favoriteListUseCase = productListViewModel.favoriteListUseCase;
-                        String productId = productItem2.productId;
+                        String productId = productItem2.getProductId();
                         // A null id or name is sent as an empty string rather than failing.
                         if (productId == null) {
                             productId = "";
                         }
-                        String name = productItem2.name;
+                        String name = productItem2.getName();
                         if (name == null) {
                             name = "";
                         }
@@ -158,11 +158,11 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         ts.i_2.c(colorCode);
                         favoriteListUseCase.addFavoriteItem(productId, name, productCode, colorCode, null, null, productItem2.skuCode, found);
                         if (skuCode != null) {
-                            Float price = productItem2.price;
+                            Float price = productItem2.getPrice();
                             // A null price is logged as 0.0, and the same value is passed as both
                             // price arguments.
                             double floatValue = price != null ? price.floatValue() : 0.0d;
-                            AnalyticsTracker2.logWishlistItem(productListViewModel.firebaseAnalyticsManager, productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
+                            AnalyticsTracker2.logWishlistItem(productListViewModel.getFirebaseAnalyticsManager(), productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
                             return;
                         }
                         return;
@@ -236,10 +236,10 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         Float price;
         if (itemOrModelDirty != 0) {
             if (productItem != null) {
-                flags = productItem.flags;
+                flags = productItem.getFlags();
                 priceHighlighted = productItem.priceHighlighted;
                 priceText = productItem.priceText;
-                price = productItem.price;
+                price = productItem.getPrice();
             } else {
                 priceHighlighted = null;
                 priceText = null;
@@ -267,7 +267,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 if (productItem != null) {
                     chips = productItem.chips;
                     favoriteValue = productItem.favorite;
-                    name = productItem.name;
+                    name = productItem.getName();
                     imageUrl = productItem.imageUrl;
                 } else {
                     imageUrl = null;
@@ -302,14 +302,14 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         // A null product clears the chips, flags, image and name rather than leaving old content
         // in a recycled card.
         if ((dirtyFlags & 9) != 0) {
-            this.chipImagesView.setChipList(chips);
+            this.chipImages.setChipList(chips);
             d1.e_2.a(this.favoriteCheckBox, favorite);
             // The same flag list feeds both views, and the Boolean selects primary or secondary
             // flags.
-            FlagView.applyFlags(this.flagView, flags, Boolean.TRUE, null);
-            FlagView.applyFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
-            ViewExtensionsKt.loadImage(this.productImage, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
-            d1.h.b(this.nameText, name);
+            FlagView.applyFlags(this.primaryFlag, flags, Boolean.TRUE, null);
+            FlagView.applyFlags(this.secondaryFlag, flags, Boolean.FALSE, null);
+            ViewExtensionsKt.loadImage(this.imageView, imageUrl, true, ImageType.THUMBNAIL_SMALL, false, false, null, null);
+            d1.h.b(this.titleView, name);
         }
         if ((dirtyFlags & 8) != 0) {
             this.favoriteCheckBox.setOnClickListener(this.favoriteListener);

@@ -103,9 +103,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         if (callbackId != 1) {
             if (callbackId == 2) {
 
-                ProductItem2 item = this.saleInfo;
+                ProductItem2 item = this.mSaleInfo;
                 BaseProductListPresenter viewModel = this.viewModel;
-                String searchQuery = this.name;
+                String searchQuery = this.mName;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     ts.i_2.f(searchQuery, "query");
@@ -114,12 +114,12 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                     // With the feature on, the toggle is only published as a product id and price
                     // group pair; the list is not edited here.
                     if (viewModel.isFeatureEnabled()) {
-                        String productId = item.productId;
-                        String priceGroupSequence = item.priceGroupSequence;
+                        String productId = item.getProductId();
+                        String priceGroupSequence = item.getPriceGroupSequence();
                         kotlin.Pair it = new kotlin.Pair<>(productId, priceGroupSequence);
                         viewModel.favoriteProductSubject.c(it);
                     } else {
-                        boolean isMarked = !item.isFavorite;
+                        boolean isMarked = !item.isFavorite();
                         String query = searchQuery;
                         kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                         if (relaxationResults != null) {
@@ -136,9 +136,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     }
 
                                     listItem = (QueryRelaxationProductListItem) iterator.next();
-                                } while (!ts.i_2.a(listItem.query, query));
+                                } while (!ts.i_2.a(listItem.getQuery(), query));
 
-                                List<ProductItem2> itemValue = listItem.productList;
+                                List<ProductItem2> itemValue = listItem.getProductList();
                                 int changedPosition = itemValue.indexOf(item);
 
                                 // indexOf uses equals, so an item not in the list is left
@@ -149,13 +149,13 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     ProductItem2 newData = ProductItem2.copyWithFavorite(item, isMarked);
                                     itemValue.remove(changedPosition);
                                     itemValue.add(changedPosition, newData);
-                                    viewModel.brandSubject.c(value);
+                                    viewModel.getBrandSubject().c(value);
                                     if (isMarked) {
-                                        viewModel.favoriteListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.repColorCode, null, null, item.repL2Id, true);
+                                        viewModel.favoriteListUseCase.addFavorite(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
                                     } else {
-                                        String repColorCode = item.repColorCode;
-                                        String repL2Id = item.repL2Id;
-                                        String l1Id = item.l1Id;
+                                        String repColorCode = item.getRepColorCode();
+                                        String repL2Id = item.getRepL2Id();
+                                        String l1Id = item.getL1Id();
                                         CollectionProductIds itemRequest = new CollectionProductIds(l1Id, repColorCode, repL2Id);
                                         viewModel.favoriteListUseCase.removeFavorite(itemRequest);
                                     }
@@ -168,10 +168,10 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             }
         } else {
 
-            ProductItem2 item = this.saleInfo;
+            ProductItem2 item = this.mSaleInfo;
             BaseProductListPresenter viewModel = this.viewModel;
-            String searchQuery = this.name;
-            Integer offset = this.count;
+            String searchQuery = this.mName;
+            Integer offset = this.mCount;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 // Unboxing the count throws if it was never set.
@@ -195,9 +195,9 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             listItem = (QueryRelaxationProductListItem) iterator.next();
-                        } while (!ts.i_2.a(listItem.query, searchQuery));
+                        } while (!ts.i_2.a(listItem.getQuery(), searchQuery));
 
-                        List<ProductItem2> itemValue = listItem.productList;
+                        List<ProductItem2> itemValue = listItem.getProductList();
                         Iterator productIterator = ((Iterable) itemValue).iterator();
 
                         Object match;
@@ -207,7 +207,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             }
 
                             Object candidate = productIterator.next();
-                            if (ts.i_2.a(((ProductItem2) candidate).productId, item.productId)) {
+                            if (ts.i_2.a(((ProductItem2) candidate).getProductId(), item.getProductId())) {
                                 match = candidate;
                                 break;
                             }
@@ -220,7 +220,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                             viewModel.productClickSubject.c(data);
                             // Row and position are shown 1-based; for count 0 and index 2 the
                             // labels are "row_1" and 3.
-                            AnalyticsTracker2.logUaEvent$default(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.l1Id, null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
+                            AnalyticsTracker2.logUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setSaleInfo(ProductItem2 saleInfo) {
-        this.saleInfo = saleInfo;
+        this.mSaleInfo = saleInfo;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -272,7 +272,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setName(String name) {
-        this.name = name;
+        this.mName = name;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -283,7 +283,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -312,24 +312,24 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean isMarked = false;
         boolean isPersonalized = false;
 
-        ProductItem2 item = this.saleInfo;
+        ProductItem2 item = this.mSaleInfo;
         BaseProductListPresenter viewModel = this.viewModel;
         // Mask 42 covers bits 2, 8 and 32, since price text and color depend on the item and on
         // view model flags.
         long priceFlags = dirty & 42L;
         long itemFlags = dirty & 34L;
         if (itemFlags != 0L && item != null) {
-            imgUrl = item.imageUrl;
-            colorChips = item.colorChip;
-            name = item.name;
+            imgUrl = item.getImageUrl();
+            colorChips = item.getColorChip();
+            name = item.getName();
         }
 
         if (priceFlags != 0L) {
             if (item != null) {
-                flags = item.flags;
-                discounted = item.discounted;
-                _currency = item.currency;
-                _price = item.price;
+                flags = item.getFlags();
+                discounted = item.getDiscounted();
+                _currency = item.getCurrency();
+                _price = item.getPrice();
             }
 
             if (priceFlags != 0L) {
@@ -373,8 +373,8 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean dummyLoading = false;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                dummyLoading = viewModel.featureFlagsConfiguration.isEnabled();
-                isMarked = viewModel.isPersonalized;
+                dummyLoading = viewModel.getFeatureFlagsConfiguration().isEnabled();
+                isMarked = viewModel.isPersonalized();
             }
 
             if ((dirty & 40L) != 0L && viewModel != null) {

@@ -112,15 +112,15 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         // null product is still passed on.
         if (id != 1) {
             if (id == 2) {
-                BaseProductListPresenter productListViewModel = this.favoriteModel;
-                ProductItem2 productItem2 = this.productModel;
+                BaseProductListPresenter productListViewModel = this.mFavoriteModel;
+                ProductItem2 productItem2 = this.mProductModel;
                 if (productListViewModel != null) {
                     productListViewModel.onFavoriteClicked(productItem2);
                 }
             }
         } else {
-            BaseProductListPresenter productListViewModel = this.favoriteModel;
-            ProductItem2 productItem2 = this.productModel;
+            BaseProductListPresenter productListViewModel = this.mFavoriteModel;
+            ProductItem2 productItem2 = this.mProductModel;
             if (productListViewModel != null) {
                 productListViewModel.onProductClicked(productItem2);
             }
@@ -129,7 +129,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
 
     @Override
     public final void setProductModel(ProductItem2 productItem2) {
-        this.productModel = productItem2;
+        this.mProductModel = productItem2;
         ProductItemBinding9 productItemBinding9 = this;
         synchronized (productItemBinding9) {
             this.dirtyFlags |= 1L;
@@ -141,7 +141,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
 
     @Override
     public final void setFavoriteModel(BaseProductListPresenter productListViewModel) {
-        this.favoriteModel = productListViewModel;
+        this.mFavoriteModel = productListViewModel;
         ProductItemBinding9 productItemBinding9 = this;
         synchronized (productItemBinding9) {
             this.dirtyFlags |= 2L;
@@ -159,8 +159,8 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             // fresh rebind instead of being lost.
             this.dirtyFlags = 0L;
         }
-        ProductItem2 productItem2 = this.productModel;
-        BaseProductListPresenter productListViewModel = this.favoriteModel;
+        ProductItem2 productItem2 = this.mProductModel;
+        BaseProductListPresenter productListViewModel = this.mFavoriteModel;
         float rateAverage = 0.0F;
         boolean isFavorite;
         boolean ratingVisible;
@@ -181,15 +181,15 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             if (productDirty != 0L) {
                 int rateCount;
                 if (productItem2 != null) {
-                    rateCountText = productItem2.rateCountText;
-                    imageUrl = productItem2.imageUrl;
-                    rateAverage = productItem2.rateAverage;
-                    isFavorite = productItem2.isFavorite;
-                    sizeRange = productItem2.sizeRange;
-                    colorChip = productItem2.colorChip;
-                    rateCount = productItem2.rateCount;
-                    name = productItem2.name;
-                    gender = productItem2.gender;
+                    rateCountText = productItem2.getRateCountText();
+                    imageUrl = productItem2.getImageUrl();
+                    rateAverage = productItem2.getRateAverage();
+                    isFavorite = productItem2.isFavorite();
+                    sizeRange = productItem2.getSizeRange();
+                    colorChip = productItem2.getColorChip();
+                    rateCount = productItem2.getRateCount();
+                    name = productItem2.getName();
+                    gender = productItem2.getGender();
                 } else {
                     colorChip = null;
                     rateCount = 0;
@@ -224,9 +224,9 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             }
             Boolean storeStockOnlyValue;
             if (productItem2 != null) {
-                discounted = productItem2.discounted;
-                flags = productItem2.flags;
-                storeStockOnlyValue = productItem2.storeStockOnly;
+                discounted = productItem2.getDiscounted();
+                flags = productItem2.getFlags();
+                storeStockOnlyValue = productItem2.getStoreStockOnly();
             } else {
                 storeStockOnlyValue = null;
                 discounted = false;
@@ -234,7 +234,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             }
             // With no view model the price feature counts as off.
             priceFeatureEnabled = productListViewModel != null
-                    ? productListViewModel.featureFlagsConfiguration.isPriceFeatureEnabled() : false;
+                    ? productListViewModel.getFeatureFlagsConfiguration().isPriceFeatureEnabled() : false;
             // Unboxes the nullable flag, so a missing value counts as false.
             storeStockOnly = ViewDataBinding.safeUnbox(storeStockOnlyValue);
             if ((l & 7L) != 0L) {
@@ -268,7 +268,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
         if ((l & 0x10L) != 0L) {
             FeatureFlagsConfiguration featureFlagsConfiguration;
             if (productListViewModel != null) {
-                featureFlagsConfiguration = productListViewModel.featureFlagsConfiguration;
+                featureFlagsConfiguration = productListViewModel.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }

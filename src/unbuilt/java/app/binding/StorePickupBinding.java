@@ -52,10 +52,10 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         this.dirtyFlags = -1;
         // Clearing the binding tags keeps these views from being mistaken for unbound layout tags
         // later.
-        this.messageText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
-        this.changeStoreButton.setTag((Object) null);
+        this.positiveButton.setTag((Object) null);
+        this.negativeButton.setTag((Object) null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // The ids 1 and 2 passed to the adapters are the fromBinding values that onClick switches
         // on.
@@ -91,21 +91,21 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         // made before a view model is set.
         if (fromBinding != 1) {
             if (fromBinding == 2) {
-                analyticsViewModel = this.viewModel;
+                analyticsViewModel = this.item;
                 if (analyticsViewModel != null) {
-                    AnalyticsTracker2.logUaEvent(analyticsViewModel.analyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, 262136);
-                    analyticsViewModel.finishEvent.c(SingletonHolder.INSTANCE);
+                    AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, 262136);
+                    analyticsViewModel.getFinishEvent().c(SingletonHolder.INSTANCE);
                 }
             }
         } else {
-            analyticsViewModel = this.viewModel;
+            analyticsViewModel = this.item;
             if (analyticsViewModel != null) {
-                AnalyticsTracker2.logUaEvent(analyticsViewModel.analyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, 262136);
+                AnalyticsTracker2.logUaEvent(analyticsViewModel.getAnalyticsManager(), "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, 262136);
                 // The same singleton is posted to two events in this order, so observers of
                 // showDialogEvent run before the error event fires.
                 SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-                analyticsViewModel.showDialogEvent.c(singletonHolder);
-                analyticsViewModel.errorEvent.c(singletonHolder);
+                analyticsViewModel.getShowDialogEvent().c(singletonHolder);
+                analyticsViewModel.getErrorEvent().c(singletonHolder);
             }
         }
     }
@@ -143,7 +143,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
 
     @Override
     public void setItem(AnalyticsViewModel analyticsViewModel) {
-        viewModel = analyticsViewModel;
+        item = analyticsViewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -163,13 +163,13 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AnalyticsViewModel analyticsViewModel = this.viewModel;
+        AnalyticsViewModel analyticsViewModel = this.item;
         String value = null;
         // Mask 15 covers all four bits, so any change rebuilds the message.
         if ((dirtyFlags & 15) != 0) {
             if (analyticsViewModel != null) {
-                ObservableField subtitle = analyticsViewModel.subtitle;
-                titleObservable = analyticsViewModel.title;
+                ObservableField subtitle = analyticsViewModel.getSubtitle();
+                titleObservable = analyticsViewModel.getTitle();
                 subtitleObservable = subtitle;
             }
             // Registering both observables, even null ones, means replacing the view model drops
@@ -182,16 +182,16 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             }
             // With no view model both strings are formatted with null arguments, which still gives
             // a two-line message.
-            String secondLine = this.messageText.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_02, subTitle);
-            value = t0.c_2.f(this.messageText.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_01, value), secondLine);
+            String secondLine = this.titleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_02, subTitle);
+            value = t0.c_2.f(this.titleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_store_inventory_purchase_switch_cart_message_01, value), secondLine);
         }
         if ((15 & dirtyFlags) != 0) {
-            d1.h.b(this.messageText, value);
+            d1.h.b(this.titleView, value);
         }
         // Bit 8 is only set by a full rebind, so the listeners are attached once.
         if ((dirtyFlags & 8) != 0) {
-            this.confirmButton.setOnClickListener(this.confirmListener);
-            this.changeStoreButton.setOnClickListener(this.changeStoreListener);
+            this.positiveButton.setOnClickListener(this.confirmListener);
+            this.negativeButton.setOnClickListener(this.changeStoreListener);
         }
     }
 }

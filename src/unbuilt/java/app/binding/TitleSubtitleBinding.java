@@ -61,7 +61,7 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       if (viewModel != null) {
          // The item may be null here; the view model is the only guard.
          ts.i_2.f(item, "suggestion");
-         viewModel.classSelected.c(item);
+         viewModel.getClassSelected().c(item);
       }
    }
 
@@ -108,8 +108,8 @@ public final class TitleSubtitleBinding extends DualTextBinding implements Click
       String categoryName;
       // A null item clears both text views rather than leaving stale values.
       if (itemBits != 0L && item != null) {
-         label = item.label;
-         categoryName = item.categoryName;
+         label = item.getLabel();
+         categoryName = item.getCategoryName();
       } else {
          label = null;
          categoryName = null;

@@ -88,14 +88,14 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         // Only callback id 1 (the right image) does anything; id 2 (the badge) is wired but falls
         // through.
         if (i == 1) {
-            WishlistViewModel wishlistViewModel = this.summaryModel;
-            FavoriteProductItem favoriteProductItem = this.detailModel;
+            WishlistViewModel wishlistViewModel = this.mSummaryModel;
+            FavoriteProductItem favoriteProductItem = this.mDetailModel;
             if (wishlistViewModel != null) {
                 // Assumes a detail item is bound whenever a view model is; a null item here would
                 // throw.
-                favoriteProductItem.selectedState.s(true);
+                favoriteProductItem.getSelectedState().s(true);
                 wishlistViewModel.updateStatus(WishlistViewModel.WishlistStatus.EMPTY);
-                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.certonaDataCollectionManager, "APPPRODUCT", "wishlistremove_op", favoriteProductItem.collectionProductIds.productId, null, 8);
+                CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.getCertonaDataCollectionManager(), "APPPRODUCT", "wishlistremove_op", favoriteProductItem.getCollectionProductIds().getProductId(), null, 8);
             }
         }
     }
@@ -128,7 +128,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
 
     @Override // app.binding.ProductSummaryBinding
     public final void setDetailModel(FavoriteProductItem favoriteProductItem) {
-        this.detailModel = favoriteProductItem;
+        this.mDetailModel = favoriteProductItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -138,7 +138,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
 
     @Override // app.binding.ProductSummaryBinding
     public final void setSummaryModel(WishlistViewModel wishlistViewModel) {
-        this.summaryModel = wishlistViewModel;
+        this.mSummaryModel = wishlistViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -157,7 +157,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FavoriteProductItem favoriteProductItem = this.detailModel;
+        FavoriteProductItem favoriteProductItem = this.mDetailModel;
         boolean z;
         int i;
         String str;
@@ -167,8 +167,8 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             long j2 = j & 36;
             if (j2 != 0) {
                 if (favoriteProductItem != null) {
-                    z = favoriteProductItem.isRepresentative;
-                    str = favoriteProductItem.colorChip;
+                    z = favoriteProductItem.isRepresentative();
+                    str = favoriteProductItem.getColorChip();
                 } else {
                     z = false;
                     str = null;
@@ -188,7 +188,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             }
             androidx.databinding.ObservableBoolean n_2Var;
             if (favoriteProductItem != null) {
-                n_2Var = favoriteProductItem.wishlistState;
+                n_2Var = favoriteProductItem.getWishlistState();
             } else {
                 n_2Var = null;
             }
@@ -225,9 +225,9 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         // Detail strings are read only for non-representative items, which use the formatted
         // title.
         if (j3 != 0 && favoriteProductItem != null) {
-            str2 = favoriteProductItem.pld;
-            str3 = favoriteProductItem.size;
-            str4 = favoriteProductItem.genderName;
+            str2 = favoriteProductItem.getPld();
+            str3 = favoriteProductItem.getSize();
+            str4 = favoriteProductItem.getGenderName();
         } else {
             str2 = null;
             str3 = null;
@@ -237,7 +237,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
         String string;
         if ((j & 3072) != 0) {
             if (favoriteProductItem != null) {
-                str5 = favoriteProductItem.colorText;
+                str5 = favoriteProductItem.getColorText();
             } else {
                 str5 = null;
             }

@@ -27,7 +27,7 @@ import callback.EnterKeyHandler;
 import callback.FocusListenerImpl;
 import app.events.AnalyticsEvent;
 import listeners.ToggleListener;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import state.ViewState;
 import text.TextHelper;
 import views.ViewVisibilityUtils;
@@ -51,10 +51,10 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
     public final InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
         public final void onChange() {
-            String text = TextBindingUtils.getText(searchEditText);
-            BankSearchViewModel bankSearchViewModel = addressList;
+            String text = TextBindingUtils.getText(searchInput);
+            BankSearchViewModel bankSearchViewModel = BankListBinding.this.mAddressList;
             if (bankSearchViewModel != null) {
-                ObservableField<String> searchQuery = bankSearchViewModel.searchQuery;
+                ObservableField<String> searchQuery = bankSearchViewModel.getSearchQuery();
                 if (searchQuery != null) {
                     searchQuery.set(text);
                 }
@@ -102,8 +102,8 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         ImageButton imageButton = (ImageButton) bindings[4];
         this.clearButton = imageButton;
         imageButton.setTag(null);
-        this.searchEditText.setTag(null);
-        this.searchBarContainer.setTag(null);
+        this.searchInput.setTag(null);
+        this.emptyState.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.focusChangeListener = new FocusListenerImpl(this, 1);
         this.mCallback63 = new ClickHandler(this, 3);
@@ -150,14 +150,14 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         String str2 = null;
         // 63 is every property bit plus 16 and 32. Each mask below is one property bit plus the
         // view-model bit 16, so swapping the view model reads all four again. For example, 49 = 32
         // + 16 + 1.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                ObservableBoolean isEmpty = bankSearchViewModel != null ? bankSearchViewModel.isEmpty : null;
+                ObservableBoolean isEmpty = bankSearchViewModel != null ? bankSearchViewModel.isEmpty() : null;
                 // Registration slot 0 must agree with the case in b0 that sets bit 1; the other
                 // slots follow the same pairing.
                 updateRegistration(0, isEmpty);
@@ -170,7 +170,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 safeUnbox2 = false;
             }
             if ((50 & j) != 0) {
-                ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.searchQuery : null;
+                ObservableField searchQuery = bankSearchViewModel != null ? bankSearchViewModel.getSearchQuery() : null;
                 updateRegistration(1, searchQuery);
                 if (searchQuery != null) {
                     str = (String) searchQuery.get();
@@ -192,7 +192,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 safeUnbox = false;
             }
             if ((56 & j) != 0) {
-                ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading : null;
+                ObservableBoolean isLoading = bankSearchViewModel != null ? bankSearchViewModel.isLoading() : null;
                 updateRegistration(3, isLoading);
                 boolean safeUnbox3 = isLoading != null ? isLoading.get() : false;
                 // Bits 64 and 128 only record which drawable was picked. Nothing tests them after
@@ -206,7 +206,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 }
                 // isLoading is set from search-field focus in onFocusChange, so this switches
                 // the bar between its focused and unfocused background.
-                contextDrawable = ResourceUtils.getDrawable(this.searchBarContainer.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
+                contextDrawable = AppCompatResources.getDrawable(this.emptyState.getContext(), safeUnbox3 ? R.drawable.lib_payment_bank_search_bar_focus_in : R.drawable.lib_payment_bank_search_bar_focus_out);
             } else {
                 contextDrawable = null;
             }
@@ -224,22 +224,22 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
         // each property change.
         if ((32 & j) != 0) {
             this.clearButton.setOnClickListener(this.mCallback63);
-            this.searchEditText.setOnFocusChangeListener(this.focusChangeListener);
-            EditText editText = this.searchEditText;
+            this.searchInput.setOnFocusChangeListener(this.focusChangeListener);
+            EditText editText = this.searchInput;
             // Checks that the arguments are non-null before the key listener is built.
             ts.i_2.f(editText, "<this>");
             ts.i_2.f(this.mCallback64, "onEnterKey");
             editText.setOnKeyListener(new ToggleListener(this.mCallback64, 2));
-            TextBindingUtils.setTextWatcher(this.searchEditText, null, this.searchTextCallback);
+            TextBindingUtils.setTextWatcher(this.searchInput, null, this.searchTextCallback);
         }
         if ((49 & j) != 0) {
             ViewVisibilityUtils.setVisible(this.clearButton, z, null, null);
         }
         if ((j & 50) != 0) {
-            TextBindingUtils.setText(this.searchEditText, str2);
+            TextBindingUtils.setText(this.searchInput, str2);
         }
         if ((j & 56) != 0) {
-            this.searchBarContainer.setBackground(contextDrawable);
+            this.emptyState.setBackground(contextDrawable);
         }
         // The included binding is flushed on every pass, even when this pass changed nothing.
         this.progressView.executePendingBindings();
@@ -297,7 +297,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // app.databinding.AddressListBinding
     public final void setAddressList(BankSearchViewModel bankSearchViewModel) {
-        this.addressList = bankSearchViewModel;
+        this.mAddressList = bankSearchViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -308,13 +308,13 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // callback.FocusListenerImpl.OnFocusChangeHandler
     public final void onFocusChange(int i, boolean z) {
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         if (bankSearchViewModel != null) {
             // Focus decides the background state. On gaining focus, surrounding whitespace is
             // trimmed from the query, and a null query stays null.
-            bankSearchViewModel.isLoading.set(z);
+            bankSearchViewModel.isLoading().set(z);
             if (z) {
-                ObservableField searchQuery = bankSearchViewModel.searchQuery;
+                ObservableField searchQuery = bankSearchViewModel.getSearchQuery();
                 String query = (String) searchQuery.get();
                 searchQuery.set(query != null ? TextHelper.trim(query).toString() : null);
             }
@@ -323,11 +323,11 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(View view, int i) {
-        BankSearchViewModel bankSearchViewModel = this.addressList;
+        BankSearchViewModel bankSearchViewModel = this.mAddressList;
         if (bankSearchViewModel != null) {
             // The clear button empties the query and then emits on branchSelection.
-            bankSearchViewModel.searchQuery.set("");
-            bankSearchViewModel.branchSelection.emit(AnalyticsEvent.INSTANCE);
+            bankSearchViewModel.getSearchQuery().set("");
+            bankSearchViewModel.getBranchSelection().emit(AnalyticsEvent.INSTANCE);
         }
     }
 }

@@ -21,7 +21,7 @@ import adapters.TextBindingUtils;
 import app.domain.CreditCard;
 import app.forms.CardBrand;
 import callback.ClickHandler;
-import compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import payment.CardListViewModel;
 import views.ViewVisibilityUtils;
 
@@ -65,7 +65,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         // Tags the root view so that later lookups for the binding of this view find this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        // Click id 1 is passed back to onCallbackClick; this binding has only one clickable
+        // Click id 1 is passed back to onClick; this binding has only one clickable
         // target.
         this.clickCallback = new ClickHandler(this, 1);
         invalidateAll();
@@ -87,7 +87,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(View event, int clickEventId) {
+    public final void onClick(View event, int clickEventId) {
         // Reads the fields when the click happens, not at bind time. A null paymentModel is still
         // passed to selectCard.
         CardListViewModel cardListViewModel = this.statusModel;
@@ -141,7 +141,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
 
     @Override // app.databinding.PaymentStatusBinding
     public final void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -168,7 +168,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         }
         CreditCard creditCard = this.paymentModel;
         CardListViewModel cardListViewModel = this.statusModel;
-        boolean isLoading = this.loading;
+        boolean isLoading = this.mLoading;
         // Mask 36 is paymentModel (4) plus full rebind (32). Every card-derived value is computed
         // only when one of these is set.
         long cardFlags = flags & 36;
@@ -184,10 +184,10 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
             Boolean active;
             if (creditCard != null) {
                 isExpired = creditCard.isExpired(false);
-                cardBrand = creditCard.cardBrand;
+                cardBrand = creditCard.getCardBrand();
                 number = creditCard.getShortNumber();
                 isSelected = creditCard.isSelected;
-                active = creditCard.active;
+                active = creditCard.getActive();
             } else {
                 isSelected = false;
                 isExpired = false;
@@ -240,7 +240,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         if ((flags & 43) != 0) {
             long deletingFlags = flags & 41;
             if (deletingFlags != 0) {
-                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isDeleting : null;
+                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isDeleting() : null;
                 // Registering a null observable drops the old listener, so a row with no model
                 // stops reacting to the previous model.
                 updateRegistration(0, observableBoolean);
@@ -256,14 +256,14 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                     }
                     flags |= drawableFlags;
                 }
-                checkBackground = ResourceLoader.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
-                checkIcon = ResourceLoader.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
+                checkBackground = AppCompatResources.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
+                checkIcon = AppCompatResources.getDrawable(this.arrowImage.getContext(), deleting ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 checkIcon = null;
                 checkBackground = null;
             }
             if ((flags & 42) != 0) {
-                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
+                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
                 updateRegistration(1, observableBoolean2);
                 enabled = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {
@@ -300,10 +300,10 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 Context context = labelView.getContext();
                 int labelRes = creditCard.getExpiryLabel();
                 Object[] formatArgs = new Object[1];
-                Integer expirationYear = creditCard.expirationYear;
+                Integer expirationYear = creditCard.getExpirationYear();
                 Integer expirationMonth;
                 String expiry;
-                if (expirationYear != null && (expirationMonth = creditCard.expirationMonth) != null) {
+                if (expirationYear != null && (expirationMonth = creditCard.getExpirationMonth()) != null) {
                     // Both parts are zero-padded to two digits: month 3 and year 27 give "03/27".
                     // If either part is null, an empty string is passed to the label format.
                     String month = String.format("%02d", Arrays.copyOf(new Object[]{expirationMonth}, 1));

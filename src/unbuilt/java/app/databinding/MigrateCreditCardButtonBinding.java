@@ -72,8 +72,8 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   }
 
   @Override
-  public final void setViewModel(CardListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setItem(CardListViewModel ViewModel) {
+    this.item = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -94,14 +94,14 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
     java.lang.String viewModelCardIdGet = null;
     boolean viewModelCardIdIsEmpty = false;
     boolean viewModelCardIdNotEmpty = false;
-    payment.CardListViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = item;
     androidx.databinding.ObservableField<java.lang.String> viewModelCardId = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.cardId
-          viewModelCardId = viewModel.cardId;
+          viewModelCardId = viewModel.getCardId();
         }
         // Re-registers slot 0 on every pass so a replaced view model stops notifying through its
         // old field; null unregisters.
@@ -132,13 +132,13 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
   @Override
   public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
-    payment.CardListViewModel viewModel = mViewModel;
+    payment.CardListViewModel viewModel = item;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      ObservableField<String> viewModelCardId = viewModel.cardId;
+      ObservableField<String> viewModelCardId = viewModel.getCardId();
       String selectedCardId = viewModelCardId.get();
       // Nothing happens for a null or blank id, even though the button may be enabled.
       if (selectedCardId != null && !StringExtensions.isBlank(selectedCardId)) {

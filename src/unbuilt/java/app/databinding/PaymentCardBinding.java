@@ -21,7 +21,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.TextBindingUtils;
 import app.domain.CardUiState;
-import app.paycard.CardListViewModel;
+import app.paycard.PaymentCardViewModel;
 import app.paycard.PaymentScreenMode;
 import app.paycard.PaymentViewUtils;
 import app.forms.CardBrand;
@@ -30,13 +30,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import rj.QrCodeUtils;
 import views.ViewVisibilityUtils;
-import uc.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import ye.ViewUtils;
 
 import java.util.HashMap;
 
 /**
- * Binds the payment card layout to a CardListViewModel. Bits 0-9 of dirtyFlags mirror observable
+ * Binds the payment card layout to a PaymentCardViewModel. Bits 0-9 of dirtyFlags mirror observable
  * slots 0-9 in onFieldChange, bit 10 (1024) marks a new view model, and bit 11 (2048) forces a
  * full rebind.
  */
@@ -228,7 +228,7 @@ public final class PaymentCardBinding extends StatusBinding {
     }
 
     @Override
-    public final void setViewModel(CardListViewModel cardListViewModel) {
+    public final void setViewModel(PaymentCardViewModel cardListViewModel) {
         // Every section mask includes 0x400, so swapping the view model re-reads all ten
         // observables and moves their registrations to the new model.
         this.viewModel = cardListViewModel;
@@ -247,7 +247,7 @@ public final class PaymentCardBinding extends StatusBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel model = this.viewModel;
+        PaymentCardViewModel model = this.viewModel;
         // Bit 29 records a non-empty message. It is kept in a local so the later fallback can set
         // it again.
         long messageNotEmptyFlag = 536870912L;
@@ -280,7 +280,7 @@ public final class PaymentCardBinding extends StatusBinding {
             // depends on the message as well as on showCard.
             if ((flags & 0xc41L) != 0L) {
                 if (model != null) {
-                    messageField = model.statusMessage;
+                    messageField = model.getStatusMessage();
                 } else {
                     messageField = null;
                 }
@@ -364,7 +364,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc24L) != 0L) {
                 ObservableBoolean loadingField;
                 if (model != null) {
-                    loadingField = model.loading;
+                    loadingField = model.getLoading();
                 } else {
                     loadingField = null;
                 }
@@ -427,7 +427,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc10L) != 0L) {
                 ObservableField codeField;
                 if (model != null) {
-                    codeField = model.code;
+                    codeField = model.getCode();
                 } else {
                     codeField = null;
                 }
@@ -533,7 +533,7 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 if ((flags & 0xd00L) != 0L) {
                     if (registered) {
-                        cardBackground = ResourceUtils.getDrawable(cardLayout.getContext(),
+                        cardBackground = AppCompatResources.getDrawable(cardLayout.getContext(),
                                 R.drawable.lib_payment_background_white_rounded_rect);
                     } else {
                         // An unregistered card clears the background. The pay logo instead
@@ -541,10 +541,10 @@ public final class PaymentCardBinding extends StatusBinding {
                         cardBackground = null;
                     }
                     if (registered) {
-                        payLogo = ResourceUtils.getDrawable(payLogoImage.getContext(),
+                        payLogo = AppCompatResources.getDrawable(payLogoImage.getContext(),
                                 R.drawable.lib_payment_ic_logo_uniqlopay_small);
                     } else {
-                        payLogo = ResourceUtils.getDrawable(payLogoImage.getContext(),
+                        payLogo = AppCompatResources.getDrawable(payLogoImage.getContext(),
                                 R.drawable.lib_payment_ic_uqpay_logo_unregistered);
                     }
                 } else {
@@ -614,7 +614,7 @@ public final class PaymentCardBinding extends StatusBinding {
         // status layout visibility on its own.
         if ((flags & 0x400000L) != 0L) {
             if (model != null) {
-                messageField = model.statusMessage;
+                messageField = model.getStatusMessage();
             }
             updateRegistration(0, messageField);
             if (messageField != null) {

@@ -61,7 +61,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onCallbackClick(View event, int clickEventId) {
+    public final void onClick(View event, int clickEventId) {
         CardListViewModel cardListViewModel = this.model;
         boolean hasModel = cardListViewModel != null;
         if (hasModel) {
@@ -112,7 +112,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
         // Mask 7 means any change. The registration is refreshed with the current model's
         // observable, and a null model or observable leaves the row disabled.
         if ((flags & 7) != 0) {
-            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
+            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 enabled = observableBoolean.get();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ListAdapter
 import app.adapter.RecyclerHolder
 import app.adapter.item.Item
-import app.binding.ViewSearchFilterColorBinding
+import app.binding.RecyclerBinding6 as ViewSearchFilterColorBinding
 import app.binding.SizeSelectorBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
@@ -39,7 +39,7 @@ class ColorFilterSection(
         // empty.
         contentAdapter.clear()
         contentAdapter.addAll(contents as List<Item<RecyclerHolder>>)
-        val expandableLayout = binding.expandableLayout
+        val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // An already expanded layout keeps its old height, so expansion is re-run after layout
             // to fit the new item count.

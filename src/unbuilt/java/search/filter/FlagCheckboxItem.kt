@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.adapter.item.AdapterItem
 import app.adapter.item.Item
-import app.binding.CellFilterFlagCheckboxBinding
+import app.binding.CheckBoxBinding2 as CellFilterFlagCheckboxBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.SearchFilterViewModel
 import com.dorritor.ja.catalogue.R
@@ -36,8 +36,8 @@ class FlagCheckboxItem(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         (binding as CellFilterFlagCheckboxBinding).apply {
-            option = item
-            isCheck = isChecked
+            setOption(item)
+            setCheckedObservable(isChecked)
             root.setOnClickListener {
                 // Clicks go through clickColor with the flag; with a null view model the click
                 // does nothing.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ListAdapter
 import app.adapter.RecyclerHolder
 import app.adapter.item.Item
-import app.binding.ViewSearchFilterFlagBinding
+import app.binding.RecyclerBinding8 as ViewSearchFilterFlagBinding
 import app.binding.SizeSelectorBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
@@ -46,7 +46,7 @@ class FlagFilterSection(
         // empty.
         contentAdapter.clear()
         contentAdapter.addAll(flags as List<Item<RecyclerHolder>>)
-        val expandableLayout = binding.expandableLayout
+        val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // Re-expanding after layout lets an open section resize to the new number of flags.
             expandableLayout.post(ExpandRunnable(expandableLayout))

@@ -26,6 +26,6 @@ internal class SubcategoryTextListener2(
     }
     val model = sender as n_2
     val binding: SizeInfoBinding = owner.contentBinding
-    binding.spinnerSubcategoryAdditional.applyEnabledState(model.get())
+    binding.label5.applyEnabledState(model.get())
   }
 }
