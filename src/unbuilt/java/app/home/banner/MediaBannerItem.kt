@@ -14,7 +14,7 @@ import app.cms.model.MediaBannerHorizontalListData
 import app.cms.model.MediaBannerLinkTextData
 import app.cms.model.MediaBannerListData
 import app.quarovex.QuaroVexViewModel
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
@@ -38,9 +38,9 @@ class MediaBannerItem(
     val quaroVexViewModel: QuaroVexViewModel,
     private val videoClient: OkHttpClient,
     private val recyclerView: RecyclerView,
-    private val featureFlags: UiState,
+    private val featureFlags: FeatureFlagsConfiguration,
     private val key: String
-) : HomeCellFactory.BaseHomeCell<HomeViewModel>(key), BaseProductListPresenter, HomeCellLifecycle {
+) : HomeCellFactory.BaseHomeCell<ViewDataBinding>(key), BaseProductListPresenter, HomeCellLifecycle {
     /**
      * Shared by every instance. Page positions, the current page, the timer config and the timer
      * itself outlive any one bound view and are seen by all banner cells at once.
@@ -122,7 +122,7 @@ class MediaBannerItem(
         if (pageSelectCount > 1) pageSelectCount = 0
         pageSelectCount++
 
-        val adapter = ListAdapter<Item>()
+        val adapter = ListAdapter<RecyclerHolder>()
         with(homePagerBinding.pager) {
             this.adapter = adapter
             isNestedScrollingEnabled = true
@@ -185,7 +185,7 @@ class MediaBannerItem(
         }
 
         val b = bannerData.horizontalList ?: listOf<CmsBanner>()
-        // Entries of any other type map to null and go into the list as-is.
+        // Entries of any other type map to null and are left out of the pager.
         val list = b.map {
             when (it) {
                 is MediaBannerHorizontalListData -> MediaBannerPagerItem(
@@ -209,7 +209,7 @@ class MediaBannerItem(
                 else -> null
             }
         }
-        adapter.setItems(list)
+        adapter.update(list.filterNotNull())
         // Page 0 is the pager's default, so a jump is made only to a nonzero page, without
         // animation.
         positionByIndex[position]?.takeIf { it != 0 }?.apply {

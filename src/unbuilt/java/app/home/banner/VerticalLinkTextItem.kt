@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.RecyclerBinding11
 import app.cms.model.MediaBannerLinkTextData
 import app.quarovex.QuaroVexViewModel
-import app.settings.UiState
+import app.settings.FeatureFlagsConfiguration
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
@@ -21,9 +21,9 @@ class VerticalLinkTextItem(
     private val viewModel: HomeViewModel,
     private val quaroVexViewModel: QuaroVexViewModel,
     private val videoClient: OkHttpClient,
-    private val featureFlags: UiState,
+    private val featureFlags: FeatureFlagsConfiguration,
     key: String,
-) : HomeCellFactory.BaseHomeCell<HomeViewModel>(key) {
+) : HomeCellFactory.BaseHomeCell<ViewDataBinding>(key) {
     override fun getLayoutId(): Int {
         return R.layout.cell_home_media_banner_vertical_link_text
     }
