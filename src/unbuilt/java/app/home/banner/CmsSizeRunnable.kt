@@ -22,11 +22,11 @@ internal class CmsSizeRunnable(
             DebugLogger.hideView(binding.imagePlaceHolder)
             Logger2.log("ViewSize from CMS width: ${cmsItem.width}, height: ${cmsItem.height}")
             // Only that item gets calculatedHeight; the others are unchanged.
-            cmsItem.calculatedHeight = DebugLogger.resizeViewHeight(
-                binding.root, cmsItem.width!!, cmsItem.height!!,
+            cmsItem.calculatedHeight = DebugLogger.run { binding.root.resizeViewHeight(
+                cmsItem.width!!, cmsItem.height!!,
                 DebugLogger.getScreenWidth(section.context), section.maxWidth
-            )
-        } else if (!cell.videoImageDataList[0].isHeightValid()) {
+            ) }
+        } else if (!cell.videoImageDataList[0].isHeightValid) {
             section.loadPoster(binding)
         }
     }

@@ -215,13 +215,12 @@ class HomeCellFactory(
                 imageItem.height = resource.intrinsicHeight
                 Logger2.log("ViewSize from ImageUrl width: ${resource.intrinsicWidth}, height: ${resource.intrinsicHeight}, url: ${imageItem.imageUrl}")
 
-                imageItem.calculatedHeight = DebugLogger.resizeViewHeight(
-                    binding.root,
+                imageItem.calculatedHeight = DebugLogger.run { binding.root.resizeViewHeight(
                     resource.intrinsicWidth,
                     resource.intrinsicHeight,
                     DebugLogger.getScreenWidth(cell.context),
                     cell.maxWidth
-                )
+                ) }
             }
         }
     }

@@ -19,10 +19,10 @@ internal class ImageSizeCallback(
         Logger2.log("ViewSize from Listener width: $currentBytes, height: $totalBytes")
         // Throws when the list is empty.
         val item = section.data.videoImageDataList[0]
-        item.calculatedHeight = DebugLogger.resizeViewHeight(
-            binding.root, currentBytes, totalBytes,
+        item.calculatedHeight = DebugLogger.run { binding.root.resizeViewHeight(
+            currentBytes, totalBytes,
             DebugLogger.getScreenWidth(section.context), section.maxWidth
-        )
+        ) }
     }
 
     override fun onDismiss() {

@@ -224,7 +224,7 @@ class MediaBannerItem(
     fun restartTimer() {
         autoScrollTimer?.cancel()
         val needStartAutoScroll = timerConfig?.isAutoPlay == true
-        if (needStartAutoScroll && viewModel.isFirstLoad()) {
+        if (needStartAutoScroll && viewModel.isFirstLoad) {
             val delay = timerConfig?.delay
             // Assumes delay is set whenever isAutoPlay is true; a null delay throws.
             autoScrollTimer = object : CountDownTimer(delay!!.toLong(), 100) {

@@ -53,7 +53,7 @@ class VerticalLinkTextItem(
             // stacks interceptors.
             addOnItemTouchListener(parentScrollInterceptor)
             setAdapter(adapter)
-            adapter.attachTo(this)
+            adapter.attachToRecyclerView(this)
         }
         // With null link data the list is left empty.
         data.linkTextListData?.let {

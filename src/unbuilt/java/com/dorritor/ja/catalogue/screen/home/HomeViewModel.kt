@@ -61,7 +61,7 @@ class HomeViewModel(
     private val membershipUseCase: SettingsView,
     private val orderStatusUseCase: OrderListContract,
     private val featureFlagsConfiguration: UiState,
-    private val firebaseAnalyticsManager: AnalyticsTracker2,
+    val firebaseAnalyticsManager: AnalyticsTracker2,
     private val certonaDataCollectionManager: CertonaReporter,
     private val storeSelectionUseCase: StoreSelectionView,
     private val iqUseCase: IxtaVoUseCase
@@ -107,7 +107,7 @@ class HomeViewModel(
 
     val orderStatusState = `as`.b_2<MediaBannerFloatingTicker>()
 
-    val sectionMap = mutableMapOf<String, Any>()
+    val sectionMap = mutableMapOf<app.cms.model.NormalBannerHorizontalListData, Int>()
 
     val navigationEvents = `as`.b_2<ItemEvent>()
 
@@ -147,7 +147,7 @@ class HomeViewModel(
 
     val sectionListState = `as`.a_2.z<List<HomeItem>>()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private var sections = emptyList<Selectable.SelectableOption>()
 
@@ -437,6 +437,10 @@ class HomeViewModel(
     fun genders(): Observable<Pair<List<String>, Int>> = genderState.hide()
 
     var selectedGender: String? = null
+
+    /** The selected tab, under the names the banner cells key their page positions by. */
+    val selectedTab: String? get() = selectedGender
+    val origin: String? get() = selectedGender
 
     /** The selected tab's title: the header title. */
     val selectedGenderTitle: ObservableField<String> get() = titleObservable
