@@ -16,7 +16,7 @@ internal class PageSelectedListener(
         val adapter = cell.adapter
         // Only act when the selection actually changed
         if (adapter != null && i != adapter.currentPosition
-            && adapter.banners.size > i) {
+            && adapter.videoImageDataList.size > i) {
             // Stop the video on the previously selected page
             if (i != adapter.currentPosition) {
                 // The old page's video is stopped before currentPosition moves on.
