@@ -1,5 +1,5 @@
 // Groupie-databinding (com.xwray.groupie.databinding, see stubs/com/xwray/groupie/databinding) under the obfuscated head ro:
-// a_2 = BindableItem (w = bind, the rest as qo.f_2), b_2 = its GroupieViewHolder; AdapterItem = a data-bound item under other member names.
+// a_2 = BindableItem (w = bind, the rest as qo.f_2), b_2 = its GroupieViewHolder (x = binding); AdapterItem = a data-bound item under other member names.
 package ro
 
 import android.view.View
@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 typealias b_2<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
+
+/** The holder's binding under the name some callers use. */
+val <T : ViewDataBinding> b_2<T>.x: T get() = binding
 
 abstract class a_2<T : ViewDataBinding> : qo.f_2<b_2<T>>() {
 

@@ -90,6 +90,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     /** [getItem] under the name some callers use. */
     fun D(position: Int): Item<*> = getItem(position)
 
+    /** notifyDataSetChanged under the name some callers use. */
+    fun m() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = groups.sumOf { it.getItemCount() }
 
     override fun getItemViewType(position: Int): Int {

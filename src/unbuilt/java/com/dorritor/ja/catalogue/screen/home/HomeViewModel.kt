@@ -114,7 +114,7 @@ class HomeViewModel(
     /**
      * Subject that captures click events
      */
-    private val clickEvents = `as`.b_2<NavigationData>()
+    val clickEvents = `as`.b_2<NavigationData>()
 
     val errorState = `as`.b_2<SingletonHolder>()
 
