@@ -8,9 +8,6 @@ import androidx.databinding.ViewDataBinding
 
 typealias b_2<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
 
-/** The holder's binding under the name some callers use. */
-val <T : ViewDataBinding> b_2<T>.x: T get() = binding
-
 abstract class a_2<T : ViewDataBinding> : qo.f_2<b_2<T>>() {
 
     abstract fun w(viewBinding: T, position: Int)

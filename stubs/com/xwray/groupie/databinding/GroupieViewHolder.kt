@@ -3,4 +3,7 @@ package com.xwray.groupie.databinding
 
 import androidx.databinding.ViewDataBinding
 
-open class GroupieViewHolder<T : ViewDataBinding>(val binding: T) : com.xwray.groupie.GroupieViewHolder(binding.root)
+open class GroupieViewHolder<T : ViewDataBinding>(val binding: T) : com.xwray.groupie.GroupieViewHolder(binding.root) {
+    /** [binding] under the name some callers use. */
+    val x: T get() = binding
+}
