@@ -15,7 +15,7 @@ import app.productlist.GenderRepositoryImpl;
 import app.productsearch.viewmodel.ProductSearchApi;
 import app.settings.NetworkMonitor;
 import javax.inject.Provider;
-import productdata.ProductDataManager;
+import app.product2.ProductDataSource;
 import remoteconfig.RemoteConfigSource;
 import schedulers.MainSchedulerProvider;
 import search.history.QueryHistoryDataManager;
@@ -69,7 +69,7 @@ public final class t1_2 implements b_2 {
                 (NetworkMonitor) networkMonitor.get(), (ProductSearchApi) search.get(),
                 (QueryHistoryDataManager) queryHistory.get(), (FavoriteDataManager) favorite.get(),
                 (MappingSource) mapping.get(), (RemoteConfigSource) remoteConfig.get(), (PathSource) cmsInfo.get(),
-                (AnalyticsTracker) analyticsTracker.get(), (ProductDataManager) product.get(),
+                (AnalyticsTracker) analyticsTracker.get(), (ProductDataSource) product.get(),
                 (AppSessionState) appSessionState.get(), (AuthStateSource) authState.get(),
                 (AccountPrefs) accountPrefs.get(), (WebCookieHandler) cookie.get(),
                 (ObservableUserSettings) userSettings.get(), (HomeRepository) cms.get());

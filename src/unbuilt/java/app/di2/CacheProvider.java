@@ -33,7 +33,6 @@ import app.favorite.bridge.ProductSearchViewState;
 import okhttp3.Cache;
 import app.quarovex.QuaroVexUseCase;
 import app.quarovex.QuaroVexViewModel;
-import app.search3.SearchStateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.home.IxtaVoSettingViewModel;
 import app.model.home.RegionSwitcherViewModel;
@@ -209,7 +208,7 @@ public final class CacheProvider implements Factory {
             }
             case 22: {
                 UiState uiState = (UiState) this.applicationProvider.get();
-                Object searchViewModel = new SearchStateViewModel(uiState);
+                Object searchViewModel = new app.search3.SearchViewModel(uiState);
                 return searchViewModel;
             }
             case 23: {

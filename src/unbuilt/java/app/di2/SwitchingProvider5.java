@@ -24,7 +24,7 @@ import app.product2.ProductDataSource;
 import app.product2.ProductSearchRepository;
 import app.product2.StylingRepository;
 import app.product3.FavoriteDataManager;
-import app.productlist.ProductRankingListUseCase;
+import app.productlist.GenderDataSource;
 import app.productlist.ProductTabViewModel;
 import app.productsearch.viewmodel.ProductSearchApi;
 import app.response.Converter;
@@ -119,7 +119,7 @@ public final class SwitchingProvider5 implements Factory {
                 return new NotificationSettingsViewModel((NotificationSettingsUseCase) first.get(), (UserSettings) second.get(),
                         (UiState) third.get(), (Scheduler) fourth.get(), (Scheduler) fifth.get());
             case 12:
-                return new ProductTabViewModel((StringResolver) first.get(), (ProductRankingListUseCase) second.get(),
+                return new ProductTabViewModel((StringResolver) first.get(), (GenderDataSource) second.get(),
                         (UiState) third.get(), (IxtaVoUseCase) fourth.get(), (AnalyticsTracker2) fifth.get());
             case 13:
                 return new ReviewUseCaseImpl((io.reactivex.rxjava3.core.Scheduler) first.get(),

@@ -886,7 +886,7 @@ public final class ApplicationComponent {
         builder.b(app.wishlist.WishlistViewModel.class, component.favoriteViewModelProvider);
         builder.b(app.favorites.FavoriteViewModel.class, component.favoriteListViewModelProvider);
         builder.b(app.productlist.ProductCatalogL3ViewModel.class, component.productCardViewModelProvider);
-        builder.b(app.search3.SearchStateViewModel.class, component.trackingViewModelProvider);
+        builder.b(app.search3.SearchViewModel.class, component.trackingViewModelProvider);
         builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
         builder.b(app.provider.SharedEventViewModel.class, app.provider.SharedEventViewModelFactory.Holder.INSTANCE);
         builder.b(mo.b_2.class, mo.c_2.a_2.a);
