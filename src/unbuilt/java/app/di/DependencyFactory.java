@@ -94,15 +94,15 @@ import environment.EnvironmentHolder;
 import app.wishlist.WishlistViewModel;
 import app.wishlist.FavoritesUseCase;
 
-import flags.FlagConverter;
-import flags.SimpleFlagConverter;
+import app.favorite.ProductCacheMapper;
+import app.favorite.ProductEntityMapper;
 
 import com.google.gson.Gson;
 
 import quarovex.banner.BannerRequest;
 import quarovex.banner.BannerRepository;
 
-import locale.RegionResources;
+import app.remoteconfig.RemoteConfigSource;
 
 import app.startup.StartupViewModel;
 import app.startup.StartupUseCase;
@@ -328,7 +328,7 @@ public final class DependencyFactory implements Factory {
                 RegionStore regionStore = (RegionStore) secondary.get();
                 Intrinsics.checkNotNullParameter(application, "application");
                 Intrinsics.checkNotNullParameter(regionStore, "regionPreferences");
-                return new RegionResources(application, regionStore);
+                return new RemoteConfigSource(application, regionStore);
             }
             case 16: {
                 Endpoint endpoint = (Endpoint) primary.get();
@@ -494,9 +494,9 @@ public final class DependencyFactory implements Factory {
     }
 
     /**
-     * Index 4 builds an endpoint converter and index 5 always builds FlagConverter in mode 1. All
-     * other indexes choose by API version: V2 gets FlagConverter in mode 0, and every other
-     * version gets SimpleFlagConverter.
+     * Index 4 builds an endpoint converter and index 5 always builds ProductCacheMapper in mode 1. All
+     * other indexes choose by API version: V2 gets ProductCacheMapper in mode 0, and every other
+     * version gets ProductEntityMapper.
      */
     public final Converter createConverter() {
         switch (index) {
@@ -512,7 +512,7 @@ public final class DependencyFactory implements Factory {
                 StringResolver resolver = (StringResolver) secondary.get();
                 Intrinsics.checkNotNullParameter(flags, "featureFlagsConfiguration");
                 Intrinsics.checkNotNullParameter(resolver, "resourceProvider");
-                return new FlagConverter(flags, resolver, 1);
+                return new ProductCacheMapper((app.settings.UiState) flags, resolver, 1);
             }
             default: {
                 FeatureFlagsConfiguration flags = (FeatureFlagsConfiguration) primary.get();
@@ -523,10 +523,10 @@ public final class DependencyFactory implements Factory {
                 Converter converter;
                 switch (version) {
                     case V2:
-                        converter = new FlagConverter(flags, resolver, 0);
+                        converter = new ProductCacheMapper((app.settings.UiState) flags, resolver, 0);
                         break;
                     default:
-                        converter = new SimpleFlagConverter(flags);
+                        converter = new ProductEntityMapper(flags);
                         break;
                 }
                 return converter;
