@@ -74,7 +74,7 @@ import app.response.RequestContext;
 import app.response.UserAgentProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.response.SchedulerProvider;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.payment2.ScreenController;
 import app.di2.RetrofitProvider;
 import api.config.Endpoint.ApiVersion;
@@ -221,7 +221,7 @@ public final class ProviderFactory implements Factory {
                 // The feature flag is read once, when the reporter is built. Toggling it later
                 // does not swap an existing instance between the real and no-op reporter.
                 if (config3.isCertonaEnabled()) {
-                    SchedulerProvider io2 = RxSchedulers.io;
+                    Scheduler io2 = Schedulers.io();
                     Intrinsics.checkNotNullExpressionValue(io2, "io()");
                     return new CertonaReporterImpl(certonaRemote, accountPrefs2, config3, io2);
                 }
