@@ -36,4 +36,7 @@ interface FavoriteDataManager<P, A> {
 
     /** Adds several products at once. */
     fun saveFavorites(ids: List<ProductIds>): Completable
+
+    /** Removes one product (in one colour), completing once the favourites are stored. */
+    fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable
 }

@@ -70,6 +70,18 @@ class FavoriteRepository<P : Any, A : Any>(
             .andThen(refreshFavoriteAll())
     }
 
+    /** Deletes the product's l2 id on the server, then stores the favourites' ids as the server lists them. */
+    override fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable {
+        if (l2Id == null) return Completable.complete()
+        val session = collectionRemote.session
+        return Completable.defer {
+            collectionRemote.service.deleteFavorites(session.region, session.locale, l2Id, false)
+                .handleCompletableErrors(collectionRemote.config)
+        }
+            .withDevicesCompletable(devicesDataManager, true) {}
+            .andThen(refreshFavoriteAll())
+    }
+
     /** Reads every favourite's id from the server into [favoriteAllLocal]. */
     fun refreshFavoriteAll(): Completable {
         val session = collectionRemote.session

@@ -386,16 +386,14 @@ open class ProductSearchRepository(
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
 
-    /**
-     * FavoriteDataManager holds no removal yet, so this fails and the presenter restores the
-     * item's favourite flag.
-     */
     override fun removeFavorite(
         l1Id: String,
         colorCode: String,
         l2Id: String?,
     ): Completable =
-        Completable.error(UnsupportedOperationException("FavoriteDataManager has no removal for $l1Id/$colorCode/$l2Id"))
+        favoriteDataManager.removeFavorite(l1Id, colorCode, l2Id)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
 
     /** This repository offers no stream for it (see ProductListGateway). */
     override fun fetchSearchSuggestions(gender: String?, session: String?, keyword: String?): Completable? = null
