@@ -1,14 +1,24 @@
 package app.review3
 
 import app.completable.ReviewSingle
+import app.data.DataManager
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.observable.ReviewCountsObservable
 
 /**
  * Reviews and counts for one product; limit and offset may be null.
  */
-interface ReviewSource<ReviewT, ReviewCountsT> {
+interface ReviewSource<ReviewT, ReviewCountsT> : DataManager<ReviewT, ReviewCountsT> {
 
     fun fetchReviews(productId: String, limit: Int?, offset: Int?): ReviewSingle<*>
 
     fun fetchReviewCounts(productId: String): ReviewCountsObservable<*>
+
+    override fun fetch(id: String, limit: Int?, offset: Int?): io.reactivex.rxjava3.core.Completable =
+        RxJavaBridge.toV3Completable(fetchReviews(id, limit, offset))
+
+    /** fetchReviewCounts streams the reviews stored for the product by fetchReviews. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(id: String): io.reactivex.rxjava3.core.Observable<ReviewT & Any> =
+        RxJavaBridge.toV3Observable(fetchReviewCounts(id) as io.reactivex.Observable<ReviewT & Any>)
 }
