@@ -53,11 +53,13 @@ class f_2(private val source: SingleSource<*>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(source).subscribe(observer)
 }
 
-/** CompletableHide / CompletableFromObservable / CompletableFromSingle: a Completable of the source's termination */
+/** CompletableHide / CompletableFromObservable / CompletableFromSingle / CompletableFromAction: a Completable of the source's termination */
 class j_2(private val source: Completable) : Completable() {
     constructor(source: CompletableSource) : this(Completable.wrap(source))
     constructor(source: ObservableSource<*>) : this(Completable.fromObservable(source))
     constructor(source: SingleSource<*>) : this(Completable.fromSingle(source))
+    /** CompletableFromAction: runs the block on subscription. */
+    constructor(action: () -> Unit) : this(Completable.fromAction { action() })
 
     override fun subscribeActual(observer: CompletableObserver) = source.subscribe(observer)
 

@@ -34,4 +34,7 @@ interface AnalyticsTracker {
   fun trackPush()
 
   fun trackTutorial()
+
+  /** A new login session was stored: the tracker starts its session again for it. */
+  fun refresh()
 }

@@ -82,6 +82,8 @@ class AppsFlyerManager(application: Application) : AnalyticsTracker {
     AppsFlyerLib.getInstance().start(context)
   }
 
+  override fun refresh() = start2(context)
+
   override fun trackEvent(eventName: String, params: Map<String, Any>) {
     AppsFlyerLib.getInstance().logEvent(context, eventName, params)
   }

@@ -36,6 +36,9 @@ class NoOpAnalyticsTracker : AnalyticsTracker {
   override fun trackTutorial() {
   }
 
+  override fun refresh() {
+  }
+
   /**
    * The listener is never registered, so deep links from attribution will never reach it.
    */

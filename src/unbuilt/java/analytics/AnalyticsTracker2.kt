@@ -318,6 +318,11 @@ class AnalyticsTracker2(
         logUaEvent("iq", "display_iq", "iq_chat_bubble")
     }
 
+    /** The IQ toggle on a page of the given level (l2 home, l3 list, l4 detail). */
+    fun logIqToggle(pageLevel: String) {
+        logUaEvent("iq", "toggle_iq", pageLevel)
+    }
+
     fun logIqDisplay() {
         logUaEvent("iq", "display_iq")
     }

@@ -4,9 +4,10 @@ import app.action.ObservableUserSettings
 import app.catalogue.NetworkBoundPresenter
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
-import io.reactivex.rxjava3.core.Scheduler
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxkotlin.Singles
 import remoteconfig.RemoteConfigSource
 
 class ConfigSyncUseCaseImpl(
@@ -32,11 +33,11 @@ class ConfigSyncUseCaseImpl(
      * never sees an error from this flow.
      */
     override fun buildSyncFlow(minVersion: Int): Single<Boolean> =
-        Singles.zip(
-            remoteConfigDataManager.getStream(),
+        RxJavaBridge.toV3Single(Singles.zip(
+            remoteConfigDataManager.stream.firstOrError(),
 
             commonPreferencesDataManager.observeCacheTime(),
 
             commonPreferencesDataManager.observeLaunchMode()
-        ).map(StaleUpdateFilter(minVersion, this)::invoke).onErrorReturn { false }
+        ).map(StaleUpdateFilter(minVersion, this)::invoke).onErrorReturn { false })
 }

@@ -46,7 +46,7 @@ class GlobalNavViewModel(
   private val resourceProvider: StringResolver,
   private val homeUseCase: HomeViewActions,
   private val singleContainerUseCase : SettingsStore,
-  private val iqUseCase: IxtaVoUseCase,
+  val iqUseCase: IxtaVoUseCase,
   private val featureFlagsConfiguration: UiState
 ) : ViewModel()  {
   var iqPage: String? = null
@@ -59,7 +59,7 @@ class GlobalNavViewModel(
   lateinit var endpoint: Endpoint
   private val menuOpened: StateSubject<SingletonHolder> = StateSubject()
 
-  private val searchOpened: StateSubject<SingletonHolder> =
+  val searchOpened: StateSubject<SingletonHolder> =
     StateSubject()
   private val bottomSheetOpened: StateSubject<SingletonHolder> =
     StateSubject()
@@ -74,8 +74,8 @@ class GlobalNavViewModel(
   private val tabReselectedEvents: StateSubject<NavigationTab> =
     StateSubject()
   var currentPageInfo : IqPageInfo = IqPageInfo.EmptyRoute()
-  private val iqAvailable = ObservableBoolean(false)
-  private val iqAvailabilityEvents =
+  val iqAvailable = ObservableBoolean(false)
+  val iqAvailabilityEvents =
     ValueSubject.create<IqAvailability>()
   internal val iqPageKeyEvents =
     ValueSubject.create<Pair<String, String>>()
@@ -175,7 +175,7 @@ class GlobalNavViewModel(
    * Tapping the already selected tab emits a reselect event instead of a select event; the tab is
    * stored either way.
    */
-  fun onTabSelected(tab: NavigationTab, item: View) {
+  fun onTabSelected(tab: NavigationTab, item: View?) {
     Logger2.debug("++++ Global Navigation: selected tab index ${tab.index}")
     val currentTab = selectedTab.get()
     if (currentTab == tab) {
@@ -243,7 +243,7 @@ class GlobalNavViewModel(
   /**
    * The -1 timings go with a hidden tooltip and empty text.
    */
-  private fun setIqButtonVisible(visible: Boolean) {
+  fun setIqButtonVisible(visible: Boolean) {
     updateIqAvailability(visible, false, "", -1, -1)
   }
 

@@ -11,7 +11,7 @@ import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import storeselection.StoreSelection
-import streams.TaskScheduler
+import schedulers.TaskScheduler
 import subjects.StateSubject
 
 /**

@@ -47,6 +47,9 @@ sealed class Endpoint(
      */
     fun cartUrl(): String = "/cart/"
 
+    /** The web host for the brand's host name, as the session cookie is stored for it. */
+    fun buildUrl(preferUniqlo: Boolean): String = hostOr("https://${getHostName(preferUniqlo)}")
+
     /** The web shop's host, where affiliate links are resolved. */
     fun getMallBaseUrl(): String = getHostUrl()
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * device hash and whether the startup consent was accepted. Values read back as written; an
  * unset value reads as null (or false).
  */
-class AccountPrefs(private val prefs: SharedPreferences) {
+class AccountPrefs(private val prefs: SharedPreferences) : AccountReadPrefs {
 
     var accessToken: String?
         get() = prefs.getString(KEY_ACCESS_TOKEN, null)
@@ -40,11 +40,11 @@ class AccountPrefs(private val prefs: SharedPreferences) {
 
     fun memberId(): String? = getMemberId()
 
-    fun getDeviceHash(): String? = prefs.getString(KEY_DEVICE_HASH, null)
+    override fun getDeviceHash(): String? = prefs.getString(KEY_DEVICE_HASH, null)
 
     fun setDeviceHash(hash: String?) = put(KEY_DEVICE_HASH, hash)
 
-    fun getLoginHash(): String? = prefs.getString(KEY_LOGIN_HASH, null)
+    override fun getLoginHash(): String? = prefs.getString(KEY_LOGIN_HASH, null)
 
     fun setLoginHash(hash: String?) = put(KEY_LOGIN_HASH, hash)
 
@@ -57,6 +57,21 @@ class AccountPrefs(private val prefs: SharedPreferences) {
 
     /** Linked to a web account while a linkage sub is stored. */
     fun isLinked(): Boolean = linkageSub.isNotEmpty()
+
+    /** Device auth runs for this account unless it was withdrawn. */
+    fun isEnabled(): Boolean = !getWithdrawn()
+
+    /** The device is registered: a device hash is stored. */
+    fun isActive(): Boolean = !getDeviceHash().isNullOrEmpty()
+
+    /** The device hash that the auth resolved, empty when none is stored. */
+    fun getResolvedHash(): String = getDeviceHash().orEmpty()
+
+    /** Takes over the hashes that the previous app version stored. */
+    fun mergeFrom(other: AccountReadPrefs) {
+        other.getDeviceHash()?.let { setDeviceHash(it) }
+        other.getLoginHash()?.let { setLoginHash(it) }
+    }
 
     fun acceptStartupConsent() {
         prefs.edit().putBoolean(KEY_STARTUP_CONSENT, true).apply()

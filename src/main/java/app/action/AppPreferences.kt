@@ -331,6 +331,24 @@ class AppPreferences(
         prefs.putStringPref("pref_key_gu_v6_channel_uid_backup", channelUid)
     }
 
+    override fun setLoginFlag() {
+        prefs.putBooleanPref("pref_key_login_flag", true)
+    }
+
+    override fun setKrRegion(isKr: Boolean) {
+        prefs.putBooleanPref("pref_key_is_kr_region", isKr)
+    }
+
+    override fun refreshRegion() {
+        if (prefs.getBoolean("pref_key_is_kr_region", false)) setRegion("kr")
+    }
+
+    override fun getPendingHash(): String = getOldDeviceHash()
+
+    override fun markPendingHash(hash: String) {
+        if (getOldDeviceHash() == hash) clearOldDeviceHash()
+    }
+
     override fun clearOldDeviceHash() {
         // Stores "" rather than removing the key, so getOldDeviceHash reads the same either way.
         prefs.putStringPref("pref_key_old_device_hash", "")

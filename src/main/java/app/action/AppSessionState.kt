@@ -31,6 +31,14 @@ interface AppSessionState {
     fun clearAccountData(): Completable
     fun logOut(): Completable
 
+    /** Forgets the signed-in tokens before a new login is stored; the ids stay. */
+    fun resetSession(): Completable = clearSession(true, false)
+
+    /** Empties the cart count, as after the basket was merged into the account's. */
+    fun clearCart(): Completable
+
+    fun saveSessionId(sessionId: String): Completable
+
     /** Forgets the account: [tokens] its tokens, [identity] the ids it is known by. */
     fun clearSession(tokens: Boolean, identity: Boolean = true): Completable
 

@@ -45,7 +45,7 @@ interface ObservableUserSettings {
     fun getLookupValue(key: String?): String
     fun observeSubscriptionTier(): CallableObservable<PromptStage?>
     fun setOptedOut(value: Boolean)
-    fun observeLaunchMode(): CallableSingle<LaunchMode?>
+    fun observeLaunchMode(): CallableSingle<LaunchMode>
     fun loadRetryCount(fallback: Int): SingleResult<Int>
     fun saveSessionExpiry(value: Long): ActionCompletable
     fun setAppVersion(value: String)

@@ -181,6 +181,17 @@ interface UserSettings {
     var lastSearch: String
     val referrer: String
     val register: Boolean
+
+    // The members that the device auth reads and writes.
+    /** Marks that the device auth stored a member for this device. */
+    fun setLoginFlag()
+    fun setKrRegion(isKr: Boolean)
+    /** Stores the region again from the KR flag. */
+    fun refreshRegion()
+    /** The device hash of the previous app version that still waits to be sent; empty when none. */
+    fun getPendingHash(): String
+    /** The pending hash is being sent: it is not offered again. */
+    fun markPendingHash(hash: String)
 }
 
 /** The analytics flag read as a property, as the startup use case reads it. */

@@ -4,6 +4,7 @@ import app.action.AccountPrefs
 import app.catalogue.model.ProductAggregations2
 import app.search3.AggregationMapper
 import com.quamenix.data.product.entity.ProductAggregations
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Shared helpers that the app calls through one object. Here: the mapping of a search
@@ -23,6 +24,16 @@ object ErrorLogger : AggregationMapper {
     /** Device registration is held back while the stored account data is corrupted. */
     @JvmStatic
     fun isBlocked(accountPrefs: AccountPrefs): Boolean = hasCorruptedData(accountPrefs)
+
+    /** The device auth is held back too while the stored account data is corrupted. */
+    @JvmStatic
+    fun isAuthDisabled(accountPrefs: AccountPrefs): Boolean = hasCorruptedData(accountPrefs)
+
+    /** Pairs two flags read side by side (the device auth's hash checks). */
+    @JvmField
+    val PAIR_ZIPPER = BiFunction<Any, Any, Pair<Boolean, Boolean>> { first, second ->
+        Pair(first as Boolean, second as Boolean)
+    }
 
     override fun toAggregation(aggregations: ProductAggregations?): ProductAggregations2 {
         if (aggregations == null) return ProductAggregations2()

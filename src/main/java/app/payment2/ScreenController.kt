@@ -2,7 +2,7 @@ package app.payment2
 
 class ScreenController {
 
-    var screenListener: ScreenListener? = null
+    @JvmField var screenListener: ScreenListener? = null
     var errorListener: PaymentErrorListener? = null
     var actionListener: ActionListener? = null
 

@@ -48,6 +48,8 @@ abstract class FeatureFlagsConfiguration {
     abstract fun blankPageUrl(): String
     abstract fun isAlterationEnabled(): Boolean
     abstract fun isLoginPromptEnabled(): Boolean
+    /** Whether the login requests are sent encrypted; only region flags that say so turn it on. */
+    open fun getLoginFeatureFlag(): Boolean = false
     abstract fun addressesPageUrl(): String
     abstract fun guidePageUrl(): String
     abstract fun walletPageUrl(): String

@@ -101,6 +101,8 @@ abstract class UiState : FeatureFlagsConfiguration() {
 
     abstract val isEncrypted: Boolean
 
+    override fun getLoginFeatureFlag(): Boolean = isEncrypted
+
     abstract val useUpdateRpc: Boolean
 
     abstract val isRpcKeyEnabled: Boolean

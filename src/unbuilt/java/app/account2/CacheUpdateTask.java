@@ -56,7 +56,7 @@ import search.history.SearchHistoryStore;
 import app.oblanex.StringUtils;
 
 /** Runs one of several deferred actions, selected by {@code taskId}, on a target and an argument. */
-public final class CacheUpdateTask implements io.reactivex.functions.Action {
+public final class CacheUpdateTask implements io.reactivex.functions.Action, io.reactivex.rxjava3.functions.Action {
 
     public final int taskId;
     public final Object target;

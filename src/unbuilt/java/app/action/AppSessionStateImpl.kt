@@ -66,6 +66,10 @@ class AppSessionStateImpl(@JvmField val account: AccountPrefs) : AppSessionState
             .andThen(ActionCompletable(ResetActionRunnable(this, 2), 2))
             .andThen(ActionCompletable(ResetActionRunnable(this, 3), 3))
 
+    override fun clearCart(): Completable = ActionCompletable(ResetActionRunnable(this, 1), 1)
+
+    override fun saveSessionId(sessionId: String): Completable = Completable.fromAction { account.sessionId = sessionId }
+
     override fun logOut(): Completable = ActionCompletable(BooleanArgRunnable(1, this, false), 1)
 
     override fun clearSession(tokens: Boolean, identity: Boolean): Completable =

@@ -142,7 +142,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
         delegate.setOptedOut(value)
     }
 
-    override fun observeLaunchMode(): CallableSingle<LaunchMode?> =
+    override fun observeLaunchMode(): CallableSingle<LaunchMode> =
         CallableSingle(ProfileQueryCallable(this, 9), 1)
 
     /**

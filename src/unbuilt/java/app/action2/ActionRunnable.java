@@ -60,7 +60,7 @@ import rxerrors.OutcomeType;
 /**
  * Shared action that runs one of several completion callbacks, selected by {@code kind}.
  */
-public final class ActionRunnable implements io.reactivex.functions.Action {
+public final class ActionRunnable implements io.reactivex.functions.Action, io.reactivex.rxjava3.functions.Action {
     /**
      * Selects which branch of run() executes. 0–27 each map to one target type, and any other
      * value falls through to the default branch, which expects a ContextHolder.

@@ -830,7 +830,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     }
 
     override fun openFavorites() {
-        globalNavigationViewModel.onTabSelected(NavigationTab.WISHLIST, callback = null)
+        globalNavigationViewModel.onTabSelected(NavigationTab.WISHLIST, item = null)
     }
 
     override fun getPushNotificationAuthorizationStatus(): Boolean {

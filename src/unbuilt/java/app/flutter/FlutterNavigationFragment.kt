@@ -193,7 +193,7 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 					}
 					// An empty URL means there is nothing to open.
 					if(StringUtils.isNotEmpty(oo)){
-						navigator.openUrl(oo, context?.getString(R.string.text_iq_chat_inquiry), false)
+						navigator.openUrl(oo, context?.getString(R.string.text_iq_chat_inquiry).orEmpty(), false)
 					}
 				}
 				go()

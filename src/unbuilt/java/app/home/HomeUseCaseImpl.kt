@@ -9,6 +9,7 @@ import app.menu.NewCategoryBusinessModel
 import app.message.MessageBusinessModel
 import app.message.local.MessageSyncSource
 import app.settings.NetworkMonitor
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class HomeUseCaseImpl(
         subscribeOnScheduler: dr.q_2,
@@ -38,7 +39,7 @@ class HomeUseCaseImpl(
 
     override fun subscribeReadStatus() {
         // Loading is shown on subscribe and hidden when the observer completes.
-        val readStatus = cmsDataManager.fetchNotifications()
+        val readStatus = RxJavaBridge.toV2Completable(cmsDataManager.fetchNotifications())
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
             .doOnSubscribe({ _: er.b_2? -> showLoading() })
@@ -94,7 +95,7 @@ class HomeUseCaseImpl(
     }
 
     override fun observeBanners(): dr.l_2<CmsBusinessModelMap> {
-        return cmsDataManager.observeLists()
+        return RxJavaBridge.toV2Observable(cmsDataManager.observeLists())
     }
 
     /**

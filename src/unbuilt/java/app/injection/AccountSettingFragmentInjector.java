@@ -27,7 +27,7 @@ public final class AccountSettingFragmentInjector implements AndroidInjector {
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        UiState uiState = appComponent.analyticsProvider.get();
+        app.settings.FeatureFlagsConfiguration uiState = appComponent.analyticsProvider.get();
         instance.networkStateObserver = appComponent.resourcesProvider.get();
         // A fresh flag per fragment keeps double-click state separate.
         instance.doubleClickPreventer = new DebouncedFlag();

@@ -850,7 +850,7 @@ public final class ApplicationComponent {
         builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
         builder.b(app.productlist.SearchViewModel.class, component.productDetailViewModelProvider);
         builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
-        builder.b(lm.a_2.class, lm.b_2.a_2.a);
+        builder.b(app.storelist.ui.StoreListViewModel.class, lm.b_2.a_2.a);
         builder.b(app.storelist.ui.StoreListEventViewModel.class, ym.b_2.a_2.a);
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
@@ -889,7 +889,7 @@ public final class ApplicationComponent {
         builder.b(app.search3.SearchViewModel.class, component.trackingViewModelProvider);
         builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
         builder.b(app.provider.SharedEventViewModel.class, app.provider.SharedEventViewModelFactory.Holder.INSTANCE);
-        builder.b(mo.b_2.class, mo.c_2.a_2.a);
+        builder.b(app.bank.registration.BankAgreementViewModel.class, mo.c_2.a_2.a);
         builder.b(app.bank.registration.BankAccountInputViewModel.class, component.paymentHomeViewModelProvider);
         builder.b(app.bank.registration.BankSearchViewModel.class, component.paymentSettingViewModelProvider);
         builder.b(payment.PaymentViewModel.class, component.cardListViewModelProvider);
@@ -901,7 +901,7 @@ public final class ApplicationComponent {
         builder.b(app.models.OkDialogModel.class, component.paymentOnboardingViewModelProvider);
         builder.b(docomo.registration.RegistrationViewModel.class, component.paymentCodeViewModelProvider);
         builder.b(onboarding.OnboardingViewModel.class, component.paymentPinViewModelProvider);
-        builder.b(j9.e_2.class, j9.f_2.a_2.a);
+        builder.b(app.bank.registration.DepositTypeViewModel.class, j9.f_2.a_2.a);
         builder.b(app.onboarding.SmsAuthViewModel.class, component.paymentPinSettingViewModelProvider);
         builder.b(app.provider.AnalyticsViewModel.class, component.deepLinkViewModelProvider);
         builder.b(app.provider.HeaderViewModel.class, app.provider.HeaderViewModelFactory.Holder.INSTANCE);

@@ -29,6 +29,6 @@ public final class NetworkConnectivityInjectorFactory implements AndroidInjector
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The connectivity manager is resolved but not stored on this fragment.
     component.connectivityManagerProvider.get();
-    fragment.videoSettings = component.videoSettingsProvider.get();
+    fragment.commonPreferencesDataManager = component.userSettingsProvider.get();
   }
 }

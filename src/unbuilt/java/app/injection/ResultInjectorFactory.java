@@ -21,6 +21,6 @@ public final class ResultInjectorFactory implements AndroidInjector {
     WebPageFragment fragment = (WebPageFragment) instance;
     fragment.paymentCallback = component.paymentStateProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    fragment.preferences = component.preferencesProvider.get();
+    fragment.cookieManager = component.deviceInfoProvider.get();
   }
 }

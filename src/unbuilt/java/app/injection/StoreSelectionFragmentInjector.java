@@ -25,7 +25,7 @@ public final class StoreSelectionFragmentInjector implements AndroidInjector {
         instance.analyticsTracker = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
-        UiState uiState = appComponent.analyticsProvider.get();
+        app.settings.FeatureFlagsConfiguration uiState = appComponent.analyticsProvider.get();
         instance.accountRepository = appComponent.accountRepositoryProvider.get();
         // Each fragment gets its own flag, so debounce state stays local to it.
         instance.doubleClickPreventer = new DebouncedFlag();

@@ -26,7 +26,7 @@ public final class StoreSelectionInjector implements AndroidInjector<StoreSelect
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // The provider is still queried, so anything it creates on first get happens here even though
     // the result is not assigned.
-    UiState uiState = component.analyticsProvider.get();
+    app.settings.FeatureFlagsConfiguration uiState = component.analyticsProvider.get();
     instance.networkStateObserver = component.resourcesProvider.get();
     // A fresh flag per fragment keeps double clicks independent across screens.
     instance.doubleClickPreventer = new DebouncedFlag();

@@ -15,11 +15,11 @@ class LoginErrorHandler(
         if (connectionState == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
             val viewModel = viewModel
             uc.a_2.H(viewModel.cookieDataManager.clearCookies()
-                .c(viewModel.accountPreferencesDataManager.signOut(false))
-                .k(), viewModel.disposables)
+                .andThen(viewModel.accountPreferencesDataManager.logOut())
+                .subscribe(), viewModel.disposables)
             errorType = ErrorInfo.RecoveryAction.RE_LOGIN
         }
         // Every error is emitted, with recovery UNDEFINED unless the token expired.
-        viewModel.emitResult(ErrorInfo(e, connectionState, null, errorType, 10))
+        viewModel.emitResult(ErrorInfo(e, connectionState, null, errorType))
     }
 }

@@ -29,8 +29,8 @@ class LoginResultHandler(
         // Steps run in order: reset session, save member id, then optional cart and session
         // clearing, then mark linked.
         val merge = sessionState.resetSession()
-            .c(sessionState.saveMemberId(data.memberId))
-                .c(
+            .andThen(sessionState.saveMemberId(data.memberId))
+                .andThen(
                     if (StringUtils.isNotEmpty(data.mergeNotifyFlag)) {
                         if (data.mergeNotifyFlag == "merged") {
                             sessionState.clearCart()
@@ -41,7 +41,7 @@ class LoginResultHandler(
                         kr.e_2.a
                     }
                 )
-                .c(
+                .andThen(
                     if (StringUtils.isNotEmpty(data.mergeNotifyFlag)) {
                         if (data.mergeNotifyFlag == "merged") {
                             // Session id is blanked only after a merge, following the cart clear.
@@ -54,7 +54,7 @@ class LoginResultHandler(
                     }
                 )
         // Linked is saved last so it is never set before session reset succeeds.
-        return  merge.c(sessionState.saveLinked(true))
-                .e(ActionRunnable(viewModel, 21))
+        return  merge.andThen(sessionState.saveLinked(true))
+                .doOnComplete(ActionRunnable(viewModel, 21))
     }
 }

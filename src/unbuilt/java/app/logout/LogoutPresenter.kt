@@ -1,5 +1,6 @@
 package app.logout
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.action.AppSessionState
 import app.catalogue.NetworkBoundPresenter
 import app.devices.auth.AuthStateSource
@@ -39,7 +40,7 @@ class LogoutPresenter(
 
         // Session reset is started first; the local clears below run immediately and do not wait
         // for it to finish.
-        executeWithDefaults(devicesDataManager.resetSession())
+        executeWithDefaults(RxJavaBridge.toV2Completable(devicesDataManager.resetSession()))
 
         // Clear data manager
         localDataManager.clearAll(true)
@@ -57,6 +58,6 @@ class LogoutPresenter(
     }
 
     override fun getAccountInfo(): Pair<String, String> {
-        return regionDataManager.region
+        return regionDataManager.getRegionPair()!!
     }
 }

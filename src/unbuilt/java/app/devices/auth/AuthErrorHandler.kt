@@ -1,7 +1,7 @@
 package app.devices.auth
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Error handler for the uid migration.
@@ -18,9 +18,9 @@ class AuthErrorHandler(
      * with the same hashes; everything else fails the chain.
      */
     override fun invoke(error: Throwable): Completable {
-        return if (isDevicesNotFound(checkLoginHash = true, error = error)) {
+        return if (DevicesAuthRepository.isDevicesNotFound(isChannelUidMigration = true, error = error)) {
             Completable.fromSingle(
-                owner.withRetry(Single.just(Pair(hashes.first, hashes.second)))
+                owner.authorizeWithHashes(Single.just(Pair(hashes.first, hashes.second)))
             )
         } else {
             Completable.error(error)

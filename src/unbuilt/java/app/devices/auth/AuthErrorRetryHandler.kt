@@ -1,7 +1,7 @@
 package app.devices.auth
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Error handler used in the access token completable chain.
@@ -17,9 +17,9 @@ class AuthErrorRetryHandler(
     override fun invoke(error: Throwable): Completable {
         // Unlike AuthErrorHandler, the devices-not-found check runs without the login-hash check;
         // a match reruns the flow with these hashes.
-        return if (isDevicesNotFound(checkLoginHash = false, error = error)) {
+        return if (DevicesAuthRepository.isDevicesNotFound(isChannelUidMigration = false, error = error)) {
             Completable.fromSingle(
-                owner.withRetry(Single.just(Pair(loginHash, deviceHash)))
+                owner.authorizeWithHashes(Single.just(Pair(loginHash, deviceHash)))
             )
         } else {
             Completable.error(error)

@@ -1,6 +1,6 @@
 package app.devices.auth
 
-import app.account2.AccountTask
+import app.account2.CacheUpdateTask
 import app.action.AccountReadPrefs
 import com.quamenix.data.devices.entity.DevicesAuthResult
 import io.reactivex.rxjava3.core.Completable
@@ -30,11 +30,11 @@ internal class AuthFlowFactory(
         val repo = manager
         val api = repo.api
         val update = api.updateLoginHash(memberId, sub, loginHash)
-        val errorHandler = LoginHashErrorHandler(repo, sub, stored)
+        val errorHandler = AuthErrorRetryHandler(repo, sub, stored)
         // A failed update is handed to the error handler, which decides whether the chain
         // continues or fails.
         val retry = update.onErrorResumeNext(errorHandler)
-        val task = AccountTask(1, repo, sub)
+        val task = CacheUpdateTask(1, repo, sub)
         val mapped = retry.andThen(Completable.fromAction(task))
         val migrate = api.getAccessToken(stored, sub)
         val updated = mapped.andThen(migrate)

@@ -1,7 +1,8 @@
 package app.devices.auth
 
+import app.devices.auth.DevicesAuthRepository.Companion.saveSub
 import com.quamenix.data.devices.entity.Devices
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Action called after a successful device hash refresh.
@@ -25,8 +26,8 @@ class DeviceSyncAction(
 
         // Publish the saved hash and hand it to prefs
         if (savedHash != null) {
-            owner.memberIdState.c(savedHash)
-            owner.prefs.savePreviousDeviceHash(savedHash)
+            owner.memberIdState.onNext(savedHash)
+            owner.prefs.setOldDeviceHash(savedHash)
         }
 
         val sub = devices.result.sub

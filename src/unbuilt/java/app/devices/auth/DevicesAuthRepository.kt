@@ -4,7 +4,7 @@ import app.action.AccountPrefs
 import app.action.AccountReadPrefs
 import app.action.OtherAccountPrefs
 import app.action.UserSettings
-import app.action2.ClearStep
+import app.action2.ActionRunnable
 import app.consent2.ErrorLogger
 import app.event.LinkageEvent
 import app.response.AppInfo
@@ -20,11 +20,12 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okio.ByteString.Companion.encodeUtf8
 
+@Suppress("UNCHECKED_CAST")
 class DevicesAuthRepository(
-    val api: DevicesRepository,
-    val settings: OtherAccountPrefs,
-    val session: AccountPrefs,
-    val deviceIdProvider: DeviceIdProvider,
+    @JvmField val api: DevicesRepository,
+    @JvmField val settings: OtherAccountPrefs,
+    @JvmField val session: AccountPrefs,
+    @JvmField val deviceIdProvider: DeviceIdProvider,
     val deviceInfo: DeviceInfoProvider,
     val prefs: UserSettings,
     val appInfo: AppInfo,
@@ -34,7 +35,7 @@ class DevicesAuthRepository(
      * This emits once for each non-empty linkage sub; it is completed at construction when a guest
      * sub already exists, so later events are dropped.
      */
-    val pendingEvents = PublishSubject.create<LinkageEvent>()
+    @JvmField val pendingEvents = PublishSubject.create<LinkageEvent>()
     /**
      * hasDeviceFlag has no initial value, so subscribers receive nothing until a value is set.
      */
@@ -48,7 +49,7 @@ class DevicesAuthRepository(
     data class TmpData(val loginHash: String, val deviceHash: String, val memberId: String, val sub: String)
 
     init {
-        if (session.getGuestSub().length > 0) {
+        if (session.getGuestSub().orEmpty().length > 0) {
             pendingEvents.onComplete()
         }
     }
@@ -119,7 +120,7 @@ class DevicesAuthRepository(
     }
 
     override fun resetSession(): Completable {
-        val action = Store2(this, 0)
+        val action = ResetRunnable(this, 0)
         return Completable.fromAction(action)
     }
 
@@ -148,16 +149,16 @@ class DevicesAuthRepository(
                             }
                             else {
                                 val firstCall = StateCallable(repository, 2)
-                                val first = Single.fromCallable(firstCall)
+                                val first = Single.fromCallable(firstCall) as Single<Boolean>
                                 val secondCall = StateCallable(repository, 4)
-                                val second = Single.fromCallable(secondCall)
+                                val second = Single.fromCallable(secondCall) as Single<Boolean>
                                 // Both hashes are computed at subscription time and migrated
                                 // together before the final callable runs.
                                 val zipped = Single.zip(first, second, ErrorLogger.PAIR_ZIPPER)
-                                val migrationStep = HashMigrationStep(repository)
+                                val migrationStep = SyncDecisionMapper(repository)
                                 val migration = zipped.flatMapCompletable(migrationStep)
                                 val nextCall = StateCallable(repository, 1)
-                                val next = Single.fromCallable(nextCall)
+                                val next = Single.fromCallable(nextCall) as Single<String>
                                 result = migration.andThen(next)
                             }
                         }
@@ -171,11 +172,11 @@ class DevicesAuthRepository(
                                 // completes, the migration task runs and the old account is
                                 // cleared.
                                 val refreshed = repository.refreshLoginHash(other, other.useNewDeviceHash())
-                                    .doOnComplete(Store2(repository, 1))
+                                    .doOnComplete(ResetRunnable(repository, 1))
                                 val migrationKey = other.getMigrationKey()
                                 val migrationTask = androidx.fragment.app.e_2(14, migrationKey, repository)
                                 val migrated = refreshed.andThen(Completable.defer(migrationTask))
-                                val clearStep = ClearStep(other, 2)
+                                val clearStep = ActionRunnable(other, 2)
                                 val cleared = migrated.andThen(Completable.fromAction(clearStep))
                                 // The resolved hash is read when the chain is built, before the
                                 // migration above has run.
@@ -220,7 +221,7 @@ class DevicesAuthRepository(
         val saved = authorized.doOnSuccess(saveHandler)
         val errorHandler = ErrorRecoveryHandler(this)
         val recovered = saved.doOnError(errorHandler)
-        return recovered.map(TokenMapper)
+        return recovered.map(AuthRecordSelector)
     }
 
     fun authorizeDevice(): Single<String> {
@@ -243,7 +244,7 @@ class DevicesAuthRepository(
                 hashes = Single.just(Pair(loginHash, deviceHash))
             } else {
                 val call = StateCallable(this, 5)
-                hashes = Single.fromCallable(call)
+                hashes = Single.fromCallable(call) as Single<Pair<String, String>>
             }
             return authorizeWithHashes(hashes)
         } else {
@@ -251,19 +252,19 @@ class DevicesAuthRepository(
             // request later fails.
             userSettings.markPendingHash(pendingHash)
             val call = StateCallable(this, 5)
-            val hashes = Single.fromCallable(call)
-            val selector = AuthRecordSelector(this, pendingHash)
+            val hashes = Single.fromCallable(call) as Single<Pair<String, String>>
+            val selector = HashesToLoginSingle(this, pendingHash)
             val records = hashes.flatMap(selector)
             val handler = AuthResultHandler2(this)
             val saved = records.doOnSuccess(handler)
             val completed = saved.ignoreElement()
             val nextCall = StateCallable(this, 3)
-            val next = Single.fromCallable(nextCall)
+            val next = Single.fromCallable(nextCall) as Single<String>
             return completed.andThen(next)
         }
     }
 
-    fun createDeviceHash(deviceId: String?): String {
+    fun buildDeviceHash(deviceId: String?): String {
         val deviceName = deviceInfo.getDeviceName()
         val builder = StringBuilder()
         val prefixBuilder = StringBuilder()
@@ -278,9 +279,20 @@ class DevicesAuthRepository(
         return deviceHashData.encodeUtf8().sha256().base64Url()
     }
 
+    /**
+     * Redoes the device auth for [account] with freshly built hashes; with [skipIfNoToken], an
+     * account that stores no hashes yet is left as it is.
+     */
+    fun updateDevicesAuth(account: AccountReadPrefs, skipIfNoToken: Boolean): Completable {
+        if (skipIfNoToken && (account.getDeviceHash() == null || account.getLoginHash() == null)) {
+            return Completable.complete()
+        }
+        return refreshLoginHash(account, false)
+    }
+
     fun refreshLoginHash(account: AccountReadPrefs, useNewDeviceHash: Boolean): Completable {
         val call = StateCallable(this, 5)
-        val hashes = Single.fromCallable(call)
+        val hashes = Single.fromCallable(call) as Single<Pair<String, String>>
         val flowFactory = AuthFlowFactory(this, account, useNewDeviceHash)
         val authResults = hashes.flatMap(flowFactory)
         val resultHandler = AuthResultHandler(this)

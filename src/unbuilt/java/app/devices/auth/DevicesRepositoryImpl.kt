@@ -10,6 +10,7 @@ import com.quamenix.data.devices.entity.Devices
 import com.quamenix.data.devices.entity.DevicesAuthResult
 import com.quamenix.data.devices.entity.GetAccessTokenBody
 import com.quamenix.data.devices.entity.UpdateLoginHashBody
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
@@ -35,7 +36,7 @@ internal class DevicesRepositoryImpl(
         
         val api = api.getAccessToken(locale, curRegion, body)
         // HTTP and API errors become stream errors here, before the body is mapped.
-        val raw = handleResponseErrors(api, schedulers)
+        val raw = RxJavaBridge.toV3Single(handleResponseErrors(RxJavaBridge.toV2Single(api), schedulers))
         // The mapper fails with a NullPointerException if a successful response has no result.
         return raw.flatMap(DevicesResultMapper)
     }
@@ -46,7 +47,7 @@ internal class DevicesRepositoryImpl(
         val body = ChannelUidMigrationBody(deviceHash, loginHash, channelUID)
 
         val api = api.migrateChannelUid(locale, curRegion, body)
-        return api.handleCompletableErrors(schedulers)
+        return RxJavaBridge.toV3Completable(RxJavaBridge.toV2Completable(api).handleCompletableErrors(schedulers))
     }
 
     override fun updateLoginHash(deviceHash: String?, loginHash: String, currentLoginHash: String?): Completable {
@@ -55,7 +56,7 @@ internal class DevicesRepositoryImpl(
         val body = UpdateLoginHashBody(deviceHash, loginHash, currentLoginHash)
 
         val api = api.updateLoginHash(locale, curRegion, body)
-        return api.handleCompletableErrors(schedulers)
+        return RxJavaBridge.toV3Completable(RxJavaBridge.toV2Completable(api).handleCompletableErrors(schedulers))
     }
 
     interface DevicesApi {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores one half of a hash pair in the session. Kind 0 writes first as the login hash; any other
  * kind writes second as the device hash.
  */
-public final class HashesRunnable implements io.reactivex.functions.Action {
+public final class HashesRunnable implements io.reactivex.functions.Action, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final DevicesAuthRepository owner;
     public final Pair hashes;

@@ -1,7 +1,7 @@
 package app.devices.auth
 
 import app.devices.auth.DevicesAuthRepository.TmpData
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Calls getAccessToken with the given hashes, then maps the result to TmpData.

@@ -1,7 +1,7 @@
 package app.devices.auth
 
 import com.quamenix.data.devices.entity.DevicesAuthResult
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Migrates the channel uid for the given hashes, then fetches the access token
@@ -22,8 +22,8 @@ class HashesToLoginSingle(
         // access token is requested with the same hashes.
         return owner.api.migrateChannelUid(device, login, savedId)
             .onErrorResumeNext(AuthErrorHandler(owner, hashes))
-            .doOnComplete(LoginStep(owner, hashes, 0))
-            .doOnComplete(LoginStep(owner, hashes, 1))
+            .doOnComplete(HashesRunnable(owner, hashes, 0))
+            .doOnComplete(HashesRunnable(owner, hashes, 1))
             .andThen(owner.api.getAccessToken(device, login))
             .map(ResultGetter)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 clears the account and both hashes; any other kind merges settings into the session.
  */
-public final class ResetRunnable implements io.reactivex.functions.Action {
+public final class ResetRunnable implements io.reactivex.functions.Action, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final DevicesAuthRepository owner;
 

@@ -6,7 +6,7 @@ import app.action.UserSettings
 import app.action2.CmsFileStore
 import app.basket.PrefsHolder
 import app.cookie.WebCookieHandler
-import app.data.CachedDataStore
+import search.history.SearchHistoryDao
 import app.product2.ProductCacheStore
 import app.store.StoreLocalSource
 import java.io.File
@@ -16,7 +16,7 @@ internal class SessionCleanerImpl(
     private val cookieHandler: WebCookieHandler,
     private val cacheStore: ProductCacheStore,
     private val preferences: PrefsHolder,
-    private val dataStore: CachedDataStore,
+    private val dataStore: SearchHistoryDao,
     private val userStore: StoreLocalSource,
     private val tokenStore: CmsFileStore,
     private val loginState: LinkageHolder,
@@ -32,7 +32,7 @@ internal class SessionCleanerImpl(
         AppSessionState.AppSessionStateDefaults.clearSession(store, full, 1)
         val accountStore = accountStore
         if (full) {
-            accountStore.clearAccount()
+            accountStore.clearSession()
         }
         
         val cacheStore = cacheStore
@@ -50,11 +50,11 @@ internal class SessionCleanerImpl(
         userStore.clear()
         
         val token = tokenStore.file
-        token.delete()
+        token?.delete()
         
         val loginState = loginState
         loginState.linkageResult = null
-        loginState.isLinked = false
+        loginState.dirty = false
         
         val dir = dataDir
         
@@ -75,7 +75,7 @@ internal class SessionCleanerImpl(
         
         val loginState = loginState
         loginState.linkageResult = null
-        loginState.isLinked = false
+        loginState.dirty = false
 
         val cookieHandler = cookieHandler
         // There is no error handler here, so a cookie-clearing failure goes to the global RxJava

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads session state by kind. Kind 1 flushes pending events before reading the member id, while
- * kind 3 reads it without flushing. Kinds 2 and 4 return Booleans, and kind 5 returns a Pair.
+ * Reads session state by kind. Kind 1 completes the pending events before reading the member id, while
+ * kind 3 reads it without completing them. Kinds 2 and 4 return Booleans, and kind 5 returns a Pair.
  */
 public final class StateCallable implements Callable {
     public final int kind;
@@ -27,7 +27,7 @@ public final class StateCallable implements Callable {
             case 1:
                 DevicesAuthRepository this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.pendingEvents.flush();
+                this$02.pendingEvents.onComplete();
                 return this$02.session.getMemberId();
             case 2:
                 DevicesAuthRepository this$03 = this.owner;

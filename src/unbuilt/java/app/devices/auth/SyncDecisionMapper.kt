@@ -1,6 +1,6 @@
 package app.devices.auth
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Maps the hash change state to the appropriate sync Completable:

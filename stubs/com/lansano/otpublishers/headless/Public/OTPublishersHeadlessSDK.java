@@ -27,4 +27,8 @@ public class OTPublishersHeadlessSDK {
     public JSONObject getPreferenceCenterData() {
         return null;
     }
+
+    /** The consent banner would show the downloaded consent data; with none, there is nothing to show. */
+    public void setupUI(android.app.Activity activity, int uiType) {
+    }
 }

@@ -3,13 +3,14 @@ package com.quamenix.data.devices.entity
 import app.validation.JsonFieldName
 
 /**
- * Request body sending both the new and the old login hash.
+ * Request body sending both the new and the old login hash; the device hash and the old login
+ * hash may be null.
  */
 data class UpdateLoginHashBody(
     @JsonFieldName("deviceHash")
-    val deviceHash: String,
+    val deviceHash: String?,
     @JsonFieldName("loginHash")
     val loginHash: String,
     @JsonFieldName("oldLoginHash")
-    val oldLoginHash: String
+    val oldLoginHash: String?
 )

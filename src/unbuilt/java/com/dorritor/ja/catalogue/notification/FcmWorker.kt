@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import kotlin.jvm.internal.Ref
 import push.FcmPayloadModel
+import push.MessageReceiveBusinessModel
 import push.PushDataPayload
 
 /**
@@ -128,10 +129,10 @@ class FcmWorker(
                         if (payload.message != null && payload.messageId != null) {
                             payload.messageId?.let { messageId ->
                                 RxJavaBridge.toV3Single(or.q0_2(
-                                    registerDeviceToken(
+                                    (registerDeviceToken(
                                         messageId = messageId,
                                         deliveryId = payload.transitionUrl ?: ""
-                                    )
+                                    ) as io.reactivex.Observable<MessageReceiveBusinessModel>)
                                     .map(MessageTransitionHandler(
                                         worker = this@FcmWorker,
                                         pushPayload = payload,

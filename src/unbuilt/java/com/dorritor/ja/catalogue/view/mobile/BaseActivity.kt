@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -52,7 +53,7 @@ open class BaseActivity : AppCompatActivity() {
                         // Drops any earlier store lookup so only the latest order's tracking
                         // subscription stays alive. onDestroy disposes whichever one is current.
                         disposable.dispose()
-                        disposable = StoreSource.loadStore(storeDetailUseCase, storeId)
+                        disposable = RxJavaBridge.toV3Single(StoreSource.loadStore(storeDetailUseCase, storeId))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
                                 ReportErrorHandler,

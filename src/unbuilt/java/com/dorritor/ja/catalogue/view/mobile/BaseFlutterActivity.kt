@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -687,7 +688,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
                         // thread before the handler runs, because the handler is given this
                         // activity.
                         disposable =
-                            StoreSource.loadStore(storeDetailUseCase, storeId2)
+                            RxJavaBridge.toV3Single(StoreSource.loadStore(storeDetailUseCase, storeId2))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(
                                     onError = LogErrorHandler,

@@ -23,7 +23,7 @@ class NewWebLoginViewModel(
         useCase: LoginView,
         webBrowserUseCase: WebBrowserUseCase,
         iqUseCase: IxtaVoUseCase,
-        paymentCallback: ScreenController,
+        private val paymentCallback: ScreenController,
         private val paymentDataManager: PaymentDataManager,
         private val accountPreferencesDataManager: AppSessionState
 ) : WebBrowserViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
@@ -76,4 +76,11 @@ class NewWebLoginViewModel(
         useCase.getCartSummary().subscribe { handlePaymentAction(it) }.addTo(disposables)
     }
 
+    /**
+     * The login switched to another account or merged its basket: an open payment screen loads its
+     * data again for the account now signed in.
+     */
+    private fun handlePaymentAction(event: Any?) {
+        paymentCallback.screenListener?.onRetry()
+    }
 }

@@ -8,10 +8,10 @@ import dagger.android.AndroidInjector;
 /**
  * Builds AccountSettingFragment injectors; the resulting injector uses only the application graph.
  */
-public final class AccountSettingFragmentInjectorFactory implements AndroidInjector.Factory {
+public final class AccountSettingMembersInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationComponent component;
 
-  public AccountSettingFragmentInjectorFactory(
+  public AccountSettingMembersInjectorFactory(
       ApplicationComponent component, DeepLinkActivityComponent source) {
     this.component = component;
   }

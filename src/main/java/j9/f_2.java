@@ -1,0 +1,18 @@
+package j9;
+
+import app.bank.registration.DepositTypeViewModel;
+import dagger.internal.Factory;
+
+/**
+ * The view-model factory's entry for DepositTypeViewModel: each call builds a new one.
+ */
+public final class f_2 implements Factory {
+    @Override
+    public Object get() {
+        return new DepositTypeViewModel();
+    }
+
+    public static final class a_2 {
+        public static final f_2 a = new f_2();
+    }
+}

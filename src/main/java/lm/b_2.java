@@ -1,0 +1,18 @@
+package lm;
+
+import app.storelist.ui.StoreListViewModel;
+import dagger.internal.Factory;
+
+/**
+ * The view-model factory's entry for StoreListViewModel: each call builds a new one.
+ */
+public final class b_2 implements Factory {
+    @Override
+    public Object get() {
+        return new StoreListViewModel();
+    }
+
+    public static final class a_2 {
+        public static final b_2 a = new b_2();
+    }
+}
