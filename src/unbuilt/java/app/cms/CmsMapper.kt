@@ -6,6 +6,7 @@ import app.cms.model.AppDestination
 import app.cms.model.AutoPlay
 import app.cms.model.BannerMargin
 import app.cms.model.CategoryDestination
+import app.cms.model.CmsBanner
 import app.cms.model.CmsBannerCollectionData
 import app.cms.model.CmsBannerData
 import app.cms.model.CmsBusinessModelMap
@@ -19,12 +20,12 @@ import app.cms.model.HeaderStyle
 import app.cms.model.HomeBusinessModel
 import app.cms.model.HomeItem
 import app.cms.model.HorizontalAlignment
-import app.cms.model.ImageBannerData
-import app.cms.model.ImageWithOverlayTextData
-import app.cms.model.ImageWithOverlayTextItemData
+import app.cms.model.MediaCarouselData as ImageBannerData
+import app.cms.model.ImageWithOverLayTextData as ImageWithOverlayTextData
+import app.cms.model.ImageWithOverLayTextItemData as ImageWithOverlayTextItemData
 import app.cms.model.LinkButtonData
 import app.cms.model.LinkTextData
-import app.cms.model.ListItemData
+import app.cms.model.MediaBannerData as ListItemData
 import app.cms.model.LogoImageData
 import app.cms.model.MediaBannerFloatingTicker
 import app.cms.model.MediaBannerHorizontalListData
@@ -76,7 +77,7 @@ import util.validateUrl
 class CmsMapper(
     val config: Endpoint,
     private val localeSource: RequestContext
-) : Converter<CmsInfoResultSpaList, CmsBusinessModelMap> {
+) : Converter<CmsBusinessModelMap, CmsInfoResultSpaList> {
     /**
      * Reset to 0 before each result in convert, so ids start at 1 in every section and are unique
      * only within that section, not across the whole map.
@@ -85,15 +86,15 @@ class CmsMapper(
 
     // the host is read, but the prefix is always the plain scheme
     private val schemePrefix by lazy {
-        config.host
+        config.getHost()
         "https://"
     }
     /**
      * Lazy, so country, language and locale are read when a URL is first built, not when the
      * mapper is made.
      */
-    private val country by lazy { config.country }
-    private val language by lazy { config.language }
+    private val country by lazy { config.region }
+    private val language by lazy { config.defaultRegionProvider.language }
     private val locale by lazy { localeSource.locale }
 
     /**
@@ -117,7 +118,7 @@ class CmsMapper(
                 // position is 1-based over body entries, not over sections.
                 val bodySection = if (index == baseStore) {
                     val topSection = mutableListOf<HomeItem>()
-                    val bottomSection = mutableListOf<Any>()
+                    val bottomSection = arrayListOf<CmsBanner>()
                     var tickerData: MediaBannerFloatingTicker? = null
                     cms.body.forEachIndexed { index, cmsData ->
                         val position = index + 1
@@ -137,16 +138,16 @@ class CmsMapper(
                                         .mapNotNull { content ->
                                             if (content._type == "CmsTransitionButton") {
                                                 val navigation = NavigationData.Property(
-                                                    name = content.label,
-                                                    linkUrl = normalizeUrl(content.url),
-                                                    gaCategory = content.gaCategory,
-                                                    gaLabel = content.gaLabel
+                                                    headerTitle = content.label,
+                                                    url = normalizeUrl(content.url),
+                                                    eventCategory = content.gaCategory,
+                                                    eventLabel = content.gaLabel
                                                 )
                                                 HomeItem(
                                                     TransitionButton(content.label),
                                                     listOf(WebDestination(navigation)),
-                                                    id = ++idCounter,
-                                                    phase = position
+                                                    itemsId = ++idCounter,
+                                                    contentId = position
                                                 )
                                             } else {
                                                 null
@@ -169,8 +170,8 @@ class CmsMapper(
                                         enableClose = it.enableClose,
                                         message = it.message,
                                         linkUrl = it.linkUrl,
-                                        gaCategory = it.gaCategory,
-                                        gaLabel = it.gaLabel
+                                        analyticsEventCategory = it.gaCategory,
+                                        analyticsEventLabel = it.gaLabel
                                     )
                                 }
                                 // Scroll carousels go to the bottom list in body order.
@@ -181,8 +182,8 @@ class CmsMapper(
                                     HomeItem(
                                         SpacesData(cmsData.spaces),
                                         listOf(),
-                                        id = ++idCounter,
-                                        phase = position
+                                        itemsId = ++idCounter,
+                                        contentId = position
                                     )
                                 )
                             }
@@ -211,8 +212,8 @@ class CmsMapper(
                             HomeItem(
                                 listData,
                                 listOf(),
-                                id = id,
-                                phase = id
+                                itemsId = id,
+                                contentId = id
                             )
                         )
                     )
@@ -259,7 +260,7 @@ class CmsMapper(
                 "CmsCategoryImage" -> {
                     listItemData.add(
                         ImageWithOverlayTextItemData(
-                            text = child.text.orEmpty(),
+                            title = child.text.orEmpty(),
                             imageUrl = child.src.validateUrl().orEmpty()
                         )
                     )
@@ -279,8 +280,8 @@ class CmsMapper(
             HomeItem(
                 ImageWithOverlayTextData(listItemData),
                 imageAction,
-                id = ++idCounter,
-                phase = position
+                itemsId = ++idCounter,
+                contentId = position
             )
         )
     }
@@ -295,11 +296,11 @@ class CmsMapper(
             "withLink" -> {
                 HomeItem(
                     PersonalizedStoreData(
-                        oldLink = cmsContentSpa.gaCategory.orEmpty()
+                        gaCategory = cmsContentSpa.gaCategory.orEmpty()
                     ),
                     listOf(DefaultVideoPlusTextData()),
-                    id = ++idCounter,
-                    phase = position
+                    itemsId = ++idCounter,
+                    contentId = position
                 )
             }
             else -> {
@@ -323,26 +324,26 @@ class CmsMapper(
         return when (scheme) {
             "gender1_rr" -> {
                 HomeItem(
-                    RecommendationData(title = "gender1_rr"),
+                    RecommendationData(scheme = "gender1_rr"),
                     listOf(linkAction),
-                    id = ++idCounter,
-                    phase = position
+                    itemsId = ++idCounter,
+                    contentId = position
                 )
             }
             "gender4_rr" -> {
                 HomeItem(
                     NewRecommendationData(title = "gender4_rr"),
                     listOf(linkAction),
-                    id = ++idCounter,
-                    phase = position
+                    itemsId = ++idCounter,
+                    contentId = position
                 )
             }
             "gender3_rr" -> {
                 HomeItem(
                     RecentlyViewedData(title = "gender3_rr"),
                     listOf(linkAction),
-                    id = ++idCounter,
-                    phase = position
+                    itemsId = ++idCounter,
+                    contentId = position
                 )
             }
             else -> null
@@ -354,8 +355,8 @@ class CmsMapper(
      * banner and one destination, so both lists stay index-aligned.
      */
     private fun CmsInfoContentSpa.toMediaCarousel(currentScreenCode: String? = null): MediaBannerHorizontalListData {
-        val mediaBannerData = mutableListOf<ListItemData>()
-        val listOfDest = mutableListOf<NavigationData>()
+        val mediaBannerData = arrayListOf<ListItemData>()
+        val listOfDest = arrayListOf<NavigationData>()
         children?.forEach { child ->
             when (child._type) {
                 "CmsLink" -> {
@@ -382,7 +383,7 @@ class CmsMapper(
                                             // An unknown media type still produces an entry with
                                             // an empty poster, so the banner and destination lists
                                             // keep the same length.
-                                            VideoImageData(poster = "")
+                                            VideoImageData(imageUrl = "")
                                         }
                                     }
                                     // Text, colours and flags come from the CmsMediaBanner node,
@@ -438,29 +439,29 @@ class CmsMapper(
                     content.children?.forEach { imagePlusTextItem ->
                         val imagePlusTextPartially = when (imagePlusTextItem._type) {
                             "CmsImage" -> NewImagePlusTextData(
-                                kind = layout.toTileLayout(),
+                                layout = layout.toTileLayout(),
                                 type = content._type,
                                 head = content.head,
                                 headColor = content.headColor,
-                                showViewItemButton = content.displayViewItemButton,
+                                displayViewItemButton = content.displayViewItemButton,
                                 viewItemButtonText = content.viewItemButtonText.orEmpty(),
                                 imageUrl = imagePlusTextItem.smallMediumImageUrl.validateUrl()
                                     .orEmpty(),
-                                firstItem = firstIndex,
+                                isFirstItem = firstIndex,
                                 title = content.title.orEmpty(),
                                 description = content.description.orEmpty(),
                                 textWithProductPrice = content.textWithProductPrice.orEmpty(),
-                                productPrice = content.productPrice.orEmpty(),
+                                price = content.productPrice.orEmpty(),
                                 textWithProductPriceSecond = content.textWithProductPriceSecond.orEmpty(),
-                                productPriceSecond = content.productPriceSecond.orEmpty(),
-                                productPriceColor = ProductColor2.colorResForKey(content.priceColor.orEmpty()),
-                                flagText = content.flag.orEmpty(),
-                                flagTextColor = FlagType.colorResForFlagKey(content.flagColor.orEmpty()),
+                                priceSecond = content.productPriceSecond.orEmpty(),
+                                priceColor = ProductColor2.getColorResForKey(content.priceColor.orEmpty()),
+                                flag = content.flag.orEmpty(),
+                                flagColor = FlagType.colorResForFlagKey(content.flagColor.orEmpty()),
                                 priceSize = content.priceSize
                             )
                             "CmsVideoInline" -> VideoPlusTextData(
-                                kind = content.layout.toTileLayout(),
-                                poster = imagePlusTextItem.smallMediumPosterImage.validateUrl()
+                                layout = content.layout.toTileLayout(),
+                                imageUrl = imagePlusTextItem.smallMediumPosterImage.validateUrl()
                                     .orEmpty(),
                                 videoUrl = imagePlusTextItem.smallMediumVideoUrl.validateUrl()
                                     .orEmpty(),
@@ -468,14 +469,14 @@ class CmsMapper(
                                 loop = imagePlusTextItem.loop ?: false,
                                 width = imagePlusTextItem.width,
                                 height = imagePlusTextItem.height,
-                                showViewItemButton = content.displayViewItemButton,
+                                displayViewItemButton = content.displayViewItemButton,
                                 viewItemButtonText = content.viewItemButtonText.orEmpty(),
                                 title = content.title.orEmpty(),
                                 description = content.description.orEmpty(),
                                 price = content.productPrice.orEmpty(),
-                                priceColor = ProductColor2.colorResForKey(content.priceColor.orEmpty()),
-                                flagText = content.flag.orEmpty(),
-                                flagTextColor = FlagType.colorResForFlagKey(content.flagColor.orEmpty())
+                                priceColor = ProductColor2.getColorResForKey(content.priceColor.orEmpty()),
+                                flag = content.flag.orEmpty(),
+                                flagColor = FlagType.colorResForFlagKey(content.flagColor.orEmpty())
                             )
                             else -> {
                                 logNotImplementedError(
@@ -491,8 +492,8 @@ class CmsMapper(
                                 HomeItem(
                                     it,
                                     listOf(linkAction),
-                                    id = ++idCounter,
-                                    phase = position
+                                    itemsId = ++idCounter,
+                                    contentId = position
                                 )
                             )
                         }
@@ -515,8 +516,8 @@ class CmsMapper(
                                 )
                                     .toLinkAction()
                             ),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -566,7 +567,7 @@ class CmsMapper(
                     add(
                         CmsBannerData(
                             imageUrl = imageUrl,
-                            dimen = ratio
+                            imageRatio = ratio
                         )
                     )
                 }
@@ -575,8 +576,8 @@ class CmsMapper(
         return HomeItem(
             CmsBannerCollectionData(listItemData),
             imageActions,
-            id = ++idCounter,
-            phase = position
+            itemsId = ++idCounter,
+            contentId = position
         )
     }
 
@@ -591,23 +592,23 @@ class CmsMapper(
             CmsDataType.HASH_TAG ->
                 HomeItem(
                     StylingData(
-                        styleType = cmsContentSpa.type,
-                        dataId = if (cmsContentSpa.dataType == CmsDataType.STYLE_IDS) {
+                        type = cmsContentSpa.type,
+                        styleIds = if (cmsContentSpa.dataType == CmsDataType.STYLE_IDS) {
                             // Style ids are sent as one comma-joined string, for example [a, b]
                             // becomes "a,b".
                             cmsContentSpa.styleIds?.joinToString(",")
                         } else {
                             null
                         },
-                        gaCategory = cmsContentSpa.gaCategory.orEmpty(),
-                        gaLabel = cmsContentSpa.gaLabel.orEmpty(),
+                        analyticsEventCategory = cmsContentSpa.gaCategory.orEmpty(),
+                        analyticsEventLabel = cmsContentSpa.gaLabel.orEmpty(),
                         filterType = cmsContentSpa.filterType,
-                        productIdsAndColors = if (cmsContentSpa.dataType == CmsDataType.PRODUCT_IDS_PLUS_COLOR) {
+                        productIdAndColor = if (cmsContentSpa.dataType == CmsDataType.PRODUCT_IDS_PLUS_COLOR) {
                             cmsContentSpa.productIdsAndColors
                         } else {
                             null
                         },
-                        hashTag = if (cmsContentSpa.dataType == CmsDataType.HASH_TAG) {
+                        hashTags = if (cmsContentSpa.dataType == CmsDataType.HASH_TAG) {
                             cmsContentSpa.hashTag
                         } else {
                             null
@@ -615,8 +616,8 @@ class CmsMapper(
                         dataType = cmsContentSpa.dataType
                     ),
                     listOf(),
-                    id = ++idCounter,
-                    phase = position
+                    itemsId = ++idCounter,
+                    contentId = position
                 )
             else -> {
                 null
@@ -627,8 +628,8 @@ class CmsMapper(
         HomeItem(
             SpacesData(spaces = cmsContentSpa.spaces),
             listOf(),
-            id = ++idCounter,
-            phase = position
+            itemsId = ++idCounter,
+            contentId = position
         )
 
     /**
@@ -664,12 +665,12 @@ class CmsMapper(
                     listItemData.add(
                         HomeItem(
                             SubTitleData(
-                                textColorResId = ColorType.colorResOf(content.type),
+                                color = ColorType.colorResOf(content.type.orEmpty()),
                                 text = content.content.transformToString().orEmpty()
                             ),
                             listOf(DefaultVideoPlusTextData()),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -694,7 +695,7 @@ class CmsMapper(
                     listItemData.add(
                         HomeItem(
                             LinkTextData(
-                                label = content.label.orEmpty(),
+                                title = content.label.orEmpty(),
                                 alignment = content.alignment.orEmpty(),
                                 type = content.type.orEmpty(),
                                 iconName = content.iconName,
@@ -706,8 +707,8 @@ class CmsMapper(
                                         linkCategory = content.gaCategory, linkLabel = content.gaLabel
                                     )
                             ),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -743,7 +744,7 @@ class CmsMapper(
                     } else {
                         val homeItemData = content.toMediaCarousel(currentScreenCode = parentType)
                         listItemData.add(
-                            HomeItem(homeItemData, listOf(), id = ++idCounter, phase = position)
+                            HomeItem(homeItemData, listOf(), itemsId = ++idCounter, contentId = position)
                         )
                     }
                 }
@@ -762,9 +763,9 @@ class CmsMapper(
                         HomeItem(
                             TitleData(
                                 title = content.content.transformToString().orEmpty(),
-                                caption = content.subContent.transformToString().orEmpty(),
-                                textColorResId = ColorType.colorResOf(content.color),
-                                level = when (content.htmlTag.orEmpty()) {
+                                subTitle = content.subContent.transformToString().orEmpty(),
+                                color = ColorType.colorResOf(content.color.orEmpty()),
+                                headerType = when (content.htmlTag.orEmpty()) {
                                     "h1" -> HeaderStyle.Large
                                     "h2" -> HeaderStyle.Large
                                     "h3" -> HeaderStyle.Large
@@ -786,8 +787,8 @@ class CmsMapper(
                                 }
                             ),
                             listOf(DefaultVideoPlusTextData()),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -812,24 +813,24 @@ class CmsMapper(
                                                             listItem.image.parseContentList()
                                                                 ?.firstOrNull()?.smallMediumImageUrl.validateUrl()
                                                         val navigation = NavigationData.Property(
-                                                            name = listItem.label,
-                                                            linkUrl = normalizeUrl(listItem.url),
-                                                            gaCategory = listItem.gaCategory,
-                                                            gaLabel = listItem.gaLabel
+                                                            headerTitle = listItem.label,
+                                                            url = normalizeUrl(listItem.url),
+                                                            eventCategory = listItem.gaCategory,
+                                                            eventLabel = listItem.gaLabel
                                                         )
                                                         accordionItem.add(
                                                             AccordionListItemData(
                                                                 label = listItem.label,
                                                                 imageUrl = image,
-                                                                linkAction = if (listItem.url.validateString()) {
+                                                                destination = if (listItem.url.validateString()) {
                                                                     CategoryDestination(
-                                                                        title = listItem.label,
-                                                                        navigation = navigation
+                                                                        label = listItem.label,
+                                                                        dest = navigation
                                                                     )
                                                                 } else {
                                                                     DefaultVideoPlusTextData()
                                                                 },
-                                                                caption = listItem.url
+                                                                urlPath = listItem.url
                                                             )
                                                         )
                                                     }
@@ -846,12 +847,12 @@ class CmsMapper(
                                                 AccordionData(
                                                     items.headingText, accordionItem,
                                                     CategoryDestination(
-                                                        title = items.label,
-                                                        navigation = NavigationData.Property(
-                                                            name = items.label,
-                                                            linkUrl = normalizeUrl(items.url),
-                                                            gaCategory = items.gaCategory,
-                                                            gaLabel = items.gaLabel
+                                                        label = items.label,
+                                                        dest = NavigationData.Property(
+                                                            headerTitle = items.label,
+                                                            url = normalizeUrl(items.url),
+                                                            eventCategory = items.gaCategory,
+                                                            eventLabel = items.gaLabel
                                                         )
                                                     )
                                                 )
@@ -876,8 +877,8 @@ class CmsMapper(
                         HomeItem(
                             NewCategoryData(accordionData),
                             listOf(DefaultVideoPlusTextData()),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -895,17 +896,17 @@ class CmsMapper(
                                     is DefaultVideoPlusTextData -> HomeItem(
                                         EmptyContentData(),
                                         listOf(linkAction),
-                                        id = ++idCounter,
-                                        phase = position
+                                        itemsId = ++idCounter,
+                                        contentId = position
                                     )
                                     else -> HomeItem(
                                         LinkButtonData(
-                                            label = child.label.orEmpty(),
-                                            disabled = child.disabled ?: true
+                                            title = child.label.orEmpty(),
+                                            disable = child.disabled ?: true
                                         ),
                                         listOf(linkAction),
-                                        id = ++idCounter,
-                                        phase = position
+                                        itemsId = ++idCounter,
+                                        contentId = position
                                     )
                                 }
                                 homeItemList.add(homeItem)
@@ -953,8 +954,8 @@ class CmsMapper(
         content.children?.forEach { item ->
             when (item._type) {
                 "CmsMediaBanner" -> {
-                    val listOfDest = mutableListOf<NavigationData>()
-                    val listItemData = mutableListOf<ListItemData>()
+                    val listOfDest = arrayListOf<NavigationData>()
+                    val listItemData = arrayListOf<ListItemData>()
                     item.children?.forEach { child ->
                         val bannerData = when (child._type) {
                             "CmsImage" -> child.toImageData(null)
@@ -963,7 +964,7 @@ class CmsMapper(
                                 logNotImplementedError("toMediaBannerData", item._type)
                                 // Unknown media still adds an entry with an empty poster, keeping
                                 // the lists aligned.
-                                VideoImageData(poster = "")
+                                VideoImageData(imageUrl = "")
                             }
                         }
                         listItemData.add(
@@ -976,8 +977,8 @@ class CmsMapper(
                         HomeItem(
                             MediaBannerHorizontalListData(listItemData, listOfDest),
                             listOf(),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -987,8 +988,8 @@ class CmsMapper(
                         HomeItem(
                             imageData,
                             listOf(linkData.toLinkAction()),
-                            id = ++idCounter,
-                            phase = position
+                            itemsId = ++idCounter,
+                            contentId = position
                         )
                     )
                 }
@@ -1004,12 +1005,12 @@ class CmsMapper(
      */
     private fun CmsInfoContentSpa.toImageData(currentScreenCode: String? = null) =
         VideoImageData(
-            poster = (if (smallMediumImageUrl.validateString()) smallMediumImageUrl else largeImageUrl)
+            imageUrl = (if (smallMediumImageUrl.validateString()) smallMediumImageUrl else largeImageUrl)
                 .validateUrl().orEmpty(),
             videoUrl = smallMediumVideoUrl.validateUrl().orEmpty(),
             altText = altText.orEmpty(),
             loop = loop ?: false,
-            currentScreenCode = currentScreenCode
+            type = currentScreenCode
         )
 
     /**
@@ -1052,7 +1053,7 @@ class CmsMapper(
         }
         val autoPlay = autoplay?.let { enabled -> delay?.toInt()?.let { AutoPlay(it, enabled) } }
         val imageData = NormalBannerHorizontalListData(listItemData, listOfDest, autoPlay, hasArrow)
-        return listOf(HomeItem(imageData, listOfDest, id = ++idCounter, phase = position))
+        return listOf(HomeItem(imageData, listOfDest, itemsId = ++idCounter, contentId = position))
     }
 
     /**
@@ -1104,23 +1105,23 @@ class CmsMapper(
         val imageCarouselHelper = listItemData.toList()
         val autoPlay = autoplay?.let { enabled -> delay?.toInt()?.let { AutoPlay(it, enabled) } }
         val imageData = NormalBannerHorizontalListData(
-            listItemData = imageCarouselHelper,
-            navigation = listOfDest,
+            listItems = imageCarouselHelper,
+            destinations = listOfDest,
             autoPlay = autoPlay,
-            showArrows = hasArrow
+            hasArrow = hasArrow
         )
-        return listOf(HomeItem(imageData, listOfDest, id = ++idCounter, phase = position))
+        return listOf(HomeItem(imageData, listOfDest, itemsId = ++idCounter, contentId = position))
     }
 
     private fun CmsInfoContentSpa.toVideoData(currentScreenCode: String? = null) =
         VideoImageData(
-            poster = smallMediumPosterImage.validateUrl().orEmpty(),
+            imageUrl = smallMediumPosterImage.validateUrl().orEmpty(),
             videoUrl = smallMediumVideoUrl.validateUrl().orEmpty(),
             altText = altText.orEmpty(),
             loop = loop ?: false,
             width = width,
             height = height,
-            currentScreenCode = currentScreenCode
+            type = currentScreenCode
         )
 
     private data class CmsLinkData(
@@ -1136,10 +1137,10 @@ class CmsMapper(
      */
     private fun CmsLinkData.toLinkAction(): NavigationData {
         val property = NavigationData.Property(
-            productsIds = toProductIds(productIds),
-            linkUrl = normalizeUrl(url),
-            gaCategory = gaCategory,
-            gaLabel = gaLabel
+            productIds = toProductIds(productIds),
+            url = normalizeUrl(url),
+            eventCategory = gaCategory,
+            eventLabel = gaLabel
         )
         return if (url.validateString()) {
             AppDestination(property)
@@ -1227,12 +1228,12 @@ class CmsMapper(
         ) =
             ListItemData(
                 videoImageData = this,
-                captionalText = spa.title?.replace("\\n", "\n"),
-                subText = spa.description?.replace("\\n", "\n"),
-                flagStyle = FlagStyle.values().firstOrNull { it.type == spa.type },
-                textWithProductPrice = spa.priceText,
-                productPrice = spa.priceLabel,
-                priceTextColor = spa.priceTextColor.orEmpty()
+                title = spa.title?.replace("\\n", "\n"),
+                description = spa.description?.replace("\\n", "\n"),
+                type = FlagStyle.values().firstOrNull { it.type == spa.type },
+                price = spa.priceText,
+                priceLabel = spa.priceLabel,
+                priceColor = spa.priceTextColor.orEmpty()
                     .let {
                         when (it) {
                             // Any colour other than black or red, including none, gives white.
@@ -1241,17 +1242,17 @@ class CmsMapper(
                             else -> ColorTheme.WHITE.colorRes
                         }
                     },
-                captionTextColor = spa.textColor.let { color ->
+                textColor = spa.textColor.let { color ->
                     if (color == TextColor.DARK.color || color == TextColor.BLACK.color) {
                         TextColor.DARK.colorRes
                     } else {
                         TextColor.LIGHT.colorRes
                     }
                 },
-                ctaText = spa.buttonLabel,
-                productTypeText = spa.productName.orEmpty(),
-                productTitleText = spa.modelName.orEmpty(),
-                productTitleTextColor = spa.modelNameColor.let {
+                buttonLabel = spa.buttonLabel,
+                productName = spa.productName.orEmpty(),
+                modelName = spa.modelName.orEmpty(),
+                modelNameColor = spa.modelNameColor.let {
                     when (it) {
                         // Only white maps to white; everything else, including null, maps to
                         // black.
@@ -1264,14 +1265,14 @@ class CmsMapper(
                     PrimaryColor.WHITE.color -> PrimaryColor.WHITE.colorRes
                     else -> PrimaryColor.BLACK.colorRes
                 },
-                priorityLabel = spa.categoryText,
-                logoImageData = spa.logoImage?.map {
+                categoryText = spa.categoryText,
+                logoImages = spa.logoImage?.map {
                     LogoImageData(
                         it.smallMediumImageUrl.validateUrl(),
                         it.altText
                     )
                 },
-                listItemAction = listItemAction
+                destination = listItemAction
             )
 
         /**

@@ -15,7 +15,7 @@ class BannerRepository<T>(
      * Builds one layouts request for the current user's region and locale, filtered to quaroVex
      * content.
      */
-    override fun observe(): l_2<SPAResponseT<QuaroVexBannerResult>, T> {
+    override fun observe(): l_2<T> {
         val request = api
         val user = request.user
         // Wraps the call with shared error handling on the request's scheduler before any mapping

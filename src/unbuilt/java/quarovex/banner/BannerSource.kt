@@ -9,5 +9,5 @@ interface BannerSource<T> {
     /**
      * Pairs the raw layouts response source with a mapping into T.
      */
-    fun observe(): l_2<SPAResponseT<QuaroVexBannerResult>, T>
+    fun observe(): l_2<T>
 }

@@ -16,6 +16,9 @@ sealed class NavigationData(p: Property?) : Serializable {
         val eventLabel: String? = null
     ) : Serializable
 
+    /** A destination named by a plain link string, carried as the property's url. */
+    constructor(dest: String) : this(Property(url = dest))
+
     // CMS analytics category and label, "blank" when not set
     var category: String = "blank"
     /**
@@ -23,15 +26,15 @@ sealed class NavigationData(p: Property?) : Serializable {
      */
     open val label: String = p?.eventLabel ?: "blank"
 
-    /** The CMS type the home screen tracks a click under: the analytics category. */
-    val type: String get() = category
-
-    /** The CMS id tracked with [type]: the analytics label. */
-    val id: String get() = label
-
     init {
         // Category is assigned here, after its "blank" initializer, so it always reflects the
         // property.
         category = p?.eventCategory ?: "blank"
     }
 }
+
+/** The CMS type the home screen tracks a click under: the analytics category. */
+val NavigationData.type: String get() = category
+
+/** The CMS id tracked with [type]: the analytics label. */
+val NavigationData.id: String get() = label

@@ -3,8 +3,7 @@ package app.cms.model
 import app.product.model.ProductItem2
 import app.cms.block.BlockData
 
-class RecommendationData : BlockData() {
-    val scheme: String? = null
+class RecommendationData(val scheme: String? = null) : BlockData() {
     /**
      * items is mutable and excluded from equals, hashCode and toString. Two instances with the
      * same scheme are equal whatever items they hold.

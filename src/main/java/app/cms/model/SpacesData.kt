@@ -7,5 +7,5 @@ import com.quamenix.data.cms.entity.CmsSpaces
  * A plain class rather than a data class, so equality compares references.
  */
 class SpacesData(
-    val spaces: CmsSpaces
+    val spaces: CmsSpaces?
 ) : BlockData()

@@ -20,5 +20,8 @@ enum class TileLayout(val value: String) {
         fun fromValue(value: String): TileLayout {
             return TileLayout.values().firstOrNull { it.value == value } ?: UNDEFINED
         }
+
+        /** The CMS layout string as a layout; null counts as empty, so it gives UNDEFINED. */
+        fun String?.toTileLayout(): TileLayout = fromValue(orEmpty())
     }
 }

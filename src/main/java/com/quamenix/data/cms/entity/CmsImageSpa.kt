@@ -6,5 +6,6 @@ import com.google.gson.annotations.SerializedName
  * One image of a CMS block, by URL.
  */
 data class CmsImageSpa(
-    @SerializedName("url") val url: String?
+    @SerializedName("smallMediumImageUrl") val smallMediumImageUrl: String?,
+    @SerializedName("altText") val altText: String?
 )
