@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import balloon.ArrowSide
 import balloon.BalloonAnimation
 import balloon.DismissListener
-import app.list.function.FunctionAdapter
+import balloon.VoidActionAdapter as FunctionAdapter
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import compat.ColorCompat
@@ -24,8 +24,8 @@ import units.roundToInt
  */
 internal class IqTooltip private constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val balloon: Balloon,
-    private val arrowPosition: ArrowSide,
+    internal val balloon: Balloon,
+    internal val arrowPosition: ArrowSide,
 ) {
 
     /**
@@ -136,7 +136,7 @@ internal class IqTooltip private constructor(
             }
             return IqTooltip(
                 lifecycleOwner,
-                Balloon(context, builder),
+                builder.build(),
                 ArrowSide.END,
             )
         }

@@ -36,7 +36,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
     }
 
     override fun a(): Map<String, List<String>> {
-        return upstream.a()
+        return upstream.responseHeaders
     }
 
     override fun close() {
@@ -51,7 +51,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
         return if (!AutoPlaySettings.AutoPlayPolicy.isAutoPlayAllowed()) {
             throw VideoAutoPlayException(dataSpec)
         } else {
-            upstream.i(dataSpec)
+            upstream.open(dataSpec)
         }
     }
 

@@ -1,0 +1,46 @@
+// AndroidX Media3's Player.Listener and VideoSize (androidx.media3.common) under the obfuscated names p_2.c_2 and y_2
+// that the video code implements and reads; the real callbacks hand on to the obfuscated ones.
+package androidx.media3.common
+
+import androidx.media3.exoplayer.ExoPlaybackException
+
+/** Player (only its nested listener is named here). */
+class p_2 private constructor() {
+
+    /** Player.Listener under its obfuscated callback names. */
+    interface c_2 : Player.Listener {
+        /** onVideoSizeChanged */
+        fun p(videoSize: y_2) {}
+
+        /** onRenderedFirstFrame */
+        fun F() {}
+
+        /** onPlaybackStateChanged */
+        fun x(playbackState: Int) {}
+
+        /** onIsPlayingChanged */
+        fun O(isPlaying: Boolean) {}
+
+        /** onPlayerError, for the player's own errors */
+        fun X(error: ExoPlaybackException) {}
+
+        override fun onVideoSizeChanged(videoSize: VideoSize) = p(y_2(videoSize))
+
+        override fun onRenderedFirstFrame() = F()
+
+        override fun onPlaybackStateChanged(playbackState: Int) = x(playbackState)
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) = O(isPlaying)
+
+        override fun onPlayerError(error: PlaybackException) {
+            if (error is ExoPlaybackException) X(error)
+        }
+    }
+}
+
+/** VideoSize: a = width, b = height, d = pixelWidthHeightRatio. */
+class y_2(val real: VideoSize) {
+    val a: Int get() = real.width
+    val b: Int get() = real.height
+    val d: Float get() = real.pixelWidthHeightRatio
+}
