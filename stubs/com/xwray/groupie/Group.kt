@@ -8,6 +8,9 @@ interface Group {
     fun getPosition(item: Item<*>): Int
     fun registerGroupDataObserver(observer: GroupDataObserver)
     fun unregisterGroupDataObserver(observer: GroupDataObserver)
+
+    /** [getItemCount] under the name some callers use. */
+    fun j(): Int = getItemCount()
 }
 
 /** Hears a group's changes, with positions inside that group. */

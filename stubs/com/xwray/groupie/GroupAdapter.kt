@@ -12,10 +12,13 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     private var lastItemForViewType: Item<*>? = null
     private var recyclerView: RecyclerView? = null
 
+    /** groupie's spanCount under the name some callers use: the span count when no grid is attached yet. */
+    var r = 1
+
     /** Gives each row the span its item asks for, out of the grid's span count. */
     val spanSizeLookup: GridLayoutManager.SpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            val spanCount = (recyclerView?.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+            val spanCount = (recyclerView?.layoutManager as? GridLayoutManager)?.spanCount ?: r
             return if (position in 0 until itemCount) getItem(position).getSpanSize(spanCount, position) else spanCount
         }
     }
@@ -74,6 +77,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     /** [clear] under the name some callers use. */
     fun removeAll() = clear()
+
+    /** [spanSizeLookup] under the name some callers use. */
+    val u: GridLayoutManager.SpanSizeLookup get() = spanSizeLookup
 
     /** [add] under the name some callers use. */
     fun y(group: Group) = add(group)

@@ -4,9 +4,15 @@ package com.xwray.groupie
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 
-open class Section : Group, GroupDataObserver {
+open class Section() : SectionFields(), Group, GroupDataObserver {
+
+    /** A section that starts with [groups] as its children. */
+    constructor(groups: Collection<Group>) : this() {
+        addAll(groups)
+    }
 
     private var header: Group? = null
+    // The placeholder (groupie's setPlaceholder) and whether it shows are SectionFields.d and .t.
     private val children = ArrayList<Group>()
     private var hideWhenEmpty = false
     private val observers = ArrayList<GroupDataObserver>(1)
@@ -32,15 +38,52 @@ open class Section : Group, GroupDataObserver {
         notifyChanged()
     }
 
-    /** Removes the placeholder row; no caller sets one on this stand-in, so a section never holds one to remove. */
-    fun removePlaceholder() {}
+    /** Shows [group] in place of the children while the section has none (y). */
+    fun setPlaceholder(group: Group?) {
+        requireNotNull(group) { "Placeholder can't be null" }
+        if (d != null) removePlaceholder()
+        d = group
+        u()
+    }
+
+    fun removePlaceholder() {
+        val old = d ?: return
+        if (t) {
+            t = false
+            n(s(), old.getItemCount())
+        }
+        d = null
+    }
+
+    /** Row of the placeholder inside this section (getPlaceholderPosition). */
+    fun s(): Int = headerCount()
+
+    /** Tells observers that rows were removed (notifyItemRangeRemoved). */
+    fun n(positionStart: Int, itemCount: Int) = forward { it.onItemRangeRemoved(this, positionStart, itemCount) }
+
+    /** Shows or hides the placeholder as the section is empty or not (refreshEmptyState). */
+    fun u() {
+        val old = t
+        if (!placeholderChanged()) return
+        val p = d ?: return
+        if (old) n(s(), p.getItemCount()) else forward { it.onItemRangeInserted(this, s(), p.getItemCount()) }
+    }
+
+    /** Sets [t] from whether the placeholder should show; true when that changed. */
+    private fun placeholderChanged(): Boolean {
+        val show = d != null && childRowCount() == 0
+        if (show == t) return false
+        t = show
+        return true
+    }
 
     fun add(group: Group) {
         val wasVisible = headerCount()
         val start = childRowCount()
         group.registerGroupDataObserver(this)
         children.add(group)
-        if (wasVisible != headerCount()) notifyChanged()
+        val placeholderFlipped = placeholderChanged()
+        if (wasVisible != headerCount() || placeholderFlipped) notifyChanged()
         else forward { it.onItemRangeInserted(this, wasVisible + start, group.getItemCount()) }
     }
 
@@ -48,6 +91,7 @@ open class Section : Group, GroupDataObserver {
         if (groups.isEmpty()) return
         for (group in groups) group.registerGroupDataObserver(this)
         children.addAll(groups)
+        placeholderChanged()
         notifyChanged()
     }
 
@@ -55,6 +99,7 @@ open class Section : Group, GroupDataObserver {
         if (children.isEmpty()) return
         for (group in children) group.unregisterGroupDataObserver(this)
         children.clear()
+        placeholderChanged()
         notifyChanged()
     }
 
@@ -72,7 +117,8 @@ open class Section : Group, GroupDataObserver {
         children.clear()
         children.addAll(newGroups)
         for (group in children) group.registerGroupDataObserver(this)
-        if (headerBefore != headerCount()) {
+        val placeholderFlipped = placeholderChanged()
+        if (headerBefore != headerCount() || placeholderFlipped) {
             notifyChanged()
             return
         }
@@ -121,13 +167,17 @@ open class Section : Group, GroupDataObserver {
         return -1
     }
 
-    override fun getItemCount(): Int = headerCount() + childRowCount()
+    /** Rows below the header: the placeholder's while it shows, else the children's. */
+    private fun bodyCount(): Int = if (t) d!!.getItemCount() else childRowCount()
+
+    override fun getItemCount(): Int = headerCount() + bodyCount()
 
     override fun getItem(position: Int): Item<*> {
         var index = position
         val headerRows = headerCount()
         if (index < headerRows) return header!!.getItem(index)
         index -= headerRows
+        if (t) return d!!.getItem(index)
         for (child in children) {
             val count = child.getItemCount()
             if (index < count) return child.getItem(index)
@@ -144,6 +194,7 @@ open class Section : Group, GroupDataObserver {
             if (at >= 0) return at
             offset = headerRows
         }
+        if (t) return d!!.getPosition(item).let { if (it >= 0) offset + it else -1 }
         for (child in children) {
             val at = child.getPosition(item)
             if (at >= 0) return offset + at
@@ -172,13 +223,13 @@ open class Section : Group, GroupDataObserver {
 
     override fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) {
         val offset = offsetOf(group)
-        if (offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
+        if (placeholderChanged() || offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
         else forward { it.onItemRangeInserted(this, offset + positionStart, itemCount) }
     }
 
     override fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) {
         val offset = offsetOf(group)
-        if (offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
+        if (placeholderChanged() || offset < 0 || (hideWhenEmpty && header != null)) notifyChanged()
         else forward { it.onItemRangeRemoved(this, offset + positionStart, itemCount) }
     }
 
@@ -197,7 +248,12 @@ open class Section : Group, GroupDataObserver {
     /** [add] under the names some callers use (qo.h). */
     fun o(group: Group) = add(group)
 
-    fun x(group: Group) = add(group)
+    fun x(group: Group?) {
+        if (group != null) add(group)
+    }
+
+    /** [setPlaceholder] under the name some callers use. */
+    fun y(group: Group?) = setPlaceholder(group)
 
     /** [clear] under the name some callers use. */
     fun p() = clear()

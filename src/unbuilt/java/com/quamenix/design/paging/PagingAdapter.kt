@@ -301,7 +301,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
         return -1
     }
 
-    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
         var canScroll = true
 
         override fun canScrollHorizontally(): Boolean {

@@ -106,7 +106,7 @@ class AutoFitChipImagesView @JvmOverloads constructor(
             imageView.setImageResourceOrClear(R.drawable.bg_back_in_stock)
         } else {
             imageView.loadImage(
-                imageUrl = url, imageType = requestSize, placeholder = R.drawable.placeholder_grey_rectangle
+                imageUrl = url, placeHolderImageType = requestSize, activityPlaceHolder = R.drawable.placeholder_grey_rectangle
             )
         }
 

@@ -66,7 +66,7 @@ class ChipImagesView @JvmOverloads constructor(
             } else if(colorCount -1>= index && index < maxNo -1) {
                 chip.visibility = View.VISIBLE
                 chip.loadImage(
-                    imageUrl = colorChips[index], imageType = ImageType.PRODUCT_LIST_CHIP,placeholder = R.drawable.placeholder_grey_rectangle
+                    imageUrl = colorChips[index], placeHolderImageType = ImageType.PRODUCT_LIST_CHIP,activityPlaceHolder = R.drawable.placeholder_grey_rectangle
                 )
             }else if(index >= maxNo -2){
                 chip.visibility = View.GONE
