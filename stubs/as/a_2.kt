@@ -25,6 +25,9 @@ class a_2<T> private constructor(private val real: BehaviorSubject<T>) : Subject
     /** getValue */
     fun B(): T? = real.value
 
+    /** getValue */
+    val value: T? get() = real.value
+
     /** startWith */
     fun s(item: T & Any): Observable<T> = real.startWith(item)
 

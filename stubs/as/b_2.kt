@@ -21,8 +21,12 @@ class b_2<T>() : Subject<T>() {
     override fun hasComplete() = real.hasComplete()
     override fun getThrowable(): Throwable? = real.throwable
 
-    /** onNext */
-    fun c(t: T & Any) = real.onNext(t)
+    /** onNext (a null value fails as RxJava's onNext does) */
+    fun c(t: T) = real.onNext(t ?: throw NullPointerException("onNext called with null."))
+
+    /** hide */
+    fun asObservable(): io.reactivex.internal.operators.observable.ObservableHide<T> =
+        io.reactivex.internal.operators.observable.ObservableHide(this)
 
     /** debounce */
     fun h(timeout: Long, unit: TimeUnit): Observable<T> = real.debounce(timeout, unit)

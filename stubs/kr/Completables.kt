@@ -51,6 +51,9 @@ object e_2 {
 /** CompletableFromSingle */
 class f_2(private val source: SingleSource<*>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(source).subscribe(observer)
+
+    /** doOnComplete */
+    fun e(onComplete: Action): Completable = doOnComplete(onComplete)
 }
 
 /** CompletableHide / CompletableFromObservable / CompletableFromSingle: a Completable of the source's termination */

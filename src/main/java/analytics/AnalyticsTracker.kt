@@ -27,6 +27,9 @@ interface AnalyticsTracker {
 
   fun trackWishList(contentType: String, contentId: String)
 
+  /** [trackWishList] under the name the wish list screen calls it by. */
+  fun logAddToWishList(contentType: String, contentId: String) = trackWishList(contentType, contentId)
+
   fun trackEvent(eventName: String, params: Map<String, Any>)
 
   fun trackPurchase(data: AnalyticsWebData)

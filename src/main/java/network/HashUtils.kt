@@ -40,7 +40,8 @@ object HashUtils {
         io.reactivex.internal.operators.observable.ObservableHide(source)
 
     @JvmStatic
-    fun <T> hide(subject: Subject<T>, source: Observable<T>): Observable<T> = source.hide()
+    fun <T> hide(subject: Subject<T>, source: Observable<T>): io.reactivex.internal.operators.observable.ObservableHide<T> =
+        io.reactivex.internal.operators.observable.ObservableHide(source)
 
     /** The view model of the given class, kept by the owner (an activity or a fragment). */
     @JvmStatic

@@ -12,4 +12,7 @@ class SubjectObservable<T>(private val source: ObservableSource<T>) : Observable
 
     /** The subject's current value, as one Single (an error when it holds none). */
     fun toSingle(): Single<T> = firstOrError()
+
+    /** firstOrError */
+    fun j(): Single<T> = firstOrError()
 }

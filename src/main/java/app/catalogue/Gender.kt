@@ -1,11 +1,7 @@
 package app.catalogue
 
 /**
- * The shopper groups a store carries and the rankings are split by (store lists, ranking tabs).
+ * The shopper groups a store carries and the rankings are split by (store lists, ranking tabs):
+ * the same groups as [StoreType], which the store responses are mapped to.
  */
-enum class Gender {
-    WOMEN,
-    MEN,
-    KIDS,
-    BABY
-}
+typealias Gender = StoreType

@@ -91,6 +91,12 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeProductList(): dr.l_2<RecommendationProductListT>
 
+    /** The product that the last [loadProduct] loaded. */
+    fun observeProduct(): dr.l_2<ProductT>
+
+    /** Loads a product's detail (with its prices and stock) for [observeProduct]. */
+    fun loadProduct(productId: String?, priceGroup: String?): kr.f_2
+
     /**
      * Takes an absolute offset, not a page number.
      */

@@ -17,6 +17,9 @@ class RequestContext(val brand: String, private val regionStore: RegionStore) {
 
     fun region(): String = region
 
+    /** The region, as the styling calls name their first path segment. */
+    val clientId: String get() = region
+
     fun getRegion(): String = region
 
     fun getRegionCode(): String = region

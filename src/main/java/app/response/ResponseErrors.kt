@@ -17,3 +17,8 @@ fun <T : Any> Single<Response<T>>.handleResponseErrors(handler: SchedulerProvide
 
 /** [handleResponseErrors] under the name that the chatbot-config service calls it by. */
 fun <T : Any> Single<Response<T>>.handleSingleErrors(handler: SchedulerProvider): Single<T> = handleResponseErrors(this, handler)
+
+/** [handleResponseErrors] on an RxJava 3 request (the store search service), through the RxJava bridge. */
+@JvmName("handleResponseErrors3")
+fun <T : Any> io.reactivex.rxjava3.core.Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
+    hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(handleResponseErrors(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Single(this), handler))

@@ -160,3 +160,7 @@ fun joinCommaSeparated(list: Collection<Any>?): String? {
     }
     return list.joinToString(",") { it.toString() }
 }
+
+/** [joinCommaSeparated] called on the collection. */
+@JvmName("joinCommaSeparatedOf")
+fun Collection<Any>?.joinCommaSeparated(): String? = joinCommaSeparated(this)

@@ -43,6 +43,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
             }
         )
 
+    /** An error state of another use case as this screen shows it. */
+    fun mapError(info: ErrorInfo): ErrorState = state2ErrorState(info)
+
     /**
      * Does nothing when no error was seen or the last error has no retry.
      */

@@ -1,6 +1,7 @@
 package app.wishlist
 
 import app.catalogue.ViewStateSource
+import app.favorite.model.FavoriteProductItemBusinessModel
 import rx.SingleObservable
 
 /**
@@ -8,4 +9,9 @@ import rx.SingleObservable
  */
 interface FavoritesUseCase : ViewStateSource {
     fun execute(productId: String): SingleObservable<*>
+
+    /** The product's favourites as they stand now (the first list that [execute] gives). */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchFavoriteState(productId: String): io.reactivex.Single<List<FavoriteProductItemBusinessModel>> =
+        execute(productId).firstOrError().map { it as List<FavoriteProductItemBusinessModel> }
 }

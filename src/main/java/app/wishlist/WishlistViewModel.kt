@@ -22,6 +22,9 @@ class WishlistViewModel(private val useCase: FavoritesUseCase,
         EMPTY(R.string.wishlist_action_menu_empty_item, R.color.tertiary_gray_500)
     }
 
+    /** The favourites lookup, as the action menu dialog reads it. */
+    val useCase12: FavoritesUseCase get() = useCase
+
     /**
      * Mutated in place by the list updater; the same instance is emitted on itemsSubject.
      */

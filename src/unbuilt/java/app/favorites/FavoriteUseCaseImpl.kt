@@ -7,7 +7,7 @@ import app.product.model.CollectionProductBusinessModel
 import app.product.model.NextProductBusinessModel
 import app.product.model.PDPBannerBusinessModel
 import app.product.model.ProductBusinessModel
-import app.product.model.ProductDetailBusinessModel
+import app.product.model.ProductPickupBusinessModel as ProductDetailBusinessModel
 import app.product2.ProductDataSource
 import app.product3.FavoriteDataManager
 import app.settings.DepositType

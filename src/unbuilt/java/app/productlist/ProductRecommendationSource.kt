@@ -25,20 +25,32 @@ import store.product.StoreListProductBusinessModel as StoreListProduct
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import app.cms.model.CmsBusinessModelMap
+import app.menu.CategoryMenu
+import app.storelist.model.MemberBannerBusinessModel
+import app.storelist.model.TickerBusinessModel
+import app.favorite.model.FavoriteAllBusinessModel
+import app.favorite.model.FavoriteProductsBusinessModel
+import app.search2.SearchHistoryBusinessModel
+import app.oblanex.StringUtils
+import app.remoteconfig.RemoteConfigBusinessModel
+import app.model.store.StoreListBusinessModel
+import store.search.model.SearchRecommendedStoresBusinessModel
+import store.search.model.SearchStoreBusinessModel
 
 /**
  * Repository that adds page-index and gender lookups to ProductSearchRepository.
  * productDataManager is kept under another name because the base class does not expose it here.
  */
 internal class ProductRecommendationSource constructor(
-    cmsDataManager: HomeRepository,
-    cmsInfoDataManager: PathSource,
-    favoriteDataManager: FavoriteDataManager,
-    queryHistoryDataManager: QueryHistoryDataManager,
-    mappingDataManager: MappingSource,
+    cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>,
+    cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
+    favoriteDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
+    queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
+    mappingDataManager: MappingSource<StringUtils>,
     productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductPickupBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
-    remoteConfigDataManager: RemoteConfigSource,
-    searchDataManager: ProductSearchApi,
+    remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
+    searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
     appsFlyerManager: AnalyticsTracker,
     networkStateObserver: NetworkMonitor,
     subscribeOnScheduler: Scheduler,

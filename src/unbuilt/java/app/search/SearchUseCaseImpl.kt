@@ -86,7 +86,7 @@ class SearchUseCaseImpl(
      */
     override fun loadRemoteConfig() {
         executeWithDefaults(
-                f_2(remoteConfigDataManager.getStream()
+                f_2(remoteConfigDataManager.stream.firstOrError()
                         .doOnSuccess { remoteConfigSubject.c(it) })
         )
         // Source errors end the config stream, so a later successful load is not seen by existing

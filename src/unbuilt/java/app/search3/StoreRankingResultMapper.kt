@@ -14,7 +14,7 @@ import com.quamenix.data.product.entity.StoreProductsRankingResult
  * Maps a store ranking response to the list model; aggregation mapping is delegated to
  * ErrorLogger.
  */
-class StoreRankingResultMapper: Converter<SPAResponseT<StoreProductsRankingResult>, ProductListBusinessModel>, AggregationMapper by ErrorLogger {
+class StoreRankingResultMapper: Converter<ProductListBusinessModel, SPAResponseT<StoreProductsRankingResult>>, AggregationMapper by ErrorLogger {
 
 
     override fun convert(entity: SPAResponseT<StoreProductsRankingResult>): ProductListBusinessModel {

@@ -4,6 +4,7 @@ import app.response.Converter
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
 import completables.ActionCompletable
+import io.reactivex.Completable
 import idtask.IdTask
 import loadtask.LoadTask
 import mapping.MapperFunction
@@ -74,4 +75,6 @@ class SearchHistoryStore<T>(val dao: SearchHistoryDao, val queryFunction: Conver
         // Deletion by id goes through IdTask, unlike the StoreTask operations above.
         return ActionCompletable(IdTask(this, 2, id), 2)
     }
+
+    override fun saveQuery(query: String): Completable = findByKeyword(query)
 }

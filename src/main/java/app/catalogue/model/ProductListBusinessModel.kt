@@ -14,6 +14,8 @@ data class ProductListBusinessModel(
 ) {
     val count: Int? get() = total
     val totalCount: Int? get() = total
+    /** The count of products that the chosen filters give (a filter sheet's "show N items"). */
+    val checkedCount: Int? get() = total
 
     /** The relaxed query keys of a search, under the names the search presenter reads them by. */
     val selectedIds: List<String> get() = isCorrectedResult

@@ -10,7 +10,7 @@ import com.quamenix.data.search.entity.BusinessStatus
 class StoreListItemBusinessModel(
     val storeName: String?,
     val storeTypeCode: StoreSize,
-    val availableGenders: ArrayList<Gender>,
+    val availableGenders: List<Gender>,
     val openTimes: Map<StoreOpeningDay, String>,
     val closeTimes: Map<StoreOpeningDay, String>,
     val openHours: String?,

@@ -21,4 +21,7 @@ interface StoreListUseCase : ViewStateSource {
     fun getStoreItems(): l_2<ErrorInfo>
     fun observeStoreItems(): l_2<*>
     fun getFeatureFlags(): l_2<Pair<Double?, Double?>>
+
+    /** The use case's failed requests, as the screens that show its errors read them. */
+    fun observeErrors(): or.a0_2<out ErrorInfo> = states()
 }

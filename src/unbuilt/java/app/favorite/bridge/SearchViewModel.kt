@@ -41,7 +41,7 @@ class SearchViewModel(
     val searchPath = StateSubject<String>()
     val resultText = StateSubject<String>()
     val hasQuery = ObservableBoolean(false)
-    val hasFeature = ObservableBoolean(featureFlagsConfiguration.isFeatureEnabled)
+    val hasFeature = ObservableBoolean(featureFlagsConfiguration.isFeatureEnabled())
     val resultCount = ObservableInt(0)
     val hasResults = ObservableBoolean(false)
     val isEmpty = ObservableBoolean(false)

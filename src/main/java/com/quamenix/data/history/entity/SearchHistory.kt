@@ -23,6 +23,19 @@ data class SearchHistory(
     val classKey: String? = null
 ) {
     /**
+     * The form the history store writes: a search's section (its gender) and level (homeOrPlp) are
+     * kept as gender and depth; backgroundImg and categoryDisplayName have no column and are not kept.
+     */
+    constructor(
+        timestamp: Long, type: SearchType, keyword: String, url: String?, classId: Int?, className: String?,
+        categoryId: Int?, categoryName: String?, sectionId: Int?, sectionName: String?, homeOrPlp: Int,
+        @Suppress("UNUSED_PARAMETER") backgroundImg: String?, @Suppress("UNUSED_PARAMETER") categoryDisplayName: String?
+    ) : this(
+        type = type, keyword = keyword, url = url, timestamp = timestamp, genderId = sectionId, genderName = sectionName,
+        classId = classId, className = className, categoryId = categoryId, categoryName = categoryName, depth = homeOrPlp
+    )
+
+    /**
      * True only for KEYWORD; category and feature searches use the id, name and key fields
      * instead.
      */
