@@ -16,6 +16,9 @@ class Subject<T : Any> private constructor(private val real: io.reactivex.subjec
         real.onNext(t)
     }
 
+    /** onNext */
+    fun c(t: T) = onNext(t)
+
     /** The latest value passed on (BehaviorSubject.getValue); null before the first. */
     fun value(): T? = latest
 

@@ -18,6 +18,9 @@ enum class ProductType(val type: String) {
                 else -> UNKNOWN
             }
         }
+
+        /** [fromType] under the name the favourites mapper calls. */
+        fun type(type: String?): ProductType = fromType(type)
     }
 
 }

@@ -15,7 +15,7 @@ import com.quamenix.data.product.entity.local.FavoriteProducts
  * Turns stored favorite products into business models, with one item for each favorite color.
  */
 internal class ProductEntityMapper(private val featureFlagsConfiguration: FeatureFlagsConfiguration) :
-    Converter<FavoriteProducts, FavoriteProductsBusinessModel> {
+    Converter<FavoriteProductsBusinessModel, FavoriteProducts> {
 
     /*-------------------------------------------
     | Product Entity Mapper Implementation

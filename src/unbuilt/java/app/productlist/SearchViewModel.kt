@@ -470,6 +470,15 @@ class SearchViewModel
     val querySubject: Subject<String> =
         Subject.create()
 
+    /** The loading flag, as the search screen reads it. */
+    val loading: ObservableBoolean get() = loading2
+
+    /** Each query searched for (the search screen's stream of searches). */
+    val searchQueryEvents: Subject<String> get() = querySubject
+
+    /** Searches for [query] (the search screen's name for [setQuery]). */
+    fun search(kind: SearchSuggestionType, query: String) = setQuery(kind, query)
+
     data class PresetAggregations
     (
         val query:                    String,

@@ -28,6 +28,8 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import home.GlobalNavViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import keyboard.hideKeyboard
+import keyboard.showKeyboard
 
 class ProductSearchFragment : Fragment(), Injectable, Trackable {
 

@@ -49,4 +49,29 @@ data class FavoriteProductItemBusinessModel(
     val dualPrice: Float?,
     val dualPriceCurrency: String?,
     val arrivalDescription: String?,
-    val wishListProductId: String?)
+    val wishListProductId: String?) {
+
+    /**
+     * The entry as the stored favourites give it: the colour's code, name and sort place, the
+     * product's list price (and its dual-display price); a stored favourite carries no store
+     * stock, representative or alteration data, and its display code and selection are not kept.
+     */
+    constructor(
+        productId: String, type: ProductType, l1Id: String?, l2Id: String?,
+        @Suppress("UNUSED_PARAMETER") displayCode: String, imageUrl: String?, name: String?,
+        currency: String, price: Float, onlineStock: OnlineStockStatus, stockSize: StockStatus,
+        @Suppress("UNUSED_PARAMETER") isSelected: Boolean, l3Id: String?, colorDisplayCode: String?,
+        colorName: String?, sizeDisplayCode: String?, sizeCode: String?, sizeName: String?,
+        sizeHidden: Boolean, pldDisplayCode: String?, pldCode: String?, pldName: String?,
+        pldHidden: Boolean, chipImages: Map<out String?, String?>, flags: List<ProductFlag2>,
+        displayAvailable: Boolean, salesAvailable: Boolean, isFavorite: Boolean, isDiscounted: Boolean,
+        colorSort: Int?, originPrice: Float, originCurrency: String, wishListProductId: String?
+    ) : this(
+        productId, type, l1Id, l2Id, l2Id, imageUrl, name, currency, price, onlineStock, stockSize,
+        false, l3Id, colorDisplayCode, colorName, sizeDisplayCode, sizeCode, sizeName, sizeHidden,
+        pldDisplayCode, pldCode, pldName, pldHidden,
+        chipImages.entries.mapNotNull { (code, url) -> if (code != null && url != null) code to url else null }.toMap(),
+        flags, displayAvailable, salesAvailable, isFavorite, isDiscounted, false, null, null, null, null,
+        colorSort, false, originPrice, originCurrency, null, wishListProductId
+    )
+}
