@@ -14,7 +14,7 @@ import javax.inject.Inject
 class CategoryFragment : Fragment(), Injectable {
 
     @Inject
-    lateinit var accountRepository: LinkageContract
+    lateinit var accountRepository: LinkageContract<*, *>
 
     @Inject
     lateinit var navigator: Navigator

@@ -50,6 +50,9 @@ sealed class Endpoint(
     /** The web shop's host, where affiliate links are resolved. */
     fun getMallBaseUrl(): String = getHostUrl()
 
+    /** The web shop's host, without a trailing slash. */
+    fun baseUrl(): String = getHost()
+
     /** The recommendation (CMS) client's base: the web shop's host too. */
     fun getCmsBaseUrl(): String = getHostUrl()
 

@@ -15,5 +15,5 @@ interface CaldaVelUseCase : ViewStateSource
 
     fun refreshCart()
 
-    fun observeLoginState(): Observable<Boolean>
+    fun observeLoginState(): Observable<Boolean?>
 }

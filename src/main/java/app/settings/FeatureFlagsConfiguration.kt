@@ -124,6 +124,9 @@ abstract class FeatureFlagsConfiguration {
     open fun isIxtaVoEnabled(): Boolean = isIqEnabled()
     open fun ixtaVoUrl(): String = iqUrlConfig()
     open fun isPromoEnabled(): Boolean = isPromotionsEnabled()
+    // The frequently bought screen's names: its switched-off feature and its favorites API version.
+    open fun actionDResumeTelemetry(): Boolean = isFeatureEnabled()
+    open fun actionGBufferPoolManager(): PaymentContract = getApiVersion()
     open val isEnabledAutoReloadAfterAppInBackground: Boolean get() = false
     open fun isCatalogLinkEnabled(): Boolean = false
     open fun isCatalogDeepLinkEnabled(): Boolean = false

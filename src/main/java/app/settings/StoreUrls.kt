@@ -8,8 +8,11 @@ import app.response.RequestContext
  */
 class StoreUrls(private val endpoint: Endpoint, private val parameter: RequestContext) {
 
-    val region: String
-        get() = parameter.region
+    /** The endpoint and the chosen region, as the screens that build a page's address read them. */
+    val endPoint: Endpoint
+        get() = endpoint
+    val region: RequestContext
+        get() = parameter
 
     /** The web shop of the region and language, as "https://host/jp/ja". */
     val baseUrl: String

@@ -21,7 +21,7 @@ class ContextStringResolver(
         return getContext().getString(stringId)
     }
 
-    override fun formatString(@StringRes stringId: Int, vararg formatArgs: Any): String {
+    override fun format(@StringRes stringId: Int, vararg formatArgs: Any): String {
         return getContext().getString(stringId, *formatArgs)
     }
 

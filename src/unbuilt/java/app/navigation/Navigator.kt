@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit
 
 class Navigator(
     activity: FragmentActivity,
-    private val storage: StoreUrls,
+    val storage: StoreUrls,
     private val commonPreferences: UserSettings,
     private val regionPreferences: RegionStore,
     private val featureFlagsConfiguration: UiState,
@@ -554,7 +554,7 @@ class Navigator(
 
     fun openWebPage(
         url: String?,
-        title: String = "",
+        title: String? = "",
         isModal: Boolean = false,
         hasBackButton: Boolean? = false,
     ) {
@@ -568,7 +568,7 @@ class Navigator(
 
         val fragment = WebFragment2.Factory.newInstance(
             url,
-            title,
+            title.orEmpty(),
             false,
             isModal,
             hasBackButton,

@@ -17,6 +17,9 @@ class AnalyticsViewModel(firebaseAnalyticsManager: AnalyticsTracker2) : ViewMode
     val showDialogEvent = StateSubject<SingletonHolder>()
     val finishEvent = StateSubject<SingletonHolder>()
     val errorEvent = StateSubject<SingletonHolder>()
+    /** The pickup store sheet's names: its binding posts a close to [errorEvent] and a checkout to [finishEvent]. */
+    val closeClickEvent get() = errorEvent
+    val checkoutClickEvent get() = finishEvent
     val title = ObservableField<String>("")
     val subtitle = ObservableField<String>("")
 }

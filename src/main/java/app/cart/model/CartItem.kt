@@ -1,6 +1,6 @@
 package app.cart.model
 
-import com.quamenix.data.product.entity.ProductFlag
+import app.product.model.ProductFlag2 as ProductFlag
 class CartItem(
     val name: String?,
     val mainImageUrl: String?,

@@ -67,7 +67,7 @@ class OrderAndPickBottomSheet : BottomSheetDialogFragment(), Injectable {
 
         // The debounced flag's own stream is held in the same disposables, so clearing them stops
         // it with the click streams.
-        doubleClickPreventer.observeDebounced().addTo(disposables)
+        doubleClickPreventer.start().addTo(disposables)
 
         // Both action streams share one double-click preventer, so a quick tap on one blocks a tap
         // on the other.

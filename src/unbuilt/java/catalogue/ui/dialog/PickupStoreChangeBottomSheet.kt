@@ -85,7 +85,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
         super.onAttach(context)
         // The view model is scoped to the z2 owner, not this sheet, so its showDialogEvent is
         // shared with that owner.
-        viewModel = ViewModelProvider(z2(),
+        viewModel = ViewModelProvider(requireParentFragment(),
                 viewModelFactory).get(AnalyticsViewModel::class.java)
         // Each showDialogEvent posts an "open_cart_added" result with signal true.
         viewModel.showDialogEvent.subscribeBy(onNext = {
