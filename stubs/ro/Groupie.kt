@@ -1,5 +1,5 @@
 // Groupie-databinding (com.xwray.groupie.databinding, see stubs/com/xwray/groupie/databinding) under the obfuscated head ro:
-// a_2 = BindableItem (w = bind, the rest as qo.f_2), b_2 = its GroupieViewHolder (x = binding); AdapterItem = a data-bound item under other member names.
+// a_2 = BindableItem (w = bind, y = the binding of a row's view, q = span size, the rest as qo.f_2), b_2 = its GroupieViewHolder (x = binding); AdapterItem = a data-bound item under other member names.
 package ro
 
 import android.view.View
@@ -12,11 +12,15 @@ abstract class a_2<T : ViewDataBinding> : qo.f_2<b_2<T>>() {
 
     abstract fun w(viewBinding: T, position: Int)
 
-    override fun createViewHolder(itemView: View): b_2<T> {
-        val binding: T = DataBindingUtil.bind(itemView)
-            ?: throw IllegalStateException("No data binding for the layout of ${javaClass.name}")
-        return b_2(binding)
-    }
+    open fun y(view: View): T = DataBindingUtil.bind(view)
+        ?: throw IllegalStateException("No data binding for the layout of ${javaClass.name}")
+
+    /** The spans of [spanCount] that this row takes. */
+    open fun q(spanCount: Int): Int = spanCount
+
+    override fun getSpanSize(spanCount: Int, position: Int): Int = q(spanCount)
+
+    override fun createViewHolder(itemView: View): b_2<T> = b_2(y(itemView))
 
     override fun bind(viewHolder: b_2<T>, position: Int) {
         w(viewHolder.binding, position)

@@ -1,4 +1,4 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of a given binding (layout: getLayoutId/layoutRes/layoutId; same row: isSameAs; same content: hasSameContentAs; span: spanSize).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of a given binding (layout: getLayoutId/layoutRes/layoutId; same row: isSameItem/isSameAs; same content: hasSameContentAs; span: spanSize).
 package app.adapter
 
 import androidx.databinding.ViewDataBinding
@@ -16,6 +16,10 @@ abstract class AdapterItem<T : ViewDataBinding> : com.xwray.groupie.databinding.
     open fun layoutId(): Int = throw IllegalStateException("No layout for ${javaClass.name}")
 
     override fun getLayout(): Int = getLayoutId()
+
+    open fun isSameItem(other: com.xwray.groupie.Item<*>): Boolean = super.isSameAs(other)
+
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
 
     /** The columns this item spans at [position]; a negative answer (the default) spans the whole row. */
     open fun spanSize(position: Int): Int = -1

@@ -30,6 +30,8 @@ open class StateSubject<T> private constructor(private val state: BehaviorSubjec
     /** Publishes a new state (the name the Java callers use). */
     fun c(value: T & Any) = onNext(value)
 
+    fun accept(value: T & Any) = onNext(value)
+
     override fun subscribeActual(observer: Observer<in T>) = state.subscribe(observer)
 
     override fun onSubscribe(d: Disposable) = state.onSubscribe(d)

@@ -93,6 +93,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     /** notifyDataSetChanged under the name some callers use. */
     fun m() = notifyDataSetChanged()
 
+    /** registerAdapterDataObserver under the name some callers use. */
+    fun x(observer: RecyclerView.AdapterDataObserver) = registerAdapterDataObserver(observer)
+
     override fun getItemCount(): Int = groups.sumOf { it.getItemCount() }
 
     override fun getItemViewType(position: Int): Int {

@@ -36,6 +36,9 @@ abstract class Item<VH : GroupieViewHolder> : Group {
     /** Same content (no rebind needed). */
     open fun hasSameContentAs(other: Item<*>): Boolean = this == other
 
+    /** What changed when [newItem] replaces this row with the same identity; null rebinds it whole. */
+    open fun getChangePayload(newItem: Item<*>): Any? = null
+
     /** Rebinds this row wherever it is shown. */
     @JvmOverloads
     fun notifyChanged(payload: Any? = null) {

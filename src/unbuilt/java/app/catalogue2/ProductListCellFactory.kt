@@ -34,7 +34,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
         return ProductListFooterCell(this.viewModel)
     }
 
-    override fun loadingItem(): qo.f_2<*> {
+    override fun loadingItem(): qo.Item {
         // The loading cell is built with a fixed 1 next to its layout.
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
@@ -47,7 +47,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
         return ProductCell(content, this.viewModel, this.resources)
     }
 
-    override fun errorItem(status: CellStatus): qo.f_2<*> {
+    override fun errorItem(status: CellStatus): qo.Item {
         // The offline status code shows the empty-results cell. Every other status shows the
         // failure cell with a retry model.
         return if (status.code == ErrorInfo.ConnectionState.OFFLINE.value) {
@@ -78,7 +78,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
             adapter.x(AdapterObservers.ListDataObserver(recyclerView))
             // A null value from brandSubject leaves the nested list unchanged. An empty list
             // replaces its contents.
-            val items: List<QueryRelaxationProductListItem>? = this.productListViewModel.brandSubject.B()
+            val items: List<QueryRelaxationProductListItem>? = this.productListViewModel.brandSubject.value
             if (items != null) {
                 adapter.setContents(items, true)
             }
@@ -175,7 +175,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
             val recyclerView: RecyclerView = viewBinding.itemList
             adapter.attachToRecyclerView(recyclerView)
             adapter.x(AdapterObservers.ListDataObserver(recyclerView))
-            val items: List<QueryRelaxationProductListItem>? = this.viewModel.brandSubject.B()
+            val items: List<QueryRelaxationProductListItem>? = this.viewModel.brandSubject.value
             if (items != null) {
                 adapter.setContents(items, true)
             }

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.widget.TooltipCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -45,8 +46,8 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // E2 runs before the view models are fetched, so anything it prepares is in place first.
-        E2()
+        // The options menu is asked for before the view models are fetched, so anything it prepares is in place first.
+        setHasOptionsMenu(true)
         cartBadgeViewModel = ViewModelProvider(this, viewModelFactory).get(CartBadgeViewModel::class.java)
         // Scoped to the activity rather than this fragment, so the instance is shared with others using
         // that owner.
@@ -59,17 +60,17 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         menu.findItem(R.id.menu_cart)?.actionView?.apply {
             setOnClickListener { navigator.openCart() }
             TooltipCompat.setTooltipText(this, getString(R.string.text_cart))
-            cartBadgeBinding = ViewDataBinding.s(R.layout.layout_cart_with_badge, this@apply, null) as LayoutCartWithBadgeBinding
+            cartBadgeBinding = DataBindingUtil.bind<ViewDataBinding>(this@apply) as LayoutCartWithBadgeBinding
             cartBadgeBinding.setViewModel(cartBadgeViewModel)
         }
         menu.findItem(R.id.menu_notification)?.actionView?.apply {
-            notificationMenuBinding = ViewDataBinding.s(R.layout.layout_notification_with_badge, this@apply, null) as LayoutNotificationWithBadgeBinding
+            notificationMenuBinding = DataBindingUtil.bind<ViewDataBinding>(this@apply) as LayoutNotificationWithBadgeBinding
             // The notification badge starts hidden; the bound view model is left to show it.
             notificationMenuBinding.overlayView.visibility = View.GONE
             notificationMenuBinding.setViewModel(globalNavigationViewModel)
         }
         menu.findItem(R.id.menu_wishlist)?.actionView?.apply {
-            wishlistMenuBinding = ViewDataBinding.s(R.layout.layout_wishlist_menu, this@apply, null) as LayoutWishlistMenuBinding
+            wishlistMenuBinding = DataBindingUtil.bind<ViewDataBinding>(this@apply) as LayoutWishlistMenuBinding
             wishlistMenuBinding.setGlobalNavViewModel(globalNavigationViewModel)
         }
     }

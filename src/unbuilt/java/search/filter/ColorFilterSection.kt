@@ -43,7 +43,7 @@ class ColorFilterSection(
         if (expandableLayout.isExpanded) {
             // An already expanded layout keeps its old height, so expansion is re-run after layout
             // to fit the new item count.
-            expandableLayout.post(ExpandRunnable(expandableLayout))
+            expandableLayout.post(ExpandRunnable(expandableLayout, 0))
         }
     }
 }

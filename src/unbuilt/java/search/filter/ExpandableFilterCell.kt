@@ -16,7 +16,7 @@ import app.search2.SearchFilterGroup
  * shell.
  */
 abstract class ExpandableFilterCell(
-        private val viewModel: FilterViewModel,
+        private val viewModel: FilterViewModel?,
         private val layoutResId: Int,
         val group: SearchFilterGroup,
         private val alwaysExpanded: Boolean
@@ -43,6 +43,9 @@ abstract class ExpandableFilterCell(
         return viewHolder
     }
 
+    /** Called on each bind once the section's own content layout is inflated. */
+    open fun onBindContent(viewBinding: SizeSelectorBinding, layoutId: Int) {}
+
     override fun bind(viewBinding: SizeSelectorBinding, position: Int) {
         binding = viewBinding
         binding.item = viewModel
@@ -54,6 +57,7 @@ abstract class ExpandableFilterCell(
             layoutResource = layoutResId
             inflate()
         }
+        onBindContent(viewBinding, layoutResId)
 
         // Cells that are not always expanded are opened on bind if they are collapsed. The
         // collapse branch cannot be reached under this guard.
@@ -64,7 +68,7 @@ abstract class ExpandableFilterCell(
             }
         }
 
-        viewModel.clearClicks.accept(Notification)
+        viewModel?.clearClicks?.accept(Notification)
 
     }
 }

@@ -49,7 +49,7 @@ class FlagFilterSection(
         val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // Re-expanding after layout lets an open section resize to the new number of flags.
-            expandableLayout.post(ExpandRunnable(expandableLayout))
+            expandableLayout.post(ExpandRunnable(expandableLayout, 0))
         }
     }
 }

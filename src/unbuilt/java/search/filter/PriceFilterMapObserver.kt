@@ -7,7 +7,7 @@ internal class PriceFilterMapObserver(val cell: ExpandableFilterCell) : ((Any) -
     /**
      * Only the map's keys are used, as the price ranges; their checked flags are ignored here.
      */
-    override fun invoke(map: Any) = (map as Map<Pair<Int?, Int?>, ObservableBoolean>).run {
+    override fun invoke(map: Any) = (map as Map<app.catalogue.model.ProductAggregations2.Price2, ObservableBoolean>).run {
         (cell as PriceFilterCell).run {
             items = keys.toList()
             updateRangeViews()

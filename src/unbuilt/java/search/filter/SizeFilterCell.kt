@@ -16,7 +16,7 @@ internal class SizeFilterCell(
     isExpanded: Boolean
 ) : ExpandableFilterCell(host, R.layout.view_search_filter_size, SearchFilterGroup.SIZE, isExpanded) {
 
-    private val adapter = ListAdapter<RecyclerHolder<*>>()
+    private val adapter = ListAdapter<RecyclerHolder>()
 
     private lateinit var contentBinding: ViewSearchFilterSizeBinding
 

@@ -15,7 +15,12 @@ class StoreFilterViewHolder(
     val filterViewModel: FilterViewModel2,
     val filterHost: FilterViewModel,
     alwaysExpanded: Boolean,
-) : ExpandableFilterCell(filterHost, R.layout.view_search_filter_store, SearchFilterGroup.STORE, alwaysExpanded) {
+) : BankSelectionListener(filterViewModel, filterHost, R.layout.view_search_filter_store, SearchFilterGroup.STORE, alwaysExpanded) {
+
+    override fun onStoreSelected(store: ProductAggregations2.Store2) = bindStore(store)
+
+    override fun onInventoryConditionSelected(condition: ProductAggregations2.InventoryCondition) =
+        setInventoryCondition(condition)
 
     lateinit var contentBinding: ViewSearchFilterStoreBinding
 

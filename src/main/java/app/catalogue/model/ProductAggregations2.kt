@@ -32,9 +32,16 @@ data class ProductAggregations2(
         @JvmField val name: String,
         @JvmField val label: String = name,
         @JvmField val value: String = id,
-        @JvmField val hexColor: String? = null
+        @JvmField val hexColor: String? = null,
+        @JvmField val textColorHex: String? = null
     ) {
+        /** The option as the colour cell rebuilds it from its filter code, colours, name and code. */
+        constructor(filterCode: String, textColorHex: String?, colorHex: String?, name: String, code: String) :
+            this(filterCode, name, name, code, colorHex, textColorHex)
+
         val key: String get() = id
+        val filterCode: String get() = id
+        val colorHex: String? get() = hexColor
         val code: String get() = value
         val groupName: String get() = id
     }
@@ -91,6 +98,7 @@ data class ProductAggregations2(
 
         val id: String get() = storeId
         val name: String get() = displayName
+        val label: String get() = displayName
 
         override fun equals(other: Any?): Boolean =
             other is Store2 && other.storeId == storeId && other.displayName == displayName
