@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.ext.loadImage
 
 class BannerAdapter(
     private val items: List<MediaBannerData>,
-    private val onBannerClickCallback: (MediaBannerData) -> Unit
+    private val onBannerClickCallback: ((MediaBannerData) -> Unit)?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

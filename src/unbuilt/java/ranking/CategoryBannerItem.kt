@@ -33,7 +33,7 @@ class CategoryBannerItem(
     val getActiveChangedStatus: () -> Observable<Int>,
     val getMyPosition: () -> Int
 ) : BindableItem<CellCategoryBannerBinding>() {
-    private lateinit var binding: CellCategoryBannerBinding
+    lateinit var binding: CellCategoryBannerBinding
     private var timer: ProgressTimer? = null
     private lateinit var disposables: CompositeDisposable
     private val pageSize: Int
@@ -62,7 +62,7 @@ class CategoryBannerItem(
         val targetPage = if (toPrevious) selectedPage - 1 else selectedPage + 1
 
         if (targetPage in 0 until totalItemCount) {
-            binding.recyclerView.f0(targetPage)
+            binding.recyclerView.smoothScrollToPosition(targetPage)
         }
     }
 
@@ -123,7 +123,7 @@ class CategoryBannerItem(
 
         viewBinding.pageSize = bannerList.listItems.size
 
-        viewPager.C.add(BannerTouchInterceptListener(this))
+        viewPager.addOnItemTouchListener(BannerTouchInterceptListener(this))
 
         // A fresh container per bind, because unbind clears the previous one.
         disposables = CompositeDisposable()
@@ -140,9 +140,9 @@ class CategoryBannerItem(
                         0
                     )
                 } else if (currentIndex != 0 && currentIndex < items.size) {
-                    viewPager.d0(currentIndex)
+                    viewPager.scrollToPosition(currentIndex)
                 } else if (currentIndex != 0) {
-                    viewPager.d0(0)
+                    viewPager.scrollToPosition(0)
                     onBannerPageSelected(
                         bannerList,
                         items.first(),
@@ -193,7 +193,7 @@ class CategoryBannerItem(
         binding = CellCategoryBannerBinding.inflate(LayoutInflater.from(itemView.context))
         binding.cell = this
 
-        binding.recyclerView.h(BannerScrollListener(binding))
+        binding.recyclerView.addOnScrollListener(BannerScrollListener(binding))
 
         binding.recyclerView.adapter = adapter
 
@@ -215,9 +215,9 @@ class CategoryBannerItem(
             // Any running timer is cancelled first so only one timer ever runs.
             timer?.cancel()
             timer = ProgressTimer(
-                autoScrollIntervalSec,
+                autoScrollIntervalSec * 1000,
                 this,
-                autoScrollIntervalSec
+                autoScrollIntervalSec * 1000L
             ).apply { start() }
         } else {
             timer?.cancel()
@@ -232,7 +232,7 @@ class CategoryBannerItem(
             // Acts only once scrolling has settled.
             if (newState != RecyclerView.SCROLL_STATE_IDLE || bannerList.listItems.isEmpty()) return
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            val position = layoutManager.X0()
+            val position = layoutManager.findFirstCompletelyVisibleItemPosition()
 
             if (position == RecyclerView.NO_POSITION) {
                 return

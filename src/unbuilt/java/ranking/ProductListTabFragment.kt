@@ -14,7 +14,7 @@ import app.binding.TabbedPagerBinding as FragmentProductListTabBinding
 import com.dorritor.ja.catalogue.ext.TabSelectedAdapter
 import com.dorritor.ja.catalogue.ext.ViewPagerExtensions
 import com.dorritor.ja.catalogue.ext.fragNavController
-import com.dorritor.ja.catalogue.ext.requireAppCompat
+import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import app.settings.BundleArgument
 import app.settings.DepositType
 import common.autoCleared
@@ -26,6 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import ixtavo.ChatBalloon
 import api.config.Endpoint
+import app.settings.NetworkMonitor
 import app.productlist.GenderCache
 import app.productlist.ProductCatalogL3List
 import app.productlist.ProductCatalogL3ViewModel
@@ -80,6 +81,9 @@ class ProductListTabFragment : HeaderNavigationFragment() {
 
     @Inject
     lateinit var filterManager: GenderCache
+
+    @Inject
+    lateinit var networkStateObserver: NetworkMonitor
 
     var binding: FragmentProductListTabBinding by autoCleared()
     private lateinit var viewModel: ProductTabListContract
@@ -163,24 +167,24 @@ class ProductListTabFragment : HeaderNavigationFragment() {
         super.onResume()
         // Re-sends the current input on resume so its subscribers see the value again after
         // returning to the screen.
-        tabListVm.setInput(tabListVm.input)
+        tabListVm.setInput(tabListVm.getInput())
         if (!isPickupMode())
-            tabListVm.refreshTrigger.onNext(tabListVm.loading.b)
+            tabListVm.refreshTrigger.onNext(tabListVm.loading.get() == true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireAppCompat().apply {
+        requireAppCompatActivity().apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
-                p(true)
-                q()
+                setDisplayHomeAsUpEnabled(true)
+                show()
             }
         }
 
         // Rapid taps on the home button are collapsed within a 400 ms window so that a single back
         // navigation is issued.
         backPressSubject.observeOn(AndroidSchedulers.mainThread())
-                .w(400L, TimeUnit.MILLISECONDS)
+                .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribeBy(onNext = { requireActivity().onBackPressed() })
                 .addTo(viewDisposables)
 
@@ -336,7 +340,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
         // that no balloon state lingers.
         if (isPickupMode()) {
             tabListVm.apply {
-                loading.s(false)
+                loading.set(false)
                 clearInput()
             }
         }
@@ -351,7 +355,7 @@ class ProductListTabFragment : HeaderNavigationFragment() {
             return
         }
         if (isPickupMode()) {
-            tabListVm.loading.s(false)
+            tabListVm.loading.set(false)
             return
         }
         chatBalloon = context?.let { ChatBalloon.Factory.create(it, this, -1L) }

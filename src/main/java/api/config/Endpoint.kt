@@ -53,6 +53,9 @@ sealed class Endpoint(
     /** The web shop's host, without a trailing slash. */
     fun baseUrl(): String = getHost()
 
+    /** [getHostName] under the name the product list tabs ask for the recommendation host by. */
+    fun rakutenImage(preferUniqlo: Boolean): String = getHostName(preferUniqlo)
+
     /** The recommendation (CMS) client's base: the web shop's host too. */
     fun getCmsBaseUrl(): String = getHostUrl()
 

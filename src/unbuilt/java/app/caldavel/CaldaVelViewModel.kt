@@ -9,7 +9,12 @@ import `as`.b_2
 import app.cart.model.CartItem
 import app.cart.model.CartItemGroup
 import app.favorite.FavoriteListUseCase
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import app.catalogue.model.ProductListBusinessModel
 import api.config.Endpoint.ApiVersion
 import app.settings.SingletonHolder
 import app.settings.UiState
@@ -31,7 +36,7 @@ class CaldaVelViewModel constructor(
     private val observeOnScheduler = observeOnScheduler
     private val subscribeOnScheduler = subscribeOnScheduler
     private val favoriteListUseCase = favoriteListUseCase
-    private val firebaseAnalyticsManager = firebaseAnalyticsManager
+    val firebaseAnalyticsManager = firebaseAnalyticsManager
     val reloadSignal = b_2<SingletonHolder>()
     val addToBasketSignal = b_2<SingletonHolder>()
     val removeSignal = b_2<SingletonHolder>()
@@ -64,4 +69,31 @@ class CaldaVelViewModel constructor(
      */
     val isNewFeatureOn: Boolean = featureFlagsConfiguration.actionGBufferPoolManager() == ApiVersion.V2
     val messageSignal: b_2<Pair<String, String>> = b_2()
+
+    // The added-to-cart dialog's names: its close and shipping-info taps, the flower section once
+    // it may be filled, the loaded list (CaldaVelMapper sets caldaVelItem, then fires
+    // navigateToBasket) and a favourite tap (product id and price group).
+    val dismissSignal: b_2<SingletonHolder> = b_2()
+    val shippingInfoSignal: b_2<SingletonHolder> = b_2()
+    val flowerSectionLoaded: b_2<SingletonHolder> = b_2()
+    val caldaVelLoaded get() = navigateToBasket
+    val favoriteClicked get() = messageSignal
+
+    /** Tells the dialog, once it observes on [observeOnScheduler], that the flower section may be filled. */
+    fun itemsRelationRelaxation() {
+        Completable.complete()
+            .observeOn(observeOnScheduler)
+            .subscribe { flowerSectionLoaded.c(SingletonHolder.instance) }
+            .addTo(disposables)
+    }
+
+    /** Loads the products bought with [itemId], with their favourite flags, into [caldaVelItem]. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadCaldaVel(itemId: String?) {
+        (useCase.observeProductWithFavorites(itemId.orEmpty()) as Observable<ProductListBusinessModel>)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onNext = CaldaVelMapper(this), onError = { isBasketVisible.set(false) })
+            .addTo(disposables)
+    }
 }
