@@ -34,7 +34,7 @@ class CardRegisterDialog : BottomSheetDialogFragment(), Injectable {
         val binding: RecyclerBinding =
             RecyclerBinding.inflate(LayoutInflater.from(context), container, false)
 
-        binding.optionList.run {
+        binding.list.run {
             // Options go straight to the shared view model, so a tap here triggers the same
             // navigation events as on the list screen.
             adapter = CardOptionAdapter(null, parentViewModel)

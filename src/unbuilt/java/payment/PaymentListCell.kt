@@ -137,7 +137,7 @@ class PaymentListCell
                 val option = item as IxtaVoSettingOption
                 // For options, the last option is shown checked and unselected; every other option
                 // is selected and unchecked.
-                val isEnabled = option.isLast()
+                val isEnabled = option.isLast
                 b.setGroup(viewModel as IxtaVoSettingViewModel)
                 b.setChoice(option)
                 b.setSelected(!isEnabled)
@@ -146,7 +146,7 @@ class PaymentListCell
             TYPE_VIDEO_AUTO_PLAY_OPTION -> {
                 val b = binding as RadioOptionBinding2
                 val option = item as VideoAutoPlayOption
-                val isEnabled = option.isLast()
+                val isEnabled = option.isLast
                 b.setChoice(viewModel as VideoAutoPlaySettingViewModel)
                 b.setOption(option)
                 b.setSelected(!isEnabled)

@@ -47,7 +47,7 @@ class WithdrawalConfirmationDialog : BaseDialogFragment(), ScreenHost {
             buttonRes = R.string.text_uqpay_withdrawal,
             onConfirm = {
                 viewModel.paymentDataManager.withdraw()
-                        .andThen(viewModel.accountDataManager.refresh(true))
+                        .andThen(viewModel.accountDataManager.checkPayStatus(true))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(

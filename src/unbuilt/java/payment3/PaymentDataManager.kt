@@ -79,6 +79,8 @@ class PaymentDataManager(
     val enabledUpdates: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val resendEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
     val banksRelay: BehaviorSubject<BankResult> = BehaviorSubject.create()
+    /** Whether the last bank list fetched was empty (the bank form then can't offer a bank). */
+    val bankListEmpty: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     var payConfig = PayRemoteConfigEntity(null, false, true, true)
     /** The wallet's remote settings, as the payment lists read them. */
@@ -97,7 +99,13 @@ class PaymentDataManager(
     var sub: String? = null
     var ecMemberId: String? = null
     var pushToken: String? = null
-    var registeredPaymentCard: PaymentMethod? = null
+    var registeredMethod: PaymentMethod? = null
+
+    /**
+     * Each payment method whose registration went through: whether a default card was set before it, and the new
+     * method's id. The pay screen then offers the new method as the default one.
+     */
+    val registeredPaymentCard: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
     var isEnabled: Boolean
         get() = local.sharedPreferences.getBoolean(KEY_PAYMENT_ENABLED, false)
         set(value) = local.sharedPreferences.edit().putBoolean(KEY_PAYMENT_ENABLED, value).apply()
@@ -240,7 +248,7 @@ class PaymentDataManager(
     fun fetchBanks(): Completable =
         service.api.getBanks(service.session.getRegion(), service.session.getLocale(), true)
             .map { response -> response.body()?.result ?: throw HttpException(response) }
-            .doOnSuccess { banksRelay.onNext(it) }
+            .doOnSuccess { banksRelay.onNext(it); bankListEmpty.onNext(it.banks.isNullOrEmpty()) }
             .ignoreElement()
 
     /** Removes a registered payment method from the wallet on the server; [code] is the method's registered code. */
@@ -251,6 +259,7 @@ class PaymentDataManager(
     /** Activates a payment option on the wallet's server with what the payment provider gave for it. */
     fun registerPaymentMethod(data: ActivationData, httpFailure: Boolean): Completable =
         service.api.activateUqpayOption(service.session.getRegion(), service.session.getLocale(), data, httpFailure)
+            .doOnComplete { registeredPaymentCard.onNext(hasDefaultCard to data.paymentMethodId.orEmpty()) }
 
     fun activatePaymentOption(data: ActivationData, httpFailure: Boolean): Completable = registerPaymentMethod(data, httpFailure)
 
@@ -312,7 +321,7 @@ class PaymentDataManager(
     fun fetchInputInformation(force: Boolean): Single<String> = fetchToken(force)
 
     /** The payment method registered last on this device, or null when none is. */
-    fun currentRegistration(): PaymentMethod? = registeredPaymentCard
+    fun currentRegistration(): PaymentMethod? = registeredMethod
 
     /** Withdraws this device from the wallet on the server; once that succeeds the stored pay status reads unregistered. */
     fun withdraw(): Completable = service.deleteDevice().andThen(updatePayStatus(ProvisionState.UNREGISTERED))
@@ -374,7 +383,7 @@ class PaymentDataManager(
     fun fetchAccessToken(): Single<String> = Single.fromCallable { authState.resolveDeviceHash(false).blockingGet() }
 
     /** What the wallet holds now, as the pay screen reads it: the account is the method registered last. */
-    val paymentState: PaymentState get() = PaymentState(registeredPaymentCard)
+    val paymentState: PaymentState get() = PaymentState(registeredMethod)
 
     class PaymentState(val account: PaymentMethod?)
 
@@ -398,7 +407,7 @@ class PaymentDataManager(
     fun signInWithSmsCode(verificationId: String, smsCode: String) = authManager.signIn(verificationId, smsCode)
 
     fun setPaymentData(data: Any?) {
-        registeredPaymentCard = data as? PaymentMethod
+        registeredMethod = data as? PaymentMethod
     }
 
     fun setRegistrationData(data: Any?) = setPaymentData(data)

@@ -11,4 +11,7 @@ interface ScreenHost {
 
     /** Takes this fragment's dependencies from the injector (called from onAttach). */
     fun inject() = AndroidSupportInjection.inject(this as Fragment)
+
+    /** The same injection, under the name the screens call in onAttach. */
+    fun E2() = inject()
 }

@@ -100,3 +100,6 @@ fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
 
 /** The text as one URL query value (UTF-8); no text gives an empty value. */
 fun String?.u1(): String = java.net.URLEncoder.encode(this.orEmpty(), "UTF-8")
+
+/** The text itself, or null when it is null or empty (for a `?.let` that skips empty values). */
+fun String?.notNullOrEmpty(): String? = if (this.isNullOrEmpty()) null else this

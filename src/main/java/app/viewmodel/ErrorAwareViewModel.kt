@@ -43,6 +43,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
             }
         )
 
+    /** The same stream, under the call form the screens use. */
+    fun observeState() = observeState
+
     /**
      * Does nothing when no error was seen or the last error has no retry.
      */

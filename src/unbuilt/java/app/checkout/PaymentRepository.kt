@@ -88,7 +88,7 @@ class PaymentRepository(
      * is what arrives here as the token.
      */
     private fun postToken(token: String?): kr.a_2 {
-        val loginHash = devicesDataManager.awaitLoginHash()
+        val loginHash = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash())
         val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
             devicesDataManager.postTokenTo(hash, token)
         }

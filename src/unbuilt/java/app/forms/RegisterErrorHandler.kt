@@ -8,7 +8,7 @@ internal class RegisterErrorHandler(private val viewModel: RegisterCardViewModel
 
     override fun invoke(error: Throwable) {
         viewModel.loading.set(false)
-        // The error code is mapped by ErrorViewModel.errorCodeOf.
-        viewModel.emitError(RegistrationException(ErrorViewModel.errorCodeOf(error)))
+        // The error code is mapped by ErrorViewModel.errorMessageRes.
+        viewModel.emitError(RegistrationException(ErrorViewModel.errorMessageRes(error)))
     }
 }

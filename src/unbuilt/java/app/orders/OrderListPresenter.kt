@@ -13,7 +13,7 @@ import app.orderstatus.OrderDetailBusinessModel
 import app.orderstatus.OrderPickupStatus
 import app.orderstatus.OrderStatus
 import app.orderstatus.OrderStatusBusinessModel
-import app.orderstatus.OrderStatusEntry
+import app.orderstatus.NormalizedOrderStatusData as OrderStatusEntry
 import app.orderstatus.OrderStatusItemBusinessModel
 import app.orderstatus.PaymentMethod
 import app.response.PageInfo
@@ -83,8 +83,8 @@ class OrderListPresenter(
     override fun refresh() {
         val linkageState = accountDataManager
                 .fetchLinkageState(true, true)
-                .observeOn(mainScheduler)
-                .subscribeOn(computationScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
         // Complete the fetch linkage operation regardless of its result,
         // then reload the list
         linkageState.onErrorComplete().subscribeBy { resetAndLoad() }.addTo(disposables)
@@ -96,8 +96,8 @@ class OrderListPresenter(
      */
     override fun observeItems(): a0_2<List<OrderStatusItemBusinessModel>> {
         val orderStatus = orderRepository.observeOrderStatus()
-            .observeOn(mainScheduler)
-            .subscribeOn(computationScheduler)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
 
         // Each emitted page is appended to the accumulated items, then the whole list is
         // re-emitted.
@@ -107,20 +107,20 @@ class OrderListPresenter(
             //add orders ( here the previousOrders will be added)
             pair.orders.forEach { order ->
                 orders.add(OrderStatusItemBusinessModel(
-                        orderNo = order.no,
-                        orderStatus = OrderStatus.values().firstOrNull { it.apiVal ==  order.status} ?: OrderStatus.UNDEFINED,
-                        subStatus = OrderPickupStatus.values().firstOrNull { it.apiVal == order.subStatus } ?: OrderPickupStatus.UNDEFINED,
+                        no = order.no,
+                        status = OrderStatus.values().firstOrNull { it.apiVal ==  order.status} ?: OrderStatus.UNDEFINED,
+                        orderSubStatus = OrderPickupStatus.values().firstOrNull { it.apiVal == order.subStatus } ?: OrderPickupStatus.UNDEFINED,
                         methodType = order.delivery?.methodType?.let { methodType ->
                             DeliveryType.values().firstOrNull { it.apiVal == methodType } ?: DeliveryType.UNDEFINED },
-                        payPaid = order.payment?.getOrNull(0)?.paidFlag ?: false,
-                        payType = order.payment?.getOrNull(0)?.type?.let { type ->
+                        paymentPaid = order.payment?.getOrNull(0)?.paidFlag ?: false,
+                        paymentType = order.payment?.getOrNull(0)?.type?.let { type ->
                             PaymentMethod.values().firstOrNull { it.apiVal == type } ?: PaymentMethod.UNDEFINED },
                         location = order.delivery?.location?.notNullOrEmpty()?.let { location ->
                             ConvenienceStore.values().firstOrNull { it.apiVal == location } ?: ConvenienceStore.UNDEFINED },
-                        imgPath = order.image,
+                        imageUrl = order.image,
                         deliveryDateFrom =  order.delivery?.deliveryDateFrom,
                         deliveryDateTo =  order.delivery?.deliveryDateTo,
-                        deliveryMethod = order.delivery?.userSelected?.let {
+                        deliveryUserSelectedDateTime = order.delivery?.userSelected?.let {
                             // An unknown userSelected value throws instead of falling back to
                             // UNDEFINED like the other enums.
                             DateFilterType.values().firstOrNull { dateFilterType ->
@@ -128,15 +128,15 @@ class OrderListPresenter(
                                 ?: throw TypeCastException()
                         },
                         showDeliveryStatusBar = order.showDeliveryStatusBar,
-                        unAttendedDeliveryType = order.delivery
+                        unattendedDeliveryType = order.delivery
                                 ?.unattendedDeliveryType?.let { unattendedDeliveryType ->
                             DeliveryLocation.values().firstOrNull { deliveryLocation ->
                                 deliveryLocation.apiVal == unattendedDeliveryType }
                                     ?: DeliveryLocation.UNDEFINED },
-                        totalNumberOfItems = order.totalItems?.toInt(),
-                        totalAmount = order.totalAmount.value,
-                        currency = order.totalAmount.currency.code,
-                        storeName =  when (order
+                        totalItems = order.totalItems?.toInt(),
+                        totalAmount = order.totalAmount.value.toDouble(),
+                        currencyCode = order.totalAmount.currency.code,
+                        deliveryStoreName =  when (order
                                 .delivery?.deliveryStoreName.isNullOrEmpty()) {
                             // Falls back to storeName when deliveryStoreName is null or empty.
                             true -> order.delivery?.storeName
@@ -144,12 +144,12 @@ class OrderListPresenter(
                                 order.delivery?.deliveryStoreName
                             }
                         },
-                        location_short = order.delivery?.location,
-                        storeName_short = order.delivery?.storeName,
-                        payAtStoreDeadline = order.payment?.getOrNull(0)?.expiryDatetime ?: order.payAtStore?.deadline,
-                        payAtStoreStoreName = order.payAtStore?.store?.storeName,
-                        no_short = order.no,
-                        isProvisionalOrder = order.isProvisionalOrder,
+                        deliveryLocation = order.delivery?.location,
+                        storeName = order.delivery?.storeName,
+                        deadline = order.payment?.getOrNull(0)?.expiryDatetime ?: order.payAtStore?.deadline,
+                        payAtStore = order.payAtStore?.store?.name,
+                        orderNumber = order.no,
+                        isProvisional = order.isProvisionalOrder,
                         returnableOrderFlag = order.returnableOrderFlag,
                         returnExistenceFlag = order.returnExistenceFlag,
                         returnDueDate = order.returnDueDate
@@ -207,8 +207,8 @@ class OrderListPresenter(
     fun loadPage(pageNo: Int) {
         // Errors are swallowed here; they surface through observeErrors instead.
         orderRepository.getOrderList(pageNo).onErrorComplete()
-                .subscribeOn(computationScheduler)
-                .observeOn(mainScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .subscribe()
                 .addTo(disposables)
     }
@@ -246,17 +246,17 @@ class OrderListPresenter(
 
         val linkageState = accountDataManager.linkageObservable()
                 .firstOrError()
-                .observeOn(mainScheduler)
-                .subscribeOn(computationScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
 
         // Errors from the linkage lookup are ignored, leaving the list empty.
         linkageState.subscribeBy(
                 {},
                 { linkageInfo ->
-                    messageSubject.c(Pair(linkageInfo.linked, linkageInfo.memberId))
+                    messageSubject.c(Pair(linkageInfo.isLinked, linkageInfo.memberId))
                     // Orders are loaded only for a linked account; otherwise just the message is
                     // emitted.
-                    if (linkageInfo.linked) {
+                    if (linkageInfo.isLinked) {
                         loadPage(1)
                     }
                 }).addTo(disposables)

@@ -33,7 +33,7 @@ class CouponReceivedDialog : BaseDialogFragment() {
         // A null or empty image string skips Glide, leaving the animation view with its layout
         // default.
         if (imageArg?.isNotEmpty() == true) {
-            val imageView = binding.animation
+            val imageView = binding.imageView
             imageArg?.let { image ->
                 val context = imageView.context
                 Glide.with(context).load(image)

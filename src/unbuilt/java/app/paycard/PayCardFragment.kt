@@ -27,6 +27,7 @@ import app.prefs.readAuthFailed
 import app.prefs.readRefList
 import app.ui.DialogUtils
 import app.util.DebugLogger
+import app.models.BiometricCallbackAdapter
 import errors.showError
 import app.util.throttleClicks
 import com.quamenix.uqpay.screens.cardlist.CardListActivity
@@ -81,7 +82,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         }
 
         // 会員情報が更新されたら計測停止
-        viewModel.linkageStatus.addOnPropertyChangedCallback(TraceStopListener(viewModel.linkageStatus, this))
+        viewModel.memberId.addOnPropertyChangedCallback(TraceStopListener(viewModel.memberId, this))
     }
 
     class TraceStopListener(
@@ -412,12 +413,12 @@ class PayCardFragment : ContentFragment(), ScreenHost {
 
 
         // クーポンダイアログに画像URLを渡し表示させる
-        viewModel.coupon
+        viewModel.accountEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val dialog = CouponReceivedDialog()
                 val bundle = Bundle()
-                bundle.putString("image", it.imageUrl)
+                bundle.putString("image", it.registrationImageUrl)
 
                 dialog.arguments = bundle
                 // The coupon dialog is shown through parentFragmentManager, not
@@ -517,7 +518,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
     }
 
     private fun showBiometricPrompt() {
-        val callback = BiometricAuthCallback { viewModel.refreshCardView() }
+        val callback = BiometricCallbackAdapter(BiometricAuthCallback(this))
         // A new single-thread executor is made on every prompt, and the callback runs on that
         // thread rather than the main thread.
         val executor = Executors.newSingleThreadExecutor()
@@ -552,7 +553,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
 
         when (mode) {
             MODE_LOADING -> {
-                viewModel.updateViewState(false, moreView = true)
+                viewModel.updateViewState(false, loading = true)
             }
             MODE_PAYMENT_NOT_SET -> {
                 viewModel.updateViewState(true)
@@ -563,7 +564,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                 viewModel.statusMessage.set(getString(R.string.text_uqpay_error_pause))
             }
             MODE_PAY_UNREGISTERED -> {
-                viewModel.updateViewState(textGone = true, disableTransaction = true)
+                viewModel.updateViewState(true, done = true, retry = true)
                 viewModel.qrVisible.set(true)
                 viewModel.statusMessage.set("")
             }

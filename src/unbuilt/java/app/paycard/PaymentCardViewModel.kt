@@ -154,9 +154,11 @@ class PaymentCardViewModel(
     val showRetry = ObservableBoolean(false)
     val cardBrand = ObservableField<String>("")
 
-    val accountEvent = PublishSubject.create<PayPromotion?>()
+    /** The promotion whose registration coupon was issued; the screen shows the coupon dialog with its image. */
+    val accountEvent = PublishSubject.create<PayPromotion>()
     val showCardScreenEvent = PublishSubject.create<Event>()
-    val showBlockedEvent = PublishSubject.create<Event>()
+    /** True while the wallet is blocked: the screen shows the blocked overlay at full brightness. */
+    val showBlockedEvent = PublishSubject.create<Boolean>()
     val viewMode: ObservableField<PaymentScreenMode> = ObservableField<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
 
     /** The card view's current mode, as the pay card's tap handler reads it. */
@@ -165,6 +167,18 @@ class PaymentCardViewModel(
     inner class CardViewMode {
         val mode: PaymentScreenMode? get() = viewMode.get()
     }
+
+    /** The SMS check is asked for again (the card area's SMS button): the screen opens the onboarding's SMS page. */
+    val refreshEvent = PublishSubject.create<Event>()
+
+    /** The QR code is locked behind the device's biometric check (the card area's unlock button). */
+    val biometricAuthEvent = PublishSubject.create<Event>()
+
+    /** The retry button of an error mode was tapped: the screen shows the payment error dialog. */
+    val showRetryEvent = PublishSubject.create<Event>()
+
+    /** False while the blocked overlay is shown, so the card area takes no taps. */
+    val isProcessing = ObservableBoolean(true)
 
     val landingOpenedEvent = PublishSubject.create<Event>()
     val landingClosedEvent = PublishSubject.create<Event>()
@@ -184,7 +198,7 @@ class PaymentCardViewModel(
             }
 
             paymentDataManager.currentPayStatus().isBlocked() -> {
-                showBlockedEvent.onNext(Event)
+                showBlockedEvent.onNext(true)
             }
 
             else -> {
@@ -376,7 +390,7 @@ class PaymentCardViewModel(
             loadDefaultCardInfo()
         }
         paymentDataManager.blockedSubject.hide()
-            .subscribeBy(onNext = { showBlockedEvent.onNext(Event) })
+            .subscribeBy(onNext = { showBlockedEvent.onNext(true) })
             .addTo(disposables)
         paymentDataManager.cspHelper.exceptionSubject.hide()
             .observeOn(AndroidSchedulers.mainThread())

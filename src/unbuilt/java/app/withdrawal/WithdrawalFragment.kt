@@ -19,8 +19,8 @@ import app.ui.common.ErrorDialogFragment
 import com.dorritor.ja.catalogue.R
 import app.binding.ToolbarBinding5 as FragmentWithdrawalFromAppMembershipBinding
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Handles user withdrawal from the application.

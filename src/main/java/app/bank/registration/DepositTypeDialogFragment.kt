@@ -41,13 +41,13 @@ class DepositTypeDialogFragment : DialogFragment() {
         // indexOf gives -1 and no row is checked.
         val depositType = (arguments?.getSerializable("depositType") ?: DepositType.NONE) as DepositType
         val index = depositTypes.indexOf(depositType)
-        // OK does nothing here; the chosen row is kept only in selectedIndex.
+        // OK hands the chosen row on to the shared view model, where the input form picks it up.
         val okClickListener = DialogInterface.OnClickListener {
                 dialog , position ->
+            depositTypes.getOrNull(selectedIndex)?.let { viewModel.depositType.onNext(it) }
         }
         return builder.setSingleChoiceItems(items, index) {
-            // Only the index is recorded; nothing is written to the shared view model from this
-            // dialog.
+            // Only the index is recorded here; OK sends the choice.
             dialog, which -> selectedIndex = which
         }.setPositiveButton(R.string.text_ok, okClickListener)
         .setNegativeButton(R.string.text_cancel, null)
@@ -57,6 +57,11 @@ class DepositTypeDialogFragment : DialogFragment() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        /** The choice dialog with [depositType] checked (none for NONE). */
+        fun newInstance(depositType: DepositType) = DepositTypeDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable("depositType", depositType) }
+        }
     }
 
 }

@@ -36,7 +36,7 @@ class ErrorDialogFragment : DialogFragment() {
             .create()
     }
 
-    companion object {
+    companion object ErrorDialogFactory {
         const val DEFAULT_VALUE = 0
 
         /**

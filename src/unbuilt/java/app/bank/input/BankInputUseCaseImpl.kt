@@ -39,11 +39,11 @@ class BankInputUseCaseImpl(
      * so later banks are not delivered.
      */
     override fun loadBanks() {
-        remoteConfigDataManager.stream()
+        remoteConfigDataManager.fetchAppStatus()
             .doOnSuccess { bankSubject.onNext(it) }
             .ignoreElement()
             .executeWithDefaults()
-        remoteConfigDataManager.errors()
+        remoteConfigDataManager.errors
             .subscribeBy(onNext = { bankSubject.onError(it) })
             .addTo(disposables)
     }
@@ -56,6 +56,10 @@ class BankInputUseCaseImpl(
      * share() lets several filtered observers use one upstream subscription; the filter is rebuilt
      * on each call.
      */
+    /** The device hash comes as an RxJava 3 request; it runs as the presenter's other (RxJava 2) requests do. */
+    private fun io.reactivex.rxjava3.core.Completable.executeWithDefaults() =
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(this).executeWithDefaults()
+
     override fun observeFilteredBanks(): Observable<RemoteConfigBusinessModel> =
         bankSubject.share().filter(BranchCountCheck(this))
 }

@@ -20,10 +20,10 @@ import app.di.ScreenHost
 import errors.showError
 import app.payment.error.Secure3dErrorDialog
 import app.payment2.ContentFragment
-import app.rx.ObservableUtils
+import network.HashUtils as ObservableUtils
 import app.ui.InputValidator
 import app.ui.StateDialogHelper
-import app.util.ActivityHelper
+import app.oblanex.StringUtils as ActivityHelper
 import com.dorritor.ja.catalogue.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -240,7 +240,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
                 ).show(childFragmentManager, "")
             }).addTo(disposables)
         // No observeOn here, so this runs on whatever thread the dialog view model emits on.
-        dialogViewModel.selectDepositType.subscribeBy(onNext = {
+        dialogViewModel.depositType.subscribeBy(onNext = {
             viewModel.run {
                 depositType.set(it)
                 updateFormValidity()

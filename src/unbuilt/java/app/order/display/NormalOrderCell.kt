@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BadgeBinding
 import app.binding.ProductInfoBinding2
 import app.orders.AppStartViewModel
-import app.settings.RegionConfig
+import app.settings.JpConfig2 as RegionConfig
 import app.ui.adapter.AdapterItem
 import app.ui.ext.setVisible
 import app.ui.listeners.TapListener
