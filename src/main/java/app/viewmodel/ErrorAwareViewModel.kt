@@ -46,6 +46,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
     /** An error state of another use case as this screen shows it. */
     fun mapError(info: ErrorInfo): ErrorState = state2ErrorState(info)
 
+    /** The same stream, under the call form the screens use. */
+    fun observeState() = observeState
+
     /**
      * Does nothing when no error was seen or the last error has no retry.
      */
