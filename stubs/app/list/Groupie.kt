@@ -20,3 +20,6 @@ abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewData
 
     override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
 }
+
+/** GroupAdapter.add(Group) under the name the settings screens call it by. */
+fun <VH : com.xwray.groupie.GroupieViewHolder> ListAdapter<VH>.submit(group: com.xwray.groupie.Group) = add(group)

@@ -1,5 +1,6 @@
 // Dagger's dagger.internal.Preconditions under the obfuscated name `app.oblanex.p0_2`: P is checkNotNullFromProvides,
-// O is checkNotNull with the argument's name; both hand on to the real one.
+// O is checkNotNull with the argument's name; both hand on to the real one. R8 merged play services location's
+// priority check into it too: z1.
 package app.oblanex;
 
 import dagger.internal.Preconditions;
@@ -14,5 +15,13 @@ public final class p0_2 {
 
     public static <T> T O(T value, String name) {
         return Preconditions.checkNotNull(value, name + " must not be null");
+    }
+
+    /** Play services location's priority check: one of high accuracy (100), balanced (102), low power (104), passive (105). */
+    public static int z1(int priority) {
+        if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
+            throw new IllegalArgumentException("priority " + priority + " must be a Priority.PRIORITY_* constant");
+        }
+        return priority;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.f0_2
 import app.catalogue2.SearchSuggestionFragment
-import app.order.display.OrderStatusFragment
+import app.order.display.OrderDisplayFragment as OrderStatusFragment
 import app.search3.SearchSuggestionTab
 
 /**

@@ -1,7 +1,7 @@
 package message
 
 import androidx.lifecycle.ViewModel
-import common.UiEvent
+import common.Event as UiEvent
 import app.action.DismissalStore
 import subjects.StateSubject
 

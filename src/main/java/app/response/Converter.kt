@@ -11,4 +11,7 @@ interface Converter<To, From> {
      * @return the result of the conversion
      */
     fun convert(from: From): To
+
+    /** [convert] as the review cache calls it. */
+    fun map(from: From): To = convert(from)
 }

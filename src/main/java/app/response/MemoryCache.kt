@@ -44,6 +44,9 @@ class MemoryCache<V>(cacheSize: Int = 100) {
         return observer
     }
 
+    /** [put] as the review cache calls it. */
+    fun onNext(data: V, key: String) = put(data, key)
+
     fun put(data: V, key: String) {
         entries.put(key, Entry(data))
         refs[key]?.get()?.onNext(data!!)

@@ -7,9 +7,12 @@ import api.config.CompletionSignal
 import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.internal.location.zzce
 import com.google.android.gms.location.LocationRequest
+import dr.b
 import dr.l_2
 import app.oblanex.p0_2
 import xc.LocationSettingsRequest
+import xc.a
+import xc.b0
 
 @Suppress("UNCHECKED_CAST")
 internal class CurrentLocationProvider(

@@ -1,6 +1,7 @@
 package app.factory
 
 import com.google.android.gms.location.LocationResult
+import dr.b
 import dr.m_2
 import xc.LocationCallback
 

@@ -18,6 +18,7 @@ import app.di.ScreenHost
 import app.cookie.WebCookieHandler
 import app.databinding.WebPageBinding2 as WebPageBinding
 import com.dorritor.ja.catalogue.R
+import dr.w
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -1,14 +1,14 @@
 package app.review3
 
-import api.config.Endpoint
-import app.http.PathParam
-import app.http.QueryParam
-import app.net.HttpResult
-import app.reactive.ReactiveSingle
+import retrofit2.http.GET as Endpoint
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
+import retrofit2.Response as HttpResult
+import io.reactivex.Single as ReactiveSingle
 import app.response.RequestContext
 import app.response.SchedulerProvider
 import app.response.handleResponseErrors
-import app.single.ResponseSingle
+import io.reactivex.Single as ResponseSingle
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.review.entity.ReviewResultV2
 

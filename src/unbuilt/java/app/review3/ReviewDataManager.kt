@@ -1,9 +1,9 @@
 package app.review3
 
 import android.util.Log
-import app.completable.ReviewSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle as ReviewSingle
 import app.devices.auth.AuthStateSource
-import app.observable.ReviewCountsObservable
+import io.reactivex.internal.operators.observable.ObservableHide as ReviewCountsObservable
 import app.response.Converter
 import app.response.MemoryCache
 import com.quamenix.data.common.entity.SPAResponseT

@@ -1,9 +1,9 @@
 package app.review3
 
-import app.completable.ReviewSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle as ReviewSingle
 import app.data.DataManager
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import app.observable.ReviewCountsObservable
+import io.reactivex.internal.operators.observable.ObservableHide as ReviewCountsObservable
 
 /**
  * Reviews and counts for one product; limit and offset may be null.

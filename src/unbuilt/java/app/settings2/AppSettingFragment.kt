@@ -15,6 +15,8 @@ import app.list.RecyclerBaseBinding
 import app.list.RecyclerHolder
 import app.model.home.RegionSwitcherViewModel
 import app.model.home.SettingsMenuItem
+import app.list.submit
+import app.region.getCode
 import app.region.selectedCountry
 import app.settings.CountrySwitcherConfiguration
 import app.settings.FeatureFlagsConfiguration

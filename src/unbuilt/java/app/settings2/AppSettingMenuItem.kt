@@ -23,7 +23,7 @@ class AppSettingMenuItem(private val viewModel: RegionSwitcherViewModel?,
         viewBinding as SettingsMenuItemBinding
         // Both flags are set (A: not last, shows the divider; B: last, shows the spacer) so the
         // layout binds either one without negation.
-        val last = item.isLast()
+        val last = item.isLast
         viewBinding.setState(viewModel)
         viewBinding.setListener(item)
         viewBinding.setFlagA(!last)

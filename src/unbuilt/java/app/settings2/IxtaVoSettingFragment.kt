@@ -13,6 +13,7 @@ import app.binding.ToolbarRecyclerBinding
 import app.list.ListAdapter
 import app.list.RecyclerBaseBinding
 import app.list.RecyclerHolder
+import app.list.submit
 import app.model.home.IxtaVoSettingViewModel
 import app.action.ObservableUserSettings as CommonPreferences
 import app.settings.autoClearedValue

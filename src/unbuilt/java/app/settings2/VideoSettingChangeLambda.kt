@@ -2,6 +2,8 @@ package app.settings2
 
 import app.actions.TaggedAction
 import app.model.home.VideoAutoPlayOption
+import app.remoteconfig.e
+import app.remoteconfig.k
 import uc.addTo
 
 /**

@@ -1,5 +1,7 @@
 package app.settings2
 
+import dr.i
+import dr.w
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

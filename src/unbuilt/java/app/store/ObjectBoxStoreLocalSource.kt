@@ -4,7 +4,7 @@ import android.util.Log
 import app.response.JsonConverter
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.local.StoreCache
-import com.quamenix.data.store.entity.local.StoreCache_
+import com.quamenix.data.store.entity.local.StoreCacheInfo as StoreCache_
 import io.objectbox.Box
 import io.objectbox.rx.RxQuery
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ class ObjectBoxStoreLocalSource(private val box: Box<StoreCache>,
         }
 
         // A key that is not numeric is stored under 0, so all such stores share one key.
-        return box.put(StoreCache(storeId = synId.toLongOrNull()
+        return box.put(StoreCache(id = synId.toLongOrNull()
                 ?: 0L,
                 data = converter.toJson(store)))
                 .also {
@@ -41,7 +41,7 @@ class ObjectBoxStoreLocalSource(private val box: Box<StoreCache>,
      * of the same first entity.
      */
     override fun getStore(id: Long): Observable<Store> {
-        val query = box.query().equal(StoreCache_.storeId, id).build()
+        val query = box.query().equal(StoreCache_.id, id).build()
         return RxQuery.observable(query)
                 .filter { it.isNotEmpty() }
                 .map { it.first() }

@@ -3,6 +3,7 @@ package app.model.home
 import `as`.b_2
 import androidx.lifecycle.ViewModel
 import app.action.RegionStore
+import app.settings.CountryCode
 import javax.inject.Inject
 
 class RegionSwitcherViewModel @Inject constructor(private val regionPreferences: RegionStore) :
@@ -12,4 +13,8 @@ class RegionSwitcherViewModel @Inject constructor(private val regionPreferences:
      * Emits the settings entry the user picks; subscribers decide where to navigate.
      */
     val menuSelections: b_2<SettingsMenuItem> = b_2()
+
+    /** The country chosen now; the settings menu shows it on the country switcher row. */
+    val region: CountryCode
+        get() = regionPreferences.getRegion()
 }

@@ -74,7 +74,7 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
      * Clears the shared filter cache before the base class tears down.
      */
     override fun onCleared() {
-        StoreListFilterCache.clear()
+        filterStates.clear()
         super.onCleared()
     }
 

@@ -1,0 +1,11 @@
+package app.response
+
+import dr.Completable
+import dr.Single
+import lw.Response
+
+/** [handleCompletableErrors] as the message-device endpoints call it: an HTTP error becomes a SpaException. */
+fun Completable.withDevicesCompletableErrors(error: SchedulerProvider): Completable = handleCompletableErrors(error)
+
+/** [handleResponseErrors] as the message-device endpoints call it: a non-2xx response or a null body is the error. */
+fun <T : Any> Single<Response<T>>.withDevicesSingleErrors(error: SchedulerProvider): Single<T> = handleResponseErrors(this, error)
