@@ -1,4 +1,5 @@
-// Stand-in: RxJava 2's filter operator (io.reactivex.internal.operators.observable.ObservableFilter) under the name MappedObservable.
+// RxJava 2's io.reactivex.internal.operators.observable.ObservableMap, mapping each item to a Boolean (its test), under
+// the renamed name `observables.MappedObservable`.
 package observables
 
-typealias MappedObservable<T> = io.reactivex.internal.operators.observable.ObservableFilter<T>
+typealias MappedObservable<T> = io.reactivex.internal.operators.observable.ObservableMap<T, Boolean>

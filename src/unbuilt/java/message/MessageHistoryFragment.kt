@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.E2
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.z2
 import androidx.lifecycle.i0_2
 import api.config.Endpoint
 import app.binding.RecyclerBinding10 as FragmentMessageHistoryBinding
@@ -21,6 +23,7 @@ import app.settings.DebouncedFlag
 import app.settings.FeatureFlagsConfiguration
 import app.settings.UriRouter2
 import app.settings.autoClearedValue
+import androidx.recyclerview.widget.g
 import app.ui.common.DividerItemDecoration
 import clicks.preventDoubleClick
 import com.quamenix.design.paging.PagingAdapter

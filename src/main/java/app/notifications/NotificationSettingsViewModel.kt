@@ -20,7 +20,7 @@ class NotificationSettingsViewModel(
     val subscribeScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
 
-    private val visibilitySubject = StateSubject<Boolean>()
+    val visibilitySubject = StateSubject<Boolean>()
     /**
      * Public so LoginStateHandler can emit the logged-out signal here.
      */
@@ -36,10 +36,13 @@ class NotificationSettingsViewModel(
      * Starts disabled until a text change enables it.
      */
     val submitEnabled = ObservableBoolean(false)
+
+    /** The feature flags under the name the maintenance screen reads them by. */
+    val appConfig: UiState get() = featureFlagsConfiguration
     val hasLabel1 = ObservableBoolean(false)
     val hasLabel2 = ObservableBoolean(false)
 
-    private val navigationSubject = StateSubject<SingletonHolder>()
+    val navigationSubject = StateSubject<SingletonHolder>()
 
     /**
      * Clears disposables.

@@ -43,6 +43,9 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
             }
         )
 
+    /** [observeState] as the screens that call it as a function read it. */
+    fun observeState() = observeState
+
     /**
      * Does nothing when no error was seen or the last error has no retry.
      */

@@ -6,6 +6,8 @@ import analytics.AnalyticsTracker2
 import androidx.databinding.ObservableBoolean
 import paging.ItemEvent
 import app.message.HomeTab
+import app.message.MessageBusinessModel
+import message.MessageTab
 import app.message.MessageItem2
 import app.viewmodel.ErrorAwareViewModel
 import app.settings.DepositType
@@ -56,12 +58,41 @@ class HomeViewModel2(val useCase:HomeUseCase,
 
     val navigationEvents = `as`.b_2<DepositType>()
 
-    val refreshEvents = `as`.b_2<Pair<Boolean, Int>>()
+    val refreshEvents = `as`.b_2<Pair<Boolean, Int?>>()
 
     /**
      * Keeps insertion order, like tabBadgeStates, so iteration follows HomeTab order when filled
      * from values().
      */
     val pendingBadges = linkedMapOf<HomeTab, Boolean>()
+
+    /** The news list, rebuilt from each page that is loaded. */
+    @Suppress("UNCHECKED_CAST")
+    val newsState: dr.l_2<List<MessageItem2>>
+        get() = (useCase.observeNewsState() as dr.l_2<MessageBusinessModel>)
+            .map { NewsPageLoadedHandler(this).invoke(it) as List<MessageItem2> }
+
+    /** The message list (the ForYou tab), rebuilt from each page that is loaded. */
+    @Suppress("UNCHECKED_CAST")
+    val messagesState: dr.l_2<List<MessageItem2>>
+        get() = (useCase.observeMessagesState() as dr.l_2<MessageBusinessModel>)
+            .map { MessagePageLoadedHandler(this).invoke(it) as List<MessageItem2> }
+
+    /**
+     * Loads the next page of the tab's list (ForYou: messages, any other segment: news), from where
+     * the last page ended; nothing is loaded while a page is loading or when no further page exists.
+     */
+    fun loadMore(deliverySegment: Int?) {
+        if (isLoadingMore) return
+        if (deliverySegment == MessageTab.ForYou.deliverySegment) {
+            if (!canLoadMoreMessages) return
+            isLoadingMore = true
+            useCase.loadMessagesPage(null, messageCursor, messageCount)
+        } else {
+            if (!canLoadMoreNews) return
+            isLoadingMore = true
+            useCase.loadNewsPage(null, newsCursor, newsCount)
+        }
+    }
 
 }

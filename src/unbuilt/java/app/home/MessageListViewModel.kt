@@ -13,5 +13,7 @@ class MessageListViewModel(
     firebaseAnalyticsManager:AnalyticsTracker2):ErrorAwareViewModel(useCase) {
     val firebaseAnalyticsManager = firebaseAnalyticsManager
     val itemEvents=`as`.b_2<MessageItem2>()
+    /** The tapped messages, as the message history screen reads them. */
+    val messageEvents get() = itemEvents
     val isLoading=ObservableBoolean()
 }
