@@ -155,7 +155,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
             // Re-registering keeps observing the current view model's email, or drops it.
             this.updateRegistration(0, emailField);
             if(emailField != null) {
-                email = (String)emailField.b;
+                email = (String)emailField.get();
             }
             else {
                 email = null;

@@ -112,7 +112,7 @@ public final class AppBarBinding5 extends ToolbarBinding3 {
 			updateRegistration(0, viewModelTitleObservable);
 
 			if (viewModelTitleObservable != null) {
-				viewModelTitleObservable1 = (String) viewModelTitleObservable.b;
+				viewModelTitleObservable1 = (String) viewModelTitleObservable.get();
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

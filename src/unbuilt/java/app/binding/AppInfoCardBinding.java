@@ -291,7 +291,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             updateRegistration(0, counter);
             boolean loading;
             if (counter != null) {
-               loading = counter.b;
+               loading = counter.get();
             } else {
                loading = false;
             }
@@ -335,7 +335,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             }
             updateRegistration(1, hasMessageField);
             if (hasMessageField != null) {
-               hasMessageValue = hasMessageField.b;
+               hasMessageValue = hasMessageField.get();
             } else {
                hasMessageValue = false;
             }
@@ -358,7 +358,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             }
             updateRegistration(2, primaryVisibleField);
             if (primaryVisibleField != null) {
-               primaryVisibleValue = primaryVisibleField.b;
+               primaryVisibleValue = primaryVisibleField.get();
             } else {
                primaryVisibleValue = false;
             }
@@ -374,7 +374,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             }
             updateRegistration(4, submitVisibleField);
             if (submitVisibleField != null) {
-               submitVisibleValue = submitVisibleField.b;
+               submitVisibleValue = submitVisibleField.get();
             } else {
                submitVisibleValue = false;
             }
@@ -393,7 +393,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             }
             updateRegistration(6, barcodeField);
             if (barcodeField != null) {
-               barcodeValue = (String) barcodeField.b;
+               barcodeValue = (String) barcodeField.get();
             } else {
                barcodeValue = null;
             }
@@ -421,7 +421,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          }
          updateRegistration(3, messageField);
          if (messageField != null) {
-            descriptionValue = (String) messageField.b;
+            descriptionValue = (String) messageField.get();
          } else {
             descriptionValue = null;
          }
@@ -437,26 +437,26 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          descriptionValue = null;
       }
       if ((flags & 0x7c0L) != 0L) {
-         ViewExtensionsKt.bindCodeImage(barcodeImage, barcodeValue, badgeCountInt, maxCountInt);
+         ViewExtensionsKt.setBarcode(barcodeImage, barcodeValue, badgeCountInt, maxCountInt);
       }
       // The barcode text is not refreshed when only a count variable changes, because 0x640 leaves
       // out 0x180.
       if ((flags & 0x640L) != 0L) {
-         ViewExtensionsKt.bindCodeText(barcodeText, barcodeValue);
+         ViewExtensionsKt.setFormattedBarcode(barcodeText, barcodeValue);
       }
       if ((flags & 0x400L) != 0L) {
          primaryButton.setOnClickListener(firstClickListener);
          submitButton.setOnClickListener(secondClickListener);
       }
       if ((flags & 0x604L) != 0L) {
-         ViewExtensionsKt.bindVisibility(primaryButton, primaryVisibleValue, null, null);
+         ViewExtensionsKt.animateVisibility(primaryButton, primaryVisibleValue, null, null);
       }
       if (messageFlags != 0L) {
-         ViewExtensionsKt.bindText(descriptionText, descriptionValue);
+         TextBinder.setText(descriptionText, descriptionValue);
       }
       if ((0x610L & flags) != 0L) {
-         ViewExtensionsKt.bindVisibility(submitButton, submitVisibleValue, null, null);
-         ViewExtensionsKt.bindVisibility(submitIcon, submitIconVisible, null, null);
+         ViewExtensionsKt.animateVisibility(submitButton, submitVisibleValue, null, null);
+         ViewExtensionsKt.animateVisibility(submitIcon, submitIconVisible, null, null);
       }
       if ((flags & 0x601L) != 0L) {
          progressBar.setVisibility(progressVisibility);

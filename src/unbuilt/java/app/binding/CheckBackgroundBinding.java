@@ -131,7 +131,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
         if ((dirtyFlags & 5L) != 0) {
                 if (itemModel != null) {
                     // read itemModel.b
-                    itemModelB = itemModel.b;
+                    itemModelB = itemModel.get();
                 }
             if((dirtyFlags & 5L) != 0) {
                 if(itemModelB) {

@@ -25,7 +25,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
             boolean isChecked = CheckBoxBinding3.this.checkBox.isChecked();
             androidx.databinding.ObservableBoolean value = CheckBoxBinding3.this.checkedObservable;
             if (value != null) {
-                value.s(isChecked);
+                value.set(isChecked);
             }
         }
     };
@@ -119,7 +119,7 @@ public final class CheckBoxBinding3 extends CheckBoxBinding2 {
             optionName = option3.name;
         }
         // A null observable binds as unchecked.
-        boolean checked3 = (5 & dirtyFlags2) != 0 && checked2 != null && checked2.b;
+        boolean checked3 = (5 & dirtyFlags2) != 0 && checked2 != null && checked2.get();
         if ((5 & dirtyFlags2) != 0) {
             d1.e_2.a(this.checkBox, checked3);
         }

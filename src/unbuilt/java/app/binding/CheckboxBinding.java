@@ -31,7 +31,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
                 androidx.databinding.ObservableBoolean n_2Var = checkboxBinding.enabledField;
                 if (n_2Var != null) {
                     // With no field bound, user toggles are not stored anywhere.
-                    n_2Var.s(isChecked);
+                    n_2Var.set(isChecked);
                 }
             }
         };
@@ -112,7 +112,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
         boolean z = false;
         // Mask 5 means the field changed or a full rebind; a null field shows unchecked.
         if ((j & 5) != 0 && n_2Var != null) {
-            z = n_2Var.b;
+            z = n_2Var.get();
         }
         if ((j & 5) != 0) {
             d1.e_2.a(this.checkBox, z);

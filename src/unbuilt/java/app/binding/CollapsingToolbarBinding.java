@@ -117,7 +117,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
             // passing null stops observing it.
             updateRegistration(2, r);
             if (r != null) {
-                b2 = r.b;
+                b2 = r.get();
             } else {
                 // A null model or null observable counts as not loading.
                 b2 = false;

@@ -170,7 +170,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
             }
             updateRegistration(0, isLoading);
             if(isLoading != null) {
-                loading = isLoading.b;
+                loading = isLoading.get();
             }
         }
         if((localLong & 25) != 0) {

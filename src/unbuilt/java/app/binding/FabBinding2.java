@@ -108,7 +108,7 @@ final public class FabBinding2 extends FabBinding implements ClickAdapter.ClickL
             updateRegistration(0, observable);
             // A null observable or a null value both give false, so the FAB is hidden until
             // loading is known to be true.
-            loading = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.b : null);
+            loading = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.get() : null);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is set only on the rebind bit, so model changes do not reattach it.

@@ -118,7 +118,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
                 // null clears the slot.
                 updateRegistration(0, colorField);
                 // d0 turns a null field or value into a primitive id before the color lookup.
-                int colorId = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.b : null);
+                int colorId = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.get() : null);
                 textColor = ColorCompat.getColor(e.getContext(), colorId);
             } else {
                 textColor = 0;
@@ -130,7 +130,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
                     messageField = viewModel.getMessageRes();
                 }
                 updateRegistration(1, messageField);
-                messageRes = ViewDataBinding.safeUnbox(messageField != null ? (Integer) messageField.b : null);
+                messageRes = ViewDataBinding.safeUnbox(messageField != null ? (Integer) messageField.get() : null);
             }
         } else {
             textColor = 0;

@@ -166,7 +166,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             ViewExtensionsKt.setMarginTop(firstText, marginTop);
             d1.h.b(firstText, subTitle);
             firstText.setTextColor(color);
-            ViewExtensionsKt.animateDo(firstText, hasSubTitle, null, null);
+            ViewExtensionsKt.animateVisibility(firstText, hasSubTitle, null, null);
 
             ViewExtensionsKt.setAlignment(secondText, alignment);
             TextView textView = secondText;

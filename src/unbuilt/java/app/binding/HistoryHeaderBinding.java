@@ -75,7 +75,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
             // when the view model or count is null.
             updateRegistration(0, count);
             // A missing view model or count reads as zero, which leaves the button disabled.
-            int i3 = count != null ? count.b : 0;
+            int i3 = count != null ? count.get() : 0;
             // the header button is only enabled while there is history
             z = i3 != 0;
         }

@@ -235,7 +235,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             // drops it when there is none.
             updateRegistration(0, viewModelIsRetrying);
             // shown only while loading and retrying
-            retryVisible = ViewDataBinding.safeUnbox(loadingUnboxed & (viewModelIsRetrying != null ? viewModelIsRetrying.b : false));
+            retryVisible = ViewDataBinding.safeUnbox(loadingUnboxed & (viewModelIsRetrying != null ? viewModelIsRetrying.get() : false));
         } else {
             retryVisible = false;
         }

@@ -295,7 +295,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 // counter counts as not loading.
                 this.updateRegistration(3, loadingCounter);
                 if (loadingCounter != null) {
-                    loading = loadingCounter.b;
+                    loading = loadingCounter.get();
                 } else {
                     loading = false;
                 }
@@ -313,7 +313,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
                 // Observes the offline value in slot 5; tabs are hidden while offline, and shown
                 // when the value is absent.
                 this.updateRegistration(5, offline);
-                tabsVisible = !(offline != null ? offline.b : false);
+                tabsVisible = !(offline != null ? offline.get() : false);
             } else {
                 tabsVisible = false;
             }

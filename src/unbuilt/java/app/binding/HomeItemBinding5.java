@@ -123,7 +123,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
       int imageResource = itemDirty != 0L ? ViewDataBinding.safeUnbox((Integer) null) : 0;
       if (itemDirty != 0L) {
          this.imageView.setImageResource(imageResource);
-         ViewExtensionsKt.setVisible(this.imageView, false, null, null);
+         ViewExtensionsKt.animateVisibility(this.imageView, false, null, null);
          TextBinder.setText(this.titleText, null);
       }
 

@@ -126,7 +126,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
                 // Observed as field 0; changes to the title then set bit 1 through b0.
                 updateRegistration(0, titleObservable);
                 if (titleObservable != null) {
-                    titleObservableString = (String) titleObservable.b;
+                    titleObservableString = (String) titleObservable.get();
                 } else {
                     titleObservableString = null;
                 }
@@ -139,7 +139,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
                 // hides the title.
                 updateRegistration(1, isOffline);
                 if (isOffline != null) {
-                    mIsOfflineBoolean = isOffline.b;
+                    mIsOfflineBoolean = isOffline.get();
                 } else {
                     mIsOfflineBoolean = false;
                 }

@@ -154,7 +154,7 @@ public final class IconCardBinding extends CardBinding2 {
             // sets bit 1; passing null drops the old one.
             updateRegistration(0, welcomeMessage);
             if (welcomeMessage != null) {
-                barcode = (String) welcomeMessage.b;
+                barcode = (String) welcomeMessage.get();
             } else {
                 barcode = null;
             }

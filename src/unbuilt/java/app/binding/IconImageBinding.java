@@ -120,7 +120,7 @@ public final class IconImageBinding extends ItemBinding {
                 androidx.databinding.ObservableBoolean iqAvailable3 = item2 != null ? item2.getIqAvailable() : null;
                 updateRegistration(0, iqAvailable3);
                 if (iqAvailable3 != null) {
-                    iqAvailable2 = iqAvailable3.b;
+                    iqAvailable2 = iqAvailable3.get();
                 }
             }
             // 14 is 2 | 4 | 8: the tooltip flag, the item or a full rebind.
@@ -128,7 +128,7 @@ public final class IconImageBinding extends ItemBinding {
                 androidx.databinding.ObservableBoolean tooltipVisible2 = item2 != null ? item2.getTooltipVisible() : null;
                 updateRegistration(1, tooltipVisible2);
                 if (tooltipVisible2 != null) {
-                    tooltipVisible = tooltipVisible2.b;
+                    tooltipVisible = tooltipVisible2.get();
                 } else {
                     tooltipVisible = false;
                 }

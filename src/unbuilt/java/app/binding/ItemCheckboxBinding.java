@@ -188,7 +188,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
 
       if ((0xdL & dirty) != 0L) {
          this.backgroundView.setBackground(background);
-         ViewExtensionsKt.setVisible(this.imageView, checked, null, null);
+         ViewExtensionsKt.animateVisibility(this.imageView, checked, null, null);
       }
 
       if ((8L & dirty) != 0L) {
@@ -199,7 +199,7 @@ public final class ItemCheckboxBinding extends ImageListBinding implements Click
 
       if ((dirty & 0xeL) != 0L) {
          // A null model hides the whole row, because visible defaults to false.
-         ViewExtensionsKt.setVisible(this.container, visible, null, null);
+         ViewExtensionsKt.animateVisibility(this.container, visible, null, null);
       }
    }
 }

@@ -119,12 +119,12 @@ public final class ItemImageBinding3 extends ImageBinding3 implements ClickAdapt
 
       if ((0x24L & dirty) != 0L) {
          // The spacing is set only on a full rebind, because no other bit is in 0x24.
-         ViewExtensionsKt.setSpacing(this.rootLayout, dimension);
+         ViewExtensionsKt.setMarginTop(this.rootLayout, dimension);
       }
 
       if ((dirty & 0x3aL) != 0L) {
-         ViewExtensionsKt.setVisible(this.rootLayout, false, null, null);
-         ViewExtensionsKt.setVisible(this.imageView, false, null, null);
+         ViewExtensionsKt.animateVisibility(this.rootLayout, false, null, null);
+         ViewExtensionsKt.animateVisibility(this.imageView, false, null, null);
       }
 
       if ((0x20L & dirty) != 0L) {

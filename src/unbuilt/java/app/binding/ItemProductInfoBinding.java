@@ -174,16 +174,16 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
       }
 
       if (bindDirty != 0L) {
-         ViewExtensionsKt.bindText(this.labelText, label);
-         ViewExtensionsKt.setVisible(this.labelText, highlighted, null, null);
-         ViewExtensionsKt.setVisible(this.captionText, captionVisible, null, null);
+         TextBinder.setText(this.labelText, label);
+         ViewExtensionsKt.animateVisibility(this.labelText, highlighted, null, null);
+         ViewExtensionsKt.animateVisibility(this.captionText, captionVisible, null, null);
          TextBinder.setText(this.valueText, text);
          this.valueText.setIncludeFontPadding(includeFontPadding);
          this.valueText.setTextColor(valueColor);
-         ViewExtensionsKt.setVisible(this.valueText, showValue, null, null);
+         ViewExtensionsKt.animateVisibility(this.valueText, showValue, null, null);
          TextBinder.setText(this.alternateValueText, text);
          this.alternateValueText.setTextColor(textColor);
-         ViewExtensionsKt.setVisible(this.alternateValueText, showAlternateValue, null, null);
+         ViewExtensionsKt.animateVisibility(this.alternateValueText, showAlternateValue, null, null);
       }
    }
 }

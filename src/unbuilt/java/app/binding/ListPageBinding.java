@@ -148,7 +148,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 updateRegistration(0, emptyState);
 
                 // A null observable counts as false, so notEmpty becomes true.
-                notEmpty = !(emptyState != null ? emptyState.b : false);
+                notEmpty = !(emptyState != null ? emptyState.get() : false);
             }
             if((localLong & 26) != 0) {
                 androidx.databinding.ObservableBoolean loadingState = null;
@@ -159,7 +159,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 // dirty bit.
                 updateRegistration(1, loadingState);
 
-                notLoading = !(loadingState != null ? loadingState.b : false);
+                notLoading = !(loadingState != null ? loadingState.get() : false);
             }
             if((localLong & 28) != 0) {
                 androidx.databinding.ObservableBoolean errorState = null;
@@ -168,7 +168,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
                 }
                 updateRegistration(2, errorState);
 
-                noError = !(errorState != null ? errorState.b : false);
+                noError = !(errorState != null ? errorState.get() : false);
             }
         }
 

@@ -153,7 +153,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
             // Re-registering on every recompute moves the subscription to the current model's
             // observable.
             updateRegistration(0, observable);
-            if (!(observable == null || !observable.b)) {
+            if (!(observable == null || !observable.get())) {
                 enabled = true;
             }
         }

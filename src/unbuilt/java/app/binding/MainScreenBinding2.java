@@ -230,7 +230,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       }
 
       if ((flags & 25L) != 0L) {
-         ViewExtensionsKt.setVisible(super.recyclerView, messageCountValue, null, null);
+         ViewExtensionsKt.animateVisibility(super.recyclerView, messageCountValue, null, null);
       }
 
       if ((flags & 26L) != 0L) {

@@ -289,19 +289,19 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       }
       if ((flags & 0x34L) != 0L) {
          // Both arrow images follow showArrows together.
-         ViewExtensionsKt.setVisible(this.firstImage, arrowsVisible, null, null);
-         ViewExtensionsKt.setVisible(this.secondImage, arrowsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.firstImage, arrowsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.secondImage, arrowsVisible, null, null);
       }
       if ((0x28L & flags) != 0L) {
-         ViewExtensionsKt.setVisible(this.container, containerVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.container, containerVisible, null, null);
       }
       if ((flags & 0x31L) != 0L) {
          // The progress bar and the toggle image both follow showIndicators.
-         ViewExtensionsKt.setVisible(this.progressBar, indicatorsVisible, null, null);
-         ViewExtensionsKt.setVisible(this.closeImage, indicatorsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.progressBar, indicatorsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.closeImage, indicatorsVisible, null, null);
       }
       if ((flags & 0x30L) != 0L) {
-         ViewExtensionsKt.setVisible(this.rootLayout, rootVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.rootLayout, rootVisible, null, null);
       }
       if ((flags & 0x32L) != 0L) {
          this.closeImage.setImageDrawable(toggleDrawable);

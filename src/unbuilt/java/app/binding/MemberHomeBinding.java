@@ -460,7 +460,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 // The first argument is the localFieldId that b0 dispatches for this field, and
                 // bit 1 << id marks it dirty.
                 updateRegistration(1, isSmsRequired);
-                boolean isSmsRequiredValue = ViewDataBinding.safeUnbox(isSmsRequired != null ? (Boolean) isSmsRequired.b : null);
+                boolean isSmsRequiredValue = ViewDataBinding.safeUnbox(isSmsRequired != null ? (Boolean) isSmsRequired.get() : null);
                 if (smsRequiredFlags != 0L) {
                     // Bits 0x200000 and above exist only in this local copy, where they steer
                     // later steps. They are never stored back in mDirtyFlags.
@@ -475,7 +475,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if ((dirtyFlags & 0x104010L) != 0L) {
                 androidx.databinding.ObservableField titleResIdField = uiState != null ? uiState.titleResId : null;
                 updateRegistration(4, titleResIdField);
-                titleResId = ViewDataBinding.safeUnbox(titleResIdField != null ? (Integer) titleResIdField.b : null);
+                titleResId = ViewDataBinding.safeUnbox(titleResIdField != null ? (Integer) titleResIdField.get() : null);
             } else {
                 titleResId = 0;
             }
@@ -484,7 +484,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if (couponFlags != 0L) {
                 androidx.databinding.ObservableBoolean isCouponVisible = uiState != null ? uiState.isCouponVisible : null;
                 updateRegistration(5, isCouponVisible);
-                boolean isCouponVisibleValue = isCouponVisible != null ? isCouponVisible.b : false;
+                boolean isCouponVisibleValue = isCouponVisible != null ? isCouponVisible.get() : false;
                 if (couponFlags != 0L) {
                     dirtyFlags |= isCouponVisibleValue ? 0x10000000000L : 0x8000000000L;
                 }
@@ -496,7 +496,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if ((dirtyFlags & 0x104080L) != 0L) {
                 androidx.databinding.ObservableField memberIdTextField = uiState != null ? uiState.memberIdText : null;
                 updateRegistration(7, memberIdTextField);
-                memberIdText = memberIdTextField != null ? (String) memberIdTextField.b : null;
+                memberIdText = memberIdTextField != null ? (String) memberIdTextField.get() : null;
             } else {
                 memberIdText = null;
             }
@@ -504,7 +504,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if ((dirtyFlags & 0x104100L) != 0L) {
                 androidx.databinding.ObservableBoolean hasProducts = uiState != null ? uiState.hasProducts : null;
                 updateRegistration(8, hasProducts);
-                hasProductsValue = hasProducts != null ? hasProducts.b : false;
+                hasProductsValue = hasProducts != null ? hasProducts.get() : false;
             } else {
                 hasProductsValue = false;
             }
@@ -512,7 +512,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if ((dirtyFlags & 0x104200L) != 0L) {
                 androidx.databinding.ObservableBoolean hasBanners = uiState != null ? uiState.hasBanners : null;
                 updateRegistration(9, hasBanners);
-                hasBannersValue = hasBanners != null ? hasBanners.b : false;
+                hasBannersValue = hasBanners != null ? hasBanners.get() : false;
             } else {
                 hasBannersValue = false;
             }
@@ -520,7 +520,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if ((dirtyFlags & 0x104400L) != 0L) {
                 androidx.databinding.ObservableBoolean loadingCounter = uiState != null ? uiState.loadingCounter : null;
                 updateRegistration(10, loadingCounter);
-                loadingCounterValue = loadingCounter != null ? loadingCounter.b : false;
+                loadingCounterValue = loadingCounter != null ? loadingCounter.get() : false;
             } else {
                 loadingCounterValue = false;
             }
@@ -531,7 +531,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             if (tooltipFlags != 0L) {
                 androidx.databinding.ObservableBoolean isTooltipVisible = uiState != null ? uiState.isTooltipVisible : null;
                 updateRegistration(12, isTooltipVisible);
-                isTooltipVisibleValue = isTooltipVisible != null ? isTooltipVisible.b : false;
+                isTooltipVisibleValue = isTooltipVisible != null ? isTooltipVisible.get() : false;
                 if (tooltipFlags != 0L) {
                     if (isTooltipVisibleValue) {
                         // 0x400000000 gates the isLoading read below. isLoading is therefore read
@@ -600,7 +600,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             // The tooltip counts as shown only while isLoading is false.
             androidx.databinding.ObservableBoolean isLoading = uiState != null ? uiState.isLoading : null;
             updateRegistration(3, isLoading);
-            tooltipShown = !(isLoading != null ? isLoading.b : false);
+            tooltipShown = !(isLoading != null ? isLoading.get() : false);
         } else {
             tooltipShown = false;
         }
@@ -659,7 +659,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         if (storeSelectedFlags != 0L) {
             androidx.databinding.ObservableBoolean isStoreSelected = uiState != null ? uiState.isStoreSelected : null;
             updateRegistration(2, isStoreSelected);
-            boolean isStoreSelectedValue = isStoreSelected != null ? isStoreSelected.b : false;
+            boolean isStoreSelectedValue = isStoreSelected != null ? isStoreSelected.get() : false;
             if (storeSelectedFlags != 0L) {
                 dirtyFlags |= isStoreSelectedValue ? 0x1000000L : 0x800000L;
             }

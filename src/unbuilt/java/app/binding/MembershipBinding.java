@@ -179,7 +179,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             updateRegistration(0, obj);
             if (obj != null) {
                 // With no model or no counter, the progress bar is hidden.
-                z = obj.b;
+                z = obj.get();
             }
         }
         // The listener is attached only on a full rebind, because the click handler never changes.

@@ -144,7 +144,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
 
                         if (vmSelectedTab != null) {
-                            vmSelectedTabGet = (NavigationTab) vmSelectedTab.b;
+                            vmSelectedTabGet = (NavigationTab) vmSelectedTab.get();
                         }
 
 
@@ -163,7 +163,7 @@ public final class NotificationCheckBinding extends CheckableItemBinding2 implem
 
 
                         if (vmLoadingVisible != null) {
-                            vmLoadingVisibleGet = vmLoadingVisible.b;
+                            vmLoadingVisibleGet = vmLoadingVisible.get();
                         }
                 }
         }

@@ -142,7 +142,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
             updateRegistration(1, itemStateNotVerifiedObservable);
 
             if (itemStateNotVerifiedObservable != null) {
-                itemStateNotVerified = (java.lang.Boolean) itemStateNotVerifiedObservable.b;
+                itemStateNotVerified = (java.lang.Boolean) itemStateNotVerifiedObservable.get();
             }
             // e0 unboxes the value, so a missing item or a null value counts as false.
             itemStateNotVerifiedB1 = ViewDataBinding.safeUnbox(itemStateNotVerified);
@@ -166,7 +166,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
             updateRegistration(0, itemPhoneNumberObservable);
 
             if (itemPhoneNumberObservable != null) {
-                itemPhoneNumber = (java.lang.String) itemPhoneNumberObservable.b;
+                itemPhoneNumber = (java.lang.String) itemPhoneNumberObservable.get();
             }
 
             itemPersonalizedStoreInformationRecommendationFromStoreAndroidStringTextPersonalizationRecommendationFromStorePhoneNumber0ItemPersonalizedStoreInformationRecommendationFrequentlyVisitedStoreReccommendInfomationAndroidStringTextPersonalizationFrequentlyVisitedStoreReccommendInfomation1 = mTitle.getResources().getString(R.string.text_personalization_recommendation_from_store,

@@ -241,7 +241,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 
 				boolean viewModelLoadingCounterValue = false;
 				if (viewModelLoadingCounter != null) {
-					viewModelLoadingCounterValue = viewModelLoadingCounter.b;
+					viewModelLoadingCounterValue = viewModelLoadingCounter.get();
 				}
 				// Bits 0x200 to 0x1000 record which branch was taken; nothing below reads them.
 				if ((dirtyFlags & 0x181L) != 0) {
@@ -269,7 +269,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				}
 				updateRegistration(1, viewModelBankNameObservable);
 				if (viewModelBankNameObservable != null) {
-					viewModelBankName = (String) viewModelBankNameObservable.b;
+					viewModelBankName = (String) viewModelBankNameObservable.get();
 				} else {
 					viewModelBankName = null;
 				}
@@ -284,7 +284,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				}
 				updateRegistration(2, viewModelIsBranchCodeChecked);
 				if (viewModelIsBranchCodeChecked != null) {
-					viewModelIsBranchCodeCheckedB1 = viewModelIsBranchCodeChecked.b;
+					viewModelIsBranchCodeCheckedB1 = viewModelIsBranchCodeChecked.get();
 				} else {
 					viewModelIsBranchCodeCheckedB1 = false;
 				}
@@ -302,7 +302,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 				}
 				updateRegistration(4, viewModelBranchCode);
 				if (viewModelBranchCode != null) {
-					viewModelBranchCode1 = (String) viewModelBranchCode.b;
+					viewModelBranchCode1 = (String) viewModelBranchCode.get();
 				} else {
 					viewModelBranchCode1 = null;
 				}

@@ -318,7 +318,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             TextBinder.setText(this.flagText, flag);
             this.flagText.setTextColor(flagColor);
             ViewExtensionsKt.animateVisibility(this.flagText, flagVisible, null, null);
-            ViewExtensionsKt.setSpacing(this.headText, headSpacing);
+            ViewExtensionsKt.setMarginTop(this.headText, headSpacing);
             TextBinder.setText(this.headText, head);
             ViewExtensionsKt.animateVisibility(this.headText, headVisible, null, null);
             this.priceText.setTextColor(priceColor);

@@ -365,16 +365,16 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
         // All of these write fixed placeholder values: views hidden, no flags, no favourite, and
         // the placeholder product name.
         if (textFlags != 0L) {
-            ViewExtensionsKt.animateDo(this.actionButton, false, null, null);
-            ViewExtensionsKt.animateDo(this.secondaryButton, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.actionButton, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.secondaryButton, false, null, null);
             d1.h.b(this.captionText, null);
-            ViewExtensionsKt.animateDo(this.captionText, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.captionText, false, null, null);
             this.favoriteButton.setFavorite(false);
             FlagView.applyFlags(this.firstFlagView, null, Boolean.TRUE, null);
             FlagView.applyFlags(this.secondFlagView, null, Boolean.FALSE, null);
-            ViewExtensionsKt.animateDo(this.infoLayout, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.infoLayout, false, null, null);
             d1.h.b(this.noteText, null);
-            ViewExtensionsKt.animateDo(this.noteText, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.noteText, false, null, null);
             d1.i_2.b(this.mRootLayout, mCallback1, false);
             d1.h.b(this.productNameText, valueColor30);
             d1.h.b(this.iconText, null);
@@ -383,28 +383,28 @@ public final class ProductItemBinding10 extends ProductItemBinding implements Cl
             // iconRes comes from safeUnbox(null), so it is 0 here. A resource id of 0 means no
             // start drawable is shown.
             view.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-            ViewExtensionsKt.animateDo(this.iconText, false, null, null);
-            ViewExtensionsKt.animateDo(this.optionButton, false, null, null);
-            ViewExtensionsKt.animateDo(this.placeholderText, booleanValueColor, null, null);
+            ViewExtensionsKt.animateVisibility(this.iconText, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.optionButton, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.placeholderText, booleanValueColor, null, null);
             ViewExtensionsKt.loadImage(this.productImage, null, false, ImageType.THUMBNAIL, false, false,
                     drawable, null);
-            ViewExtensionsKt.animateDo(this.productImage, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.productImage, false, null, null);
         }
 
         if ((dirtyFlags & 0x35L) != 0L) {
-            ViewExtensionsKt.animateDo(this.materialButton, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.materialButton, false, null, null);
         }
 
         // Price is shown as 0 with no discount, in primary black. The divider is visible on this
         // path.
         if (priceFlags != 0L) {
-            ViewExtensionsKt.setVisible(this.mDivider, isBackInStockSelected);
+            ViewExtensionsKt.animateVisibility(this.mDivider, isBackInStockSelected, null, null);
             PriceView view = this.priceView;
             Float price = 0.0F;
             Boolean off = Boolean.FALSE;
             PriceView.setPrice(view, price, null, false, off, false);
             PriceView.applyPriceColor(this.priceView, primaryColor, off, off, null, null);
-            ViewExtensionsKt.animateDo(this.subtitleText, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.subtitleText, false, null, null);
         }
 
         // 0x28 includes bit 0x8, which nothing shown ever sets, so in practice this runs only on

@@ -323,12 +323,12 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       d1.h.b(this.badgeView, badge);
       this.badgeView.setTextColor(badgeColor);
       ViewExtensionsKt.animateVisibility(this.badgeView, badgeVisible, null, null);
-      ViewExtensionsKt.applySpacing(this.itemNumberView, itemNumberSpacing);
+      ViewExtensionsKt.setMarginTop(this.itemNumberView, itemNumberSpacing);
       d1.h.b(this.itemNumberView, itemNumber);
       ViewExtensionsKt.animateVisibility(this.itemNumberView, itemNumberVisible, null, null);
       this.oldPriceView.setTextColor(priceColor);
       ViewExtensionsKt.animateVisibility(this.oldPriceView, regularPriceVisible, null, null);
-      ViewExtensionsKt.applyMargin(this.priceView, priceSpacing);
+      ViewExtensionsKt.setMarginStart2(this.priceView, priceSpacing);
       this.priceView.setTextColor(priceColor);
     }
     if ((dirtyFlags & 0x22L) != 0L) {

@@ -116,7 +116,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
                     observablefield1 = null;
                 updateRegistration(0, observablefield1);
                 if(observablefield1 != null)
-                    s = (String)observablefield1.b;
+                    s = (String)observablefield1.get();
                 else
                     s = null;
             } else {
@@ -131,7 +131,7 @@ public final class ProductToolbarBinding extends ToolbarBinding2 {
                 updateRegistration(1, observablefield);
                 // Boxed values are unboxed by e0, so a null field or a null value both give a
                 // plain boolean result.
-                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.b : null);
+                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.get() : null);
             }
         }
         if((l & 0xdL) != 0L)

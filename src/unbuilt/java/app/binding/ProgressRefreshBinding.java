@@ -183,7 +183,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 // Missing values default to false.
                 updateRegistration(0, refreshEnabledState);
                 if (refreshEnabledState != null) {
-                    pagingStateRefreshEnabledStateGetValue = refreshEnabledState.b;
+                    pagingStateRefreshEnabledStateGetValue = refreshEnabledState.get();
                 } else {
                     pagingStateRefreshEnabledStateGetValue = false;
                 }
@@ -199,7 +199,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 }
                 updateRegistration(1, progressEnabledState);
                 if (progressEnabledState != null) {
-                    pagingStateProgressEnabledStateGetValue = progressEnabledState.b;
+                    pagingStateProgressEnabledStateGetValue = progressEnabledState.get();
                 } else {
                     pagingStateProgressEnabledStateGetValue = false;
                 }
@@ -212,7 +212,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
                 }
                 updateRegistration(2, refreshingState);
                 if (refreshingState != null) {
-                    pagingStateRefreshingStateGetValue = refreshingState.b;
+                    pagingStateRefreshingStateGetValue = refreshingState.get();
                 } else {
                     pagingStateRefreshingStateGetValue = false;
                 }

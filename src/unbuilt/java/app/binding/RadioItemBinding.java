@@ -153,7 +153,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             // Re-registers the observer every pass, so swapping the option moves the listener to
             // the new selectedArea.
             updateRegistration(0, observable);
-            StoreArea2 selectedArea = observable != null ? (StoreArea2) observable.b : null;
+            StoreArea2 selectedArea = observable != null ? (StoreArea2) observable.get() : null;
             int codeOfSelected;
             if (selectedArea != null) {
                 codeOfSelected = selectedArea.getAreaCode();

@@ -115,7 +115,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
       }
 
       if (checkedBits != 0L) {
-         ViewExtensionsKt.setVisible(this.divider, dividerVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.divider, dividerVisible, null, null);
       }
    }
 }

@@ -107,7 +107,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 
 			ReviewRatingItem ratingSnackbarState_1 = null;
 			if (ratingSnackbarState != null) {
-				ratingSnackbarState_1 = (ReviewRatingItem) ratingSnackbarState.b;
+				ratingSnackbarState_1 = (ReviewRatingItem) ratingSnackbarState.get();
 			}
 
 			java.lang.Float ratingSnackbarStateAverage = null;

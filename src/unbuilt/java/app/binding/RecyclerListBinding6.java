@@ -91,7 +91,7 @@ public final class RecyclerListBinding6 extends RecyclerBinding10 {
             updateRegistration(0, isLoading);
 
             if (isLoading != null) {
-                loading = isLoading.b;
+                loading = isLoading.get();
             }
 
             if (changedFlags != 0) {

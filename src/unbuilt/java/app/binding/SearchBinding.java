@@ -200,7 +200,7 @@ public final class SearchBinding extends SearchInputBindingBase {
         Boolean bool = this.enabledFlag;
         View.OnFocusChangeListener onFocusChangeListener = this.focusChangeListener;
         Boolean bool2 = this.clearVisible;
-        ViewExtensionsKt.KeyActionListener keyActionListener = this.tabListener;
+        ActionAdapter keyActionListener = this.tabListener;
         View.OnClickListener onClickListener = this.clickListener;
         String str = this.queryText;
         TextBinder.QueryHandler queryHandler = this.focusState;

@@ -118,7 +118,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             }
             updateRegistration(0, observable);
             // Visible only when the result count is zero.
-            if ((observable != null ? observable.b : 0) == 0) {
+            if ((observable != null ? observable.get() : 0) == 0) {
                 z = true;
             }
         }

@@ -190,7 +190,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 // Registering with f0 here, even with null, switches observation to the current
                 // model's field.
                 updateRegistration(0, viewModelHasSelectionMarker);
-                hasSelectionMarkerB = viewModelHasSelectionMarker != null ? viewModelHasSelectionMarker.b : false;
+                hasSelectionMarkerB = viewModelHasSelectionMarker != null ? viewModelHasSelectionMarker.get() : false;
             } else {
                 hasSelectionMarkerB = false;
             }
@@ -201,7 +201,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                     viewModelHasSelection = viewModel.getHasSelection();
                 }
                 updateRegistration(1, viewModelHasSelection);
-                androidDatabindingViewDataBindingSafeUnboxHasSelection = viewModelHasSelection != null ? viewModelHasSelection.b : false;
+                androidDatabindingViewDataBindingSafeUnboxHasSelection = viewModelHasSelection != null ? viewModelHasSelection.get() : false;
                 if (selectionFlags != 0) {
                     // 0x200 records that something is selected, and it gates reading the total
                     // count below.
@@ -221,7 +221,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                     viewModelCheckedCount = viewModel.getCheckedCount();
                 }
                 updateRegistration(3, viewModelCheckedCount);
-                int checkedCount = viewModelCheckedCount != null ? viewModelCheckedCount.b : 0;
+                int checkedCount = viewModelCheckedCount != null ? viewModelCheckedCount.get() : 0;
                 // The checked count is formatted into the result string. For example, 3 goes into
                 // text_search_result_num as 3.
                 resultCountText = this.subtitleView.getResources().getString(com.dorritor.ja.catalogue.R.string.text_search_result_num, Integer.valueOf(checkedCount));
@@ -243,7 +243,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             updateRegistration(2, viewModelTotalCount);
             // The total is only a yes or no flag: greater than zero gives 1, and zero or a
             // negative value gives 0.
-            if ((viewModelTotalCount != null ? viewModelTotalCount.b : 0) <= 0) {
+            if ((viewModelTotalCount != null ? viewModelTotalCount.get() : 0) <= 0) {
                 viewModelTotalCountGet = 0;
             }
         } else {

@@ -39,7 +39,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          if (state != null) {
             androidx.databinding.ObservableField<String> keyword = state.keywordField;
             if (keyword != null) {
-               keyword.s(query);
+               keyword.set(query);
             }
          }
       }
@@ -124,7 +124,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
             ProductSearchViewState state = viewModel;
             if (state != null) {
                // Clearing the query empties the keyword and then signals loadingStateSubject.
-               state.keywordField.s("");
+               state.keywordField.set("");
                state.loadingStateSubject.onNext(SingletonHolder.instance);
             }
          }
@@ -143,7 +143,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          // Trims the keyword when the field gains focus; a null keyword becomes an empty string.
          if (hasFocus) {
             androidx.databinding.ObservableField keyword = state.keywordField;
-            String value = (String) keyword.b;
+            String value = (String) keyword.get();
             keyword.s(Strings.trim(value == null ? "" : value).toString());
          }
       }
@@ -179,13 +179,13 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       if (state != null) {
          androidx.databinding.ObservableField keyword = state.keywordField;
          // A blank keyword skips the search, but loadingStateSubject still fires.
-         if (StringUtils.isNotBlank((CharSequence) keyword.b)) {
+         if (StringUtils.isNotBlank((CharSequence) keyword.get())) {
             androidx.databinding.ObservableField field = state.keywordField;
-            String value = (String) field.b;
+            String value = (String) field.get();
             field.s(Strings.trim(value == null ? "" : value).toString());
             // Reads the keyword again after trimming, so the search gets the trimmed text, for
             // example "  shirt " becomes "shirt".
-            String trimmed = (String) keyword.b;
+            String trimmed = (String) keyword.get();
             String query = trimmed != null ? trimmed : "";
             state.searchSubject.onNext(query);
          }
@@ -199,7 +199,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       if (state != null) {
          // The keyword is set before queryChangeSubject fires, so subscribers that read
          // keywordField see the new text.
-         state.keywordField.s(text.toString());
+         state.keywordField.set(text.toString());
          state.queryChangeSubject.onNext(text.toString());
       }
    }
@@ -250,7 +250,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          }
          updateRegistration(1, keyword);
          if (keyword != null) {
-            query = (String) keyword.b;
+            query = (String) keyword.get();
          }
          // searchSettings is only read when the view model changes or on the first bind, not on a
          // keyword change alone.

@@ -324,7 +324,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          TextBinder.setText((TextView) this.detailView, title);
       }
       if ((dirty & 0x184L) != 0L) {
-         ViewExtensionsKt.setTextState((TextView) this.detailView, titleHidden);
+         ViewExtensionsKt.setInvisible((TextView) this.detailView, titleHidden);
       }
       if ((dirty & 0x182L) != 0L) {
          ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, false, null, null);
@@ -333,7 +333,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          TextBinder.setText((TextView) this.footerView, lengthText);
       }
       if ((dirty & 0x188L) != 0L) {
-         ViewExtensionsKt.setTextState((TextView) this.footerView, collapsed);
+         ViewExtensionsKt.setInvisible((TextView) this.footerView, collapsed);
       }
    }
 }

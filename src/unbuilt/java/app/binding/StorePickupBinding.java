@@ -176,9 +176,9 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             // the old subscriptions.
             updateRegistration(0, subtitleObservable);
             updateRegistration(1, titleObservable);
-            String subTitle = subtitleObservable != null ? (String) subtitleObservable.b : null;
+            String subTitle = subtitleObservable != null ? (String) subtitleObservable.get() : null;
             if (titleObservable != null) {
-                value = (String) titleObservable.b;
+                value = (String) titleObservable.get();
             }
             // With no view model both strings are formatted with null arguments, which still gives
             // a two-line message.

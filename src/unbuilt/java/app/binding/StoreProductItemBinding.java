@@ -185,7 +185,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 // Registering under id 0 keeps the listener in step with bit 0x01. Passing null
                 // drops the listener when there is no model.
                 updateRegistration(0, sizeField);
-                String size = sizeField != null ? (String) sizeField.b : null;
+                String size = sizeField != null ? (String) sizeField.get() : null;
                 // A null size still gives the label, a colon and the text "null", because string
                 // concatenation does not skip nulls.
                 sizeText = subtitle.getResources().getString(R.string.text_size) + ":" + size;
@@ -200,7 +200,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     imageUrlField = null;
                 updateRegistration(1, imageUrlField);
                 if(imageUrlField != null)
-                    imageUrl = (String) imageUrlField.b;
+                    imageUrl = (String) imageUrlField.get();
                 else
                     imageUrl = null;
             } else {
@@ -214,7 +214,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     priceField = null;
                 updateRegistration(2, priceField);
                 if(priceField != null)
-                    priceText = (String) priceField.b;
+                    priceText = (String) priceField.get();
                 else
                     priceText = null;
             } else {
@@ -229,7 +229,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 // detailsHidden is watched twice, under ids 3 and 4, so it raises both 0x08 and
                 // 0x10 and hides both the subtitle and the title.
                 updateRegistration(3, hiddenField);
-                sizeHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.b : null);
+                sizeHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.get() : null);
             } else {
                 sizeHidden = false;
             }
@@ -240,7 +240,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                 else
                     hiddenField = null;
                 updateRegistration(4, hiddenField);
-                colorHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.b : null);
+                colorHidden = ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean) hiddenField.get() : null);
             } else {
                 colorHidden = false;
             }
@@ -252,7 +252,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
                     colorField = null;
                 updateRegistration(5, colorField);
                 if(colorField != null)
-                    colorText = (String) colorField.b;
+                    colorText = (String) colorField.get();
                 // Color text is written into the title view, and the size text goes to the
                 // subtitle.
                 colorText = title.getResources().getString(R.string.text_color) + ":" + colorText;

@@ -163,7 +163,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                     observablefield1 = null;
                 updateRegistration(0, observablefield1);
                 if(observablefield1 != null)
-                    s = (String)observablefield1.b;
+                    s = (String)observablefield1.get();
                 else
                     s = null;
             } else {
@@ -176,7 +176,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                 else
                     observablefield = null;
                 updateRegistration(1, observablefield);
-                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.b : null);
+                flag = ViewDataBinding.safeUnbox(observablefield != null ? (Boolean) observablefield.get() : null);
             }
         } else {
             s = null;

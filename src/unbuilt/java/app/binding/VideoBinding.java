@@ -100,7 +100,7 @@ public final class VideoBinding extends HomeVideoBinding {
         // safeUnbox turns a null Boolean into false, which hides the background.
         boolean visible = visibilityFlags != 0L ? ViewDataBinding.safeUnbox(overlayVisible) : false;
         if (visibilityFlags != 0L) {
-            ViewExtensionsKt.bindVisibility(background, visible, null, null);
+            ViewExtensionsKt.animateVisibility(background, visible, null, null);
         }
         // content descriptions are only set from API level 4 on
         if (descriptionFlags != 0L && android.os.Build.VERSION.SDK_INT >= 4) {

@@ -93,7 +93,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             if (wishlistViewModel != null) {
                 // Assumes a detail item is bound whenever a view model is; a null item here would
                 // throw.
-                favoriteProductItem.getSelectedState().s(true);
+                favoriteProductItem.getSelectedState().set(true);
                 wishlistViewModel.updateStatus(WishlistViewModel.WishlistStatus.EMPTY);
                 CertonaReporter.CertonaReporterDefaults.sendRequest(wishlistViewModel.getCertonaDataCollectionManager(), "APPPRODUCT", "wishlistremove_op", favoriteProductItem.getCollectionProductIds().getProductId(), null, 8);
             }
@@ -197,7 +197,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             updateRegistration(1, n_2Var);
             boolean z2;
             if (n_2Var != null) {
-                z2 = n_2Var.b;
+                z2 = n_2Var.get();
             } else {
                 z2 = false;
             }

@@ -170,7 +170,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
 
 
             // With no view model or counter, loading falls back to false.
-            isLoading = vmLoadingCounter != null ? vmLoadingCounter.b : false;
+            isLoading = vmLoadingCounter != null ? vmLoadingCounter.get() : false;
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -80,7 +80,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     cardholderName = viewModel.getCardholderName();
                     if ((cardholderName == null ? false : hasModel)) {
-                        cardholderName.s(text);
+                        cardholderName.set(text);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     cardNumber = viewModel.getCardNumber();
                     if ((cardNumber == null ? false : hasModel)) {
-                        cardNumber.s(text);
+                        cardNumber.set(text);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     expiryDate = viewModel.getExpiryDate();
                     if ((expiryDate == null ? false : hasModel)) {
-                        expiryDate.s(text);
+                        expiryDate.set(text);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     securityCode = viewModel.getSecurityCode();
                     if ((securityCode == null ? false : hasModel)) {
-                        securityCode.s(text);
+                        securityCode.set(text);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 updateRegistration(0, maxCardNumberLength);
                 // An absent model or absent value gives 0 here, and that 0 is what the length
                 // filter below is given.
-                maxCardNumberLengthRead = ViewDataBinding.safeUnbox(maxCardNumberLength != null ? (Integer) maxCardNumberLength.b : null);
+                maxCardNumberLengthRead = ViewDataBinding.safeUnbox(maxCardNumberLength != null ? (Integer) maxCardNumberLength.get() : null);
             } else {
                 maxCardNumberLengthRead = 0;
             }
@@ -206,7 +206,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (registerEnabledDirty != 0L) {
                 final androidx.databinding.ObservableBoolean registerEnabled = viewModel != null ? viewModel.getRegisterEnabled() : null;
                 updateRegistration(1, registerEnabled);
-                registerEnabledRead = registerEnabled != null ? registerEnabled.b : false;
+                registerEnabledRead = registerEnabled != null ? registerEnabled.get() : false;
                 if (registerEnabledDirty != 0L) {
                     // These higher bits are set only on the local copy and are never tested by the
                     // masks used below.
@@ -222,7 +222,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1804L) != 0L) {
                 final androidx.databinding.ObservableField cardBrandImageRes = viewModel != null ? viewModel.getCardBrandImageRes() : null;
                 updateRegistration(2, cardBrandImageRes);
-                cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
+                cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.get() : null);
             } else {
                 cardBrandImageResRead = 0;
             }
@@ -230,7 +230,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (cardNumberInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean cardNumberInvalid = viewModel != null ? viewModel.getCardNumberInvalid() : null;
                 updateRegistration(3, cardNumberInvalid);
-                final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.b : false;
+                final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.get() : false;
                 if (cardNumberInvalidDirty != 0L) {
                     dirtyFlags |= cardNumberInvalidRead ? 1048576L : 524288L;
                 }
@@ -243,21 +243,21 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1810L) != 0L) {
                 final androidx.databinding.ObservableField cardholderName = viewModel != null ? viewModel.getCardholderName() : null;
                 updateRegistration(4, cardholderName);
-                cardholderNameRead = cardholderName != null ? (String) cardholderName.b : null;
+                cardholderNameRead = cardholderName != null ? (String) cardholderName.get() : null;
             } else {
                 cardholderNameRead = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 final androidx.databinding.ObservableField expiryDate = viewModel != null ? viewModel.getExpiryDate() : null;
                 updateRegistration(5, expiryDate);
-                expiryDateRead = expiryDate != null ? (String) expiryDate.b : null;
+                expiryDateRead = expiryDate != null ? (String) expiryDate.get() : null;
             } else {
                 expiryDateRead = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 final androidx.databinding.ObservableField cardNumber = viewModel != null ? viewModel.getCardNumber() : null;
                 updateRegistration(6, cardNumber);
-                cardNumberRead = cardNumber != null ? (String) cardNumber.b : null;
+                cardNumberRead = cardNumber != null ? (String) cardNumber.get() : null;
             } else {
                 cardNumberRead = null;
             }
@@ -265,7 +265,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (securityCodeInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean securityCodeInvalid = viewModel != null ? viewModel.getSecurityCodeInvalid() : null;
                 updateRegistration(7, securityCodeInvalid);
-                final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.b : false;
+                final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.get() : false;
                 if (securityCodeInvalidDirty != 0L) {
                     dirtyFlags |= securityCodeInvalidRead ? 262144L : 131072L;
                 }
@@ -277,7 +277,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (expiryInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean expiryInvalid = viewModel != null ? viewModel.getExpiryInvalid() : null;
                 updateRegistration(8, expiryInvalid);
-                final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.b : false;
+                final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.get() : false;
                 if (expiryInvalidDirty != 0L) {
                     dirtyFlags |= expiryInvalidRead ? 4194304L : 2097152L;
                 }
@@ -288,7 +288,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 final androidx.databinding.ObservableField securityCode = viewModel != null ? viewModel.getSecurityCode() : null;
                 updateRegistration(9, securityCode);
-                securityCodeRead = securityCode != null ? (String) securityCode.b : null;
+                securityCodeRead = securityCode != null ? (String) securityCode.get() : null;
             } else {
                 securityCodeRead = null;
             }
@@ -296,7 +296,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (cardholderNameInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean cardholderNameInvalid = viewModel != null ? viewModel.getCardholderNameInvalid() : null;
                 updateRegistration(10, cardholderNameInvalid);
-                final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.b : false;
+                final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.get() : false;
                 if (cardholderNameInvalidDirty != 0L) {
                     dirtyFlags |= cardholderNameInvalidRead ? 16384L : 8192L;
                 }
@@ -520,7 +520,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if (!hasFocus) {
                     // Trim the cardholder name and flag it when nothing is left
                     androidx.databinding.ObservableField<String> cardholderName = viewModel4.getCardholderName();
-                    String cardholderName1 = (String) cardholderName.b;
+                    String cardholderName1 = (String) cardholderName.get();
                     if (cardholderName1 == null) {
                         cardholderName1 = "";
                     }
@@ -528,7 +528,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                     // already trimmed causes no extra change notification.
                     String trimmed = hv.o_2.z2(cardholderName1).toString();
                     if (!ts.i_2.a(cardholderName1, trimmed)) {
-                        cardholderName.s(trimmed);
+                        cardholderName.set(trimmed);
                     }
                     // A name made only of whitespace trims to empty, so this branch is skipped and
                     // the invalid flag keeps its previous value.

@@ -88,7 +88,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 // f0 registers field 0 so its later changes set bit 1 through b0.
                 updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -105,7 +105,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 }
                 updateRegistration(1, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.b;
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
@@ -127,7 +127,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 g0(2, headers, B);
                 updateRegistration(4, urlField);
                 if (urlField != null) {
-                    url = (String) urlField.b;
+                    url = (String) urlField.get();
                 } else {
                     url = null;
                 }

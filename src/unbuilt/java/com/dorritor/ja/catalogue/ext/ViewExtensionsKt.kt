@@ -151,6 +151,12 @@ internal fun View.setMarginBottom(size: Float) {
     layoutParams = lp
 }
 
+internal fun View.setHeight(size: Float) {
+    val lp = layoutParams ?: return
+    lp.height = size.toInt()
+    layoutParams = lp
+}
+
 /**
  * Sets start and end to the same value, truncating the float, e.g. 12.7 becomes 12.
  */
