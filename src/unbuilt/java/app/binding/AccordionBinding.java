@@ -105,7 +105,7 @@ public final class AccordionBinding extends ImageTextBinding {
 
    @Override
    public final void setStore(FilterViewModel model) {
-      this.model = model;
+      this.store = model;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
@@ -120,7 +120,7 @@ public final class AccordionBinding extends ImageTextBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      FilterViewModel model = this.model;
+      FilterViewModel model = this.store;
       boolean clickable = false;
       int subtitleColor;
       String subtitle;

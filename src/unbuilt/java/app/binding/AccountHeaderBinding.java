@@ -119,7 +119,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.getPrimaryActions().emit(SingletonHolder.INSTANCE);
+                    item.getPrimaryActions().emit(app.events.Signal.INSTANCE);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.getSecondaryActions().emit(SingletonHolder.INSTANCE);
+                    item.getSecondaryActions().emit(app.events.Signal.INSTANCE);
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
                 boolean javaLangObjectNull = false;
                 javaLangObjectNull = (item) != (null);
                 if (javaLangObjectNull) {
-                    item.getSecondaryActions().emit(SingletonHolder.INSTANCE);
+                    item.getSecondaryActions().emit(app.events.Signal.INSTANCE);
                 }
                 break;
             }

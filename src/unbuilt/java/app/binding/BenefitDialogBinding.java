@@ -76,7 +76,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.closeEvent.c(gn.z0_2.a);
+                    viewModel.closeEvent.c(app.settings.SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.closeEvent.c(gn.z0_2.a);
+                    viewModel.closeEvent.c(app.settings.SingletonHolder.INSTANCE);
                 }
                 break;
             }
@@ -92,7 +92,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.confirmEvent.c(gn.z0_2.a);
+                    viewModel.confirmEvent.c(app.settings.SingletonHolder.INSTANCE);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cart.CartBadgeViewModel;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import text.TextBinder;
+import adapters.TextBinder;
 import util.BooleanParser;
 
 /**

@@ -114,7 +114,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
                 int labelRes = ViewDataBinding.safeUnbox(checkItem != null ? checkItem.getLabel() : null);
                 // A null item or null label gives resource id 0 from safeUnbox, and getString
                 // cannot resolve id 0.
-                label = e.getContext().getString(labelRes);
+                label = getRoot().getContext().getString(labelRes);
             } else {
                 label = null;
             }

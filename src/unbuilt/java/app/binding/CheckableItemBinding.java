@@ -115,7 +115,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
       }
       // Observation is re-registered each pass, so replacing the view model moves the listener to
       // the new list. Passing null is allowed.
-      this.g0(0, selectedCarryingTypes, ViewDataBinding.A);
+      this.updateRegistration(0, selectedCarryingTypes);
       if (selectedCarryingTypes != null) {
         // With no view model, the box stays unchecked.
         isChecked = selectedCarryingTypes.contains(item);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
-import com.dorritor.ja.catalogue.ext.ViewExtensions;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
  * Loads an image from the text URL into rightIcon; bit 1 means the text changed and bit 2 means a
@@ -89,7 +89,7 @@ public final class CloseButtonBinding extends ImageTitleBinding {
         // 3 is both bits, so the image reloads on a new text value or a full invalidation,
         // including when the text is null.
         if ((dirtyFlags & 3L) != 0) {
-            ViewExtensions.loadImage(this.rightIcon, text, false, null, false, false, null, null);
+            ViewExtensionsKt.loadImage(this.rightIcon, text, false, null, false, false, null, null);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ObservableBoolean;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import app.review.ReviewViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.ja.catalogue.R;
-import observable.ObservableValues;
 
 /**
  * Binds the review detail screen: an app bar, a progress-bar include and a rating footer include.
@@ -106,7 +106,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         // include. Only field id 0 counts as a change.
         switch(n) {
             case 0: {
-                ObservableValues.Flag flag = (ObservableValues.Flag)object0;
+                ObservableBoolean flag = (ObservableBoolean)object0;
                 if(n1 == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;

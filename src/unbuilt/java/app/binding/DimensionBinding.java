@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import adapters.ViewBinder;
 import compat.ColorCompat;
 
 import com.dorritor.ja.catalogue.R;
@@ -84,7 +83,7 @@ public final class DimensionBinding extends TwoTextBinding {
             visible = false;
         }
         if ((dirtyFlags & 9) != 0) {
-            ViewBinder.setMarginTop(this.container, dimension);
+            ViewExtensionsKt.setMarginTop(this.container, dimension);
         }
         if ((dirtyFlags & 10) == 0) {
             return;

@@ -25,7 +25,7 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
   
   public ErrorButtonBinding3(View v, DataBindingComponent bindingComponent) {
     // Three slots; slot 2, the error text, is found through the id map.
-    this(v, bindingComponent, a0(bindingComponent, v, 3, null, viewIdMap));
+    this(v, bindingComponent, mapBindings(bindingComponent, v, 3, null, viewIdMap));
   }
   
   // Receives the views mapped once by the public constructor.

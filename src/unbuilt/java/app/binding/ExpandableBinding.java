@@ -38,7 +38,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
                 (ExpandableLayout) expandableBindings[0]);
         // The proxy is pointed back at this binding so that an inflated stub can be linked to its
         // parent binding.
-        this.itemState.d = this;
+        this.itemState.setContainingBinding(this);
         this.expandableContent.setTag(null);
         root.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         invalidateAll();
@@ -97,7 +97,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
         }
         // A binding inflated from the stub, if any, is refreshed on every pass, even when no flag
         // is set.
-        ViewDataBinding viewDataBinding = this.itemState.b;
+        ViewDataBinding viewDataBinding = this.itemState.getBinding();
         if (viewDataBinding != null) {
             viewDataBinding.executePendingBindings();
         }

@@ -119,7 +119,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
                 updateRegistration(0, colorField);
                 // d0 turns a null field or value into a primitive id before the color lookup.
                 int colorId = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.get() : null);
-                textColor = ColorCompat.getColor(e.getContext(), colorId);
+                textColor = ColorCompat.getColor(getRoot().getContext(), colorId);
             } else {
                 textColor = 0;
             }
@@ -151,7 +151,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
             // Bit 0x4 marks the view model as changed; both observables are looked up again.
             dirtyFlags = dirtyFlags | 0x4L;
         }
-        p(0xa0);
+        notifyPropertyChanged(0xa0);
         requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ClickBinder;
 import app.catalogue.binding.ClickAdapter;
 import productlist.BaseProductListPresenter;
 import app.search2.SearchFilterGroup;
@@ -134,7 +134,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.label.setEnabled(bindingValue2);
-      ClickBinder.bindClick(this.label, clickCallback, bindingValue2);
+      ViewBindingAdapter.setOnClick(this.label, clickCallback, bindingValue2);
     }
   }
 }

@@ -122,7 +122,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             // A null color unboxes to 0, and 0 is then passed to getColor as the resource id.
             int colorRes = ViewDataBinding.safeUnbox(colorValue);
             hasSubTitle = !isEmpty;
-            color = h0.a_2.getColor(getRoot().getContext(), colorRes);
+            color = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorRes);
             if (itemFlags != 0L) {
                 dirtyFlags |= hasSubTitle ? 64L : 32L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.catalogue.binding.ClickAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -164,14 +164,14 @@ public final class HomeBannerBinding4 extends HomeBinding8 implements ClickAdapt
             viewPager = this.pager;
             HomeViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                NullChecks.checkParameter(viewPager, "viewPager");
+                Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
             }
         } else if (index == 2) {
             viewPager = this.pager;
             HomeViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                NullChecks.checkParameter(viewPager, "viewPager");
+                Intrinsics.checkNotNullParameter(viewPager, "viewPager");
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             }
         }

@@ -250,9 +250,9 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
             boolean badgeModelImageEmpty = badgeModelImage != null ? badgeModelImage.isEmpty() : false;
             boolean badgeModelCopyrightTextEmpty = badgeModelCopyrightText != null ? badgeModelCopyrightText.isEmpty() : false;
             badgeModelTextVisible = !badgeModelTextEmpty;
-            badgeModelTextColorValue = androidx.core.content.ContextCompat.getColor(e.getContext(), badgeModelTextColorRes);
-            badgeModelCopyrightTextColorValue = androidx.core.content.ContextCompat.getColor(e.getContext(), badgeModelCopyrightTextColorRes);
-            badgeModelSubtitleTextColorValue = androidx.core.content.ContextCompat.getColor(e.getContext(), badgeModelSubtitleTextColorRes);
+            badgeModelTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelTextColorRes);
+            badgeModelCopyrightTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelCopyrightTextColorRes);
+            badgeModelSubtitleTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelSubtitleTextColorRes);
             badgeModelImageVisible = !badgeModelImageEmpty;
             badgeModelCopyrightTextVisible = !badgeModelCopyrightTextEmpty;
         } else {

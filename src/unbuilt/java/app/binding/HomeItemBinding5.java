@@ -66,7 +66,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
       // The click passes the current navigation data to the model, even when it is null. Without a
       // model the click is ignored.
       HomeViewModel model = this.homeViewModel;
-      NavigationData data = this.navigationData;
+      NavigationData data = this.viewModel;
       if (model != null) {
          model.onViewMoreClicked(data);
       }
@@ -79,7 +79,7 @@ public final class HomeItemBinding5 extends HomeFragmentBinding2 implements Clic
 
    @Override
    public final void setViewModel(NavigationData data) {
-      this.navigationData = data;
+      this.viewModel = data;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }

@@ -44,7 +44,7 @@ public abstract class HomeProductBinding extends ViewDataBinding {
   
   public HomeProductBinding(Object component, View v, TextView titleView, TextView subtitleView, ImageView imageView, ImageView secondImageView, ConstraintLayout container, TextView labelView, PriceView priceView, TextView badgeView) {
     // The eight view references are fixed here and never reassigned.
-    super(layoutVersion, v, component);
+    super(component, v, layoutVersion);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.imageView = imageView;

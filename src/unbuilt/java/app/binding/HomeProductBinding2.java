@@ -123,7 +123,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
 
     @Override
     public final void setSubtitle(String subtitleText) {
-        this.subtitle = subtitleText;
+        this.subtitleText = subtitleText;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -206,7 +206,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         String imageDescription = this.priceText;
         Boolean sale = this.isSale;
         String imageUrl = this.titleText;
-        String secondImageDescription = this.subtitle;
+        String secondImageDescription = this.subtitleText;
         String secondImageUrl = this.subtitleText;
         // bit 0x100 is set by invalidateAll(), so every group below also runs on a full rebind
         long bannerFlags = flags & 0x101L;

@@ -204,10 +204,10 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
             }
             // The color values are resolved from resources through d0. A null color still goes
             // through the same path.
-            priceTextColor = androidx.core.content.ContextCompat.getColor(e.getContext(), priceColorResId);
+            priceTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorResId);
             // a single media tile has no spacing around it
             rootDimen = this.rootLayout.getResources().getDimension(isSinglePictureViewInt != 0 ? com.dorritor.ja.catalogue.R.dimen.no_space : com.dorritor.ja.catalogue.R.dimen.xs_spacing);
-            labelTextColor = androidx.core.content.ContextCompat.getColor(e.getContext(), labelColorResId);
+            labelTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), labelColorResId);
             titleVisible = !categoryTitleIsEmpty;
             priceVisible = !categoryPriceIsEmpty;
             labelVisibility = categoryLabelIsEmpty ? View.GONE : View.VISIBLE;

@@ -26,7 +26,7 @@ public final class HomeSectionBinding2 extends HomeBinding5 implements ClickAdap
   public final ClickAdapter clickListener;
   
   public HomeSectionBinding2(final View v, DataBindingComponent bindingComponent) {
-    this(v, bindingComponent, a0(bindingComponent, v, 4, null, viewIdMap));
+    this(v, bindingComponent, mapBindings(bindingComponent, v, 4, null, viewIdMap));
   }
   
   // Receives the views mapped once by the public constructor.

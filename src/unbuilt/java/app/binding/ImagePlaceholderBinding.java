@@ -37,7 +37,7 @@ public abstract class ImagePlaceholderBinding extends ViewDataBinding {
     public static ImagePlaceholderBinding bind(View view) {
         // Reading the mapper makes sure its class is initialised before binding.
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (ImagePlaceholderBinding) ViewDataBinding.s(R.layout.cell_product_placeholder, view, null);
+        return (ImagePlaceholderBinding) ViewDataBinding.bind(null, view, R.layout.cell_product_placeholder);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
-import com.dorritor.ja.catalogue.ext.ViewExtensions;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
  * Fades the progress bar in or out according to enabledFlag.
@@ -94,7 +94,7 @@ public final class LoadingBinding extends FlagBindingBase {
 
         if (flagChanged != 0) {
             // 300 and 200 are passed on to animateVisibility as given.
-            ViewExtensions.animateVisibility(this.progressBar, visible, 300, 200);
+            ViewExtensionsKt.animateVisibility(this.progressBar, visible, 300, 200);
         }
 
     }

@@ -45,7 +45,7 @@ final public class LoginPromoBinding extends ButtonBarBinding implements ClickAd
         this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, viewIndexes));
     }
 
-    private LoginPromoBinding(View view, f_2 component, Object[] bindings) {
+    private LoginPromoBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, ((Button) bindings[1]), ((Button) bindings[2]), (TextView) bindings[3]);
         CardView cardLayout = (CardView) bindings[6];
         View divider = (View) bindings[7];

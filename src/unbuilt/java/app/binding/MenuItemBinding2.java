@@ -11,7 +11,7 @@ import adapters.BindingAdapters;
 import app.catalogue.binding.ClickAdapter;
 import app.model.home.VideoAutoPlayOption;
 import app.model.home.VideoAutoPlaySettingViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -179,7 +179,7 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         // With no choice model bound, a click is dropped; with one bound, option must be non-null
         // or the check fails before emitting.
         if (choice2 != null) {
-            NullChecks.checkParameter(option2, "menu");
+            Intrinsics.checkNotNullParameter(option2, "menu");
             choice2.getOptionSelections().emit(option2);
         }
     }

@@ -64,7 +64,7 @@ public final class MessageBinding extends InfoTextBinding implements ClickAdapte
         ErrorViewModel viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.getNavigateEvent().c(gn.z0_2.a);
+            viewModel.getNavigateEvent().c(app.settings.SingletonHolder.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import d1.ClickBinder;
 import adapters.TextBinder;
 import app.settings.SingletonHolder;
 import app.catalogue.binding.ClickAdapter;
@@ -138,7 +138,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
         }
         if ((flags & 10) != 0) {
             this.textView.setTextColor(textColor);
-            ClickBinder.setOnClick(this.textView, this.clickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.textView, this.clickListener, clickable);
         }
     }
 }

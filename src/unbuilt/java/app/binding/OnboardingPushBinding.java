@@ -35,7 +35,7 @@ final public class OnboardingPushBinding extends SingleButtonBinding {
         this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIndexes));
     }
 
-    private OnboardingPushBinding(View view, f_2 component, Object[] bindings) {
+    private OnboardingPushBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, ((Button) bindings[4]));
         Button button = (Button) bindings[4];
         ImageView logoView = (ImageView) bindings[1];

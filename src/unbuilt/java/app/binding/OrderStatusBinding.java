@@ -27,7 +27,7 @@ public final class OrderStatusBinding extends ItemListBindingBase {
         String[] layoutIds = new String[]{"view_order_status_require_login"};
         int[] iArr = new int[]{1};
         int[] layouts = new int[]{R.layout.view_order_status_require_login};
-        sIncludes.a(0, iArr, layouts, layoutIds);
+        sIncludes.setIncludes(0, layoutIds, iArr, layouts);
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.order_status_list, 2);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import adapters.ViewBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.NavigationData;
 import app.cms.model.NewImagePlusTextData;
@@ -224,8 +224,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             } else {
                 priceEmpty = false;
             }
-            flagColor = ColorCompat.getColor(e.getContext(), flagColorId);
-            priceColor = ColorCompat.getColor(e.getContext(), priceColorId);
+            flagColor = ColorCompat.getColor(getRoot().getContext(), flagColorId);
+            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
             boolean hasPriceSecond = !priceSecondEmpty;
             descriptionVisible = !descriptionEmpty;
             flagVisible = !flagEmpty;
@@ -334,7 +334,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             this.stockText.setIncludeFontPadding(viewModelHasFeatureFlag);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewBinder.setPadding(this.mboundView0, rootPadding);
+            ViewBindingAdapter.setPadding(this.mboundView0, rootPadding);
         }
         if ((0x20L & dirtyFlags) != 0L) {
             this.actionContainer.setOnClickListener(mCallback9);

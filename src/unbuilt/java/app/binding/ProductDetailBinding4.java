@@ -112,7 +112,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             // Bit 0x4 marks checked as changed; p() then notifies listeners of that property.
             dirtyFlags = dirtyFlags | 0x4L;
         }
-        p(0x83);
+        notifyPropertyChanged(0x83);
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             // Bit 0x1 marks the label text as changed.
             dirtyFlags = dirtyFlags | 0x1L;
         }
-        p(0x94);
+        notifyPropertyChanged(0x94);
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public final class ProductDetailBinding4 extends LabelListBinding {
             // Bit 0x2 marks enabled as changed.
             dirtyFlags = dirtyFlags | 0x2L;
         }
-        p(0x9e);
+        notifyPropertyChanged(0x9e);
         requestRebind();
     }
 

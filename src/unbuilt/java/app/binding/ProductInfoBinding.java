@@ -112,7 +112,7 @@ public final class ProductInfoBinding extends ImageOnlyBinding implements ClickA
         if ((0x1bL & dirtyFlags) != 0L) {
             if (contentDirty != 0L) {
                 imageResource = ViewDataBinding.safeUnbox((Integer) null);
-                text = e.getContext().getString(0, new Object[]{null});
+                text = getRoot().getContext().getString(0, new Object[]{null});
             } else {
                 text = null;
                 imageResource = 0;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ClickBinder;
 import adapters.TextBinder;
 
 import com.dorritor.ja.catalogue.R;
@@ -211,11 +211,11 @@ public final class ProductItemBinding extends CartActionBinding {
             ViewExtensionsKt.animateVisibility(this.imageView, z3, null, null);
             ViewExtensionsKt.setMarginBottom(this.spacerLayout, f5);
             ViewExtensionsKt.setMarginTop(this.actionBar, f4);
-            ClickBinder.setMarginEnd(this.footer, f2);
+            ViewExtensionsKt.setMarginEnd2(this.footer, f2);
             ViewExtensionsKt.setMarginStart2(this.priceView, f3);
         }
         if (j10 != 0) {
-            ClickBinder.setBackgroundState(this.root, null, z);
+            ViewBindingAdapter.setClickListener(this.root, null, z);
         }
         if ((j6 & 16385) != 0) {
             this.secondaryButton.setOnClickListener(null);

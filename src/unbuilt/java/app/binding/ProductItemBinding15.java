@@ -237,8 +237,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       } else {
         regularPriceEmpty = false;
       }
-      badgeColor = androidx.core.content.ContextCompat.getColor(e.getContext(), badgeColorId);
-      priceColor = androidx.core.content.ContextCompat.getColor(e.getContext(), priceColorId);
+      badgeColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeColorId);
+      priceColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorId);
       boolean specialPriceVisible = !specialPriceEmpty;
       bgColorVisible = !bgColorEmpty;
       badgeVisible = !badgeEmpty;

@@ -52,7 +52,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, viewIndexes));
     }
 
-    private ProductItemBinding16(View view, f_2 component, Object[] bindings) {
+    private ProductItemBinding16(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (ImageView) bindings[1], (TextView) bindings[4], ((AutoFitChipImagesView) bindings[3]), ((FavoriteCheckBox) bindings[2]), ((FlagView) bindings[7]), ((FlagView) bindings[5]), ((PriceView) bindings[6]), component);
         AutoFitChipImagesView chipImages = (AutoFitChipImagesView) bindings[3];
         FavoriteCheckBox checkBox = (FavoriteCheckBox) bindings[2];

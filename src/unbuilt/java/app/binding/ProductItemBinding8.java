@@ -141,9 +141,9 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
             } else {
                 headerEmpty = false;
             }
-            footerColor = ColorCompat.getColor(e.getContext(), footerColorId);
-            headerColor = ColorCompat.getColor(e.getContext(), headerColorId);
-            priceColor = ColorCompat.getColor(e.getContext(), priceColorId);
+            footerColor = ColorCompat.getColor(getRoot().getContext(), footerColorId);
+            headerColor = ColorCompat.getColor(getRoot().getContext(), headerColorId);
+            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
             // 4 is INVISIBLE and 0 is VISIBLE. An empty footer keeps its space in the layout so
             // nothing shifts.
             footerVisibility = footerEmpty ? 4 : 0;

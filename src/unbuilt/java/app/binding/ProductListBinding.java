@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
-import com.dorritor.ja.catalogue.ext.ViewExtensions;
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import app.settings.SingletonHolder;
 import app.catalogue.binding.ClickAdapter;
@@ -173,7 +173,7 @@ public final class ProductListBinding extends ToolbarListBindingBase implements 
 
             // rootLayout is shown while loading and hidden otherwise; with no view model it is
             // hidden.
-            ViewExtensions.animateVisibility(this.rootLayout, isLoading, null, null);
+            ViewExtensionsKt.animateVisibility(this.rootLayout, isLoading, null, null);
 
         }
 

@@ -36,7 +36,7 @@ public final class ProductListBinding4 extends ToolbarBinding4 {
   
   public ProductListBinding4(final View v, DataBindingComponent bindingComponent) {
     // The 6 is the number of view slots, matching the highest index cast below.
-    this(v, bindingComponent, a0(bindingComponent, v, 6, null, viewIdMap));
+    this(v, bindingComponent, mapBindings(bindingComponent, v, 6, null, viewIdMap));
   }
   
   // Receives the views mapped once by the public constructor.

@@ -184,7 +184,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             // The label is unboxed here, and only when bit 64 is set. That bit is set only when
             // the label is non-null.
             int labelRes = ViewDataBinding.safeUnbox(label);
-            description = e.getContext().getString(labelRes);
+            description = getRoot().getContext().getString(labelRes);
         } else {
             description = null;
         }

@@ -16,7 +16,7 @@ public final class RecyclerBinding7 extends RecyclerBinding6 {
   
   public RecyclerBinding7(View v, DataBindingComponent bindingComponent) {
     // With one slot and no id map, slot 0 is the recycler view itself.
-    super(bindingComponent, v, (RecyclerView) a0(bindingComponent, v, 1, null, null)[0]);
+    super(bindingComponent, v, (RecyclerView) mapBindings(bindingComponent, v, 1, null, null)[0]);
     recyclerView.setTag(null);
     v.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   
   public RecyclerToolbarBinding(Object component, View v, RecyclerView recyclerView, Toolbar toolbar) {
     // The layout version 0 and the component are passed on to ViewDataBinding.
-    super(layoutVersion, v, component);
+    super(component, v, layoutVersion);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

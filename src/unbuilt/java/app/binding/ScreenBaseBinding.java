@@ -42,7 +42,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
       SwipeRefreshLayout refreshLayout, TextView footerView, SwitchCompat enableSwitch) {
     // Nine observable local fields are reserved for subclasses; local field ids must stay below
     // this.
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.includedLayout = includedLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import adapters.TextBindingUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
   
   public SearchBarBinding2(final View v, DataBindingComponent bindingComponent) {
     // The 5 is the number of view slots, 0 through 4.
-    this(v, bindingComponent, a0(bindingComponent, v, 5, null, viewIdMap));
+    this(v, bindingComponent, mapBindings(bindingComponent, v, 5, null, viewIdMap));
   }
   
   // Receives the views mapped once by the public constructor.
@@ -169,7 +170,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
       enterKeyView.setOnKeyListener(onKeyListener);
       
       // The watcher is attached with null as its other argument.
-      TextBinder.setTextWatcher(this.searchField, this.keyListener, null);
+      TextBindingUtils.setTextWatcher(this.searchField, this.keyListener, null);
     }
     if ((dirtyFlags & 0x0000000EL) != 0) {
       View clearView = this.clearButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingUtils;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.FocusChangeAdapter;
 import app.catalogue.binding.TextWatcherAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.KeyListenerAdapter;
@@ -203,7 +205,7 @@ public final class SearchBinding extends SearchInputBindingBase {
         ActionAdapter keyActionListener = this.tabListener;
         View.OnClickListener onClickListener = this.clickListener;
         String str = this.queryText;
-        TextBinder.QueryHandler queryHandler = this.focusState;
+        TextViewBindingAdapter.OnTextChanged queryHandler = this.focusState;
         View.OnClickListener onClickListener2 = this.secondaryClickListener;
         View.OnClickListener onClickListener3 = this.visibleFlag;
         boolean z;
@@ -275,14 +277,14 @@ public final class SearchBinding extends SearchInputBindingBase {
         if ((j & 520) != 0) {
             View view = this.queryInput;
             // Throws if the tab listener was never set when this branch runs.
-            NullChecks.checkNotNullParameter(view, "<this>");
-            NullChecks.checkNotNullParameter(keyActionListener, "listener");
+            Intrinsics.checkNotNullParameter(view, "<this>");
+            Intrinsics.checkNotNullParameter(keyActionListener, "listener");
             view.setOnKeyListener(new KeyListenerAdapter(keyActionListener));
         }
         if (j3 != 0) {
             // Bit 64 (setFocusState) re-registers the handler together with the inverse listener
             // that feeds edits back to setQuery.
-            TextBinder.bindQueryHandler(this.queryInput, queryHandler, this.textChangedCallback);
+            TextBindingUtils.setTextWatcher(this.queryInput, queryHandler, this.textChangedCallback);
         }
         if ((j & 528) != 0) {
             this.searchIcon.setOnClickListener(onClickListener);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -12,7 +13,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.FocusChangeAdapter;
 import app.catalogue.binding.TextWatcherAdapter;
 import com.dorritor.ja.catalogue.ext.Callback;
-import text.TextBinder;
+import adapters.TextBinder;
 
 /**
  * SearchInput properties:
@@ -20,7 +21,7 @@ import text.TextBinder;
  *   visibleFlag: Boolean - State.
  *   clearVisible: Boolean - View settings.
  *   queryText: String - View properties.
- *   focusState: TextBinder.QueryHandler - State.
+ *   focusState: TextViewBindingAdapter.OnTextChanged - State.
  */
 public abstract class SearchInputBindingBase extends ViewDataBinding {
 
@@ -37,7 +38,7 @@ public abstract class SearchInputBindingBase extends ViewDataBinding {
     /**
      * A handler that the layout calls back into; it is not plain data.
      */
-    public TextBinder.QueryHandler focusState;
+    public TextViewBindingAdapter.OnTextChanged focusState;
     public View.OnFocusChangeListener focusChangeListener;
     public View.OnClickListener clickListener;
     public Callback actionCallback;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.PropertyInverseListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -28,9 +29,9 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
     * Records the watcher currently registered on searchInput, so it is not attached twice and the
     * old one can be removed first.
     */
-   public ViewDataBinding.g_2 attachedWatcher;
+   public PropertyInverseListener attachedWatcher;
    // Pushes query edits made in the toolbar back into the view model.
-   public final ViewDataBinding.g_2 queryWatcher = new ViewDataBinding.g_2() {
+   public final PropertyInverseListener queryWatcher = new PropertyInverseListener() {
       @Override
       public final void a() {
          AppBarBinding6 binding = SearchScreenBinding.this;
@@ -267,15 +268,15 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          searchInput.setOnClearClick(clearListener);
          searchInput.setOnSubmitClick(submitListener);
          androidx.databinding.BaseObservable observable = searchInput;
-         ViewDataBinding.g_2 previous = attachedWatcher;
-         ViewDataBinding.g_2 current = queryWatcher;
+         PropertyInverseListener previous = attachedWatcher;
+         PropertyInverseListener current = queryWatcher;
          // Swaps watchers so that exactly one queryWatcher is attached to searchInput.
          if (previous != current) {
             if (previous != null) {
-               observable.k(previous);
+               observable.removeOnPropertyChangedCallback(previous);
             }
             if (current != null) {
-               observable.c(current);
+               observable.addOnPropertyChangedCallback(current);
             }
          }
          searchInput.setShowNavigation(Boolean.TRUE);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.PropertyInverseListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -30,9 +31,9 @@ import app.settings.SingletonHolder;
 public final class SearchToolbarBinding extends AppBarBinding7 implements ClickAdapter.ClickListener, FocusChangeAdapter.FocusChangeListener, TextWatcherAdapter.TextListener, ActionAdapter.ActionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
-    public ViewDataBinding.g_2 mOldCallback;
+    public PropertyInverseListener mOldCallback;
     // Writes the query edited in the included toolbar back into the view model.
-    public final ViewDataBinding.g_2 mCallback = new ViewDataBinding.g_2() {
+    public final PropertyInverseListener mCallback = new PropertyInverseListener() {
         @Override
         public final void a() {
             String query = SearchToolbarBinding.this.contentBinding.query;
@@ -218,14 +219,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             this.contentBinding.setStateThree(this.mSaveCallback);
             // The old text-change listener is swapped for the new one only when they differ, so
             // the same listener is never registered twice on the included view.
-            ViewDataBinding.g_2 oldListener = this.mOldCallback;
-            ViewDataBinding.g_2 newListener = this.mCallback;
+            PropertyInverseListener oldListener = this.mOldCallback;
+            PropertyInverseListener newListener = this.mCallback;
             if (oldListener != newListener) {
                 if (oldListener != null) {
-                    this.contentBinding.k(oldListener);
+                    this.contentBinding.removeOnPropertyChangedCallback(oldListener);
                 }
                 if (newListener != null) {
-                    this.contentBinding.c(newListener);
+                    this.contentBinding.addOnPropertyChangedCallback(newListener);
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     final ImageView expandIconView = (ImageView) viewIds[2];
     final View titleBorder = (View) viewIds[3];
     // The stub is pointed back at this binding before the first rebind is requested.
-    this.bindingComponent.d = this;
+    this.bindingComponent.setContainingBinding(this);
     ((ConstraintLayout) viewIds[0]).setTag(null);
     this.titleView.setTag(null);
     this.arrowView.setTag(null);
@@ -165,7 +165,7 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
     }
     // The inflated child binding, if there is one, is refreshed on every pass. Before the stub
     // inflates, this is skipped.
-    final ViewDataBinding existingBinding = this.bindingComponent.b;
+    final ViewDataBinding existingBinding = this.bindingComponent.getBinding();
     if (existingBinding != null) {
       existingBinding.executePendingBindings();
     }

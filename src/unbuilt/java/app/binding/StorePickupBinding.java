@@ -40,7 +40,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexes));
     }
 
-    private StorePickupBinding(View view, f_2 component, Object[] bindings) {
+    private StorePickupBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
         TextView annotationView = (TextView) bindings[5];
         TextView messageView = (TextView) bindings[1];

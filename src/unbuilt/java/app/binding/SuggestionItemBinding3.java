@@ -11,7 +11,7 @@ import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.SearchViewModel;
 import app.search2.KeywordSuggestionModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorritor.ja.catalogue.R;
 
 /**
@@ -114,7 +114,7 @@ public final class SuggestionItemBinding3 extends SectionItemBinding implements 
         SearchViewModel state = this.state;
         // Clicks are dropped without a state model; a null item then fails the parameter check.
         if (state != null) {
-            NullChecks.checkParameter(item, "suggestion");
+            Intrinsics.checkNotNullParameter(item, "suggestion");
             state.getSuggestionClicked().emit(item);
         }
     }

@@ -29,7 +29,7 @@ final public class SuggestionsBinding extends RecyclerBinding12 {
         this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, viewIndexes));
     }
 
-    private SuggestionsBinding(View view, f_2 component, Object[] bindings) {
+    private SuggestionsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

@@ -214,8 +214,8 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
                 // Bits 64 and 128 record the chosen branch only; nothing later reads them.
                 dirtyFlags |= flagEmpty ? 128L : 64L;
             }
-            priceColor = h0.a_2.getColor(getRoot().getContext(), priceColorRes);
-            flagColor = h0.a_2.getColor(getRoot().getContext(), flagColorRes);
+            priceColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorRes);
+            flagColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), flagColorRes);
             hasTitle = !titleEmpty;
             hasPrice = !priceEmpty;
             hasFlag = !flagEmpty;

@@ -15,7 +15,6 @@ import app.home2.MembershipViewModel;
 import adapters.TextBinder;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import util.ObservableValues;
 
 /**
  * Membership ticker banner. It shows points text while the member flag is true, and routes taps on
@@ -87,8 +86,8 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                     // Setting isMember to false raises bit 2, and the next pass fades the ticker
                     // out.
                     membershipviewmodel.isMember.s(Boolean.FALSE);
-                    Object points = ObservableValues.valueOf(membershipviewmodel.pointsText);
-                    Object expiry = ObservableValues.valueOf(membershipviewmodel.expiryText);
+                    Object points = membershipviewmodel.pointsText.get();
+                    Object expiry = membershipviewmodel.expiryText.get();
                     // The dismiss key is the points text and the expiry text joined by a hyphen,
                     // so new points or a new expiry produce a different key.
                     String s = points + "-" + expiry;
@@ -99,7 +98,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
             MembershipViewModel membershipviewmodel = item;
             if (membershipviewmodel != null) {
                 AnalyticsTracker2.logUaEvent(membershipviewmodel.firebaseAnalyticsManager, "membership", "click_ticker",
-                        (String) ObservableValues.valueOf(membershipviewmodel.pointsText), null, null, null, null, null,
+                        (String) membershipviewmodel.pointsText.get(), null, null, null, null, null,
                         null, null, null, 262136);
                 membershipviewmodel.memberMenuEvents.c(BannerType.TICKER);
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensions;
 
-import d1.ClickBinder;
 import adapters.TextBinder;
 import app.catalogue.StockInfo;
 
@@ -277,7 +277,7 @@ public final class TooltipBinding extends LoadingButtonBinding {
 
         if ((0xaL & dirtyFlags) != 0L) {
             // The margin comes from the dimension resolved above, in pixels.
-            ClickBinder.bindMargin(this.tooltipLayout, tooltipLayoutResourcesDimen0);
+            ViewExtensionsKt.setMarginEnd2(this.tooltipLayout, tooltipLayoutResourcesDimen0);
         }
         if (containerMask != 0L) {
             ViewExtensions.animateVisibility(this.tooltipContainer, showContainer, null, null);

@@ -28,7 +28,7 @@ public final class VideoPlayerBinding extends HomePlayerBinding implements Click
   
   public VideoPlayerBinding(View v, DataBindingComponent bindingComponent) {
     // Six slots with no id map.
-    this(v, bindingComponent, a0(bindingComponent, v, 6, null, null));
+    this(v, bindingComponent, mapBindings(bindingComponent, v, 6, null, null));
   }
   
   // Receives the views mapped once by the public constructor.

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.ja.catalogue.R;
 import app.account.WebBrowserViewModel;
-import observable.ObservableValues;
 import util.ViewUtils;
 
 /**
@@ -121,7 +120,7 @@ public final class WebContentBinding extends WebPageBinding {
                   if (localFieldId != 4) {
                      return false;
                   }
-                  ObservableValues.Flag loadingFlag = (ObservableValues.Flag) object;
+                  ObservableBoolean loadingFlag = (ObservableBoolean) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 0x10L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapter.TextBinder;
+import adapters.TextBinder;
 import app.bank.registration.BankSearchViewModel;
 import app.domain.Bank;
 import callback.ClickHandler;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.events.AnalyticsEvent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.util.SparseIntArray;
@@ -18,7 +19,6 @@ import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
 import callback.FocusListenerImpl;
-import event.ClickEvent;
 import app.forms.CompletionHandler;
 import forms.RegisterCardAction;
 import app.forms.RegisterCardViewModel;
@@ -439,12 +439,12 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         if (i == 2) {
             final RegisterCardViewModel viewModel = this.model;
             if (viewModel != null ? enabledRead : false) {
-                viewModel.getFinishEvent().c(ClickEvent.INSTANCE);
+                viewModel.getFinishEvent().c(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 5) {
             final RegisterCardViewModel viewModel2 = this.model;
             if (viewModel2 != null ? enabledRead : false) {
-                viewModel2.getNavigateEvent().c(ClickEvent.INSTANCE);
+                viewModel2.getNavigateEvent().c(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 7) {
             final RegisterCardViewModel viewModel3 = this.model;
@@ -460,7 +460,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 viewModel3.getSecurityCodeInvalid().s(false);
                 viewModel3.getCardholderNameInvalid().s(false);
 
-                viewModel3.getRetryEvent().c(ClickEvent.INSTANCE);
+                viewModel3.getRetryEvent().c(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 ConsumerWrapper onSubscribe = new ConsumerWrapper(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;

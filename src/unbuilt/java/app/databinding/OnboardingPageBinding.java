@@ -1,5 +1,6 @@
 package app.databinding;
 
+import compat.ColorCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.SparseIntArray;
@@ -14,7 +15,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.compat.ContextColors;
 import app.events.Signal;
 import callback.ClickHandler;
 import logging.Logger;
@@ -240,10 +240,10 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                     desc = 0;
                 }
                 // With a null page these resolve colour resource id 0.
-                topBackgroundColor = ContextColors.getColor(e.getContext(), buttonTopBackgroundColor);
-                bottomTextColor = ContextColors.getColor(e.getContext(), buttonBottomTextColor);
-                bottomBackgroundColor = ContextColors.getColor(e.getContext(), buttonBottomBackgroundColor);
-                topTextColor = ContextColors.getColor(e.getContext(), buttonTopTextColor);
+                topBackgroundColor = ColorCompat.getColor(getRoot().getContext(), buttonTopBackgroundColor);
+                bottomTextColor = ColorCompat.getColor(getRoot().getContext(), buttonBottomTextColor);
+                bottomBackgroundColor = ColorCompat.getColor(getRoot().getContext(), buttonBottomBackgroundColor);
+                topTextColor = ColorCompat.getColor(getRoot().getContext(), buttonTopTextColor);
             } else {
                 buttonTopText = 0;
                 bottomBackgroundColor = 0;

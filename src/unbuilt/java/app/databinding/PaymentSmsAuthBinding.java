@@ -1,5 +1,6 @@
 package app.databinding;
 
+import adapters.TextBindingUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorritor.ja.catalogue.R;
 
-import adapter.TextBinder;
+import adapters.TextBinder;
 import app.onboarding.SmsAuthViewModel;
 import callback.ClickHandler;
 import app.events.AnalyticsEvent;
@@ -383,7 +384,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.overlay1.setHidden();
             this.overlay1.setTitle(getRoot().getResources().getString(R.string.text_uqpay_help_faq));
             // Attaches the two-way listener that feeds edits back through smsCodeTextAttrChanged.
-            TextBinder.setTextChangedListener(this.codeInput, null, this.smsCodeTextAttrChanged);
+            TextBindingUtils.setTextWatcher(this.codeInput, null, this.smsCodeTextAttrChanged);
         }
         if ((97 & j) != 0) {
             this.overlay2.setVisibility(unblockedVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import adapters.TextBindingUtils;
-import app.adapters.ViewBindings;
 import callback.ClickHandler;
 import views.ViewVisibilityUtils;
 
@@ -156,7 +156,7 @@ public final class SwitchRowBindingImpl extends SwitchRowBinding {
         // A null listener gives clickable false, so the label is not made clickable.
         boolean clickable = clickDirty != 0L && clickListener != null;
         if (enabledDirty != 0L) {
-            ViewBindings.setChecked(this.switchView, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, enabled);
         }
         if (activeDirty != 0L) {
             ViewVisibilityUtils.setVisible(this.switchView, active, null, null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.events.AnalyticsEvent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
-import app.events.ClickEvent;
 import app.models.OkDialogModel;
 import views.ViewVisibilityUtils;
 import app.web.DebugLogger;
@@ -84,7 +84,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             hasModel = true;
         }
         if (hasModel) {
-            model.getEvents().emit(ClickEvent.INSTANCE);
+            model.getEvents().emit(AnalyticsEvent.INSTANCE);
         }
     }
 

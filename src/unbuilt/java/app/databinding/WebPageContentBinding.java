@@ -124,7 +124,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 }
                 // Headers are watched as slot 2 and url as slot 4; a change to either reloads the
                 // page with both.
-                g0(2, headers, B);
+                updateRegistration(2, headers);
                 updateRegistration(4, urlField);
                 if (urlField != null) {
                     url = (String) urlField.get();
