@@ -1,4 +1,4 @@
-// Kotlin's kotlin.text.StringsKt (startsWith, split) under the renamed name `text.Strings`; hands on to the real one.
+// Kotlin's kotlin.text.StringsKt (startsWith, split, trim) under the renamed name `text.Strings`; hands on to the real one.
 package text;
 
 import java.util.List;
@@ -15,5 +15,9 @@ public final class Strings {
     /** The parts of the text between the delimiters, with no limit. */
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.AppSettings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 import app.settings.SingletonHolder;
 
-import util.ExtensionsKt;
 
 /**
  * Binds the order-and-pickup header to an OrderAndPickViewModel, with one dirty bit per observed
@@ -304,8 +304,8 @@ public final class AccountHeaderBinding extends CardItemBinding2 implements Clic
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are set only on a full refresh because the callback objects never change.
             this.image.setOnClickListener(imageClickListener1);
-            ExtensionsKt.setClickListener(this.mboundView7, firstButtonListener);
-            ExtensionsKt.setClickListener(this.mboundView8, secondButtonListener);
+            AppSettings.setClickListener(this.mboundView7, firstButtonListener);
+            AppSettings.setClickListener(this.mboundView8, secondButtonListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // container and footer always get opposite visibility while a loading change is

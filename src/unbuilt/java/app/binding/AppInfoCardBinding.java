@@ -117,7 +117,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             Boolean value = counter.b;
             item.getVisibilitySubject().onNext(value);
             if (counter.b) {
-               item.getLoadingCounter().s(false);
+               item.getLoadingCounter().set(false);
             } else {
                counter.s(true);
             }

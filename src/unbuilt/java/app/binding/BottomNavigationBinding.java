@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.AppSettings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,7 +24,6 @@ import com.dorritor.ja.catalogue.R;
 
 import home.GlobalNavViewModel;
 
-import util.ExtensionsKt;
 
 /**
  * Binds the bottom navigation bar to a GlobalNavViewModel and drives the included search bar
@@ -236,7 +236,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
             this.firstCheckBox.setOnClickListener(homeClickListener);
             this.secondCheckBox.setTag(membershipTabGetTag);
             this.secondCheckBox.setOnClickListener(membershipClickListener);
-            ExtensionsKt.setClickListener(this.actionButton, searchClickListener);
+            AppSettings.setClickListener(this.actionButton, searchClickListener);
         }
         if (selectedTabDirty != 0) {
             BindingAdapters.setChecked(this.firstCheckBox, viewModelSelectedTabBoolean);

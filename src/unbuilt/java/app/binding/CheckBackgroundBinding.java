@@ -84,7 +84,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
         // Register the observable before storing it so later property changes on it dirty bit 1
         // through b0.
         updateRegistration(0, ItemModel);
-        this.mItemModel = ItemModel;
+        this.itemViewModel = ItemModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -112,7 +112,7 @@ public final class CheckBackgroundBinding extends CardActionBinding {
             this.dirtyFlags = 0;
         }
         ProductAggregations2.Color2 listener = this.listener;
-        androidx.databinding.ObservableBoolean itemModel = mItemModel;
+        androidx.databinding.ObservableBoolean itemModel = itemViewModel;
 
         java.lang.String listenerNameTitle = null;
         int itemModelBVALUE5View0 = 0;

@@ -44,7 +44,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
 
     @Override
     public final void setStoreSelectionViewModel(final StoreSelectionViewModel model) {
-        mModel = model;
+        mStoreSelectionViewModel = model;
         synchronized (this) {
             // Bit 8 takes part in both the loading mask 0x1C and the adapter mask 0x18, so a new
             // model refreshes both.
@@ -106,7 +106,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final StoreSelectionViewModel model = mModel;
+        final StoreSelectionViewModel model = mStoreSelectionViewModel;
         // 0x1C = field 2 (4) | model (8) | rebind (16); fields 0 and 1 (bits 1 and 2) do not
         // trigger anything here.
         final long loadingFlags = 0x1CL & dirtyFlags;

@@ -102,7 +102,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
                                             val value = model.name.orEmpty()
                                             HomeViewModel.mapSectionKey("ranking")?.let {  sectionKey ->
                                                 it.firebaseAnalyticsManager.logAddToWishlist(model.l2Id, value, priceFloat, priceFloat,
-                                                                it.titleObservable.b, sectionKey)
+                                                                it.titleObservable.get(), sectionKey)
                                             }
                                         }
                                     } else {
@@ -123,7 +123,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
             1 -> {
                 viewModel?.let {
                     priceModel!!.let { model ->
-                        it.firebaseAnalyticsManager.logUaEvent("sales_ranking", "click_product", model.l1Id, pageTitle = it.titleObservable.b)
+                        it.firebaseAnalyticsManager.logUaEvent("sales_ranking", "click_product", model.l1Id, pageTitle = it.titleObservable.get())
                         // Throws if productId is null; a missing l2Id is sent as an empty string.
                         it.emitNavigation(model.productId!!, model.l1Id, model.l2Id.orEmpty(), model.priceGroupSequence, "ProductSalesRanking")
                     }
@@ -244,7 +244,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
 			TextViewBindingAdapter.setText(codeLabel, productCodeStringInteger)
 		}
 		if (viewModelL6) {
-			FavoriteCheckBox.applyBffVersion2(favorite, viewModelFeatureFlag2)
+			FavoriteCheckBox.setBffVersion2(favorite, viewModelFeatureFlag2)
 			// Font padding follows the general feature flag, which is false unless bit 0x16 is set
 			// and the view model is present.
 			codeLabel.setIncludeFontPadding(viewModelFeatureFlag)

@@ -37,7 +37,7 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
     private HomeGendersBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],  (LinearLayout) bindings[2] );
 
-        headerText.setTag(null);
+        titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
 
@@ -95,7 +95,7 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
         // rebinding.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.headerText.setOnClickListener(this.clickCallback);
+                this.titleText.setOnClickListener(this.clickCallback);
         }
     }
 

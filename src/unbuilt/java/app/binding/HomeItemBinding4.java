@@ -56,18 +56,18 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
         super(bindingComponent, root, (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[1],
                 (ImageView) bindings[2], (TextView) bindings[7], (PriceView) bindings[6], (TextView) bindings[5],
                 (TextView) bindings[4]);
-        this.mActionButton.setTag(null);
-        this.mLabelView.setTag(null);
-        this.mImage.setTag(null);
-        this.mSecondImage.setTag(null);
+        this.nameView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.imageView.setTag(null);
+        this.favoriteImage.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mSubtitle = (TextView) bindings[3];
         this.mSubtitle.setTag(null);
-        this.mPriceLabelView.setTag(null);
+        this.priceLabel.setTag(null);
         this.priceView.setTag(null);
-        this.mNoteView.setTag(null);
-        this.mTitleView.setTag(null);
+        this.sizeView.setTag(null);
+        this.colorView.setTag(null);
         // Registers this binding on the root view so the binding can be found from the view later.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 passed here are the values that onItemClick switches on.
@@ -103,14 +103,14 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
         if (id != 1) {
             if (id == 2) {
                 HomeViewModel viewModel = this.viewModel;
-                NavigationData navigation = this.mNavigation;
+                NavigationData navigation = this.productImage;
                 if (viewModel != null) {
                     viewModel.onNavigationClick(navigation);
                 }
             }
         } else {
             HomeViewModel viewModel = this.viewModel;
-            NavigationData navigation = this.mNavigation;
+            NavigationData navigation = this.productImage;
             if (viewModel != null) {
                 viewModel.onNavigationClick(navigation);
             }
@@ -123,8 +123,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setImageDescription(String imageDescription) {
-        this.mImageDescription = imageDescription;
+    public final void setNameText(String imageDescription) {
+        this.nameText = imageDescription;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -133,8 +133,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setSecondImageDescription(String secondImageDescription) {
-        this.mSecondImageDescription = secondImageDescription;
+    public final void setSubtitleText(String secondImageDescription) {
+        this.subtitleText = secondImageDescription;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -143,8 +143,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setNavigation(NavigationData navigation) {
-        this.mNavigation = navigation;
+    public final void setProductImage(NavigationData navigation) {
+        this.productImage = navigation;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -153,8 +153,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setButtonDisabled(Boolean buttonDisabled) {
-        this.mButtonDisabled = buttonDisabled;
+    public final void setSelected(Boolean buttonDisabled) {
+        this.selected = buttonDisabled;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -163,8 +163,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setBanner(MediaBannerData banner) {
-        this.mBanner = banner;
+    public final void setBadge(MediaBannerData banner) {
+        this.badge = banner;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -173,8 +173,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setImageUrl(String imageUrl) {
-        this.mImageUrl = imageUrl;
+    public final void setPriceText(String imageUrl) {
+        this.priceText = imageUrl;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -183,8 +183,8 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
     }
 
     @Override
-    public final void setSecondImageUrl(String secondImageUrl) {
-        this.mSecondImageUrl = secondImageUrl;
+    public final void setSizeText(String secondImageUrl) {
+        this.sizeText = secondImageUrl;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -209,12 +209,12 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MediaBannerData banner = this.mBanner;
-        String imageDescription = this.mImageDescription;
-        Boolean buttonDisabled = this.mButtonDisabled;
-        String imageUrl = this.mImageUrl;
-        String secondImageDescription = this.mSecondImageDescription;
-        String secondImageUrl = this.mSecondImageUrl;
+        MediaBannerData banner = this.badge;
+        String imageDescription = this.nameText;
+        Boolean buttonDisabled = this.selected;
+        String imageUrl = this.priceText;
+        String secondImageDescription = this.subtitleText;
+        String secondImageUrl = this.sizeText;
         // 0x101 means the banner changed or a full rebind is due. For example, flags 0x104 (image
         // description plus full rebind) still give a non-zero result here.
         long bannerDirty = dirtyFlags & 0x101L;
@@ -334,46 +334,46 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             noteVisible = false;
         }
         if (buttonDisabledDirty != 0L) {
-            this.mActionButton.setEnabled(buttonEnabled);
+            this.nameView.setEnabled(buttonEnabled);
             // The click listener is attached only while the button is enabled, and the button is
             // animated out when it is disabled.
-            ViewBindingAdapter.setOnClick(this.mActionButton, this.mFavoriteListener, buttonEnabled);
-            ViewExtensionsKt.animateVisibility(this.mActionButton, buttonEnabled, null, null);
+            ViewBindingAdapter.setOnClick(this.nameView, this.mFavoriteListener, buttonEnabled);
+            ViewExtensionsKt.animateVisibility(this.nameView, buttonEnabled, null, null);
         }
         if (bannerBindDirty != 0L) {
-            TextViewBindingAdapter.setText(this.mActionButton, buttonText);
-            TextViewBindingAdapter.setText(this.mLabelView, label);
-            this.mLabelView.setTextColor(labelColor);
-            ViewExtensionsKt.animateVisibility(this.mLabelView, labelVisible, null, null);
+            TextViewBindingAdapter.setText(this.nameView, buttonText);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
+            this.subtitleView.setTextColor(labelColor);
+            ViewExtensionsKt.animateVisibility(this.subtitleView, labelVisible, null, null);
             TextViewBindingAdapter.setText(this.mSubtitle, subtitle);
             this.mSubtitle.setTextColor(subtitleColor);
             ViewExtensionsKt.animateVisibility(this.mSubtitle, subtitleVisible, null, null);
-            TextViewBindingAdapter.setText(this.mPriceLabelView, priceLabel);
-            this.mPriceLabelView.setTextColor(priceColor);
-            ViewExtensionsKt.animateVisibility(this.mPriceLabelView, priceLabelVisible, null, null);
+            TextViewBindingAdapter.setText(this.priceLabel, priceLabel);
+            this.priceLabel.setTextColor(priceColor);
+            ViewExtensionsKt.animateVisibility(this.priceLabel, priceLabelVisible, null, null);
             // The price view takes the banner's price colour, so it matches the price label.
             PriceView.setPriceColor(this.priceView, priceColor, null, null, null, null);
-            TextViewBindingAdapter.setText(this.mNoteView, note);
+            TextViewBindingAdapter.setText(this.sizeView, note);
             // The note and the title share the banner's text colour.
-            this.mNoteView.setTextColor(textColor);
-            ViewExtensionsKt.animateVisibility(this.mNoteView, noteVisible, null, null);
-            TextViewBindingAdapter.setText(this.mTitleView, title);
-            this.mTitleView.setTextColor(textColor);
+            this.sizeView.setTextColor(textColor);
+            ViewExtensionsKt.animateVisibility(this.sizeView, noteVisible, null, null);
+            TextViewBindingAdapter.setText(this.colorView, title);
+            this.colorView.setTextColor(textColor);
         }
         // The content description is set only when the SDK_INT check passes.
         if (imageDescriptionDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
-            this.mImage.setContentDescription(imageDescription);
+            this.imageView.setContentDescription(imageDescription);
         }
         if (imageUrlDirty != 0L) {
-            ViewExtensionsKt.loadImage(this.mImage, imageUrl, false, null, false, false, null, null);
-            ViewExtensionsKt.animateVisibility(this.mImage, imageVisible, null, null);
+            ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.imageView, imageVisible, null, null);
         }
         if (secondImageDescriptionDirty != 0L && android.os.Build.VERSION.SDK_INT >= 4) {
-            this.mSecondImage.setContentDescription(secondImageDescription);
+            this.favoriteImage.setContentDescription(secondImageDescription);
         }
         if (secondImageUrlDirty != 0L) {
-            ViewExtensionsKt.loadImage(this.mSecondImage, secondImageUrl, false, null, false, false, null, null);
-            ViewExtensionsKt.animateVisibility(this.mSecondImage, secondImageVisible, null, null);
+            ViewExtensionsKt.loadImage(this.favoriteImage, secondImageUrl, false, null, false, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.favoriteImage, secondImageVisible, null, null);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             // The row listener is attached only on a full rebind; later passes leave it in place.

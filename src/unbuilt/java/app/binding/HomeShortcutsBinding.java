@@ -213,7 +213,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
 
     @Override
     public final void setSection(CmsBannerCollectionData section) {
-        this.mSection = section;
+        this.sectionData = section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -251,7 +251,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CmsBannerCollectionData section = mSection;
+        CmsBannerCollectionData section = sectionData;
         // Mask 0x9 means the section bit or a full refresh recomputes the banner-count flags.
         long sectionFlags = dirtyFlags & 0x9L;
         boolean sectionDataBannersSize5;

@@ -108,8 +108,8 @@ public final class ItemDividerBinding extends DataTextBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             // read !enabled
-            boolean enabledInverseInternal = !e0(enabled);
-            enabledInverse = e0(enabledInverseInternal);
+            boolean enabledInverseInternal = !safeUnbox(enabled);
+            enabledInverse = safeUnbox(enabledInverseInternal);
         }
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setText(this.textView, dataTitle);

@@ -26,11 +26,11 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
    private ItemProductInfoBinding(View view, DataBindingComponent component, Object[] bindings) {
       // Binding indices: 0 container, 1 label, 2 value, 3 alternate value, 4 caption.
       super(component, view, (TextView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
-      this.labelText.setTag(null);
-      this.container.setTag(null);
-      this.captionText.setTag(null);
-      this.valueText.setTag(null);
-      this.alternateValueText.setTag(null);
+      this.titleText.setTag(null);
+      this.priceLayout.setTag(null);
+      this.priceText.setTag(null);
+      this.salePriceText.setTag(null);
+      this.sizeText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -61,7 +61,7 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
 
    @Override
    public final void setViewModel(PanelState state) {
-      this.state = state;
+      this.viewModel = state;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
@@ -78,7 +78,7 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
          this.dirtyFlags = 0L;
       }
 
-      PanelState panel = this.state;
+      PanelState panel = this.viewModel;
       // Bits 1 and 3 each mean the state must be rebound; a null state binds zeros, nulls and
       // false.
       long stateDirty = dirty & 3L;
@@ -140,7 +140,7 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
       long bindDirty = 3L & dirty;
       // A highlighted value uses the red colour resource and ignores textColor. The alternate text
       // below always uses textColor.
-      int valueColor = bindDirty != 0L ? highlighted ? ViewDataBinding.getColorFromResource(this.valueText, R.color.primary_red) : textColor : 0;
+      int valueColor = bindDirty != 0L ? highlighted ? ViewDataBinding.getColorFromResource(this.salePriceText, R.color.primary_red) : textColor : 0;
       boolean alternate;
       boolean showValue;
       if ((dirty & 0xa0L) != 0L) {
@@ -174,16 +174,16 @@ public final class ItemProductInfoBinding extends ProductDetailBinding6 {
       }
 
       if (bindDirty != 0L) {
-         TextBinder.setText(this.labelText, label);
-         ViewExtensionsKt.animateVisibility(this.labelText, highlighted, null, null);
-         ViewExtensionsKt.animateVisibility(this.captionText, captionVisible, null, null);
-         TextBinder.setText(this.valueText, text);
-         this.valueText.setIncludeFontPadding(includeFontPadding);
-         this.valueText.setTextColor(valueColor);
-         ViewExtensionsKt.animateVisibility(this.valueText, showValue, null, null);
-         TextBinder.setText(this.alternateValueText, text);
-         this.alternateValueText.setTextColor(textColor);
-         ViewExtensionsKt.animateVisibility(this.alternateValueText, showAlternateValue, null, null);
+         TextBinder.setText(this.titleText, label);
+         ViewExtensionsKt.animateVisibility(this.titleText, highlighted, null, null);
+         ViewExtensionsKt.animateVisibility(this.priceText, captionVisible, null, null);
+         TextBinder.setText(this.salePriceText, text);
+         this.salePriceText.setIncludeFontPadding(includeFontPadding);
+         this.salePriceText.setTextColor(valueColor);
+         ViewExtensionsKt.animateVisibility(this.salePriceText, showValue, null, null);
+         TextBinder.setText(this.sizeText, text);
+         this.sizeText.setTextColor(textColor);
+         ViewExtensionsKt.animateVisibility(this.sizeText, showAlternateValue, null, null);
       }
    }
 }

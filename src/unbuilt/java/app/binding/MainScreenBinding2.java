@@ -160,7 +160,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       HomeViewModel2 model = super.model;
       // Mask 20 is flag (4) plus full rebind (16), the inputs for the toolbar title.
       long flagBits = flags & 20L;
-      TabLayout.d_2 previousListener = null;
+      TabLayout.OnTabSelectedListener previousListener = null;
       String title;
       if (flagBits != 0L) {
          boolean messageBox = ViewDataBinding.safeUnbox(flag);
@@ -246,14 +246,14 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
          // The tag holds the listener installed by an earlier binding pass, so it can be replaced.
          Object tag = tabs.getTag(823540209);
          if (tag != null) {
-            if (tag instanceof TabLayout.d_2) {
-               previousListener = (TabLayout.d_2) tag;
+            if (tag instanceof TabLayout.OnTabSelectedListener) {
+               previousListener = (TabLayout.OnTabSelectedListener) tag;
             }
 
             if (previousListener != null) {
                // The old adapter is removed first; otherwise each full rebind would stack another
                // tab listener.
-               tabs.getSelectedListeners().remove(previousListener);
+               tabs.removeOnTabSelectedListener(previousListener);
             }
          }
 

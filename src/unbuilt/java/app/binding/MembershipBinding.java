@@ -58,7 +58,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
         TextView logoutConfirmationText = (TextView) objects[7];
         ImageView userBenefitImage = (ImageView) objects[6];
         this.dirtyFlags = -1;
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
         ((FrameLayout) objects[1]).setTag(null);
         this.progressBinding = (FlagBindingBase) objects[3];
@@ -98,7 +98,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
     @Override
     public final void onItemClick(View view, int flag) {
         boolean z;
-        SettingsViewModel model = this.viewModel;
+        SettingsViewModel model = this.header;
         // Clicks are ignored until a view model has been set.
         if (model != null) {
             z = true;
@@ -149,7 +149,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
 
     @Override
     public final void setHeader(SettingsViewModel settingsViewModel) {
-        this.viewModel = settingsViewModel;
+        this.header = settingsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -166,7 +166,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ErrorAwareViewModel settings = this.viewModel;
+        ErrorAwareViewModel settings = this.header;
         // Mask 7 is loading counter, model and full rebind. The observer is re-registered on the
         // current model's counter.
         long loadingDirty = 7 & flags;
@@ -184,7 +184,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
         }
         // The listener is attached only on a full rebind, because the click handler never changes.
         if ((flags & 4) != 0) {
-            AppSettings.bindClickListener(this.button, this.clickHandler);
+            AppSettings.bindClickListener(this.actionButton, this.clickHandler);
         }
         if (loadingDirty != 0) {
             this.progressBinding.setVisible(z);

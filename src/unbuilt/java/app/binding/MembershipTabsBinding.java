@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import d1.CheckBinder;
 import app.settings.NavigationTab;
 import app.catalogue.binding.ClickAdapter;
 import home.GlobalNavViewModel;
@@ -219,8 +219,8 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
             ViewExtensionsKt.animateVisibility(this.layout, menuVisible, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CheckBinder.setSelected(this.firstCheck, modelCGetValueHOME1);
-            CheckBinder.setSelected(this.secondCheck, modelCGetValueMEMBERSHIP);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheck, modelCGetValueHOME1);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheck, modelCGetValueMEMBERSHIP);
         }
         if (initFlags != 0) {
             this.firstCheck.setOnClickListener(this.modelGlobalMenuClicked);

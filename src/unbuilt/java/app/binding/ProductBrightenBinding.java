@@ -56,8 +56,8 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		super(bindingComponent, bindingRoot, (ImageView) bindings[3], (TextView) bindings[4], (EmptyBinding) bindings[10],
 				(ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6],
 				(TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
-		this.barcodeImage.setTag(null);
-		this.barcodeText.setTag(null);
+		this.icon.setTag(null);
+		this.titleView.setTag(null);
 		// link the included app icon binding back to this binding
 		ViewDataBinding includedLayoutBinding = this.emptyView;
 		if (includedLayoutBinding != null) {
@@ -67,12 +67,12 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		}
 		((LinearLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[2]).setTag(null);
-		this.actionContainer.setTag(null);
+		this.container.setTag(null);
 		this.progressBar.setTag(null);
-		this.brightenLabel.setTag(null);
-		this.descriptionText.setTag(null);
+		this.label.setTag(null);
+		this.detail.setTag(null);
 		this.actionButton.setTag(null);
-		this.brightenIcon.setTag(null);
+		this.badge.setTag(null);
 		bindingRoot.setTag(R.id.dataBinding, this);
 		this.brightenClickListener = new ClickAdapter(this, 1);
 		this.shareClickListener = new ClickAdapter(this, 2);
@@ -320,27 +320,27 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 		if ((dirtyFlags & 0x1f0L) != 0) {
 			// Redrawn when the branch code, count, price, item or initial bit changes, because the
 			// barcode depends on all of them.
-			ViewExtensionsKt.setBarcode(this.barcodeImage, viewModelBranchCode1, priceValue, countValue);
+			ViewExtensionsKt.setBarcode(this.icon, viewModelBranchCode1, priceValue, countValue);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
-			ViewExtensionsKt.setFormattedBarcode(this.barcodeText, viewModelBranchCode1);
+			ViewExtensionsKt.setFormattedBarcode(this.titleView, viewModelBranchCode1);
 		}
 		// Listeners are attached only on the initial bind, since 0x100 is never set again after
 		// invalidateAll().
 		if ((dirtyFlags & 0x100L) != 0) {
-			this.actionContainer.setOnClickListener(this.brightenClickListener);
+			this.container.setOnClickListener(this.brightenClickListener);
 			this.actionButton.setOnClickListener(this.shareClickListener);
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
-			ViewExtensionsKt.animateVisibility(this.actionContainer, viewModelIsBranchCodeCheckedB1, null, null);
-			ViewExtensionsKt.animateVisibility(this.brightenIcon, viewModelIsBranchCodeCheckedB2, null, null);
+			ViewExtensionsKt.animateVisibility(this.container, viewModelIsBranchCodeCheckedB1, null, null);
+			ViewExtensionsKt.animateVisibility(this.badge, viewModelIsBranchCodeCheckedB2, null, null);
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
 			this.progressBar.setVisibility(progressBarVISIBLEInvisibleGONE2);
-			TextBinder.setText(this.brightenLabel, brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1);
+			TextBinder.setText(this.label, brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1);
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
-			ViewExtensionsKt.setHtmlText(this.descriptionText, viewModelBankName);
+			ViewExtensionsKt.setHtmlText(this.detail, viewModelBankName);
 		}
 		// Runs the included binding's pending bind after this one.
 		emptyView.executePendingBindings();
@@ -355,12 +355,12 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 					ErrorAwareViewModel.LoadingCounter loadingCounter = item.getLoadingCounter();
 					// The current loading value is emitted before it is flipped, so subscribers
 					// get the state from before the click.
-					Boolean loading = loadingCounter.b;
+					Boolean loading = loadingCounter.get();
 					item.getLoadingSubject().emit(loading);
-					if (loadingCounter.b) {
-						item.getLoadingCounter().setValue(false);
+					if (loadingCounter.get()) {
+						item.getLoadingCounter().set(false);
 					} else {
-						loadingCounter.setValue(true);
+						loadingCounter.set(true);
 					}
 				}
 				break;

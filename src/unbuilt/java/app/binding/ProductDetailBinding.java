@@ -50,11 +50,11 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             , (TextView) bindings[6]
             , (TextView) bindings[7]
         );
-        this.descriptionText.setTag(null);
+        this.title.setTag(null);
         this.image.setTag(null);
-        this.titleText.setTag(null);
-        this.flagText.setTag(null);
-        this.headText.setTag(null);
+        this.subtitle.setTag(null);
+        this.discountText.setTag(null);
+        this.sizeText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.actionContainer = (ConstraintLayout) bindings[1];
@@ -252,9 +252,9 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             stockTextMarginTop = resources.getDimension(dimenId);
             // read price.flag.isEmpty() ? @dimen/no_space : @dimen/xxs_spacing
             if (flagVisible) {
-                headSpacing = headText.getResources().getDimension(R.dimen.xxs_spacing);
+                headSpacing = sizeText.getResources().getDimension(R.dimen.xxs_spacing);
             } else {
-                headSpacing = headText.getResources().getDimension(R.dimen.no_space);
+                headSpacing = sizeText.getResources().getDimension(R.dimen.no_space);
             }
         } else {
             headSpacing = 0.0F;
@@ -309,18 +309,18 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             rootPadding = 0.0F;
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextBinder.setText(this.descriptionText, description);
-            ViewExtensionsKt.animateVisibility(this.descriptionText, descriptionVisible, null, null);
+            TextBinder.setText(this.title, description);
+            ViewExtensionsKt.animateVisibility(this.title, descriptionVisible, null, null);
             // The item bit (16) never appears in any mask here, so setItem only affects what a
             // later click passes on.
             ViewExtensionsKt.loadImage(this.image, imageUrl, false, null, false, false, null, null);
-            TextBinder.setText(this.titleText, title);
-            TextBinder.setText(this.flagText, flag);
-            this.flagText.setTextColor(flagColor);
-            ViewExtensionsKt.animateVisibility(this.flagText, flagVisible, null, null);
-            ViewExtensionsKt.setMarginTop(this.headText, headSpacing);
-            TextBinder.setText(this.headText, head);
-            ViewExtensionsKt.animateVisibility(this.headText, headVisible, null, null);
+            TextBinder.setText(this.subtitle, title);
+            TextBinder.setText(this.discountText, flag);
+            this.discountText.setTextColor(flagColor);
+            ViewExtensionsKt.animateVisibility(this.discountText, flagVisible, null, null);
+            ViewExtensionsKt.setMarginTop(this.sizeText, headSpacing);
+            TextBinder.setText(this.sizeText, head);
+            ViewExtensionsKt.animateVisibility(this.sizeText, headVisible, null, null);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, priceVisible, null, null);
             // The stock text shares the price color, so both follow price.priceColor.
@@ -328,8 +328,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             this.stockText.setTextColor(priceColor);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            this.flagText.setIncludeFontPadding(viewModelHasFeatureFlag);
-            this.headText.setIncludeFontPadding(viewModelHasFeatureFlag);
+            this.discountText.setIncludeFontPadding(viewModelHasFeatureFlag);
+            this.sizeText.setIncludeFontPadding(viewModelHasFeatureFlag);
             this.priceText.setIncludeFontPadding(viewModelHasFeatureFlag);
             this.stockText.setIncludeFontPadding(viewModelHasFeatureFlag);
         }

@@ -56,8 +56,8 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
             , (TextView) bindings[7]
             , (TextView) bindings[10]
             );
-        this.btnSelectSize.setTag(null);
-        ((Button) this.btnShowSize).setTag(null);
+        this.primaryButton.setTag(null);
+        ((Button) this.divider).setTag(null);
         this.newText.setTag(null);
         this.sizeText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -128,10 +128,10 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         }
         if ((dirtyFlags & 0xfL) != 0L) {
             // Any bit in the low four turns the size button off; it is never turned on.
-            this.btnSelectSize.setEnabled(false);
+            this.primaryButton.setEnabled(false);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            ((Button) this.btnShowSize).setOnClickListener(mClickListener);
+            ((Button) this.divider).setOnClickListener(mClickListener);
         }
         // Mask 0xa covers bit 0x2 and the full-refresh bit 0x8, so a full refresh hides both
         // labels.

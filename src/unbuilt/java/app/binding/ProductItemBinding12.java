@@ -45,7 +45,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         ConstraintLayout productContent = (ConstraintLayout) objects[9];
         this.dirtyFlags = -1;
         super.chipImages.setTag(null);
-        this.favorite.setTag(null);
+        this.favoriteCheckBox.setTag(null);
         super.flagView.setTag(null);
         super.secondFlagView.setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
@@ -212,14 +212,14 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         if (checkedFlags != 0L) {
             // Writes the computed checked state to the favorite box before its listener is
             // installed further down.
-            d1.e_2.a(super.favorite, checked);
+            d1.e_2.a(super.favoriteCheckBox, checked);
         }
         if ((0x200L & localLong) != 0L) {
-            super.favorite.setOnClickListener(this.firstListener);
+            super.favoriteCheckBox.setOnClickListener(this.firstListener);
             this.contentLayout.setOnClickListener(this.secondListener);
         }
         if (favoriteStateFlags != 0L) {
-            FavoriteCheckBox.setFavoriteState(super.favorite, false);
+            FavoriteCheckBox.setFavoriteState(super.favoriteCheckBox, false);
         }
         if ((localLong & 0x224L) != 0L) {
             PriceView.setPrices(super.priceView, null, null, false, Boolean.FALSE, false);

@@ -316,7 +316,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             this.productContainer.setOnClickListener(this.itemClickListener);
         }
         if ((dirtyFlags & 10) != 0) {
-            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, bffVersion2);
+            FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, bffVersion2);
         }
         // Price depends on both the product and the view model, so either change redraws it.
         if ((dirtyFlags & 11) != 0) {

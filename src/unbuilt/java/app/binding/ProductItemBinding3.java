@@ -104,7 +104,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
             if (callbackId == 2) {
 
                 ProductItem2 item = this.mSaleInfo;
-                BaseProductListPresenter viewModel = this.viewModel;
+                BaseProductListPresenter viewModel = this.mProduct;
                 String searchQuery = this.mName;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
@@ -123,7 +123,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                         String query = searchQuery;
                         kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                         if (relaxationResults != null) {
-                            List<QueryRelaxationProductListItem> value = (List) relaxationResults.b;
+                            List<QueryRelaxationProductListItem> value = (List) relaxationResults.getSecond();
                             if (value != null) {
                                 Iterator iterator = ((Iterable) value).iterator();
 
@@ -169,7 +169,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         } else {
 
             ProductItem2 item = this.mSaleInfo;
-            BaseProductListPresenter viewModel = this.viewModel;
+            BaseProductListPresenter viewModel = this.mProduct;
             String searchQuery = this.mName;
             Integer offset = this.mCount;
             boolean hasViewModel = viewModel != null;
@@ -182,7 +182,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
                 kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
                 if (relaxationResults != null) {
-                    List<QueryRelaxationProductListItem> value = (List) relaxationResults.b;
+                    List<QueryRelaxationProductListItem> value = (List) relaxationResults.getSecond();
                     if (value != null) {
                         Iterator iterator = ((Iterable) value).iterator();
 
@@ -261,7 +261,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
     @Override
     public final void setProduct(BaseProductListPresenter product) {
-        this.viewModel = product;
+        this.mProduct = product;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -313,7 +313,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean isPersonalized = false;
 
         ProductItem2 item = this.mSaleInfo;
-        BaseProductListPresenter viewModel = this.viewModel;
+        BaseProductListPresenter viewModel = this.mProduct;
         // Mask 42 covers bits 2, 8 and 32, since price text and color depend on the item and on
         // view model flags.
         long priceFlags = dirty & 42L;
@@ -400,7 +400,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         }
 
         if ((dirty & 40L) != 0L) {
-            FavoriteCheckBox.applyBffVersion2(this.favorite, isPersonalized);
+            FavoriteCheckBox.setBffVersion2(this.favorite, isPersonalized);
         }
 
         if (priceFlags != 0L) {

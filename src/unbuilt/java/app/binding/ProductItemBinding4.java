@@ -220,7 +220,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
             this.root.setOnClickListener(this.rootClickListener);
         }
         if (dirtyFlags_0xaL != 0) {
-            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, product_isFeatureEnabled);
+            FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, product_isFeatureEnabled);
             this.codeView.setIncludeFontPadding(product_isPersonalized);
         }
         if (dirtyFlags_0xcL != 0) {

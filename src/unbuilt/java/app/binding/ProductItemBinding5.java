@@ -298,7 +298,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         }
         if (viewModelDirty != 0L) {
             // Restyles the checkbox each time the view model changes.
-            FavoriteCheckBox.applyBffVersion2(this.mFavoriteCheckBox, viewModelIsNewFeature);
+            FavoriteCheckBox.setBffVersion2(this.mFavoriteCheckBox, viewModelIsNewFeature);
         }
     }
 }

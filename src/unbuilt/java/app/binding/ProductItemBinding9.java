@@ -307,7 +307,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             this.root.setOnClickListener(this.rootClickListener);
         }
         if ((l & 6L) != 0L) {
-            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, bffVersion2);
+            FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, bffVersion2);
         }
         // Brand and price depend on both models, so they update when any bit of mask 7 is set.
         if (l2 != 0L) {

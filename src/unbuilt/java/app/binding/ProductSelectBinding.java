@@ -72,7 +72,8 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
             int indexOfItem = viewModel.getCategories().indexOf(item);
             if (indexOfItem >= 0) {
                 // toggle the selection and keep the shared selection collection in sync
-                if (item.getSelected() = !item.getSelected()) {
+                item.setSelected(!item.getSelected());
+                if (item.getSelected()) {
                     PendingQueue.items.add(item);
                 } else {
                     PendingQueue.items.remove(item);

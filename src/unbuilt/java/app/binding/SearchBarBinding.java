@@ -1,5 +1,6 @@
 package app.binding;
 
+import adapters.TextBindingUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ import app.catalogue.binding.TextWatcherAdapter;
 import app.settings.SingletonHolder;
 import app.storelist.ui.StoreListFilterViewModel;
 import com.dorritor.ja.catalogue.R;
-import com.dorritor.ja.catalogue.ext.KeyEventAdapter;
+import com.dorritor.ja.catalogue.ext.KeyListenerAdapter;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         this.mClearButton = (ImageButton) bindings[3];
         this.mClearButton.setTag(null);
         this.editText.setTag(null);
-        this.mSearchBar.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mTextWatcher = new TextWatcherAdapter(this, 2);
         this.mClearListener = new ClickAdapter(this, 3);
@@ -230,7 +231,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
                 }
                 // The background depends on focus: the focus-in drawable when focused, the
                 // focus-out drawable otherwise. A null item counts as unfocused.
-                drawable = uc.a_2.p0(this.mSearchBar.getContext(),
+                drawable = uc.a_2.p0(this.linearLayout.getContext(),
                         itemSearchBarIsFocusedGet ? R.drawable.product_search_bar_focus_in : R.drawable.product_search_bar_focus_out);
             } else {
                 drawable = null;
@@ -260,7 +261,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             this.mClearButton.setOnClickListener(this.mClearListener);
             this.editText.setOnFocusChangeListener(this.mFocusListener);
             // The text watcher is attached only once, on a full rebind.
-            TextViewBindingAdapter.c(this.editText, this.mTextWatcher, null);
+            TextBindingUtils.setTextWatcher(this.editText, this.mTextWatcher, null);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             ViewExtensionsKt.animateVisibility(this.mClearButton, itemEditTextIsNotEmptyBoolean, null, null);
@@ -276,10 +277,10 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             View view = this.editText;
             Intrinsics.checkNotNullParameter(view, "<this>");
             Intrinsics.checkNotNullParameter(item, "listener");
-            view.setOnKeyListener(new KeyEventAdapter(item));
+            view.setOnKeyListener(new KeyListenerAdapter(item));
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            this.mSearchBar.setBackground(drawable);
+            this.linearLayout.setBackground(drawable);
         }
     }
 }

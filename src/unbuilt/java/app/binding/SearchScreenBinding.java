@@ -145,7 +145,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          if (hasFocus) {
             androidx.databinding.ObservableField keyword = state.keywordField;
             String value = (String) keyword.get();
-            keyword.s(Strings.trim(value == null ? "" : value).toString());
+            keyword.set(Strings.trim(value == null ? "" : value).toString());
          }
       }
    }
@@ -183,7 +183,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          if (StringUtils.isNotBlank((CharSequence) keyword.get())) {
             androidx.databinding.ObservableField field = state.keywordField;
             String value = (String) field.get();
-            field.s(Strings.trim(value == null ? "" : value).toString());
+            field.set(Strings.trim(value == null ? "" : value).toString());
             // Reads the keyword again after trimming, so the search gets the trimmed text, for
             // example "  shirt " becomes "shirt".
             String trimmed = (String) keyword.get();

@@ -37,7 +37,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         @Override
         public final void a() {
             String query = SearchToolbarBinding.this.contentBinding.query;
-            SearchViewModel state = SearchToolbarBinding.this.model;
+            SearchViewModel state = SearchToolbarBinding.this.state;
             if (state != null) {
                 ObservableField<String> searchText = state.getSearchText();
                 if (searchText != null) {
@@ -163,7 +163,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
 
     @Override
     public final void setState(SearchViewModel state) {
-        this.model = state;
+        this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -183,7 +183,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         String stateTwoText = null;
         boolean stateFourVisible = false;
         boolean stateOneVisible = false;
-        SearchViewModel state = this.model;
+        SearchViewModel state = this.state;
         // 85 is 64|16|4|1, so any of the model, searchText, loading or full-rebind bits leads into
         // this block.
         if ((85 & j) != 0) {
@@ -251,13 +251,13 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         SearchViewModel viewModel;
         switch (state) {
             case 1:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     viewModel.getOtherInput().c(SingletonHolder.instance);
                 }
                 return;
             case 5:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     // The query is emptied before the category input fires. Anything reacting to
                     // that input then sees an empty search text.
@@ -266,7 +266,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 }
                 return;
             case 6:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     viewModel.getSuggestCategoryInput().c(SingletonHolder.instance);
                 }
@@ -278,12 +278,12 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
 
     @Override
     public final void onFocusChanged(int state, boolean focus) {
-        SearchViewModel page = this.model;
+        SearchViewModel page = this.state;
         if (page != null) {
             // Focus starts the list input only while no load is in progress. Apart from that,
             // every gain of focus rewrites the query after passing it through z2. A null query is
             // treated as "".
-            if (focus && !page.getLoading().mValue) {
+            if (focus && !page.getLoading().get()) {
                 page.getListInput().c(SingletonHolder.instance);
             }
             if (focus) {
@@ -292,14 +292,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 if (data == null) {
                     data = "";
                 }
-                observable.set(hv.o_2.z2(data).toString());
+                observable.set(kotlin.text.StringsKt.trim((CharSequence) data).toString());
             }
         }
     }
 
     @Override
     public final void onTextEntered(CharSequence text) {
-        SearchViewModel model = this.model;
+        SearchViewModel model = this.state;
         if (model != null) {
             // The raw text is written first, then passed on as a keyword. Both calls use the same
             // string.
@@ -310,7 +310,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
 
     @Override
     public final void perform() {
-        SearchViewModel model = this.model;
+        SearchViewModel model = this.state;
         if (model != null) {
             ObservableField<String> observable = model.getSearchText();
             String data = observable.get();
@@ -322,7 +322,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 if (data2 == null) {
                     data2 = "";
                 }
-                observable2.set(hv.o_2.z2(data2).toString());
+                observable2.set(kotlin.text.StringsKt.trim((CharSequence) data2).toString());
                 String data3 = observable.get();
                 model.getHistoryInput().c(data3 != null ? data3 : "");
             }

@@ -87,13 +87,14 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
             ArrayList list = new ArrayList<>(hs.m_2.E1(iterable));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
                 if (ts.i_2.a(pair.a, gender)) {
-                    List items = (List) pair.b;
+                    List items = (List) pair.getSecond();
                     int index = items.indexOf(value);
                     if (index < 0) {
                         return;
                     }
                     // Toggle the selection and keep the pending selections in sync.
-                    if (value.getSelected() ^= true) {
+                    value.setSelected(!value.getSelected());
+                    if (value.getSelected()) {
                         PendingQueue.selections.add(new kotlin.Pair(gender, value));
                     } else {
                         PendingQueue.selections.remove(new kotlin.Pair(gender, value));

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.DebugLogger;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import widget.DebugLogger;
 
 /**
  * Similar-item binding. Bit 1 has no setter shown, and bit 2 is the "all" bit. The title, rating
@@ -105,7 +105,7 @@ public final class SimilarItemsBinding extends ProductPriceBinding {
             RatingBar bar = ratingBar;
             ts.i_2.f(bar, "<this>");
             // The rating is always reset to 0.
-            DebugLogger.setRating(bar, 0.0F);
+            DebugLogger.setRatingValue(bar, 0.0F);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
     public final void onItemClick(View view, int id) {
         // Any click, whatever its id, selects the current state; nothing happens while no view
         // model is set.
-        StoreListItem storeListItem = this.state;
+        StoreListItem storeListItem = this.item;
         StoreSelectionViewModel storeSelectionViewModel = this.viewModel;
         if (storeSelectionViewModel != null) {
             storeSelectionViewModel.selectItem(storeListItem);
@@ -85,7 +85,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
 
     @Override
     public final void setState(StoreListItem storeListItem) {
-        this.state = storeListItem;
+        this.item = storeListItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -110,7 +110,7 @@ public final class StoreSelectionBinding6 extends StoreSelectionBinding4 impleme
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreListItem storeListItem = this.state;
+        StoreListItem storeListItem = this.item;
         // Mask 5 is state changed or full rebind; a view model change alone (flag 2) leaves the
         // text untouched.
         long stateDirty = 5L & l;

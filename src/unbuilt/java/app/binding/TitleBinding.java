@@ -94,7 +94,7 @@ public final class TitleBinding extends TextStateBinding {
                 textEmpty = stateText.isEmpty();
             }
             // read safeUnbox(state.colorRes)
-            int safeUnboxStateColorRes = d0(stateColorRes);
+            int safeUnboxStateColorRes = safeUnbox(stateColorRes);
             textColor = ColorCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes);
 
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.DebugLogger;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.ja.catalogue.R;
 import app.account.WebBrowserViewModel;
-import util.ViewUtils;
 
 /**
  * Binds the web page layout: the toolbar, a WebView and three included bindings (progress bar,
@@ -274,7 +274,7 @@ public final class WebContentBinding extends WebPageBinding {
       if ((dirty & 0x68L) != 0L) {
          // Runs whenever the url bit or the model bit is set, even when url is null. ViewUtils
          // decides what to do with null.
-         ViewUtils.loadUrl(this.webView, url, null);
+         DebugLogger.loadUrlOrIgnore(this.webView, url, null);
       }
 
       // Included bindings are flushed last, after they have been given the model.

@@ -57,7 +57,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        GlobalNavViewModel productViewModel = this.viewModel;
+        GlobalNavViewModel productViewModel = this.mGlobalNavViewModel;
         if (productViewModel != null) {
             // The clicked view is passed along with the WISHLIST item, so the view model can act
             // on the checkbox itself.
@@ -82,7 +82,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
 
     @Override
     public final void setGlobalNavViewModel(GlobalNavViewModel productViewModel) {
-        this.viewModel = productViewModel;
+        this.mGlobalNavViewModel = productViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -97,7 +97,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GlobalNavViewModel globalNavViewModel = this.viewModel;
+        GlobalNavViewModel globalNavViewModel = this.mGlobalNavViewModel;
         // 7 covers the selected-item field (1), the view model (2) and the initial bind (4). Any
         // one of them re-evaluates the checked state.
         long selectionFlags = 7L & dirty;

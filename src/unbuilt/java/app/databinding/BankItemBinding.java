@@ -36,7 +36,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
         this.overlay2.setTag(null);
         this.overlay1 = (View) bindings[2];
         this.overlay1.setTag(null);
-        this.userData.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.itemClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -138,7 +138,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
             AppSettings.setVisible(this.overlay1, z, null, null);
         }
         if ((12 & j) != 0) {
-            TextBinder.setText(this.userData, bankName);
+            TextBinder.setText(this.titleView, bankName);
         }
     }
 }

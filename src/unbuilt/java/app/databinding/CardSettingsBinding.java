@@ -1,5 +1,6 @@
 package app.databinding;
 
+import throttle.DoubleClickGuard;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -14,7 +15,6 @@ import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.events.Signal;
 import payment.PaymentOptionViewModel;
-import throttle.ClickThrottle;
 
 /**
  * Dirty bits: 1 is the included handler row (local field 0), 2 is loadingState2, 4 is the item, 8
@@ -111,7 +111,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 if (hasItem) {
                     // Each emit is skipped if the throttle reports a recent click. A null item
                     // ignores the click.
-                    if (!ClickThrottle.isThrottled()) {
+                    if (!DoubleClickGuard.isDoubleClick()) {
                         paymentOptionViewModel.inquiryClick.emit(Signal.INSTANCE);
                     }
                     return;
@@ -121,7 +121,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 PaymentOptionViewModel paymentOptionViewModel2 = this.item;
                 boolean hasItem2 = paymentOptionViewModel2 != null;
                 if (hasItem2) {
-                    if (!ClickThrottle.isThrottled()) {
+                    if (!DoubleClickGuard.isDoubleClick()) {
                         paymentOptionViewModel2.howToClick.emit(Signal.INSTANCE);
                     }
                     return;
@@ -131,7 +131,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 PaymentOptionViewModel paymentOptionViewModel3 = this.item;
                 boolean hasItem3 = paymentOptionViewModel3 != null;
                 if (hasItem3) {
-                    if (!ClickThrottle.isThrottled()) {
+                    if (!DoubleClickGuard.isDoubleClick()) {
                         paymentOptionViewModel3.withdrawalClick.emit(Signal.INSTANCE);
                     }
                     return;

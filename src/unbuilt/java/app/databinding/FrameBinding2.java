@@ -19,7 +19,7 @@ public final class FrameBinding2 extends FrameLayoutBinding {
                 (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]
                 );
 
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         invalidateAll();
     }

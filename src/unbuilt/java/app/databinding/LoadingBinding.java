@@ -65,7 +65,7 @@ public final class LoadingBinding extends ToggleBinding2 {
 
     @Override
     public final void setValue(Boolean bool) {
-        this.loading = bool;
+        this.enabledFlag = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public final class LoadingBinding extends ToggleBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.loading;
+        Boolean bool = this.enabledFlag;
         long j2 = j & 3;
         // A null loading value unboxes to false and hides the spinner.
         boolean z = j2 != 0 ? ViewDataBinding.safeUnbox(bool) : false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import throttle.DoubleClickGuard;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.dorritor.ja.catalogue.R;
 import callback.ClickHandler;
 import app.events.Signal;
 import payment.CardListViewModel;
-import throttle.ClickThrottle;
 
 /**
  * Dirty bits: 1 is the featureEnabled observable, 2 is the model, 4 is full rebind. The root's
@@ -67,7 +67,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
         if (hasModel) {
             // Clicks that come too soon after an earlier one are dropped, so usageLimitClick fires
             // once per burst of taps.
-            if (!ClickThrottle.isThrottled()) {
+            if (!DoubleClickGuard.isDoubleClick()) {
                 cardListViewModel.usageLimitClick.emit(Signal.INSTANCE);
             }
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.DebugLogger;
 import app.events.AnalyticsEvent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,6 @@ import adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.models.OkDialogModel;
 import views.ViewVisibilityUtils;
-import app.web.DebugLogger;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -214,7 +214,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
         }
         if ((26 & j) != 0) {
             // The message value is used as the URL that the WebView loads.
-            DebugLogger.loadUrl(this.webView, messageText, null);
+            DebugLogger.loadUrlOrIgnore(this.webView, messageText, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.DebugLogger;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
 
 import docomo.registration.RegistrationViewModel;
-import web.DebugLogger;
 
 /**
  * Binding that fills the toolbar title, progress state and web page from a RegistrationViewModel.
@@ -148,7 +148,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             this.toolbar.setTitle(title);
         }
         if ((116 & j) != 0) {
-            DebugLogger.loadUrl(this.webView, url, headers);
+            DebugLogger.loadUrlOrIgnore(this.webView, url, headers);
         }
         // The progress binding runs after its value is set, so the value is applied this pass.
         this.progress.executePendingBindings();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.DebugLogger;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
-import ye.ViewUtils;
 
 /**
  * Loads the title string into the WebView as its content. Bit 0 is the title and bit 2 (4) is the
@@ -93,7 +93,7 @@ public final class WebViewBinding extends WebBinding {
         // 5 is title or full rebind. The title string is handed to ViewUtils.loadContent, and a
         // null title is passed on as is.
         if ((5 & flags) != 0) {
-            ViewUtils.loadContent(this.webView, str,
+            DebugLogger.loadUrlOrIgnore(this.webView, str,
             null);
         }
     }
