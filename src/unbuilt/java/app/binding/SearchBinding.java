@@ -24,6 +24,7 @@ import app.catalogue.binding.TextWatcherAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorritor.ja.catalogue.R;
+import com.dorritor.ja.catalogue.ext.Callback;
 import com.dorritor.ja.catalogue.ext.KeyListenerAdapter;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -38,7 +39,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     // Pushes the edited text back into the query variable.
     public final InverseBindingListener textChangedCallback = new InverseBindingListener() {
         @Override // androidx.databinding.InverseBindingListener
-        public final void a() {
+        public final void onChange() {
             // Runs when the user edits the field; writing through setQuery sets bit 32, so the
             // next pass also re-evaluates the voice button and clear button that depend on the
             // text.
@@ -101,7 +102,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setClickListener(ClickAdapter clickAdapter) {
+    public final void setClickAdapter(ClickAdapter clickAdapter) {
         this.clickListener = clickAdapter;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -111,8 +112,8 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setTabListener(ActionAdapter actionAdapter) {
-        this.tabListener = actionAdapter;
+    public final void setActionAdapter(ActionAdapter actionAdapter) {
+        this.actionCallback = actionAdapter;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -121,8 +122,8 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setVisibleFlag(ClickAdapter clickAdapter) {
-        this.visibleFlag = clickAdapter;
+    public final void setTertiaryClickAdapter(ClickAdapter clickAdapter) {
+        this.tertiaryClickListener = clickAdapter;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -131,7 +132,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setFocusChangeListener(FocusChangeAdapter focusChangeAdapter) {
+    public final void setFocusChangeAdapter(FocusChangeAdapter focusChangeAdapter) {
         this.focusChangeListener = focusChangeAdapter;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -141,7 +142,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setFocusState(TextWatcherAdapter textWatcherAdapter) {
+    public final void setTextWatcherAdapter(TextWatcherAdapter textWatcherAdapter) {
         this.focusState = textWatcherAdapter;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -151,7 +152,7 @@ public final class SearchBinding extends SearchInputBindingBase {
     }
 
     @Override // app.binding.SearchInputBindingBase
-    public final void setSecondaryClickListener(ClickAdapter clickAdapter) {
+    public final void setSecondaryClickAdapter(ClickAdapter clickAdapter) {
         this.secondaryClickListener = clickAdapter;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -172,7 +173,7 @@ public final class SearchBinding extends SearchInputBindingBase {
 
     @Override // app.binding.SearchInputBindingBase
     public final void setClearVisible(Boolean bool) {
-        this.enabledFlag = bool;
+        this.clearVisible = bool;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -182,7 +183,7 @@ public final class SearchBinding extends SearchInputBindingBase {
 
     @Override // app.binding.SearchInputBindingBase
     public final void setVisible(Boolean bool) {
-        this.clearVisible = bool;
+        this.visibleFlag = bool;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -199,15 +200,15 @@ public final class SearchBinding extends SearchInputBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.enabledFlag;
+        Boolean bool = this.clearVisible;
         View.OnFocusChangeListener onFocusChangeListener = this.focusChangeListener;
-        Boolean bool2 = this.clearVisible;
-        ActionAdapter keyActionListener = this.tabListener;
+        Boolean bool2 = this.visibleFlag;
+        Callback keyActionListener = this.actionCallback;
         View.OnClickListener onClickListener = this.clickListener;
         String str = this.queryText;
         TextViewBindingAdapter.OnTextChanged queryHandler = this.focusState;
         View.OnClickListener onClickListener2 = this.secondaryClickListener;
-        View.OnClickListener onClickListener3 = this.visibleFlag;
+        View.OnClickListener onClickListener3 = this.tertiaryClickListener;
         boolean z;
         boolean z2;
         // 516 is bit 4 (setVisible) plus the full-rebind bit 512; the search icon and clear icon

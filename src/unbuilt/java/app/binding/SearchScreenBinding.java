@@ -22,7 +22,7 @@ import app.oblanex.StringUtils;
 /**
  * Binding for the search screen. Its listeners forward toolbar events to ProductSearchViewState.
  */
-public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextWatcherListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
+public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
    public static final SparseIntArray VIEWS_WITH_IDS;
    /**
@@ -70,7 +70,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
 
    private SearchScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (AppBarLayout) bindings[1], (SearchInputBindingBase) bindings[2]);
-      appBarLayout.setTag(null);
+      appBar.setTag(null);
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ViewDataBinding binding = searchInput;
       if (binding != null) {
@@ -261,12 +261,12 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       }
       long initialFlags = 0x20L & flags;
       if (initialFlags != 0L) {
-         searchInput.setOnNavigationClick(navigationListener);
-         searchInput.setOnEditorAction(textChangedListener);
-         searchInput.setOnFocusChange(editorActionListener);
-         searchInput.setOnTextChanged(queryListener);
-         searchInput.setOnClearClick(clearListener);
-         searchInput.setOnSubmitClick(submitListener);
+         searchInput.setClickAdapter(navigationListener);
+         searchInput.setActionAdapter(textChangedListener);
+         searchInput.setFocusChangeAdapter(editorActionListener);
+         searchInput.setTextWatcherAdapter(queryListener);
+         searchInput.setTertiaryClickAdapter(clearListener);
+         searchInput.setSecondaryClickAdapter(submitListener);
          androidx.databinding.BaseObservable observable = searchInput;
          PropertyInverseListener previous = attachedWatcher;
          PropertyInverseListener current = queryWatcher;
@@ -279,10 +279,10 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
                observable.addOnPropertyChangedCallback(current);
             }
          }
-         searchInput.setShowNavigation(Boolean.TRUE);
+         searchInput.setVisible(Boolean.TRUE);
       }
       if ((flags & 0x28L) != 0L) {
-         searchInput.setSearchEnabled(enabled);
+         searchInput.setClearVisible(enabled);
       }
       if (keywordFlags != 0L) {
          searchInput.setQuery(query);

@@ -36,7 +36,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     public final PropertyInverseListener mCallback = new PropertyInverseListener() {
         @Override
         public final void a() {
-            String query = SearchToolbarBinding.this.contentBinding.query;
+            String query = SearchToolbarBinding.this.contentBinding.queryText;
             SearchViewModel state = SearchToolbarBinding.this.state;
             if (state != null) {
                 ObservableField<String> searchText = state.getSearchText();
@@ -154,11 +154,11 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     }
 
     @Override
-    public final void invalidateLayout() {
+    public final void bindAppBar() {
     }
 
     @Override
-    public final void invalidateContent() {
+    public final void bindContent() {
     }
 
     @Override
@@ -211,12 +211,12 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             }
         }
         if ((64 & j) != 0) {
-            this.contentBinding.setStateOne(this.mNavCallback);
-            this.contentBinding.setStateTwo(this.mClearCallback);
-            this.contentBinding.setStateFour(this.mInputCallback);
-            this.contentBinding.setStateFive(this.mSubmitCallback);
-            this.contentBinding.setStateSix(this.mClickCallback);
-            this.contentBinding.setStateThree(this.mSaveCallback);
+            this.contentBinding.setClickAdapter(this.mNavCallback);
+            this.contentBinding.setActionAdapter(this.mClearCallback);
+            this.contentBinding.setFocusChangeAdapter(this.mInputCallback);
+            this.contentBinding.setTextWatcherAdapter(this.mSubmitCallback);
+            this.contentBinding.setTertiaryClickAdapter(this.mClickCallback);
+            this.contentBinding.setSecondaryClickAdapter(this.mSaveCallback);
             // The old text-change listener is swapped for the new one only when they differ, so
             // the same listener is never registered twice on the included view.
             PropertyInverseListener oldListener = this.mOldCallback;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import handlers.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Base binding for a title row with a divider; subclasses hold the dirty-flag logic.

@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.R;
 
 import adapters.BindingAdapters;
 import adapters.TextBindingUtils;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import views.ViewVisibilityUtils;
 
 public final class TextBindingImpl extends TextBinding {
