@@ -237,8 +237,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       } else {
         regularPriceEmpty = false;
       }
-      badgeColor = androidx.core.content.ContextCompat.getColor(e.getContext(), badgeColorId);
-      priceColor = androidx.core.content.ContextCompat.getColor(e.getContext(), priceColorId);
+      badgeColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeColorId);
+      priceColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorId);
       boolean specialPriceVisible = !specialPriceEmpty;
       bgColorVisible = !bgColorEmpty;
       badgeVisible = !badgeEmpty;
@@ -323,12 +323,12 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       d1.h.b(this.badgeView, badge);
       this.badgeView.setTextColor(badgeColor);
       ViewExtensionsKt.animateVisibility(this.badgeView, badgeVisible, null, null);
-      ViewExtensionsKt.applySpacing(this.itemNumberView, itemNumberSpacing);
+      ViewExtensionsKt.setMarginTop(this.itemNumberView, itemNumberSpacing);
       d1.h.b(this.itemNumberView, itemNumber);
       ViewExtensionsKt.animateVisibility(this.itemNumberView, itemNumberVisible, null, null);
       this.oldPriceView.setTextColor(priceColor);
       ViewExtensionsKt.animateVisibility(this.oldPriceView, regularPriceVisible, null, null);
-      ViewExtensionsKt.applyMargin(this.priceView, priceSpacing);
+      ViewExtensionsKt.setMarginStart2(this.priceView, priceSpacing);
       this.priceView.setTextColor(priceColor);
     }
     if ((dirtyFlags & 0x22L) != 0L) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.PropertyInverseListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -30,13 +31,13 @@ import app.settings.SingletonHolder;
 public final class SearchToolbarBinding extends AppBarBinding7 implements ClickAdapter.ClickListener, FocusChangeAdapter.FocusChangeListener, TextWatcherAdapter.TextListener, ActionAdapter.ActionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
-    public ViewDataBinding.g_2 mOldCallback;
+    public PropertyInverseListener mOldCallback;
     // Writes the query edited in the included toolbar back into the view model.
-    public final ViewDataBinding.g_2 mCallback = new ViewDataBinding.g_2() {
+    public final PropertyInverseListener mCallback = new PropertyInverseListener() {
         @Override
         public final void a() {
-            String query = SearchToolbarBinding.this.contentBinding.query;
-            SearchViewModel state = SearchToolbarBinding.this.model;
+            String query = SearchToolbarBinding.this.contentBinding.queryText;
+            SearchViewModel state = SearchToolbarBinding.this.state;
             if (state != null) {
                 ObservableField<String> searchText = state.getSearchText();
                 if (searchText != null) {
@@ -153,16 +154,16 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
     }
 
     @Override
-    public final void invalidateLayout() {
+    public final void bindAppBar() {
     }
 
     @Override
-    public final void invalidateContent() {
+    public final void bindContent() {
     }
 
     @Override
     public final void setState(SearchViewModel state) {
-        this.model = state;
+        this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -182,7 +183,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         String stateTwoText = null;
         boolean stateFourVisible = false;
         boolean stateOneVisible = false;
-        SearchViewModel state = this.model;
+        SearchViewModel state = this.state;
         // 85 is 64|16|4|1, so any of the model, searchText, loading or full-rebind bits leads into
         // this block.
         if ((85 & j) != 0) {
@@ -210,22 +211,22 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             }
         }
         if ((64 & j) != 0) {
-            this.contentBinding.setStateOne(this.mNavCallback);
-            this.contentBinding.setStateTwo(this.mClearCallback);
-            this.contentBinding.setStateFour(this.mInputCallback);
-            this.contentBinding.setStateFive(this.mSubmitCallback);
-            this.contentBinding.setStateSix(this.mClickCallback);
-            this.contentBinding.setStateThree(this.mSaveCallback);
+            this.contentBinding.setClickAdapter(this.mNavCallback);
+            this.contentBinding.setActionAdapter(this.mClearCallback);
+            this.contentBinding.setFocusChangeAdapter(this.mInputCallback);
+            this.contentBinding.setTextWatcherAdapter(this.mSubmitCallback);
+            this.contentBinding.setTertiaryClickAdapter(this.mClickCallback);
+            this.contentBinding.setSecondaryClickAdapter(this.mSaveCallback);
             // The old text-change listener is swapped for the new one only when they differ, so
             // the same listener is never registered twice on the included view.
-            ViewDataBinding.g_2 oldListener = this.mOldCallback;
-            ViewDataBinding.g_2 newListener = this.mCallback;
+            PropertyInverseListener oldListener = this.mOldCallback;
+            PropertyInverseListener newListener = this.mCallback;
             if (oldListener != newListener) {
                 if (oldListener != null) {
-                    this.contentBinding.k(oldListener);
+                    this.contentBinding.removeOnPropertyChangedCallback(oldListener);
                 }
                 if (newListener != null) {
-                    this.contentBinding.c(newListener);
+                    this.contentBinding.addOnPropertyChangedCallback(newListener);
                 }
             }
         }
@@ -250,13 +251,13 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
         SearchViewModel viewModel;
         switch (state) {
             case 1:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     viewModel.getOtherInput().c(SingletonHolder.instance);
                 }
                 return;
             case 5:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     // The query is emptied before the category input fires. Anything reacting to
                     // that input then sees an empty search text.
@@ -265,7 +266,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 }
                 return;
             case 6:
-                viewModel = this.model;
+                viewModel = this.state;
                 if (viewModel != null) {
                     viewModel.getSuggestCategoryInput().c(SingletonHolder.instance);
                 }
@@ -277,12 +278,12 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
 
     @Override
     public final void onFocusChanged(int state, boolean focus) {
-        SearchViewModel page = this.model;
+        SearchViewModel page = this.state;
         if (page != null) {
             // Focus starts the list input only while no load is in progress. Apart from that,
             // every gain of focus rewrites the query after passing it through z2. A null query is
             // treated as "".
-            if (focus && !page.getLoading().mValue) {
+            if (focus && !page.getLoading().get()) {
                 page.getListInput().c(SingletonHolder.instance);
             }
             if (focus) {
@@ -291,14 +292,14 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 if (data == null) {
                     data = "";
                 }
-                observable.set(hv.o_2.z2(data).toString());
+                observable.set(kotlin.text.StringsKt.trim((CharSequence) data).toString());
             }
         }
     }
 
     @Override
     public final void onTextEntered(CharSequence text) {
-        SearchViewModel model = this.model;
+        SearchViewModel model = this.state;
         if (model != null) {
             // The raw text is written first, then passed on as a keyword. Both calls use the same
             // string.
@@ -309,7 +310,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
 
     @Override
     public final void perform() {
-        SearchViewModel model = this.model;
+        SearchViewModel model = this.state;
         if (model != null) {
             ObservableField<String> observable = model.getSearchText();
             String data = observable.get();
@@ -321,7 +322,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
                 if (data2 == null) {
                     data2 = "";
                 }
-                observable2.set(hv.o_2.z2(data2).toString());
+                observable2.set(kotlin.text.StringsKt.trim((CharSequence) data2).toString());
                 String data3 = observable.get();
                 model.getHistoryInput().c(data3 != null ? data3 : "");
             }

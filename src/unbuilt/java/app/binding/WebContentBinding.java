@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.DebugLogger;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,8 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.ja.catalogue.R;
 import app.account.WebBrowserViewModel;
-import observable.ObservableValues;
-import util.ViewUtils;
 
 /**
  * Binds the web page layout: the toolbar, a WebView and three included bindings (progress bar,
@@ -121,7 +120,7 @@ public final class WebContentBinding extends WebPageBinding {
                   if (localFieldId != 4) {
                      return false;
                   }
-                  ObservableValues.Flag loadingFlag = (ObservableValues.Flag) object;
+                  ObservableBoolean loadingFlag = (ObservableBoolean) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -275,7 +274,7 @@ public final class WebContentBinding extends WebPageBinding {
       if ((dirty & 0x68L) != 0L) {
          // Runs whenever the url bit or the model bit is set, even when url is null. ViewUtils
          // decides what to do with null.
-         ViewUtils.loadUrl(this.webView, url, null);
+         DebugLogger.loadUrlOrIgnore(this.webView, url, null);
       }
 
       // Included bindings are flushed last, after they have been given the model.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.util.DebugLogger;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
 
 import docomo.registration.RegistrationViewModel;
-import web.DebugLogger;
 
 /**
  * Binding that fills the toolbar title, progress state and web page from a RegistrationViewModel.
@@ -88,7 +88,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 // f0 registers field 0 so its later changes set bit 1 through b0.
                 updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -105,7 +105,7 @@ public final class WebPageContentBinding extends WebPageBinding {
                 }
                 updateRegistration(1, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.b;
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
@@ -124,10 +124,10 @@ public final class WebPageContentBinding extends WebPageBinding {
                 }
                 // Headers are watched as slot 2 and url as slot 4; a change to either reloads the
                 // page with both.
-                g0(2, headers, B);
+                updateRegistration(2, headers);
                 updateRegistration(4, urlField);
                 if (urlField != null) {
-                    url = (String) urlField.b;
+                    url = (String) urlField.get();
                 } else {
                     url = null;
                 }
@@ -148,7 +148,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             this.toolbar.setTitle(title);
         }
         if ((116 & j) != 0) {
-            DebugLogger.loadUrl(this.webView, url, headers);
+            DebugLogger.loadUrlOrIgnore(this.webView, url, headers);
         }
         // The progress binding runs after its value is set, so the value is applied this pass.
         this.progress.executePendingBindings();
