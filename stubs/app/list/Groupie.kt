@@ -1,4 +1,4 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; RecyclerBaseBinding = Section; BaseItem = any Item; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder / ListViewHolder = GroupieViewHolder; RecyclerBaseBinding = Section; BaseItem = any Item; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
 package app.list
 
 import androidx.databinding.ViewDataBinding
@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 typealias Item<VH> = com.xwray.groupie.Item<VH>
 typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
+typealias ListViewHolder = com.xwray.groupie.GroupieViewHolder
 typealias RecyclerBaseBinding = com.xwray.groupie.Section
 typealias BaseItem = com.xwray.groupie.Item<*>
 
@@ -19,4 +20,7 @@ abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewData
     open fun isSameItem(other: com.xwray.groupie.Item<*>): Boolean = super.isSameAs(other)
 
     override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
+
+    /** The row of a grid that the cell at [position] sits in; a plain list has one cell a row. */
+    open fun getSpanIndex(position: Int): Int = position
 }

@@ -105,7 +105,7 @@ class CartAddedDialog : DialogFragment(), Injectable {
         binding.itemsView.adapter = adapter
 
         // The flag must be subscribed before the click streams below use it to drop repeated taps.
-        doubleClickPreventer.observeDebounced()
+        doubleClickPreventer.start()
             .addTo(disposables)
         val delayBeforeDismissMillis = resources.getInteger(R.integer.delay_ripple).toLong()
         // The delay lets the ripple animation play before the dialog closes.

@@ -43,7 +43,7 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
     lateinit var favoriteSkuActionMenuViewModel: FavoriteViewModel
 
     private var binding by autoClearedValue<ListScreenBinding>()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Null when the dialog was built without newInstance. Then no product is loaded and the list
@@ -56,8 +56,11 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
      */
     private val priceGroup by lazy { arguments?.getString(KEY_PRICE_GROUP) ?: "00" }
 
-    private val colorSelectedEvents = StateSubject<SingletonHolder>()
-    private val dismissEvents = StateSubject<SingletonHolder>()
+    val colorSelectedEvents = StateSubject<SingletonHolder>()
+    val dismissEvents = StateSubject<SingletonHolder>()
+
+    /** A favourite of the product changed ([colorSelectedEvents] under the name the added-to-cart dialog reads). */
+    val favoriteChanged get() = colorSelectedEvents
 
     companion object {
         private const val KEY_PRODUCT_ID = "product_id"
@@ -72,6 +75,9 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
                 }
             }
         }
+
+        /** [newInstance] under the name the ranking list opens the dialog by. */
+        fun create(productId: String, priceGroup: String?) = newInstance(productId, priceGroup)
     }
 
     /**

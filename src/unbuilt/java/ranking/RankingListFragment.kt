@@ -53,7 +53,7 @@ class RankingListFragment : Fragment(), Injectable {
     private var binding: ViewRankingListContainerBinding by autoClearedValue()
     private lateinit var globalNavigationViewModel: GlobalNavViewModel
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

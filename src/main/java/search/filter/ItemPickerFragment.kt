@@ -38,6 +38,15 @@ class ItemPickerFragment : SelectableBottomSheet() {
 
     lateinit var listener: OnItemPickedListener
 
+    /** [listener] as a function of the picked position, as the filter dialog hands it over. */
+    var clickListener: (Int) -> Unit
+        get() = { listener.onItemPicked(it) }
+        set(value) {
+            listener = object : OnItemPickedListener {
+                override fun onItemPicked(index: Int) = value(index)
+            }
+        }
+
     interface OnItemPickedListener {
         fun onItemPicked(index: Int)
     }

@@ -70,11 +70,11 @@ class CaldaVelViewModel constructor(
     val isNewFeatureOn: Boolean = featureFlagsConfiguration.actionGBufferPoolManager() == ApiVersion.V2
     val messageSignal: b_2<Pair<String, String>> = b_2()
 
-    // The added-to-cart dialog's names: its close and shipping-info taps, the flower section once
-    // it may be filled, the loaded list (CaldaVelMapper sets caldaVelItem, then fires
+    // The added-to-cart dialog's names: its close tap, the shipping-info tap (the flower section's
+    // enabled restriction line posts removeSignal), the flower section once it may be filled, the loaded list (CaldaVelMapper sets caldaVelItem, then fires
     // navigateToBasket) and a favourite tap (product id and price group).
     val dismissSignal: b_2<SingletonHolder> = b_2()
-    val shippingInfoSignal: b_2<SingletonHolder> = b_2()
+    val shippingInfoSignal get() = removeSignal
     val flowerSectionLoaded: b_2<SingletonHolder> = b_2()
     val caldaVelLoaded get() = navigateToBasket
     val favoriteClicked get() = messageSignal

@@ -91,7 +91,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
             view.countView.text = removedIds
 
             // Horizontal list of the products found for the relaxed query.
-            val rv = ListAdapter<QueryRelaxationItemCell>()
+            val rv = ListAdapter<app.adapter.RecyclerHolder>()
             val recyclerView = view.recyclerView
             // Keep the scroll state across the layout manager replacement.
             val currentLayoutState = recyclerView.layoutManager?.onSaveInstanceState()
@@ -122,7 +122,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
             // This flag is only true when the strip has three or more products.
             view.favorite = content.productList.size >= 3
 
-            view.titleView.setOnClickListener(IndexedTapListener(this, position))
+            view.titleView.setOnClickListener(IndexedTapListener(this, position, 2))
             view.executePendingBindings()
         }
 

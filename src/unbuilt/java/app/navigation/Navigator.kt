@@ -77,6 +77,10 @@ class Navigator(
 ) {
     val activity: Activity = activity
 
+    /** A product opened from a list that names its screen (as the event source) and price group. */
+    fun openProductDetail(productId: String, screenName: String?, priceGroup: String?) =
+        openProductDetail(productId, eventSource = screenName, priceGroupSeq = priceGroup)
+
     fun openProductDetail(
         productId: String,
         colorDisplayCode: String? = null,

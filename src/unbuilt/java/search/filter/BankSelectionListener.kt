@@ -28,3 +28,14 @@ typealias StoreFilterCell = StoreFilterViewHolder
 
 /** The taxonomy section under the name its pickers' updaters cast it to. */
 typealias FilterTaxonomySectionCell = TaxonomyFilterCell
+
+/** The single filter screen's section callbacks under the names it subscribes them by. */
+typealias OtherSelectionCallback = FlagSectionObserver
+typealias AdditionalSubcategorySelectionCallback = TaxonomyValuesListener
+typealias ErrorCallback = NoInternetSnackbarHandler
+
+/** Shows the colour options that the single filter screen mapped to cells in its colour section. */
+internal class ColorSelectionCallback(val cell: ExpandableFilterCell) : ((Any) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(items: Any) = (cell as ColorFilterSection).setContents(items as List<FilterColorCheckboxItem>)
+}

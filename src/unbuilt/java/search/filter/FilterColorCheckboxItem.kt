@@ -11,6 +11,7 @@ import app.recycler.BindableViewHolder
 import app.recycler.Item
 import com.dorritor.ja.catalogue.R
 import java.util.Locale
+import app.catalogue.model.ProductAggregations2.Color2
 
 class FilterColorCheckboxItem(
   val filterItem: Color2,

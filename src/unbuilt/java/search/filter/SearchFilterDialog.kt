@@ -147,7 +147,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             }
         }
 
-        private fun <T> joinLabels(list: ArrayList<T>, l: (T) -> CharSequence): String =
+        private fun <T> joinLabels(list: List<T>, l: (T) -> CharSequence): String =
                 list.joinToString(", ", transform = l)
     }
 
@@ -471,7 +471,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     }
 
     // emits the picker request for the given filter type, paired with the latest value of the source
-    private fun <T : Any> observeSelection(a: BehaviorSubject<T>, c: SearchFilterType) =
+    private fun <T : Any> observeSelection(a: io.reactivex.Observable<T>, c: SearchFilterType) =
             Observables.combineLatest(a, searchFilterViewModel.selectorRequests.filter { it.first == c })
                     .map { it.second.second }
 
