@@ -71,10 +71,10 @@ interface ObservableUserSettings {
     fun saveLocationEnabled(value: Boolean): ActionCompletable
     fun saveVideoSetting(value: VideoSetting): ActionCompletable
     fun observePushEnabled(): CallableSingle<Boolean>
-    fun observeAppVersion(): CallableObservable<String?>
+    fun observeAppVersion(): CallableObservable<String>
     fun observeDeviceId(): CallableSingle<String?>
     fun saveLaunchTimestamp(value: Long): ActionCompletable
-    fun observeDeviceLocale(): CallableObservable<String?>
+    fun observeDeviceLocale(): CallableObservable<String>
     fun clearOffer(): ActionCompletable
     fun observeAdsEnabled(): SubjectObservable<Boolean>
     fun isReferred(): Boolean

@@ -76,6 +76,8 @@ interface UserSettings {
     fun getPromptStage(): PromptStage = getBopTooltipState()
     fun setPromptStage(value: PromptStage) = setBopTooltipState(value)
     fun isOnboarded(): Boolean = isOnboardingCompleted()
+    /** Deep links open their page only once the onboarding is done; before that the home opens. */
+    fun canOpenDeepLinks(): Boolean = isOnboardingCompleted()
     fun putPair(key: String?, value: String) = setLookupValue(key, value)
     fun saveChatSetting(value: IxtaVoSetting) = setChatSetting(value)
     fun saveVideoSetting(value: VideoSetting) = setVideoSetting(value)

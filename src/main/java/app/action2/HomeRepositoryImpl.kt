@@ -26,7 +26,7 @@ class HomeRepositoryImpl<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
     private val categoryMapper: Converter<CATEGORY_BUSINESS_MODEL, LIST_BUSINESS_MODEL>,
     private val childrenMapper: Converter<TICKER_BUSINESS_MODEL, CmsInfoChildren>,
     private val bannerMapper: Converter<BANNER_BUSINESS_MODEL, CmsMembershipBanner>,
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val canary: Boolean,
 ) : HomeRepository<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL> {
     /**

@@ -6,7 +6,7 @@ import app.action.EnvironmentStore
 import app.action.GetCookiePath
 
 class WebCookieManagerImpl(
-    val cookieManager: CookieManager,
+    @JvmField val cookieManager: CookieManager,
     val getCookiePath: GetCookiePath,
     val environmentStore: EnvironmentStore
 ) : WebCookieHandler {

@@ -46,7 +46,7 @@ data class RemoteConfigBusinessModel(
         val isEnableRecopf: Boolean = false,
         val typeaheadProductsEnabled: Boolean = false,
         val personalizedTypeaheadEnabled: Boolean = false,
-        val overwriteFixConsentInstruction: String = "",
+        @JvmField val overwriteFixConsentInstruction: String = "",
         val overwriteFixConsentApp: String = "",
         val relatedKeywordEnabled: Boolean = false
 )

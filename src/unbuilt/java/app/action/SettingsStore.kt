@@ -233,7 +233,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun observePushEnabled(): CallableSingle<Boolean> =
         CallableSingle(ProfileQueryCallable(this, 17), 1)
 
-    override fun observeAppVersion(): CallableObservable<String?> =
+    override fun observeAppVersion(): CallableObservable<String> =
         CallableObservable(ProfileQueryCallable(this, 0))
 
     override fun observeDeviceId(): CallableSingle<String?> =
@@ -242,7 +242,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun saveLaunchTimestamp(value: Long): ActionCompletable =
         ActionCompletable(LongArgRunnable(this, value, 2), 2)
 
-    override fun observeDeviceLocale(): CallableObservable<String?> =
+    override fun observeDeviceLocale(): CallableObservable<String> =
         CallableObservable(ProfileQueryCallable(this, 6))
 
     override fun clearOffer(): ActionCompletable =

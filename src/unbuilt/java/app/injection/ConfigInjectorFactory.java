@@ -2,7 +2,6 @@ package app.injection;
 
 import app.settings.WebCallbackDispatcher;
 import dagger.android.AndroidInjector;
-import webview.BaseWebFragment;
 import app.webview.WebFragment;
 
 /**
@@ -25,7 +24,7 @@ public final class ConfigInjectorFactory implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     // A non-WebFragment instance fails the cast with ClassCastException.
-    BaseWebFragment fragment = (WebFragment) instance;
+    WebFragment fragment = (WebFragment) instance;
     // The navigator comes from the account registration subcomponent's helper, not from the login
     // helper.
     fragment.navigator = configProvider.buildHelper();

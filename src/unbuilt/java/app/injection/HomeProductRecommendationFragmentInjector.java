@@ -1,6 +1,6 @@
 package app.injection;
 
-import base.BaseFragment;
+import catalogue.header.HeaderNavigationFragment;
 import dagger.android.AndroidInjector;
 import ranking.ProductRecommendationFragment;
 
@@ -19,7 +19,7 @@ public final class HomeProductRecommendationFragmentInjector implements AndroidI
 
   @Override
   public final void inject(Object instance) {
-    BaseFragment productRecommendationFragment = (ProductRecommendationFragment) instance;
+    HeaderNavigationFragment productRecommendationFragment = (ProductRecommendationFragment) instance;
     // The navigator comes from the home activity component, not the application component, so
     // navigation is bound to the host activity.
     productRecommendationFragment.navigator = deepLinkComponent.createNavigator();

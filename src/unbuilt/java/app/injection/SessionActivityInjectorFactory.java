@@ -2,11 +2,11 @@ package app.injection;
 
 import app.settings.WebCallbackDispatcher;
 import dagger.android.AndroidInjector;
-import webview.BaseWebFragment;
+import app.webview.WebFragment;
 import app.webview.WebViewFragment;
 
 /**
- * Injects a WebViewFragment with the full BaseWebFragment field set. The navigator comes from the
+ * Injects a WebViewFragment with the full WebFragment field set. The navigator comes from the
  * session subcomponent.
  */
 public final class SessionActivityInjectorFactory implements AndroidInjector {
@@ -24,7 +24,7 @@ public final class SessionActivityInjectorFactory implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     // A non-WebViewFragment instance fails the cast with ClassCastException.
-    BaseWebFragment fragment = (WebViewFragment) instance;
+    WebFragment fragment = (WebViewFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);

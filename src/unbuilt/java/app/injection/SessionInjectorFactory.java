@@ -2,11 +2,10 @@ package app.injection;
 
 import app.settings.WebCallbackDispatcher;
 import dagger.android.AndroidInjector;
-import webview.BaseWebFragment;
 import app.webview.WebFragment;
 
 /**
- * Members-injector for WebFragment that fills every BaseWebFragment field. The navigator comes
+ * Members-injector for WebFragment that fills every WebFragment field. The navigator comes
  * from the session subcomponent and everything else from the application component.
  */
 public final class SessionInjectorFactory implements AndroidInjector {
@@ -25,7 +24,7 @@ public final class SessionInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     // The cast throws ClassCastException for anything other than a WebFragment, so the injector
     // never half-fills a wrong type.
-    BaseWebFragment fragment = (WebFragment) instance;
+    WebFragment fragment = (WebFragment) instance;
     fragment.navigator = sessionProvider.newLoginHelper();
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);

@@ -23,6 +23,6 @@ public final class WebFragment2InjectorFactory implements AndroidInjector.Factor
         // fails on null or a wrong type
         ((WebFragment2) wildcardInner).getClass();
         // Both components are handed on to each new injector.
-        return new WebFragment2Injector(appComponent, cacheModule);
+        return new SessionInjectorFactory(appComponent, cacheModule);
     }
 }

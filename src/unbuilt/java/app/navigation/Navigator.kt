@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit
 class Navigator(
     activity: FragmentActivity,
     private val storage: StoreUrls,
-    private val commonPreferences: UserSettings,
+    val commonPreferences: UserSettings,
     private val regionPreferences: RegionStore,
     private val featureFlagsConfiguration: UiState,
     private val paymentDataManager: PaymentDataManager,

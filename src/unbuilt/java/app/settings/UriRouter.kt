@@ -36,8 +36,8 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
             pageId == PageId.COUPON_DETAIL.id -> navigator.openCouponList(uri.lastPathSegment)
             pageId == PageId.MEMBER_ORDER_HISTORY.id -> navigator.openOrderHistory()
             pageId == PageId.PURCHASE_HISTORY.id -> navigator.openPurchaseHistory()
-            pageId == PageId.SCAN.id -> navigator.openScan(withCamera = true)
-            pageId == PageId.SCAN_MANUAL.id -> navigator.openScan(withCamera = false)
+            pageId == PageId.SCAN.id -> navigator.openScan(isCamera = true)
+            pageId == PageId.SCAN_MANUAL.id -> navigator.openScan(isCamera = false)
             pageId == PageId.PRODUCT_LIST_CATEGORY.id -> {
                 val segments = uri.pathSegments
                 val genderSegment = segments[segments.size - 3]
@@ -55,7 +55,7 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                     // path segments at all.
                     groupId = requireNotNull(uri.lastPathSegment)
                     // On the V2 stage, a short path gets display code "00" instead of null.
-                    displayCode = if (config.stage == Endpoint.Stage.V2) "00" else null
+                    displayCode = if (config.apiVersion == Endpoint.ApiVersion.V2) "00" else null
                 }
                 // If any one of colorCode, sizeCode or pldCode is present, all three codes are
                 // taken from those parameters. The matching *DisplayCode parameters are then
@@ -73,7 +73,7 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                 val pldCode = if (hasCompoundParameters) extractTrailingNumber(
                     uri.getQueryParameter("pldCode")
                 ) else uri.getQueryParameter("pldDisplayCode")
-                navigator.openProductDetail(groupId, colorCode, sizeCode, pldCode, displayCode = displayCode)
+                navigator.openProductDetail(groupId, colorCode, sizeCode, pldCode, priceGroupSeq = displayCode)
                 return true
             }
             pageId == PageId.STYLE_HINT.id -> {
@@ -81,7 +81,7 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                 when {
                     // Only a last segment that parses as an Int opens the styling screen. Anything
                     // else, including a missing segment, opens the URI as a web page.
-                    styleId?.toIntOrNull() != null -> navigator.openStyling(styleIdOf(styleId), kind = StyleKind.HINT)
+                    styleId?.toIntOrNull() != null -> navigator.openStyling(styleIdOf(styleId), type = StyleKind.HINT)
                     else -> navigator.openUrl(uri.toString(), referrer)
                 }
             }
@@ -105,16 +105,16 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                     val colorValues = uri.getQueryParameter("colorCodes")
                     val originValues = uri.getQueryParameter("flagCodes")
                     SearchViewModel.PresetAggregations(
-                        keyword = it,
-                        priceValues = priceValues,
-                        sizeValues = sizeValues,
-                        colorValues = colorValues,
-                        originValues = originValues,
+                        query = it,
+                        priceRanges = priceValues,
+                        sizeCodes = sizeValues,
+                        colorCodes = colorValues,
+                        flagCodes = originValues,
                         sort = uri.getQueryParameter("sort")?.toIntOrNull(),
-                        gender = typeIds?.getOrNull(0),
-                        customerOrderType = typeIds?.getOrNull(1),
-                        promotionType = typeIds?.getOrNull(2),
-                        categoryId = typeIds?.getOrNull(3),
+                        genderId = typeIds?.getOrNull(0),
+                        categoryId = typeIds?.getOrNull(1),
+                        subCategoryId = typeIds?.getOrNull(2),
+                        additionalSubCategoryId = typeIds?.getOrNull(3),
                         inventoryCondition = uri.getQueryParameter("inventoryCondition")?.toIntOrNull(),
                     )
                 }
@@ -122,9 +122,9 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                 val isFromSearch = uri.getBooleanQueryParameter("isFromSearch", false)
                 val gaEventActionSE1 = uri.getQueryParameter("gaEventActionSE1")
                 navigator.openProductList(
-                    aggregationsParams = preset,
-                    isFromSearch = isFromSearch,
-                    gaEventActionSE1 = gaEventActionSE1
+                    aggregations = preset,
+                    fromSearch = isFromSearch,
+                    searchTerm = gaEventActionSE1
                 )
             }
             pageId == PageId.FEATURE_PAGE.id || pageId == PageId.SPECIAL_FEATURE.id -> navigator.openUrl(uri.toString())
@@ -147,13 +147,13 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
                 // path values.
                 val paths = uri.getQueryParameter("path")?.split(",")?.map { typeId -> typeId.toIntOrNull() }
                 navigator.openTargetProductList(
-                    pageId = targetKey,
-                    customerOrderCode = gender,
-                    path = paths?.getOrNull(0),
-                    path2 = paths?.getOrNull(1),
-                    path3 = paths?.getOrNull(2),
-                    path4 = paths?.getOrNull(3),
-                    uriLinkParams = UriListenerParameters(
+                    targetKey = targetKey,
+                    genderKey = gender,
+                    gender = paths?.getOrNull(0),
+                    targetGroup = paths?.getOrNull(1),
+                    targetRegular = paths?.getOrNull(2),
+                    targetItem = paths?.getOrNull(3),
+                    params = UriListenerParameters(
                         userPath = uri.getQueryParameter("path"),
                         colorCodes = uri.getQueryParameter("colorCodes"),
                         sizeCode = uri.getQueryParameter("sizeCodes"),

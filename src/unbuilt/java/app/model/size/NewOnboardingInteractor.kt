@@ -10,6 +10,8 @@ import app.model.color.OnboardingGender
 import app.settings.NetworkMonitor
 import app.util.MappedObservable
 import home.FunctionWrapper
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -84,7 +86,7 @@ class NewOnboardingInteractor(subscribeOnScheduler: Scheduler,
      * Each device event is turned into the SingletonHolder signal.
      */
     override fun observeSavedSelections(): MappedObservable<*> =
-            MappedObservable(devicesDataManager.getEvents(), FunctionWrapper(UnitMapper, 29))
+            MappedObservable(RxJavaBridge.toV2Observable(devicesDataManager.getEvents()), FunctionWrapper(UnitMapper, 29))
 
 
     /**
@@ -117,6 +119,7 @@ class NewOnboardingInteractor(subscribeOnScheduler: Scheduler,
                 .addTo(disposables)
     }
 
-    override fun observeAccountId(): Flowable<String> = commonPreferencesDataManager.observeAppVersion()
+    override fun observeAccountId(): Flowable<String> =
+        commonPreferencesDataManager.observeAppVersion().toFlowable(BackpressureStrategy.LATEST)
 
 }
