@@ -12,7 +12,7 @@ import app.bank.registration.BankAgreementFragment
 import app.bank.registration.BankInputFormFragment
 import app.bank.registration.BankSelectionFragment
 import app.catalogue2.SearchContentsFragment
-import app.category.CategoryFragment
+import category.CategoryFragment
 import app.devices.auth.RegionStore
 import app.forms.CardRegistrationFragment
 import app.home.banner.HomeFragment

@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject
 import retrofit2.Response
 import retrofit2.adapter.rxjava2.Result
 
-internal class LinkageRepository<ACCOUNT, LINKAGE>(
+internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     defaultBrand: String,
     defaultRegion: String,
     private val remoteGateway: AccountLinkageService,
@@ -236,12 +236,12 @@ internal class LinkageRepository<ACCOUNT, LINKAGE>(
             return Completable.error(scheduler.toThrowable(result))
         }
         val raw = response.raw()
-        val code = raw.code()
+        val code = raw.code
         // Only a 302 or 303 redirect counts as success; any other status, even 200, is an error.
         if (code != 302 && code != 303) {
             return Completable.error(scheduler.toThrowable(result))
         }
-        val headers = raw.headers().toMultimap()
+        val headers = raw.headers.toMultimap()
         val location = headers["Location"]?.first() ?: ""
         val cookies = headers["Set-Cookie"] ?: emptyList()
         // The merge flag is the first attribute of its cookie

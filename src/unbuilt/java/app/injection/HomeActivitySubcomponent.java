@@ -8,7 +8,7 @@ import app.catalogue.dialog.PromotionalInfoBannerDialog;
 import app.catalogue2.SearchContentsFragment;
 import app.catalogue2.SearchSuggestionFragment;
 import app.category.CategoryContentFragment;
-import app.category.CategoryFragment;
+import category.CategoryFragment;
 import app.category.CategoryTabFragment;
 import app.di2.IoSchedulerProvider;
 import app.favorite.menu.FavoriteActionMenuDialog;
