@@ -5,3 +5,9 @@ import io.reactivex.rxkotlin.addTo as rxAddTo
 
 fun io.reactivex.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
     rxAddTo(compositeDisposable)
+
+/** RxKotlin's addTo as its file facade's static call (DisposableKt.addTo), under the renamed name DisposableHelper. */
+object DisposableHelper {
+    fun addTo(disposable: io.reactivex.disposables.Disposable, compositeDisposable: io.reactivex.disposables.CompositeDisposable) =
+        disposable.addTo(compositeDisposable)
+}

@@ -806,6 +806,24 @@ class Navigator(
             )
         }
     }
+    /** Opens [url] in the web view screen, as a plain page rather than the IQ assistant's. */
+    fun openWebView(url: String, title: String? = null) = openWebView(Uri.parse(url), title, false)
+
+    /** Opens a route path (a Flutter route, with its query), as [navigateTo] does. */
+    fun navigate(path: String) = navigateTo(path)
+
+    /** Starts the web login through [resultLauncher], which receives its result. */
+    fun openLogin(resultLauncher: androidx.activity.result.ActivityResultLauncher<Intent>) =
+        resultLauncher.launch(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
+
+    /** The product search screen with [searchText] in its bar; the route shows no separate [hint]. */
+    fun openSearch(searchText: String?, isFocusOnSearchBar: Boolean, hint: String?) =
+        openProductSearch(searchText, isFocusOnSearchBar)
+
+    /** The product list for a search [keyword], narrowed to the class [categoryCode] names when one is given. */
+    fun openSearchResult(keyword: String, categoryCode: String? = null) =
+        openRoute(StringUtils.buildPath(FeatureType.PRODUCT_LIST.route, mapOf("q" to keyword, "classKey" to categoryCode)))
+
     fun openWebView(uri: Uri, title: String?, isFromIq: Boolean ) {
         val intent = Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())

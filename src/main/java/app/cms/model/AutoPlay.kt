@@ -10,6 +10,9 @@ class AutoPlay(
      */
     constructor(): this(delay = 0, isAutoPlay = false)
 
+    /** The time a page stays before the banner advances, as the banner's timer reads it: the delay. */
+    val duration: Int get() = delay
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AutoPlay) return false

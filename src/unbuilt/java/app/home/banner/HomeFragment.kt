@@ -60,6 +60,8 @@ import app.cms.model.EmptyNavigationData as RecommendationDestination
 import app.cms.model.SearchDestination
 import app.cms.model.StylingDestination as StyleHintDestination
 import app.cms.model.WebDestination
+import app.cms.model.id
+import app.cms.model.type
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -913,8 +915,8 @@ class HomeFragment :
                         }
                         navigator.openProductDetail(
                             destination.productId,
-                            componentType = destination.type,
-                            priceGroup = priceGroup
+                            eventSource = destination.type,
+                            priceGroupSeq = priceGroup
                         )
                     } else if (destination is RecommendationDestination) {
                         val route = Route.RECOMMENDATION_LIST.route
