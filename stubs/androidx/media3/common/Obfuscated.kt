@@ -32,8 +32,11 @@ class p_2 private constructor() {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) = O(isPlaying)
 
+        /** onPlayerError as the video code overrides it, for the player's own errors: hands on to X. */
+        fun onPlayerError(error: ExoPlaybackException) = X(error)
+
         override fun onPlayerError(error: PlaybackException) {
-            if (error is ExoPlaybackException) X(error)
+            if (error is ExoPlaybackException) onPlayerError(error)
         }
     }
 }

@@ -7,4 +7,7 @@ data class VideoPlayerData(
     var playbackWindowIndex: Int = 0,
     var playbackPosition: Long = 0,
     var isEnded: Boolean = false
-)
+) {
+    /** A video that has played to its end is not started again: its page shows the image. */
+    val isPlaybackDisabled: Boolean get() = isEnded
+}

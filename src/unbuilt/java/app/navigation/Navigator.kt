@@ -477,6 +477,9 @@ class Navigator(
         }
     }
 
+    /** The web login screen, opened on its own with no result asked for. */
+    fun openLoginWebNAActivity() = openLogin()
+
     fun openLoginForResult(resultLauncher: k_2) {
         resultLauncher.a(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
     }

@@ -33,7 +33,7 @@ import androidx.media3.exoplayer.ExoPlayer as y_2
 class PlayerManager(private val context: Context, private val okHttpClient: w_2) {
 
     private var data: VideoPlayerData? = null
-    private var player: y_2? = null
+    internal var player: y_2? = null
     private var playerView: PlayerView? = null
     private var audioListener: p_2.c_2? = null
     private var videoSizeListener: p_2.c_2? = null
@@ -184,7 +184,7 @@ class PlayerManager(private val context: Context, private val okHttpClient: w_2)
      * Order matters: state is saved while data and the player are still attached, then references
      * are cleared.
      */
-    private fun detachListeners() {
+    internal fun detachListeners() {
         saveState()
         data = null
         playerView?.player = null

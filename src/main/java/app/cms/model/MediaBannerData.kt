@@ -30,6 +30,9 @@ class MediaBannerData(
      */
     val layout: String? = null
 
+    /** The banner's image or video, as the pager's cells read it. */
+    val videoImage: VideoImageData get() = videoImageData
+
     constructor(videoImageData: VideoImageData, destination: NavigationData): this(
         videoImageData = videoImageData,
         title = "",

@@ -22,7 +22,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
  * Routes deep links by page id. Each handled branch returns false once it has navigated, and any
  * unhandled id falls through to the UriRouter implementation.
  */
-class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val featureFlags: app.settings.FeatureFlagsConfiguration, val selectedStoreId: String, endpoint: Endpoint, referrer: String?) : UriRouter(endpoint, navigator, referrer) {
+class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val featureFlags: app.settings.FeatureFlagsConfiguration, val selectedStoreId: String, endpoint: Endpoint, referrer: String?) : UriRouter(endpoint, navigator, referrer ?: "") {
 
     val activity: Activity = activity
 
@@ -109,7 +109,7 @@ class DeepLinkHandler(val navigator: Navigator, activity: FragmentActivity, val 
             }
             pageId == PageId.MEMBER_ORDER_HISTORY_DETAIL.id -> {
                 navigateToTab(NavigationTab.MEMBERSHIP) {
-                    nav.openWebPage(uri.toString(), navigator.activity.getString(R.string.text_orderhistory_title), showToolbar = true)
+                    nav.openWebPage(uri.toString(), navigator.activity.getString(R.string.text_orderhistory_title), hasBackButton = true)
                 }
                 false
             }

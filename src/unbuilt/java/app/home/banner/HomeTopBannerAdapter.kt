@@ -16,6 +16,8 @@ import okhttp3.OkHttpClient
 import util.AppSettings
 import video.player.AutoPlaySettings
 import video.player.PlayerManager
+import app.home.banner.VideoPlayerListener2 as PlayerEventListener
+import app.home.banner.VideoSizeListener as PlayerSizeListener
 
 /**
  * Pager adapter for the home top banner. Page objects are view bindings, cached in holders by
@@ -34,8 +36,11 @@ class HomeTopBannerAdapter(
     val holders: MutableMap<Int, ViewHomeTopBannerBinding> = mutableMapOf()
     var paused = false
 
+    /** The banners' media, as the player listeners read them. */
+    val banners: List<VideoImageData> get() = videoImageDataList
+
     init {
-        AutoPlaySettings.getInstance()
+        AutoPlaySettings.instance
     }
 
     /**
@@ -124,7 +129,7 @@ class HomeTopBannerAdapter(
             binding.videoView,
             data.videoUrl,
             data.videoPlayerData,
-            data.needLoop,
+            data.loop,
             true,
             PlayerEventListener(this, position),
             PlayerSizeListener(position, data, this)
@@ -155,7 +160,7 @@ class HomeTopBannerAdapter(
         if (videoImageDataList[currentPosition].videoPlayerData.isPlaybackDisabled) {
             stopVideo(currentPosition)
         } else if (paused) {
-            videoPlayer?.player?.g()
+            videoPlayer?.player?.play()
         } else {
             playVideo(currentPosition)
         }

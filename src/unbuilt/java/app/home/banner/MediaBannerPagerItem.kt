@@ -29,6 +29,8 @@ import tasks.IndexedRunnable
 import ui.AppSettings
 import video.player.AutoPlaySettings
 import video.player.PlayerManager
+import app.home.banner.PagerPageChangeListener as BannerPageChangeCallback
+import app.home.banner.VideoPlayerListener as BannerVideoListener
 
 class MediaBannerPagerItem(
     val bannerData: MediaBannerHorizontalListData,
@@ -376,7 +378,7 @@ class MediaBannerPagerItem(
             // Playback resumes only when it is allowed and the cell is attached. Otherwise the
             // player state is saved so it can be restored later.
             if (isPlaybackAllowed && isAttached) {
-                videoPlayer?.savedState?.g()
+                videoPlayer?.player?.play()
             } else {
                 videoPlayer?.run {
                     saveState()
@@ -413,7 +415,7 @@ class MediaBannerPagerItem(
             // Video is used only when the height is valid and the player data is not marked as
             // ended. Otherwise only the still image is shown.
             val hasVideoAvailable: Boolean =
-                (videoImage.isHeightValid() && !videoImage.videoPlayerData.isEnded)
+                (videoImage.isHeightValid && !videoImage.videoPlayerData.isEnded)
 
             val imageView: ImageView = videoBinding.thumbnail
             val playerView: PlayerView = videoBinding.playerView
@@ -421,7 +423,7 @@ class MediaBannerPagerItem(
             if (hasVideoAvailable) {
                 // The thumbnail stays visible when the width is valid or video is disabled. A
                 // player is still prepared below in both cases.
-                if (videoImage.isWidthValid() || !isVideoEnabled) {
+                if (videoImage.isWidthValid || !isVideoEnabled) {
                     imageView.setVisibility(View.VISIBLE)
                     playerView.setVisibility(View.INVISIBLE)
 
@@ -440,12 +442,12 @@ class MediaBannerPagerItem(
                 videoPlayer = player
                 player.preparePlayback(
                     playerView = playerView,
-                    src = videoImage.videoUrl,
-                    player = videoImage.videoPlayerData,
-                    playAudio = videoImage.loop,
-                    bgIsPlaying = false,
-                    listener = BannerVideoListener(this, videoBinding, videoImage),
-                    autoPlay = true
+                    url = videoImage.videoUrl,
+                    data = videoImage.videoPlayerData,
+                    repeatAll = videoImage.loop,
+                    playWhenReady = false,
+                    audioListener = BannerVideoListener(this, videoBinding, videoImage),
+                    fitResize = true
                 )
                 Logger.debug("create VideoPlayer")
             } else {

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.BannerPagerBinding
 import app.util.ErrorReporter
 
-internal class PagerPageChangeListener(
+class PagerPageChangeListener(
     private val pager: ViewPager2,
     private val binding: BannerPagerBinding,
     private val pageCount: Int,

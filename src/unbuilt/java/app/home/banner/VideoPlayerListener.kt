@@ -13,7 +13,7 @@ internal class VideoPlayerListener(
     private val holder: MediaBannerPagerItem.MediaBannerCell,
     private val binding: HomeVideoBinding,
     private val imageItem: VideoImageData
-) : Player.Listener {
+) : androidx.media3.common.p_2.c_2 {
 
     override fun onPlayerError(error: ExoPlaybackException) {
         // Auto-play errors leave the views and image as they are.
