@@ -22,7 +22,7 @@ import org.json.JSONException;
 import guard.DoubleClickGuard;
 import app.consent2.ErrorLogger;
 import v1.DrmLogger;
-import debug.DebugLogger;
+import app.util.DebugLogger;
 
 /**
  * Collection of small static helpers for building strings, logging and preferences, plus the DRM
@@ -201,7 +201,7 @@ public final class MediaUtils implements androidx.media3.exoplayer.drm.ExoMediaD
 
     public static void logJsonError(String message, JSONException e, String tag, int level) {
         StringBuilder sb = new StringBuilder(message);
-        DebugLogger.logException(e, sb, tag, level);
+        DebugLogger.logJsonError(e, sb, tag, level);
     }
 
 
@@ -214,16 +214,16 @@ public final class MediaUtils implements androidx.media3.exoplayer.drm.ExoMediaD
         try {
             // Both UnsupportedSchemeException and any other construction error take the same
             // fallback path, so callers never see an exception from this method.
-            return new androidx.media3.exoplayer.drm.FrameworkMediaDrm(uuid);
-        } catch (UnsupportedSchemeException e) {
+            return androidx.media3.exoplayer.drm.FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException e) {
             try {
-                throw new UnsupportedDrmException(e);
+                throw new UnsupportedDrmException(e.reason, e);
             } catch (UnsupportedDrmException e2) {
                 failure = e2;
             }
         } catch (Exception e3) {
             try {
-                throw new UnsupportedDrmException(e3);
+                throw new UnsupportedDrmException(UnsupportedDrmException.REASON_INSTANTIATION_ERROR, e3);
             } catch (UnsupportedDrmException e4) {
                 failure = e4;
             }

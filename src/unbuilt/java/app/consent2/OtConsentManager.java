@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import animation.AnimationFileType;
-import debug.DebugLogger;
+import app.util.DebugLogger;
 import encoding.FieldJoiner;
 import app.consent.MediaUtils;
 import maps.SdpMapFiller;
@@ -194,7 +194,7 @@ public final class OtConsentManager {
         StringBuilder sb = new StringBuilder("var OTExternalConsent = ");
         sb.append(webviewConsentObject.toString());
         String result = sb.toString();
-        DebugLogger.log("ConsentForWebView :", 3, result, "WebviewConsentHelper");
+        DebugLogger.logOtMessage("ConsentForWebView :", 3, result, "WebviewConsentHelper");
         return result;
     }
 
@@ -394,7 +394,7 @@ public final class OtConsentManager {
             context.sendBroadcast(intent);
             return;
         }
-        DebugLogger.log("Not sending OTConsentUpdated broadcast. Interaction type = ", 3, interactionType, "OTConsentChanges");
+        DebugLogger.logOtMessage("Not sending OTConsentUpdated broadcast. Interaction type = ", 3, interactionType, "OTConsentChanges");
     }
 
     /**

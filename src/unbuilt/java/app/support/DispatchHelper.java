@@ -111,7 +111,7 @@ public class DispatchHelper implements androidx.media3.exoplayer.source.l_2, Res
             if (map.containsKey(str)) {
                 sb.append((String) map.get(str));
             } else {
-                DebugLogger.logWithValue("encodeToBitString: field not found ", 6, str, "GPPHeader");
+                DebugLogger.logOtMessage("encodeToBitString: field not found ", 6, str, "GPPHeader");
             }
         }
         return sb.toString();

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "OPT_IN_USAGE_ERROR")
 
 package app.util
 
@@ -426,19 +426,19 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
 
     @JvmStatic
     fun showErrorSnackbar(fragment: Fragment, errorData: ErrorData, v: View?) {
-      val message: Int = errorData.messageRes ?: return
+      val message: Int = errorData.errorMessageRes ?: return
       if (v == null) return
 
       val snack = Snackbar.make(v, fragment.getString(message), Snackbar.LENGTH_INDEFINITE)
       val context = snack.context
       val snackView = snack.view
-      val textId = errorData.actionTextRes
+      val textId = errorData.buttonTextRes
 
-      if (errorData.showAction && textId != null) {
+      if (errorData.hasResolution && textId != null) {
         val btn = snackView.findViewById<TextView>(com.dorritor.ja.catalogue.R.id.snackbar_action)
         btn.setAllCaps(false)
         snack.setAction(context.getText(textId)) {
-          errorData.action()
+          errorData.resolution?.invoke()
         }
       } else {
         val btn = snackView.findViewById<TextView>(com.dorritor.ja.catalogue.R.id.snackbar_action)
@@ -1343,9 +1343,9 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
       val delegate = continuation
       context
       val dispatcher = dispatcher
-      if (dispatcher.isDispatchNeeded()) {
+      if (dispatcher.isDispatchNeeded(context)) {
         _state = state
-        resumeMode = 1
+        (this as kotlinx.coroutines.DispatchedTask<*>).resumeMode = 1
         dispatcher.dispatch(context, this)
         return
       }
@@ -1353,7 +1353,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
       // an unconfined event loop that is already running queues the task instead of nesting
       if (eventLoop.useCount >= 4294967296L) {
         _state = state
-        resumeMode = 1
+        (this as kotlinx.coroutines.DispatchedTask<*>).resumeMode = 1
         eventLoop.dispatchUnconfined(this)
         return
       }

@@ -15,7 +15,7 @@ import com.lansano.otpublishers.headless.UI.fragment.x_2;
 
 import java.util.Map;
 
-import util.DebugLogger;
+import app.util.DebugLogger;
 
 /**
  * One key listener serves several dialog fragments; the int chosen at construction selects which
@@ -166,7 +166,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                     if (parentFragment != null) {
                         ((com.lansano.otpublishers.headless.UI.a_2) parentFragment).m0(3);
                     }
-                    ((Map) DebugLogger.requireValue(fragment2.Z2().y)).clear();
+                    ((Map) DebugLogger.getValueOrThrow(fragment2.Z2().y)).clear();
                     handled = true;
                 }
                 return handled;

@@ -23,6 +23,15 @@ public class OTPublishersHeadlessSDK {
         }
     }
 
+    /**
+     * The preference centre shows the downloaded consent groups; none could be downloaded, so there is nothing to show
+     * and it stays closed.
+     */
+    public void showPreferenceCenterUI(androidx.fragment.app.FragmentActivity activity,
+            com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration) {
+        android.util.Log.i("OneTrust", "No consent data to show in the preference centre");
+    }
+
     /** No data was downloaded, so there is none. */
     public JSONObject getPreferenceCenterData() {
         return null;

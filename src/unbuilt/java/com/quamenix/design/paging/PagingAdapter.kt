@@ -56,9 +56,8 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     private val dataSource: CellFactory<T>
 
     @Suppress("UNUSED")
-    constructor() {
+    constructor() : this(null as CellFactory<T>) {
         // This constructor always throws, so an adapter can only be built with a CellFactory.
-        throw NullPointerException()
     }
 
     constructor(dataSource: CellFactory<T>) {

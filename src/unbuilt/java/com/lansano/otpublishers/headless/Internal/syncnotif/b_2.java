@@ -38,11 +38,11 @@ public final class b_2 implements View.OnClickListener {
                 // The preference centre is opened before the snackbar is dismissed, so the
                 // dismissal never cuts off the navigation.
                 oTPublishersHeadlessSDK.showPreferenceCenterUI(activity, oTConfiguration);
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             default:
                 oTPublishersHeadlessSDK.showPreferenceCenterUI(activity, oTConfiguration);
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -1,0 +1,26 @@
+// Stand-in for the OneTrust consent SDK's string and theme helpers (com.lansano: the vendor SDK under an obfuscated name;
+// no registry serves it), with the members the app's consent code calls.
+package com.lansano.otpublishers.headless.Internal;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Null or empty text. */
+    public static boolean k(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** The context's theme is no AppCompat theme, so the SDK's views need one wrapped around it. */
+    public static boolean r(Context context) {
+        TypedArray array = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.windowActionBar});
+        try {
+            return !array.hasValue(0);
+        } finally {
+            array.recycle();
+        }
+    }
+}
