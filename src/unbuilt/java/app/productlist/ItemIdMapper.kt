@@ -1,5 +1,6 @@
 package app.productlist
 
+import app.favorite.model.FavoriteProductItemBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
 
 import kotlin.jvm.internal.Lambda
@@ -7,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Extracts the products from a favorite products model.
  */
-internal object ItemIdMapper : Lambda<List<String>?>(1), (Any?) -> List<String>? {
+internal object ItemIdMapper : Lambda<List<FavoriteProductItemBusinessModel>?>(1), (Any?) -> List<FavoriteProductItemBusinessModel>? {
     /**
      * Assumes a FavoriteProductsBusinessModel input; any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): List<String>? {
+    override fun invoke(p1: Any?): List<FavoriteProductItemBusinessModel>? {
         return (p1 as FavoriteProductsBusinessModel).productsWithName
     }
 }
