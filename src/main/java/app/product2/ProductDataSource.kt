@@ -91,8 +91,8 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeProductList(): dr.l_2<RecommendationProductListT>
 
-    /** The product that the last [loadProduct] loaded. */
-    fun observeProduct(): dr.l_2<ProductT>
+    /** Each product that [loadProduct] loads (only [productId]'s when one is given). */
+    fun observeProduct(productId: String? = null): dr.l_2<ProductT>
 
     /** Loads a product's detail (with its prices and stock) for [observeProduct]. */
     fun loadProduct(productId: String?, priceGroup: String?): kr.f_2

@@ -22,3 +22,8 @@ fun <T : Any> Single<Response<T>>.handleSingleErrors(handler: SchedulerProvider)
 @JvmName("handleResponseErrors3")
 fun <T : Any> io.reactivex.rxjava3.core.Single<Response<T>>.handleResponseErrors(handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
     hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(handleResponseErrors(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Single(this), handler))
+
+/** [handleResponseErrors] of an RxJava 3 request, called with the request as its argument. */
+@JvmName("handleResponseErrors3Of")
+fun <T : Any> handleResponseErrors(call: io.reactivex.rxjava3.core.Single<Response<T>>, handler: SchedulerProvider): io.reactivex.rxjava3.core.Single<T> =
+    call.handleResponseErrors(handler)
