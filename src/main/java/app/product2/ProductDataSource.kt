@@ -87,6 +87,9 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeTaxonomies(withSubcategories: Boolean): or.a0_2<*>
 
+    /** The stored position of the chosen gender tab; -1 while none is stored. */
+    fun getPageIndex(): dr.r_2<Int?>
+
     fun observeKeywordSuggestions(): or.a0_2<*>
 
     fun observeProductList(): dr.l_2<RecommendationProductListT>

@@ -504,6 +504,10 @@ open class ProductSearchRepository(
 
     override fun observeCmsInfo(): Observable<CmsBusinessModelMap> = RxJavaBridge.toV2Observable(cmsInfoDataManager.observe())
 
+    /** Each taxonomy (the gender, class and category lists without subcategories) the products give. */
+    fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
+        productDataManager.observeTaxonomies(false).map { it as TaxonomyBusinessModel }
+
     override fun saveLoginData(
         genderKey: String,
         classKey: String,
