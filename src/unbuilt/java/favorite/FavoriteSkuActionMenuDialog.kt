@@ -56,11 +56,15 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
      */
     private val priceGroup by lazy { arguments?.getString(KEY_PRICE_GROUP) ?: "00" }
 
-    val colorSelectedEvents = StateSubject<SingletonHolder>()
-    val dismissEvents = StateSubject<SingletonHolder>()
+    // RxJava 3, as the ranking list that subscribes to them; the added-to-cart dialog reads favoriteChanged in RxJava 2.
+    val colorSelectedEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<SingletonHolder>()
+    val dismissEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<SingletonHolder>()
 
     /** A favourite of the product changed ([colorSelectedEvents] under the name the added-to-cart dialog reads). */
-    val favoriteChanged get() = colorSelectedEvents
+    val favoriteChanged get() = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(colorSelectedEvents)
+
+    /** The dialog's view model, which reports its wishlist operations, under the name the ranking list tracks by. */
+    val analyticsManager get() = favoriteSkuActionMenuViewModel
 
     companion object {
         private const val KEY_PRODUCT_ID = "product_id"

@@ -89,7 +89,8 @@ class Navigator(
         eventSource: String? = null,
         priceGroupSeq: String? = null,
         alterationMethod: String? = null,
-        alterationLength: String? = null
+        alterationLength: String? = null,
+        isFlowerProduct: Boolean = false
     ) {
         // Recommendation-sourced opens are tagged "product_r", every other source (including null)
         // "product".
@@ -108,7 +109,7 @@ class Navigator(
             "storeName" to storeSelection.storeDisplayName,
             "type" to storeSelection.storeSelectionType?.rawValue.toString(),
             "updateTime" to storeSelection.lastUpdatedTime?.toString()
-        )
+        ) + (if (isFlowerProduct) mapOf("isFlowerProduct" to "true") else emptyMap())
         openRoute(StringUtils.buildPath(FeatureType.PDP.route, params), true)
     }
 
@@ -786,7 +787,7 @@ class Navigator(
         activity.startActivity(intent)
     }
 
-    fun openStoreSelectionForResult(storeSelectionScenario: StoreSelectionKey) {
+    fun openStoreSelectionForResult(key: StoreSelectionKey) {
         // The interpolated value is always null, so this always logs "null".
         val message = "openStoreSelectionForResult : ${null}"
         Logger2.debug(message)
@@ -799,7 +800,7 @@ class Navigator(
             putString("product_selected_skuCode", null)
             putString("priceGroupSequence", null)
             putString("request_code", "store_selection_request_code")
-            putParcelable("scenario", storeSelectionScenario)
+            putParcelable("scenario", key)
         }
         getCurrentHost()?.let { host ->
             host.pushFragment(

@@ -1,4 +1,4 @@
 package app.settings
 
-/** The analytics tracker under the name the single filter screen is given it by. */
-typealias EventTracker = analytics.AnalyticsTracker2
+/** The navigator under the name the single filter screen is given it by (its injector hands it a Navigator). */
+typealias EventTracker = app.navigation.Navigator

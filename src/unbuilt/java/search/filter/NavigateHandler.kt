@@ -7,7 +7,7 @@ internal class NavigateHandler(val fragment: NestedSearchFilterFragment) : (Any)
     /**
      * The holder is only cast; the screen always opens store selection with the O2O key.
      */
-    override fun invoke(holder: Any) = with(holder as SingletonHolder<NestedSearchFilterFragment>) {
+    override fun invoke(holder: Any) = with(holder as SingletonHolder) {
         fragment.navigator.openStoreSelectionForResult(key = StoreSelectionKey.O2O)
     }
 }

@@ -16,6 +16,12 @@ class CartItem(
     val l2Id: String?,
     val priceGroupSequence: String?
 ) {
+    /** The analytics label of a product click: its l1 id, as the product lists send it. */
+    val label: String? get() = l1Id
+
+    /** The frequently bought items carry no product type, so none is known to be a flower product. */
+    val isFlowerProduct: Boolean get() = false
+
     /**
      * Every property is compared, so two items with all fields null are equal.
      */

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile.home
 
+import ranking.CatalogueToolbarEvent
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -114,7 +115,7 @@ import app.webview.WebFragment
 
 import app.webview.WebViewFragment
 
-class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
+class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueToolbarEvent {
 
     @set:Inject
     lateinit var startUseCase: AppStartView
@@ -194,6 +195,9 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost {
     lateinit var commonPreferences: UserSettings
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** The recently viewed list's cart count is kept where the cart badge reads it. */
+    override fun onCartItemCountUpdate(cartItemCount: Int) = accountPreferences.setCartCount(cartItemCount)
 
     override fun onDestroy() {
         destroyDisposables.clear()
