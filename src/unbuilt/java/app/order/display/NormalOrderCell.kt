@@ -106,7 +106,7 @@ class NormalOrderCell(
 
         binding.priceView.setVisible(item.orderOpenMembershipButtonVisible)
         binding.badgeView.setVisible(item.pickupDetailButtonVisible)
-        binding.iconView.loadImage(item.imageUrl, placeholderResId = R.drawable.ic_message_noimage)
+        binding.iconView.loadImage(item.imageUrl, activityPlaceHolder = R.drawable.ic_message_noimage)
 
         // Listeners are set on every bind so a recycled view acts on this cell's item.
         binding.infoContainer.setOnClickListener(
