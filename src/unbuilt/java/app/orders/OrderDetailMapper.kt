@@ -41,10 +41,10 @@ class OrderDetailMapper : Converter<OrderDetailBusinessModel, SPAResponseT<Order
         val from1 = entity.result?.delivery?.deliveryDateFrom
         val to = entity.result?.delivery?.deliveryDateTo
         val deliveryBop = OrderStatusDeliveryBop(
-                from = from1,
-                dateFrom = from1?.formatDate(),
-                dateTo = to?.formatDate(),
-                to = to
+                deliveryDateFrom = from1,
+                deliveryDateFromText = from1?.formatDate(),
+                deliveryDateToText = to?.formatDate(),
+                deliveryDateTo = to
         )
 
         // Id and name default to empty strings when no pick-up store is present.
