@@ -20,7 +20,7 @@ class JsonSerializer(private val real: Gson = Gson()) {
     fun <T> fromJson(json: String?, type: Type): T? = read { real.fromJson<T>(json, type) }
 
     /** fromJson by class */
-    fun <T> d(type: Class<T>, json: String?): T? = real.fromJson(json, type)
+    fun <T> d(type: Class<T>, json: String?): T = real.fromJson(json, type)
 
     private fun <T> read(block: () -> T?): T? =
         try {
