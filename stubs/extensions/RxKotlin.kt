@@ -13,3 +13,7 @@ fun addToBag(disposable: io.reactivex.disposables.Disposable, compositeDisposabl
 /** RxKotlin's addTo under the name disposeWith. */
 fun io.reactivex.disposables.Disposable.disposeWith(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
     rxAddTo(compositeDisposable)
+
+/** The same for an RxJava 3 Disposable: the bag disposes it along with the rest. */
+fun io.reactivex.rxjava3.disposables.Disposable.addTo(compositeDisposable: io.reactivex.disposables.CompositeDisposable): io.reactivex.disposables.Disposable =
+    io.reactivex.disposables.Disposables.fromAction { dispose() }.also { compositeDisposable.add(it) }

@@ -37,6 +37,12 @@ import app.network.SortOption
 import app.payment2.ScreenController
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
+import app.settings.StoreUrls
+import app.settings.WebCallbackDispatcher
+import app.response.RequestContext
+import app.response.SchedulerProvider
+import app.response.UserAgentProvider
+import app.productsearch.viewmodel.ProductSearchApi
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.isLocationEnabled
 import com.google.gson.Gson
@@ -63,6 +69,13 @@ abstract class WebFragment : Fragment(), Injectable {
     @Inject lateinit var networkStateObserver: NetworkMonitor
     @Inject lateinit var paymentCallback: ScreenController
     @Inject lateinit var paymentDataManager: PaymentDataManager
+    @Inject lateinit var reviewPromptState: StoreUrls
+    @Inject internal lateinit var jsCallbackBroker: WebCallbackDispatcher
+    @Inject lateinit var apiParameter: RequestContext
+    @Inject lateinit var userAgentProvider: UserAgentProvider
+    @Inject lateinit var jsonParser: SchedulerProvider
+    @Inject lateinit var searchDataManager: ProductSearchApi<*, *, *, *>
+    @Inject lateinit var deeplinkScheme: String
 
     val disposables = DisposableBag()
     val gson = Gson()

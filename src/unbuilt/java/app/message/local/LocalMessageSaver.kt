@@ -13,7 +13,7 @@ import java.io.IOException
  * Saves a fetched message page to the token list store's primary file, then updates user settings
  * and emits the newest item when it is newer than the given delivery time.
  */
-class LocalMessageSaver<MessageT>(
+class LocalMessageSaver<MessageT : Any>(
     private val repository: MessageRepositoryImpl<MessageT>,
     private val sinceMessageId: String?,
     private val sinceTimestamp: Int?,
