@@ -88,6 +88,12 @@ abstract class WebFragment : Fragment(), Injectable {
     /** The WebSettings cache mode applied when the page is set up. */
     var cacheMode: Int = WebSettings.LOAD_DEFAULT
 
+    /**
+     * Set once a login succeeds: the next page that finishes loading clears the history, so back
+     * doesn't return to the login page.
+     */
+    var clearHistoryPending: Boolean = false
+
     /** While true, a URL change doesn't pop this screen for a new web page. */
     var skipPageRedirect: Boolean = false
 
@@ -254,6 +260,10 @@ abstract class WebFragment : Fragment(), Injectable {
 
         override fun onPageFinished(view: WebView, url: String) {
             hideLoading()
+            if (clearHistoryPending) {
+                clearHistoryPending = false
+                view.clearHistory()
+            }
             view.title?.takeIf { readTitle().isEmpty() && it.isNotEmpty() }?.let { webViewModel.pageTitle.set(it) }
         }
     }

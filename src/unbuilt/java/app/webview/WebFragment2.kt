@@ -53,6 +53,7 @@ import prefs.shouldReloadAfterLogin
 import util.addTo
 import util.showSnackbar
 import validation.isValidUri
+import dr.i
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
