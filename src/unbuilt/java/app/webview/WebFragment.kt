@@ -37,6 +37,12 @@ import app.network.SortOption
 import app.payment2.ScreenController
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
+import app.settings.StoreUrls
+import app.settings.WebCallbackDispatcher
+import app.response.RequestContext
+import app.response.SchedulerProvider
+import app.response.UserAgentProvider
+import app.productsearch.viewmodel.ProductSearchApi
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.isLocationEnabled
 import com.google.gson.Gson
@@ -63,6 +69,13 @@ abstract class WebFragment : Fragment(), Injectable {
     @Inject lateinit var networkStateObserver: NetworkMonitor
     @Inject lateinit var paymentCallback: ScreenController
     @Inject lateinit var paymentDataManager: PaymentDataManager
+    @Inject lateinit var reviewPromptState: StoreUrls
+    @Inject internal lateinit var jsCallbackBroker: WebCallbackDispatcher
+    @Inject lateinit var apiParameter: RequestContext
+    @Inject lateinit var userAgentProvider: UserAgentProvider
+    @Inject lateinit var jsonParser: SchedulerProvider
+    @Inject lateinit var searchDataManager: ProductSearchApi<*, *, *, *>
+    @Inject lateinit var deeplinkScheme: String
 
     val disposables = DisposableBag()
     val gson = Gson()
@@ -74,6 +87,12 @@ abstract class WebFragment : Fragment(), Injectable {
 
     /** The WebSettings cache mode applied when the page is set up. */
     var cacheMode: Int = WebSettings.LOAD_DEFAULT
+
+    /**
+     * Set once a login succeeds: the next page that finishes loading clears the history, so back
+     * doesn't return to the login page.
+     */
+    var clearHistoryPending: Boolean = false
 
     /** While true, a URL change doesn't pop this screen for a new web page. */
     var skipPageRedirect: Boolean = false
@@ -241,6 +260,10 @@ abstract class WebFragment : Fragment(), Injectable {
 
         override fun onPageFinished(view: WebView, url: String) {
             hideLoading()
+            if (clearHistoryPending) {
+                clearHistoryPending = false
+                view.clearHistory()
+            }
             view.title?.takeIf { readTitle().isEmpty() && it.isNotEmpty() }?.let { webViewModel.pageTitle.set(it) }
         }
     }
