@@ -33,7 +33,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         this.divider.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.titleLayout.setTag(null);
+        this.root.setTag(null);
         this.badge.setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickAdapter(this, 1);
@@ -182,7 +182,7 @@ public final class AccountMenuBinding3 extends ToggleBinding implements ClickAda
         }
         if((dirty & 32L) != 0L) {
             // The click listener is set only on a full rebind.
-            this.titleLayout.setOnClickListener(this.clickListener);
+            this.root.setOnClickListener(this.clickListener);
         }
         if((dirty & 40L) != 0L) {
             ViewExtensionsKt.animateVisibility(this.badge, badgeShown, null, null);

@@ -33,7 +33,7 @@ public final class EmptyStateBinding extends ItemDetailBinding {
 
     private EmptyStateBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ConstraintLayout) bindings[0], (TextView) bindings[1], bindingComponent);
-        ((ConstraintLayout) this.mboundView0).setTag(null);
+        ((ConstraintLayout) this.iconView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,9 +26,9 @@ public final class IconItemBinding extends TwoViewBinding {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             );
-        ((ImageView) this.secondView).setTag(null);
+        ((ImageView) this.firstView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ImageView) this.thirdView).setTag(null);
+        ((ImageView) this.secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,8 +67,8 @@ public final class IconItemBinding extends TwoViewBinding {
         }
         if ((dirtyFlags & 0x1L) != 0L) {
             // Both images start pulsing on every full rebind.
+            ViewExtensionsKt.pulseWhenAttached((ImageView) this.firstView);
             ViewExtensionsKt.pulseWhenAttached((ImageView) this.secondView);
-            ViewExtensionsKt.pulseWhenAttached((ImageView) this.thirdView);
         }
     }
 }

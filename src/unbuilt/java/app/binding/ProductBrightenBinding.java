@@ -253,7 +253,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 						dirtyFlags |= 0x800L;
 					}
 				}
-				brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1 = brightenLabel.getResources().getString(((viewModelLoadingCounterValue) ? (R.string.text_brighten) : (R.string.text_brighten_display)));
+				brightenLabelAndroidStringTextBrighten0TextBrighterDisplay1 = label.getResources().getString(((viewModelLoadingCounterValue) ? (R.string.text_brighten) : (R.string.text_brighten_display)));
 				// While loading the bar is VISIBLE, otherwise INVISIBLE, so it keeps its space in
 				// the layout.
 				progressBarVISIBLEInvisibleGONE2 = ((viewModelLoadingCounterValue) ? (View.VISIBLE) : (View.INVISIBLE));

@@ -65,7 +65,7 @@ public final class LoadingBinding extends ToggleBinding2 {
 
     @Override
     public final void setValue(Boolean bool) {
-        this.enabledFlag = bool;
+        this.value = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public final class LoadingBinding extends ToggleBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.enabledFlag;
+        Boolean bool = this.value;
         long j2 = j & 3;
         // A null loading value unboxes to false and hides the spinner.
         boolean z = j2 != 0 ? ViewDataBinding.safeUnbox(bool) : false;
