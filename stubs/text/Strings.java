@@ -1,4 +1,4 @@
-// Kotlin's kotlin.text.StringsKt (startsWith, split, trim) under the renamed name `text.Strings`; hands on to the real one.
+// Kotlin's kotlin.text.StringsKt (startsWith, split, trim, isBlank) under the renamed name `text.Strings`; hands on to the real one.
 package text;
 
 import java.util.List;
@@ -19,5 +19,9 @@ public final class Strings {
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -49,22 +49,22 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
    private AppInfoCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (ImageView) bindings[3], (TextView) bindings[4], (EmptyBinding) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (ConstraintLayout) bindings[1],
               (ProgressBar) bindings[5], (TextView) bindings[6], (ImageView) bindings[7]);
-      barcodeImage.setTag(null);
-      barcodeText.setTag(null);
+      this.container.setTag(null);
+      this.countText.setTag(null);
       // Makes the included layout report to this binding, so its pending changes are flushed by
       // this binding's w().
-      ViewDataBinding binding = includedLayout;
+      ViewDataBinding binding = this.countView;
       if (binding != null) {
          setContainedBinding(binding);
       }
-      primaryButton.setTag(null);
-      descriptionText.setTag(null);
+      this.iconView.setTag(null);
+      this.labelText.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[2]).setTag(null);
-      submitButton.setTag(null);
-      progressBar.setTag(null);
-      label.setTag(null);
-      submitIcon.setTag(null);
+      this.maxText.setTag(null);
+      this.badgeView.setTag(null);
+      this.percentText.setTag(null);
+      this.progressBar.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Click id 2 opens navigation and id 1 toggles loading. onClick relies on these ids matching
       // its branches.
@@ -81,7 +81,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             return true;
          }
       }
-      if (includedLayout.hasPendingBindings()) {
+      if (this.countView.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -94,7 +94,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          // listeners.
          dirtyFlags = 1024L;
       }
-      includedLayout.invalidateAll();
+      this.countView.invalidateAll();
       requestRebind();
    }
 
@@ -309,7 +309,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
                // them.
                flags = textFlag | visibilityFlag;
             }
-            labelText = label.getResources()
+            labelText = this.percentText.getResources()
                     .getString(loading ? R.string.text_brighten
                     : R.string.text_brighten_display);
             if (!loading) {
@@ -431,38 +431,38 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       long messageFlags = flags & 0x60aL;
       if (messageFlags != 0L) {
          if (!hasMessageValue) {
-            descriptionValue = descriptionText.getResources().getString(R.string.text_maintenance_description);
+            descriptionValue = this.labelText.getResources().getString(R.string.text_maintenance_description);
          }
       } else {
          descriptionValue = null;
       }
       if ((flags & 0x7c0L) != 0L) {
-         ViewExtensionsKt.setBarcode(barcodeImage, barcodeValue, badgeCountInt, maxCountInt);
+         ViewExtensionsKt.setBarcode(this.container, barcodeValue, badgeCountInt, maxCountInt);
       }
       // The barcode text is not refreshed when only a count variable changes, because 0x640 leaves
       // out 0x180.
       if ((flags & 0x640L) != 0L) {
-         ViewExtensionsKt.setFormattedBarcode(barcodeText, barcodeValue);
+         ViewExtensionsKt.setFormattedBarcode(this.countText, barcodeValue);
       }
       if ((flags & 0x400L) != 0L) {
-         primaryButton.setOnClickListener(firstClickListener);
-         submitButton.setOnClickListener(secondClickListener);
+         this.iconView.setOnClickListener(firstClickListener);
+         this.maxText.setOnClickListener(secondClickListener);
       }
       if ((flags & 0x604L) != 0L) {
-         ViewExtensionsKt.animateVisibility(primaryButton, primaryVisibleValue, null, null);
+         ViewExtensionsKt.animateVisibility(this.iconView, primaryVisibleValue, null, null);
       }
       if (messageFlags != 0L) {
-         TextBinder.setText(descriptionText, descriptionValue);
+         TextBinder.setText(this.labelText, descriptionValue);
       }
       if ((0x610L & flags) != 0L) {
-         ViewExtensionsKt.animateVisibility(submitButton, submitVisibleValue, null, null);
-         ViewExtensionsKt.animateVisibility(submitIcon, submitIconVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.maxText, submitVisibleValue, null, null);
+         ViewExtensionsKt.animateVisibility(this.progressBar, submitIconVisible, null, null);
       }
       if ((flags & 0x601L) != 0L) {
-         progressBar.setVisibility(progressVisibility);
-         TextBinder.setText(label, labelText);
+         this.badgeView.setVisibility(progressVisibility);
+         TextBinder.setText(this.percentText, labelText);
       }
       // Applies any pending changes in the included icon layout in the same pass.
-      includedLayout.executePendingBindings();
+      this.countView.executePendingBindings();
    }
 }

@@ -19,8 +19,8 @@ import com.dorritor.ja.catalogue.R;
 import java.util.ArrayList;
 
 import util.BooleanParser;
-import markers.KMappedMarker;
-import markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 

@@ -28,7 +28,7 @@ import ui.AppSettings;
  * is the "everything" bit that invalidateAll sets. The higher bits are set while binding runs and
  * are only read within the same pass.
  */
-public final class ProductItemBinding10 extends ProductItemBinding implements ClickHandler.ClickListener {
+public final class ProductItemBinding10 extends CellFavoriteProductBinding implements ClickHandler.ClickCallback {
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array. Slots 18
      * to 20 follow the 18 tagged views in slots 0 to 17.

@@ -70,22 +70,22 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     private ProductListBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The array indices must stay in step with the slot numbers in the static block; a
         // mismatch gives a ClassCastException or binds the wrong view.
-        super(bindingComponent, view, (LinearLayout) bindings[2], (SearchBaseBinding) bindings[11], (ConstraintLayout) bindings[6], (PriceRowBinding) bindings[10], (TitleImageBinding) bindings[9], (ListBinding5) bindings[8], (RecyclerView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[4], (TabLayout) bindings[14], (ViewPager) bindings[16]);
-        sortBar.setTag(null);
+        super(bindingComponent, view, (LinearLayout) bindings[2], (ListProgressBinding) bindings[11], (ConstraintLayout) bindings[6], (ListBinding5) bindings[8], (TitleImageBinding) bindings[9], (PriceRowBinding) bindings[10], (RecyclerView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[4], (TabLayout) bindings[14], (ViewPager) bindings[16]);
+        tabContainer.setTag(null);
         // Registering the child binding lets its pending work run and be reported through this
         // binding.
-        setContainedBinding(searchHistory);
-        searchHistoryEmpty.setTag(null);
+        setContainedBinding(progressBinding);
+        contentContainer.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
         this.collapsingToolbar.setTag(null);
-        setContainedBinding(filter);
-        setContainedBinding(storeInventory);
-        setContainedBinding(sort);
-        productRecycler.setTag(null);
-        filterBar.setTag(null);
-        searchHistoryList.setTag(null);
-        swipeRefresh.setTag(null);
+        setContainedBinding(priceRowBinding);
+        setContainedBinding(titleImageBinding);
+        setContainedBinding(listBinding);
+        recyclerView.setTag(null);
+        bottomContainer.setTag(null);
+        secondRecyclerView.setTag(null);
+        swipeRefreshLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets the same binding object be found again
         // from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -104,16 +104,16 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
                 return true;
             }
         }
-        if (sort.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (storeInventory.hasPendingBindings()) {
+        if (titleImageBinding.hasPendingBindings()) {
             return true;
         }
-        if (filter.hasPendingBindings()) {
+        if (priceRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchHistory.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,10 +126,10 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             // listener wiring, includes it.
             this.dirtyFlags = 2048L;
         }
-        sort.invalidateAll();
-        storeInventory.invalidateAll();
-        filter.invalidateAll();
-        searchHistory.invalidateAll();
+        listBinding.invalidateAll();
+        titleImageBinding.invalidateAll();
+        priceRowBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -408,39 +408,39 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
             historyListVisible = false;
         }
         if (navFlags != 0L) {
-            searchHistory.setGlobalNavViewModel(navModel);
+            progressBinding.setGlobalNavViewModel(navModel);
         }
         if (visibilityFlags != 0L) {
-            ViewExtensionsKt.animateVisibility(searchHistoryEmpty, emptyViewVisible, null, null);
-            ViewExtensionsKt.animateVisibility(searchHistoryList, historyListVisible, null, null);
+            ViewExtensionsKt.animateVisibility(contentContainer, emptyViewVisible, null, null);
+            ViewExtensionsKt.animateVisibility(secondRecyclerView, historyListVisible, null, null);
         }
         if ((0x980L & dirty) != 0L) {
             ViewExtensionsKt.animateVisibility(this.collapsingToolbar, toolbarVisible, null, null);
         }
         if ((0xa00L & dirty) != 0L) {
-            filter.setViewModel(listModel);
-            storeInventory.setProductListViewModel(listModel);
-            sort.setViewModel(listModel);
+            priceRowBinding.setModel(listModel);
+            titleImageBinding.setProductListViewModel(listModel);
+            listBinding.setModel(listModel);
         }
         if ((0x800L & dirty) != 0L) {
             // Wired only on the initial bind (0x800), because the listeners are final and never
             // change after construction.
-            ViewExtensionsKt.setOnScrollListener(productRecycler, this.searchHistoryListener);
-            ViewExtensionsKt.setOnRefreshListener(swipeRefresh, this.refreshListener);
+            ViewExtensionsKt.setOnScrollListener(recyclerView, this.searchHistoryListener);
+            ViewExtensionsKt.setOnRefreshListener(swipeRefreshLayout, this.refreshListener);
         }
         if ((dirty & 0xa40L) != 0L) {
-            SwipeRefreshLayout layout = swipeRefresh;
+            SwipeRefreshLayout layout = swipeRefreshLayout;
             layout.setEnabled(refreshEnabled);
         }
         if ((dirty & 0xa08L) != 0L) {
-            SwipeRefreshLayout layout = swipeRefresh;
+            SwipeRefreshLayout layout = swipeRefreshLayout;
             layout.setRefreshing(refreshing);
         }
         // Child bindings run after this binding's own views are set, so each child already holds
         // the view model assigned above.
-        sort.executePendingBindings();
-        storeInventory.executePendingBindings();
-        filter.executePendingBindings();
-        searchHistory.executePendingBindings();
+        listBinding.executePendingBindings();
+        titleImageBinding.executePendingBindings();
+        priceRowBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
     }
 }

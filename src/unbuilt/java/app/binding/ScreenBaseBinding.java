@@ -55,4 +55,9 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     this.footerView = footerView;
     this.enableSwitch = enableSwitch;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -243,7 +243,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         // Listeners are attached only on a full rebind, and the constructor's invalidateAll
         // guarantees one such pass.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            final ConstraintLayout titleView = this.titleView;
+            final TextView titleView = this.titleView;
             final View.OnClickListener onClickListener = this.mCallback8;
             titleView.setOnClickListener(onClickListener);
             this.subtitleView.setOnClickListener(this.mCallback9);

@@ -15,10 +15,10 @@ import java.util.NoSuchElementException;
 
 import callback.ClickHandler;
 import app.payment.CreditCardDetail;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.CardListViewModel;
 import subjects.StateSubject;
-import text.StringExtensions;
+import text.Strings;
 import tracking.Tracker;
 
 /**
@@ -26,7 +26,7 @@ import tracking.Tracker;
  * card to the view model.
  */
 @SuppressWarnings("unchecked")
-public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding implements ClickHandler.Listener {
+public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding implements ClickHandler.ClickCallback {
 
   // views
   public final Button mboundView1;
@@ -130,7 +130,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+  public final void onClick(android.view.View callbackArg_0, int sourceId) {
     // viewModel
     payment.CardListViewModel viewModel = item;
     // viewModel != null
@@ -141,7 +141,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
       ObservableField<String> viewModelCardId = viewModel.getCardId();
       String selectedCardId = viewModelCardId.get();
       // Nothing happens for a null or blank id, even though the button may be enabled.
-      if (selectedCardId != null && !StringExtensions.isBlank(selectedCardId)) {
+      if (selectedCardId != null && !Strings.isBlank(selectedCardId)) {
         Tracker.EventSender eventSender = viewModel.tracker.eventSender;
         if (eventSender != null) {
           eventSender.send("shop_pay_credit_card_migration", "migrate_credit_card");
