@@ -123,7 +123,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
             }
             // This re-registers the observer on the current list and releases the old one, so a
             // new flag brings new selection events. A null list stops observing.
-            g0(0, selectedItems, ViewDataBinding.A);
+            updateRegistration(0, selectedItems);
             if (selectedItems != null) {
                 // Without a flag or list the box is shown unchecked. Membership relies on
                 // CheckItem equality.

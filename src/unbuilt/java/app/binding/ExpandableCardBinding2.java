@@ -15,7 +15,6 @@ import androidx.databinding.ViewStubProxy;
 
 import adapters.TextBinder;
 import app.storelist.ui.StoreListViewModel;
-import app.widget.ExpansionUpdateListener;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -51,9 +50,9 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
         this.cardView.setTag(null);
         // Lets the stub proxy attach its inflated binding to this one, so executeBindings can
         // refresh it.
-        setContainedBinding(this.expandArrow);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.expandArrow.setContainingBinding(this);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         this.expandableLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -143,7 +142,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
         float marginBottom;
         String keyword;
         String area;
-        ExpansionUpdateListener onExpansionUpdateListener;
+        ExpandableLayout.OnExpansionUpdateListener onExpansionUpdateListener;
         boolean isEmpty;
         boolean isLoading;
         int keywordColor;
@@ -212,7 +211,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
                     }
                 }
                 // With a null model or flag, isEmpty is false and the gray color is used.
-                keywordColor = ViewDataBinding.getColorFromResource(this.mboundView3, isEmpty ? R.color.primary_black : R.color.tertiary_gray_350);
+                keywordColor = ViewDataBinding.getColorFromResource(this.titleText, isEmpty ? R.color.primary_black : R.color.tertiary_gray_350);
             } else {
                 isEmpty = false;
                 keywordColor = 0;
@@ -239,16 +238,16 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
             ViewExtensionsKt.setMarginBottom(this.cardView, marginBottom);
         }
         if ((164 & flags) != 0) {
-            TextBinder.setText(this.mboundView2, area);
+            TextBinder.setText(this.subtitleText, area);
         }
         if ((162 & flags) != 0) {
-            ViewExtensionsKt.animateVisibility(this.mboundView2, isLoading, null, null);
+            ViewExtensionsKt.animateVisibility(this.subtitleText, isLoading, null, null);
         }
         if ((161 & flags) != 0) {
-            TextBinder.setText(this.mboundView3, keyword);
+            TextBinder.setText(this.titleText, keyword);
         }
         if ((flags & 168) != 0) {
-            this.mboundView3.setTextColor(keywordColor);
+            this.titleText.setTextColor(keywordColor);
             // The content row can only be clicked in the empty state.
             this.contentLayout.setClickable(isEmpty);
         }
@@ -256,7 +255,7 @@ public final class ExpandableCardBinding2 extends ExpandableCardBinding {
             this.expandableLayout.setOnExpansionUpdateListener(onExpansionUpdateListener);
         }
         // the stub's binding only exists once the stub has been inflated
-        ViewDataBinding stubBinding = this.expandArrow.mViewDataBinding;
+        ViewDataBinding stubBinding = this.expandArrow.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }

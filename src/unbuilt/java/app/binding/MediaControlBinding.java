@@ -95,7 +95,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               CategoryBannerItem option = this.selectedOption;
+               CategoryBannerItem option = this.option;
                if (option != null) {
                   boolean wasAutoScrolling = option.isAutoScrolling();
                   boolean autoScrolling = !wasAutoScrolling;
@@ -113,13 +113,13 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
                }
             }
          } else {
-            CategoryBannerItem option = this.selectedOption;
+            CategoryBannerItem option = this.option;
             if (option != null) {
                option.scrollToAdjacentPage(false);
             }
          }
       } else {
-         CategoryBannerItem option = this.selectedOption;
+         CategoryBannerItem option = this.option;
          if (option != null) {
             option.scrollToAdjacentPage(true);
          }
@@ -163,7 +163,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    @Override
    public final void setIndex(Integer index) {
-      this.selectedIndex = index;
+      this.index = index;
       synchronized(this) {
          // Bit 8 is the index. Only the container's visibility depends on it.
          this.dirtyFlags |= 8L;
@@ -174,7 +174,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    @Override
    public final void setOption(CategoryBannerItem option) {
-      this.selectedOption = option;
+      this.option = option;
       synchronized(this) {
          // Bit 16 is the option. Every value read from it is recomputed, and its observables are
          // registered again.
@@ -193,8 +193,8 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Integer index = this.selectedIndex;
-      CategoryBannerItem option = this.selectedOption;
+      Integer index = this.index;
+      CategoryBannerItem option = this.option;
       // Container shows only when d0(index) is above zero. The mask 0x28 is the index bit or the
       // initial bit.
       boolean containerVisible = (flags & 0x28L) != 0L && ViewDataBinding.safeUnbox(index) > 0;

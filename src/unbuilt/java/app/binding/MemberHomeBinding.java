@@ -56,7 +56,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Slot 1 holds includes at indices 14 to 16, slot 2 holds 13 and slot 7 holds 17. The
         // constructor casts those same indices, so the two must change together.
-        sIncludes.a(1, new int[]{14, 15, 16}, layoutIds, includeNames);
+        sIncludes.setIncludes(1, includeNames, new int[]{14, 15, 16}, layoutIds);
         sIncludes.setIncludes(2, new String[]{"view_progressbar"}, new int[]{13}, new int[]{R.layout.view_progressbar});
         sIncludes.setIncludes(7, new String[]{"view_membership_personalized_store_banner"}, new int[]{17}, new int[]{R.layout.view_membership_personalized_store_banner});
         // Views that have ids but no bindings of their own take indices 18 to 25, after the

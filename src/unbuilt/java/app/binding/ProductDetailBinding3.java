@@ -56,11 +56,11 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
         ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[8];
         NestedScrollView rootScrollview = (NestedScrollView) bindings[6];
         this.mDirtyFlags = -1L;
-        this.addToCartButton.setTag(null);
-        this.backgroundView.setTag(null);
-        this.cartIconView.setTag(null);
+        this.closeButton.setTag(null);
+        this.handleView.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.plusAddButton.setTag(null);
+        this.confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new ClickAdapter(this, 1);
@@ -191,16 +191,16 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
         }
         // Click listeners are attached once per full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.addToCartButton.setOnClickListener(mCallback2);
-            this.cartIconView.setOnClickListener(mCallback3);
-            this.plusAddButton.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback2);
+            this.iconView.setOnClickListener(mCallback3);
+            this.confirmButton.setOnClickListener(mCallback1);
         }
         if (changedFlags != 0) {
-            ViewExtensionsKt.animateVisibility(this.backgroundView, backgroundVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.handleView, backgroundVisible, null, null);
         }
         // Mask 0xe leaves out 0x1, so a change to minus alone never touches the cart icon.
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewExtensionsKt.animateVisibility(this.cartIconView, isPlusAddEnabledValue, null, null);
+            ViewExtensionsKt.animateVisibility(this.iconView, isPlusAddEnabledValue, null, null);
         }
     }
 

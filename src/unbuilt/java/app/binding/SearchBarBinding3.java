@@ -47,15 +47,15 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         this.dirtyFlags = -1;
         TextView searchHint = (TextView) bindings[7];
         ImageView searchIcon = (ImageView) bindings[6];
-        this.searchHistoryView.setTag((Object) null);
+        this.leftImage.setTag((Object) null);
         // Makes the included binding's change notifications reach this parent.
-        ItemBinding itemBinding = this.sortBinding;
+        ItemBinding itemBinding = this.item;
         if (itemBinding != null) {
             setContainedBinding(itemBinding);
         }
-        this.filterView.setTag((Object) null);
-        this.storeInventoryView.setTag((Object) null);
-        this.filterContainer.setTag((Object) null);
+        this.rightImage.setTag((Object) null);
+        this.leftContainer.setTag((Object) null);
+        this.rightContainer.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         rootView.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
         // Click ids: 1 searchIconClick, 2 backClick, 3 searchClick, 4 clearClick; onItemClick
@@ -75,7 +75,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             }
         }
         // Also dirty while the included layout has pending changes.
-        if (this.sortBinding.hasPendingBindings()) {
+        if (this.item.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             this.dirtyFlags = 4;
         }
         // A full rebind must also reset the included layout.
-        this.sortBinding.invalidateAll();
+        this.item.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
 
     @Override // app.binding.ProductListBaseBinding
     public void setSortViewModel(GlobalNavViewModel sortViewModel2) {
-        this.sortViewModel = sortViewModel2;
+        this.viewModel = sortViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -128,7 +128,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GlobalNavViewModel sortViewModel2 = this.sortViewModel;
+        GlobalNavViewModel sortViewModel2 = this.viewModel;
         // Mask 6 = sortViewModel bit 2 plus 4; with no model, search history is hidden.
         long j = dirtyFlags2 & 6;
         if (j != 0) {
@@ -142,17 +142,17 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags2 & 4) != 0) {
-            this.searchHistoryView.setOnClickListener(this.backClick);
-            this.sortBinding.e.setOnClickListener(this.clearClick);
-            this.filterView.setOnClickListener(this.searchClick);
-            this.filterContainer.setOnClickListener(this.searchIconClick);
+            this.leftImage.setOnClickListener(this.backClick);
+            this.item.getRoot().setOnClickListener(this.clearClick);
+            this.rightImage.setOnClickListener(this.searchClick);
+            this.rightContainer.setOnClickListener(this.searchIconClick);
         }
         if (j != 0) {
-            ViewExtensionsKt.animateVisibility(this.searchHistoryView, visible, null, null);
-            this.sortBinding.setItem(sortViewModel2);
+            ViewExtensionsKt.animateVisibility(this.leftImage, visible, null, null);
+            this.item.setItem(sortViewModel2);
         }
         // The included layout is always flushed, even when no bit here was set.
-        this.sortBinding.executePendingBindings();
+        this.item.executePendingBindings();
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener
@@ -163,23 +163,23 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {
-                    if (index == 4 && (globalNavViewModel = this.sortViewModel) != null) {
+                    if (index == 4 && (globalNavViewModel = this.viewModel) != null) {
                         globalNavViewModel.openSearch(true, false);
                     }
                     return;
                 }
-                GlobalNavViewModel globalNavViewModel2 = this.sortViewModel;
+                GlobalNavViewModel globalNavViewModel2 = this.viewModel;
                 if (globalNavViewModel2 != null) {
                     globalNavViewModel2.getCartOpened().emit(SingletonHolder.instance);
                 }
             } else {
-                GlobalNavViewModel globalNavViewModel3 = this.sortViewModel;
+                GlobalNavViewModel globalNavViewModel3 = this.viewModel;
                 if (globalNavViewModel3 != null) {
                     globalNavViewModel3.getAccountOpened().emit(SingletonHolder.instance);
                 }
             }
         } else {
-            GlobalNavViewModel globalNavViewModel4 = this.sortViewModel;
+            GlobalNavViewModel globalNavViewModel4 = this.viewModel;
             if (globalNavViewModel4 != null) {
                 globalNavViewModel4.getBottomSheetOpened().emit(SingletonHolder.instance);
             }

@@ -54,11 +54,11 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.logoImage.setTag(null);
-        this.labelText.setTag(null);
+        this.cardNameText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.cardStatusText.setTag(null);
         this.amountText.setTag(null);
         this.arrowImage.setTag(null);
         this.divider.setTag(null);
@@ -91,7 +91,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         // Reads the fields when the click happens, not at bind time. A null paymentModel is still
         // passed to selectCard.
         CardListViewModel cardListViewModel = this.statusModel;
-        CreditCard creditCard = this.paymentModel;
+        CreditCard creditCard = this.payModel;
         boolean hasModel = cardListViewModel != null;
         if (hasModel) {
             cardListViewModel.selectCard(creditCard);
@@ -131,7 +131,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
 
     @Override // app.databinding.PaymentStatusBinding
     public final void setPayModel(CreditCard payModel) {
-        this.paymentModel = payModel;
+        this.payModel = payModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -166,7 +166,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CreditCard creditCard = this.paymentModel;
+        CreditCard creditCard = this.payModel;
         CardListViewModel cardListViewModel = this.statusModel;
         boolean isLoading = this.mLoading;
         // Mask 36 is paymentModel (4) plus full rebind (32). Every card-derived value is computed
@@ -291,7 +291,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         if ((flags & 36) != 0) {
             TextBindingUtils.setText(this.titleText, displayName);
             this.logoImage.setImageResource(imageRes);
-            TextView labelView = this.labelText;
+            TextView labelView = this.cardNameText;
             // creditCard is dereferenced here without a null check, so a rebind under mask 36
             // needs paymentModel to be set.
             Integer expiryLabel = creditCard.getExpiryLabel();
@@ -316,8 +316,8 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 expiryText = context.getString(labelRes, formatArgs);
             }
             labelView.setText(expiryText);
-            ViewVisibilityUtils.setVisible(this.labelText, isExpired, null, null);
-            TextBindingUtils.setText(this.subtitleText, number);
+            ViewVisibilityUtils.setVisible(this.cardNameText, isExpired, null, null);
+            TextBindingUtils.setText(this.cardStatusText, number);
             TextBindingUtils.setText(this.amountText, identificationText);
             this.amountText.setTextColor(identificationColor);
             ViewVisibilityUtils.setVisible(this.arrowImage, isSelected, null, null);
