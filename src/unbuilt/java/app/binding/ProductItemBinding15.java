@@ -61,7 +61,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     this.iconView.setTag(null);
     this.titleView.setTag(null);
     this.badgeView.setTag(null);
-    this.itemNumberView.setTag(null);
+    this.stockView.setTag(null);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
     this.clickableRoot = (ConstraintLayout) bindings[1];
@@ -263,9 +263,9 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       // Special price present gives xxs_spacing before the price, otherwise no spacer.
       priceSpacing = resources.getDimension(spacingRes);
       if (badgeVisible) {
-        itemNumberSpacing = this.itemNumberView.getResources().getDimension(R.dimen.xxs_spacing);
+        itemNumberSpacing = this.stockView.getResources().getDimension(R.dimen.xxs_spacing);
       } else {
-        itemNumberSpacing = this.itemNumberView.getResources().getDimension(R.dimen.no_space);
+        itemNumberSpacing = this.stockView.getResources().getDimension(R.dimen.no_space);
       }
     } else {
       // Defaults are never written to views because the item block below runs under the same 0x21
@@ -323,9 +323,9 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       d1.h.b(this.badgeView, badge);
       this.badgeView.setTextColor(badgeColor);
       ViewExtensionsKt.animateVisibility(this.badgeView, badgeVisible, null, null);
-      ViewExtensionsKt.setMarginTop(this.itemNumberView, itemNumberSpacing);
-      d1.h.b(this.itemNumberView, itemNumber);
-      ViewExtensionsKt.animateVisibility(this.itemNumberView, itemNumberVisible, null, null);
+      ViewExtensionsKt.setMarginTop(this.stockView, itemNumberSpacing);
+      d1.h.b(this.stockView, itemNumber);
+      ViewExtensionsKt.animateVisibility(this.stockView, itemNumberVisible, null, null);
       this.oldPriceView.setTextColor(priceColor);
       ViewExtensionsKt.animateVisibility(this.oldPriceView, regularPriceVisible, null, null);
       ViewExtensionsKt.setMarginStart2(this.priceView, priceSpacing);
@@ -333,7 +333,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     }
     if ((dirtyFlags & 0x22L) != 0L) {
       this.badgeView.setIncludeFontPadding(fontPaddingEnabled);
-      this.itemNumberView.setIncludeFontPadding(fontPaddingEnabled);
+      this.stockView.setIncludeFontPadding(fontPaddingEnabled);
       this.oldPriceView.setIncludeFontPadding(fontPaddingEnabled);
       this.priceView.setIncludeFontPadding(fontPaddingEnabled);
     }

@@ -136,20 +136,20 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // All bits start set, so the first pass treats every value as dirty. W then overwrites
         // this with 4096.
         this.dirtyFlags = -1L;
-        this.cardBrandImage.setTag(null);
+        this.iconView.setTag(null);
         this.cardholderNameInput.setTag(null);
         this.firstInputLayout.setTag(null);
         this.cardNumberInput.setTag(null);
         this.secondInputLayout.setTag(null);
         this.expiryInput.setTag(null);
         this.thirdInputLayout.setTag(null);
-        this.registerButton.setTag(null);
+        this.countText.setTag(null);
         this.securityCodeInput.setTag(null);
         this.fourthInputLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.navigateButton = (ImageButton) bindings[9];
         this.navigateButton.setTag(null);
-        this.backButton.setTag(null);
+        this.endIcon.setTag(null);
         // The root view's tag holds this binding, so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
         // The numbers passed here are the ids that onClick and onFocusChange
@@ -214,7 +214,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
                 // The colour depends only on the enabled flag: one colour when enabled, the other
                 // when disabled or when there is no model.
-                registerButtonColor = registerEnabledRead ? ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_tertiary_gray_150);
+                registerButtonColor = registerEnabledRead ? ViewDataBinding.getColorFromResource(this.countText, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(this.countText, R.color.lib_payment_tertiary_gray_150);
             } else {
                 registerButtonColor = 0;
                 registerEnabledRead = false;
@@ -323,7 +323,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // Views are written only for the bits found dirty, so a change to one field leaves the
         // others as they are.
         if ((dirtyFlags & 0x1804L) != 0L) {
-            this.cardBrandImage.setImageResource(cardBrandImageResRead);
+            this.iconView.setImageResource(cardBrandImageResRead);
         }
         // 4096 is set only by W, so listeners and text watchers are attached on a full rebind,
         // including the one the constructor starts, and not on each model change.
@@ -334,11 +334,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             d1.h.c(this.cardNumberInput, null, this.cardNumberChanged);
             this.expiryInput.setOnFocusChangeListener(this.expiryDateFocusListener);
             d1.h.c(this.expiryInput, null, this.expiryDateChanged);
-            ViewVisibilityUtils.setOnClick(this.registerButton, this.registerClickListener);
+            ViewVisibilityUtils.setOnClick(this.countText, this.registerClickListener);
             this.securityCodeInput.setOnFocusChangeListener(this.securityCodeFocusListener);
             d1.h.c(this.securityCodeInput, null, this.securityCodeChanged);
             this.navigateButton.setOnClickListener(this.navigateClickListener);
-            this.backButton.setOnClickListener(this.finishClickListener);
+            this.endIcon.setOnClickListener(this.finishClickListener);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             d1.h.b(this.cardholderNameInput, cardholderNameRead);
@@ -394,9 +394,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // Clickable and focusable follow the same flag as the colour, so a disabled button cannot
         // be tapped or reached by focus.
         if ((dirtyFlags & 0x1802L) != 0L) {
-            this.registerButton.setBackground(new ColorDrawable(registerButtonColor));
-            this.registerButton.setClickable(registerEnabledRead);
-            this.registerButton.setFocusable(registerEnabledRead);
+            this.countText.setBackground(new ColorDrawable(registerButtonColor));
+            this.countText.setClickable(registerEnabledRead);
+            this.countText.setFocusable(registerEnabledRead);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             d1.h.b(this.securityCodeInput, securityCodeRead);
