@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.events.AnalyticsEvent;
 import compat.ColorCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -97,7 +98,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 final boolean modelNonNull = (model == null ? 0 : 1) != 0;
                 if (modelNonNull) {
                     // Does nothing when no view model is set.
-                    model.getErrorEvent().emit(Signal.INSTANCE);
+                    model.getErrorEvent().emit(AnalyticsEvent.INSTANCE);
                 }
             } break;
             case 2: {
