@@ -179,7 +179,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         // 24 is the model bit (8) and the rebind bit (16). Include changes alone do not push the
         // model to the footer.
         if((localLong & 24) != 0) {
-            super.footerBinding.setModel(reviewModel);
+            super.footerBinding.setRating(reviewModel);
         }
 
         // Runs any pending bindings of the includes in the same frame, after their new values are

@@ -63,7 +63,7 @@ public final class PriceRangeBinding extends RangeFilterBinding {
 
    @Override
    public final void setFromDate(ProductAggregations2.Price2 price) {
-      toDate = price;
+      fromPrice = price;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
@@ -73,7 +73,7 @@ public final class PriceRangeBinding extends RangeFilterBinding {
 
    @Override
    public final void setToDate(ProductAggregations2.Price2 price) {
-      fromDate = price;
+      toPrice = price;
       synchronized (this) {
          dirtyFlags |= 4L;
       }
@@ -98,9 +98,9 @@ public final class PriceRangeBinding extends RangeFilterBinding {
          flags = dirtyFlags;
          dirtyFlags = 0L;
       }
-      ProductAggregations2.Price2 toDateValue = toDate;
+      ProductAggregations2.Price2 toDateValue = fromPrice;
       CountryCode countryCode = this.countryCode;
-      ProductAggregations2.Price2 fromDateValue = fromDate;
+      ProductAggregations2.Price2 fromDateValue = toPrice;
       // 0xb is toDate, the country code and the first bind, the inputs of the minimum label.
       long minFlags = flags & 0xbL;
       int unbounded = 0;

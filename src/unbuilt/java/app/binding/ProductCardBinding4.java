@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import price.PriceDisplayViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * Base for a product card showing image, title, chips, favourite toggle, two flags and price. It
@@ -23,13 +23,13 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public final FavoriteCheckBox favoriteCheckBox;
     public final ImageView imageView;
     public final FlagView primaryFlag;
-    public PriceDisplayViewModel priceInfo;
+    public BaseProductListPresenter priceInfo;
     public final PriceView priceView;
     public ProductItem2 product;
     public final FlagView secondaryFlag;
     public final TextView titleView;
 
-    public abstract void setPriceInfo(PriceDisplayViewModel priceInfo);
+    public abstract void setPriceInfo(BaseProductListPresenter priceInfo);
 
     public abstract void setProduct(ProductItem2 productItem);
 

@@ -104,7 +104,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 return;
             }
             ProductItem2 productItem2 = this.product;
-            BaseProductListPresenter productListViewModel = this.viewModel;
+            BaseProductListPresenter productListViewModel = this.priceInfo;
             if (productListViewModel != null) {
                 ts.i_2.f(productItem2, "item");
                 // In bff version 2 the favorite tap opens product detail, and an item with no
@@ -176,7 +176,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             }
         } else {
             ProductItem2 clickedItem = this.product;
-            BaseProductListPresenter listViewModel = this.viewModel;
+            BaseProductListPresenter listViewModel = this.priceInfo;
             // This is true only when a view model exists, so a click with no model is ignored.
             if (listViewModel != null ? true : empty) {
                 ts.i_2.f(clickedItem, "item");
@@ -203,7 +203,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
 
     @Override
     public void setPriceInfo(BaseProductListPresenter productListViewModel) {
-        viewModel = productListViewModel;
+        priceInfo = productListViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -219,7 +219,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             this.dirtyFlags = 0;
         }
         ProductItem2 productItem = this.product;
-        BaseProductListPresenter productListViewModel = this.viewModel;
+        BaseProductListPresenter productListViewModel = this.priceInfo;
         // Bits: 1 product changed, 2 view model changed, 8 full rebind.
         long itemOrModelDirty = dirtyFlags & 11;
         List<String> chips;

@@ -16,8 +16,8 @@ import app.settings.CountryCode;
 public abstract class RangeFilterBinding extends ViewDataBinding {
    public final SimpleRangeView rangeView;
    public final TextView startLabel;
-   public ProductAggregations2.Price fromPrice;
-   public ProductAggregations2.Price toPrice;
+   public ProductAggregations2.Price2 fromPrice;
+   public ProductAggregations2.Price2 toPrice;
    public final TextView endLabel;
    public CountryCode countryCode;
 
@@ -31,7 +31,7 @@ public abstract class RangeFilterBinding extends ViewDataBinding {
 
    public abstract void setFromDate(ProductAggregations2.Price2 price);
 
-   public abstract void setToDate(ProductAggregations2.Price price);
+   public abstract void setToDate(ProductAggregations2.Price2 price);
 
    public abstract void setFilterState(CountryCode countryCode);
 

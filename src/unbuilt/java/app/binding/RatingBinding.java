@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.review.ReviewFlag;
+import app.review.ReviewViewModel;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 
 /**
  * Abstract binding for a rating row: the rating widget, a count and a label, fed by one
- * ReviewFlag. It passes 1 to the ViewDataBinding constructor.
+ * ReviewViewModel. It passes 1 to the ViewDataBinding constructor.
  */
 public abstract class RatingBinding extends ViewDataBinding {
     public final TextView mCountView;
-    public ReviewFlag mRating;
+    public ReviewViewModel mRating;
     public final RatingView mRatingView;
     public final TextView mLabelView;
 
@@ -29,9 +29,9 @@ public abstract class RatingBinding extends ViewDataBinding {
     /**
      * Implementations must store the rating and schedule a rebind.
      */
-    public abstract void setRating(ReviewFlag rating);
+    public abstract void setRating(ReviewViewModel rating);
 
-    public ReviewFlag getRating() {
+    public ReviewViewModel getRating() {
         return mRating;
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
 
-import adapters.TextViewBindingAdapter;
-import bankpay.BankPayTermsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bank.registration.BankAgreementViewModel;
 import app.events.Signal;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
@@ -48,8 +48,8 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
         // class.
         super(component, view, (TextView) objArr[1], (View) objArr[2], (Toolbar) objArr[6]);
         this.mDirtyFlags = -1L;
-        this.descriptionText.setTag(null);
-        this.bankTermsSeparator.setTag(null);
+        this.titleView.setTag(null);
+        this.divider.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         TextView textView = (TextView) objArr[3];
         this.bankNameView = textView;
@@ -89,14 +89,14 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             if (i != 2) {
                 return;
             }
-            BankPayTermsViewModel model = this.viewModel;
+            BankAgreementViewModel model = this.toolbarModel;
             if (!(((model != null ? 1 : 0) & 1) != 0)) {
                 return;
             }
             model.termsClicks.emit(Signal.INSTANCE);
             return;
         }
-        BankPayTermsViewModel model2 = this.viewModel;
+        BankAgreementViewModel model2 = this.toolbarModel;
         if (!(((model2 != null ? 1 : 0) & 1) != 0)) {
             return;
         }
@@ -129,8 +129,8 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
     }
 
     @Override
-    public final void setViewModel(BankPayTermsViewModel model) {
-        this.viewModel = model;
+    public final void setToolbarModel(BankAgreementViewModel model) {
+        this.toolbarModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -145,7 +145,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BankPayTermsViewModel model = this.viewModel;
+        BankAgreementViewModel model = this.toolbarModel;
         // 15 means any input changed. The availability field is re-registered on every pass that
         // has work to do.
         long j2 = j & 15;
@@ -189,7 +189,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             }
             updateRegistration(0, bankNameField);
             String bankName = bankNameField != null ? (String) bankNameField.get() : str3;
-            str2 = this.descriptionText.getResources().getString(R.string.text_uqpay_bankpay_terms_of_use_description, bankName);
+            str2 = this.titleView.getResources().getString(R.string.text_uqpay_bankpay_terms_of_use_description, bankName);
         } else {
             str2 = null;
         }
@@ -198,18 +198,18 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             // When the name is not available, the text without the name replaces any earlier
             // result.
             if (!z) {
-                str2 = this.descriptionText.getResources().getString(R.string.text_uqpay_bankpay_terms_of_use_description_empty_bankname);
+                str2 = this.titleView.getResources().getString(R.string.text_uqpay_bankpay_terms_of_use_description_empty_bankname);
             }
         } else {
             str2 = null;
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         // 14 is 2|4|8. The separator and the name label are hidden together when no name is
         // available.
         if ((14 & j) != 0) {
-            BindingAdapters.setVisible(this.bankTermsSeparator, z, null, null);
+            BindingAdapters.setVisible(this.divider, z, null, null);
             BindingAdapters.setVisible(this.bankNameView, z, null, null);
         }
         if ((8 & j) != 0) {

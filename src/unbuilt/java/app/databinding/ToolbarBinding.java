@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.bankpay.BankPayViewModel;
+import app.bank.registration.BankAgreementViewModel;
 
 /**
  * Base class for a toolbar bound to a bank pay model.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public BankPayViewModel toolbarModel;
+    public BankAgreementViewModel toolbarModel;
     public final TextView titleView;
     public final View divider;
     public final Toolbar toolbar;
@@ -35,7 +35,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setToolbarModel(BankPayViewModel toolbarModel);
+    public abstract void setToolbarModel(BankAgreementViewModel toolbarModel);
 
     @Override
     public boolean setVariable(int variableId, Object value) {
