@@ -38,13 +38,14 @@ internal fun TextView.setDateText(timestamp: Long?) {
     } ?: ""
 }
 
-internal fun TextView.setAlignment(alignment: HorizontalAlignment) {
-    gravity = alignment.gravity
+internal fun TextView.setAlignment(alignment: HorizontalAlignment?) {
+    // The bindings pass null when the layout has no alignment; the gravity is then left as it is.
+    alignment?.let { gravity = it.gravity }
 }
 
-internal fun ImageView.setBarcode(data: String, width: Int, height: Int) {
-    // An empty string yields no barcode and leaves the current image untouched.
-    if (data.isEmpty()) return
+internal fun ImageView.setBarcode(data: String?, width: Int, height: Int) {
+    // A null or empty string yields no barcode and leaves the current image untouched.
+    if (data.isNullOrEmpty()) return
     val matrix = ej.i_2(0).e(data, BarcodeFormat.EAN_13, width, height, null)
     // One ARGB pixel per matrix cell, row by row: cell (j, i) maps to index i * width + j.
     val pixels = IntArray(width * height)
@@ -68,7 +69,7 @@ internal fun ImageView.pulseWhenAttached() {
 internal fun ImageView.loadImage(
     urlOrId: String?,
     useFabImageUrl: Boolean,
-    type: com.dorritor.ja.catalogue.ext.ImageType,
+    type: com.dorritor.ja.catalogue.ext.ImageType?,
     useLocalImage: Boolean,
     scaleThumbnail: Boolean,
     fallbackImage: Drawable?,
@@ -183,8 +184,9 @@ private fun String.formatBarcode(): String {
     ).joinToString(" ")
 }
 
-internal fun TextView.setFormattedBarcode(barcode: String) {
-    text = barcode.formatBarcode()
+internal fun TextView.setFormattedBarcode(barcode: String?) {
+    // A null barcode (nothing bound yet) shows empty text.
+    text = barcode?.formatBarcode() ?: ""
 }
 
 internal fun ViewPager.setOnPageChangeListener(callback: PageChangeCallback) {
