@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.home.banner.HomeCellFactory;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,6 @@ import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import events.SelectStoreEvent;
-import homedata.HomeItems;
 import navigation.StoreProductsDestination;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             }
             case 2: {
                 HomeViewModel viewModel = this.mViewModel;
-                HomeItems.PersonalizedStoreItemData personalizedStoreItemData = this.mItem;
+                HomeCellFactory.PersonalizedStoreItemData personalizedStoreItemData = this.mItem;
                 if (viewModel != null) {
                     // item is not null-checked here; clicking before setItem throws.
                     if (personalizedStoreItemData.hasStore()) {
@@ -132,7 +132,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
     }
 
     @Override
-    public final void setItem(HomeItems.PersonalizedStoreItemData item) {
+    public final void setItem(HomeCellFactory.PersonalizedStoreItemData item) {
         this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -158,7 +158,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeItems.PersonalizedStoreItemData item = this.mItem;
+        HomeCellFactory.PersonalizedStoreItemData item = this.mItem;
         // 6 is 2|4: visibility and texts depend only on the item or a full rebind; the view model
         // is read only on click.
         long itemFlags = dirtyFlags & 6L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
-import core.GlobalNavItem;
+import app.settings.NavigationTab;
 import home.GlobalNavViewModel;
 
 /**
@@ -61,7 +61,7 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
         if (productViewModel != null) {
             // The clicked view is passed along with the WISHLIST item, so the view model can act
             // on the checkbox itself.
-            productViewModel.onNavItemClick(GlobalNavItem.WISHLIST, view);
+            productViewModel.onTabSelected(NavigationTab.WISHLIST, view);
         }
     }
 
@@ -106,19 +106,19 @@ public final class WishlistCheckBoxBinding extends FavoriteCheckBoxBinding imple
         if (selectionFlags != 0L) {
             ObservableField<?> selectedField;
             if (globalNavViewModel != null) {
-                selectedField = globalNavViewModel.selectedItem;
+                selectedField = globalNavViewModel.getSelectedTab();
             } else {
                 selectedField = null;
             }
             updateRegistration(0, selectedField);
             // A null view model or a null selection leaves the box unchecked.
-            if ((selectedField != null ? (GlobalNavItem) selectedField.get() : null) == GlobalNavItem.WISHLIST) {
+            if ((selectedField != null ? (NavigationTab) selectedField.get() : null) == NavigationTab.WISHLIST) {
                 checked = true;
             }
         }
         long initFlags = dirty & 4L;
         if (initFlags != 0L) {
-            tag = GlobalNavItem.WISHLIST.getTag();
+            tag = NavigationTab.WISHLIST.getTag();
         }
         if (initFlags != 0L) {
             this.checkBox.setTag(tag);
