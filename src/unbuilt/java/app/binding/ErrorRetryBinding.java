@@ -71,7 +71,7 @@ public final class ErrorRetryBinding extends ErrorLabelBinding implements ClickH
         // The button does nothing while no view model is set.
         ErrorAwareViewModel errorAwareViewModel = (FavoriteListViewModel) (Object) this.viewModel;
         if (errorAwareViewModel != null) {
-            errorAwareViewModel.retry();
+            errorAwareViewModel.cancelPending();
         }
     }
 

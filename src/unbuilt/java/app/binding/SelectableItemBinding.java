@@ -86,7 +86,7 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
             Iterable iterable = (Iterable) state.itemsByGender;
             ArrayList list = new ArrayList<>(hs.m_2.E1(iterable));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
-                if (ts.i_2.a(pair.a, gender)) {
+                if (ts.i_2.a(pair.getFirst(), gender)) {
                     List items = (List) pair.getSecond();
                     int index = items.indexOf(value);
                     if (index < 0) {

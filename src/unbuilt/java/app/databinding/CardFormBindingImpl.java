@@ -526,7 +526,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                     }
                     // The trimmed text is written back only when it differs, so a name that is
                     // already trimmed causes no extra change notification.
-                    String trimmed = hv.o_2.z2(cardholderName1).toString();
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) cardholderName1).toString();
                     if (!ts.i_2.a(cardholderName1, trimmed)) {
                         cardholderName.set(trimmed);
                     }
