@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.viewmodel.ErrorAwareViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import app.catalogue.binding.ClickAdapter;
 import app.notifications.NotificationSettingsViewModel;
 import app.settings.SingletonHolder;
-import state.Observables;
 
 /**
  * Binding for the app info card. Each observable field and bindable variable owns one bit of
@@ -111,7 +111,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       } else {
          NotificationSettingsViewModel item = viewModel;
          if (item != null) {
-            Observables.LoadingCounter counter = item.getLoadingCounter();
+            ErrorAwareViewModel.LoadingCounter counter = item.getLoadingCounter();
             // The value pushed to visibilitySubject is the state before the toggle. Then the
             // counter is flipped, so a second click sets it back.
             Boolean value = counter.b;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.viewmodel.ErrorAwareViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
 import app.home2.BannerType;
 import app.home2.MembershipViewModel;
-import state.LoadingState;
 
 /**
  * Binds the membership home screen to a MembershipViewModel. Each change source owns one bit of
@@ -203,7 +203,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             return onChangeUiStateHasBanners((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 10) {
-            return onChangeUiStateLoadingCounter((LoadingState.LoadingCounter) object, fieldId);
+            return onChangeUiStateLoadingCounter((ErrorAwareViewModel.LoadingCounter) object, fieldId);
         }
         if (localFieldId == 11) {
             return onChangeStoreBannerInclude((ItemImageBinding2) object, fieldId);
@@ -322,7 +322,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
     /**
      * localFieldId 10 gives 1 << 10 = 0x400.
      */
-    private boolean onChangeUiStateLoadingCounter(LoadingState.LoadingCounter loadingCounter, int fieldId) {
+    private boolean onChangeUiStateLoadingCounter(ErrorAwareViewModel.LoadingCounter loadingCounter, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import text.Strings;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,8 +29,6 @@ import callback.FocusListenerImpl;
 import app.events.AnalyticsEvent;
 import listeners.ToggleListener;
 import androidx.appcompat.content.res.AppCompatResources;
-import state.ViewState;
-import text.TextHelper;
 import views.ViewVisibilityUtils;
 
 /**
@@ -264,7 +263,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                     }
                     return z;
                 }
-                ViewState.LoadingState loadingState = (ViewState.LoadingState) obj;
+                ObservableBoolean loadingState = (ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -316,7 +315,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             if (z) {
                 ObservableField searchQuery = bankSearchViewModel.getSearchQuery();
                 String query = (String) searchQuery.get();
-                searchQuery.set(query != null ? TextHelper.trim(query).toString() : null);
+                searchQuery.set(query != null ? Strings.trim(query).toString() : null);
             }
         }
     }
