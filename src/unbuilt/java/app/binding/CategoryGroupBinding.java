@@ -115,7 +115,7 @@ public final class CategoryGroupBinding extends ExpandableBinding3 {
             }
             // When expanded, the icon shows the collapse action. When collapsed, it shows the
             // expand action.
-            Drawable icon = BooleanParser.loadDrawable(this.iconImage.getContext(), safeUnbox ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
+            Drawable icon = BooleanParser.getDrawable(this.iconImage.getContext(), safeUnbox ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
             // Style 1 is Typeface.BOLD and 0 is NORMAL, so an expanded header gets a bold title.
             typeface = Typeface.defaultFromStyle(safeUnbox ? 1 : 0);
             drawable = icon;

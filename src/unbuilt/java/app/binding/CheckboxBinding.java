@@ -28,7 +28,7 @@ public final class CheckboxBinding extends CheckBoxBinding6 {
             public final void a() {
                 CheckboxBinding checkboxBinding = CheckboxBinding.this;
                 boolean isChecked = checkboxBinding.checkBox.isChecked();
-                androidx.databinding.ObservableBoolean n_2Var = checkboxBinding.enabledField;
+                androidx.databinding.ObservableBoolean n_2Var = checkboxBinding.mEnabledField;
                 if (n_2Var != null) {
                     // With no field bound, user toggles are not stored anywhere.
                     n_2Var.set(isChecked);

@@ -187,7 +187,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             AppSettings.bindClickListener(this.actionButton, this.clickHandler);
         }
         if (loadingDirty != 0) {
-            this.progressBinding.setVisible(z);
+            this.progressBinding.setEnabledFlag(z);
         }
         // Runs the included progress binding's pending updates in this same pass.
         this.progressBinding.executePendingBindings();
