@@ -25,7 +25,7 @@ import app.catalogue.binding.ExtAdapter;
 import app.home.HomeViewModel2;
 import app.viewmodel.ErrorAwareViewModel;
 
-public final class MainScreenBinding2 extends TabbedListBinding implements ExtAdapter.Listener {
+public final class MainScreenBinding2 extends TabbedListBinding implements ExtAdapter.ExtHost {
 
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
