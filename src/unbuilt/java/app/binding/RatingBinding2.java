@@ -149,7 +149,7 @@ public final class RatingBinding2 extends RatingBinding implements ClickAdapter.
 		if (rating != null) {
 			java.lang.String ratingInstanceLastProductId = rating.getLastProductId();
 			// Emits lastProductId even when it is null.
-			rating.getMessages().emit(ratingInstanceLastProductId);
+			rating.getMessages().onNext(ratingInstanceLastProductId);
 		}
     }
 }
