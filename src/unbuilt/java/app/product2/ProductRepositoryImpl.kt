@@ -84,6 +84,8 @@ class ProductRepositoryImpl<ProductT : Any,
         CollectionModelT> {
 
     val defaultSubject: `as`.a_2<Boolean> = `as`.a_2.A(false)
+    /** The loading flag, as the taxonomy handlers clear it. */
+    val booleanRelay: `as`.a_2<Boolean> get() = defaultSubject
     val genderObservable: `as`.a_2<Int> = `as`.a_2.z()
 
     init {

@@ -504,6 +504,10 @@ open class ProductSearchRepository(
 
     override fun observeCmsInfo(): Observable<CmsBusinessModelMap> = RxJavaBridge.toV2Observable(cmsInfoDataManager.observe())
 
+    /** The loading indicator's show and hide, as the loading observer calls them. */
+    fun showLoading2() = showLoading()
+    fun hideLoading2() = hideLoading()
+
     /** Each taxonomy (the gender, class and category lists without subcategories) the products give. */
     fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
         productDataManager.observeTaxonomies(false).map { it as TaxonomyBusinessModel }

@@ -16,6 +16,8 @@ data class ProductListBusinessModel(
     val totalCount: Int? get() = total
     /** The count of products that the chosen filters give (a filter sheet's "show N items"). */
     val checkedCount: Int? get() = total
+    /** The filter condition of the list (its aggregations), as the list's mode is read from it. */
+    val condition: ProductAggregations2? get() = aggregations
 
     /** The relaxed query keys of a search, under the names the search presenter reads them by. */
     val selectedIds: List<String> get() = isCorrectedResult

@@ -12,7 +12,7 @@ class ResultsHandler(
     override fun invoke(input: SPAResponseT<TrendingWordsResult>) {
         // The non-null assertion throws when result or items is null, and isEmpty is set false in
         // both branches.
-        when (input.result?.items?.isNotEmpty()!!) {
+        when (input.result?.getItems()?.isNotEmpty()!!) {
             true -> {
                 viewModel.hasResults.set(true)
                 viewModel.isEmpty.set(false)
