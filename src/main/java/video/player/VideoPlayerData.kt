@@ -10,4 +10,9 @@ data class VideoPlayerData(
 ) {
     /** A video that has played to its end is not started again: its page shows the image. */
     val isPlaybackDisabled: Boolean get() = isEnded
+
+    /** The ended flag under the name the banner's player listeners set it by. */
+    var playbackEnded: Boolean
+        get() = isEnded
+        set(value) { isEnded = value }
 }

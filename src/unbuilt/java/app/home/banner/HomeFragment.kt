@@ -126,7 +126,7 @@ class HomeFragment :
     private var startAlarmReceiver: AlarmBroadcastReceiver? = null
     private var endAlarmReceiver: AlarmBroadcastReceiver? = null
 
-    private var binding: FragmentHomeBinding by autoCleared()
+    internal var binding: FragmentHomeBinding by autoCleared()
     private val viewDisposables = CompositeDisposable()
     private val menuDisposables = CompositeDisposable()
 
@@ -142,7 +142,7 @@ class HomeFragment :
     private var scrollState: Parcelable? = null
     private var sessionDisposables = CompositeDisposable()
 
-    private var isDetailShown = false
+    internal var isDetailShown = false
     private var bottomSheet: PickupInformationTooltip? = null
     private var pendingGender: String? = null
 

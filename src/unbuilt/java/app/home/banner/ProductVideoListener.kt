@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 internal class ProductVideoListener(
     private val owner: VideoPlusTextCell,
     private val binding: VideoBannerBinding
-) : Player.Listener {
+) : androidx.media3.common.p_2.c_2 {
 
     override fun onPlayerError(error: ExoPlaybackException) {
         // Auto-play errors leave the image and video views as they are.
