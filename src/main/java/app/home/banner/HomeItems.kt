@@ -21,7 +21,10 @@ interface AutoScrollItem {
 }
 
 /** A gender tab found by name. */
-data class GenderTab(val name: String)
+data class GenderTab(val name: String) {
+    /** The gender the tab stands for, as the tab selection reads it: its name. */
+    val gender: String get() = name
+}
 
 /** The selection the home screen keeps across its views: the gender tab last selected. */
 class HomeState {

@@ -30,7 +30,7 @@ internal class DeferredActionRunnable(
                 val anchor = param1 as View
                 // Only ordinals 0 and 3 show anything; other arrow positions do nothing.
                 when (helper.arrowPosition.ordinal) {
-                    0 -> Balloon.u(helper.balloon, anchor, 0, 6)
+                    0 -> helper.balloon.showAlignTop(anchor)
                     3 -> {
                         val vArray = arrayOf<View>(anchor)
                         val b = helper.balloon
