@@ -204,7 +204,7 @@ class CmsMapper(
                     )
                     val listData = MediaBannerListData(bottomSection, tickerData)
                     // Taken after every child has drawn its id, so this wrapper's id is greater
-                    // than all of them. Its phase is set to the same number rather than to a body
+                    // than all of them. Its contentId is set to the same number rather than to a body
                     // position.
                     val id = ++idCounter
                     HomeBusinessModel(
