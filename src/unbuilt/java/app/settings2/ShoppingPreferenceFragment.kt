@@ -62,7 +62,7 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
     private val disposables = CompositeDisposable()
 
     // Rebinds the item and lets its row wrap the new content
-    private fun refreshItemHeight(position: Int, menuItem: ShoppingPreferenceMenuItem) {
+    fun refreshItemHeight(position: Int, menuItem: ShoppingPreferenceMenuItem) {
         // The menu item is passed as the change payload so only that row rebinds; the height is
         // then reset because a fixed height left from an earlier bind would clip the new content.
         adapter.notifyItemChanged(position, menuItem)
