@@ -16,7 +16,8 @@ interface NotificationSettingsUseCase : ViewStateSource {
     fun observeSegments(): Observable<RemoteConfigBusinessModel>
 
     /**
-     * Same source, limited to configs that pass the active-segment filter.
+     * Same source, each config mapped to whether it still passes the active-segment filter
+     * (maintenance still on for this app version).
      */
     fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel>
 

@@ -60,7 +60,7 @@ class NotificationSettingsUseCaseImpl(
         HashUtils.asObservable(segmentsSubject, segmentsSubject)
 
     /**
-     * Only configs accepted by [ActiveSegmentFilter].
+     * Each config mapped to the answer of [ActiveSegmentFilter].
      */
     override fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel> = MappedObservable(
         ValueObservable(SubjectObservable(segmentsSubject)),
