@@ -27,6 +27,9 @@ interface AnalyticsTracker {
 
   fun trackWishList(contentType: String, contentId: String)
 
+  /** [trackWishList] under the name the wish list screen calls it by. */
+  fun logAddToWishList(contentType: String, contentId: String) = trackWishList(contentType, contentId)
+
   fun trackEvent(eventName: String, params: Map<String, Any>)
 
   fun trackPurchase(data: AnalyticsWebData)
@@ -34,4 +37,7 @@ interface AnalyticsTracker {
   fun trackPush()
 
   fun trackTutorial()
+
+  /** A new login session was stored: the tracker starts its session again for it. */
+  fun refresh()
 }

@@ -12,7 +12,7 @@ import app.bank.registration.BankAgreementFragment
 import app.bank.registration.BankInputFormFragment
 import app.bank.registration.BankSelectionFragment
 import app.catalogue2.SearchContentsFragment
-import app.category.CategoryFragment
+import category.CategoryFragment
 import app.devices.auth.RegionStore
 import app.forms.CardRegistrationFragment
 import app.home.banner.HomeFragment
@@ -316,6 +316,11 @@ class AnalyticsTracker2(
 
     fun logIxtaVoBubbleShown() {
         logUaEvent("iq", "display_iq", "iq_chat_bubble")
+    }
+
+    /** The IQ toggle on a page of the given level (l2 home, l3 list, l4 detail). */
+    fun logIqToggle(pageLevel: String) {
+        logUaEvent("iq", "toggle_iq", pageLevel)
     }
 
     fun logIqDisplay() {

@@ -47,8 +47,17 @@ sealed class Endpoint(
      */
     fun cartUrl(): String = "/cart/"
 
+    /** The web host for the brand's host name, as the session cookie is stored for it. */
+    fun buildUrl(preferUniqlo: Boolean): String = hostOr("https://${getHostName(preferUniqlo)}")
+
     /** The web shop's host, where affiliate links are resolved. */
     fun getMallBaseUrl(): String = getHostUrl()
+
+    /** The web shop's host, without a trailing slash. */
+    fun baseUrl(): String = getHost()
+
+    /** [getHostName] under the name the product list tabs ask for the recommendation host by. */
+    fun rakutenImage(preferUniqlo: Boolean): String = getHostName(preferUniqlo)
 
     /** The recommendation (CMS) client's base: the web shop's host too. */
     fun getCmsBaseUrl(): String = getHostUrl()

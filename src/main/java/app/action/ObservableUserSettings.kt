@@ -45,7 +45,7 @@ interface ObservableUserSettings {
     fun getLookupValue(key: String?): String
     fun observeSubscriptionTier(): CallableObservable<PromptStage?>
     fun setOptedOut(value: Boolean)
-    fun observeLaunchMode(): CallableSingle<LaunchMode?>
+    fun observeLaunchMode(): CallableSingle<LaunchMode>
     fun loadRetryCount(fallback: Int): SingleResult<Int>
     fun saveSessionExpiry(value: Long): ActionCompletable
     fun setAppVersion(value: String)
@@ -71,10 +71,10 @@ interface ObservableUserSettings {
     fun saveLocationEnabled(value: Boolean): ActionCompletable
     fun saveVideoSetting(value: VideoSetting): ActionCompletable
     fun observePushEnabled(): CallableSingle<Boolean>
-    fun observeAppVersion(): CallableObservable<String?>
+    fun observeAppVersion(): CallableObservable<String>
     fun observeDeviceId(): CallableSingle<String?>
     fun saveLaunchTimestamp(value: Long): ActionCompletable
-    fun observeDeviceLocale(): CallableObservable<String?>
+    fun observeDeviceLocale(): CallableObservable<String>
     fun clearOffer(): ActionCompletable
     fun observeAdsEnabled(): SubjectObservable<Boolean>
     fun isReferred(): Boolean

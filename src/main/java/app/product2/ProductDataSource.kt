@@ -87,9 +87,18 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun observeTaxonomies(withSubcategories: Boolean): or.a0_2<*>
 
+    /** The stored position of the chosen gender tab; -1 while none is stored. */
+    fun getPageIndex(): dr.r_2<Int?>
+
     fun observeKeywordSuggestions(): or.a0_2<*>
 
     fun observeProductList(): dr.l_2<RecommendationProductListT>
+
+    /** Each product that [loadProduct] loads (only [productId]'s when one is given). */
+    fun observeProduct(productId: String? = null): dr.l_2<ProductT>
+
+    /** Loads a product's detail (with its prices and stock) for [observeProduct]. */
+    fun loadProduct(productId: String?, priceGroup: String?): kr.f_2
 
     /**
      * Takes an absolute offset, not a page number.

@@ -48,6 +48,8 @@ abstract class FeatureFlagsConfiguration {
     abstract fun blankPageUrl(): String
     abstract fun isAlterationEnabled(): Boolean
     abstract fun isLoginPromptEnabled(): Boolean
+    /** Whether the login requests are sent encrypted; only region flags that say so turn it on. */
+    open fun getLoginFeatureFlag(): Boolean = false
     abstract fun addressesPageUrl(): String
     abstract fun guidePageUrl(): String
     abstract fun walletPageUrl(): String
@@ -124,6 +126,9 @@ abstract class FeatureFlagsConfiguration {
     open fun isIxtaVoEnabled(): Boolean = isIqEnabled()
     open fun ixtaVoUrl(): String = iqUrlConfig()
     open fun isPromoEnabled(): Boolean = isPromotionsEnabled()
+    // The frequently bought screen's names: its switched-off feature and its favorites API version.
+    open fun actionDResumeTelemetry(): Boolean = isFeatureEnabled()
+    open fun actionGBufferPoolManager(): PaymentContract = getApiVersion()
     open val isEnabledAutoReloadAfterAppInBackground: Boolean get() = false
     open fun isCatalogLinkEnabled(): Boolean = false
     open fun isCatalogDeepLinkEnabled(): Boolean = false

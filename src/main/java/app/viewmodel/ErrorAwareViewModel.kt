@@ -43,7 +43,10 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
             }
         )
 
-    /** [observeState] as the screens that call it as a function read it. */
+    /** An error state of another use case as this screen shows it. */
+    fun mapError(info: ErrorInfo): ErrorState = state2ErrorState(info)
+
+    /** The same stream, under the call form the screens use. */
     fun observeState() = observeState
 
     /**

@@ -95,7 +95,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               CategoryBannerItem option = this.selectedOption;
+               CategoryBannerItem option = this.option;
                if (option != null) {
                   boolean wasAutoScrolling = option.isAutoScrolling();
                   boolean autoScrolling = !wasAutoScrolling;
@@ -113,13 +113,13 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
                }
             }
          } else {
-            CategoryBannerItem option = this.selectedOption;
+            CategoryBannerItem option = this.option;
             if (option != null) {
                option.scrollToAdjacentPage(false);
             }
          }
       } else {
-         CategoryBannerItem option = this.selectedOption;
+         CategoryBannerItem option = this.option;
          if (option != null) {
             option.scrollToAdjacentPage(true);
          }
@@ -163,7 +163,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    @Override
    public final void setIndex(Integer index) {
-      this.selectedIndex = index;
+      this.index = index;
       synchronized(this) {
          // Bit 8 is the index. Only the container's visibility depends on it.
          this.dirtyFlags |= 8L;
@@ -174,7 +174,7 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
 
    @Override
    public final void setOption(CategoryBannerItem option) {
-      this.selectedOption = option;
+      this.option = option;
       synchronized(this) {
          // Bit 16 is the option. Every value read from it is recomputed, and its observables are
          // registered again.
@@ -193,8 +193,8 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Integer index = this.selectedIndex;
-      CategoryBannerItem option = this.selectedOption;
+      Integer index = this.index;
+      CategoryBannerItem option = this.option;
       // Container shows only when d0(index) is above zero. The mask 0x28 is the index bit or the
       // initial bit.
       boolean containerVisible = (flags & 0x28L) != 0L && ViewDataBinding.safeUnbox(index) > 0;
@@ -289,19 +289,19 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
       }
       if ((flags & 0x34L) != 0L) {
          // Both arrow images follow showArrows together.
-         ViewExtensionsKt.setVisible(this.firstImage, arrowsVisible, null, null);
-         ViewExtensionsKt.setVisible(this.secondImage, arrowsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.firstImage, arrowsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.secondImage, arrowsVisible, null, null);
       }
       if ((0x28L & flags) != 0L) {
-         ViewExtensionsKt.setVisible(this.container, containerVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.container, containerVisible, null, null);
       }
       if ((flags & 0x31L) != 0L) {
          // The progress bar and the toggle image both follow showIndicators.
-         ViewExtensionsKt.setVisible(this.progressBar, indicatorsVisible, null, null);
-         ViewExtensionsKt.setVisible(this.closeImage, indicatorsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.progressBar, indicatorsVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.closeImage, indicatorsVisible, null, null);
       }
       if ((flags & 0x30L) != 0L) {
-         ViewExtensionsKt.setVisible(this.rootLayout, rootVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.rootLayout, rootVisible, null, null);
       }
       if ((flags & 0x32L) != 0L) {
          this.closeImage.setImageDrawable(toggleDrawable);

@@ -52,7 +52,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
         this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, viewIndexes));
     }
 
-    private ProductItemBinding16(View view, f_2 component, Object[] bindings) {
+    private ProductItemBinding16(View view, DataBindingComponent component, Object[] bindings) {
         super(view, (ImageView) bindings[1], (TextView) bindings[4], ((AutoFitChipImagesView) bindings[3]), ((FavoriteCheckBox) bindings[2]), ((FlagView) bindings[7]), ((FlagView) bindings[5]), ((PriceView) bindings[6]), component);
         AutoFitChipImagesView chipImages = (AutoFitChipImagesView) bindings[3];
         FavoriteCheckBox checkBox = (FavoriteCheckBox) bindings[2];
@@ -104,7 +104,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 return;
             }
             ProductItem2 productItem2 = this.product;
-            BaseProductListPresenter productListViewModel = this.viewModel;
+            BaseProductListPresenter productListViewModel = this.priceInfo;
             if (productListViewModel != null) {
                 ts.i_2.f(productItem2, "item");
                 // In bff version 2 the favorite tap opens product detail, and an item with no
@@ -176,7 +176,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             }
         } else {
             ProductItem2 clickedItem = this.product;
-            BaseProductListPresenter listViewModel = this.viewModel;
+            BaseProductListPresenter listViewModel = this.priceInfo;
             // This is true only when a view model exists, so a click with no model is ignored.
             if (listViewModel != null ? true : empty) {
                 ts.i_2.f(clickedItem, "item");
@@ -203,7 +203,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
 
     @Override
     public void setPriceInfo(BaseProductListPresenter productListViewModel) {
-        viewModel = productListViewModel;
+        priceInfo = productListViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -219,7 +219,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             this.dirtyFlags = 0;
         }
         ProductItem2 productItem = this.product;
-        BaseProductListPresenter productListViewModel = this.viewModel;
+        BaseProductListPresenter productListViewModel = this.priceInfo;
         // Bits: 1 product changed, 2 view model changed, 8 full rebind.
         long itemOrModelDirty = dirtyFlags & 11;
         List<String> chips;
@@ -316,7 +316,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             this.productContainer.setOnClickListener(this.itemClickListener);
         }
         if ((dirtyFlags & 10) != 0) {
-            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, bffVersion2);
+            FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, bffVersion2);
         }
         // Price depends on both the product and the view model, so either change redraws it.
         if ((dirtyFlags & 11) != 0) {

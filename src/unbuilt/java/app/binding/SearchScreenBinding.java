@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.PropertyInverseListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.ja.catalogue.R;
@@ -21,16 +22,16 @@ import app.oblanex.StringUtils;
 /**
  * Binding for the search screen. Its listeners forward toolbar events to ProductSearchViewState.
  */
-public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextWatcherListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
+public final class SearchScreenBinding extends AppBarBinding6 implements TextWatcherAdapter.TextListener, ClickAdapter.ClickListener, ActionAdapter.ActionListener, FocusChangeAdapter.FocusChangeListener {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
    public static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Records the watcher currently registered on searchInput, so it is not attached twice and the
     * old one can be removed first.
     */
-   public ViewDataBinding.g_2 attachedWatcher;
+   public PropertyInverseListener attachedWatcher;
    // Pushes query edits made in the toolbar back into the view model.
-   public final ViewDataBinding.g_2 queryWatcher = new ViewDataBinding.g_2() {
+   public final PropertyInverseListener queryWatcher = new PropertyInverseListener() {
       @Override
       public final void a() {
          AppBarBinding6 binding = SearchScreenBinding.this;
@@ -39,7 +40,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          if (state != null) {
             androidx.databinding.ObservableField<String> keyword = state.keywordField;
             if (keyword != null) {
-               keyword.s(query);
+               keyword.set(query);
             }
          }
       }
@@ -69,7 +70,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
 
    private SearchScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (AppBarLayout) bindings[1], (SearchInputBindingBase) bindings[2]);
-      appBarLayout.setTag(null);
+      appBar.setTag(null);
       ((CoordinatorLayout) bindings[0]).setTag(null);
       ViewDataBinding binding = searchInput;
       if (binding != null) {
@@ -124,7 +125,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
             ProductSearchViewState state = viewModel;
             if (state != null) {
                // Clearing the query empties the keyword and then signals loadingStateSubject.
-               state.keywordField.s("");
+               state.keywordField.set("");
                state.loadingStateSubject.onNext(SingletonHolder.instance);
             }
          }
@@ -143,8 +144,8 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          // Trims the keyword when the field gains focus; a null keyword becomes an empty string.
          if (hasFocus) {
             androidx.databinding.ObservableField keyword = state.keywordField;
-            String value = (String) keyword.b;
-            keyword.s(Strings.trim(value == null ? "" : value).toString());
+            String value = (String) keyword.get();
+            keyword.set(Strings.trim(value == null ? "" : value).toString());
          }
       }
    }
@@ -179,13 +180,13 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       if (state != null) {
          androidx.databinding.ObservableField keyword = state.keywordField;
          // A blank keyword skips the search, but loadingStateSubject still fires.
-         if (StringUtils.isNotBlank((CharSequence) keyword.b)) {
+         if (StringUtils.isNotBlank((CharSequence) keyword.get())) {
             androidx.databinding.ObservableField field = state.keywordField;
-            String value = (String) field.b;
-            field.s(Strings.trim(value == null ? "" : value).toString());
+            String value = (String) field.get();
+            field.set(Strings.trim(value == null ? "" : value).toString());
             // Reads the keyword again after trimming, so the search gets the trimmed text, for
             // example "  shirt " becomes "shirt".
-            String trimmed = (String) keyword.b;
+            String trimmed = (String) keyword.get();
             String query = trimmed != null ? trimmed : "";
             state.searchSubject.onNext(query);
          }
@@ -199,7 +200,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       if (state != null) {
          // The keyword is set before queryChangeSubject fires, so subscribers that read
          // keywordField see the new text.
-         state.keywordField.s(text.toString());
+         state.keywordField.set(text.toString());
          state.queryChangeSubject.onNext(text.toString());
       }
    }
@@ -250,7 +251,7 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          }
          updateRegistration(1, keyword);
          if (keyword != null) {
-            query = (String) keyword.b;
+            query = (String) keyword.get();
          }
          // searchSettings is only read when the view model changes or on the first bind, not on a
          // keyword change alone.
@@ -260,28 +261,28 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
       }
       long initialFlags = 0x20L & flags;
       if (initialFlags != 0L) {
-         searchInput.setOnNavigationClick(navigationListener);
-         searchInput.setOnEditorAction(textChangedListener);
-         searchInput.setOnFocusChange(editorActionListener);
-         searchInput.setOnTextChanged(queryListener);
-         searchInput.setOnClearClick(clearListener);
-         searchInput.setOnSubmitClick(submitListener);
+         searchInput.setClickAdapter(navigationListener);
+         searchInput.setActionAdapter(textChangedListener);
+         searchInput.setFocusChangeAdapter(editorActionListener);
+         searchInput.setTextWatcherAdapter(queryListener);
+         searchInput.setTertiaryClickAdapter(clearListener);
+         searchInput.setSecondaryClickAdapter(submitListener);
          androidx.databinding.BaseObservable observable = searchInput;
-         ViewDataBinding.g_2 previous = attachedWatcher;
-         ViewDataBinding.g_2 current = queryWatcher;
+         PropertyInverseListener previous = attachedWatcher;
+         PropertyInverseListener current = queryWatcher;
          // Swaps watchers so that exactly one queryWatcher is attached to searchInput.
          if (previous != current) {
             if (previous != null) {
-               observable.k(previous);
+               observable.removeOnPropertyChangedCallback(previous);
             }
             if (current != null) {
-               observable.c(current);
+               observable.addOnPropertyChangedCallback(current);
             }
          }
-         searchInput.setShowNavigation(Boolean.TRUE);
+         searchInput.setVisible(Boolean.TRUE);
       }
       if ((flags & 0x28L) != 0L) {
-         searchInput.setSearchEnabled(enabled);
+         searchInput.setClearVisible(enabled);
       }
       if (keywordFlags != 0L) {
          searchInput.setQuery(query);

@@ -40,7 +40,7 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
         this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexes));
     }
 
-    private StorePickupBinding(View view, f_2 component, Object[] bindings) {
+    private StorePickupBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, ((TextView) bindings[1]), ((Button) bindings[3]), ((Button) bindings[2]));
         TextView annotationView = (TextView) bindings[5];
         TextView messageView = (TextView) bindings[1];
@@ -176,9 +176,9 @@ final public class StorePickupBinding extends DialogButtonsBinding2 implements C
             // the old subscriptions.
             updateRegistration(0, subtitleObservable);
             updateRegistration(1, titleObservable);
-            String subTitle = subtitleObservable != null ? (String) subtitleObservable.b : null;
+            String subTitle = subtitleObservable != null ? (String) subtitleObservable.get() : null;
             if (titleObservable != null) {
-                value = (String) titleObservable.b;
+                value = (String) titleObservable.get();
             }
             // With no view model both strings are formatted with null arguments, which still gives
             // a two-line message.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.events.AnalyticsEvent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.util.SparseIntArray;
@@ -18,7 +19,6 @@ import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
 import callback.FocusListenerImpl;
-import event.ClickEvent;
 import app.forms.CompletionHandler;
 import forms.RegisterCardAction;
 import app.forms.RegisterCardViewModel;
@@ -80,7 +80,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     cardholderName = viewModel.getCardholderName();
                     if ((cardholderName == null ? false : hasModel)) {
-                        cardholderName.s(text);
+                        cardholderName.set(text);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     cardNumber = viewModel.getCardNumber();
                     if ((cardNumber == null ? false : hasModel)) {
-                        cardNumber.s(text);
+                        cardNumber.set(text);
                     }
                 }
             }
@@ -112,7 +112,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     expiryDate = viewModel.getExpiryDate();
                     if ((expiryDate == null ? false : hasModel)) {
-                        expiryDate.s(text);
+                        expiryDate.set(text);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if ((viewModel != null ? hasModel : false)) {
                     securityCode = viewModel.getSecurityCode();
                     if ((securityCode == null ? false : hasModel)) {
-                        securityCode.s(text);
+                        securityCode.set(text);
                     }
                 }
             }
@@ -136,20 +136,20 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // All bits start set, so the first pass treats every value as dirty. W then overwrites
         // this with 4096.
         this.dirtyFlags = -1L;
-        this.cardBrandImage.setTag(null);
+        this.iconView.setTag(null);
         this.cardholderNameInput.setTag(null);
         this.firstInputLayout.setTag(null);
         this.cardNumberInput.setTag(null);
         this.secondInputLayout.setTag(null);
         this.expiryInput.setTag(null);
         this.thirdInputLayout.setTag(null);
-        this.registerButton.setTag(null);
+        this.countText.setTag(null);
         this.securityCodeInput.setTag(null);
         this.fourthInputLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.navigateButton = (ImageButton) bindings[9];
         this.navigateButton.setTag(null);
-        this.backButton.setTag(null);
+        this.endIcon.setTag(null);
         // The root view's tag holds this binding, so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
         // The numbers passed here are the ids that onClick and onFocusChange
@@ -198,7 +198,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 updateRegistration(0, maxCardNumberLength);
                 // An absent model or absent value gives 0 here, and that 0 is what the length
                 // filter below is given.
-                maxCardNumberLengthRead = ViewDataBinding.safeUnbox(maxCardNumberLength != null ? (Integer) maxCardNumberLength.b : null);
+                maxCardNumberLengthRead = ViewDataBinding.safeUnbox(maxCardNumberLength != null ? (Integer) maxCardNumberLength.get() : null);
             } else {
                 maxCardNumberLengthRead = 0;
             }
@@ -206,7 +206,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (registerEnabledDirty != 0L) {
                 final androidx.databinding.ObservableBoolean registerEnabled = viewModel != null ? viewModel.getRegisterEnabled() : null;
                 updateRegistration(1, registerEnabled);
-                registerEnabledRead = registerEnabled != null ? registerEnabled.b : false;
+                registerEnabledRead = registerEnabled != null ? registerEnabled.get() : false;
                 if (registerEnabledDirty != 0L) {
                     // These higher bits are set only on the local copy and are never tested by the
                     // masks used below.
@@ -214,7 +214,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 }
                 // The colour depends only on the enabled flag: one colour when enabled, the other
                 // when disabled or when there is no model.
-                registerButtonColor = registerEnabledRead ? ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(this.registerButton, R.color.lib_payment_tertiary_gray_150);
+                registerButtonColor = registerEnabledRead ? ViewDataBinding.getColorFromResource(this.countText, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(this.countText, R.color.lib_payment_tertiary_gray_150);
             } else {
                 registerButtonColor = 0;
                 registerEnabledRead = false;
@@ -222,7 +222,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1804L) != 0L) {
                 final androidx.databinding.ObservableField cardBrandImageRes = viewModel != null ? viewModel.getCardBrandImageRes() : null;
                 updateRegistration(2, cardBrandImageRes);
-                cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.b : null);
+                cardBrandImageResRead = ViewDataBinding.safeUnbox(cardBrandImageRes != null ? (Integer) cardBrandImageRes.get() : null);
             } else {
                 cardBrandImageResRead = 0;
             }
@@ -230,7 +230,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (cardNumberInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean cardNumberInvalid = viewModel != null ? viewModel.getCardNumberInvalid() : null;
                 updateRegistration(3, cardNumberInvalid);
-                final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.b : false;
+                final boolean cardNumberInvalidRead = cardNumberInvalid != null ? cardNumberInvalid.get() : false;
                 if (cardNumberInvalidDirty != 0L) {
                     dirtyFlags |= cardNumberInvalidRead ? 1048576L : 524288L;
                 }
@@ -243,21 +243,21 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1810L) != 0L) {
                 final androidx.databinding.ObservableField cardholderName = viewModel != null ? viewModel.getCardholderName() : null;
                 updateRegistration(4, cardholderName);
-                cardholderNameRead = cardholderName != null ? (String) cardholderName.b : null;
+                cardholderNameRead = cardholderName != null ? (String) cardholderName.get() : null;
             } else {
                 cardholderNameRead = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 final androidx.databinding.ObservableField expiryDate = viewModel != null ? viewModel.getExpiryDate() : null;
                 updateRegistration(5, expiryDate);
-                expiryDateRead = expiryDate != null ? (String) expiryDate.b : null;
+                expiryDateRead = expiryDate != null ? (String) expiryDate.get() : null;
             } else {
                 expiryDateRead = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 final androidx.databinding.ObservableField cardNumber = viewModel != null ? viewModel.getCardNumber() : null;
                 updateRegistration(6, cardNumber);
-                cardNumberRead = cardNumber != null ? (String) cardNumber.b : null;
+                cardNumberRead = cardNumber != null ? (String) cardNumber.get() : null;
             } else {
                 cardNumberRead = null;
             }
@@ -265,7 +265,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (securityCodeInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean securityCodeInvalid = viewModel != null ? viewModel.getSecurityCodeInvalid() : null;
                 updateRegistration(7, securityCodeInvalid);
-                final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.b : false;
+                final boolean securityCodeInvalidRead = securityCodeInvalid != null ? securityCodeInvalid.get() : false;
                 if (securityCodeInvalidDirty != 0L) {
                     dirtyFlags |= securityCodeInvalidRead ? 262144L : 131072L;
                 }
@@ -277,7 +277,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (expiryInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean expiryInvalid = viewModel != null ? viewModel.getExpiryInvalid() : null;
                 updateRegistration(8, expiryInvalid);
-                final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.b : false;
+                final boolean expiryInvalidRead = expiryInvalid != null ? expiryInvalid.get() : false;
                 if (expiryInvalidDirty != 0L) {
                     dirtyFlags |= expiryInvalidRead ? 4194304L : 2097152L;
                 }
@@ -288,7 +288,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 final androidx.databinding.ObservableField securityCode = viewModel != null ? viewModel.getSecurityCode() : null;
                 updateRegistration(9, securityCode);
-                securityCodeRead = securityCode != null ? (String) securityCode.b : null;
+                securityCodeRead = securityCode != null ? (String) securityCode.get() : null;
             } else {
                 securityCodeRead = null;
             }
@@ -296,7 +296,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             if (cardholderNameInvalidDirty != 0L) {
                 final androidx.databinding.ObservableBoolean cardholderNameInvalid = viewModel != null ? viewModel.getCardholderNameInvalid() : null;
                 updateRegistration(10, cardholderNameInvalid);
-                final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.b : false;
+                final boolean cardholderNameInvalidRead = cardholderNameInvalid != null ? cardholderNameInvalid.get() : false;
                 if (cardholderNameInvalidDirty != 0L) {
                     dirtyFlags |= cardholderNameInvalidRead ? 16384L : 8192L;
                 }
@@ -323,7 +323,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // Views are written only for the bits found dirty, so a change to one field leaves the
         // others as they are.
         if ((dirtyFlags & 0x1804L) != 0L) {
-            this.cardBrandImage.setImageResource(cardBrandImageResRead);
+            this.iconView.setImageResource(cardBrandImageResRead);
         }
         // 4096 is set only by W, so listeners and text watchers are attached on a full rebind,
         // including the one the constructor starts, and not on each model change.
@@ -334,11 +334,11 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             d1.h.c(this.cardNumberInput, null, this.cardNumberChanged);
             this.expiryInput.setOnFocusChangeListener(this.expiryDateFocusListener);
             d1.h.c(this.expiryInput, null, this.expiryDateChanged);
-            ViewVisibilityUtils.setOnClick(this.registerButton, this.registerClickListener);
+            ViewVisibilityUtils.setOnClick(this.countText, this.registerClickListener);
             this.securityCodeInput.setOnFocusChangeListener(this.securityCodeFocusListener);
             d1.h.c(this.securityCodeInput, null, this.securityCodeChanged);
             this.navigateButton.setOnClickListener(this.navigateClickListener);
-            this.backButton.setOnClickListener(this.finishClickListener);
+            this.endIcon.setOnClickListener(this.finishClickListener);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             d1.h.b(this.cardholderNameInput, cardholderNameRead);
@@ -394,9 +394,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         // Clickable and focusable follow the same flag as the colour, so a disabled button cannot
         // be tapped or reached by focus.
         if ((dirtyFlags & 0x1802L) != 0L) {
-            this.registerButton.setBackground(new ColorDrawable(registerButtonColor));
-            this.registerButton.setClickable(registerEnabledRead);
-            this.registerButton.setFocusable(registerEnabledRead);
+            this.countText.setBackground(new ColorDrawable(registerButtonColor));
+            this.countText.setClickable(registerEnabledRead);
+            this.countText.setFocusable(registerEnabledRead);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             d1.h.b(this.securityCodeInput, securityCodeRead);
@@ -439,12 +439,12 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
         if (i == 2) {
             final RegisterCardViewModel viewModel = this.model;
             if (viewModel != null ? enabledRead : false) {
-                viewModel.getFinishEvent().c(ClickEvent.INSTANCE);
+                viewModel.getFinishEvent().c(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 5) {
             final RegisterCardViewModel viewModel2 = this.model;
             if (viewModel2 != null ? enabledRead : false) {
-                viewModel2.getNavigateEvent().c(ClickEvent.INSTANCE);
+                viewModel2.getNavigateEvent().c(AnalyticsEvent.INSTANCE);
             }
         } else if (i == 7) {
             final RegisterCardViewModel viewModel3 = this.model;
@@ -460,7 +460,7 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 viewModel3.getSecurityCodeInvalid().s(false);
                 viewModel3.getCardholderNameInvalid().s(false);
 
-                viewModel3.getRetryEvent().c(ClickEvent.INSTANCE);
+                viewModel3.getRetryEvent().c(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
                 ConsumerWrapper onSubscribe = new ConsumerWrapper(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;
@@ -520,15 +520,15 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if (!hasFocus) {
                     // Trim the cardholder name and flag it when nothing is left
                     androidx.databinding.ObservableField<String> cardholderName = viewModel4.getCardholderName();
-                    String cardholderName1 = (String) cardholderName.b;
+                    String cardholderName1 = (String) cardholderName.get();
                     if (cardholderName1 == null) {
                         cardholderName1 = "";
                     }
                     // The trimmed text is written back only when it differs, so a name that is
                     // already trimmed causes no extra change notification.
-                    String trimmed = hv.o_2.z2(cardholderName1).toString();
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) cardholderName1).toString();
                     if (!ts.i_2.a(cardholderName1, trimmed)) {
-                        cardholderName.s(trimmed);
+                        cardholderName.set(trimmed);
                     }
                     // A name made only of whitespace trims to empty, so this branch is skipped and
                     // the invalid flag keeps its previous value.

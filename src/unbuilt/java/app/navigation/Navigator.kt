@@ -68,14 +68,18 @@ import java.util.concurrent.TimeUnit
 
 class Navigator(
     activity: FragmentActivity,
-    private val storage: StoreUrls,
-    private val commonPreferences: UserSettings,
+    val storage: StoreUrls,
+    val commonPreferences: UserSettings,
     private val regionPreferences: RegionStore,
     private val featureFlagsConfiguration: UiState,
     private val paymentDataManager: PaymentDataManager,
     private val storeSelectionLocal: StoreSelectionStorage
 ) {
     val activity: Activity = activity
+
+    /** A product opened from a list that names its screen (as the event source) and price group. */
+    fun openProductDetail(productId: String, screenName: String?, priceGroup: String?) =
+        openProductDetail(productId, eventSource = screenName, priceGroupSeq = priceGroup)
 
     fun openProductDetail(
         productId: String,
@@ -85,7 +89,8 @@ class Navigator(
         eventSource: String? = null,
         priceGroupSeq: String? = null,
         alterationMethod: String? = null,
-        alterationLength: String? = null
+        alterationLength: String? = null,
+        isFlowerProduct: Boolean = false
     ) {
         // Recommendation-sourced opens are tagged "product_r", every other source (including null)
         // "product".
@@ -104,7 +109,7 @@ class Navigator(
             "storeName" to storeSelection.storeDisplayName,
             "type" to storeSelection.storeSelectionType?.rawValue.toString(),
             "updateTime" to storeSelection.lastUpdatedTime?.toString()
-        )
+        ) + (if (isFlowerProduct) mapOf("isFlowerProduct" to "true") else emptyMap())
         openRoute(StringUtils.buildPath(FeatureType.PDP.route, params), true)
     }
 
@@ -477,6 +482,9 @@ class Navigator(
         }
     }
 
+    /** The web login screen, opened on its own with no result asked for. */
+    fun openLoginWebNAActivity() = openLogin()
+
     fun openLoginForResult(resultLauncher: k_2) {
         resultLauncher.a(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
     }
@@ -554,7 +562,7 @@ class Navigator(
 
     fun openWebPage(
         url: String?,
-        title: String = "",
+        title: String? = "",
         isModal: Boolean = false,
         hasBackButton: Boolean? = false,
     ) {
@@ -568,7 +576,7 @@ class Navigator(
 
         val fragment = WebFragment2.Factory.newInstance(
             url,
-            title,
+            title.orEmpty(),
             false,
             isModal,
             hasBackButton,
@@ -782,7 +790,7 @@ class Navigator(
         activity.startActivity(intent)
     }
 
-    fun openStoreSelectionForResult(storeSelectionScenario: StoreSelectionKey) {
+    fun openStoreSelectionForResult(key: StoreSelectionKey) {
         // The interpolated value is always null, so this always logs "null".
         val message = "openStoreSelectionForResult : ${null}"
         Logger2.debug(message)
@@ -795,7 +803,7 @@ class Navigator(
             putString("product_selected_skuCode", null)
             putString("priceGroupSequence", null)
             putString("request_code", "store_selection_request_code")
-            putParcelable("scenario", storeSelectionScenario)
+            putParcelable("scenario", key)
         }
         getCurrentHost()?.let { host ->
             host.pushFragment(
@@ -806,6 +814,24 @@ class Navigator(
             )
         }
     }
+    /** Opens [url] in the web view screen, as a plain page rather than the IQ assistant's. */
+    fun openWebView(url: String, title: String? = null) = openWebView(Uri.parse(url), title, false)
+
+    /** Opens a route path (a Flutter route, with its query), as [navigateTo] does. */
+    fun navigate(path: String) = navigateTo(path)
+
+    /** Starts the web login through [resultLauncher], which receives its result. */
+    fun openLogin(resultLauncher: androidx.activity.result.ActivityResultLauncher<Intent>) =
+        resultLauncher.launch(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
+
+    /** The product search screen with [searchText] in its bar; the route shows no separate [hint]. */
+    fun openSearch(searchText: String?, isFocusOnSearchBar: Boolean, hint: String?) =
+        openProductSearch(searchText, isFocusOnSearchBar)
+
+    /** The product list for a search [keyword], narrowed to the class [categoryCode] names when one is given. */
+    fun openSearchResult(keyword: String, categoryCode: String? = null) =
+        openRoute(StringUtils.buildPath(FeatureType.PRODUCT_LIST.route, mapOf("q" to keyword, "classKey" to categoryCode)))
+
     fun openWebView(uri: Uri, title: String?, isFromIq: Boolean ) {
         val intent = Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())

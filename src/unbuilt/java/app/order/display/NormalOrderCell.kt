@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BadgeBinding
 import app.binding.ProductInfoBinding2
 import app.orders.AppStartViewModel
-import app.settings.RegionConfig
+import app.settings.JpConfig2 as RegionConfig
 import app.ui.adapter.AdapterItem
 import app.ui.ext.setVisible
 import app.ui.listeners.TapListener
@@ -106,7 +106,7 @@ class NormalOrderCell(
 
         binding.priceView.setVisible(item.orderOpenMembershipButtonVisible)
         binding.badgeView.setVisible(item.pickupDetailButtonVisible)
-        binding.iconView.loadImage(item.imageUrl, placeholderResId = R.drawable.ic_message_noimage)
+        binding.iconView.loadImage(item.imageUrl, activityPlaceHolder = R.drawable.ic_message_noimage)
 
         // Listeners are set on every bind so a recycled view acts on this cell's item.
         binding.infoContainer.setOnClickListener(

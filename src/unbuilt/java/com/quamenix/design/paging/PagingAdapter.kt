@@ -56,9 +56,8 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     private val dataSource: CellFactory<T>
 
     @Suppress("UNUSED")
-    constructor() {
+    constructor() : this(null as CellFactory<T>) {
         // This constructor always throws, so an adapter can only be built with a CellFactory.
-        throw NullPointerException()
     }
 
     constructor(dataSource: CellFactory<T>) {
@@ -301,7 +300,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
         return -1
     }
 
-    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
         var canScroll = true
 
         override fun canScrollHorizontally(): Boolean {
