@@ -41,7 +41,7 @@ import message.MessageDetailFragment;
 import message.MessageHistoryFragment;
 import message.MessageListFragment;
 import app.navigation.Navigator;
-import order.OrderDisplayFragment;
+import app.order.display.OrderDisplayFragment;
 import app.paycard.ModelChangeDialog;
 import app.paycard.PayCardFragment;
 import app.paycard.UqpayInfoDialog;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import order.OrderDisplayFragment;
+import app.order.display.OrderDisplayFragment;
 
 /**
  * Injector factory for OrderDisplayFragment when it is hosted by the home activity. It passes both

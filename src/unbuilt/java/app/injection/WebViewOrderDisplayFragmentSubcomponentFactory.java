@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import order.OrderDisplayFragment;
+import app.order.display.OrderDisplayFragment;
 
 /**
  * Injector factory for OrderDisplayFragment hosted by WebViewActivity. It passes on the web view
