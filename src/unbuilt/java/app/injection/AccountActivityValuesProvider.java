@@ -1,7 +1,7 @@
 package app.injection;
 
 /**
- * Hands out a fresh RegistrationWebFragment injector factory on every get, bound to this
+ * Hands out a fresh WebViewFragment injector factory on every get, bound to this
  * registration component.
  */
 public final class AccountActivityValuesProvider implements javax.inject.Provider<Object> {
@@ -15,6 +15,6 @@ public final class AccountActivityValuesProvider implements javax.inject.Provide
     @Override
     public final Object get() {
         // Passes the component's own self reference so the factory shares this activity scope.
-        return new RegistrationWebFragmentInjectorFactory(provider.component, provider.self);
+        return new WebViewFragmentSubcomponentFactory(provider.component, provider.self);
     }
 }

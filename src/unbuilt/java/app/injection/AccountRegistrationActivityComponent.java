@@ -21,7 +21,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import app.navigation.Navigator;
-import webview.RegistrationWebFragment;
+import app.webview.WebViewFragment;
 import app.webview.WebFragment2;
 
 /**
@@ -100,7 +100,7 @@ public final class AccountRegistrationActivityComponent implements AndroidInject
     // WebFragment2 here resolves to this activity's scope, not to the web view or product search
     // screens.
     builder.b(WebFragment2.class, homeInjector);
-    builder.b(RegistrationWebFragment.class, loginInjector);
+    builder.b(WebViewFragment.class, loginInjector);
     ef.k0_2 classKeyedInjectors = builder.a();
     // No string-keyed bindings, so the shared empty map is used.
     ef.k0_2 stringKeyedInjectors = ef.k0_2.s;

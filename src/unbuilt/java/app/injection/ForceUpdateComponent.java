@@ -3,7 +3,7 @@ package app.injection;
 import app.collect.ReadOnlyMap;
 import app.collect.RegularReadOnlyMap;
 import app.navigation.Navigator;
-import app.payment.PaymentFragment;
+import forceupdate.ForceUpdateFragment;
 import com.quamenix.uqpay.screens.cardlist.CardListActivity;
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity;
 import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity;
@@ -25,7 +25,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Activity-scoped injector for ForceUpdateActivity. It owns the PaymentFragment factory provider
+ * Activity-scoped injector for ForceUpdateActivity. It owns the ForceUpdateFragment factory provider
  * that is registered in the activity's dispatching injector.
  */
 public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateActivity> {
@@ -74,7 +74,7 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     // Called for its side effect only; nothing it returns is stored on the activity.
     ApplicationComponent.startRemoteConfigObserver(this.appComponent);
     // The builder is sized for 18 entries, one for each put below. Update that number whenever an
-    // entry is added or removed. PaymentFragment is the only entry scoped to this component; the
+    // entry is added or removed. ForceUpdateFragment is the only entry scoped to this component; the
     // rest come from the application.
     arg0.androidInjector =
         dagger.android.DispatchingAndroidInjector_Factory.newInstance(
@@ -96,7 +96,7 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
                     .put(CardRegistrationActivity.class, this.appComponent.cardRegistrationActivityInjectorFactory)
                     .put(OnboardingActivity.class, this.appComponent.onboardingActivityInjectorFactory)
                     .put(DPayRegistrationActivity.class, this.appComponent.dPayRegistrationActivityInjectorFactory)
-                    .put(PaymentFragment.class, this.subcomponentBuilder)
+                    .put(ForceUpdateFragment.class, this.subcomponentBuilder)
                     .build(),
             RegularReadOnlyMap.EMPTY);
   }

@@ -1,14 +1,14 @@
 package app.injection;
 
-import app.payment.PaymentFragment;
+import forceupdate.ForceUpdateFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Creates PaymentFragment injectors tied to the ForceUpdateComponent that registered this factory
+ * Creates ForceUpdateFragment injectors tied to the ForceUpdateComponent that registered this factory
  * in its dispatching map.
  */
-public final class PaymentFragmentInjectorFactory implements AndroidInjector.Factory<PaymentFragment> {
+public final class PaymentFragmentInjectorFactory implements AndroidInjector.Factory<ForceUpdateFragment> {
   public final ApplicationComponent appComponent;
 
   public final ForceUpdateComponent forceUpdateComponent;
@@ -20,7 +20,7 @@ public final class PaymentFragmentInjectorFactory implements AndroidInjector.Fac
   }
 
   @Override
-  public AndroidInjector<PaymentFragment> create(PaymentFragment instance) {
+  public AndroidInjector<ForceUpdateFragment> create(ForceUpdateFragment instance) {
     // The null check runs before construction; the instance itself is not passed on.
     Preconditions.checkNotNull(instance);
     return new PaymentInjector(appComponent, forceUpdateComponent);
