@@ -3,14 +3,28 @@ package app.consent2
 import app.action.AccountPrefs
 import app.catalogue.model.ProductAggregations2
 import app.search3.AggregationMapper
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.quamenix.data.product.entity.ProductAggregations
 
 /**
  * Shared helpers that the app calls through one object. Here: the mapping of a search
  * response's aggregations to the filter options (the search and ranking mappers delegate to it),
- * and the check of the account data stored on the device.
+ * the check of the account data stored on the device, and the consent screens' error logging.
  */
 object ErrorLogger : AggregationMapper {
+
+    /** Logs [builder]'s message followed by [e], under [tag] at the android.util.Log [level]. */
+    @JvmStatic
+    fun logException(e: Exception, builder: StringBuilder, tag: String, level: Int) {
+        builder.append(e.toString())
+        OTLogger.b(level, tag, builder.toString())
+    }
+
+    /** Logs [message] followed by [e]'s message, under [tag] at the android.util.Log [level]. */
+    @JvmStatic
+    fun log(message: String, e: Exception, tag: String, level: Int) {
+        OTLogger.b(level, tag, message + e.message)
+    }
 
     /**
      * The stored account data contradicts itself: a sign-in (access token) is kept without the

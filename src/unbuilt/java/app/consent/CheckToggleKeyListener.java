@@ -3,7 +3,7 @@ package app.consent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.consent.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lansano.otpublishers.headless.UI.Helper.f_2;
 
 /**
