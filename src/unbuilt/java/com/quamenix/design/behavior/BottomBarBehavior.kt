@@ -32,17 +32,17 @@ open class BottomBarBehavior : CoordinatorLayout.Behavior<LinearLayout> {
     @Keep
     constructor() : super()
 
-    final override fun b(
+    final override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: LinearLayout,
-        dependency: View?
+        dependency: View
     ): Boolean {
-        // Only a SnackbarLayout counts as a dependency, so d and onDependentViewRemoved only see
+        // Only a SnackbarLayout counts as a dependency, so onDependentViewChanged and onDependentViewRemoved only see
         // Snackbar changes from here.
         return (dependency is Snackbar.SnackbarLayout)
     }
 
-    final override fun d(
+    final override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: LinearLayout,
         dependency: View
@@ -96,7 +96,7 @@ open class BottomBarBehavior : CoordinatorLayout.Behavior<LinearLayout> {
     final override fun onDependentViewRemoved(
         parent: CoordinatorLayout,
         child: LinearLayout,
-        dependency: View?
+        dependency: View
     ) {
         if (dependency is Snackbar.SnackbarLayout) {
             // Resets the flag so the next Snackbar gets padding computed from the bar's current

@@ -10,7 +10,7 @@ import util.BooleanParser
 
 internal class LifecycleObserverWithNetworkState(private val networkState: NetworkMonitor, private val onConnected: () -> Unit) : DefaultLifecycleObserver {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Subscriptions live only between start and stop, so a stopped screen never reacts to

@@ -16,7 +16,7 @@ import app.catalogue.ErrorState
 import app.injection.TrackerProvider
 import app.settings.NetworkMonitor
 import crash.CrashReporter
-import tracking.Tracker
+import fragnav.FragNavController as Tracker
 import util.hasText
 import app.viewmodel.ErrorAwareViewModel
 import widget.applyActionStyle
@@ -43,7 +43,7 @@ internal fun Fragment.getHostOrReport(): Tracker? {
                         val fragmentId =  fragManager.getBackStackEntryAt(index).id
                         add(fragManager.findFragmentById(fragmentId))
                     }
-                }.ifEmpty { fragManager.fragments }.filterNotNull().joinToString(transform = DefaultFragmentNameMapper::invoke).ifEmpty { "not found" }
+                }.ifEmpty { fragManager.fragments }.filterNotNull().joinToString(transform = FragmentNameMapper::invoke).ifEmpty { "not found" }
             }
         }
         val activityManager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar
  * Unregisters the network observer on every dismissal. It runs onDismiss for all dismiss events
  * except a replacement by a newer snackbar.
  */
-class SnackbarDismissCallback(
+internal class SnackbarDismissCallback(
     private val observer: LifecycleObserverWithNetworkState,
     private val lifecycle: Lifecycle,
     private val onDismiss: () -> Unit,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import com.dorritor.ja.catalogue.ext.ImageType
-import app.core.ui.common.image.loadImageUrl
+import com.dorritor.ja.catalogue.ext.loadImage
 import com.dorritor.ja.catalogue.R
 
 class ChipsForHomeImageView(
@@ -60,10 +60,10 @@ class ChipsForHomeImageView(
                 // keeping their space in the row.
                 colorChips.size > index -> {
                     imageView.visibility = View.VISIBLE
-                    imageView.loadImageUrl(
-                        url = colorChips[index],
-                        imageType = ImageType.PRODUCT_LIST_CHIP,
-                        errorResId = R.drawable.placeholder_grey_rectangle
+                    imageView.loadImage(
+                        imageUrl = colorChips[index],
+                        placeHolderImageType = ImageType.PRODUCT_LIST_CHIP,
+                        vectorFallback = R.drawable.placeholder_grey_rectangle
                     )
                 }
 
