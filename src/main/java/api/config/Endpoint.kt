@@ -71,6 +71,8 @@ sealed class Endpoint(
     /** The carrier-payment configuration host; the same in every environment. */
     fun getDocomoBaseUrl(): String = "https://conf.uw.docomo.ne.jp"
 
+    fun webBaseUrl(): String = getWebBaseUrl()
+
     fun getWebBaseUrl(): String {
         // Only brand "uq" with region "jp" gets the first host. Any other brand or region,
         // including "", gets the second.

@@ -18,4 +18,17 @@ data class QuaroVexBannerData(
   val gaLabel: String?,
   val destination: QuaroVexTab?,
   val link: String?
-) : BlockData()
+) : BlockData() {
+  /** The icon the home screen's live-station banner shows: the brand logo. */
+  val imageUrl: String? get() = brandLogo
+
+  /** The tabs the banner is scheduled for. */
+  val scope: QuaroVexTab? get() = destination
+
+  /** The analytics category and label of a click on the banner. */
+  val category: String? get() = gaCategory
+  val label: String? get() = gaLabel
+
+  /** The page a click on the banner opens. */
+  val url: String? get() = link
+}

@@ -13,6 +13,10 @@ class StoreUrls(private val endpoint: Endpoint, private val parameter: RequestCo
         get() = endpoint
     val region: RequestContext
         get() = parameter
+    val endpointConfig: Endpoint
+        get() = endpoint
+    val regionSettings: RequestContext
+        get() = parameter
 
     /** The web shop of the region and language, as "https://host/jp/ja". */
     val baseUrl: String

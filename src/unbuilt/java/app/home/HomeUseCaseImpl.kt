@@ -31,7 +31,7 @@ class HomeUseCaseImpl(
     override fun loadMessages() {
         // Each call adds one more subscription to disposables, so repeated calls stack
         // subscriptions until they are cleared.
-        uc.a_2.H(vr.a_2.h(messageDataManager.getMessageObservable(), null, { messageList: List<String> ->
+        uc.a_2.H(vr.a_2.h(messageDataManager.messageObservable, null, { messageList: List<String> ->
             messagesState.c(messageList)
         }, 1), disposables)
     }
@@ -62,13 +62,13 @@ class HomeUseCaseImpl(
         // Emits whenever either the news id list or the cache store changes, each time passing the
         // pair through the mapper.
         return NewsReadStatusMapper(this).let{ readStatusMapper->
-            dr.l_2.combineLatest(newsState, messageDataManager.getCacheStore().observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(newsState, messageDataManager.cacheStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let{ or.f0_2(it, readStatusMapper) }
         }
     }
 
     override fun loadNews() {
-        uc.a_2.H(vr.a_2.h(messageDataManager.getUnreadObservable(), null, { newsList: List<String> ->
+        uc.a_2.H(vr.a_2.h(messageDataManager.unreadObservable, null, { newsList: List<String> ->
             newsState.c(newsList)
         }, 1), disposables)
     }
@@ -103,7 +103,7 @@ class HomeUseCaseImpl(
      */
     override fun observeMessagesState(): or.f0_2<*, *> {
         return MessageReadStatusMapper(this).let { readStatusMapper ->
-            dr.l_2.combineLatest(messagesState, messageDataManager.getLocalStore().observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+            dr.l_2.combineLatest(messagesState, messageDataManager.localStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
                 .let { or.f0_2(it, readStatusMapper) }
         }
     }

@@ -12,7 +12,7 @@ import com.quamenix.data.message.entity.MessageType
 /**
  * Maps the message response into the business model; a null item list becomes an empty list.
  */
-class MessageResponseMapper : Converter<Message, MessageBusinessModel> {
+class MessageResponseMapper : Converter<MessageBusinessModel, Message> {
     override fun convert(entity: Message) =
         MessageBusinessModel(
             lastTimestamp = entity.result.lastTimestamp,

@@ -58,6 +58,7 @@ import storeselection.StoreSelectionKey
 import storeselection.StoreSelectionStorage
 import app.product.model.StyleKind
 import app.search2.SearchSuggestion
+import productlist.ProductListSource
 import ui.isExternalUri
 import ui.showFragmentDialog
 import app.oblanex.StringUtils
@@ -76,6 +77,10 @@ class Navigator(
     private val storeSelectionLocal: StoreSelectionStorage
 ) {
     val activity: Activity = activity
+
+    /** The endpoint and region that web pages' addresses are built from. */
+    val webUrlProvider: StoreUrls
+        get() = storage
 
     /** A product opened from a list that names its screen (as the event source) and price group. */
     fun openProductDetail(productId: String, screenName: String?, priceGroup: String?) =
@@ -311,6 +316,34 @@ class Navigator(
                 routeBase = FeatureType.PRODUCT_SEARCH.route,
                 params = mapOf("isSearchBarFocused" to true)
             )
+        openRoute(path)
+    }
+
+    /**
+     * A category module's entry: the product list of its gender, class and category, titled with
+     * the entry's title, or its name when it has none.
+     */
+    fun openProductList(
+        genderId: String?,
+        classId: String?,
+        source: ProductListSource,
+        categoryId: String?,
+        name: String,
+        categoryKey: String?,
+        title: String?,
+        children: List<String>?
+    ) {
+        val path = StringUtils.buildPath(
+            routeBase = FeatureType.PRODUCT_LIST.route,
+            params = mapOf(
+                "title" to (title ?: name),
+                "categoryKey" to categoryKey,
+                "fromPersonalization" to false,
+                "genderId" to genderId,
+                "classId" to classId,
+                "categoryId" to categoryId
+            ).filterValues { it != null }
+        )
         openRoute(path)
     }
 
@@ -637,6 +670,10 @@ class Navigator(
         openRoute(path = path)
     }
 
+    /** A ranking opens as the recommendation list of its code. */
+    fun openRanking(code: String?, url: String?, eventId: String?, itemIds: String?, gender: String? = null) =
+        openRecommendations(code, url, eventId, itemIds, gender)
+
     /**
      * Does nothing when the For You feature is disabled.
      */
@@ -659,6 +696,10 @@ class Navigator(
             )
         )
     }
+
+    /** The style hint screen of the arguments' style id (helpers.styleHintArguments); no id opens the list. */
+    fun openStyleHint(args: Bundle, type: StyleKind?) =
+        openStyling(listOfNotNull(args.getString("styleId")), type ?: StyleKind.HINT)
 
     fun openScan(isCamera: Boolean) {
         openRoute(

@@ -22,7 +22,7 @@ import app.cms.model.NavigationData
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import com.xwray.groupie.GroupAdapter
-import listeners.IndexedClickListener
+import app.settings.ClickHandler as IndexedClickListener
 import logging.Logger
 import okhttp3.OkHttpClient
 import tasks.IndexedRunnable
@@ -96,6 +96,11 @@ class MediaBannerPagerItem(
         } else {
             pager.setCurrentItem(pager.getCurrentItem() + 1, true)
         }
+    }
+
+    /** Stops the auto-play countdown, as a page change or a pause does. */
+    fun stopAutoPlayTimer() {
+        autoPlayTimer?.cancel()
     }
 
     fun togglePlayback() {

@@ -3,8 +3,8 @@ package app.home.banner
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.BannerPagerBinding
-import app.util.ErrorReporter
+import app.binding.HomeBinding8 as BannerPagerBinding
+import crash.CrashReporter as ErrorReporter
 
 class PagerPageChangeListener(
     private val pager: ViewPager2,
