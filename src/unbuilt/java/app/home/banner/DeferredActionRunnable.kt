@@ -34,10 +34,10 @@ internal class DeferredActionRunnable(
                     3 -> {
                         val vArray = arrayOf<View>(anchor)
                         val b = helper.balloon
-                        val shouldShow = b.i(anchor)
+                        val shouldShow = !b.isShowing && anchor.isAttachedToWindow
                         if (shouldShow) {
-                            // Posted to the anchor's queue, and only when b.i(anchor) returns
-                            // true.
+                            // Posted to the anchor's queue, and only while the balloon is not
+                            // showing and the anchor is attached.
                             anchor.post(
                                 ShowBelowRunnable(b, anchor, vArray, b, anchor, 0, 0)
                             )
