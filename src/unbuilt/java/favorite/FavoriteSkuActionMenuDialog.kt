@@ -43,7 +43,10 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
     lateinit var favoriteSkuActionMenuViewModel: FavoriteViewModel
 
     private var binding by autoClearedValue<ListScreenBinding>()
-    val disposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+
+    /** The dialog's own subscriptions, disposed when it is destroyed (the added-to-cart dialog adds to them). */
+    val subscriptions: CompositeDisposable get() = disposables
 
     /**
      * Null when the dialog was built without newInstance. Then no product is loaded and the list
@@ -63,8 +66,9 @@ class FavoriteSkuActionMenuDialog : BottomSheetDialogFragment(), Injectable {
     /** A favourite of the product changed ([colorSelectedEvents] under the name the added-to-cart dialog reads). */
     val favoriteChanged get() = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(colorSelectedEvents)
 
-    /** The dialog's view model, which reports its wishlist operations, under the name the ranking list tracks by. */
+    /** The dialog's view model, which reports its wishlist operations, under the names the lists track by. */
     val analyticsManager get() = favoriteSkuActionMenuViewModel
+    val viewModel get() = favoriteSkuActionMenuViewModel
 
     companion object {
         private const val KEY_PRODUCT_ID = "product_id"

@@ -24,7 +24,7 @@ import app.util.getFragmentViewModel
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import app.binding.RefreshListBinding as ViewRankingListContainerBinding
-import com.quamenix.data.product.entity.ProductItem
+import app.productlist.ProductItem2 as ProductItem
 import favorite.FavoriteSkuActionMenuDialog
 import home.GlobalNavViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -12,6 +12,9 @@ typealias NestedSearchFilterFragment = SingleFilterFragment
 /** The single filter screen's navigator (the DI gives it as its eventTracker). */
 val SingleFilterFragment.navigator: Navigator get() = eventTracker
 
+/** The filter dialog's navigator (injected as its sessionStore). */
+val SearchFilterDialog.navigator: Navigator get() = sessionStore
+
 /** The store button of the single filter screen opens the store selection. */
 internal typealias StoreEventCallback = NavigateHandler
 
