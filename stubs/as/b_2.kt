@@ -24,6 +24,9 @@ class b_2<T>() : Subject<T>() {
     /** onNext (a null value fails as RxJava's onNext does) */
     fun c(t: T) = real.onNext(t ?: throw NullPointerException("onNext called with null."))
 
+    /** onNext under the relay name (accept) that the tab view models' relays are called by */
+    fun accept(t: T) = c(t)
+
     /** hide */
     fun asObservable(): io.reactivex.internal.operators.observable.ObservableHide<T> =
         io.reactivex.internal.operators.observable.ObservableHide(this)

@@ -1,0 +1,4 @@
+package viewbinding
+
+/** AndroidX's ViewBinding (androidx.viewbinding) under the package the product list's cells import it from. */
+typealias ViewBinding = androidx.viewbinding.ViewBinding
