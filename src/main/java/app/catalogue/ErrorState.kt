@@ -15,6 +15,13 @@ data class ErrorState(
 ) {
     val failureType: ErrorInfo.ConnectionState? = failure?.failureType
 
+    /** [failureType] and [errorMessageRes] under the names the filter screens' snackbar handlers read. */
+    val connectionState: ErrorInfo.ConnectionState? get() = failureType
+    val messageRes: Int? get() = errorMessageRes
+
+    /** The same error with another message, in the form the filter screens' snackbar handlers copy it. */
+    fun copy(messageRes: Int?): ErrorState = copy(errorMessageRes = messageRes)
+
     /**
      * Returns null when no message resource is set. errorCode fills the message's format argument.
      * When userVisibleOrigin is set, an origin of Bff("500") adds the line "BFF: 500".
