@@ -33,6 +33,9 @@ class b_2(private val source: CompletableOnSubscribe) : Completable() {
 /** CompletableFromAction (the kind argument picks the merged variant; each runs the action) */
 class c_2(private val action: Action, @Suppress("unused") private val kind: Int) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromAction(action).subscribe(observer)
+
+    /** doOnComplete */
+    fun e(onComplete: Action): j_2 = j_2(doOnComplete(onComplete))
 }
 
 /** CompletableDoFinally */

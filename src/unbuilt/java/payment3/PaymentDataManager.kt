@@ -338,6 +338,19 @@ class PaymentDataManager(
             .doOnSuccess { customerAccessToken = it }
     }
 
+    /** Keeps the customer access token that an account event hands over. */
+    fun saveToken(token: String?): Completable = Completable.fromAction { customerAccessToken = token }
+
+    /** A device-id state left from an earlier registration, reported instead of registering again. */
+    fun pendingResult(): DeviceIdStatus? = getDeviceIdStatus()
+
+    fun pendingDeviceIdStatus(): DeviceIdStatus? = getDeviceIdStatus()
+
+    /** Starts a registration with the kept customer access token (fetched when there is none). */
+    fun startRegistration(): Single<String> = fetchToken(false)
+
+    fun getAccessTokenStream(): Single<String> = startRegistration()
+
     /** The device's auth state, which the 401 retry of a wallet call refreshes. */
     val devices: AuthStateSource get() = authState
 

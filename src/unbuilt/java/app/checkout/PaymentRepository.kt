@@ -83,6 +83,9 @@ class PaymentRepository(
         }
     }
 
+    /** Run once the device is registered: no request is left waiting, so loading ends. */
+    internal fun handleRequestExpired() = hideLoading()
+
     /**
      * Posts the token against the login hash, then hides loading; onError from registerDeviceToken
      * is what arrives here as the token.

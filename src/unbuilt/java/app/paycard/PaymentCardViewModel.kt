@@ -62,6 +62,23 @@ class PaymentCardViewModel(
     /** Loads the payment accounts again, so the card view update stream gives the card's new mode. */
     fun refreshCardView() = fetchPaymentAccounts()
 
+    /** The reference ids the screen handed in on resume, and whether it keeps the mode on a change. */
+    val refList = ArrayList<String>()
+    var skipModeReset = false
+
+    fun applyRefList(refs: List<String>, skipModeReset: Boolean) {
+        refList.clear()
+        refList.addAll(refs)
+        this.skipModeReset = skipModeReset
+    }
+
+    /** True while the pay screen is resumed and showing its card. */
+    var isActive = false
+
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
+
     /** Drops the shown QR code, so the next load builds a new one. */
     fun resetQrCode() {
         qrCodeText.set("")

@@ -21,7 +21,7 @@ class BankRegisterErrorHandler(
         // isBankListEmpty is used here as the "no retries left" flag; it is set below and read
         // again after the when block.
         val exceedsMaxRetries = viewModel.isBankListEmpty
-        val screenController = viewModel.manager
+        val screenController = viewModel.paymentCallback
         if (e is CspRegisterBankException) {
             val exception = e
             val details = exception.bankDetails
@@ -67,7 +67,7 @@ class BankRegisterErrorHandler(
             // The lock ends 60,000 ms, which is one minute, after now; two timestamp runnables
             // bracket the start and the end.
             val timeoutEndTime = System.currentTimeMillis() + 60000
-            val updateTimeoutAction = viewModel.accountDataManager
+            val updateTimeoutAction = viewModel.manager
             RxUtils.addTo(
                 kr.c_2(TimestampRunnable(updateTimeoutAction, 0, timeoutEndTime), 2)
                     .e(TimestampRunnable(timeoutEndTime, updateTimeoutAction))
@@ -78,6 +78,6 @@ class BankRegisterErrorHandler(
             viewModel.updateFormValidity()
         }
         // The loading indicator is hidden on every path, including when the form is locked.
-        viewModel.loadingEvent.c(false)
+        viewModel.completionEvent.c(false)
     }
 }

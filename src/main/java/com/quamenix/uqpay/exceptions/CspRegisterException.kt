@@ -1,6 +1,8 @@
 package com.quamenix.uqpay.exceptions
 
 abstract class CspRegisterException(message: String) : Exception(message) {
+    fun errorCodes(): List<String> = getErrorCodes()
+
     fun getErrorCodes(): List<String> {
         val msg = message ?: ""
         val openIdx = msg.indexOf("[")
