@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.ItemSelectedListenerAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import app.catalogue.binding.NoOpAdapter;
@@ -197,7 +197,7 @@ public final class CartItemBinding extends CartItemLayoutBinding implements NoOp
             if (noOpAdapter == null) {
                 spinnerAdapterView.setOnItemSelectedListener(null);
             } else {
-                spinnerAdapterView.setOnItemSelectedListener(new ItemSelectedListenerAdapter(noOpAdapter));
+                spinnerAdapterView.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(noOpAdapter, null, null));
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {

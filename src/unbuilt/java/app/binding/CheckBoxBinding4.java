@@ -64,7 +64,7 @@ public final class CheckBoxBinding4 extends AppBarBinding3 {
          this.dirtyFlags = 0L;
       }
       // The item is assumed to be a ProductSize2. Any other type fails this cast during the pass.
-      ProductSize2 size = (ProductSize2)(Object)this.item;
+      ProductSize2 size = (ProductSize2)(Object)this.container;
       long itemFlags = 3L & flags;
       // A null size, or a pass without bit 1 or 2, leaves the name null.
       String name = itemFlags != 0L && size != null ? size.getName() : null;

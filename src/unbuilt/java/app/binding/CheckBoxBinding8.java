@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.catalogue.CheckItem;
+import app.catalogue.ParkingLotAvailability;
 import app.storelist.ui.StoreListFilterViewModel;
 
 /**
@@ -14,7 +14,7 @@ import app.storelist.ui.StoreListFilterViewModel;
 public abstract class CheckBoxBinding8 extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
     public StoreListFilterViewModel flag;
-    public CheckItem item;
+    public ParkingLotAvailability item;
 
     public CheckBoxBinding8(Object component, View view, AppCompatCheckBox checkBox) {
         // 1 observable field, so one field change can trigger a rebind.
@@ -25,7 +25,7 @@ public abstract class CheckBoxBinding8 extends ViewDataBinding {
     /**
      * Implementations are expected to store the item and request a rebind.
      */
-    public abstract void setItem(CheckItem item);
+    public abstract void setItem(ParkingLotAvailability item);
 
     public abstract void setFlag(StoreListFilterViewModel flag);
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableArrayList;
 
 import com.dorritor.ja.catalogue.R;
-import filter.CheckFlag;
-import option.CheckItem;
+import app.storelist.ui.StoreListFilterViewModel;
+import app.catalogue.ParkingLotAvailability;
 
 /**
  * Check box binding. Bit 1 is the observed selectedItems list, bit 2 the item, bit 4 the flag, and
@@ -57,13 +57,13 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFlagSelectedItems((ObservableArrayList<CheckItem>) observable, fieldId);
+                return onChangeFlagSelectedItems((ObservableArrayList<ParkingLotAvailability>) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFlagSelectedItems(ObservableArrayList<CheckItem> selectedItems, int fieldId) {
+    private boolean onChangeFlagSelectedItems(ObservableArrayList<ParkingLotAvailability> selectedItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
     }
 
     @Override
-    public final void setItem(CheckItem checkItem) {
+    public final void setItem(ParkingLotAvailability checkItem) {
         item = checkItem;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -85,7 +85,7 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
     }
 
     @Override
-    public final void setFlag(CheckFlag checkFlag) {
+    public final void setFlag(StoreListFilterViewModel checkFlag) {
         flag = checkFlag;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -101,11 +101,11 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CheckItem checkItem = item;
-        CheckFlag checkFlag = flag;
+        ParkingLotAvailability checkItem = item;
+        StoreListFilterViewModel checkFlag = flag;
         long checkedFlags = 0xfL & dirtyFlags;
         boolean checked = false;
-        ObservableArrayList<CheckItem> selectedItems = null;
+        ObservableArrayList<ParkingLotAvailability> selectedItems = null;
         String label = null;
         if (checkedFlags != 0L) {
             // 0xa is item|all. The label is reloaded only when the item changes, not when the
@@ -119,14 +119,14 @@ public final class CheckBoxBinding9 extends CheckBoxBinding8 {
                 label = null;
             }
             if (checkFlag != null) {
-                selectedItems = checkFlag.selectedItems;
+                selectedItems = checkFlag.getParkingLotAvailabilities();
             }
             // This re-registers the observer on the current list and releases the old one, so a
             // new flag brings new selection events. A null list stops observing.
             updateRegistration(0, selectedItems);
             if (selectedItems != null) {
                 // Without a flag or list the box is shown unchecked. Membership relies on
-                // CheckItem equality.
+                // ParkingLotAvailability equality.
                 checked = selectedItems.contains(checkItem);
             }
         }

@@ -24,7 +24,7 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
 
     private FavoriteLabelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatCheckBox) bindings[2], (TextView) bindings[1]);
-        ((AppCompatCheckBox) this.checkBox).setTag((Object) null);
+        ((AppCompatCheckBox) this.detailView).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((TextView) this.titleView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -64,13 +64,13 @@ public final class FavoriteLabelBinding extends ItemBindingBase {
             this.dirtyFlags = 0;
         }
         // The item is read as ProductPld2; a null item leaves the title empty.
-        ProductPld2 productItem = (ProductPld2) (Object) this.item;
+        ProductPld2 productItem = (ProductPld2) (Object) this.iconView;
         String text = null;
         if ((3 & dirtyFlags2) != 0 && productItem != null) {
             text = productItem.getName();
         }
         if ((dirtyFlags2 & 2) != 0) {
-            d1.e_2.a((AppCompatCheckBox) this.checkBox, true);
+            d1.e_2.a((AppCompatCheckBox) this.detailView, true);
             ((TextView) this.titleView).setBackground(new ColorDrawable(ViewDataBinding.getColorFromResource((TextView) this.titleView, android.R.color.transparent)));
             ((TextView) this.titleView).setTextColor(ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.primary_black));
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.catalogue.ItemRequest
+import app.catalogue.CollectionProductIds as ItemRequest
 import app.catalogue.binding.ClickAdapter
 import app.cms.model.HomeItem
 import app.cms.model.ProductListData
@@ -63,7 +63,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
                     // Throws if the favorite is tapped before a price model is set while a view
                     // model exists.
                     priceModel!!.let { model ->
-                        if(it.featureFlagsConfiguration.p() == ApiVersion.V2) {
+                        if(it.featureFlagsConfiguration.apiVersion() == ApiVersion.V2) {
                             val rankingEvent = Triple(model.productId.orEmpty(), model.priceGroupSequence , "ranking")
                             it.favoriteV2Event.c(rankingEvent)
                         } else {
@@ -204,7 +204,7 @@ FavoriteProductItemBinding(bindingComponent, view, os[4] as ChipImagesView,
 
 		val viewModelIsFavoriteObservable = if (viewModelL2 && priceModel != null) priceModel.isFavoriteObservable else null
 		val viewModelFeatureFlag = viewModelL0 && viewModel != null && viewModel.hasFeatureFlag
-		val viewModelFeatureFlag2 = viewModelL6 && viewModel != null && viewModel.featureFlagsConfiguration.p() == ApiVersion.V2
+		val viewModelFeatureFlag2 = viewModelL6 && viewModel != null && viewModel.featureFlagsConfiguration.apiVersion() == ApiVersion.V2
 		val productModelFlags = if(viewModelL3 && viewModelL1 && priceModel != null) priceModel.flags else null
 		val productModelIsDiscount = if(viewModelL3 && viewModelL1 && priceModel != null) priceModel.discounted else null;
 		val isDiscounted = ViewDataBinding.safeUnbox(productModelIsDiscount)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.AnalyticsManager;
+import analytics.AnalyticsTracker2;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -114,7 +114,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                     // A null title becomes empty, so a title "Sale" with id 7 gives label
                     // "Sale_7", and a null title gives "_7".
                     String label = new StringBuilder().append(title == null ? "" : title).append("_").append(banner.id).toString();
-                    AnalyticsManager.logEvent(viewModel.analyticsManager, "cms", "click_cms_content", label, null, "brand_top", null, null, null, null, null,
+                    AnalyticsTracker2.logUaEvent(viewModel.analyticsManager, "cms", "click_cms_content", label, null, "brand_top", null, null, null, null, null,
                             null, 262120);
                     viewModel.linkClickEvent.emit(banner);
                 }

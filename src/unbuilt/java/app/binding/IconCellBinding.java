@@ -73,7 +73,7 @@ public final class IconCellBinding extends ButtonPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        Boolean isElevated = (Boolean) (Object) mIsElevated;
+        Boolean isElevated = (Boolean) (Object) messageView;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null mIsElevated unboxes to false, so the flat dimensions are used.

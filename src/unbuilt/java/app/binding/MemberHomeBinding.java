@@ -120,7 +120,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         this.progressBar.setTag(null);
         this.secondRecyclerView.setTag(null);
         this.titleText.setTag(null);
-        ViewDataBinding storeBannerBinding = this.storeBannerInclude;
+        ViewDataBinding storeBannerBinding = this.itemImageInclude;
         if (storeBannerBinding != null) {
             setContainedBinding(storeBannerBinding);
         }
@@ -149,7 +149,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
         }
         return mProgressBarBinding.hasPendingBindings()
-                || storeBannerInclude.hasPendingBindings()
+                || itemImageInclude.hasPendingBindings()
                 || mBarcodeCardBinding.hasPendingBindings()
                 || emptyStateInclude.hasPendingBindings()
                 || bottomInclude.hasPendingBindings();
@@ -163,7 +163,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             mDirtyFlags = 0x100000L;
         }
         mProgressBarBinding.invalidateAll();
-        storeBannerInclude.invalidateAll();
+        itemImageInclude.invalidateAll();
         mBarcodeCardBinding.invalidateAll();
         emptyStateInclude.invalidateAll();
         bottomInclude.invalidateAll();
@@ -382,7 +382,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             } else {
                 MembershipViewModel viewModel = this.uiState;
                 if (viewModel != null) {
-                    Boolean isStoreSelected = viewModel.isStoreSelected.b;
+                    Boolean isStoreSelected = viewModel.isStoreSelected.get();
                     viewModel.loginCompletedEvents.c(isStoreSelected);
                 }
             }
@@ -699,7 +699,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             this.emptyStateInclude.setContent(uiState);
             this.mBarcodeCardBinding.setItem(uiState);
             this.bottomInclude.setItem(uiState);
-            this.storeBannerInclude.setItem(uiState);
+            this.itemImageInclude.setItem(uiState);
         }
         if ((dirtyFlags & 0x104020L) != 0L) {
             this.backgroundImage.setVisibility(isCouponVisibleVisible);
@@ -741,7 +741,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
 
         // Includes are reached only after their inputs above have been set in this pass.
         this.mProgressBarBinding.executePendingBindings();
-        this.storeBannerInclude.executePendingBindings();
+        this.itemImageInclude.executePendingBindings();
         this.mBarcodeCardBinding.executePendingBindings();
         this.emptyStateInclude.executePendingBindings();
         this.bottomInclude.executePendingBindings();

@@ -38,11 +38,7 @@ public final class MultiViewBinding extends CardBinding {
      * Fills one shared three-slot array from every root, so the views may sit under any root.
      */
     private static Object[] collectViews(androidx.databinding.DataBindingComponent bindingComponent, View[] rootArray) {
-        Object[] projection = new Object[3];
-        for (int index = 0; index < rootArray.length; index++) {
-            ViewDataBinding.Y(bindingComponent, rootArray[index], projection, null, null, true);
-        }
-        return projection;
+        return ViewDataBinding.mapBindings(bindingComponent, rootArray, 3, null, null);
     }
 
     @Override
@@ -76,9 +72,9 @@ public final class MultiViewBinding extends CardBinding {
 
         // The super fields are cast to Integer and String, so they must hold those types when w()
         // runs.
-        Integer cardView = (Integer) (Object) super.barcodeColor;
-        String imageFirst = (String) (Object) super.label;
-        String imageSecond = (String) (Object) super.barcode;
+        Integer cardView = (Integer) (Object) super.cardView;
+        String imageFirst = (String) (Object) super.imageFirst;
+        String imageSecond = (String) (Object) super.imageSecond;
         int imageFirstRoot_getContext_getColorAndroidColorWhite = 0;
         int cardViewDParse6 = 0;
         long dirtyFlags_0x1dL = dirtyFlags & 0x1dL;

@@ -17,7 +17,7 @@ import app.catalogue.binding.ClickAdapter;
 import app.product.model.ProductFlag2;
 import app.productlist.ProductItem2;
 import productlist.BaseProductListPresenter;
-import settings.FeatureSettings;
+import app.settings.UiState;
 
 import com.dorritor.ja.catalogue.ext.ImageType;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -239,7 +239,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          if ((dirty & 7L) != 0L) {
             dirty |= discounted ? 64L : 32L;
          }
-         priceOption = viewModel != null ? viewModel.settings.priceOptionEnabled() : false;
+         priceOption = viewModel != null ? viewModel.getFeatureFlagsConfiguration().priceOptionEnabled() : false;
          PriceView colorView;
          int colorRes;
          if (discounted) {
@@ -287,9 +287,9 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       // Bit 0x10 is set only when brandVisible unboxes to true, so the feature setting is read
       // only for products that want a brand label.
       if ((dirty & 0x10L) != 0L) {
-         FeatureSettings settings;
+         UiState settings;
          if (viewModel != null) {
-            settings = viewModel.settings;
+            settings = viewModel.getFeatureFlagsConfiguration();
          } else {
             settings = null;
          }

@@ -58,7 +58,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
             );
         this.primaryButton.setTag(null);
         ((Button) this.divider).setTag(null);
-        this.newText.setTag(null);
+        this.subtitleText.setTag(null);
         this.sizeText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -136,7 +136,7 @@ public final class ProductItemBinding11 extends ProductDetailBinding2 implements
         // Mask 0xa covers bit 0x2 and the full-refresh bit 0x8, so a full refresh hides both
         // labels.
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewExtensionsKt.animateVisibility(this.newText, false, null, null);
+            ViewExtensionsKt.animateVisibility(this.subtitleText, false, null, null);
             BindingAdapters.setText(this.sizeText, null);
             ViewExtensionsKt.animateVisibility(this.sizeText, false, null, null);
         }

@@ -233,9 +233,9 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
                 ConstraintSet constraintSet = new ConstraintSet();
                 // Copies the parent's current constraints, changes this view's entry, then applies
                 // them back, so the other children's constraints stay as they were.
-                constraintSet.c(constraintLayout);
-                constraintSet.f(textView.getId()).d.w = f;
-                constraintSet.a(constraintLayout);
+                constraintSet.clone(constraintLayout);
+                constraintSet.getConstraint(textView.getId()).layout.verticalBias = f;
+                constraintSet.applyTo(constraintLayout);
             }
         }
         // Mask 388 is caption (4) plus subtitle (128) plus all. Either text change reloads the
@@ -259,10 +259,10 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
             }
             if (StringUtils.hasText(str)) {
                 String url = str == null ? "" : str;
-                tp.s.p1(textView2.getContext()).r(url).K(new DrawableTarget(textView2, true, firstSpacing, secondSpacing));
+                com.bumptech.glide.Glide.with(textView2.getContext()).load(url).into(new DrawableTarget(textView2, true, firstSpacing, secondSpacing));
             } else if (StringUtils.hasText(str3)) {
                 String url = str3 == null ? "" : str3;
-                tp.s.p1(textView2.getContext()).r(url).K(new DrawableTarget(textView2, false, firstSpacing, secondSpacing));
+                com.bumptech.glide.Glide.with(textView2.getContext()).load(url).into(new DrawableTarget(textView2, false, firstSpacing, secondSpacing));
             } else {
                 // With neither text present, any old drawable is cleared so a recycled view shows
                 // no stale icon.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import app.favorite.bridge.FilterViewModel2;
 import app.search2.SearchFilterGroup;
-import app.util.ClickUtils;
+import views.ViewVisibilityUtils;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
@@ -265,7 +265,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            ClickUtils.setOnClick(this.button, this.applyListener);
+            ViewVisibilityUtils.setOnClick(this.button, this.applyListener);
         }
         if ((dirtyFlags & 0xa6L) != 0) {
             this.titleView.setTextColor(titleViewTextColor);

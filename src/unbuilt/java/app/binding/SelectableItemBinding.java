@@ -16,7 +16,7 @@ import app.model.size.OnboardingViewModel;
 import app.pending.PendingQueue;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import util.CollectionExtKt;
+import app.util.CollectionExtKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

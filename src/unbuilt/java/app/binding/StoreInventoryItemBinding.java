@@ -14,10 +14,10 @@ import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import core.FeatureFlags;
+import app.settings.UiState;
 import app.events.Signal;
 import productlist.BaseProductListPresenter;
-import store.Stores;
+import app.catalogue.model.ProductAggregations2;
 
 /**
  * One row of the store inventory filter. It shows the selected store or a "select store" prompt,
@@ -117,7 +117,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
         BaseProductListPresenter productListViewModel = this.mProductListViewModel;
         long storeFlags = dirty & 7L;
         boolean noStoreSelected = false;
-        Stores.Store store;
+        ProductAggregations2.Store2 store;
         boolean storeMissing;
         boolean inventoryVisible;
         if (storeFlags != 0L) {
@@ -129,7 +129,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             }
             updateRegistration(0, storeField);
             if (storeField != null) {
-                store = (Stores.Store) storeField.get();
+                store = (ProductAggregations2.Store2) storeField.get();
             } else {
                 store = null;
             }
@@ -145,9 +145,9 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             // The feature flag is read only when the view model changes (2) or on the initial bind
             // (4). A change to the store field alone leaves the container visibility as it was.
             if ((dirty & 6L) != 0L) {
-                FeatureFlags featureFlags;
+                UiState featureFlags;
                 if (productListViewModel != null) {
-                    featureFlags = productListViewModel.featureFlags;
+                    featureFlags = productListViewModel.getFeatureFlagsConfiguration();
                 } else {
                     featureFlags = null;
                 }
@@ -168,7 +168,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
         boolean nameEmpty;
         if ((8L & dirty) != 0L) {
             if (store != null) {
-                storeNameText = store.name;
+                storeNameText = store.displayName;
             } else {
                 storeNameText = null;
             }
@@ -209,7 +209,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             buttonText = null;
         }
         if ((dirty & 0x200L) != 0L && store != null) {
-            storeNameText = store.name;
+            storeNameText = store.displayName;
         }
         long bindFlags = 7L & dirty;
         if (bindFlags != 0L) {

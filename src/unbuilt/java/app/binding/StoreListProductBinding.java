@@ -43,7 +43,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
       ((Button) this.buttonView).setTag(null);
       ((TextView) this.guideline).setTag(null);
       ((TextView) this.detailView).setTag(null);
-      this.imageView.setTag(null);
+      this.iconView.setTag(null);
       ((TextView) this.footerView).setTag(null);
       // Storing the binding under the dataBinding tag is what lets the framework find this object
       // from its root view again.
@@ -84,7 +84,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
     */
    @Override
    public final void onItemClick(View view, int id) {
-      StoreListProductViewModel model = (StoreListProductViewModel) (Object) this.model;
+      StoreListProductViewModel model = (StoreListProductViewModel) (Object) this.cardView;
       if (model != null) {
          model.getClass();
          // The storeProduct property is read before it has been set, so this always throws.
@@ -186,8 +186,8 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      Boolean hidden = (Boolean) (Object) this.buttonHidden;
-      StoreListProductViewModel model = (StoreListProductViewModel) (Object) this.model;
+      Boolean hidden = (Boolean) (Object) this.imageView;
+      StoreListProductViewModel model = (StoreListProductViewModel) (Object) this.cardView;
       // 0x140 is the buttonHidden bit 0x40 plus the refresh bit 0x100.
       long buttonDirty = dirty & 0x140L;
       int buttonVisibility;
@@ -327,7 +327,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          ViewExtensionsKt.setInvisible((TextView) this.detailView, titleHidden);
       }
       if ((dirty & 0x182L) != 0L) {
-         ViewExtensionsKt.loadImage(this.imageView, imageUrl, false, null, false, false, null, null);
+         ViewExtensionsKt.loadImage(this.iconView, imageUrl, false, null, false, false, null, null);
       }
       if ((0x190L & dirty) != 0L) {
          TextBinder.setText((TextView) this.footerView, lengthText);

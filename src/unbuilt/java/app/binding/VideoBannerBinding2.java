@@ -80,9 +80,9 @@ public final class VideoBannerBinding2 extends CardBaseBinding implements ClickA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String image = (String) (Object) this.imageUrl;
-        Boolean loading = (Boolean) (Object) this.loading;
-        String label = (String) (Object) this.altText;
+        String image = (String) (Object) this.imageView;
+        Boolean loading = (Boolean) (Object) this.guideline;
+        String label = (String) (Object) this.footerView;
         // Bit 1 with 32 covers the image URL; 8 with 32 covers loading; 16 with 32 covers the alt
         // text.
         long j = dirtyFlags & 33;

@@ -127,7 +127,7 @@ class MemberFragment : HeaderNavigationFragment(),
 
   override fun onPause() {
     super.onPause()
-    viewModel.isStoreSelected.onNext(false)
+    viewModel.isStoreSelected.set(false)
     setScreenBrightness(0f)
     hideHeaderView()
     // Subscriptions are dropped on pause. onResume resubscribes the view model before initializing

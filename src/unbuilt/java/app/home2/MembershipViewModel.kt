@@ -1,0 +1,119 @@
+package app.home2
+
+import analytics.AnalyticsTracker2
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.checkout.FcmRepository
+import app.mypage.settings.SettingsView
+import app.productlist.RecentlyViewedListUseCase
+import app.settings.FeatureFlagsConfiguration
+import app.settings.UiState
+import app.storeselection.StoreSelectionView
+import app.viewmodel.ErrorAwareViewModel
+import com.dorritor.ja.catalogue.R
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import payment3.PaymentDataManager
+
+/**
+ * The membership (member card) screen: the member's id and points from the account linkage, the
+ * selected store, the recently viewed products, and the taps on its menu entries and banners,
+ * published on memberMenuEvents for the screen to act on.
+ */
+class MembershipViewModel(
+    val memberUseCase: MenuViewModel,
+    val settingsView: SettingsView,
+    val fcmRepository: FcmRepository,
+    val recentlyViewedUseCase: RecentlyViewedListUseCase,
+    @JvmField val firebaseAnalyticsManager: AnalyticsTracker2,
+    val paymentDataManager: PaymentDataManager,
+    val storeSelectionUseCase: StoreSelectionView,
+    private val ioScheduler: Scheduler,
+    private val mainScheduler: Scheduler,
+    val uiState: UiState
+) : ErrorAwareViewModel(storeSelectionUseCase) {
+
+    lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+
+    @JvmField val memberMenuEvents: `as`.b_2<BannerType> = `as`.b_2()
+    @JvmField val loginCompletedEvents: `as`.b_2<Boolean> = `as`.b_2()
+
+    @JvmField val titleResId = ObservableField(R.string.membership_title)
+    @JvmField val memberIdText = ObservableField<String>()
+    @JvmField val pointsText = ObservableField<String>()
+    @JvmField val welcomeMessage = ObservableField<String>()
+    @JvmField val isSmsRequired = ObservableField(false)
+    @JvmField val isStoreSelected = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
+    @JvmField val isTooltipVisible = ObservableBoolean(false)
+    @JvmField val isCouponVisible = ObservableBoolean(false)
+    @JvmField val hasProducts = ObservableBoolean(false)
+    @JvmField val hasBanners = ObservableBoolean(false)
+    val promotionItems = ObservableArrayList<PromotionBanner>()
+
+    /** The screen's own subscriptions; replaced on each resubscribe. */
+    private var streams = CompositeDisposable()
+
+    /** Follows the account linkage, the selected store and the recently viewed products. */
+    fun observeData() {
+        streams.add(settingsView.linkage()
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe({ member ->
+                memberIdText.set(member.memberId)
+                welcomeMessage.set(member.memberId)
+                isSmsRequired.set(member.isLoggedIn && !member.isCodeChecked)
+                isTooltipVisible.set(member.isLoggedIn && !member.isLinked)
+                isLoading.set(false)
+            }, { isLoading.set(false) }))
+        streams.add(storeSelectionUseCase.observeSelectedStore()
+            .observeOn(mainScheduler)
+            .subscribe({ isStoreSelected.set(it.id.isNotEmpty()) }, {}))
+        streams.add(recentlyViewedUseCase.observeRecentlyViewed(isStoreSelected.get())
+            .observeOn(mainScheduler)
+            .subscribe({ hasProducts.set(it.items.isNotEmpty()) }, {}))
+    }
+
+    /** Drops the subscriptions of the last visit and follows the sources again. */
+    fun resubscribe() {
+        streams.dispose()
+        streams = CompositeDisposable()
+        observeData()
+    }
+
+    /** Loads the member, the store and the linkage state for a visit of the screen. */
+    fun initialize() {
+        isStoreSelected.set(storeSelectionUseCase.getSelectedStore().id.isNotEmpty())
+        isCouponVisible.set(promotionItems.isNotEmpty())
+        hasBanners.set(promotionItems.any { it.visible.get() })
+        settingsView.refreshAccount()
+    }
+
+    /** Reloads the linkage (the member's groups); force skips what is cached. */
+    fun fetchMembershipGroups(force: Boolean) {
+        isLoading.set(true)
+        settingsView.refreshLinkageState(force)
+    }
+
+    /** A screen opened from here has returned: a completed one may have changed the account. */
+    fun onActivityReturn(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            settingsView.refreshLinkage()
+        }
+    }
+
+    /** A menu entry or banner was tapped; a tap without a type reports nothing. */
+    fun onMemberMenuClicked(type: BannerType?) {
+        if (type != null) {
+            memberMenuEvents.c(type)
+        }
+    }
+
+    override fun onCleared() {
+        streams.dispose()
+        super.onCleared()
+    }
+}

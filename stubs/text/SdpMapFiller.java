@@ -1,0 +1,12 @@
+// Stands for a string-concatenation helper that the R8 toolchain outlined (StringBuilder append/append/toString) under the renamed name text.SdpMapFiller.
+package text;
+
+public final class SdpMapFiller {
+    private SdpMapFiller() {
+    }
+
+    /** The label followed by the value, as one text. */
+    public static String fill(String label, String value) {
+        return label + value;
+    }
+}
