@@ -7,18 +7,18 @@ import com.quamenix.data.cms.entity.CmsDataType
  */
 interface StyleSource<StyleBookProductT, StyleHintProductT ,StylesHomeT> {
 
-    fun getStylesHome(): or.a0_2<*>
+    fun getStylesHome(): dr.l_2<*>
 
      /**
       * Unlike the repositories, this takes the region and locale from the caller.
       */
      fun fetchStyles(
-        productId: String,
+        productId: String?,
         isStyleBook: Boolean,
         limit: Int,
-        region: String,
-        locale: String,
+        region: String?,
+        locale: String?,
         order: String,
         style: CmsDataType
-    ): kr.f_2
+    ): dr.b_2
 }

@@ -19,7 +19,7 @@ class MemoryCache<V>(cacheSize: Int = 100) {
      * Always returns a subject for the key, emitting the cached value at once if it is present and
      * unexpired.
      */
-    fun get(key: String): Subject<V> {
+    operator fun get(key: String): Subject<V> {
         // Could the observer be GC'd?
         var observer = refs[key]?.get()
 

@@ -5,13 +5,13 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductDetailResult
 
 internal class ProductDetailCacheWriter(
-    private val repository: ProductRepositoryImpl,
-    private val priceGroup: String
-) : (SPAResponseT<ProductDetailResult?>) -> Unit {
+    private val repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *>,
+    private val priceGroup: String?
+) : (SPAResponseT<ProductDetailResult>) -> Unit {
     /**
      * Results with no l2s entries are skipped entirely: nothing is cached or emitted.
      */
-    override fun invoke(response: SPAResponseT<ProductDetailResult?>) {
+    override fun invoke(response: SPAResponseT<ProductDetailResult>) {
         val result = response.result
         if (result != null && result.l2s?.isNotEmpty() == true) {
             val productDetail = repository.productCacheMapper.convert(
@@ -20,7 +20,7 @@ internal class ProductDetailCacheWriter(
             // The cache entry is built separately and is saved only when it is non-null. The
             // detail is emitted whether or not it was saved.
             val cacheResult = ProductRepositoryImpl.toProductCache(repository, response, priceGroup, null)
-            cacheResult?.let { repository.productCache.save(it) }
+            cacheResult?.let { repository.productCache.put(it) }
             repository.productSubject.onNext(productDetail)
         }
     }

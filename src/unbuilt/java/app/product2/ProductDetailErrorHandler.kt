@@ -1,7 +1,7 @@
 package app.product2
 
 internal class ProductDetailErrorHandler(
-    private val repository: ProductRepositoryImpl
+    private val repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *>
 ) : (Throwable) -> Unit {
     /**
      * Whatever the error, an empty recommendation item is emitted in place of an error.

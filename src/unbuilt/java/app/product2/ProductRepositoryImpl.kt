@@ -55,7 +55,7 @@ class ProductRepositoryImpl<ProductT : Any,
     val productDetailMapper: Converter<ProductDetailT, ProductCache>,
     val storeListMapper: Converter<StoreListProductT, ProductResult>,
     val taxonomyMapper: Converter<ProductTaxonomyT, ProductTaxonomyResult>,
-    val keywordSuggestionMapper: Converter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
+    val keywordSuggestionMapper: Converter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult?>>,
     val categoryDataMapper: Converter<ProductCategoryDataT, TaxonomyParameter>,
     val pickupMapper: Converter<ProductPickupT, ProductResultSpa>,
     val homeItemMapper: Converter<RecommendationProductListT, ProductRecommendationResult.ProductItemResult>,
@@ -107,6 +107,51 @@ class ProductRepositoryImpl<ProductT : Any,
     val isRecommendItemAFlower: `as`.a_2<Boolean> = `as`.a_2.z()
     val productItemObservable: `as`.a_2<ProductT> = `as`.a_2.z()
 
+    // The sinks and mappers under the names the response handlers use (they hold this repository star-projected).
+    @Suppress("UNCHECKED_CAST") val alternateRecommendations get() = alternateHomeObservable as `as`.a_2<Any>
+    @Suppress("UNCHECKED_CAST") val homeRecommendations get() = recommendationObservable as `as`.a_2<Any>
+    @Suppress("UNCHECKED_CAST") val defaultRecommendations get() = homeObservable as `as`.a_2<Any>
+    @Suppress("UNCHECKED_CAST") val productSubject get() = productItemObservable as `as`.a_2<Any>
+    @Suppress("UNCHECKED_CAST") val keywordSource get() = keywordObservable as MemoryCache<Any?>
+    @Suppress("UNCHECKED_CAST") val genderSource get() = genderObservable2 as MemoryCache<Any?>
+    @Suppress("UNCHECKED_CAST") val categorySource get() = categoryObservable as MemoryCache<Any?>
+    @Suppress("UNCHECKED_CAST") val sectionSource get() = rObservable as MemoryCache<Any?>
+    @Suppress("UNCHECKED_CAST") val uidSource get() = uidObservable as MemoryCache<Any?>
+    @Suppress("UNCHECKED_CAST") val recommendationItem1Mapper get() = homeItemMapper as Converter<Any, ProductRecommendationResult.ProductItemResult?>
+    @Suppress("UNCHECKED_CAST") val recommendationItem2Mapper get() = alternateHomeItemMapper as Converter<Any, ProductRecommendationResult.ProductItemResult?>
+    @Suppress("UNCHECKED_CAST") val recommendationItem3Mapper get() = sectionItemMapper as Converter<Any, ProductRecommendationResult.ProductItemResult?>
+    @Suppress("UNCHECKED_CAST") val recommendationItem4Mapper get() = historyItemMapper as Converter<Any, ProductRecommendationResult.ProductItemResult?>
+    @Suppress("UNCHECKED_CAST") val productCacheMapper get() = productMapper as Converter<Any, ProductCache>
+    fun mapRecommendations(
+        first: ProductRecommendationResult.ProductItemResult?,
+        second: ProductRecommendationResult.ProductItemResult? = null,
+        third: ProductRecommendationResult.ProductItemResult? = null
+    ) = toProductCaches(first, second, third)
+
+    companion object {
+        @JvmStatic
+        fun toProductCache(
+            repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *>,
+            dataSet: SPAResponseT<out ProductDetailResult?>,
+            prodId: String?,
+            simRes: SimilarProductsResult?
+        ): ProductCache? = repository.buildProductCache(SPAResponseT(dataSet.status, dataSet.result), prodId, simRes)
+
+        @JvmStatic
+        fun emptyProductItem(
+            repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *>,
+            histories: List<PurchaseHistoryResult.PurchaseHistory>?
+        ) = repository.toProductItemResult(histories)
+    }
+
+    override fun observeProductList(): dr.l_2<RecommendationProductListT> = recommendationObservable.hide()
+
+    override fun observeProduct(productId: String?): dr.l_2<ProductT> = observeProducts()
+
+    override fun loadProduct(productId: String?, priceGroup: String?) = refreshProductDetail(productId, priceGroup)
+
+    override fun fetchPurchaseHistory() = pr.h(RepositoryCallable(this, 2), 1)
+
     fun buildProductCache(
         dataSet: SPAResponseT<ProductDetailResult>,
         prodId: String?,
@@ -146,25 +191,25 @@ class ProductRepositoryImpl<ProductT : Any,
 
     fun toProductCaches(
         first: ProductRecommendationResult.ProductItemResult?,
-        second: ProductRecommendationResult.ProductItemResult?,
-        third: ProductRecommendationResult.ProductItemResult?
+        second: ProductRecommendationResult.ProductItemResult? = null,
+        third: ProductRecommendationResult.ProductItemResult? = null
     ): List<ProductCache> {
         // Items are concatenated in first, second, third order, and a null list counts as empty. A
         // product appearing in more than one list is not deduplicated here.
         val merged = (first?.items ?: emptyList()) + (second?.items ?: emptyList()) + (third?.items ?: emptyList())
         return merged
-            .filter { item -> item.productId?.let { !productCache.contains(it) } ?: false }
+            .filter { item -> item.productId?.let { !productCache.containsId(it) } ?: false }
             .map { item ->
                 val cache = ProductCache()
                 val representative = item.representative
                 cache.flags = representative?.flags?.let { ProductMappers.toFlagList(it, true, null) }
                 cache.prices = item.prices?.let { ProductMappers.toSalesPrice(it, item.representative) }
                 cache.productId = item.productId
-                cache.priceGroup = item.priceGroup
+                cache.priceGroupSequence = item.priceGroup
                 cache.l1Id = item.l1Ids?.firstOrNull()
                 cache.name = item.name
                 cache.genderName = item.genderName
-                cache.colorDisplayCode = representative?.color?.displayCode
+                cache.repColorDisplayCode = representative?.color?.displayCode
 
                 val l2Id = representative?.l2Id
                 val communicationCode = representative?.communicationCode
@@ -173,8 +218,8 @@ class ProductRepositoryImpl<ProductT : Any,
                 val pld = representative?.pld?.let { ProductMappers.toProductPld(it) }
                 val onSale = representative?.sales == true
                 val shown = representative?.color?.display?.showFlag == true
-                cache.baseSku = ProductBaseSku(l2Id, null, communicationCode, color, size, pld, onSale, shown, false)
-                cache.images = ProductMappers.toImages(item)
+                cache.repSku = ProductBaseSku(l2Id, null, communicationCode, color, size, pld, onSale, shown, false)
+                cache.listImages = ProductMappers.toImages(item)
 
                 // Colors are only added when cache.colors is already non-null. With a null list,
                 // item.colors is skipped entirely.
@@ -196,23 +241,23 @@ class ProductRepositoryImpl<ProductT : Any,
                 // At most one SKU is added, built from the representative, and only when skus is
                 // non-null.
                 representative?.let { cache.skus?.add(ProductMappers.toSkuCache(it, cache)) }
-                cache.sales = representative?.sales == true
-                cache.colorDisplayed = representative?.color?.display?.showFlag == true
+                cache.salesAvailable = representative?.sales == true
+                cache.displayAvailable = representative?.color?.display?.showFlag == true
                 cache.sizes = ProductMappers.toSizes(item)
                 cache.plds = ProductMappers.toPlds(item)
                 cache
             }
     }
 
-    override fun observeProductsHome() = pr.h(RepositoryCallable(this, 0), 1)
+    override fun fetchProducts() = pr.h(RepositoryCallable(this, 0), 1)
 
-    override fun fetchListingPage(offset: Int, productId: String?, gender: String?): dr.b_2 =
-        fetchProductListing("productlisting1_rr", "APPPRODUCTLISTING", productId, gender, null, null, null, offset, 20)
+    override fun refreshCategory(offset: Int?, productId: String?, gender: String?): kr.f_2 =
+        fetchRecommendations("productlisting1_rr", "APPPRODUCTLISTING", productId, gender, null, null, null, offset, 20)
 
-    override fun syncGenderSelection(categoryList: List<Pair<Int, String>>, categoryString: List<String>): Pair<Boolean, Int> {
+    override fun findSelection(categoryList: List<Pair<Int, String>>, categoryString: List<String>): Pair<Boolean, Int> {
         val oldGender = genderPrefs.getInt("product_gender", -1)
         val currentGenderSpinner = genderPrefs.getInt("product_home_spinner_gender", 0)
-        val oldDefaultGenderTemp = versionPrefs.versionCode
+        val oldDefaultGenderTemp = versionPrefs.getVersionCode()
 
         // A stored versionCode that is non-negative means the default was already applied, so the
         // current spinner position is returned unchanged.
@@ -233,7 +278,7 @@ class ProductRepositoryImpl<ProductT : Any,
                 genderObservable.c(defaultGender)
                 // Writing defaultGender, which is 0 or more, into versionCode prevents the
                 // migration from running again.
-                versionPrefs.versionCode = defaultGender
+                versionPrefs.setVersionCode(defaultGender)
 
                 return  Pair(true, defaultGender)
             }
@@ -242,32 +287,32 @@ class ProductRepositoryImpl<ProductT : Any,
         return  Pair(false, currentGenderSpinner)
     }
 
-    override fun observeAlternateRecommendations(index: Int): dr.b_2 {
+    override fun refreshPage(index: Int): kr.c_2 {
         return kr.c_2(AlternateRecommendationsCallable(this, index, 1), 2)
     }
 
-    override fun observeGender(
-        gender: String
-    ) = genderObservable2[gender]
+    override fun observeProductStock(
+        gender: String?
+    ) = genderObservable2[gender.orEmpty()]
 
-    override fun fetchPersonalizedProducts(gender: Boolean?): dr.b_2 {
+    override fun refreshTaxonomies(gender: Boolean?): kr.f_2 {
         // The loading flag is raised before the request is built.
         defaultSubject.c(true)
         val repository = productSearchRepository
-        val config = repository.config
+        val config = repository.session
         val single = RxExtensions.applySchedulers(
-            repository.api.getPersonalizedProducts(config.getCountry(), config.locale, gender),
-            repository.schedulers
+            repository.api.getTaxonomies(config.getRegion(), config.getLocale(), gender),
+            repository.scheduler
         )
         val transformed = pr.i_2(single, RxFunctionAdapter(PersonalizedProductsTransform, 25))
-        val handled = pr.g_2(transformed, ResultConsumerAdapter(PersonalizedProductsHandler(this), 2))
-        val finished = pr.e_2(handled, ResultConsumerAdapter(PersonalizedProductsFinisher(this), 3))
+        val handled = pr.g_2(transformed, ResultConsumerAdapter(TaxonomyHandler(this), 2))
+        val finished = pr.e_2(handled, ResultConsumerAdapter(TaxonomyErrorHandler(this), 3))
         return kr.f_2(finished)
     }
 
-    override fun observeProductSubject() = CommonUtils.asObservable(productItemObservable, productItemObservable)
+    override fun observeProducts() = CommonUtils.asObservable(productItemObservable, productItemObservable)
 
-    override fun fetchProductDetailBundle(
+    override fun fetchSimilarProducts(
         productProperties: String?,
         parentId: String?
     ): dr.b_2 {
@@ -278,14 +323,14 @@ class ProductRepositoryImpl<ProductT : Any,
 
         val repository = productSearchRepository
         val api = repository.api
-        val config = repository.config
-        val schedulers = repository.schedulers
+        val config = repository.session
+        val schedulers = repository.scheduler
 
         // A failed price call goes through ErrorFallback, so one failing side call does not by
         // itself fail the combined zip.
         val rData = pr.p_2(
             RxExtensions.applySchedulers(
-                api.getProductPrices(config.getCountry(), config.locale, productProperties, parentId, true),
+                api.getProductPrices(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId, true),
                 schedulers
             ),
             ErrorFallback(0),
@@ -296,7 +341,7 @@ class ProductRepositoryImpl<ProductT : Any,
         val productPrices = repository.getProductDetail(productProperties, parentId)
         val productStock = pr.p_2(
             RxExtensions.applySchedulers(
-                api.getProductStock(config.getCountry(), config.locale, productProperties, parentId, null),
+                api.getProductStock(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId, null),
                 schedulers
             ),
             ErrorFallback(1),
@@ -304,7 +349,7 @@ class ProductRepositoryImpl<ProductT : Any,
         )
         val simProduct = pr.p_2(
             RxExtensions.applySchedulers(
-                api.getSimilarProducts(config.getCountry(), config.locale, productProperties, parentId),
+                api.getSimilarProducts(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId),
                 schedulers
             ),
             ErrorFallback(2),
@@ -374,11 +419,11 @@ class ProductRepositoryImpl<ProductT : Any,
     }
 
     // A null category maps to the "" key.
-    override fun observeSection(categoryId: String?) = rObservable[categoryId.orEmpty()]
+    override fun observeProductDetail(categoryId: String?) = rObservable[categoryId.orEmpty()]
 
-    override fun fetchProductListing(
-        schemes: String,
-        url: String,
+    override fun fetchRecommendations(
+        schemes: String?,
+        url: String?,
         productId: String?,
         gender: String?,
         categoryId: String?,
@@ -386,92 +431,92 @@ class ProductRepositoryImpl<ProductT : Any,
         priceGroupId: String?,
         offset: Int?,
         limit: Int?
-    ): dr.b_2 {
+    ): kr.f_2 {
         // A blank or null gender falls back to the account's subscriptionId as the segment.
         val segment = if (!gender.isNullOrBlank()) gender else accountPrefs.subscriptionId
         val repository = productSearchRepository
-        val config = repository.config
+        val config = repository.session
         val single = RxExtensions.applySchedulers(
-            repository.api.getProductListing(
-                config.getCountry(), config.locale, schemes, url, productId, segment, categoryId,
-                subcategoryId, priceGroupId, config.locale, offset, limit, true
+            repository.api.getProductRecommendations(
+                config.getRegion(), config.getLocale(), schemes, url, productId, segment, categoryId,
+                subcategoryId, priceGroupId, config.getLocale(), offset, limit, true
             ),
-            repository.schedulers
+            repository.scheduler
         )
-        val mapped = pr.g_2(single, RxConsumerAdapter(ProductListingMapper(this, url), 29))
+        val mapped = pr.g_2(single, RxConsumerAdapter(RecommendSchemeHandler(this, url.orEmpty()), 29))
         val published = pr.g_2(
             mapped,
-            ResultConsumerAdapter(ListingResultPublisher(url, schemes, this, subcategoryId, priceGroupId, offset), 0)
+            ResultConsumerAdapter(RecommendSchemeDispatcher(url.orEmpty(), schemes.orEmpty(), this, subcategoryId, priceGroupId, offset), 0)
         )
-        val finished = pr.e_2(published, ResultConsumerAdapter(ListingFinishHandler(this, subcategoryId), 1))
+        val finished = pr.e_2(published, ResultConsumerAdapter(RecommendErrorHandler(this, subcategoryId), 1))
         return kr.f_2(finished)
     }
 
-    override fun observeTaxonomyIds(
+    override fun fetchProductPage(
         genderId: Int?,
         l1Id: Int?,
         l2Id: Int?
     ) = pr.h(TaxonomyIdsCallable(this, genderId, l1Id, l2Id), 1)
 
-    override fun searchKeywordSuggestions(
-        keyword: String,
+    override fun fetchKeywordSuggestions(
+        keyword: String?,
         filterId: Int,
         offset: Int,
         limit: Int
     ) = pr.l_2(
         RxExtensions.applySchedulers(
             productSearchRepository.api.getKeywordSuggestions(
-                productSearchRepository.config.getCountry(),
-                productSearchRepository.config.locale,
+                productSearchRepository.session.getRegion(),
+                productSearchRepository.session.locale,
                 keyword,
                 filterId,
                 offset,
                 limit
             ),
-            productSearchRepository.schedulers
+            productSearchRepository.scheduler
         ),
-        RxFunctionAdapter(KeywordSuggestionsMapper(this), 22)
+        RxFunctionAdapter(TaxonomyTreeReader(this), 22)
     )
 
-    override fun fetchProductsByCategory(
-        gender: Int?,
+    override fun refreshProduct(
+        gender: Int,
         category: String?,
         subcategory: String?
-    ): dr.b_2 {
+    ): kr.f_2 {
         val single = productSearchRepository.searchProducts(
             gender, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             category, subcategory
         )
-        val handled = pr.g_2(single, RxConsumerAdapter(ProductsByCategoryMapper(this), 25))
-        val finished = pr.e_2(handled, RxConsumerAdapter(ProductsByCategoryFinisher(this), 26))
+        val handled = pr.g_2(single, RxConsumerAdapter(ProductListingHandler(this), 25))
+        val finished = pr.e_2(handled, RxConsumerAdapter(ProductListingErrorHandler(this), 26))
         return kr.f_2(finished)
     }
 
-    override fun fetchCategoryTree() = RxExtensions.applySchedulers(
-        productSearchRepository.api.getTaxonomy(
-            productSearchRepository.config.getCountry(),
-            productSearchRepository.config.locale
+    override fun fetchTrendingWords() = RxExtensions.applySchedulers(
+        productSearchRepository.api.getTrendingWords(
+            productSearchRepository.session.getRegion(),
+            productSearchRepository.session.locale
         ),
-        productSearchRepository.schedulers
+        productSearchRepository.scheduler
     )
 
-    override fun observeHomeLayout() = pr.h(RepositoryCallable(this, 1), 1)
+    override fun fetchStylings() = pr.h(RepositoryCallable(this, 1), 1)
 
     // A null id becomes the key "null" through toString, unlike the other streams, which key on
     // orEmpty().
-    override fun observeCategoryById(
+    override fun observeCategory(
         categoryId: Int?
     ) = categoryObservable[categoryId.toString()]
 
-    override fun observeLoadingState() = CommonUtils.asObservable(defaultSubject, defaultSubject)
+    override fun observeKeywordSuggestions() = CommonUtils.asObservable(defaultSubject, defaultSubject)
 
-    override fun observeRecommendationList(genderguided: Boolean) =
+    override fun observeTaxonomies(genderguided: Boolean) =
         if (genderguided) CommonUtils.asObservable(alternateHomeObservable, alternateHomeObservable)
         else CommonUtils.asObservable(recommendationObservable, recommendationObservable)
 
-    override fun observeRecommendationsDefault() = CommonUtils.asObservable(homeObservable, homeObservable)
+    override fun observeRecommendations() = CommonUtils.asObservable(homeObservable, homeObservable)
 
-    override fun observePreferredHomeGender() =
+    fun observePreferredHomeGender() =
         or.k_2(genderObservable.s(genderPrefs.getInt("product_home_spinner_gender", 0)))
 
     fun resolveTaxonomy(
@@ -508,48 +553,48 @@ class ProductRepositoryImpl<ProductT : Any,
         return categoryDataMapper.convert(TaxonomyParameter(gender, clz, category, subcategory))
     }
 
-    override fun observeRecommendationsByGender(index: Int): dr.b_2 {
+    override fun loadMore(index: Int): kr.c_2 {
         return kr.c_2(AlternateRecommendationsCallable(this, index, 0), 2)
     }
 
-    override fun observePreferredHomeGenderPosition(): dr.l_2<Int> =
-        observePreferredHomeGender().k(
+    override fun observeTotalCount(): dr.l_2<Int> =
+        observePreferredHomeGender().flatMap(
             RxFunctionAdapter({ position: Int -> dr.l_2.just(if (position > 0) position - 1 else position) }, 20)
         )
 
-    override fun observeSavedGender() = dr.r_2.just(genderPrefs.getInt("product_gender", -1))
+    override fun getPageIndex(): dr.r_2<Int?> = dr.r_2.just(genderPrefs.getInt("product_gender", -1))
 
-    override fun fetchUserProfile(uid: String): dr.b_2 {
+    override fun refreshPurchaseHistory(uid: String?): kr.f_2 {
         val repository = productSearchRepository
-        val config = repository.config
+        val config = repository.session
         val single = RxExtensions.applySchedulers(
-            repository.api.getPurchaseHistory(config.getCountry(), config.locale, uid),
-            repository.schedulers
+            repository.api.getPurchaseHistory(config.getRegion(), config.getLocale(), uid),
+            repository.scheduler
         )
-        val handled = pr.e_2(single, RxConsumerAdapter(UserProfileHandler(this), 27))
-        val finished = pr.g_2(handled, RxConsumerAdapter(UserProfileResultHandler(this), 28))
+        val handled = pr.e_2(single, RxConsumerAdapter(ProductDetailErrorHandler(this), 27))
+        val finished = pr.g_2(handled, RxConsumerAdapter(PurchaseHistoryHandler(this), 28))
         return kr.f_2(finished)
     }
 
-    override fun observeKeywordStream(
+    override fun observeSimilarProducts(
         queryCategory: String?
     ) = keywordObservable[queryCategory.orEmpty()]
 
-    override fun fetchPriceGroupBundle(prodPrice: String?, categoryOrigin: String?): dr.b_2 {
-        val single = productSearchRepository.getProductDetail(prodPrice, categoryOrigin)
-        val mapped = pr.l_2(single, RxFunctionAdapter(PriceGroupHandler(this, categoryOrigin), 21))
+    override fun refreshProductDetail(prodPrice: String?, categoryOrigin: String?): kr.f_2 {
+        val single = productSearchRepository.getProductDetail(prodPrice, categoryOrigin.orEmpty())
+        val mapped = pr.l_2(single, RxFunctionAdapter(ProductDetailCacheWriter(this, categoryOrigin), 21))
         return kr.f_2(mapped)
     }
 
-    override fun observeUidStream(uid: String?) = uidObservable[uid.orEmpty()]
+    override fun observeProductPrices(uid: String?) = uidObservable[uid.orEmpty()]
 
-    override fun fetchHomeRecommendations(
+    override fun fetchProductStock(
         productId: String?,
         userId: String?,
-        gender: String
+        gender: String?
     ): dr.b_2 {
 
         // This fetch passes a limit of 30 with no offset.
-        return fetchListingByUrl("gender1_rr", "APPHOME", productId, userId, null, null, gender, null, 30)
+        return fetchRecommendationsForLocale("gender1_rr", "APPHOME", productId, userId, null, null, gender, null, 30)
     }
 }

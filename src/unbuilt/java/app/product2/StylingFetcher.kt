@@ -8,32 +8,33 @@ import dr.r_2
 internal class StylingFetcher(
     private val source: StylingRepository<*, *, *>,
     private val useStyleBook: Boolean
-) : (SPAResponseT<HomeStylingListResult>) -> Any {
+) : (SPAResponseT<HomeStylingListResult>) -> r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
 
     /**
      * Always true, so the lookup is decided by whether any ids were found.
      */
     private val enabled: Boolean = true
 
-    override fun invoke(response: SPAResponseT<HomeStylingListResult>): Any {
+    override fun invoke(response: SPAResponseT<HomeStylingListResult>): r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
         // Style hint ids are converted to strings, and null ids are dropped.
         val styleIds = response.result?.styles
             ?.mapNotNull { if (useStyleBook) it.styleBookId else it.styleHintId?.toString() }
         // Duplicates are removed before joining, for example [a, b, a] gives "a,b".
         val distinct = (styleIds ?: emptyList()).distinct()
         val lookupSingle = if (distinct.isNotEmpty() && enabled) {
-            val remote = source.stylingRemote
+            val remote = source.scheduler
             // "sb" for style book ids, "sh" for style hint ids
             val type = if (useStyleBook) "sb" else "sh"
             val session = remote.session
-            remote.api.fetchStyleProducts(session.getRegion(), session.getLocale(), type, distinct.joinToString(","))
-                .handleSingleErrors(remote.scheduler)
+            remote.service.searchStyles(session.getRegion(), session.getLocale(), type, distinct.joinToString(","))
+                .handleSingleErrors(remote.config)
                 .map(ProductListExtractor)
                 .onErrorReturn { emptyList() }
         } else {
             // No request is made when there are no ids.
             r_2.just(emptyList<Any?>())
         }
-        return lookupSingle.map(StylingPairMapper(response))
+        @Suppress("UNCHECKED_CAST")
+        return lookupSingle.map(StylingPairMapper(response)) as r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>>
     }
 }

@@ -1,6 +1,7 @@
 package app.product2
 
 import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.KeywordSuggestionResult
 
 /**
  * Joins the stored taxonomy tree with the keyword suggestions and converts them with
@@ -8,10 +9,10 @@ import com.quamenix.data.common.entity.SPAResponseT
  */
 internal class TaxonomyTreeReader(
     private val viewModel: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *>
-) : Function1<SPAResponseT<Set<KeywordSuggestionSpa>?>, Any> {
+) : Function1<SPAResponseT<KeywordSuggestionResult>, Any?> {
 
     override fun invoke(
-        response: SPAResponseT<Set<KeywordSuggestionSpa>?>
+        response: SPAResponseT<KeywordSuggestionResult>
     ) = viewModel.run {
         // The response result may be null and is passed to the mapper as it is.
         keywordSuggestionMapper.convert(
