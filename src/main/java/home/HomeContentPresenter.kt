@@ -8,6 +8,9 @@ class HomeContentPresenter(private val useCase: HomeComponent) : ErrorAwareViewM
 
   val disposable: StoreSelection get() = this.useCase.getSearchSettings()
 
+  /** The selected store, as the deep links opened from messages read it. */
+  fun latestUri(): StoreSelection = disposable
+
   val contentState: `as`.a_2<RemoteConfigBusinessModel> = `as`.a_2.z()
 
   init {

@@ -25,11 +25,11 @@ public final class IxtaVoSettingFragmentInjector implements AndroidInjector {
         IxtaVoSettingFragment instance = (IxtaVoSettingFragment) o;
         // Each injection gets its own navigator from the home subcomponent.
         instance.navigator = homeActivitySubcomponent.createNavigator();
-        instance.analyticsTracker = appComponent.appNavigatorProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
         ConnectivityManager connectivityManager = appComponent.connectivityManagerProvider.get();
-        // The preferences field is filled from the store repository provider.
-        instance.commonPreferences = appComponent.storeRepositoryProvider.get();
+        // The preferences field is filled from the user settings provider.
+        instance.commonPreferencesDataManager = appComponent.userSettingsProvider.get();
     }
 }

@@ -23,12 +23,12 @@ public final class MessageListInjector implements AndroidInjector {
     public final void inject(Object arg0) {
         MessageListFragment messageListFragment = (MessageListFragment) arg0;
         // A new presenter per injection from the web view component.
-        messageListFragment.presenter = this.webViewModule.newWebViewPresenter();
+        messageListFragment.flexibleUpdateMapper = this.webViewModule.newWebViewPresenter();
         ApplicationComponent appComponent = this.appComponent;
-        messageListFragment.analyticsTracker = appComponent.appNavigatorProvider.get();
+        messageListFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         messageListFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         messageListFragment.endpoint = appComponent.endpointProvider.get();
-        // The account repository provider's value is stored as networkStateObserver.
+        // The network monitor is stored as networkStateObserver.
         messageListFragment.networkStateObserver = appComponent.resourcesProvider.get();
         // A new DebouncedFlag per fragment keeps double-click state separate.
         messageListFragment.doubleClickPreventer = new DebouncedFlag();

@@ -21,6 +21,6 @@ public final class NotificationRecheckDialogInjector implements AndroidInjector 
     NotificationRecheckDialogFragment instance = (NotificationRecheckDialogFragment) parameter;
     // The navigator comes from the activity scope, so the dialog follows its host activity.
     instance.settingsNavigator = module.createNavigator();
-    instance.firebaseAnalytics = component.appNavigatorProvider.get();
+    instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
   }
 }

@@ -22,11 +22,11 @@ public final class StoreSelectionFragmentInjector implements AndroidInjector {
         StoreSelectionFragment instance = (StoreSelectionFragment) o;
         // The navigator comes from the deep link component, not the app component.
         instance.navigator = parentModule.flexibleUpdateMapper();
-        instance.analyticsTracker = appComponent.appNavigatorProvider.get();
+        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // fetched but not kept
         app.settings.FeatureFlagsConfiguration uiState = appComponent.analyticsProvider.get();
-        instance.accountRepository = appComponent.accountRepositoryProvider.get();
+        instance.networkStateObserver = appComponent.resourcesProvider.get();
         // Each fragment gets its own flag, so debounce state stays local to it.
         instance.doubleClickPreventer = new DebouncedFlag();
     }

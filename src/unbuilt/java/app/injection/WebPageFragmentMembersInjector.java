@@ -4,7 +4,7 @@ import app.models.WebPageFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects payment configuration, the view-model factory and the auth interceptor into
+ * Injects payment configuration, the view-model factory and the cookie handler into
  * WebPageFragment, all from the application graph.
  */
 public final class WebPageFragmentMembersInjector implements AndroidInjector {
@@ -19,8 +19,8 @@ public final class WebPageFragmentMembersInjector implements AndroidInjector {
     WebPageFragment target = (WebPageFragment) instance;
     // Both values come from application-level providers, so they can be shared with other screens
     // if those providers are scoped.
-    target.paymentConfig = component.paymentStateProvider.get();
+    target.paymentCallback = component.paymentStateProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.authInterceptor = component.authInterceptorProvider.get();
+    target.cookieManager = component.deviceInfoProvider.get();
   }
 }

@@ -39,7 +39,7 @@ class MemberFragment : HeaderNavigationFragment(),
   private val destroyDisposables = DisposableBag()
   lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
 
-  override fun getScreenTitle(): String = "member"
+  override val screenTitle: String get() = "member"
 
   init {
     // Registered in init, since launchers must be registered before the fragment is started. A

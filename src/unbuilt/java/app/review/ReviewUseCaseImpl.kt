@@ -5,6 +5,7 @@ import app.data.DataManager
 import app.review2.ReviewBusinessModel
 import app.review2.ReviewCounts
 import app.settings.NetworkMonitor
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -24,7 +25,7 @@ class ReviewUseCaseImpl(
     private val computationScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
     private val reviewDataManager: DataManager<ReviewBusinessModel, ReviewCounts>
-) : ReviewUseCase, NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler,
+) : ReviewUseCase, NetworkBoundPresenter(RxJavaBridge.toV2Scheduler(subscribeOnScheduler), RxJavaBridge.toV2Scheduler(observeOnScheduler),
     networkStateObserver
 ) {
 
@@ -49,13 +50,13 @@ class ReviewUseCaseImpl(
 
         // Loads the next page of 20 reviews after a short delay.
         executeWithDefaults(
-            dataSource = Single.timer(10, TimeUnit.MILLISECONDS, computationScheduler)
+            request = RxJavaBridge.toV2Completable(Single.timer(10, TimeUnit.MILLISECONDS, computationScheduler)
                 .flatMapCompletable {
                     // Offset is the count already loaded, e.g. 40 loaded fetches items 41 to 60.
                     reviewDataManager
                         .fetch(productId, 20, reviewsData?.reviewItems?.size ?: 0)
-                },
-            request = { fetchReviews() }
+                }),
+            retryCall = { fetchReviews() }
         )
     }
 

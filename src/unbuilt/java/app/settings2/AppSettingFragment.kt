@@ -53,7 +53,7 @@ class AppSettingFragment : HeaderNavigationFragment() {
      */
     lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return ""
     }
 

@@ -45,7 +45,7 @@ class IxtaVoSettingFragment : HeaderNavigationFragment() {
     val adapter = ListAdapter<RecyclerHolder>()
     lateinit var commonPreferencesDataManager: CommonPreferences
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return ""
     }
 

@@ -43,7 +43,7 @@ import java.util.Locale
  * 0, 1 and 2 are fixed by the order set in onCreate.
  */
 class ShoppingPreferenceFragment : HeaderNavigationFragment() {
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return ""
     }
 

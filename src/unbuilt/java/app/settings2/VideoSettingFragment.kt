@@ -41,7 +41,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
 
     val disposables15: DisposableBag = DisposableBag()
 
-    override fun getScreenTitle() = ""
+    override val screenTitle get() = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,7 +19,7 @@ import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import payment.LayoutCell
 import app.settings.DebouncedFlag
-import app.settings.StoreInStockRefreshNetworkMonitor
+import app.settings.NetworkMonitor as StoreInStockRefreshNetworkMonitor
 import app.settings.autoCleared
 import app.network.SortOption
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

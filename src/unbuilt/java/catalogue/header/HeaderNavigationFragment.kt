@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import cart.CartBadgeCountObserver
 import cart.CartBadgeViewModel
+import dagger.android.support.AndroidSupportInjection
 import com.dorritor.ja.catalogue.R
 import app.binding.BaseTextBinding as LayoutCartWithBadgeBinding
 import app.binding.CheckableItemBinding2 as LayoutNotificationWithBadgeBinding
@@ -36,13 +37,16 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
     @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var cartBadgeViewModel: CartBadgeViewModel
-    protected val disposables = DisposableBag()
+    private val disposables = DisposableBag()
     private var cartBadgeBinding: LayoutCartWithBadgeBinding by autoClearedValue()
     private var notificationMenuBinding: LayoutNotificationWithBadgeBinding by autoClearedValue()
     private var wishlistMenuBinding: LayoutWishlistMenuBinding by autoClearedValue()
     lateinit var globalNavigationViewModel: GlobalNavViewModel
     abstract fun setUpViewModels()
     abstract val screenTitle: String
+    val firebaseAnalytics: AnalyticsTracker2 get() = firebaseAnalyticsManager
+
+    fun injectDependencies() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
