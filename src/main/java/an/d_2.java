@@ -1,5 +1,6 @@
 package an;
 
+import app.catalogue.ViewStateSource;
 import app.review.ReviewUseCase;
 import app.review.ReviewViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -9,8 +10,7 @@ import vo.b_2;
 
 /**
  * Wraps one use case into its view model, picked by id. Id 1 is the review view model, observing
- * on the main thread and subscribing on the IO scheduler. Id 0 (the store map view model) has no
- * class in the tree yet and fails like any unknown id.
+ * on the main thread and subscribing on the IO scheduler; id 0 is the store map view model (c_2).
  */
 public final class d_2 implements b_2 {
     public final Provider useCaseProvider;
@@ -24,6 +24,8 @@ public final class d_2 implements b_2 {
     @Override
     public Object get() {
         switch (id) {
+            case 0:
+                return new c_2((ViewStateSource) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
             case 1:
                 return new ReviewViewModel((ReviewUseCase) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
             default:

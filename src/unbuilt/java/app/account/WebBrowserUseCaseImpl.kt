@@ -67,5 +67,5 @@ class WebBrowserUseCaseImpl(
      */
     override fun observeAccessToken(): l_2<String> = commonPreferences.observeDeviceLocale()
 
-    override fun observeUser(): l_2<String> = commonPreferences.observeSubscriptionTier()
+    override fun observeUser(): l_2<String> = commonPreferences.observeSubscriptionTier().map { it.toString() }
 }

@@ -32,6 +32,8 @@ import app.review.ReviewUseCaseImpl;
 import app.data.DataManager;
 import app.settings.NetworkMonitor;
 import app.settings.UiState;
+import app.storeselection.StoreMapUseCase;
+import app.factory.LocationDataManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import favorites.FavoritesApi;
@@ -125,6 +127,9 @@ public final class SwitchingProvider5 implements Factory {
                 return new ReviewUseCaseImpl((io.reactivex.rxjava3.core.Scheduler) first.get(),
                         (io.reactivex.rxjava3.core.Scheduler) second.get(), (io.reactivex.rxjava3.core.Scheduler) third.get(),
                         (NetworkMonitor) fourth.get(), (DataManager) fifth.get());
+            case 14:
+                return new StoreMapUseCase((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
+                        (ProductSearchApi) fourth.get(), (LocationDataManager) fifth.get());
             default:
                 throw new AssertionError(id);
         }
