@@ -11,9 +11,9 @@ import app.webview.WebViewFragment;
  */
 public final class WebViewFragmentInjector implements AndroidInjector {
     public final ApplicationComponent appComponent;
-    public final ProfileModule cacheModule;
+    public final WebViewActivitySubcomponent cacheModule;
 
-    public WebViewFragmentInjector(ApplicationComponent appComponent, ProfileModule cacheModule) {
+    public WebViewFragmentInjector(ApplicationComponent appComponent, WebViewActivitySubcomponent cacheModule) {
         this.appComponent = appComponent;
         this.cacheModule = cacheModule;
     }
@@ -22,8 +22,8 @@ public final class WebViewFragmentInjector implements AndroidInjector {
     public final void inject(Object o) {
         // The cast is to the web fragment type, so a target of any other type fails here.
         WebViewFragment instance = (WebFragment) o;
-        // The navigator is taken from the profile module, not from the app component.
-        instance.navigator = cacheModule.provide();
+        // The navigator is taken from the web view activity component, not from the app component.
+        instance.navigator = cacheModule.newWebViewPresenter();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         instance.appsFlyerManager = appComponent.appLauncherProvider.get();
