@@ -19,7 +19,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
     public View iconView;
 
-    public ItemBindingBase(Object localComponent, View root, View title, ViewGroup detail,
+    public ItemBindingBase(Object localComponent, View root, View title, View detail,
                     View icon) {
         super(localComponent, root, 0);
         this.titleView = title;

@@ -114,12 +114,12 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
             ErrorAwareViewModel.LoadingCounter counter = item.getLoadingCounter();
             // The value pushed to visibilitySubject is the state before the toggle. Then the
             // counter is flipped, so a second click sets it back.
-            Boolean value = counter.b;
+            Boolean value = counter.get();
             item.getVisibilitySubject().onNext(value);
-            if (counter.b) {
+            if (counter.get()) {
                item.getLoadingCounter().set(false);
             } else {
-               counter.s(true);
+               counter.set(true);
             }
          }
       }

@@ -55,8 +55,8 @@ public final class ButtonBinding2 extends LabelBinding implements ClickAdapter.C
     public final void onItemClick(View view, int callbackId) {
         // The stored fields are cast to the membership model and banner type; a different stored
         // type throws ClassCastException.
-        MembershipViewModel membershipViewModel = (MembershipViewModel) (Object) this.viewModel;
-        BannerType bannerType = (BannerType) (Object) this.bannerType;
+        MembershipViewModel membershipViewModel = (MembershipViewModel) (Object) this.container;
+        BannerType bannerType = (BannerType) (Object) this.label;
         boolean hasViewModel = true;
         if (membershipViewModel != null) {
             hasViewModel = true;

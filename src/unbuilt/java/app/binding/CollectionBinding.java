@@ -204,24 +204,24 @@ public final class CollectionBinding extends ProductListBinding2 {
             this.footer.setViewModel(viewModel2);
         }
         if (sortOptionFlags != 0) {
-            this.header.setSortOption(sortOption2);
-            this.thumbnail.setIsFirstItem(isFirstItem);
-            this.thumbnail.setSortOption(sortOption2);
-            this.footer.setIsFirstItem(isFirstItem);
-            this.footer.setSortOption(sortOption2);
+            this.header.setCategory(sortOption2);
+            this.thumbnail.setLoading(isFirstItem);
+            this.thumbnail.setItem(sortOption2);
+            this.footer.setLoading(isFirstItem);
+            this.footer.setPrice(sortOption2);
         }
         if (itemFlags != 0) {
             this.header.setItem(item2);
-            this.thumbnail.setItem(item2);
+            this.thumbnail.setInfo(item2);
             this.footer.setItem(item2);
         }
         // Only the header gets showSelected; only the thumbnail and footer get showFavorites.
         if (showSelectedFlags != 0) {
-            this.header.setShowSelected(showSelected2);
+            this.header.setSelected(showSelected2);
         }
         if (showFavoritesFlags != 0) {
-            this.thumbnail.setShowFavorites(showFavorites2);
-            this.footer.setShowFavorites(showFavorites2);
+            this.thumbnail.setSelected(showFavorites2);
+            this.footer.setFavorite(showFavorites2);
         }
         // Children run after all values are pushed, so each sees one consistent set of values.
         this.header.executePendingBindings();

@@ -116,7 +116,7 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
                 onboardingGender.setSelected(!onboardingGender.getSelected());
                 if (onboardingGender.getSelected()) {
                     OnboardingOption.Companion.Gender gender = (OnboardingOption.Companion.Gender) null;
-                    for (OnboardingOption.Companion.Gender gender3 : OnboardingOption.Companion.Gender.values()) {
+                    for (OnboardingOption.Companion.Gender gender3 : OnboardingOption.Companion.Gender.class.getEnumConstants()) {
                         if (gender3.getType() == onboardingGender.getGenderName()) {
                             gender = gender3;
                             break;
@@ -127,10 +127,10 @@ public final class ColorSwatchBinding2 extends ActionTitleBinding implements Cli
                         PendingQueue.selectedGenders.add(gender);
                     }
                 } else {
-                    ArrayList queue = PendingQueue.selectedGenders;
+                    java.util.List queue = PendingQueue.selectedGenders;
                     OnboardingOption.Companion.Gender gender = null;
 
-                    for (OnboardingOption.Companion.Gender gender4 : OnboardingOption.Companion.Gender.values()) {
+                    for (OnboardingOption.Companion.Gender gender4 : OnboardingOption.Companion.Gender.class.getEnumConstants()) {
                         if (gender4.getType() == onboardingGender.getGenderName()) {
                             gender = gender4;
                             break;

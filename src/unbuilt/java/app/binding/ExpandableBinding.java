@@ -11,7 +11,7 @@ import androidx.databinding.ViewStubProxy;
 import com.dorritor.ja.catalogue.R;
 
 import app.favorite.bridge.FilterViewModel;
-import expansion.ExpansionListener;
+import net.cachapa.expandablelayout.ExpandableLayout.OnExpansionUpdateListener;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
@@ -90,7 +90,7 @@ public final class ExpandableBinding extends SizeSelectorBinding {
         FilterViewModel item = this.item;
         long itemDirty = dirtyFlags & 3L;
         // A null item removes the listener, because null is set whenever this step runs.
-        ExpansionListener expansionListener = itemDirty != 0 && item != null ? item.getClickListener() : null;
+        OnExpansionUpdateListener expansionListener = itemDirty != 0 && item != null ? item.getClickListener() : null;
         if (itemDirty != 0) {
             ExpandableLayout expandableLayout = this.expandableContent;
             expandableLayout.setOnExpansionUpdateListener(expansionListener);

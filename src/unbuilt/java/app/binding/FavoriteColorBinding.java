@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.ErrorAwareViewModel;
-import events.ButtonClick;
+import app.settings.SingletonHolder;
 import app.favorites.FavoriteViewModel;
 import app.catalogue.binding.ClickAdapter;
 
@@ -170,7 +170,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
         FavoriteViewModel screenModel = this.screenModel;
         // A click is ignored until a screen model has been set.
         if ((screenModel != null ? 1 : 0) != 0) {
-            screenModel.buttonEvents.post(ButtonClick.INSTANCE);
+            screenModel.buttonEvents.post(SingletonHolder.INSTANCE);
         }
     }
 

@@ -16,7 +16,7 @@ import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import events.SelectStoreEvent;
+import app.settings.SingletonHolder;
 import navigation.StoreProductsDestination;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             case 1: {
                 HomeViewModel homeViewModel = this.mViewModel;
                 if (homeViewModel != null) {
-                    homeViewModel.selectStoreEvents.send(SelectStoreEvent.INSTANCE);
+                    homeViewModel.selectStoreEvents.send(SingletonHolder.INSTANCE);
                 }
                 return;
             }
@@ -116,7 +116,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
                                 new StoreProductsDestination(storeId, filterKeyArg, filterValues, filterFlag);
                         viewModel.storeProductsEvents.send(destination);
                     } else {
-                        viewModel.selectStoreEvents.send(SelectStoreEvent.INSTANCE);
+                        viewModel.selectStoreEvents.send(SingletonHolder.INSTANCE);
                     }
                 }
                 return;

@@ -10,7 +10,7 @@ import adapters.TextBinder;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import homeevent.HeaderTitleClicked;
+import app.settings.SingletonHolder;
 
 public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.ClickListener {
     public final ClickAdapter clickHandler;
@@ -62,7 +62,7 @@ public final class HomeTitleBinding extends HomeBinding implements ClickAdapter.
                 viewModel.selectedHeaderTitle = title;
             }
             viewModel.headerPositionSubject.c(position);
-            viewModel.headerEventSubject.c(HeaderTitleClicked.INSTANCE);
+            viewModel.headerEventSubject.c(SingletonHolder.INSTANCE);
         }
 
 

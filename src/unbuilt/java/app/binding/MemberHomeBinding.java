@@ -88,7 +88,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
                 (TextItemBinding) bindings[17], (RecyclerView) bindings[10],
                 (ProgressBar) bindings[5], (RecyclerView) bindings[9], (TextView) bindings[6],
                 (ItemImageBinding2) bindings[14]);
-        this.progressContainer.setTag(null);
+        this.frameContainer.setTag(null);
         this.errorContainer.setTag(null);
         this.loadingContainer.setTag(null);
         this.coordinatorLayout.setTag(null);

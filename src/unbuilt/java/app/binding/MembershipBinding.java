@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.R;
 import account.settings.SettingsViewModel;
 import analytics.AnalyticsTracker2;
 import app.catalogue.binding.ClickAdapter;
-import app.error.UnDisconnectable;
+import app.settings.SingletonHolder;
 import app.mypage.settings.SettingsView;
 import app.util.AppSettings;
 import app.viewmodel.ErrorAwareViewModel;
@@ -113,7 +113,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             // payment data is available. Otherwise it always relinks.
             if (enabled) {
                 if (model.paymentData.isPaymentDataAvailable()) {
-                    model.getErrorEvent().emit(UnDisconnectable.INSTANCE);
+                    model.getErrorEvent().c(SingletonHolder.INSTANCE);
                 } else {
                     settingsView.refreshLinkage();
                 }

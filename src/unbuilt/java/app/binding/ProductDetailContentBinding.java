@@ -73,8 +73,8 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       this.priceView.setTag(null);
       this.sizeText.setTag(null);
       this.thumbnail.setTag(null);
-      this.subtitleView.setTag(null);
-      this.descriptionView.setTag(null);
+      this.nameText.setTag(null);
+      this.colorText.setTag(null);
       this.ratingView.setTag(null);
       view.setTag(com.dorritor.ja.catalogue.R.id.dataBinding, this);
       // Callback id 1 handles a click on the root layout and id 2 handles the favourite checkbox.
@@ -314,8 +314,8 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          FlagView.setFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);
          TextBinder.setText(this.sizeText, sizeText);
          ViewExtensionsKt.loadImage(this.thumbnail, imageUrl, true, ImageType.THUMBNAIL, false, false, null, null);
-         TextBinder.setText(this.subtitleView, subtitle);
-         TextBinder.setText(this.descriptionView, description);
+         TextBinder.setText(this.nameText, subtitle);
+         TextBinder.setText(this.colorText, description);
          RatingView.setRating(this.ratingView, rating);
          RatingView.setCountText(this.ratingView, reviewCountText);
          ViewExtensionsKt.animateVisibility(this.ratingView, ratingVisible, null, null);

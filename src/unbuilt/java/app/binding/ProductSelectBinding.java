@@ -74,9 +74,9 @@ public final class ProductSelectBinding extends AbstractItemBinding implements C
                 // toggle the selection and keep the shared selection collection in sync
                 item.setSelected(!item.getSelected());
                 if (item.getSelected()) {
-                    PendingQueue.items.add(item);
+                    PendingQueue.entries.add(item);
                 } else {
-                    PendingQueue.items.remove(item);
+                    PendingQueue.entries.remove(item);
                 }
                 // Removing and reinserting at the same index keeps order but lets list observers
                 // see the slot as changed.

@@ -133,7 +133,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     @Override
     public final void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         // The title is stored as query, and it only updates the caption view.
-        this.query = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     public final void setSubtitle(@androidx.annotation.Nullable java.lang.String Subtitle) {
         // The subtitle is stored as type. No view reads it, and a click uses it to choose which
         // filter group to clear.
-        this.type = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -157,7 +157,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
     public final void setModel(@androidx.annotation.Nullable FilterViewModel2 Model) {
         // Replacing the model sets 0x20, which is in every model-derived mask, so all observed
         // fields are re-read and re-registered.
-        this.viewModel = Model;
+        this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -172,8 +172,8 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String query = this.query;
-        FilterViewModel2 viewModel = this.viewModel;
+        java.lang.String query = this.mTitle;
+        FilterViewModel2 viewModel = this.mModel;
         int viewModelTotalCountGet = 1;
         int clearButtonEnabled = 0;
         boolean hasSelectionMarkerB;
@@ -290,8 +290,8 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        FilterViewModel2 viewModel = this.viewModel;
-        java.lang.String type = this.type;
+        FilterViewModel2 viewModel = this.mModel;
+        java.lang.String type = this.mSubtitle;
         switch(sourceId) {
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);

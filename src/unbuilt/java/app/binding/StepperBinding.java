@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalogue.binding.ClickAdapter;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
-import event.ClickEvent;
+import app.settings.SingletonHolder;
 import app.account.WebBrowserViewModel;
 
 /**
@@ -66,17 +66,17 @@ public final class StepperBinding extends StepperBaseBinding implements ClickAda
         if (sourceId == 1) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.firstButtonClicks.c(ClickEvent.INSTANCE);
+                viewModel.firstButtonClicks.c(SingletonHolder.INSTANCE);
             }
         } else if (sourceId == 2) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.secondButtonClicks.c(ClickEvent.INSTANCE);
+                viewModel.secondButtonClicks.c(SingletonHolder.INSTANCE);
             }
         } else if (sourceId == 3) {
             WebBrowserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.thirdButtonClicks.c(ClickEvent.INSTANCE);
+                viewModel.thirdButtonClicks.c(SingletonHolder.INSTANCE);
             }
         }
     }

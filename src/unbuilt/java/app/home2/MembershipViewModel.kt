@@ -36,7 +36,8 @@ class MembershipViewModel(
     val uiState: UiState
 ) : ErrorAwareViewModel(storeSelectionUseCase) {
 
-    lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+    /** The feature flags; the DI-given UiState until the screen hands in its own. */
+    var featureFlagsConfiguration: FeatureFlagsConfiguration = uiState
 
     @JvmField val memberMenuEvents: `as`.b_2<BannerType> = `as`.b_2()
     @JvmField val loginCompletedEvents: `as`.b_2<Boolean> = `as`.b_2()
