@@ -40,6 +40,8 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     public MembershipViewModel uiState;
     public Integer pageValue;
     public Integer countValue;
+    /** The layout's feature-flags variable, set by the screen; no view of this layout reads it. */
+    public app.settings.FeatureFlagsConfiguration featureFlagsConfiguration;
 
     static {
         // Assigned in a static block, so the value is not a compile-time constant inlined into
