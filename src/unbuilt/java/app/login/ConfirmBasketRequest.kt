@@ -1,26 +1,28 @@
 package app.login
 
 import app.consent2.ErrorLogger
-import app.cookie.BasketCallback
+import app.cookie.ProductSyncTask
+import app.remoteconfig.e
 
 class ConfirmBasketRequest(
     private val viewModel: LoginViewModel
-) : (Triple<String, List<NotificationPipelinePayload>, String>) -> Any? {
+) : (Triple<String, List<String>, String>) -> Any? {
 
     override fun invoke(
-        eventArguments: Triple<String, List<NotificationPipelinePayload>, String>
+        eventArguments: Triple<String, List<String>, String>
     ): Any? {
-        // Triple order is currency code, item list, session id.
+        // Triple order is the redirect URL, the login cookies, the location header URL: the cookies
+        // are set for both URLs, then ProductSyncTask 7 routes on the location header.
         val currencyCode = eventArguments.first
         val items = eventArguments.second
         val sessionId = eventArguments.third
         val viewModel = viewModel
         return viewModel.cookieDataManager
-            .confirmBasket(
-                ErrorLogger.toList(arrayOf(currencyCode, sessionId)),
-                items
+            .saveCookies(
+                items,
+                listOf(currencyCode, sessionId)
             ).e(
-                BasketCallback(
+                ProductSyncTask(
                     sessionId,
                     viewModel,
                     currencyCode,

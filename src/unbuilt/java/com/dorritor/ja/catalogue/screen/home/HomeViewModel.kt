@@ -29,7 +29,7 @@ import app.ixtavo.IxtaVoUseCase
 import app.catalogue.model.ProductListBusinessModel
 import app.mypage.settings.SettingsView
 import app.orders.OrderListContract
-import product.ProductItem2
+import app.product.model.ProductItem2
 import app.product.model.ProductRecommendationBusinessModel
 import app.productlist.GenderDataSource
 import app.productlist.ProductRecommendationApi
@@ -257,27 +257,23 @@ class HomeViewModel(
         val count = result.totalCount ?: 0
         val items = result.distinctItems()
             .map {
-                val item = ProductItem2(
-                    it.productId,
+                ProductItem2(
                     it.name,
                     it.imageUrl,
-                    it.price,
                     it.currency,
-                    it.colorChips,
-                    it.priceGroupSequence,
-                    it.discounted,
+                    it.price,
+                    it.productId,
                     it.flags,
+                    it.discounted,
+                    it.isFavorite,
+                    it.colorChip,
                     it.l1Id,
-                    it.repL2Id,
                     it.repColorCode,
-                    it.label
+                    it.repL2Id,
+                    it.priceGroupSequence
                 )
-                // Copied separately because isFavorite is not a constructor argument of
-                // ProductItem2.
-                item.isFavorite = it.isFavorite
-                item
             }
-        return ProductRecommendationBusinessModel(result.sectionId, count, hs.s.v2(items))
+        return ProductRecommendationBusinessModel(count, result.title, hs.s.v2(items))
     }
 
     fun onViewMoreClicked(data: NavigationData?) {
@@ -298,20 +294,10 @@ class HomeViewModel(
             }
         }
         if (sectionKey != null) {
-            AnalyticsTracker2.logEvent(
-                firebaseAnalyticsManager,
+            firebaseAnalyticsManager.logUaEvent(
                 sectionKey,
                 "click_view_more",
-                null,
-                null,
-                analyticsLabel.get(),
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                262124
+                gender = analyticsLabel.get()
             )
         }
         // A null destination is neither logged nor emitted.
