@@ -6,7 +6,7 @@ class ToggleFavoritesAction(
 ) : () -> Unit {
     override fun invoke() {
         // The request is built from hasFavoriteL2 and run with the repository's default handling.
-        val request = viewModel.getProductDataManager().buildFavoriteRequest(hasFavoriteL2)
+        val request = viewModel.productDataManager.refreshTaxonomies(hasFavoriteL2)
         viewModel.executeWithDefaults(request)
     }
 }

@@ -13,7 +13,8 @@ import storeselection.StoreSelection
 
 interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
 
-    fun productsObservable(): a0_2<Pair<String, STORELIST>>
+    /** The store stocks that fetchStoreProductsByQuery loads. */
+    fun productsObservable(): f0_2<STORELIST>
 
     fun storesObservable(): a0_2<Pair<String, RECOMMENDED_STORE>>
 
@@ -29,9 +30,9 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
     /**
      * isLoadMore defaults to true; passing false is how a fresh first-page fetch is requested.
      */
-    fun fetchRecommendedStores(storeCode: String, pageNumber: Int, languageCode: String, isLoadMore: Boolean = true): l_2<Unit>
+    fun fetchRecommendedStores(storeCode: String, pageNumber: Int, postCode: String?, keyword: Boolean = true): Completable
 
-    fun observeStoreById(id: String): f0_2<STORE>
+    fun observeStoreById(id: String?): f0_2<RECOMMENDED_STORE>
 
     /**
      * Every filter after offset is optional and null by default, so callers set only what they
@@ -70,45 +71,45 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
      */
     fun fetchRecommendedStoresByDistance(expandSearch: Boolean?,
                                          onlyKuraStores: Boolean?,
-                                         limit: DistanceUnit,
-                                         distance: String,
-                                         locale: String,
-                                         language: String,
-                                         longitude: String,
-                                         radius: Int): f_2<SPAResponseT<RECOMMENDED_STORE>>
+                                         limit: DistanceUnit?,
+                                         distance: String?,
+                                         locale: String?,
+                                         language: String?,
+                                         longitude: String?,
+                                         radius: Int): Completable
 
     fun getSearchStateStream(): a0_2<String>
 
     fun getProductSuggestions(): a0_2<List<String>>
 
-    fun fetchStoreStock(store: String, skus: String, locale: String): f_2<*>
+    fun fetchStoreStock(store: String, skus: String?, locale: String?): Completable
 
     fun fetchProductDetail(cmpn: String?, fields: String?, locale: String): Completable
 
     fun fetchStoreProductsByQuery(keyword: String,
-                                  land: String,
-                                  locale: String,
-                                  socket: String,
-                                  dest: DistanceUnit,
-                                  distance: String,
-                                  longitude: String,
+                                  land: String?,
+                                  locale: String?,
+                                  socket: String?,
+                                  dest: DistanceUnit?,
+                                  distance: String?,
+                                  longitude: String?,
                                   expandSearch: Boolean?,
-                                  limit: Int?): f_2<*>
+                                  limit: Int?): Completable
 
     fun searchProducts(keyword: String,
-                       storeCode: String,
-                       languageCode: String,
-                       countryCode: String,
-                       distanceUnit: DistanceUnit,
-                       latitude: String,
-                       longitude: String,
-                       sortType: String,
+                       storeCode: String?,
+                       languageCode: String?,
+                       countryCode: String?,
+                       distanceUnit: DistanceUnit?,
+                       latitude: String?,
+                       longitude: String?,
+                       sortType: String?,
                        genderCode: String?,
                        categoryCode: String?,
                        brandCode: String?,
                        onlyKuraStore: Boolean?,
                        limit: Int?,
-                       offset: Int) : f_2<SPAResponseT<ProductResultSpa>>
+                       offset: Int) : Completable
 
     /**
      * Runs a product search and stores its result under key, for observeProduct(key); the ids
@@ -138,7 +139,7 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun clearSearchResults()
 
-    fun fetchSizeRecommendation(productCode: String, colorCode: String): f_2<*>
+    fun fetchSizeRecommendation(productCode: String, colorCode: String): Completable
 
     /**
      * The string value is the unit code passed to the search calls, e.g. KILOMETERS sends "km".

@@ -18,9 +18,9 @@ import com.quamenix.data.search.entity.SearchRecommendedStore
 import com.quamenix.data.search.entity.SearchStoreResult
 import com.quamenix.data.store.entity.StoreList
 import com.quamenix.data.store.entity.StoreStockDetailList
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Repository behind ProductSearchApi. Each fetch returns a Completable that only pushes its
@@ -28,10 +28,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * nothing is emitted until the Completable is subscribed.
  */
 class SearchRepositoryImpl<
-        PRODUCT,
-        STORE,
-        RECOMMENDED_STORE,
-        STORELIST>(
+        PRODUCT : Any,
+        STORE : Any,
+        RECOMMENDED_STORE : Any,
+        STORELIST : Any>(
     private val productApi: ProductSearchRepository,
     private val requester: SearchRequester,
     private val storeCache: ProductCacheStore,
@@ -97,13 +97,16 @@ class SearchRepositoryImpl<
     /**
      * Fed by fetchStoreStocksByIds, not by searchStoreStocks.
      */
-    override fun productsFeedStream() = storeStockListSubject.hide()
+    fun productsFeedStream() = storeStockListSubject.hide()
 
     /**
      * Fed by searchStoreStocks. Recommended-store results go to recommendedStoreSubject, which is
      * read through observeStoreById.
      */
-    override fun recommendedStoreStream() = storeStockSubject.hide()
+    fun recommendedStoreStream() = storeStockSubject.hide()
+
+    /** The recommended stores that fetchRecommendedStores published, keyed as it was called. */
+    override fun storesObservable() = or.a0_2(recommendedStoreSubject)
 
     override fun fetchRecommendedStores(
         key: String,
@@ -124,7 +127,7 @@ class SearchRepositoryImpl<
         // is false, so the retry cannot trigger a further retry.
         return apiCall
             .doOnSuccess { response ->
-                recommendedStoreSubject.onNext(key to recommendedStoreFetcher.apply(response))
+                recommendedStoreSubject.onNext(key to recommendedStoreFetcher.convert(response))
             }
             .ignoreElement()
             .withDevicesCompletable(cachePolicy, microPage) {
@@ -136,7 +139,7 @@ class SearchRepositoryImpl<
      * Pages by offset with a fixed page size of 20. onlyStoreWithStock is sent only when true;
      * false and null both leave the filter off.
      */
-    override fun searchStoreStocks(
+    override fun searchProducts(
         l2Id: String,
         priceGroup: String?,
         areaCode: String?,
@@ -168,13 +171,13 @@ class SearchRepositoryImpl<
         offset,
         20
     )
-        .doOnSuccess { storeStockSubject.onNext(storeStockFetcher.apply(it)) }
+        .doOnSuccess { storeStockSubject.onNext(storeStockFetcher.convert(it)) }
         .doOnError { storeStockErrorSubject.onNext(it) }
         .ignoreElement()
 
-    override fun nearbyStoreStream() = storeListSelectionSubject.hide()
+    override fun productsObservable() = storeListSelectionSubject.hide()
 
-    override fun selectedStoreStream() = storeSelectionStorage.selectionSubject
+    fun selectedStoreStream() = storeSelectionStorage.selectionSubject
 
     /**
      * Matches on the key given to fetchProductDetail. A null storeId matches only pairs stored
@@ -185,14 +188,14 @@ class SearchRepositoryImpl<
             .filter { it.first == storeId }
             .map { it.second }
 
-    override fun sizeRecommendationKeySubject() = productResultSubject.hide()
+    fun sizeRecommendationKeySubject() = productResultSubject.hide()
 
     override fun observeStoreById(id: String?) =
         recommendedStoreSubject.hide()
             .filter { it.first == id }
             .map { it.second }
 
-    override fun loadSelectedStore(): StoreSelection {
+    override fun getSearchState(): StoreSelection {
         return storeSelectionStorage.loadSelection()
     }
 
@@ -200,30 +203,30 @@ class SearchRepositoryImpl<
      * Looks up by query or code with withDetails set to true; all other filters are null.
      */
     override fun fetchProductDetail(query: String?, code: String?, key: String) =
-        productApi.search(
+        productApi.searchProducts(
             null, null, query, code, true, null, null, null, null, null, null, null, null, null, null,
             null, null
         )
-            .doOnSuccess { productSearchKeySubject.onNext(key to productSearchFetcher.apply(it)) }
+            .doOnSuccess { response -> response.result?.let { productSearchKeySubject.onNext(key to productSearchFetcher.convert(ProductSearchResult(null, it))) } }
             .ignoreElement()
 
-    override fun observeStoreSearchFilters() = storeListSubject.hide()
+    fun observeStoreSearchFilters() = storeListSubject.hide()
 
     /**
      * Always requests the first page (offset 0, limit 20) for the given storeIds.
      */
-    override fun fetchStoreStocksByIds(l2Id: String, storeIds: String?, priceGroup: String?) =
+    override fun fetchStoreStock(l2Id: String, storeIds: String?, priceGroup: String?) =
         requester.fetchStoreStocks(
             l2Id, priceGroup, null, null, null, null, null, null, null, storeIds, null, null, null, 0, 20
         )
-            .doOnSuccess { storeStockListSubject.onNext(storeStockFetcher.apply(it)) }
+            .doOnSuccess { storeStockListSubject.onNext(storeStockFetcher.convert(it)) }
             .ignoreElement()
 
     /**
      * Must be called with the same storeId and gender strings as fetchSizeRecommendation, since
      * both concatenate them to form the cache key.
      */
-    override fun storeProductsRankingStream(storeId: String, gender: String) =
+    override fun loadStoreFilters(storeId: String, gender: String) =
         storeProductsSubjectMap.get(storeId + gender)
 
     override fun searchProducts(
@@ -304,7 +307,7 @@ class SearchRepositoryImpl<
             flagCodes
         }
 
-        return productApi.search(
+        return productApi.searchProducts(
             offset,
             limit,
             query,
@@ -323,11 +326,11 @@ class SearchRepositoryImpl<
             sortOrder,
             source
         )
-            .doOnSuccess { productSearchSubject.onNext(key to productSearchFetcher.apply(it)) }
+            .doOnSuccess { response -> response.result?.let { productSearchSubject.onNext(key to productSearchFetcher.convert(ProductSearchResult(null, it))) } }
             .ignoreElement()
     }
 
-    override fun clearSelection() {
+    override fun clearSearchResults() {
         // Removes the stored O2O selection and emits a selection with an empty storeId6 so
         // observers can react to the clearing. keyBusinessStatus is not included in the removal.
         val key = StoreSelectionKey.O2O
@@ -346,7 +349,7 @@ class SearchRepositoryImpl<
      * Sends no location, storeIds, businessStatus or paging, so the server's defaults apply.
      * Results go to nearbyStoreStream.
      */
-    override fun fetchStoreStocks(
+    override fun fetchStoreProductsByQuery(
         l2Id: String,
         priceGroup: String?,
         areaCode: String?,
@@ -373,7 +376,7 @@ class SearchRepositoryImpl<
         null,
         null
     )
-        .doOnSuccess { storeListSelectionSubject.onNext(storeStockFetcher.apply(it)) }
+        .doOnSuccess { storeListSelectionSubject.onNext(storeStockFetcher.convert(it)) }
         .doOnError { storeSelectionErrorSubject.onNext(it) }
         .ignoreElement()
 
@@ -381,7 +384,7 @@ class SearchRepositoryImpl<
      * Fixed page size of 20. Failures are also forwarded to storeListErrorSubject before the
      * Completable errors.
      */
-    override fun searchStores(
+    override fun fetchRecommendedStoresByDistance(
         payAtStore: Boolean?,
         clickAndCollect: Boolean?,
         unit: ProductSearchApi.DistanceUnit?,
@@ -404,7 +407,7 @@ class SearchRepositoryImpl<
         20,
         true
     ).handleResponseErrors(requester.responseMapper)
-        .doOnSuccess { storeListSubject.onNext(storeListFetcher.apply(it)) }
+        .doOnSuccess { storeListSubject.onNext(storeListFetcher.convert(it)) }
         .doOnError { storeListErrorSubject.onNext(it) }
         .ignoreElement()
 
@@ -422,13 +425,13 @@ class SearchRepositoryImpl<
             20,
             true
         ).handleResponseErrors(requester.responseMapper)
-            .doOnSuccess { storeProductsSubjectMap.get(productKey).onNext(productRankingFetcher.apply(it)) }
+            .doOnSuccess { storeProductsSubjectMap.get(productKey).onNext(productRankingFetcher.convert(it)) }
             .doOnError { storeProductsSubjectMap.get(productKey).onError(it) }
             .ignoreElement()
     }
 
-    override fun updateStoreSelection(body: StoreSelection) {
-        val storeId6 = body.storeId6
+    override fun restoreState(body: StoreSelection) {
+        val storeId6 = body.g1ImsStoreId6
         // A selection without storeId6 is ignored entirely: nothing is saved and nothing is
         // emitted.
         if (!storeId6.isNullOrEmpty()) {

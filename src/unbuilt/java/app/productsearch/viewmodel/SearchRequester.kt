@@ -8,7 +8,7 @@ import com.quamenix.data.product.entity.StoreProductsRankingResult
 import com.quamenix.data.search.entity.SearchRecommendedStore
 import com.quamenix.data.store.entity.StoreList
 import com.quamenix.data.store.entity.StoreStockDetailList
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
