@@ -48,10 +48,11 @@ interface ProductListGateway : ViewStateSource {
      */
     fun trackAppsFlyerEvent(productId: String, typeId: String, style: String)
 
-    fun observeLoginState(): Observable<List<String>>
+    /** The last filter search's result (saveFilterState), as the filter screen binds its counts and aggregations. */
+    fun observeLoginState(): Observable<ProductListBusinessModel>
 
-    fun saveFilterState(targetKey: String, query: String?, colorCodes: ArrayList<String>?, colorNames: ArrayList<String>?,
-                        sizeCodes: ArrayList<String>?, priceRange: String?, flagCode: ArrayList<String>?, genderId: Int?,
+    fun saveFilterState(targetKey: String?, query: String?, colorCodes: List<String>?, colorNames: List<String>?,
+                        sizeCodes: List<String>?, priceRange: String?, flagCode: List<String>?, genderId: Int?,
                         categoryId: Int?, subCategoryId: Int?, additionalSubcategoryId: Int?, inventoryCondition: Int?)
 
     /**

@@ -299,13 +299,13 @@ open class ProductSearchRepository(
      */
     @Suppress("LongParameterList")
     override fun saveFilterState(
-        targetKey: String,
+        targetKey: String?,
         query: String?,
-        colorCodes: ArrayList<String>?,
-        colorNames: ArrayList<String>?,
-        sizeCodes: ArrayList<String>?,
+        colorCodes: List<String>?,
+        colorNames: List<String>?,
+        sizeCodes: List<String>?,
         priceRange: String?,
-        flagCode: ArrayList<String>?,
+        flagCode: List<String>?,
         genderId: Int?,
         categoryId: Int?,
         subCategoryId: Int?,
@@ -582,9 +582,9 @@ open class ProductSearchRepository(
         )
     }
 
-    override fun observeLoginState(): Observable<List<String>> =
+    override fun observeLoginState(): Observable<ProductListBusinessModel> =
         searchDataManager
-            .getRecentSearchesStream()
+            .observeProduct("key_aggregations_search")
 
     /**
      * Empty state used as the starting value for the favorites streams.

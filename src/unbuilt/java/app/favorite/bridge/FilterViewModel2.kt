@@ -104,7 +104,7 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
             checkedCount.set(totalCount)
         }
 
-        useCase.observeLoginState().subscribeBy(onNext = ItemsResultHandler(this, filters)).addTo(disposables)
+        useCase.observeLoginState().subscribeBy(onNext = ItemsResultHandler(this, filters.orEmpty())).addTo(disposables)
         useCase.observeFilterState().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { filterState ->
             gender = filterState.gender?.let {
                 filterOption(SearchFilterType.GENDER, it)
