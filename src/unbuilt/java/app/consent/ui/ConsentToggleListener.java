@@ -97,9 +97,9 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         MediaUtils.logException("error while updating subgroup LI status on TV, err : ", e, "OneTrust", 6);
                     }
                 }
-                RecyclerView.f_2 adapter = fragment1.adapter;
+                RecyclerView.Adapter<?> adapter = fragment1.adapter;
                 if (adapter != null) {
-                    adapter.m();
+                    adapter.notifyDataSetChanged();
                 }
                 // Set after the cascade check, so it gates only later changes.
                 fragment1.subGroupsHandled = true;
@@ -125,7 +125,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     paymentOptionViewModel.enabledState.s(false);
                 } else {
                     if (isChecked) {
-                        Context context = cardSettingFragment.y2();
+                        Context context = cardSettingFragment.requireContext();
                         Object systemService = context.getSystemService("keyguard");
                         KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
                         boolean deviceSecured = false;
@@ -133,14 +133,14 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         // isDeviceSecure, or when the biometric check with authenticator mask 255
                         // returns 0. A missing KeyguardManager counts as unsecured unless the
                         // biometric check passes.
-                        if (!(keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) || androidx.biometric.q_2.c(context).a(255) == 0) {
+                        if (!(keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) || androidx.biometric.BiometricManager.from(context).canAuthenticate(255) == 0) {
                             deviceSecured = true;
                         }
                         if (!deviceSecured) {
                             // Turning on without device security is undone and a passcode dialog
                             // is shown instead.
                             buttonView.setChecked(false);
-                            new PasscodeNotSetDialogFragment().R2(cardSettingFragment.K1(), "");
+                            new PasscodeNotSetDialogFragment().show(cardSettingFragment.getChildFragmentManager(), "");
                             return;
                         }
                         PaymentOptionViewModel paymentOptionViewModel3 = cardSettingFragment.viewModel;
@@ -150,9 +150,9 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         } else if (!paymentOptionViewModel3.visibleState.b) {
                             buttonView.setChecked(false);
                             daPaymentNotSetDialog = new DaPaymentNotSetDialog();
-                            FragmentManager fragmentManager = cardSettingFragment.K1();
+                            FragmentManager fragmentManager = cardSettingFragment.getChildFragmentManager();
                             i_2.e(fragmentManager, "childFragmentManager");
-                            daPaymentNotSetDialog.R2(fragmentManager, "");
+                            daPaymentNotSetDialog.show(fragmentManager, "");
                             return;
                         } else {
                             paymentOptionViewModel2 = cardSettingFragment.viewModel;
@@ -164,11 +164,11 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
                     } else {
-                        Context context2 = cardSettingFragment.y2();
+                        Context context2 = cardSettingFragment.requireContext();
                         Object systemService2 = context2.getSystemService("keyguard");
                         KeyguardManager keyguardManager2 = systemService2 instanceof KeyguardManager ? (KeyguardManager) systemService2 : null;
                         boolean deviceSecured = false;
-                        if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || androidx.biometric.q_2.c(context2).a(255) == 0) {
+                        if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || androidx.biometric.BiometricManager.from(context2).canAuthenticate(255) == 0) {
                             deviceSecured = true;
                         }
                         // On a secured device, turning off is reverted to on, and a card event is

@@ -79,14 +79,14 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
             case 2:
                 com.lansano.otpublishers.headless.UI.fragment.e_2 expandableBottomSheetFragment = (com.lansano.otpublishers.headless.UI.fragment.e_2) c2Copy;
                 if (isK) {
-                    expandableBottomSheetFragment.L2();
+                    expandableBottomSheetFragment.dismiss();
                     expandableBottomSheetFragment.R0.a();
                 }
                 return false;
             case 3:
                 com.lansano.otpublishers.headless.UI.fragment.f_2 expandableBottomSheetFragment2 = (com.lansano.otpublishers.headless.UI.fragment.f_2) c2Copy;
                 if (isK) {
-                    expandableBottomSheetFragment2.L2();
+                    expandableBottomSheetFragment2.dismiss();
                 }
                 return false;
             case 4:
@@ -94,7 +94,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 // This is the same BACK-up test as the shared flag, written with the raw values 1
                 // and 4.
                 if (event.getAction() == 1 && keyCode == 4) {
-                    main.L2();
+                    main.dismiss();
                     com.lansano.otpublishers.headless.UI.adapter.h adapter = main.h1;
                     if (adapter != null) {
                         adapter.m0(4);
@@ -116,7 +116,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 if (isK) {
                     // Copying M0 into N0 before L2 runs means L2 sees the value from M0.
                     expandableBottomSheetFragment3.N0 = expandableBottomSheetFragment3.M0;
-                    expandableBottomSheetFragment3.L2();
+                    expandableBottomSheetFragment3.dismiss();
                 }
                 return false;
             case 7:
@@ -130,13 +130,13 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 com.lansano.otpublishers.headless.UI.fragment.p_2 expandableBottomSheetFragment4 = (com.lansano.otpublishers.headless.UI.fragment.p_2) c2Copy;
                 if (isK) {
                     expandableBottomSheetFragment4.N0 = expandableBottomSheetFragment4.M0;
-                    expandableBottomSheetFragment4.L2();
+                    expandableBottomSheetFragment4.dismiss();
                 }
                 return false;
             case 9:
                 q_2 expandableBottomSheetFragment5 = (q_2) c2Copy;
                 if (isK) {
-                    expandableBottomSheetFragment5.L2();
+                    expandableBottomSheetFragment5.dismiss();
                 }
                 // This branch consumes every key, not only BACK, so no other key reaches the
                 // dialog's default handling.
@@ -146,7 +146,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 if (isK) {
                     b_2 closeEvent = new b_2(6);
                     pCFragment.Q0.a(closeEvent);
-                    pCFragment.L2();
+                    pCFragment.dismiss();
                     com.lansano.otpublishers.headless.UI.a_2 listener = pCFragment.M0;
                     if (listener != null) {
                         listener.m0(6);
@@ -161,7 +161,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                     // The order is event first, then dismissal, then notifying the parent with 3,
                     // then clearing the map held in y.
                     h.r(new b_2(13), fragment2.E0);
-                    fragment2.L2();
+                    fragment2.dismiss();
                     BottomSheetDialogFragment parentFragment = fragment2.H0;
                     if (parentFragment != null) {
                         ((com.lansano.otpublishers.headless.UI.a_2) parentFragment).m0(3);
@@ -174,7 +174,7 @@ public final class TvKeyListener implements DialogInterface.OnKeyListener {
                 // Every type outside 0 to 11 lands here and must be paired with a d0_2 target.
                 d0_2 listFragment = (d0_2) c2Copy;
                 if (event.getAction() == 1 && keyCode == 4) {
-                    listFragment.L2();
+                    listFragment.dismiss();
                     w_2 vendorListFragment2 = listFragment.s1;
                     if (vendorListFragment2 != null) {
                         vendorListFragment2.a();

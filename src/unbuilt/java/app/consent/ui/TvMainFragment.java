@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import appcompat.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -97,7 +97,7 @@ public class TvMainFragment extends BottomSheetDialogFragment {
         TvVendorListFragment tvVendorListFragment = new TvVendorListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TV_PC_CONTENT", "OT_VENDOR_LIST");
-        tvVendorListFragment.D2(bundle);
+        tvVendorListFragment.setArguments(bundle);
         tvVendorListFragment.eventListener = listener;
         tvVendorListFragment.keyHandler = this;
         tvVendorListFragment.sdk = otPublishersHeadlessSDK;
@@ -110,11 +110,11 @@ public class TvMainFragment extends BottomSheetDialogFragment {
         if (showGoogleVendors) {
             tvVendorListFragment.activeTab = "google";
         }
-        FragmentManager fragmentManager = K1();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.tv_main_lyt, tvVendorListFragment, null);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.tv_main_lyt, tvVendorListFragment, null);
         transaction.addToBackStack("OT_VENDOR_LIST");
-        transaction.g();
+        transaction.commit();
     }
 
     /**
@@ -124,15 +124,15 @@ public class TvMainFragment extends BottomSheetDialogFragment {
     public final void sendEventInBackground(final int eventType, final String eventName) {
         BackgroundEventRunnable task = new BackgroundEventRunnable(this, eventName, eventType, 6);
         new Thread(task).start();
-        L2();
+        dismiss();
     }
 
     @Override
-    public final void b2(Bundle savedInstanceState) {
-        super.b2(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //TV: Initialize fragment attached Context
-        activity = I1();
+        activity = getActivity();
 
         //TV: Initialize SDK object
         if (null != activity && null == sdk) {
@@ -167,7 +167,7 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             OTLogger.b(Log.ERROR, "OneTrust", "error while initializing data on TV, err = " + err.getMessage());
         }
         //apply the OT theme when the TV container flag is set
-        Context context = I1();
+        Context context = getActivity();
         if (com.lansano.otpublishers.headless.UI.mobiledatautils.a_2.i(context, "OT_TV_CONTAINER")) {
             // A stored value that fails the a_2.k check is replaced by "NO_SDK_THEME_OVERRIDE",
             // which matches neither theme name and leaves the style unchanged.
@@ -199,20 +199,20 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             BannerFragment bannerFragment2 = new BannerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_TAG", "OT_BANNER");
-            bannerFragment2.D2(bundle);
+            bannerFragment2.setArguments(bundle);
             bannerFragment2.keyHandler = this;
             bannerFragment2.otConfiguration = oTConfiguration;
             bannerFragment = bannerFragment2;
-            FragmentManager bannerFragmentManager = this.K1();
-            BackStackRecord bannerTransaction = new BackStackRecord(bannerFragmentManager);
+            FragmentManager bannerFragmentManager = this.getChildFragmentManager();
+            FragmentTransaction bannerTransaction = bannerFragmentManager.beginTransaction();
             // Focus starts on button 0 of the banner, and action 15 later changes it to 2 so focus
             // can return to that button.
-            if (bannerFragment != null && bannerFragment.s_2 != null) {
-                bannerFragment.s_2.putInt("OT_TV_FOCUSED_BTN", 0);
+            if (bannerFragment != null && bannerFragment.getArguments() != null) {
+                bannerFragment.getArguments().putInt("OT_TV_FOCUSED_BTN", 0);
             }
-            bannerTransaction.e(R.id.tv_main_lyt, this.bannerFragment, null);
+            bannerTransaction.replace(R.id.tv_main_lyt, this.bannerFragment, null);
             bannerTransaction.addToBackStack("OT_BANNER");
-            bannerTransaction.g();
+            bannerTransaction.commit();
         } else {
             //PC - as landing screen.
             currentScreen = 1;
@@ -222,16 +222,16 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             ConsentParentFragment consentParentFragment = new ConsentParentFragment();
             Bundle bundle = new Bundle();
             bundle.putString("TV_PC_CONTENT", "OT_PC");
-            consentParentFragment.D2(bundle);
+            consentParentFragment.setArguments(bundle);
             consentParentFragment.eventListener = listener;
             consentParentFragment.keyHandler = this;
             consentParentFragment.sdk = otPublishersHeadlessSDK;
             consentParentFragment.otConfiguration = oTConfiguration;
-            FragmentManager fragmentManager = K1();
-            BackStackRecord pcTransaction = new BackStackRecord(fragmentManager);
-            pcTransaction.e(R.id.tv_main_lyt, consentParentFragment, null);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction pcTransaction = fragmentManager.beginTransaction();
+            pcTransaction.replace(R.id.tv_main_lyt, consentParentFragment, null);
             pcTransaction.addToBackStack("OT_PC");
-            pcTransaction.g();
+            pcTransaction.commit();
         }
     }
 
@@ -279,15 +279,15 @@ public class TvMainFragment extends BottomSheetDialogFragment {
         // On the banner the back stack is left alone. On every other screen the top entry is
         // popped first.
         if (!str.equals("Banner - Close")) {
-            K1().U();
+            getChildFragmentManager().popBackStack();
         }
         // Once at most one entry remains, the whole dialog closes with event 17 carrying the
         // label. Leaving the banner never closes the dialog here.
-        if (K1().G() <= 1 && !str.equals("Banner - Close")) {
+        if (getChildFragmentManager().getBackStackEntryCount() <= 1 && !str.equals("Banner - Close")) {
             b_2 closeEvent = new b_2(17);
             closeEvent.d = str;
             h.r(closeEvent, this.eventSource);
-            L2();
+            dismiss();
         }
     }
 
@@ -318,8 +318,8 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             // Screen 3 makes handleClose send event 13 and return to the banner.
             currentScreen = 3;
             Fragment fragment = bannerFragment;
-            if (fragment != null && fragment.s_2 != null) {
-                bannerFragment.s_2.putInt("OT_TV_FOCUSED_BTN", 2);
+            if (fragment != null && fragment.getArguments() != null) {
+                bannerFragment.getArguments().putInt("OT_TV_FOCUSED_BTN", 2);
             }
             showVendorList(null, false, false);
         }
@@ -364,17 +364,17 @@ public class TvMainFragment extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialogLocal = this.bottomSheetDialog;
         // A dialog rebuilt here has no content added, so findViewById is likely to find no sheet
         // and the resize is skipped. If there is no activity and no dialog, the next line throws.
-        if (I1() != null && bottomSheetDialogLocal == null) {
+        if (getActivity() != null && bottomSheetDialogLocal == null) {
             OTLogger.b(Log.DEBUG, "OTTV", "setupFullHeight: null instance found, recreating bottomSheetDialog");
-            bottomSheetDialogLocal = new BottomSheetDialog(I1());
+            bottomSheetDialogLocal = new BottomSheetDialog(getActivity());
         }
         bottomSheetLayout = (FrameLayout) bottomSheetDialogLocal.findViewById(com.dorritor.ja.catalogue.R.id.design_bottom_sheet);
         if (this.bottomSheetLayout != null) {
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
             ViewGroup.LayoutParams layoutParams = bottomSheetLayout.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            if (I1() != null) {
-                I1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            if (getActivity() != null) {
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             } else {
                 OTLogger.b(Log.ERROR, "OneTrust", "TV: getActivity() returned null");
             }
@@ -386,7 +386,7 @@ public class TvMainFragment extends BottomSheetDialogFragment {
             bottomSheetLayout.setLayoutParams(layoutParams);
             // State 3 expands the sheet fully, so after a rotation it fills the window height
             // instead of resting at peek height.
-            bottomSheetBehavior.E(3);
+            bottomSheetBehavior.setState(3);
         }
 
     }

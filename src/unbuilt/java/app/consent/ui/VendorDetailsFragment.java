@@ -66,7 +66,7 @@ public class VendorDetailsFragment extends Fragment implements View.OnKeyListene
                 Color.parseColor(textColor),
 
         };
-        z0.c_2.c(consentCheckBox,new ColorStateList(states, colors));
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(consentCheckBox,new ColorStateList(states, colors));
 
         consentLabelText.setTextColor(Color.parseColor(textColor));
 
@@ -74,14 +74,14 @@ public class VendorDetailsFragment extends Fragment implements View.OnKeyListene
     }
 
     @Override
-    public final void b2(Bundle savedInstanceState) {
-        super.b2(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        context = L1();
+        context = getContext();
     }
 
     @Override
-    public final View d2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         LayoutInflater inflater = layoutInflater;
         // When the check on context passes, an AppCompat theme wrapper is used to inflate the
@@ -89,7 +89,7 @@ public class VendorDetailsFragment extends Fragment implements View.OnKeyListene
         if (com.lansano.otpublishers.headless.Internal.a_2.r(context)) {
             int themeId = com.dorritor.ja.catalogue.R.style.Theme_AppCompat_Light_NoActionBar;
             Context frameWrapper;
-            frameWrapper = new l.c_2(context, themeId);
+            frameWrapper = new androidx.appcompat.view.ContextThemeWrapper(context, themeId);
             inflater = inflater.cloneInContext(frameWrapper);
         }
 
@@ -198,7 +198,7 @@ public class VendorDetailsFragment extends Fragment implements View.OnKeyListene
         }
         if (v.getId() == R.id.vendors_privacy_notice_tv) {
             if (f_2.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_LEFT) {
-                f_2.g(I1(), (String) vendorDetails.policyTitle, (String) vendorDetails.privacyNotice, otConfig.uiProperty.y);
+                f_2.g(getActivity(), (String) vendorDetails.policyTitle, (String) vendorDetails.privacyNotice, otConfig.uiProperty.y);
             }
         }
 

@@ -40,4 +40,18 @@ public class OTPublishersHeadlessSDK {
     /** The consent banner would show the downloaded consent data; with none, there is nothing to show. */
     public void setupUI(android.app.Activity activity, int uiType) {
     }
+
+    private android.content.SharedPreferences consents() {
+        return context.getSharedPreferences("OT_CONSENT_CHOICES", Context.MODE_PRIVATE);
+    }
+
+    /** Records the user's consent choice for a vendor of the given list ("google", "iab"). */
+    public void updateVendorConsent(String vendorList, String vendorId, boolean consent) {
+        consents().edit().putInt("vendor." + vendorList + "." + vendorId, consent ? 1 : 0).apply();
+    }
+
+    /** Records the user's legitimate-interest choice for a purpose group. */
+    public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
+        consents().edit().putInt("purposeLI." + groupId, legitInterest ? 1 : 0).apply();
+    }
 }

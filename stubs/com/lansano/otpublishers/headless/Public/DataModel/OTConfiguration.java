@@ -29,4 +29,9 @@ public class OTConfiguration {
     public boolean isBannerBackButtonDisMissUI() {
         return bannerBackButtonDismissesUI;
     }
+
+    /** The banner's back key closes the banner; no such setting can be made here, so it doesn't. */
+    public boolean isBannerBackButtonCloseBanner() {
+        return false;
+    }
 }

@@ -29,4 +29,24 @@ public final class f_2 {
         }
         return 0;
     }
+
+    /** The background colour a screen uses: the given one, or white when it is no colour. */
+    public static String j(String color) {
+        try {
+            android.graphics.Color.parseColor(color);
+            return color;
+        } catch (RuntimeException e) {
+            return "#FFFFFF";
+        }
+    }
+
+    /** Shows a privacy notice: its title and its address, in the colours of [property]. */
+    public static void g(android.app.Activity activity, String title, String notice,
+            com.lansano.otpublishers.headless.UI.UIProperty.a_2 property) {
+        if (activity == null) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(notice)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 }
