@@ -7,12 +7,33 @@ import com.lansano.otpublishers.headless.UI.UIProperty.a_2;
 public class OTUiConfigProvider {
     private static final OTUiConfigProvider INSTANCE = new OTUiConfigProvider();
 
-    /** The properties of the TV screens; y is that of a focused vendor detail. */
-    public static class UiProperty {
-        public final a_2 y = new a_2("#1F1F1F", "#FFFFFF");
+    /** The logo setting of the TV screens: its address (a) and whether it is shown (b). */
+    public static class LogoProperty {
+        public String a() {
+            return "";
+        }
+
+        public boolean b() {
+            return false;
+        }
     }
 
-    public final UiProperty uiProperty = new UiProperty();
+    /**
+     * The properties of the TV screens: the buttons (w accept, x reject, y confirm and focused vendor detail), the logo
+     * (A) and the selected control colours (B).
+     */
+    public static class UiProperties {
+        public final a_2 w = new a_2();
+        public final a_2 x = new a_2();
+        public final a_2 y = new a_2();
+        public final LogoProperty A = new LogoProperty();
+        public final com.lansano.otpublishers.headless.UI.UIProperty.b_2 B = new com.lansano.otpublishers.headless.UI.UIProperty.b_2();
+    }
+
+    public final UiProperties uiProperties = new UiProperties();
+    public final UiProperties uiProperty = uiProperties;
+    public String iabTitle = "IAB Vendors";
+    public String googleTitle = "Google Vendors";
 
     public static OTUiConfigProvider getInstance() {
         return INSTANCE;

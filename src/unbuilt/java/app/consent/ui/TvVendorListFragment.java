@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.ja.catalogue.R;
 
-import config.OTThemeConfigProvider;
-import config.OTUiConfigProvider;
+import tvdata.OTThemeConfigProvider;
+import consentconfig.OTUiConfigProvider;
 import app.consent.GoogleVendorAdapter;
 import app.consent.IabVendorAdapter;
 import app.consent.MediaUtils;

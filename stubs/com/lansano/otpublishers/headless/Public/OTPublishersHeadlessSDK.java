@@ -54,4 +54,30 @@ public class OTPublishersHeadlessSDK {
     public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
         consents().edit().putInt("purposeLI." + groupId, legitInterest ? 1 : 0).apply();
     }
+
+    private final com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils vendorUtils =
+            new com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils();
+
+    public com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils getOtVendorUtils() {
+        return vendorUtils;
+    }
+
+    /** The vendor list of the given type (vendor id to vendor); none was downloaded, so it is empty. */
+    public JSONObject getVendorListUI(String vendorType) {
+        return new JSONObject();
+    }
+
+    /** A vendor of the given list; none was downloaded, so there is none. */
+    public JSONObject getVendorDetails(String vendorType, String vendorId) {
+        return getVendorListUI(vendorType).optJSONObject(vendorId);
+    }
+
+    /** An IAB vendor by its number. */
+    public JSONObject getVendorDetails(int vendorId) {
+        return getVendorDetails("iab", String.valueOf(vendorId));
+    }
+
+    /** Reloads the vendor lists from the downloaded data; there is none to reload. */
+    public void reInitVendorArray() {
+    }
 }

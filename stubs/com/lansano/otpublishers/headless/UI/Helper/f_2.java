@@ -49,4 +49,61 @@ public final class f_2 {
         new android.app.AlertDialog.Builder(activity).setTitle(title).setMessage(notice)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
+
+    private static void paint(android.widget.TextView view, String background, String text) {
+        if (background != null && view.getBackground() != null) {
+            view.getBackground().setTint(android.graphics.Color.parseColor(background));
+        }
+        if (text != null) {
+            view.setTextColor(android.graphics.Color.parseColor(text));
+        }
+    }
+
+    /** Styles a button from its property: text, visibility and colours. */
+    public static void d(android.widget.Button button, com.lansano.otpublishers.headless.UI.UIProperty.a_2 property) {
+        button.setText(property.a());
+        button.setVisibility(property.d());
+        paint(button, property.b, property.c());
+    }
+
+    /** Paints a button focused (i, j) or not (b, text colour). */
+    public static void k(android.widget.Button button, com.lansano.otpublishers.headless.UI.UIProperty.a_2 property,
+            boolean focused) {
+        if (focused) {
+            paint(button, property.i, property.j);
+        } else {
+            paint(button, property.b, property.c());
+        }
+    }
+
+    /** Paints a tab or button focused or not, as k(). */
+    public static void m(android.widget.Button button, com.lansano.otpublishers.headless.UI.UIProperty.a_2 property,
+            boolean focused) {
+        k(button, property, focused);
+    }
+
+    /**
+     * Paints a button of the screen's font-styled controls: focused in the focus colours, else selected in the
+     * selected colours, else in the button colours. The selector names the control kind.
+     */
+    public static void h(boolean focused, android.widget.Button button, consentconfig.OTUiConfigProvider config,
+            String selector, boolean selected) {
+        com.lansano.otpublishers.headless.UI.UIProperty.a_2 property = config.uiProperties.y;
+        if (focused) {
+            paint(button, property.i, property.j);
+        } else if (selected) {
+            paint(button, (String) config.uiProperties.B.f, (String) config.uiProperties.B.g);
+        } else {
+            paint(button, property.b, property.c());
+        }
+    }
+
+    /** Tints an icon focused (i) or not (its text colour). */
+    public static void i(boolean focused, com.lansano.otpublishers.headless.UI.UIProperty.a_2 property,
+            android.widget.ImageView icon) {
+        String color = focused ? property.i : property.c();
+        if (color != null && icon.getDrawable() != null) {
+            icon.getDrawable().setTint(android.graphics.Color.parseColor(color));
+        }
+    }
 }
