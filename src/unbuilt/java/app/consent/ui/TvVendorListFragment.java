@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +31,7 @@ import app.consent2.ErrorLogger;
 import model.TextContent;
 import util.BooleanParser;
 import settings.AppSettings;
-import theme.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import util.DoubleClickGuard;
 
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
@@ -254,12 +254,12 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
      */
     public final void showDetailFragment(Fragment fragment) {
 
-        FragmentManager fragmentManager = K1();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.e(R.id.ot_vl_detail_container, fragment, null);
-        backStackRecord.c(null);
-        backStackRecord.g();
-        fragment.d0.a(new DetailLifecycleObserver(this, 0));
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.ot_vl_detail_container, fragment, null);
+        backStackRecord.addToBackStack(null);
+        backStackRecord.commit();
+        fragment.getLifecycle().addObserver(new DetailLifecycleObserver(this, 0));
     }
 
 
@@ -291,7 +291,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
 
                 tabTag.putString("FRAGMENT_TAG", "OT_VENDOR_DETAILS");
 
-                newIabFragment.D2(tabTag);
+                newIabFragment.setArguments(tabTag);
 
                 ((IabVendorDetailFragment) newIabFragment).vendorListener = this;
 
@@ -323,7 +323,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
 
                 tabTag.putString("FRAGMENT_TAG", "OT_VENDOR_DETAILS");
 
-                newGoogleFragment.D2(tabTag);
+                newGoogleFragment.setArguments(tabTag);
 
                 ((VendorDetailsFragment) newGoogleFragment).vendorListener = this;
 
@@ -388,9 +388,9 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
         if ("iab".equalsIgnoreCase(activeTab)) {
             // The fragment for the active tab must already exist, or this line throws a
             // NullPointerException.
-            iabDetailFragment.d0.a(new DetailLifecycleObserver(this, 1));
+            iabDetailFragment.getLifecycle().addObserver(new DetailLifecycleObserver(this, 1));
         } else if ("google".equalsIgnoreCase(activeTab)) {
-            googleDetailFragment.d0.a(new DetailLifecycleObserver(this, 2));
+            googleDetailFragment.getLifecycle().addObserver(new DetailLifecycleObserver(this, 2));
         }
         rejectButton.clearFocus();
         acceptButton.clearFocus();
@@ -481,7 +481,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.activity = I1();
+        this.activity = getActivity();
         this.uiConfig = OTUiConfigProvider.getInstance();
         this.themeConfig = OTThemeConfigProvider.getInstance();
         selectedLetters = new ArrayList<>();
@@ -497,7 +497,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
         // The inflater is cloned with an AppCompat theme only when this check passes. Otherwise
         // the host activity's theme applies.
         if (com.lansano.otpublishers.headless.Internal.a_2.r(activity)) {
-            cloneInContext = layoutInflater.cloneInContext(new ThemedContextWrapper(activity, R.style.Theme_AppCompat_Light_NoActionBar));
+            cloneInContext = layoutInflater.cloneInContext(new ContextThemeWrapper(activity, R.style.Theme_AppCompat_Light_NoActionBar));
         }
         View view = cloneInContext.inflate(R.layout.ot_vendor_list_tvfragment, viewGroup, false);
 
@@ -505,7 +505,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
         // The list size does not depend on its contents, so the RecyclerView can skip full
         // relayouts when items change.
         vendorRecycler.setHasFixedSize(true);
-        vendorRecycler.setLayoutManager(new LinearLayoutManager(I1(), LinearLayoutManager.VERTICAL, false));
+        vendorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         mainLayout = (RelativeLayout) view.findViewById(R.id.tv_vl_main_lyt);
         buttonLayout = (LinearLayout) view.findViewById(R.id.tv_btn_vl_layout);
@@ -752,7 +752,7 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                 }
             }
         } else {
-            K1().V();
+            getChildFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -833,12 +833,12 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
                         View focusTarget;
                         // Focus goes to the vendor name when it has text. Otherwise it goes to the
                         // alternate view. If both are absent, focus stays where it is.
-                        if (googleDetailFragment.vendorNameView != null
-                                && !com.lansano.otpublishers.headless.Internal.a_2.k(googleDetailFragment.vendorNameView.getText().toString())) {
-                            focusTarget = googleDetailFragment.vendorNameView;
+                        if (googleDetailFragment.privacyNoticeText != null
+                                && !com.lansano.otpublishers.headless.Internal.a_2.k(googleDetailFragment.privacyNoticeText.getText().toString())) {
+                            focusTarget = googleDetailFragment.privacyNoticeText;
                             focusTarget.requestFocus();
-                        } else if (googleDetailFragment.alternateFocusView != null) {
-                            focusTarget = googleDetailFragment.alternateFocusView;
+                        } else if (googleDetailFragment.consentCard != null) {
+                            focusTarget = googleDetailFragment.consentCard;
                             focusTarget.requestFocus();
                         }
                     }
@@ -875,14 +875,14 @@ public class TvVendorListFragment extends Fragment implements IabVendorAdapter.V
             PurposeState purposeTvFragment = new PurposeState();
             Bundle purposeBundle = new Bundle();
             purposeBundle.putString("TV_PC_CONTENT", "OT_VENDOR_FILTER");
-            purposeTvFragment.D2(purposeBundle);
+            purposeTvFragment.setArguments(purposeBundle);
             purposeTvFragment.listener = this;
             purposeTvFragment.selectedFilters = filters;
-            FragmentManager purposeManager = K1();
-            BackStackRecord purposeStack = new BackStackRecord(purposeManager);
-            purposeStack.e(R.id.ot_vl_detail_container, purposeTvFragment, null);
-            purposeStack.c(null);
-            purposeStack.g();
+            FragmentManager purposeManager = getChildFragmentManager();
+            FragmentTransaction purposeStack = purposeManager.beginTransaction();
+            purposeStack.replace(R.id.ot_vl_detail_container, purposeTvFragment, null);
+            purposeStack.addToBackStack(null);
+            purposeStack.commit();
         }
 
         if (view.getId() == R.id.ot_tv_alphabet_a_f && f_2.a(i, keyEvent) == 21) {

@@ -304,14 +304,14 @@ public final class TapListener implements View.OnClickListener {
 
                 int sheetValue = q_2.U0;
 
-                bottomSheet.L2();
+                bottomSheet.dismiss();
                 return;
             case 12:
                 r_2 consentFragment = (r_2) target;
 
                 int consentValue = r_2.c1;
 
-                consentFragment.L2();
+                consentFragment.dismiss();
 
                 com.lansano.otpublishers.headless.UI.a_2 uiListener = consentFragment.M0;
 

@@ -9,6 +9,8 @@ public class b_2 {
     public int c;
     /** The name of what the user did, such as "Banner - Back". */
     public String d;
+    /** The vendor list the event is about ("general", "iab", "google"). */
+    public String e;
 
     public b_2(int type) {
         this.a = type;

@@ -7,6 +7,6 @@ public final class OTCustomConfigurator {
     }
 
     public static String getProxyDomainURLString(OTProxyType type) {
-        return type.url;
+        return type.url.toString();
     }
 }

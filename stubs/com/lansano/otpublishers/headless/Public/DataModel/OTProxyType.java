@@ -3,14 +3,14 @@
 package com.lansano.otpublishers.headless.Public.DataModel;
 
 public abstract class OTProxyType {
-    public final String url;
+    public final java.net.URL url;
 
-    OTProxyType(String url) {
+    OTProxyType(java.net.URL url) {
         this.url = url;
     }
 
     public static final class PCLogo extends OTProxyType {
-        public PCLogo(String url) {
+        public PCLogo(java.net.URL url) {
             super(url);
         }
     }

@@ -4,4 +4,5 @@ package com.lansano.otpublishers.headless.UI.fragment;
 
 public class q_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
+    public static int U0;
 }

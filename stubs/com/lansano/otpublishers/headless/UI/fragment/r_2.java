@@ -5,4 +5,5 @@ package com.lansano.otpublishers.headless.UI.fragment;
 public class r_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public com.lansano.otpublishers.headless.Internal.Event.a_2 Q0;
     public com.lansano.otpublishers.headless.UI.a_2 M0;
+    public static int c1;
 }

@@ -5,4 +5,11 @@ package com.lansano.otpublishers.headless.UI.fragment;
 public class x_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public com.lansano.otpublishers.headless.Internal.Event.a_2 E0;
     public com.google.android.material.bottomsheet.BottomSheetDialogFragment H0;
+    private final com.lansano.otpublishers.headless.UI.viewmodel.d_2 state =
+            new com.lansano.otpublishers.headless.UI.viewmodel.d_2();
+
+    /** The vendor list's state, with the selected filters. */
+    public com.lansano.otpublishers.headless.UI.viewmodel.d_2 Z2() {
+        return state;
+    }
 }

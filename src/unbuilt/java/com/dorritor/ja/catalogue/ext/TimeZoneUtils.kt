@@ -1,8 +1,8 @@
 package com.dorritor.ja.catalogue.ext
 
 import app.settings.CountryCode
-import lf.countryCode
-import tp.AppSettings
+import extensions.countryCode
+import region.RegionConfig as AppSettings
 import java.util.TimeZone
 
 /**
