@@ -64,7 +64,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
 
     lateinit var viewModel: CardListViewModel
     lateinit var binding: LibPaymentFragmentCardListBinding
-    val sections = PaymentDependencies(0)
+    val sections = CardListSections()
     val disposables = CompositeDisposable()
 
     /**

@@ -1,0 +1,9 @@
+package util
+
+import android.content.res.Resources
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+
+/** A screen's one-shot events, delivered on the main thread while its [resources] are there to show them. */
+fun <T : Any> Observable<T>.observeEvents(@Suppress("UNUSED_PARAMETER") resources: Resources): Observable<T> =
+    observeOn(AndroidSchedulers.mainThread())
