@@ -22,6 +22,9 @@ import app.payment.cvv.AccountSelection
 import app.payment2.ApiClient
 import app.payment2.ScreenController
 import io.reactivex.Completable
+import jp.cyvotec.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -337,6 +340,19 @@ class PaymentDataManager(
             .map { response -> response.body()?.result?.customerAccessToken ?: throw HttpException(response) }
             .doOnSuccess { customerAccessToken = it }
     }
+
+    /** Registers a bank account with the wallet SDK (the customer access token is registered before). */
+    fun registerBankAccount(
+        accountToken: String,
+        accountNumber: String?,
+        bankCode: String,
+        branchCode: String?,
+        depositType: String?,
+        accountName: String,
+        inputInformation: CSPAccountInstantInputInformationQueryResultDto,
+        delegate: CSPAccountBankPayDelegate
+    ): Single<CSPAccountRegisterResultDto> = cspHelper.RegisterBankAccountCall(
+        accountNumber, branchCode, depositType, bankCode, accountName, inputInformation, delegate)
 
     /** Keeps the customer access token that an account event hands over. */
     fun saveToken(token: String?): Completable = Completable.fromAction { customerAccessToken = token }

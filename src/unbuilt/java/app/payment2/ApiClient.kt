@@ -3,6 +3,9 @@ package app.payment2
 import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
 import app.payment.CyvotecResultBase
 import singles.CallableSingle
+import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cyvotec.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import subjects.StateSubject
 
 class ApiClient {
@@ -16,6 +19,18 @@ class ApiClient {
         )
     }
 
+
+    /** Registers a bank account for bank pay (account type "03"); fails with CspRegisterBankException. */
+    fun RegisterBankAccountCall(
+        accountNum: String?,
+        branchCode: String?,
+        depositType: String?,
+        bankCode: String,
+        accountName: String,
+        inputInformation: CSPAccountInstantInputInformationQueryResultDto,
+        delegate: CSPAccountBankPayDelegate
+    ): CallableSingle<CSPAccountRegisterResultDto> = CallableSingle(
+        BankAccountRegisterCall(this, accountNum, branchCode, depositType, bankCode, accountName, inputInformation, delegate), 1)
 
     companion object {
         var instance: ApiClient? = null

@@ -5,12 +5,10 @@ import app.payment.CyvotecResultBase
 import app.payment.RegisteredBankAccountInformation
 import app.payment.error.ErrorCodes
 import app.payment2.ApiClient
-import app.payment2.BankAccountRegisterCall
 import com.quamenix.uqpay.exceptions.CspRegisterBankException
 import io.reactivex.Single
 import jp.cyvotec.sppay.sdk.dto.account.CSPAccountRegisterResultDto
 import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import singles.CallableSingle
 
 /** The bank form's registration chain, step by step: each check throws so the later steps are skipped. */
 
@@ -39,9 +37,9 @@ internal object QueryResponseCheck : (CyvotecResultBase) -> Unit {
 /** Registers the bank account of the form with the wallet SDK. */
 internal class AccountRegisterRequest(private val viewModel: BankAccountInputViewModel) : (CyvotecResultBase) -> Single<CSPAccountRegisterResultDto> {
     override fun invoke(result: CyvotecResultBase): Single<CSPAccountRegisterResultDto> = with(viewModel) {
-        CallableSingle(BankAccountRegisterCall(manager.cspHelper, accountNumber.get(), branchCode.get(),
-            depositType.get()?.codeCSP, bankCode, getFullAccountHolderName(),
-            inputInformation.get() ?: CSPAccountInstantInputInformationQueryResultDto(), bankPayDelegate!!), 1)
+        manager.registerBankAccount("", accountNumber.get(), bankCode, branchCode.get(), depositType.get()?.codeCSP,
+            getFullAccountHolderName(), inputInformation.get() ?: CSPAccountInstantInputInformationQueryResultDto(),
+            bankPayDelegate!!)
     }
 }
 
