@@ -8,6 +8,8 @@ import app.consent.MediaUtils
 import app.domain.DeviceIdStatus
 import app.domain.PaymentMethod
 import app.domain.ProvisionState
+import app.domain.PaymentMethodList
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.events.AnalyticsEvent
 import app.events.ErrorEvent
 import logging.Logger2
@@ -257,6 +259,55 @@ class CardListViewModel(
                     deleteAccountEvent.onNext(account)
                 }
             ).addTo(disposables)
+    }
+
+    // The card list screen's state and one-shot events (CardListFragment observes them with RxJava 3).
+
+    /** Where the card list reads its payment methods and the feature state from. */
+    val repository = CardListRepository(manager)
+
+    /** Subscriptions that outlive the list's view; cleared with this view model. */
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    /** True while a request of the list (a migration, a deletion) runs; the screen shows its progress dialog. */
+    val processing: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** True hides the add-method buttons (the list is in register mode). */
+    val registerMode: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+
+    val dPayAvailable = ObservableBoolean(false)
+    val registrationDisabled = ObservableBoolean(false)
+    /** Free slots for credit cards and bank accounts. */
+    val cardLimit = ObservableInt(0)
+    val bankLimit = ObservableInt(0)
+    val showCardList = ObservableBoolean(false)
+    val showLogin = ObservableBoolean(false)
+    val showFeatureDisabled = ObservableBoolean(false)
+    val showRegisterPrompt = ObservableBoolean(false)
+
+    val closeDialogEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val infoEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val addBankEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val addDPayEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val usageLimitEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val migrationEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val registrationCompleteEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val accountDetailEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val accountMenuEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val accountDeletedEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val spaError: io.reactivex.rxjava3.subjects.PublishSubject<SpaException> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The list's errors, for the screen's error row and message. */
+    fun errors(): io.reactivex.rxjava3.core.Observable<errors.ErrorUiModel> = RxJavaBridge.toV3Observable(errorStream())
+
+    /** The screen's mode from the feature state (true when enabled) and the registered methods. */
+    fun resolveMode(state: Pair<Boolean, PaymentMethodList>): CardListMode =
+        ModeResolver(this)((if (state.first) ProvisionState.ENABLE else ProvisionState.DISABLE) to state.second)
+
+    /** Keeps [id] as the chosen method's id, on the screen and as the wallet's default. */
+    fun updateSelectedCardId(id: String) {
+        cardId.set(id)
+        manager.setDefaultCard(id, false).subscribe().addTo(disposables)
     }
 
     /**

@@ -1,0 +1,35 @@
+package payment
+
+import app.domain.PaymentMethod
+import app.domain.PaymentMethodList
+import app.domain.ProvisionState
+import app.payment.PayRemoteConfigEntity
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import payment3.PaymentDataManager
+
+/** The card list's view of the wallet, as RxJava 3 streams over [PaymentDataManager]. */
+class CardListRepository(private val manager: PaymentDataManager) {
+
+    /** Whether the payment feature is enabled, on each change of the wallet's state. */
+    fun paymentMethodsUpdates(): Observable<Boolean> =
+        RxJavaBridge.toV3Observable(manager.paymentFeatureSubject.hide().map { it == ProvisionState.ENABLE })
+
+    /** The method the wallet has chosen as default, each time it changes. */
+    val defaultAccount: Observable<PaymentMethod>
+        get() = RxJavaBridge.toV3Observable(manager.selectedPaymentMethodSubject.hide())
+
+    /** Loads the registered methods from the server again; true once they are handed to the watchers. */
+    fun refreshPaymentMethods(): Single<Boolean> =
+        RxJavaBridge.toV3Completable(manager.refreshPaymentAccounts()).toSingleDefault(true)
+
+    /** The registered methods, the default first; [force] loads them from the server first. */
+    fun getPaymentMethods(force: Boolean): Observable<PaymentMethodList> {
+        val methods = RxJavaBridge.toV3Observable(manager.paymentMethods())
+        return if (force) refreshPaymentMethods().onErrorReturnItem(false).flatMapObservable { methods } else methods
+    }
+
+    /** The wallet's remote settings (d払い offered, credit card registration offered). */
+    val featureConfig: PayRemoteConfigEntity get() = manager.payConfig
+}
