@@ -28,6 +28,9 @@ class CardListItem(
     adapter?.notifyItem(this, 0)
   }
 
+  /** The card's registered id, as the list selects it. */
+  val cardId: String get() = card.cardId.orEmpty()
+
   override fun getName(): String = card.bankName ?: ""
 
   override fun getLayoutId(): Int = R.layout.lib_payment_cell_card_list

@@ -297,6 +297,14 @@ class CardListViewModel(
     val accountDeletedEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val spaError: io.reactivex.rxjava3.subjects.PublishSubject<SpaException> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    /** A payment method that the wallet refused, with the kind of refusal. */
+    val paymentError: io.reactivex.rxjava3.subjects.PublishSubject<app.payment.cvv.AccountSelection> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The provider's web page that a registration must pass through. */
+    val payWebEvent: io.reactivex.rxjava3.subjects.PublishSubject<PayWebRequest> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The account's pay status, refreshed on demand; each new status counts as an update of the list. */
+    val accountStore = AccountStore(accountDataManager)
+
     /** The list's errors, for the screen's error row and message. */
     fun errors(): io.reactivex.rxjava3.core.Observable<errors.ErrorUiModel> = RxJavaBridge.toV3Observable(errorStream())
 
