@@ -1,8 +1,8 @@
 package app.productlist
 
-import com.quamenix.data.product.entity.FavoriteItem
-import favorite.FavoriteSummary
-import com.quamenix.data.product.entity.ProductSearchResult
+import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteItem
+import app.favorite.model.FavoriteAllBusinessModel as FavoriteSummary
+import app.catalogue.model.ProductListBusinessModel as ProductSearchResult
 /**
  * Marks each item of the search result in place and returns the same result object.
  */
@@ -10,22 +10,22 @@ object FavoriteMarker : Function1<Triple<ProductSearchResult, FavoriteSummary, L
     override fun invoke(data: Triple<ProductSearchResult, FavoriteSummary, List<FavoriteItem>>): ProductSearchResult {
         val (result, summary, favorites) = data
         for (item in result.items) {
-            // Product-level favorites match on productId only while available; other favorites
-            // match on style and color code. Only the first match counts.
+            // V2 favorites match on the representative L2 id only while representative; other favorites
+            // match on L1 id and color display code. Only the first match counts.
             val favorite = favorites.firstOrNull { favorite ->
-                if (favorite.isProductLevel) {
-                    item.productId == favorite.productId && favorite.isAvailable
+                if (favorite.isV2) {
+                    item.repL2Id == favorite.l2Id && favorite.isRepresentative
                 } else {
-                    item.styleCode == favorite.styleCode && item.colorCode == favorite.colorCode
+                    item.l1id == favorite.l1Id && item.repColorDisplayCode == favorite.colorDisplayCode
                 }
             }
-            val isFavorite = favorite?.isFavorite ?: false
-            val isInSummary = summary.productIds?.contains(item.productId) ?: false
+            val isFavorite = favorite?.isSelectedColorFavorite ?: false
+            val isInSummary = summary.l2Ids?.contains(item.repL2Id) ?: false
             // An item is marked if it matches a favorite flagged isFavorite, or if the summary
-            // lists its productId. A null productIds counts as not listed.
+            // lists its repL2Id. A null l2Ids counts as not listed.
             val marked = isFavorite || isInSummary
             item.isFavorite = marked
-            item.favoriteState.set(marked)
+            item.availability.set(marked)
         }
         return result
     }

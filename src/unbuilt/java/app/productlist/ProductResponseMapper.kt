@@ -17,22 +17,21 @@ class ProductResponseMapper constructor(private val viewModel: SearchViewModel) 
                 val mappedItems = queryItems.items.map { brand ->
                     ProductItem2(
                         name = brand.name ?: "",
-                        description = brand.description ?: "",
                         price = brand.price,
                         discounted = brand.discounted,
                         currency = brand.currency ?: "",
                         imageUrl = brand.imageUrl,
-                        productId = brand.l1id,
-                        l2Id = brand.repL2Id,
+                        productId = brand.productId, l1Id = brand.l1id,
+                        repL2Id = brand.repL2Id,
                         colorChip = brand.colorChip,
-                        reviewCount = brand.rateCount ?: 0,
-                        reviewCountText = brand.rateCountText,
-                        rating = brand.rateAverage ?: 0f,
-                        gender = brand.gender,
-                        colorCode = brand.repColorDisplayCode,
-                        colorLongCode = brand.repColorCode,
-                        flag = brand.flags,
-                        sizes = when {
+                        rateCount = brand.ratingCount,
+                        rateCountText = brand.ratingCount.toString(),
+                        rateAverage = brand.ratingValue,
+                        gender = brand.genderName,
+                        repColorDisplayCode = brand.repColorDisplayCode ?: "",
+                        repColorCode = brand.repColorCode ?: "",
+                        flags = brand.flags,
+                        sizeRange = when {
                             // Gives a size range as the first and last names, e.g. S and XL become
                             // "S-XL". A single size gives its own name, and an empty list gives
                             // "".
@@ -40,15 +39,15 @@ class ProductResponseMapper constructor(private val viewModel: SearchViewModel) 
                             brand.sizes.size > 1 -> "${brand.sizes.first().name}-${brand.sizes.last().name}"
                             else -> brand.sizes.firstOrNull()?.name ?: ""
                         },
-                        favorite = brand.isFavorite,
+                        isFavorite = brand.isFavorite,
                         priceGroupSequence = brand.priceGroupSequence,
-                        dualPrice = brand.dualPrice,
-                        dualPriceCurrency = brand.dualPriceCurrency,
-                        isStoreStockOnly = brand.storeStockOnly
+                        dualPrice = null,
+                        dualPriceCurrency = null,
+                        storeStockOnly = brand.isStoreStockOnly
                     )
                 }
 
-                QueryRelaxationProductListItem(query = queryItems.query, items = mappedItems.toMutableList())
+                QueryRelaxationProductListItem(query = queryItems.query, productList = mappedItems.toMutableList())
             }
             // Stored together with the keys it was built for. The groups can be null here.
             viewModel.mappedProducts =

@@ -508,6 +508,13 @@ open class ProductSearchRepository(
     fun showLoading2() = showLoading()
     fun hideLoading2() = hideLoading()
 
+    /** The loading indicator around a request that the product view model runs itself; a failure also hides it. */
+    fun onRequestStarted() = showLoading()
+    fun onRequestFailed() = hideLoading()
+
+    /** The favourites are read on the subscribe scheduler. */
+    fun favoritesScheduler(): Scheduler = subscribeScheduler
+
     /** Each taxonomy (the gender, class and category lists without subcategories) the products give. */
     fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
         productDataManager.observeTaxonomies(false).map { it as TaxonomyBusinessModel }

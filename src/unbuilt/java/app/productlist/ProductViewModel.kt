@@ -56,22 +56,35 @@ import app.favorite.model.FavoriteProductsBusinessModel
 import search.history.QueryHistoryDataManager
 
 import app.webview.ConsumerAdapter
+import app.remoteconfig.e
+import app.remoteconfig.g
+import app.remoteconfig.k
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.Singles
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 import app.remoteconfig.RemoteConfigBusinessModel
+import app.oblanex.StringUtils
+import app.product3.FavoriteDataManager
+import remoteconfig.RemoteConfigSource
+import store.product.StoreListProductBusinessModel as StoreProduct
+import app.product.model.ProductPickupBusinessModel as ProductModeBusinessModel
+import store.search.model.SearchStoreBusinessModel
+import app.model.store.StoreListBusinessModel as SearchStoreBusinessModelMapper
 
 class ProductViewModel(
-    subscribeOnScheduler: dr.q_2,
-    observeOnScheduler: dr.q_2,
+    private val subscribeOnScheduler: dr.q_2,
+    private val observeOnScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, SearchStoreBusinessModelMapper>,
     queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
     favoriteDataManager: FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>,
-    mappingDataManager: MappingSource<Mapping>,
+    mappingDataManager: MappingSource<StringUtils>,
     remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     cmsInfoDataManager: PathSource<CmsBusinessModelMap>,
     appsFlyerManager: AnalyticsTracker,
-    private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductModeBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
-    private val cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>,
+    productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductModeBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>,
     private val accountPreferencesDataManager: AppSessionState,
     private val devicesDataManager: AuthStateSource
 ) : ProductSearchRepository(
@@ -80,7 +93,7 @@ class ProductViewModel(
 ), ProductRecommendationApi {
     // Products are combined with favorite keys and favorite items so each emission can mark
     // favorites; any source re-emitting produces a new result.
-    override fun loadProductsByKey(productKey: String?, useShopFramework: Boolean): or.f0_2<*, *> {
+    override fun loadProductsByKey(productKey: String, useShopFramework: Boolean): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable =
             if (useShopFramework) {
                 productDataManager.getShopProductsByKey(productKey)
@@ -90,41 +103,39 @@ class ProductViewModel(
         val keysObservable =
             favoriteDataManager.observeFavoriteAll()
         val itemsObservable =
-            favoriteDataManager.observeFavorites().s(favoritesScheduler())
+            favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
             or.f0_2(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
         val allObservable =
-            dr.l_2.combineLatest(
+            Observables.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
-                favoriteProductsObservable,
-                CombineFunctions.TRIPLE
+                favoriteProductsObservable
             )
         return or.f0_2(allObservable, ProductListMapper(MarkFavoriteProducts, 4))
     }
 
     // Login hash and sub are zipped, so the update runs only once both have emitted.
     override fun setProductCount(productCount: Int) {
-        val storeSelection = devicesDataManager.getLoginHash()
+        val storeSelection = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() }
         val logEnabled = accountPreferencesDataManager.getSub()
 
-        val zipObservable = dr.r_2.zip(
+        val zipObservable = Singles.zip(
             storeSelection,
-            logEnabled,
-            ZipFunctions.PAIR
+            logEnabled
         )
         val productCountObservable =
             pr.j_2(zipObservable, ProductListMapper({
                 val (loginHash, sub) = it
                 productDataManager.updateProductCount(productCount, loginHash, sub)
-            }, 5)).j(subscribeOnScheduler).m(observeOnScheduler)
+            }, 5)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
                 .g(ConsumerAdapter({
                     onRequestStarted()
                 }, 15), hr.a_2.d, hr.a_2.c, hr.a_2.c)
 
         // Failures are logged and reported through onRequestFailed before the result mapper.
         val objectObservable = productCountObservable
-            .f(ConsumerAdapter({
+            .doOnError(ConsumerAdapter({
                 pw.a_2.a.h("error: ${it.message}", it)
                 onRequestFailed()
             }, 16))
@@ -132,17 +143,16 @@ class ProductViewModel(
         uc.a_2.H(kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k(), disposables)
     }
 
-    override fun loadRecommendations(productCount: Int?): or.f0_2<*, *> {
+    override fun loadRecommendations(productCount: Int?): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable = productDataManager.getRecommendedProducts(productCount)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
-        val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
+        val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
         val allObservable =
-            dr.l_2.combineLatest(
+            Observables.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
-                favoriteProductsObservable,
-                CombineFunctions.TRIPLE
+                favoriteProductsObservable
             )
         return or.f0_2(allObservable, ProductListMapper(FavoriteMarker, 1))
     }
@@ -169,9 +179,8 @@ class ProductViewModel(
 
         // Login hash, sub and the selected category key are zipped into one triple.
         val productStatusObservable =
-            dr.r_2.zipArray(
-                hr.a_2.b_2(Mapping.TRIPLE),
-                devicesDataManager.getLoginHash(),
+            Singles.zip(
+                RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() },
                 accountPreferencesDataManager.getSub(), zipObservable)
 
         val combinedProductsObservable = pr.j_2(productStatusObservable, ProductListMapper({
@@ -179,7 +188,7 @@ class ProductViewModel(
 
             // A non-blank subCategory wins; otherwise the selected category key is used only for
             // the APPHOME entity, else null.
-            val newDeviceId = if (Mapping.isNotBlank(subCategory)) subCategory else if (entity == "APPHOME") categoryKey else null
+            val newDeviceId = if (StringUtils.isNotBlank(subCategory)) subCategory else if (entity == "APPHOME") categoryKey else null
 
             productDataManager.searchProductsDefault(
                 sortId,
@@ -192,13 +201,13 @@ class ProductViewModel(
                 category,
                 item
             )
-        }, 2)).j(subscribeOnScheduler).m(observeOnScheduler)
+        }, 2)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
         val finalProductsObservable = combinedProductsObservable
             .g(ConsumerAdapter({
                 onRequestStarted()
             }, 13), hr.a_2.d, hr.a_2.c, hr.a_2.c)
-            .f(ConsumerAdapter({
+            .doOnError(ConsumerAdapter({
                 pw.a_2.a.h("error: ${it.message}", it)
                 onRequestFailed()
             }, 14))
@@ -208,24 +217,23 @@ class ProductViewModel(
         uc.a_2.H(kr.j_2(finalProductsObservable).k(), disposables)
     }
 
-    override fun loadCategoryProducts(categoryId: String?): or.f0_2<*, *> {
+    override fun loadCategoryProducts(categoryId: String): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable =
             productDataManager.getCategoryProducts(categoryId)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
-        val itemsObservable = favoriteDataManager.observeFavorites().s(favoritesScheduler())
+        val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
             or.f0_2(
                 or.k_2(itemsObservable),
                 ProductListMapper(UnwrapFirstValue, 6)
             )
         val allObservable =
-            dr.l_2.combineLatest(
+            Observables.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
-                favoriteProductsObservable,
-                CombineFunctions.TRIPLE
+                favoriteProductsObservable
             )
-        return or.f0_2(allObservable, ProductListMapper(CategoryFavoriteMarker, 7))
+        return or.f0_2(allObservable, ProductListMapper(ApplyFavoriteFlags, 7))
     }
 
     /**

@@ -32,6 +32,7 @@ import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.storelist.model.TickerBusinessModel
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import or.f0_2
 import or.k_2
 import pr.j_2
@@ -59,14 +60,14 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
                                private val devicesDataManager: AuthStateSource,
                                mappingDataManager: MappingSource<StringUtils>,
                                cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>)
-    : BaseRecentlyViewedRepository(cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager, productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler) {
+    : BaseRecentlyViewedRepository(cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager, productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler), RecentlyViewedListUseCase {
 
     private val productDataManager5 = productDataManager
 
 
     override fun fetchProductList( countryId: Int?) {
         // Nothing is requested when no stored items exist.
-        val prod = flutterPreferences.items
+        val prod = flutterPreferences.getItems()
         if (prod.isEmpty()) return
         // Ids and price groups are joined in the same item order, so the nth id lines up with the
         // nth price group; for two items this gives "a,b" and "g1,g2".
@@ -83,7 +84,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         val favorites = k_2(favoriteDataManager.observeFavorites())
         // Favorite products start with an empty filter state, so the combination can emit before
         // the first real favorites arrive.
-        val map = f0_2(k_2(favoriteDataManager.observeFavorites().s(emptyFilterState()))) { it.productsWithName }
+        val map = f0_2(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
         // Emits only after all three sources have produced a value, then again on each change, and
         // marks products with their favorite flag.
         return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
@@ -92,9 +93,9 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
 
     override fun loadRecommendedProducts(schemes: String, url: String, sessionId: String?, productSku: String?, gender: String?, category: String?, pageSize: Int?) {
         // The request needs both the login hash and the account subject
-        val loginState = dr.r_2.zip(devicesDataManager.getLoginHash(), accountPreferencesDataManager.getSub()) { x, y -> x to y }
+        val loginState = dr.r_2.zip(RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() }, accountPreferencesDataManager.getSub()) { x, y -> x to y }
         j_2(loginState) { (loginHash, sub) ->
-            productDataManager5.fetchRecommendedProducts(schemes, url, loginHash, sub, sessionId, productSku, category, gender, pageSize)
+            productDataManager5.fetchRecommendations(schemes, url, loginHash, sub, sessionId, productSku, gender, category?.toIntOrNull(), pageSize)
         }
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
@@ -104,7 +105,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
     override fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel> {
         val product = k_2(productDataManager5.observeRecentlyViewed(isStoreSelected))
         val favorites = k_2(favoriteDataManager.observeFavorites())
-        val map = f0_2(k_2(favoriteDataManager.observeFavorites().s(emptyFilterState()))) { it.productsWithName }
+        val map = f0_2(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
         return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
     }

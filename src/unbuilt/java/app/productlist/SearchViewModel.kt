@@ -457,6 +457,8 @@ class SearchViewModel
     var selectedIds: List<String> = listOf()
     /** The relaxed query keys last asked for; ProductResponseMapper publishes only their result. */
     var selectionKey: String? = null
+    /** The relaxed query groups last mapped by ProductResponseMapper, with the keys they were built for. */
+    var mappedProducts: Pair<List<String>, List<QueryRelaxationProductListItem>?>? = null
     var hasSearched =
         false
     private var searchKind: SearchSuggestionType? =
