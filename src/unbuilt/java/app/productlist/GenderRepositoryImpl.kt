@@ -1,22 +1,22 @@
 package app.productlist
 
 import analytics.AnalyticsTracker
-import banner.Banner
-import catalog.Category
-import onboarding.CategoryItem
-import catalog.CategoryTree
-import catalog.QueryHistory
+import app.menu.CategoryMenu as Banner
+import app.search2.KeywordSuggestionModel as Category
+import app.search2.ProductListTargetBusinessModel as CategoryItem
+import app.search2.TaxonomyBusinessModel as CategoryTree
+import app.search2.SearchHistoryBusinessModel as QueryHistory
 import app.action2.HomeRepository
 import app.action2.PathSource
-import cmscontent.CmsBlock
-import cmscontent.CmsPage
-import cmsmodel.CmsInfo
-import common.ErrorHandler
+import app.storelist.model.MemberBannerBusinessModel as CmsBlock
+import app.storelist.model.TickerBusinessModel as CmsPage
+import app.cms.model.CmsBusinessModelMap as CmsInfo
+import app.catalogue.ErrorInfo
 import app.cookie.WebCookieHandler
-import coupons.Coupon
+import store.product.StoreListProductBusinessModel as Coupon
 import app.devices.auth.AuthStateSource
-import favorite.FavoriteProduct
-import favorite.FavoriteSummary
+import app.favorite.model.FavoriteProductsBusinessModel as FavoriteProduct
+import app.favorite.model.FavoriteAllBusinessModel as FavoriteSummary
 import app.product3.FavoriteDataManager
 import search.history.QueryHistoryDataManager
 import io.reactivex.Completable
@@ -26,36 +26,38 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
 import app.mapping.MappingSource
-import mappingmodel.StoreMapping
+import app.oblanex.StringUtils as StoreMapping
 import app.settings.NetworkMonitor
 import app.action.AccountPrefs
 import app.action.AppSessionState
 import app.action.ObservableUserSettings
-import productapi.ProductDetail
-import com.quamenix.data.product.entity.ProductImage
-import productapi.ProductReview
-import com.quamenix.data.product.entity.ProductSku
-import com.quamenix.data.product.entity.ProductStock
-import productdata.ProductDataManager
+import app.product.model.ProductBusinessModel as ProductDetail
+import app.product.model.CollectionProductBusinessModel as ProductImage
+import app.product.model.ProductPickupBusinessModel as ProductReview
+import app.product.model.NextProductBusinessModel as ProductSku
+import app.product.model.PDPBannerBusinessModel as ProductStock
+import app.product2.ProductDataSource as ProductDataManager
 import com.quamenix.data.product.entity.ProductSearchResult
-import ranking.RankingList
+import app.model.store.StoreListBusinessModel as RankingList
 import remoteconfig.RemoteConfigSource
-import remoteconfigmodel.RemoteConfig
+import app.remoteconfig.RemoteConfigBusinessModel as RemoteConfig
 import app.productsearch.viewmodel.ProductSearchApi
-import searchapi.SearchKeyword
-import searchapi.SearchQuery
-import com.quamenix.data.store.entity.StoreDetail
+import store.search.model.SearchRecommendedStoresBusinessModel as SearchKeyword
+import store.search.model.SearchStoreBusinessModel as SearchQuery
+import app.material.ProductMaterialBusinessModel as StoreDetail
+import app.catalogue.model.ProductListBusinessModel
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 class GenderRepositoryImpl(
-    subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler, private val observeOnScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
-    private val searchDataManager: ProductSearchApi<ProductSearchResult, SearchQuery, SearchKeyword, RankingList>,
+    searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchQuery, SearchKeyword, RankingList>,
     queryHistoryDataManager: QueryHistoryDataManager<QueryHistory>,
     favoriteDataManager: FavoriteDataManager<FavoriteProduct, FavoriteSummary>,
     mappingDataManager: MappingSource<StoreMapping>,
     remoteConfigDataManager: RemoteConfigSource<RemoteConfig>,
     cmsInfoDataManager: PathSource<CmsInfo>,
     appsFlyerManager: AnalyticsTracker,
-    private val productDataManager: ProductDataManager<ProductDetail, StoreDetail, Coupon, CategoryTree, Category, CategoryItem, ProductReview, ProductSearchResult, ProductStock, ProductSku, ProductImage>,
+    productDataManager: ProductDataManager<ProductDetail, StoreDetail, Coupon, CategoryTree, Category, CategoryItem, ProductReview, ProductListBusinessModel, ProductStock, ProductSku, ProductImage>,
     private val accountPreferencesDataManager: AppSessionState,
     private val devicesDataManager: AuthStateSource,
     private val accountPreferences: AccountPrefs,
@@ -101,14 +103,14 @@ class GenderRepositoryImpl(
     }
 
     override fun setCookie(deviceid: String?, hash: String?): Completable {
-        return cookieDataManager.saveCookie(deviceid, hash)
+        return cookieDataManager.saveCookie(deviceid.orEmpty(), hash.orEmpty())
     }
 
     override fun observeSelectedGender(): Observable<List<GenderDataSource.Gender>> {
-        val selectedGenderObservable = productDataManager.getPreferredGender().toObservable()
-        // Emits only after both the preferred gender and the search results are available.
-        return Observables.combineLatest(selectedGenderObservable, observeSearchResults().map(GenderListMapper))
-            .map(GenderFilterLookup)
+        val selectedGenderObservable = productDataManager.getPageIndex().map { it ?: -1 }.toObservable()
+        // Emits only after both the stored gender tab and the gender taxonomy are available.
+        return Observables.combineLatest(selectedGenderObservable, observeTaxonomy().map(GenderListMapper))
+            .map(GenderSelectionMapper)
     }
 
     /**
@@ -116,12 +118,12 @@ class GenderRepositoryImpl(
      * keyword, it goes to the keyword endpoint and the device and session values are not used.
      */
     override fun saveGender(gender: String, searchKeyword: String?) {
-        val deviceObservable = devicesDataManager.observeDevice()
+        val deviceObservable = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() }
         val sessionObservable = accountPreferencesDataManager.observeSession()
         val zipped = Singles.zip(deviceObservable, sessionObservable)
         // RETRY recovery calls saveGender again with the same arguments, which rebuilds the whole
         // device/session zip.
-        subscribeWithRetry(
+        executeRequest(
             zipped
                 .flatMapCompletable { (loginHash, sub) ->
                     if (searchKeyword == null) {
@@ -132,7 +134,7 @@ class GenderRepositoryImpl(
                 }
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler),
-            ErrorHandler.RecoveryType.RETRY
+            ErrorInfo.Action.RETRY
         ) { saveGender(gender, searchKeyword) }
     }
 }
