@@ -50,6 +50,11 @@ class AnalyticsTracker2(
     lateinit var crashlyticsListener: ErrorListener
     companion object {
 
+        /** An event logged through the given tracker: the screen is the category, the interaction the action. */
+        fun logUaEvent(firebaseAnalyticsManager: AnalyticsTracker2, eventScreen: String, interaction: String, contents: String?) {
+            firebaseAnalyticsManager.logUaEvent(category = eventScreen, action = interaction, label = contents)
+        }
+
         /**
          * Maps a class name to a route suffix. Callers prefix it with "/app", so "/message" is
          * logged as "/app/message". A class with no entry here is not logged as a screen.

@@ -168,7 +168,7 @@ class GlobalNavViewModel(
       "navigation")
   }
 
-  private fun publishTabIndex(index: Int) {
+  fun publishTabIndex(index: Int) {
     tabIndexEvents.emit(index)
   }
   /**

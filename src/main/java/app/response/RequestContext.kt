@@ -24,6 +24,8 @@ class RequestContext(val brand: String, private val regionStore: RegionStore) {
 
     fun getRegionCode(): String = region
 
+    fun regionCode(): String = region
+
     fun countryCode(): CountryCode = CountryCode.findByCode(region)
 
     /** The chosen language, or the device's while none is chosen. */
@@ -36,6 +38,8 @@ class RequestContext(val brand: String, private val regionStore: RegionStore) {
     /** The brand the requests are for (its code, as "uq" or "gu"). */
     val country: String
         get() = brand
+
+    fun brand(): String = brand
 
     fun getDevice(): String = DEVICE
 

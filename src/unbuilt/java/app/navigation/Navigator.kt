@@ -77,6 +77,10 @@ class Navigator(
 ) {
     val activity: Activity = activity
 
+    /** The page addresses and the feature flags, as the web screens read them off the navigator. */
+    val urls: StoreUrls get() = storage
+    val appConfig: UiState get() = featureFlagsConfiguration
+
     /** A product opened from a list that names its screen (as the event source) and price group. */
     fun openProductDetail(productId: String, screenName: String?, priceGroup: String?) =
         openProductDetail(productId, eventSource = screenName, priceGroupSeq = priceGroup)

@@ -40,6 +40,13 @@ class NewWebLoginViewModel(
     val navigationEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    /** The basket id last seen by the web screen; a cart page reloads when it changes. */
+    @get:JvmName("basketIdValue") @set:JvmName("basketIdSet")
+    var basketId: String? = null
+
+    /** Reload requests, as the web screen reads them. */
+    val reloadEvents get() = reloadEvent
+
     fun getBasketId(): String {
         return accountPreferencesDataManager.getBasketId().blockingGet()
     }
