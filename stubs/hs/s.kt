@@ -14,6 +14,15 @@ object s {
     /** lastOrNull */
     @JvmStatic fun <T> a2(list: List<T>): T? = list.lastOrNull()
 
+    /** asSequence */
+    @JvmStatic fun <T> K1(items: Iterable<T>): Sequence<T> = items.asSequence()
+
+    /** plus, receiver first: the first iterable's items, then the second's */
+    @JvmStatic fun <T> z2(items: Iterable<T>, other: Iterable<T>): List<T> = items + other
+
+    /** toLongArray */
+    @JvmStatic fun u2(items: Collection<Long>): LongArray = items.toLongArray()
+
     /** plus: the receiver's items, then the other list's */
     @JvmStatic fun <T> f2(other: List<T>, list: List<T>): List<T> = list + other
 }

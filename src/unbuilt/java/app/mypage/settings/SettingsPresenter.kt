@@ -7,7 +7,6 @@ import app.events.AnalyticsEvent
 import app.account2.LinkageContract
 import app.action.AppSessionState
 import app.action.AppSessionState.AppSessionStateDefaults
-import app.catalogue.ErrorClassifier
 import app.catalogue.ErrorInfo
 import app.catalogue.LoadCallback
 import app.catalogue.NetworkBoundPresenter
@@ -25,6 +24,7 @@ import com.quamenix.data.common.SpaException
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -106,8 +106,8 @@ class SettingsPresenter(
             }
             // The logout section always contains LOGOUT then WITHDRAW, whatever the flags.
             return SettingGroup(
-                settingSection = settingList,
-                logoutSection = listOf(
+                primary = settingList,
+                secondary = listOf(
                     AccountSetting.LOGOUT,
                     AccountSetting.WITHDRAW
                 )
@@ -126,8 +126,9 @@ class SettingsPresenter(
             }
             .flatMap { (account, localLinkage) ->
                 val sync = createLinkageResult(account, localLinkage)
-                sync.andThen(Flowable.just(account))
+                sync.andThen(Observable.just(account))
             }
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
     override fun linkageWithAccount(): Flowable<MemberInfo> {
@@ -161,8 +162,9 @@ class SettingsPresenter(
                 val sync = createLinkageResult(account, localLinkage)
                     .andThen(paymentDataManager.registerPayInfo(account.payInfo))
 
-                sync.andThen(Flowable.just(account))
+                sync.andThen(Observable.just(account))
             }
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
     override val remoteConfigStream: Flowable<RemoteConfigBusinessModel>
@@ -172,8 +174,7 @@ class SettingsPresenter(
      * Few side effects
      */
     override fun refreshAccount() {
-        executeWithOnError(
-            accountDataManager.checkPayStatus(true),
+        accountDataManager.checkPayStatus(true).executeWithOnError(
             onError = {
                 when (it) {
                     is SpaException -> errorSubject?.onNext(it)
@@ -195,15 +196,14 @@ class SettingsPresenter(
     }
 
     override fun refreshLinkage() {
-        execute(createAccountRefreshFlow())
+        executeWithDefaults(createAccountRefreshFlow())
     }
 
     /**
      * Only SpaException is forwarded to errorSubject; other errors are not sent to it.
      */
     override fun refreshLinkageState(forceRefresh: Boolean) {
-        executeWithOnError(
-            accountDataManager.fetchLinkageState(true, forceRefresh),
+        accountDataManager.fetchLinkageState(true, forceRefresh).executeWithOnError(
             onError = {
                 when (it) {
                     is SpaException -> errorSubject?.onNext(it)
@@ -216,10 +216,10 @@ class SettingsPresenter(
     }
 
     override val email: Flowable<String>
-        get() = accountDataManager.uidObservable()
+        get() = accountDataManager.uidObservable().toFlowable(BackpressureStrategy.LATEST)
 
     override fun logout() {
-        execute(accountDataManager.fetchUid())
+        executeWithDefaults(accountDataManager.getUid())
     }
 
     private fun createLinkageResult(
@@ -272,9 +272,8 @@ class SettingsPresenter(
             .doOnError {
                 // A failure at any step shows one error and the flow then completes, so the
                 // remaining steps after the failing one are skipped.
-                val category = ErrorClassifier.classify(it, ErrorInfo.Category.DEFAULT)
                 // Retrying re-runs the linkage state refresh without forcing it
-                showError(ErrorInfo(it, category, { refreshLinkageState(false) }, ErrorInfo.Status.UNDEFINED, 2))
+                emitResult(ErrorInfo(it, resolution = { refreshLinkageState(false) }))
             }
             .onErrorComplete()
     }
