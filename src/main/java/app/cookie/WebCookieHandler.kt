@@ -11,4 +11,7 @@ interface WebCookieHandler {
     fun saveCookie(url: String, value: String): kr.c_2
     fun saveCookies(cookies: List<String>?, values: List<String>): kr.c_2
     fun setWebCookie(webView: WebView, url: String)
+
+    /** Writes the cookies held in memory to storage, so the web views read the same session. */
+    fun sync(): kr.c_2
 }

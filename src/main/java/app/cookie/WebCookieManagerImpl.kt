@@ -16,6 +16,11 @@ class WebCookieManagerImpl(
             cookieManager.removeAllCookies { }
         }, 2)
 
+    override fun sync(): kr.c_2 =
+        kr.c_2({
+            cookieManager.flush()
+        }, 2)
+
     override fun saveCookie(url: String, value: String): kr.c_2 =
         kr.c_2({
             cookieManager.setCookie(url, value)

@@ -15,8 +15,8 @@ import app.cookie.WebCookieHandler
 import app.devices.auth.AuthStateSource
 import app.response.SchedulerProvider
 import app.response.Converter
-import app.response.completeResponse
-import app.response.mapResponse
+import app.response.handleCompletableErrors
+import app.response.handleResponseErrors
 import app.response.withAuthRetry
 import app.response.withAuthRetrySingle
 import app.action.AccountPrefs
@@ -53,13 +53,13 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     private val mergeNotifySubject: PublishSubject<Triple<String, List<String>, String>> = PublishSubject.create()
 
     override fun authenticateCode(code: String, codeVerifier: String, intentId: String?, orderId: String?, isBodyAccessTokenNeeded: Boolean, isEncrypted: Boolean): Single<ACCOUNT> {
-        val prefs = remoteGateway.prefs
-        val sessionId = prefs.sessionId
+        val prefs = remoteGateway.session
+        val sessionId = prefs.region
         val locale = prefs.getLocale()
-        val authenticationCode = AuthenticationCode(code, codeVerifier, intentId, orderId, isEncrypted = isEncrypted)
-        val authenticate = mapResponse(
-            remoteGateway.api.authenticate(sessionId, locale, authenticationCode, true),
-            remoteGateway.responseHandler
+        val authenticationCode = AuthenticationCode(code, codeVerifier, intentId, orderId, isUQPayEnabled = isEncrypted)
+        val authenticate = handleResponseErrors(
+            remoteGateway.api.login(sessionId, locale, authenticationCode, true),
+            remoteGateway.scheduler
         ).map { accountMapper.convert(it) }
         // The retry runs once with retrying switched off
         return withAuthRetrySingle(authenticate, authState, isBodyAccessTokenNeeded) {
@@ -68,12 +68,12 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     }
 
     override fun linkPayInfo(redirectUrl: String, basketId: String, isCvsPay: Boolean, isEncrypted: Boolean, submitInfo: PayInformation?): Completable {
-        val prefs = remoteGateway.prefs
-        val sessionId = prefs.sessionId
+        val prefs = remoteGateway.session
+        val sessionId = prefs.region
         val locale = prefs.getLocale()
         val item = WebViewSessionItem(redirectUrl, basketId, true, isEncrypted, submitInfo)
-        val link = remoteGateway.api.linkPayInfo(sessionId, locale, item)
-            .flatMapCompletable { result -> handleWebViewSession(result, redirectUrl) }
+        val link = remoteGateway.api.postWebViewSession(sessionId, locale, item)
+            .flatMapCompletable { result -> handleWebViewSession(Result.response(result), redirectUrl) }
         // isCvsPay is passed where the other calls pass their retry flag, and the retry switches
         // it off.
         return withAuthRetry(link, authState, isCvsPay) {
@@ -82,10 +82,10 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     }
 
     override fun syncAccount(isEncrypted: Boolean, isGuSt1: Boolean): Completable {
-        val prefs = remoteGateway.prefs
-        val sessionId = prefs.sessionId
+        val prefs = remoteGateway.session
+        val sessionId = prefs.region
         val locale = prefs.getLocale()
-        val sync = completeResponse(remoteGateway.api.sync(sessionId, locale, isGuSt1, true), remoteGateway.responseHandler)
+        val sync = remoteGateway.api.deleteLinkages(sessionId, locale, isGuSt1, true).handleCompletableErrors(remoteGateway.scheduler)
             .andThen(cookieHandler.sync())
             .doOnComplete { linkageState.dirty = false }
         // On retry both flags are switched off, so the second attempt never uses isGuSt1.
@@ -93,11 +93,11 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     }
 
     override fun checkPayStatus(isEncrypted: Boolean): Completable {
-        val prefs = remoteGateway.prefs
-        val sessionId = prefs.sessionId
+        val prefs = remoteGateway.session
+        val sessionId = prefs.region
         val locale = prefs.getLocale()
-        val check = remoteGateway.api.payStatus(sessionId, locale)
-            .flatMapCompletable { handlePayStatus(it) }
+        val check = remoteGateway.api.getUqPayLinkage(sessionId, locale)
+            .flatMapCompletable { handlePayStatus(Result.response(it)) }
         return withAuthRetry(check, authState, isEncrypted) { checkPayStatus(false) }
     }
 
@@ -113,11 +113,11 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
                 // The cached state is published without a request
                 Completable.fromAction { linkageSubject.onNext(linkageMapper.convert(pair)) }
             } else {
-                val prefs = remoteGateway.prefs
-                val sessionId = prefs.sessionId
+                val prefs = remoteGateway.session
+                val sessionId = prefs.region
                 val locale = prefs.getLocale()
-                val fetch = remoteGateway.api.fetch(sessionId, locale)
-                    .flatMapCompletable { handleLinkage(it) }
+                val fetch = remoteGateway.api.getLinkages(sessionId, locale)
+                    .flatMapCompletable { handleLinkage(Result.response(it)) }
                 // The retry keeps isAccountSyncForced but switches retrying off.
                 withAuthRetry(fetch, authState, isEncrypted) { fetchLinkageState(false, isAccountSyncForced) }
             }
