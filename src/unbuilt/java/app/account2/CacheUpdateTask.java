@@ -117,7 +117,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                     String query = (String) it.next();
                     histories.add(new SearchHistory(0L, SearchType.KEYWORD, query, null,
                             System.currentTimeMillis(), null, null, null, null, null,
-                            null, 0, null, null, 16361, null));
+                            null, 0, null, null));
                 }
                 // An empty query list still reaches replaceAll, with an empty list.
                 this$03.getDao().replaceAll(histories);
@@ -128,7 +128,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                 String query = (String) p1;
                 this$04.getDao().insert(new SearchHistory(0L, SearchType.KEYWORD, query, null,
                         System.currentTimeMillis(), null, null, null, null, null,
-                        null, 0, null, null, 16361, null));
+                        null, 0, null, null));
                 return;
 
             case 4:
