@@ -101,6 +101,10 @@ abstract class BaseProductListPresenter(
     val categoryTaxonomy = ObservableField<ProductAggregations2.Taxonomy>()
     val subCategoryTaxonomy = ObservableField<ProductAggregations2.Taxonomy>()
     val colorList = ObservableField<List<ProductAggregations2.Flag>>(emptyList())
+    /** The class level, which the filter screens take as the additional subcategory. */
+    val additionalSubcategory get() = classTaxonomy
+    /** The other (flag) filters selected. */
+    val others = ObservableField<List<ProductAggregations2.Flag>>(emptyList())
     /**
      * Example: with 20 cached items, setting 10 keeps the cache at 20, and setting 30 replaces it.
      * An empty or null cache always takes the new value.
@@ -183,6 +187,10 @@ abstract class BaseProductListPresenter(
     val productCount = ObservableInt(0)
     /** The name a list falls back to when no gender or category is given. */
     var selectedProductName: String? = null
+    /** The filter screens' names: the latest aggregations and the total count they came with. */
+    val aggregations get() = currentFilterModel
+    val filterParams get() = selectedPage
+    val initialFilters get() = cachedProductList
     var searchQuery: String? = null
 
     init {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import catalogue.UrlParam
-import com.quamenix.data.store.entity.local.StoreSelectionScenario
+import storeselection.StoreSelectionKey as StoreSelectionScenario
 import com.google.android.material.tabs.TabLayout
 import app.binding.TabbedPagerBinding as FragmentProductListTabBinding
 import com.dorritor.ja.catalogue.ext.TabSelectedAdapter

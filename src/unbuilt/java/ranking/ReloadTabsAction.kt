@@ -4,7 +4,7 @@ import app.settings.SingletonHolder
 
 class ReloadTabsAction(private val owner: ProductListTabFragment) : Function0<Unit> {
     override fun invoke() {
-        // SingletonHolder only serves as the trigger value for a refresh.
-        owner.tabListVm.refreshTrigger.accept(SingletonHolder)
+        // SingletonHolder only serves as the trigger value for a tab reload.
+        owner.tabListVm.tabsRelay.accept(SingletonHolder)
     }
 }

@@ -30,6 +30,14 @@ class GenderCache {
 
     val selectionSubject = BehaviorSubject.create<Int>()
 
+    /** Forgets the shared selection and every gender's cached filters, colours and prices. */
+    fun clear() {
+        selectedIdValue = null
+        productCache.clear()
+        flagCache.clear()
+        priceCache.clear()
+    }
+
     /** The shared caches and selection under the names the product list presenters use. */
     val filtersByGender get() = productCache
     val cachedProductsByGender get() = flagCache

@@ -13,7 +13,7 @@ internal class ProductCatalogL3ViewModel(
 ) : ErrorAwareViewModel(productListUseCase), ProductTabListContract,
     TitleProvider {
 
-    private val titleRelay: subjects.StateSubject<String?> = subjects.StateSubject()
+    private val titleRelay: subjects.StateSubject<String> = subjects.StateSubject()
     /**
      * Starts with no value, so observers see nothing until a list is pushed.
      */

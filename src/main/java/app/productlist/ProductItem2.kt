@@ -35,4 +35,12 @@ data class ProductItem2(
      * Mutable, so it is outside data-class equality, hashCode and copy.
      */
     var observableState: n_2? = null
+
+    /** The favourite state under the name the query relaxation cell sets it by. */
+    var binding: n_2?
+        get() = observableState
+        set(value) { observableState = value }
+
+    /** The second price a price view shows beside the price. */
+    val basePrice get() = dualPrice
 }

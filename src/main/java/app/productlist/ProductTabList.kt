@@ -40,6 +40,9 @@ data class ProductTabList(
         val subCategoryName: String? = null
         val filters: Filters? = null
 
+        /** The id under the name the tab pager matches against selectedId. */
+        val itemId get() = id
+
         /**
          * Every field is compared here; a field added to Item must also be added to hashCode and
          * toString or equal items could hash differently.

@@ -4,7 +4,7 @@ import subjects.StateSubject
 
 interface TitleProvider {
     /**
-     * Stateful subject, so a new subscriber gets the latest title, which may be null.
+     * Stateful subject, so a new subscriber gets the latest title.
      */
-    fun titleFlow(): StateSubject<String?>
+    fun titleFlow(): StateSubject<String>
 }

@@ -65,6 +65,9 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
      * Must be assigned before onStart or onLoadProducts runs, or the lateinit access throws.
      */
     lateinit var taxonomyPath : TaxonomyPath
+    /** The filter screens' names for the category's path and its name. */
+    val categoryCode get() = taxonomyPath
+    fun currentCategory() = taxonomyPath.name
     var currentMode = ListMode.LIST_FOR_CATEGORY
     private val featureFlagEnabled = featureFlagsConfiguration.isRecommendationEnabled()
 

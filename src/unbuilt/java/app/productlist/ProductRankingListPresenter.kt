@@ -44,6 +44,21 @@ class ProductRankingListPresenter(
     lateinit var gender: String
     var category: String? = null
 
+    /** The ranking screen's names: the lowercased gender, the store it ranks for, and the base streams it reads. */
+    var genderName: String
+        get() = gender
+        set(value) { gender = value }
+    var storeId: String? = null
+    /** Ranked cells show adult products' prices in the default display. */
+    val isForChildProduct = false
+    val priceDisplayMode: Any? = null
+    fun fetchProducts() = onStart()
+    val rankingItems get() = combinedSubject
+    val itemEvents get() = uiEventSubject
+    val productSelection get() = favoriteSubject
+    val selectionDisposables get() = productListDisposables
+    val productClickEvents get() = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Observable(itemPositionSubject)
+
     override fun onRetryRequested() {
         super.onRetryRequested()
         loadProducts(false, false)

@@ -17,7 +17,7 @@ class ProductTabViewModel(
     val resourceProvider: StringResolver,
     val productTabUseCase: GenderDataSource,
     val featureFlagsConfiguration: UiState,
-    private val iqUseCase: IxtaVoUseCase,
+    val iqUseCase: IxtaVoUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker2
 ) : InputViewModel(productTabUseCase, iqUseCase) {
 
@@ -29,6 +29,14 @@ class ProductTabViewModel(
     private var lastTabKey = ""
     private var tabKey: String? = null
     var tabName: String? = null
+    var genderKey: String? = null
+
+    /** The list's title; the chat URL sends it as the category, the tab as the subcategory and the gender key as the gender. */
+    var title: String? = null
+    val origin get() = title
+    val productRecommendationQuery get() = genderKey
+    val productRecommendationId get() = tabName
+    val ixtaVoUseCase get() = iqUseCase
 
     val tabSelectionRelay: `as`.b_2<ErrorState> = `as`.b_2()
     val tabsRelay: `as`.b_2<SingletonHolder> = `as`.b_2()
@@ -37,6 +45,8 @@ class ProductTabViewModel(
      */
     private val tabCache = mutableMapOf<String, ProductTabList>()
     val selectedTabRelay: `as`.a_2<Int> = `as`.a_2.z()
+    /** Cart item counts for the toolbar badge of the screens that share this view model. */
+    val cartCountUpdate: `as`.b_2<Int> = `as`.b_2()
 
     val titleField = ObservableField("")
 
@@ -52,6 +62,22 @@ class ProductTabViewModel(
     /** The chat balloon shows the input text; clearing the input hides it. */
     fun showBubble(text: String?) = setInput(text)
     fun hideBubble() = clearInput()
+
+    /** Chat switched off: the icon's loading flag and trigger, and the bubble, as BubbleStateUpdater's OFF case sets them. */
+    val ixtaVoLoading get() = loading
+    var ObservableField<Boolean>.value: Boolean?
+        get() = get()
+        set(value) = set(value)
+    val refreshBubbleListener get() = refreshTrigger
+    fun refreshBubble() = hideBubble()
+
+    /** The page's chat config, whose bubble decides whether one shows. */
+    fun IxtaVoUseCase.shouldShowBubble(page: String) = loadPage(page)
+
+    /** A tab's app event: the list title as category, the tab as subcategory, the gender key as gender. */
+    fun IxtaVoUseCase.trackAppEventWithDefaults(
+        page: String, appType: String, origin: String?, tabName: String?, genderKey: String?, isGuest: Boolean
+    ) = trackAppEvent(page, appType, origin, isGuest, tabName, null, genderKey)
 
     /**
      * Gathers selections into one-second windows and drops empty windows, so rapid taps arrive as

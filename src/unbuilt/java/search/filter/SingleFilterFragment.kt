@@ -169,9 +169,9 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
                 isFromTextSearch,
                 viewModel.aggregations,
                 viewModel.filterParams,
-                currentCategory = viewModel.currentCategory(),
-                categoryCode = viewModel.categoryCode,
-                initialFilters = this.searchViewModel.initialFilters
+                title = viewModel.currentCategory(),
+                taxonomyUri = viewModel.categoryCode,
+                filters = this.searchViewModel.initialFilters
             )
         }
 

@@ -22,6 +22,9 @@ data class ProductAggregations2(
     @JvmField val inventoryCondition: InventoryCondition? = null
 ) {
 
+    /** The price options under the name the single price filter reads. */
+    val priceRanges: List<Price2> get() = prices
+
     /** These options for the given store and stock condition. */
     fun copyWith(store: Store2?, inventoryCondition: InventoryCondition?): ProductAggregations2 =
         copy(store = store, inventoryCondition = inventoryCondition)
