@@ -191,6 +191,9 @@ abstract class BaseProductListPresenter(
     val aggregations get() = currentFilterModel
     val filterParams get() = selectedPage
     val initialFilters get() = cachedProductList
+    /** The product cells show adult products' prices in the default display. */
+    val isForChildProduct = false
+    val priceDisplayMode: Any? = null
     var searchQuery: String? = null
 
     init {

@@ -49,9 +49,6 @@ class ProductRankingListPresenter(
         get() = gender
         set(value) { gender = value }
     var storeId: String? = null
-    /** Ranked cells show adult products' prices in the default display. */
-    val isForChildProduct = false
-    val priceDisplayMode: Any? = null
     fun fetchProducts() = onStart()
     val rankingItems get() = combinedSubject
     val itemEvents get() = uiEventSubject

@@ -50,7 +50,7 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
     lateinit var regionPreferences: RegionPreferences
     lateinit var region: Region
     private val disposables = CompositeDisposable()
-    private val adapter = ListAdapter<ListViewHolder>()
+    val adapter = ListAdapter<ListViewHolder>()
     var binding by autoCleared<FragmentSingleFilterBinding>()
 
     companion object {
