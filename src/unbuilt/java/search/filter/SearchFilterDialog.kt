@@ -48,7 +48,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 (0 until a.sectionAdapter.itemCount).map { a.sectionAdapter.getItem(it) }
                         .filterIsInstance<FilterGroupCell>()
 
-        private fun showFilterSheet(a: SearchFilterDialog, item: Map<String, Any?>, sectionTitle: String?, type: SearchFilterType) {
+        fun showFilterSheet(a: SearchFilterDialog, item: Map<String, Any?>, sectionTitle: String?, type: SearchFilterType) {
             // selected_position is optional; without it the sheet receives no initial position
             // argument.
             val selectedPosition = item["selected_position"] as? Int
@@ -159,7 +159,11 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
     @Inject lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
 
-    private var binding: DialogFilterBinding by autoClearedValue()
+    var binding: DialogFilterBinding by autoClearedValue()
+
+    /** The companion's section helpers in the member form the section callbacks call them by. */
+    internal fun collectSections() = Companion.collectSections(this)
+    fun updateSummary(group: SearchFilterGroup, binding: ItemFilterSectionBinding) = Companion.updateSummary(this, group, binding)
     private val disposables = CompositeDisposable()
     private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
 
