@@ -50,7 +50,7 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
     lateinit var regionPreferences: RegionPreferences
     lateinit var region: Region
     private val disposables = CompositeDisposable()
-    private val adapter = ListAdapter<ListViewHolder>()
+    val adapter = ListAdapter<ListViewHolder>()
     var binding by autoCleared<FragmentSingleFilterBinding>()
 
     companion object {
@@ -169,9 +169,9 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
                 isFromTextSearch,
                 viewModel.aggregations,
                 viewModel.filterParams,
-                currentCategory = viewModel.currentCategory(),
-                categoryCode = viewModel.categoryCode,
-                initialFilters = this.searchViewModel.initialFilters
+                title = viewModel.currentCategory(),
+                taxonomyUri = viewModel.categoryCode,
+                filters = this.searchViewModel.initialFilters
             )
         }
 
