@@ -61,4 +61,8 @@ interface HomeViewActions : ViewStateSource {
   fun genderTutorial(): dr.l_2<Pair<List<String>, Boolean>>
   fun fetchHomeScreen()
   fun getSessionId(): String?
+  /** Whether the home content shows the home page and an event page, for the media banners. */
+  fun fetchHomeState(): io.reactivex.Single<HomeState>
 }
+
+data class HomeState(val isHome: Boolean, val isEvent: Boolean)

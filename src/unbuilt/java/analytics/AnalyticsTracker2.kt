@@ -50,6 +50,21 @@ class AnalyticsTracker2(
     lateinit var crashlyticsListener: ErrorListener
     companion object {
 
+        /** [logUaEvent] as the Java bindings call it statically; the mask's defaults are the nulls they pass. */
+        @JvmStatic
+        fun logUaEvent(tracker: AnalyticsTracker2, category: String, action: String, label: String?, inventoryFilter: Int?,
+                       gender: String?, searchTerm: String?, pageGroup: String?, clickRow: String?, carouselNumber: Int?,
+                       researchTerm: String?, deliveryIdType: String?, mask: Int) =
+            tracker.logUaEvent(category, action, label, inventoryFilter, gender, searchTerm, pageGroup, clickRow,
+                carouselNumber, researchTerm, deliveryIdType)
+
+        @JvmStatic
+        fun `logUaEvent$default`(tracker: AnalyticsTracker2, category: String, action: String, label: String?, inventoryFilter: Int?,
+                       gender: String?, searchTerm: String?, pageGroup: String?, clickRow: String?, carouselNumber: Int?,
+                       researchTerm: String?, deliveryIdType: String?, mask: Int) =
+            logUaEvent(tracker, category, action, label, inventoryFilter, gender, searchTerm, pageGroup, clickRow,
+                carouselNumber, researchTerm, deliveryIdType, mask)
+
         /**
          * Maps a class name to a route suffix. Callers prefix it with "/app", so "/message" is
          * logged as "/app/message". A class with no entry here is not logged as a screen.
@@ -287,8 +302,12 @@ class AnalyticsTracker2(
             clickRow: String? = null,
             carouselNumber: Int? = null,
             researchTerm: String? = null,
-            deliveryIdType: String? = null
+            deliveryIdType: String? = null,
+            genderTag: String? = null,
+            pageTitle: String? = null
     ) {
+        // The gender comes as the gender tag or the page's (gender tab's) title where callers name it so.
+        val gender = gender ?: genderTag ?: pageTitle
         // From gender onward the arguments are named, because productId, storeId, l1id, l2id,
         // quantity, inventoryStatus and registrationStatus are left at null in between.
         logUaEventFull("ua_event", category, action,
@@ -298,6 +317,18 @@ class AnalyticsTracker2(
             deliveryIdType = deliveryIdType
         )
     }
+
+    /** A ua_event named by its category, action and label, with the item it concerns. */
+    fun logUaEventFull(eventCategory: String, eventAction: String, eventLabel: String?, itemName: String?) {
+        val bundle = bundleOf("ua_event_category" to eventCategory, "ua_event_action" to eventAction)
+        if (eventLabel != null) bundle.putString("ua_event_label", eventLabel)
+        if (itemName != null) bundle.putString("item_name", itemName)
+        logBundleEvent(bundle, "ua_event")
+    }
+
+    /** A screen view with its class and page level (the level is its page group). */
+    fun trackScreen(screenName: String, screenClass: String?, level: String? = null) =
+        logScreen(screenName, screenClass, pageGroup = level)
 
     /** An event of a feature's own flow: the feature is the category, the event id the action. */
     fun logUaEvent(ga_resource: String, event_id: String?, event_detail: String?) {

@@ -49,6 +49,11 @@ open class WebBrowserViewModel(
     val headersEvent = b_2<Pair<String, String>>()
     val errorMessageEvent = b_2<String>()
     val backEvent = b_2<SingletonHolder>()
+
+    /** Taps on the web navigation bar's three buttons, in their order. */
+    @JvmField val firstButtonClicks = b_2<SingletonHolder>()
+    @JvmField val secondButtonClicks = b_2<SingletonHolder>()
+    @JvmField val thirdButtonClicks = b_2<SingletonHolder>()
     var loginNavigator: Endpoint? = null
     var currentUrl: String? = null
     var isRedirecting: Boolean = false

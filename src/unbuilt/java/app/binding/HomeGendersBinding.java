@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import app.settings.HomeClickEvent;
+import app.settings.SingletonHolder;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
@@ -106,7 +106,7 @@ public final class HomeGendersBinding extends HomeBinding7 implements ClickHandl
         // A tap before a view model is set is silently ignored.
         if (viewModel != null) {
 
-            viewModel.clickEvents.onNext(HomeClickEvent.INSTANCE);
+            viewModel.headerEventSubject.onNext(SingletonHolder.INSTANCE);
             return;
         }
     }

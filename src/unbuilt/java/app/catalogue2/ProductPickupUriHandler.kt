@@ -14,7 +14,7 @@ internal class ProductPickupUriHandler(
     config: Endpoint, private val searchNavigator: Navigator,
     private val pathPrefix: String?
 ) : UriRouter(config, searchNavigator, pathPrefix) {
-    override fun matches(pageId: Int, uri: Uri): Boolean {
+    override fun matches2(pageId: Int, uri: Uri): Boolean {
         if (pageId == PageId.PRODUCT_PICKUP.id) {
             val segments = uri.pathSegments
             // This assumes at least five path segments. A shorter path makes the index lookup
@@ -45,7 +45,7 @@ internal class ProductPickupUriHandler(
             searchNavigator.openTargetProductList(segments[3], null, pathPrefix)
             return false
         }
-        return super.matches(pageId, uri)
+        return super.matches2(pageId, uri)
     }
 
     companion object {

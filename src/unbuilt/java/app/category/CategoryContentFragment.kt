@@ -1,6 +1,6 @@
 package app.category
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle

@@ -376,6 +376,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     deepLinkActivity.flexibleUpdateHelper = new FlexibleUpdateHelper(ApplicationComponent.createFlexibleUpdateViewModel(appComponent), appComponent.appNavigatorProvider.get());
     deepLinkActivity.appsFlyerManager = appComponent.appLauncherProvider.get();
     deepLinkActivity.configStore = appComponent.preferencesStoreProvider.get();
+    deepLinkActivity.accountPreferences = appComponent.appConfigProvider.get();
     deepLinkActivity.startUseCase = appComponent.createRemoteConfigUseCase();
   }
 }

@@ -11,8 +11,11 @@ import com.dorritor.ja.catalogue.R
 import jsbridge.FeatureType
 import java.util.regex.Pattern
 
-open class UriRouter(private val config: Endpoint, private val navigator: Navigator, private val referrer: String) :
+open class UriRouter(private val config: Endpoint, private val navigator: Navigator, referrer: String?) :
     UriPredicate {
+
+    /** The page title a url opens with; none where the caller has no referrer. */
+    private val referrer: String = referrer.orEmpty()
 
     /**
      * Returns true only for the product detail and app settings pages. Every other page, including

@@ -50,6 +50,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import ixtavo.IxtaVoViewModel
 import jsbridge.IqPageInfo
+import navigation.StoreProductsDestination
 
 class HomeViewModel(
     private val resourceProvider: StringResolver,
@@ -57,12 +58,12 @@ class HomeViewModel(
     private val recommendationListUseCase: ProductRecommendationApi,
     private val rankingListUseCase: GenderDataSource,
     private val recentlyViewedUseCase: RecentlyViewedListUseCase,
-    private val favoriteListUseCase: FavoriteListUseCase,
+    val favoriteListUseCase: FavoriteListUseCase,
     private val membershipUseCase: SettingsView,
     private val orderStatusUseCase: OrderListContract,
-    private val featureFlagsConfiguration: UiState,
+    val featureFlagsConfiguration: UiState,
     val firebaseAnalyticsManager: AnalyticsTracker2,
-    private val certonaDataCollectionManager: CertonaReporter,
+    val certonaDataCollectionManager: CertonaReporter,
     private val storeSelectionUseCase: StoreSelectionView,
     private val iqUseCase: IxtaVoUseCase
 ) : InputViewModel(homeUseCase, iqUseCase), DefaultLifecycleObserver {
@@ -117,6 +118,33 @@ class HomeViewModel(
     val clickEvents = `as`.b_2<NavigationData>()
 
     val errorState = `as`.b_2<SingletonHolder>()
+
+    /** Taps on the personalised-store card: choose a store, or open the chosen store's products. */
+    @JvmField val selectStoreEvents = `as`.b_2<SingletonHolder>()
+    @JvmField val storeProductsEvents = `as`.b_2<StoreProductsDestination>()
+
+    /** The filter the store's product list opens with. */
+    @JvmField var storeFilterFlag = false
+    @JvmField var storeFilterValues: List<String>? = null
+    @JvmField var storeFilterKey: String? = null
+
+    /** A tap on the header title: its position, and the title kept as the selected one. */
+    @JvmField val headerEventSubject = `as`.b_2<SingletonHolder>()
+    @JvmField val headerPositionSubject = `as`.b_2<Int>()
+    @JvmField var selectedHeaderTitle: String? = null
+    @JvmField val headerTitleStore = HeaderTitleStore()
+
+    /** Keeps the tapped header title as the title the header shows. */
+    inner class HeaderTitleStore {
+        fun save(title: String) = titleObservable.set(title)
+    }
+
+    /** Favorite toggles of a ranking product (product id, price group, section) on the V2 api. */
+    val favoriteV2Event = `as`.b_2<Triple<String, String?, String>>()
+
+    /** Whether the shown media banner page is the home page, and an event page. */
+    val isHome = ObservableBoolean(false)
+    val isEvent = ObservableBoolean(false)
 
     private val isLoadingObservable = ObservableField(false)
 

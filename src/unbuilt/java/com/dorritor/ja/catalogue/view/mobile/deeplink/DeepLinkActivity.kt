@@ -46,6 +46,8 @@ import app.settings.isAffiliate
 import app.settings.matches
 import rx.subscribeBy
 import app.action.UserSettings
+import app.action.AccountPrefs
+import ranking.CatalogueToolbarEvent
 import util.firstMatch as findOrEmpty
 import app.oblanex.isNotNullOrEmpty
 import com.dorritor.ja.catalogue.view.mobile.deeplink.UpdateFlagSetter
@@ -63,7 +65,8 @@ class DeepLinkActivity :
     BaseActivity(),
     TrackerProvider,
     FragNavHost,
-    FragNavController.TransactionListener {
+    FragNavController.TransactionListener,
+    CatalogueToolbarEvent {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -85,6 +88,12 @@ class DeepLinkActivity :
 
     @Inject
     lateinit var startUseCase: AppStartView
+
+    @Inject
+    lateinit var accountPreferences: AccountPrefs
+
+    /** The recently viewed list's cart count is kept where the cart badge reads it, as on HomeActivity. */
+    override fun onCartItemCountUpdate(cartItemCount: Int) = accountPreferences.setCartCount(cartItemCount)
 
     lateinit var deepLinkViewModel: SearchViewModel
 

@@ -132,11 +132,11 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     @Inject
     lateinit var regionPreferences: RegionStore
 
-    private lateinit var homeFragNavController: FragNavController
+    private lateinit var homeFragNavController: tj.a_2
 
     override fun getTracker(): FragNavController = tracker
 
-    val tracker: FragNavController
+    val tracker: tj.a_2
         @JvmName("trackerController") get() {
             // The getter builds the controller on first use, so code that reaches the tracker
             // before onCreate has set it up still gets a working controller; the later
@@ -147,8 +147,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
             return homeFragNavController
         }
 
-    private lateinit var binding: HideViewBinding
-    private lateinit var globalNavigationViewModel: GlobalNavViewModel
+    lateinit var binding: HideViewBinding
+    lateinit var globalNavigationViewModel: GlobalNavViewModel
     private lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
     private val fromOnboarding by lazy { intent.getBooleanExtra("fromOnboarding", false) }
 
@@ -178,6 +178,9 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
 
     @Inject
     lateinit var analyticsSettings: Endpoint
+
+    /** The api endpoint that the deep-link handlers route with. */
+    val endpoint: Endpoint get() = analyticsSettings
 
     @Inject
     lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
@@ -210,7 +213,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     }
 
     private fun setupFragNavController(savedInstanceState: Bundle?) {
-        homeFragNavController = FragNavController(supportFragmentManager, binding.frame.id).apply {
+        homeFragNavController = tj.a_2(supportFragmentManager, binding.frame.id).apply {
             rootFragmentListener = TabFragmentFactory()
             fragmentHideStrategy = FragNavController.DETACH
             navigationStrategy = UniqueTabHistoryStrategy(object : FragNavSwitchController {
@@ -225,6 +228,11 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
             })
             initialize(savedInstanceState = savedInstanceState)
         }
+    }
+
+    /** Shows the delivery survey that is waiting, as the showQualtrics extra does. */
+    fun openPendingQualtricsSurvey() {
+        QualtricsService.showDeliverySurveyIfNeeded(this)
     }
 
     fun selectNavigationTab(tab: NavigationTab) {
