@@ -30,6 +30,9 @@ class b_2<T>() : Subject<T>() {
     /** onNext under the relay name (send) that the home bindings call */
     fun send(t: T) = c(t)
 
+    /** onNext under the name (notifyChanged) that the onboarding chips call */
+    fun notifyChanged(t: T) = c(t)
+
     /** hide */
     fun asObservable(): io.reactivex.internal.operators.observable.ObservableHide<T> =
         io.reactivex.internal.operators.observable.ObservableHide(this)

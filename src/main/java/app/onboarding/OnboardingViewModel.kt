@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.databinding.ObservableBoolean
 import app.events.AnalyticsEvent
+import app.events.Signal
 import app.payment2.ErrorViewModel
 import subjects.StateSubject
 
@@ -22,5 +23,9 @@ class OnboardingViewModel : ErrorViewModel() {
      */
     val introVisible = ObservableBoolean(false)
     val nextEnabled = ObservableBoolean(false)
+
+    /** The last page's check box, and its bottom button's tap. */
+    @JvmField val checked = ObservableBoolean(false)
+    @JvmField val lastPageEvent = StateSubject<Signal>()
 
 }

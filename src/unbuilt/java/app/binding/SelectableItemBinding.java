@@ -83,7 +83,7 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
         OnboardingFashionTaste value = item;
         OnboardingViewModel state = this.state;
         if (state != null) {
-            Iterable iterable = (Iterable) state.itemsByGender;
+            Iterable iterable = (Iterable) state.getFashionTastes();
             ArrayList list = new ArrayList<>(hs.m_2.E1(iterable));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
                 if (ts.i_2.a(pair.getFirst(), gender)) {
@@ -103,7 +103,7 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
                     // unchanged.
                     items.remove(index);
                     items.add(index, value);
-                    Integer genderIndex = CollectionExtKt.indexOfFirstOrNull((Collection) state.itemsByGender,
+                    Integer genderIndex = CollectionExtKt.indexOfFirstOrNull((Collection) state.getFashionTastes(),
                             new MatchesNamePredicate(gender));
                     // Falls back to row 0 when no group matches the name.
                     Integer row = genderIndex != null ? genderIndex.intValue() : 0;

@@ -23,6 +23,19 @@ class OnboardingViewModel constructor(
     var categories: List<OnboardingCategory> = ArrayList()
     var fashionTastes: List<Pair<String, List<OnboardingFashionTaste>>> = ArrayList()
 
+    /** A gender chip toggled (its index in [genders]), and a style tile toggled (its group and index). */
+    @JvmField val genderChanged: `as`.b_2<Int> = `as`.b_2()
+    @JvmField val selectionChanged: `as`.b_2<Pair<Int, Int>> = rangeEvents
+
+    /** The chosen genders changed: their categories and styles are loaded again. */
+    fun onGendersChanged() {
+        loadCategories()
+        loadFashionTastes()
+    }
+
+    /** Tells the gender list to show its new state. */
+    fun updateState() = genderIndexEvents.c(SingletonHolder)
+
 
     fun loadCategories() {
         // Product types are read from PendingQueue at call time, so each load uses whatever is

@@ -19,7 +19,7 @@ import api.config.Endpoint
 
 import appcore.BottomTab
 import app.settings.FeatureFlagsConfiguration
-import appcore.UriRouter
+import app.settings.WebUriMatcher as UriRouter
 
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
