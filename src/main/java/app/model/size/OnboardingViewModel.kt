@@ -27,6 +27,13 @@ class OnboardingViewModel constructor(
     @JvmField val genderChanged: `as`.b_2<Int> = `as`.b_2()
     @JvmField val selectionChanged: `as`.b_2<Pair<Int, Int>> = rangeEvents
 
+    /** The same events under the names the shopping-preference screen reads. */
+    val genderClick get() = genderChanged
+    val categoryClick get() = categoryIndexEvents
+    val fashionTasteClick get() = rangeEvents
+    val refreshGender get() = genderIndexEvents
+    val refreshFashionTaste get() = fashionTasteLoaded
+
     /** The chosen genders changed: their categories and styles are loaded again. */
     fun onGendersChanged() {
         loadCategories()
