@@ -4,8 +4,32 @@ package androidx.media3.common
 
 import androidx.media3.exoplayer.ExoPlaybackException
 
-/** Player (only its nested listener is named here). */
-class p_2 private constructor() {
+/** Player, wrapping the real one: N = isCommandAvailable, P/V = set/getTrackSelectionParameters. */
+class p_2(val real: Player) {
+    fun N(command: Int): Boolean = real.isCommandAvailable(command)
+
+    fun P(parameters: TrackSelectionParameters) {
+        real.trackSelectionParameters = parameters
+    }
+
+    fun V(): TrackParameters = TrackParameters(real.trackSelectionParameters)
+
+    /** TrackSelectionParameters: a = buildUpon. */
+    class TrackParameters(val real: TrackSelectionParameters) {
+        fun a(): TrackParametersBuilder = TrackParametersBuilder(real.buildUpon())
+    }
+
+    /** TrackSelectionParameters.Builder: b = clearOverridesOfType, f = enable a track type,
+     *  d = ignore every text selection flag but forced, a = build. */
+    class TrackParametersBuilder(val real: TrackSelectionParameters.Builder) {
+        fun b(trackType: Int) = apply { real.clearOverridesOfType(trackType) }
+
+        fun f(trackType: Int) = apply { real.setTrackTypeDisabled(trackType, false) }
+
+        fun d() = apply { real.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv()) }
+
+        fun a(): TrackSelectionParameters = real.build()
+    }
 
     /** Player.Listener under its obfuscated callback names. */
     interface c_2 : Player.Listener {
