@@ -60,7 +60,8 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
                                 pageNumber: String? = null,
                                 searchKey: String? = null): f_2<SPAResponseT<ProductResultSpa>>
 
-    fun getSearchHistory(): a_2<List<String>>
+    /** The selected store, each time it is saved or cleared. */
+    fun getSearchHistory(): f0_2<StoreSelection>
 
     fun observeProduct(productId: String): f0_2<PRODUCT>
 

@@ -34,29 +34,29 @@ class SearchRepositoryImpl<
         STORELIST : Any>(
     private val productApi: ProductSearchRepository,
     private val requester: SearchRequester,
-    private val storeCache: ProductCacheStore,
+    val storeCache: ProductCacheStore,
     private val recentStores: StoreLocalSource,
     private val storeSelectionStorage: StoreSelectionStorage,
-    private val productSearchFetcher: Converter<PRODUCT, ProductSearchResult>,
+    val productSearchFetcher: Converter<PRODUCT, ProductSearchResult>,
 
     private val storeSearchFetcher: Converter<STORE, SearchStoreResult>,
 
-    private val recommendedStoreFetcher: Converter<RECOMMENDED_STORE, SPAResponseT<List<SearchRecommendedStore>>>,
+    val recommendedStoreFetcher: Converter<RECOMMENDED_STORE, SPAResponseT<List<SearchRecommendedStore>>>,
 
-    private val storeListFetcher: Converter<STORELIST, SPAResponseT<StoreList>>,
+    val storeListFetcher: Converter<STORELIST, SPAResponseT<StoreList>>,
 
-    private val storeStockFetcher: Converter<STORELIST, SPAResponseT<StoreStockDetailList>>,
+    val storeStockFetcher: Converter<STORELIST, SPAResponseT<StoreStockDetailList>>,
 
     private val cachePolicy: AuthStateSource,
 
-    private val productRankingFetcher: Converter<PRODUCT, SPAResponseT<StoreProductsRankingResult>>
+    val productRankingFetcher: Converter<PRODUCT, SPAResponseT<StoreProductsRankingResult>>
 ) : ProductSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
     /**
      * Emits (key, result) pairs so several screens can share one stream and filter for their own
      * key. Being a PublishSubject, it gives nothing to a subscriber that arrives after the
      * emission.
      */
-    private val productSearchSubject = PublishSubject.create<Pair<String, PRODUCT>>()
+    val productSearchSubject = PublishSubject.create<Pair<String, PRODUCT>>()
 
     init {
         // Subjects created without being kept.
@@ -64,35 +64,36 @@ class SearchRepositoryImpl<
         PublishSubject.create<Any>()
     }
 
-    private val recommendedStoreSubject = PublishSubject.create<Pair<String, RECOMMENDED_STORE>>()
+    val recommendedStoreSubject = PublishSubject.create<Pair<String, RECOMMENDED_STORE>>()
 
     init {
         PublishSubject.create<Any>()
     }
 
-    private val storeListSubject = PublishSubject.create<STORELIST>()
-    private val storeListErrorSubject = PublishSubject.create<Throwable>()
-    private val storeStockSubject = PublishSubject.create<STORELIST>()
-    private val storeStockListSubject = PublishSubject.create<STORELIST>()
-    private val storeStockErrorSubject = PublishSubject.create<Throwable>()
-    private val storeListSelectionSubject = PublishSubject.create<STORELIST>()
-    private val storeSelectionErrorSubject = PublishSubject.create<Throwable>()
+    val storeListSubject = PublishSubject.create<STORELIST>()
+    val storeListErrorSubject = PublishSubject.create<Throwable>()
+    val storeStockSubject = PublishSubject.create<STORELIST>()
+    val storeStockListSubject = PublishSubject.create<STORELIST>()
+    val storeStockErrorSubject = PublishSubject.create<Throwable>()
+    val storeListSelectionSubject = PublishSubject.create<STORELIST>()
+    val storeSelectionErrorSubject = PublishSubject.create<Throwable>()
 
     /**
      * A BehaviorSubject replays its latest value to new subscribers, but nothing in this class
      * calls onNext on it.
      */
-    private val productResultSubject = BehaviorSubject.create<PRODUCT>()
+    val productResultSubject = BehaviorSubject.create<PRODUCT>()
     /**
      * Holds only the latest (key, result) pair, so a late observer of a different key sees nothing
      * until that key is fetched again.
      */
-    private val productSearchKeySubject = BehaviorSubject.create<Pair<String, PRODUCT>>()
+    val productSearchKeySubject = BehaviorSubject.create<Pair<String, PRODUCT>>()
     /**
      * Subjects here are keyed by storeId + gender, e.g. "123" + "men" gives "123men". The same key
      * has to be used by storeProductsRankingStream and fetchSizeRecommendation.
      */
-    private val storeProductsSubjectMap = MemoryCache<PRODUCT>(0)
+    val storeProductsSubjectMap = MemoryCache<PRODUCT>(0)
+    private val recentQueries = BehaviorSubject.createDefault(emptyList<String>())
 
     /**
      * Fed by fetchStoreStocksByIds, not by searchStoreStocks.
@@ -178,6 +179,33 @@ class SearchRepositoryImpl<
     override fun productsObservable() = storeListSelectionSubject.hide()
 
     fun selectedStoreStream() = storeSelectionStorage.selectionSubject
+
+    override fun getSearchHistory() = storeSelectionStorage.selectionSubject.hide()
+
+    /** The selected store's storeId6, each time a selection is saved or cleared. */
+    override fun getSearchStateStream() = or.a0_2(storeSelectionStorage.selectionSubject.map { it.g1ImsStoreId6 })
+
+    /** The queries searchProducts ran, latest first, each once. */
+    override fun getRecentSearchesStream() = or.a0_2(recentQueries)
+
+    /** The names of the cached products. */
+    override fun getProductSuggestions() =
+        or.a0_2(storeCache.observeCount().map { list -> list.mapNotNull { it.name } })
+
+    /** One page of products for keyword; the filters the product API has no field for are not sent. */
+    override fun searchProductsByFilters(
+        keyword: String, limit: Int?, offset: Int?, storeCode: String?, languageCode: String?,
+        inventory: Boolean?, radius: Int?, latitude: String?, sort: Int?, gender: Set<String>?,
+        categories: Set<String>?, brands: Set<String>?, colors: String?, minPrice: Int?, maxPrice: Int?,
+        pricesRange: Int?, sizes: Int?, longitude: String?, distanceUnit: String?, pageNumber: String?,
+        searchKey: String?
+    ) = productApi.searchProducts(
+        limit, offset, keyword, null, null, sort, storeCode, if (inventory == true) 1 else null,
+        colors?.let { setOf(it) }, sizes?.let { setOf(it.toString()) }, null, null,
+        categories?.firstOrNull()?.toIntOrNull(),
+        if (minPrice != null || maxPrice != null) "${minPrice ?: ""}-${maxPrice ?: ""}" else null,
+        null, null, null
+    )
 
     /**
      * Matches on the key given to fetchProductDetail. A null storeId matches only pairs stored
@@ -280,6 +308,9 @@ class SearchRepositoryImpl<
             ids.add(classId)
         }
         val joinedIds = ids.joinToString(",")
+        if (!query.isNullOrEmpty()) {
+            recentQueries.onNext(listOf(query) + (recentQueries.value.orEmpty() - query))
+        }
 
         // A non-empty flagCodes set takes precedence over flagCode. Unknown flag names are passed
         // through unchanged.
