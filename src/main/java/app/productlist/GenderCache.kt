@@ -47,7 +47,7 @@ class GenderCache {
         colors: List<ProductAggregations2.Color2>,
         prices: List<ProductAggregations2.Price2>,
         flags: List<ProductAggregations2.Flag>,
-        stores: ProductAggregations2.Store2?,
+        subCategory: ProductAggregations2.Taxonomy?,
         allColorList: List<ProductAggregations2.Color2>,
         initialPrices: List<ProductAggregations2.Color2>?
     ) {
@@ -58,7 +58,7 @@ class GenderCache {
         }
         val cache = productCache[id]
         // Aggregations are replaced, but products already cached for this id are carried over.
-        val product = ProductListCache(sizes, colors, prices, flags, stores, cache?.products)
+        val product = ProductListCache(sizes, colors, prices, flags, null, cache?.products, subCategory)
         putCache(id, product, allColorList, initialPrices)
 
     }

@@ -85,6 +85,9 @@ interface ProductListGateway : ViewStateSource {
     /** Removes the product (in one colour) from the favourites. */
     fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable
 
+    /** The taxonomy ids of each product-list request, latest first to a new observer. */
+    fun observeFilterState(): Observable<FilterState>
+
     /** True while the last loaded list is empty. */
     fun observeEmptyResult(): Observable<Boolean>
 }

@@ -83,6 +83,8 @@ open class ProductSearchRepository(
 
     var lastRequestParams: RequestParams? = null
 
+    val filterStates: io.reactivex.subjects.BehaviorSubject<FilterState> = io.reactivex.subjects.BehaviorSubject.create()
+
     var lastInventoryCondition: Int? = null
 
     companion object {
@@ -157,6 +159,8 @@ open class ProductSearchRepository(
                 // Stored before the early returns, so a call that is skipped still counts as the
                 // latest request for the next comparison.
                 repository.lastRequestParams = params
+                repository.filterStates.onNext(FilterState(genderId, categoryId, subCategoryId,
+                    FilterState.Path(genderId, categoryId, subCategoryId, additionalSubcategoryId)))
 
                 // Every item of the current result is already loaded
                 val current = repository.searchResult
@@ -581,6 +585,8 @@ open class ProductSearchRepository(
             ),
         )
     }
+
+    override fun observeFilterState(): Observable<FilterState> = filterStates.hide()
 
     override fun observeLoginState(): Observable<ProductListBusinessModel> =
         searchDataManager

@@ -209,7 +209,7 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
           }
         }
 
-    storeSelectionViewModel.storeSelectionUseCase.load(false)
+    storeSelectionViewModel.storeSelectionUseCase.updateSelectedStore(false)
   }
 
   companion object
