@@ -347,6 +347,12 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         }).addTo(disposables)
     }
 
+    /** Every section's clear-all request (a section's reset click). */
+    val clearFiltersEvent get() = clearRequests
+
+    /** A picker's choice: its option id is the taxonomy id as text; the label is only what the picker showed. */
+    fun onOptionSelected(type: SearchFilterType, id: String?, label: String?) = selectFilter(type, id?.toIntOrNull())
+
     fun selectFilter(type: SearchFilterType, selectedId: Int?) {
         filterOption(type, selectedId).also {
             when (type) {
