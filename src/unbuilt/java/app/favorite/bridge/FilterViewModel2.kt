@@ -265,6 +265,14 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         publishFilters()
     }
 
+    /** A size cell's toggle, given the state before the click: a checked size leaves the selection, else joins it. */
+    fun selectSearchFilterSize(size: Size): (Boolean) -> Unit = { wasSelected ->
+        if (wasSelected) selectedSizes.remove(size) else selectedSizes.add(size)
+        sectionTypeChanges.onNext(SearchFilterGroup.SIZE)
+        updateClearEnabled()
+        publishFilters()
+    }
+
     fun applyFilters(totalCount: Int?, allColors: List<Color2>, filters: List<Color2>?) {
         filterManager.update(totalCount, inventoryCondition?.code,
                 selectedSizes, selectedColors,
