@@ -273,6 +273,15 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         publishFilters()
     }
 
+    /** The price slider's finished range: its two ends become the selected range (minimum, maximum). */
+    fun selectSearchFilterRanges(min: Price2, max: Price2) {
+        selectedRanges.clear()
+        selectedRanges.addAll(listOf(min, max))
+        sectionTypeChanges.onNext(SearchFilterGroup.PRICE)
+        updateClearEnabled()
+        publishFilters()
+    }
+
     fun applyFilters(totalCount: Int?, allColors: List<Color2>, filters: List<Color2>?) {
         filterManager.update(totalCount, inventoryCondition?.code,
                 selectedSizes, selectedColors,
