@@ -265,6 +265,23 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         publishFilters()
     }
 
+    /** A size cell's toggle, given the state before the click: a checked size leaves the selection, else joins it. */
+    fun selectSearchFilterSize(size: Size): (Boolean) -> Unit = { wasSelected ->
+        if (wasSelected) selectedSizes.remove(size) else selectedSizes.add(size)
+        sectionTypeChanges.onNext(SearchFilterGroup.SIZE)
+        updateClearEnabled()
+        publishFilters()
+    }
+
+    /** The price slider's finished range: its two ends become the selected range (minimum, maximum). */
+    fun selectSearchFilterRanges(min: Price2, max: Price2) {
+        selectedRanges.clear()
+        selectedRanges.addAll(listOf(min, max))
+        sectionTypeChanges.onNext(SearchFilterGroup.PRICE)
+        updateClearEnabled()
+        publishFilters()
+    }
+
     fun applyFilters(totalCount: Int?, allColors: List<Color2>, filters: List<Color2>?) {
         filterManager.update(totalCount, inventoryCondition?.code,
                 selectedSizes, selectedColors,
@@ -346,6 +363,12 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
             resetRequests.onNext(SingletonHolder.instance)
         }).addTo(disposables)
     }
+
+    /** Every section's clear-all request (a section's reset click). */
+    val clearFiltersEvent get() = clearRequests
+
+    /** A picker's choice: its option id is the taxonomy id as text; the label is only what the picker showed. */
+    fun onOptionSelected(type: SearchFilterType, id: String?, label: String?) = selectFilter(type, id?.toIntOrNull())
 
     fun selectFilter(type: SearchFilterType, selectedId: Int?) {
         filterOption(type, selectedId).also {
