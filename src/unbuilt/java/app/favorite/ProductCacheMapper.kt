@@ -78,7 +78,7 @@ class ProductCacheMapper(
         }
         // Total and offset come from the entity unchanged, so they may not match the number of
         // items after skus are filtered.
-        return FavoriteProductsBusinessModel(entity.total, entity.offset, items)
+        return FavoriteProductsBusinessModel(entity.totalCount, entity.unsyncedTotal, items)
     }
 
     private fun toFavoriteItem(cache: ProductCache, sku: ProductSkuCache): FavoriteProductItemBusinessModel? {
@@ -87,7 +87,7 @@ class ProductCacheMapper(
         if (cache.productId == null || cache.l1Id == null || sku.l2Id == null) {
             return null
         }
-        val availableDate = sku.preOrderAvailableDate
+        val availableDate = sku.earliestArrivalDate
         // A null, zero or negative available date gives no pre-order text.
         val preOrderText = if (availableDate != null && availableDate > 0L) {
             // Calendar.getInstance uses the device's default time zone, so the day that picks
@@ -100,21 +100,21 @@ class ProductCacheMapper(
             // date on the 15th of March gives the mid text with month "3", since Calendar months
             // count from zero.
             when (day) {
-                in 1 until 10 -> stringResolver.resolve(R.string.text_pre_order_available_date_early, month)
-                in 10 until 20 -> stringResolver.resolve(R.string.text_pre_order_available_date_mid, month)
-                else -> stringResolver.resolve(R.string.text_pre_order_available_date_late, month)
+                in 1 until 10 -> stringResolver.format(R.string.text_pre_order_available_date_early, month)
+                in 10 until 20 -> stringResolver.format(R.string.text_pre_order_available_date_mid, month)
+                else -> stringResolver.format(R.string.text_pre_order_available_date_late, month)
             }
         } else {
             null
         }
-        val preOrderQuantity = sku.preOrderQuantity ?: 0
+        val preOrderQuantity = sku.quantity ?: 0
         // Pre-order wins over the inventory status only when the flag is true and at least one
         // unit is left; a pre-order sku with a null or zero quantity falls through to the
         // inventory status.
         val onlineStockStatus = if (sku.isPreOrder == true && preOrderQuantity > 0) {
             OnlineStockStatus.PRE_ORDER
         } else {
-            when (val rawValue = sku.inventoryStockStatus?.rawValue) {
+            when (val rawValue = sku.onlineStockStatus?.rawValue) {
                 null -> OnlineStockStatus.UNKNOWN
                 OnlineStockStatus.OUT_OF_STOCK.rawValue -> OnlineStockStatus.OUT_OF_STOCK
                 OnlineStockStatus.LOW_STOCK.rawValue -> OnlineStockStatus.LOW_STOCK
@@ -126,7 +126,7 @@ class ProductCacheMapper(
             }
         }
         val productId = cache.productId!!
-        val productType = ProductType.fromCode(cache.productType)
+        val productType = ProductType.fromType(cache.productType)
         val l1Id = cache.l1Id!!
         // l2Id is the representative sku's id, while skuL2Id is the id of the favorite sku itself;
         // the two differ when a non-representative sku is favorited.
@@ -140,9 +140,9 @@ class ProductCacheMapper(
         // Missing prices fall back to the locale's default currency and a price of zero.
         val currency = cache.prices?.currency ?: localeSettings.defaultCurrency()
         val price = cache.prices?.price ?: 0f
-        val stockStatus = sku.stockStatus ?: StockStatus.UNKNOWN
+        val stockStatus = sku.storeStockStatus ?: StockStatus.UNKNOWN
         // With duplicate color display codes, toMap keeps the last chip image for that code.
-        val chipImages = cache.listImages?.chip?.map { it.colorDisplayCode to it.url }?.toMap() ?: emptyMap()
+        val chipImages = createChipImageMap(cache.listImages?.chip)
         // The sku's own flags replace the product's flags whenever the sku list is non-null, even
         // if it is empty.
         val flags = (sku.flags ?: cache.flags)?.map {
@@ -164,18 +164,18 @@ class ProductCacheMapper(
                 price,
                 onlineStockStatus,
                 stockStatus,
-                sku.stockAvailable ?: false,
+                sku.storePurchaseFlag ?: false,
                 sku.color?.code.orEmpty(),
                 sku.color?.displayCode.orEmpty(),
                 sku.color?.name.orEmpty(),
-                cache.size?.displayCode.orEmpty(),
-                cache.size?.code.orEmpty(),
-                cache.size?.name.orEmpty(),
-                cache.size?.hidden ?: false,
-                cache.pld?.displayCode.orEmpty(),
-                cache.pld?.code.orEmpty(),
-                cache.pld?.name.orEmpty(),
-                cache.pld?.hidden ?: false,
+                cache.selectedSize?.displayCode.orEmpty(),
+                cache.selectedSize?.code.orEmpty(),
+                cache.selectedSize?.name.orEmpty(),
+                cache.selectedSize?.hidden ?: false,
+                cache.selectedPld?.displayCode.orEmpty(),
+                cache.selectedPld?.code.orEmpty(),
+                cache.selectedPld?.name.orEmpty(),
+                cache.selectedPld?.hidden ?: false,
                 chipImages,
                 flags,
                 sku.displayAvailable,
@@ -186,69 +186,69 @@ class ProductCacheMapper(
                 sku.alterationGroupId,
                 sku.backInStockAvailable,
                 cache.genderName.orEmpty(),
-                cache.priceGroup,
+                cache.priceGroupSequence,
                 sku.quantity,
                 true,
                 dualDisplayPrice,
                 dualDisplayCurrency,
                 preOrderText,
-                cache.brandCode
+                cache.wishListProductId
         )
     }
 
     private fun convertProduct(from: ProductCache): ProductBusinessModel {
         return ProductBusinessModel(
-                favorite = cacheDataIsFavorite(from),
+                cached = cacheDataIsFavorite(from),
                 l1Id = from.l1Id,
-                defaultSku = from.skus?.find { it.l2Id == from.repSku?.l2Id }?.toSkuEntity(),
+                repSku = from.skus?.find { it.l2Id == from.repSku?.l2Id }?.toSkuEntity(),
                 mainImages = createMainImageMap(from.listImages?.main, from.sizes),
                 subImages = createSubImageList(from.subImages, from.sizes),
                 chipImages = createChipImageMap(from.listImages?.chip),
-                productName = from.name,
+                name = from.name,
                 genderName = from.genderName,
                 productId = from.productId,
-                productType = ProductType.fromCode(from.productType),
+                productType = ProductType.fromType(from.productType),
                 skus = from.skus.orEmpty().map { it.toSkuEntity() },
                 catchCopy = from.catchCopy,
-                description = from.shortDescription,
-                note = from.longDescription.orEmpty(),
-                service = from.customerServiceInformation.orEmpty(),
-                material = from.material?.composition,
+                shortDescription = from.shortDescription,
+                longDescription = from.longDescription.orEmpty(),
+                customerServiceInformation = from.customerServiceInformation.orEmpty(),
+                composition = from.material?.composition,
                 colors = from.colors?.filter { it.hidden != true }?.map { it.toColorEntity() }.orEmpty(),
-                representativeColorOfDisplayCode = from.repSku?.color?.displayCode,
+                representativeColorCode = from.repSku?.color?.displayCode,
                 sizes = from.sizes?.map {
                     ProductSize2(it.code, it.displayCode, it.name, it.hidden)
                 },
                 sizeChartUrl = from.sizeChartUrl,
-                sizeInfo = from.sizeInformation,
-                ratingAverage = from.rating?.toProductRatingEntity(),
-                material2 = from.material?.careInstruction,
+                sizeInformation = from.sizeInformation,
+                rating = from.rating?.toProductRatingEntity(),
+                careInstruction = from.material?.careInstruction,
                 flags = from.flags?.map { it.toProductFlagEntity() },
                 plds = from.plds?.map { it.toProductPldEntity() },
                 salesAvailable = from.salesAvailable,
-                optionAlteration = from.toAlterationEntity(),
-                salesPrice = from.prices?.price,
-                salesPriceCurrency = from.prices?.currency,
-                salesPriceForDualDisplay = from.prices?.dualDisplayOriginPrice?.displayedPrice(),
-                salesPriceCurrencyForDualDisplay = from.prices?.dualDisplayOriginPrice?.displayedCurrency(),
+                alterations = from.toAlterationEntity(),
+                representativePrice = from.prices?.price,
+                representativeCurrency = from.prices?.currency,
+                representativeDualPrice = from.prices?.dualDisplayOriginPrice?.displayedPrice(),
+                representativeDualPriceCurrency = from.prices?.dualDisplayOriginPrice?.displayedCurrency(),
                 promoConditionText = from.promoConditionText,
-        multiBuy = from.multiBuy.toProductMultiBuyEntity(),
+        multibuy = from.multiBuy.toProductMultiBuyEntity(),
         kingPromotion = from.kingPromotion.toProductKingPromotionEntity(),
         writeReviewAvailable = from.writeReviewAvailable,
-        nextProductModelList = from.nextModelProduct?.map {
+        nextModelProducts = from.nextModelProduct?.map {
             NextProductModel(
-                    productId = it.id.orEmpty(),
-                    priceGroup = it.priceGroup
+                    id = it.id.orEmpty(),
+                    priceGroups = it.priceGroup
             )
         }.orEmpty(),
-        collectionProductModelList = from.collectionModelProduct?.map {
+        collectionModelProducts = from.collectionModelProduct?.map {
             CollectionProductModel(
-                    productId = it.id.orEmpty(),
+                    id = it.id.orEmpty(),
                     priceGroup = it.priceGroup
             )
         }.orEmpty(),
         // Similar Products
-        similarProductModel = from.similarProducts?.let {
+        similarProducts = from.similarProducts?.let {
             SimilarProductModel(
                viewingProduct = from.toViewingProductModel(),
                 similarProductItems = buildList<SimilarProductItem> {
@@ -258,29 +258,29 @@ class ProductCacheMapper(
                             priceGroup = it.priceGroup,
                             l1Id = it.l1Id,
                             l2Id = it.representative?.l2Id,
-                            smallImageUrl = it.representative?.color?.displayCode?.run {
+                            productImage = it.representative?.color?.displayCode?.run {
                                 // The small image is looked up by the representative color's
                                 // display code and is null when that code or its image is missing.
                                 it.images.main[it.representative?.color?.displayCode]?.image
                             },
                             images = it.images,
-                            colors = it.colors?.map { color ->
+                            colorChip = it.colors?.map { color ->
                                 ProductColor(color.code,
                                         color.displayCode,
-                                        color.name,
                                         color.filterCode,
+                                        color.name,
                                         !color.display.showFlag,
                                         false)
                             },
-                            displayCode = it.representative?.color?.displayCode,
-                            genderCategory = it.genderCategory,
-                            prices = it.prices,
+                            repColorCode = it.representative?.color?.displayCode,
+                            gender = it.genderCategory,
+                            price = it.prices,
                             sizes = it.sizes?.filter {
                                 // Only sizes explicitly marked not hidden are kept; a null hidden
                                 // value drops the size.
                                 it.hidden == false
                             },
-                            name = it.name,
+                            productName = it.name,
                             promotionText = it.promotionText,
                             flags = it.flags?.map { it.toProductFlagEntity() },
                             tags = it.tags
@@ -305,11 +305,11 @@ class ProductCacheMapper(
                         false))
             }
         }
-        val displayCode = colorDisplayCode
+        val displayCode = repColorDisplayCode
         val imageUrl = if (displayCode != null) {
             // The image picks the first main image matching the cache's colorDisplayCode, and is
             // null when that code is null or nothing matches.
-            listImages?.main?.firstOrNull { it.colorDisplayCode == colorDisplayCode }?.url
+            listImages?.main?.firstOrNull { it.colorDisplayCode == repColorDisplayCode }?.url
         } else {
             null
         }
@@ -320,13 +320,13 @@ class ProductCacheMapper(
                 imageUrl,
                 listImages,
                 skuColors,
-                colorDisplayCode,
+                repColorDisplayCode,
                 genderName,
                 prices,
                 sizes?.filter { it.hidden == false },
                 name,
                 flags?.map { it.toProductFlagEntity() },
-                tags?.map { ProductTag(it.id, it.name, it.type, it.color, it.hidden) }
+                viewingProductTags?.map { ProductTag(it.group, it.tag, it.groupName, it.tagName, it.display) }
         )
     }
 
@@ -373,13 +373,13 @@ class ProductCacheMapper(
     private fun ProductRating.toProductRatingEntity(): ProductRating2 {
         return ProductRating2(
                 average = average,
-                count = count ?: 0,
+                totalCount = count ?: 0,
                 fit = fit,
-                rateCount1 = rateCount?.one ?: 0,
-                rateCount2 = rateCount?.two ?: 0,
-                rateCount3 = rateCount?.three ?: 0,
-                rateCount4 = rateCount?.four ?: 0,
-                rateCount5 = rateCount?.five ?: 0
+                starOneCount = rateCount?.one ?: 0,
+                starTwoCount = rateCount?.two ?: 0,
+                starThreeCount = rateCount?.three ?: 0,
+                starFourCount = rateCount?.four ?: 0,
+                starFiveCount = rateCount?.five ?: 0
         )
     }
 
@@ -419,8 +419,8 @@ class ProductCacheMapper(
                 },
                 l2Id = l2Id,
                 alterationGroupId = alterationGroupId,
-                price = prices?.price ?: 0.0,
-                salesPrice = prices?.price,
+                priceBase = prices?.price ?: 0.0,
+                pricePromo = prices?.price,
                 skuCode = skuCode,
                 size = size?.let {
                     ProductSize2(it.code, it.displayCode, it.name, it.hidden)
@@ -431,9 +431,9 @@ class ProductCacheMapper(
                 pld = pld?.let {
                     ProductPld2(it.code, it.displayCode, it.name, it.hidden)
                 },
-                displayAvailable = salesAvailable,
-                salesAvailable = displayAvailable,
-                favorite = isFavorite,
+                displayAvailable = displayAvailable,
+                salesAvailable = salesAvailable,
+                isFavorite = isFavorite,
                 backInStockAvailable = backInStockAvailable ?: false,
                 limitedPurchase = limitedPurchase?.let {
                     LimitedPurchase2(
@@ -444,10 +444,10 @@ class ProductCacheMapper(
                     )
                 },
                 searchInOtherStoresAvailable = searchInOtherStoresAvailable ?: true,
-                discountFlag = prices?.discountFlag ?: false,
-                representative = isRepresentative,
-                salesPriceForDualDisplay = prices?.dualDisplayOriginalPrice?.displayedPrice(),
-                salesPriceCurrencyForDualDisplay = prices?.dualDisplayOriginalPrice?.displayedCurrency(),
+                discount = prices?.discountFlag ?: false,
+                isRepresentative = isRepresentative,
+                dualPrice = prices?.dualDisplayOriginalPrice?.displayedPrice(),
+                dualPriceCurrency = prices?.dualDisplayOriginalPrice?.displayedCurrency(),
                 arrivalDescription = arrivalDescription
         )
     }
@@ -532,7 +532,7 @@ class ProductCacheMapper(
             heights.size == 1 -> {
                 val height = heights[0].height
                 // A missing or blank height shows as "-".
-                stringResolver.resolve(R.string.text_model_size_label01,
+                stringResolver.format(R.string.text_model_size_label01,
                         height?.trimToNull() ?: "-",
                         findSizeName(models?.firstOrNull()?.products?.sizeCode, sizes))
             }
@@ -542,7 +542,7 @@ class ProductCacheMapper(
             heights.size >= 2 -> {
                 val height1 = heights[0].height
                 val height2 = heights[1].height
-                stringResolver.resolve(R.string.text_model_size_label02,
+                stringResolver.format(R.string.text_model_size_label02,
                         height1?.trimToNull() ?: "-", height2?.trimToNull() ?: "-")
             }
 
@@ -562,7 +562,7 @@ class ProductCacheMapper(
             if (it.size >= 2) {
                 val size1 = findSizeName(it[0].sizeCode, sizes)
                 val size2 = findSizeName(it[1].sizeCode, sizes)
-                stringResolver.resolve(R.string.text_wearing_size_code02,
+                stringResolver.format(R.string.text_wearing_size_code02,
                         size1,
                         size2)
             } else {
