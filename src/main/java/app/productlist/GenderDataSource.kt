@@ -2,6 +2,7 @@ package app.productlist
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import com.quamenix.data.product.entity.ProductSearchResult
 /**
  * Gender-based product loading plus the login hash and cookie calls this source needs.
@@ -21,4 +22,10 @@ interface GenderDataSource : ProductPickupListSource, ProductListGateway {
     fun observeSelectedGender(): Observable<List<Gender>>
 
     fun saveGender(gender: String, searchKeyword: String?)
+
+    /** A new id for this app session, sent as the recommendation page's session cookie. */
+    fun generateAppSessionId(): String
+
+    /** Stores the session [cookie] for [url]; succeeds once it is stored, so the tabs can reload. */
+    fun fetchProductRecommended(url: String, cookie: String): Single<Unit>
 }

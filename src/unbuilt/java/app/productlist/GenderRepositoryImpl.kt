@@ -137,4 +137,9 @@ class GenderRepositoryImpl(
             ErrorInfo.Action.RETRY
         ) { saveGender(gender, searchKeyword) }
     }
+
+    override fun generateAppSessionId(): String = java.util.UUID.randomUUID().toString()
+
+    override fun fetchProductRecommended(url: String, cookie: String): io.reactivex.Single<Unit> =
+        cookieDataManager.saveCookie(url, cookie).toSingleDefault(Unit).subscribeOn(subscribeOnScheduler)
 }
