@@ -36,7 +36,7 @@ import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo;
 import com.dorritor.ja.catalogue.App;
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 
-import home.HomeViewModel2;
+import app.home.HomeViewModel2;
 
 import io.objectbox.query.QueryBuilder;
 

@@ -45,7 +45,7 @@ import com.quamenix.data.product.entity.local.ProductSkuCache;
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo;
 import com.dorritor.ja.catalogue.App;
 import docomo.registration.RegistrationViewModel;
-import home.HomeViewModel2;
+import app.home.HomeViewModel2;
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.catalogue;
 
-import common.EmptyValue;
+import kotlin.Unit;
 import io.flutter.plugin.common.MethodChannel;
 import app.remoteconfig.RemoteConfigBusinessModel;
 import app.mypage.settings.SettingsPresenter;
@@ -45,7 +45,7 @@ public final class LoadCallback implements reactive.EmitAction {
             }
             case 4: {
                 MethodChannel.Result result = (MethodChannel.Result) this.target;
-                result.success(EmptyValue.INSTANCE);
+                result.success(Unit.INSTANCE);
                 return;
             }
             case 5: {
