@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CellCategoryBannerBinding
-import app.binding.ViewVerticalPagerIndicatorBlackBinding
+import app.binding.RadioFilterBinding as CellCategoryBannerBinding
+import app.binding.RadioButtonBinding as ViewVerticalPagerIndicatorBlackBinding
 import app.cms.model.MediaBannerData
 import app.cms.model.NormalBannerHorizontalListData
 import com.dorritor.ja.catalogue.R

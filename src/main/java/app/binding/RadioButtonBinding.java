@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
@@ -78,5 +81,18 @@ public final class RadioButtonBinding extends FlagBinding {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
+    public static RadioButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_vertical_pager_indicator_black, parent, attachToParent);
+    }
+
+    /** Whether this page indicator is the selected one; it is kept as the checked flag. */
+    public boolean isSelected() {
+        return ViewDataBinding.safeUnbox(flag);
+    }
+
+    public void setSelected(boolean selected) {
+        setEnabled(selected);
     }
 }

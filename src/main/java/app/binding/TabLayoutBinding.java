@@ -27,6 +27,11 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    /** The logo shown until the carousel image arrives, under the name the image callbacks use. */
+    public ImageView getImagePlaceHolder() {
+        return logo;
+    }
+
     public abstract void setShowTabs(Boolean bl);
 
     public abstract void setShowPager(Boolean bl);

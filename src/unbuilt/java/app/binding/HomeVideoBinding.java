@@ -37,6 +37,16 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
         this.playerView = playerView;
     }
 
+    /** The thumbnail under the name the player listener uses. */
+    public ImageView getImageView() {
+        return thumbnail;
+    }
+
+    /** The player view under the name the player listener uses. */
+    public PlayerView getVideoView() {
+        return playerView;
+    }
+
     public abstract void setContent(NavigationData content);
 
     public abstract void setItem(MediaBannerData item);

@@ -56,15 +56,15 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         super(root, (ImageView) bindings[1], (TextView) bindings[4], (AutoFitChipImagesView) bindings[3],
                 (FavoriteCheckBox) bindings[2], (FlagView) bindings[7], (FlagView) bindings[5],
                 (PriceView) bindings[6], bindingComponent);
-        this.mChipImages.setTag(null);
-        this.mFavoriteCheckBox.setTag(null);
-        this.mFlagView.setTag(null);
-        this.mSecondFlagView.setTag(null);
+        this.chipImages.setTag(null);
+        this.favoriteCheckBox.setTag(null);
+        this.flagView.setTag(null);
+        this.secondFlagView.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
-        this.mPriceView.setTag(null);
-        this.mProductContentImage.setTag(null);
-        this.mProductContentTitle.setTag(null);
+        this.priceView.setTag(null);
+        this.imageView.setTag(null);
+        this.nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mFavoriteListener = new ClickAdapter(this, 2);
         this.mRowListener = new ClickAdapter(this, 1);
@@ -95,8 +95,8 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             // Favorite tap (id 2). The new feature path emits a product selection. The other path
             // toggles the favorite in place.
             if (id == 2) {
-                CartItem item = this.mItem;
-                CaldaVelViewModel viewModel = this.mViewModel;
+                CartItem item = this.flagModel;
+                CaldaVelViewModel viewModel = this.chips;
                 if (viewModel != null) {
                     // Throws if no item is bound while a view model is present.
                     Intrinsics.checkNotNullParameter(item, "item");
@@ -170,8 +170,8 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         } else {
             // Row tap (id 1) emits the whole bound item. It throws if the item is null while a
             // view model is set.
-            CartItem item = this.mItem;
-            CaldaVelViewModel viewModel = this.mViewModel;
+            CartItem item = this.flagModel;
+            CaldaVelViewModel viewModel = this.chips;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 viewModel.productClickEvent.emit(item);
@@ -185,8 +185,8 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
     }
 
     @Override
-    public final void setViewModel(CaldaVelViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setChips(CaldaVelViewModel viewModel) {
+        this.chips = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -195,8 +195,8 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
     }
 
     @Override
-    public final void setItem(CartItem item) {
-        this.mItem = item;
+    public final void setFlagModel(CartItem item) {
+        this.flagModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -211,8 +211,8 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CartItem item = this.mItem;
-        CaldaVelViewModel viewModel = this.mViewModel;
+        CartItem item = this.flagModel;
+        CaldaVelViewModel viewModel = this.chips;
         // 5 means the item changed or a full rebind is due.
         long itemDirty = dirtyFlags & 5L;
         List<String> colorChips;
@@ -255,10 +255,10 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             PriceView priceView;
             int colorId;
             if (isDiscounted) {
-                priceView = this.mPriceView;
+                priceView = this.priceView;
                 colorId = R.color.primary_red;
             } else {
-                priceView = this.mPriceView;
+                priceView = this.priceView;
                 colorId = R.color.primary_black;
             }
             priceViewColorFromResource = ViewDataBinding.getColorFromResource(priceView, colorId);
@@ -277,28 +277,28 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         // isNewFeature is read only when the view model changed. Without a view model it is false.
         boolean viewModelIsNewFeature = viewModelDirty != 0L && viewModel != null ? viewModel.isNewFeature : false;
         if ((5L & dirtyFlags) != 0L) {
-            this.mChipImages.setChipList(colorChips);
-            CompoundButtonBindingAdapter.setChecked(this.mFavoriteCheckBox, favorite);
+            this.chipImages.setChipList(colorChips);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
             // Both flag views get the same flag list; the boolean picks the primary or the
             // secondary flags.
-            FlagView.setFlags(this.mFlagView, flags, Boolean.TRUE, null);
-            FlagView flagView = this.mSecondFlagView;
+            FlagView.setFlags(this.flagView, flags, Boolean.TRUE, null);
+            FlagView flagView = this.secondFlagView;
             Boolean notPrimary = Boolean.FALSE;
             FlagView.setFlags(flagView, flags, notPrimary, null);
-            PriceView.setPrice(this.mPriceView, price, currency, false, notPrimary, false);
-            PriceView.setPriceColor(this.mPriceView, priceViewColorFromResource, null, discounted, flags, null);
-            ViewExtensionsKt.loadImage(this.mProductContentImage, mainImageUrl, true, ImageType.THUMBNAIL_SMALL, false,
+            PriceView.setPrice(this.priceView, price, currency, false, notPrimary, false);
+            PriceView.setPriceColor(this.priceView, priceViewColorFromResource, null, discounted, flags, null);
+            ViewExtensionsKt.loadImage(this.imageView, mainImageUrl, true, ImageType.THUMBNAIL_SMALL, false,
                     false, null, null);
-            TextViewBindingAdapter.setText(this.mProductContentTitle, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Click listeners are attached only on a full rebind.
-            this.mFavoriteCheckBox.setOnClickListener(this.mFavoriteListener);
+            this.favoriteCheckBox.setOnClickListener(this.mFavoriteListener);
             this.mContainer.setOnClickListener(this.mRowListener);
         }
         if (viewModelDirty != 0L) {
             // Restyles the checkbox each time the view model changes.
-            FavoriteCheckBox.setBffVersion2(this.mFavoriteCheckBox, viewModelIsNewFeature);
+            FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, viewModelIsNewFeature);
         }
     }
 }

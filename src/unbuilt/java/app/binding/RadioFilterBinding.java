@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,11 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorritor.ja.catalogue.R;
 import ranking.CategoryBannerItem;
 
 /**
@@ -58,5 +61,40 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static RadioFilterBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_category_banner, null, false);
+    }
+
+    public static RadioFilterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    /** The banner pager, under the name the category banner cell uses. */
+    public RecyclerView getRecyclerView() {
+        return optionList;
+    }
+
+    /** The page indicator group, under the name the category banner cell uses. */
+    public RadioGroup getIndicator() {
+        return filterGroup;
+    }
+
+    public CategoryBannerItem getCell() {
+        return option;
+    }
+
+    public void setCell(CategoryBannerItem cell) {
+        setOption(cell);
+    }
+
+    /** The number of banners, which the binding keeps as its index. */
+    public Integer getPageSize() {
+        return index;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        setIndex(pageSize);
     }
 }

@@ -157,7 +157,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             // 13 is 1|4|8. The name is formatted into the bank terms label. A null name is passed
             // to the format as is.
             if ((j & 13) != 0) {
-                bankNameField = model != null ? model.bankName : null;
+                bankNameField = model != null ? model.getBankName() : null;
                 updateRegistration(0, bankNameField);
                 str3 = bankNameField != null ? (String) bankNameField.get() : null;
                 str = this.bankNameView.getResources().getString(R.string.text_uqpay_bankpay_bank_terms_of_use, str3);
@@ -166,7 +166,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
                 bankNameField = null;
                 str3 = null;
             }
-            ObservableBoolean availableField = model != null ? model.bankNameAvailable : null;
+            ObservableBoolean availableField = model != null ? model.getTermsAccepted() : null;
             updateRegistration(1, availableField);
             z = availableField != null ? availableField.get() : false;
             if (j2 != 0) {
@@ -185,7 +185,7 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
         // registered again so changes keep coming in.
         if ((32 & j) != 0) {
             if (model != null) {
-                bankNameField = model.bankName;
+                bankNameField = model.getBankName();
             }
             updateRegistration(0, bankNameField);
             String bankName = bankNameField != null ? (String) bankNameField.get() : str3;

@@ -173,7 +173,7 @@ class CardListFragmentBinding private constructor(
             // for example 0x61 is 0x1 or 0x20 or 0x40.
             if ((dirtyFlags and 0x61L) != 0L) {
                 // read viewModel.updating
-                val viewModelUpdatingO = viewModel?.updating
+                val viewModelUpdatingO = viewModel?.isUpdating
                 // Re-registering on every read moves the listener to the current observable, or
                 // drops it when viewModel is null.
                 updateRegistration(0, viewModelUpdatingO)
@@ -183,7 +183,7 @@ class CardListFragmentBinding private constructor(
             }
             if ((dirtyFlags and 0x62L) != 0L) {
                 // read viewModel.registering
-                val viewModelRegisteringO = viewModel?.registering
+                val viewModelRegisteringO = viewModel?.isRegistering
                 updateRegistration(1, viewModelRegisteringO)
                 if (viewModelRegisteringO != null) {
                     viewModelRegisteringGet = viewModelRegisteringO.get()
@@ -209,7 +209,7 @@ class CardListFragmentBinding private constructor(
             }
             if ((dirtyFlags and 0x68L) != 0L) {
                 // read viewModel.loading
-                val viewModelLoadingO = viewModel?.loading
+                val viewModelLoadingO = viewModel?.isLoading
                 updateRegistration(3, viewModelLoadingO)
                 if (viewModelLoadingO != null) {
                     viewModelLoadingGet = viewModelLoadingO.get()
@@ -260,7 +260,7 @@ class CardListFragmentBinding private constructor(
         // A click arriving after the view model was cleared does nothing.
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.retry(true)
+            viewModel.fetchCards(true)
         }
     }
 

@@ -40,6 +40,11 @@ public abstract class PaymentListBaseBinding extends ViewDataBinding {
         this.refreshLayout = swipeRefreshLayout;
     }
 
+    /** The container that register mode fades out (login_container in the layout). */
+    public View getActionContainer() {
+        return getRoot().findViewById(R.id.login_container);
+    }
+
     public abstract void setViewModel(CardListViewModel cardListViewModel);
 
     @Override

@@ -33,6 +33,11 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PaymentCardViewModel cardListViewModel);
 
+    /** The card layout that the pay screen blurs while the QR code is locked. */
+    public ConstraintLayout getCardPayContainer() {
+        return cardLayout;
+    }
+
     public StatusBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ConstraintLayout constraintLayout3, TextView textView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout4, ImageView imageView3, ConstraintLayout constraintLayout5, ProgressBar progressBar2, TextView textView5, ImageView imageView4) {
         // The binding is set up with 10 local observable slots.
         super(obj, view, 10);

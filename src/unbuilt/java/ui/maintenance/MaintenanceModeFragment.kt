@@ -81,8 +81,8 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMaintenanceModeBinding.inflate(inflater, container, false)
-        binding.item = viewModel
-        binding.content.movementMethod = LinkMovementMethod.getInstance()
+        binding.setItem(viewModel)
+        binding.labelText.movementMethod = LinkMovementMethod.getInstance()
 
         // The value true restores the brightness saved earlier and stops the countdown. False
         // saves the current brightness, raises it to full and runs the progress bar from max down
@@ -98,10 +98,10 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
                     // This is read before the brightness is raised, so the value saved here is the
                     // one restored later.
                     savedBrightness = requireActivity().window.attributes.screenBrightness
-                    binding.progressBar.progress = 0
+                    binding.badgeView.progress = 0
                     setScreenBrightness(1.0f)
 
-                    ObjectAnimator.ofInt(binding.progressBar, "progress", binding.progressBar.max, 0).apply {
+                    ObjectAnimator.ofInt(binding.badgeView, "progress", binding.badgeView.max, 0).apply {
                         // The duration is in milliseconds, so the countdown takes 10 seconds.
                         duration = 10000
                         addListener(BrightnessAnimatorListener(this@MaintenanceModeFragment))

@@ -239,7 +239,7 @@ class HomeFragment :
         binding.quaroVexBanner.label.isSelected = true
 
         binding.setViewModel(viewModel)
-        binding.setQuaroVexBannerViewModel(quaroVexBannerViewModel)
+        binding.setPresenter(quaroVexBannerViewModel)
         viewModel.observeHomeEvents()
 
         pagingAdapter = PagingAdapter(
@@ -516,7 +516,7 @@ class HomeFragment :
 
         quaroVexBannerViewModel.stationDisplay.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { quaroVex ->
-                binding.setQuaroVex(quaroVex)
+                binding.setAdapter(quaroVex)
                 GlideApp.with(requireActivity())
                     .load(quaroVex.imageUrl)
                     .into(binding.quaroVexBanner.icon)

@@ -602,7 +602,7 @@ class MediaBannerPagerItem(
                             setProduct(destination)
                             setPrice("")
                             setBadge("")
-                            setSale(buttonLabel.isNullOrEmpty())
+                            setIsSale(buttonLabel.isNullOrEmpty())
 
                             priceView.setPriceText(price)
 

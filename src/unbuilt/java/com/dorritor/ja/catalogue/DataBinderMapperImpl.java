@@ -225,6 +225,7 @@ import app.binding.ProgressRefreshBinding;
 import app.binding.PurchaseBinding;
 import app.binding.QuantityListBinding;
 import app.binding.RadioButtonBinding;
+import app.binding.ProductItemBinding5;
 import app.binding.RadioFilterBinding2;
 import app.binding.RadioItemBinding;
 import app.binding.RadioItemBinding2;
@@ -637,6 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vertical_pager_indicator_item, 304);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_withdrawal_from_app_membership, 305);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_navigation, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_cart_frequently_bought_item, 307);
   }
 
   @Override
@@ -1306,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Internal ids 251 to 300.
           return createViewBinding(component, view, localizedLayoutId, tag);
         case 6:
-          // Internal ids 301 to 306 are few enough to be handled inline.
+          // Internal ids 301 to 307 are few enough to be handled inline.
           switch(localizedLayoutId) {
             case 301: {
               if ("layout/view_style_hint_list_item_count_0".equals(tag)) {
@@ -1346,9 +1348,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for web_navigation is invalid. Received: " + tag);
             }
+            case 307: {
+              if ("layout/cell_cart_frequently_bought_item_0".equals(tag)) {
+                return new ProductItemBinding5(view, component);
+              }
+              throw new IllegalArgumentException("The tag for cell_cart_frequently_bought_item is invalid. Received: " + tag);
+            }
           }
           return null;
-        // Internal numbers above 350 cannot come from the table, which stops at 306.
+        // Internal numbers above 350 cannot come from the table, which stops at 307.
         default:
           break;
       }
@@ -2964,6 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/view_vertical_pager_indicator_item_0", R.layout.view_vertical_pager_indicator_item);
       layoutIdsByTag.put("layout/view_withdrawal_from_app_membership_0", R.layout.view_withdrawal_from_app_membership);
       layoutIdsByTag.put("layout/web_navigation_0", R.layout.web_navigation);
+      layoutIdsByTag.put("layout/cell_cart_frequently_bought_item_0", R.layout.cell_cart_frequently_bought_item);
     }
   }
 }
