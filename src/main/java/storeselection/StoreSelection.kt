@@ -17,6 +17,7 @@ class StoreSelection(
     /** The store id and name under the names the lists and the deep link read them by. */
     val id: String get() = g1ImsStoreId6
     val storeNo: String get() = g1ImsStoreId6
+    val storeId6: String get() = g1ImsStoreId6
     val value: String get() = g1ImsStoreId6
     val g1ImsStoreId: String get() = g1ImsStoreId6
     val name: String? get() = storeDisplayName

@@ -131,25 +131,25 @@ class StoreSelectionPresenter constructor(
 
     override fun observeStoreSearch(): or.h0_2<StoreListBusinessModel?> {
 
-        val dataStream = or.f0_2(searchDataManager.observeStoreList(), StoreListMapper(this))
+        val dataStream = or.f0_2(searchDataManager.observeStoreList(), StoreListMergeNew(this))
 
-        return or.l_2(dataStream, StoreListHandler(this), hr.a_2.d, hr.a_2.c)
+        return or.l_2(dataStream, PageCountCheck(this), hr.a_2.d, hr.a_2.c)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
     }
 
     override fun getSelectedStore(): StoreSelection {
-        return searchDataManager.currentStoreSelection()
+        return searchDataManager.getSearchState()
     }
 
     override fun observeStoreItems(): or.h0_2<StoreSelection?> {
         val storeItems = or.f0_2(this.searchDataManager.observeStoreSelection(), StoreSelectionMapper(this))
         return or.l_2(storeItems, StoreSelectionHandler(this), hr.a_2.d, hr.a_2.c)
-                .v(this.subscribeScheduler).q(this.observeScheduler)
+                .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
     }
 
     override fun updateSelectedStore(forceRefresh: Boolean) {
-        val StoreSelection = searchDataManager.currentStoreSelection()
+        val StoreSelection = searchDataManager.getSearchState()
         pw.a_2.b("updateSelectedStore ${StoreSelection.storeId6} : ${StoreSelection.storeSelectionType}")
         val storeCode = StoreSelection.storeId6
         // With no stored id, a recommended store is fetched under the empty-store key.
@@ -197,9 +197,9 @@ class StoreSelectionPresenter constructor(
                     val storeStatus = it.businessStatus
                     // storeId6 is taken from the response's storeName and falls back to an empty
                     // string.
-                    val storeSelection = StoreSelection(storeId6 = it.storeName
-                            ?: "", storeName = it.displayName, storeSelectionType = storeSelectionType,
-                            storeStatus = storeStatus, lastUpdatedTime = Date().time)
+                    val storeSelection = StoreSelection(g1ImsStoreId6 = it.storeName
+                            ?: "", storeDisplayName = it.displayName, storeSelectionType = storeSelectionType,
+                            businessStatus = storeStatus, lastUpdatedTime = Date().time)
                     // force is false, so the store's business status decides whether it is kept or
                     // cleared.
                     applyStoreSelection(storeStatus, storeSelection, false)
@@ -222,7 +222,7 @@ class StoreSelectionPresenter constructor(
             val requester = or.m0_2(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
                     FetchStoreItemsHelper(storeName, this, line), hr.a_2.d, hr.a_2.c)))
             val inventoryStream = or.f0_2(or.x0_2(searchDataManager.observeInventory(), requester),
-                    LatestStoresMapper)
+                    RecommendedStoreMapper)
             // Emits requester results with an empty store list together with results built from
             // inventory.
             return dr.l_2.merge(or.s(requester, EmptyListFilter), inventoryStream)
@@ -275,7 +275,7 @@ class StoreSelectionPresenter constructor(
     private fun selectStoreById(id: String) {
         val requester = searchDataManager.observeStoreById(id)
                 .observeOn(observeScheduler)
-        val observers = or.l_2(requester.v(subscribeScheduler), {
+        val observers = or.l_2(requester.subscribeOn(subscribeScheduler), {
                     val store = it.storeList.firstOrNull()
                     runCatching {
                         applyStoreSelection(store?.businessStatus, StoreSelection(
