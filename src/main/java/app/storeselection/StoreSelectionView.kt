@@ -39,9 +39,9 @@ interface StoreSelectionView : ViewStateSource {
      */
     fun getSelectedStore(): StoreSelection
 
-    fun observeStoreSearch(): or.h0_2<StoreListBusinessModel?>
+    fun observeStoreSearch(): dr.l_2<StoreListBusinessModel?>
 
     fun observeStoreChanges(): or.a0_2<SingletonHolder>
 
-    fun observeStoreItems(): or.h0_2<StoreSelection?>
+    fun observeStoreItems(): dr.l_2<StoreSelection?>
 }

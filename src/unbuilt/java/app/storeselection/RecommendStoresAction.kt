@@ -8,7 +8,7 @@ import store.search.model.SearchRecommendedStoresBusinessModel
 class RecommendStoresAction(
     private val keyword: String?,
     private val presenter: StoreSelectionPresenter,
-    private val regionCode: String
+    private val regionCode: String?
 ) : Lambda<Unit>(1), (SearchRecommendedStoresBusinessModel) -> Unit {
     public override fun invoke(it: SearchRecommendedStoresBusinessModel) {
         val recommendedStores = it.storeList

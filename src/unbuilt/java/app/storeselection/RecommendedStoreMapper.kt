@@ -17,7 +17,7 @@ object RecommendedStoreMapper : Lambda<SearchRecommendedStoresBusinessModel>(1),
         val itemsMap = HashMap<String, InventoryStoreItem>()
         // A store goes into the map only if its id, stockStatus and orderAndPickFlag are all
         // non-null. For a duplicate id, the later entry overwrites the earlier one.
-        storeListBusinessModel.getNamedStores()?.forEach { it ->
+        storeListBusinessModel.namedStores?.forEach { it ->
             val key = it.g1ImsStoreId6
             if (key != null) {
                 it.stockStatus?.let { stockStatus ->

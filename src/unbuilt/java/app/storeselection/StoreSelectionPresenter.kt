@@ -129,7 +129,7 @@ class StoreSelectionPresenter constructor(
         }
     }
 
-    override fun observeStoreSearch(): or.h0_2<StoreListBusinessModel?> {
+    override fun observeStoreSearch(): dr.l_2<StoreListBusinessModel?> {
 
         val dataStream = or.f0_2(searchDataManager.observeStoreList(), StoreListMergeNew(this))
 
@@ -142,7 +142,7 @@ class StoreSelectionPresenter constructor(
         return searchDataManager.getSearchState()
     }
 
-    override fun observeStoreItems(): or.h0_2<StoreSelection?> {
+    override fun observeStoreItems(): dr.l_2<StoreSelection?> {
         val storeItems = or.f0_2(this.searchDataManager.observeStoreSelection(), StoreSelectionMapper(this))
         return or.l_2(storeItems, StoreSelectionHandler(this), hr.a_2.d, hr.a_2.c)
                 .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
@@ -220,7 +220,7 @@ class StoreSelectionPresenter constructor(
             searchDataManager.observeStoreById(storeIdString)
         } else {
             val requester = or.m0_2(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
-                    FetchStoreItemsHelper(storeName, this, line), hr.a_2.d, hr.a_2.c)))
+                    RecommendStoresAction(storeName, this, line), hr.a_2.d, hr.a_2.c)))
             val inventoryStream = or.f0_2(or.x0_2(searchDataManager.observeInventory(), requester),
                     RecommendedStoreMapper)
             // Emits requester results with an empty store list together with results built from
