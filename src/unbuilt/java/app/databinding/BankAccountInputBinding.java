@@ -27,15 +27,15 @@ import app.bank.registration.AccountNumberError;
 import app.bank.registration.BankAccountInputViewModel;
 import app.bank.registration.BranchCodeError;
 import app.bank.registration.DepositType;
-import app.bank.registration.RegisterCompleteHandler;
-import app.bank.registration.RegisterErrorHandler;
-import app.bank.registration.RegisterSubscribeHandler;
+import app.bank.registration.BankAccountRegisterAction;
+import app.bank.registration.BankRegisterErrorHandler;
+import app.bank.registration.RegisterBankAccountHandler;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.FocusListenerImpl;
 import adapters.TextBindingUtils;
 import app.text.KanaFormatter;
-import app.util.ConsumerAdapter;
+import functions.RxConsumerAdapter;
 
 public final class BankAccountInputBinding extends CardFormBinding implements FocusListenerImpl.OnFocusChangeHandler, ClickHandler.ClickCallback {
     /**
@@ -219,14 +219,14 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         viewModel.registering.set(true);
                         viewModel.screenEvents.c(RegisterStartEvent.INSTANCE);
                         io.reactivex.Completable request = viewModel.repository.registerAccount(true);
-                        RegisterSubscribeHandler subscribeHandler = new RegisterSubscribeHandler(viewModel);
-                        ConsumerAdapter onSubscribe = new ConsumerAdapter(subscribeHandler, 26);
+                        RegisterBankAccountHandler subscribeHandler = new RegisterBankAccountHandler(viewModel);
+                        RxConsumerAdapter onSubscribe = new RxConsumerAdapter(subscribeHandler, 26);
                         hr.a_2.h noOpHandler = hr.a_2.d;
                         hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
-                        uc.a_2.H(vr.a_2.d(request.g(onSubscribe, noOpHandler, noOpCallback, noOpCallback).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel),
-                                new RegisterCompleteHandler(viewModel)), viewModel.disposables);
+                        uc.a_2.H(vr.a_2.d(request.g(onSubscribe, noOpHandler, noOpCallback, noOpCallback).m(zr.a_2.c).j(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
+                                new BankAccountRegisterAction(viewModel)), viewModel.disposables);
                     }
                 }
             }

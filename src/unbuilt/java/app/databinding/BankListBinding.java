@@ -27,7 +27,7 @@ import callback.ClickHandler;
 import callback.EnterKeyHandler;
 import callback.FocusListenerImpl;
 import app.events.AnalyticsEvent;
-import listeners.ToggleListener;
+import app.consent.CheckToggleKeyListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import views.ViewVisibilityUtils;
 
@@ -228,7 +228,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             // Checks that the arguments are non-null before the key listener is built.
             ts.i_2.f(editText, "<this>");
             ts.i_2.f(this.mCallback64, "onEnterKey");
-            editText.setOnKeyListener(new ToggleListener(this.mCallback64, 2));
+            editText.setOnKeyListener(new CheckToggleKeyListener(this.mCallback64, 2));
             TextBindingUtils.setTextWatcher(this.searchInput, null, this.searchTextCallback);
         }
         if ((49 & j) != 0) {

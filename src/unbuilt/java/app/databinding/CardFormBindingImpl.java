@@ -23,9 +23,9 @@ import app.forms.CompletionHandler;
 import forms.RegisterCardAction;
 import app.forms.RegisterCardViewModel;
 import app.forms.RegisterErrorHandler;
-import app.bank.registration.ConsumerWrapper;
+import functions.RxConsumerAdapter;
 import views.ViewVisibilityUtils;
-import util.ResourceUtils;
+import app.util.RxUtils;
 
 public final class CardFormBindingImpl extends FormBinding implements ClickHandler.ClickCallback, FocusListenerImpl.OnFocusChangeHandler {
 
@@ -462,14 +462,14 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
 
                 viewModel3.getRetryEvent().c(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
-                ConsumerWrapper onSubscribe = new ConsumerWrapper(new CompletionHandler(viewModel3), 3);
+                RxConsumerAdapter onSubscribe = new RxConsumerAdapter(new CompletionHandler(viewModel3), 3);
                 hr.a_2.h emptyConsumer = hr.a_2.d;
                 hr.a_2.g_2 emptyAction = hr.a_2.c;
                 io.reactivex.Completable subscription = createRegistration.g(onSubscribe, emptyConsumer, emptyAction, emptyAction);
                 RegisterCardAction action = new RegisterCardAction(viewModel3, 0);
                 // The subscription is added to the model's disposables, so its lifetime follows
                 // that collection rather than this binding.
-                ResourceUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
+                RxUtils.addTo(vr.a_2.g(new kr.d_2(subscription, action).m(zr.a_2.c).j(cr.a_2.a()), new RegisterErrorHandler(viewModel3), null, 2), viewModel3.getDisposables());
             }
         }
     }

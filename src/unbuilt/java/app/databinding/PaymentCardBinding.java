@@ -23,7 +23,7 @@ import adapters.TextBindingUtils;
 import app.domain.CardUiState;
 import app.paycard.PaymentCardViewModel;
 import app.paycard.PaymentScreenMode;
-import app.paycard.PaymentViewUtils;
+import app.payment.PaymentViewUtils;
 import app.forms.CardBrand;
 import logging.Logger2;
 import com.google.zxing.BarcodeFormat;
