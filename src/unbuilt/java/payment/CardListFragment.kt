@@ -48,6 +48,9 @@ import app.models.CountProvider as PaymentHost
 import web.WebViewFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import payment.PaymentCellItem as ToggleScreen
+import payment.LayoutCell as StateItem
+import payment.CardOptionDialogFragment as AccountMenuDialog
 
 /**
  * Card-list screen. It wires view-model streams to a sectioned adapter, starts the registration

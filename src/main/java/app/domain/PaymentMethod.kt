@@ -17,6 +17,9 @@ sealed class PaymentMethod(val type: BankType,
   val cardId: String? get() = bankCode
   val id: String? get() = bankCode
 
+  /** The card view's label: the bank's name, else the short number. */
+  fun getLabel(): String? = bankName ?: getShortNumber()
+
   /** The method's kind, under the name the pay screen reads. */
   val bankType: BankType get() = type
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto;
 
-import app.bank.event.RegisterStartEvent;
+import app.events.AnalyticsEvent;
 import app.bank.registration.AccountNumberError;
 import app.bank.registration.BankAccountInputViewModel;
 import app.bank.registration.BranchCodeError;
@@ -217,7 +217,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         // starts, so a second tap cannot start another request while one runs.
                         viewModel.registerEnabled.set(false);
                         viewModel.registering.set(true);
-                        viewModel.screenEvents.c(RegisterStartEvent.INSTANCE);
+                        viewModel.screenEvents.c(AnalyticsEvent.INSTANCE);
                         io.reactivex.Completable request = viewModel.repository.registerAccount(true);
                         RegisterBankAccountHandler subscribeHandler = new RegisterBankAccountHandler(viewModel);
                         RxConsumerAdapter onSubscribe = new RxConsumerAdapter(subscribeHandler, 26);

@@ -186,7 +186,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 isExpired = creditCard.isExpired(false);
                 cardBrand = creditCard.getCardBrand();
                 number = creditCard.getShortNumber();
-                isSelected = creditCard.isSelected;
+                isSelected = creditCard.getSelected();
                 active = creditCard.getActive();
             } else {
                 isSelected = false;

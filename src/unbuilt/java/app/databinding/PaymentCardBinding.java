@@ -20,7 +20,7 @@ import com.google.zxing.WriterException;
 import com.dorritor.ja.catalogue.R;
 
 import adapters.TextBindingUtils;
-import app.domain.CardUiState;
+import app.domain.PaymentMethod;
 import app.paycard.PaymentCardViewModel;
 import app.paycard.PaymentScreenMode;
 import app.payment.PaymentViewUtils;
@@ -31,7 +31,7 @@ import com.google.zxing.EncodeHintType;
 import rj.QrCodeUtils;
 import views.ViewVisibilityUtils;
 import androidx.appcompat.content.res.AppCompatResources;
-import ye.ViewUtils;
+import display.DisplayKt;
 
 import java.util.HashMap;
 
@@ -269,7 +269,7 @@ public final class PaymentCardBinding extends StatusBinding {
         ObservableField qrDataField;
         int messageVisibility;
         ObservableField cardField;
-        CardUiState card;
+        PaymentMethod card;
         boolean loading;
         int codeVisibility;
         String qrData;
@@ -565,14 +565,14 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 updateRegistration(9, cardField);
                 if (cardField != null) {
-                    card = (CardUiState) cardField.get();
+                    card = (PaymentMethod) cardField.get();
                 } else {
                     card = null;
                 }
                 CardBrand brand;
                 if (card != null) {
                     cardLabel = card.getLabel();
-                    brand = card.brand;
+                    brand = card.getCardBrand();
                 } else {
                     brand = null;
                     cardLabel = null;
@@ -667,12 +667,12 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             updateRegistration(9, cardField);
             if (cardField != null) {
-                card = (CardUiState) cardField.get();
+                card = (PaymentMethod) cardField.get();
             }
             if ((flags & 0x80000L) != 0L) {
                 // The lock notice shows when card.locked is false or null; safeUnbox turns null
                 // into false.
-                noticeVisible = !ViewDataBinding.safeUnbox(card != null ? card.locked : null);
+                noticeVisible = !ViewDataBinding.safeUnbox(card != null ? card.getActive() : null);
             } else {
                 noticeVisible = false;
             }
@@ -813,7 +813,7 @@ public final class PaymentCardBinding extends StatusBinding {
                     // A zero quiet-zone margin lets the code fill the whole 104dp square.
                     map.put(EncodeHintType.MARGIN, 0);
                     view.setImageBitmap(QrCodeUtils.createBitmap(qrData, BarcodeFormat.QR_CODE,
-                            (int) ViewUtils.dpToPx(104), (int) ViewUtils.dpToPx(104), map));
+                            (int) DisplayKt.dpToPx(104), (int) DisplayKt.dpToPx(104), map));
                 } catch (WriterException e) {
                     // Encoding failures are rethrown unchecked, which aborts the binding pass.
                     throw new AndroidRuntimeException("Barcode Error.", e);

@@ -150,6 +150,9 @@ class PaymentCardViewModel(
 
     val cardInfo = ObservableField<PaymentMethod>()
 
+    /** The shown card, as the card view's binding reads it. */
+    @JvmField val card: ObservableField<PaymentMethod> = cardInfo
+
     var isDefaultCardSet: Boolean = false
 
     val paymentDataManager = paymentDataManager
