@@ -48,6 +48,7 @@ import app.models.CountProvider as PaymentHost
 import web.WebViewFragment
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import payment.PaymentCellItem as ToggleScreen
 import payment.LayoutCell as StateItem
 import payment.CardOptionDialogFragment as AccountMenuDialog
@@ -476,7 +477,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
             }
             .addTo(disposables)
 
-        viewModel.accountSelectedEvent
+        RxJavaBridge.toV3Observable(viewModel.accountSelectedEvent)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { account ->
                 sections.selectAccount(account)

@@ -1,7 +1,6 @@
 package payment
 
 import app.domain.PaymentMethod
-import app.domain.PaymentMethodList
 import app.domain.ProvisionState
 import app.payment.PayRemoteConfigEntity
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
@@ -24,9 +23,9 @@ class CardListRepository(private val manager: PaymentDataManager) {
     fun refreshPaymentMethods(): Single<Boolean> =
         RxJavaBridge.toV3Completable(manager.refreshPaymentAccounts()).toSingleDefault(true)
 
-    /** The registered methods, the default first; [force] loads them from the server first. */
-    fun getPaymentMethods(force: Boolean): Observable<PaymentMethodList> {
-        val methods = RxJavaBridge.toV3Observable(manager.paymentMethods())
+    /** The registered accounts with the stored default's id, as [PaymentMethodList] reads them; [force] loads them from the server first. */
+    fun getPaymentMethods(force: Boolean): Observable<Pair<AccountResult, String?>> {
+        val methods = RxJavaBridge.toV3Observable(manager.accountsSubject.hide().map { Pair<AccountResult, String?>(it, manager.defaultCardId()) })
         return if (force) refreshPaymentMethods().onErrorReturnItem(false).flatMapObservable { methods } else methods
     }
 

@@ -57,7 +57,7 @@ class CardListViewModel(
     val configProvider: PaymentDataManager get() = manager
 
     /** The list's loading flag; true while a load that this view model started runs. */
-    val loading: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
+    val loading: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val isRegistering = ObservableBoolean(false)
 

@@ -14,7 +14,9 @@ public interface BackHandler {
 
     fun onBackPressed2(): Boolean = onBackPressed()
 
-    fun onBackPressed(): Boolean = false
+    fun onBackPressed(): Boolean = isBackEnabled()
+
+    fun isBackEnabled(): Boolean = false
 
     /** The answer as the app's lifecycle callbacks read it. */
     val isBackHandled: Boolean get() = isAvailable()

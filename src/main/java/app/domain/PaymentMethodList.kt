@@ -12,6 +12,9 @@ class PaymentMethodList constructor(
   defaultCardId: String
 ) {
 
+  /** The accounts paired with the stored default's id; no id leaves the first method selected. */
+  constructor(accounts: Pair<AccountResult2, String?>) : this(accounts.first, accounts.second.orEmpty())
+
   val paymentMethods: ArrayList<PaymentMethod>
 
   init {

@@ -225,7 +225,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         hr.a_2.g_2 noOpCallback = hr.a_2.c;
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
-                        uc.a_2.H(vr.a_2.d(request.g(onSubscribe, noOpHandler, noOpCallback, noOpCallback).m(zr.a_2.c).j(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
+                        uc.a_2.H(vr.a_2.d(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
                                 new BankAccountRegisterAction(viewModel)), viewModel.disposables);
                     }
                 }
