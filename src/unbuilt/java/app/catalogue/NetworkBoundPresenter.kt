@@ -46,7 +46,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     return el.a_2.t(loadingSubject, loadingSubject)
   }
 
-  internal fun hideLoading() {
+  fun hideLoading() {
     loadingSubject.c(false)
   }
 
