@@ -151,7 +151,7 @@ class HomeViewModel(
     io.reactivex.internal.operators.observable.ObservableMap<Any, Any>(styleSource.getStylesHome().cast(Any::class.java), io.reactivex.functions.Function<Any, Any> { it })
 
   override fun getNavigationState(): or.a0_2<*> =
-    io.reactivex.internal.operators.observable.ObservableHide<Any>(selectedIndex)
+    io.reactivex.internal.operators.observable.ObservableHide<Int>(selectedIndex)
 
   override fun getPagerState(): kr.j_2 = kr.j_2(v2(homeRepository.fetchBanner(HOME_PATH)))
 
