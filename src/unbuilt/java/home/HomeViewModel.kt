@@ -83,7 +83,10 @@ class HomeViewModel(
 
   override fun observeProducts(): Single<*> = v2(homeRepository.observeLists()).firstOrError()
 
-  override fun observeFavourites(): Observable<Pair<List<String>, Boolean>> = favourites
+  /** The home's favourite ids, sent again whenever the stored favourites change. */
+  override fun observeFavourites(): Observable<Pair<List<String>, Boolean>> =
+    Observable.combineLatest(favourites, favoriteDataManager.observeFavorites().map { Unit }.startWith(Unit),
+        io.reactivex.functions.BiFunction<Pair<List<String>, Boolean>, Unit, Pair<List<String>, Boolean>> { ids, _ -> ids })
 
   override fun observeLabels(): Observable<List<String>> = v2(homeRepository.observeGenders())
 
