@@ -411,18 +411,6 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     fun <T> setOf(vararg elements: T): Set<T> =
       if (elements.size > 0) elements.toSet() else emptySet()
 
-    /** Logs [builder] followed by [e]'s message, under [tag] at the android.util.Log [level]. */
-    @JvmStatic
-    fun logJsonError(e: org.json.JSONException, builder: StringBuilder, tag: String, level: Int) {
-      builder.append(e.message)
-      OTLogger.b(level, tag, builder.toString())
-    }
-
-    /** The value [data] holds; it must hold one. */
-    @JvmStatic
-    fun <T> getValueOrThrow(data: LiveData<T>): T =
-      data.value ?: throw IllegalStateException("LiveData holds no value")
-
     @JvmStatic
     fun setTransitionName(
       target: View,
