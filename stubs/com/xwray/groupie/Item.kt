@@ -62,6 +62,14 @@ abstract class Item<VH : GroupieViewHolder> : Group {
         observers.remove(observer)
     }
 
+    /** The group this item is shown in (groupie's parentDataObserver); null detaches it. */
+    var parentObserver: GroupDataObserver?
+        get() = observers.firstOrNull()
+        set(value) {
+            observers.clear()
+            if (value != null) observers.add(value)
+        }
+
     private companion object {
         val NEXT_ID = AtomicLong(0)
     }

@@ -245,6 +245,15 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
         forward { it.onItemMoved(this, offset + fromPosition, offset + toPosition) }
     }
 
+    /** The children, the row of one of them, and the members of groupie's remove(group) under their names. */
+    val items: MutableList<Group> get() = children
+
+    fun getItemPosition(group: Group): Int = offsetOf(group)
+
+    fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) = n(positionStart, itemCount)
+
+    fun refreshEmptyState() = u()
+
     /** [add] under the names some callers use (qo.h). */
     fun o(group: Group) = add(group)
 

@@ -43,5 +43,5 @@ interface StoreSelectionView : ViewStateSource {
 
     fun observeStoreChanges(): or.a0_2<SingletonHolder>
 
-    fun observeStoreItems(): dr.l_2<StoreSelection?>
+    fun observeStoreItems(): dr.l_2<StoreListBusinessModel?>
 }

@@ -41,8 +41,8 @@ class BusinessModelToViewModel(private val viewModel: StoreSelectionViewModel) :
             }
         }
         // The availability flag is set before the items are emitted.
-        this.viewModel.storesAvailable.s(!filteredStoreItems.isEmpty())
-        this.viewModel.storeItems.c(filteredStoreItems)
+        this.viewModel.storesAvailable.set(!filteredStoreItems.isEmpty())
+        this.viewModel.recommendStores.c(filteredStoreItems)
         a_2.a.b("recommended vm : " + filteredStoreItems)
     }
 }

@@ -1,13 +1,13 @@
 package app.storeselection
 
 import paging.ItemState
-import app.state.ItemStateDefault
+import paging.ItemStateDefault
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
 import kotlin.jvm.internal.Lambda
 
 class LoadingDialogSelector(private val viewModel: StoreSelectionViewModel) : Lambda<Unit>(1), (Boolean) -> Unit {
     public override fun invoke(it: Boolean) {
         // false emits ItemStateDefault, and true emits ItemState.
-        viewModel.cellStatus.c(if (!it) ItemStateDefault() else ItemState())
+        viewModel.eventSubject.c(if (!it) ItemStateDefault() else ItemState())
     }
 }

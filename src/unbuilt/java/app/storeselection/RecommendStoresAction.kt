@@ -1,6 +1,7 @@
 package app.storeselection
 
 import app.oblanex.StringUtils
+import app.remoteconfig.m
 import kotlin.jvm.internal.Lambda
 import pw.a_2
 import store.search.model.SearchRecommendedStoresBusinessModel
@@ -20,7 +21,7 @@ class RecommendStoresAction(
             val storeCodes = recommendedStores.joinToString(",", transform = StoreNameMapper)
             a_2.a.b("recommended 1 : " + recommendedStores)
             presenter.executeWithDefaults(
-                presenter.searchDataManager.fetchStoreList(keyword ?: "", storeCodes, regionCode)
+                presenter.searchDataManager.fetchStoreStock(keyword ?: "", storeCodes, regionCode)
                     .m(presenter.subscribeScheduler)
             )
         }

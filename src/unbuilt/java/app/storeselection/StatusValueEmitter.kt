@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 class StatusValueEmitter(private val viewModel: StoreSelectionViewModel) : Lambda<Unit>(1), (ErrorState) -> Unit {
     public override fun invoke(it: ErrorState) {
         // A null connectionState passes null into CellStatus.
-        viewModel.cellStatus.c(CellStatus(it.connectionState?.getValue()))
+        viewModel.eventSubject.c(CellStatus(it.connectionState?.value))
     }
 }

@@ -142,9 +142,9 @@ class StoreSelectionPresenter constructor(
         return searchDataManager.getSearchState()
     }
 
-    override fun observeStoreItems(): dr.l_2<StoreSelection?> {
-        val storeItems = or.f0_2(this.searchDataManager.observeStoreSelection(), StoreSelectionMapper(this))
-        return or.l_2(storeItems, StoreSelectionHandler(this), hr.a_2.d, hr.a_2.c)
+    override fun observeStoreItems(): dr.l_2<StoreListBusinessModel?> {
+        val storeItems = or.f0_2(this.searchDataManager.observeStoreSelection(), StoreListMergeRefresh(this))
+        return or.l_2(storeItems, PageCountReload(this), hr.a_2.d, hr.a_2.c)
                 .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
     }
 

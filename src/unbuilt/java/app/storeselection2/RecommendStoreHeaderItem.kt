@@ -3,8 +3,8 @@ package app.storeselection2
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.CellRecommendStoreHeaderBinding
-import app.binding.ViewRecommendStoreListGroupBinding
+import app.binding.StoreInventorySectionBinding as CellRecommendStoreHeaderBinding
+import app.binding.RecyclerViewBinding2 as ViewRecommendStoreListGroupBinding
 import app.recycler.Item
 import app.recycler.ListAdapter
 import app.recycler.RecyclerHolder
@@ -22,14 +22,14 @@ class RecommendStoreHeaderItem(
     /**
      * Holds the most recently bound view's binding.
      */
-    private var binding: CellRecommendStoreHeaderBinding? = null
+    var binding: CellRecommendStoreHeaderBinding? = null
     private lateinit var contentBinding: ViewRecommendStoreListGroupBinding
     private val layoutId = R.layout.view_recommend_store_list_group
     /**
      * Expansion state lives on the item, so it survives rebinding; it starts expanded.
      */
-    private var expanded: Boolean = true
-    private val adapter = ListAdapter<RecyclerHolder>()
+    var expanded: Boolean = true
+    val adapter = ListAdapter<RecyclerHolder>()
 
     override fun getLayoutId(): Int = R.layout.cell_recommend_store_header
 
@@ -44,7 +44,7 @@ class RecommendStoreHeaderItem(
         binding as CellRecommendStoreHeaderBinding
         this.binding = binding
 
-        val content = binding.content
+        val content = binding.bindingComponent
         // viewStub is non-null only until its first inflate, so the content is inflated once per
         // view.
         content.viewStub?.run {
@@ -52,7 +52,7 @@ class RecommendStoreHeaderItem(
             inflate()
         }
 
-        binding.isExpanded = expanded
+        binding.setExpanded(expanded)
         binding.titleView.setOnClickListener {
             expanded = !expanded
             // The 3 runnable is always posted and the 4 one follows only when expanding. Both run
@@ -62,7 +62,7 @@ class RecommendStoreHeaderItem(
             if (expanded) {
                 binding.expandableLayout.post(ExpandRunnable(binding.expandableLayout, 4))
             }
-            binding.isExpanded = expanded
+            binding.setExpanded(expanded)
         }
 
         val layout = binding.expandableLayout
@@ -70,7 +70,7 @@ class RecommendStoreHeaderItem(
         if (expanded) {
             layout.post(ExpandRunnable(layout, 4))
         }
-        binding.isExpanded = expanded
+        binding.setExpanded(expanded)
         // An event is emitted on every bind, not just the first.
         item.events.onNext(SingletonHolder)
 
@@ -79,7 +79,7 @@ class RecommendStoreHeaderItem(
         contentBinding = groupBinding
         groupBinding.list.layoutManager = LinearLayoutManager(binding.root.context)
         contentBinding.list.adapter = adapter
-        binding.isVisible = true
+        binding.setVisible(true)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CellStoreSelectionBinding
+import app.binding.StoreSelectionItemBinding as CellStoreSelectionBinding
 import app.binding.LinearTextBinding
 import app.display.screenHeight
 import app.model.store.StoreListItem
@@ -56,7 +56,7 @@ class StoreListAdapterFactory(
     private class EmptyCell : AdapterItem() {
         override fun getLayoutId(): Int = R.layout.cell_store_empty
         override fun bind(binding: ViewDataBinding, position: Int) {
-            (binding as LinearTextBinding).view.let { root ->
+            (binding as LinearTextBinding).layout.let { root ->
                 if (ViewCompat.isLaidOut(root) && !root.isLayoutRequested) {
                     val screenHeight = root.context.screenHeight()
 
@@ -96,14 +96,14 @@ class StoreListAdapterFactory(
 
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as CellStoreSelectionBinding).apply {
-                store = item
-                viewModel = this@StoreCell.viewModel
+                setStore(item)
+                setViewModel(this@StoreCell.viewModel)
                 // Suspended stores get no select button.
-                selectStoreButton.visibility =
+                actionButton.visibility =
                     if (item.businessStatus == BusinessStatus.SUSPENDED) View.GONE else View.VISIBLE
                 // Shows loading only for the store whose id matches createDefaultItem().
-                isLoading = this@StoreCell.viewModel.createDefaultItem().g1ImsStoreId6 == item.g1ImsStoreId6
-                selectStoreButton.setOnClickListener {
+                setLoading(this@StoreCell.viewModel.createDefaultItem().g1ImsStoreId6 == item.g1ImsStoreId6)
+                actionButton.setOnClickListener {
                     this@StoreCell.viewModel.selectStore(this@StoreCell.item)
                 }
             }

@@ -3,7 +3,7 @@ package app.storeselection2
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.oblanex.StringUtils
-import app.binding.CellStoreSelectionBinding
+import app.binding.StoreSelectionItemBinding as CellStoreSelectionBinding
 import app.dispatch2.TaskRunnable
 import app.model.store.StoreListItem
 import app.recycler.Item
@@ -26,17 +26,17 @@ class StoreSelectionCell(
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         (binding as CellStoreSelectionBinding).apply {
-            viewModel = this@StoreSelectionCell.viewModel
-            store = item
+            setViewModel(this@StoreSelectionCell.viewModel)
+            setStore(item)
             val extent = StringUtils.dpToPx(16)
             // Posted so it runs after the button is laid out. The extent is 16dp in pixels.
-            selectStoreButton.post(TaskRunnable(selectStoreButton, extent, 4))
+            actionButton.post(TaskRunnable(actionButton, extent, 4))
             // Unlike StoreCell, the button shows even for suspended stores.
-            selectStoreButton.visibility = View.VISIBLE
+            actionButton.visibility = View.VISIBLE
 
             // Loading is shown only on the store whose id matches createDefaultItem().
-            isLoading = this@StoreSelectionCell.viewModel.createDefaultItem().g1ImsStoreId6 == item.g1ImsStoreId6
-            selectStoreButton.setOnClickListener {
+            setLoading(this@StoreSelectionCell.viewModel.createDefaultItem().g1ImsStoreId6 == item.g1ImsStoreId6)
+            actionButton.setOnClickListener {
                 this@StoreSelectionCell.viewModel.selectStore(this@StoreSelectionCell.item)
             }
         }

@@ -2,8 +2,8 @@ package app.storeselection2
 
 import androidx.databinding.ViewDataBinding
 import app.oblanex.StringUtils
-import app.binding.CellStoreSelectionSearchBinding
-import app.binding.CellStoreSelectionSelectedStoreBinding
+import app.binding.StoreSelectionBinding2 as CellStoreSelectionSearchBinding
+import app.binding.StoreSelectionBinding4 as CellStoreSelectionSelectedStoreBinding
 import app.binding.CheckBoxBinding
 import app.binding.StoreSelectionButtonBinding
 import app.dispatch2.TaskRunnable
@@ -29,7 +29,7 @@ class StoreSelectionCellItem(
     override fun bind(binding: ViewDataBinding, position: Int) {
         when (kind) {
             FILTER_KIND -> (binding as CheckBoxBinding).also {
-                it.checkBox.isChecked = viewModel.filterState.isChecked
+                it.checkBox.isChecked = viewModel.isAllStores.get()
                 // A click only rebinds the cell, so the checkbox re-reads filterState; nothing
                 // here toggles that state.
                 it.root.setOnClickListener { _ ->
@@ -39,15 +39,15 @@ class StoreSelectionCellItem(
                 it.executePendingBindings()
             }
             LOCATION_KIND -> (binding as StoreSelectionButtonBinding).also {
-                it.viewModel = viewModel
+                it.setStoreSelectionViewModel(viewModel)
             }
             SEARCH_KIND -> (binding as CellStoreSelectionSearchBinding).also {
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
             }
             else -> (binding as CellStoreSelectionSelectedStoreBinding).also {
-                it.viewModel = viewModel
-                it.state = viewModel.createDefaultItem()
-                val button = it.selectStoreButton
+                it.setViewModel(viewModel)
+                it.setState(viewModel.createDefaultItem())
+                val button = it.actionButton
                 val extent = StringUtils.dpToPx(16)
                 // The call is posted so it runs after the button is laid out. The extent is 16dp
                 // converted to pixels.

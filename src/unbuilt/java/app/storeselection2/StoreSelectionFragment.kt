@@ -13,7 +13,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.ext.handleError
 import com.dorritor.ja.catalogue.ext.isGpsEnabled
 import com.dorritor.ja.catalogue.ext.isLocationPermissionGranted
-import com.dorritor.ja.catalogue.ext.navigationController
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
@@ -95,14 +95,14 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         // The product id decides the mode. When it is present it must be non-null, so checkNotNull
         // only fails if the argument changes between the two reads.
         if (arguments?.getString("product_id").isNotNullOrEmpty()) {
-            storeSelectionViewModel.fromProductDetail = true
+            storeSelectionViewModel.isSearchByLocation = true
             storeListProductViewModel.setup(
                 checkNotNull(arguments?.getString("product_id")),
                 arguments?.getString("priceGroupSequence"),
                 arguments?.getString("product_name")
             )
         } else {
-            storeSelectionViewModel.fromProductDetail = false
+            storeSelectionViewModel.isSearchByLocation = false
         }
 
         // Permission is captured before setup so the view model starts with the current state.
@@ -119,7 +119,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         // Any request code present, including an empty default, causes an empty fragment result to
         // be set immediately on attach.
         arguments?.getString("request_code", "")?.also { requestCode ->
-            parentNavigator.setFragmentResult(Bundle(), requestCode)
+            parentFragmentManager.setFragmentResult(requestCode, Bundle())
         }
     }
 
@@ -152,26 +152,26 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
 
         val model = storeSelectionViewModel
         val c = arguments?.getString("product_id")
-        if (model.fromProductDetail) {
+        if (model.isSearchByLocation) {
             firebaseAnalyticsManager.logScreen(
                 screenName = "/app/store_selector/product",
                 screenClass = StoreSelectionFragment::class.java.name,
-                screenLab = "store_selector",
-                productCd = c
+                pageGroup = "store_selector",
+                productId = c
             )
         } else {
             firebaseAnalyticsManager.logScreen(
                 screenName = "/app/store_selector",
                 screenClass = StoreSelectionFragment::class.java.name,
-                screenLab = "store_selector"
+                pageGroup = "store_selector"
             )
         }
         // This uses the permission value stored earlier. It runs before that value is refreshed
         // below, so on this resume it may reflect the previous state.
-        storeSelectionViewModel.useCase.changeSearchResult(storeSelectionViewModel.isLocationPermissionGranted.get())
+        storeSelectionViewModel.storeListUseCase.setLoading(storeSelectionViewModel.isLocationPermissionGranted.get())
 
         val gpsEnabled = isGpsEnabled()
-        storeSelectionViewModel.isGpsEnabled.set(gpsEnabled)
+        storeSelectionViewModel.isLocationEnabled.set(gpsEnabled)
 
         val locationPermissionGranted = isLocationPermissionGranted()
         // The value is written only when it differs, to avoid needless change notifications on the
@@ -190,7 +190,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         storeSelectionViewModel.start()
 
         // Paging adapter for the store list
-        val dataSource = StoreListDataSource(storeSelectionViewModel, resources)
+        val dataSource = StoreListAdapterFactory(storeSelectionViewModel, resources)
         val pagingAdapter = PagingAdapter<StoreListItem>(dataSource).apply {
             // Four placeholder rows are shown while the first page loads.
             placeholderCount = 4
@@ -199,10 +199,10 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         }
 
         val productListPlaceholderItem = LayoutCell(5)
-        val enableLocationButton = AutoPlayMode(storeSelectionViewModel, 3)
-        val destination = Destination(recommendStoreListViewModel)
-        val switchToProductButton = AutoPlayMode(storeSelectionViewModel, 2)
-        val switchToStoreSearch = AutoPlayMode(storeSelectionViewModel, 1)
+        val enableLocationButton = StoreSelectionCellItem(storeSelectionViewModel, 3)
+        val destination = RecommendStoreHeaderItem(recommendStoreListViewModel)
+        val switchToProductButton = StoreSelectionCellItem(storeSelectionViewModel, 2)
+        val switchToStoreSearch = StoreSelectionCellItem(storeSelectionViewModel, 1)
 
         val primarySection = qo.h()
         val secondarySection = qo.h()
@@ -213,14 +213,14 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
 
         // Only when opened from product detail do sections get the product empty item and an extra
         // header mode (0), in addition to the common items.
-        if (storeSelectionViewModel.fromProductDetail) {
+        if (storeSelectionViewModel.isSearchByLocation) {
             primarySection.o(
                 ProductEmptyItem(storeListProductViewModel)
             )
 
             // The button depends on a store already being selected; the same check is repeated
             // later when recommended items reload.
-            if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+            if (storeSelectionViewModel.storeSelectionUseCase.getSelectedStore().id.isNotNullOrEmpty()) {
                 primarySection.o(enableLocationButton)
             }
 
@@ -230,9 +230,9 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
                 headerSection.o(switchToStoreSearch)
             }
 
-            headerSection.o(AutoPlayMode(storeSelectionViewModel, 0))
+            headerSection.o(StoreSelectionCellItem(storeSelectionViewModel, 0))
         } else {
-            if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+            if (storeSelectionViewModel.storeSelectionUseCase.getSelectedStore().id.isNotNullOrEmpty()) {
                 primarySection.o(enableLocationButton)
             }
 
@@ -241,7 +241,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
             }
         }
 
-        disposables += pagingAdapter.shouldLoadMoreSubject
+        disposables += RxJavaBridge.toV3Observable(pagingAdapter.eventSubject)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // Once the user pages further, the saved position no longer matches the list, so
@@ -255,7 +255,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         disposables += storeSelectionViewModel.storeListLoadSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { state ->
-                pagingAdapter.setLoadState(state, false)
+                pagingAdapter.applyStatus(state, false)
             }
 
         // storesBehavior state events
@@ -265,15 +265,15 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
                 Logger.d("storeSelectionViewModel.stores : ${stores.size}")
                 // Sections are reassigned on every emission because their contents are changed in
                 // place by the subscribers below.
-                pagingAdapter.sections = listOf(primarySection, secondarySection, headerSection)
+                pagingAdapter.headerItems = listOf(primarySection, secondarySection, headerSection)
 
                 // Identical list with the same item count only needs a redraw; any other change
                 // resubmits the list and caches it so the next emission can be compared against
                 // it.
-                if (this.stores == stores && pagingAdapter.items.size == stores.size) {
-                    pagingAdapter.refresh(false)
+                if (this.stores == stores && pagingAdapter.contentItems.size == stores.size) {
+                    pagingAdapter.setLoadingState(false)
                 } else {
-                    pagingAdapter.submitList(stores, false)
+                    pagingAdapter.setContents(stores, false)
                     this.stores = stores
                 }
                 // The view model's own restore flag wins over the saved position: when it is set,
@@ -301,7 +301,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
             .subscribeBy {
                 // Clearing before adding keeps exactly one copy of the button when the behavior
                 // emits true more than once.
-                if (storeSelectionViewModel.selectedStore().id.isNotNullOrEmpty()) {
+                if (storeSelectionViewModel.storeSelectionUseCase.getSelectedStore().id.isNotNullOrEmpty()) {
                     primarySection.p()
                     primarySection.o(enableLocationButton)
 
@@ -314,13 +314,13 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         disposables += storeSelectionViewModel.backActionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                navigationController()?.popBack()
+                navigator.getCurrentHost()?.popFragment()
             }
 
         disposables += storeSelectionViewModel.recommendStoresBehavior
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (storeSelectionViewModel.showRecommendStores.get()) {
+                if (storeSelectionViewModel.storesAvailable.get()) {
                     // Same clear-then-add pattern, so repeated emissions do not stack up duplicate
                     // items.
                     secondarySection.p()
@@ -342,8 +342,8 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
             .subscribeBy { recommendStores ->
                 if (recommendStores.isNotEmpty()) {
                     val destinationRecommendStoreItems = recommendStores.map { StoreSelectionItem(it, storeSelectionViewModel) }
-                    val groupAdapter = destination.groupAdapter
-                    val currentStores = (0 until groupAdapter.d.size).mapNotNull {
+                    val groupAdapter = destination.adapter
+                    val currentStores = (0 until groupAdapter.itemCount).mapNotNull {
                         (groupAdapter.D(it) as? StoreSelectionItem)?.store
                     }
                     // Items are replaced only when the store sequence differs from what the group
@@ -353,21 +353,21 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
                         groupAdapter.A()
                         groupAdapter.z(destinationRecommendStoreItems)
                         // Keep the description expanded after the items are replaced.
-                        val descriptionBinding = destination.descriptionBinding
-                        if (descriptionBinding != null && destination.isDescriptionExpanded) {
-                            val layout = descriptionBinding.descriptionContainer
+                        val descriptionBinding = destination.binding
+                        if (descriptionBinding != null && destination.expanded) {
+                            val layout = descriptionBinding.expandableLayout
                             // Expansion is posted so it runs after the replaced items are
                             // attached.
                             layout.post { layout.expand() }
                         }
                     }
-                } else if (destination.isDescriptionExpanded) {
-                    destination.descriptionBinding?.apply {
-                        descriptionContainer.b(false)
+                } else if (destination.expanded) {
+                    destination.binding?.apply {
+                        expandableLayout.b(false)
                         // Both values are negated from the same current state: expanded true
                         // becomes false and showDescription becomes true.
-                        showDescription = !destination.isDescriptionExpanded
-                        destination.isDescriptionExpanded = !destination.isDescriptionExpanded
+                        setExpanded(!destination.expanded)
+                        destination.expanded = !destination.expanded
                     }
                 }
             }
@@ -383,20 +383,20 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
                 // restore it.
                 restoreScrollPending = true
 
-                navigator.port(item.storeId)
+                navigator.openStoreDetail(item.g1ImsStoreId6)
             }
 
         disposables += storeSelectionViewModel.permissionRequired
             .mapIfNotDebounced(doubleClickPreventer)
             .withResources(resources)
             .subscribeBy {
-                navigator.use(
-                    if (is_location_permission_granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                navigator.showPermissionDialog(
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         SortOption.LOCATION_PRODUCT
                     } else {
                         SortOption.LOCATION_DENIED
                     },
-                    LocationPermissionHandler(this, headerSection, switchToStoreSearch)
+                    StoreSelectionSheetCallback(this, headerSection, switchToStoreSearch)
                 )
             }
 
@@ -407,7 +407,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
             .mapIfNotDebounced(doubleClickPreventer)
             .withResources(resources)
             .subscribeBy {
-                navigator.use(SortOption.LOCATION_GPS_OFF, ProductSkuCacheEntityInfo(this))
+                navigator.showPermissionDialog(SortOption.LOCATION_GPS_OFF, LocationSettingsCallback(this))
             }
 
         disposables += storeSelectionViewModel.launchValidationPermissionDialog
@@ -416,7 +416,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
                 openLocationSettings(requireActivity())
             }
 
-        disposables += storeSelectionViewModel.observeState()
+        disposables += RxJavaBridge.toV3Observable(storeSelectionViewModel.observeState())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { errorState ->
                 handleError(errorState, binding.root, storeSelectionViewModel, networkStateObserver)
@@ -430,7 +430,7 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
 
         // Product-side loading starts only after all subscriptions exist, so its first emissions
         // are not missed.
-        if (storeSelectionViewModel.fromProductDetail) storeListProductViewModel.initializeStoreListProductViewModel()
+        if (storeSelectionViewModel.isSearchByLocation) storeListProductViewModel.initializeStoreListProductViewModel()
     }
 
     companion object

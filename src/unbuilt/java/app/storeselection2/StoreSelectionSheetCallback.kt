@@ -13,7 +13,7 @@ class StoreSelectionSheetCallback(
      * All three dismiss paths mark the permission dialog as dismissed.
      */
     override fun onDismiss() {
-        fragment.viewModel.permissionDialogDismissed.setValue(true)
+        fragment.storeSelectionViewModel.permissionDialogDismissed.setValue(true)
 
         // The location cell is removed only once coarse location permission is granted; otherwise
         // it stays in the list.
@@ -30,16 +30,16 @@ class StoreSelectionSheetCallback(
                 cellAdapter.items.remove(cell)
                 cellAdapter.notifyItemRangeRemoved(position, 1)
                 cellAdapter.refreshEmptyState()
-                storeSelectionViewModel.locationPermitted.setValue(true)
+                storeSelectionViewModel.isLocationPermissionGranted.set(true)
             }
         }
     }
 
     override fun onDismissCancelled() {
-        fragment.viewModel.permissionDialogDismissed.setValue(true)
+        fragment.storeSelectionViewModel.permissionDialogDismissed.setValue(true)
     }
 
     override fun onDismissCompleted() {
-        fragment.viewModel.permissionDialogDismissed.setValue(true)
+        fragment.storeSelectionViewModel.permissionDialogDismissed.setValue(true)
     }
 }

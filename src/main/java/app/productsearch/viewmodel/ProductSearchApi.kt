@@ -18,6 +18,15 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun storesObservable(): a0_2<Pair<String, RECOMMENDED_STORE>>
 
+    /** The store lists that fetchRecommendedStoresByDistance loads. */
+    fun observeStoreList(): f0_2<STORELIST>
+
+    /** The store stocks that searchProducts loads for one product (by its l2Id). */
+    fun observeStoreSelection(): f0_2<STORELIST>
+
+    /** The store stocks that fetchStoreStock loads for the given stores. */
+    fun observeInventory(): f0_2<STORELIST>
+
     fun getRecentSearchesStream(): a0_2<List<String>>
 
     fun restoreState(storeSelection: StoreSelection)

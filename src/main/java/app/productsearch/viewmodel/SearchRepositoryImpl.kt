@@ -100,11 +100,15 @@ class SearchRepositoryImpl<
      */
     fun productsFeedStream() = storeStockListSubject.hide()
 
+    override fun observeInventory() = productsFeedStream()
+
     /**
      * Fed by searchStoreStocks. Recommended-store results go to recommendedStoreSubject, which is
      * read through observeStoreById.
      */
     fun recommendedStoreStream() = storeStockSubject.hide()
+
+    override fun observeStoreSelection() = recommendedStoreStream()
 
     /** The recommended stores that fetchRecommendedStores published, keyed as it was called. */
     override fun storesObservable() = or.a0_2(recommendedStoreSubject)
@@ -239,6 +243,8 @@ class SearchRepositoryImpl<
             .ignoreElement()
 
     fun observeStoreSearchFilters() = storeListSubject.hide()
+
+    override fun observeStoreList() = observeStoreSearchFilters()
 
     /**
      * Always requests the first page (offset 0, limit 20) for the given storeIds.

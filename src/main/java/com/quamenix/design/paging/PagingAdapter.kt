@@ -45,7 +45,6 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     private val trailingSection: qo.h = qo.h()
 
     var headerItems: List<qo.h> = listOf()
-        private set
 
     var contentItems: List<Item<*>> = listOf()
         private set

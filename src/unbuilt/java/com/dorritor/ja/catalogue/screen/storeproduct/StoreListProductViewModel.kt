@@ -44,6 +44,18 @@ class StoreListProductViewModel(
     var pendingItem: StoreProductSku? = null
     private val lifecycleSubscription = StateSubject<Boolean>()
 
+    /** The product whose stock the store list shows: its ids go to the use case, its name to the header. */
+    fun setup(productId: String, priceGroupSequence: String?, productName: String?) {
+        useCase.setProductIds(productId, priceGroupSequence)
+        nameText.set(productName ?: "")
+    }
+
+    /** Copies each SKU selection into the colour, size and pld fields, and loads the product. */
+    fun initializeStoreListProductViewModel() {
+        selectedSku.addOnPropertyChangedCallback(StoreProductChangeListener(selectedSku, this))
+        useCase.loadProduct()
+    }
+
     /**
      * onCleared runs before the pending item is published, so selectedSku is still set after the
      * view model has been cleared.

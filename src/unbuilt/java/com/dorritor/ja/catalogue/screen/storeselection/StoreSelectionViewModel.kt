@@ -13,7 +13,14 @@ import app.model.store.StoreListItemBusinessModel
 import app.productlist.StoreFunctionMapper
 import app.settings.UiState
 import app.settings.SingletonHolder
+import app.storelist.ui.StoreListEventViewModel
 import app.storelist.ui.StoreListUseCase
+import app.storeselection.ApplyBusinessModel
+import app.storeselection.ApplyStoreListModel
+import app.storeselection.BusinessModelToViewModel
+import app.storeselection.ErrorEventEmitter
+import app.storeselection.SearchButtonEnabler
+import app.storeselection.StatusValueEmitter
 import app.storeselection.StoreSelectionView
 import app.viewmodel.ErrorAwareViewModel
 import paging.ItemEvent
@@ -27,6 +34,7 @@ import subjects.StateSubject
 import subjects.Subject
 import subscribers.subscribeBy
 import subscriptions.addTo
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 /**
  * ViewModel for store selection screen
@@ -69,6 +77,83 @@ class StoreSelectionViewModel(
     var filters: List<String>? = null
     var location: Pair<Double, Double>? = null
     var query: String? = null
+
+    /** The recommended stores (other than the selected one) and whether there are any. */
+    val recommendStores = StateSubject<List<StoreListItem>>()
+    val storesAvailable = ObservableBoolean(false)
+    val isLocationPermissionGranted = ObservableBoolean(false)
+    /** True on each change of the selected store; the screen then rebuilds its selected-store cell. */
+    val searchButtonEnabled = StateSubject<Boolean>()
+    /** Each change of the selected store, so the recommended stores are matched against it again. */
+    val errorEvents = StateSubject<SingletonHolder>(SingletonHolder)
+    val validationPermissionEvent = StateSubject<SingletonHolder>()
+    /** Set each time the location permission prompt is closed. */
+    val permissionDialogDismissed = androidx.lifecycle.MutableLiveData<Boolean>()
+    /** Set when the screen is given new arguments, so it drops the scroll position it saved. */
+    var restoreScrollPending = false
+
+    // The streams above as the store selection screen reads them (RxJava 3).
+    val storeListLoadSubject get() = RxJavaBridge.toV3Observable(eventSubject)
+    val storesBehavior get() = RxJavaBridge.toV3Observable(storeItems)
+    val recommendStoresBehavior get() = RxJavaBridge.toV3Observable(recommendStores)
+    val recommendStoreItemsBehavior get() = RxJavaBridge.toV3Observable(searchButtonEnabled)
+    val shouldPerformStoreMapAboutDateBehavior get() = RxJavaBridge.toV3Observable(errorEvents)
+    val backActionSubject get() = RxJavaBridge.toV3Observable(closeEvent)
+    val storeItemTap get() = RxJavaBridge.toV3Observable(selectedItem)
+    val permissionRequired get() = RxJavaBridge.toV3Observable(locationPermissionEvent)
+    val stateOfGps get() = RxJavaBridge.toV3Observable(locationSettingsEvent)
+    val launchValidationPermissionDialog get() = RxJavaBridge.toV3Observable(validationPermissionEvent)
+
+    /**
+     * The screen's arguments: the product (l2Id and price group) whose stock is searched, or none
+     * for a plain store search.
+     */
+    fun setup(l2id: String?, selectedSkuCode: String?, productId: String?, productPriceGroupSeq: String?, skuCodeFilters: List<String>?) {
+        storeCode = l2id
+        prefecture = productPriceGroupSeq
+        query = selectedSkuCode
+        filters = skuCodeFilters
+        isSearchByLocation = productId != null
+        restoreScrollPending = true
+    }
+
+    /**
+     * Feeds the store lists, the recommended stores, the store changes and the failures of the use
+     * case into the screen's streams, then loads the first page.
+     */
+    fun start() {
+        storeSelectionUseCase.observeStoreSearch()
+            .subscribe { it?.let(ApplyBusinessModel(this)) }
+            .addTo(disposables)
+        storeSelectionUseCase.observeStoreItems()
+            .subscribe { it?.let(ApplyStoreListModel(this)) }
+            .addTo(disposables)
+        storeSelectionUseCase.fetchStoreItems(storeCode, "", if (isSearchByLocation) storeCode else null, prefecture)
+            .subscribeBy(onNext = BusinessModelToViewModel(this))
+            .addTo(disposables)
+        val storeChanges = storeSelectionUseCase.observeStoreChanges()
+        storeChanges.subscribeBy(onNext = SearchButtonEnabler(this)).addTo(disposables)
+        storeChanges.subscribeBy(onNext = ErrorEventEmitter(this)).addTo(disposables)
+        observeState().subscribeBy(onNext = StatusValueEmitter(this)).addTo(disposables)
+        storeSelectionUseCase.updateSelectedStore(false)
+        loadStores(true)
+    }
+
+    /** Saves [item] as the user's store; the selected-store cell follows through the store changes. */
+    fun selectStore(item: StoreListItem) = storeSelectionUseCase.selectStore(item)
+
+    /** The list asked for its next page. */
+    fun restoreListScrollStatus(hasNextPage: Boolean) {
+        this.hasNextPage = hasNextPage
+        loadStores(false)
+    }
+
+    /** Each time the recommended stores' header is shown, the selected store and its recommendations are refreshed. */
+    fun observeRecommendStores(recommendStoreListViewModel: StoreListEventViewModel) {
+        recommendStoreListViewModel.events
+            .subscribeBy(onNext = { storeSelectionUseCase.updateSelectedStore(false) })
+            .addTo(disposables)
+    }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onCleared()
