@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.binding.DialogOfflineErrorBottomSheetBinding
+import app.binding.OfflineDialogBinding as DialogOfflineErrorBottomSheetBinding
 import disposables.DisposableBag
 import app.injection.Injectable
 import app.settings.autoCleared
-import app.util.ViewModelUtils
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,7 +36,7 @@ class OfflineErrorBottomSheet : BottomSheetDialogFragment(), Injectable {
      * setContentView below attaches it.
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = DialogOfflineErrorBottomSheetBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_offline_error_bottom_sheet, null, false)
 
         binding.apply {
             // onAttach runs before setupDialog, so the lateinit viewModel is already set here.
@@ -76,11 +76,10 @@ class OfflineErrorBottomSheet : BottomSheetDialogFragment(), Injectable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelUtils.obtainViewModel(
+        viewModel = ViewModelProvider(
             requireActivity(),
-            viewModelFactory,
-            OfflineErrorViewModel::class.java
-        ) as OfflineErrorViewModel
+            viewModelFactory
+        ).get(OfflineErrorViewModel::class.java)
     }
 
     override fun onStart() {
@@ -90,7 +89,7 @@ class OfflineErrorBottomSheet : BottomSheetDialogFragment(), Injectable {
                 val behavior = BottomSheetBehavior.from(it)
                 // The sheet opens fully expanded rather than at its peek height.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.t(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         // A negative offset means the sheet has been dragged below its collapsed
                         // position. The -0.01 margin keeps tiny offsets from triggering L2.

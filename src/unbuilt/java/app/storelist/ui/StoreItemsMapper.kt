@@ -12,7 +12,7 @@ internal class StoreItemsMapper(private val viewModel: StoreListFilterViewModel)
         val defaultAreas: Collection<StoreArea2> = listOf(StoreArea2.DEFAULT_AREA)
         val namedAreas = areas.areasCopy?.filter { it.areaName != null }
         // Blank names cannot occur after the filter. The ?: is only there for the nullable type.
-        val storeAreas = namedAreas?.map { StoreArea2(it.areaCode, null, it.areaName ?: "") } ?: emptyList()
+        val storeAreas = namedAreas?.map { StoreArea2(it.areaCode, it.areaName ?: "", null) } ?: emptyList()
         viewModel.areaSubject.c(storeAreas + defaultAreas)
     }
 }

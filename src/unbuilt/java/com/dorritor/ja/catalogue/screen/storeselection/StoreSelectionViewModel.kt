@@ -106,14 +106,13 @@ class StoreSelectionViewModel(
 
     /**
      * The screen's arguments: the product (l2Id and price group) whose stock is searched, or none
-     * for a plain store search.
+     * for a plain store search (the screen sets isSearchByLocation from the product id).
      */
     fun setup(l2id: String?, selectedSkuCode: String?, productId: String?, productPriceGroupSeq: String?, skuCodeFilters: List<String>?) {
         storeCode = l2id
         prefecture = productPriceGroupSeq
         query = selectedSkuCode
         filters = skuCodeFilters
-        isSearchByLocation = productId != null
         restoreScrollPending = true
     }
 
