@@ -58,10 +58,8 @@ public final class LoadCallback implements reactive.EmitAction {
                 // Every kind outside 0 to 5 needs a SettingsPresenter target and pushes the model
                 // instead of replying.
                 SettingsPresenter presenter = (SettingsPresenter) this.target;
-                // Model built with default values (the last two arguments are the default masks)
-                RemoteConfigBusinessModel model = new RemoteConfigBusinessModel(0, null, null, null, null, false, 0, 0, 0, false, null, false, false, false,
-                        0, 0, 0, false, false, null, null, false, null, null, null, false, false, false, false,
-                        null, null, false, false, null, false, false, false, null, null, false, -1, 1023);
+                // Model built with every value at its default
+                RemoteConfigBusinessModel model = new RemoteConfigBusinessModel();
                 presenter.remoteConfigRelay.accept(model);
                 return;
             }

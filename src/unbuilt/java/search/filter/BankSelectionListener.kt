@@ -30,7 +30,7 @@ typealias StoreFilterCell = StoreFilterViewHolder
 typealias FilterTaxonomySectionCell = TaxonomyFilterCell
 
 /** The single filter screen's section callbacks under the names it subscribes them by. */
-typealias OtherSelectionCallback = FlagSectionObserver
+internal typealias OtherSelectionCallback = FlagSectionObserver
 typealias AdditionalSubcategorySelectionCallback = TaxonomyValuesListener
 typealias ErrorCallback = NoInternetSnackbarHandler
 

@@ -49,7 +49,7 @@ class FilterColorCheckboxItem(
         name = filterName,
         code = uniqIconUrl
       )
-    binding.itemModel = isSelected
+    binding.setItemModel(isSelected)
     with(binding) {
       with(root) {
         // Throws if colorHex is null; an empty string falls through to the transparent branch.
@@ -86,7 +86,10 @@ class FilterColorCheckboxItem(
         val checkColor = if (filterCode in nonWhiteFilters) R.color.primary_black else R.color.primary_white
         thumbnail.setColorFilter(context.getColor(checkColor))
 
-        setOnClickListener { clickListener?.onFilterItemClick(this@FilterColorCheckboxItem, binding.actionButton, true, true) }
+        setOnClickListener {
+          clickListener?.clickColor(filterItem)
+          checked = false
+        }
 
       }
     }

@@ -3,7 +3,7 @@ package search.filter
 import app.catalogue.ErrorState
 import app.catalogue.ConnectionState
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.showErrorState
+import com.dorritor.ja.catalogue.ext.handleError as showErrorState
 
 /**
  * Swaps in the no-internet message only when offline; every other error keeps its own message.

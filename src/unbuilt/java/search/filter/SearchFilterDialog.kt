@@ -140,10 +140,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             }
 
             f.store?.run {
-                subtitle.set(b1 ?: "")
+                subtitleText.set(b1 ?: "")
                 // The subtitle line is shown only when the text has content, so empty joins such
                 // as no selected sizes hide it.
-                hasSubtitle.set(StringUtils.hasText(subtitle.get() as CharSequence))
+                hasSubtitle.set(StringUtils.hasText(subtitleText.get() as CharSequence))
             }
         }
 
@@ -217,33 +217,33 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             // already applied.
             selectedColors.addAll(filterModel.brandList.get() ?: listOf())
             selectedSizes.addAll(filterModel.categoryList.get() ?: listOf())
-            selectedPrices.addAll(filterModel.colorList.get() ?: listOf())
+            selectedRanges.addAll(filterModel.priceRangeList.get() ?: listOf())
 
             if (!isFormTargetSearch) {
-                selectedOthers.addAll(filterModel.others.get() ?: listOf())
+                selectedPrices.addAll(filterModel.colorList.get() ?: listOf())
             }
             setGender(filterModel.genderTaxonomy.get())
             setCategory(filterModel.categoryTaxonomy.get())
             setSubcategory(filterModel.subCategoryTaxonomy.get())
             additionalSubcategory = filterModel.additionalSubcategory.get()
             when (val model = filterModel) {
-                is TextSearchViewModel -> initialize(isFromTextSearch,
+                is TextSearchViewModel -> applyFilterState(isFromTextSearch,
                         model.aggregations,
-                        model.baseAggregations,
-                        query = model.searchQuery,
-                        colors = this@SearchFilterDialog.filterOptions
+                        model.filterParams,
+                        searchQuery = model.searchQuery,
+                        filters = this@SearchFilterDialog.filterOptions
                 )
 
                 else -> {
                     // Any model that is not a TextSearchViewModel is assumed to be a category
                     // list; getFilterModel only produces these two.
                     val categoryModel = model as CategoryProductListViewModel
-                    initialize(isFromTextSearch,
+                    applyFilterState(isFromTextSearch,
                             categoryModel.aggregations,
-                            categoryModel.baseAggregations,
-                            params = categoryModel.categoryParams(),
-                            taxonomyId = categoryModel.taxonomyId,
-                            colors = this@SearchFilterDialog.filterOptions
+                            categoryModel.filterParams,
+                            title = categoryModel.currentCategory(),
+                            taxonomyUri = categoryModel.categoryCode,
+                            filters = this@SearchFilterDialog.filterOptions
                     )
                 }
             }
@@ -262,20 +262,20 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.STORE.title), SearchFilterType.INVENTORY_CONDITION) }
                 .addTo(disposables)
-        observeSelection(searchFilterViewModel.sizeOptions, SearchFilterType.SIZE)
+        observeSelection(searchFilterViewModel.sizeCheckedMap, SearchFilterType.SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.SIZE.title), SearchFilterType.SIZE) }
                 .addTo(disposables)
-        observeSelection(searchFilterViewModel.colorOptions, SearchFilterType.COLOR)
+        observeSelection(searchFilterViewModel.colorCheckedMap, SearchFilterType.COLOR)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { item -> item + ("all_options" to (item["all_options"] as? List<*>).orEmpty().map { it.toString() }) }
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.COLOR.title), SearchFilterType.COLOR) }
                 .addTo(disposables)
-        observeSelection(searchFilterViewModel.priceOptions, SearchFilterType.PRICE)
+        observeSelection(searchFilterViewModel.rangeCheckedMap, SearchFilterType.PRICE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.PRICE.title), SearchFilterType.PRICE) }
                 .addTo(disposables)
-        observeSelection(searchFilterViewModel.otherOptions, SearchFilterType.OTHER)
+        observeSelection(searchFilterViewModel.priceCheckedMap, SearchFilterType.OTHER)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { item -> item + ("all_options" to (item["all_options"] as? List<*>).orEmpty().map { it.toString() }) }
                 .subscribeBy { item -> showFilterSheet(this, item, getString(SearchFilterGroup.OTHER.title), SearchFilterType.OTHER) }
@@ -303,30 +303,30 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 .subscribeBy { type -> findSectionByFilterType(type).notifyChanged() }
                 .addTo(disposables)
 
-        searchFilterViewModel.groupUpdates
+        searchFilterViewModel.sectionTypeChanges
                 .subscribeBy { group -> findSectionByType(group).notifyChanged() }
                 .addTo(disposables)
 
-        searchFilterViewModel.sectionUpdates
+        searchFilterViewModel.clearFiltersEvent
                 .subscribeBy { collectSections(this).forEach { it.notifyChanged() } }
                 .addTo(disposables)
 
-        searchFilterViewModel.filterUpdates
+        searchFilterViewModel.sectionTypeChanges
                 .subscribeBy {
                     // Only headers whose binding is present are updated; a header that has not
                     // been bound yet is skipped.
                     collectSections(this).forEach { section ->
-                        section.binding?.let { updateSummary(this, section.group, it) }
+                        section.binding?.let { updateSummary(this, section.type, it) }
                     }
                 }
                 .addTo(disposables)
 
-        searchFilterViewModel.applyEvents
+        searchFilterViewModel.updateRequests
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { dismiss() }
                 .addTo(disposables)
 
-        searchFilterViewModel.errors()
+        searchFilterViewModel.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { dismiss() }
                 .addTo(disposables)
@@ -335,7 +335,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         // model set above.
         binding.executePendingBindings()
         binding.run {
-            sections.layoutManager = LinearLayoutManager(requireContext())
+            storesRecycler.layoutManager = LinearLayoutManager(requireContext())
             if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
                 findFilterViewModel(SearchFilterGroup.STORE).let { section ->
                     val storeItem = StoreFilterViewHolder(searchFilterViewModel, section, true)
@@ -396,9 +396,9 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 }
             }
 
-            sections.adapter = sectionAdapter
+            storesRecycler.adapter = sectionAdapter
 
-            val view = sections
+            val view = storesRecycler
             // Scrolls to the top once laid out, so the list opens at the first section.
             view.doOnPreDraw { view.scrollToPosition(0) }
 

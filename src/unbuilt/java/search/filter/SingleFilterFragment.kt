@@ -23,6 +23,7 @@ import app.region.toRegion
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.settings.EventTracker
+import app.settings.NetworkMonitor
 import app.settings.Region
 import app.settings.autoCleared
 import io.reactivex.Observable
@@ -48,6 +49,9 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
 
     @Inject
     lateinit var regionPreferences: RegionPreferences
+
+    @Inject
+    lateinit var networkStateObserver: NetworkMonitor
     lateinit var region: Region
     private val disposables = CompositeDisposable()
     val adapter = ListAdapter<ListViewHolder>()
@@ -221,8 +225,8 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
                     SearchFilterType.GENDER,
                     false,
                     isFromTextSearch,
-                    searchFilterViewModel.taxonomyLocked,
-                    searchFilterViewModel.taxonomyKey
+                    searchFilterViewModel.isCategoryChanged,
+                    searchFilterViewModel.breadcrumbText
                 )
             }
             SearchFilterGroup.PRICE -> {
@@ -339,13 +343,13 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
             .addTo(disposables)
 
         if (filterSectionType == SearchFilterGroup.TAXONOMY) {
-            singleSearchFilterViewModel.taxonomyEvents
+            singleSearchFilterViewModel.filterSelections
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TaxonomyChangeCallback(this))
                 .addTo(disposables)
         }
 
-        searchFilterViewModel.error
+        searchFilterViewModel.observeState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ErrorCallback(this))
             .addTo(disposables)

@@ -1,7 +1,7 @@
 package search.filter
 
 import androidx.databinding.n_2
-import app.binding.CheckBoxBinding
+import app.binding.CheckBoxBinding6 as CheckBoxBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel2
 import com.dorritor.ja.catalogue.R

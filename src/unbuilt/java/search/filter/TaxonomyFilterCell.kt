@@ -18,7 +18,7 @@ import app.view.applyEnabledState
  * subcategory). Each picker's first entry is "All", which maps to a null value.
  */
 class TaxonomyFilterCell(
-        private val viewModel: FilterViewModel,
+        @JvmField val viewModel: FilterViewModel,
         private val filterType: SearchFilterType,
         alwaysExpanded: Boolean,
         private val collapsible: Boolean,

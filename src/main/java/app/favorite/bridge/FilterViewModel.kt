@@ -7,6 +7,7 @@ import app.search2.SearchFilterType
 import app.settings.DepositType
 import callbacks.IndexedCallback
 import subjects.StateSubject
+import subjects.Subject
 
 /**
  * Holds the filter sheet's bindable state and its click streams.
@@ -28,18 +29,23 @@ class FilterViewModel : ViewModel() {
 
     // Filter display properties
     val titleText = ObservableField<String>()
-    val filterSelections = StateSubject<Pair<SearchFilterType, Map<String, Any>>>()
+    @JvmField val filterSelections = StateSubject<Pair<SearchFilterType, Map<String, Any>>>()
     /**
      * The 29 is passed on to IndexedCallback unchanged, together with this view model.
      */
     val clickListener = IndexedCallback(this, 29)
     val subtitleText = ObservableField<String>()
     val isExpanded = ObservableBoolean(false)
+    /** Whether the header shows its subtitle line (the subtitle has text). */
+    val hasSubtitle = ObservableBoolean(false)
+    /** Each change of a filter type's enabled state, so the section's header is bound again. */
+    val toggles: Subject<SearchFilterType> = Subject.create()
 
     fun setFilterEnabled(filterType: SearchFilterType, isEnabled: Boolean) {
         // enabledState must be assigned before this call, otherwise it throws; a type that is not
         // in the map is ignored.
         enabledState[filterType]?.set(isEnabled)
+        toggles.onNext(filterType)
     }
 
     /** Shows the option now chosen in this filter (null for none) under its title. */

@@ -14,6 +14,7 @@ import app.settings.AutoClearedValues
 import app.settings.FeatureFlagsConfiguration
 import app.binding.ImageTitleBinding as DialogPromotionalInfoBannerBinding
 import api.config.Endpoint
+import kotlin.reflect.KProperty
 
 /**
  * The injected fields' names do not match their types, so go by the type when wiring them.
@@ -23,9 +24,16 @@ class PromotionalInfoBannerDialog : j_2(), Injectable {
     lateinit var viewModel: Navigator
     lateinit var navigator: FeatureFlagsConfiguration
     lateinit var tracker: Endpoint
+    /** The app's own deep link scheme: campaign links with it are routed inside the app. */
+    lateinit var deeplinkScheme: String
     var binding by AutoClearedValues.autoClearedValue<DialogPromotionalInfoBannerBinding>(this)
 
     var imageUrl: String? = null
+
+    companion object {
+        /** The dialog's delegated properties (its auto-cleared binding), as the click handler reads them. */
+        @JvmField val delegatedProperties = arrayOf<KProperty<Any?>>(PromotionalInfoBannerDialog::binding)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(requireContext()), null, false)

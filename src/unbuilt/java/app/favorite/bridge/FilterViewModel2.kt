@@ -1,6 +1,7 @@
 package app.favorite.bridge
 
 import app.catalogue.model.ProductAggregations2
+import app.catalogue.model.ProductAggregations2.Availability
 import app.catalogue.model.ProductAggregations2.Color2
 import app.catalogue.model.ProductAggregations2.Flag
 import app.catalogue.model.ProductAggregations2.InventoryCondition
@@ -49,6 +50,14 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     val priceCheckedMap: Subject<Map<Flag, ObservableBoolean>> = Subject.create()
     val rangeCheckedMap: Subject<Map<Price2, ObservableBoolean>> = Subject.create()
     val sectionClicks = StateSubject<SearchFilterGroup>()
+    /** Every section's picker request: its filter type and options ("selected_position", "all_options", "all_option_ids"). */
+    val selectorRequests: Subject<Pair<SearchFilterType, Map<String, Any>>> = Subject.create()
+    /** The filter type whose option was just picked, so its section is bound again. */
+    val filterTypeUpdates: Subject<SearchFilterType> = Subject.create()
+    /** The store section's button: the screen opens the store selection. */
+    @JvmField val storeSelectionEvent: Subject<SingletonHolder> = Subject.create()
+    /** The filter types of each section as it is bound (its clear click fires on bind). */
+    val selectedFilters: io.reactivex.Observable<SearchFilterType> get() = sectionClicks.flatMapIterable { it.filterTypes }
 
     val sectionFilters = WeakHashMap<SearchFilterType, FilterViewModel>()
     val selectedSizes = mutableListOf<Size>()
@@ -73,6 +82,9 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     var isStoreMode = false
     var hasQuery = false
     var isSubcategoryUnset = false
+    /** Set once the user picks a category or subcategory (a gender pick drops both). */
+    var isCategoryChanged = false
+    var isSubcategoryChanged = false
     var selectedTaxonomy: TaxonomyPath? = null
     var breadcrumbText: String? = null
     var title: String? = null
@@ -257,6 +269,25 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         }
     }
 
+    /** An availability button of the store section. */
+    fun selectAvailability(availability: Availability) = setInventoryCondition(availability.condition)
+
+    /** A colour swatch's click: the colour (matched by code) leaves the selection or joins it. */
+    fun clickColor(color: Color2) {
+        selectedColors.firstOrNull { it.code == color.code }?.let { selectedColors.remove(it) } ?: selectedColors.add(color)
+        sectionTypeChanges.onNext(SearchFilterGroup.COLOR)
+        updateClearEnabled()
+        publishFilters()
+    }
+
+    /** A flag checkbox's click: the flag leaves the selection or joins it. */
+    fun clickColor(flag: Flag) {
+        if (!selectedPrices.remove(flag)) selectedPrices.add(flag)
+        sectionTypeChanges.onNext(SearchFilterGroup.OTHER)
+        updateClearEnabled()
+        publishFilters()
+    }
+
     fun setInventoryCondition(inventoryCondition: InventoryCondition) {
 
         this.inventoryCondition = inventoryCondition
@@ -343,6 +374,9 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         // Each filter type points to this model, so later calls can enable or disable it by type.
         // The map holds its keys weakly.
         sectionType.filterTypes.forEach { sectionFilters[it] = filterModel }
+        filterModel.filterSelections.subscribeBy(onNext = {
+            selectorRequests.onNext(it)
+        }).addTo(disposables)
         filterModel.clearClicks.subscribeBy(onNext = {
             sectionClicks.onNext(sectionType)
         }).addTo(disposables)
@@ -386,8 +420,13 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
 
         }
 
+        if (type != SearchFilterType.ADDITIONAL_SUBCATEGORY) {
+            isSubcategoryChanged = true
+            isCategoryChanged = isCategoryChanged || type != SearchFilterType.SUBCATEGORY
+        }
         // The type change is sent before the selection is saved, so observers see it before the
         // new filter state.
+        filterTypeUpdates.onNext(type)
         sectionTypeChanges.onNext(SearchFilterGroup.TAXONOMY)
         updateClearEnabled()
         publishFilters()
