@@ -19,7 +19,7 @@ class ProgressTimer(
         // 1.
         val currentBannerIndex: Int =
             categoryBannerItem.currentBannerIndex(categoryBannerItem.bannerList) ?: 0
-        val totalBanner = categoryBannerItem.bannerList.items.size
+        val totalBanner = categoryBannerItem.bannerList.listItems.size
         // Posting to the list's queue runs the switch to the next banner on the UI thread after
         // the current frame.
         categoryBannerItem.binding.optionList.post(

@@ -39,7 +39,7 @@ class RankingCellFactory(
 
     override fun emptyItem(): Item<*> {
         val rId = R.string.text_no_product_search_result
-        return SpacingCell(rId)
+        return SpacingCell(rId, 1)
     }
 
     override fun trailingItem(): Item<*> = ProductFooterCell()

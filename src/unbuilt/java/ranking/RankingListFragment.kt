@@ -144,7 +144,7 @@ class RankingListFragment : Fragment(), Injectable {
             }
         disposables += viewModel.itemEvents
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { adapter.applyStatus(it, preserveCurrent = true) }
+            .subscribeBy { adapter.applyStatus(it, reload = true) }
         disposables += viewModel
             .observeState()
             .subscribe { tabListViewModel.tabSelectionRelay.accept(it) }

@@ -9,7 +9,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun fetchProducts(): pr.h<*>
 
-    fun refreshProduct(position: Int, productId: String?, priceGroup: String?): kr.f_2
+    fun refreshProduct(position: Int?, productId: String?, priceGroup: String?): kr.f_2
 
     /**
      * Returns a Pair of a Boolean and an Int, both worked out from the item pairs and the ids.

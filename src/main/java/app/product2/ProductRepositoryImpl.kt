@@ -479,7 +479,7 @@ class ProductRepositoryImpl<ProductT : Any,
     )
 
     override fun refreshProduct(
-        gender: Int,
+        gender: Int?,
         category: String?,
         subcategory: String?
     ): kr.f_2 {

@@ -13,7 +13,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
                                               internal val observeScheduler: dr.q_2,
                                               internal val networkStateObserver: NetworkMonitor) : ViewStateSource {
 
-  private val loadingSubject = `as`.a_2.z<Boolean>()
+  internal val loadingSubject = `as`.a_2.z<Boolean>()
 
   private val resultSubject = `as`.b_2<ErrorInfo>()
 

@@ -73,7 +73,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
             // The nested section expands only when the store-stock flag of the region is on.
             viewBinding.setExpanded(this.productListViewModel.featureFlagsConfiguration.isStoreStockEnabled())
             val adapter: PagingAdapter<QueryRelaxationProductListItem> = this.pagingAdapter
-            val recyclerView: RecyclerView = viewBinding.itemList
+            val recyclerView: RecyclerView = viewBinding.mRecyclerView
             adapter.attachToRecyclerView(recyclerView)
             adapter.x(AdapterObservers.ListDataObserver(recyclerView))
             // A null value from brandSubject leaves the nested list unchanged. An empty list
@@ -172,7 +172,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
          */
         override fun w(viewBinding: RecyclerListBinding5, position: Int) {
             val adapter: PagingAdapter<QueryRelaxationProductListItem> = this.pagingAdapter
-            val recyclerView: RecyclerView = viewBinding.itemList
+            val recyclerView: RecyclerView = viewBinding.recyclerView
             adapter.attachToRecyclerView(recyclerView)
             adapter.x(AdapterObservers.ListDataObserver(recyclerView))
             val items: List<QueryRelaxationProductListItem>? = this.viewModel.brandSubject.value

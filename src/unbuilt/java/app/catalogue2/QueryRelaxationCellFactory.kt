@@ -287,7 +287,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
 
         override fun bind(binding: ViewBinding, position: Int) {
             val view = binding as ImagePlaceholderBinding
-            view.image.setImageResource(placeholderDrawableId)
+            view.image3.setImageResource(placeholderDrawableId)
             view.executePendingBindings()
         }
 

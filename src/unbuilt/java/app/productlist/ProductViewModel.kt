@@ -96,9 +96,9 @@ class ProductViewModel(
     override fun loadProductsByKey(productKey: String, useShopFramework: Boolean): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable =
             if (useShopFramework) {
-                productDataManager.getShopProductsByKey(productKey)
+                productDataManager.observeProductDetail(productKey)
             } else {
-                productDataManager.getProductsByKey(productKey)
+                productDataManager.observeSimilarProducts(productKey)
             }
         val keysObservable =
             favoriteDataManager.observeFavoriteAll()
@@ -127,7 +127,7 @@ class ProductViewModel(
         val productCountObservable =
             pr.j_2(zipObservable, ProductListMapper({
                 val (loginHash, sub) = it
-                productDataManager.updateProductCount(productCount, loginHash, sub)
+                productDataManager.refreshCategory(productCount, loginHash, sub)
             }, 5)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
                 .g(ConsumerAdapter({
                     onRequestStarted()
@@ -136,7 +136,7 @@ class ProductViewModel(
         // Failures are logged and reported through onRequestFailed before the result mapper.
         val objectObservable = productCountObservable
             .doOnError(ConsumerAdapter({
-                pw.a_2.a.h("error: ${it.message}", it)
+                pw.a_2.a.h("error: ${(it as Throwable).message}", it)
                 onRequestFailed()
             }, 16))
         // Subscription is added to disposables so it ends with the view model.
@@ -144,7 +144,7 @@ class ProductViewModel(
     }
 
     override fun loadRecommendations(productCount: Int?): or.f0_2<*, ProductListBusinessModel> {
-        val fetchProductsObservable = productDataManager.getRecommendedProducts(productCount)
+        val fetchProductsObservable = productDataManager.observeCategory(productCount)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
@@ -167,9 +167,9 @@ class ProductViewModel(
         item: Int?
     ) {
         val categoriesObservable =
-            cmsDataManager.getCategoryKeys().j()
+            cmsDataManager.observeGenders().firstOrError()
         val favoriteGroupsObservable =
-            productDataManager.getSelectedCategoryIndex().j()
+            productDataManager.observeTotalCount().firstOrError()
 
         val zipObservable =
             dr.r_2.zip(
@@ -190,7 +190,7 @@ class ProductViewModel(
             // the APPHOME entity, else null.
             val newDeviceId = if (StringUtils.isNotBlank(subCategory)) subCategory else if (entity == "APPHOME") categoryKey else null
 
-            productDataManager.searchProductsDefault(
+            productDataManager.fetchRecommendations(
                 sortId,
                 entity,
                 loginHash,
@@ -198,7 +198,7 @@ class ProductViewModel(
                 shade,
                 department,
                 newDeviceId,
-                category,
+                category?.toIntOrNull(),
                 item
             )
         }, 2)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
@@ -208,7 +208,7 @@ class ProductViewModel(
                 onRequestStarted()
             }, 13), hr.a_2.d, hr.a_2.c, hr.a_2.c)
             .doOnError(ConsumerAdapter({
-                pw.a_2.a.h("error: ${it.message}", it)
+                pw.a_2.a.h("error: ${(it as Throwable).message}", it)
                 onRequestFailed()
             }, 14))
             .e(ProductListMapper2(this, 0))
@@ -219,7 +219,7 @@ class ProductViewModel(
 
     override fun loadCategoryProducts(categoryId: String): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable =
-            productDataManager.getCategoryProducts(categoryId)
+            productDataManager.observeProductPrices(categoryId)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =

@@ -73,9 +73,9 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
         // nth price group; for two items this gives "a,b" and "g1,g2".
         val productListBusinessModel = prod.joinToString(",") { it.productId }
         val productPriceGroupBusinessModel = prod.joinToString(",") { it.priceGroup }
-        productDataManager5.fetchProducts(countryId, productListBusinessModel, productPriceGroupBusinessModel)
+        productDataManager5.refreshProduct(countryId, productListBusinessModel, productPriceGroupBusinessModel)
                 .observeOn(observeScheduler)
-                .m(this.subscribeScheduler)
+                .subscribeOn(this.subscribeScheduler)
                 .executeRequest(ErrorInfo.Action.RETRY) { fetchProductList( countryId) }
     }
 
@@ -103,7 +103,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
     }
 
     override fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel> {
-        val product = k_2(productDataManager5.observeRecentlyViewed(isStoreSelected))
+        val product = k_2(productDataManager5.observeTaxonomies(isStoreSelected))
         val favorites = k_2(favoriteDataManager.observeFavorites())
         val map = f0_2(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
@@ -112,7 +112,7 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
 
 
     override fun clearHistory(uid: String) {
-        productDataManager5.clearHistory(uid)
+        productDataManager5.refreshPurchaseHistory(uid)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .executeRequest(ErrorInfo.Action.RETRY) { clearHistory(uid) }

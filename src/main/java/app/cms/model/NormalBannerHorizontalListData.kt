@@ -11,4 +11,7 @@ data class NormalBannerHorizontalListData(
     val autoPlay: AutoPlay? = null,
     val hasArrow: Boolean? = false,
     val origin: String? = null
-) : ContentData()
+) : ContentData() {
+    /** The banners scroll by themselves when the CMS turns auto-play on. */
+    val isAutoScroll: Boolean get() = autoPlay?.isAutoPlay == true
+}
