@@ -49,7 +49,7 @@ class BannerAdapter(
                 imageRes = contents.size
                 loadImage(
                     bannerImageview,
-                    url = data.videoImageData.url,
+                    url = data.videoImageData.imageUrl,
                     placeHolder = com.dorritor.ja.catalogue.R.drawable.placeholder_white_rectangle,
                     errorPlaceHolder = com.dorritor.ja.catalogue.R.drawable.ic_noimage_gray,
                     callback = {

@@ -25,7 +25,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      * Each observe method returns a stream keyed by productId, separate from the fetch and refresh
      * calls.
      */
-    fun observeProductDetail(productId: String?): `as`.d_2<*>
+    fun observeProductDetail(productId: String?): `as`.d_2<RecommendationProductListT>
 
     fun refreshTaxonomies(withSubcategories: Boolean?): kr.f_2
 
@@ -33,7 +33,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun fetchSimilarProducts(productId: String?, priceGroup: String?): dr.b_2
 
-    fun observeProductStock(productId: String?): `as`.d_2<*>
+    fun observeProductStock(productId: String?): `as`.d_2<RecommendationProductListT>
 
     fun fetchRecommendations(
         schemes: String?,
@@ -81,11 +81,11 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun fetchPurchaseHistory(): pr.h<*>
 
-    fun observeCategory(categoryId: Int?): `as`.d_2<*>
+    fun observeCategory(categoryId: Int?): `as`.d_2<RecommendationProductListT>
 
     fun observeRecommendations(): or.a0_2<*>
 
-    fun observeTaxonomies(withSubcategories: Boolean): or.a0_2<*>
+    fun observeTaxonomies(withSubcategories: Boolean): or.a0_2<RecommendationProductListT>
 
     /** The stored position of the chosen gender tab; -1 while none is stored. */
     fun getPageIndex(): dr.r_2<Int?>
@@ -117,11 +117,11 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      */
     fun refreshPurchaseHistory(uid: String?): kr.f_2
 
-    fun observeSimilarProducts(productId: String?): `as`.d_2<*>
+    fun observeSimilarProducts(productId: String?): `as`.d_2<RecommendationProductListT>
 
     fun refreshProductDetail(productId: String?, priceGroup: String?): kr.f_2
 
-    fun observeProductPrices(productId: String?): `as`.d_2<*>
+    fun observeProductPrices(productId: String?): `as`.d_2<RecommendationProductListT>
 
     /**
      * storeId may be null; this mirrors the optional storeId query on the stock endpoint.

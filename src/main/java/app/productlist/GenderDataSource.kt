@@ -3,7 +3,7 @@ package app.productlist
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import com.quamenix.data.product.entity.ProductSearchResult
+import app.catalogue.model.ProductListBusinessModel
 /**
  * Gender-based product loading plus the login hash and cookie calls this source needs.
  */
@@ -13,7 +13,7 @@ interface GenderDataSource : ProductPickupListSource, ProductListGateway {
     /**
      * An empty gender string means the default selection is used.
      */
-    fun loadProductsByGender(gender: String, searchKeyword: String?): Observable<ProductSearchResult>
+    fun loadProductsByGender(gender: String, searchKeyword: String?): Observable<ProductListBusinessModel>
 
     fun getLoginHash(): String
 

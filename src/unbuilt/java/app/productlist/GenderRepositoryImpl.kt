@@ -37,7 +37,6 @@ import app.product.model.ProductPickupBusinessModel as ProductReview
 import app.product.model.NextProductBusinessModel as ProductSku
 import app.product.model.PDPBannerBusinessModel as ProductStock
 import app.product2.ProductDataSource as ProductDataManager
-import com.quamenix.data.product.entity.ProductSearchResult
 import app.model.store.StoreListBusinessModel as RankingList
 import remoteconfig.RemoteConfigSource
 import app.remoteconfig.RemoteConfigBusinessModel as RemoteConfig
@@ -71,30 +70,30 @@ class GenderRepositoryImpl(
      * to a fresh load on each change; otherwise a keyword chooses the keyword search over the
      * plain gender fetch.
      */
-    override fun loadProductsByGender(gender: String, searchKeyword: String?): Observable<ProductSearchResult> {
+    override fun loadProductsByGender(gender: String, searchKeyword: String?): Observable<ProductListBusinessModel> {
         val isDefaultSelection = gender.isEmpty()
         val searchObservable = if (isDefaultSelection) {
             Observable.combineLatest(
-                productDataManager.getFavoriteGender(),
-                observeSearchResults().map(RankingMapper),
+                productDataManager.observeTotalCount(),
+                RxJavaBridge.toV2Observable(cmsDataManager.observeGenders()),
                 BiFunction { genderId, rankings -> genderId to rankings }
             ).switchMap(DefaultGenderLoader(searchKeyword, this))
         } else if (searchKeyword == null) {
-            productDataManager.fetchProductsByGender(gender)
+            productDataManager.observeProductStock(gender)
         } else {
-            searchDataManager.fetchProductsByGenderAndKey(searchKeyword, gender)
+            searchDataManager.loadStoreFilters(searchKeyword, gender)
         }
         val aggregatesObservable = favoriteDataManager.observeFavorites()
         // The text-search value is emitted before the favorite stream, and repeated equal values
         // are dropped, so the combined output does not re-emit for duplicates.
         val recentSearchesObservable = favoriteDataManager.observeFavorites()
-            .startWith(observeTextSearch())
+            .startWith(emptyFilterState())
             .distinctUntilChanged()
-            .map(FavoriteListMapper)
+            .map(CardBaseBinding())
 
         // combineLatest emits only after all three sources have emitted once, then on every change
         // of any of them.
-        return Observables.combineLatest(searchObservable, aggregatesObservable, recentSearchesObservable).map(GenderSelectionMapper)
+        return Observables.combineLatest(searchObservable, aggregatesObservable, recentSearchesObservable).map { it.mapWithFavoriteFlag() }
     }
 
     override fun getLoginHash(): String {
@@ -127,9 +126,9 @@ class GenderRepositoryImpl(
             zipped
                 .flatMapCompletable { (loginHash, sub) ->
                     if (searchKeyword == null) {
-                        productDataManager.postGender(loginHash, sub, gender)
+                        productDataManager.fetchProductStock(loginHash, sub, gender)
                     } else {
-                        searchDataManager.postGenderKey(searchKeyword, gender)
+                        searchDataManager.fetchSizeRecommendation(searchKeyword, gender)
                     }
                 }
                 .subscribeOn(subscribeOnScheduler)

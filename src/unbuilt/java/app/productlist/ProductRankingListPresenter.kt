@@ -4,7 +4,6 @@ import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
 import app.favorite.FavoriteListUseCase
-import app.search3.ProductSearchResultMapper
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
@@ -65,7 +64,6 @@ class ProductRankingListPresenter(
         // A null category falls back to the currently selected product name, so the query always
         // has a non-null second argument unless that name is null too.
         productRankingListUseCase.loadProductsByGender(gender, category ?: selectedProductName)
-                .map(ProductSearchResultMapper()::convert)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
                 .i(onError = { pw.a_2.a.e("This should never happen!! error: ${it.message}", it) }, onNext = { productListBusinessModel ->

@@ -167,7 +167,7 @@ class ProductViewModel(
         item: Int?
     ) {
         val categoriesObservable =
-            cmsDataManager.observeGenders().firstOrError()
+            RxJavaBridge.toV2Single(cmsDataManager.observeGenders().firstOrError())
         val favoriteGroupsObservable =
             productDataManager.observeTotalCount().firstOrError()
 

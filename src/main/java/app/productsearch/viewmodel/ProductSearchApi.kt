@@ -65,7 +65,7 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun observeProduct(productId: String): f0_2<PRODUCT>
 
-    fun loadStoreFilters(path: String, storeCode: String): d_2<*>
+    fun loadStoreFilters(path: String, storeCode: String): d_2<PRODUCT>
 
     /**
      * The limit parameter takes a DistanceUnit despite its name.
