@@ -7,6 +7,8 @@ import io.reactivex.functions.Function
  * the per-request calls), one class for all of them as the view model builds them; kind tells the
  * steps apart and changes nothing: each value is handed to [function].
  */
-class ProductListMapper<T : Any, R>(private val function: (T) -> R, @Suppress("UNUSED_PARAMETER") kind: Int) : Function<T, R> {
-    override fun apply(t: T): R = function(t)
+class ProductListMapper<T : Any, R : Any>(private val function: (T) -> R?, @Suppress("UNUSED_PARAMETER") kind: Int) : Function<T, R> {
+    /** A null from [function] is left to RxJava's own null check. */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: T): R = function(t) as R
 }

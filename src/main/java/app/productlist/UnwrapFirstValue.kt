@@ -4,11 +4,11 @@ import app.favorite.model.FavoriteProductItemBusinessModel as FavoriteProductBus
 import app.favorite.model.FavoriteProductsBusinessModel
 
 /**
- * Returns favorite.productsWithName as is, and may be null.
+ * Returns favorite.productsWithName as is.
  */
 internal object UnwrapFirstValue :
-    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel?>? {
+    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel> {
     override fun invoke(
         favorite: FavoriteProductsBusinessModel
-    ): List<FavoriteProductBusinessModel?>? = favorite.productsWithName
+    ): List<FavoriteProductBusinessModel> = favorite.productsWithName
 }

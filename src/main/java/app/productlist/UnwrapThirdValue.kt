@@ -7,8 +7,8 @@ import app.favorite.model.FavoriteProductsBusinessModel
  * Identical to UnwrapFirstValue; it also returns productsWithName.
  */
 internal object UnwrapThirdValue :
-    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel?>? {
+    (FavoriteProductsBusinessModel) -> List<FavoriteProductBusinessModel> {
     override fun invoke(
         favorite: FavoriteProductsBusinessModel
-    ): List<FavoriteProductBusinessModel?>? = favorite.productsWithName
+    ): List<FavoriteProductBusinessModel> = favorite.productsWithName
 }
