@@ -38,6 +38,12 @@ class PaymentService(
     val scheduler: SchedulerProvider
 ) {
 
+    /** The session's region and locale, under the name the card list reads them by. */
+    val config: RequestContext get() = session
+
+    /** What turns a failed response into the app's error, under the name the card list reads it by. */
+    val errorMapper: SchedulerProvider get() = scheduler
+
     /**
      * Retrofit endpoints for payment. Region and locale always come from the session and form the
      * first two path segments.
@@ -202,6 +208,16 @@ class PaymentService(
         /**
          * The app name travels in the fr-app-name header, not in the body.
          */
+        /**
+         * The address of the web content named [key] (the card list's migration guide).
+         */
+        @GET("{region}/api/native-app/v5/{locale}/contents/{key}")
+        fun fetchContent(
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Path("key") key: String
+        ): dr.r_2<lw.d_2<ContentLink>>
+
         @POST("{region}/api/native-app/v5/{locale}/notifications/devices/token")
         fun registerDeviceToken(
             @Path("region") region: String,

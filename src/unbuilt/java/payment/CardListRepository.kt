@@ -29,6 +29,9 @@ class CardListRepository(private val manager: PaymentDataManager) {
         return if (force) refreshPaymentMethods().onErrorReturnItem(false).flatMapObservable { methods } else methods
     }
 
+    /** The wallet's server calls, as the card list makes them itself. */
+    val remote: payment3.PaymentService get() = manager.service
+
     /** The wallet's remote settings (d払い offered, credit card registration offered). */
     val featureConfig: PayRemoteConfigEntity get() = manager.payConfig
 }

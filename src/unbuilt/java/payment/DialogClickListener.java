@@ -12,12 +12,13 @@ import app.category.CategoryContentFragment;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
 import app.ui.common.ErrorDialogFragment;
+import app.ui.common.ErrorDialogFragment.ErrorDialogFactory.ErrorAction;
 import java.io.Serializable;
 import app.home2.BannerType;
 import app.home2.MembershipViewModel;
 import membership.MembershipDialog;
 import catalogue.ui.dialog.OrderAndPickBottomSheet;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,9 +48,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1:
                 CaptureManager captureManager = (CaptureManager) target;
-                // The static is read but unused. The click simply closes the capture activity.
-                int permissionRequestCode = CaptureManager.cameraPermissionReqCode;
-                captureManager.activity.finish();
+                // The static is read but unused. The click simply closes the capture activity, which
+                // owns the dialog (the manager keeps its activity private).
+                int permissionRequestCode = CaptureManager.getCameraPermissionReqCode();
+                ((android.app.Dialog) dialogInterface).getOwnerActivity().finish();
                 return;
             case 2:
                 CategoryContentFragment categoryFragment = (CategoryContentFragment) target;
@@ -99,7 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // missing key, another action, or a detached activity make the click a no-op.
                 if (bundle != null) {
                     Serializable serializable = bundle.getSerializable("action_key");
-                    if (!(serializable != null && serializable == ErrorDialogFragment.ErrorDialogFactory.ErrorAction.BACK)) {
+                    if (!(serializable != null && serializable == ErrorAction.BACK)) {
                         return;
                     }
                     ComponentActivity activity = errorDialog.getActivity();

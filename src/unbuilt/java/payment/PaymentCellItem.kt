@@ -43,11 +43,11 @@ class PaymentCellItem(
      */
     final override fun bind(binding: ViewDataBinding, pos: Int) {
         when (cellType) {
-            0 -> (binding as PaymentItemBinding).run { itemData = viewModel }
+            0 -> (binding as PaymentItemBinding).setItemData(viewModel)
             1 -> (binding as ContentBaseBinding).run { this.viewModel = this@PaymentCellItem.viewModel }
             2 -> (binding as SingleModelBinding).run { model = viewModel }
             3 -> (binding as PaymentBaseBinding).run { item = viewModel }
-            else -> (binding as MigrationBaseBinding).run { this.viewModel = this@PaymentCellItem.viewModel }
+            else -> (binding as MigrationBaseBinding).setViewModel(viewModel)
         }
     }
 }

@@ -354,8 +354,27 @@ class PaymentDataManager(
     ): Single<CSPAccountRegisterResultDto> = cspHelper.RegisterBankAccountCall(
         accountNumber, branchCode, depositType, bankCode, accountName, inputInformation, delegate)
 
-    /** Keeps the customer access token that an account event hands over. */
-    fun saveToken(token: String?): Completable = Completable.fromAction { customerAccessToken = token }
+    /**
+     * Fetches and keeps the customer access token for the device [deviceId] that a pay-status answer names. A failed
+     * fetch keeps nothing, so the registration that follows fetches its own and reports the failure.
+     */
+    fun saveToken(deviceId: String?): Completable =
+        service.api.getAccessToken(service.session.getRegion(), service.session.getLocale(), deviceId.orEmpty())
+            .map { response -> response.body()?.result?.customerAccessToken ?: throw HttpException(response) }
+            .doOnSuccess { customerAccessToken = it }
+            .ignoreElement()
+            .onErrorComplete()
+
+    /**
+     * A payment method of [type] finished its registration under [code] (a card's or d払い's code, a bank's name):
+     * the pay screen reloads to show it.
+     */
+    fun register(code: String, type: app.domain.BankType) {
+        pw.a_2.a.b("register : $type $code")
+        reloadSubject.onNext(true)
+    }
+
+    fun saveRegistrationCode(code: String, type: app.domain.BankType) = register(code, type)
 
     /** A device-id state left from an earlier registration, reported instead of registering again. */
     fun pendingResult(): DeviceIdStatus? = getDeviceIdStatus()

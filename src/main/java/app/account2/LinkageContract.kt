@@ -26,4 +26,15 @@ interface LinkageContract<ACCOUNT, LINKAGE> {
     fun mergeNotifyObservable(): Observable<Triple<String, List<String>, String>>
     fun payStatusObservable(): Observable<LINKAGE>
     fun linkageObservable(): Observable<LINKAGE>
+
+    /**
+     * Asks for the pay status again, as the card and bank forms' register buttons do: the answer
+     * comes through [payStatusObservable], where the form's registration starts.
+     */
+    fun createRegistration(isEncrypted: Boolean): Completable = checkPayStatus(isEncrypted)
+
+    fun registerAccount(isEncrypted: Boolean): Completable = checkPayStatus(isEncrypted)
+
+    /** Runs a UI step for a dialog the caller shows (the withdrawal dialog's button state) on the caller's thread. */
+    fun execute(step: Runnable) = step.run()
 }

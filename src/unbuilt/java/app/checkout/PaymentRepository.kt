@@ -35,7 +35,7 @@ class PaymentRepository(
     }
 
     override fun registerDeviceToken(id: String, onError: String): or.f0_2<*, *> {
-        val settings = commonPreferencesDataManager.observeSettings()
+        val settings = commonPreferencesDataManager.observeSyncTime()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
         return or.f0_2(settings) { postToken(onError) }
@@ -93,7 +93,7 @@ class PaymentRepository(
     private fun postToken(token: String?): kr.a_2 {
         val loginHash = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash())
         val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
-            devicesDataManager.postTokenTo(hash, token)
+            PostTokenHandler(this, token ?: "")(hash.toString())
         }
         return posting.andThen(kr.c_2({ hideLoading() }, 0))
     }

@@ -78,6 +78,14 @@ class RegisterCardViewModel(
     /** The wallet's data manager, under the name the registration steps read. */
     val registrationManager: PaymentDataManager get() = manager
 
+    /** What the register button asks for the pay status that starts the registration. */
+    @JvmField
+    val accountManager: AccountManager<AccountState, AccountAction> = accountDataManager
+
+    /** The register button's submitting state: the form's loading. */
+    @JvmField
+    val submitting: ObservableBoolean = loading
+
     override val disposables: er.a_2 = er.a_2()
 
     override fun isValid(input: String?): Boolean {

@@ -167,6 +167,25 @@ class BankAccountInputViewModel @JvmOverloads constructor(
     @JvmField
     val isBankListEmpty : ObservableBoolean = ObservableBoolean(paymentCallback.maxRetries <= 0)
 
+    /** The register button's names: its enabled state is the form's validity, its registering state the flag. */
+    @JvmField
+    val registerEnabled: ObservableBoolean = isFormValid
+
+    @JvmField
+    val registering: ObservableBoolean = isBranchCodeValid
+
+    /** A tap on the register button, told on [navigationEvent] (the keyboard closes). */
+    @JvmField
+    val screenEvents: StateSubject<AnalyticsEvent> = navigationEvent
+
+    /** What the register button asks for the pay status that starts the registration. */
+    @JvmField
+    val repository: LinkageContract<PaymentMember, PaymentAccountSetting> = accountDataManager
+
+    /** The bank chosen on the selection screen, or null while none is. */
+    @JvmField
+    var selectedBank: String? = null
+
     /**
      * Bank code for selected bank
      */
@@ -206,6 +225,12 @@ class BankAccountInputViewModel @JvmOverloads constructor(
             .doFinally(ActionRunnable(this, 12)),
             BankInputErrorHandler(this), InputInformationHandler(this)), disposables)
     }
+
+    /**
+     * Opens the form to the pay-status answer that the register button asks for; that answer
+     * starts the registration (see BankInputFormFragment).
+     */
+    fun registerBankAccount() = isBranchCodeValid.set(true)
 
     /**
      * return the full account holder name

@@ -8,13 +8,15 @@ class BankAccountRegisterAction(
 ) : () -> Unit {
 
     /**
-     * The branch-code flag is cleared and completion is signalled before registration starts.
+     * Runs once the register button's pay-status request completes: its answer has started the
+     * registration, so the flag is cleared (no later answer starts another), the screen is told
+     * and the wallet learns of the bank account's registration.
      */
     override fun invoke() {
         with(viewModel) {
             isBranchCodeValid.set(false)
-            completionEvent.c(AnalyticsEvent)
-            accountDataManager.registerBankAccount(selectedBankName, BankType.BANK_ACCOUNT)
+            navigationEvent.c(AnalyticsEvent)
+            manager.register(selectedBankName, BankType.BANK_ACCOUNT)
         }
     }
 }

@@ -70,6 +70,8 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
         val bankCode = arguments?.getString("bankCode") ?: ""
         viewModel.run {
             lastName.set(bankName)
+            selectedBankName = bankName
+            selectedBank = bankName.ifEmpty { null }
             this.bankCode = bankCode
             bankPayDelegate = object : CSPAccountBankPayDelegate {
                 override fun showWebPage(intent: Intent?) {
@@ -124,10 +126,10 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
             })
             // Events are handled only while the branch code is valid. Saving the token must finish
             // before the stored result is checked or a registration starts.
-            accountDataManager.accountEvents()
+            accountDataManager.payStatusObservable()
                 .filter { isBranchCodeValid.get() }
                 .subscribe { event ->
-                    manager.saveToken(event.token)
+                    manager.saveToken(event.deviceId)
                         .subscribeBy(onComplete = {
                             // A stored result is reported directly, otherwise the registration request is sent
                             manager.pendingResult()?.let {
