@@ -354,6 +354,8 @@ public final class BackendServer {
         if (r.is("GET", "uqpay/banks")) return ok(map("banks", data.getAsJsonArray("banks")));
         if (r.is("POST", "uqpay/migration")) return migrate(r);
         if (r.is("GET", "uqpay/migration/eligible")) return ok(eligibility());
+        // a web content's address (the card list's migration guide)
+        if (r.is("GET", "contents/{key}")) return map("url", baseUrl() + "contents/" + r.seg(1));
         if (r.is("GET", "email/verification")) return ok(emailVerification());
         if (r.is("GET", "cards")) return ok(cards(r.q("cardType")));
         if (r.is("POST", "cards/bluegate/preparation/uqpay-migration")) return ok(prepareMigration(r));

@@ -9,7 +9,7 @@ import android.app.Activity
 class PaymentCloseAction(val fragment: CardListFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.paymentDataManager.clear(null)
+        fragment.cardListRepository.setPaymentData(null)
         fragment.activity?.setResult(Activity.RESULT_OK)
         fragment.activity?.finish()
     }

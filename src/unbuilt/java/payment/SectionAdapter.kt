@@ -8,7 +8,8 @@ import items.RecyclerHolder
  */
 class SectionAdapter<VH : RecyclerHolder> : ListAdapter() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun u(holder: RecyclerHolder) {
-        holder.item.unbind(holder)
+        (holder.item as com.xwray.groupie.Item<RecyclerHolder>?)?.unbind(holder)
     }
 }
