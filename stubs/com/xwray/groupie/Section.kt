@@ -95,6 +95,14 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
         notifyChanged()
     }
 
+    /** Takes [group] out of the children; a group that isn't one of them is ignored. */
+    fun remove(group: Group) {
+        if (!children.remove(group)) return
+        group.unregisterGroupDataObserver(this)
+        placeholderChanged()
+        notifyChanged()
+    }
+
     fun clear() {
         if (children.isEmpty()) return
         for (group in children) group.unregisterGroupDataObserver(this)

@@ -23,6 +23,7 @@ class SearchViewModel(
 
     /** The onboarding check and the remote config stream as DeepLinkActivity reads them. */
     val storeSelectionUseCase = StoreSelectionUseCase()
+    val storeUseCase get() = storeSelectionUseCase
 
     /**
      * Observers of stateSubject always get a model, since a failed config stream pushes an empty
@@ -67,6 +68,7 @@ class SearchViewModel(
 
     inner class StoreSelectionUseCase {
         fun isOnboarded(): Boolean = useCase.isOnboarded()
+        fun selectedStore(): StoreSelection = useCase.getSearchState()
         fun hide(): Observable<RemoteConfigBusinessModel> = stateSubject.hide()
     }
 }

@@ -883,6 +883,14 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
       return liveData.value ?: throw IllegalStateException("LiveData does not have any value")
     }
 
+    /** getValueOrThrow and toggleListItem under the names the click listeners call. */
+    @JvmStatic
+    fun <T> requireValue(liveData: LiveData<T>): T = getValueOrThrow(liveData)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun toggle(element: Any?, list: ArrayList<*>) = toggleListItem(element, list as ArrayList<Any?>)
+
     @JvmStatic
     @Throws(IOException::class)
     fun copyFromPatch(

@@ -142,6 +142,11 @@ class PlayerManager(private val context: Context, private val okHttpClient: w_2)
         }
     }
 
+    /** Pauses playback, keeping the player and its position. */
+    fun pause() {
+        player?.pause()
+    }
+
     /**
      * Detaches listeners first so the final position is saved before the player is torn down;
      * afterwards player is null and the next preparePlayback builds a new one.

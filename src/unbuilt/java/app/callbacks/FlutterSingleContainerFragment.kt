@@ -98,7 +98,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     var biometricAuthenticated = false
 
     /** A request that waits for sign-in, retried when the sign-in screen returns OK. */
-    var pendingRequest: Any? = null
+    @JvmField var pendingRequest: Any? = null
 
     /** A route to open once this screen is resumed. */
     var pendingRouteAction: OpenFlutterRouteAction? = null

@@ -8,7 +8,7 @@ class AccordionData(
     val items: List<AccordionListItemData>,
     val destination: NavigationData
 ) {
-    var isExpanded: Boolean = false
+    @JvmField var isExpanded: Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -129,7 +129,7 @@ class HomeCellFactory(
     /** One accordion of category links: its heading toggles it open, its destination opens. */
     class CategoryGroupCell(
         val data: AccordionData,
-        val viewModel: HomeViewModel,
+        @JvmField val viewModel: HomeViewModel,
         key: String
     ) : BaseHomeCell<ExpandableBinding3>(key) {
 
@@ -172,7 +172,7 @@ class HomeCellFactory(
     }
 
     /** A home cell the screen takes out of the feed when the view model signals removeBanner. */
-    interface RemovableItem
+    interface RemovableItem : com.xwray.groupie.Group
 
     class MediaCarouselCell(
         val data: MediaCarouselData,

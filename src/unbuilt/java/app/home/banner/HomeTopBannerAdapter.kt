@@ -27,12 +27,12 @@ class HomeTopBannerAdapter(
     val videoImageDataList: List<VideoImageData>,
     val destinations: List<NavigationData>,
     val context: Context,
-    val viewModel: HomeViewModel,
+    @JvmField val viewModel: HomeViewModel,
     val videoOkHttpClient: OkHttpClient,
     val listener: ProgressListener
 ) : PagerAdapter() {
     var currentPosition = 0
-    var videoPlayer: PlayerManager? = null
+    @JvmField var videoPlayer: PlayerManager? = null
     val holders: MutableMap<Int, ViewHomeTopBannerBinding> = mutableMapOf()
     var paused = false
 

@@ -35,20 +35,20 @@ import app.home.banner.VideoPlayerListener as BannerVideoListener
 class MediaBannerPagerItem(
     val bannerData: MediaBannerHorizontalListData,
     val context: Context,
-    val viewModel: HomeViewModel,
+    @JvmField val viewModel: HomeViewModel,
     val videoHttpClient: OkHttpClient,
     key: String,
-    val onPauseRequested: CancelTimerAction?,
-    val onPlayRequested: RefreshBannerAction?,
+    @JvmField val onPauseRequested: CancelTimerAction?,
+    @JvmField val onPlayRequested: RefreshBannerAction?,
 ) : HomeCellFactory.BaseHomeCell<HomeBinding8>(key), HomeNavigator {
-    var binding: HomeBinding8? = null
-    var autoPlayTimer: AutoPlayTimer? = null
+    @JvmField var binding: HomeBinding8? = null
+    @JvmField var autoPlayTimer: AutoPlayTimer? = null
     var pageChangeListener: BannerPageChangeCallback? = null
     val indicatorTagPrefix = "indicator_button_"
 
     companion object {
 
-        val indicatorSelection = HashMap<Int, Int>()
+        @JvmField val indicatorSelection = HashMap<Int, Int>()
     }
 
     /**

@@ -234,8 +234,8 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(snackbar, "$snackbar");
 
-                // Dismisses the snackbar with event code 3.
-                snackbar.b(3);
+                // Dismisses the snackbar as a manual dismissal (event code 3).
+                snackbar.dismiss();
                 return;
             case 10:
                 com.lansano.otpublishers.headless.UI.fragment.e_2 vendorFragment = (com.lansano.otpublishers.headless.UI.fragment.e_2) target;

@@ -9,6 +9,13 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Opens a link (the banner's policy URL) in the device's browser. */
+    public static void c(Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /** Null or empty text. */
     public static boolean k(String text) {
         return text == null || text.isEmpty();

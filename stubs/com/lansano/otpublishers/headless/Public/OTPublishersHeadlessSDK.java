@@ -50,6 +50,25 @@ public class OTPublishersHeadlessSDK {
         consents().edit().putInt("vendor." + vendorList + "." + vendorId, consent ? 1 : 0).apply();
     }
 
+    /** Records one consent choice for every purpose group in groupIds. */
+    public void updateAllSDKConsentStatus(org.json.JSONArray groupIds, boolean consent) {
+        android.content.SharedPreferences.Editor editor = consents().edit();
+        for (int i = 0; i < groupIds.length(); i++) {
+            editor.putInt("purpose." + groupIds.optString(i), consent ? 1 : 0);
+        }
+        editor.apply();
+    }
+
+    /** Records one consent choice for every vendor of the given list that the SDK holds. */
+    public void updateAllVendorsConsentLocal(String vendorList, boolean consent) {
+        android.content.SharedPreferences.Editor editor = consents().edit();
+        java.util.Iterator<String> ids = getVendorListUI(vendorList).keys();
+        while (ids.hasNext()) {
+            editor.putInt("vendor." + vendorList + "." + ids.next(), consent ? 1 : 0);
+        }
+        editor.apply();
+    }
+
     /** Records the user's legitimate-interest choice for a purpose group. */
     public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
         consents().edit().putInt("purposeLI." + groupId, legitInterest ? 1 : 0).apply();

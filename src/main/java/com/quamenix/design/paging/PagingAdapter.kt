@@ -40,6 +40,8 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
     val eventSubject = `as`.b_2<ItemContent>()
 
     private val contentSection: qo.h = qo.h()
+    /** The content rows' section, which a screen edits in place. */
+    val section: qo.h get() = contentSection
     private val footerSection: qo.h = qo.h()
     private val headerSection: qo.h = qo.h()
     private val trailingSection: qo.h = qo.h()

@@ -3,6 +3,15 @@
 package com.lansano.otpublishers.headless.UI.fragment;
 
 public class o_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+    public static int L0;
+    private final com.lansano.otpublishers.headless.UI.viewmodel.b_2 state =
+            new com.lansano.otpublishers.headless.UI.viewmodel.b_2();
+
+    /** The purpose list's state. */
+    public com.lansano.otpublishers.headless.UI.viewmodel.b_2 U2() {
+        return state;
+    }
+
     /** Closes the purpose list. */
     public void e() {
         dismiss();

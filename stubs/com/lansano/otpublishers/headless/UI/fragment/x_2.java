@@ -4,6 +4,12 @@ package com.lansano.otpublishers.headless.UI.fragment;
 
 public class x_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public com.lansano.otpublishers.headless.Internal.Event.a_2 E0;
+
+    /** The vendor list's companion (P0). */
+    public static final class a_2 {
+    }
+
+    public static final a_2 P0 = new a_2();
     public com.google.android.material.bottomsheet.BottomSheetDialogFragment H0;
     private final com.lansano.otpublishers.headless.UI.viewmodel.d_2 state =
             new com.lansano.otpublishers.headless.UI.viewmodel.d_2();

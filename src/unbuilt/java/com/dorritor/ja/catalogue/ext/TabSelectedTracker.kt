@@ -7,8 +7,8 @@ import app.message.HomeTab
 
 internal class TabSelectedTracker(private val handler: ExtAdapter) : (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
-        (handler.host as MainScreenBinding2).homeViewModel?.apply {
-            analytics.logUaEvent(
+        (handler.host as MainScreenBinding2).model?.apply {
+            firebaseAnalyticsManager.logUaEvent(
                 "message_box",
                 "click_tab",
                 when (tab.position) {

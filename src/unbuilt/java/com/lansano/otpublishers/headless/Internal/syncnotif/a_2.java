@@ -69,8 +69,8 @@ import app.storelist.ui.StoreSortComparator;
 import storeselection.StoreSection;
 import storeselection.StoreSelectionFilterCell;
 import tooltip.BalloonHolder;
-import tooltip.DismissBlock;
-import util.DebugLogger;
+import tooltip.NoOpSupplier;
+import app.util.DebugLogger;
 import video.player.PlayerManager;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class a_2 implements View.OnClickListener {
                 // Cases 0 and 1 dismiss the snackbar first and then set the helper's flag only if
                 // it is still false, so repeated clicks leave the flag true.
                 d_2 syncNotifHelper = (d_2) receiver;
-                ((Snackbar) argument).b(3);
+                ((Snackbar) argument).dismiss();
                 if (!syncNotifHelper.a) {
                     syncNotifHelper.a = true;
                     return;
@@ -120,7 +120,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 1:
                 f_2 syncNotifHelper2 = (f_2) receiver;
-                ((Snackbar) argument).b(3);
+                ((Snackbar) argument).dismiss();
                 if (!syncNotifHelper2.a) {
                     syncNotifHelper2.a = true;
                     return;
@@ -258,7 +258,7 @@ public final class a_2 implements View.OnClickListener {
                 // The balloon is dismissed only when its b.D flag is set; otherwise the click has
                 // no effect.
                 if (balloon.b.D) {
-                    balloon.j();
+                    balloon.dismiss();
                     return;
                 }
                 return;
@@ -309,7 +309,7 @@ public final class a_2 implements View.OnClickListener {
             case 15:
                 MediaBannerPagerItem mediaBannerPagerItem = (MediaBannerPagerItem) receiver;
                 HomeBinding8 homeBinding8 = (HomeBinding8) argument;
-                HashMap<Integer, Integer> hashMap = MediaBannerPagerItem.INDEX_MAP;
+                HashMap<Integer, Integer> hashMap = MediaBannerPagerItem.indicatorSelection;
                 ts.i_2.f(mediaBannerPagerItem, "this$0");
                 ts.i_2.f(homeBinding8, "$viewBinding");
                 HomeViewModel bannerViewModel = mediaBannerPagerItem.viewModel;
@@ -363,7 +363,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(bannerCloseHolder, "this$0");
                 // The external close handler runs before the tooltip is dismissed.
                 closeClick.c();
-                bannerCloseHolder.balloon.j();
+                bannerCloseHolder.balloon.dismiss();
                 return;
             case 17:
                 BalloonHolder balloonHolder = (BalloonHolder) receiver;
@@ -372,14 +372,14 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(closeHandler, "$onCloseClick");
                 Balloon tooltipBalloon = balloonHolder.balloon;
                 tooltipBalloon.getClass();
-                DismissBlock dismissBlock = DismissBlock.INSTANCE;
+                NoOpSupplier dismissBlock = NoOpSupplier.INSTANCE;
                 ts.i_2.f(dismissBlock, "block");
                 xj.n_2 dismissBlockFunction = new xj.n_2(dismissBlock);
-                // A dismiss listener wrapping DismissBlock is installed before dismissal, so that
+                // A dismiss listener wrapping NoOpSupplier is installed before dismissal, so that
                 // listener runs when j() closes the balloon.
-                tooltipBalloon.d.setOnDismissListener(new xj.e_2(tooltipBalloon, dismissBlockFunction));
+                tooltipBalloon.getBodyWindow().setOnDismissListener(new xj.e_2(tooltipBalloon, dismissBlockFunction));
                 closeHandler.c();
-                tooltipBalloon.j();
+                tooltipBalloon.dismiss();
                 return;
             case 18:
                 FilterColorCheckboxItem filterColorCheckboxItem = (FilterColorCheckboxItem) receiver;
@@ -614,7 +614,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(closeCallback, "$onCloseClick");
                 ts.i_2.f(regulationChecker, "this$0");
                 closeCallback.c();
-                ((Balloon) regulationChecker.balloon).j();
+                ((Balloon) regulationChecker.balloon).dismiss();
                 return;
         }
     }
