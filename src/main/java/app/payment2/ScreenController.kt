@@ -4,7 +4,7 @@ class ScreenController {
 
     @JvmField var screenListener: ScreenListener? = null
     var errorListener: PaymentErrorListener? = null
-    var actionListener: ActionListener? = null
+    @JvmField var actionListener: ActionListener? = null
 
     /**
      * Fixed at three; nothing shown here reads it.

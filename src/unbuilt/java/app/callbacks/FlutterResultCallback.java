@@ -80,8 +80,8 @@ public final class FlutterResultCallback implements ActivityResultCallback, IQua
                     z5 = false;
                 }
                 if (z5) {
-                    // The false argument is passed on unchanged to refreshMembership.
-                    flutterSingleContainerViewModel2.membershipUseCase.refreshMembership(false);
+                    // The false argument is passed on unchanged to refreshLinkageState.
+                    flutterSingleContainerViewModel2.membershipUseCase.refreshLinkageState(false);
                     return;
                 } else {
                     flutterSingleContainerViewModel2.memberInfoState.c(Boolean.FALSE);

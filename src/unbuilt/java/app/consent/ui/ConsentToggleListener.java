@@ -121,8 +121,8 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 if (paymentOptionViewModel == null) {
                     i_2.l("viewModel");
                     throw null;
-                } else if (paymentOptionViewModel.enabledState.b) {
-                    paymentOptionViewModel.enabledState.s(false);
+                } else if (paymentOptionViewModel.enabledState.get()) {
+                    paymentOptionViewModel.enabledState.set(false);
                 } else {
                     if (isChecked) {
                         Context context = cardSettingFragment.requireContext();
@@ -147,7 +147,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         if (paymentOptionViewModel3 == null) {
                             i_2.l("viewModel");
                             throw null;
-                        } else if (!paymentOptionViewModel3.visibleState.b) {
+                        } else if (!paymentOptionViewModel3.visibleState.get()) {
                             buttonView.setChecked(false);
                             daPaymentNotSetDialog = new DaPaymentNotSetDialog();
                             FragmentManager fragmentManager = cardSettingFragment.getChildFragmentManager();

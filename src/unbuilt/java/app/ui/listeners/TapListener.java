@@ -30,7 +30,7 @@ import category.SubCategoryAdapter;
 import cells.TrendingWordsSection;
 
 import app.events.AnalyticsEvent;
-import common.ErrorData;
+import app.payment.cvv.ErrorData;
 
 import app.cms.model.CategoryDestination;
 import app.cms.model.NavigationData;
@@ -222,11 +222,11 @@ public final class TapListener implements View.OnClickListener {
                 // Only the ErrorData itself must be non-null; a null action makes the tap a no-op.
                 ts.i_2.f(errorData, "$errorData");
 
-                ss.a_2<kotlin.Unit> action = errorData.action;
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = errorData.getResolution();
 
                 if (action != null) {
 
-                    action.c();
+                    action.invoke();
                 }
                 return;
             case 9:
@@ -392,7 +392,7 @@ public final class TapListener implements View.OnClickListener {
                 // subtitle rather than null.
                 CategoryDestination categoryDestination = navigationData instanceof CategoryDestination ? (CategoryDestination) navigationData : null;
 
-                String subtitle = categoryDestination != null ? categoryDestination.url : null;
+                String subtitle = categoryDestination != null ? categoryDestination.getUrl() : null;
 
                 if (subtitle == null) {
 

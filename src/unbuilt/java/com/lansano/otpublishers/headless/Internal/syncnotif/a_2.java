@@ -484,7 +484,7 @@ public final class a_2 implements View.OnClickListener {
                     enabled = false;
                 }
                 if (enabledField != null) {
-                    enabledField.s(enabled);
+                    enabledField.set(enabled);
                 }
                 FilterViewModel sizeFilterViewModel = sizeCheckboxCell.viewModel;
                 ProductAggregations2.Size size = sizeCheckboxCell.item;
