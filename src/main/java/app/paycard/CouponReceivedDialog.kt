@@ -10,10 +10,15 @@ import app.databinding.DialogBinding
 import app.models.BaseDialogFragment
 import com.bumptech.glide.Glide
 import com.dorritor.ja.catalogue.R
+import javax.inject.Inject
 
 class CouponReceivedDialog : BaseDialogFragment() {
 
     private lateinit var binding: DialogBinding
+
+    /** The app's deep link scheme, set by the dialog's injector. */
+    @Inject
+    lateinit var deeplinkScheme: String
     /**
      * Read lazily from the arguments bundle; null when no "image" key was passed.
      */

@@ -22,10 +22,10 @@ public final class AppSettingFragmentInjector implements AndroidInjector<AppSett
   @Override
   public void inject(AppSettingFragment instance) {
     // A new mapper is obtained from the activity component for each fragment.
-    instance.flexibleUpdateMapper = deepLinkActivityComponent.flexibleUpdateMapper();
+    instance.navigator = deepLinkActivityComponent.flexibleUpdateMapper();
     instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-    instance.featureFlags = appComponent.analyticsProvider.get();
+    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     // Obtained from the provider but not stored on the fragment.
     ConnectivityManager manager = appComponent.connectivityManagerProvider.get();
   }

@@ -17,9 +17,9 @@ public final class CardRegistrationWebPageFragmentInjector implements AndroidInj
 
     @Override
     public final void inject(WebPageFragment instance) {
-        instance.paymentConfig = appComponent.paymentStateProvider.get();
+        instance.paymentCallback = appComponent.paymentStateProvider.get();
         // A new view model factory is created on each injection.
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.authInterceptor = appComponent.authInterceptorProvider.get();
+        instance.cookieManager = appComponent.deviceInfoProvider.get();
     }
 }

@@ -21,11 +21,11 @@ public final class DeepLinkIxtaVoSettingFragmentInjector implements AndroidInjec
 
     @Override
     public final void inject(IxtaVoSettingFragment instance) {
-        instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
+        instance.navigator = deepLinkComponent.flexibleUpdateMapper();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Resolved but not kept.
         appComponent.connectivityManagerProvider.get();
-        instance.commonPreferences = appComponent.storeRepositoryProvider.get();
+        instance.commonPreferencesDataManager = appComponent.userSettingsProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.settings.DebouncedFlag;
-import app.message.MessageDetailFragment;
+import message.MessageDetailFragment;
 import dagger.android.AndroidInjector;
 
 /**
@@ -26,7 +26,7 @@ public final class DeepLinkMessageDetailFragmentInjector implements AndroidInjec
         // A new DebouncedFlag is made on every injection, so each fragment instance gets its own
         // flag rather than a shared one.
         instance.debouncedFlag = new DebouncedFlag();
-        instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
-        instance.flexibleUpdateMapper = deepLinkComponent.flexibleUpdateMapper();
+        instance.analyticsTracker = appComponent.appNavigatorProvider.get();
+        instance.navigator = deepLinkComponent.flexibleUpdateMapper();
     }
 }

@@ -29,7 +29,7 @@ public final class DeepLinkMessageHistoryFragmentInjector implements AndroidInje
         // Resolved but not kept.
         appComponent.accountRepositoryProvider.get();
         instance.doubleClickPreventer = new DebouncedFlag();
-        // The remote config field is filled from the retrofit provider.
-        instance.firebaseRemoteConfig = appComponent.analyticsProvider.get();
+        // The feature flags come from the app-wide configuration provider.
+        instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
     }
 }

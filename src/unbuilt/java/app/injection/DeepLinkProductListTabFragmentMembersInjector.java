@@ -23,8 +23,8 @@ public final class DeepLinkProductListTabFragmentMembersInjector implements Andr
     ProductListTabFragment target = (ProductListTabFragment) instance;
     // Here searchParams comes from flexibleUpdateMapper on the deep-link graph, whereas the
     // product-search variant uses searchParams().
-    target.searchParams = source.flexibleUpdateMapper();
-    target.analyticsTracker = component.appNavigatorProvider.get();
+    target.navigator = source.flexibleUpdateMapper();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.backPressSource = component.accountRepositoryProvider.get();
     component.analyticsProvider.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import account.AccountFragment;
+import app.account.setting.AccountFragment;
 import bank.BankFragment;
 import collect.FrozenMap;
 import collect.RegularFrozenMap;
@@ -98,8 +98,8 @@ public final class OnboardingActivityInjector implements dagger.android.AndroidI
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;
         // The second map is empty, so no lookups by string key are registered.
         activity.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, empty);
-        // Called only for its side effect before session is set; the result is discarded.
+        // Called only for its side effect before paymentDataManager is set; the result is discarded.
         component.paymentStateProvider.get();
-        activity.session = component.sessionProvider.get();
+        activity.paymentDataManager = component.paymentRepositoryProvider.get();
     }
 }

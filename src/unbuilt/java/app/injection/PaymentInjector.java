@@ -22,7 +22,7 @@ public final class PaymentInjector implements dagger.android.AndroidInjector {
         final ApplicationComponent appComponent = this.appComponent;
         final ForceUpdateComponent component = this.forceUpdateComponent;
         // field "viewModel"
-        appActivity.viewModel = component.newHelper();
+        appActivity.viewModel = component.createNavigator();
         // field "viewModelFactory"
         appActivity.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // field "debouncedFlag"

@@ -24,7 +24,7 @@ public final class ProductListCaldaVelFragmentMembersInjector implements Android
     // The navigator comes from the home activity graph, so this injector is valid only under
     // HomeActivitySubcomponent.
     target.navigator = module.createNavigator();
-    target.analyticsTracker = component.appNavigatorProvider.get();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

@@ -23,7 +23,7 @@ public final class ProductRecentlyViewedInjector implements AndroidInjector {
         ProductRecentlyViewedFragment productRecentlyViewedFragment = (ProductRecentlyViewedFragment) arg0;
         productRecentlyViewedFragment.navigator = this.module.flexibleUpdateMapper();
         ApplicationComponent appComponent = this.appComponent;
-        productRecentlyViewedFragment.analyticsTracker = appComponent.appNavigatorProvider.get();
+        productRecentlyViewedFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // A new view model factory is created on each injection.
         productRecentlyViewedFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
         // Field and provider names differ; the account repository provider's value is stored as

@@ -4,7 +4,7 @@ import browse.BrowseDialog;
 import browse.BrowseFragment;
 import app.category.CategoryContentFragment;
 import category.CategoryListFragment;
-import category.CategoryTabFragment;
+import app.category.CategoryTabFragment;
 import collect.FrozenMap;
 import collect.RegularFrozenMap;
 import com.quamenix.uqpay.screens.cardlist.CardListActivity;

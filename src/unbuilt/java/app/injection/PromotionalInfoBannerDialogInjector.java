@@ -21,11 +21,11 @@ public final class PromotionalInfoBannerDialogInjector implements AndroidInjecto
   public final void inject(Object parameter) {
     PromotionalInfoBannerDialog instance = (PromotionalInfoBannerDialog) parameter;
     ApplicationComponent appComponent = component;
-    instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
+    instance.dialogFactory = appComponent.appNavigatorProvider.get();
     // Only the navigator is activity-scoped; every other field comes from the app component.
-    instance.navigator = module.flexibleUpdateMapper();
-    instance.featureFlagsConfiguration = appComponent.analyticsProvider.get();
-    instance.endpoint = appComponent.endpointProvider.get();
+    instance.viewModel = module.flexibleUpdateMapper();
+    instance.navigator = appComponent.analyticsProvider.get();
+    instance.tracker = appComponent.endpointProvider.get();
     instance.deeplinkScheme = appComponent.deeplinkSchemeProvider.get();
   }
 }

@@ -24,7 +24,7 @@ public final class RankingListTabFragmentMembersInjector implements AndroidInjec
     // createNavigator is called per injection, so each fragment gets the navigator produced at
     // that moment.
     target.navigator = module.createNavigator();
-    target.analyticsTracker = component.appNavigatorProvider.get();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.networkStateObserver = component.resourcesProvider.get();
   }

@@ -27,7 +27,7 @@ public final class RankingListTabMembersInjector implements AndroidInjector {
    * app component.
    */
   private RankingListTabFragment injectRankingListTabFragment(RankingListTabFragment instance) {
-    instance.flexibleUpdateMapper = module.flexibleUpdateMapper();
+    instance.navigator = module.flexibleUpdateMapper();
     instance.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     instance.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     instance.networkStateObserver = component.resourcesProvider.get();
