@@ -32,6 +32,6 @@ public final class CountrySwitcherMembersInjector implements AndroidInjector {
         // The activity injector comes from the app component, not an activity component.
         activity.androidInjector = appComponent.dispatchingAndroidInjector();
         activity.analyticsHelper = appComponent.appLauncherProvider.get();
-        activity.regionPreferences = appComponent.regionConfigProvider.get();
+        activity.startupHelper = appComponent.remoteConfigDefaultsProvider.get();
     }
 }
