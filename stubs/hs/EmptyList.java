@@ -4,14 +4,14 @@ package hs;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class EmptyList extends AbstractList<Object> implements RandomAccess {
+public final class EmptyList<E> extends AbstractList<E> implements RandomAccess {
     public static final EmptyList INSTANCE = new EmptyList();
 
     private EmptyList() {
     }
 
     @Override
-    public Object get(int index) {
+    public E get(int index) {
         throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 

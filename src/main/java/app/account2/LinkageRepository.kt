@@ -35,7 +35,7 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
     private val remoteGateway: AccountLinkageService,
     private val linkageState: LinkageHolder,
     private val accountMapper: Converter<ACCOUNT, Account>,
-    private val linkageMapper: Converter<LINKAGE, Pair<Boolean, AccountLinkageResult?>>,
+    @JvmField val linkageMapper: Converter<LINKAGE, Pair<Boolean, AccountLinkageResult?>>,
     private val cookieHandler: WebCookieHandler,
     private val authState: AuthStateSource,
     private val scheduler: SchedulerProvider,
@@ -47,7 +47,7 @@ internal class LinkageRepository<ACCOUNT : Any, LINKAGE : Any>(
      * The latest linkage is replayed to new subscribers, while pay status, uid and merge events
      * reach only current subscribers.
      */
-    private val linkageSubject: BehaviorSubject<LINKAGE> = BehaviorSubject.create()
+    @JvmField val linkageSubject: BehaviorSubject<LINKAGE> = BehaviorSubject.create()
     private val payStatusSubject: PublishSubject<LINKAGE> = PublishSubject.create()
     private val uidSubject: PublishSubject<String> = PublishSubject.create()
     private val mergeNotifySubject: PublishSubject<Triple<String, List<String>, String>> = PublishSubject.create()

@@ -12,10 +12,10 @@ import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
 
 class LegacyProductCacheStore(
-    private val productBox: Box<ProductCache>,
-    private val colorBox: Box<ProductColorCache>
+    @JvmField val productBox: Box<ProductCache>,
+    @JvmField val colorBox: Box<ProductColorCache>
 ) : ProductCacheStore {
-    private val productsSubject = b_2<List<ProductCache>>()
+    @JvmField val productsSubject = b_2<List<ProductCache>>()
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()

@@ -13,11 +13,11 @@ import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
 
 class ObjectBoxProductCacheStore(
-    private val productBox: Box<ProductCache>,
-    private val productSkuBox: Box<ProductSkuCache>,
+    @JvmField val productBox: Box<ProductCache>,
+    @JvmField val productSkuBox: Box<ProductSkuCache>,
     private val productColorBox: Box<ProductColorCache>
 ) : ProductCacheStore {
-    private val productsSubject = b_2<List<ProductCache>>()
+    @JvmField val productsSubject = b_2<List<ProductCache>>()
 
     override fun containsId(id: String): Boolean {
         val builder = productBox.query()

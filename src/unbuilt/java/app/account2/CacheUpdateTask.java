@@ -96,7 +96,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 0:
                 LinkageRepository this$0 = (LinkageRepository) p0;
                 kotlin.Pair cached = (kotlin.Pair) p1;
-                this$0.linkageSubject.c(this$0.linkageMapper.map(cached));
+                this$0.linkageSubject.onNext(this$0.linkageMapper.convert(cached));
                 return;
 
             case 1:
@@ -166,8 +166,8 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 9:
                 LegacyProductCacheStore this$010 = (LegacyProductCacheStore) p0;
                 List syncedCollectionIds = (List) p1;
-                QueryBuilder<ProductCache> builder = this$010.productBox.i();
-                io.objectbox.f_2<ProductCache> l1IdProperty = ProductCacheEntityInfo.l1IdProperty;
+                QueryBuilder<ProductCache> builder = this$010.productBox.query();
+                io.objectbox.Property<ProductCache> l1IdProperty = ProductCacheEntityInfo.l1Id;
                 // products whose l1 id is among the synced ids
                 ArrayList l1Ids = new ArrayList();
                 // Ids with a null l1Id are dropped from the filter; they can still match in the
@@ -181,9 +181,9 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                 // The filter is case-insensitive, but the later lookup that pairs a product with
                 // its synced ids uses Objects.equals, which is case-sensitive. A product found
                 // only through a case difference gets a null match, and its colors are not marked.
-                builder.h(l1IdProperty, (String[]) l1Ids.toArray(new String[0]),
-                        QueryBuilder.b_2.CASE_INSENSITIVE);
-                List found = builder.a().h();
+                builder.in(l1IdProperty, (String[]) l1Ids.toArray(new String[0]),
+                        QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                List found = builder.build().find();
                 Iterable products = found;
                 for (Iterator i$ = products.iterator(); i$.hasNext(); ) {
                     ProductCache product = (ProductCache) i$.next();
@@ -212,12 +212,12 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                             // With no matching entry, the comparison is against null, so a color
                             // whose code is null would be marked synced.
                             if (Objects.equals(color.getCode(), found3 != null ? found3.colorCode : null)) {
-                                color.setIsSynced(Boolean.TRUE);
+                                color.setSynced(Boolean.TRUE);
                                 color.setUnsyncedCount(null);
                             }
                             // Every color of a matched product is written back, whether or not it
                             // changed.
-                            this$010.colorBox.g(color);
+                            this$010.colorBox.put(color);
                         }
                     }
                 }
@@ -226,11 +226,11 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 10:
                 ObjectBoxProductCacheStore this$011 = (ObjectBoxProductCacheStore) p0;
                 List syncedCollectionIds2 = (List) p1;
-                QueryBuilder<ProductCache> builder2 = this$011.productBox.i();
+                QueryBuilder<ProductCache> builder2 = this$011.productBox.query();
                 // The l2 filter is applied to the linked sku relation, so the query returns parent
                 // products that have at least one sku with a synced l2 id.
-                QueryBuilder skuBuilder = builder2.j(ProductCacheEntityInfo.skuCacheRelation);
-                io.objectbox.f_2<ProductSkuCache> l2IdProperty = ProductSkuCacheEntityInfo.l2IdProperty;
+                QueryBuilder skuBuilder = builder2.link(ProductCacheEntityInfo.productSkuCacheList);
+                io.objectbox.Property<ProductSkuCache> l2IdProperty = ProductSkuCacheEntityInfo.l2Id;
                 // products linked to a sku whose l2 id is among the synced ids
                 ArrayList l2Ids = new ArrayList();
                 for (ProductIds ids : (Iterable<ProductIds>) syncedCollectionIds2) {
@@ -239,9 +239,9 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                         l2Ids.add(l2Id);
                     }
                 }
-                skuBuilder.h(l2IdProperty, (String[]) l2Ids.toArray(new String[0]),
-                        QueryBuilder.b_2.CASE_INSENSITIVE);
-                List caches = builder2.a().h();
+                skuBuilder.in(l2IdProperty, (String[]) l2Ids.toArray(new String[0]),
+                        QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                List caches = builder2.build().find();
                 Iterable iterableCaches = caches;
                 for (Iterator i$5 = iterableCaches.iterator(); i$5.hasNext(); ) {
                     ProductCache cache = (ProductCache) i$5.next();
@@ -253,21 +253,21 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                         for (Iterator i$6 = iterable2.iterator(); i$6.hasNext(); ) {
                             ProductSkuCache foundSku = (ProductSkuCache) i$6.next();
                             if (foundSku.getL2Id() != null) {
-                                io.objectbox.a_2<ProductSkuCache> foundSkuBox = this$011.productSkuBox;
-                                QueryBuilder<ProductSkuCache> builder3 = foundSkuBox.i();
+                                io.objectbox.Box<ProductSkuCache> foundSkuBox = this$011.productSkuBox;
+                                QueryBuilder<ProductSkuCache> builder3 = foundSkuBox.query();
                                 // Each sku's l2 id is queried again without regard to case, so
                                 // every stored sku sharing that l2 id is updated and written back,
                                 // including skus of other products.
-                                builder3.e(ProductSkuCacheEntityInfo.l2IdProperty,
-                                        foundSku.getL2Id(), QueryBuilder.b_2.CASE_INSENSITIVE);
-                                List skuFound = builder3.a().h();
+                                builder3.equal(ProductSkuCacheEntityInfo.l2Id,
+                                        foundSku.getL2Id(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                                List skuFound = builder3.build().find();
                                 Iterable iterableSkuFound = skuFound;
                                 for (Iterator i$4 = iterableSkuFound.iterator(); i$4.hasNext(); ) {
                                     ProductSkuCache it = (ProductSkuCache) i$4.next();
                                     it.setSynced(Boolean.TRUE);
                                     it.setUnsyncedCount(null);
                                 }
-                                foundSkuBox.h((Collection) skuFound);
+                                foundSkuBox.put((Collection) skuFound);
                             }
                         }
                     }
@@ -361,7 +361,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 18:
                 IxtaVoSettingOption accountMenu = (IxtaVoSettingOption) p0;
                 IxtaVoSettingFragment this$019 = (IxtaVoSettingFragment) p1;
-                IxtaVoSettingFragment.Companion companion = IxtaVoSettingFragment.companion;
+                IxtaVoSettingFragment.Companion companion = IxtaVoSettingFragment.Companion;
                 // The adapter position is taken as the enum ordinal, so the list must show every
                 // option, in declaration order.
                 int i2 = 0;
@@ -369,7 +369,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
                     // Exactly one option ends up selected; every row is refreshed, not only the
                     // old and new selections.
                     it3.setSelected(it3 == accountMenu);
-                    this$019.adapter.notifyItemChanged(i2++);
+                    this$019.getAdapter().notifyItemChanged(i2++);
                 }
                 return;
 
@@ -378,11 +378,11 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             default:
                 VideoAutoPlayOption accountMenu2 = (VideoAutoPlayOption) p0;
                 VideoSettingFragment this$020 = (VideoSettingFragment) p1;
-                VideoSettingFragment.Companion companion2 = VideoSettingFragment.companion;
+                VideoSettingFragment.Companion companion2 = VideoSettingFragment.Companion;
                 int i4 = 0;
                 for (VideoAutoPlayOption it4 : VideoAutoPlayOption.values()) {
                     it4.setSelected(it4 == accountMenu2);
-                    this$020.adapter.notifyItemChanged(i4++);
+                    this$020.getAdapter().notifyItemChanged(i4++);
                 }
                 return;
         }

@@ -31,7 +31,7 @@ import app.product2.ProductIdMapper;
 import app.product2.SkuHasProductFilter;
 import app.product2.SkuProductIdSelector;
 import app.remoteconfig.StartupPresenter;
-import app.search.SearchHistoryStore;
+import search.history.SearchHistoryStore;
 import app.settings.ContextHolder;
 import app.settings.SingletonHolder;
 import app.storeselection.StoreSelectionPresenter;
@@ -112,7 +112,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 3:
                 searchHistoryStore = (SearchHistoryStore) this.target;
                 Intrinsics.checkNotNullParameter(searchHistoryStore, "this$0");
-                searchHistoryStore.storage.clear();
+                searchHistoryStore.getDao().clear();
                 return;
             case 4:
                 ObjectFactory.onComplete((ObjectFactory) this.target);
@@ -120,7 +120,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 5:
                 OrderRepositoryImpl orderRepositoryImpl = (OrderRepositoryImpl) this.target;
                 Intrinsics.checkNotNullParameter(orderRepositoryImpl, "this$0");
-                orderRepositoryImpl.cacheWriter.store.clear();
+                orderRepositoryImpl.cacheWriter.getBox().removeAll();
                 return;
             case 6:
                 LegacyProductCacheStore legacyProductCacheStore = (LegacyProductCacheStore) this.target;
@@ -129,11 +129,11 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 long expiryThreshold = System.currentTimeMillis() - 604800000;
                 final Box<ProductCache> productBox = legacyProductCacheStore.productBox;
                 QueryBuilder<ProductCache> productQuery = productBox.query();
-                ProductCacheCursor.Factory cursorFactory = ProductCacheEntityInfo.cursorFactory;
+                ProductCacheCursor.CursorFactory cursorFactory = ProductCacheEntityInfo.__CURSOR_FACTORY;
                 // Restricts the product query using the threshold above, so that only entries past
                 // the seven-day cutoff are picked up as expired. For example, with now =
                 // 1,000,000,000,000 ms the threshold is 999,395,200,000.
-                productQuery.g(expiryThreshold);
+                productQuery.less(ProductCacheEntityInfo.refreshTimeStamp, expiryThreshold);
                 List<ProductCache> expiredProducts = productQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(expiredProducts, "productBox.query()\n     \u2026                  .find()");
                 Iterable<ProductCache> iterable = (Iterable) expiredProducts;
@@ -145,7 +145,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 }
                 final Box<ProductColorCache> colorBox = legacyProductCacheStore.colorBox;
                 QueryBuilder<ProductColorCache> favoriteQuery = colorBox.query();
-                favoriteQuery.f(ProductColorCacheEntityInfo.isFavoriteProperty, true);
+                favoriteQuery.equal(ProductColorCacheEntityInfo.isFavorite, true);
                 List<ProductColorCache> favoriteColors = favoriteQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(favoriteColors, "colorBox.query()\n       \u2026                  .find()");
                 // Takes the favorited colors that have a product, maps each to its product id, and
@@ -156,14 +156,14 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 final QueryBuilder<ProductColorCache> colorDeleteQuery = colorBox.query();
                 // Deletes color entries whose own id is in the array, using the same ids that were
                 // collected as product ids.
-                colorDeleteQuery.k(ProductColorCacheEntityInfo.idProperty, idsToDelete);
+                colorDeleteQuery.in(ProductColorCacheEntityInfo.__INSTANCE.getIdProperty(), idsToDelete);
                 // Colors are removed before products. If a failure happens between the two
                 // deletes, the products are left in place rather than the colors.
-                colorDeleteQuery.build().m();
+                colorDeleteQuery.build().remove();
                 final QueryBuilder<ProductCache> productDeleteQuery = productBox.query();
-                productDeleteQuery.k(ProductCacheEntityInfo.idProperty, idsToDelete);
+                productDeleteQuery.in(ProductCacheEntityInfo.__INSTANCE.getIdProperty(), idsToDelete);
                 // When both lists are empty the array is empty, and this delete matches nothing.
-                productDeleteQuery.build().m();
+                productDeleteQuery.build().remove();
                 return;
             case 7:
                 ObjectBoxProductCacheStore objectBoxProductCacheStore = (ObjectBoxProductCacheStore) this.target;
@@ -172,10 +172,10 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 long skuExpiryThreshold = System.currentTimeMillis() - 604800000;
                 final Box<ProductCache> cachedProductBox = objectBoxProductCacheStore.productBox;
                 QueryBuilder<ProductCache> cachedProductQuery = cachedProductBox.query();
-                ProductCacheCursor.Factory skuCursorFactory = ProductCacheEntityInfo.cursorFactory;
+                ProductCacheCursor.CursorFactory skuCursorFactory = ProductCacheEntityInfo.__CURSOR_FACTORY;
                 // Same seven-day cutoff as case 6. This version works on SKU entries instead of
                 // color entries.
-                cachedProductQuery.g(skuExpiryThreshold);
+                cachedProductQuery.less(ProductCacheEntityInfo.refreshTimeStamp, skuExpiryThreshold);
                 List<ProductCache> expiredCachedProducts = cachedProductQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(expiredCachedProducts, "productBox.query()\n     \u2026                  .find()");
                 Iterable<ProductCache> iterable2 = (Iterable) expiredCachedProducts;
@@ -187,7 +187,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 }
                 final Box<ProductSkuCache> productSkuBox = objectBoxProductCacheStore.productSkuBox;
                 QueryBuilder<ProductSkuCache> favoriteSkuQuery = productSkuBox.query();
-                favoriteSkuQuery.f(ProductSkuCacheEntityInfo.isFavoriteProperty, true);
+                favoriteSkuQuery.equal(ProductSkuCacheEntityInfo.isFavorite, true);
                 List<ProductSkuCache> favoriteSkus = favoriteSkuQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(favoriteSkus, "productSkuBox.query()\n  \u2026                  .find()");
                 // Same combination as case 6: product ids of favorited SKUs that have a product,
@@ -195,13 +195,13 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 // the product delete.
                 final long[] skuIdsToDelete = hs.s.u2(hs.s.z2((Iterable) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)), expiredCachedIds));
                 final QueryBuilder<ProductSkuCache> skuDeleteQuery = productSkuBox.query();
-                skuDeleteQuery.k(ProductSkuCacheEntityInfo.idProperty, skuIdsToDelete);
+                skuDeleteQuery.in(ProductSkuCacheEntityInfo.__INSTANCE.getIdProperty(), skuIdsToDelete);
                 // SKUs are deleted before products, which matches the color-then-product order in
                 // case 6.
-                skuDeleteQuery.build().m();
+                skuDeleteQuery.build().remove();
                 final QueryBuilder<ProductCache> cachedProductDeleteQuery = cachedProductBox.query();
-                cachedProductDeleteQuery.k(ProductCacheEntityInfo.idProperty, skuIdsToDelete);
-                cachedProductDeleteQuery.build().m();
+                cachedProductDeleteQuery.in(ProductCacheEntityInfo.__INSTANCE.getIdProperty(), skuIdsToDelete);
+                cachedProductDeleteQuery.build().remove();
                 return;
             case 8:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) this.target;

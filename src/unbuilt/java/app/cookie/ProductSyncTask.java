@@ -129,7 +129,7 @@ public final class ProductSyncTask implements Task2 {
                         ArrayList filtered = new ArrayList();
                         for (Object colorElement : colors) {
                             ProductColorCache color = (ProductColorCache) colorElement;
-                            if (Intrinsics.areEqual(color.getIsFavorite(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(color.isFavorite(), Boolean.TRUE)) {
                                 filtered.add(colorElement);
                             }
                         }

@@ -18,7 +18,7 @@ import pr.q_2
  */
 class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
   private val remoteSource: OrderRemoteSource,
-  private val cacheWriter: OrderStatusCacheWriter,
+  @JvmField val cacheWriter: OrderStatusCacheWriter,
   private val scheduler: AuthStateSource,
   private val detailFetcher: Converter<OrderDetailT, SPAResponseT<OrderDetailResult>>,
   private val statusFetcher: Converter<OrderStatusT, Pair<OrderStatusResult, OrderStatusCache?>>

@@ -21,7 +21,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
     public final static SearchHistory_ __INSTANCE = new SearchHistory_();
 
     public final static Property<SearchHistory> id =
-        new Property<>(__INSTANCE, 1);
+        new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * type is held through SearchTypeConverter, so the stored value is the converter's output, not
@@ -29,7 +29,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
      */
     public final static Property<SearchHistory> type =
         new Property<>(__INSTANCE, 1,
-            2,
+            2, int.class,
             "type",
             false,
             "type",
@@ -41,40 +41,40 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
      * property ids are spread out and do not follow the ordinals.
      */
     public final static Property<SearchHistory> keyword =
-        new Property<>(__INSTANCE, 2, 8, "keyword");
+        new Property<>(__INSTANCE, 2, 8, String.class, "keyword");
 
     public final static Property<SearchHistory> url =
-        new Property<>(__INSTANCE, 3, 20, "url");
+        new Property<>(__INSTANCE, 3, 20, String.class, "url");
 
     public final static Property<SearchHistory> timestamp =
-        new Property<>(__INSTANCE, 4, 5, "timestamp");
+        new Property<>(__INSTANCE, 4, 5, long.class, "timestamp");
 
     public final static Property<SearchHistory> genderId =
-        new Property<>(__INSTANCE, 5, 15, "genderId");
+        new Property<>(__INSTANCE, 5, 15, Integer.class, "genderId");
 
     public final static Property<SearchHistory> genderName =
-        new Property<>(__INSTANCE, 6, 11, "genderName");
+        new Property<>(__INSTANCE, 6, 11, String.class, "genderName");
 
     public final static Property<SearchHistory> classId =
-        new Property<>(__INSTANCE, 7, 16, "classId");
+        new Property<>(__INSTANCE, 7, 16, Integer.class, "classId");
 
     public final static Property<SearchHistory> className =
-        new Property<>(__INSTANCE, 8, 13, "className");
+        new Property<>(__INSTANCE, 8, 13, String.class, "className");
 
     public final static Property<SearchHistory> categoryId =
-        new Property<>(__INSTANCE, 9, 17, "categoryId");
+        new Property<>(__INSTANCE, 9, 17, Integer.class, "categoryId");
 
     public final static Property<SearchHistory> categoryName =
-        new Property<>(__INSTANCE, 10, 14, "categoryName");
+        new Property<>(__INSTANCE, 10, 14, String.class, "categoryName");
 
     public final static Property<SearchHistory> depth =
-        new Property<>(__INSTANCE, 11, 7, "depth");
+        new Property<>(__INSTANCE, 11, 7, int.class, "depth");
 
     public final static Property<SearchHistory> genderKey =
-        new Property<>(__INSTANCE, 12, 21, "genderKey");
+        new Property<>(__INSTANCE, 12, 21, String.class, "genderKey");
 
     public final static Property<SearchHistory> classKey =
-        new Property<>(__INSTANCE, 13, 22, "classKey");
+        new Property<>(__INSTANCE, 13, 22, String.class, "classKey");
 
     /**
      * The order here follows the ordinals, with id first.

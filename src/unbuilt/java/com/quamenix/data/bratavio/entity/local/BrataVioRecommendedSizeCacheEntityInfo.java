@@ -53,9 +53,9 @@ public final class BrataVioRecommendedSizeCacheEntityInfo implements EntityInfo<
    * cursor reads in put.
    */
   public static final Property<BrataVioRecommendedSizeCache> productIdProperty = new Property<BrataVioRecommendedSizeCache>(instance, 1, 4,
-      "productId");
+      String.class, "productId");
   public static final Property<BrataVioRecommendedSizeCache> recommendedSizeProperty = new Property<BrataVioRecommendedSizeCache>(instance, 2, 3,
-      "recommendedSize");
+      String.class, "recommendedSize");
 
   public static final class BrataVioRecommendedSizeCacheIdGetter implements IdGetter<BrataVioRecommendedSizeCache> {
     @Override
@@ -65,14 +65,19 @@ public final class BrataVioRecommendedSizeCacheEntityInfo implements EntityInfo<
   }
 
   /**
-   * The first entry is the id property, ordinal 1, built here instead of kept in a named field.
+   * The first entry is the id property, property id 1, built here instead of kept in a named field.
    */
   @SuppressWarnings("unchecked")
   public static final Property<BrataVioRecommendedSizeCache>[] allProperties = new Property[] {
-      new Property<BrataVioRecommendedSizeCache>(instance, 1), productIdProperty, recommendedSizeProperty};
+      new Property<BrataVioRecommendedSizeCache>(instance, 0, 1, long.class, "id", true, "id"), productIdProperty, recommendedSizeProperty};
 
   @Override
   public final Property<BrataVioRecommendedSizeCache>[] getAllProperties() {
     return allProperties;
+  }
+
+  @Override
+  public final Property<BrataVioRecommendedSizeCache> getIdProperty() {
+    return allProperties[0];
   }
 }

@@ -1,7 +1,7 @@
 package com.quamenix.data.store.entity.local;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.c_2;
 import io.objectbox.f_2;
