@@ -16,7 +16,7 @@ import app.cart.model.CartItem;
 import app.favorite.FavoriteKey;
 import app.favorite.FavoriteListUseCase;
 import app.caldavel.CaldaVelViewModel;
-import app.product.model.ProductFlag;
+import app.product.model.ProductFlag2;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ImageType;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -126,7 +126,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             String currency = item.getCurrency();
                             Float price = item.getPrice();
                             String itemProductId = item.getProductId();
-                            List<ProductFlag> flags = item.getFlags();
+                            List<ProductFlag2> flags = item.getFlags();
                             Boolean discounted = item.getDiscounted();
                             List<String> colorChips = item.colorChips;
                             String colorCode = item.getColorCode();
@@ -136,7 +136,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             // Builds a copy that differs only in the favorite flag and puts it at
                             // the same index, so the list order and size stay the same.
                             CartItem updatedItem = new CartItem(name, mainImageUrl, currency, price, itemProductId, flags,
-                                    discounted, favoriteValue, colorChips, colorCode, sizeCode, variantId, priceGroup);
+                                    discounted, favoriteValue, colorChips, item.getL1Id(), colorCode, variantId, priceGroup);
                             List<CartItem> items = viewModel.getUiState().items;
                             items.remove(indexOf);
                             items.add(indexOf, updatedItem);
@@ -223,7 +223,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         String currency;
         Float price;
         String name;
-        List<ProductFlag> flags;
+        List<ProductFlag2> flags;
         if (itemDirty != 0L) {
             Boolean favoriteValue;
             if (item != null) {

@@ -22,6 +22,15 @@ class CartItem(
     /** The frequently bought items carry no product type, so none is known to be a flower product. */
     val isFlowerProduct: Boolean get() = false
 
+    /** The names that the item's cell binding reads: the price group, favourite state, colour chips and variant (l2 id). */
+    @JvmField val priceGroup: String? = priceGroupSequence
+    @JvmField val favorite: Boolean? = isFavorite
+    @JvmField val colorChips: List<String>? = colorChip
+    @JvmField val variantId: String? = l2Id
+
+    /** The frequently bought items carry no size. */
+    @JvmField val sizeCode: String? = null
+
     /**
      * Every property is compared, so two items with all fields null are equal.
      */

@@ -22,6 +22,21 @@ class PriceView @JvmOverloads constructor(
         this.text = if (base.isEmpty() || base == text) text else "$text ($base)"
     }
 
+    /** Shows a price that is already formatted, as the banners hand it over. */
+    fun setPriceText(price: CharSequence?) {
+        text = price ?: ""
+    }
+
+    /**
+     * Shows the price in its currency and, when the product has one, the dual price in its own currency beside it.
+     * The search screen passes its mode and personalisation flags along.
+     */
+    fun updatePrice(price: Any?, currency: Any?, dualPrice: Any?, dualPriceCurrency: Any?, isSearchMode: Boolean, isPersonalized: Boolean) {
+        val text = format(price, currency)
+        val dual = format(dualPrice, dualPriceCurrency)
+        this.text = if (dual.isEmpty()) text else "$text ($dual)"
+    }
+
     object CurrencyCode {
         @JvmStatic
         fun formatPrice(currencyCode: String?, resources: Resources, amount: Float): String =
