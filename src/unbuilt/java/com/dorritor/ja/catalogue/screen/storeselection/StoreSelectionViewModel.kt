@@ -84,7 +84,7 @@ class StoreSelectionViewModel(
     val isLocationPermissionGranted = ObservableBoolean(false)
     /** True on each change of the selected store; the screen then rebuilds its selected-store cell. */
     val searchButtonEnabled = StateSubject<Boolean>()
-    /** Each change of the selected store, so the recommended stores are matched against it again. */
+    /** Each change of the selected store and each bind of the recommended header, so the recommended stores are matched again. */
     val errorEvents = StateSubject<SingletonHolder>(SingletonHolder)
     val validationPermissionEvent = StateSubject<SingletonHolder>()
     /** Set each time the location permission prompt is closed. */
@@ -116,24 +116,33 @@ class StoreSelectionViewModel(
         restoreScrollPending = true
     }
 
+    /** What start and observeRecommendStores subscribed last; each drops its previous ones, so a recreated view doesn't subscribe twice. */
+    private var started: io.reactivex.disposables.Disposable? = null
+    private var recommendHeaderEvents: io.reactivex.disposables.Disposable? = null
+
     /**
      * Feeds the store lists, the recommended stores, the store changes and the failures of the use
      * case into the screen's streams, then loads the first page.
      */
     fun start() {
+        started?.let { disposables.remove(it) }
+        val subscriptions = io.reactivex.disposables.CompositeDisposable().also {
+            started = it
+            disposables.add(it)
+        }
         storeSelectionUseCase.observeStoreSearch()
             .subscribe { it?.let(ApplyBusinessModel(this)) }
-            .addTo(disposables)
+            .addTo(subscriptions)
         storeSelectionUseCase.observeStoreItems()
             .subscribe { it?.let(ApplyStoreListModel(this)) }
-            .addTo(disposables)
+            .addTo(subscriptions)
         storeSelectionUseCase.fetchStoreItems(storeCode, "", if (isSearchByLocation) storeCode else null, prefecture)
             .subscribeBy(onNext = BusinessModelToViewModel(this))
-            .addTo(disposables)
+            .addTo(subscriptions)
         val storeChanges = storeSelectionUseCase.observeStoreChanges()
-        storeChanges.subscribeBy(onNext = SearchButtonEnabler(this)).addTo(disposables)
-        storeChanges.subscribeBy(onNext = ErrorEventEmitter(this)).addTo(disposables)
-        observeState().subscribeBy(onNext = StatusValueEmitter(this)).addTo(disposables)
+        storeChanges.subscribeBy(onNext = SearchButtonEnabler(this)).addTo(subscriptions)
+        storeChanges.subscribeBy(onNext = ErrorEventEmitter(this)).addTo(subscriptions)
+        observeState().subscribeBy(onNext = StatusValueEmitter(this)).addTo(subscriptions)
         storeSelectionUseCase.updateSelectedStore(false)
         loadStores(true)
     }
@@ -147,10 +156,14 @@ class StoreSelectionViewModel(
         loadStores(false)
     }
 
-    /** Each time the recommended stores' header is shown, the selected store and its recommendations are refreshed. */
+    /**
+     * Each time the recommended stores' header is bound, the recommended stores are matched against
+     * its list again (through errorEvents, which the screen combines with them).
+     */
     fun observeRecommendStores(recommendStoreListViewModel: StoreListEventViewModel) {
-        recommendStoreListViewModel.events
-            .subscribeBy(onNext = { storeSelectionUseCase.updateSelectedStore(false) })
+        recommendHeaderEvents?.let { disposables.remove(it) }
+        recommendHeaderEvents = recommendStoreListViewModel.events
+            .subscribeBy(onNext = { errorEvents.onNext(SingletonHolder) })
             .addTo(disposables)
     }
 
