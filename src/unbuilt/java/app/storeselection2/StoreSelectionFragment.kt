@@ -132,10 +132,9 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
     override fun isTrackingEnabled() = false
 
     override fun onDestroyView() {
-        // Disposing the CompositeDisposable is final; anything added to it later is disposed
-        // immediately. Subscriptions added again after the view is recreated therefore would not
-        // stay active.
-        disposables.dispose()
+        // Cleared rather than disposed, so the subscriptions made when the view is recreated (on
+        // returning from a store) stay active.
+        disposables.clear()
         super.onDestroyView()
     }
 
