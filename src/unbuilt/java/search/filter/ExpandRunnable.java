@@ -29,12 +29,12 @@ public final class ExpandRunnable implements Runnable {
                 this.layout.b(true);
                 return;
             case 1: {
-                int viewType = ViewHolderStorefront.VIEW_TYPE;
+                int viewType = SizeFilterCell.VIEW_TYPE;
                 this.layout.b(true);
                 return;
             }
             case 2: {
-                int viewType = StorefrontFilterHolder.VIEW_TYPE;
+                int viewType = FilterGroupCell.VIEW_TYPE;
                 this.layout.b(true);
                 return;
             }

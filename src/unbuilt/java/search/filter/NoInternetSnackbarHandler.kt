@@ -16,6 +16,6 @@ class NoInternetSnackbarHandler(private val fragment: SingleFilterFragment): (Er
                 R.string.text_no_internet_connection
             else error.messageRes
         )
-        fragment.showErrorState(errorState, fragment.binding.snackbarView, fragment.searchFilterViewModel, fragment.networkStateObserver)
+        fragment.showErrorState(errorState, fragment.binding.coordinatorLayout, fragment.searchFilterViewModel, fragment.networkStateObserver)
     }
 }

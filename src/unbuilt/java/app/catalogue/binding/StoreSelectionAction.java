@@ -27,9 +27,9 @@ public final class StoreSelectionAction implements ss.a_2 {
         if (storeSelectionViewModel != null) {
             // Paging is re-enabled before the load so loadStores(false) is not cut short as if the
             // last page was reached.
-            storeSelectionViewModel.hasNextPage = true;
+            storeSelectionViewModel.setHasNextPage(true);
             storeSelectionViewModel.loadStores(false);
-            storeSelectionViewModel.storeEvents.accept(SingletonHolder.instance);
+            storeSelectionViewModel.getClearFocusEvent().accept(SingletonHolder.instance);
         }
         return null;
     }

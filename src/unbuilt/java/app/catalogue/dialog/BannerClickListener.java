@@ -104,7 +104,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
-                        navigator.openUrl(Uri.parse(promotionalInfoBannerDialog.getArguments() != null ? promotionalInfoBannerDialog.getArguments().getString("campaignUrl") : null), "", false);
+                        navigator.openUrl(Uri.parse(promotionalInfoBannerDialog.getArguments() != null ? promotionalInfoBannerDialog.getArguments().getString("campaignUrl") : null).toString(), "", false);
                     }
                 }
                 return;
