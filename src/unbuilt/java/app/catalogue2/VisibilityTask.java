@@ -5,9 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import productlist.KeywordProductListViewModel;
-
-import search.SearchViewModel;
+import app.favorite.bridge.SearchViewModel;
 
 import app.util.DebugLogger;
 
@@ -37,10 +35,10 @@ public final class VisibilityTask implements Runnable {
                 // An unset view model throws UninitializedPropertyAccessException. hasQuery has
                 // already fired before keywordProductListViewModel is checked.
                 if (searchViewModel != null) {
-                    searchViewModel.hasQuery.trigger();
-                    KeywordProductListViewModel productListViewModel = owner.keywordProductListViewModel;
+                    searchViewModel.getHasQuery().set(true);
+                    app.productlist.SearchViewModel productListViewModel = owner.keywordProductListViewModel;
                     if (productListViewModel != null) {
-                        productListViewModel.loading.trigger();
+                        productListViewModel.getLoading().set(true);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("keywordProductListViewModel");
@@ -54,7 +52,7 @@ public final class VisibilityTask implements Runnable {
                 // Any Throwable from the binding goes to DebugLogger.wrapFailure, so these
                 // branches never throw out of run.
                 try {
-                    View linearLayout = owner.getBinding10().history.root;
+                    View linearLayout = owner.getBinding10().progressBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.history.root");
                     // 8 is View.GONE.
                     linearLayout.setVisibility(8);
@@ -68,7 +66,7 @@ public final class VisibilityTask implements Runnable {
                 SearchContentsFragment.Companion companion3 = SearchContentsFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    View recyclerView = owner.getBinding10().productSearchListContainer;
+                    View recyclerView = owner.getBinding10().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.productSearchListContainer");
                     recyclerView.setVisibility(View.VISIBLE);
                     Unit unit2 = Unit.INSTANCE;
@@ -81,12 +79,12 @@ public final class VisibilityTask implements Runnable {
                 SearchContentsFragment.Companion companion4 = SearchContentsFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    View recyclerView2 = owner.getBinding10().productSearchListContainer;
+                    View recyclerView2 = owner.getBinding10().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.productSearchListContainer");
                     recyclerView2.setVisibility(View.GONE);
                     // This reads the binding a second time. If that read fails, the list container
                     // is already hidden while results stay as they were.
-                    owner.getBinding10().resultLayout.setVisibility(View.GONE);
+                    owner.getBinding10().contentContainer.setVisibility(View.GONE);
                     Unit unit2 = Unit.INSTANCE;
                     return;
                 } catch (Throwable th2) {
@@ -98,7 +96,7 @@ public final class VisibilityTask implements Runnable {
                 SearchContentsFragment.Companion companion5 = SearchContentsFragment.Companion;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
-                    View linearLayout2 = owner.getBinding10().history.root;
+                    View linearLayout2 = owner.getBinding10().progressBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.history.root");
                     linearLayout2.setVisibility(View.VISIBLE);
                     Unit unit3 = Unit.INSTANCE;
