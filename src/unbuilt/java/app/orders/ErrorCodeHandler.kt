@@ -1,8 +1,8 @@
 package app.orders
 
 import app.catalogue.ErrorInfo
-import app.catalogue.ErrorMapper
-import app.settings.DepositType
+import app.catalogue.ErrorResolver
+import app.settings.SingletonHolder
 
 /**
  * ErrorCodeHandler
@@ -15,14 +15,14 @@ class ErrorCodeHandler(private val viewModel: AppStartViewModel)
      * Maps the error to a connection state, using DEFAULT when no specific state applies.
      */
     override fun invoke(p1: Throwable) {
-        when (ErrorMapper.toConnectionState(p1, ErrorInfo.ConnectionState.DEFAULT)) {
+        when (ErrorResolver.resolve(p1, ErrorInfo.ConnectionState.DEFAULT)) {
             // Only an expired token turns loading on; it does not emit to consentAppState.
             ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED -> {
                 viewModel.loadingState.set(true)
             }
             else -> {
-                // Every other error, including an unrecognised one, emits DepositType.DEFAULT.
-                viewModel.consentAppState.c(DepositType.DEFAULT)
+                // Every other error, including an unrecognised one, emits the plain event.
+                viewModel.consentAppState.c(SingletonHolder)
             }
         }
     }

@@ -9,7 +9,8 @@ class ItemsHandler(private val viewModel: AppStartViewModel) : (List<*>) -> Unit
     /**
      * Passes the list on unchanged; element types are not checked.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: List<*>) {
-        viewModel.storeListState.c(p1)
+        viewModel.storeListState.c(p1 as List<app.orderstatus.OrderStatusItemBusinessModel>)
     }
 }
