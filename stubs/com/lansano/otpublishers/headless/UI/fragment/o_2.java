@@ -4,6 +4,8 @@ package com.lansano.otpublishers.headless.UI.fragment;
 
 public class o_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static int L0;
+    /** The screen's view binding; null until its view is made. */
+    public com.lansano.otpublishers.headless.databinding.b_2 C0;
     private final com.lansano.otpublishers.headless.UI.viewmodel.b_2 state =
             new com.lansano.otpublishers.headless.UI.viewmodel.b_2();
 

@@ -14,6 +14,16 @@ public class x_2 extends com.google.android.material.bottomsheet.BottomSheetDial
     private final com.lansano.otpublishers.headless.UI.viewmodel.d_2 state =
             new com.lansano.otpublishers.headless.UI.viewmodel.d_2();
 
+    private com.lansano.otpublishers.headless.databinding.b_2 binding;
+
+    /** The screen's view binding (its lists); it must have been made. */
+    public com.lansano.otpublishers.headless.databinding.b_2 S2() {
+        if (binding == null) {
+            throw new IllegalStateException("binding is null");
+        }
+        return binding;
+    }
+
     /** The vendor list's state, with the selected filters. */
     public com.lansano.otpublishers.headless.UI.viewmodel.d_2 Z2() {
         return state;

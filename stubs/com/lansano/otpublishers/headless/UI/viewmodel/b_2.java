@@ -28,6 +28,8 @@ public class b_2 {
     public final MutableLiveData<List<f_2>> F = new MutableLiveData<>(new ArrayList<>());
     public final KeyMap z = new KeyMap();
     public OTPublishersHeadlessSDK r;
+    /** The purpose row the list was last at, which the screen scrolls back to. */
+    public int y;
 
     /** Reloads the purposes; the SDK here holds no downloaded purposes, so the list stays as it is. */
     public void q() {

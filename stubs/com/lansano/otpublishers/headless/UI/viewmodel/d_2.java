@@ -11,6 +11,8 @@ public class d_2 {
     public final MutableLiveData<Map<String, String>> y = new MutableLiveData<>(new HashMap<>());
     public com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK t;
     public final MutableLiveData<String> w = new MutableLiveData<>("general");
+    /** The vendor row the list was last at, which the screen scrolls back to. */
+    public int s;
     public final MutableLiveData<org.json.JSONObject> vendors = new MutableLiveData<>(new org.json.JSONObject());
 
     /** Reloads the vendors of the type shown from the SDK. */

@@ -431,7 +431,7 @@ public final class a_2 implements View.OnClickListener {
                     while (true) {
                         if (colorIterator.hasNext()) {
                             found = colorIterator.next();
-                            if (ts.i_2.a(((ProductAggregations2.Color2) found).code, color2.code)) {
+                            if (ts.i_2.a(((ProductAggregations2.Color2) found).getCode(), color2.getCode())) {
                                 break;
                             }
                         } else {
