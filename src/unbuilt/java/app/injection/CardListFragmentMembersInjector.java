@@ -21,7 +21,7 @@ public final class CardListFragmentMembersInjector implements AndroidInjector {
     component.paymentStateProvider.get();
     // If the target is null, checkNotNull throws before any field is assigned.
     checkNotNull(target);
-    target.cardListRepository = component.orderRepositoryProvider.get();
+    target.cardListRepository = component.paymentRepositoryProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

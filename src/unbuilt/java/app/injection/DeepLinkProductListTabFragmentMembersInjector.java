@@ -21,14 +21,14 @@ public final class DeepLinkProductListTabFragmentMembersInjector implements Andr
   @Override
   public void inject(Object instance) {
     ProductListTabFragment target = (ProductListTabFragment) instance;
-    // Here searchParams comes from flexibleUpdateMapper on the deep-link graph, whereas the
+    // Here the navigator comes from flexibleUpdateMapper on the deep-link graph, whereas the
     // product-search variant uses searchParams().
     target.navigator = source.flexibleUpdateMapper();
     target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    target.backPressSource = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
     component.analyticsProvider.get();
     target.endpoint = component.endpointProvider.get();
-    target.filterManager = component.analyticsProvider.get();
+    target.filterManager = component.productDetailStateProvider.get();
   }
 }

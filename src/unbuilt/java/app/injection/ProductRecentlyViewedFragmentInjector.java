@@ -26,6 +26,6 @@ public final class ProductRecentlyViewedFragmentInjector implements AndroidInjec
         instance.navigator = homeComponent.createNavigator();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.networkMonitor = appComponent.accountRepositoryProvider.get();
+        instance.networkMonitor = appComponent.resourcesProvider.get();
     }
 }

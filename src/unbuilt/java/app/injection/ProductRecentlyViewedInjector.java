@@ -26,8 +26,6 @@ public final class ProductRecentlyViewedInjector implements AndroidInjector {
         productRecentlyViewedFragment.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();
         // A new view model factory is created on each injection.
         productRecentlyViewedFragment.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        // Field and provider names differ; the account repository provider's value is stored as
-        // networkMonitor.
-        productRecentlyViewedFragment.networkMonitor = appComponent.accountRepositoryProvider.get();
+        productRecentlyViewedFragment.networkMonitor = appComponent.resourcesProvider.get();
     }
 }

@@ -27,7 +27,7 @@ public final class SearchFilterDialogMembersInjector implements AndroidInjector 
     // Several fields take providers whose names differ from the field names; this line and those
     // below it define that mapping.
     target.regionPreferences = component.regionConfigProvider.get();
-    target.localeRepository = component.accountRepositoryProvider.get();
+    target.localeRepository = component.resourcesProvider.get();
     target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.featureFlagsConfiguration = component.analyticsProvider.get();
   }

@@ -22,7 +22,7 @@ public final class SingleFilterFragmentInjectorProvider implements javax.inject.
             target.eventTracker = homeActivitySubcomponent.createNavigator();
             target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
             target.regionPreferences = component.regionConfigProvider.get();
-            target.resourceProvider = component.accountRepositoryProvider.get();
+            target.resourceProvider = component.firebaseProvider.get();
         };
     }
 }

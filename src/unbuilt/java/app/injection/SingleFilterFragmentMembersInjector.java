@@ -26,6 +26,6 @@ public final class SingleFilterFragmentMembersInjector implements AndroidInjecto
     target.eventTracker = source.flexibleUpdateMapper();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.regionPreferences = component.regionConfigProvider.get();
-    target.resourceProvider = component.accountRepositoryProvider.get();
+    target.resourceProvider = component.firebaseProvider.get();
   }
 }
