@@ -199,7 +199,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<AccountPrefs> appConfigProvider;
     public javax.inject.Provider<RegionStore> regionConfigProvider;
     public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
-    public javax.inject.Provider<FeatureFlagsConfiguration> analyticsProvider;
+    public javax.inject.Provider<app.settings.UiState> analyticsProvider;
     public javax.inject.Provider<app.action.AppSessionState> userPreferencesProvider;
     public javax.inject.Provider<app.cookie.WebCookieHandler> deviceInfoProvider;
     public javax.inject.Provider<com.google.gson.Gson> jsonProvider;

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import app.settings2.AppSettingFragment;
 
 /**
- * Injects an AppSettingFragment whose viewModel field is filled from the home subcomponent's
+ * Injects an AppSettingFragment whose navigator field is filled from the home subcomponent's
  * createNavigator().
  */
 public final class StorageConnectivityInjectorFactory implements AndroidInjector {
@@ -23,7 +23,7 @@ public final class StorageConnectivityInjectorFactory implements AndroidInjector
   @Override
   public final void inject(Object instance) {
     AppSettingFragment fragment = (AppSettingFragment) instance;
-    fragment.viewModel = storageModule.createNavigator();
+    fragment.navigator = storageModule.createNavigator();
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     // Feature flags are set before the connectivity lookup, which stores nothing.
