@@ -12,6 +12,7 @@ import app.injection.TrackerProvider
 import app.productlist.SearchViewModel
 import backpress.BackPressHandler
 import injection.FragNavHost
+import viewmodel.ProductSearchViewModel
 
 /**
  * Hosts a single ProductSearchFragment as the root of its own navigation controller, which also
@@ -21,6 +22,10 @@ class ProductSearchActivity : BaseActivity(), FragNavHost, TrackerProvider {
 
   @Inject
   lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+  /** The search view model that the activity's injector builds for this activity. */
+  @Inject
+  lateinit var viewModel: ProductSearchViewModel
 
   override fun androidInjector(): AndroidInjector<Any> {
     return androidInjector
