@@ -127,7 +127,7 @@ public final class WebViewActivitySubcomponent implements AndroidInjector {
                 appComponent.regionConfigProvider.get(),
                 appComponent.analyticsProvider.get(),
                 appComponent.paymentRepositoryProvider.get(),
-                appComponent.appNavigatorProvider.get());
+                appComponent.recentlyViewedLocalProvider.get());
     }
 
     /**
