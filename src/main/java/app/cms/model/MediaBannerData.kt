@@ -33,6 +33,32 @@ class MediaBannerData(
     /** The banner's image or video, as the pager's cells read it. */
     val videoImage: VideoImageData get() = videoImageData
 
+    /**
+     * The banner's texts and colours under the names that its cell bindings read (they are set from the fields
+     * above once, at construction): the subtitle is the description, the label and header the category text, the
+     * note the model name, the footer and copyright the copyright text, and the images the banner's image and
+     * its first logo.
+     */
+    @JvmField val text: String? = title
+    @JvmField val titleText: String? = title
+    @JvmField val subtitle: String? = description
+    @JvmField val label: String? = categoryText
+    @JvmField val headerText: String? = categoryText
+    @JvmField val note: String? = modelName
+    @JvmField val buttonText: String? = buttonLabel
+    @JvmField val priceText: String? = price
+    @JvmField val badgeText: String? = priceLabel
+    @JvmField val copyright: String? = copyrightText
+    @JvmField val footerText: String? = copyrightText
+    @JvmField val labelColor: Int? = textColor
+    @JvmField val headerTextColor: Int? = textColor
+    @JvmField val subtitleColor: Int? = textColor
+    @JvmField val subtitleTextColor: Int? = textColor
+    @JvmField val priceTextColor: Int? = priceColor
+    @JvmField val footerTextColor: Int? = copyrightTextColor
+    @JvmField val image: String? = videoImageData.imageUrl
+    @JvmField val subtitleImage: String? = logoImages?.firstOrNull()?.imageUrl
+
     constructor(videoImageData: VideoImageData, destination: NavigationData): this(
         videoImageData = videoImageData,
         title = "",

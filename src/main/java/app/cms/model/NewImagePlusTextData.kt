@@ -33,6 +33,26 @@ data class NewImagePlusTextData(
 ) : BlockData() {
 
     /**
+     * The tile's values under the names that its cell bindings read (set from the fields above once, at
+     * construction): the photo is the image, the badge the flag, the regular and special prices the first and
+     * second price, the label the head with its colour, the caption the text beside the price. The tile carries
+     * no item number or background colour.
+     */
+    @JvmField val tileLayout: TileLayout = layout
+    @JvmField val photoUrl: String = imageUrl
+    @JvmField val badge: String? = flag
+    @JvmField val badgeColor: Int? = flagColor
+    @JvmField val regularPrice: String? = price
+    @JvmField val regularPriceColor: Int? = priceColor
+    @JvmField val specialPrice: String? = priceSecond
+    @JvmField val label: String? = head
+    @JvmField val labelColor: Int? = getHeadColorRes()
+    @JvmField val subtitle: String = description
+    @JvmField val caption: String? = textWithProductPrice
+    @JvmField val itemNumber: String? = null
+    @JvmField val bgColor: String? = null
+
+    /**
      * Returns a color resource ID, not a resolved color, so it needs a Context to use.
      */
     @ColorRes
