@@ -31,8 +31,10 @@ internal class CurrentLocationProvider(
 
     companion object {
 
+        /** Also run as ActionRunnable's kind 4 when a location stream completes. */
         @SuppressLint("MissingPermission")
-        private fun restartStream(provider: CurrentLocationProvider) {
+        @JvmStatic
+        fun restartStream(provider: CurrentLocationProvider) {
             Log.i(CurrentLocationProvider::class.java.simpleName, "Dispose CurrentLocationStream, so we remove locationUpdates and create new Observable.")
             // requestLocation must have run first; otherwise reading the lateinit locationCallback
             // throws.

@@ -12,7 +12,7 @@ import app.checkout.PaymentRepository;
 import app.consent.MediaUtils;
 import app.cookie.WebCookieManagerImpl;
 import app.domain.BankType;
-import app.factory.ObjectFactory;
+import app.factory.CurrentLocationProvider;
 import app.favorite.FavoriteListInteractor;
 import app.favorites.FavoriteUseCaseImpl;
 import app.caldavel.CaldaVelInteractor;
@@ -115,7 +115,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 searchHistoryStore.storage.clear();
                 return;
             case 4:
-                ObjectFactory.onComplete((ObjectFactory) this.target);
+                CurrentLocationProvider.restartStream((CurrentLocationProvider) this.target);
                 return;
             case 5:
                 OrderRepositoryImpl orderRepositoryImpl = (OrderRepositoryImpl) this.target;
