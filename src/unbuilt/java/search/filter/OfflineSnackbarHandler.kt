@@ -3,7 +3,7 @@ package search.filter
 import app.catalogue.ErrorInfo.ConnectionState
 import app.catalogue.ErrorState
 import com.dorritor.ja.catalogue.R
-import com.dorritor.ja.catalogue.ext.showOfflineSnackbar
+import com.dorritor.ja.catalogue.ext.handleError as showOfflineSnackbar
 
 internal class OfflineSnackbarHandler(val fragment: SearchFilterDialog) : (Any) -> Unit {
 
@@ -13,7 +13,7 @@ internal class OfflineSnackbarHandler(val fragment: SearchFilterDialog) : (Any) 
      */
     override fun invoke(state: Any) {
         (state as ErrorState)
-            .copy(message = if (state.connectionState == ConnectionState.OFFLINE) R.string.text_no_internet_connection else state.message)
-            .also { fragment.showOfflineSnackbar(it, fragment.binding.snackbarView, fragment.searchFilterViewModel, fragment.networkStateObserver) }
+            .copy(messageRes = if (state.connectionState == ConnectionState.OFFLINE) R.string.text_no_internet_connection else state.messageRes)
+            .also { fragment.showOfflineSnackbar(it, fragment.binding.coordinatorLayout, fragment.searchFilterViewModel, fragment.localeRepository) }
     }
 }
