@@ -1,7 +1,7 @@
 package payment
 
 import com.quamenix.data.common.entity.SPAResponseT
-import app.payment.CardListResult
+import app.payment.CreditCardResult as CardListResult
 import app.payment.CreditCardDetail
 
 internal object ResponseListMapper : Function1<SPAResponseT<*>, List<CreditCardDetail>> {

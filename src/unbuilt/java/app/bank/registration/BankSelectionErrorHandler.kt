@@ -2,7 +2,7 @@ package app.bank.registration
 
 import app.payment2.ErrorViewModel
 import com.dorritor.ja.catalogue.R
-import app.catalogue.ErrorState
+import errors.ErrorUiModel
 import logging.Logger2
 
 /**
@@ -13,11 +13,11 @@ class BankSelectionErrorHandler(private val selectionViewModel: BankSearchViewMo
     override fun invoke(error: Throwable) {
         Logger2.debug("bankSelection fetchBanks error = $error")
         selectionViewModel.run {
-            ErrorState(
-                true,
+            ErrorUiModel(
                 ErrorViewModel.errorMessageRes(error as Exception),
-                retryButtonLabel = R.string.text_try_again,
-                retryAction = RefreshBanksAction(this)
+                isRetryable = true,
+                buttonText = R.string.text_try_again,
+                listener = RefreshBanksAction(this)
             ).apply { emitError(this) }
         }
     }

@@ -8,6 +8,6 @@ import io.reactivex.disposables.Disposable
 class ConditionalRefreshHandler(private val selectionViewModel: BankSearchViewModel) : (Disposable) -> Unit {
     private val shouldRefresh = true
     override fun invoke(p1: Disposable) {
-        if (shouldRefresh) selectionViewModel.refresh()
+        if (shouldRefresh) selectionViewModel.loadBanks()
     }
 }
