@@ -124,8 +124,9 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
                     updateFormValidity()
                 }
             })
-            // Events are handled only while the branch code is valid. Saving the token must finish
-            // before the stored result is checked or a registration starts.
+            // Pay-status answers are handled only while the flag is set (the register button's
+            // request is running). The device's token must be kept before the stored result is
+            // checked or a registration starts.
             accountDataManager.payStatusObservable()
                 .filter { isBranchCodeValid.get() }
                 .subscribe { event ->
