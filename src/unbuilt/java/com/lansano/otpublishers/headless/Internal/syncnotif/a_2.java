@@ -525,14 +525,14 @@ public final class a_2 implements View.OnClickListener {
                 storeListFilterViewModel.getClass();
                 CarryingType carryingType = departmentCheckboxItem.item;
                 ts.i_2.f(carryingType, "item");
-                ArrayList selectedStoreTypes = storeListFilterViewModel.selectedStoreTypes;
+                ArrayList selectedStoreTypes = storeListFilterViewModel.getCarryingTypes();
                 DebugLogger.toggle(carryingType, selectedStoreTypes);
                 // After toggling, the selected types are re-sorted when there is more than one,
                 // which keeps their order stable no matter which was clicked first.
                 if (selectedStoreTypes.size() > 1) {
                     hs.n_2.H1(selectedStoreTypes, new StoreSortComparator<>());
                 }
-                storeListFilterViewModel.filterChanges.c(StoreListFilterType.STORE_TYPE);
+                storeListFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_TYPE);
                 storeListFilterViewModel.updateResetEnabled();
                 storeListFilterViewModel.fetchStores();
                 return;
@@ -547,8 +547,8 @@ public final class a_2 implements View.OnClickListener {
                 parkingFilterViewModel.getClass();
                 ParkingLotAvailability parkingLotAvailability = parkingCheckboxItem.item;
                 ts.i_2.f(parkingLotAvailability, "item");
-                DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.selectedParking);
-                parkingFilterViewModel.filterChanges.c(StoreListFilterType.PARKING_LOT);
+                DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.getParkingLotAvailabilities());
+                parkingFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PARKING_LOT);
                 parkingFilterViewModel.updateResetEnabled();
                 parkingFilterViewModel.fetchStores();
                 return;
@@ -565,8 +565,8 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(storeArea2, "item");
                 // Prefecture and store size are single values held in observable fields, which are
                 // replaced outright rather than toggled in a list.
-                prefectureFilterViewModel.selectedPrefectures.s(storeArea2);
-                prefectureFilterViewModel.filterChanges.c(StoreListFilterType.PREFECTURE);
+                prefectureFilterViewModel.getArea().set(storeArea2);
+                prefectureFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PREFECTURE);
                 prefectureFilterViewModel.updateResetEnabled();
                 prefectureFilterViewModel.fetchStores();
                 return;
@@ -581,8 +581,8 @@ public final class a_2 implements View.OnClickListener {
                 storeSizeFilterViewModel.getClass();
                 StoreSize storeSize = storeTypeRadioItem.item;
                 ts.i_2.f(storeSize, "item");
-                storeSizeFilterViewModel.selectedStoreSizes.s(storeSize);
-                storeSizeFilterViewModel.filterChanges.c(StoreListFilterType.STORE_SIZE);
+                storeSizeFilterViewModel.getStoreSize().set(storeSize);
+                storeSizeFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_SIZE);
                 storeSizeFilterViewModel.updateResetEnabled();
                 storeSizeFilterViewModel.fetchStores();
                 return;
@@ -601,7 +601,7 @@ public final class a_2 implements View.OnClickListener {
                 StoreSelectionViewModel storeSelectionViewModel = storeSelectionFilterCell.viewModel;
                 // The trailing integer is a default-argument bitmask for the optional parameters
                 // that are passed as null.
-                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.firebaseAnalyticsManager, "store_inventory", "click_filter", "store_selector", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 262136);
+                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.getFirebaseAnalyticsManager(), "store_inventory", "click_filter", "store_selector", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 262136);
                 storeSelectionViewModel.inventoryFilter.s(inventoryOnly);
                 // Stores are reloaded with false after the inventory filter changes.
                 storeSelectionViewModel.loadStores(false);
