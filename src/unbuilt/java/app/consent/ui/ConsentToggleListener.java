@@ -121,8 +121,8 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 if (paymentOptionViewModel == null) {
                     i_2.l("viewModel");
                     throw null;
-                } else if (paymentOptionViewModel.enabledState.get()) {
-                    paymentOptionViewModel.enabledState.set(false);
+                } else if (paymentOptionViewModel.getEnabledState().get()) {
+                    paymentOptionViewModel.getEnabledState().set(false);
                 } else {
                     if (isChecked) {
                         Context context = cardSettingFragment.requireContext();
@@ -147,7 +147,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         if (paymentOptionViewModel3 == null) {
                             i_2.l("viewModel");
                             throw null;
-                        } else if (!paymentOptionViewModel3.visibleState.get()) {
+                        } else if (!paymentOptionViewModel3.getVisibleState().get()) {
                             buttonView.setChecked(false);
                             daPaymentNotSetDialog = new DaPaymentNotSetDialog();
                             FragmentManager fragmentManager = cardSettingFragment.getChildFragmentManager();
@@ -177,7 +177,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                             buttonView.setChecked(true);
                             PaymentOptionViewModel paymentOptionViewModel4 = cardSettingFragment.viewModel;
                             if (paymentOptionViewModel4 != null) {
-                                paymentOptionViewModel4.cardEvents.send(AnalyticsEvent.INSTANCE);
+                                paymentOptionViewModel4.getCardEvents().onNext(AnalyticsEvent.INSTANCE);
                                 return;
                             }
                             i_2.l("viewModel");

@@ -180,7 +180,7 @@ public final class TapListener implements View.OnClickListener {
                 // Throws if the fragment is null, before the activity is reached.
                 ts.i_2.f(cardDeactivateFragment, "this$0");
 
-                cardDeactivateFragment.w2().onBackPressed();
+                cardDeactivateFragment.requireActivity().onBackPressed();
                 return;
             case 4:
                 CardMenuBottomSheet.CardMenuAdapter cardMenuAdapter = (CardMenuBottomSheet.CardMenuAdapter) target;
@@ -205,7 +205,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(exitFragment, "this$0");
 
-                exitFragment.w2().finish();
+                exitFragment.requireActivity().finish();
                 return;
             case 7:
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) target;
@@ -214,7 +214,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(smsAuthFragment, "this$0");
 
-                smsAuthFragment.w2().onBackPressed();
+                smsAuthFragment.requireActivity().onBackPressed();
                 return;
             case 8:
                 ErrorData errorData = (ErrorData) target;
