@@ -270,7 +270,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(navigationData, "$destination");
                 HomeViewModel homeViewModel = categoryGroupCell.viewModel;
                 homeViewModel.getClass();
-                homeViewModel.clickEvents.c(navigationData);
+                homeViewModel.getClickEvents().c(navigationData);
                 return;
             case 13:
                 AccordionData accordionData = (AccordionData) receiver;
@@ -315,10 +315,10 @@ public final class a_2 implements View.OnClickListener {
                 HomeViewModel bannerViewModel = mediaBannerPagerItem.viewModel;
                 // isFirstLoad works as the play/pause toggle in this branch: when it is true, the
                 // tap pauses, and when it is false, the tap resumes.
-                boolean playing = bannerViewModel.isFirstLoad;
+                boolean playing = bannerViewModel.isFirstLoad();
                 ImageView imageView = homeBinding8.logoView;
                 if (playing) {
-                    bannerViewModel.isFirstLoad = false;
+                    bannerViewModel.setFirstLoad(false);
                     ss.a_2<Unit> pauseCallback = mediaBannerPagerItem.onPauseRequested;
                     // When no pause callback is registered, the timer is cancelled instead, so
                     // auto-advance stops whichever way playback is being driven.
@@ -345,7 +345,7 @@ public final class a_2 implements View.OnClickListener {
                     imageView.setImageResource(R.drawable.ic_play);
                     return;
                 }
-                bannerViewModel.isFirstLoad = true;
+                bannerViewModel.setFirstLoad(true);
                 // On resume, an external play callback is used if one is set; otherwise the local
                 // auto-play timer is restarted.
                 ss.a_2<Unit> playCallback = mediaBannerPagerItem.onPlayRequested;
