@@ -187,7 +187,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(cardMenuAdapter, "this$0");
 
-                cardMenuAdapter.viewModel.menuEvents.c(AnalyticsEvent.instance);
+                cardMenuAdapter.getViewModel().getMenuEvents().c(AnalyticsEvent.instance);
                 return;
             case 5:
                 MigrationCardItem migrationCardItem = (MigrationCardItem) target;
@@ -329,7 +329,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(recheckDialog, "this$0");
 
-                Dialog dialog = recheckDialog.dialog;
+                Dialog dialog = recheckDialog.getDialog();
 
                 // The dialog may already be gone; dismissal is skipped but navigation still
                 // happens.
@@ -338,7 +338,7 @@ public final class TapListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                Navigator navigator = recheckDialog.navigator;
+                Navigator navigator = recheckDialog.settingsNavigator;
 
                 // A missing navigator or analytics manager ends in a thrown exception naming the
                 // field; by then the notification screen has already been opened.
@@ -457,11 +457,11 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(appStartViewModel, "$viewModel");
 
-                AnalyticsTracker2.logUaEvent(appStartViewModel.firebaseAnalyticsManager, "message_box", "click_button", "open_membership_button", null, null, null, null, null, null, null, null, 262136);
+                AnalyticsTracker2.logUaEvent(appStartViewModel.getFirebaseAnalyticsManager(), "message_box", "click_button", "open_membership_button", null, null, null, null, null, null, null, null, 262136);
 
-                String membershipUrl = t0.c_2.i(new StringBuilder(), appStartViewModel.deeplinkSchema, "://membership");
+                String membershipUrl = t0.c_2.i(new StringBuilder(), appStartViewModel.getDeeplinkSchema(), "://membership");
 
-                appStartViewModel.genderSearchState.c(membershipUrl);
+                appStartViewModel.getGenderSearchState().c(membershipUrl);
 
                 return;
             case 19:

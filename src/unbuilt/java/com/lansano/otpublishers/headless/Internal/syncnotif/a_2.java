@@ -601,7 +601,7 @@ public final class a_2 implements View.OnClickListener {
                 StoreSelectionViewModel storeSelectionViewModel = storeSelectionFilterCell.viewModel;
                 // The trailing integer is a default-argument bitmask for the optional parameters
                 // that are passed as null.
-                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.getFirebaseAnalyticsManager(), "store_inventory", "click_filter", "store_selector", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 262136);
+                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.getFirebaseAnalyticsManager(), "store_inventory", "click_filter", "store_selector", (Integer) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (String) null, 262136);
                 storeSelectionViewModel.inventoryFilter.s(inventoryOnly);
                 // Stores are reloaded with false after the inventory filter changes.
                 storeSelectionViewModel.loadStores(false);
