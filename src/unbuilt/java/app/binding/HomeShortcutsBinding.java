@@ -263,7 +263,7 @@ public final class HomeShortcutsBinding extends HomeSectionBinding3 implements C
             List<CmsBannerData> sectionDataBanners;
             if (section != null) {
                     // read section.banners
-                sectionDataBanners = section.banners;
+                sectionDataBanners = section.getBanner();
             } else {
                 sectionDataBanners = null;
             }

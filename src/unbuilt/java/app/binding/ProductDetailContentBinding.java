@@ -326,7 +326,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          this.rootLayout.setOnClickListener(this.mCallback4);
       }
       if ((dirty & 6L) != 0L) {
-         FavoriteCheckBox.setFavoriteEnabled(this.favoriteCheckBox, favoriteEnabled);
+         FavoriteCheckBox.setBffVersion2(this.favoriteCheckBox, favoriteEnabled);
       }
       if (allDirty != 0L) {
          ViewExtensionsKt.animateVisibility(this.brandText, brandShown, null, null);

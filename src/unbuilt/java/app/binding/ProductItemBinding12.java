@@ -219,7 +219,7 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
             this.contentLayout.setOnClickListener(this.secondListener);
         }
         if (favoriteStateFlags != 0L) {
-            FavoriteCheckBox.setFavoriteState(super.favoriteCheckBox, false);
+            FavoriteCheckBox.setBffVersion2(super.favoriteCheckBox, false);
         }
         if ((localLong & 0x224L) != 0L) {
             PriceView.setPrices(super.priceView, null, null, false, Boolean.FALSE, false);

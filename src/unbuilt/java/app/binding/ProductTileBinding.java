@@ -186,7 +186,7 @@ public final class ProductTileBinding extends HomeTextBinding implements ClickAd
             f = f2;
         }
         // Mask 258 is style (2) plus all. With no style, all-caps is turned off.
-        boolean z = (j & 258) != 0 && linkTextData != null ? linkTextData.allCaps : false;
+        boolean z = (j & 258) != 0 && linkTextData != null ? linkTextData.getUppercase() : false;
         // Mask 288 is selected (32) plus all. A null Boolean unboxes to false, which gives the
         // disabled colour.
         if ((j & 288) != 0) {

@@ -85,7 +85,7 @@ public final class TitleBinding extends TextStateBinding {
                 // read state.text
                 stateText = state.getText();
                 // read state.colorRes
-                stateColorRes = state.colorRes;
+                stateColorRes = state.getColor();
             }
 
 

@@ -21,7 +21,7 @@ import payment.PaymentViewModel;
 import payment.SignalEmitter;
 import payment.ViewModelErrorHandler;
 import rx.RxFactory;
-import scheduling.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.BooleanParser;
 
 /**
@@ -108,7 +108,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     // ViewModelErrorHandler and success to SignalEmitter. The subscription joins
                     // the model's disposables so it is released along with them.
                     BooleanParser.addTo(RxFactory.subscribe(
-                            paymentViewModel.getPaymentDataManager().updateProvisionState(ProvisionState.DISABLE).withScheduler(RxSchedulers.scheduler),
+                            paymentViewModel.getPaymentDataManager().updateProvisionState(ProvisionState.DISABLE).observeOn(AndroidSchedulers.mainThread()),
                             new ViewModelErrorHandler(paymentViewModel),
                             new SignalEmitter(paymentViewModel)), paymentViewModel.disposables);
                 }

@@ -133,7 +133,7 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
             this.firstSmsCell.setItem(this.mCallback16);
             this.firstSmsCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_resend_sms));
             this.secondSmsCell.setItem(this.mCallback17);
-            this.secondSmsCell.setLastItem();
+            this.secondSmsCell.setHidden();
             this.secondSmsCell.setTitle(getRoot().getResources().getString(R.string.text_uqpay_help_unsend_sms));
             this.resendButton.setOnClickListener(this.mCallback18);
             // A text-change callback is attached here, but no inverse listener, so edits do not
