@@ -28,4 +28,18 @@ data class ReviewItem(
     val userCanLike: Boolean,
     val userCanReport: Boolean,
     val isIncentivized: Boolean
-) : Serializable
+) : Serializable {
+    /**
+     * The review's values under the names that its cell binding reads (set once, at construction): the rating,
+     * the date, the title and comment, the reviewer's name, location and purchased size, and the age group as a
+     * ready label.
+     */
+    @JvmField val rating: Int? = rate
+    @JvmField val date: Long? = createDate
+    @JvmField val subtitleText: String? = title
+    @JvmField val captionText: String? = comment
+    @JvmField val secondaryText: String? = name
+    @JvmField val footerText: String? = location
+    @JvmField val actionText: String? = purchasedSize
+    @JvmField val ageRangeLabel: String? = ageGroup
+}

@@ -166,7 +166,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
         if((25 & localLong) != 0) {
             androidx.databinding.ObservableBoolean isLoading = null;
             if(reviewModel != null) {
-                isLoading = reviewModel.loading;
+                isLoading = reviewModel.getLoadingCounter();
             }
             updateRegistration(0, isLoading);
             if(isLoading != null) {

@@ -107,7 +107,7 @@ public final class MenuItemBinding3 extends HomeBindingBase implements ClickAdap
         // A click with no presenter is dropped; with one, a null menu fails the non-null check.
         if ((regionSwitcherViewModel != null ? 1 : 0) != 0) {
             Intrinsics.checkNotNullParameter(settingsMenuItem, "menu");
-            regionSwitcherViewModel.menuClicks.emit(settingsMenuItem);
+            regionSwitcherViewModel.getMenuSelections().onNext(settingsMenuItem);
         }
     }
 

@@ -178,7 +178,7 @@ public final class ReviewItemBinding extends ProductReviewBinding {
                 Number number2 = reviewItem.getAgeRange();
                 if (number2 != null) {
                     int iIntValue = number2.intValue();
-                    AgeRange.AgeRangeCompanion ageRangeCompanion = AgeRange.Companion;
+                    AgeRange.Companion ageRangeCompanion = AgeRange.Companion;
                     Integer numValueOf = iIntValue;
                     ageRangeCompanion.getClass();
                     // Map the age range ordinal to its display string resource.

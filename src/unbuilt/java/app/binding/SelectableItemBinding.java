@@ -169,8 +169,8 @@ public final class SelectableItemBinding extends ImageTextBinding2 implements Cl
         int itemFashionTasteImage;
         if (itemFlags != 0L && item != null) {
             itemSelected = item.getSelected();
-            itemFashionTasteName = item.name;
-            itemFashionTasteImage = item.image;
+            itemFashionTasteName = item.getFashionTasteName();
+            itemFashionTasteImage = item.getFashionTasteImage();
         } else {
             // With no item, resource ids 0 are passed to the views.
             itemSelected = false;
