@@ -5,7 +5,7 @@ import app.orders.AppStartViewModel
 import app.storeselection2.ProductEmptyItem
 import com.dorritor.ja.catalogue.R
 import payment.LayoutCell
-import qo.Item
+import com.xwray.groupie.Item
 import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
@@ -43,7 +43,7 @@ class MessageHistoryCellFactory(val historyAdapter: AppStartViewModel, resources
   override fun placeholderItem(): Item<*> {
     // The placeholder spans the full column count, unlike the single-span loading and footer
     // cells.
-    return PlaceholderCell<OrderDisplayItem>(R.layout.cell_message_placeholder, columnCount)
+    return PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
   }
 
   override fun contentItem(content: Any): Item<*> {

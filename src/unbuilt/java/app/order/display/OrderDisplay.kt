@@ -12,9 +12,9 @@ import app.settings.UiState
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.getRegionTimeZone
 import com.dorritor.ja.catalogue.view.widget.PriceView
-import lf.currentLocale
-import lf.getCountryCode
-import tp.AppSettings
+import lf.appLocale as currentLocale
+import extensions.countryCode as getCountryCode
+import region.RegionConfig as AppSettings
 import java.text.SimpleDateFormat
 import java.util.Date
 
