@@ -12,7 +12,7 @@ import app.injection.TrackerProvider
 import app.productlist.SearchViewModel
 import backpress.BackPressHandler
 import injection.FragNavHost
-import viewmodel.ProductSearchViewModel
+import app.favorite.bridge.ProductSearchViewModel
 
 /**
  * Hosts a single ProductSearchFragment as the root of its own navigation controller, which also
