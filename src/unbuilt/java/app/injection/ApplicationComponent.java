@@ -371,15 +371,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.model.store.StoreAreaBusinessModel, StoreAreaResult>> storeAreaStoreProvider;
     public javax.inject.Provider<app.response.Converter<xm.StoreDetailBusinessModel, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
-    /**
-     * The names the product-search screens read; each hands on to the provider above that holds the
-     * same binding, so both names give the same instance.
-     */
+    /** The name the results screen reads; it hands on to preferencesStoreProvider, the same instance. */
     public final javax.inject.Provider<UserSettings> settingsProvider = () -> preferencesStoreProvider.get();
-    public final javax.inject.Provider<AuthStateSource> sessionProvider = () -> sessionManagerProvider.get();
-    public final javax.inject.Provider<app.product2.ProductDataSource> repositoryProvider = () -> productRepositoryProvider.get();
-    public final javax.inject.Provider<app.store.StoreRepository> storeProvider = () -> storeRepositoryProvider.get();
-    public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider = IoSchedulerProvider::provideIoScheduler;
     public SwitchingProvider storeUseCaseFactory;
     public CacheProvider homeUriListenerViewModelProvider;
     public HomeViewModelProvider homeViewModelProvider;
@@ -820,13 +813,6 @@ public final class ApplicationComponent {
      */
     public static void startRemoteConfigObserver(ApplicationComponent component) {
         new l2.a_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
-    }
-
-    /**
-     * A new product list use case on each call, wired as productListUseCaseFactory wires it.
-     */
-    public static app.productlist.ProductViewModel createUseCase(ApplicationComponent component) {
-        return (app.productlist.ProductViewModel) component.productListUseCaseFactory.get();
     }
 
     public static store.StoreSourceImpl createStoreUseCase(ApplicationComponent component) {

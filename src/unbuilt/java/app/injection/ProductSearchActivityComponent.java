@@ -33,7 +33,7 @@ import search.filter.SearchFilterDialog;
 import search.SearchFragment;
 import store.StoreDialog;
 import store.StoreFragment;
-import viewmodel.ProductSearchViewModel;
+import app.favorite.bridge.ProductSearchViewModel;
 import app.navigation.Navigator;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -104,9 +104,7 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
      */
     public final ProductSearchViewModel createViewModel() {
         final ApplicationComponent component = this.appComponent;
-        // Services come from application-scoped providers; only the activity reference is local to
-        // this scope.
-        return new ProductSearchViewModel(productSearchActivity, ApplicationComponent.createUseCase(component), component.repositoryProvider.get(), component.settingsProvider.get(), component.storeProvider.get(), component.sessionProvider.get(), component.schedulerProvider.get());
+        return (ProductSearchViewModel) component.productHistoryUseCaseFactory.get();
     }
 
     @Override
