@@ -18,10 +18,6 @@ class DefaultGenderLoader(
         val (index, genders) = selection
         val gender = genders[index]
         repository.saveGender(gender, searchKeyword)
-        return if (searchKeyword == null) {
-            repository.productDataManager.observeProductStock(gender)
-        } else {
-            repository.searchDataManager.loadStoreFilters(searchKeyword, gender)
-        }
+        return GenderFilterLookup(searchKeyword, repository)(gender)
     }
 }

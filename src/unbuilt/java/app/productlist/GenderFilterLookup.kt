@@ -1,9 +1,9 @@
 package app.productlist
 
 import java.util.Locale
-import store.product.StoreListProductBusinessModel as StoreListProduct
+import app.catalogue.model.ProductListBusinessModel as StoreListProduct
 
-private class GenderFilterLookup(private val genderKey: String?, private val repository: GenderRepositoryImpl) :
+internal class GenderFilterLookup(private val genderKey: String?, private val repository: GenderRepositoryImpl) :
     (String) -> `as`.d_2<StoreListProduct> {
     /**
      * Lower-cases with the device locale, so the key sent can differ by locale for letters such as
@@ -13,7 +13,7 @@ private class GenderFilterLookup(private val genderKey: String?, private val rep
         // Without a gender key the catalogue filters are loaded; with one, the store filters for
         // that key.
         return if (genderKey == null) {
-            repository.productDataManager.loadGenderFiltersCatalogue(genderName.lowercase(Locale.getDefault()))
+            repository.productDataManager.observeProductStock(genderName.lowercase(Locale.getDefault()))
         } else {
             repository.searchDataManager.loadStoreFilters(genderKey, genderName.lowercase(Locale.getDefault()))
         }
