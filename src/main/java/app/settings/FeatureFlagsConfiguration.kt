@@ -156,6 +156,9 @@ abstract class FeatureFlagsConfiguration {
     open fun isFavoriteSizeSelectEnabled(): Boolean = false
     open fun isFavoriteCartEnabled(): Boolean = false
     open fun isFindInStoreEnabled(): Boolean = isStoreStockEnabled()
+    open fun isStoreStockLabelEnabled(): Boolean = isStoreStockEnabled()
+    open fun isStoreInventoryEnabled(): Boolean = isStoreStockEnabled()
+    open fun brandLabelEnabled(): Boolean = isBrandAggregationEnabled()
     open fun isStoreFilterEnabled(): Boolean = false
     open fun isStoreFilterButtonEnabled(): Boolean = false
     open fun isStoreItemCodeEnabled(): Boolean = false
