@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 MembershipViewModel membershipViewModel = (MembershipViewModel) target;
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
-                membershipViewModel.isLoading.s(false);
+                membershipViewModel.isLoading().set(false);
                 return;
             case 12:
                 StoreSelectionViewModel storeSelectionViewModel = (StoreSelectionViewModel) target;
@@ -202,17 +202,17 @@ public final class DispatchRunnable implements Runnable {
                 Fragment webFragment2 = (WebFragment2) target;
                 int i5 = WebFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(webFragment2, "this$0");
-                FeedbackDialogFragment.companion.getClass();
+                FeedbackDialogFragment.Companion.getClass();
                 DialogFragment dialogFragment = new FeedbackDialogFragment();
                 // Non-cancelable is set both on the flag and on any dialog already created, since
                 // the flag alone does not reach an existing dialog.
-                dialogFragment.s0 = false;
-                Dialog dialog = dialogFragment.x0;
+                dialogFragment.setCancelable(false);
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
                 // Shown with a null tag.
-                dialogFragment.R2(webFragment2.K1(), null);
+                dialogFragment.show(webFragment2.getParentFragmentManager(), null);
                 return;
             case 18:
                 ((FontPrefetchHolder) target).b.e.prefetchDefaultFontManager();
