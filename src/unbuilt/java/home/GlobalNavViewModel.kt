@@ -77,7 +77,7 @@ class GlobalNavViewModel(
   val iqAvailable = ObservableBoolean(false)
   val iqAvailabilityEvents =
     ValueSubject.create<IqAvailability>()
-  internal val iqPageKeyEvents =
+  @JvmField internal val iqPageKeyEvents =
     ValueSubject.create<Pair<String, String>>()
   /** The page key and IQ URL of each IQ window to open. */
   val iqUrlSource: dr.l_2<Pair<String, String>> get() = iqPageKeyEvents
