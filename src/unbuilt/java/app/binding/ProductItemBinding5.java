@@ -109,7 +109,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             // productId is null.
                             String group = priceGroup == null ? "00" : priceGroup;
                             Pair<String, String> pair = new Pair<>(productId, group);
-                            viewModel.productSelectEvent.emit(pair);
+                            viewModel.productSelectEvent.c(pair);
                         }
                     } else {
                         Boolean favorite = item.favorite;
@@ -152,7 +152,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                                 Intrinsics.checkNotNull(itemColorCode);
                                 Intrinsics.checkNotNull(itemSizeCode);
                                 // A null product id or name is passed as "".
-                                favoriteUseCase.addFavorite(safeProductId, safeName, itemColorCode, itemSizeCode, null, null,
+                                favoriteUseCase.addFavoriteItem(safeProductId, safeName, itemColorCode, itemSizeCode, null, null,
                                         item.variantId, true);
                             } else {
                                 Intrinsics.checkNotNull(itemColorCode);
@@ -174,7 +174,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             CaldaVelViewModel viewModel = this.chips;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                viewModel.productClickEvent.emit(item);
+                viewModel.productClickEvent.c(item);
             }
         }
     }

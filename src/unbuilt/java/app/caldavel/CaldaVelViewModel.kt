@@ -79,6 +79,16 @@ class CaldaVelViewModel constructor(
     val caldaVelLoaded get() = navigateToBasket
     val favoriteClicked get() = messageSignal
 
+    /**
+     * The names that a frequently bought item's cell binding reads: the feature switch, its favourite tap (product id
+     * and price group), its product tap, the favourites use case and the loaded item group.
+     */
+    @JvmField val isNewFeature: Boolean = isNewFeatureOn
+    @JvmField val productSelectEvent: b_2<Pair<String, String>> = messageSignal
+    @JvmField val productClickEvent: b_2<CartItem> = productClicked
+    @JvmField val favoriteUseCase: FavoriteListUseCase = favoriteListUseCase
+    fun getUiState(): CartItemGroup = caldaVelItem
+
     /** Tells the dialog, once it observes on [observeOnScheduler], that the flower section may be filled. */
     fun itemsRelationRelaxation() {
         Completable.complete()

@@ -6,5 +6,5 @@ package app.cart.model
 class CartItemGroup(
     val title: String?,
     val count: Int,
-    val items: List<CartItem>
+    @JvmField val items: List<CartItem>
 )
