@@ -8,6 +8,7 @@ import app.di.ScreenHost
 import app.domain.Account
 import app.models.BaseDialogFragment
 import app.rx.addTo
+import app.settings.NetworkMonitor
 import network.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,8 @@ class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var networkStateObserver: NetworkMonitor
 
     lateinit var viewModel: CardListViewModel
 

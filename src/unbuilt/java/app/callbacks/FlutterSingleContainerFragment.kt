@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker2
-import analytics.AppsFlyerManager
+import analytics.AnalyticsTracker
 import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.EngineBindings
@@ -62,7 +62,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     @Inject lateinit var featureFlagsConfiguration: UiState
 
-    @Inject lateinit var appsFlyerManager: AppsFlyerManager
+    @Inject lateinit var appsFlyerManager: AnalyticsTracker
 
     @Inject lateinit var paymentDataManager: PaymentDataManager
 

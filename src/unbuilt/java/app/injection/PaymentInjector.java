@@ -1,10 +1,10 @@
 package app.injection;
 
-import paymentmethod.PaymentMethodFragment;
+import forceupdate.ForceUpdateFragment;
 import app.settings.DebouncedFlag;
 
 /**
- * Fills PaymentMethodFragment: the view model from the force update component, the factory from
+ * Fills ForceUpdateFragment: the view model from the force update component, the factory from
  * the app component.
  */
 public final class PaymentInjector implements dagger.android.AndroidInjector {
@@ -18,7 +18,7 @@ public final class PaymentInjector implements dagger.android.AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-        final PaymentMethodFragment appActivity = (PaymentMethodFragment) instance;
+        final ForceUpdateFragment appActivity = (ForceUpdateFragment) instance;
         final ApplicationComponent appComponent = this.appComponent;
         final ForceUpdateComponent component = this.forceUpdateComponent;
         // field "viewModel"

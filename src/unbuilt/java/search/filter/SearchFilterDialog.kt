@@ -26,6 +26,7 @@ import app.region.RegionMapper
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.settings.CountryCode
+import app.settings.DebouncedFlag
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import app.settings.autoClearedValue
@@ -158,6 +159,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     @Inject lateinit var localeRepository: NetworkMonitor
     @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker2
     @Inject lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+    @Inject lateinit var debouncedFlag: DebouncedFlag
 
     var binding: DialogFilterBinding by autoClearedValue()
 

@@ -1,0 +1,10 @@
+package history
+
+import androidx.fragment.app.Fragment
+import app.injection.Injectable
+
+/**
+ * The product search history page, as the product search screen's injector map names it; it takes
+ * no injected members.
+ */
+class HistoryFragment : Fragment(), Injectable

@@ -1,0 +1,10 @@
+package onboarding
+
+import androidx.fragment.app.Fragment
+import app.injection.Injectable
+
+/**
+ * The onboarding last page, as the onboarding screen's injector map names it; it takes no injected
+ * members.
+ */
+class OnboardingFinishFragment : Fragment(), Injectable

@@ -1,0 +1,10 @@
+package search
+
+import androidx.fragment.app.Fragment
+import app.injection.Injectable
+
+/**
+ * The product search input page, as the product search screen's injector map names it; it takes no
+ * injected members.
+ */
+class SearchFragment : Fragment(), Injectable

@@ -1,0 +1,10 @@
+package store
+
+import androidx.fragment.app.DialogFragment
+import app.injection.Injectable
+
+/**
+ * The store page shown as a dialog, as the product search screen's injector map names it; it takes
+ * no injected members.
+ */
+class StoreDialog : DialogFragment(), Injectable
