@@ -6,7 +6,7 @@ import app.account2.LinkageContract
 import app.action.UserSettings
 import app.injection.Injectable
 import javax.inject.Inject
-import viewmodel.ProductSearchViewModel
+import app.favorite.bridge.ProductSearchViewModel
 
 /**
  * The product search results page, as the product search screen's injector map names it, with the
