@@ -90,3 +90,7 @@ var Balloon.Builder.j: ArrowPositionRules
 var Balloon.Builder.E: Long
     get() = autoDismissDuration
     set(value) { autoDismissDuration = value }
+
+/** builder: private in the library, so it is read through its field */
+val Balloon.b: Balloon.Builder
+    get() = Balloon::class.java.getDeclaredField("builder").also { it.isAccessible = true }.get(this) as Balloon.Builder

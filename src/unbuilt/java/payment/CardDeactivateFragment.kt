@@ -31,7 +31,7 @@ import javax.inject.Inject
 internal class CardDeactivateFragment : Fragment(), ScreenHost, BackHandler {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @Inject

@@ -15,11 +15,11 @@ import java.util.Locale
  * A selectable cell for a card being migrated, bound to the shared list view model.
  */
 internal class MigrationCardItem(
-    private val card: CreditCardDetail,
-    private val viewModel: CardListViewModel
+    @JvmField val card: CreditCardDetail,
+    @JvmField val viewModel: CardListViewModel
 ) : BindableItem<ViewDataBinding>() {
     companion object {
-        private const val DEFAULT_SPAN = 0
+        const val DEFAULT_SPAN = 0
     }
 
     /**

@@ -10,7 +10,7 @@ import recyclerbinding.BindableViewHolder
 
 internal class FilterGroupCell(
     private val host: FilterViewModel,
-    private val section: ExpandableFilterCell,
+    @JvmField val section: ExpandableFilterCell,
     val type: SearchFilterGroup
 ) : AdapterItem<ImageTextBinding>() {
 

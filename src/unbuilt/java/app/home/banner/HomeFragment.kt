@@ -131,7 +131,7 @@ class HomeFragment :
     private val menuDisposables = CompositeDisposable()
 
     private var pagingAdapter: PagingAdapter<in HomeItem>? = null
-    private var genderSwitchDialog: AlertDialog? = null
+    @JvmField var genderSwitchDialog: AlertDialog? = null
 
     private var isLoadingVisible = true
     private val genderSwitchDialogFactory = GenderSwitchDialogFactory()
@@ -789,6 +789,9 @@ class HomeFragment :
     }
 
     companion object {
+        /** The fragment's delegated properties, as the click listeners read them. */
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>(HomeFragment::binding)
+
         /**
          * Tab titles are matched case-insensitively as substrings. The result carries the
          * requested name, not the tab title. It returns null for a null name or when nothing

@@ -62,7 +62,7 @@ public final class IndexedTapListener implements View.OnClickListener {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) target;
 
-                zs.l_2<Object>[] homeProperties = HomeFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] homeProperties = HomeFragment.delegatedProperties;
 
                 ts.i_2.f(homeFragment, "this$0");
 

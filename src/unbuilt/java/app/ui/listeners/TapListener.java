@@ -22,7 +22,7 @@ import app.orders.AppStartViewModel;
 
 import browse.CategoryViewModel;
 
-import categories.CategoryTree;
+import app.menu.CategoryMenu;
 
 import category.CategoryAdapter;
 import category.SubCategoryAdapter;
@@ -60,7 +60,7 @@ import payment.MigrationCardItem;
 import search.SearchViewModel;
 
 import app.search2.KeywordSuggestionModel;
-import app.search2.SearchHistory2;
+import app.search2.SearchHistory;
 import app.search2.SearchType2;
 
 import app.settings.SingletonHolder;
@@ -196,7 +196,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(migrationCardItem, "this$0");
 
-                migrationCardItem.viewModel.selectedCard.s(migrationCardItem.card.getId());
+                migrationCardItem.viewModel.selectedCard.s(migrationCardItem.card.getCardId());
                 return;
             case 6:
                 ExitFragment exitFragment = (ExitFragment) target;
@@ -382,7 +382,7 @@ public final class TapListener implements View.OnClickListener {
 
                 categoryViewModel.getClass();
 
-                CategoryTree.ChildItem subcategory = subCategoryItem.item;
+                CategoryMenu.ChildItem subcategory = subCategoryItem.item;
 
                 ts.i_2.f(subcategory, "subcategory");
 
@@ -413,7 +413,7 @@ public final class TapListener implements View.OnClickListener {
 
                 // History is saved before the click is emitted, so it is recorded even if the
                 // click handler fails.
-                SearchHistory2 searchHistory2 = new SearchHistory2(SearchType2.NEWCATEGORY, null, subtitle, 0L, new SearchHistory2.TaxonomyItem(null, gender, 5), new SearchHistory2.TaxonomyItem(null, subcategory.name, 5), new SearchHistory2.TaxonomyItem(null, parentItemName != null ? parentItemName : "", 5), 2, 21);
+                SearchHistory searchHistory2 = new SearchHistory(0L, SearchType2.NEWCATEGORY, "", subtitle, 0L, new SearchHistory.TaxonomyItem(null, gender, null), new SearchHistory.TaxonomyItem(null, subcategory.name, null), new SearchHistory.TaxonomyItem(null, parentItemName != null ? parentItemName : "", null), 2);
 
                 categoryViewModel.searchHistoryUseCase.addHistory(searchHistory2);
 
@@ -422,11 +422,11 @@ public final class TapListener implements View.OnClickListener {
             case 16:
                 HomeFragment homeFragment = (HomeFragment) target;
 
-                zs.l_2<Object>[] homeProperties = HomeFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] homeProperties = HomeFragment.delegatedProperties;
 
                 ts.i_2.f(homeFragment, "this$0");
 
-                Dialog dialog2 = homeFragment.dialog;
+                Dialog dialog2 = homeFragment.genderSwitchDialog;
 
                 if (dialog2 != null) {
 
@@ -436,7 +436,7 @@ public final class TapListener implements View.OnClickListener {
             case 17:
                 HeaderNavigationFragment headerFragment = (HeaderNavigationFragment) target;
 
-                zs.l_2<Object>[] headerProperties = HeaderNavigationFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] headerProperties = HeaderNavigationFragment.delegatedProperties;
 
                 ts.i_2.f(headerFragment, "this$0");
 
@@ -469,9 +469,9 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(updateHelper, "this$0");
 
-                updateHelper.viewModel.updateManager.b();
+                updateHelper.viewModel.getAppUpdateManager().completeUpdate2();
 
-                AnalyticsTracker2.logUaEvent(updateHelper.analyticsManager, "update_dialog", "click_button", "restart", null, null, null, null, null, null, null, null, 262136);
+                AnalyticsTracker2.logUaEvent(updateHelper.firebaseAnalyticsManager, "update_dialog", "click_button", "restart", null, null, null, null, null, null, null, null, 262136);
                 return;
             case 20:
                 ss.a_2 onTextClick = (ss.a_2) target;
@@ -579,7 +579,7 @@ public final class TapListener implements View.OnClickListener {
                     url = "";
                 }
 
-                clickHandler.openSearchHistory(new SearchHistory2(searchType, title3, url, 0L, null, null, null, 0, 497));
+                clickHandler.openSearchHistory(new SearchHistory(0L, searchType, title3, url, 0L, null, null, null, 0));
 
                 String url2 = trendingWord.getUrl();
 
@@ -599,7 +599,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(filterGroupCell, "this$0");
 
-                ExpandableLayout expandableLayout = filterGroupCell.section.getBinding().groupLayout;
+                ExpandableLayout expandableLayout = filterGroupCell.section.getBinding().expandableContent;
 
                 if (expandableLayout.a()) {
 
@@ -664,9 +664,9 @@ public final class TapListener implements View.OnClickListener {
 
                 // The store is saved in the repository before the selection event fires, so
                 // listeners read the new store.
-                storeSelectionViewModel.storeRepository.selectStore(storeListItem);
+                storeSelectionViewModel.selectStore(storeListItem);
 
-                storeSelectionViewModel.storeSelected.c(SingletonHolder.instance);
+                storeSelectionViewModel.getCloseEvent().c(SingletonHolder.instance);
                 return;
             default:
                 StoreRow storeRow = (StoreRow) target;
@@ -683,9 +683,9 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(storeListItem2, "storeListItem");
 
-                storeSelectionViewModel2.storeRepository.selectStore(storeListItem2);
+                storeSelectionViewModel2.selectStore(storeListItem2);
 
-                storeSelectionViewModel2.storeSelected.c(SingletonHolder.instance);
+                storeSelectionViewModel2.getCloseEvent().c(SingletonHolder.instance);
                 return;
         }
     }

@@ -250,14 +250,14 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 10:
                 MediaUtils.assertIsNull(receiver);
-                ((Balloon) argument).b.getClass();
+                xj.BalloonMembersKt.getB((Balloon) argument).getClass();
                 return;
             case 11:
                 MediaUtils.assertIsNull(receiver);
                 Balloon balloon = (Balloon) argument;
-                // The balloon is dismissed only when its b.D flag is set; otherwise the click has
-                // no effect.
-                if (balloon.b.D) {
+                // The balloon is dismissed only when its builder's dismissWhenClicked flag is set;
+                // otherwise the click has no effect.
+                if (xj.BalloonMembersKt.getB(balloon).getDismissWhenClicked()) {
                     balloon.dismiss();
                     return;
                 }
@@ -602,7 +602,7 @@ public final class a_2 implements View.OnClickListener {
                 // The trailing integer is a default-argument bitmask for the optional parameters
                 // that are passed as null.
                 AnalyticsTracker2.logUaEvent(storeSelectionViewModel.getFirebaseAnalyticsManager(), "store_inventory", "click_filter", "store_selector", (Integer) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (String) null, 262136);
-                storeSelectionViewModel.inventoryFilter.s(inventoryOnly);
+                storeSelectionViewModel.isAllStores().set(inventoryOnly);
                 // Stores are reloaded with false after the inventory filter changes.
                 storeSelectionViewModel.loadStores(false);
                 return;

@@ -14,8 +14,8 @@ import com.google.android.material.snackbar.k
  * clears every subscription on the other.
  */
 class FlexibleUpdateHelper(
-  private val viewModel: FlexibleUpdateViewModel,
-  private val firebaseAnalyticsManager: AnalyticsTracker2,
+  @JvmField val viewModel: FlexibleUpdateViewModel,
+  @JvmField val firebaseAnalyticsManager: AnalyticsTracker2,
 ) : DefaultLifecycleObserver {
 
   var downloadCompleteSnackbar: com.google.android.material.snackbar.Snackbar? = null
