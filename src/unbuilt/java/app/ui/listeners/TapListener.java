@@ -14,7 +14,7 @@ import com.lansano.otpublishers.headless.UI.fragment.r_2;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
 import com.dorritor.ja.catalogue.view.mobile.product.FlexibleUpdateHelper;
-import com.quamenix.data.product.entity.local.TrendingWord;
+import com.quamenix.data.product.entity.local.Items;
 
 import analytics.AnalyticsTracker2;
 
@@ -196,7 +196,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(migrationCardItem, "this$0");
 
-                migrationCardItem.viewModel.selectedCard.s(migrationCardItem.card.getCardId());
+                migrationCardItem.viewModel.selectedCard.set(migrationCardItem.card.getCardId());
                 return;
             case 6:
                 ExitFragment exitFragment = (ExitFragment) target;
@@ -487,7 +487,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(trendingWordsCell, "this$0");
 
-                TrendingWord trendingWord = trendingWordsCell.trendingWords;
+                Items trendingWord = trendingWordsCell.trendingWords;
 
                 // Only "feature" gives the FEATURE type; every other type, including null, is
                 // stored as NEWCATEGORY.
@@ -641,7 +641,7 @@ public final class TapListener implements View.OnClickListener {
                     }
 
                     // Editing is cleared and a filter update sent after either change.
-                    storeListFilterViewModel.isEditing.s(false);
+                    storeListFilterViewModel.isEditing.set(false);
 
                     storeListFilterViewModel.filterUpdates.c(SingletonHolder.instance);
                     return;
