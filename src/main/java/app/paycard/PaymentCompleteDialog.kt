@@ -47,5 +47,10 @@ class PaymentCompleteDialog : BaseDialogFragment() {
 
     companion object {
         const val initialIndex = 0
+
+        /** The dialog showing [body] as its message. */
+        fun newInstance(body: String) = PaymentCompleteDialog().apply {
+            arguments = Bundle().apply { putString("body", body) }
+        }
     }
 }

@@ -126,8 +126,8 @@ class HomeFragment :
     private var startAlarmReceiver: AlarmBroadcastReceiver? = null
     private var endAlarmReceiver: AlarmBroadcastReceiver? = null
 
-    internal var binding: FragmentHomeBinding by autoCleared()
-    private val viewDisposables = CompositeDisposable()
+    var binding: FragmentHomeBinding by autoCleared()
+    val viewDisposables = CompositeDisposable()
     private val menuDisposables = CompositeDisposable()
 
     private var pagingAdapter: PagingAdapter<in HomeItem>? = null
@@ -179,7 +179,7 @@ class HomeFragment :
         }
     }
 
-    private fun launchPendingRequest(gender: String) {
+    fun launchPendingRequest(gender: String) {
         // The gender is kept before login starts so it is still available when the login result
         // returns.
         pendingGender = gender
