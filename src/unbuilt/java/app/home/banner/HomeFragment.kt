@@ -126,12 +126,12 @@ class HomeFragment :
     private var startAlarmReceiver: AlarmBroadcastReceiver? = null
     private var endAlarmReceiver: AlarmBroadcastReceiver? = null
 
-    internal var binding: FragmentHomeBinding by autoCleared()
-    private val viewDisposables = CompositeDisposable()
+    var binding: FragmentHomeBinding by autoCleared()
+    val viewDisposables = CompositeDisposable()
     private val menuDisposables = CompositeDisposable()
 
     private var pagingAdapter: PagingAdapter<in HomeItem>? = null
-    private var genderSwitchDialog: AlertDialog? = null
+    @JvmField var genderSwitchDialog: AlertDialog? = null
 
     private var isLoadingVisible = true
     private val genderSwitchDialogFactory = GenderSwitchDialogFactory()
@@ -179,7 +179,7 @@ class HomeFragment :
         }
     }
 
-    private fun launchPendingRequest(gender: String) {
+    fun launchPendingRequest(gender: String) {
         // The gender is kept before login starts so it is still available when the login result
         // returns.
         pendingGender = gender
@@ -789,6 +789,9 @@ class HomeFragment :
     }
 
     companion object {
+        /** The fragment's delegated properties, as the click listeners read them. */
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>(HomeFragment::binding)
+
         /**
          * Tab titles are matched case-insensitively as substrings. The result carries the
          * requested name, not the tab title. It returns null for a null name or when nothing
