@@ -2,6 +2,7 @@ package onboarding
 
 import android.graphics.Typeface
 import android.view.View
+import androidx.databinding.DataBindingUtil
 
 import com.dorritor.ja.catalogue.R
 
@@ -28,10 +29,10 @@ class CategoryItem(val viewModel: OnboardingViewModel, val item: OnboardingCateg
         viewBinding.item = item
         // The typeface is set in both cases so a recycled row never keeps the previous bold state.
         val typeface = if (item.selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        viewBinding.labelText.typeface = typeface
+        viewBinding.mLabelText.typeface = typeface
         viewBinding.state = viewModel
     }
 
-    override fun initializeViewBinding(view: View): AbstractItemBinding = AbstractItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): AbstractItemBinding = DataBindingUtil.bind(view)!!
 
 }

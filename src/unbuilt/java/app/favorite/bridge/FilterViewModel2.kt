@@ -64,6 +64,15 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     val selectedColors = mutableListOf<Color2>()
     val selectedPrices = mutableListOf<Flag>()
     val selectedRanges = mutableListOf<Price2>()
+    /** The selections under the names the single filter's binding clears them by (one section's clear). */
+    @JvmField val sizeSelections = selectedSizes
+    @JvmField val priceSelections = selectedRanges
+    @JvmField val otherSelections = selectedPrices
+    /** The selections under the names the filter dialog's binding clears them by (clear all). */
+    @JvmField val categoryFilters = selectedPrices
+    @JvmField val sizeFilters = selectedSizes
+    @JvmField val colorFilters = selectedColors
+    @JvmField val priceFilters = selectedRanges
     val hasSelection = ObservableBoolean()
     val hasSelectionMarker = ObservableBoolean()
     val checkedCount = ObservableInt()
@@ -398,8 +407,18 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         }).addTo(disposables)
     }
 
-    /** Every section's clear-all request (a section's reset click). */
+    /** Every section's clear-all request (a section's reset click, or the dialog's clear all). */
     val clearFiltersEvent get() = clearRequests
+
+    /** The bindings' clear buttons: the taxonomy picks go, the clear state and the saved filters follow. */
+    fun clearTaxonomy() = clearSelections()
+    fun updateSelectionState() = updateClearEnabled()
+    fun updateCheckedCount() = updateClearEnabled()
+    fun reloadFilters() = publishFilters()
+    fun search() = publishFilters()
+
+    /** After the dialog's clear all: every section shows its cleared state. */
+    fun updateSelection() = clearRequests.onNext(SingletonHolder.instance)
 
     /** A picker's choice: its option id is the taxonomy id as text; the label is only what the picker showed. */
     fun onOptionSelected(type: SearchFilterType, id: String?, label: String?) = selectFilter(type, id?.toIntOrNull())
