@@ -2,7 +2,7 @@ package search.filter
 
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
-import app.catalogue.Taxonomy
+import app.catalogue.model.ProductAggregations2.Taxonomy
 class CategoryListCallback(val dialog: SearchFilterDialog): (List<Taxonomy>) -> Unit {
     /**
      * The cast throws ClassCastException if the CATEGORY section is not a TaxonomyFilterCell.
@@ -14,7 +14,7 @@ class CategoryListCallback(val dialog: SearchFilterDialog): (List<Taxonomy>) -> 
         // The summary is refreshed after binding so it reflects the new category list.
         dialog.updateSummary(
             SearchFilterGroup.TAXONOMY,
-            dialog.findSectionByType(SearchFilterGroup.TAXONOMY).summary())
+            dialog.findSectionByType(SearchFilterGroup.TAXONOMY).binding)
     }
 
 }

@@ -12,7 +12,7 @@ internal class InventoryConditionObserver(val fragment: SearchFilterDialog) : ((
     override fun invoke(condition: Any) {
         (condition as InventoryCondition).run {
             (fragment.findSectionByFilterType(SearchFilterType.INVENTORY_CONDITION) as BankSelectionListener).onInventoryConditionSelected(this)
-            fragment.updateSummary(SearchFilterGroup.STORE, fragment.findSectionByType(SearchFilterGroup.STORE).getSelectionSummary())
+            fragment.updateSummary(SearchFilterGroup.STORE, fragment.findSectionByType(SearchFilterGroup.STORE).binding)
         }
     }
 }

@@ -8,6 +8,6 @@ internal class SearchResultObserver(val fragment: SearchFilterDialog) : ((Any) -
      * Refreshes the summary of the section that matches the changed group.
      */
     override fun invoke(group: Any) = (group as SearchFilterGroup).run {
-        fragment.updateSummary(this, fragment.findSectionByType(this).getSelectionSummary())
+        fragment.updateSummary(this, fragment.findSectionByType(this).binding)
     }
 }

@@ -16,7 +16,7 @@ internal class SizeFilterMapObserver(val fragment: SearchFilterDialog) : ((Any) 
             SizeCheckboxCell(size, isChecked, fragment.searchFilterViewModel)
         }.run {
             (fragment.findSectionByFilterType(SearchFilterType.SIZE) as SizeFilterCell).setItems(this)
-            fragment.updateSummary(SearchFilterGroup.SIZE, fragment.findSectionByType(SearchFilterGroup.SIZE).getSelectionSummary())
+            fragment.updateSummary(SearchFilterGroup.SIZE, fragment.findSectionByType(SearchFilterGroup.SIZE).binding)
         }
     }
 }
