@@ -47,11 +47,10 @@ class BannerAdapter(
                 state = data
                 // imageRes is given the banner count, not a resource id.
                 imageRes = contents.size
-                loadImage(
-                    bannerImageview,
-                    url = data.videoImageData.imageUrl,
-                    placeHolder = com.dorritor.ja.catalogue.R.drawable.placeholder_white_rectangle,
-                    errorPlaceHolder = com.dorritor.ja.catalogue.R.drawable.ic_noimage_gray,
+                bannerImageview.loadImage(
+                    imageUrl = data.videoImageData.imageUrl,
+                    activityPlaceHolder = com.dorritor.ja.catalogue.R.drawable.placeholder_white_rectangle,
+                    vectorFallback = com.dorritor.ja.catalogue.R.drawable.ic_noimage_gray,
                     callback = {
                         if (it)
                             this.bannerImageview.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -242,6 +242,10 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
     val fragmentStack: List<Fragment>? get() = currentStack
     val popController: TabHistoryController get() = tabHistoryController
 
+    /** The tab history controller and the default options under the names the verification screen reads. */
+    val backStack: TabHistoryController get() = tabHistoryController
+    val transactionOptions: FragNavTransactionOptions? get() = defaultTransactionOptions
+
     fun onCreate(savedInstanceState: Bundle?) = initialize(0, savedInstanceState)
 
     fun getFragmentManager(): FragmentManager = fragmentManager

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,4 +47,8 @@ public abstract class ListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         return false;
     }
+
+  public static ListBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -27,6 +27,16 @@ public abstract class ImageBinding2 extends ViewDataBinding {
      */
     public static final int NO_RESOURCE = 0;
     public final ImageView image;
+    protected Integer mImageRes;
+
+    /** The banner's image view; the layout binds it as its only tagged view. */
+    public ImageView getBannerImageview() {
+        return image;
+    }
+
+    public Integer getImageRes() {
+        return mImageRes;
+    }
 
     public abstract void setImageRes(Integer ImageRes);
 

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import productlist.BaseProductListPresenter;
@@ -24,5 +25,9 @@ public abstract class ItemSelectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ItemSelectBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.SearchViewModel;
@@ -23,5 +24,9 @@ extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ModelBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
@@ -96,5 +97,9 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    public static ProductItemBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
@@ -86,4 +87,8 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         return false;
     }
+
+  public static ProductItemBinding6 bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

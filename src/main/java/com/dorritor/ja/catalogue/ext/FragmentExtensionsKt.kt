@@ -59,6 +59,12 @@ internal fun Fragment.getHostOrReport(): Tracker? {
     }
 }
 
+/**
+ * The host activity's navigation controller, or null when the host is not a TrackerProvider.
+ */
+val Fragment.fragNavController: Tracker?
+    get() = getHostOrReport()
+
 val Fragment.isGpsEnabled: Boolean
     get() =
         (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
