@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.ext.loadImage
 
 class BannerAdapter(
     private val items: List<MediaBannerData>,
-    private val onBannerClickCallback: ((MediaBannerData) -> Unit)?
+    @JvmField val onBannerClickCallback: ((MediaBannerData) -> Unit)?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -67,5 +67,8 @@ class BannerAdapter(
     }
 
     inner class BannerViewHolder(val binding: ViewCategoryBannerBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The adapter holding the click callback; the banner binding reads it on a click. */
+        @JvmField val adapter: BannerAdapter = this@BannerAdapter
+    }
 }
