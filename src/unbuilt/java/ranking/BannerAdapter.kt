@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.ext.loadImage
 
 class BannerAdapter(
     private val items: List<MediaBannerData>,
-    private val onBannerClickCallback: ((MediaBannerData) -> Unit)?
+    @JvmField val onBannerClickCallback: ((MediaBannerData) -> Unit)?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,11 +47,10 @@ class BannerAdapter(
                 state = data
                 // imageRes is given the banner count, not a resource id.
                 imageRes = contents.size
-                loadImage(
-                    bannerImageview,
-                    url = data.videoImageData.imageUrl,
-                    placeHolder = com.dorritor.ja.catalogue.R.drawable.placeholder_white_rectangle,
-                    errorPlaceHolder = com.dorritor.ja.catalogue.R.drawable.ic_noimage_gray,
+                bannerImageview.loadImage(
+                    imageUrl = data.videoImageData.imageUrl,
+                    activityPlaceHolder = com.dorritor.ja.catalogue.R.drawable.placeholder_white_rectangle,
+                    vectorFallback = com.dorritor.ja.catalogue.R.drawable.ic_noimage_gray,
                     callback = {
                         if (it)
                             this.bannerImageview.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -68,5 +67,8 @@ class BannerAdapter(
     }
 
     inner class BannerViewHolder(val binding: ViewCategoryBannerBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The adapter holding the click callback; the banner binding reads it on a click. */
+        @JvmField val adapter: BannerAdapter = this@BannerAdapter
+    }
 }
