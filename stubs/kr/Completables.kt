@@ -76,7 +76,7 @@ class j_2(private val source: Completable) : Completable() {
     fun m(scheduler: Scheduler): j_2 = j_2(subscribeOn(scheduler))
 
     /** observeOn */
-    fun j(scheduler: Scheduler): Completable = observeOn(scheduler)
+    fun j(scheduler: Scheduler): j_2 = j_2(observeOn(scheduler))
 
     /** subscribe() */
     fun k(): Disposable = subscribe()

@@ -73,16 +73,16 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 if (homeViewModel != null) {
 
-                    uc.a_2.H(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.h(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.disposables);
+                    uc.a_2.H(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.h(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.getDisposables());
 
 
-                    AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getFirebaseAnalyticsManager();
+                    AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getAnalyticsTracker();
 
                     HomeViewModel homeViewModel2 = homeFragment.viewModel;
 
                     if (homeViewModel2 != null) {
 
-                        String gender = homeViewModel2.gender;
+                        String gender = homeViewModel2.getSelectedGender();
 
                         if (gender != null) {
 
@@ -93,7 +93,7 @@ public final class IndexedTapListener implements View.OnClickListener {
                             ts.i_2.e(gender, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         }
 
-                        firebaseAnalyticsManager.trackScreen(homeFragment, gender);
+                        firebaseAnalyticsManager.logCategoryScreen(homeFragment, gender);
                         return;
                     }
 

@@ -482,6 +482,9 @@ class HomeViewModel(
 
     val removeBanner: PublishSubject<Signal> = PublishSubject.create()
 
+    /** The showcase ad banner's ads, refreshed when the banner is closed. */
+    @JvmField val showcaseAdRepository = ShowcaseAdRepository()
+
     val categoryClicks: PublishSubject<CategoryClick> = PublishSubject.create()
 
     /** The home feed's items: the section list, kept for a recreated view. */
