@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.R
  * Layout is chosen by viewType 0 to 4; any other value falls back to the store selection
  * description layout.
  */
-class LayoutCell(val viewType: Int) : AdapterItem<ViewDataBinding>() {
+class LayoutCell(private val viewType: Int) : AdapterItem<ViewDataBinding>() {
     override fun getLayoutId(): Int {
         return when (viewType) {
             0 -> R.layout.lib_payment_cell_card_list_error

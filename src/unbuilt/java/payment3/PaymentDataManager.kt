@@ -111,7 +111,7 @@ class PaymentDataManager(
     val registeredPaymentCard: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
     var isEnabled: Boolean
         get() = local.sharedPreferences.getBoolean(KEY_PAYMENT_ENABLED, false)
-        set(value) = local.sharedPreferences.edit().putBoolean(KEY_PAYMENT_ENABLED, value).apply()
+        @JvmName("putEnabled") set(value) = local.sharedPreferences.edit().putBoolean(KEY_PAYMENT_ENABLED, value).apply()
 
     val memberId: String get() = local.sharedPreferences.getString(KEY_MEMBER_ID, "") ?: ""
     val accountId: String get() = local.sharedPreferences.getString(KEY_ACCOUNT_ID, "") ?: ""

@@ -80,6 +80,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
   /**
    * executeRequest as the callers that hand the request in as the first argument call it.
    */
+  @JvmName("executeRequestOn")
   internal fun executeRequest(requestOperator: dr.b_2,
                               errorType: ResolutionType = ResolutionType.UNDEFINED,
                               onRetry: (() -> Unit)? = null) = requestOperator.executeRequest(errorType, onRetry)

@@ -75,6 +75,7 @@ class PaymentCardViewModel(
     /** True while the pay screen is resumed and showing its card. */
     var isActive = false
 
+    @JvmName("updateActive")
     fun setActive(active: Boolean) {
         isActive = active
     }

@@ -28,6 +28,7 @@ internal fun isAffiliate(uri: Uri): Boolean {
     return value == AFFILIATE.id
 }
 
+@JvmName("isAffiliateUri")
 internal fun Uri.isAffiliate(): Boolean = isAffiliate(this)
 
 /**
