@@ -40,4 +40,10 @@ interface AnalyticsTracker {
 
   /** A new login session was stored: the tracker starts its session again for it. */
   fun refresh()
+
+  /** [refresh] under the name the web screen calls after a relogin. */
+  fun reset() = refresh()
+
+  /** A property of the user, sent along with the tracker's later events. */
+  fun setUserProperty(name: String, value: String)
 }

@@ -84,6 +84,14 @@ class AppsFlyerManager(application: Application) : AnalyticsTracker {
 
   override fun refresh() = start2(context)
 
+  /** The user properties set so far; AppsFlyer sends them with each later event as additional data. */
+  private val userProperties = HashMap<String, Any>()
+
+  override fun setUserProperty(name: String, value: String) {
+    userProperties[name] = value
+    AppsFlyerLib.getInstance().setAdditionalData(userProperties)
+  }
+
   override fun trackEvent(eventName: String, params: Map<String, Any>) {
     AppsFlyerLib.getInstance().logEvent(context, eventName, params)
   }

@@ -44,4 +44,7 @@ class NoOpAnalyticsTracker : AnalyticsTracker {
    */
   override fun subscribeDeepLink(deepLinkListener: DeepLinkCallback) {
   }
+
+  override fun setUserProperty(name: String, value: String) {
+  }
 }

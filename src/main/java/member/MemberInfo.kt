@@ -22,6 +22,18 @@ data class MemberInfo(
     val isLinked: Boolean
         get() = memberId.isNotEmpty()
 
+    /** The linkage reports the account's email address, which it does once the address is verified. */
+    val isEmailVerified: Boolean
+        get() = email.isNotEmpty()
+
+    /** The EC member id, as payment stores it. */
+    val ecMemberId: String
+        get() = memberId
+
+    /** The payment part of the linkage: the wallet's device id and the pay status text. */
+    val payInfo: Pair<String, String?>
+        get() = deviceId to payStatus
+
     /** The payment provisioning text, for ProvisionState.fromText. */
     val provisionText: String?
         get() = payStatus

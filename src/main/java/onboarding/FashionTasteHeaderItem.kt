@@ -25,6 +25,10 @@ class FashionTasteHeaderItem(val item: Pair<String, List<OnboardingFashionTaste>
 
     val adapter = GroupAdapter<GroupieViewHolder>()
 
+    /** [adapter] under the name the shopping-preference screen uses. */
+    val childAdapter: GroupAdapter<GroupieViewHolder>
+        get() = adapter
+
     override fun isSameAs(other: Item<*>): Boolean = hasSameContentAs(other)
 
     override fun hasSameContentAs(other: Item<*>): Boolean {

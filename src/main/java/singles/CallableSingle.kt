@@ -14,4 +14,7 @@ class CallableSingle<T>(private val callable: Callable<*>, val kind: Int) : Sing
     override fun subscribeActual(observer: SingleObserver<in T>) {
         Single.fromCallable { callable.call() as T }.subscribe(observer)
     }
+
+    /** subscribeOn under the name some callers use. */
+    fun l(scheduler: io.reactivex.Scheduler): Single<T> = subscribeOn(scheduler)
 }

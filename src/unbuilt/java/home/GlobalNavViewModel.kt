@@ -309,6 +309,10 @@ class GlobalNavViewModel(
     publishTabIndex(tabIndex)
   }
 
+  /** Tab resets that a closing screen sends: each one runs [resetTabRightNow]. */
+  val tabResetEvents: StateSubject<SingletonHolder> =
+    StateSubject<SingletonHolder>().also { events -> events.subscribe { resetTabRightNow() } }
+
   /** Reads the unread message count; later rises are passed on as [newUnreadMessage]. */
   fun getUnreadMessage() {
     requestDisposables.add(homeUseCase.observeCount().subscribe { count ->

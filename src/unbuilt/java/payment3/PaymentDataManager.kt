@@ -207,7 +207,17 @@ class PaymentDataManager(
 
     fun updateProvisionState(state: ProvisionState): Completable = updatePayStatus(state)
 
-    fun provisionSync(state: ProvisionState): Completable = updatePayStatus(currentPayStatus().moveNext(state))
+    /** Moves the stored pay status on to [state]; a member without one leaves it as it is. */
+    fun provisionSync(state: ProvisionState?): Completable =
+        if (state == null) Completable.complete() else updatePayStatus(currentPayStatus().moveNext(state))
+
+    /** The wallet's device id that the account's pay info registered last; empty before any. */
+    fun getDeviceId(): String = local.sharedPreferences.getString(KEY_DEVICE_ID, "") ?: ""
+
+    /** Stores the account's pay info: its device id (read back by [getDeviceId]) and its pay status. */
+    fun registerPayInfo(payInfo: Pair<String, String?>): Completable = Completable.fromAction {
+        local.sharedPreferences.edit().putString(KEY_DEVICE_ID, payInfo.first).apply()
+    }.andThen(payInfo.second?.let { updatePayStatus(ProvisionState.fromText(it)) } ?: Completable.complete())
 
     fun updateLinkage(linked: Boolean): Completable = Completable.fromAction { setLinked(linked) }
 
@@ -470,6 +480,7 @@ class PaymentDataManager(
         const val KEY_AUTH_FAILED = "auth_failed"
         const val KEY_LINKED = "linked"
         const val KEY_MEMBER_ID = "member_id"
+        const val KEY_DEVICE_ID = "device_id"
         const val KEY_ACCOUNT_ID = "account_id"
         const val KEY_QR_KEY = "qr_key"
         const val KEY_QR_TOKEN = "qr_token"

@@ -249,6 +249,13 @@ open class FragNavController(private val fragmentManager: FragmentManager, priva
     /** Obfuscated names other callers use: f = [currentFrag], g = [currentStack], j = [initialize] from saved state, l = [onSaveInstanceState]. */
     fun f(): Fragment? = currentFrag
 
+    /** [popFragment] and [isRootFragment] under the names the web screen calls. */
+    fun popFragments(): Boolean = popFragment()
+
+    fun isRoot(): Boolean = isRootFragment
+
+    val isAtRoot: Boolean get() = isRootFragment
+
     fun g(): List<Fragment>? = currentStack
 
     fun j(savedInstanceState: Bundle?) = initialize(0, savedInstanceState)

@@ -96,6 +96,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     /** [getItem] under the name some callers use. */
     fun D(position: Int): Item<*> = getItem(position)
 
+    /** notifyItemChanged under the name some callers use. */
+    fun n(position: Int) = notifyItemChanged(position)
+
     /** notifyDataSetChanged under the name some callers use. */
     fun m() = notifyDataSetChanged()
 

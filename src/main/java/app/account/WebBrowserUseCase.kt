@@ -17,4 +17,7 @@ interface WebBrowserUseCase : ViewStateSource {
     fun fetchUser(token: String?)
     fun observeAccessToken(): l_2<String>
     fun observeUser(): l_2<String>
+
+    /** The basket id stored for the account now, null before one is known. */
+    fun currentBasketId(): String?
 }

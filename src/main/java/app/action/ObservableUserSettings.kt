@@ -43,7 +43,7 @@ interface ObservableUserSettings {
     fun resetSearchHistory()
     fun isOnboarded(): Boolean
     fun getLookupValue(key: String?): String
-    fun observeSubscriptionTier(): CallableObservable<PromptStage?>
+    fun observeSubscriptionTier(): CallableObservable<Long>
     fun setOptedOut(value: Boolean)
     fun observeLaunchMode(): CallableSingle<LaunchMode>
     fun loadRetryCount(fallback: Int): SingleResult<Int>
@@ -84,7 +84,7 @@ interface ObservableUserSettings {
     fun isUpdateAvailable(): Boolean
     fun observeRated(): CallableSingle<Boolean>
     fun saveVersionCode(value: Int): ActionCompletable
-    fun observeChatId(): CallableSingle<Long?>
+    fun observeChatId(): CallableSingle<Long>
     fun observeInitialized(): CallableObservable<Boolean?>
     fun saveChatSetting(value: IxtaVoSetting): ActionCompletable
     fun setDeviceId(value: String?)

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.catalogue.ViewStateSource
 import app.settings.SingletonHolder
 import member.MemberInfo
+import singles.CallableSingle
 import java.util.LinkedHashMap
 
 /**
@@ -51,4 +52,7 @@ interface LoginView : ViewStateSource {
     fun getLoginUrl(): or.h0_2<*>
 
     fun showLoginError(profileInformation: String, paymentError: Boolean)
+
+    /** Whether an in-app review may be asked for: the last one was completed long enough ago (LastCompletedDateCheck). */
+    fun checkLoginStatus(): CallableSingle<Boolean>
 }

@@ -1,6 +1,7 @@
 package app.settings2
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
 import app.binding.ListHeaderBinding
 import app.list.BaseItem
@@ -11,6 +12,8 @@ import app.model.size.OnboardingOption as ShoppingPreferenceTitle
 import app.model.size.OnboardingViewModel as ShoppingPreferenceViewModel
 import app.util.setTitle
 import com.dorritor.ja.catalogue.R
+import onboarding.FashionTasteHeaderItem
+import onboarding.GenderItem
 
 /**
  * Header row of a shopping preference section, keeping its binding so the visible views can be
@@ -23,7 +26,11 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
      * Null until bound; the show and hide methods do nothing before that.
      */
     var binding: ListHeaderBinding? = null
-    private val children = ListAdapter<RecyclerHolder>()
+    val children = ListAdapter<RecyclerHolder>()
+
+    /** The option rows under the header, as the screen refreshes them one by one. */
+    val itemAdapter: ListAdapter<RecyclerHolder>
+        get() = children
 
     override fun getLayoutId(): Int {
         return R.layout.cell_shopping_preference_item
@@ -50,6 +57,34 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
             // The title combines the message and option strings resolved from the row's context.
             setTitle(this, context.getString(title.message), context.getString(title.option))
         }
+        // The gender and style rows are filled from the view model's lists as they are at this
+        // bind; the category row is filled by CategoryPreferenceLambda.
+        viewBinding.recyclerList.apply {
+            if (layoutManager == null) layoutManager = LinearLayoutManager(context)
+            adapter = children
+        }
+        val viewModel = viewModel ?: return
+        when (title) {
+            ShoppingPreferenceTitle.GENDER -> {
+                children.clear()
+                children.addAll(viewModel.genders.map { GenderItem(it, viewModel) })
+            }
+            ShoppingPreferenceTitle.FASHION_TASTE -> {
+                children.clear()
+                children.addAll(viewModel.fashionTastes.map { FashionTasteHeaderItem(it, viewModel) })
+            }
+            else -> Unit
+        }
+    }
+
+    /** An option of this row was chosen: its "required" hint goes away. */
+    fun hideError() {
+        binding?.subtitleText?.visibility = View.GONE
+    }
+
+    /** The genders that this row's options depend on were all removed: its options are cleared. */
+    fun reset() {
+        children.clear()
     }
 
     fun showPrimaryView() {

@@ -52,6 +52,20 @@ class SettingsViewModel(
     val menuGroups: SettingGroup = useCase.settingList
     val dismissEvent = b_2<SingletonHolder>()
 
+    /** This view model and its use case under the names the web screen and the withdraw flow use. */
+    val useCase21: SettingsViewModel get() = this
+    val accountPreferences: SettingsView get() = useCase
+
+    /** Whether a logout seen by the next update reports the password change (a login is needed again). */
+    fun setNeedsLogin(needsLogin: Boolean) {
+        refreshPending = needsLogin
+    }
+
+    /** Clears the account's local data; the subscription ends with this view model. */
+    fun clearData() {
+        uc.a_2.H(accountPreferencesDataManager.clearAccountData().onErrorComplete().subscribe(), disposables)
+    }
+
     // Subscribes to member info and opt-in updates; the pending flags are consumed by ConsentChangeHandler.
     fun refresh(sendPending: Boolean = false, sendOnResume: Boolean = false, forceRefresh: Boolean = true) {
         this.sendOnResume = sendOnResume

@@ -22,6 +22,8 @@ class WebBrowserUseCaseImpl(
 
     override fun getAccountAccessToken(): String = commonPreferences.getAuthToken()
 
+    override fun currentBasketId(): String? = accountPreferences.getBasketId()
+
     /**
      * Either size field may be null; both go into one cache entry that is then stored.
      */

@@ -135,7 +135,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
 
     override fun getLookupValue(key: String?): String = delegate.getLookupValue(key)
 
-    override fun observeSubscriptionTier(): CallableObservable<PromptStage?> =
+    override fun observeSubscriptionTier(): CallableObservable<Long> =
         CallableObservable(ProfileQueryCallable(this, 5))
 
     override fun setOptedOut(value: Boolean) {
@@ -269,7 +269,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun saveVersionCode(value: Int): ActionCompletable =
         ActionCompletable(IndexActionRunnable(this, value, 0), 2)
 
-    override fun observeChatId(): CallableSingle<Long?> =
+    override fun observeChatId(): CallableSingle<Long> =
         CallableSingle(ProfileQueryCallable(this, 12), 1)
 
     override fun observeInitialized(): CallableObservable<Boolean?> =

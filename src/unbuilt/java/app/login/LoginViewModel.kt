@@ -21,6 +21,8 @@ import member.MemberInfo
 import payment3.PaymentDataManager
 import java.util.LinkedHashMap
 import java.util.UUID
+import java.util.concurrent.Callable
+import singles.CallableSingle
 
 /**
  * The login use case (LoginView) of the web login screens. The login page is built by
@@ -164,6 +166,9 @@ class LoginViewModel(
     override fun getMemberProfile(): or.h0_2<*> = registrationSubject.onSchedulers()
 
     override fun getLoginUrl(): or.h0_2<*> = accountDataManager.uidObservable().onSchedulers()
+
+    override fun checkLoginStatus(): CallableSingle<Boolean> =
+        CallableSingle(Callable { LastCompletedDateCheck(lastCompletedDate) }, 0)
 
     override fun showLoginError(profileInformation: String, paymentError: Boolean) {
         emitResult(ErrorInfo(IllegalStateException(profileInformation)))

@@ -23,7 +23,7 @@ import app.model.size.ToCategoryGaLabel
 import app.model.size.ToGenderGaLabel
 import app.model.size.ToStyleGaLabel
 import app.pending.PendingQueue
-import app.settings.DepositType
+import app.settings.SingletonHolder
 import app.settings.autoClearedValue
 import com.google.gson.Gson
 import com.dorritor.ja.catalogue.R
@@ -104,7 +104,7 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
         (appCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.viewModel = viewModel
-        binding.required.setRequiredText(getString(R.string.text_requireditem), "")
+        binding.titleText.setRequiredText(getString(R.string.text_requireditem), "")
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.apply {
@@ -118,14 +118,14 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
         // When genders are already loaded, the fetch is skipped and settingsResponse is fed
         // directly, which runs the same setup as a fetched response.
         if (newOnBoardingViewModel.genders.isNotEmpty()){
-            viewModel.settingsResponse.onNext(DepositType)
+            viewModel.loadedEvent.onNext(SingletonHolder)
         } else {
             viewModel.useCase2.getShoppingPreference().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = MembershipErrorHandler, onNext = MembershipResponseParser(viewModel)).addTo(viewModel.disposables)
         }
 
         // Each response registers the option fetch and the three refresh listeners again, so
         // repeated responses stack those subscriptions.
-        viewModel.settingsResponse.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = { }, onNext = {
+        viewModel.loadedEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = { }, onNext = {
             newOnBoardingViewModel.useCase.getOnboardingOptions().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = IgnoreErrorAction, onNext = GenderListUpdater(newOnBoardingViewModel)).addTo(newOnBoardingViewModel.disposables)
             newOnBoardingViewModel.refreshGender.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {}, onNext = {
@@ -215,7 +215,7 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
             ""
         } else {
             OnboardingSelectedData(
-                PendingQueue.entries.map { it.code },
+                PendingQueue.entries.map { it.gaLabel },
                 PendingQueue.items.map { it.gaLabel },
                 newOnBoardingViewModel.fashionTastes.associate { it.first.lowercase(Locale.US) to it.second.filter { selected -> selected.selected }.map{it.gaLabel} }
             ).let(Gson()::toJson)

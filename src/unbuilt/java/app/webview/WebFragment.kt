@@ -104,6 +104,7 @@ abstract class WebFragment : Fragment(), Injectable {
     var pendingBalloon: IxtaVoBalloon? = null
 
     /** The page's pending file chooser request. */
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     val featureFlags: FeatureFlagsConfiguration
@@ -111,6 +112,10 @@ abstract class WebFragment : Fragment(), Injectable {
 
     val urls: Endpoint
         get() = endpoint
+
+    /** Whether a review may be asked for after the next completed purchase. */
+    val appReviewState: AppReviewState
+        get() = AppReviewState
 
     /** The page this screen opens with (argument "url"). */
     val initialUrl: String?

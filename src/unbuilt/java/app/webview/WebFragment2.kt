@@ -190,7 +190,7 @@ class WebFragment2 : WebFragment(), Trackable {
 
         (viewModel.observeState().observeOn(cr.a_2.a())
             .subscribe({ state ->
-                if (state.errorType == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
+                if (state.failureType == ErrorInfo.ConnectionState.EC_TOKEN_EXPIRED) {
                     // When the token expires, the data is reloaded using the flags that were set
                     // from the initial URL.
                     loadViewModelData(
@@ -362,7 +362,7 @@ class WebFragment2 : WebFragment(), Trackable {
      * to attribution tracking.
      */
     private fun handleCheckoutComplete(webData: AnalyticsWebData) {
-        val transactionId = webData.ecommerce?.purchase?.actionField?.id
+        val transactionId = webData.ecommerce?.purchase?.actionField?.orderId
         val hasTransactionId = transactionId.isValidUri()
         if (webData.paymentMethod != "PAYPAY" && webData.paymentMethod != "D_PAY" &&
             appReviewState.pendingReview.b && hasTransactionId

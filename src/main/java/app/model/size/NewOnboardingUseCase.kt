@@ -7,6 +7,7 @@ import app.model.color.OnboardingGender
 import app.util.MappedObservable
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 interface NewOnboardingUseCase : ViewStateSource {
 
@@ -27,6 +28,12 @@ interface NewOnboardingUseCase : ViewStateSource {
     fun observeAccountPreferences(): Completable
 
     fun getGenderOptions(): Flowable<List<OnboardingGender>>
+
+    /** [getGenderOptions] under the name the shopping-preference screen calls. */
+    fun getOnboardingOptions(): Flowable<List<OnboardingGender>> = getGenderOptions()
+
+    /** The selection saved by [saveGender], as JSON (empty when none was saved). */
+    fun getShoppingPreference(): Observable<String>
 
     fun saveGender(gender: String)
 

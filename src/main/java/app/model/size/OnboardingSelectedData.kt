@@ -5,4 +5,9 @@ package app.model.size
  */
 data class OnboardingSelectedData(val category: MutableList<String>,
                                   val fashionTaste: MutableMap<String, MutableList<String>>,
-                                  val gender: MutableList<String>)
+                                  val gender: MutableList<String>) {
+
+    /** The shopping-preference screen's order: categories, genders, then styles by gender. */
+    constructor(category: List<String>, gender: List<String>, fashionTaste: Map<String, List<String>>) :
+            this(category.toMutableList(), fashionTaste.mapValues { it.value.toMutableList() }.toMutableMap(), gender.toMutableList())
+}

@@ -2,6 +2,7 @@ package app.model.size
 
 import analytics.AnalyticsTracker
 import app.pending.PendingQueue
+import app.settings.DepositType
 import app.settings.SingletonHolder
 import util.BooleanParser
 import app.viewmodel.ErrorAwareViewModel
@@ -33,6 +34,7 @@ class OnboardingViewModel constructor(
     val fashionTasteClick get() = rangeEvents
     val refreshGender get() = genderIndexEvents
     val refreshFashionTaste get() = fashionTasteLoaded
+    val refreshCategory get() = categoriesLoaded.map { DepositType }
 
     /** The chosen genders changed: their categories and styles are loaded again. */
     fun onGendersChanged() {

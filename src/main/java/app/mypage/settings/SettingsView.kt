@@ -4,6 +4,7 @@ import member.MemberInfo
 import account.settings.SettingGroup
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.subjects.PublishSubject
 
@@ -38,4 +39,7 @@ interface SettingsView : ViewStateSource {
     val errorSubject: PublishSubject<Throwable>?
 
     fun logout()
+
+    /** Syncs the account again and then clears the web caches and resyncs payment; a failure is shown and completes. */
+    fun refresh(): Completable
 }

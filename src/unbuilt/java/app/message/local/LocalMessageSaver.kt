@@ -81,7 +81,7 @@ class LocalMessageSaver<MessageT : Any>(
                     service.saveOptionalUserId(latestUnreadCreated),
                     service.saveUserId(System.currentTimeMillis()),
                     service.saveLocationEnabled(false),
-                    service.loadOfferCode(message.result.items?.firstOrNull()?.let { messageItem -> messageItem.id ?: "" } ?: "")
+                    service.loadOfferCode(message.result.items?.firstOrNull()?.let { messageItem -> messageItem.id ?: "" } ?: "").ignoreElement()
                 ).onErrorComplete()
             }
         } else {

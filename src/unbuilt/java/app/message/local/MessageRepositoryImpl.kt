@@ -21,13 +21,13 @@ class MessageRepositoryImpl<MessageT>(
     val messageTransformer: Converter<MessageT, Message>,
     private val deviceTokenProvider: DeviceTokenProvider,
     private val requestScheduler: AuthStateSource,
-    private val hashListStore: StringListStore,
-    private val deviceGateway: MessageDeviceGateway,
+    val hashListStore: StringListStore,
+    val deviceGateway: MessageDeviceGateway,
     val tokenListStore: StringListCache,
     val messageService: ObservableUserSettings,
 ) : MessageSyncSource<MessageT> {
-    private val mainSubject: `as`.a_2<MessageT> = `as`.a_2.z()
-    private val secondarySubject: `as`.a_2<MessageT> = `as`.a_2.z()
+    internal val mainSubject: `as`.a_2<MessageT> = `as`.a_2.z()
+    internal val secondarySubject: `as`.a_2<MessageT> = `as`.a_2.z()
     /**
      * Public so savers can push converted items; readers see it through syncStore.
      */
@@ -96,7 +96,7 @@ class MessageRepositoryImpl<MessageT>(
     ): Completable {
         // Both settings must emit before loading starts, since zip waits for each source.
         return Singles
-            .zip(messageService.observeVideoSetting(), messageService.observeSubscriptionTier())
+            .zip(messageService.observeVideoSetting().firstOrError(), messageService.observeSubscriptionTier().firstOrError())
             .map(RecentUnreadFilter)
             .flatMap(LocalOrRemoteMessageLoader(this, deviceToken, limit, videoSetting))
             .doOnSuccess(ResultSendHandler(this))
@@ -128,7 +128,7 @@ class MessageRepositoryImpl<MessageT>(
         // Same pipeline as fetchMessagesPage, but paired with the sync time instead of the
         // subscription tier.
         return Singles
-            .zip(messageService.observeVideoSetting(), messageService.observeSyncTime())
+            .zip(messageService.observeVideoSetting().firstOrError(), messageService.observeSyncTime().toSingle())
             .map(RecentUnreadFilterAlt)
             .flatMap(LocalOrRemoteMessageLoaderAlt(this, deviceToken, limit, videoSetting))
             .doOnSuccess(ResultSendHandlerAlt(this))

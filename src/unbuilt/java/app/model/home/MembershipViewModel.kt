@@ -25,6 +25,11 @@ class MembershipViewModel @Inject constructor(
      */
     val isLoading = ObservableBoolean(false)
 
+    /** The names the shopping-preference screen reads: the use case, the apply button's taps (reloadEvent) and the completion overlay (isLoading). */
+    val useCase2: NewOnboardingUseCase get() = useCase
+    val applyClick: b_2<SingletonHolder> get() = reloadEvent
+    val isCompleted: ObservableBoolean get() = isLoading
+
     fun trackMembershipEvent(
         eventAction: String,
         eventLabel: String

@@ -14,6 +14,7 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 
@@ -111,6 +112,10 @@ class NewOnboardingInteractor(subscribeOnScheduler: Scheduler,
         }
         return Flowable.just(genders)
     }
+
+    /** The selection JSON that [saveGender] stored; saveSearchQuery keeps it under the push token's key. */
+    override fun getShoppingPreference(): Observable<String> =
+            Observable.fromCallable { commonPreferencesDataManager.getLookupValue("pref_key_push_token") }
 
     override fun saveGender(gender: String) {
         //add to disposables

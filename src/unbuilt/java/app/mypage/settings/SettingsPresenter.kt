@@ -26,6 +26,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import payment3.PaymentDataManager
@@ -218,6 +219,8 @@ class SettingsPresenter(
     override val email: Flowable<String>
         get() = accountDataManager.uidObservable().toFlowable(BackpressureStrategy.LATEST)
 
+    override fun refresh(): Completable = createAccountRefreshFlow()
+
     override fun logout() {
         executeWithDefaults(accountDataManager.getUid())
     }
@@ -277,4 +280,7 @@ class SettingsPresenter(
             }
             .onErrorComplete()
     }
+
+    /** The account sync is done: its loading ends before the later steps run. */
+    private fun onAccountSynced() = hideLoading()
 }

@@ -14,6 +14,9 @@ import uc.addTo
 import app.login.LoginView
 import app.payment2.ScreenController
 import payment3.PaymentDataManager
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import member.MemberInfo
 
 /**
  * View model for the web login screen that also observes lifecycle events, so its stream
@@ -37,7 +40,7 @@ class NewWebLoginViewModel(
     val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
     val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()
     val loadingStates: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val navigationEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val navigationEvents: PublishSubject<SingletonHolder> = loginResults
     val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /** The basket id last seen by the web screen; a cart page reloads when it changes. */
@@ -46,6 +49,32 @@ class NewWebLoginViewModel(
 
     /** Reload requests, as the web screen reads them. */
     val reloadEvents get() = reloadEvent
+
+    /** The feedback dialog's cancel taps (its third button sends loadingStates). */
+    val feedbackCancelEvents: PublishSubject<SingletonHolder> get() = loadingStates
+
+    /** The login switched to another account: the web screen loads its data again. */
+    @Suppress("UNCHECKED_CAST")
+    val reloginEvents: Observable<Any> get() = useCase.getMemberProfile() as Observable<Any>
+
+    /** Whether an in-app review may be asked for now (set from the login use case's check, cleared once shown). */
+    val isInAppReviewEnabled: Boolean get() = isActive
+
+    /** The login's outcome, as the web screen follows it. */
+    val useCase6: NewWebLoginViewModel get() = this
+
+    /** A completed login that the screen has not handled yet. */
+    private val loginSucceeded = BehaviorSubject.createDefault(false)
+
+    fun loginSuccessEvents(): Observable<SingletonHolder> = loginSucceeded.filter { it }.map { SingletonHolder }
+
+    /** The login was handled: a later subscriber does not see it again. */
+    fun clearLoginSuccess() = loginSucceeded.onNext(false)
+
+    fun onLoginSuccess() = loginSucceeded.onNext(true)
+
+    /** The signed-in member, as the account linkage reports it. */
+    fun observeMemberInfo(): Observable<MemberInfo> = useCase.observeUser()
 
     fun getBasketId(): String {
         return accountPreferencesDataManager.getBasketId().blockingGet()
@@ -87,7 +116,7 @@ class NewWebLoginViewModel(
      * The login switched to another account or merged its basket: an open payment screen loads its
      * data again for the account now signed in.
      */
-    private fun handlePaymentAction(event: Any?) {
+    fun handlePaymentAction(event: Any?) {
         paymentCallback.screenListener?.onRetry()
     }
 }
