@@ -73,7 +73,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     }
                     // The disposable is added to the view model's disposables so the subscription
                     // ends with the view model.
-                    uc.a_2.H(vr.a_2.h(viewModel.useCase.B3(), null, new ToggleValueConsumer(viewModel), 1), viewModel.disposables);
+                    uc.a_2.H(vr.a_2.h(viewModel.getUseCase().observeEnabled(), null, new ToggleValueConsumer(viewModel), 1), viewModel.getDisposables());
                     pw.a_2.a.g("Camera permission was denied.");
                 }
                 return;

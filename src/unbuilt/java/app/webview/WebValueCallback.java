@@ -32,7 +32,7 @@ public final class WebValueCallback implements ValueCallback {
         if (!p0_2.K0(value)) return;
         WebBrowserViewModel vm = owner.getWebViewModel();
         Intrinsics.checkNotNullExpressionValue(value, "value");
-        vm.webBrowserUseCase.S2(key, value);
+        vm.getWebBrowserUseCase().setCommonPreference(key, value);
         // The shared static map is updated after the use case, keeping the last value seen for
         // each key.
         WebFragment.localStorageItems.put(key, value);

@@ -28,14 +28,14 @@ public final class HashesRunnable implements io.reactivex.functions.Action, io.r
                 Intrinsics.checkNotNullParameter(hashes, "$hashes");
                 // Only first is written here. Each kind touches exactly one session field, so both
                 // kinds must run to store the whole pair.
-                this$0.session.setLoginHash((String) hashes.first);
+                this$0.session.setLoginHash((String) hashes.getFirst());
                 return;
             default:
                 DevicesAuthRepository this$02 = this.owner;
                 Pair hashes2 = this.hashes;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(hashes2, "$hashes");
-                this$02.session.setDeviceHash((String) hashes2.second);
+                this$02.session.setDeviceHash((String) hashes2.getSecond());
                 return;
         }
     }

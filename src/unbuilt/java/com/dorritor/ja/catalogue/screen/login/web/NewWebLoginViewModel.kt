@@ -38,10 +38,10 @@ class NewWebLoginViewModel(
 
     private val disposables2 = CompositeDisposable()
     val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val loadingStates: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val navigationEvents: PublishSubject<SingletonHolder> = loginResults
-    val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+    @JvmField val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()
+    @JvmField val loadingStates: PublishSubject<SingletonHolder> = PublishSubject.create()
+    @JvmField val navigationEvents: PublishSubject<SingletonHolder> = loginResults
+    @JvmField val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /** The basket id last seen by the web screen; a cart page reloads when it changes. */
     @get:JvmName("basketIdValue") @set:JvmName("basketIdSet")
