@@ -98,7 +98,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                     "modal_dialog"
                 )
 
-                if (binding.doNotShowAgainCheckbox.isChecked) {
+                if (binding.mCheckBox.isChecked) {
                     firebaseAnalyticsManager.logUaEvent(
                         screenName,
                         "enabled_do_not_show_again",
@@ -128,7 +128,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                     viewModel.notificationPreferences.recordShown()
                 }
 
-                if (binding.doNotShowAgainCheckbox.isChecked) {
+                if (binding.mCheckBox.isChecked) {
                     firebaseAnalyticsManager.logUaEvent(
                         screenName,
                         "enabled_do_not_show_again",
