@@ -47,7 +47,7 @@ public final class ProductTrackingTask implements Runnable {
             String queryParameter1 = uri.getQueryParameter("alterationType");
             String queryParameter2 = uri.getQueryParameter("alterationLength");
             Intrinsics.checkNotNullExpressionValue(productId, "targetProductId");
-            navigator.openPdp(productId, colorCode, sizeCode, styleCode, queryParameter, stockCode, queryParameter1, queryParameter2);
+            navigator.openProductDetail(productId, colorCode, sizeCode, styleCode, queryParameter, stockCode, queryParameter1, queryParameter2, false);
         } catch (Exception exception) {
             yf.f_2.a().c(exception);
         }

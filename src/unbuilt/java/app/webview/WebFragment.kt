@@ -38,6 +38,8 @@ import app.payment2.ScreenController
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import app.settings.StoreUrls
+import app.settings.UriRouter2
+import com.dorritor.ja.catalogue.ext.getFragNavController
 import app.settings.WebCallbackDispatcher
 import app.response.RequestContext
 import app.response.SchedulerProvider
@@ -251,9 +253,13 @@ abstract class WebFragment : Fragment(), Injectable {
     private inner class PageClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val uri = Uri.parse(url)
-            // Web pages stay in the WebView; other schemes (mail, phone, app links) go to the
-            // app that handles them.
-            if (uri.scheme == "http" || uri.scheme == "https") return false
+            // Web pages stay in the WebView, and the app's own pages among them (member page,
+            // product detail, search, scan) open their native screen too, as WebNavigationHandler
+            // routes them; other schemes (mail, phone, app links) go to the app that handles them.
+            if (uri.scheme == "http" || uri.scheme == "https") {
+                val host = getFragNavController() as? tj.a_2
+                return UriRouter2(WebNavigationHandler(navigator, host, initialUrl, view, endpoint, apiParameter)).route(uri)
+            }
             runCatching { startIntent(Intent(Intent.ACTION_VIEW, uri)) }
             return true
         }

@@ -24,7 +24,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
  * @param siteConfig site/country/locale configuration
  */
 class WebNavigationHandler(
-    private val navigator3: Navigator,
+    @JvmField val navigator3: Navigator,
     private val hostController: tj.a_2?,
     private val initialUrl: String?,
     private val webView: WebView,
@@ -73,9 +73,7 @@ class WebNavigationHandler(
                             // Failures while popping are swallowed so a link is never blocked by
                             // back stack state.
                             runCatching {
-                                hostController
-                                    .k
-                                    .d(hostController.b)
+                                hostController?.let { it.k.d(it.b) }
                             }
                         }
                     }
@@ -137,7 +135,7 @@ class WebNavigationHandler(
                         hostController?.let {
                             it.k.d(it.b)
                         }
-                        navigator3.openRoute("", route = FeatureType.PDP.route)
+                        navigator3.openRoute(FeatureType.PDP.route)
                     }
                 } else {
                     invokeNative()
@@ -170,10 +168,10 @@ class WebNavigationHandler(
                                 colorCodes = link.getQueryParameter("colorCodes"),
                                 flagCodes = link.getQueryParameter("flagCodes"),
                                 sort = link.getQueryParameter("sort")?.toIntOrNull(),
-                                classProductCategory = category?.getOrNull(0),
-                                category1 = category?.getOrNull(1),
-                                category2 = category?.getOrNull(2),
-                                category3 = category?.getOrNull(3),
+                                genderId = category?.getOrNull(0),
+                                categoryId = category?.getOrNull(1),
+                                subCategoryId = category?.getOrNull(2),
+                                additionalSubCategoryId = category?.getOrNull(3),
                                 inventoryCondition = link.getQueryParameter("inventoryCondition")?.toIntOrNull(),
                                 resetSortRelaxation = link.getQueryParameter("resetSortRelaxation")?.toBooleanStrictOrNull()
                             )

@@ -66,6 +66,12 @@ class NewWebLoginViewModel(
     /** A completed login that the screen has not handled yet. */
     private val loginSucceeded = BehaviorSubject.createDefault(false)
 
+    init {
+        // The login flow ends (its session stored and settings saved) with the page address to go
+        // on with on errorMessageEvent; that is the login success the screen handles.
+        errorMessageEvent.subscribe { onLoginSuccess() }.addTo(disposables)
+    }
+
     fun loginSuccessEvents(): Observable<SingletonHolder> = loginSucceeded.filter { it }.map { SingletonHolder }
 
     /** The login was handled: a later subscriber does not see it again. */
