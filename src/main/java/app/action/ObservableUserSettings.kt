@@ -84,7 +84,7 @@ interface ObservableUserSettings {
     fun isUpdateAvailable(): Boolean
     fun observeRated(): CallableSingle<Boolean>
     fun saveVersionCode(value: Int): ActionCompletable
-    fun observeChatId(): CallableSingle<Long>
+    fun observeChatId(): CallableSingle<String>
     fun observeInitialized(): CallableObservable<Boolean?>
     fun saveChatSetting(value: IxtaVoSetting): ActionCompletable
     fun setDeviceId(value: String?)

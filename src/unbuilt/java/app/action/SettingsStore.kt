@@ -269,7 +269,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun saveVersionCode(value: Int): ActionCompletable =
         ActionCompletable(IndexActionRunnable(this, value, 0), 2)
 
-    override fun observeChatId(): CallableSingle<Long> =
+    override fun observeChatId(): CallableSingle<String> =
         CallableSingle(ProfileQueryCallable(this, 12), 1)
 
     override fun observeInitialized(): CallableObservable<Boolean?> =

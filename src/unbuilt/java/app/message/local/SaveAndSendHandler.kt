@@ -3,14 +3,15 @@ package app.message.local
 import com.quamenix.data.message.entity.Message
 
 /**
- * Saves the newest message that the online fetch returned, against the stored delivery time, as a
- * new list; [LocalMessageSaver] passes it on to syncStore when it is newer.
+ * Saves the newest message that the online fetch returned as a new list, with the device token
+ * that was read beside it: [LocalMessageSaver] queues the token for registration when the push
+ * status asks for it, and passes the message on to syncStore.
  */
 @Suppress("UNCHECKED_CAST")
 internal class SaveAndSendHandler(
     private val repository: MessageRepositoryImpl<*>,
-) : (Pair<Message, Long>) -> Unit {
-    override fun invoke(fetched: Pair<Message, Long>) {
-        LocalMessageSaver(repository as MessageRepositoryImpl<Any>, null, null).invoke(Triple(fetched.first, null, fetched.second)).blockingGet()
+) : (Pair<Message, String>) -> Unit {
+    override fun invoke(fetched: Pair<Message, String>) {
+        LocalMessageSaver(repository as MessageRepositoryImpl<Any>, null, null).invoke(Triple(fetched.first, fetched.second, 0L)).blockingGet()
     }
 }
