@@ -95,6 +95,14 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
         notifyChanged()
     }
 
+    /** Takes [group] out of the children; a group that isn't one of them is ignored. */
+    fun remove(group: Group) {
+        if (!children.remove(group)) return
+        group.unregisterGroupDataObserver(this)
+        placeholderChanged()
+        notifyChanged()
+    }
+
     fun clear() {
         if (children.isEmpty()) return
         for (group in children) group.unregisterGroupDataObserver(this)
@@ -244,6 +252,15 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
         if (offset < 0) return
         forward { it.onItemMoved(this, offset + fromPosition, offset + toPosition) }
     }
+
+    /** The children, the row of one of them, and the members of groupie's remove(group) under their names. */
+    val items: MutableList<Group> get() = children
+
+    fun getItemPosition(group: Group): Int = offsetOf(group)
+
+    fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) = n(positionStart, itemCount)
+
+    fun refreshEmptyState() = u()
 
     /** [add] under the names some callers use (qo.h). */
     fun o(group: Group) = add(group)

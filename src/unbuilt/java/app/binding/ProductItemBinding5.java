@@ -16,7 +16,7 @@ import app.cart.model.CartItem;
 import app.favorite.FavoriteKey;
 import app.favorite.FavoriteListUseCase;
 import app.caldavel.CaldaVelViewModel;
-import app.product.model.ProductFlag;
+import app.product.model.ProductFlag2;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ImageType;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -109,7 +109,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             // productId is null.
                             String group = priceGroup == null ? "00" : priceGroup;
                             Pair<String, String> pair = new Pair<>(productId, group);
-                            viewModel.productSelectEvent.emit(pair);
+                            viewModel.productSelectEvent.c(pair);
                         }
                     } else {
                         Boolean favorite = item.favorite;
@@ -126,7 +126,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             String currency = item.getCurrency();
                             Float price = item.getPrice();
                             String itemProductId = item.getProductId();
-                            List<ProductFlag> flags = item.getFlags();
+                            List<ProductFlag2> flags = item.getFlags();
                             Boolean discounted = item.getDiscounted();
                             List<String> colorChips = item.colorChips;
                             String colorCode = item.getColorCode();
@@ -136,7 +136,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                             // Builds a copy that differs only in the favorite flag and puts it at
                             // the same index, so the list order and size stay the same.
                             CartItem updatedItem = new CartItem(name, mainImageUrl, currency, price, itemProductId, flags,
-                                    discounted, favoriteValue, colorChips, colorCode, sizeCode, variantId, priceGroup);
+                                    discounted, favoriteValue, colorChips, item.getL1Id(), colorCode, variantId, priceGroup);
                             List<CartItem> items = viewModel.getUiState().items;
                             items.remove(indexOf);
                             items.add(indexOf, updatedItem);
@@ -152,7 +152,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
                                 Intrinsics.checkNotNull(itemColorCode);
                                 Intrinsics.checkNotNull(itemSizeCode);
                                 // A null product id or name is passed as "".
-                                favoriteUseCase.addFavorite(safeProductId, safeName, itemColorCode, itemSizeCode, null, null,
+                                favoriteUseCase.addFavoriteItem(safeProductId, safeName, itemColorCode, itemSizeCode, null, null,
                                         item.variantId, true);
                             } else {
                                 Intrinsics.checkNotNull(itemColorCode);
@@ -174,7 +174,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
             CaldaVelViewModel viewModel = this.chips;
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                viewModel.productClickEvent.emit(item);
+                viewModel.productClickEvent.c(item);
             }
         }
     }
@@ -223,7 +223,7 @@ public final class ProductItemBinding5 extends ProductCardBinding2 implements Cl
         String currency;
         Float price;
         String name;
-        List<ProductFlag> flags;
+        List<ProductFlag2> flags;
         if (itemDirty != 0L) {
             Boolean favoriteValue;
             if (item != null) {

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker2
-import analytics.AppsFlyerManager
+import analytics.AnalyticsTracker
 import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.EngineBindings
@@ -62,7 +62,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     @Inject lateinit var featureFlagsConfiguration: UiState
 
-    @Inject lateinit var appsFlyerManager: AppsFlyerManager
+    @Inject lateinit var appsFlyerManager: AnalyticsTracker
 
     @Inject lateinit var paymentDataManager: PaymentDataManager
 
@@ -98,7 +98,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     var biometricAuthenticated = false
 
     /** A request that waits for sign-in, retried when the sign-in screen returns OK. */
-    var pendingRequest: Any? = null
+    @JvmField var pendingRequest: Any? = null
 
     /** A route to open once this screen is resumed. */
     var pendingRouteAction: OpenFlutterRouteAction? = null

@@ -199,7 +199,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<AccountPrefs> appConfigProvider;
     public javax.inject.Provider<RegionStore> regionConfigProvider;
     public javax.inject.Provider<EnvironmentStore> buildConfigProvider;
-    public javax.inject.Provider<FeatureFlagsConfiguration> analyticsProvider;
+    public javax.inject.Provider<app.settings.UiState> analyticsProvider;
     public javax.inject.Provider<app.action.AppSessionState> userPreferencesProvider;
     public javax.inject.Provider<app.cookie.WebCookieHandler> deviceInfoProvider;
     public javax.inject.Provider<com.google.gson.Gson> jsonProvider;
@@ -371,6 +371,8 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.model.store.StoreAreaBusinessModel, StoreAreaResult>> storeAreaStoreProvider;
     public javax.inject.Provider<app.response.Converter<xm.StoreDetailBusinessModel, Store>> storeDetailStoreProvider;
     public javax.inject.Provider<app.store.StoreRepository> storeRepositoryProvider;
+    /** The name the results screen reads; it hands on to preferencesStoreProvider, the same instance. */
+    public final javax.inject.Provider<UserSettings> settingsProvider = () -> preferencesStoreProvider.get();
     public SwitchingProvider storeUseCaseFactory;
     public CacheProvider homeUriListenerViewModelProvider;
     public HomeViewModelProvider homeViewModelProvider;

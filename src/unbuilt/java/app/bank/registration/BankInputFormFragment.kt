@@ -70,6 +70,8 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
         val bankCode = arguments?.getString("bankCode") ?: ""
         viewModel.run {
             lastName.set(bankName)
+            selectedBankName = bankName
+            selectedBank = bankName.ifEmpty { null }
             this.bankCode = bankCode
             bankPayDelegate = object : CSPAccountBankPayDelegate {
                 override fun showWebPage(intent: Intent?) {
@@ -122,12 +124,13 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
                     updateFormValidity()
                 }
             })
-            // Events are handled only while the branch code is valid. Saving the token must finish
-            // before the stored result is checked or a registration starts.
-            accountDataManager.accountEvents()
+            // Pay-status answers are handled only while the flag is set (the register button's
+            // request is running). The device's token must be kept before the stored result is
+            // checked or a registration starts.
+            accountDataManager.payStatusObservable()
                 .filter { isBranchCodeValid.get() }
                 .subscribe { event ->
-                    manager.saveToken(event.token)
+                    manager.saveToken(event.deviceId)
                         .subscribeBy(onComplete = {
                             // A stored result is reported directly, otherwise the registration request is sent
                             manager.pendingResult()?.let {

@@ -69,8 +69,8 @@ import app.storelist.ui.StoreSortComparator;
 import storeselection.StoreSection;
 import storeselection.StoreSelectionFilterCell;
 import tooltip.BalloonHolder;
-import tooltip.DismissBlock;
-import util.DebugLogger;
+import tooltip.NoOpSupplier;
+import app.util.DebugLogger;
 import video.player.PlayerManager;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public final class a_2 implements View.OnClickListener {
                 // Cases 0 and 1 dismiss the snackbar first and then set the helper's flag only if
                 // it is still false, so repeated clicks leave the flag true.
                 d_2 syncNotifHelper = (d_2) receiver;
-                ((Snackbar) argument).b(3);
+                ((Snackbar) argument).dismiss();
                 if (!syncNotifHelper.a) {
                     syncNotifHelper.a = true;
                     return;
@@ -120,7 +120,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             case 1:
                 f_2 syncNotifHelper2 = (f_2) receiver;
-                ((Snackbar) argument).b(3);
+                ((Snackbar) argument).dismiss();
                 if (!syncNotifHelper2.a) {
                     syncNotifHelper2.a = true;
                     return;
@@ -258,7 +258,7 @@ public final class a_2 implements View.OnClickListener {
                 // The balloon is dismissed only when its b.D flag is set; otherwise the click has
                 // no effect.
                 if (balloon.b.D) {
-                    balloon.j();
+                    balloon.dismiss();
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(navigationData, "$destination");
                 HomeViewModel homeViewModel = categoryGroupCell.viewModel;
                 homeViewModel.getClass();
-                homeViewModel.clickEvents.c(navigationData);
+                homeViewModel.getClickEvents().c(navigationData);
                 return;
             case 13:
                 AccordionData accordionData = (AccordionData) receiver;
@@ -309,16 +309,16 @@ public final class a_2 implements View.OnClickListener {
             case 15:
                 MediaBannerPagerItem mediaBannerPagerItem = (MediaBannerPagerItem) receiver;
                 HomeBinding8 homeBinding8 = (HomeBinding8) argument;
-                HashMap<Integer, Integer> hashMap = MediaBannerPagerItem.INDEX_MAP;
+                HashMap<Integer, Integer> hashMap = MediaBannerPagerItem.indicatorSelection;
                 ts.i_2.f(mediaBannerPagerItem, "this$0");
                 ts.i_2.f(homeBinding8, "$viewBinding");
                 HomeViewModel bannerViewModel = mediaBannerPagerItem.viewModel;
                 // isFirstLoad works as the play/pause toggle in this branch: when it is true, the
                 // tap pauses, and when it is false, the tap resumes.
-                boolean playing = bannerViewModel.isFirstLoad;
+                boolean playing = bannerViewModel.isFirstLoad();
                 ImageView imageView = homeBinding8.logoView;
                 if (playing) {
-                    bannerViewModel.isFirstLoad = false;
+                    bannerViewModel.setFirstLoad(false);
                     ss.a_2<Unit> pauseCallback = mediaBannerPagerItem.onPauseRequested;
                     // When no pause callback is registered, the timer is cancelled instead, so
                     // auto-advance stops whichever way playback is being driven.
@@ -345,7 +345,7 @@ public final class a_2 implements View.OnClickListener {
                     imageView.setImageResource(R.drawable.ic_play);
                     return;
                 }
-                bannerViewModel.isFirstLoad = true;
+                bannerViewModel.setFirstLoad(true);
                 // On resume, an external play callback is used if one is set; otherwise the local
                 // auto-play timer is restarted.
                 ss.a_2<Unit> playCallback = mediaBannerPagerItem.onPlayRequested;
@@ -363,7 +363,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(bannerCloseHolder, "this$0");
                 // The external close handler runs before the tooltip is dismissed.
                 closeClick.c();
-                bannerCloseHolder.balloon.j();
+                bannerCloseHolder.balloon.dismiss();
                 return;
             case 17:
                 BalloonHolder balloonHolder = (BalloonHolder) receiver;
@@ -372,14 +372,14 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(closeHandler, "$onCloseClick");
                 Balloon tooltipBalloon = balloonHolder.balloon;
                 tooltipBalloon.getClass();
-                DismissBlock dismissBlock = DismissBlock.INSTANCE;
+                NoOpSupplier dismissBlock = NoOpSupplier.INSTANCE;
                 ts.i_2.f(dismissBlock, "block");
                 xj.n_2 dismissBlockFunction = new xj.n_2(dismissBlock);
-                // A dismiss listener wrapping DismissBlock is installed before dismissal, so that
+                // A dismiss listener wrapping NoOpSupplier is installed before dismissal, so that
                 // listener runs when j() closes the balloon.
-                tooltipBalloon.d.setOnDismissListener(new xj.e_2(tooltipBalloon, dismissBlockFunction));
+                tooltipBalloon.getBodyWindow().setOnDismissListener(new xj.e_2(tooltipBalloon, dismissBlockFunction));
                 closeHandler.c();
-                tooltipBalloon.j();
+                tooltipBalloon.dismiss();
                 return;
             case 18:
                 FilterColorCheckboxItem filterColorCheckboxItem = (FilterColorCheckboxItem) receiver;
@@ -431,7 +431,7 @@ public final class a_2 implements View.OnClickListener {
                     while (true) {
                         if (colorIterator.hasNext()) {
                             found = colorIterator.next();
-                            if (ts.i_2.a(((ProductAggregations2.Color2) found).code, color2.code)) {
+                            if (ts.i_2.a(((ProductAggregations2.Color2) found).getCode(), color2.getCode())) {
                                 break;
                             }
                         } else {
@@ -484,7 +484,7 @@ public final class a_2 implements View.OnClickListener {
                     enabled = false;
                 }
                 if (enabledField != null) {
-                    enabledField.s(enabled);
+                    enabledField.set(enabled);
                 }
                 FilterViewModel sizeFilterViewModel = sizeCheckboxCell.viewModel;
                 ProductAggregations2.Size size = sizeCheckboxCell.item;
@@ -525,14 +525,14 @@ public final class a_2 implements View.OnClickListener {
                 storeListFilterViewModel.getClass();
                 CarryingType carryingType = departmentCheckboxItem.item;
                 ts.i_2.f(carryingType, "item");
-                ArrayList selectedStoreTypes = storeListFilterViewModel.selectedStoreTypes;
+                ArrayList selectedStoreTypes = storeListFilterViewModel.getCarryingTypes();
                 DebugLogger.toggle(carryingType, selectedStoreTypes);
                 // After toggling, the selected types are re-sorted when there is more than one,
                 // which keeps their order stable no matter which was clicked first.
                 if (selectedStoreTypes.size() > 1) {
                     hs.n_2.H1(selectedStoreTypes, new StoreSortComparator<>());
                 }
-                storeListFilterViewModel.filterChanges.c(StoreListFilterType.STORE_TYPE);
+                storeListFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_TYPE);
                 storeListFilterViewModel.updateResetEnabled();
                 storeListFilterViewModel.fetchStores();
                 return;
@@ -547,8 +547,8 @@ public final class a_2 implements View.OnClickListener {
                 parkingFilterViewModel.getClass();
                 ParkingLotAvailability parkingLotAvailability = parkingCheckboxItem.item;
                 ts.i_2.f(parkingLotAvailability, "item");
-                DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.selectedParking);
-                parkingFilterViewModel.filterChanges.c(StoreListFilterType.PARKING_LOT);
+                DebugLogger.toggle(parkingLotAvailability, parkingFilterViewModel.getParkingLotAvailabilities());
+                parkingFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PARKING_LOT);
                 parkingFilterViewModel.updateResetEnabled();
                 parkingFilterViewModel.fetchStores();
                 return;
@@ -565,8 +565,8 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(storeArea2, "item");
                 // Prefecture and store size are single values held in observable fields, which are
                 // replaced outright rather than toggled in a list.
-                prefectureFilterViewModel.selectedPrefectures.s(storeArea2);
-                prefectureFilterViewModel.filterChanges.c(StoreListFilterType.PREFECTURE);
+                prefectureFilterViewModel.getArea().set(storeArea2);
+                prefectureFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.PREFECTURE);
                 prefectureFilterViewModel.updateResetEnabled();
                 prefectureFilterViewModel.fetchStores();
                 return;
@@ -581,8 +581,8 @@ public final class a_2 implements View.OnClickListener {
                 storeSizeFilterViewModel.getClass();
                 StoreSize storeSize = storeTypeRadioItem.item;
                 ts.i_2.f(storeSize, "item");
-                storeSizeFilterViewModel.selectedStoreSizes.s(storeSize);
-                storeSizeFilterViewModel.filterChanges.c(StoreListFilterType.STORE_SIZE);
+                storeSizeFilterViewModel.getStoreSize().set(storeSize);
+                storeSizeFilterViewModel.getFilterTypeSelected().c(StoreListFilterType.STORE_SIZE);
                 storeSizeFilterViewModel.updateResetEnabled();
                 storeSizeFilterViewModel.fetchStores();
                 return;
@@ -601,7 +601,7 @@ public final class a_2 implements View.OnClickListener {
                 StoreSelectionViewModel storeSelectionViewModel = storeSelectionFilterCell.viewModel;
                 // The trailing integer is a default-argument bitmask for the optional parameters
                 // that are passed as null.
-                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.firebaseAnalyticsManager, "store_inventory", "click_filter", "store_selector", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 262136);
+                AnalyticsTracker2.logUaEvent(storeSelectionViewModel.getFirebaseAnalyticsManager(), "store_inventory", "click_filter", "store_selector", (Integer) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (String) null, 262136);
                 storeSelectionViewModel.inventoryFilter.s(inventoryOnly);
                 // Stores are reloaded with false after the inventory filter changes.
                 storeSelectionViewModel.loadStores(false);
@@ -614,7 +614,7 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(closeCallback, "$onCloseClick");
                 ts.i_2.f(regulationChecker, "this$0");
                 closeCallback.c();
-                ((Balloon) regulationChecker.balloon).j();
+                ((Balloon) regulationChecker.balloon).dismiss();
                 return;
         }
     }
