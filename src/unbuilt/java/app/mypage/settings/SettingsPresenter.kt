@@ -26,6 +26,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import payment3.PaymentDataManager
@@ -54,7 +55,7 @@ class SettingsPresenter(
      * BehaviorSubject keeps the last config, so a late subscriber to remoteConfigStream still
      * receives it.
      */
-    private val remoteConfigRelay: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
+    @JvmField val remoteConfigRelay: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
     /**
      * Rebuilt on every read, so feature flag changes show up the next time the list is requested.
@@ -218,6 +219,8 @@ class SettingsPresenter(
     override val email: Flowable<String>
         get() = accountDataManager.uidObservable().toFlowable(BackpressureStrategy.LATEST)
 
+    override fun refresh(): Completable = createAccountRefreshFlow()
+
     override fun logout() {
         executeWithDefaults(accountDataManager.getUid())
     }
@@ -277,4 +280,7 @@ class SettingsPresenter(
             }
             .onErrorComplete()
     }
+
+    /** The account sync is done: its loading ends before the later steps run. */
+    private fun onAccountSynced() = hideLoading()
 }
