@@ -108,7 +108,7 @@ class GlobalNavViewModel(
   private val contentFeed = ContentFeed(homeUseCase.getNavigationState())
   private val requestDisposables = DisposableBag()
   private val iqDisposables = DisposableBag()
-  private val navigationEvents: StateSubject<SingletonHolder> = StateSubject()
+  @JvmField val navigationEvents: StateSubject<SingletonHolder> = StateSubject()
 
 
   /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import util.JsonUtils;
 
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsManifestLoading;
 import com.google.firebase.messaging.h0_2;
 import com.google.firebase.messaging.x_2;
 import com.lansano.otpublishers.headless.UI.fragment.o_2;
@@ -21,9 +22,10 @@ import consent.PurposeScreen;
 
 import player.AutoPlayMode;
 
-import deposit.DepositType;
+import app.settings.SingletonHolder;
 
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreFiles;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +45,7 @@ import app.model.home.MembershipViewModel;
 
 import payment3.PaymentDataManager;
 
-import bundle.Bundles;
+import androidx.core.os.BundleKt;
 
 import util.BooleanParser;
 
@@ -78,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
         boolean flag = true;
         switch (kind) {
             case 0:
-                ((SsMediaSource) target).y();
+                SsManifestLoading.y((SsMediaSource) target);
                 return;
             case 2:
                 PurposeScreen purposeScreen = (PurposeScreen) target;
@@ -167,19 +169,19 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 StoreSelectionViewModel storeSelectionViewModel = (StoreSelectionViewModel) target;
                 Intrinsics.checkNotNullParameter(storeSelectionViewModel, "this$0");
-                boolean selectionValue = storeSelectionViewModel.selection.b;
-                storeSelectionViewModel.storeListUseCase.onSelectionChanged(selectionValue);
+                boolean selectionValue = storeSelectionViewModel.isLocationPermissionGranted().get();
+                storeSelectionViewModel.getStoreListUseCase().setLoading(selectionValue);
                 return;
             case 13:
                 Navigator navigator = (Navigator) target;
                 Intrinsics.checkNotNullParameter(navigator, "this$0");
                 PaymentDataManager paymentDataManager = navigator.paymentDataManager;
-                paymentDataManager.enabledUpdates.c(paymentDataManager.isEnabled);
+                paymentDataManager.getEnabledUpdates().onNext(paymentDataManager.isEnabled());
                 return;
             case 14:
                 FlutterSingleContainerFragment flutterSingleContainerFragment = (FlutterSingleContainerFragment) target;
                 Intrinsics.checkNotNullParameter(flutterSingleContainerFragment, "this$0");
-                flutterSingleContainerFragment.getGlobalNavigationViewModel().navigationEvents.c(DepositType.DEFAULT);
+                flutterSingleContainerFragment.getGlobalNavigationViewModel().navigationEvents.c(SingletonHolder.instance);
                 return;
             case 15:
                 HomeActivity homeActivity = (HomeActivity) target;
@@ -188,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 Fragment currentFragment = homeActivity.getTracker().f();
                 // With no current fragment the survey is skipped.
                 if (currentFragment != null) {
-                    BooleanParser.navigate(Bundles.bundleOf(new Pair("showQualtrics", Boolean.TRUE)), currentFragment, "qualtrics");
+                    BooleanParser.showPopup(BundleKt.bundleOf(new Pair("showQualtrics", Boolean.TRUE)), currentFragment, "qualtrics");
                     return;
                 }
                 return;
@@ -196,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                 WebFragment webFragment = (WebFragment) target;
                 LinkedHashMap linkedHashMap = WebFragment.localStorageItems;
                 Intrinsics.checkNotNullParameter(webFragment, "this$0");
-                webFragment.getWebViewModel().loading.s(Boolean.TRUE);
+                webFragment.getWebViewModel().isLoading().set(Boolean.TRUE);
                 return;
             case 17:
                 Fragment webFragment2 = (WebFragment2) target;
@@ -223,8 +225,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // This branch needs target to be a String; the static field is cleared after the
                 // call.
-                BoxStore.D((String) target, true);
-                BoxStore.G = null;
+                BoxStoreFiles.D((String) target, true);
+                BoxStoreFiles.G = null;
                 return;
         }
     }

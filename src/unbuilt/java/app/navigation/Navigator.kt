@@ -73,7 +73,7 @@ class Navigator(
     val commonPreferences: UserSettings,
     private val regionPreferences: RegionStore,
     private val featureFlagsConfiguration: UiState,
-    private val paymentDataManager: PaymentDataManager,
+    @JvmField val paymentDataManager: PaymentDataManager,
     private val storeSelectionLocal: StoreSelectionStorage
 ) {
     val activity: Activity = activity

@@ -19,4 +19,8 @@ public class FlutterJNI {
     public boolean isCodePointVariantSelector(int codePoint) {
         return UCharacter.hasBinaryProperty(codePoint, UProperty.VARIATION_SELECTOR);
     }
+
+    /** The engine prefetches its default font manager off the main thread; the stand-in has no font manager to load. */
+    public void prefetchDefaultFontManager() {
+    }
 }

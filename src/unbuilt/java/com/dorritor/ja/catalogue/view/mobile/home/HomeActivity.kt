@@ -661,6 +661,9 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     }
 
     companion object {
+        /** The request code the activity starts others with when it names none (0, no particular request). */
+        const val REQUEST_CODE = 0
+
         fun selectTab(activity: HomeActivity, tab: NavigationTab) {
             try {
                 // The switch is skipped until a root fragment listener exists; reading tracker may
