@@ -166,7 +166,7 @@ public final class AccordionBinding extends ImageTextBinding {
          if ((flags & 0x91L) != 0L) {
             ObservableField subtitleField;
             if (model != null) {
-               subtitleField = model.subtitle;
+               subtitleField = model.getSubtitleText();
             } else {
                subtitleField = null;
             }
@@ -184,7 +184,7 @@ public final class AccordionBinding extends ImageTextBinding {
          if ((flags & 0x92L) != 0L) {
             ObservableBoolean titleShownField;
             if (model != null) {
-               titleShownField = model.titleShown;
+               titleShownField = model.getHasSubtitle();
             } else {
                titleShownField = null;
             }
@@ -196,7 +196,7 @@ public final class AccordionBinding extends ImageTextBinding {
          if ((flags & 0x94L) != 0L) {
             ObservableField titleField;
             if (model != null) {
-               titleField = model.title;
+               titleField = model.getTitleText();
             } else {
                titleField = null;
             }

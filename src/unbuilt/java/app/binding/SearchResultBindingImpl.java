@@ -302,7 +302,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                     } else if (ts.i_2.a(type, SearchFilterGroup.SIZE.name())) {
                         viewModel.sizeSelections.clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.COLOR.name())) {
-                        viewModel.getColorSelections().clear();
+                        viewModel.selectedColors.clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.PRICE.name())) {
                         viewModel.priceSelections.clear();
                     } else if (ts.i_2.a(type, SearchFilterGroup.OTHER.name())) {

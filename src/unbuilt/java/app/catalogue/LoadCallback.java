@@ -60,7 +60,7 @@ public final class LoadCallback implements reactive.EmitAction {
                 SettingsPresenter presenter = (SettingsPresenter) this.target;
                 // Model built with every value at its default
                 RemoteConfigBusinessModel model = new RemoteConfigBusinessModel();
-                presenter.remoteConfigRelay.accept(model);
+                presenter.remoteConfigRelay.onNext(model);
                 return;
             }
         }

@@ -23,6 +23,7 @@ public final class SingleFilterFragmentInjectorProvider implements javax.inject.
             target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
             target.regionPreferences = component.regionConfigProvider.get();
             target.resourceProvider = component.firebaseProvider.get();
+            target.networkStateObserver = component.resourcesProvider.get();
         };
     }
 }

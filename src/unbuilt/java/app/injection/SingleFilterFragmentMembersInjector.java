@@ -27,5 +27,6 @@ public final class SingleFilterFragmentMembersInjector implements AndroidInjecto
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     target.regionPreferences = component.regionConfigProvider.get();
     target.resourceProvider = component.firebaseProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
   }
 }

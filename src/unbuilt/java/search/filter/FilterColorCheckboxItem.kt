@@ -16,10 +16,10 @@ import app.catalogue.model.ProductAggregations2.Color2
 class FilterColorCheckboxItem(
   val filterItem: Color2,
   val isSelected: n_2,
-  private val clickListener: FilterViewModel2?,
+  @JvmField val clickListener: FilterViewModel2?,
 ) : AdapterItem() {
 
-  var checked = false
+  @JvmField var checked = false
 
   override fun getLayoutId(): Int {
     return R.layout.cell_filter_color_checkbox

@@ -14,8 +14,8 @@ import com.dorritor.ja.catalogue.R
  * owned by the caller.
  */
 class FlagCheckboxItem(
-        private val viewModel: SearchFilterViewModel?,
-        private val item: ProductAggregations2.Flag,
+        @JvmField val viewModel: SearchFilterViewModel?,
+        @JvmField val item: ProductAggregations2.Flag,
         private val isChecked: ObservableBoolean
 ) : AdapterItem() {
     companion object {

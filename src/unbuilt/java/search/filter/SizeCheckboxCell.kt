@@ -11,7 +11,7 @@ import recyclerbinding.AdapterItem
 /**
  * isSelected is a shared observable flag, so toggling it updates the bound checkbox.
  */
-class SizeCheckboxCell(val item: ProductAggregations2.Size, val isSelected: n_2, private val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
+class SizeCheckboxCell(val item: ProductAggregations2.Size, val isSelected: n_2, @JvmField val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
     override fun getLayoutId(): Int = R.layout.cell_filter_size_checkbox
 
     /**

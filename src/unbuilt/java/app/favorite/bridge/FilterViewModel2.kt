@@ -30,7 +30,7 @@ import java.util.WeakHashMap
 class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfiguration: UiState,
         val filterManager: GenderCache) : ErrorAwareViewModel(useCase) {
 
-    val sectionTypeChanges = StateSubject<SearchFilterGroup>()
+    @JvmField val sectionTypeChanges = StateSubject<SearchFilterGroup>()
     val clearRequests = StateSubject<SingletonHolder>()
     val sectionSelections = StateSubject<SearchFilterGroup>()
     val resetRequests = StateSubject<SingletonHolder>()
@@ -60,9 +60,9 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     val selectedFilters: io.reactivex.Observable<SearchFilterType> get() = sectionClicks.flatMapIterable { it.filterTypes }
 
     val sectionFilters = WeakHashMap<SearchFilterType, FilterViewModel>()
-    val selectedSizes = mutableListOf<Size>()
-    val selectedColors = mutableListOf<Color2>()
-    val selectedPrices = mutableListOf<Flag>()
+    @JvmField val selectedSizes = arrayListOf<Size>()
+    @JvmField val selectedColors = arrayListOf<Color2>()
+    @JvmField val selectedPrices = arrayListOf<Flag>()
     val selectedRanges = mutableListOf<Price2>()
     /** The selections under the names the single filter's binding clears them by (one section's clear). */
     @JvmField val sizeSelections = selectedSizes

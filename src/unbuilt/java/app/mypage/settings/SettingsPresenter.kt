@@ -54,7 +54,7 @@ class SettingsPresenter(
      * BehaviorSubject keeps the last config, so a late subscriber to remoteConfigStream still
      * receives it.
      */
-    private val remoteConfigRelay: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
+    @JvmField val remoteConfigRelay: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
     /**
      * Rebuilt on every read, so feature flag changes show up the next time the list is requested.

@@ -57,7 +57,7 @@ import app.home.banner.MediaBannerPagerItem;
 import logging.Logger2;
 import app.catalogue.model.ProductAggregations2;
 import regulation.RegulationChecker;
-import search.FilterViewModel;
+import app.favorite.bridge.FilterViewModel2;
 import app.search2.SearchFilterGroup;
 import app.storefilter.DepartmentCheckboxItem;
 import app.storefilter.ParkingCheckboxItem;
@@ -418,9 +418,9 @@ public final class a_2 implements View.OnClickListener {
                         checkTick.setVisibility(0);
                         createCircularReveal.start();
                     }
-                    FilterViewModel filterViewModel = filterColorCheckboxItem.viewModel;
+                    FilterViewModel2 filterViewModel = filterColorCheckboxItem.clickListener;
                     filterViewModel.getClass();
-                    ProductAggregations2.Color2 color2 = filterColorCheckboxItem.color;
+                    ProductAggregations2.Color2 color2 = filterColorCheckboxItem.getFilterItem();
                     ts.i_2.f(color2, "color");
                     ArrayList selectedColors = filterViewModel.selectedColors;
                     ts.i_2.f(selectedColors, "<this>");
@@ -455,11 +455,11 @@ public final class a_2 implements View.OnClickListener {
             case 19:
                 CheckBoxBinding2 checkBoxBinding2 = (CheckBoxBinding2) receiver;
                 FlagCheckboxItem flagCheckboxItem = (FlagCheckboxItem) argument;
-                int flagViewType = FlagCheckboxItem.VIEW_TYPE;
+                int flagViewType = FlagCheckboxItem.viewType;
                 ts.i_2.f(checkBoxBinding2, "$viewBinding");
                 ts.i_2.f(flagCheckboxItem, "this$0");
                 checkBoxBinding2.checkBox.toggle();
-                FilterViewModel flagFilterViewModel = flagCheckboxItem.viewModel;
+                FilterViewModel2 flagFilterViewModel = flagCheckboxItem.viewModel;
                 flagFilterViewModel.getClass();
                 ProductAggregations2.Flag flag = flagCheckboxItem.item;
                 ts.i_2.f(flag, "flag");
@@ -479,15 +479,15 @@ public final class a_2 implements View.OnClickListener {
                 if (enabledField != null) {
                     // The enabled flag is set to the inverse of the cell's current selected state;
                     // when the binding has no field, nothing is written.
-                    enabled = !sizeCheckboxCell.selected.checked;
+                    enabled = !sizeCheckboxCell.isSelected().get();
                 } else {
                     enabled = false;
                 }
                 if (enabledField != null) {
                     enabledField.set(enabled);
                 }
-                FilterViewModel sizeFilterViewModel = sizeCheckboxCell.viewModel;
-                ProductAggregations2.Size size = sizeCheckboxCell.item;
+                FilterViewModel2 sizeFilterViewModel = sizeCheckboxCell.viewModel;
+                ProductAggregations2.Size size = sizeCheckboxCell.getItem();
                 ts.i_2.f(size, "size");
                 DebugLogger.toggle(size, sizeFilterViewModel.selectedSizes);
                 sizeFilterViewModel.sectionTypeChanges.c(SearchFilterGroup.SIZE);
