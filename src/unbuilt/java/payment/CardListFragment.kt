@@ -693,5 +693,6 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
         private const val REQUEST_CREDIT_CARD = 101
         private const val REQUEST_BANK_ACCOUNT = 102
         private const val REQUEST_DPAY = 103
+        const val DEFAULT_CODE = 0
     }
 }

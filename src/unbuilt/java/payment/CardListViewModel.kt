@@ -28,6 +28,7 @@ import rx.disposal.addTo
 import rx.extensions.subscribeBy
 import rx.schedulers.RxSchedulers
 import subjects.StateSubject
+import tracking.Tracker
 import rx.ui.UiSchedulers
 
 /**
@@ -102,6 +103,9 @@ class CardListViewModel(
     val cardId: ObservableField<String> = ObservableField("")
 
     val authenticated: ObservableField<Boolean> = ObservableField(true)
+
+    /** Sends the screen's analytics events (the migrate button's click). */
+    @JvmField val tracker = Tracker()
 
     init {
         // keeps authenticated at (featureEnabled && featureDisabled)

@@ -69,14 +69,14 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
 
     @Override
     public final void onItemClick(View view, int i) {
-        // Ids 1 and 2 both send closeEvent and only id 3 sends confirmEvent. Nothing is sent while
+        // Ids 1 and 2 both send closeEvents and only id 3 sends enableEvents. Nothing is sent while
         // mViewModel is null.
         switch (i) {
             case 1: {
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.closeEvent.c(app.settings.SingletonHolder.INSTANCE);
+                    viewModel.getCloseEvents().c(common.Event.INSTANCE);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.closeEvent.c(app.settings.SingletonHolder.INSTANCE);
+                    viewModel.getCloseEvents().c(common.Event.INSTANCE);
                 }
                 break;
             }
@@ -92,7 +92,7 @@ public final class BenefitDialogBinding extends DialogButtonsBinding implements 
                 StoreItemModel viewModel = mViewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.confirmEvent.c(app.settings.SingletonHolder.INSTANCE);
+                    viewModel.getEnableEvents().c(common.Event.INSTANCE);
                 }
                 break;
             }

@@ -371,7 +371,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 					String bankCode = item.getBankCode();
 					// A null bankCode emits nothing.
 					if (bankCode != null) {
-						item.errorSubject.emit(bankCode);
+						item.getMessageSubject().emit(bankCode);
 					}
 				}
 				break;

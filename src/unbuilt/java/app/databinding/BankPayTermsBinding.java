@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bank.registration.BankAgreementViewModel;
-import app.events.Signal;
+import app.events.AnalyticsEvent;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
 
@@ -93,14 +93,14 @@ public final class BankPayTermsBinding extends ToolbarBinding implements ClickHa
             if (!(((model != null ? 1 : 0) & 1) != 0)) {
                 return;
             }
-            model.termsClicks.emit(Signal.INSTANCE);
+            model.getOpenBankInputForm().c(AnalyticsEvent.INSTANCE);
             return;
         }
         BankAgreementViewModel model2 = this.toolbarModel;
         if (!(((model2 != null ? 1 : 0) & 1) != 0)) {
             return;
         }
-        model2.bankTermsClicks.emit(Signal.INSTANCE);
+        model2.getOpenTermsBank().c(AnalyticsEvent.INSTANCE);
     }
 
     @Override

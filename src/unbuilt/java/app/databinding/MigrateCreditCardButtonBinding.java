@@ -146,7 +146,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
         if (eventSender != null) {
           eventSender.send("shop_pay_credit_card_migration", "migrate_credit_card");
         }
-        List<CreditCardDetail> list = viewModel.selectableMigrationCreditCardList;
+        List<CreditCardDetail> list = viewModel.getCards();
         if (list == null) {
           // The list is a late-initialised property; reaching here before it is set throws instead
           // of continuing.
@@ -164,7 +164,7 @@ public final class MigrateCreditCardButtonBinding extends PaymentBaseBinding imp
           }
           selectedCard = iterator.next();
         } while (!Intrinsics.areEqual(((CreditCardDetail) selectedCard).getCardId(), viewModelCardId.get()));
-        ((StateSubject) viewModel.migrationCardSubject).onNext(selectedCard);
+        ((StateSubject) viewModel.getSelectedCardEvent()).onNext(selectedCard);
         // Clearing the selection after emitting notifies the field, which in turn disables the
         // button.
         viewModelCardId.set("");

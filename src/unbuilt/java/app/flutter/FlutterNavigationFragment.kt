@@ -89,7 +89,7 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		// Tooltip starts hidden on every view creation; ShowBottomNavAction sets it back to true.
 		globalNavigationViewModel.tooltipVisible.set(false)
 		val ivAvaterNonOverlaped =
-			binding.layoutBottomNavigation.layoutIqButton.layoutIqIcon.iqIconImage
+			binding.appBar.toolbarView.item.iconView
 
 		// Shows the IQ tooltip once the icon has been laid out
 		val viewActivityCreated: () -> Unit = {

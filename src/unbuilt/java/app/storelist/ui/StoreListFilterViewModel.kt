@@ -48,6 +48,12 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
 
     val keyword = ObservableField<String>("")
 
+    /** Cleared when a filter group is opened or closed (TapListener kind 23). */
+    @JvmField val isEditing = ObservableBoolean(false)
+
+    /** Tells that a filter group was opened or closed. */
+    @JvmField val filterUpdates = b_2<SingletonHolder>()
+
     /**
      * The keys are held weakly, so an entry may be dropped once nothing else refers to its filter
      * type.

@@ -196,7 +196,7 @@ public final class TapListener implements View.OnClickListener {
 
                 ts.i_2.f(migrationCardItem, "this$0");
 
-                migrationCardItem.viewModel.selectedCard.set(migrationCardItem.card.getCardId());
+                migrationCardItem.viewModel.getCardId().set(migrationCardItem.card.getCardId());
                 return;
             case 6:
                 ExitFragment exitFragment = (ExitFragment) target;

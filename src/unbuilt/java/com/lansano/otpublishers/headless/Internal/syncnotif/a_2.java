@@ -297,12 +297,12 @@ public final class a_2 implements View.OnClickListener {
                 ts.i_2.f(homeTopBannerAdapter, "this$0");
                 // A tap navigates only while the video is playing (paused is FALSE); a null or
                 // TRUE value ignores the tap. Playback is paused before navigation.
-                if (ts.i_2.a(videoPlayerBinding2.paused, Boolean.FALSE)) {
+                if (ts.i_2.a(videoPlayerBinding2.mShowControls, Boolean.FALSE)) {
                     PlayerManager playerManager = homeTopBannerAdapter.videoPlayer;
                     if (playerManager != null) {
                         playerManager.pause();
                     }
-                    homeTopBannerAdapter.viewModel.onViewMoreClicked(videoPlayerBinding2.destination);
+                    homeTopBannerAdapter.viewModel.onViewMoreClicked(videoPlayerBinding2.mNavigationData);
                     return;
                 }
                 return;
@@ -392,7 +392,7 @@ public final class a_2 implements View.OnClickListener {
                 // ignored.
                 if (!filterColorCheckboxItem.checked) {
                     filterColorCheckboxItem.checked = true;
-                    ImageView checkTick = cardActionBinding.checkTick;
+                    ImageView checkTick = cardActionBinding.thumbnail;
                     ts.i_2.e(checkTick, "viewBinding.checkTick");
                     boolean tickVisible;
                     // 0 is View.VISIBLE. A visible tick shrinks from the corner radius to 0 and is
@@ -474,7 +474,7 @@ public final class a_2 implements View.OnClickListener {
                 int sizeViewType = SizeCheckboxCell.VIEW_TYPE;
                 ts.i_2.f(checkBoxBinding6, "$viewBinding");
                 ts.i_2.f(sizeCheckboxCell, "this$0");
-                androidx.databinding.ObservableBoolean enabledField = checkBoxBinding6.enabledField;
+                androidx.databinding.ObservableBoolean enabledField = checkBoxBinding6.mEnabledField;
                 boolean enabled;
                 if (enabledField != null) {
                     // The enabled flag is set to the inverse of the cell's current selected state;
