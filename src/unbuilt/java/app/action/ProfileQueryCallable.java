@@ -59,7 +59,7 @@ public final class ProfileQueryCallable implements Callable {
                 return host.delegate.getLocaleTag();
             case 12:
                 i_2.f(host, "this$0");
-                return host.delegate.getChatEnabled();
+                return host.delegate.getFcmToken();
             case 13:
                 i_2.f(host, "this$0");
                 return host.delegate.getSessionExpiry();

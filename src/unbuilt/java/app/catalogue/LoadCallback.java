@@ -5,7 +5,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.remoteconfig.RemoteConfigBusinessModel;
 import app.mypage.settings.SettingsPresenter;
 
-public final class LoadCallback implements reactive.EmitAction {
+public final class LoadCallback implements reactive.EmitAction, io.reactivex.functions.Predicate<Object> {
 
     public final int kind;
     public final Object target;
@@ -13,6 +13,12 @@ public final class LoadCallback implements reactive.EmitAction {
     public LoadCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 6 as a filter: lets a model through only when it is not the all-defaults model. */
+    @Override
+    public final boolean test(Object model) {
+        return !new RemoteConfigBusinessModel().equals(model);
     }
 
     @Override

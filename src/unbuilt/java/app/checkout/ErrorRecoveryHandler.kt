@@ -14,7 +14,7 @@ class ErrorRecoveryHandler(
 ) : (Throwable) -> Completable {
     override operator fun invoke(ex: Throwable): Completable {
         val isDeviceHashError = when (ex) {
-            is ApiException -> ex.statusCode == 404 && ex.code == "#C-0000-0404"
+            is ApiException -> ex.statusCode == 404 && ex.errorCode == "#C-0000-0404"
 
             is SpaException -> {
                 // Every SpaException is logged and recorded, whether or not it is a hash error.
