@@ -180,6 +180,15 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
   companion object {
     @JvmField
     var executor: ThreadPoolExecutor? = null
+    /** The application context, kept once a screen initializes the logger. */
+    @JvmField
+    var appContext: Context? = null
+
+    /** Keeps the application context of [context]; the pay card screen calls it as it builds its view. */
+    @JvmStatic
+    fun initialize(context: Context) {
+      appContext = context.applicationContext
+    }
     @JvmField
     var pendingCount = 0
     @JvmField
