@@ -39,6 +39,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
     public final ItemImageBinding quaroVexBanner;
     public final PlaceholderBinding splashLayout;
     public final RecyclerView recyclerMain;
+    public final ShowcaseBannerBinding showcaseLayout;
 
     public HomeViewModel viewModel;
     public QuaroVexViewModel presenter;
@@ -48,7 +49,8 @@ public abstract class HomeBinding4 extends ViewDataBinding {
                         HomeToolbarBinding header, FrameLayout container, CoordinatorLayout coordinator,
                         TabLayout tabs, FrameLayout content_containerBinding,
                         FlexboxBinding footer, FabBinding bottom_bar,
-                        ItemImageBinding banner, PlaceholderBinding tool_live_lottieBinding, RecyclerView recycler_view) {
+                        ItemImageBinding banner, PlaceholderBinding tool_live_lottieBinding, RecyclerView recycler_view,
+                        ShowcaseBannerBinding showcaseLayout) {
         // The order of constructor parameters has to match the generated subclass, because each
         // one is assigned to the field with the matching name.
         super(bindingComponent, view, 7);
@@ -63,6 +65,7 @@ public abstract class HomeBinding4 extends ViewDataBinding {
         this.quaroVexBanner = banner;
         this.splashLayout = tool_live_lottieBinding;
         this.recyclerMain = recycler_view;
+        this.showcaseLayout = showcaseLayout;
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

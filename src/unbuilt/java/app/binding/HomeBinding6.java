@@ -23,9 +23,9 @@ import app.viewmodel.ErrorAwareViewModel;
 
 public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.ClickListener {
     /**
-     * Thirteen slots: the included layouts sit at indexes 6 to 11 and the recycler at 12.
+     * Fourteen slots: the included layouts sit at indexes 6 to 11, the recycler at 12 and the showcase banner at 13.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public final FlagBindingBase progressBarBinding;
     public final ClickAdapter clickListener;
@@ -44,15 +44,16 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         String[] toolbarLayouts = {"view_app_toolbar"};
         includedLayouts.setIncludes(3, toolbarLayouts, new int[]{6}, new int[]{R.layout.view_app_toolbar});
         viewIndexes.put(R.id.recyclerMain, 12);
+        viewIndexes.put(R.id.showcaseLayout, 13);
     }
 
     public HomeBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, includedLayouts, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, includedLayouts, viewIndexes));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
     private HomeBinding6(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (AppBarLayout)bindings[1], (HomeToolbarBinding)bindings[6], (FrameLayout)bindings[2], (CoordinatorLayout)bindings[0], (TabLayout)bindings[4], (FrameLayout)bindings[5], (FlexboxBinding)bindings[9], (FabBinding)bindings[10], (ItemImageBinding)bindings[8], (PlaceholderBinding)bindings[11], (RecyclerView)bindings[12]);
+        super(bindingComponent, view, (AppBarLayout)bindings[1], (HomeToolbarBinding)bindings[6], (FrameLayout)bindings[2], (CoordinatorLayout)bindings[0], (TabLayout)bindings[4], (FrameLayout)bindings[5], (FlexboxBinding)bindings[9], (FabBinding)bindings[10], (ItemImageBinding)bindings[8], (PlaceholderBinding)bindings[11], (RecyclerView)bindings[12], ShowcaseBannerBinding.bind((View)bindings[13]));
         this.appBar.setTag(null);
         ViewDataBinding headerBinding = this.appToolbar;
         if (headerBinding != null) {
