@@ -48,6 +48,11 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
 
     fun injectDependencies() = AndroidSupportInjection.inject(this)
 
+    /** Hooks around the header's navigation tap (TapListener case 17): before and after the navigator is fetched. */
+    open fun onNavigationClick() {}
+
+    open fun prepareNavigation() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The options menu is asked for before the view models are fetched, so anything it prepares is in place first.
@@ -116,5 +121,11 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
         super.onPause()
         // These subscriptions are disposed in k2, and m2 subscribes again each time it runs.
         cartBadgeViewModel.disposables.dispose()
+    }
+
+    companion object {
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any?>>(
+            HeaderNavigationFragment::cartBadgeBinding, HeaderNavigationFragment::notificationMenuBinding,
+            HeaderNavigationFragment::wishlistMenuBinding)
     }
 }
