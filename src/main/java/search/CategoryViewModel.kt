@@ -31,6 +31,12 @@ class CategoryViewModel(
     val clickedCategory = b_2<ClickedCategory>()
     val categoryResults = b_2<Pair<String, NavigationData>>()
 
+    /** The sub-category taps (name and destination), under the name the cell's tap listener sends them by. */
+    @JvmField val subcategoryClicks = categoryResults
+
+    /** The search history the cell's tap listener records a sub-category tap in. */
+    @JvmField val searchHistoryUseCase = searchUseCase
+
     init {
         useCase.loadingStates()
             .observeOn(observeOnScheduler)

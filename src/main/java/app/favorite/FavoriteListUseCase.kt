@@ -21,4 +21,7 @@ interface FavoriteListUseCase : ViewStateSource {
     )
 
     fun addFavorites(items: ItemRequest)
+
+    /** Removes the favourite stored under [key]'s codes, in the slots addFavoriteItem was given them. */
+    fun removeFavorite(key: FavoriteKey)
 }

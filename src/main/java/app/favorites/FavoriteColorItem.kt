@@ -11,4 +11,6 @@ data class FavoriteColorItem(
      * A null name is rendered as the text "null", e.g. "09 null".
      */
     val displayLabel: String = "$displayCode $name"
+
+    @JvmField val colorName: String? = name
 }

@@ -6,5 +6,10 @@ package app.favorites
  */
 data class ListItem(
     val colorItem: FavoriteColorItem,
-    val sizeItems: List<FavoriteSizeAndPldItem>
-)
+    val sizeItems: List<FavoriteSizeAndPldItem>,
+    /** The colour's thumbnail, as the colour row binding shows it. */
+    @JvmField val imageUrl: String? = null
+) {
+    /** The colour, under the name the colour row binding reads it by. */
+    @JvmField val colorInfo: FavoriteColorItem = colorItem
+}

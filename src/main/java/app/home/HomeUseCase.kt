@@ -23,4 +23,7 @@ interface HomeUseCase: ViewStateSource {
     fun observeBanners(): dr.l_2<CmsBusinessModelMap>
     fun observeMessagesState(): or.f0_2<*, *>
     fun markMessageAsRead(messageId:String)
+
+    /** The app's stored user settings the home screen reads and resets. */
+    val preferencesDataManager: app.action.ObservableUserSettings
 }

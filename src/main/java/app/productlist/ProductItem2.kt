@@ -43,4 +43,23 @@ data class ProductItem2(
 
     /** The second price a price view shows beside the price. */
     val basePrice get() = dualPrice
+
+    // The names the product detail card binding reads: the name and colour lines, the size range,
+    // the colour chips, the rating with its count, and the favourite flag. The item holds no brand
+    // of its own, so the brand label is left to the feature setting.
+    @JvmField val subtitle: String = name
+    @JvmField val description: String = repColorDisplayCode
+    @JvmField val sizeText: String? = sizeRange
+    @JvmField val chipImageUrls: List<String> = colorChip
+    @JvmField val rating: Float = rateAverage
+    @JvmField val reviewCount: Int = rateCount
+    @JvmField val reviewCountText: String = rateCountText
+    @JvmField val favorite: Boolean = isFavorite
+    @JvmField val brandVisible: Boolean? = true
+
+    companion object {
+        /** A copy with the favourite state changed; observableState starts empty. */
+        @JvmStatic
+        fun copyWithFavorite(item: ProductItem2, favorite: Boolean): ProductItem2 = item.copy(isFavorite = favorite)
+    }
 }

@@ -43,9 +43,15 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
      * search terms shown struck through.
      */
     class QueryRelaxationContentCell(
-        val content: QueryRelaxationProductListItem,
-        val productListViewModel: SearchViewModel
+        @JvmField val content: QueryRelaxationProductListItem,
+        @JvmField val productListViewModel: SearchViewModel
     ) : BindingItem() {
+
+        companion object {
+            /** The fixed index the strip's tap listener is built with. */
+            @JvmField
+            val cellIndex = 0
+        }
 
         override fun getContentType(newItem: Item<*>): Any {
             // Diffing groups cells by their product list, so two strips holding the same products

@@ -3,13 +3,13 @@ package app.catalogue2
 import app.action.RegionStore
 import app.binding.TextBindingBase
 import app.binding.TitleTextBinding2
-import app.favorite.bridge.FavoritesBridge
+import app.favorite.bridge.SearchViewModel as TrendingWordsHandler
 import app.productlist.SearchViewModel
 import app.region.DoubleClickGuard
 import app.search2.SearchHistory as SearchHistory2
 import app.settings.CountryCode
 import app.ui.listeners.TapListener
-import com.quamenix.data.product.entity.local.ProductLinkItem
+import com.quamenix.data.product.entity.local.Items
 import com.dorritor.ja.catalogue.R
 
 /**
@@ -27,10 +27,10 @@ class SearchScreenAdapter {
     var headerBinder: qo.h? = null
 
     class TrendingWordsCell(
-        val items: ProductLinkItem,
-        val someListener: SearchViewModel?,
-        val someFragment: androidx.fragment.app.o_2?,
-        val clickListener: FavoritesBridge?
+        @JvmField val trendingWords: Items,
+        @JvmField val viewModel: SearchViewModel?,
+        @JvmField val host: androidx.fragment.app.o_2?,
+        @JvmField val clickHandler: TrendingWordsHandler?
     ) : ro.a_2<TitleTextBinding2>() {
 
         override fun h(): Int = R.layout.cell_trending_words
@@ -43,14 +43,14 @@ class SearchScreenAdapter {
             // example, a 20-character Japanese title becomes its first 15 characters plus "...".
             if (DoubleClickGuard.countryCodeOf(region) == CountryCode.JP) {
                 // Japan: cap to 15 characters
-                var t = items.title ?: ""
+                var t = trendingWords.title ?: ""
                 if (t.length > 15) {
                     t = t.substring(0, 15) + "..."
                 }
                 keyWord = t
             } else {
                 // Other regions: cap to 25 characters
-                var t = items.title ?: ""
+                var t = trendingWords.title ?: ""
                 if (t.length > 25) {
                     t = t.substring(0, 25) + "..."
                 }
@@ -74,6 +74,7 @@ class SearchScreenAdapter {
             /**
              * Fixed index 0 shared by all TrendingWordsCell instances.
              */
+            @JvmField
             val cellIndex = 0
         }
     }

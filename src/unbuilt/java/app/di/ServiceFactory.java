@@ -83,7 +83,7 @@ import dagger.internal.Factory;
 
 import app.payment.PaymentScreenPresenter;
 
-import app.home.HomeViewModel;
+import search.SearchUseCaseImpl;
 
 import app.review3.ReviewApiClient;
 import app.review3.ReviewDataManager;
@@ -271,7 +271,7 @@ public final class ServiceFactory implements Factory {
             case 10:
                 // Cases 10 to 16 take no null checks here. The order of the two Scheduler
                 // providers decides which scheduler goes into which constructor slot.
-                return new HomeViewModel((Scheduler) provider4.get(), (Scheduler) provider3.get(), (NetworkMonitor) provider2.get(), (HomeRepository) provider.get());
+                return new SearchUseCaseImpl((Scheduler) provider4.get(), (Scheduler) provider3.get(), (NetworkMonitor) provider2.get(), (HomeRepository) provider.get());
             case 11:
                 return new FavoritesUseCaseImpl((Scheduler) provider4.get(), (Scheduler) provider3.get(), (NetworkMonitor) provider2.get(), (FavoriteDataManager) provider.get());
             case 12:

@@ -28,7 +28,7 @@ class FavoriteListInteractor(
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     private val commonPreferencesDataManager: ObservableUserSettings,
     featureFlagsConfiguration: FeatureFlagsConfiguration,
-    private val appsFlyerManager: AnalyticsTracker
+    @JvmField val appsFlyerManager: AnalyticsTracker
 ) :
     NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     FavoriteListUseCase {
@@ -90,6 +90,13 @@ class FavoriteListInteractor(
 
         // A single request is sent through the batch path as a list of one.
         saveFavorites(listOf(items))
+    }
+
+    /** @see [FavoriteListUseCase.removeFavorite] */
+    override fun removeFavorite(key: FavoriteKey) {
+        executeWithDefaults(
+            favoritesDataManager.removeFavorite(key.colorCode, key.sizeCode, key.variantId)
+        ) { removeFavorite(key) }
     }
 
     /**

@@ -167,7 +167,8 @@ class FavoriteViewModel(
                             FavoritePldItem(pld.name, pld.code, pld.displayCode ?: "", sku.l2Id, pld.hidden ?: false, sku.isFavorite)
                         }
                     )
-                }
+                },
+                color.code?.let { model.mainImages[it]?.imageUrl }
             )
         }
     }

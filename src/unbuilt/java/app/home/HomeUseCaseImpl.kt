@@ -19,7 +19,7 @@ class HomeUseCaseImpl(
         cmsDataManager:HomeRepository<CmsBusinessModelMap, *, NewCategoryBusinessModel, *>,
         messageDataManager: MessageSyncSource<MessageBusinessModel>):NetworkBoundPresenter(subscribeOnScheduler,observeOnScheduler,networkStateObserver),HomeUseCase {
 
-    val preferencesDataManager: ObservableUserSettings = commonPreferencesDataManager
+    override val preferencesDataManager: ObservableUserSettings = commonPreferencesDataManager
     private val cmsDataManager:HomeRepository<CmsBusinessModelMap, *, NewCategoryBusinessModel, *> =cmsDataManager
     private val messageDataManager= messageDataManager
 

@@ -16,6 +16,9 @@ class HomeViewModel2(val useCase:HomeUseCase,
                      val homeUseCase:HomeViewActions,
                      val firebaseAnalyticsManager:AnalyticsTracker2):ErrorAwareViewModel(useCase) {
 
+    /** The user settings of the use case, as the remote-config handler resets them. */
+    @JvmField val commonPreferencesDataManager = useCase.preferencesDataManager
+
     /** True while there are banners to show */
     val hasBanners = ObservableBoolean(false)
 

@@ -73,7 +73,7 @@ open class ProductSearchRepository(
         SearchRecommendedStoresBusinessModel,
         StoreListBusinessModel,
     >,
-    val appsFlyerManager: AnalyticsTracker,
+    @JvmField val appsFlyerManager: AnalyticsTracker,
     networkStateObserver: NetworkMonitor,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,

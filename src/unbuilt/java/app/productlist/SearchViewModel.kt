@@ -481,6 +481,16 @@ class SearchViewModel
     /** Searches for [query] (the search screen's name for [setQuery]). */
     fun search(kind: SearchSuggestionType, query: String) = setQuery(kind, query)
 
+    /** Searches for a chosen suggestion (the trending words' name for [setQuery]). */
+    fun selectSuggestion(kind: SearchSuggestionType, query: String) = setQuery(kind, query)
+
+    /** The relaxed queries whose "view more" was tapped in a query relaxation strip. */
+    @JvmField
+    val relaxedQueryClicks = `as`.b_2<String>()
+
+    /** The search term that query relaxation events are reported with: the query searched for. */
+    val analyticsLabel: String get() = query
+
     data class PresetAggregations
     (
         val query:                    String,

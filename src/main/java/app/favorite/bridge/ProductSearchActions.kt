@@ -15,6 +15,9 @@ interface ProductSearchActions : ViewStateSource {
 
     fun insertHistory(history: SearchHistory)
 
+    /** The same as [insertHistory], under the name the tap listeners call. */
+    fun addHistory(history: SearchHistory) = insertHistory(history)
+
     /** The suggestions found for each keyword looked up, with that keyword. */
     fun suggestions(): Observable<Pair<String, KeywordSuggestionModel>>
 }

@@ -31,6 +31,15 @@ class ProductSearchViewState(val uiState: UiState) : ViewModel() {
     @JvmField
     val queryChangeSubject = StateSubject<String>()
 
+    /** The search settings the toolbar's clear button follows. */
+    @JvmField
+    val searchSettings = SearchSettings()
+
+    /** The toolbar's search setting: on where the app's search bar is enabled. */
+    inner class SearchSettings {
+        fun isEnabled(): Boolean = uiState.isSearchBarEnabled()
+    }
+
     /** The keyword changes, as the binding emits them on [queryChangeSubject]. */
     val keywordSubject: StateSubject<String>
         get() = queryChangeSubject

@@ -21,6 +21,23 @@ data class ProductItem2(
     @JvmField
     var databindingNotifier: androidx.databinding.n_2? = null
 
+    /** The favourite state as the favourite check box observes it. */
+    val isFavoriteObservable = androidx.databinding.ObservableBoolean(isFavorite ?: false)
+
+    val colorChips: List<String>? get() = colorChip
+
+    // The names the product card bindings read: the favourite flag, the chip list, the image, the
+    // red price for discounted items, the currency beside the price, and the codes a favourite is
+    // stored by (product code l1Id, SKU l2Id) or its detail opened with (price group).
+    @JvmField val favorite: Boolean? = isFavorite
+    @JvmField val chips: List<String>? = colorChip
+    @JvmField val imageUrl: String? = mainImageUrl
+    @JvmField val priceHighlighted: Boolean? = discounted
+    @JvmField val priceText: String? = currency
+    @JvmField val productCode: String? = l1Id
+    @JvmField val skuCode: String? = l2Id
+    @JvmField val detailParam: String? = priceGroupSequence
+
     /**
      * Copies every field but isFavorite; databindingNotifier is not carried over and starts null.
      */
@@ -40,6 +57,11 @@ data class ProductItem2(
             l2Id,
             priceGroupSequence
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun withFavorite(item: ProductItem2, favorite: Boolean?): ProductItem2 = item.withFavorite(favorite)
     }
 
     /**
