@@ -55,6 +55,8 @@ data class ProductItem2(
     @JvmField val reviewCount: Int = rateCount
     @JvmField val reviewCountText: String = rateCountText
     @JvmField val favorite: Boolean = isFavorite
+    /** The favourite state as the favourite check box observes it. */
+    @JvmField val isFavoriteObservable = androidx.databinding.ObservableBoolean(isFavorite)
     @JvmField val brandVisible: Boolean? = true
 
     companion object {

@@ -3,7 +3,7 @@ package app.catalogue2
 import app.action.RegionStore
 import app.binding.TextBindingBase
 import app.binding.TitleTextBinding2
-import app.favorite.bridge.SearchViewModel as TrendingWordsHandler
+import app.favorite.bridge.SearchViewModel as BridgeSearchViewModel
 import app.productlist.SearchViewModel
 import app.region.DoubleClickGuard
 import app.search2.SearchHistory as SearchHistory2
@@ -30,7 +30,7 @@ class SearchScreenAdapter {
         @JvmField val trendingWords: Items,
         @JvmField val viewModel: SearchViewModel?,
         @JvmField val host: androidx.fragment.app.o_2?,
-        @JvmField val clickHandler: TrendingWordsHandler?
+        @JvmField val clickHandler: BridgeSearchViewModel?
     ) : ro.a_2<TitleTextBinding2>() {
 
         override fun h(): Int = R.layout.cell_trending_words
@@ -81,7 +81,7 @@ class SearchScreenAdapter {
 
     class SearchHistoryCell(
         private val query: SearchHistory2,
-        private val deleteHandler: FavoritesBridge?,
+        private val deleteHandler: BridgeSearchViewModel?,
         private val isDeletable: Boolean
     ) : ro.a_2<TextBindingBase>() {
 
