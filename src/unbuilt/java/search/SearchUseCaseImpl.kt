@@ -8,6 +8,7 @@ import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.storelist.model.TickerBusinessModel
 import dr.q_2
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import or.f0_2
 import or.s
 
@@ -28,9 +29,9 @@ internal class SearchUseCaseImpl(
     override fun searchCategories(searchTerm: String): f0_2<Pair<String, CategoryMenu>, CategoryMenu> {
        // The fetch starts before the result stream is built; results come back only through
        // observeCategoryFor.
-       executeWithDefaults(cmsDataManager.fetchCategoryMenu(searchTerm))
+       executeWithDefaults(RxJavaBridge.toV2Completable(cmsDataManager.fetchCategoryMenu(searchTerm)))
         // keep only results for the requested term, then unwrap the menu
-        val categories = s(cmsDataManager.observeCategoryFor(searchTerm)) { it.first == searchTerm }
+        val categories = s(RxJavaBridge.toV2Observable(cmsDataManager.observeCategoryFor(searchTerm))) { it.first == searchTerm }
         return f0_2(categories, CategoryMapper)
     }
 }

@@ -79,8 +79,9 @@ class ChipImagesView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         @BindingAdapter("colorChips")
-        fun bindColorChips(view: ChipImagesView, colorChips: List<String>) {
-            view.setColorChip(colorChips)
+        fun bindColorChips(view: ChipImagesView, colorChips: List<String>?) {
+            // The bindings pass null while no product is bound: no chips are shown then.
+            view.setColorChip(colorChips.orEmpty())
         }
     }
 }
