@@ -30,7 +30,7 @@ class SearchScreenAdapter {
         @JvmField val trendingWords: Items,
         @JvmField val viewModel: SearchViewModel?,
         @JvmField val host: androidx.fragment.app.o_2?,
-        @JvmField val clickHandler: BridgeSearchViewModel?
+        @JvmField val clickHandler: search.SearchViewModel?
     ) : ro.a_2<TitleTextBinding2>() {
 
         override fun h(): Int = R.layout.cell_trending_words
