@@ -1,7 +1,7 @@
 package category
 
 import app.menu.CategoryMenu
-import browse.CategoryViewModel
+import search.CategoryViewModel
 
 /**
  * The sub-category list's cells; a tap records the sub-category in the history and emits it

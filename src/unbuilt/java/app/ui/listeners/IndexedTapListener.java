@@ -8,11 +8,11 @@ import java.util.Locale;
 
 import analytics.AnalyticsTracker2;
 
-import cells.QueryRelaxationSection;
+import app.catalogue2.QueryRelaxationCellFactory;
 
 import app.home.banner.HomeFragment;
 
-import app.productlist.ProductListViewModel;
+import app.productlist.SearchViewModel;
 
 /**
  * Click listener for rows that know their position; kind picks the branch and the runtime type of
@@ -104,32 +104,32 @@ public final class IndexedTapListener implements View.OnClickListener {
                 ts.i_2.l("viewModel");
                 throw null;
             default:
-                QueryRelaxationSection.QueryRelaxationContentCell contentCell = (QueryRelaxationSection.QueryRelaxationContentCell) target;
+                QueryRelaxationCellFactory.QueryRelaxationContentCell contentCell = (QueryRelaxationCellFactory.QueryRelaxationContentCell) target;
 
-                int cellIndex = QueryRelaxationSection.QueryRelaxationContentCell.cellIndex;
+                int cellIndex = QueryRelaxationCellFactory.QueryRelaxationContentCell.cellIndex;
 
                 ts.i_2.f(contentCell, "this$0");
 
-                String query = contentCell.content.query;
+                String query = contentCell.content.getQuery();
 
                 if (query == null) {
 
                     query = "";
                 }
 
-                ProductListViewModel productListViewModel = contentCell.productListViewModel;
+                SearchViewModel productListViewModel = contentCell.productListViewModel;
 
                 productListViewModel.getClass();
 
                 productListViewModel.relaxedQueryClicks.c(query);
 
 
-                AnalyticsTracker2 analyticsTracker2 = productListViewModel.firebaseAnalyticsManager;
+                AnalyticsTracker2 analyticsTracker2 = productListViewModel.getFirebaseAnalyticsManager();
 
                 // The row label is one-based, so index 0 is reported as "row_1".
                 String row = a.c_2.g("row_", index + 1);
 
-                AnalyticsTracker2.logUaEvent(analyticsTracker2, "queryrelaxation", "click_view_more", null, null, null, null, null, row, null, productListViewModel.analyticsLabel, null, 180220);
+                AnalyticsTracker2.logUaEvent(analyticsTracker2, "queryrelaxation", "click_view_more", null, null, null, null, null, row, null, productListViewModel.getAnalyticsLabel(), null, 180220);
                 return;
         }
     }

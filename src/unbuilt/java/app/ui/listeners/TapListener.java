@@ -20,14 +20,14 @@ import analytics.AnalyticsTracker2;
 
 import app.orders.AppStartViewModel;
 
-import browse.CategoryViewModel;
+import search.CategoryViewModel;
 
 import app.menu.CategoryMenu;
 
 import category.CategoryAdapter;
 import category.SubCategoryAdapter;
 
-import cells.TrendingWordsSection;
+import app.catalogue2.SearchScreenAdapter;
 
 import app.events.AnalyticsEvent;
 import app.payment.cvv.ErrorData;
@@ -481,9 +481,9 @@ public final class TapListener implements View.OnClickListener {
                 onTextClick.c();
                 return;
             case 21:
-                TrendingWordsSection.TrendingWordsCell trendingWordsCell = (TrendingWordsSection.TrendingWordsCell) target;
+                SearchScreenAdapter.TrendingWordsCell trendingWordsCell = (SearchScreenAdapter.TrendingWordsCell) target;
 
-                int cellIndex = TrendingWordsSection.TrendingWordsCell.cellIndex;
+                int cellIndex = SearchScreenAdapter.TrendingWordsCell.cellIndex;
 
                 ts.i_2.f(trendingWordsCell, "this$0");
 
