@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.GlideException
 import com.dorritor.ja.catalogue.R
-import app.util.dpToPx
+import util.dpToPx
 import util.hasText
 
 /**
