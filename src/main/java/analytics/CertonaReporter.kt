@@ -17,4 +17,12 @@ interface CertonaReporter {
    * here send no event data (a stand-in for the recommendation service's collector).
    */
   fun collectEvent(source: String, eventType: String, productId: String) {}
+
+  /** [sendRequest] as the Java bindings call it; each bit of [mask] leaves that argument at its default (null). */
+  object CertonaReporterDefaults {
+    @JvmStatic
+    fun sendRequest(reporter: CertonaReporter, url: String, certonaId: String?, crumb: String?, embedded: String?, mask: Int) =
+      reporter.sendRequest(url, certonaId.takeIf { mask and 2 == 0 }, crumb.takeIf { mask and 4 == 0 },
+        embedded.takeIf { mask and 8 == 0 })
+  }
 }

@@ -3,7 +3,7 @@ package app.startup
 /**
  * A Throwable handler that drops every error without acting on it.
  */
-private object IgnoreErrorHandler : (Throwable) -> Unit {
+object IgnoreErrorHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // do nothing
     }

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.R
 import subjects.StateSubject
 
 class WishlistViewModel(private val useCase: FavoritesUseCase,
-                        private val certonaDataCollectionManager: CertonaReporter): ErrorAwareViewModel(useCase) {
+                        val certonaDataCollectionManager: CertonaReporter): ErrorAwareViewModel(useCase) {
     /**
      * Pairs a string resource with the color used to show it.
      */

@@ -24,11 +24,13 @@ open class WebBrowserViewModel(
 
     val loginUrl = ObservableField<String>()
     val pageTitle = ObservableField<String>()
+    /** HTML that the web page shows in place of a URL; empty keeps the page. */
+    @JvmField val htmlData = ObservableField<String>()
     val isLoading = ObservableBoolean(false)
     val isProgressVisible = ObservableBoolean(false)
     val isError = ObservableBoolean(false)
     val isEnabled = ObservableBoolean(false)
-    var webViewTracker: WebCookieHandler? = null
+    @JvmField var webViewTracker: WebCookieHandler? = null
     /**
      * Keeps the order in which handlers were added; adding the same Uri again replaces its
      * handler.
@@ -47,15 +49,15 @@ open class WebBrowserViewModel(
     val closeEvent = b_2<SingletonHolder>()
     val openUriEvent = b_2<Uri>()
     val headersEvent = b_2<Pair<String, String>>()
-    val errorMessageEvent = b_2<String>()
+    @JvmField val errorMessageEvent = b_2<String>()
     val backEvent = b_2<SingletonHolder>()
 
     /** Taps on the web navigation bar's three buttons, in their order. */
     @JvmField val firstButtonClicks = b_2<SingletonHolder>()
     @JvmField val secondButtonClicks = b_2<SingletonHolder>()
     @JvmField val thirdButtonClicks = b_2<SingletonHolder>()
-    var loginNavigator: Endpoint? = null
-    var currentUrl: String? = null
+    @JvmField var loginNavigator: Endpoint? = null
+    @JvmField var currentUrl: String? = null
     var isRedirecting: Boolean = false
 
     fun addRedirectHandler(uri: Uri, handler: RedirectHandler?) {

@@ -329,7 +329,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if (hasMessageFlags != 0L) {
             androidx.databinding.ObservableBoolean hasMessageField;
             if (item != null) {
-               hasMessageField = item.hasMessage;
+               hasMessageField = item.getHasLabel1();
             } else {
                hasMessageField = null;
             }
@@ -352,7 +352,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if ((flags & 0x604L) != 0L) {
             androidx.databinding.ObservableBoolean primaryVisibleField;
             if (item != null) {
-               primaryVisibleField = item.primaryButtonVisible;
+               primaryVisibleField = item.getHasLabel2();
             } else {
                primaryVisibleField = null;
             }
@@ -368,7 +368,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if ((flags & 0x610L) != 0L) {
             androidx.databinding.ObservableBoolean submitVisibleField;
             if (item != null) {
-               submitVisibleField = item.submitVisible;
+               submitVisibleField = item.getSubmitEnabled();
             } else {
                submitVisibleField = null;
             }
@@ -387,7 +387,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if ((flags & 0x7c0L) != 0L) {
             androidx.databinding.ObservableField barcodeField;
             if (item != null) {
-               barcodeField = item.barcode;
+               barcodeField = item.getLabel2Text();
             } else {
                barcodeField = null;
             }
@@ -415,7 +415,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
       if ((flags & 0x4000L) != 0L) {
          androidx.databinding.ObservableField messageField;
          if (item != null) {
-            messageField = item.message;
+            messageField = item.getLabel1Text();
          } else {
             messageField = null;
          }

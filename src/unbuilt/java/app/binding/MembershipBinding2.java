@@ -26,7 +26,7 @@ import com.dorritor.ja.catalogue.R;
  * Binding for the membership withdrawal screen; the checkbox gates the action button, and dirty
  * bits are 1 for the observed loading field, 2 for the item and 4 for a full rebind.
  */
-public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.OnToggledListener, ClickAdapter.ClickListener {
+public final class MembershipBinding2 extends CheckableButtonBinding implements CheckedChangeAdapter.CheckedChangeListener, ClickAdapter.ClickListener {
 
     public static final SparseIntArray viewIds;
 
@@ -103,7 +103,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                     AnalyticsTracker2.logUaEvent(viewModel.firebaseAnalyticsManager, "membership", "click_button", "withdrawal", null, null, null, null, null, null, null, null, 262136);
                     // The subscription is added to the view model's disposables so it ends with
                     // that model.
-                    uc.a_2.H(vr.a_2.d(viewModel.useCase.withdraw(), IgnoreErrorHandler.INSTANCE, new NotifyReloadAction(viewModel)), viewModel.disposables);
+                    uc.a_2.H(vr.a_2.d(viewModel.getUseCase().initialize(), IgnoreErrorHandler.INSTANCE, new NotifyReloadAction(viewModel)), viewModel.getDisposables());
                 }
             }
         }
@@ -132,7 +132,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
         if((viewModel != null ? 1 : 0) != 0) {
             // The checkbox state is written back into the loading field, which in turn drives the
             // action button below.
-            viewModel.getLoading().s(checked);
+            viewModel.getLoading().set(checked);
         }
     }
 
@@ -168,7 +168,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
             // is null.
             this.updateRegistration(0, loadingField);
             if(loadingField != null) {
-                checked = loadingField.b ? 1 : 0;
+                checked = loadingField.get() ? 1 : 0;
             }
             if((dirty & 7L) != 0L) {
                 // Bits 8 and 16 only record which color branch was taken.

@@ -143,7 +143,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
                 str = messageItem2.body;
                 z = messageItem2.isNewArrival;
                 str2 = messageItem2.title;
-                l = messageItem2.deliveryDatetime;
+                l = messageItem2.getDeliveryDatetime();
             } else {
                 z = false;
                 str = null;

@@ -65,10 +65,10 @@ public final class TooltipBinding extends LoadingButtonBinding {
                 (ConstraintLayout) bindings[10]);
 
         // Tags are cleared after mapping so they are not mistaken for binding tags later.
-        statusText.setTag(null);
-        noteText.setTag(null);
-        statusIcon.setTag(null);
-        detailText.setTag(null);
+        title.setTag(null);
+        message.setTag(null);
+        icon.setTag(null);
+        caption.setTag(null);
 
         tooltipLayout = (ConstraintLayout) bindings[0];
         tooltipLayout.setTag(null);
@@ -77,11 +77,11 @@ public final class TooltipBinding extends LoadingButtonBinding {
         tooltipContainer.setTag(null);
 
         primaryButton.setTag(null);
-        loadingProgress.setTag(null);
+        progress.setTag(null);
         secondaryButton.setTag(null);
-        titleText.setTag(null);
-        messageText.setTag(null);
-        buttonContainer.setTag(null);
+        badge.setTag(null);
+        hint.setTag(null);
+        container.setTag(null);
         // Lets the framework find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -262,17 +262,17 @@ public final class TooltipBinding extends LoadingButtonBinding {
         boolean showContainer = containerMask != 0L ? !containerFlag ? false : noSpacing : false;
 
         if ((9L & dirtyFlags) != 0L) {
-            TextBinder.setText(statusText, statusString);
-            ViewExtensions.animateVisibility(statusText, false, null, null);
-            ViewExtensions.animateVisibility(noteText, false, null, null);
-            ViewExtensions.setImageResourceOrClear(statusIcon, null);
-            ViewExtensions.animateVisibility(statusIcon, false, null, null);
-            TextBinder.setText(detailText, detailString);
-            ViewExtensions.animateVisibility(detailText, false, null, null);
+            TextBinder.setText(title, statusString);
+            ViewExtensions.animateVisibility(title, false, null, null);
+            ViewExtensions.animateVisibility(message, false, null, null);
+            ViewExtensions.setImageResourceOrClear(icon, null);
+            ViewExtensions.animateVisibility(icon, false, null, null);
+            TextBinder.setText(caption, detailString);
+            ViewExtensions.animateVisibility(caption, false, null, null);
             ViewExtensions.animateVisibility(primaryButton, primaryButtonVisible, null, null);
-            TextBinder.setText(titleText, null);
-            ViewExtensions.animateVisibility(titleText, titleVisible, null, null);
-            TextBinder.setText(messageText, messageString);
+            TextBinder.setText(badge, null);
+            ViewExtensions.animateVisibility(badge, titleVisible, null, null);
+            TextBinder.setText(hint, messageString);
         }
 
         if ((0xaL & dirtyFlags) != 0L) {
@@ -287,7 +287,7 @@ public final class TooltipBinding extends LoadingButtonBinding {
         // hidden.
         if ((8L & dirtyFlags) != 0L) {
             primaryButton.setEnabled(false);
-            ViewExtensions.animateVisibility(loadingProgress, false, null, null);
+            ViewExtensions.animateVisibility(progress, false, null, null);
             secondaryButton.setEnabled(false);
         }
 

@@ -218,7 +218,7 @@ public final class WebContentBinding extends WebPageBinding {
          if ((dirty & 0x68L) != 0L) {
             ObservableField urlField;
             if (model != null) {
-               urlField = model.url;
+               urlField = model.getLoginUrl();
             } else {
                urlField = null;
             }
@@ -235,7 +235,7 @@ public final class WebContentBinding extends WebPageBinding {
          if ((dirty & 0x70L) != 0L) {
             ObservableBoolean loadingField;
             if (model != null) {
-               loadingField = model.getLoading();
+               loadingField = model.isLoading();
             } else {
                loadingField = null;
             }
@@ -256,7 +256,7 @@ public final class WebContentBinding extends WebPageBinding {
 
       if ((dirty & 0x60L) != 0L) {
          this.ixtaVoLayout.setModel(model);
-         this.webNavigation.setViewModel(model);
+         this.webNavigation.setWebBrowserViewModel(model);
       }
 
       if ((0x70L & dirty) != 0L) {

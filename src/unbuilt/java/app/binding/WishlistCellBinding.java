@@ -42,7 +42,7 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
     }
 
     private WishlistCellBinding(androidx.databinding.DataBindingComponent f_2Var, View view, Object[] bindings) {
-        super(f_2Var, view, (ImageView) bindings[1], (ImageView) bindings[3], (ContentData) bindings[5], (ImageView) bindings[4], (TextView) bindings[2]);
+        super(f_2Var, view, (ImageView) bindings[1], (ImageView) bindings[3], (ThreeImageBinding) bindings[5], (ImageView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);

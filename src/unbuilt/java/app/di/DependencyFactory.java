@@ -442,7 +442,7 @@ public final class DependencyFactory implements Factory {
                     args[0] = packageName;
                     // The store URL resource is a format string that takes one argument, the
                     // application's package name.
-                    String result = resolver.resolve(R.string.playstore_default_url, args);
+                    String result = resolver.format(R.string.playstore_default_url, args);
                     NullChecks.requireProvided(result);
                     return result;
                 }

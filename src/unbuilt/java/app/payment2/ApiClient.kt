@@ -10,7 +10,7 @@ import subjects.StateSubject
 
 class ApiClient {
 
-    val exceptionSubject = StateSubject<Exception>()
+    @JvmField val exceptionSubject = StateSubject<Exception>()
 
     fun getToken(token: String): CallableSingle<CyvotecResultBase> {
 
@@ -39,7 +39,7 @@ class ApiClient {
          * Builds a one-line log string from the result DTO, for example "API: name,
          * resultDto.statusCode: ...".
          */
-        fun describeApiError(apiName: String, resultDto: CSPResultDtoBase): String {
+        @JvmStatic fun describeApiError(apiName: String, resultDto: CSPResultDtoBase): String {
             return StringBuilder().apply {
                 append("API: ").append(apiName)
                 append(", resultDto.statusCode: ").append(resultDto.statusCode)

@@ -2,7 +2,7 @@ package app.startup
 
 import app.settings.SingletonHolder
 
-private class NotifyReloadAction(
+class NotifyReloadAction(
         private val viewModel: StartupViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import app.viewmodel.ErrorAwareViewModel
 import `as`.b_2
 
 class StartupViewModel(
-        private val useCase: StartupUseCase,
+        val useCase: StartupUseCase,
         private val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
 
     /**

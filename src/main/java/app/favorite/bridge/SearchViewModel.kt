@@ -193,7 +193,7 @@ class SearchViewModel(
          * One level is the uppercased l1 name, or "" when it is null; two levels give "L1 / l2",
          * where a null l1 prints "null".
          */
-        fun buildCategoryTitle(categoryData: KeywordSuggestionModel.CategoryEntry): String {
+        @JvmStatic fun buildCategoryTitle(categoryData: KeywordSuggestionModel.CategoryEntry): String {
             return if (categoryData.l2CategoryName.isNullOrEmpty()) {
                 "${categoryData.l1CategoryName?.uppercase(Locale.ROOT) ?: ""}"
             } else {
