@@ -49,14 +49,18 @@ import uri.UriFetchServiceImpl
  * which, so the type provider returns must match the branch for that id or the cast throws
  * ClassCastException.
  */
-class DependencyFactory (
+class DependencyFactory<T> (
    provider: Provider<Any>,
   id: Int
-) : Factory<Any> {
+) : Factory<T> {
    @JvmField val provider: Provider<Any> = provider
    @JvmField val factoryId: Int = id
 
-   override fun get(): Any {
+   /** The binding for factoryId, typed as the provider field it is assigned to. */
+   @Suppress("UNCHECKED_CAST")
+   override fun get(): T = binding() as T
+
+   private fun binding(): Any {
       // Ids 0 to 28 map to fixed branches, and any other id, negative ones included, falls through
       // to endpoint(), so a wrong id fails as a cast error there rather than here.
       return when (factoryId) {
