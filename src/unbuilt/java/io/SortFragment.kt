@@ -22,6 +22,7 @@ class SortFragment : SelectableBottomSheet(), Injectable {
     private val sortLabels by lazy {
         SortOrder.values().map { getString(it.label) }
     }
+    @get:JvmName("selectedIndexValue")
     private val selectedIndex by lazy {
         // Null when no sort order is set yet, so no option starts selected.
         parentViewModel.sortOrder.get()?.let { SortOrder.values().indexOf(it) }

@@ -63,6 +63,7 @@ class StartupPresenter(
      * While true, dismiss returns without doing anything, so it cannot start a second status check
      * during a load.
      */
+    @set:JvmName("assignLoading")
     var isLoading: Boolean = false
 
     @JvmField internal val memberIdRelay = `as`.b_2<String>()

@@ -463,6 +463,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 d.format(region)
             }
 
+    @JvmName("resolveFilterModel")
     private fun getFilterModel(): ProductListViewModel =
             if (isFromTextSearch) {
                 HashUtils.activityViewModel(requireActivity(), viewModelFactory, TextSearchViewModel::class.java)

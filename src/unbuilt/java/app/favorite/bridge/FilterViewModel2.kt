@@ -80,10 +80,14 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
     var headerInfo: Store2? = null
     val refreshRequests = StateSubject<SingletonHolder>()
     var selectedSection: SearchFilterGroup? = null
+    @set:JvmName("assignInventoryCondition")
     var inventoryCondition: InventoryCondition? = null
 
+    @set:JvmName("assignGender")
     var gender: Taxonomy? = null
+    @set:JvmName("assignCategory")
     var category: Taxonomy? = null
+    @set:JvmName("assignSubcategory")
     var subcategory: Taxonomy? = null
     var additionalSubcategory: Taxonomy? = null
     val additionalSubcategoryEnabled: Boolean
