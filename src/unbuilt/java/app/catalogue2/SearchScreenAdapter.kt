@@ -1,6 +1,6 @@
 package app.catalogue2
 
-import app.action.RegionStore
+import region.RegionConfig as RegionStore
 import app.binding.TextBindingBase
 import app.binding.TitleTextBinding2
 import app.favorite.bridge.SearchViewModel as BridgeSearchViewModel
