@@ -60,9 +60,9 @@ public final class TimestampRunnable implements Action {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN);
                 sb.append(simpleDateFormat.format(new Date(j2)));
                 logger2.debug(sb.toString());
-                as.a_2<Long> subject = paymentDataManager2.blockRegistrationSubject;
+                io.reactivex.subjects.BehaviorSubject<Long> subject = paymentDataManager2.getBlockRegistrationSubject();
                 if (subject != null) {
-                    subject.c(Long.valueOf(j2));
+                    subject.onNext(Long.valueOf(j2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("blockRegistrationSubject");

@@ -349,7 +349,7 @@ public final class CacheUpdateTask implements io.reactivex.functions.Action, io.
             case 16:
                 kotlin.jvm.functions.Function1 deviceHash2 = (kotlin.jvm.functions.Function1) p0;
                 NewOnboardingViewModel this$017 = (NewOnboardingViewModel) p1;
-                deviceHash2.invoke(this$017.accountPreferences.getDeviceHash());
+                deviceHash2.invoke(this$017.getAccountPreferences().getDeviceHash());
                 return;
 
             case 17:

@@ -96,7 +96,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
                     // item is not null-checked here; clicking before setItem throws.
                     if (personalizedStoreItemData.hasStore()) {
                         String str = "";
-                        String storeId = personalizedStoreItemData.storeId;
+                        String storeId = personalizedStoreItemData.getStoreId();
                         if (storeId == null) {
                             // A missing store id is sent as an empty string rather than null.
                             storeId = "";
@@ -172,7 +172,7 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
             // With a null item every view is hidden and texts are cleared.
             if (item != null) {
                 storeNameVisible = item.hasStore();
-                storeName = item.storeName;
+                storeName = item.getStoreName();
                 hasStore = item.hasStore();
                 imageVisible = item.hasStore();
                 titleVisible = item.hasStore();

@@ -79,7 +79,7 @@ public final class SwitchingProvider5 implements Factory {
         switch (id) {
             case 0:
                 return new AnalyticsTracker2(FirebaseAnalytics.getInstance((Application) first.get()),
-                        (AccountPrefs) second.get(), (UiState) third.get(), (RegionStore) fourth.get(),
+                        (AccountPrefs) second.get(), (UiState) third.get(), (app.devices.auth.RegionStore) fourth.get(),
                         (FlutterEntryPointConfigData) fifth.get());
             case 1:
                 return new OrderRepositoryImpl((OrderRemoteSource) first.get(), (OrderStatusCacheWriter) second.get(),

@@ -57,7 +57,7 @@ public final class DPayRegistrationInjector implements AndroidInjector<DPayRegis
   public void inject(DPayRegistrationActivity instance) {
     // The builder is sized for 18 entries, which matches the puts below; a new dispatcher is built
     // on every inject call, and the second map is empty, so lookup by class name finds nothing.
-    instance.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newBuilder(18)
+    instance.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(((MapBuilder.Builder) MapBuilder.newBuilder(18))
         .put(HomeActivity.class, this.component.homeActivityInjectorFactory)
         .put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorFactory)
         .put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorFactory)

@@ -78,7 +78,7 @@ public final class ForceUpdateComponent implements AndroidInjector<ForceUpdateAc
     // rest come from the application.
     arg0.androidInjector =
         dagger.android.DispatchingAndroidInjector_Factory.newInstance(
-            ReadOnlyMap.newBuilder(18)
+            ((collect.MapBuilder.Builder) ReadOnlyMap.newBuilder(18))
                 .put(HomeActivity.class, this.appComponent.homeActivityInjectorFactory)
                     .put(NewWebLoginActivity.class, this.appComponent.newWebLoginActivityInjectorFactory)
                     .put(AccountRegistrationActivity.class, this.appComponent.accountRegistrationActivityInjectorFactory)

@@ -21,7 +21,7 @@ public final class WebViewFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         // The cast is to the web fragment type, so a target of any other type fails here.
-        WebViewFragment instance = (WebFragment) o;
+        WebFragment instance = (WebFragment) o;
         // The navigator is taken from the web view activity component, not from the app component.
         instance.navigator = cacheModule.newWebViewPresenter();
         instance.firebaseAnalyticsManager = appComponent.appNavigatorProvider.get();

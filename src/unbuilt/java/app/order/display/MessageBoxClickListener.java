@@ -45,7 +45,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
 
                 // Null fields become empty strings and a null item count becomes "0", so the
                 // pickup parameters never carry null.
-                final NormalOrderDisplayItem item = owner.item;
+                final NormalOrderDisplayItem item = owner.getItem();
 
                 final NormalOrderCell.PickupDetailButtonParameters parameters =
                     new NormalOrderCell.PickupDetailButtonParameters(
@@ -54,22 +54,22 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                         item.deliveryStoreName == null ? "" : item.deliveryStoreName,
                         String.valueOf(item.totalItemNumber != null ? item.totalItemNumber : 0));
 
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 // The trailing number travels with the null argument pattern; change it only
                 // together with the arguments it goes with.
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_button",
                         "show_pickup_code_button", null, null, null, null, null, null, null,
                         null, 262136);
 
-                viewModel.storeInfoState.c(parameters);
+                viewModel.getStoreInfoState().c(parameters);
             }
 
             case 1 -> {
                 ts.i_2.f(viewModel, "$viewModel");
                 ts.i_2.f(owner, "this$0");
 
-                final String returnUrl = owner.item.orderReturnDetailUrl;
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final String returnUrl = owner.getItem().getOrderReturnDetailUrl();
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_button",
                         "return_order_button", null, null, null, null, null, null, null,
                         null, 262136);
@@ -77,7 +77,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 // The event is logged even when there is no return URL; navigation happens only if
                 // it is non-null.
                 if (returnUrl != null) {
-                    viewModel.campaignState.c(returnUrl);
+                    viewModel.getCampaignState().c(returnUrl);
                 }
             }
 
@@ -85,18 +85,18 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 ts.i_2.f(viewModel, "$viewModel");
                 ts.i_2.f(owner, "this$0");
 
-                final String url = owner.item.url;
+                final String url = owner.getItem().getUrl();
                 // Checked by name before use as the web link.
                 ts.i_2.f(url, "webLink");
 
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 // Unlike the button cases this passes a delivery id type and a different trailing
                 // number.
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_message", "",
                         null, null, null, null, null, null, null,
                         DeliveryIdType.ORDER_STATUS.getDeliveryIdType(), 131064);
 
-                viewModel.storeIdState.c(url);
+                viewModel.getStoreIdState().c(url);
             }
         }
     }

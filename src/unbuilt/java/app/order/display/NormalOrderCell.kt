@@ -134,7 +134,7 @@ class NormalOrderCell(
         const val VIEW_TYPE = 0
     }
 
-    data class PickupDetailButtonParameters(
+    data class PickupDetailButtonParameters @JvmOverloads constructor(
         val orderNumber: String,
         val pickupWindow: String,
         val pickupStoreName: String,

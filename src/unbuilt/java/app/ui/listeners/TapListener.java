@@ -441,14 +441,14 @@ public final class TapListener implements View.OnClickListener {
                 ts.i_2.f(headerFragment, "this$0");
 
                 // The click callback runs first and prepareNavigation after the navigator is
-                // fetched, so navigate sees the prepared state.
+                // fetched, so openCart sees the prepared state.
                 headerFragment.onNavigationClick();
 
                 Navigator headerNavigator = headerFragment.getNavigator();
 
                 headerFragment.prepareNavigation();
 
-                headerNavigator.navigate();
+                headerNavigator.openCart();
                 return;
             case 18:
                 AppStartViewModel appStartViewModel = (AppStartViewModel) target;
