@@ -43,7 +43,7 @@ class PaymentDataManager(
     context: Context,
     val authState: AuthStateSource,
     val service: PaymentService,
-    val screenController: ScreenController
+    @JvmField val screenController: ScreenController
 ) {
 
     @JvmField val local = PaymentLocalStorage().also {

@@ -231,16 +231,16 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 Intrinsics.checkNotNullParameter(registrationViewModel, "this$0");
                 // The completion event is emitted before the code is checked. Subscribers are
                 // therefore notified even when the code is missing and the next step throws.
-                registrationViewModel.completionEvent.c(Boolean.TRUE);
-                String code = registrationViewModel.dPayDesignatedCode;
+                registrationViewModel.completionEvent.onNext(Boolean.TRUE);
+                String code = registrationViewModel.authorizationCode;
                 if (code != null) {
                     registrationViewModel.paymentDataManager.register(code, BankType.D_PAY);
                     return;
                 }
-                // A null dPayDesignatedCode here means the property was read before it was set.
+                // A null authorizationCode here means the property was read before it was set.
                 // The lateinit-style access exception is thrown, and the throw null that follows
                 // is never reached.
-                Intrinsics.throwUninitializedPropertyAccessException("dPayDesignatedCode");
+                Intrinsics.throwUninitializedPropertyAccessException("authorizationCode");
                 throw null;
             case 11:
                 SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.target;
@@ -301,7 +301,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 19:
                 FavoriteUseCaseImpl favoriteUseCaseImpl = (FavoriteUseCaseImpl) this.target;
                 Intrinsics.checkNotNullParameter(favoriteUseCaseImpl, "this$0");
-                favoriteUseCaseImpl.selectionRelay.c(SingletonHolder.instance);
+                favoriteUseCaseImpl.selectionRelay.c(AnalyticsEvent.INSTANCE);
                 return;
             case 20:
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) this.target;

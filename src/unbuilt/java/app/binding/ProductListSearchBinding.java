@@ -124,7 +124,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
                     featureFlagsConfiguration = null;
                 }
                 if (featureFlagsConfiguration != null) {
-                    flagEnabled = featureFlagsConfiguration.isFlagEnabled();
+                    flagEnabled = featureFlagsConfiguration.isSearchModeEnabled();
                 } else {
                     flagEnabled = false;
                 }

@@ -14,7 +14,7 @@ class PaymentRepository(
     observeOnScheduler: dr.q_2,
     networkStateObserver: NetworkMonitor,
     internal val messageDataManager: MessageSyncSource<MessageBusinessModel>,
-    internal val commonPreferencesDataManager: ObservableUserSettings,
+    @JvmField internal val commonPreferencesDataManager: ObservableUserSettings,
     internal val devicesDataManager: AuthStateSource
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {
 

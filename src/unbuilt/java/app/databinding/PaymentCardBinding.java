@@ -364,7 +364,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc24L) != 0L) {
                 ObservableBoolean loadingField;
                 if (model != null) {
-                    loadingField = model.getLoading();
+                    loadingField = model.getQrCodeLoading();
                 } else {
                     loadingField = null;
                 }

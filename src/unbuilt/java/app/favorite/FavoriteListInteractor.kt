@@ -36,7 +36,7 @@ class FavoriteListInteractor(
     /** Disposable object */
     private val ownDisposables = er.a_2()
 
-    val loadingState = `as`.b_2<Int>()
+    @JvmField val loadingState = `as`.b_2<Int>()
 
     init {
         // Subjects created along with the interactor
@@ -84,7 +84,7 @@ class FavoriteListInteractor(
         )
     }
 
-    private var requestCount = 0
+    @JvmField var requestCount = 0
     /** @see [FavoriteListUseCase.addFavorites] */
     override fun addFavorites(items: ItemRequest) {
 

@@ -33,7 +33,7 @@ class FavoriteUseCaseImpl(
     : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoriteUseCase {
 
 
-    val selectionRelay = b_2<DepositType>()
+    @JvmField val selectionRelay = b_2<DepositType>()
 
     override fun observeFavorites(): l_2<ProductBusinessModel> {
         // Re-emits the flagged product whenever either the product or the favorites stream

@@ -48,7 +48,7 @@ class SmsAuthViewModel(
 
     val verifySuccessEvent = StateSubject<AnalyticsEvent>()
     val resendEvent = StateSubject<AnalyticsEvent>()
-    val timeoutEvent = StateSubject<AnalyticsEvent>()
+    @JvmField val timeoutEvent = StateSubject<AnalyticsEvent>()
     val blockedEvent = StateSubject<AnalyticsEvent>()
 
     val resultEvent = StateSubject<Pair<AuthErrorType, Exception>>()

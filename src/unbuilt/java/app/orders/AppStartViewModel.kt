@@ -39,13 +39,13 @@ class AppStartViewModel(
      * Each StateSubject below is writable here and is exposed read-only through the
      * ReadOnlyObservable wrapping the same subject.
      */
-    val storeIdState: StateSubject<String> = StateSubject()
+    @JvmField val storeIdState: StateSubject<String> = StateSubject()
     val storeIdLiveData: ReadOnlyObservable<String> = ReadOnlyObservable(storeIdState)
 
-    val storeInfoState: StateSubject<PickupDetailButtonParameters> = StateSubject()
+    @JvmField val storeInfoState: StateSubject<PickupDetailButtonParameters> = StateSubject()
     val storeInfoLiveData: ReadOnlyObservable<PickupDetailButtonParameters> = ReadOnlyObservable(storeInfoState)
 
-    val campaignState: StateSubject<String> = StateSubject()
+    @JvmField val campaignState: StateSubject<String> = StateSubject()
     val campaignLiveData: ReadOnlyObservable<String> = ReadOnlyObservable(campaignState)
 
     val genderSearchState: StateSubject<String> = StateSubject()

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 
 internal class RegistrationViewModel(
     val docomoDataManager: SessionHolder,
-    val paymentDataManager: PaymentDataManager
+    @JvmField val paymentDataManager: PaymentDataManager
 ) : ErrorViewModel() {
 
     /**
@@ -31,5 +31,5 @@ internal class RegistrationViewModel(
     /**
      * true means the payment method was registered, false means registration failed.
      */
-    val completionEvent: PublishSubject<Boolean> = PublishSubject.create()
+    @JvmField val completionEvent: PublishSubject<Boolean> = PublishSubject.create()
 }

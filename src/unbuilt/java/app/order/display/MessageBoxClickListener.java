@@ -54,7 +54,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                         item.deliveryStoreName == null ? "" : item.deliveryStoreName,
                         String.valueOf(item.totalItemNumber != null ? item.totalItemNumber : 0));
 
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 // The trailing number travels with the null argument pattern; change it only
                 // together with the arguments it goes with.
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_button",
@@ -69,7 +69,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 ts.i_2.f(owner, "this$0");
 
                 final String returnUrl = owner.item.orderReturnDetailUrl;
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_button",
                         "return_order_button", null, null, null, null, null, null, null,
                         null, 262136);
@@ -89,7 +89,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 // Checked by name before use as the web link.
                 ts.i_2.f(url, "webLink");
 
-                final AnalyticsTracker2 analyticsTracker = viewModel.firebaseAnalyticsManager;
+                final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 // Unlike the button cases this passes a delivery id type and a different trailing
                 // number.
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_message", "",

@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.ext.loadImage
 
 class NormalOrderCell(
     val viewModel: AppStartViewModel,
-    val item: NormalOrderDisplayItem,
+    @JvmField val item: NormalOrderDisplayItem,
 ) : AdapterItem() {
 
     override val layoutRes = R.layout.cell_normal_order
@@ -134,7 +134,7 @@ class NormalOrderCell(
         const val VIEW_TYPE = 0
     }
 
-    data class PickupDetailButtonParameters(
+    data class PickupDetailButtonParameters @JvmOverloads constructor(
         val orderNumber: String,
         val pickupWindow: String,
         val pickupStoreName: String,
