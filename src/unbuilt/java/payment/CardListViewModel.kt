@@ -37,7 +37,7 @@ import rx.ui.UiSchedulers
 class CardListViewModel(
     val accountDataManager: LinkageContract<PaymentMember, PaymentAccountSetting>,
     val paymentCallback: ScreenController,
-    val manager: PaymentDataManager
+    @JvmField val manager: PaymentDataManager
 ) : ErrorViewModel(), CardItemViewModel {
 
     /**
@@ -50,7 +50,7 @@ class CardListViewModel(
 
     val errorEvent = StateSubject<SpaException>()
 
-    val settingEvent = StateSubject<DeviceIdStatus>()
+    @JvmField val settingEvent = StateSubject<DeviceIdStatus>()
 
     val isLoading = ObservableBoolean(false)
 
@@ -66,7 +66,7 @@ class CardListViewModel(
 
     val isDeleting = ObservableBoolean(false)
 
-    val navigateEvent = StateSubject<AnalyticsEvent>()
+    @JvmField val navigateEvent = StateSubject<AnalyticsEvent>()
 
     val registerEvent = StateSubject<AnalyticsEvent>()
 
@@ -91,7 +91,7 @@ class CardListViewModel(
     val deleteAccountEvent = StateSubject<PaymentMethod>()
 
     @JvmField val enableEvent = StateSubject<Boolean>()
-    val disableEvent = StateSubject<Boolean>()
+    @JvmField val disableEvent = StateSubject<Boolean>()
 
     val bankAccountCount: ObservableInt = ObservableInt(0)
     val accountCount: ObservableInt = ObservableInt(0)

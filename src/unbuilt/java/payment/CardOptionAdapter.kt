@@ -13,8 +13,8 @@ import com.dorritor.ja.catalogue.R
  * Lists the actions for one payment method, or the add options when no account is given.
  */
 class CardOptionAdapter(
-    val account: PaymentMethod?,
-    val viewModel: CardListViewModel
+    @JvmField val account: PaymentMethod?,
+    @JvmField val viewModel: CardListViewModel
 ) : RecyclerView.Adapter<CardOptionAdapter.CardOptionViewHolder>() {
 
     /**

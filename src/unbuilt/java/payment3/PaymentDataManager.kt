@@ -59,12 +59,12 @@ class PaymentDataManager(
     val accountErrorSubject: PublishSubject<Throwable> = PublishSubject.create()
     val defaultCardMethodSubject: `as`.a_2<DefaultPaymentMethod> = `as`.a_2.z()
     val selectedPaymentMethodSubject: `as`.a_2<PaymentMethod> = `as`.a_2.z()
-    val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    @JvmField val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val failureSubject: `as`.b_2<AccountSelection> = `as`.b_2.z()
     val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()
-    val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
-    val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
-    val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()
+    @JvmField val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    @JvmField val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
+    @JvmField val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()
     @JvmField val deviceIdRegisteredSubject: `as`.a_2<Boolean> = `as`.a_2.z()
     @JvmField val smsAuthSubject: `as`.a_2<Boolean> = `as`.a_2.z()
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -97,7 +97,7 @@ class PaymentDataManager(
     var isRegistrationBlocked = false
     /** The registration's progress as the pay card shows it; false ends it. */
     val registrationStatus: PublishSubject<Boolean> = PublishSubject.create()
-    var hasDefaultCard = false
+    @JvmField var hasDefaultCard = false
     var pendingLink = false
     var sub: String? = null
     var ecMemberId: String? = null

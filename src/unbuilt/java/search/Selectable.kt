@@ -47,7 +47,7 @@ class Selectable(
             .i(onNext = { screenState.c(CellStatus(it.failureType?.value)) }).H(disposables)
     }
 
-    data class SelectableOption(val id: Int, val name: String) {
+    data class SelectableOption(@JvmField val id: Int, val name: String) {
         /**
          * Reports the type as Gender, not SelectableOption.
          */

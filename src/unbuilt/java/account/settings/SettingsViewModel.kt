@@ -50,7 +50,7 @@ class SettingsViewModel(
      * Read once when the view model is built; later changes in the use case are not picked up.
      */
     val menuGroups: SettingGroup = useCase.settingList
-    val dismissEvent = b_2<SingletonHolder>()
+    @JvmField val dismissEvent = b_2<SingletonHolder>()
 
     /** This view model and its use case under the names the web screen and the withdraw flow use. */
     val useCase21: SettingsViewModel get() = this

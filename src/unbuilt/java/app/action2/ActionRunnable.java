@@ -281,7 +281,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 // Data is cleared before the dismiss event, so observers that close the screen see
                 // the cleared state.
-                settingsViewModel.useCase21.clearData();
+                settingsViewModel.getUseCase21().clearData();
                 settingsViewModel.dismissEvent.c(SingletonHolder.instance);
                 return;
             case 17:

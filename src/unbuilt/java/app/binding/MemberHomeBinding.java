@@ -518,7 +518,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             }
 
             if ((dirtyFlags & 0x104400L) != 0L) {
-                androidx.databinding.ObservableBoolean loadingCounter = uiState != null ? uiState.loadingCounter : null;
+                androidx.databinding.ObservableBoolean loadingCounter = uiState != null ? uiState.getLoadingCounter() : null;
                 updateRegistration(10, loadingCounter);
                 loadingCounterValue = loadingCounter != null ? loadingCounter.get() : false;
             } else {

@@ -287,7 +287,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
       // Bit 0x10 is set only when brandVisible unboxes to true, so the feature setting is read
       // only for products that want a brand label.
       if ((dirty & 0x10L) != 0L) {
-         UiState settings;
+         app.settings.FeatureFlagsConfiguration settings;
          if (viewModel != null) {
             settings = viewModel.getFeatureFlagsConfiguration();
          } else {

@@ -162,7 +162,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                             // A null price is logged as 0.0, and the same value is passed as both
                             // price arguments.
                             double floatValue = price != null ? price.floatValue() : 0.0d;
-                            AnalyticsTracker2.logWishlistItem(productListViewModel.getFirebaseAnalyticsManager(), productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
+                            productListViewModel.getFirebaseAnalyticsManager().logWishlistItem(productItem2.skuCode, name, floatValue, floatValue, "product_detail_setup_products");
                             return;
                         }
                         return;

@@ -145,7 +145,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
             // The feature flag is read only when the view model changes (2) or on the initial bind
             // (4). A change to the store field alone leaves the container visibility as it was.
             if ((dirty & 6L) != 0L) {
-                UiState featureFlags;
+                app.settings.FeatureFlagsConfiguration featureFlags;
                 if (productListViewModel != null) {
                     featureFlags = productListViewModel.getFeatureFlagsConfiguration();
                 } else {

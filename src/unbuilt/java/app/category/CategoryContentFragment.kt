@@ -55,7 +55,7 @@ class CategoryContentFragment : Fragment(), Injectable {
 
     lateinit var homeUriListenerViewModel: HomeContentPresenter
 
-    private val gender
+    val gender
         get() = arguments?.getString("args_gender").orEmpty()
 
     private var errorDialog: AlertDialog? = null

@@ -27,7 +27,7 @@ class DevicesAuthRepository(
     @JvmField val session: AccountPrefs,
     @JvmField val deviceIdProvider: DeviceIdProvider,
     val deviceInfo: DeviceInfoProvider,
-    val prefs: UserSettings,
+    @JvmField val prefs: UserSettings,
     val appInfo: AppInfo,
     val region: String
 ) : AuthStateSource {

@@ -162,7 +162,7 @@ class HomeCellFactory(
     }
 
     /** The store a personalised-store cell shows; no store id means none is chosen. */
-    data class PersonalizedStoreItemData(val storeId: String?, val storeName: String?) {
+    data class PersonalizedStoreItemData(@JvmField val storeId: String?, @JvmField val storeName: String?) {
         fun hasStore(): Boolean = !storeId.isNullOrEmpty()
     }
 

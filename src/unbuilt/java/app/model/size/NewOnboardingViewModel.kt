@@ -14,7 +14,7 @@ import io.reactivex.Scheduler
 /**
  * Holds onboarding dependencies; the use case is also handed to the base class for error handling.
  */
-class NewOnboardingViewModel(val accountPreferences: AccountPrefs,
+class NewOnboardingViewModel(@JvmField val accountPreferences: AccountPrefs,
                              val newOnboardingUseCase: NewOnboardingUseCase,
                              val firebaseAnalyticsManager: AnalyticsTracker2,
                              val appsFlyerManager: AnalyticsTracker,

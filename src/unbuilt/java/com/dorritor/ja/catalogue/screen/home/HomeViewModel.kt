@@ -54,7 +54,7 @@ import navigation.StoreProductsDestination
 
 class HomeViewModel(
     private val resourceProvider: StringResolver,
-    val homeUseCase: HomeViewActions,
+    @JvmField val homeUseCase: HomeViewActions,
     private val recommendationListUseCase: ProductRecommendationApi,
     private val rankingListUseCase: GenderDataSource,
     private val recentlyViewedUseCase: RecentlyViewedListUseCase,
@@ -177,7 +177,7 @@ class HomeViewModel(
 
     var isFirstLoad = true
 
-    private var sections = emptyList<Selectable.SelectableOption>()
+    @JvmField var sections = emptyList<Selectable.SelectableOption>()
 
     private val trackedSections = mutableMapOf<String, Any>()
 

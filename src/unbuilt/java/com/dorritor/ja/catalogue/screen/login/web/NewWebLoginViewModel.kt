@@ -31,7 +31,7 @@ class NewWebLoginViewModel(
         private val accountPreferencesDataManager: AppSessionState
 ) : WebBrowserViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
 
-    var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
 
     /** The login use case, as the web login screen reads it. */
     val webLoginUseCase: LoginView get() = useCase

@@ -19,7 +19,7 @@ import injection.FragNavHost
  */
 class WithdrawnActivity : BaseActivity(), Trackable, FragNavHost, TrackerProvider {
     lateinit var fragNavController: FragNavController
-    private lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Back ends the task rather than returning to an earlier screen, so the withdrawal flow cannot
