@@ -224,7 +224,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 i2 = CardListFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
                 // Stops the pull-to-refresh spinner once the work has completed.
-                cardListFragment.getBinding().swipeRefresh.setRefreshing(false);
+                cardListFragment.getBinding().refreshLayout.setRefreshing(false);
                 return;
             case 10:
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) this.target;
@@ -287,7 +287,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 17:
                 CaldaVelInteractor caldaVelInteractor = (CaldaVelInteractor) this.target;
                 Intrinsics.checkNotNullParameter(caldaVelInteractor, "this$0");
-                caldaVelInteractor.hideLoading2();
+                caldaVelInteractor.hideLoading();
                 return;
             case 18:
                 FavoriteListInteractor favoriteListInteractor = (FavoriteListInteractor) this.target;
@@ -306,7 +306,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 20:
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) this.target;
                 Intrinsics.checkNotNullParameter(homeViewModel2, "this$0");
-                homeViewModel2.hideLoading2();
+                homeViewModel2.getLoadingCounter().set(false);
                 return;
             case 21:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
@@ -329,12 +329,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 24:
                 HomeUseCaseImpl homeUseCaseImpl = (HomeUseCaseImpl) this.target;
                 Intrinsics.checkNotNullParameter(homeUseCaseImpl, "this$0");
-                homeUseCaseImpl.hideLoading2();
+                homeUseCaseImpl.hideLoading();
                 return;
             case 25:
                 StoreSelectionPresenter storeSelectionPresenter = (StoreSelectionPresenter) this.target;
                 Intrinsics.checkNotNullParameter(storeSelectionPresenter, "this$0");
-                storeSelectionPresenter.hideLoading2();
+                storeSelectionPresenter.hideLoading();
                 return;
             case 26:
                 WebBrowserViewModel webBrowserViewModel = (WebBrowserViewModel) this.target;

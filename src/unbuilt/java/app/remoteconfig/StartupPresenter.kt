@@ -63,7 +63,7 @@ class StartupPresenter(
      * While true, dismiss returns without doing anything, so it cannot start a second status check
      * during a load.
      */
-    var isLoading: Boolean = false
+    @set:JvmName("putLoading") var isLoading: Boolean = false
 
     @JvmField internal val memberIdRelay = `as`.b_2<String>()
     internal val memberIdPairRelay = `as`.b_2<Pair<String, String>>()

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.settings.SingletonHolder
+import net.cachapa.expandablelayout.ExpandableLayout
 
 /**
  * Shared state for the store list screen. radius and selectedFilter stay null until something
@@ -24,6 +25,12 @@ class StoreListViewModel : ViewModel() {
     val areaText = ObservableField<String>()
 
     val isLoading = ObservableBoolean(false)
+
+    /** The filter panel's expansion listener: a finished expand is told as openFilterEvent, a finished collapse as closeFilterEvent. */
+    @JvmField val onExpansionUpdateListener = ExpandableLayout.OnExpansionUpdateListener { _, state ->
+        if (state == ExpandableLayout.EXPANDED) openFilterEvent.c(SingletonHolder)
+        else if (state == ExpandableLayout.COLLAPSED) closeFilterEvent.c(SingletonHolder)
+    }
     /**
      * Starts true so the empty view shows until a load says otherwise.
      */
