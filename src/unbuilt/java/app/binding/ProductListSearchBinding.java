@@ -146,7 +146,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (item != null) {
-                    itemCount = item.itemCount;
+                    itemCount = item.getProductCount();
                 }
                 // Registering null drops any earlier listener on a previous itemCount.
                 updateRegistration(0, itemCount);
@@ -163,7 +163,7 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         // The item goes to the include only when it was set or on a full invalidate, not on count
         // changes.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView01.setItem(item);
+            this.mboundView01.setModel(item);
         }
         if (changedFlags != 0) {
             this.mboundView01.setVisible(searchByOtherVisible);
