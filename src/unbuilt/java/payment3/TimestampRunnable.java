@@ -60,7 +60,7 @@ public final class TimestampRunnable implements Action {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN);
                 sb.append(simpleDateFormat.format(new Date(j2)));
                 logger2.debug(sb.toString());
-                io.reactivex.subjects.BehaviorSubject<Long> subject = paymentDataManager2.getBlockRegistrationSubject();
+                io.reactivex.subjects.BehaviorSubject<Long> subject = paymentDataManager2.blockRegistrationSubject;
                 if (subject != null) {
                     subject.onNext(Long.valueOf(j2));
                     return;

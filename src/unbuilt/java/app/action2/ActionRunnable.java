@@ -224,23 +224,23 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 i2 = CardListFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
                 // Stops the pull-to-refresh spinner once the work has completed.
-                cardListFragment.getBinding().swipeRefresh.setRefreshing(false);
+                cardListFragment.getBinding().refreshLayout.setRefreshing(false);
                 return;
             case 10:
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) this.target;
                 Intrinsics.checkNotNullParameter(registrationViewModel, "this$0");
                 // The completion event is emitted before the code is checked. Subscribers are
                 // therefore notified even when the code is missing and the next step throws.
-                registrationViewModel.completionEvent.c(Boolean.TRUE);
-                String code = registrationViewModel.dPayDesignatedCode;
+                registrationViewModel.completionEvent.onNext(Boolean.TRUE);
+                String code = registrationViewModel.authorizationCode;
                 if (code != null) {
                     registrationViewModel.paymentDataManager.register(code, BankType.D_PAY);
                     return;
                 }
-                // A null dPayDesignatedCode here means the property was read before it was set.
+                // A null authorizationCode here means the property was read before it was set.
                 // The lateinit-style access exception is thrown, and the throw null that follows
                 // is never reached.
-                Intrinsics.throwUninitializedPropertyAccessException("dPayDesignatedCode");
+                Intrinsics.throwUninitializedPropertyAccessException("authorizationCode");
                 throw null;
             case 11:
                 SmsAuthViewModel smsAuthViewModel = (SmsAuthViewModel) this.target;
@@ -281,13 +281,13 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 // Data is cleared before the dismiss event, so observers that close the screen see
                 // the cleared state.
-                settingsViewModel.useCase21.clearData();
+                settingsViewModel.getUseCase21().clearData();
                 settingsViewModel.dismissEvent.c(SingletonHolder.instance);
                 return;
             case 17:
                 CaldaVelInteractor caldaVelInteractor = (CaldaVelInteractor) this.target;
                 Intrinsics.checkNotNullParameter(caldaVelInteractor, "this$0");
-                caldaVelInteractor.hideLoading2();
+                caldaVelInteractor.hideLoading();
                 return;
             case 18:
                 FavoriteListInteractor favoriteListInteractor = (FavoriteListInteractor) this.target;
@@ -301,12 +301,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 19:
                 FavoriteUseCaseImpl favoriteUseCaseImpl = (FavoriteUseCaseImpl) this.target;
                 Intrinsics.checkNotNullParameter(favoriteUseCaseImpl, "this$0");
-                favoriteUseCaseImpl.selectionRelay.c(SingletonHolder.instance);
+                favoriteUseCaseImpl.selectionRelay.c(AnalyticsEvent.INSTANCE);
                 return;
             case 20:
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) this.target;
                 Intrinsics.checkNotNullParameter(homeViewModel2, "this$0");
-                homeViewModel2.hideLoading2();
+                homeViewModel2.getLoadingCounter().set(false);
                 return;
             case 21:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
@@ -329,12 +329,12 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 24:
                 HomeUseCaseImpl homeUseCaseImpl = (HomeUseCaseImpl) this.target;
                 Intrinsics.checkNotNullParameter(homeUseCaseImpl, "this$0");
-                homeUseCaseImpl.hideLoading2();
+                homeUseCaseImpl.hideLoading();
                 return;
             case 25:
                 StoreSelectionPresenter storeSelectionPresenter = (StoreSelectionPresenter) this.target;
                 Intrinsics.checkNotNullParameter(storeSelectionPresenter, "this$0");
-                storeSelectionPresenter.hideLoading2();
+                storeSelectionPresenter.hideLoading();
                 return;
             case 26:
                 WebBrowserViewModel webBrowserViewModel = (WebBrowserViewModel) this.target;

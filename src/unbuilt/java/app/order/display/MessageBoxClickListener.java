@@ -45,7 +45,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
 
                 // Null fields become empty strings and a null item count becomes "0", so the
                 // pickup parameters never carry null.
-                final NormalOrderDisplayItem item = owner.getItem();
+                final NormalOrderDisplayItem item = owner.item;
 
                 final NormalOrderCell.PickupDetailButtonParameters parameters =
                     new NormalOrderCell.PickupDetailButtonParameters(
@@ -61,14 +61,14 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                         "show_pickup_code_button", null, null, null, null, null, null, null,
                         null, 262136);
 
-                viewModel.getStoreInfoState().c(parameters);
+                viewModel.storeInfoState.c(parameters);
             }
 
             case 1 -> {
                 ts.i_2.f(viewModel, "$viewModel");
                 ts.i_2.f(owner, "this$0");
 
-                final String returnUrl = owner.getItem().getOrderReturnDetailUrl();
+                final String returnUrl = owner.item.orderReturnDetailUrl;
                 final AnalyticsTracker2 analyticsTracker = viewModel.getFirebaseAnalyticsManager();
                 AnalyticsTracker2.logUaEvent(analyticsTracker, "message_box", "click_button",
                         "return_order_button", null, null, null, null, null, null, null,
@@ -77,7 +77,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 // The event is logged even when there is no return URL; navigation happens only if
                 // it is non-null.
                 if (returnUrl != null) {
-                    viewModel.getCampaignState().c(returnUrl);
+                    viewModel.campaignState.c(returnUrl);
                 }
             }
 
@@ -85,7 +85,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                 ts.i_2.f(viewModel, "$viewModel");
                 ts.i_2.f(owner, "this$0");
 
-                final String url = owner.getItem().getUrl();
+                final String url = owner.item.url;
                 // Checked by name before use as the web link.
                 ts.i_2.f(url, "webLink");
 
@@ -96,7 +96,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
                         null, null, null, null, null, null, null,
                         DeliveryIdType.ORDER_STATUS.getDeliveryIdType(), 131064);
 
-                viewModel.getStoreIdState().c(url);
+                viewModel.storeIdState.c(url);
             }
         }
     }

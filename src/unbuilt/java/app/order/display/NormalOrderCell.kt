@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.ext.loadImage
 
 class NormalOrderCell(
     val viewModel: AppStartViewModel,
-    val item: NormalOrderDisplayItem,
+    @JvmField val item: NormalOrderDisplayItem,
 ) : AdapterItem() {
 
     override val layoutRes = R.layout.cell_normal_order
