@@ -47,7 +47,7 @@ class GlobalNavViewModel(
   private val homeUseCase: HomeViewActions,
   private val singleContainerUseCase : SettingsStore,
   val iqUseCase: IxtaVoUseCase,
-  private val featureFlagsConfiguration: UiState
+  val featureFlagsConfiguration: UiState
 ) : ViewModel()  {
   var iqPage: String? = null
   var abPatternName : String? = null
@@ -61,11 +61,11 @@ class GlobalNavViewModel(
 
   val searchOpened: StateSubject<SingletonHolder> =
     StateSubject()
-  private val bottomSheetOpened: StateSubject<SingletonHolder> =
+  val bottomSheetOpened: StateSubject<SingletonHolder> =
     StateSubject()
-  private val cartOpened: StateSubject<SingletonHolder> =
+  val cartOpened: StateSubject<SingletonHolder> =
     StateSubject()
-  private val accountOpened: StateSubject<SingletonHolder> =
+  val accountOpened: StateSubject<SingletonHolder> =
     StateSubject()
   val loadingVisible: ObservableBoolean = ObservableBoolean(false)
   val selectedTab: ObservableField<NavigationTab> = ObservableField(NavigationTab.HOME)

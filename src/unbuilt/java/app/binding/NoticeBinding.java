@@ -68,7 +68,7 @@ public final class NoticeBinding extends TextStatusBinding implements ClickAdapt
         if (caldaVelViewModel == null) {
             return;
         }
-        caldaVelViewModel.getRemoveSignal().emit(SingletonHolder.instance);
+        caldaVelViewModel.getRemoveSignal().c(SingletonHolder.instance);
     }
 
     @Override

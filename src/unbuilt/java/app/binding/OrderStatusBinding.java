@@ -109,7 +109,7 @@ public final class OrderStatusBinding extends ItemListBindingBase {
         // The child gets the model again only when it changed (bit 1) or on a full invalidation
         // (bit 2).
         if ((dirtyFlags & 3L) != 0) {
-            this.statusView.setViewModel(viewModel);
+            this.statusView.setState(viewModel);
         }
 
         // Runs on every pass, so the child rebinds at once instead of waiting for its own frame.

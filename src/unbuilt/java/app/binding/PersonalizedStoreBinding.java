@@ -137,7 +137,7 @@ public final class PersonalizedStoreBinding extends TextItemBinding implements C
 
             if (item != null) {
                 // read item.stateNotVerified
-                itemStateNotVerifiedObservable = item.stateNotVerified;
+                itemStateNotVerifiedObservable = item.isSmsRequired;
             }
             updateRegistration(1, itemStateNotVerifiedObservable);
 

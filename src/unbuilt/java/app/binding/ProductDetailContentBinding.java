@@ -308,7 +308,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          brandShown = false;
       }
       if ((dirty & 5L) != 0L) {
-         ChipImagesView.setImages(this.chipImagesView, chipImageUrls);
+         ChipImagesView.bindColorChips(this.chipImagesView, chipImageUrls);
          BindingAdapters.setChecked(this.favoriteCheckBox, favorite);
          FlagView.setFlags(this.flagView, flags, Boolean.TRUE, null);
          FlagView.setFlags(this.secondaryFlagView, flags, Boolean.FALSE, null);

@@ -149,7 +149,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     ProductItem2 newData = ProductItem2.copyWithFavorite(item, isMarked);
                                     itemValue.remove(changedPosition);
                                     itemValue.add(changedPosition, newData);
-                                    viewModel.getBrandSubject().c(value);
+                                    viewModel.getBrandSubject().onNext(value);
                                     if (isMarked) {
                                         viewModel.favoriteListUseCase.addFavorite(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
                                     } else {

@@ -129,7 +129,7 @@ public final class RadioFilterBinding2 extends RatingRadioBinding {
                 label = null;
             }
 
-            ObservableField settingsSelectedSize = (settings != null) ? settings.selectedSize : null;
+            ObservableField settingsSelectedSize = (settings != null) ? settings.getStoreSize() : null;
             // Watches the current settings' selectedSize so picking another size updates the
             // check.
             this.updateRegistration(0, settingsSelectedSize);

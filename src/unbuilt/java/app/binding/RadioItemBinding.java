@@ -146,7 +146,7 @@ public final class RadioItemBinding extends SelectableImageBinding {
             }
             androidx.databinding.ObservableField observable;
             if (option != null) {
-                observable = option.selectedArea;
+                observable = option.getArea();
             } else {
                 observable = null;
             }

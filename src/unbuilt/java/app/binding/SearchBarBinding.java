@@ -87,9 +87,9 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         // text field is emptied by the next binding pass.
         StoreListFilterViewModel item = this.item;
         if (item != null) {
-            item.currentQuery = "";
-            item.query.set("");
-            item.search();
+            item.setKeywordInput("");
+            item.getKeyword().set("");
+            item.fetchStores();
             item.onQueryCleared();
         }
     }
@@ -160,10 +160,10 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             // Throws if the text is null. An empty text also runs a search and hides the clear
             // button.
             Intrinsics.checkNotNullParameter(text, "query");
-            String query = item.currentQuery = text.toString();
-            item.query.set(query);
-            item.editTextIsNotEmpty.set(item.currentQuery.length() > 0);
-            item.search();
+            String query = text.toString(); item.setKeywordInput(query);
+            item.getKeyword().set(query);
+            item.editTextIsNotEmpty.set(item.getKeywordInput().length() > 0);
+            item.fetchStores();
         }
     }
 
@@ -239,7 +239,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<String> queryField;
                 if (item != null) {
-                    queryField = item.query;
+                    queryField = item.getKeyword();
                 } else {
                     queryField = null;
                 }

@@ -134,7 +134,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     if ((dirtyFlags & 0x0000000FL) != 0) {
       if ((dirtyFlags & 0x0000000DL) != 0) {
         if (viewModelR != null) {
-          viewModelQueryObservable = viewModelR.queryObservable;
+          viewModelQueryObservable = viewModelR.getSearchText();
         } else {
           viewModelQueryObservable = null;
         }
@@ -195,9 +195,9 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
   public final void onFocusChanged(int pos, boolean f) {
     StoreSelectionViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.searchFocused.set(f);
+      viewModel.isSearchFocused().set(f);
       if (!f) {
-        viewModel.events.emit(SingletonHolder.INSTANCE);
+        viewModel.getClearFocusEvent().emit(SingletonHolder.INSTANCE);
       }
     }
   }
@@ -208,7 +208,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
       // only for non-empty text.
       String query = text.toString();
             viewModel.setQuery(query);
-      viewModel.queryObservable.set(query);
+      viewModel.getSearchText().set(query);
       viewModel.clearVisible.set(viewModel.getQuery().length() > 0);
     }
   }
@@ -221,7 +221,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     StoreSelectionViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       viewModel.setQuery("");
-      viewModel.queryObservable.set("");
+      viewModel.getSearchText().set("");
       viewModel.updateSearch(false);
       viewModel.cleared = true;
     }

@@ -164,7 +164,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             if (index != 2) {
                 if (index != 3) {
                     if (index == 4 && (globalNavViewModel = this.viewModel) != null) {
-                        globalNavViewModel.openSearch(true, false);
+                        globalNavViewModel.getSearchOpened().emit(SingletonHolder.instance);
                     }
                     return;
                 }

@@ -66,7 +66,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
     public final void onSelected(int position) {
         GlobalNavViewModel globalNavViewModel = this.viewModel;
         if (globalNavViewModel != null) {
-            globalNavViewModel.onPageSelected(position);
+            globalNavViewModel.publishTabIndex(position);
         }
     }
 

@@ -123,7 +123,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
         if (storeFlags != 0L) {
             ObservableField<?> storeField;
             if (productListViewModel != null) {
-                storeField = productListViewModel.selectedStore;
+                storeField = productListViewModel.getSelectedStore();
             } else {
                 storeField = null;
             }

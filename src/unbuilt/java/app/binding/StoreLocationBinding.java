@@ -86,10 +86,10 @@ public final class StoreLocationBinding extends StoreSelectionButtonBinding impl
         if (b2) {
             // Permission is checked before the location setting, so a user lacking both is sent to
             // the permission request first.
-            if (!storeSelectionViewModel.locationPermissionGranted.b) {
-                storeSelectionViewModel.requestLocationPermission.emit(SingletonHolder.instance);
-            } else if (!storeSelectionViewModel.locationEnabled.b) {
-                storeSelectionViewModel.openLocationSettings.emit(SingletonHolder.instance);
+            if (!storeSelectionViewModel.isLocationPermissionGranted().get()) {
+                storeSelectionViewModel.getLocationPermissionEvent().emit(SingletonHolder.instance);
+            } else if (!storeSelectionViewModel.isLocationEnabled().get()) {
+                storeSelectionViewModel.getLocationSettingsEvent().emit(SingletonHolder.instance);
             }
         }
     }

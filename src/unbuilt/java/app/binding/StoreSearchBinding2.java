@@ -267,8 +267,8 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
                   listFilterViewModel.getSkuCode(),
                   StringUtils.trim(listFilterViewModel.getKeywordInput())
                       .toString(),
-                  listFilterViewModel.getArea().b,
-                  listFilterViewModel.getStoreSize().b,
+                  listFilterViewModel.getArea().get(),
+                  listFilterViewModel.getStoreSize().get(),
                   listFilterViewModel.getCarryingTypes(),
                   listFilterViewModel.getParkingLotAvailabilities());
           listFilterViewModel.getFilterParamsChanged().c(listFilterParams);
@@ -287,10 +287,10 @@ public final class StoreSearchBinding2 extends ListScreenBinding2
         // state.
         listFilterViewModel2.getCarryingTypes().clear();
         listFilterViewModel2.getParkingLotAvailabilities().clear();
-        listFilterViewModel2.getStoreSize().s(StoreSize.NORMAL);
-        listFilterViewModel2.getArea().s(StoreArea2.Companion.getDEFAULT_AREA());
+        listFilterViewModel2.getStoreSize().set(StoreSize.NORMAL);
+        listFilterViewModel2.getArea().set(StoreArea2.Companion.getDEFAULT_AREA());
         listFilterViewModel2.setKeywordInput("");
-        listFilterViewModel2.getKeyword().s("");
+        listFilterViewModel2.getKeyword().set("");
         for (final StoreListFilterType type : StoreListFilterType.values()) {
           listFilterViewModel2.getFilterTypeReset().c(type);
         }

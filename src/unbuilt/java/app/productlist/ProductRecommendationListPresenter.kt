@@ -35,8 +35,8 @@ class ProductRecommendationListPresenter(
     /**
      * Declared but never read or written in this class.
      */
-    private val titleObservable = o_2<String>()
-    private val loadingObservable = o_2<Boolean>()
+    val titleObservable = o_2<String>()
+    val loadingObservable = o_2<Boolean>()
     lateinit var schemes: String
     lateinit var url: String
     var sessionId: String? = null
