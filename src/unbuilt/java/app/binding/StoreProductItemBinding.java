@@ -179,7 +179,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             if((l & 0xc1L) != 0L) {
                 androidx.databinding.ObservableField sizeField;
                 if(storelistproductviewmodel != null)
-                    sizeField = storelistproductviewmodel.size;
+                    sizeField = storelistproductviewmodel.getSelectedSize();
                 else
                     sizeField = null;
                 // Registering under id 0 keeps the listener in step with bit 0x01. Passing null
@@ -247,7 +247,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             if((l & 0xe0L) != 0L) {
                 androidx.databinding.ObservableField colorField;
                 if(storelistproductviewmodel != null)
-                    colorField = storelistproductviewmodel.color;
+                    colorField = storelistproductviewmodel.getSelectedColor();
                 else
                     colorField = null;
                 updateRegistration(5, colorField);
