@@ -226,14 +226,14 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                         // The subscription joins the view model's disposables, so clearing them
                         // stops a registration still in flight.
                         uc.a_2.H(vr.a_2.d(request.doOnSubscribe(onSubscribe).subscribeOn(zr.a_2.c).observeOn(cr.a_2.a()), new BankRegisterErrorHandler(viewModel),
-                                new BankAccountRegisterAction(viewModel)), viewModel.disposables);
+                                new BankAccountRegisterAction(viewModel)), viewModel.getDisposables());
                     }
                 }
             }
         } else {
             BankAccountInputViewModel viewModel = viewData;
             if (viewModel != null) {
-                DepositType selected = viewModel.depositType.b;
+                DepositType selected = viewModel.depositType.get();
                 // When no deposit type is chosen yet, NONE is sent so the picker still gets a
                 // value and never null.
                 DepositType depositType = selected == null ? DepositType.NONE : selected;
@@ -258,45 +258,45 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
             // The converted text is written back before the check, so the error matches what the
             // field now shows.
             lastNameKana.set(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.b;
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
             // Without the input rules from the query result nothing is checked and any old error
             // flag stays.
             if (information != null) {
-                viewModel.lastNameKanaError.set(!BankAccountInputViewModel.isValidKana(information, converted));
+                viewModel.lastNameKanaError.set(!BankAccountInputViewModel.isKatakanaNameValid(information, converted));
             }
             // The register state is recomputed on every blur of a name field, even when no rules
             // are loaded.
-            viewModel.updateRegisterEnabled();
+            viewModel.updateFormValidity();
         } else if (callbackId == 2) {
             ObservableField<String> firstNameKana = viewModel.firstNameKana;
             String value = firstNameKana.get();
             String converted = KanaFormatter.Normalizer.toFullWidth(KanaFormatter.Normalizer.normalize(value != null ? value : empty));
             firstNameKana.set(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.b;
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
             if (information != null) {
-                viewModel.firstNameKanaError.set(!BankAccountInputViewModel.isValidKana(information, converted));
+                viewModel.firstNameKanaError.set(!BankAccountInputViewModel.isKatakanaNameValid(information, converted));
             }
-            viewModel.updateRegisterEnabled();
+            viewModel.updateFormValidity();
         } else if (callbackId == 4) {
-            String branchCode = viewModel.branchCode.b;
+            String branchCode = viewModel.branchCode.get();
             // Only validate once something has been entered
             if ((branchCode != null ? branchCode : empty).length() > 0) {
-                CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.b;
+                CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
                 if (information != null) {
                     // Only completeness is checked here, and the result is either NONE or
                     // MISSING_DIGITS.
-                    BranchCodeError error = viewModel.isBranchCodeComplete(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
+                    BranchCodeError error = viewModel.isBranchCodeValid(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
                     viewModel.branchCodeError.set(error);
                 }
             }
         } else if (callbackId == 5) {
-            String accountNumber = viewModel.accountNumber.b;
+            String accountNumber = viewModel.accountNumber.get();
             // Like the branch code, an empty account number leaves the error as it was.
             if ((accountNumber != null ? accountNumber : empty).length() > 0) {
-                CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.b;
+                CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
                 if (information != null) {
-                    AccountNumberError error = viewModel.isAccountNumberComplete(information) ? AccountNumberError.NONE : AccountNumberError.MISSING_DIGITS;
-                    viewModel.accountNumberError.set(error);
+                    AccountNumberError error = viewModel.isAccountNumberValid(information) ? AccountNumberError.NONE : AccountNumberError.MISSING_DIGITS;
+                    viewModel.accountStatus.set(error);
                 }
             }
         }
@@ -415,14 +415,14 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                 accountNumber = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.bankName : null;
+                ObservableField field = viewModel != null ? viewModel.lastName : null;
                 updateRegistration(1, field);
                 bankName = field != null ? (String) field.get() : null;
             } else {
                 bankName = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
+                ObservableField field = viewModel != null ? viewModel.accountStatus : null;
                 updateRegistration(2, field);
                 AccountNumberError error = field != null ? (AccountNumberError) field.get() : null;
                 accountNumberErrorResId = error != null ? error.getResId() : 0;
@@ -430,7 +430,7 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
                 accountNumberErrorResId = 0;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                ObservableBoolean field = viewModel != null ? viewModel.isLoading : null;
+                ObservableBoolean field = viewModel != null ? viewModel.isProgressVisible : null;
                 updateRegistration(3, field);
                 loading = field != null && field.get();
             } else {

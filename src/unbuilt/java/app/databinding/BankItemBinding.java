@@ -71,7 +71,7 @@ public final class BankItemBinding extends PaymentBaseBinding2 implements ClickH
         if (z) {
             bankSearchViewModel.getClass();
             Intrinsics.checkNotNullParameter(bankInfo, "bank");
-            bankSearchViewModel.getBankSelection().post(bankInfo);
+            bankSearchViewModel.getBankSelection().onNext(bankInfo);
         }
     }
 

@@ -180,7 +180,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
                 str = null;
             }
             if ((52 & j) != 0) {
-                ObservableBoolean isBusy = bankSearchViewModel != null ? bankSearchViewModel.isBusy : null;
+                ObservableBoolean isBusy = bankSearchViewModel != null ? bankSearchViewModel.isLoading() : null;
                 updateRegistration(2, isBusy);
                 if (isBusy != null) {
                     safeUnbox = isBusy.get();

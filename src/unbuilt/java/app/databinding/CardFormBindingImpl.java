@@ -453,12 +453,12 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 // The button is disabled and all four invalid flags are cleared before the request
                 // starts, so a second tap cannot start another request and old error text
                 // disappears at once.
-                viewModel3.getRegisterEnabled().s(false);
-                viewModel3.submitting.s(true);
-                viewModel3.getCardNumberInvalid().s(false);
-                viewModel3.getExpiryInvalid().s(false);
-                viewModel3.getSecurityCodeInvalid().s(false);
-                viewModel3.getCardholderNameInvalid().s(false);
+                viewModel3.getRegisterEnabled().set(false);
+                viewModel3.submitting.set(true);
+                viewModel3.getCardNumberInvalid().set(false);
+                viewModel3.getExpiryInvalid().set(false);
+                viewModel3.getSecurityCodeInvalid().set(false);
+                viewModel3.getCardholderNameInvalid().set(false);
 
                 viewModel3.getRetryEvent().c(AnalyticsEvent.INSTANCE);
                 io.reactivex.Completable createRegistration = viewModel3.accountManager.createRegistration(true);
@@ -488,9 +488,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                 if (!hasFocus) {
                     // This reads cardNumber without a null check on the field, unlike the text
                     // watchers, so the model must hold a non-null cardNumber here.
-                    String cardNumber = (String) viewModel.getCardNumber().b;
+                    String cardNumber = (String) viewModel.getCardNumber().get();
                     if ((cardNumber != null ? cardNumber : "").length() > 0) {
-                        viewModel.getCardNumberInvalid().s(!viewModel.isCardNumberValid());
+                        viewModel.getCardNumberInvalid().set(!viewModel.isCardNumberValid());
                     }
                 }
             }
@@ -498,9 +498,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             RegisterCardViewModel viewModel2 = this.model;
             if ((viewModel2 != null ? z : false)) {
                 if (!hasFocus) {
-                    String expiryDate = (String) viewModel2.getExpiryDate().b;
+                    String expiryDate = (String) viewModel2.getExpiryDate().get();
                     if ((expiryDate != null ? expiryDate : "").length() > 0) {
-                        viewModel2.getExpiryInvalid().s(!viewModel2.isExpiryValid());
+                        viewModel2.getExpiryInvalid().set(!viewModel2.isExpiryValid());
                     }
                 }
             }
@@ -508,9 +508,9 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
             RegisterCardViewModel viewModel3 = this.model;
             if ((viewModel3 != null ? z : false)) {
                 if (!hasFocus) {
-                    String securityCode = (String) viewModel3.getSecurityCode().b;
+                    String securityCode = (String) viewModel3.getSecurityCode().get();
                     if ((securityCode != null ? securityCode : "").length() > 0) {
-                        viewModel3.getSecurityCodeInvalid().s(!viewModel3.isSecurityCodeValid());
+                        viewModel3.getSecurityCodeInvalid().set(!viewModel3.isSecurityCodeValid());
                     }
                 }
             }
@@ -533,10 +533,10 @@ public final class CardFormBindingImpl extends FormBinding implements ClickHandl
                     // A name made only of whitespace trims to empty, so this branch is skipped and
                     // the invalid flag keeps its previous value.
                     if (trimmed.length() > 0) {
-                        String current = (String) viewModel4.getCardholderName().b;
+                        String current = (String) viewModel4.getCardholderName().get();
                         // The value is read again after the write-back, so the check uses the
                         // trimmed name.
-                        viewModel4.getCardholderNameInvalid().s(!((current != null ? current : "").length() > 0));
+                        viewModel4.getCardholderNameInvalid().set(!((current != null ? current : "").length() > 0));
                     }
                 }
             }

@@ -94,7 +94,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
         CreditCard creditCard = this.payModel;
         boolean hasModel = cardListViewModel != null;
         if (hasModel) {
-            cardListViewModel.selectCard(creditCard);
+            cardListViewModel.selectAccount(creditCard);
         }
     }
 
@@ -263,7 +263,7 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
                 checkBackground = null;
             }
             if ((flags & 42) != 0) {
-                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
+                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
                 updateRegistration(1, observableBoolean2);
                 enabled = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {

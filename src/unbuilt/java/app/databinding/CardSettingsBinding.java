@@ -14,6 +14,7 @@ import com.dorritor.ja.catalogue.R;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.events.Signal;
+import app.events.AnalyticsEvent;
 import payment.PaymentOptionViewModel;
 
 /**
@@ -112,7 +113,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                     // Each emit is skipped if the throttle reports a recent click. A null item
                     // ignores the click.
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel.inquiryClick.emit(Signal.INSTANCE);
+                        paymentOptionViewModel.getCardEvents().onNext(AnalyticsEvent.INSTANCE);
                     }
                     return;
                 }
@@ -122,7 +123,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 boolean hasItem2 = paymentOptionViewModel2 != null;
                 if (hasItem2) {
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel2.howToClick.emit(Signal.INSTANCE);
+                        paymentOptionViewModel2.getRemoveEvents().onNext(AnalyticsEvent.INSTANCE);
                     }
                     return;
                 }
@@ -132,7 +133,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 boolean hasItem3 = paymentOptionViewModel3 != null;
                 if (hasItem3) {
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel3.withdrawalClick.emit(Signal.INSTANCE);
+                        paymentOptionViewModel3.getErrorEvents().onNext(AnalyticsEvent.INSTANCE);
                     }
                     return;
                 }

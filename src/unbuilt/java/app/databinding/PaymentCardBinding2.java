@@ -131,7 +131,7 @@ public final class PaymentCardBinding2 extends CardItemBinding2 implements Click
                 contextDrawable2 = null;
             }
             if ((j & 38) != 0) {
-                ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
+                ObservableBoolean featureEnabled = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
                 updateRegistration(1, featureEnabled);
                 if (featureEnabled != null) {
                     safeUnbox = featureEnabled.get();

@@ -80,7 +80,7 @@ public final class PaymentCardBindingImpl extends CardBaseBinding implements Cli
     public final void onClick(View view, int index) {
         // The view model is read from the imageView field. A null value means the tap does
         // nothing.
-        CardListViewModel cardListViewModel = (CardListViewModel) (Object) this.imageView;
+        app.paycard.PaymentCardViewModel cardListViewModel = (app.paycard.PaymentCardViewModel) (Object) this.imageView;
         boolean hasViewModel = false;
         if (cardListViewModel != null) {
             hasViewModel = true;

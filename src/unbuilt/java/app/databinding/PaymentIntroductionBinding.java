@@ -94,7 +94,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     // click.
                     if (!DoubleClickGuard.isDoubleClick()) {
                         // Secondary posts a completion event only.
-                        paymentViewModel2.getCompleteEvents().post(AnalyticsEvent.INSTANCE);
+                        paymentViewModel2.getCompleteEvents().onNext(AnalyticsEvent.INSTANCE);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public final class PaymentIntroductionBinding extends ToolbarBaseBinding impleme
                     BooleanParser.addTo(RxFactory.subscribe(
                             paymentViewModel.getPaymentDataManager().updateProvisionState(ProvisionState.DISABLE).observeOn(AndroidSchedulers.mainThread()),
                             new ViewModelErrorHandler(paymentViewModel),
-                            new SignalEmitter(paymentViewModel)), paymentViewModel.disposables);
+                            new SignalEmitter(paymentViewModel)), paymentViewModel.getDisposables());
                 }
             }
         }

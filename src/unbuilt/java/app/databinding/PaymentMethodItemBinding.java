@@ -192,7 +192,7 @@ public final class PaymentMethodItemBinding extends IconPairBinding implements C
                 drawable2 = null;
             }
             if ((j & 38) != 0) {
-                ObservableBoolean clickableField = model != null ? model.getFeatureEnabled() : null;
+                ObservableBoolean clickableField = model != null ? model.featureEnabled : null;
                 updateRegistration(1, clickableField);
                 z = clickableField != null ? clickableField.get() : false;
             } else {

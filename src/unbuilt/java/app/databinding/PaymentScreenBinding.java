@@ -105,7 +105,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             }
             // The current brightness value is sent with the toggle click. The model is read again
             // at click time, not cached.
-            Boolean brightnessEnabled = model.brightnessEnabled.mValue;
+            Boolean brightnessEnabled = model.brightnessEnabled.get();
             model.brightnessToggleClicks.emit(brightnessEnabled);
             return;
         }
@@ -113,7 +113,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
         if (!(((model2 != null ? 1 : 0) & 1) != 0)) {
             return;
         }
-        model2.onCardClick();
+        model2.emitPaymentEvent();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
                 f = 0.0f;
             }
             if ((j & 656) != 0) {
-                ObservableBoolean clickableField = model != null ? model.cardClickable : null;
+                ObservableBoolean clickableField = model != null ? model.isProcessing() : null;
                 updateRegistration(4, clickableField);
                 z = clickableField != null ? clickableField.get() : false;
             } else {

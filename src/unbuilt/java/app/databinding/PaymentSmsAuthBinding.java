@@ -136,7 +136,7 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
                 SmsAuthViewModel smsAuthViewModel = this.smsData;
                 boolean hasModel = smsAuthViewModel != null;
                 if (hasModel) {
-                    smsAuthViewModel.helpEvents.post(AnalyticsEvent.INSTANCE);
+                    smsAuthViewModel.helpEvents.onNext(AnalyticsEvent.INSTANCE);
                 }
             }
         } else {

@@ -13,6 +13,7 @@ import com.dorritor.ja.catalogue.R;
 
 import callback.ClickHandler;
 import app.events.Signal;
+import app.events.AnalyticsEvent;
 import payment.CardListViewModel;
 
 /**
@@ -68,7 +69,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
             // Clicks that come too soon after an earlier one are dropped, so usageLimitClick fires
             // once per burst of taps.
             if (!DoubleClickGuard.isDoubleClick()) {
-                cardListViewModel.usageLimitClick.emit(Signal.INSTANCE);
+                cardListViewModel.getUsageLimitEvent().onNext(AnalyticsEvent.INSTANCE);
             }
         }
     }
@@ -112,7 +113,7 @@ public final class UsageLimitBinding extends SingleModelBinding implements Click
         // Mask 7 means any change. The registration is refreshed with the current model's
         // observable, and a null model or observable leaves the row disabled.
         if ((flags & 7) != 0) {
-            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.getFeatureEnabled() : null;
+            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.featureEnabled : null;
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 enabled = observableBoolean.get();

@@ -84,7 +84,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             hasModel = true;
         }
         if (hasModel) {
-            model.getEvents().emit(AnalyticsEvent.INSTANCE);
+            model.getEvents().onNext(AnalyticsEvent.INSTANCE);
         }
     }
 
@@ -171,7 +171,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             // 26 = 2 | 8 | 16 covers the message.
             if ((j & 26) != 0) {
                 if (okDialogModel != null) {
-                    messageField = okDialogModel.message;
+                    messageField = okDialogModel.getUrl();
                 } else {
                     messageField = null;
                 }
@@ -184,7 +184,7 @@ public final class WebPageBindingImpl extends WebPageBinding2 implements ClickHa
             // to false.
             if ((j & 28) != 0) {
                 if (okDialogModel != null) {
-                    enabledField = okDialogModel.enabled;
+                    enabledField = okDialogModel.getShowStartButton();
                 } else {
                     enabledField = null;
                 }

@@ -99,7 +99,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             if ((j & 98) != 0) {
                 ObservableBoolean enabledField;
                 if (registrationViewModel != null) {
-                    enabledField = registrationViewModel.enabled;
+                    enabledField = registrationViewModel.getLoadingState();
                 } else {
                     enabledField = null;
                 }

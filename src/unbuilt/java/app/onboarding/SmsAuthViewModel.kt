@@ -57,6 +57,9 @@ class SmsAuthViewModel(
 
     val otpSentEvent = StateSubject<AnalyticsEvent>()
     val invalidCodeEvent = StateSubject<AnalyticsEvent>()
+    /** A tap on the help link of the SMS form. */
+    @JvmField
+    val helpEvents = StateSubject<AnalyticsEvent>()
     val sendSuccessEvent = StateSubject<AnalyticsEvent>()
     val limitExceededEvent = StateSubject<AnalyticsEvent>()
     val sendFailedEvent = StateSubject<AnalyticsEvent>()

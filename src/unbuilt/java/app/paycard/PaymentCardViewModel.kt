@@ -180,6 +180,16 @@ class PaymentCardViewModel(
     val showCardScreenEvent = PublishSubject.create<Event>()
     /** True while the wallet is blocked: the screen shows the blocked overlay at full brightness. */
     val showBlockedEvent = PublishSubject.create<Boolean>()
+    /** The payment screen's brightness button: whether full brightness is on, and each tap with the value it had. */
+    @JvmField
+    val brightnessEnabled = ObservableBoolean(false)
+    @JvmField
+    val brightnessToggleClicks = subjects.StateSubject<Boolean>()
+    /** The card and the brightness button are raised together; the button can be hidden. */
+    @JvmField
+    val cardElevated = ObservableBoolean(false)
+    @JvmField
+    val brightnessButtonHidden = ObservableBoolean(false)
     val viewMode: ObservableField<PaymentScreenMode> = ObservableField<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
 
     /** The card view's current mode, as the pay card's tap handler reads it. */

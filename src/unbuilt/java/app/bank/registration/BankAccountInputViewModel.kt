@@ -125,6 +125,17 @@ class BankAccountInputViewModel @JvmOverloads constructor(
     @JvmField
     val isFormValid : ObservableBoolean = ObservableBoolean(false)
 
+    /** Set when a kana name field, once left, fails the katakana check; the form shows the error. */
+    @JvmField
+    val lastNameKanaError: ObservableBoolean = ObservableBoolean(false)
+
+    @JvmField
+    val firstNameKanaError: ObservableBoolean = ObservableBoolean(false)
+
+    /** The branch code field's error, set when the field is left with too few digits. */
+    @JvmField
+    val branchCodeError: ObservableField<BranchCodeError> = ObservableField(BranchCodeError.NONE)
+
     /**
      * ObservableBoolean - branch code validity
      */
