@@ -113,7 +113,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                     // Each emit is skipped if the throttle reports a recent click. A null item
                     // ignores the click.
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel.getCardEvents().onNext(AnalyticsEvent.INSTANCE);
+                        paymentOptionViewModel.getCardEvents().onNext(AnalyticsEvent.RefreshPaymentOptionEvent.INSTANCE);
                     }
                     return;
                 }
@@ -123,7 +123,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 boolean hasItem2 = paymentOptionViewModel2 != null;
                 if (hasItem2) {
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel2.getRemoveEvents().onNext(AnalyticsEvent.INSTANCE);
+                        paymentOptionViewModel2.getRemoveEvents().onNext(AnalyticsEvent.RefreshPaymentOptionEvent.INSTANCE);
                     }
                     return;
                 }
@@ -133,7 +133,7 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
                 boolean hasItem3 = paymentOptionViewModel3 != null;
                 if (hasItem3) {
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        paymentOptionViewModel3.getErrorEvents().onNext(AnalyticsEvent.INSTANCE);
+                        paymentOptionViewModel3.getErrorEvents().onNext(AnalyticsEvent.RefreshPaymentOptionEvent.INSTANCE);
                     }
                     return;
                 }
