@@ -23,16 +23,16 @@ public final class CallbackListener implements ResultListener {
                 CardListViewModel viewModel = (CardListViewModel) target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // On result, the manager state is set to 3 no matter what the result holds.
-                PaymentDataManager.updateState(viewModel.manager, 3);
+                PaymentDataManager.updateState(viewModel.getManager(), 3);
                 return;
             }
             case 1: {
                 CardListViewModel viewModel = (CardListViewModel) target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                DeviceIdStatus deviceIdStatus = viewModel.manager.getDeviceIdStatus();
+                DeviceIdStatus deviceIdStatus = viewModel.getManager().getDeviceIdStatus();
                 // A null device ID status emits no setting event.
                 if (deviceIdStatus != null) {
-                    viewModel.settingEvent.accept(deviceIdStatus);
+                    viewModel.getSettingEvent().accept(deviceIdStatus);
                     return;
                 }
                 return;

@@ -13,7 +13,9 @@ import com.dorritor.ja.catalogue.R
  * Lists the actions for one payment method, or the add options when no account is given.
  */
 class CardOptionAdapter(
+    @JvmField
     val account: PaymentMethod?,
+    @JvmField
     val viewModel: CardListViewModel
 ) : RecyclerView.Adapter<CardOptionAdapter.CardOptionViewHolder>() {
 

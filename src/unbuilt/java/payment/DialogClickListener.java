@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 CategoryViewModel categoryViewModel = categoryFragment.viewModel;
                 if (categoryViewModel != null) {
-                    categoryViewModel.onGenderSelected(categoryFragment.getGender());
+                    categoryViewModel.selectGender(categoryFragment.getGender());
                     return;
                 } else {
                     // Reaching this branch means the dialog was clicked before the view model was
@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 3:
                 HomeActivity homeActivity = (HomeActivity) target;
-                int tabIndex = HomeActivity.initialTabIndex;
+                int tabIndex = HomeActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.finish();
                 return;

@@ -21,16 +21,16 @@ public final class TaskRunnable implements Action {
         switch (caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.disableEvent.accept(Boolean.FALSE);
+                owner.getDisableEvent().accept(Boolean.FALSE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Case 1 passes false to fetchCards. Case default calls refresh instead.
+                // Case 1 passes false to fetchCards. Case default refreshes with fetchCards(true) instead.
                 owner.fetchCards(false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.refresh();
+                owner.fetchCards(true);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // A second quick tap is dropped, so the navigation event and default-account
                     // change fire at most once per guarded interval.
                     if (!DoubleClickGuard.isDoubleClick()) {
-                        cardListViewModel.navigateEvent.accept(AnalyticsEvent.INSTANCE);
+                        cardListViewModel.getNavigateEvent().accept(AnalyticsEvent.INSTANCE);
                         cardListViewModel.setDefaultAccount(paymentMethod2);
                         return;
                     }

@@ -57,7 +57,7 @@ public final class ErrorHandler implements io.reactivex.functions.Function {
                 AccountSelection failureType = FailureMapper.fromThrowable(mappedError);
                 // Publishing the error depends on shouldEmitErrors; the return value does not.
                 if (paymentDataManager2.shouldEmitErrors()) {
-                    paymentDataManager2.paymentErrorSubject.c(failureType);
+                    paymentDataManager2.getPaymentErrorSubject().onNext(failureType);
                 }
                 if (failureType == AccountSelection.PAYMENT_NETWORK_NOT_AVAILABLE) {
                     accountSelection = AccountSelection.PAYMENT_NETWORK_NOT_AVAILABLE;

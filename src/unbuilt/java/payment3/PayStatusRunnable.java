@@ -47,9 +47,9 @@ public final class PayStatusRunnable implements io.reactivex.functions.Action {
                 StringBuilder sb = new StringBuilder("[PaymentDataManager] putPayStatus status = ");
                 sb.append(provisionState2);
                 logger2.debug(sb.toString());
-                as.a_2<ProvisionState> subject = paymentDataManager2.paymentFeatureSubject;
+                io.reactivex.subjects.BehaviorSubject<ProvisionState> subject = paymentDataManager2.getPaymentFeatureSubject();
                 if (subject != null) {
-                    subject.c(provisionState2);
+                    subject.onNext(provisionState2);
                     return;
                 } else {
                     // Throws when the subject has not been initialized.

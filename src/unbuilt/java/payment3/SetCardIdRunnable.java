@@ -18,16 +18,16 @@ public final class SetCardIdRunnable implements io.reactivex.functions.Action {
         Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
         Intrinsics.checkNotNullParameter(str, "$id");
         // An empty id clears hasDefaultCard.
-        paymentDataManager.hasDefaultCard = str.length() > 0;
+        paymentDataManager.setHasDefaultCard(str.length() > 0);
         if (this.publishId) {
             SegmentIndex segmentIndex = paymentDataManager.cardSegmentIndex;
             // Resets the card index before the new id is published, so subscribers never see a
             // stale index.
             segmentIndex.table = null;
             segmentIndex.offset = 0L;
-            as.a_2<String> subject = paymentDataManager.defaultCardSubject;
+            io.reactivex.subjects.BehaviorSubject<String> subject = paymentDataManager.getDefaultCardSubject();
             if (subject != null) {
-                subject.c(str);
+                subject.onNext(str);
             } else {
                 // Throws when the subject is not yet initialized.
                 Intrinsics.throwUninitializedPropertyAccessException("defaultCardSubject");

@@ -189,7 +189,7 @@ public final class ProductSyncTask implements Task2 {
                 }
                 break;
             }
-            // Passes first and second to trackProduct in stored order.
+            // Passes first and second to trackWishList in stored order.
             case 4: {
                 UserPreferencesRepository repository = (UserPreferencesRepository) owner;
                 String productId = (String) first;
@@ -197,7 +197,7 @@ public final class ProductSyncTask implements Task2 {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(productId, "$productId");
                 Intrinsics.checkNotNullParameter(productName, "$productName");
-                repository.appsFlyerManager.trackProduct(productId, productName);
+                repository.appsFlyerManager.trackWishList(productId, productName);
                 break;
             }
             case 5: {
@@ -207,7 +207,7 @@ public final class ProductSyncTask implements Task2 {
                 Intrinsics.checkNotNullParameter(interactor, "this$0");
                 Intrinsics.checkNotNullParameter(productName, "$productName");
                 Intrinsics.checkNotNullParameter(productId, "$productId");
-                interactor.appsFlyerManager.trackProduct(productName, productId);
+                interactor.appsFlyerManager.trackWishList(productName, productId);
                 break;
             }
             case 6: {
@@ -247,7 +247,7 @@ public final class ProductSyncTask implements Task2 {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(productName, "$productName");
                 Intrinsics.checkNotNullParameter(productId, "$productId");
-                repository.appsFlyerManager.trackProduct(productName, productId);
+                repository.appsFlyerManager.trackWishList(productName, productId);
                 break;
             }
         }

@@ -100,12 +100,12 @@ public final class CallbackAdapter implements OnSuccessListener, Function, Predi
                 // The static fields read in this branch and the branches below are assigned to
                 // locals and never used. Their only effect is that the owning class gets loaded
                 // before the function runs.
-                int state = DeepLinkActivity.initialState;
+                int state = DeepLinkActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 result = function.invoke(argument);
                 break;
             case 8:
-                int tabIndex = HomeActivity.initialTabIndex;
+                int tabIndex = HomeActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 result = function.invoke(argument);
                 break;

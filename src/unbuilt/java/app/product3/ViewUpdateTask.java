@@ -45,13 +45,13 @@ public final class ViewUpdateTask implements io.reactivex.functions.Action {
             default:
                 HomeViewModel homeViewModel = (HomeViewModel) target;
                 i_2.f(homeViewModel, "this$0");
-                HomeViewActions homeViewActions = homeViewModel.homeUseCase;
+                HomeViewActions homeViewActions = homeViewModel.getHomeUseCase();
                 // The position is passed on even when it matches no section; only the selection is
                 // skipped.
-                homeViewActions.updatePosition(position);
+                homeViewActions.setSelectedIndex(position);
                 // Positions are 1-based; only select a section that exists.
                 if (!homeViewModel.sections.isEmpty() && position <= homeViewModel.sections.size() && position > 0) {
-                    homeViewActions.selectSection(homeViewModel.sections.get(position - 1).id);
+                    homeViewActions.selectSection(homeViewModel.sections.get(position - 1).getId());
                     return;
                 }
                 return;

@@ -46,9 +46,9 @@ public final class ReviewCompleteListener implements a_2 {
                 }
                 // Marks the flow finished and records the current time, so later checks can
                 // measure from when the review dialog was shown.
-                vm.isActive = false;
+                vm.setActive(false);
                 long nowMillis = System.currentTimeMillis();
-                vm.webLoginUseCase.u2(nowMillis);
+                vm.getWebLoginUseCase().saveLastCompletedDate(nowMillis);
                 // The trailing number is passed as given alongside the null optional fields.
                 AnalyticsTracker2.logUaEvent(owner.getFirebaseAnalyticsManager(), "app_review", "display_dialog", "promoting_dialog", null, null, null, null, null, null, null, null, 262136);
                 pw.a_2.a.g("Complete the in-app review's flow.");

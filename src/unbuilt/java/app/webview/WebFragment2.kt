@@ -65,7 +65,8 @@ import java.util.regex.Pattern
 class WebFragment2 : WebFragment(), Trackable {
     private var lastUrl: String? = null
     private lateinit var manager: androidx.appcompat.widget.k_2
-    private var reviewInfo: ReviewInfo? = null
+    @JvmField
+    var reviewInfo: ReviewInfo? = null
 
     lateinit var viewModel: NewWebLoginViewModel
 

@@ -63,11 +63,11 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     // Only when the returned token equals the given one is setDarkMode(true) also
                     // called. Otherwise only the new token is stored.
                     if (Intrinsics.areEqual(str, str2)) {
-                        devicesAuthRepository.prefs.setCategory(str);
-                        devicesAuthRepository.prefs.setDarkMode(true);
+                        devicesAuthRepository.getPrefs().setCategory(str);
+                        devicesAuthRepository.getPrefs().setDarkMode(true);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(str2, "token");
-                        devicesAuthRepository.prefs.setCategory(str2);
+                        devicesAuthRepository.getPrefs().setCategory(str2);
                     }
                     kr.b_2.a_2 completer2 = (kr.b_2.a_2) callback;
                     completer2.a();

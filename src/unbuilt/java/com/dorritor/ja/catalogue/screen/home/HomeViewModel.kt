@@ -177,7 +177,8 @@ class HomeViewModel(
 
     var isFirstLoad = true
 
-    private var sections = emptyList<Selectable.SelectableOption>()
+    @JvmField
+    var sections = emptyList<Selectable.SelectableOption>()
 
     private val trackedSections = mutableMapOf<String, Any>()
 
