@@ -17,8 +17,8 @@ public final class WebPageFragmentInjector implements AndroidInjector<WebPageFra
 
     @Override
     public final void inject(WebPageFragment instance) {
-        instance.paymentConfig = appComponent.paymentStateProvider.get();
+        instance.paymentCallback = appComponent.paymentStateProvider.get();
         instance.viewModelFactory = ApplicationComponent.createViewModelFactory(appComponent);
-        instance.authInterceptor = appComponent.authInterceptorProvider.get();
+        instance.cookieManager = appComponent.deviceInfoProvider.get();
     }
 }

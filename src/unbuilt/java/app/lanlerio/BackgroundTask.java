@@ -175,7 +175,7 @@ public final class BackgroundTask implements Callable {
             case 2: {
                 AccessTokenResult result = (AccessTokenResult) ((SPAResponseT) this.target).getResult();
                 if (result != null) {
-                    String token = result.getAccessToken();
+                    String token = result.getCustomerAccessToken();
                     if (token != null) {
                         return token;
                     }

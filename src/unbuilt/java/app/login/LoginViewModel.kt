@@ -55,6 +55,14 @@ class LoginViewModel(
     @JvmField
     val accountStatusSubject = `as`.b_2<SingletonHolder>()
 
+    /** A login response's redirect URL, published when the response names no location (ProductSyncTask 7). */
+    @JvmField
+    val basketIdSubject = `as`.b_2<String>()
+
+    /** The location header URL a login response names (ProductSyncTask 7). */
+    @JvmField
+    val storeIdSubject = `as`.b_2<String>()
+
     /** The PKCE verifier of the login page last built; the code exchange sends it. */
     var codeVerifier: String? = null
 

@@ -23,7 +23,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
                 // ClassCastException.
                 NetworkBoundPresenter networkBoundPresenter = (NetworkBoundPresenter) this.owner;
                 ts.i_2.f(networkBoundPresenter, "this$0");
-                networkBoundPresenter.hideLoading2();
+                networkBoundPresenter.hideLoading();
                 return;
             default:
                 ProductViewModel productViewModel = (ProductViewModel) this.owner;
