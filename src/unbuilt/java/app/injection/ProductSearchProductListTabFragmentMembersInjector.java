@@ -23,14 +23,14 @@ public final class ProductSearchProductListTabFragmentMembersInjector implements
     ProductListTabFragment target = (ProductListTabFragment) instance;
     // searchParams comes from the activity graph, so this injector must be used only under
     // ProductSearchActivityComponent.
-    target.searchParams = module.searchParams();
-    target.analyticsTracker = component.appNavigatorProvider.get();
+    target.navigator = module.searchParams();
+    target.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     target.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
-    // backPressSource, endpoint and filterManager are filled from providers whose names differ
+    // networkStateObserver, endpoint and filterManager are filled from providers whose names differ
     // from the field names; the mapping is set by these assignments.
-    target.backPressSource = component.accountRepositoryProvider.get();
+    target.networkStateObserver = component.resourcesProvider.get();
     component.analyticsProvider.get();
     target.endpoint = component.endpointProvider.get();
-    target.filterManager = component.analyticsProvider.get();
+    target.filterManager = component.productDetailStateProvider.get();
   }
 }

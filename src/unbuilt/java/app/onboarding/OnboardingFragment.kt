@@ -22,6 +22,14 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class OnboardingFragment : ContentFragment() {
 
+    /** The app's view model factory, as the injector fills it. */
+    @javax.inject.Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The wallet screens' controller, as the injector fills it. */
+    @javax.inject.Inject
+    lateinit var paymentConfig: app.payment2.ScreenController
+
     private var position = DEFAULT_POSITION
     private lateinit var page: OnboardingPage
     private lateinit var viewModel: OnboardingViewModel
