@@ -25,9 +25,9 @@ public final class SetCardIdRunnable implements io.reactivex.functions.Action {
             // stale index.
             segmentIndex.table = null;
             segmentIndex.offset = 0L;
-            as.a_2<String> subject = paymentDataManager.defaultCardSubject;
+            io.reactivex.subjects.BehaviorSubject<String> subject = paymentDataManager.defaultCardSubject;
             if (subject != null) {
-                subject.c(str);
+                subject.onNext(str);
             } else {
                 // Throws when the subject is not yet initialized.
                 Intrinsics.throwUninitializedPropertyAccessException("defaultCardSubject");

@@ -48,7 +48,7 @@ public final class ReviewCompleteListener implements a_2 {
                 // measure from when the review dialog was shown.
                 vm.isActive = false;
                 long nowMillis = System.currentTimeMillis();
-                vm.webLoginUseCase.u2(nowMillis);
+                vm.getWebLoginUseCase().saveLastCompletedDate(nowMillis);
                 // The trailing number is passed as given alongside the null optional fields.
                 AnalyticsTracker2.logUaEvent(owner.getFirebaseAnalyticsManager(), "app_review", "display_dialog", "promoting_dialog", null, null, null, null, null, null, null, null, 262136);
                 pw.a_2.a.g("Complete the in-app review's flow.");
