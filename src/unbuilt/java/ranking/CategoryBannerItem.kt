@@ -48,9 +48,9 @@ class CategoryBannerItem(
 
     val isLooping: Boolean
     private val autoScrollEnabled: ObservableBoolean
-    private val isRefreshing: ObservableBoolean
-    private var isAutoScrolling = false
-    private val showIndicators: ObservableBoolean
+    val isRefreshing: ObservableBoolean
+    var isAutoScrolling = false
+    val showIndicators: ObservableBoolean
     private val autoScrollIntervalSec: Int
 
     /**

@@ -72,7 +72,7 @@ public final class AccountMenuBinding extends SectionBinding implements ClickAda
 
         if (detailModel != null) {
             // The action model is sent even if null; with no detail model the click is ignored.
-            detailModel.menuClicks.onNext(actionModel);
+            detailModel.getOpenSettingEvent().onNext(actionModel);
         }
     }
 

@@ -111,7 +111,7 @@ public final class CheckableItemBinding extends CheckBoxBinding7 {
       }
       ObservableArrayList<CarryingType> selectedCarryingTypes = null;
       if (viewModel != null) {
-        selectedCarryingTypes = viewModel.selectedCarryingTypes;
+        selectedCarryingTypes = viewModel.getCarryingTypes();
       }
       // Observation is re-registered each pass, so replacing the view model moves the listener to
       // the new list. Passing null is allowed.

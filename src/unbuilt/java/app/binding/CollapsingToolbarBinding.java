@@ -112,7 +112,7 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
         final long loadingFlags = 0x1CL & dirtyFlags;
         boolean b2;
         if (loadingFlags != 0x0L) {
-            final androidx.databinding.ObservableBoolean r = (model != null) ? model.isLoading : null;
+            final androidx.databinding.ObservableBoolean r = (model != null) ? model.getShowProgress() : null;
             // Registers isLoading as observed field 2, so its later changes set bit 4 through b0;
             // passing null stops observing it.
             updateRegistration(2, r);

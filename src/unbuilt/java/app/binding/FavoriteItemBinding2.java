@@ -79,7 +79,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
                 FavoriteColorItem actions = itemActions;
                 FavoriteViewModel state = itemState;
                 if (state != null) {
-                    state.onFavoriteClick(view, actions, presenter);
+                    state.onFavoriteClicked(view, actions, presenter);
                 }
             }
         } else {
@@ -87,7 +87,7 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             FavoriteColorItem actions = itemActions;
             FavoriteViewModel state = itemState;
             if (state != null) {
-                state.onFavoriteClick(favoriteButton, actions, presenter);
+                state.onFavoriteClicked(favoriteButton, actions, presenter);
             }
         }
     }

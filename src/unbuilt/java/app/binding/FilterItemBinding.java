@@ -56,8 +56,8 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
     BaseProductListPresenter model = this.title;
     boolean bindingCollectionAdapter_viewModels = model != null;
     if (bindingCollectionAdapter_viewModels) {
-      model.resetSubject.c(SingletonHolder.instance);
-      model.getFilterSubject().c(filterSectionType);
+      model.getFilterResetSubject().onNext(SingletonHolder.instance);
+      model.getSearchFilterGroupSubject().onNext(filterSectionType);
     }
   }
 

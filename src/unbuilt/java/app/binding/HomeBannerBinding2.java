@@ -96,7 +96,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                 if (viewModelJavaLangObjectNull) {
                     // Close tap clears retrying and dismisses the ticker; nothing happens without
                     // a view model.
-                    viewModel.isRetrying().s(false);
+                    viewModel.isRetrying().set(false);
                     viewModel.tickerStore.dismissTicker();
                 }
                 break;
@@ -114,9 +114,9 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                     // A null title becomes empty, so a title "Sale" with id 7 gives label
                     // "Sale_7", and a null title gives "_7".
                     String label = new StringBuilder().append(title == null ? "" : title).append("_").append(banner.id).toString();
-                    AnalyticsTracker2.logUaEvent(viewModel.analyticsManager, "cms", "click_cms_content", label, null, "brand_top", null, null, null, null, null,
+                    AnalyticsTracker2.logUaEvent(viewModel.getFirebaseAnalyticsManager(), "cms", "click_cms_content", label, null, "brand_top", null, null, null, null, null,
                             null, 262120);
-                    viewModel.linkClickEvent.emit(banner);
+                    viewModel.getFloatingTickerClicks().onNext(banner);
                 }
                 break;
             }

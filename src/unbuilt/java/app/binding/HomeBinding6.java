@@ -307,7 +307,7 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
             if ((l & 1312L) != 0L) {
                 androidx.databinding.ObservableBoolean offline;
                 if (homeViewModel != null) {
-                    offline = homeViewModel.offline;
+                    offline = homeViewModel.isOffline();
                 } else {
                     offline = null;
                 }

@@ -46,7 +46,7 @@ public final class HomeSearchBinding extends HomeToolbarBinding implements Click
         // A click that arrives before a view model is set is ignored.
         final boolean b2 = viewModel != null;
         if (b2) {
-            viewModel.getMembershipState().emit(SingletonHolder.instance);
+            viewModel.getMembershipState().onNext(SingletonHolder.instance);
         }
     }
 

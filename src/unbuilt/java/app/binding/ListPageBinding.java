@@ -69,7 +69,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
         if(productListViewModel != null) {
             productListViewModel.getClass();
             SingletonHolder singletonHolder = SingletonHolder.instance;
-            productListViewModel.resetRelay.c(singletonHolder);
+            productListViewModel.getFilterResetSubject().onNext(singletonHolder);
             productListViewModel.clearRelay.c(singletonHolder);
         }
     }
@@ -143,7 +143,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             if((localLong & 25) != 0) {
                 androidx.databinding.ObservableBoolean emptyState = null;
                 if(productListViewModel != null) {
-                    emptyState = productListViewModel.emptyState;
+                    emptyState = productListViewModel.getShowEmptyView();
                 }
                 updateRegistration(0, emptyState);
 
@@ -153,7 +153,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             if((localLong & 26) != 0) {
                 androidx.databinding.ObservableBoolean loadingState = null;
                 if(productListViewModel != null) {
-                    loadingState = productListViewModel.loadingState;
+                    loadingState = productListViewModel.isLoadingVisible();
                 }
                 // Each state must stay in its own slot, because b0 maps the slot number to the
                 // dirty bit.
@@ -164,7 +164,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             if((localLong & 28) != 0) {
                 androidx.databinding.ObservableBoolean errorState = null;
                 if(productListViewModel != null) {
-                    errorState = productListViewModel.errorState;
+                    errorState = productListViewModel.isErrorVisible();
                 }
                 updateRegistration(2, errorState);
 

@@ -102,14 +102,14 @@ public final class MediaControlBinding extends RadioFilterBinding implements Cli
                   option.setAutoScrolling(autoScrolling);
                   // Auto-scroll is applied only while indicators are shown, but the flag itself
                   // always flips.
-                  if (option.getShowIndicators().b) {
+                  if (option.getShowIndicators().get()) {
                      option.setAutoScrollEnabled(autoScrolling);
                   }
 
                   // isRefreshing gets the old value, the opposite of the new state. Going from
                   // auto-scrolling to stopped sets isRefreshing true, and w() then shows
                   // ic_play_black.
-                  option.isRefreshing().s(wasAutoScrolling);
+                  option.isRefreshing().set(wasAutoScrolling);
                }
             }
          } else {

@@ -107,12 +107,12 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
         }
         if (z) {
             model.setRefreshPending(true);
-            boolean enabled = model.featureFlags.isEnabled();
-            SettingsView settingsView = model.settingsView;
+            boolean enabled = model.getFeatureFlagsConfiguration().isFeatureEnabled();
+            SettingsView settingsView = model.getUseCase();
             // Relinking is blocked with an error event only when the feature flag is enabled and
             // payment data is available. Otherwise it always relinks.
             if (enabled) {
-                if (model.paymentData.isPaymentDataAvailable()) {
+                if (model.getPaymentDataManager().isPaymentDataAvailable()) {
                     model.getErrorEvent().c(SingletonHolder.INSTANCE);
                 } else {
                     settingsView.refreshLinkage();
@@ -121,7 +121,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
                 settingsView.refreshLinkage();
             }
             // The click is logged even when the error event is emitted instead of relinking.
-            AnalyticsTracker2.logUaEvent(model.firebaseAnalytics, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, 262136);
+            AnalyticsTracker2.logUaEvent(model.getFirebaseAnalyticsManager(), "membership", "click_button", "logout", null, null, null, null, null, null, null, null, 262136);
         }
     }
 

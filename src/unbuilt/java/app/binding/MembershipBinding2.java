@@ -100,7 +100,7 @@ public final class MembershipBinding2 extends CheckableButtonBinding implements 
                 StartupViewModel viewModel = super.item;
                 if((viewModel != null ? 1 : 0) != 0) {
                     // The event is logged before the withdraw call starts.
-                    AnalyticsTracker2.logUaEvent(viewModel.firebaseAnalyticsManager, "membership", "click_button", "withdrawal", null, null, null, null, null, null, null, null, 262136);
+                    AnalyticsTracker2.logUaEvent(viewModel.getFirebaseAnalyticsManager(), "membership", "click_button", "withdrawal", null, null, null, null, null, null, null, null, 262136);
                     // The subscription is added to the view model's disposables so it ends with
                     // that model.
                     uc.a_2.H(vr.a_2.d(viewModel.getUseCase().initialize(), IgnoreErrorHandler.INSTANCE, new NotifyReloadAction(viewModel)), viewModel.getDisposables());

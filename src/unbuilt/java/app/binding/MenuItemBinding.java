@@ -76,7 +76,7 @@ public final class MenuItemBinding extends ChoiceBinding implements ClickAdapter
         IxtaVoSettingViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.optionSelectedEvent.emit(choice);
+            viewModel.getOptionSelections().onNext(choice);
         }
     }
 

@@ -180,7 +180,7 @@ public final class MenuItemBinding2 extends RadioOptionBinding2 implements Click
         // or the check fails before emitting.
         if (choice2 != null) {
             Intrinsics.checkNotNullParameter(option2, "menu");
-            choice2.getOptionSelections().emit(option2);
+            choice2.getOptionSelections().onNext(option2);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
         if (messageListViewModel != null) {
             // Messages without a transition do nothing on click.
             if (messageItem2.transition != null) {
-                HomeUseCase homeUseCase = messageListViewModel.useCase2;
+                HomeUseCase homeUseCase = messageListViewModel.getUseCase();
                 String str = messageItem2.id;
                 int i2 = messageItem2.deliverySegment;
                 // Delivery segment 1 marks news as read, segment 2 marks a message as read; other
@@ -87,7 +87,7 @@ public final class MessageBoxBinding extends PriceSectionBinding implements Clic
                 } else if (str != null) {
                     homeUseCase.markNewsAsRead(str);
                 }
-                messageListViewModel.messageEvents.c(messageItem2);
+                messageListViewModel.getMessageEvents().c(messageItem2);
                 Long l = messageItem2.deliveryId;
                 if (l != null) {
                     DeliveryIdType deliveryIdType = messageItem2.deliveryIdType;

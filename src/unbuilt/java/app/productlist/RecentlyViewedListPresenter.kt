@@ -29,7 +29,7 @@ class RecentlyViewedListPresenter(
     /**
      * Stays empty until the first model arrives; later models never overwrite it.
      */
-    private val titleObservable = o_2<String>()
+    val titleObservable = o_2<String>()
     /**
      * Both schemes and url must be assigned before onLoadProducts, or reading them throws.
      */

@@ -8,7 +8,7 @@ import `as`.b_2
 
 class StartupViewModel(
         val useCase: StartupUseCase,
-        private val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
+        val firebaseAnalyticsManager: AnalyticsTracker2) : ErrorAwareViewModel(useCase) {
 
     /**
      * Streams that carry no data, only a signal to reload or to navigate.
