@@ -94,6 +94,11 @@ class CategoryBannerItem(
         autoScrollIntervalSec = bannerList.autoPlay?.delay ?: 60
     }
 
+    /** The banner cell shows only when there is a banner in it. */
+    @JvmField val showRootLayout: Boolean = bannerList.listItems.isNotEmpty()
+    /** The previous/next arrows page through the banners, so they show only when there is more than one. */
+    @JvmField val showArrows = ObservableBoolean(isLooping)
+
     override fun getLayout(): Int = R.layout.cell_category_banner
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
