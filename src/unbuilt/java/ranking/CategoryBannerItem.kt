@@ -48,9 +48,9 @@ class CategoryBannerItem(
 
     val isLooping: Boolean
     private val autoScrollEnabled: ObservableBoolean
-    private val isRefreshing: ObservableBoolean
-    private var isAutoScrolling = false
-    private val showIndicators: ObservableBoolean
+    val isRefreshing: ObservableBoolean
+    var isAutoScrolling = false
+    val showIndicators: ObservableBoolean
     private val autoScrollIntervalSec: Int
 
     /**
@@ -93,6 +93,11 @@ class CategoryBannerItem(
         // Defaults to 60 when no delay is configured.
         autoScrollIntervalSec = bannerList.autoPlay?.delay ?: 60
     }
+
+    /** The banner cell shows only when there is a banner in it. */
+    @JvmField val showRootLayout: Boolean = bannerList.listItems.isNotEmpty()
+    /** The previous/next arrows page through the banners, so they show only when there is more than one. */
+    @JvmField val showArrows = ObservableBoolean(isLooping)
 
     override fun getLayout(): Int = R.layout.cell_category_banner
 
