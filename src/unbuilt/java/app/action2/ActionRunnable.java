@@ -274,7 +274,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 15:
                 PaymentRepository paymentRepository = (PaymentRepository) this.target;
                 Intrinsics.checkNotNullParameter(paymentRepository, "this$0");
-                paymentRepository.commonPreferencesDataManager.reset();
+                paymentRepository.commonPreferencesDataManager.clearSession();
                 return;
             case 16:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
@@ -324,7 +324,7 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
             case 23:
                 SettingsPresenter settingsPresenter = (SettingsPresenter) this.target;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                settingsPresenter.localDataManager.setEnabled(false);
+                settingsPresenter.localDataManager.clearAll(false);
                 return;
             case 24:
                 HomeUseCaseImpl homeUseCaseImpl = (HomeUseCaseImpl) this.target;

@@ -185,7 +185,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             ObservableBoolean isLoading;
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading();
+                    isLoading = viewModel.getLoadingCounter();
                 } else {
                     isLoading = null;
                 }
@@ -202,7 +202,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
                 loading = false;
             }
             if (viewModel != null) {
-                observable = viewModel.isLoggedIn;
+                observable = viewModel.isLoading();
             }
             updateRegistration(1, observable);
             if (observable != null) {
@@ -230,7 +230,7 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
         // for any visibility change.
         if ((0x1040L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                observable = viewModel.isLoading();
+                observable = viewModel.getLoadingCounter();
             }
             updateRegistration(0, observable);
             if (observable != null) {

@@ -141,7 +141,7 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
         if (viewModelDirtyFlags != 0) {
                 ObservableBoolean ViewModelIsPlusAddEnabled;
                 if (viewModel != null) {
-                    ViewModelIsPlusAddEnabled = viewModel.isPlusAddEnabled;
+                    ViewModelIsPlusAddEnabled = viewModel.isBasketVisible();
                 } else {
                     ViewModelIsPlusAddEnabled = null;
                 }
@@ -218,20 +218,20 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    if (viewModel.isExpanded.mValue) {
+                    if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.onPlusAddClickListener.c(SingletonHolder.instance);
+                    viewModel.getDismissSignal().c(SingletonHolder.instance);
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    if (viewModel.isExpanded.mValue) {
+                    if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.onAddToCartClickListener.c(SingletonHolder.instance);
+                    viewModel.getAddToBasketSignal().c(SingletonHolder.instance);
                 }
                 break;
             }
@@ -239,10 +239,10 @@ public final class ProductDetailBinding3 extends SheetBinding implements ClickAd
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    if (viewModel.isExpanded.mValue) {
+                    if (viewModel.isExpanded.get()) {
                         viewModel.listener.onClick();
                     }
-                    viewModel.onAddToCartClickListener.c(SingletonHolder.instance);
+                    viewModel.getAddToBasketSignal().c(SingletonHolder.instance);
                 }
                 break;
             }

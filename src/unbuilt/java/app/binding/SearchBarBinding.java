@@ -90,7 +90,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             item.setKeywordInput("");
             item.getKeyword().set("");
             item.fetchStores();
-            item.onQueryCleared();
+            item.getClearEvent().c(SingletonHolder.INSTANCE);
         }
     }
 
@@ -98,10 +98,10 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
     public final void onFocusChanged(int id, boolean hasFocus) {
         StoreListFilterViewModel item = this.item;
         if (item != null) {
-            item.searchBarIsFocused.set(hasFocus);
+            item.isEditing.set(hasFocus);
             if (!hasFocus) {
                 // Losing focus also emits an event. Gaining focus only updates the flag.
-                item.focusLostEvent.emit(SingletonHolder.INSTANCE);
+                item.filterUpdates.c(SingletonHolder.INSTANCE);
             }
         }
     }
@@ -215,7 +215,7 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
             if (focusDirty != 0L) {
                 ObservableBoolean isFocused;
                 if (item != null) {
-                    isFocused = item.searchBarIsFocused;
+                    isFocused = item.isEditing;
                 } else {
                     isFocused = null;
                 }

@@ -222,7 +222,7 @@ public final class SearchBarBinding2 extends StoreSelectionBinding5 implements S
     if (viewModel != null) {
       viewModel.setQuery("");
       viewModel.getSearchText().set("");
-      viewModel.updateSearch(false);
+      viewModel.getSearchState().onNext(false);
       viewModel.cleared = true;
     }
   }

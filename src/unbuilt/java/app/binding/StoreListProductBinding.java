@@ -219,7 +219,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          if ((dirty & 0x181L) != 0L) {
             ObservableField titleField;
             if (model != null) {
-               titleField = model.title;
+               titleField = model.getSelectedSize();
             } else {
                titleField = null;
             }
@@ -253,7 +253,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          if ((dirty & 0x184L) != 0L) {
             ObservableField hiddenField;
             if (model != null) {
-               hiddenField = model.hidden;
+               hiddenField = model.getDetectSelectionSufficient();
             } else {
                hiddenField = null;
             }
@@ -265,7 +265,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          if ((dirty & 0x188L) != 0L) {
             ObservableField collapsedField;
             if (model != null) {
-               collapsedField = model.collapsed;
+               collapsedField = model.getDetectPldSelectionSufficient();
             } else {
                collapsedField = null;
             }
@@ -277,7 +277,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          if ((dirty & 0x190L) != 0L) {
             ObservableField subtitleField;
             if (model != null) {
-               subtitleField = model.subtitle;
+               subtitleField = model.getSelectedPld();
             } else {
                subtitleField = null;
             }
@@ -292,7 +292,7 @@ public final class StoreListProductBinding extends CardBaseBinding implements Cl
          if ((dirty & 0x1a0L) != 0L) {
             ObservableField labelField;
             if (model != null) {
-               labelField = model.label;
+               labelField = model.getNameText();
             } else {
                labelField = null;
             }

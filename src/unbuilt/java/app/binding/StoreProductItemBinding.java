@@ -223,7 +223,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             if((l & 0xc8L) != 0L) {
                 androidx.databinding.ObservableField hiddenField;
                 if(storelistproductviewmodel != null)
-                    hiddenField = storelistproductviewmodel.detailsHidden;
+                    hiddenField = storelistproductviewmodel.getDetectSelectionSufficient();
                 else
                     hiddenField = null;
                 // detailsHidden is watched twice, under ids 3 and 4, so it raises both 0x08 and
@@ -236,7 +236,7 @@ public final class StoreProductItemBinding extends StoreProductBinding {
             if((l & 0xd0L) != 0L) {
                 androidx.databinding.ObservableField hiddenField;
                 if(storelistproductviewmodel != null)
-                    hiddenField = storelistproductviewmodel.detailsHidden;
+                    hiddenField = storelistproductviewmodel.getDetectSelectionSufficient();
                 else
                     hiddenField = null;
                 updateRegistration(4, hiddenField);

@@ -59,6 +59,14 @@ class CaldaVelViewModel constructor(
     val navigateToBasket: b_2<SingletonHolder> = b_2()
     val productClicked: b_2<CartItem> = b_2()
     val isBasketVisible = ObservableBoolean(false)
+    /** The flower section's check box (a tap toggles it) and whether the section shows. */
+    @JvmField val checked = ObservableBoolean(false)
+    @JvmField val visible = ObservableBoolean(true)
+    /** Whether removing is offered in the added-to-cart sheet; the handle shows while it or isBasketVisible is set. */
+    @JvmField val isMinusAddEnabled = ObservableBoolean(false)
+    /** Whether the sheet is expanded; its buttons collapse it through [listener] before they act. */
+    @JvmField val isExpanded = ObservableBoolean(false)
+    @JvmField val listener = CollapseListener { isExpanded.set(false) }
     /**
      * Assigned only by CaldaVelMapper; reading it first throws
      * UninitializedPropertyAccessException.
@@ -88,6 +96,10 @@ class CaldaVelViewModel constructor(
     @JvmField val productClickEvent: b_2<CartItem> = productClicked
     @JvmField val favoriteUseCase: FavoriteListUseCase = favoriteListUseCase
     fun getUiState(): CartItemGroup = caldaVelItem
+
+    fun interface CollapseListener {
+        fun onClick()
+    }
 
     /** Tells the dialog, once it observes on [observeOnScheduler], that the flower section may be filled. */
     fun itemsRelationRelaxation() {

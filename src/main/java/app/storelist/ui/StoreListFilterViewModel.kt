@@ -48,6 +48,9 @@ class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, p
 
     val keyword = ObservableField<String>("")
 
+    /** Whether the search bar holds text (its clear button shows then). */
+    @JvmField val editTextIsNotEmpty = ObservableBoolean(false)
+
     /** Cleared when a filter group is opened or closed (TapListener kind 23). */
     @JvmField val isEditing = ObservableBoolean(false)
 

@@ -38,7 +38,7 @@ class SettingsPresenter(
     networkStateObserver: NetworkMonitor,
     private val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
     private val accountPreferencesDataManager: AppSessionState,
-    private val localDataManager: SessionCleaner,
+    @JvmField val localDataManager: SessionCleaner,
     private val orderStatusDataManager: OrderRepository<OrderStatusBusinessModel, OrderDetailBusinessModel>,
     private val webViewCacheHelper: ContextHolder,
     private val featureFlagsConfiguration: UiState,

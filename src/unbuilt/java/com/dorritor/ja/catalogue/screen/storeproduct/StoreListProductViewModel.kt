@@ -34,8 +34,11 @@ class StoreListProductViewModel(
     val selectedColor = ObservableField("")
     val selectedSize = ObservableField("")
     val selectedPld = ObservableField("")
-    val detectSelectionSufficient = androidx.databinding.ObservableBoolean(false)
-    val detectPldSelectionSufficient = androidx.databinding.ObservableBoolean(false)
+    val detectSelectionSufficient = ObservableField(false)
+    val detectPldSelectionSufficient = ObservableField(false)
+    /** The product's image and price text shown in its store cell. */
+    @JvmField val imageUrl = ObservableField("")
+    @JvmField val price = ObservableField("")
 
     /**
      * Held until onDestroy, then moved into selectedSku and reset to null, so it is published at

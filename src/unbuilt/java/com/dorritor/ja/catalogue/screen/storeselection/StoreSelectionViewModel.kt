@@ -69,6 +69,9 @@ class StoreSelectionViewModel(
     val isAllStores = ObservableBoolean(false)
     val selectedItem = StateSubject<Pair<Int, StoreListItem>>()
     val isSelectionEnabled = ObservableBoolean(false)
+    /** Whether the search bar's clear button shows (the query has text), and whether it was last cleared with it. */
+    @JvmField val clearVisible = ObservableBoolean(false)
+    @JvmField var cleared = false
 
     var isSearchByLocation = false
     var storeCode: String? = null
