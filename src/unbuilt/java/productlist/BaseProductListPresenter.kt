@@ -713,6 +713,15 @@ abstract class BaseProductListPresenter(
     val storeSelected = ObservableBoolean(false)
     val storeSelectedEvents = PublishSubject.create<Boolean>()
 
+    // The search panels' inputs and flags: the not-found panel's category and purchase-history
+    // taps, whether it offers the purchase history, whether the results header shows its divider,
+    // and a tap on a detail card (the detail model's item with its view).
+    @JvmField val categoryInput = PublishSubject.create<SingletonHolder>()
+    @JvmField val purchaseHistoryInput = PublishSubject.create<SingletonHolder>()
+    @JvmField val purchaseHistoryVisible = ObservableBoolean(false)
+    @JvmField val dividerShown = ObservableBoolean(false)
+    @JvmField val itemClickRelay = PublishSubject.create<Pair<View, app.product.model.ProductItem2>>()
+
     fun isStoreSelected(): Boolean = !selectedStoreId().isNullOrEmpty()
 
     fun refreshProducts(isPullToRefresh: Boolean, isSearch: Boolean) = loadProducts(isPullToRefresh, isSearch)

@@ -12,7 +12,7 @@ import app.settings.UiState
  * and the query text bound to the view.
  */
 class SearchViewModel(
-    private val featureFlagsConfiguration: UiState
+    val featureFlagsConfiguration: UiState
 ) : ViewModel() {
 
     val keywordInput = StateSubject<String>()

@@ -119,7 +119,7 @@ public final class FilterItemBinding extends SingleTextBinding2 implements Click
       ObservableBoolean FilterEnabled = null;
       if (bindingValue3 != null) {
         // read title.filterEnabled
-        FilterEnabled = bindingValue3.filterEnabled;
+        FilterEnabled = bindingValue3.isLoading();
       }
 
       // The listener is registered at slot 0, the same id that b0 routes to onChangeFilterEnabled.

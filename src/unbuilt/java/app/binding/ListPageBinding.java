@@ -70,7 +70,7 @@ public final class ListPageBinding extends ListBinding5 implements ClickAdapter.
             productListViewModel.getClass();
             SingletonHolder singletonHolder = SingletonHolder.instance;
             productListViewModel.getFilterResetSubject().onNext(singletonHolder);
-            productListViewModel.clearRelay.c(singletonHolder);
+            productListViewModel.getRetrySubject().onNext(singletonHolder);
         }
     }
 

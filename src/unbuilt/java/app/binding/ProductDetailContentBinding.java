@@ -115,14 +115,14 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
             BaseProductListPresenter viewModel = this.itemModel;
             ProductItem2 product = this.productModel;
             if (viewModel != null) {
-               viewModel.onFavoriteClick(product);
+               viewModel.toggleFavorite(product);
             }
          }
       } else {
          BaseProductListPresenter viewModel = this.itemModel;
          ProductItem2 product = this.productModel;
          if (viewModel != null) {
-            viewModel.onItemSelected(product);
+            viewModel.onItemClick(product);
          }
       }
    }
@@ -239,7 +239,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          if ((dirty & 7L) != 0L) {
             dirty |= discounted ? 64L : 32L;
          }
-         priceOption = viewModel != null ? viewModel.getFeatureFlagsConfiguration().priceOptionEnabled() : false;
+         priceOption = viewModel != null ? viewModel.getFeatureFlagsConfiguration().isPriceDiscountFlagEnabled() : false;
          PriceView colorView;
          int colorRes;
          if (discounted) {
@@ -265,7 +265,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
          }
          // This is evaluated only when the favourite model or the refresh bit is set. Otherwise
          // favoriteEnabled stays false, and it is applied only under mask 6 anyway.
-         favoriteEnabled = (dirty & 6L) != 0L && viewModel != null ? viewModel.isFavoriteEnabled() : false;
+         favoriteEnabled = (dirty & 6L) != 0L && viewModel != null ? viewModel.isApiV2() : false;
       } else {
          rating = 0.0F;
          favoriteEnabled = false;

@@ -109,10 +109,10 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 ts.i_2.f(productItem2, "item");
                 // In bff version 2 the favorite tap opens product detail, and an item with no
                 // productId is skipped.
-                if (productListViewModel.isBffVersion2()) {
+                if (productListViewModel.isApiV2()) {
                     String id = productItem2.getProductId();
                     if (id != null) {
-                        productListViewModel.productDetailRelay.c(new kotlin.Pair<>(id, productItem2.detailParam));
+                        productListViewModel.getFavoriteSubject().onNext(new kotlin.Pair<>(id, productItem2.detailParam));
                     }
                 } else {
                     Boolean favorite = productItem2.favorite;
@@ -137,12 +137,12 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                         list.remove(indexOf);
                         list.add(indexOf, withFavorite);
                     }
-                    productListViewModel.updateRelay.c(SingletonHolder.INSTANCE);
+                    productListViewModel.getLoadedRelay().onNext(SingletonHolder.INSTANCE);
                     String skuCode = productItem2.skuCode;
                     String colorCode = productItem2.getColorCode();
                     String productCode = productItem2.productCode;
                     if (newFavorite) {
-                        FavoriteListUseCase favoriteListUseCase = productListViewModel.favoriteListUseCase;
+                        FavoriteListUseCase favoriteListUseCase = productListViewModel.getFavoriteListUsecase();
                         String productId = productItem2.getProductId();
                         // A null id or name is sent as an empty string rather than failing.
                         if (productId == null) {
@@ -171,7 +171,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                     // SKU.
                     ts.i_2.c(productCode);
                     ts.i_2.c(colorCode);
-                    productListViewModel.favoriteListUseCase.addFavorites(new CollectionProductIds(productCode, colorCode, skuCode));
+                    productListViewModel.getFavoriteListUsecase().addFavorites(new CollectionProductIds(productCode, colorCode, skuCode));
                 }
             }
         } else {
@@ -181,7 +181,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             if (listViewModel != null ? true : empty) {
                 ts.i_2.f(clickedItem, "item");
                 ts.i_2.f(v, "view");
-                listViewModel.itemClickRelay.c(new kotlin.Pair<>(v, clickedItem));
+                listViewModel.itemClickRelay.onNext(new kotlin.Pair<>(v, clickedItem));
             }
         }
     }
@@ -247,8 +247,8 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
                 price = null;
             }
             if (productListViewModel != null) {
-                settingEnabled = productListViewModel.settings.isEnabled();
-                priceDisplayFlag = productListViewModel.priceDisplayFlag;
+                settingEnabled = productListViewModel.getFeatureFlagsConfiguration().isPriceDiscountFlagEnabled();
+                priceDisplayFlag = productListViewModel.isPersonalized();
             } else {
                 settingEnabled = false;
                 priceDisplayFlag = false;
@@ -284,7 +284,7 @@ final public class ProductItemBinding16 extends ProductCardBinding4 implements C
             }
             // bffVersion2 is read only when the model or a rebind is dirty. With no model it is
             // false.
-            bffVersion2 = (dirtyFlags & 10) != 0 && productListViewModel != null ? productListViewModel.isBffVersion2() : false;
+            bffVersion2 = (dirtyFlags & 10) != 0 && productListViewModel != null ? productListViewModel.isApiV2() : false;
         } else {
             flags = null;
             name = null;

@@ -113,15 +113,15 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
 
                     // With the feature on, the toggle is only published as a product id and price
                     // group pair; the list is not edited here.
-                    if (viewModel.isFeatureEnabled()) {
+                    if (viewModel.isApiV2()) {
                         String productId = item.getProductId();
                         String priceGroupSequence = item.getPriceGroupSequence();
                         kotlin.Pair it = new kotlin.Pair<>(productId, priceGroupSequence);
-                        viewModel.favoriteProductSubject.c(it);
+                        viewModel.getFavoriteSubject().onNext(it);
                     } else {
                         boolean isMarked = !item.isFavorite();
                         String query = searchQuery;
-                        kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
+                        kotlin.Pair relaxationResults = viewModel.getQueryRelaxation();
                         if (relaxationResults != null) {
                             List<QueryRelaxationProductListItem> value = (List) relaxationResults.getSecond();
                             if (value != null) {
@@ -151,13 +151,13 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                                     itemValue.add(changedPosition, newData);
                                     viewModel.getBrandSubject().onNext(value);
                                     if (isMarked) {
-                                        viewModel.favoriteListUseCase.addFavorite(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
+                                        viewModel.getFavoriteListUsecase().addFavoriteItem(item.getProductId(), item.getName(), item.getL1Id(), item.getRepColorCode(), null, null, item.getRepL2Id(), true);
                                     } else {
                                         String repColorCode = item.getRepColorCode();
                                         String repL2Id = item.getRepL2Id();
                                         String l1Id = item.getL1Id();
                                         CollectionProductIds itemRequest = new CollectionProductIds(l1Id, repColorCode, repL2Id);
-                                        viewModel.favoriteListUseCase.removeFavorite(itemRequest);
+                                        viewModel.getFavoriteListUsecase().removeFavorite(new app.favorite.FavoriteKey(l1Id, repColorCode, repL2Id));
                                     }
                                 }
                             }
@@ -180,7 +180,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                 ts.i_2.f(item, "productItem");
                 ts.i_2.f(view, "view");
 
-                kotlin.Pair relaxationResults = viewModel.queryRelaxationResults;
+                kotlin.Pair relaxationResults = viewModel.getQueryRelaxation();
                 if (relaxationResults != null) {
                     List<QueryRelaxationProductListItem> value = (List) relaxationResults.getSecond();
                     if (value != null) {
@@ -217,10 +217,10 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
                         int changedPosition = itemValue.indexOf(element);
                         if (changedPosition >= 0) {
                             kotlin.Pair data = new kotlin.Pair<>(view, item);
-                            viewModel.productClickSubject.c(data);
+                            viewModel.getViewClickSubject().onNext(data);
                             // Row and position are shown 1-based; for count 0 and index 2 the
                             // labels are "row_1" and 3.
-                            AnalyticsTracker2.logUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.trackingParameter, null, 147448);
+                            AnalyticsTracker2.logUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "queryrelaxation", "click_product", item.getL1Id(), null, null, null, null, "row_" + (_offset + 1), changedPosition + 1, viewModel.getSearchQuery(), null, 147448);
                         }
                     }
                 }
@@ -373,12 +373,12 @@ public final class ProductItemBinding3 extends ProductItemBinding2 implements Cl
         boolean dummyLoading = false;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                dummyLoading = viewModel.getFeatureFlagsConfiguration().isEnabled();
+                dummyLoading = viewModel.getFeatureFlagsConfiguration().isPriceDiscountFlagEnabled();
                 isMarked = viewModel.isPersonalized();
             }
 
             if ((dirty & 40L) != 0L && viewModel != null) {
-                isPersonalized = viewModel.isFeatureEnabled();
+                isPersonalized = viewModel.isApiV2();
             }
         }
         // Mask 34 means saleInfo or all; the name and count bits never change views, they are only

@@ -130,7 +130,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
                 ProductItem2 colorVariant = this.mColorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
-                    product.onProductClick(colorVariant);
+                    product.onItemClick(colorVariant);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
                 ProductItem2 colorVariant = this.mColorVariant;
                 boolean productNotNull = product != null;
                 if (productNotNull) {
-                    product.onFavoriteClick(colorVariant);
+                    product.toggleFavorite(colorVariant);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class ProductItemBinding4 extends ProductCardBinding implements Cli
         long dirtyFlags_0xaL = dirtyFlags & 0xaL;
         if (dirtyFlags_0xaL != 0) {
             if (product != null) {
-                product_isFeatureEnabled = product.isFeatureEnabled();
+                product_isFeatureEnabled = product.isApiV2();
                 product_isPersonalized = product.isPersonalized();
             }
         }

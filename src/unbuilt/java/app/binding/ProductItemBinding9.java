@@ -115,14 +115,14 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
                 BaseProductListPresenter productListViewModel = this.mFavoriteModel;
                 ProductItem2 productItem2 = this.mProductModel;
                 if (productListViewModel != null) {
-                    productListViewModel.onFavoriteClicked(productItem2);
+                    productListViewModel.toggleFavorite(productItem2);
                 }
             }
         } else {
             BaseProductListPresenter productListViewModel = this.mFavoriteModel;
             ProductItem2 productItem2 = this.mProductModel;
             if (productListViewModel != null) {
-                productListViewModel.onProductClicked(productItem2);
+                productListViewModel.onItemClick(productItem2);
             }
         }
     }
@@ -234,7 +234,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
             }
             // With no view model the price feature counts as off.
             priceFeatureEnabled = productListViewModel != null
-                    ? productListViewModel.getFeatureFlagsConfiguration().isPriceFeatureEnabled() : false;
+                    ? productListViewModel.getFeatureFlagsConfiguration().isPriceDiscountFlagEnabled() : false;
             // Unboxes the nullable flag, so a missing value counts as false.
             storeStockOnly = ViewDataBinding.safeUnbox(storeStockOnlyValue);
             if ((l & 7L) != 0L) {
@@ -247,7 +247,7 @@ public final class ProductItemBinding9 extends ProductDetailBinding5 implements 
                 }
             }
             // Only evaluated when the view model or a full rebind is dirty (mask 6).
-            bffVersion2 = (l & 6L) != 0L && productListViewModel != null ? productListViewModel.isFeatureEnabled() : false;
+            bffVersion2 = (l & 6L) != 0L && productListViewModel != null ? productListViewModel.isApiV2() : false;
         } else {
             rateAverage = 0.0F;
             bffVersion2 = false;

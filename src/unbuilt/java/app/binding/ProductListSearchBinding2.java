@@ -97,7 +97,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
 
         if (section != null) {
             // Filters are reset before the reload so the new load does not use the old filters.
-            section.resetFilters();
+            section.clearFilters();
             section.onLoadProducts(true, false);
         }
     }
@@ -162,7 +162,7 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
         // Mask 0xb is noResults, section or full rebind; expanded alone skips this work.
         if ((dirtyFlags & 0xbL) != 0) {
             if (section != null) {
-                sectionNoResults = section.noResults;
+                sectionNoResults = section.getShowEmptyView();
             }
             // Moves the observer to the current section's noResults; a null section unregisters
             // slot 0.

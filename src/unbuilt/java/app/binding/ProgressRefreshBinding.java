@@ -175,7 +175,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             if ((dirtyFlags & 0x29L) != 0L) {
                 androidx.databinding.ObservableBoolean refreshEnabledState;
                 if (productListViewModel != null) {
-                    refreshEnabledState = productListViewModel.refreshEnabledState;
+                    refreshEnabledState = productListViewModel.isRefreshEnabled();
                 } else {
                     refreshEnabledState = null;
                 }
@@ -193,7 +193,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             if ((dirtyFlags & 0x2aL) != 0L) {
                 androidx.databinding.ObservableBoolean progressEnabledState;
                 if (productListViewModel != null) {
-                    progressEnabledState = productListViewModel.progressEnabledState;
+                    progressEnabledState = productListViewModel.isLoadingVisible();
                 } else {
                     progressEnabledState = null;
                 }
@@ -208,7 +208,7 @@ public final class ProgressRefreshBinding extends RefreshListBinding
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
                 if (productListViewModel != null) {
-                    refreshingState = productListViewModel.refreshingState;
+                    refreshingState = productListViewModel.isRefreshing();
                 }
                 updateRegistration(2, refreshingState);
                 if (refreshingState != null) {

@@ -112,7 +112,7 @@ public final class SearchByOtherBinding extends ItemBinding2 {
         long countDirty = 7 & flags;
         if (countDirty != 0) {
             if (content != null) {
-                observable = content.resultCount;
+                observable = content.getProductCount();
             } else {
                 observable = null;
             }

@@ -165,24 +165,24 @@ public final class SearchNotFoundBinding extends ItemLabelBinding implements Cli
             case 1:
                 viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.categoryInput.c(SingletonHolder.instance);
+                    viewModel.categoryInput.onNext(SingletonHolder.instance);
                     // Each click fires its input first and then sends a tracking event with a
                     // fixed action string and a label.
-                    viewModel.trackSearchNotFound("click_searchnotfound_category", "category");
+                    viewModel.logSearchNotFound("click_searchnotfound_category", "category");
                 }
                 return;
             case 2:
                 viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.storeSearchInput.c(SingletonHolder.instance);
-                    viewModel.trackSearchNotFound("click_searchnotfound_searchstore", "searchstore");
+                    viewModel.getStoreScreenSubject().onNext(SingletonHolder.instance);
+                    viewModel.logSearchNotFound("click_searchnotfound_searchstore", "searchstore");
                 }
                 return;
             case 3:
                 viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.purchaseHistoryInput.c(SingletonHolder.instance);
-                    viewModel.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
+                    viewModel.purchaseHistoryInput.onNext(SingletonHolder.instance);
+                    viewModel.logSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
                 }
                 return;
             default:

@@ -164,7 +164,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         // 127 covers every input bit, including the model (32) and rebind all (64).
         if ((127 & j) != 0) {
             if ((97 & j) != 0) {
-                ObservableBoolean secondaryShownField = state != null ? state.secondaryActionShown : null;
+                ObservableBoolean secondaryShownField = state != null ? state.isErrorVisible() : null;
                 updateRegistration(0, secondaryShownField);
                 secondaryLabelHidden = !(secondaryShownField != null ? secondaryShownField.get() : false);
             } else {
@@ -172,7 +172,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             }
             long searchingDirty = j & 102;
             if (searchingDirty != 0) {
-                ObservableBoolean searchingField = state != null ? state.searching : null;
+                ObservableBoolean searchingField = state != null ? state.isLoading() : null;
                 updateRegistration(2, searchingField);
                 if (searchingField != null) {
                     searching = searchingField.get();
@@ -213,7 +213,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
                 dividerVisible = false;
             }
             if ((112 & j) != 0) {
-                ObservableBoolean stateLoading = state != null ? state.loading : null;
+                ObservableBoolean stateLoading = state != null ? state.isLoadingVisible() : null;
                 updateRegistration(4, stateLoading);
                 if (stateLoading != null) {
                     loading = stateLoading.get();
@@ -233,7 +233,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
         // The result count is observed and formatted only when not searching. For example, a count
         // of 12 is passed as the string "12" to text_search_result_num.
         if ((512 & j) != 0) {
-            ObservableInt resultCount = state != null ? state.resultCount : null;
+            ObservableInt resultCount = state != null ? state.getProductCount() : null;
             updateRegistration(1, resultCount);
             String countText = String.valueOf(resultCount != null ? resultCount.get() : 0);
             primaryLabelText = this.primaryLabel.getResources().getString(R.string.text_search_result_num, countText);
@@ -282,8 +282,8 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             SingletonHolder instance = SingletonHolder.instance;
             // One click resets the secondary action and then asks for a refresh, with the same
             // singleton value passed to both.
-            model.secondaryActionInput.c(instance);
-            model.refreshInput.c(instance);
+            model.getRetrySubject().onNext(instance);
+            model.onRetryRequested();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class StickyHeaderListBinding extends SwipeListBinding implements R
     public final void onRefreshRequested() {
         BaseProductListPresenter productListViewModel = this.pageState;
         if (productListViewModel != null) {
-            productListViewModel.refresh();
+            productListViewModel.refreshProducts(true, false);
         }
     }
 

@@ -78,7 +78,7 @@ public final class StoreInventoryItemBinding extends TitleImageBinding implement
         if (productListViewModel != null) {
             // A click only emits a signal; store selection itself is handled by whatever collects
             // storeSelectClicks.
-            productListViewModel.storeSelectClicks.emit(Signal.INSTANCE);
+            productListViewModel.getStoreChangeSubject().onNext(app.settings.SingletonHolder.instance);
         }
     }
 
