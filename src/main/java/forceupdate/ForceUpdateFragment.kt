@@ -12,6 +12,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.settings.DebouncedFlag
 import com.dorritor.ja.catalogue.R
 
 /**
@@ -19,6 +21,11 @@ import com.dorritor.ja.catalogue.R
  * app's store page. There is no way past it; the activity closes the task on Back.
  */
 class ForceUpdateFragment : Fragment() {
+
+    /** Set by the injector: the activity's app.navigation.Navigator (typed Any while it is outside the build). */
+    lateinit var viewModel: Any
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var debouncedFlag: DebouncedFlag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

@@ -159,26 +159,26 @@ public final class FunctionConsumer implements Consumer {
                 function125.invoke(t);
                 return;
             case 25:
-                // Reads OnboardingFragment.requestCode only to initialize the class.
-                int i10 = OnboardingFragment.requestCode;
+                // Reads OnboardingFragment.DEFAULT_POSITION only to initialize the class.
+                int i10 = OnboardingFragment.DEFAULT_POSITION;
                 Function1 function126 = this.function;
                 Intrinsics.checkNotNullParameter(function126, "$tmp0");
                 function126.invoke(t);
                 return;
             case 26:
-                int i11 = OnboardingFragment.requestCode;
+                int i11 = OnboardingFragment.DEFAULT_POSITION;
                 Function1 function127 = this.function;
                 Intrinsics.checkNotNullParameter(function127, "$tmp0");
                 function127.invoke(t);
                 return;
             case 27:
-                int i12 = OnboardingFragment.requestCode;
+                int i12 = OnboardingFragment.DEFAULT_POSITION;
                 Function1 function128 = this.function;
                 Intrinsics.checkNotNullParameter(function128, "$tmp0");
                 function128.invoke(t);
                 return;
             case 28:
-                int i13 = OnboardingFragment.requestCode;
+                int i13 = OnboardingFragment.DEFAULT_POSITION;
                 Function1 function129 = this.function;
                 Intrinsics.checkNotNullParameter(function129, "$tmp0");
                 function129.invoke(t);

@@ -112,7 +112,7 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             // Relinking is blocked with an error event only when the feature flag is enabled and
             // payment data is available. Otherwise it always relinks.
             if (enabled) {
-                if (model.getPaymentDataManager().isPaymentDataAvailable()) {
+                if (model.getPaymentDataManager().isRegistered()) {
                     model.getErrorEvent().c(SingletonHolder.INSTANCE);
                 } else {
                     settingsView.refreshLinkage();

@@ -32,6 +32,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import util.disposedBy
 import search.CategoryViewModel
 import java.util.Locale
+import kotlin.reflect.KProperty
 import javax.inject.Inject
 
 class CategoryContentFragment : Fragment(), Injectable {
@@ -264,5 +265,7 @@ class CategoryContentFragment : Fragment(), Injectable {
 
     companion object {
         private const val SPACING = 8
+        /** The delegated properties' references, as Java reads them off the class. */
+        @JvmField val bindingDelegates = arrayOf<KProperty<Any?>>(CategoryContentFragment::binding)
     }
 }

@@ -339,7 +339,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if (statusFlags != 0L) {
                 ObservableBoolean showStatusField;
                 if (model != null) {
-                    showStatusField = model.showStatus;
+                    showStatusField = model.getShowError();
                 } else {
                     showStatusField = null;
                 }
@@ -427,7 +427,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if ((flags & 0xc10L) != 0L) {
                 ObservableField codeField;
                 if (model != null) {
-                    codeField = model.getCode();
+                    codeField = model.getMemberId();
                 } else {
                     codeField = null;
                 }
@@ -442,7 +442,7 @@ public final class PaymentCardBinding extends StatusBinding {
             }
             if ((flags & 0xc20L) != 0L) {
                 if (model != null) {
-                    qrDataField = model.qrData;
+                    qrDataField = model.getQrCodeText();
                 } else {
                     qrDataField = null;
                 }
@@ -488,7 +488,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if (modeFlags != 0L) {
                 ObservableField modeField;
                 if (model != null) {
-                    modeField = model.mode;
+                    modeField = model.getViewMode();
                 } else {
                     modeField = null;
                 }
@@ -628,7 +628,7 @@ public final class PaymentCardBinding extends StatusBinding {
         boolean qrDataEmpty;
         if ((flags & 0x400000000L) != 0L) {
             if (model != null) {
-                qrDataField = model.qrData;
+                qrDataField = model.getQrCodeText();
             }
             updateRegistration(5, qrDataField);
             if (qrDataField != null) {
@@ -646,7 +646,7 @@ public final class PaymentCardBinding extends StatusBinding {
         if ((flags & 0x2000000000L) != 0L) {
             ObservableBoolean showCardField;
             if (model != null) {
-                showCardField = model.showCard;
+                showCardField = model.getQrVisible();
             } else {
                 showCardField = null;
             }

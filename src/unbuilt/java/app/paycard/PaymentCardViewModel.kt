@@ -58,6 +58,10 @@ class PaymentCardViewModel(
     val qrVisible = ObservableBoolean(false)
     /** Set while the QR code is blurred because it is locked. */
     val qrCodeUnlock = ObservableBoolean(false)
+    /** Set to hide the whole card, keeping its space. */
+    @JvmField val contentHidden = ObservableBoolean(false)
+    /** Set to hide the member code and the QR code, keeping their space. */
+    @JvmField val codeHidden = ObservableBoolean(false)
 
     /** Loads the payment accounts again, so the card view update stream gives the card's new mode. */
     fun refreshCardView() = fetchPaymentAccounts()

@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class OrderAndPickBottomSheet : BottomSheetDialogFragment(), Injectable {
     @Inject
@@ -108,4 +109,9 @@ class OrderAndPickBottomSheet : BottomSheetDialogFragment(), Injectable {
     val dateTo by lazy { arguments?.getString("dateTo") }
     val quantity by lazy { arguments?.getInt("quantity") }
     //endregion
+
+    companion object {
+        /** The delegated properties' references, as Java reads them off the class. */
+        @JvmField val bindingDelegates = arrayOf<KProperty<Any?>>(OrderAndPickBottomSheet::binding)
+    }
 }
