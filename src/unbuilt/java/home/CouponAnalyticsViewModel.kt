@@ -2,6 +2,7 @@ package home
 
 import analytics.AnalyticsTracker2
 import app.settings.SingletonHolder
+import androidx.databinding.ObservableBoolean
 import app.viewmodel.ErrorAwareViewModel
 import subjects.StateSubject
 
@@ -13,6 +14,9 @@ class CouponAnalyticsViewModel(val useCase: HomeViewActions, val firebaseAnalyti
     val couponEvents = StateSubject<SingletonHolder>()
 
     val pendingEvents = StateSubject<SingletonHolder>()
+
+    /** Whether the welcome coupon dialog is to show again; its "do not show again" box clears it. */
+    @JvmField val dialogEnabled = ObservableBoolean(true)
 
     fun logCouponEvent(action: String, labelData: String) {
         // Every event is logged under the fixed "coupon" category.

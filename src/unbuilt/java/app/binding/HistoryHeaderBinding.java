@@ -92,7 +92,7 @@ public final class HistoryHeaderBinding extends SearchHistoryHeaderBinding imple
         SearchViewModel searchViewModel = this.viewModel;
         // With no view model bound, a click does nothing.
         if ((searchViewModel != null ? 1 : 0) != 0) {
-            searchViewModel.historyEvents.clearHistory();
+            searchViewModel.getUseCase().clearHistory();
         }
     }
 

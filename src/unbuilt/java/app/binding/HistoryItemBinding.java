@@ -78,7 +78,7 @@ public final class HistoryItemBinding extends TextBindingBase implements ClickAd
                 // model carries the delete call.
                 if ((viewModel1 != null) && (history2 != null)) {
                     l = history2.getId();
-                    viewModel1.useCase17.delete(l);
+                    viewModel1.getUseCase().deleteHistory(l);
                 }
                 break;
             }

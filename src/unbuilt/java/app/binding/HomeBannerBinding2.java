@@ -97,7 +97,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                     // Close tap clears retrying and dismisses the ticker; nothing happens without
                     // a view model.
                     viewModel.isRetrying().set(false);
-                    viewModel.tickerStore.dismissTicker();
+                    viewModel.getRemoveBanner().onNext(app.events.Signal.INSTANCE);
                 }
                 break;
             }

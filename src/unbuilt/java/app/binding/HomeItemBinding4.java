@@ -105,14 +105,14 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
                 HomeViewModel viewModel = this.viewModel;
                 NavigationData navigation = this.productImage;
                 if (viewModel != null) {
-                    viewModel.onNavigationClick(navigation);
+                    viewModel.onViewMoreClicked(navigation);
                 }
             }
         } else {
             HomeViewModel viewModel = this.viewModel;
             NavigationData navigation = this.productImage;
             if (viewModel != null) {
-                viewModel.onNavigationClick(navigation);
+                viewModel.onViewMoreClicked(navigation);
             }
         }
     }

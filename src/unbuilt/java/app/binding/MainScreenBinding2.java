@@ -191,7 +191,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
          if ((flags & 25L) != 0L) {
             ObservableBoolean messageCount;
             if (model != null) {
-               messageCount = model.getMessageCount();
+               messageCount = model.getHasBanners();
             } else {
                messageCount = null;
             }
@@ -210,7 +210,7 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
          if ((flags & 26L) != 0L) {
             ObservableBoolean newsCount;
             if (model != null) {
-               newsCount = model.getNewsCount();
+               newsCount = model.getLoadingCounter();
             } else {
                newsCount = null;
             }

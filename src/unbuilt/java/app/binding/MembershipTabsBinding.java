@@ -89,7 +89,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
             } else {
                 GlobalNavViewModel model = this.model;
                 if (model != null) {
-                    model.onCloseClicked();
+                    model.onGlobalMenuClicked();
                 }
             }
         } else {
@@ -196,7 +196,7 @@ public final class MembershipTabsBinding extends CheckBoxRowBinding implements C
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableBoolean menuVisibleField;
                 if (model != null) {
-                    menuVisibleField = model.isMenuVisible;
+                    menuVisibleField = model.getButtonVisible();
                 } else {
                     menuVisibleField = null;
                 }

@@ -288,7 +288,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
     // Font padding updates when the viewModel changes or on the first pass; a null viewModel means
     // false.
     if ((dirtyFlags & 0x22L) != 0L && viewModel != null) {
-      fontPaddingEnabled = viewModel.fontPaddingEnabled;
+      fontPaddingEnabled = viewModel.getHasFeatureFlag();
     } else {
       fontPaddingEnabled = false;
     }

@@ -134,7 +134,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
         if (j != 0) {
             boolean visible2 = false;
             if (sortViewModel2 != null) {
-                visible2 = sortViewModel2.getFeatureFlagsConfiguration().isSearchHistoryEnabled();
+                visible2 = sortViewModel2.getFeatureFlagsConfiguration().isSearchBarEnabled();
             }
             visible = visible2;
         } else {

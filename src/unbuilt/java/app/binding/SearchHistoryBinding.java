@@ -147,7 +147,7 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
         // call.
         GlobalNavViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onHistoryItemSelected(position);
+            viewModel.publishTabIndex(position);
         }
     }
 

@@ -318,7 +318,7 @@ public final class SearchResultBindingImpl extends CheckoutBinding implements Cl
                 if (viewModelJavaLangObjectNull) {
                     // Emits the shared value on the apply stream. It does nothing if the model is
                     // null.
-                    viewModel.applyListener.c(app.settings.SingletonHolder.INSTANCE);
+                    viewModel.getUpdateRequests().c(app.settings.SingletonHolder.INSTANCE);
                 }
                 break;
             }

@@ -85,7 +85,7 @@ public final class TickerBinding extends ListIncludeBinding implements ClickAdap
                 if (membershipviewmodel != null) {
                     // Setting isMember to false raises bit 2, and the next pass fades the ticker
                     // out.
-                    membershipviewmodel.isMember.s(Boolean.FALSE);
+                    membershipviewmodel.isMember.set(Boolean.FALSE);
                     Object points = membershipviewmodel.pointsText.get();
                     Object expiry = membershipviewmodel.expiryText.get();
                     // The dismiss key is the points text and the expiry text joined by a hyphen,

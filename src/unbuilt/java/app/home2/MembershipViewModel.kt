@@ -54,6 +54,21 @@ class MembershipViewModel(
     @JvmField val hasProducts = ObservableBoolean(false)
     @JvmField val hasBanners = ObservableBoolean(false)
     val promotionItems = ObservableArrayList<PromotionBanner>()
+    /** The phone number the personalized-store text names while the member's SMS code is unchecked. */
+    @JvmField val phoneNumber = ObservableField<String>()
+    /** Whether the points ticker shows: a linked member's, until its close tap. */
+    @JvmField val isMember = ObservableField(false)
+    /** The expiry of the member's points, shown in the ticker with [pointsText]. */
+    @JvmField val expiryText = ObservableField<String>()
+    /** The ticker's dismissals, by points-and-expiry key. */
+    @JvmField val tickerUseCase = TickerDismissals()
+
+    /** Keeps the keys of the tickers closed, so a closed notice stays hidden until its points or expiry change. */
+    inner class TickerDismissals {
+        private val dismissed = mutableSetOf<String>()
+        fun dismissTicker(key: String) { dismissed += key }
+        fun isDismissed(): Boolean = "${pointsText.get()}-${expiryText.get()}" in dismissed
+    }
 
     /** The screen's own subscriptions; replaced on each resubscribe. */
     private var streams = CompositeDisposable()
@@ -68,6 +83,7 @@ class MembershipViewModel(
                 welcomeMessage.set(member.memberId)
                 isSmsRequired.set(member.isLoggedIn && !member.isCodeChecked)
                 isTooltipVisible.set(member.isLoggedIn && !member.isLinked)
+                isMember.set(member.isLinked && !tickerUseCase.isDismissed())
                 isLoading.set(false)
             }, { isLoading.set(false) }))
         streams.add(storeSelectionUseCase.observeSelectedStore()

@@ -20,4 +20,13 @@ interface ProductSearchActions : ViewStateSource {
 
     /** The suggestions found for each keyword looked up, with that keyword. */
     fun suggestions(): Observable<Pair<String, KeywordSuggestionModel>>
+
+    /** Deletes the history entry with [id]. */
+    fun deleteHistory(id: Long)
+
+    /** Deletes the whole search history. */
+    fun clearHistory()
+
+    /** The number of history entries stored, on each change of the history. */
+    fun historyCount(): Observable<Int>
 }

@@ -7,6 +7,7 @@ import app.cookie.WebCookieHandler
 import app.product2.ProductDataSource
 import app.search2.KeywordSuggestionModel
 import app.search2.SearchHistory
+import app.search2.SearchHistoryBusinessModel
 import app.settings.NetworkMonitor
 import app.settings.UiState
 import io.reactivex.Observable
@@ -61,6 +62,14 @@ class ProductSearchViewModel(
     }
 
     override fun suggestions(): Observable<Pair<String, KeywordSuggestionModel>> = suggestionSubject.hide()
+
+    override fun deleteHistory(id: Long) = searchHistoryDataManager.deleteById(id).executeRequest()
+
+    /** The store's getAll empties the history. */
+    override fun clearHistory() = searchHistoryDataManager.getAll().executeRequest()
+
+    override fun historyCount(): Observable<Int> =
+        searchHistoryDataManager.observe().map { (it as SearchHistoryBusinessModel).searchHistories.size }
 
     private companion object {
         const val KEYWORDS_LIMIT = 10

@@ -56,8 +56,12 @@ class SearchViewModel(
     /** The latest keyword and its suggestions, from the use case. */
     val suggestionSubject = StateSubject<Pair<String, KeywordSuggestionModel>>()
 
+    /** The number of stored search history entries, from the use case. */
+    @JvmField val historyCount = ObservableInt(0)
+
     init {
         useCase.suggestions().subscribe(suggestionSubject::onNext, { }).also { disposables.add(it) }
+        useCase.historyCount().subscribe(historyCount::set, { }).also { disposables.add(it) }
     }
 
     data class ProductInfo(

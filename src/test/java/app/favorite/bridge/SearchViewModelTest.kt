@@ -34,6 +34,9 @@ class SearchViewModelTest {
         override fun onKeywordChanged(keyword: String) { keywords += keyword }
         override fun insertHistory(history: SearchHistory) { histories += history }
         override fun suggestions() = Observable.never<Pair<String, KeywordSuggestionModel>>()
+        override fun deleteHistory(id: Long) {}
+        override fun clearHistory() {}
+        override fun historyCount() = Observable.never<Int>()
         override fun loadingStates() = ObservableHide(Observable.never<Boolean>())
         override fun states() = ObservableHide(Observable.never<ErrorInfo>())
         override fun dispose() {}
