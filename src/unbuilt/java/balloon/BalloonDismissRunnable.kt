@@ -7,9 +7,9 @@ import com.skydoves.balloon.Balloon
  */
 internal class BalloonDismissRunnable(val balloon: Balloon) : Runnable {
     /**
-     * Calls balloon.j() on whichever thread or handler runs this.
+     * Calls balloon.dismiss() on whichever thread or handler runs this.
      */
     override fun run() {
-        balloon.j()
+        balloon.dismiss()
     }
 }

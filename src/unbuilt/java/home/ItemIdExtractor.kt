@@ -8,6 +8,6 @@ import app.favorite.model.FavoriteProductsBusinessModel
  */
 object ItemIdExtractor : Function1<FavoriteProductsBusinessModel, MutableList<FavoriteProductItemBusinessModel>> {
   override fun invoke(favorites: FavoriteProductsBusinessModel): MutableList<FavoriteProductItemBusinessModel> {
-    return favorites.productsWithName
+    return favorites.productsWithName as MutableList<FavoriteProductItemBusinessModel>
   }
 }

@@ -38,6 +38,7 @@ data class ErrorInfo(
 
     val type: ConnectionState get() = failureType
     val connectionState: ConnectionState get() = failureType
+    val status: ConnectionState get() = failureType
     val retry: (() -> Unit)? get() = resolution
     val recoveryAction: ResolutionType get() = resolutionType
     val errorType: ResolutionType get() = resolutionType

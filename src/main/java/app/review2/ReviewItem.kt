@@ -42,4 +42,7 @@ data class ReviewItem(
     @JvmField val footerText: String? = location
     @JvmField val actionText: String? = purchasedSize
     @JvmField val ageRangeLabel: String? = ageGroup
+
+    /** [id] under the name the review list mapper reads. */
+    val reviewId: Int? get() = id
 }

@@ -6,7 +6,7 @@ import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 
 import io.flutter.plugin.common.MethodChannel;
 
-public final class ResultAdapter implements reactive.ValueAction {
+public final class ResultAdapter implements reactive.EmitAction {
 
     public final int kind;
     public final Object target;
@@ -17,7 +17,7 @@ public final class ResultAdapter implements reactive.ValueAction {
     }
 
     @Override
-    public final void emit(reactive.ValueEmitter emitter) {
+    public final void emit(reactive.Emitter emitter) {
         // kind selects which of the bundled callbacks this instance runs
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.catalogue;
 
-public final class RunnableTask implements callbacks.CompletionAction {
+public final class RunnableTask implements io.reactivex.functions.Action {
 
     public final int kind;
     public final NetworkBoundPresenter owner;

@@ -9,7 +9,7 @@ import app.catalogue.model.ProductListBusinessModel
  */
 class FormRequestMapper(private val owner: ProductSearchRepository) : (ProductListBusinessModel) -> ProductListBusinessModel {
     override fun invoke(it: ProductListBusinessModel): ProductListBusinessModel {
-        val data = owner.searchDataManager.getSelectedStore()
+        val data = owner.searchDataManager.getSearchState()
         val filterConfig = it.aggregations
         // When the model has no aggregations the result keeps them null; only a present
         // aggregation is copied with the new store.
@@ -19,6 +19,6 @@ class FormRequestMapper(private val owner: ProductSearchRepository) : (ProductLi
                 } else {
                     ProductAggregations2.Store2(data.storeId6, data.storeDisplayName ?: "")
                 },
-                inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(owner.pendingSortOrder)))
+                inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(owner.lastInventoryCondition)))
     }
 }

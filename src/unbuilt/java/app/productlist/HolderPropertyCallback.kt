@@ -22,8 +22,8 @@ internal class HolderPropertyCallback(
             // A null value clears both the sub-selection and the selection, sub-selection first; a
             // non-null value leaves them unchanged.
             if (category == null) {
-                owner.selectionState().subSelection = null
-                owner.selectionState().selection = null
+                owner.taxonomyPath.additionalSubcategoryId = null
+                owner.taxonomyPath.additionalSubcategoryName = null
             }
         } else {
             throw IllegalStateException(

@@ -16,7 +16,7 @@ import store.search.model.SearchRecommendedStoresBusinessModel;
 
 import app.model.store.StoreListBusinessModel;
 
-import app.history.QueryHistoryDataManager;
+import search.history.QueryHistoryDataManager;
 
 import app.search2.SearchHistoryBusinessModel;
 
@@ -107,7 +107,7 @@ public final class UseCaseFactory implements vo.b_2 {
         // These two are not injected, so callers cannot swap the scheduler or UUID source through
         // the constructor.
         IoSchedulerProvider ioSchedulerProvider = IoSchedulerProvider.InstanceHolder.INSTANCE;
-        UuidProvider uuidProvider = UuidProvider.InstanceHolder.INSTANCE;
+        UuidProvider uuidProvider = UuidProvider.Holder.INSTANCE;
         // Field names do not match the types they hold, so follow the constructor order here, not
         // the names, when adding or moving a dependency.
         this.sessionProvider = ioSchedulerProvider;

@@ -1,5 +1,6 @@
 package search.filter
 
+import app.catalogue.model.ProductAggregations2.Taxonomy as TaxonomyOption
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 
@@ -9,7 +10,7 @@ import app.search2.SearchFilterType
  */
 class AdditionalSubcategoryHandler(private val fragment: SearchFilterDialog): (List<TaxonomyOption>) -> Unit {
     override fun invoke(additionalSubcategories: List<TaxonomyOption>) {
-        fragment.findSectionByFilterType(SearchFilterType.ADDITIONAL_SUBCATEGORY)
+        (fragment.findSectionByFilterType(SearchFilterType.ADDITIONAL_SUBCATEGORY) as TaxonomyFilterCell)
                 .bindAdditionalSubcategory(additionalSubcategories, fragment.searchFilterViewModel.additionalSubcategory?.id)
 
         fragment.findSectionByType(SearchFilterGroup.TAXONOMY).run {

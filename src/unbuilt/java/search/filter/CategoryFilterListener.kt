@@ -3,6 +3,7 @@ package search.filter
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.binding.SingleTextBinding2
+import app.catalogue.model.ProductAggregations2.Color2
 
 class CategoryFilterListener(holder: ObservableField<*>, private val binder: FilterSectionItem, private val property: SingleTextBinding2)
     : Observable.OnPropertyChangedCallback() {

@@ -2,7 +2,7 @@ package search.filter
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.binding.SingleTextBinding
+import app.binding.SingleTextBinding2 as SingleTextBinding
 import app.catalogue.model.ProductAggregations2
 import app.catalogue.model.ProductAggregations2.InventoryCondition
 import app.catalogue.model.ProductAggregations2.Taxonomy
@@ -22,7 +22,7 @@ class FilterSectionItem(
 	val productListViewModel: ProductListViewModel,
 	val region: CountryCode,
 	val showGenderCategory: Boolean
-) : ro.a_2() {
+) : ro.a_2<ViewDataBinding>() {
 
 	/**
 	 * Holds the listeners registered in w, keyed by filter type, so v can detach exactly those on
@@ -36,8 +36,8 @@ class FilterSectionItem(
 	 * Detaches every listener this section registered before the holder is released; without it
 	 * the observables keep the item and the binding reachable and keep updating a recycled row.
 	 */
-	override fun v(holder: qo.e_2) {
-		holder as ro.b_2
+	override fun v(holder: ro.b_2<ViewDataBinding>) {
+		holder as ro.b_2<*>
 		if (listenersByType.isNotEmpty()) {
 
 			when (filterSectionType) {
@@ -123,7 +123,7 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.storeSelectionType.c(listener)
+				productListViewModel.storeSelectionType.addOnPropertyChangedCallback(listener)
 				listenersByType[SearchFilterType.STORE] = listener
 			}
 
@@ -133,17 +133,17 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.genderChoices.c(listenerMale)
+				productListViewModel.genderChoices.addOnPropertyChangedCallback(listenerMale)
 				listenersByType[SearchFilterType.GENDER] = listenerMale
 
 				val caregoryListener =
 					StoreFilterListener(productListViewModel.categoryChoices, this, binding)
-				productListViewModel.categoryChoices.c(caregoryListener)
+				productListViewModel.categoryChoices.addOnPropertyChangedCallback(caregoryListener)
 				listenersByType[SearchFilterType.CATEGORY] = caregoryListener
 
 				val subcaregoryListener =
 					FlagFilterListener(productListViewModel.subcategoryChoices, this, binding)
-				productListViewModel.subcategoryChoices.c(subcaregoryListener)
+				productListViewModel.subcategoryChoices.addOnPropertyChangedCallback(subcaregoryListener)
 				listenersByType[SearchFilterType.SUBCATEGORY] = subcaregoryListener
 
 				val additionalSubcaregoryListener =
@@ -152,7 +152,7 @@ class FilterSectionItem(
 						this,
 						binding
 					)
-				productListViewModel.additionalSubcategoryChoices.c(
+				productListViewModel.additionalSubcategoryChoices.addOnPropertyChangedCallback(
 					additionalSubcaregoryListener
 				)
 				listenersByType[SearchFilterType.ADDITIONAL_SUBCATEGORY] =
@@ -165,7 +165,7 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.brandList.c(listener)
+				productListViewModel.brandList.addOnPropertyChangedCallback(listener)
 				listenersByType[SearchFilterType.COLOR] = listener
 			}
 
@@ -176,7 +176,7 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.priceRangeList.c(listener)
+				productListViewModel.priceRangeList.addOnPropertyChangedCallback(listener)
 				listenersByType[SearchFilterType.PRICE] = listener
 			}
 			SearchFilterGroup.SIZE -> {
@@ -186,7 +186,7 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.categoryList.c(listener)
+				productListViewModel.categoryList.addOnPropertyChangedCallback(listener)
 				listenersByType[SearchFilterType.SIZE] = listener
 			}
 			SearchFilterGroup.OTHER -> {
@@ -196,7 +196,7 @@ class FilterSectionItem(
 					this,
 					binding
 				)
-				productListViewModel.colorList.c(listener)
+				productListViewModel.colorList.addOnPropertyChangedCallback(listener)
 				listenersByType[SearchFilterType.OTHER] = listener
 			}
 		}
@@ -204,18 +204,18 @@ class FilterSectionItem(
 		// The store label is bound here and again in the when below; both calls write the same
 		// state.
 		if (filterSectionType == SearchFilterGroup.STORE) {
-			val inventoryCondition = productListViewModel.storeSelectionType.b
+			val inventoryCondition = productListViewModel.storeSelectionType.get()
 			bindStockLabel(binding, inventoryCondition)
 		}
 
 		when (filterSectionType) {
 			SearchFilterGroup.STORE -> {
-				bindStockLabel(binding, productListViewModel.storeSelectionType.b)
+				bindStockLabel(binding, productListViewModel.storeSelectionType.get())
 			}
 			SearchFilterGroup.TAXONOMY -> {
 				// The gender choice is bound first so that bindCategory, which also checks gender,
 				// and bindSummaryText see its label already set.
-				var maleValues = productListViewModel.genderChoices.b
+				var maleValues = productListViewModel.genderChoices.get()
 				var isSet = maleValues != null
 				binding.setSelectedState(isSet)
 				genderLabel = if (isSet && maleValues != null) {
@@ -225,11 +225,11 @@ class FilterSectionItem(
 				}
 				binding.bindSummaryText()
 
-				maleValues = productListViewModel.categoryChoices.b
+				maleValues = productListViewModel.categoryChoices.get()
 				if (maleValues != null) {
 					binding.bindCategory(maleValues)
 				}
-				val subcategoryValues = productListViewModel.subcategoryChoices.b
+				val subcategoryValues = productListViewModel.subcategoryChoices.get()
 				isSet = subcategoryValues != null
 				// Subcategory levels only ever mark the row selected; a null value leaves the
 				// state and label from the earlier steps.
@@ -238,7 +238,7 @@ class FilterSectionItem(
 					subcategoryLabel = subcategoryValues.name
 					binding.bindSummaryText()
 				}
-				val additionalSubcategoryValues = productListViewModel.additionalSubcategoryChoices.b
+				val additionalSubcategoryValues = productListViewModel.additionalSubcategoryChoices.get()
 				isSet = additionalSubcategoryValues != null
 				if (isSet && additionalSubcategoryValues != null) {
 					binding.setSelectedState(true)
@@ -247,21 +247,40 @@ class FilterSectionItem(
 				}
 			}
 			SearchFilterGroup.COLOR -> {
-				binding.bindColorSummary(productListViewModel.brandList.b)
+				binding.bindColorSummary(productListViewModel.brandList.get())
 			}
 
 			SearchFilterGroup.PRICE -> {
-				binding.bindPriceSummary(productListViewModel.priceRangeList.b)
+				binding.bindPriceSummary(productListViewModel.priceRangeList.get())
 			}
 			SearchFilterGroup.SIZE -> {
-				binding.bindSizeSummary(productListViewModel.categoryList.b)
+				binding.bindSizeSummary(productListViewModel.categoryList.get())
 			}
 
 			SearchFilterGroup.OTHER -> {
-				binding.bindOtherSummary(productListViewModel.colorList.b)
+				binding.bindOtherSummary(productListViewModel.colorList.get())
 			}
 		}
 	}
+
+	// The form the section's property listeners call: the row's binding first, then the observed value.
+	@JvmName("bindCategoryFor")
+	fun bindCategory(binding: SingleTextBinding, categoryInfo: Taxonomy?) = binding.bindCategory(categoryInfo)
+	@Suppress("UNCHECKED_CAST")
+	@JvmName("bindPriceSummaryFor")
+	fun bindPriceSummary(binding: SingleTextBinding, values: List<*>?) = binding.bindPriceSummary(values as List<ProductAggregations2.Price2>?)
+	@Suppress("UNCHECKED_CAST")
+	@JvmName("bindColorSummaryFor")
+	fun bindColorSummary(binding: SingleTextBinding, values: List<*>?) = binding.bindColorSummary(values as List<ProductAggregations2.Color2>?)
+	@Suppress("UNCHECKED_CAST")
+	@JvmName("bindOtherSummaryFor")
+	fun bindOtherSummary(binding: ViewDataBinding, values: List<*>?) = (binding as SingleTextBinding).bindOtherSummary(values as List<ProductAggregations2.Flag>?)
+	@Suppress("UNCHECKED_CAST")
+	@JvmName("bindSizeSummaryFor")
+	fun bindSizeSummary(binding: SingleTextBinding, values: List<*>?) = binding.bindSizeSummary(values as List<ProductAggregations2.Size>?)
+	@JvmName("bindSummaryTextFor")
+	fun bindSummaryText(binding: SingleTextBinding) = binding.bindSummaryText()
+	fun setSelectedState(binding: SingleTextBinding, isSet: Boolean) = binding.setSelectedState(isSet)
 
 	var genderLabel: String? = null
 	var categoryLabel: String? = null
@@ -272,7 +291,7 @@ class FilterSectionItem(
 	 * category keeps it highlighted while a gender remains.
 	 */
 	fun SingleTextBinding.bindCategory(categoryInfo: Taxonomy?) {
-		val isSet = (categoryInfo != null || productListViewModel.genderChoices.b != null)
+		val isSet = (categoryInfo != null || productListViewModel.genderChoices.get() != null)
 		setSelectedState(isSet)
 		categoryLabel = if (isSet && categoryInfo != null) {
 			categoryInfo.name
@@ -370,7 +389,7 @@ class FilterSectionItem(
 		if (price.amount == Float.MAX_VALUE) {
 			getString(R.string.text_app_price_max)
 		} else {
-			price.formatFor(region)
+			price.format(region)
 		}
 
 	/**
@@ -380,7 +399,7 @@ class FilterSectionItem(
 	 */
 	fun bindStockLabel(binding: SingleTextBinding, inventoryCondition: InventoryCondition?) {
 		val isPDP =
-			productListViewModel.selectedProduct.b != null
+			productListViewModel.selectedProduct.get() != null
 		val isOnlineStock =
 			if (isPDP) {
 				inventoryCondition == InventoryCondition.ONLINE_ONLY || inventoryCondition == InventoryCondition.STORE_ONLY
@@ -408,7 +427,7 @@ class FilterSectionItem(
 	fun SingleTextBinding.bindSummaryText() {
 		val value = productListViewModel.let {
 			when (it) {
-				is CategoryProductListModel -> it.getCategoryInfo()?.name ?: ""
+				is CategoryProductListModel -> it.currentCategory() ?: ""
 				else -> ""
 			}
 		}

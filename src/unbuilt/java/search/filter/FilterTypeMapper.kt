@@ -13,13 +13,13 @@ class FilterTypeMapper(private val fragment: SearchFilterDialog) :
     when (filterTypeToFilterItem.first) {
       SearchFilterType.CATEGORY -> SearchFilterDialog.showFilterSheet(
         fragment,
-        filterTypeToFilterItem.second as Map<String, List<Aggregation2<Taxonomy2>>>,
+        filterTypeToFilterItem.second as Map<String, Any?>,
         fragment.getString(R.string.text_category),
         SearchFilterType.CATEGORY
       )
       SearchFilterType.SUBCATEGORY -> SearchFilterDialog.showFilterSheet(
         fragment,
-        filterTypeToFilterItem.second as Map<String, List<Aggregation2<Taxonomy2>>>,
+        filterTypeToFilterItem.second as Map<String, Any?>,
         fragment.getString(R.string.text_subcategory),
         SearchFilterType.SUBCATEGORY
       )
@@ -27,14 +27,14 @@ class FilterTypeMapper(private val fragment: SearchFilterDialog) :
       // Reuses the subcategory title, so both sheets show the same heading.
       SearchFilterType.ADDITIONAL_SUBCATEGORY -> SearchFilterDialog.showFilterSheet(
         fragment,
-        filterTypeToFilterItem.second as Map<String, List<Aggregation2<Taxonomy2>>>,
+        filterTypeToFilterItem.second as Map<String, Any?>,
         fragment.getString(R.string.text_subcategory),
         SearchFilterType.ADDITIONAL_SUBCATEGORY
       )
 
       SearchFilterType.GENDER -> SearchFilterDialog.showFilterSheet(
         fragment,
-        filterTypeToFilterItem.second as Map<String, List<Aggregation2<Taxonomy2>>>,
+        filterTypeToFilterItem.second as Map<String, Any?>,
         fragment.getString(R.string.text_gender),
         SearchFilterType.GENDER
       )

@@ -1,5 +1,6 @@
 package search.filter
 
+import app.catalogue.model.ProductAggregations2.Taxonomy as TaxonomyOption
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 
@@ -9,7 +10,7 @@ import app.search2.SearchFilterType
  */
 class SubcategoryHandler(private val fragment: SearchFilterDialog): (List<TaxonomyOption>) -> Unit {
     override fun invoke(subcategories: List<TaxonomyOption>) {
-        fragment.findSectionByFilterType(SearchFilterType.SUBCATEGORY)
+        (fragment.findSectionByFilterType(SearchFilterType.SUBCATEGORY) as TaxonomyFilterCell)
                 .bindSubcategory(subcategories, fragment.searchFilterViewModel.subcategory?.id)
 
         fragment.findSectionByType(SearchFilterGroup.TAXONOMY).run {

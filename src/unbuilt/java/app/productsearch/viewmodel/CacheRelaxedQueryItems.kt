@@ -13,7 +13,7 @@ class CacheRelaxedQueryItems(private val viewModel: SearchRepositoryImpl<Any, An
         responseT.result?.let {
             // The keyed result is emitted before any relaxed items are cached, with no store id
             // set attached.
-            viewModel.productSearchKeySubject.c(Pair(searchKey, viewModel.productSearchFetcher.convert(ProductSearchResult(null, it))))
+            viewModel.productSearchKeySubject.onNext(Pair(searchKey, viewModel.productSearchFetcher.convert(ProductSearchResult(null, it))))
 
             // Each relaxed query's items are cached as soon as they are mapped
             val relaxedQueryItems: List<List<ProductCache>?> = it.relaxedQueryItems.map { relaxedItems ->

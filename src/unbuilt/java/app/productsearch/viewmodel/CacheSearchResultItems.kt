@@ -20,9 +20,9 @@ class CacheSearchResultItems(private val viewModel: SearchRepositoryImpl<Any, An
 
             // A null store id set is passed as null without going through the conversion.
             val searchResult = viewModel.productSearchFetcher.convert(ProductSearchResult(storeIdSet?.let { storeIds -> hs.s.t2(storeIds) }, it))
-            viewModel.productSearchSubject.c(Pair(searchKey, searchResult))
+            viewModel.productSearchSubject.onNext(Pair(searchKey, searchResult))
             // The same converted result reaches both the keyed subject and the unkeyed one.
-            viewModel.productResultSubject.c(searchResult)
+            viewModel.productResultSubject.onNext(searchResult)
         }
         return Unit
     }

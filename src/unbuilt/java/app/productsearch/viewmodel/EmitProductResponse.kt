@@ -7,9 +7,9 @@ class EmitProductResponse(private val viewModel: SearchRepositoryImpl<Any, Any, 
     override fun invoke(response: Any?): Any {
         // Unchecked cast; a non-SPAResponseT argument throws ClassCastException before anything is
         // emitted.
-        val responseT = response as SPAResponseT<*>
+        val responseT = response as SPAResponseT<com.quamenix.data.store.entity.StoreStockDetailList>
 
-        viewModel.storeStockListSubject.c(viewModel.storeStockFetcher.convert(responseT))
+        viewModel.storeStockListSubject.onNext(viewModel.storeStockFetcher.convert(responseT))
         return Unit
     }
 }

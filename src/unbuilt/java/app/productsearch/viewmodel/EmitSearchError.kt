@@ -7,7 +7,7 @@ class EmitSearchError(private val viewModel: SearchRepositoryImpl<Any, Any, Any,
         // A non-Throwable argument throws ClassCastException instead of being forwarded.
         val error = throwable as Throwable
 
-        viewModel.storeStockErrorSubject.c(error)
+        viewModel.storeStockErrorSubject.onNext(error)
         return Unit
     }
 }

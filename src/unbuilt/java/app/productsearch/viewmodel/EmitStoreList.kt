@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 
 class EmitStoreList(private val viewModel: SearchRepositoryImpl<Any, Any, Any, Any>) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(response: Any?): Any {
-        val responseT = response as SPAResponseT<*>
+        val responseT = response as SPAResponseT<com.quamenix.data.store.entity.StoreList>
 
         // Only this handler uses the store-list converter.
-        viewModel.storeListSubject.c(viewModel.storeListFetcher.convert(responseT))
+        viewModel.storeListSubject.onNext(viewModel.storeListFetcher.convert(responseT))
         return Unit
     }
 }

@@ -7,7 +7,7 @@ class EmitStoreListError(private val viewModel: SearchRepositoryImpl<Any, Any, A
         val error = throwable as Throwable
 
         // Store-list errors are kept apart from selection and search errors.
-        viewModel.storeListErrorSubject.c(error)
+        viewModel.storeListErrorSubject.onNext(error)
         return Unit
     }
 }

@@ -7,7 +7,7 @@ class EmitStoreSelectionError(private val viewModel: SearchRepositoryImpl<Any, A
         val error = throwable as Throwable
 
         // Store-selection errors are pushed as values so the stream stays open.
-        viewModel.storeSelectionErrorSubject.c(error)
+        viewModel.storeSelectionErrorSubject.onNext(error)
         return Unit
     }
 }
