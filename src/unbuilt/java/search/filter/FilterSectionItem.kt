@@ -325,7 +325,7 @@ class FilterSectionItem(
 				root.context.formatPrice(startPrice),
 				root.context.formatPrice(endPrice))
 		} else {
-			label.text = SearchFilterGroup.PRICE.title
+			label.setText(SearchFilterGroup.PRICE.title)
 		}
 	}
 
@@ -345,7 +345,7 @@ class FilterSectionItem(
 				labelText
 			}
 		} else {
-			label.text = SearchFilterGroup.COLOR.title
+			label.setText(SearchFilterGroup.COLOR.title)
 		}
 	}
 
@@ -361,7 +361,7 @@ class FilterSectionItem(
 				labelText
 			}
 		} else {
-			label.text = SearchFilterGroup.OTHER.title
+			label.setText(SearchFilterGroup.OTHER.title)
 		}
 	}
 
@@ -377,7 +377,7 @@ class FilterSectionItem(
 				labelText
 			}
 		} else {
-			label.text = SearchFilterGroup.SIZE.title
+			label.setText(SearchFilterGroup.SIZE.title)
 		}
 	}
 

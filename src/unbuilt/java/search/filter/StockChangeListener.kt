@@ -1,6 +1,6 @@
 package search.filter
 
-import app.binding.SingleTextBinding
+import app.binding.SingleTextBinding2 as SingleTextBinding
 import app.catalogue.model.ProductAggregations2
 
 /**

@@ -2,7 +2,7 @@ package app.rangeview.animation
 
 import android.animation.ValueAnimator
 import com.quamenix.design.widget.rangeview.SimpleRangeView
-import v0.e0
+import androidx.core.view.ViewCompat
 
 class RangeAnimatorUpdateListener(
         private val value: SimpleRangeView.AnimatedValue<Float>,
@@ -17,11 +17,11 @@ class RangeAnimatorUpdateListener(
                 // Each frame the animator's Float value is multiplied by fraction; e.g. 0.5 times
                 // 40 sets 20. A non-Float animatedValue throws.
                 value.value = animator.animatedValue as Float * fraction
-                e0.d_2.k(rangeView)
+                ViewCompat.postInvalidateOnAnimation(rangeView)
             }
             else -> {
                 value.value = animator.animatedValue as Float * fraction
-                e0.d_2.k(rangeView)
+                ViewCompat.postInvalidateOnAnimation(rangeView)
             }
         }
     }
