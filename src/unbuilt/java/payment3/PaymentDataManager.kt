@@ -98,8 +98,6 @@ class PaymentDataManager(
     /** The registration's progress as the pay card shows it; false ends it. */
     val registrationStatus: PublishSubject<Boolean> = PublishSubject.create()
     @JvmField var hasDefaultCard = false
-    /** The default card's segment index; cleared before a new default card id is published. */
-    @JvmField val cardSegmentIndex = data.index.SegmentIndex()
     var pendingLink = false
     var sub: String? = null
     var ecMemberId: String? = null
