@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.SingleSource
 internal class RegistrationCodeHandler(private val viewModel: RegisterCardViewModel) : (Registration) -> SingleSource<String> {
 
     override fun invoke(result: Registration): SingleSource<String> {
-        pw.a_2.a.b("Registration code = ${result.result?.storecardDesignatedCode}")
+        pw.a_2.a.b("Registration code = ${result.result?.storeDesignatedCode}")
         // A missing result or code leaves an empty string, which is then saved and activated as it
         // is.
-        viewModel.registrationCode = result.result?.storecardDesignatedCode ?: ""
+        viewModel.registrationCode = result.result?.storeDesignatedCode ?: ""
         return viewModel.manager.getAccessToken()
     }
 }

@@ -13,7 +13,7 @@ internal class BankInputValidationHandler(private val useCase: BankInputViewMode
     override fun invoke(error: ErrorState) {
         useCase.run {
             if (featureFlagsConfiguration !is JpConfig
-                || commonPreferences.getCountryCode().isEmpty()
+                || commonPreferences.countryCode.isEmpty()
             ) {
                 isBranchCodeChecked.set(false)
             }

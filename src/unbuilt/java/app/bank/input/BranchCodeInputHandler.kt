@@ -15,8 +15,8 @@ internal class BranchCodeInputHandler(private val useCase: BankInputViewModel) :
         useCase.run {
             this.branchCode.set(branchCode)
             if (branchCode.isEmpty() && featureFlagsConfiguration is JpConfig) {
-                if (commonPreferences.getCountryCode().isNotEmpty()) {
-                    this.branchCode.set(commonPreferences.getCountryCode())
+                if (commonPreferences.countryCode.isNotEmpty()) {
+                    this.branchCode.set(commonPreferences.countryCode)
                 }
             }
             isBranchCodeChecked.set(true)
