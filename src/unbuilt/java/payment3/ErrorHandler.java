@@ -1,8 +1,8 @@
 package payment3;
 
 import app.consent.MediaUtils;
-import app.failure.AccountSelection;
-import app.failure.FailureMapper;
+import app.payment.cvv.AccountSelection;
+import app.payment.cvv.PaymentErrorMapper;
 import logging.Logger2;
 import app.response.SchedulerProvider;
 
@@ -33,7 +33,7 @@ public final class ErrorHandler implements io.reactivex.functions.Function {
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 // Hitting the per-customer limit is recorded as already issued, so it is not
                 // retried; the stream still gets false.
-                if (FailureMapper.fromThrowable(th) == AccountSelection.COUPON_DISTRIBUTION_MAX_PER_CUSTOMER) {
+                if (PaymentErrorMapper.INSTANCE.mapToErrorCode(th) == AccountSelection.COUPON_DISTRIBUTION_MAX_PER_CUSTOMER) {
                     PaymentLocalStorage paymentLocalStorage = paymentDataManager.local;
                     if (paymentLocalStorage == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("local");
@@ -47,14 +47,14 @@ public final class ErrorHandler implements io.reactivex.functions.Function {
                 PaymentDataManager paymentDataManager2 = this.dataManager;
                 Intrinsics.checkNotNullParameter(paymentDataManager2, "this$0");
                 Logger2.instance.error(MediaUtils.concatThrowable("PaymentDataManager::ERROR :: getCustomerAccessToken :", error));
-                SchedulerProvider schedulerProvider = new SchedulerProvider(new ji.i_2());
+                SchedulerProvider schedulerProvider = new SchedulerProvider(new com.google.gson.Gson());
                 Intrinsics.checkNotNullExpressionValue(error, "it");
                 Throwable mappedError = schedulerProvider.mapError(error);
                 AccountSelection accountSelection2 = AccountSelection.DEFAULT;
                 Intrinsics.checkNotNullParameter(accountSelection2, "failureType");
                 // The error is mapped before it is classified, so the check below sees the mapped
                 // failure type.
-                AccountSelection failureType = FailureMapper.fromThrowable(mappedError);
+                AccountSelection failureType = PaymentErrorMapper.INSTANCE.mapToErrorCode(mappedError);
                 // Publishing the error depends on shouldEmitErrors; the return value does not.
                 if (paymentDataManager2.shouldEmitErrors()) {
                     paymentDataManager2.paymentErrorSubject.onNext(failureType);

@@ -52,8 +52,8 @@ class PayCardFragment : ContentFragment(), ScreenHost {
     lateinit var paymentDataManager: PaymentDataManager
 
     lateinit var viewModel: PaymentCardViewModel
-    private lateinit var binding: MainContentBinding
-    private var savedBrightness: Float = 0.0f
+    lateinit var binding: MainContentBinding
+    var originalBrightness: Float = 0.0f
     private var barcode: Trace? = null
 
     var skipModeReset = false
@@ -223,7 +223,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                 if (it) {
                     // The current brightness is saved before it is forced to 1.0 (full). The else
                     // branch, onPause and onDestroyView restore this value.
-                    savedBrightness = requireActivity().window.attributes.screenBrightness
+                    originalBrightness = requireActivity().window.attributes.screenBrightness
                     val window = requireActivity().window
                     val layoutParams = window.attributes
                     layoutParams.screenBrightness = 1.0f
@@ -246,7 +246,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                         }
                         .let(resumeDisposables::add)
                 } else {
-                    val brightness = savedBrightness
+                    val brightness = originalBrightness
                     val window = requireActivity().window
                     val layoutParams = window.attributes
                     layoutParams.screenBrightness = brightness
@@ -439,7 +439,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         // Resets the QR code on every view creation so a stale code from an earlier view is never
         // shown. Brightness is saved afterwards as the value to restore later.
         viewModel.resetQrCode()
-        savedBrightness = requireActivity().window.attributes.screenBrightness
+        originalBrightness = requireActivity().window.attributes.screenBrightness
     }
 
     private class RecreateFragmentAction(private val fragment: PayCardFragment) : () -> Unit {
@@ -461,7 +461,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         createDisposables.clear()
 
         // 輝度の設定を戻す
-        val brightness = savedBrightness
+        val brightness = originalBrightness
         val window = requireActivity().window
         val layoutParams = window.attributes
         layoutParams.screenBrightness = brightness
@@ -485,7 +485,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
 
     override fun onPause() {
         // 輝度の設定を戻す
-        val brightness = savedBrightness
+        val brightness = originalBrightness
         val window = requireActivity().window
         val layoutParams = window.attributes
         layoutParams.screenBrightness = brightness
@@ -509,7 +509,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
      * Resets the margin that the interval animation grew, so the next display starts again from
      * the top.
      */
-    private fun hideQrLayout() {
+    fun hideQrLayout() {
         val layoutParams = binding.frame.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = 0
         binding.frame.layoutParams = layoutParams

@@ -2,7 +2,7 @@ package app.paycard
 
 import android.widget.FrameLayout
 import kotlin.jvm.internal.Lambda
-import ye.DebugLogger
+import app.util.DebugLogger
 
 class ProgressOffsetUpdater(private val fragment: PayCardFragment) : Lambda<Unit>(1), (Long?) -> Unit {
 
@@ -18,7 +18,7 @@ class ProgressOffsetUpdater(private val fragment: PayCardFragment) : Lambda<Unit
                 fragment.binding.image.layoutParams as FrameLayout.LayoutParams
             // Null progress throws here; the top margin is half the converted pixel value, e.g. 20
             // px gives 10.
-            layoutParams.topMargin = DebugLogger.toPixels(progress!!).toInt() / 2
+            layoutParams.topMargin = DebugLogger.dpToPx(progress!!).toInt() / 2
             fragment.binding.image.layoutParams = layoutParams
             fragment.binding.image.invalidate()
         }
