@@ -3,7 +3,7 @@ package app.forms
 import app.payment.error.ErrorCodes
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
 import com.quamenix.uqpay.exceptions.NetworkNotAvailableException
-import errors.errorMessageRes
+import app.payment2.ErrorViewModel.Companion.errorMessageRes
 import logging.Logger2
 import app.payment.cvv.AccountSelection
 import app.events.AnalyticsEvent
@@ -17,7 +17,7 @@ class CardRegisterErrorHandler(val viewModel: RegisterCardViewModel) : Function1
 
     override fun invoke(throwable: Throwable) {
         Logger2.log("onErrorResumeNext message = " + throwable.message)
-        viewModel.isLoading.set(false)
+        viewModel.loading.set(false)
         when (throwable) {
             is NetworkNotAvailableException -> {
                 viewModel.emitError(ErrorUiModel(errorMessageRes(throwable)))
@@ -65,7 +65,7 @@ class CardRegisterErrorHandler(val viewModel: RegisterCardViewModel) : Function1
                 }
                 // Every CspRegisterCardException reaches the payment callback, including
                 // auth-field errors.
-                viewModel.paymentCallback.onError(throwable.detail, Exception(throwable))
+                viewModel.paymentCallback.notifyError(throwable.detail, Exception(throwable))
             }
             else -> {
                 // Non-CSP, non-network errors only navigate back. The payment callback is not

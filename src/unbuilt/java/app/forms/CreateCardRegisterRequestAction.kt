@@ -1,7 +1,7 @@
 package app.forms
 
 import app.payment.CreditCardRegistrationResult
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.SingleSource
 import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 
 /**

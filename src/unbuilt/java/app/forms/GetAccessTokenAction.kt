@@ -1,7 +1,7 @@
 package app.forms
 
 import app.payment.Registration
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.SingleSource
 
 internal class GetAccessTokenAction(private val viewModel: RegisterCardViewModel) : (String) -> SingleSource<Registration> {
 

@@ -39,7 +39,7 @@ internal class RegisterCardFlow(
             uc.a_2.H(
                 vr.a_2.d(
                     responseStream,
-                    DebitCardErrorHandler(viewModel),
+                    CardRegisterErrorHandler(viewModel),
                     RegisterSuccessAction(viewModel)
                 ),
                 disposables

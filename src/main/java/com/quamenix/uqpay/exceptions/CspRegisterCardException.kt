@@ -4,4 +4,4 @@ import app.payment.error.ErrorCodes
 
 class CspRegisterCardException(message: String,
                                val cardDetails: ErrorCodes,
-                               private val detail: String) : CspRegisterException(message)
+                               val detail: String) : CspRegisterException(message)
