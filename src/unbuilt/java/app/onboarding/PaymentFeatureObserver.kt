@@ -3,6 +3,7 @@ package app.onboarding
 import app.events.AnalyticsEvent
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import rx.schedulers.RxSchedulers
 
 class PaymentFeatureObserver(val viewModel: SmsAuthViewModel) : (AnalyticsEvent) -> Unit {
 

@@ -6,6 +6,7 @@ import app.domain.PaymentMethodList
 import kotlin.jvm.internal.Lambda
 import logging.Logger2
 import util.BooleanParser
+import app.remoteconfig.k
 
 class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
     Lambda<PaymentMethod>(1), (Pair<PaymentMethodList, String>) -> PaymentMethod {
