@@ -32,6 +32,8 @@ public class OTUiConfigProvider {
 
     public final UiProperties uiProperties = new UiProperties();
     public final UiProperties uiProperty = uiProperties;
+    /** Each parent purpose group's id to its child groups' ids; none were downloaded. */
+    public final org.json.JSONObject childGroupsByParent = new org.json.JSONObject();
     public String iabTitle = "IAB Vendors";
     public String googleTitle = "Google Vendors";
 

@@ -12,4 +12,13 @@ public class ConsentParentFragment extends Fragment {
     public Fragment keyHandler;
     public OTPublishersHeadlessSDK sdk;
     public OTConfiguration otConfiguration;
+    /** The screen state shared by the TV screens. */
+    public static int sharedState;
+    /** The parent's own controls, which give up focus when a child screen resumes. */
+    public android.view.View primaryControl;
+    public android.view.View secondaryControl;
+    public android.view.View tertiaryControl;
+    /** The child screens that take focus on resume. */
+    public ConsentItemFragment itemFragment;
+    public ConsentItemFragment secondaryFragment;
 }

@@ -28,6 +28,10 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
     var binding: ListHeaderBinding? = null
     val children = ListAdapter<RecyclerHolder>()
 
+    /** The view model that the rows under this header bind to. */
+    val preferenceGroup: ShoppingPreferenceViewModel
+        get() = checkNotNull(viewModel)
+
     /** The option rows under the header, as the screen refreshes them one by one. */
     val itemAdapter: ListAdapter<RecyclerHolder>
         get() = children

@@ -18,7 +18,7 @@ public final class WorkerCallback implements CompletableSource {
             default:
                 // The constructed result object is discarded, so this callback has no effect for
                 // any kind or result.
-                new ListenableWorker.a_2.a_3();
+                new ListenableWorker.Result.Failure();
                 return;
         }
     }

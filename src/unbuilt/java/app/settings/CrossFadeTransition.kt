@@ -8,18 +8,19 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import b7.b_2
-import a7.d_2
+import com.bumptech.glide.request.target.ImageViewTarget as d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Long.MIN_VALUE by default, so a plain construction takes the immediate-start branch.
  */
-class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MIN_VALUE) : b_2 {
-    override fun a(resource: Any?, adapter: b_2.a_2): Boolean {
+class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MIN_VALUE) : b_2<Any?> {
+    override fun transition(resource: Any?, adapter: Transition.ViewAdapter): Boolean {
         resource as Drawable
         adapter as d_2<*>
         // With no current drawable, fades in from transparent so the two-layer transition still
         // has a start layer.
-        val currentDrawable = (adapter.b as ImageView).drawable ?: ColorDrawable(Color.TRANSPARENT)
+        val currentDrawable = (adapter.getView() as ImageView).drawable ?: ColorDrawable(Color.TRANSPARENT)
         val result: TransitionDrawable = TransitionDrawable(arrayOf(currentDrawable, resource))
 
         result.isCrossFadeEnabled = true
@@ -32,7 +33,7 @@ class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MI
             Handler(Looper.getMainLooper()).postDelayed({ result.startTransition(400) }, duration)
         }
 
-        (adapter.b as ImageView).setImageDrawable(result)
+        (adapter.getView() as ImageView).setImageDrawable(result)
 
         // Reports the transition as handled in every case.
         return true

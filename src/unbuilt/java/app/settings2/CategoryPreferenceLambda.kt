@@ -4,7 +4,7 @@ import app.model.color.OnboardingCategory
 import app.model.size.SameCategoryPredicate
 import app.pending.PendingQueue
 import app.settings.SingletonHolder
-import app.util.findIndex
+import app.util.indexOfFirstOrNull as findIndex
 import com.google.android.flexbox.FlexboxLayoutManager
 import onboarding.CategoryItem
 
@@ -34,7 +34,7 @@ class CategoryPreferenceLambda(private val fragment: ShoppingPreferenceFragment)
         categoryItem.showPrimaryView()
         categoryItem.binding?.recyclerList?.let { recyclerView ->
             recyclerView.layoutManager = FlexboxLayoutManager(recyclerView.context).apply {
-                d1(0)
+                justifyContent = 0
             }
             recyclerView.adapter = categoryItem.children
             // With no item animator, replacing every child does not animate.

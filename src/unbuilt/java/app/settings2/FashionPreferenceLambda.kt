@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.size.SameStylePredicate
 import app.pending.PendingQueue
 import app.settings.SingletonHolder
-import app.util.findIndex
+import app.util.indexOfFirstOrNull as findIndex
 import onboarding.FashionTasteHeaderItem
 
 /**

@@ -5,7 +5,7 @@ import app.model.color.OnboardingGender
 import app.model.size.SameGenderPredicate
 import app.pending.PendingQueue
 import app.settings.SingletonHolder
-import app.util.findIndex
+import app.util.indexOfFirstOrNull as findIndex
 import onboarding.GenderItem
 
 /**

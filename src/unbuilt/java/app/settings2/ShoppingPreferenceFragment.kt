@@ -62,11 +62,11 @@ class ShoppingPreferenceFragment : HeaderNavigationFragment() {
     private val disposables = CompositeDisposable()
 
     // Rebinds the item and lets its row wrap the new content
-    fun refreshItemHeight(position: Int, menuItem: ShoppingPreferenceMenuItem) {
+    fun refreshItemHeight(pos: Int, item: ShoppingPreferenceMenuItem) {
         // The menu item is passed as the change payload so only that row rebinds; the height is
         // then reset because a fixed height left from an earlier bind would clip the new content.
-        adapter.notifyItemChanged(position, menuItem)
-        val holder = binding.itemList.findViewHolderForLayoutPosition(position)
+        adapter.notifyItemChanged(pos, item)
+        val holder = binding.itemList.findViewHolderForLayoutPosition(pos)
         holder?.itemView?.layoutParams?.height = RecyclerView.LayoutParams.WRAP_CONTENT
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.GlideRequests
-import com.dorritor.ja.catalogue.ext.ImageLoadListener
+import com.dorritor.ja.catalogue.ext.IconLoadListener as ImageLoadListener
 
 class IxtaVoDataHandler(
     private val fragment: WebFragment,
@@ -38,11 +38,11 @@ class IxtaVoDataHandler(
             lanleRioBusinessModel.bubble.show &&
                     triggerIcon &&
                     ixtaVoSetting == IxtaVoSetting.SHOW_ICON_AND_MESSAGE &&
-                    fragment.webViewModel.preferences.canShowIxtaVoBubble()
+                    fragment.webViewModel.iqUseCase.hasSpeechAttemptsLeft()
 
-        val displayDuration = lanleRioBusinessModel.bubble.timeToHideBubble
-        val tooltipShowDelay = lanleRioBusinessModel.bubble.timeToShowBubble
-        val iconShowDelay = lanleRioBusinessModel.icon.timeToShowIcon
+        val displayDuration = lanleRioBusinessModel.bubble.timeToHideBubble.toLong()
+        val tooltipShowDelay = lanleRioBusinessModel.bubble.timeToShowBubble.toLong()
+        val iconShowDelay = lanleRioBusinessModel.icon.timeToShowIcon.toLong()
         // An empty or missing bubble text falls back to the default string resource.
         val tooltipText =
             lanleRioBusinessModel.bubble.bubbleText?.takeIf { it.isNotEmpty() }

@@ -28,7 +28,7 @@ class NewOnboardingInteractor(subscribeOnScheduler: Scheduler,
     /**
      * Genders without styles are skipped; an empty result falls back to women plus men.
      */
-    override fun getGenderSelections(selectedGender: ArrayList<OnboardingOption.Companion.Gender>): Flowable<List<Pair<String, List<OnboardingFashionTaste>>>> {
+    override fun getGenderSelections(selectedGender: ArrayList<OnboardingOption.Companion.Gender>): Flowable<List<Pair<String, MutableList<OnboardingFashionTaste>>>> {
         val stylesPerGender = mutableListOf<Pair<String, MutableList<OnboardingFashionTaste>>>()
         // map is used only for its side effect, and the mapped result is discarded.
         selectedGender.map {

@@ -14,7 +14,7 @@ interface NewOnboardingUseCase : ViewStateSource {
     /**
      * Emits style lists grouped by gender name.
      */
-    fun getGenderSelections(selectedGender: ArrayList<OnboardingOption.Companion.Gender>): Flowable<List<Pair<String, List<OnboardingFashionTaste>>>>
+    fun getGenderSelections(selectedGender: ArrayList<OnboardingOption.Companion.Gender>): Flowable<List<Pair<String, MutableList<OnboardingFashionTaste>>>>
 
     /**
      * Emits the merged categories for all selected genders, without duplicates.

@@ -20,9 +20,9 @@ class OnboardingViewModel constructor(
     val genderIndexEvents: `as`.b_2<SingletonHolder> = `as`.b_2()
     val rangeEvents: `as`.b_2<Pair<Int, Int>> = `as`.b_2()
     val fashionTasteLoaded: `as`.b_2<SingletonHolder> = `as`.b_2()
-    var genders: List<OnboardingGender> = ArrayList()
-    var categories: List<OnboardingCategory> = ArrayList()
-    var fashionTastes: List<Pair<String, List<OnboardingFashionTaste>>> = ArrayList()
+    var genders: MutableList<OnboardingGender> = ArrayList()
+    var categories: MutableList<OnboardingCategory> = ArrayList()
+    var fashionTastes: List<Pair<String, MutableList<OnboardingFashionTaste>>> = ArrayList()
 
     /** A gender chip toggled (its index in [genders]), and a style tile toggled (its group and index). */
     @JvmField val genderChanged: `as`.b_2<Int> = `as`.b_2()

@@ -9,7 +9,7 @@ import app.consent.MediaUtils;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-import uiconfig.OTUiConfigProvider;
+import consentconfig.OTUiConfigProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -109,11 +109,11 @@ public final class PurposeSwitchListener implements CompoundButton.OnCheckedChan
                         }
                     }
                 }
-                RecyclerView.f_2 listAdapter = consentItemFragment.listAdapter;
+                RecyclerView.Adapter<?> listAdapter = consentItemFragment.listAdapter;
                 if (listAdapter != null) {
                     // Refreshes the list so the changed parent or subgroup rows show their new
                     // state.
-                    listAdapter.m();
+                    listAdapter.notifyDataSetChanged();
                 }
                 int currentFlags = consentItemFragment.switchChangeFlags;
                 // Sets bit 2 and keeps bit 1: 0 or 2 gives 2, while 1 or 3 gives 3.

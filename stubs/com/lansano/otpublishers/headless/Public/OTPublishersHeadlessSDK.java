@@ -69,6 +69,16 @@ public class OTPublishersHeadlessSDK {
         editor.apply();
     }
 
+    /** The recorded consent of an SDK (1 given, 0 refused), or -1 when none is recorded. */
+    public int getConsentStatusForSDKId(String sdkId) {
+        return consents().getInt("sdk." + sdkId, -1);
+    }
+
+    /** The recorded legitimate-interest choice of a purpose group (1 or 0), or -1 when none is recorded. */
+    public int getPurposeLegitInterestLocal(String groupId) {
+        return consents().getInt("purposeLI." + groupId, -1);
+    }
+
     /** Records the user's legitimate-interest choice for a purpose group. */
     public void updatePurposeLegitInterest(String groupId, boolean legitInterest) {
         consents().edit().putInt("purposeLI." + groupId, legitInterest ? 1 : 0).apply();

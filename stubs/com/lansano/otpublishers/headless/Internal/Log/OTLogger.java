@@ -12,4 +12,9 @@ public final class OTLogger {
     public static void b(int level, String tag, String message) {
         Log.println(level, "OneTrust:" + tag, message == null ? "null" : message);
     }
+
+    /** The same as b, under the name the SDK's logo listeners call. */
+    public static void log(int level, String tag, String message) {
+        b(level, tag, message);
+    }
 }

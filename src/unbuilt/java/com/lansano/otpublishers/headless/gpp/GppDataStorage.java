@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Internal.OTUtils;
 import com.lansano.otpublishers.headless.Internal.Preferences.OTPreferenceManager;
-import com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences;
+import com.lansano.otpublishers.headless.Internal.Preferences.g_2;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public final class GppDataStorage {
 
         if (StringUtils.isProfileEnabled(context)) {
             // An absent active profile ID falls back to an empty string.
-            preferences = new OTProfilePreferences(context, sharedPreferences,
+            preferences = new g_2(context, sharedPreferences,
                     sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", ""));
         } else {
             preferences = sharedPreferences;

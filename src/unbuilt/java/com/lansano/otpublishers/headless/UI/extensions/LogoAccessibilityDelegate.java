@@ -5,14 +5,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.NonNull;
 
-import v0.a_2;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-import w0.f_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate that adds a click action labelled with the given content description.
  */
-public final class LogoAccessibilityDelegate extends a_2 {
+public final class LogoAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     @NonNull
     public final String contentDescription;
@@ -22,10 +22,10 @@ public final class LogoAccessibilityDelegate extends a_2 {
     }
 
     @Override
-    public void d(@NonNull View host, @NonNull f_2 info) {
-        super.d(host, info);
+    public void onInitializeAccessibilityNodeInfo(@NonNull View host, @NonNull AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
         // The action is added after the default node info is filled in, so the label sits on top
         // of the stock setup.
-        info.b(new f_2.a_2(AccessibilityNodeInfo.ACTION_CLICK, contentDescription));
+        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, contentDescription));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences;
+import com.lansano.otpublishers.headless.Internal.Preferences.g_2;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.UI.DataModels.ConsentDataModel;
 
@@ -97,7 +97,7 @@ public final class ConsentViewModel extends AndroidViewModel {
             if (DoubleClickGuard.shouldUseProfilePreferences(Boolean.FALSE, defaultPreferences)) {
                 // An empty id is used when no active profile is stored.
                 String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                preferences = new OTProfilePreferences(application, preferences, activeProfileId);
+                preferences = new g_2(application, preferences, activeProfileId);
             }
 
             // A new SDK instance on the application is made only when the factory was given null.
