@@ -95,3 +95,16 @@ object StringUtils {
     fun isProfileEnabled(context: Context): Boolean = prefs.DoubleClickGuard.shouldUseProfilePreferences(false,
         context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE))
 }
+
+/** True when the text is neither null nor empty. */
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** The same check called with the text as its argument. */
+@JvmName("isNotNullOrEmptyText")
+fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+/** The text as one URL query value (UTF-8); no text gives an empty value. */
+fun String?.u1(): String = java.net.URLEncoder.encode(this.orEmpty(), "UTF-8")
+
+/** The text itself, or null when it is null or empty (for a `?.let` that skips empty values). */
+fun String?.notNullOrEmpty(): String? = if (this.isNullOrEmpty()) null else this

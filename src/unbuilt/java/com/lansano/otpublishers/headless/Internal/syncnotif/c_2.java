@@ -55,12 +55,12 @@ public final class c_2 implements Runnable {
         syncNotifHelper.getClass();
         // A syncState.e value below 12 dismisses the snackbar and skips every view update.
         if (syncState.e < 12) {
-            snackbar.b(3);
+            snackbar.dismiss();
             return;
         }
         // The snackbar is shown only when the helper flag is set; the views are styled either way.
         if (syncNotifHelper.a) {
-            snackbar.k();
+            snackbar.show();
         }
         CardView cardView2 = this.e;
         d_2.a(cardView, cardView2, textView2, textView, button, imageView, imageView2, syncState.b, oTConfiguration);
