@@ -89,6 +89,11 @@ object StringUtils {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Whether the consent SDK keeps its settings per profile: the flag stored in its default user's preference file. */
+    @JvmStatic
+    fun isProfileEnabled(context: Context): Boolean = prefs.DoubleClickGuard.shouldUseProfilePreferences(false,
+        context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE))
 }
 
 /** True when the text is neither null nor empty. */
