@@ -2,7 +2,7 @@
 // machines use (`_state`, `_transition`); the served net.sf.smc:library names these members differently.
 package statemap;
 
-public abstract class FSMContext {
+public abstract class FSMContext implements java.io.Serializable {
     protected State _state;
     protected String _transition = "";
     private boolean debugFlag;

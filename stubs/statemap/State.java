@@ -1,7 +1,7 @@
 // Stand-in for the SMC (State Machine Compiler) Java runtime: a named, numbered state of a generated state machine.
 package statemap;
 
-public abstract class State {
+public abstract class State implements java.io.Serializable {
     private final String name;
     private final int id;
 

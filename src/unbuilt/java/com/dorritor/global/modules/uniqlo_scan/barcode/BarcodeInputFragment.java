@@ -55,7 +55,7 @@ public class BarcodeInputFragment extends UQFragment implements View.OnClickList
     private DialogFragmentHelper dialogFragmentHelper_ = new DialogFragmentHelper(this, BarcodeInputFragment.class);
 
     public static BarcodeInputFragment newInstance(FragmentFactory factory) {
-        Class<?> clazz = BarcodeInputFragment.class;
+        Class<BarcodeInputFragment> clazz = BarcodeInputFragment.class;
         Bundle arguments = new Bundle();
         return (BarcodeInputFragment) factory.createFragment(clazz, arguments);
     }

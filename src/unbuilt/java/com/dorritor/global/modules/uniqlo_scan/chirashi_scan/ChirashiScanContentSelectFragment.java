@@ -135,7 +135,7 @@ public class ChirashiScanContentSelectFragment extends UQFragment {
 					UniqloScanModel m = (UniqloScanModel)ModelStore.get(ModelKey.UNIQLO_SCAN);
 					// The cache entry is stamped with the current time in seconds.
 					GetItemInfo i = new GetItemInfo(0, "", item.getTitle(), marker.getLinkUrl(), "", "",item.getThumbnailUrl(), System.currentTimeMillis() / 1000l);
-					int code = ChirashiScanMarkerInfoUtil.getMarkerTypeByTypeId(marker.getType());
+					ChirashiScanMarkerInfoUtil.markerType code = ChirashiScanMarkerInfoUtil.getMarkerTypeByTypeId(marker.getType());
 					String markerTypeName = ChirashiScanMarkerInfoUtil.getNameByMarkerType(code);
 					m.asyncUpdateCache(i, "ar", markerTypeName);
 					WebFragment fragment = WebFragment.newInstance(f, item.getTitle(), marker.getLinkUrl(), false);
