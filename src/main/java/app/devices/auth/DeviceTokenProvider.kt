@@ -1,6 +1,9 @@
 package app.devices.auth
 
-/** Gives the access token that the message repository sends with the device's registration. */
+/**
+ * Gives the text that the message repository sends in the device-name field of the device's registration;
+ * the component hands in the device-name source (DeviceNameProvider) for it.
+ */
 fun interface DeviceTokenProvider {
     fun getToken(): String
 }

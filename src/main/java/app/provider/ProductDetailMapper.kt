@@ -43,10 +43,10 @@ class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<Produc
          * Returns an empty list for unknown layout types and for items whose runtime class does
          * not match the layout type, because the safe casts yield null.
          */
-        fun toComponents(it: CmsItem): List<PDPBannerBusinessModel.CmsItem2> {
+        fun toComponents(it: CmsItem): List<PDPBannerBusinessModel.CmsItem> {
             val layoutType = it.layoutType
 
-            var components: List<PDPBannerBusinessModel.CmsItem2> = emptyList()
+            var components: List<PDPBannerBusinessModel.CmsItem> = emptyList()
 
             when (layoutType) {
                 LayoutType.CMS_TICKER -> {
@@ -54,11 +54,11 @@ class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<Produc
                     val item = it as? CmsTickerItem
                     item?.let {
                         components = listOf(PDPBannerBusinessModel.CmsTicker(
-                                url = it.url ?: "",
+                                link = it.url ?: "",
                                 gaCategory = it.gaCategory ?: "",
                                 gaLabel = it.gaLabel ?: "",
-                                messageOne = it.messageOne,
-                                typeOne = when (it.typeOne ?: "") {
+                                message = it.messageOne,
+                                tickerColor = when (it.typeOne ?: "") {
                                     // Unknown or missing type keys fall back to the primary colour
                                     // resource; null is mapped to "" first so the match never sees
                                     // null.
@@ -67,14 +67,14 @@ class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<Produc
                                     BadgeColor.ATTENTION.key -> BadgeColor.ATTENTION.colorRes
                                     else -> BadgeColor.PRIMARY.colorRes
                                 },
-                                typeTwo = when (it.typeOne ?: "") {
+                                tickerTextColor = when (it.typeOne ?: "") {
                                     TextColor.PRIMARY.key -> TextColor.PRIMARY.colorRes
                                     TextColor.SECONDARY.key -> TextColor.SECONDARY.colorRes
                                     TextColor.ATTENTION.key -> TextColor.ATTENTION.colorRes
                                     else -> TextColor.PRIMARY.colorRes
                                 },
                                 variant = it.variant.let { enumValues<LinkMode>().firstOrNull{ v -> v.value == it } } ?: LinkMode.STATIC,
-                                toggleCloseButton = it.toggleCloseButton ?: false
+                                closable = it.toggleCloseButton ?: false
 
                         ))
                     }
@@ -103,8 +103,8 @@ class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<Produc
                         components = listOf(PDPBannerBusinessModel.CmsProductHeading(
                                 gaCategory = item.gaCategory,
                                 gaLabel = item.gaLabel,
-                                content = item.content,
-                                subContent = item.subContent,
+                                title = item.content,
+                                subTitle = item.subContent,
                                 color = item.color,
                                 htmlTag = item.htmlTag,
                                 align = item.align
@@ -125,7 +125,7 @@ class ProductDetailMapper: Converter<PDPBannerBusinessModel, SPAResponseT<Produc
                             imgUrl.length == 0 -> imgUrl
                             else -> "https:${imgUrl}"
                         }
-                        components = listOf(PDPBannerBusinessModel.CmsLink(url = url, imgUrl = imgUrl2, gaCategory = it.gaCategory ?: "", gaLabel = it.gaLabel ?: ""))
+                        components = listOf(PDPBannerBusinessModel.CmsLink(link = url, imageUrl = imgUrl2, gaCategory = it.gaCategory ?: "", gaLabel = it.gaLabel ?: ""))
                     }
                 }
 
