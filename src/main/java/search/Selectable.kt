@@ -48,6 +48,9 @@ class Selectable(
     }
 
     data class SelectableOption(@JvmField val id: Int, val name: String) {
+        /** The option's display name, as the colour matcher reads it. */
+        val label: String get() = name
+
         /**
          * Reports the type as Gender, not SelectableOption.
          */

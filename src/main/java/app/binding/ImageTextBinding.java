@@ -30,6 +30,12 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /** The section header and its accordion arrow, under the names the filter dialog's open/close handlers use. */
+    public TextView getTitle() { return titleText; }
+    public TextView getStatusTextView() { return titleText; }
+    public ImageView getIcon() { return iconImage; }
+    public ImageView getArrowImageView() { return iconImage; }
+
     public abstract void setFilter(SearchFilterGroup filter);
 
     public abstract void setStore(FilterViewModel store);

@@ -37,6 +37,9 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** The coordinator also holds this screen's snackbars (the recently-viewed error observer's name). */
+    public CoordinatorLayout getSnackbarContainer() { return coordinator; }
+
     /**
      * Implementations store the presenter and request a rebind.
      */

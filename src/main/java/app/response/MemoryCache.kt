@@ -47,6 +47,9 @@ class MemoryCache<V>(cacheSize: Int = 100) {
     /** [put] as the review cache calls it. */
     fun onNext(data: V, key: String) = put(data, key)
 
+    /** [put] as the search repository's ranking callbacks call it; a null key is kept as "null". */
+    fun emit(data: V, key: String?) = put(data, key.toString())
+
     fun put(data: V, key: String) {
         entries.put(key, Entry(data))
         refs[key]?.get()?.onNext(data!!)
