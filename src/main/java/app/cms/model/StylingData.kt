@@ -9,7 +9,7 @@ import app.product.model.HomeStylingItem2
 data class StylingData(
     val type: String?,
     val styleIds: String?,
-    val styleList: List<HomeStylingItem2> = arrayListOf(),
+    val styleList: MutableList<HomeStylingItem2> = arrayListOf(),
     val analyticsEventCategory: String,
     val analyticsEventLabel: String,
     val filterType: String?,

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.screen.home
 
+import app.product.model.HomeStylingItem2
 import app.action.PromptStage
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
@@ -76,6 +77,9 @@ class HomeViewModel(
     var lastStoreId: String? = null
 
     var lastSectionKey: String? = null
+
+    /** [lastSectionKey] as the section selector reads it. */
+    val pendingSectionKey: String? get() = lastSectionKey
 
     override fun b(owner: LifecycleOwner) {
     }
@@ -179,7 +183,7 @@ class HomeViewModel(
 
     @JvmField var sections = emptyList<Selectable.SelectableOption>()
 
-    private val trackedSections = mutableMapOf<String, Any>()
+    val trackedSections = mutableMapOf<String, List<HomeStylingItem2>>()
 
     val isOffline = ObservableBoolean(false)
 
