@@ -22,6 +22,6 @@ public final class BankInputFormSubcomponentFactory implements AndroidInjector.F
     BankInputFormFragment bankInputFormFragment = (BankInputFormFragment) object;
     // A null fragment throws NullPointerException before an injector is built.
     Objects.requireNonNull(bankInputFormFragment);
-    return new BankInputFormMembersInjector(component);
+    return new BankInputFormInjector(component);
   }
 }

@@ -13,7 +13,7 @@ public final class CardListFragmentInjectorFactory implements AndroidInjector.Fa
   public final ApplicationComponent component;
 
   public CardListFragmentInjectorFactory(
-      ApplicationComponent component, PaymentActivityComponent module) {
+      ApplicationComponent component, CardListInjectorComponent module) {
     this.component = component;
   }
 

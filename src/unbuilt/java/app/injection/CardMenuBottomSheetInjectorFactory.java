@@ -12,7 +12,7 @@ public final class CardMenuBottomSheetInjectorFactory implements AndroidInjector
   public final ApplicationComponent component;
 
   public CardMenuBottomSheetInjectorFactory(
-      ApplicationComponent component, PaymentActivityComponent module) {
+      ApplicationComponent component, CardListInjectorComponent module) {
     this.component = component;
   }
 
@@ -20,6 +20,6 @@ public final class CardMenuBottomSheetInjectorFactory implements AndroidInjector
   public AndroidInjector create(Object instance) {
     // A null instance or one of the wrong type fails here before any injector is created.
     checkNotNull((CardMenuBottomSheet) instance);
-    return new CardMenuBottomSheetMembersInjector(component);
+    return new CardMenuBottomSheetInjector(component);
   }
 }

@@ -20,6 +20,6 @@ public final class CardRegistrationFragmentInjectorFactory implements AndroidInj
     public final AndroidInjector create(Object wildcardInner) {
         // fails on null or a wrong type
         ((CardRegistrationFragment) wildcardInner).getClass();
-        return new CardRegistrationFragmentInjector(appComponent);
+        return new FragmentInjectorFactory(appComponent);
     }
 }

@@ -23,6 +23,6 @@ public final class DeepLinkFlutterContainerInjectorFactory implements AndroidInj
     // Fails on a null or mistyped instance.
     ((FlutterSingleContainerFragment) instance).getClass();
     // A new injector per create call, sharing the given deep link component.
-    return new DeepLinkFlutterContainerInjector(component, module);
+    return new FlutterSingleContainerInjector(component, module);
   }
 }

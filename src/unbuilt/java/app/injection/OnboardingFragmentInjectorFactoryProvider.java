@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * component through self.
  */
 public final class OnboardingFragmentInjectorFactoryProvider implements Provider<Object> {
-  public final OnboardingActivityComponent onboardingActivityComponent;
+  public final OnboardingActivityInjector onboardingActivityComponent;
 
-  public OnboardingFragmentInjectorFactoryProvider(OnboardingActivityComponent onboardingActivityComponent) {
+  public OnboardingFragmentInjectorFactoryProvider(OnboardingActivityInjector onboardingActivityComponent) {
     this.onboardingActivityComponent = onboardingActivityComponent;
   }
 

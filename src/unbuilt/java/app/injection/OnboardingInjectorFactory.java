@@ -11,7 +11,7 @@ public final class OnboardingInjectorFactory implements AndroidInjector.Factory 
 
   public final ApplicationComponent component;
 
-  public OnboardingInjectorFactory(ApplicationComponent component, OnboardingActivityComponent module) {
+  public OnboardingInjectorFactory(ApplicationComponent component, OnboardingActivityInjector module) {
     this.component = component;
   }
 

@@ -13,7 +13,7 @@ public final class OnboardingModelChangeDialogInjectorFactory implements Android
   /**
    * The onboarding component is accepted but not stored.
    */
-  public OnboardingModelChangeDialogInjectorFactory(ApplicationComponent component, OnboardingActivityComponent target) {
+  public OnboardingModelChangeDialogInjectorFactory(ApplicationComponent component, OnboardingActivityInjector target) {
     this.component = component;
   }
 

@@ -10,7 +10,7 @@ import app.models.WebPageFragment;
 public final class OnboardingWebPageFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final ApplicationComponent appComponent;
 
-  public OnboardingWebPageFragmentSubcomponentFactory(ApplicationComponent appComponent, OnboardingActivityComponent onboardingActivityComponent) {
+  public OnboardingWebPageFragmentSubcomponentFactory(ApplicationComponent appComponent, OnboardingActivityInjector onboardingActivityComponent) {
     this.appComponent = appComponent;
   }
 
@@ -18,6 +18,6 @@ public final class OnboardingWebPageFragmentSubcomponentFactory implements Andro
   public final AndroidInjector create(Object instance) {
     // Fails on a null instance.
     ((WebPageFragment) instance).getClass();
-    return new OnboardingWebPageFragmentInjector(appComponent);
+    return new WebPageFragmentMembersInjector(appComponent);
   }
 }

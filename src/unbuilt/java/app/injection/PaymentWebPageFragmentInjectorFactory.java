@@ -13,7 +13,7 @@ public final class PaymentWebPageFragmentInjectorFactory implements AndroidInjec
   public final ApplicationComponent component;
 
   public PaymentWebPageFragmentInjectorFactory(
-      ApplicationComponent component, PaymentActivityComponent module) {
+      ApplicationComponent component, CardListInjectorComponent module) {
     this.component = component;
   }
 
@@ -21,6 +21,6 @@ public final class PaymentWebPageFragmentInjectorFactory implements AndroidInjec
   public AndroidInjector create(Object instance) {
     // Rejects null or a non-WebPageFragment instance before building the injector.
     checkNotNull((WebPageFragment) instance);
-    return new PaymentWebPageFragmentMembersInjector(component);
+    return new WebPageFragmentMembersInjector(component);
   }
 }

@@ -12,7 +12,7 @@ public final class ProfileCategoryFragmentInjectorFactory implements AndroidInje
     /**
      * The profile module is accepted but not stored, since the built injector does not use it.
      */
-    public ProfileCategoryFragmentInjectorFactory(ApplicationComponent appComponent, ProfileModule profileModule) {
+    public ProfileCategoryFragmentInjectorFactory(ApplicationComponent appComponent, HomeActivitySubcomponent profileModule) {
         this.appComponent = appComponent;
     }
 
@@ -20,6 +20,6 @@ public final class ProfileCategoryFragmentInjectorFactory implements AndroidInje
     public final AndroidInjector create(Object wildcardInner) {
         // fails on null or a wrong type
         ((CategoryFragment) wildcardInner).getClass();
-        return new ProfileCategoryFragmentInjector(appComponent);
+        return new CategoryFragmentInjector(appComponent);
     }
 }

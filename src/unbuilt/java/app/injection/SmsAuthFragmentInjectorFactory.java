@@ -13,7 +13,7 @@ public final class SmsAuthFragmentInjectorFactory implements AndroidInjector.Fac
      * The account setting component is not stored, since the injector needs only the app
      * component.
      */
-    public SmsAuthFragmentInjectorFactory(ApplicationComponent appComponent, AccountSettingComponent accountSettingComponent) {
+    public SmsAuthFragmentInjectorFactory(ApplicationComponent appComponent, OnboardingActivityInjector accountSettingComponent) {
         this.appComponent = appComponent;
     }
 
@@ -21,6 +21,6 @@ public final class SmsAuthFragmentInjectorFactory implements AndroidInjector.Fac
     public final AndroidInjector create(Object wildcardInner) {
         // fails on null or a wrong type
         ((SmsAuthFragment) wildcardInner).getClass();
-        return new SmsAuthFragmentInjector(appComponent);
+        return new TextInjectorFactory(appComponent);
     }
 }
