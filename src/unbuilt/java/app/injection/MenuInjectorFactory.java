@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import payment.CardMenuDialog;
+import payment.CardMenuBottomSheet;
 
 /**
- * Injects only the view-model factory into a CardMenuDialog.
+ * Injects only the view-model factory into a CardMenuBottomSheet.
  */
 public final class MenuInjectorFactory implements AndroidInjector {
   public final ApplicationComponent component;
@@ -17,6 +17,6 @@ public final class MenuInjectorFactory implements AndroidInjector {
 
   @Override
   public final void inject(Object instance) {
-    ((CardMenuDialog) instance).viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+    ((CardMenuBottomSheet) instance).viewModelFactory = ApplicationComponent.createViewModelFactory(component);
   }
 }

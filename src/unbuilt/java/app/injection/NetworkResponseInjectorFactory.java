@@ -1,11 +1,10 @@
 package app.injection;
 
-import catalogue.BaseCatalogueFragment;
 import dagger.android.AndroidInjector;
 import catalogue.header.HeaderNavigationFragment;
 
 /**
- * Injects a HeaderNavigationFragment through its BaseCatalogueFragment fields.
+ * Injects a HeaderNavigationFragment through its injected fields.
  */
 public final class NetworkResponseInjectorFactory implements AndroidInjector {
   public final ApplicationComponent component;
@@ -22,9 +21,9 @@ public final class NetworkResponseInjectorFactory implements AndroidInjector {
 
   @Override
   public final void inject(Object instance) {
-    // The cast requires a HeaderNavigationFragment specifically, even though only base-class
-    // fields are set afterwards.
-    BaseCatalogueFragment fragment = (HeaderNavigationFragment) instance;
+    // The cast requires a HeaderNavigationFragment, whose injected fields are set
+    // afterwards.
+    HeaderNavigationFragment fragment = (HeaderNavigationFragment) instance;
     // The navigator comes from the deep link subcomponent rather than the application component.
     fragment.navigator = networkModule.flexibleUpdateMapper();
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();

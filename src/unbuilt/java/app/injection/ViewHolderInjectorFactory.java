@@ -2,10 +2,10 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import payment.CardMenuDialog;
+import payment.CardMenuBottomSheet;
 
 /**
- * Factory for CardMenuDialog injectors. The card list subcomponent argument is accepted but not
+ * Factory for CardMenuBottomSheet injectors. The card list subcomponent argument is accepted but not
  * kept.
  */
 public final class ViewHolderInjectorFactory implements AndroidInjector.Factory {
@@ -19,8 +19,8 @@ public final class ViewHolderInjectorFactory implements AndroidInjector.Factory 
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // A null argument or a non-CardMenuDialog is rejected before the injector is created.
-    Objects.requireNonNull((CardMenuDialog) instance);
+    // A null argument or a non-CardMenuBottomSheet is rejected before the injector is created.
+    Objects.requireNonNull((CardMenuBottomSheet) instance);
     return new MenuInjectorFactory(component);
   }
 }
