@@ -46,4 +46,10 @@ interface AnalyticsTracker {
 
   /** A property of the user, sent along with the tracker's later events. */
   fun setUserProperty(name: String, value: String)
+
+  companion object {
+    /** An event logged through the given tracker, with no contents. */
+    fun logUaEvent(tracker: AnalyticsTracker2, eventScreen: String, interaction: String) =
+      AnalyticsTracker2.logUaEvent(tracker, eventScreen, interaction, null)
+  }
 }

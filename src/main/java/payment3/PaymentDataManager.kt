@@ -62,6 +62,7 @@ class PaymentDataManager(
     @JvmField val defaultCardSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val failureSubject: `as`.b_2<AccountSelection> = `as`.b_2.z()
     val failureTypeSubject: PublishSubject<AccountSelection> = PublishSubject.create()
+    val failureTypeEvent: PublishSubject<AccountSelection> get() = failureTypeSubject
     @JvmField val paymentErrorSubject: PublishSubject<AccountSelection> = PublishSubject.create()
     @JvmField val paymentFeatureSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
     @JvmField val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.create()

@@ -27,6 +27,9 @@ interface StoreSelectionView : ViewStateSource {
 
     fun updateSelectedStore(forceRefresh: Boolean)
 
+    /** Goes back to the store that is current now, refreshing it as [updateSelectedStore] does. */
+    fun switchBackToCurrentStore(forceRefresh: Boolean) = updateSelectedStore(forceRefresh)
+
     /**
      * An empty storeId6 clears search results instead of storing a selection.
      */

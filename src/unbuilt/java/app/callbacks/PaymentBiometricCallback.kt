@@ -24,7 +24,7 @@ class PaymentBiometricCallback(private val fragment: FlutterSingleContainerFragm
         fragment.paymentCardViewModel.setPaymentEnabled(false)
     }
 
-    override fun onFailed() {
+    override fun onCancel() {
         Logger2.debug("PaymentCardFragment onAuthenticationFailed")
         fragment.paymentCardViewModel.setPaymentEnabled(false)
     }

@@ -12,7 +12,7 @@ class QrCodeUpdateHandler(
         Logger2.debug("[Native --> Flutter] qrcodeIsUpdated qrCode = $qrCode")
 
         // No update is sent to Flutter while the done state is showing.
-        if (!fragment.paymentCardViewModel.showDone.value) {
+        if (!fragment.paymentCardViewModel.showDone.get()) {
             fragment.singleContainerViewModel
                 .sendToFlutter(fragment.flutterEngineHolder, ChannelMethod.QR_CODE_IS_UPDATED, qrCode)
         }

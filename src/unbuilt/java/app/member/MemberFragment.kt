@@ -74,7 +74,7 @@ class MemberFragment : HeaderNavigationFragment(),
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    val factory = getViewModelFactory()
+    val factory = viewModelFactory
     // The view model is created at attach so it exists before the init callback, onCreate and
     // onCreateView use it.
     viewModel = ViewModelProvider(this, factory).get(MembershipViewModel::class.java)
