@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -49,7 +49,7 @@ public final class TaggedLogger
         this.prefix = s;
         this.tag = tag;
 
-        new i_2 ( tag, null );
+        new GmsLogger ( tag, null );
         int level = 2;
 
         // Lowest priority from VERBOSE (2) up to ASSERT (7) that is loggable for this tag.

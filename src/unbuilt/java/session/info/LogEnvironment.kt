@@ -1,6 +1,6 @@
 package session.info
 
-import og.f_2
+import com.google.firebase.encoders.proto.ProtoEnum as f_2
 
 /**
  * getNumber returns the fixed number of each constant; 0 is the unknown value.

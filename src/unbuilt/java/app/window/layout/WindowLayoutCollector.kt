@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WindowLayoutCollector(
     private val flow: Flow<Any>,
-    private val consumer: u0.a_2<Any>,
+    private val consumer: androidx.core.util.Consumer<Any>,
 ) {
     /**
      * 내부 Flow를 수집하고, 수집한 값을 지정된 Consumer 객체로 전달하기 위한 커스텀 FlowCollector 구현체입니다.
@@ -21,7 +21,7 @@ internal class WindowLayoutCollector(
      */
 
     class CallbackFlowCollector(
-        private val consumer: u0.a_2<Any>,
+        private val consumer: androidx.core.util.Consumer<Any>,
     ) : FlowCollector<Any> {
 
         /**

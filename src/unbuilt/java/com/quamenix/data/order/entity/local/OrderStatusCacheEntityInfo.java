@@ -62,12 +62,17 @@ public final class OrderStatusCacheEntityInfo implements EntityInfo<OrderStatusC
 
   @SuppressWarnings("unchecked")
   public static final Property<OrderStatusCache>[] allProperties = new Property[] {
-      new Property<OrderStatusCache>(instance, 1),
-      new Property<OrderStatusCache>(instance, 1, 2, "orders", false, "orders",
+      new Property<OrderStatusCache>(instance, 0, 1, long.class, "id", true, "id"),
+      new Property<OrderStatusCache>(instance, 1, 2, String.class, "orders", false, "orders",
           PreviousOrderStatusCacheConverter.class, List.class)};
 
   @Override
   public final Property<OrderStatusCache>[] getAllProperties() {
     return allProperties;
+  }
+
+  @Override
+  public final Property<OrderStatusCache> getIdProperty() {
+    return allProperties[0];
   }
 }
