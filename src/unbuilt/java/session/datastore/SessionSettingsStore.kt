@@ -1,7 +1,7 @@
 package session.datastore
 
 import android.content.Context
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import e1.DataMigration
 import h1.DataStore
 import h1.Preferences
@@ -15,6 +15,6 @@ class SessionSettingsStore(
      */
     val fileName: String = "firebase_session_settings"
     @Volatile
-    var cachedStore: DataStore? = null
+    var cachedStore: DataStore<Preferences>? = null
     val lock = Any()
 }
