@@ -1,6 +1,6 @@
-// Stand-in for the two BoxStore members that R8 folded into the app's open-file check task (objectbox-java 3.7.1 keeps
-// them out of reach: isFileOpenSync package-private, openFilesCheckerThread private): D waits for the store file at the
-// path to be closed, handing on to the library's own check; G is the checker thread, cleared once the check is done.
+// Stand-in for the two BoxStore members that R8 folded into the app's open-file check task (the BoxStore keeps them
+// out of reach: isFileOpenSync package-private, openFilesCheckerThread private): D tells whether the store at the
+// path is still open, handing on to the BoxStore stand-in's own check; G is the checker thread, cleared once done.
 package io.objectbox;
 
 public final class BoxStoreFiles {
