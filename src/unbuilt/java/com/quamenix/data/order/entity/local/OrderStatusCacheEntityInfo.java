@@ -70,4 +70,9 @@ public final class OrderStatusCacheEntityInfo implements EntityInfo<OrderStatusC
   public final Property<OrderStatusCache>[] getAllProperties() {
     return allProperties;
   }
+
+  @Override
+  public final Property<OrderStatusCache> getIdProperty() {
+    return allProperties[0];
+  }
 }
