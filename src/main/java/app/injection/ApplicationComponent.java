@@ -247,7 +247,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<remoteconfig.RemoteConfigRemote> remoteConfigRemoteProvider;
     public javax.inject.Provider<app.response.Converter<app.remoteconfig.RemoteConfigBusinessModel, RemoteConfigEntity>> remoteConfigStoreProvider;
     public javax.inject.Provider<remoteconfig.RemoteConfigSource> remoteConfigRepositoryProvider;
-    public javax.inject.Provider<deleteaccount.DeleteAccountService.AccountApi> accountApiProvider;
+    public javax.inject.Provider<app.account2.AccountLinkageService.LinkageApi> accountApiProvider;
     public javax.inject.Provider<app.account2.AccountLinkageService> accountRemoteProvider;
     public javax.inject.Provider<app.response.Converter<?, Account>> accountStoreProvider;
     public javax.inject.Provider<app.response.Converter<member.MemberInfo, kotlin.Pair<Boolean, AccountLinkageResult>>> accountLinkageStoreProvider;
@@ -600,8 +600,8 @@ public final class ApplicationComponent {
         remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
         remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
         remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
-        accountApiProvider = vo.a_2.b(new RetrofitServiceFactory(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        accountRemoteProvider = vo.a_2.b(new ApiRepositoryFactory(accountApiProvider, parameterProvider, jsonParserProvider));
+        accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
         accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the

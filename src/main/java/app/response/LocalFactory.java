@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCacheEntityInfo;
 import com.quamenix.data.history.entity.SearchHistory_;
+import com.quamenix.data.order.entity.local.OrderStatusCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo;
@@ -50,6 +51,7 @@ public final class LocalFactory {
                     .entity(BrataVioRecommendedSizeCacheEntityInfo.instance)
                     .entity(SearchHistory_.__INSTANCE)
                     .entity(StoreCacheInfo.__INSTANCE)
+                    .entity(OrderStatusCacheEntityInfo.instance)
                     .build();
         }
         return boxStore;

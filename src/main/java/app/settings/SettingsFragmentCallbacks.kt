@@ -22,6 +22,7 @@ class SettingsFragmentCallbacks(
     }
 
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
-        onFragmentPaused(fm, f)
+        // The property, not this override (which has the same two parameters).
+        this.onFragmentPaused.invoke(fm, f)
     }
 }

@@ -19,12 +19,12 @@ class PreferencesTest {
 
     @Test
     fun regionAndLanguageReadBackAsWritten() {
-        val store = RegionStore(prefs("region_data"))
+        val store = RegionStore(prefs("region_data_fresh"))
         assertNull(store.get())
         assertEquals(CountryCode.NOT_SET, store.getRegion())
         store.set("kr")
         store.setLanguage("ko")
-        val again = RegionStore(prefs("region_data"))
+        val again = RegionStore(prefs("region_data_fresh"))
         assertEquals("kr", again.get())
         assertEquals(CountryCode.KR, again.currentRegion())
         assertEquals("ko", again.currentLanguage())

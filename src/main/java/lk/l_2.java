@@ -1,0 +1,35 @@
+package lk;
+
+import app.account2.AccountLinkageService;
+import app.response.RequestContext;
+import app.response.SchedulerProvider;
+import javax.inject.Provider;
+import ts.i_2;
+import vo.b_2;
+
+/**
+ * Builds the account repository's remote source, an AccountLinkageService, from its API, the request context and
+ * the error handler.
+ */
+public final class l_2 implements b_2 {
+    public final Provider<AccountLinkageService.LinkageApi> apiProvider;
+    public final Provider<RequestContext> parameterProvider;
+    public final Provider<SchedulerProvider> apiErrorHandlerProvider;
+
+    public l_2(Provider<AccountLinkageService.LinkageApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
+        this.parameterProvider = parameter;
+        this.apiErrorHandlerProvider = errorHandler;
+    }
+
+    @Override
+    public Object get() {
+        AccountLinkageService.LinkageApi api = apiProvider.get();
+        RequestContext parameter = parameterProvider.get();
+        SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
+        i_2.f(api, "api");
+        i_2.f(parameter, "parameter");
+        i_2.f(apiErrorHandler, "apiErrorHandler");
+        return new AccountLinkageService(api, parameter, apiErrorHandler);
+    }
+}

@@ -1,0 +1,34 @@
+package lk;
+
+import app.account2.AccountLinkageService;
+import app.di2.RetrofitProvider;
+import app.di2.SwitchingProvider2;
+import javax.inject.Provider;
+import network.HashUtils;
+import okhttp3.OkHttpClient;
+import vo.b_2;
+
+/**
+ * Creates the AccountLinkageService.LinkageApi interface from the Retrofit factory, the HTTP client and the base URL;
+ * AccountLinkageService (lk.l_2) consumes it.
+ */
+public final class m_2 implements b_2 {
+    public final Provider<RetrofitProvider> factoryProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<String> baseUrlProvider;
+
+    public m_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+        this.factoryProvider = factoryProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RetrofitProvider factory = this.factoryProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        String baseUrl = this.baseUrlProvider.get();
+        return HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
+                AccountLinkageService.LinkageApi.class);
+    }
+}

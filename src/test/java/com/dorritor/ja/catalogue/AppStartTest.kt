@@ -1,0 +1,45 @@
+package com.dorritor.ja.catalogue
+
+import android.content.Intent
+import android.net.Uri
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start: the Application from the manifest, the launcher, and the home screen's first gate. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Test
+    fun launcherHandsTheLaunchIntentOnToHome() {
+        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://home")).putExtra("redirectUri", "/wishlist")
+        val startup = Robolectric.buildActivity(StartupActivity::class.java, launch).setup()
+        // The end of the splash animation (or, with splash-skipping flags, onCreate itself) moves on.
+        startup.get().navigateNext()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals(Uri.parse("exampleapp://home"), next.data)
+        assertEquals("/wishlist", next.getStringExtra("redirectUri"))
+        assertTrue(startup.get().isFinishing)
+    }
+
+    @Test
+    fun homeWithoutARegionGoesToTheCountrySwitcher() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CountrySwitcherFlutterActivity::class.java.name, next.component?.className)
+        assertTrue(home.get().isFinishing)
+    }
+}
