@@ -3,7 +3,9 @@ package com.dorritor.ja.catalogue
 import android.content.Intent
 import android.net.Uri
 import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,16 @@ class AppStartTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CountrySwitcherFlutterActivity::class.java.name, next.component?.className)
         assertTrue(home.get().isFinishing)
+    }
+
+    @Test
+    fun deepLinkBeforeTheStartFlowGoesToOnboardingWithTheLink() {
+        val link = Uri.parse("https://www.shop-one.example/jp/ja/products/E123456-000")
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingFlutterActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
+        assertTrue(deepLink.get().isFinishing)
     }
 }
