@@ -3,6 +3,7 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import app.action.AppSessionState;
+import app.action.AppSessionStateImpl;
 import app.action2.CmsFileStore;
 import app.action2.CmsRepository;
 import app.action2.HomeRepositoryImpl;
@@ -27,6 +28,7 @@ import remoteconfig.RemoteConfigSource;
 import uri.UriFetchService;
 import app.catalogue.SettingsStore;
 import app.catalogue.StringResolver;
+import cart.CartBadgeUseCaseImpl;
 import app.ixtavo.IxtaVoUseCase;
 import app.settings.UiState;
 import home.GlobalNavViewModel;
@@ -34,7 +36,7 @@ import home.HomeViewActions;
 
 /**
  * Provides one of several bindings from seven providers, selected by id: the CMS home repository,
- * the message repository, the startup use case, the search use case and the home screen's global navigation view model. Each case casts the values to its constructor's
+ * the message repository, the startup use case, the search use case and the home screen's global navigation view model and the cart badge's use case. Each case casts the values to its constructor's
  * types; an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider7 implements Factory {
@@ -88,6 +90,9 @@ public final class SwitchingProvider7 implements Factory {
                 // among its constructor's parameters.
                 return new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
                         (SettingsStore) third.get(), (IxtaVoUseCase) fourth.get(), (UiState) fifth.get());
+            case 6:
+                // The cart badge's use case (syleNexStatusUseCaseFactory), over the session state it is handed fifth.
+                return new CartBadgeUseCaseImpl((AppSessionStateImpl) fifth.get());
             default:
                 throw new AssertionError(id);
         }

@@ -6,6 +6,7 @@ import app.action.AccountPrefs;
 import app.action.AppSessionState;
 import app.action.ObservableUserSettings;
 import app.caldavel.CaldaVelInteractor;
+import app.home2.MenuViewModelImpl;
 import app.checkout.FcmRepository;
 import app.model.size.NewOnboardingUseCase;
 import app.model.size.NewOnboardingViewModel;
@@ -20,8 +21,8 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Provides one of several bindings from nine providers, selected by id: the basket interactor and
- * the membership (onboarding) view model. Each case casts the values to its constructor's types;
+ * Provides one of several bindings from nine providers, selected by id: the basket interactor, the
+ * member menu's use case and the membership (onboarding) view model. Each case casts the values to its constructor's types;
  * an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider9 implements Factory {
@@ -57,6 +58,9 @@ public final class SwitchingProvider9 implements Factory {
                 return new CaldaVelInteractor((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
                         (BasketDataManager) fourth.get(), (AppSessionState) fifth.get(), (ObservableUserSettings) sixth.get(),
                         (AnalyticsTracker) seventh.get(), (ProductDataSource) eighth.get(), (FavoriteDataManager) ninth.get());
+            case 2:
+                // The member menu's use case (couponUseCaseFactory), which the Flutter container's view models take.
+                return new MenuViewModelImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get());
             case 3:
                 return new NewOnboardingViewModel((AccountPrefs) first.get(), (NewOnboardingUseCase) second.get(),
                         (AnalyticsTracker2) third.get(), (AnalyticsTracker) fourth.get(), (HomeViewActions) fifth.get(),

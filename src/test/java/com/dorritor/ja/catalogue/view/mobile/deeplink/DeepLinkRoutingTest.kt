@@ -1,0 +1,100 @@
+package com.dorritor.ja.catalogue.view.mobile.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import jsbridge.FeatureType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A deep link once the start flow has run: DeepLinkRouter hands each page on to its route, the rest to the browser. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkRoutingTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** What the start flow leaves behind: analytics consent given, and (unless told otherwise) onboarding done. */
+    private fun open(link: String, onboarded: Boolean = true, browser: Boolean = false): Pair<DeepLinkActivity, Intent> {
+        app.commonPreferences.analyticsEnabled = true
+        app.commonPreferences.setOnboardingCompleted(onboarded)
+        // Without a browser installed, starting Chrome (or any outside page) fails as on a device that lacks it.
+        shadowOf(app).checkActivities(!browser)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        return activity to shadowOf(app).nextStartedActivity
+    }
+
+    private fun redirect(next: Intent): Uri {
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        return Uri.parse(next.getStringExtra("redirectUri"))
+    }
+
+    @Test
+    fun categoryLinkOpensTheProductListRouteOnHome() {
+        val (activity, next) = open("https://www.shop-one.example/jp/ja/women/tops/t-shirts?path=1,x,3&colorCodes=09")
+        val route = redirect(next)
+        assertEquals(FeatureType.PRODUCT_LIST.route, route.path)
+        assertEquals("women", route.getQueryParameter("genderKey"))
+        assertEquals("tops", route.getQueryParameter("classKey"))
+        assertEquals("t-shirts", route.getQueryParameter("categoryKey"))
+        assertEquals("1", route.getQueryParameter("genderId"))
+        assertEquals(null, route.getQueryParameter("classId"))
+        assertEquals("3", route.getQueryParameter("categoryId"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun productLinkGoesToChromeWhenItIsInstalled() {
+        val (activity, next) = open("https://www.shop-one.example/jp/ja/products/E123456-000", browser = true)
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("com.android.chrome", next.`package`)
+        assertEquals(Uri.parse("https://www.shop-one.example/jp/ja/products/E123456-000"), next.data)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun productLinkWithoutChromeOpensThePdpRouteWithCodesFromCompoundParameters() {
+        val (_, next) = open("https://www.shop-one.example/jp/ja/products/E123456-000?colorCode=COL09&colorDisplayCode=77")
+        val route = redirect(next)
+        assertEquals(FeatureType.PDP.route, route.path)
+        assertEquals("E123456-000", route.getQueryParameter("productId"))
+        // A compound parameter wins over the display code, and only its trailing number is kept.
+        assertEquals("09", route.getQueryParameter("colorDisplayCode"))
+    }
+
+    @Test
+    fun storeLinkOpensTheStoreDetailPageOfItsStoreNumber() {
+        val (activity, next) = open("exampleapp://store?store_no=S42", browser = true)
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertTrue(next.dataString!!, next.dataString!!.endsWith("/detail/S42"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun forYouLinkOpensTheForYouRoute() {
+        val (_, next) = open("exampleapp://foryou")
+        assertEquals(FeatureType.FOR_YOU.route, redirect(next).path)
+    }
+
+    @Test
+    fun unsupportedLinkGoesToTheBrowserAndCloses() {
+        val (activity, next) = open("https://www.shop-one.example/jp/ja/cart/", browser = true)
+        assertEquals("com.android.chrome", next.`package`)
+        assertEquals(Uri.parse("https://www.shop-one.example/jp/ja/cart/"), next.data)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun linkBeforeOnboardingIsDoneOpensHomeWithoutTheRoute() {
+        val (_, next) = open("exampleapp://coupons", onboarded = false)
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertFalse(next.hasExtra("redirectUri"))
+    }
+}
