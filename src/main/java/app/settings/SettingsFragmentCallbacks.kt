@@ -13,7 +13,9 @@ class SettingsFragmentCallbacks(
     private val onFragmentPaused: (FragmentManager, Fragment) -> Unit
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+    // Handed on before the fragment's own onAttach runs, so an injected fragment has its fields
+    // when its onAttach reads them.
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
         onFragmentAttached(fm, f)
     }
 
