@@ -143,7 +143,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     }
 
     override fun observeLaunchMode(): CallableSingle<LaunchMode> =
-        CallableSingle(ProfileQueryCallable(this, 9), 1)
+        CallableSingle(java.util.concurrent.Callable { delegate.getLaunchStatus() }, 1)
 
     /**
      * Same two-step shape as loadSearchHistory: codes 1 and 2 with the same fallback, so the

@@ -43,8 +43,8 @@ class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, e
     fun attach() {
         pw.a_2.a.k("flutter-android"); pw.a_2.a.b("EngineBindings: attach")
         val handler = when (feature) {
-            // The consent feature gets its own handler; every other feature uses the generic one.
-            jsbridge.FeatureType.CONSENT -> ConsentMethodCallHandler(delegate, getTrace())
+            // The onboarding and consent features get the consent flow's handler; every other feature uses the generic one.
+            jsbridge.FeatureType.CONSENT, jsbridge.FeatureType.ONBOARDING -> ConsentMethodCallHandler(delegate, getTrace())
             else -> FlutterMethodCallHandler(delegate, getTrace())
         }
         mainChannel.setMethodCallHandler(handler)

@@ -34,7 +34,7 @@ import home.HomeViewActions;
 
 /**
  * Provides one of several bindings from seven providers, selected by id: the CMS home repository,
- * the message repository, the startup use case, the search use case and the home screen's global navigation view model. Each case casts the values to its constructor's
+ * the message repository, the startup use case, the search use case the home screen's global navigation view model and the cart badge use case. Each case casts the values to its constructor's
  * types; an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider7 implements Factory {
@@ -88,6 +88,9 @@ public final class SwitchingProvider7 implements Factory {
                 // among its constructor's parameters.
                 return new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
                         (SettingsStore) third.get(), (IxtaVoUseCase) fourth.get(), (UiState) fifth.get());
+            case 6:
+                // The cart badge use case reads the session's stored cart count (the fifth slot).
+                return new cart.CartBadgeUseCaseImpl((app.action.AppSessionStateImpl) fifth.get());
             default:
                 throw new AssertionError(id);
         }

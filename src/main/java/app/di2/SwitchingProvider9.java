@@ -57,6 +57,9 @@ public final class SwitchingProvider9 implements Factory {
                 return new CaldaVelInteractor((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
                         (BasketDataManager) fourth.get(), (AppSessionState) fifth.get(), (ObservableUserSettings) sixth.get(),
                         (AnalyticsTracker) seventh.get(), (ProductDataSource) eighth.get(), (FavoriteDataManager) ninth.get());
+            case 2:
+                // The member menu's use case (the coupon slot's): only the schedulers and the network monitor are its own.
+                return new app.home2.MenuViewModelImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get());
             case 3:
                 return new NewOnboardingViewModel((AccountPrefs) first.get(), (NewOnboardingUseCase) second.get(),
                         (AnalyticsTracker2) third.get(), (AnalyticsTracker) fourth.get(), (HomeViewActions) fifth.get(),

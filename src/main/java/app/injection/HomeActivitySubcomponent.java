@@ -332,7 +332,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         homeActivity.userSettings = this.appComponent.userSettingsProvider.get();
         homeActivity.accountPreferences = this.appComponent.appConfigProvider.get();
         homeActivity.commonPreferences = this.appComponent.preferencesStoreProvider.get();
-        homeActivity.startUseCase = this.appComponent.createRemoteConfigUseCase();
+        homeActivity.startUseCase = ((com.dorritor.ja.catalogue.App) this.appComponent.applicationInstance.get()).startUseCase;
         // Built per injection with an IO scheduler for work and the main scheduler for delivery.
         homeActivity.iqUseCase = new IxtaVoUseCaseImpl(IoSchedulerProvider.provideIoScheduler(), MainSchedulerProvider.provideScheduler(), this.appComponent.resourcesProvider.get(), this.appComponent.iqRepositoryProvider.get(), this.appComponent.userSettingsProvider.get());
         homeActivity.paymentDataManager = this.appComponent.paymentRepositoryProvider.get();

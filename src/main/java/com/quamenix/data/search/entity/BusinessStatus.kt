@@ -35,7 +35,7 @@ enum class BusinessStatus(val value: String) {
          * Matching is exact and case-sensitive. Any unknown value, including an empty string,
          * yields UNDEFINED rather than throwing.
          */
-        fun fromValue(text: String): BusinessStatus {
+        fun fromValue(text: String?): BusinessStatus {
             values().forEach {
                 if (it.value == text) {
                     return it
