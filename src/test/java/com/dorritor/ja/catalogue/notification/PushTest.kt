@@ -1,0 +1,105 @@
+package com.dorritor.ja.catalogue.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/** Push messages and tokens: FcmService queues them, WorkManager runs FcmWorker through the app's factory. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val posted get() =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @Before
+    fun freshWorkManager() {
+        // WorkManager keeps one instance per process; each test's App builds its own from its configuration.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun service() = Robolectric.buildService(FcmService::class.java).create().get()
+
+    private fun await(find: () -> WorkInfo?): WorkInfo {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.takeIf { it.state.isFinished }?.let { return it }
+            Thread.sleep(25)
+        }
+        error("the work did not finish")
+    }
+
+    private fun unique(name: String) = await { WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().singleOrNull() }
+
+    /** Runs a queued message the way FcmService hands it on (its input key), through the app's WorkManager. */
+    private fun runMessage(payload: JSONObject): WorkInfo {
+        val request = OneTimeWorkRequestBuilder<FcmWorker>()
+            .setInputData(Data.Builder().putString("message data", payload.toString()).build()).build()
+        WorkManager.getInstance(app).enqueue(request)
+        val id: UUID = request.id
+        return await { WorkManager.getInstance(app).getWorkInfoById(id).get() }
+    }
+
+    @Test
+    fun paymentPushIsQueuedAndItsWorkerPostsANotificationThatOpensTheApp() {
+        val message = RemoteMessage.Builder("sender@fcm")
+            .addData("template_name", "PAYMENT_COMPLETION").addData("title", "Paid").addData("body", "1200")
+            .addData("delivery_id_type", "pay").build()
+        service().onMessageReceived(message)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, unique("firebase message job").state)
+        assertTrue(app.commonPreferences.hasNewReceivedPushNotification())
+        assertEquals(1, posted.size)
+        val click = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals(StartupActivity::class.java.name, click.component?.className)
+        assertEquals("true", click.data?.getQueryParameter("payComplete"))
+        assertEquals("Paid", click.data?.getQueryParameter("title"))
+        assertEquals("pay", click.getStringExtra("delivery_id_type"))
+    }
+
+    @Test
+    fun newTokenIsKeptAndItsJobRuns() {
+        // The chat of this token is open, so the job ends without loading from the server.
+        app.commonPreferences.setLastMessageId("token-1")
+        app.commonPreferences.chatEnabled = true
+        val service = service()
+        service.onNewToken("token-1")
+
+        assertEquals("token-1", service.paymentDataManager.pushToken)
+        assertEquals(WorkInfo.State.SUCCEEDED, unique("firebase token job").state)
+    }
+
+    @Test
+    fun messageWithoutIdsSucceedsOnlyForACompleteOcrPickupAndPostsNothing() {
+        val ocr = JSONObject().put("template_id", "OCR_CNC_RECEIVABLE").put("order_no", "A-1").put("store_id", "101")
+        val pickup = JSONObject().put("template_name", "ORDER")
+            .put("push_data_payload", JSONObject().put("ocr_payload", ocr).toString())
+        assertEquals(WorkInfo.State.SUCCEEDED, runMessage(pickup).state)
+
+        ocr.remove("store_id")
+        val noStore = JSONObject().put("template_name", "ORDER")
+            .put("push_data_payload", JSONObject().put("ocr_payload", ocr).toString())
+        assertEquals(WorkInfo.State.FAILED, runMessage(noStore).state)
+        assertEquals(WorkInfo.State.FAILED, runMessage(JSONObject().put("template_name", "ORDER").put("push_data_payload", "not json")).state)
+        assertTrue(posted.isEmpty())
+    }
+}
