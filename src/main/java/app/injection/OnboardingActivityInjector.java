@@ -62,9 +62,9 @@ public final class OnboardingActivityInjector implements dagger.android.AndroidI
     @Override
     public void inject(Object instance) {
         final OnboardingActivity activity = (OnboardingActivity) instance;
-        // 23 matches the entries put below: 17 activity or service keys plus 6 onboarding fragment
+        // 26 matches the entries put below: 17 activity or service keys plus 9 onboarding fragment
         // keys. Adding a key means raising this number.
-        final FrozenMap.Builder builder = FrozenMap.builder(23);
+        final FrozenMap.Builder builder = FrozenMap.builder(26);
         final ApplicationComponent component = this.appComponent;
         // App-wide injector providers are copied in so that lookups through this activity's
         // injector still find them.
@@ -93,6 +93,10 @@ public final class OnboardingActivityInjector implements dagger.android.AndroidI
         builder.put(OnboardingFinishFragment.class, finishFactoryProvider);
         builder.put(AccountFragment.class, accountFactoryProvider);
         builder.put(BankFragment.class, bankFactoryProvider);
+        // The wallet sign-up's own pages: the intro pager, the landing/terms web page and the SMS check.
+        builder.put(app.onboarding.OnboardingFragment.class, (javax.inject.Provider<Object>) () -> new OnboardingInjectorFactory(component, this));
+        builder.put(app.models.WebPageFragment.class, (javax.inject.Provider<Object>) () -> new OnboardingWebPageFragmentSubcomponentFactory(component, this));
+        builder.put(app.onboarding.SmsAuthFragment.class, (javax.inject.Provider<Object>) () -> new SmsAuthFragmentInjectorFactory(component, this));
         // Every key is a distinct class; a duplicate put would probably make the build fail.
         final RegularFrozenMap map = builder.build();
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;

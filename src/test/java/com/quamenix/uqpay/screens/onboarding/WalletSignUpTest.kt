@@ -1,0 +1,62 @@
+package com.quamenix.uqpay.screens.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import app.models.WebPageFragment
+import app.onboarding.OnboardingFragment
+import app.onboarding.SmsAuthFragment
+import com.dorritor.ja.catalogue.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Signing up for the wallet: the page the pay screen's intent opens, and the SMS form's rules. */
+@RunWith(RobolectricTestRunner::class)
+class WalletSignUpTest {
+
+    // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
+    private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
+    private fun open(extra: String?) = Robolectric.buildActivity(OnboardingActivity::class.java,
+        Intent().apply { extra?.let { putExtra(it, true) } }).create().start().resume().get()
+        .also { idle() }
+
+    private fun OnboardingActivity.shown() = supportFragmentManager.findFragmentById(R.id.onboarding_container)
+
+    @Test
+    fun signUpStartsWithTheIntroPager() {
+        assertTrue(open(null).shown() is OnboardingFragment)
+        assertTrue(open("isOnboardingPage").shown() is OnboardingFragment)
+    }
+
+    @Test
+    fun landingPageShowsTheTutorialWithTheStartButton() {
+        val activity = open("isLandingPage")
+        val page = activity.shown() as WebPageFragment
+        val url = activity.getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)
+        assertEquals(url, page.requireArguments().getString("url"))
+        assertTrue(page.requireArguments().getBoolean("show_onboarding_start_button"))
+    }
+
+    @Test
+    fun smsPageTakesOnlyDomesticMobileNumbersAndRefusesAnEmptyOne() {
+        val activity = open("isSmsAuthPage")
+        assertFalse(activity.isFinishing)
+        val form = activity.shown() as SmsAuthFragment
+        val model = form.viewModel
+        for ((number, valid) in listOf("09012345678" to true, "0901234567" to false, "05012345678" to false, "+819012345678" to false)) {
+            model.phoneNumber.set(number)
+            assertEquals(number, valid, model.isPhoneNumberValid.get())
+        }
+        model.phoneNumber.set("")
+        model.requestSmsCode()
+        idle()
+        assertEquals(activity.getString(R.string.text_uqpay_error_mobile_phone_number), ShadowToast.getTextOfLatestToast())
+    }
+}
