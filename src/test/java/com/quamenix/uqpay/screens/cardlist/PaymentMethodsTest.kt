@@ -1,0 +1,61 @@
+package com.quamenix.uqpay.screens.cardlist
+
+import android.os.Looper
+import com.dorritor.ja.catalogue.R
+import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity
+import errors.ErrorUiModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.CardListFragment
+import payment.PaymentMethodType
+import payment.PaymentTabFragment
+
+/** Managing payment methods: the tab screen, its card list's add-card step, and a failed load. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsTest {
+
+    // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
+    private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
+    private fun openList(): Pair<CardListActivity, CardListFragment> {
+        val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
+        idle()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
+        // The pager makes its first page once it is in a window; the screen is not made visible
+        // (see idle()), so the page is made as the pager would make it.
+        val pager = tabs.binding.viewPager
+        val adapter = pager.adapter!!
+        adapter.startUpdate(pager)
+        val list = adapter.instantiateItem(pager, 0) as CardListFragment
+        adapter.finishUpdate(pager)
+        idle()
+        return activity to list
+    }
+
+    @Test
+    fun addingACardOpensTheCardForm() {
+        val (activity, list) = openList()
+        list.viewModel.onItemClicked(PaymentMethodType.CREDITCARD)
+        idle()
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CardRegistrationActivity::class.java.name, next.intent.component?.className)
+    }
+
+    @Test
+    fun aFailedLoadOffersARetry() {
+        val (_, list) = openList()
+        val errors = mutableListOf<ErrorUiModel>()
+        list.viewModel.errors().subscribe { errors.add(it) }
+        list.viewModel.fetchCards(true)
+        val end = System.currentTimeMillis() + 15000
+        while (errors.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue(errors.isNotEmpty())
+        assertTrue(errors.first().isRetryable)
+        assertEquals(R.string.text_try_again, errors.first().buttonText)
+    }
+}
