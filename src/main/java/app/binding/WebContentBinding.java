@@ -277,9 +277,10 @@ public final class WebContentBinding extends WebPageBinding {
          DebugLogger.loadUrlOrIgnore(this.webView, url, null);
       }
 
-      // Included bindings are flushed last, after they have been given the model.
-      this.tabBar.executePendingBindings();
-      this.webNavigation.executePendingBindings();
-      this.ixtaVoLayout.executePendingBindings();
+      // Included bindings are flushed last, after they have been given the model (on themselves:
+      // their own executePendingBindings would hand back to this binding, which is executing).
+      executeBindingsOn(this.tabBar);
+      executeBindingsOn(this.webNavigation);
+      executeBindingsOn(this.ixtaVoLayout);
    }
 }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 /**
  * Provides one of several bindings from nine providers, selected by id: the basket interactor and
- * the membership (onboarding) view model. Each case casts the values to its constructor's types;
+ * the web login view model and the membership (onboarding) view model. Each case casts the values to its constructor's types;
  * an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider9 implements Factory {
@@ -57,6 +57,11 @@ public final class SwitchingProvider9 implements Factory {
                 return new CaldaVelInteractor((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
                         (BasketDataManager) fourth.get(), (AppSessionState) fifth.get(), (ObservableUserSettings) sixth.get(),
                         (AnalyticsTracker) seventh.get(), (ProductDataSource) eighth.get(), (FavoriteDataManager) ninth.get());
+            case 1:
+                return new com.dorritor.ja.catalogue.screen.login.web.NewWebLoginViewModel((app.login.LoginView) first.get(),
+                        (app.account.WebBrowserUseCase) second.get(), (app.ixtavo.IxtaVoUseCase) third.get(),
+                        (app.payment2.ScreenController) fourth.get(), (payment3.PaymentDataManager) fifth.get(),
+                        (AppSessionState) sixth.get());
             case 3:
                 return new NewOnboardingViewModel((AccountPrefs) first.get(), (NewOnboardingUseCase) second.get(),
                         (AnalyticsTracker2) third.get(), (AnalyticsTracker) fourth.get(), (HomeViewActions) fifth.get(),

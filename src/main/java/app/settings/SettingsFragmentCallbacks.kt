@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Fragment lifecycle callbacks that hand the attach, pre-create and pause events on to the given
- * functions; the other events are ignored.
+ * functions; the other events are ignored. Attach is reported before the fragment's own onAttach,
+ * since the injected fragments (the web screens, the feedback dialog) read their fields there.
  */
 class SettingsFragmentCallbacks(
     private val onFragmentAttached: (FragmentManager, Fragment) -> Unit,
@@ -13,7 +14,7 @@ class SettingsFragmentCallbacks(
     private val onFragmentPaused: (FragmentManager, Fragment) -> Unit
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
         onFragmentAttached(fm, f)
     }
 

@@ -1,0 +1,110 @@
+package com.dorritor.ja.catalogue.view.mobile.web
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.injection.TrackerProvider
+import app.webview.WebFragment
+import app.webview.WebFragment2
+import app.webview.WebViewFragment
+import com.dorritor.ja.catalogue.view.mobile.BaseActivity
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's web screens: login, registration, cart/orders pages and the standalone web page. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun page(activity: Activity): WebFragment =
+        (activity as TrackerProvider).getTracker().currentFragment() as WebFragment
+
+    private fun loaded(activity: Activity): String? = shadowOf(page(activity).binding.webView).lastLoadedUrl
+
+    private fun webViewActivity(url: String = "https://www.shop-one.example/jp/ja/stores"): WebViewActivity =
+        Robolectric.buildActivity(
+            WebViewActivity::class.java,
+            Intent().putExtra("key_request_url", url)
+        ).setup().get()
+
+    @Test
+    fun standaloneWebPageOpensFromTheNavigatorAndLoadsTheRequestedUrl() {
+        val host = webViewActivity()
+        host.navigator().openWebView("https://www.shop-one.example/jp/ja/help", "Help")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertTrue(page(page) is WebViewFragment)
+        assertEquals("https://www.shop-one.example/jp/ja/help", loaded(page))
+    }
+
+    @Test
+    fun cartOrdersAndOwnPagesArePushedIntoTheHostAndLoadTheirUrls() {
+        val host = webViewActivity()
+        val navigator = host.navigator()
+
+        navigator.openCart()
+        idle()
+        assertTrue(page(host) is WebFragment2)
+        assertEquals(navigator.storage.cartUrl, loaded(host))
+
+        navigator.openOrderHistory()
+        idle()
+        assertEquals(navigator.appConfig.ordersPageUrl(), loaded(host))
+
+        navigator.openUrl("https://www.shop-one.example/jp/ja/stores/10101")
+        idle()
+        assertTrue(page(host) is WebViewFragment)
+        assertEquals("https://www.shop-one.example/jp/ja/stores/10101", loaded(host))
+    }
+
+    @Test
+    fun plainHttpPagesAreNotOpened() {
+        val host = webViewActivity()
+        val root = page(host)
+        host.navigator().openWebPage("http://www.shop-one.example/jp/ja/cart")
+        host.navigator().openUrl("http://www.shop-one.example/jp/ja/stores")
+        idle()
+        assertSame(root, page(host))
+        assertEquals(null, shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun registrationLoadsTheRegistryUrlFromTheFeatureFlags() {
+        val activity = Robolectric.buildActivity(AccountRegistrationActivity::class.java).setup().get()
+        assertEquals(activity.featureFlagsConfiguration.registryPageUrl(), loaded(activity))
+    }
+
+    @Test
+    fun loginIsStartedForAResultAndReturnsOkWithTheDeepLinkOnSuccess() {
+        val caller = webViewActivity()
+        (caller as BaseActivity).navigator().openLogin(requestCode = 7)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(7, started.requestCode)
+        assertEquals(NewWebLoginActivity::class.java.name, started.intent.component?.className)
+
+        val link = Uri.parse("exampleapp://home")
+        val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started.intent.setData(link)).setup().get()
+        val fragment = page(login) as WebFragment2
+        assertFalse(login.isFinishing)
+        // The login flow ends with the address to go on with: the login succeeded.
+        fragment.viewModel.errorMessageEvent.onNext("https://www.shop-one.example/jp/ja/member")
+        idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(link, shadowOf(login).resultIntent.data)
+        assertTrue(login.isFinishing)
+    }
+}
