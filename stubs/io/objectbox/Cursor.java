@@ -3,7 +3,9 @@
 // that completes a put assigns the id (0 takes the table's next id) that the generated code writes back.
 package io.objectbox;
 
+import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToMany;
+import io.objectbox.relation.ToOne;
 
 import java.io.Closeable;
 import java.util.HashMap;
@@ -43,10 +45,35 @@ public abstract class Cursor<T> implements Closeable {
 
     /** Puts the entity through the generated put and keeps the object under the id it got. */
     public long putEntity(T entity) {
+        initRelations(entity, entityInfo);
         long id = put(entity);
         tx.store.table(entityInfo.getEntityClass()).objects.put(id, entity);
         tx.changed.add(entityInfo.getEntityClass());
         return id;
+    }
+
+    /**
+     * ObjectBox's build plugin gives each entity its ToOne/ToMany fields; here a null one is set from the
+     * RelationInfo that the entity's EntityInfo declares for that target type.
+     */
+    public static void initRelations(Object entity, EntityInfo<?> info) {
+        try {
+            for (java.lang.reflect.Field f : entity.getClass().getFields()) {
+                boolean many = f.getType() == ToMany.class;
+                if ((many || f.getType() == ToOne.class) && f.get(entity) == null) {
+                    java.lang.reflect.Type target = ((java.lang.reflect.ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                    for (java.lang.reflect.Field r : info.getClass().getFields()) {
+                        RelationInfo<?, ?> rel = r.getType() == RelationInfo.class ? (RelationInfo<?, ?>) r.get(null) : null;
+                        if (rel != null && rel.isBacklink() == many && rel.targetInfo.getEntityClass() == target) {
+                            f.set(entity, many ? new ToMany<>(entity, rel) : new ToOne<>(entity, rel));
+                            break;
+                        }
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ class StoreSelectionStorage(val preferences: SharedPreferences) {
             enumValueOf<StoreSelectionType>(it)
         }
         val businessStatus =
-            BusinessStatus.fromValue(preferences.getString(key.keyBusinessStatus, null))
+            BusinessStatus.fromValue(preferences.getString(key.keyBusinessStatus, null) ?: "")
         // A missing timestamp reads as 0 rather than null, so lastUpdatedTime is never null here.
         val lastUpdatedTime = preferences.getLong(key.keyLastUpdatedTime, 0L)
         return StoreSelection(

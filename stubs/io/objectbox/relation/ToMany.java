@@ -20,6 +20,7 @@ public class ToMany<TARGET> extends ArrayList<TARGET> {
     @SuppressWarnings("unchecked")
     public void internalApplyToDb(Cursor<TARGET> targetCursor) {
         for (TARGET target : this) {
+            Cursor.initRelations(target, relationInfo.targetInfo);
             ToOne<Object> toOne = relationInfo.backlinkToOneGetter == null ? null
                     : (ToOne<Object>) relationInfo.backlinkToOneGetter.getToOne(target);
             if (toOne != null) {

@@ -221,11 +221,11 @@ public final class CacheProvider implements Factory {
                 Object storeItemModel = new StoreItemModel(dismissalStore);
                 return storeItemModel;
             }
-            case 25: {
+            case 26: {
                 StoreSelectionView storeSelectionUseCase = (StoreSelectionView) this.applicationProvider.get();
                 return new HomeUriListenerViewModel(storeSelectionUseCase);
             }
-            // Any kind above 25 lands here and casts the wrapped value to StringResolver.
+            // Any other kind (25, the order sheet's) lands here and casts the wrapped value to StringResolver.
             default: {
                 StringResolver stringResolver3 = (StringResolver) this.applicationProvider.get();
                 Object stringResolver4 = new OrderAndPickViewModel(stringResolver3);

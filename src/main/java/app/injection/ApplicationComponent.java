@@ -997,7 +997,7 @@ public final class ApplicationComponent {
                 storeDetailStoreProvider, 6));
         storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
                 storeRepositoryProvider, analyticsProvider, 10);
-        homeUriListenerViewModelProvider = new CacheProvider(storeUseCaseFactory, 25);
+        homeUriListenerViewModelProvider = new CacheProvider(storeUseCaseFactory, 26);
         // Takes ten factories and providers that the constructor set before this call, plus
         // storeUseCaseFactory from just above.
         homeViewModelProvider = new HomeViewModelProvider(firebaseProvider, catalogUseCaseFactory, productListUseCaseFactory,

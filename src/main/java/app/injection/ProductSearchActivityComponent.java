@@ -119,9 +119,9 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         activity.navigator = searchParams();
         // The result is discarded; the call is made only for its side effects.
         ApplicationComponent.startRemoteConfigObserver(component);
-        // 31 matches the entries below: 17 activity or service keys plus 14 fragment and dialog
+        // 32 matches the entries below: 17 activity or service keys plus 15 fragment and dialog
         // keys. Change it together with the puts.
-        final FrozenMap.Builder builder = FrozenMap.builder(31);
+        final FrozenMap.Builder builder = FrozenMap.builder(32);
         // The application-level entries are repeated here so this injector can still resolve
         // top-level classes.
         builder.put(HomeActivity.class, component.homeActivityInjectorFactory);
@@ -157,6 +157,18 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
         builder.put(SearchFilterDialog.class, searchFilterFactoryProvider);
         builder.put(CategoryContentFragment.class, categoryContentFactoryProvider);
         builder.put(RemovePaymentMethodDialog.class, removePaymentMethodFactoryProvider);
+        // The search fragment's contents child, filled as DeepLinkSearchContentsFragmentInjector fills it.
+        builder.put(app.catalogue2.SearchContentsFragment.class, (javax.inject.Provider<Object>) () -> (dagger.android.AndroidInjector.Factory<Object>) f -> fragment -> {
+            app.catalogue2.SearchContentsFragment contents = (app.catalogue2.SearchContentsFragment) fragment;
+            contents.navigator = searchParams();
+            contents.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
+            contents.firebaseAnalyticsManager = component.appNavigatorProvider.get();
+            contents.networkStateObserver = component.resourcesProvider.get();
+            contents.doubleClickPreventer = new app.settings.DebouncedFlag();
+            contents.regionPreferences = component.regionConfigProvider.get();
+            contents.featureFlagsConfiguration = component.analyticsProvider.get();
+            contents.endpoint = component.endpointProvider.get();
+        });
         // Each class appears once; adding a duplicate key would break building the map.
         final RegularFrozenMap map = builder.build();
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;

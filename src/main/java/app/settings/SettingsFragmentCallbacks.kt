@@ -13,7 +13,8 @@ class SettingsFragmentCallbacks(
     private val onFragmentPaused: (FragmentManager, Fragment) -> Unit
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+    // Before the fragment's own onAttach, so an injected fragment can use its fields there.
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
         onFragmentAttached(fm, f)
     }
 
