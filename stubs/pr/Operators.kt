@@ -27,8 +27,8 @@ fun <T : Any, R> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Si
 /** SingleResumeNext, as the Single that onErrorResumeNext gives */
 typealias q_2<T> = Single<T>
 
-/** SingleToMaybe (Single.toMaybe()) */
+/** A Single as a Maybe that completes empty on error (its one caller has already handled the error in doOnError) */
 class o_2<T : Any>(source: SingleSource<T>) : io.reactivex.Maybe<T>() {
-    private val real = Single.wrap(source).toMaybe()
+    private val real = Single.wrap(source).toMaybe().onErrorComplete()
     override fun subscribeActual(observer: io.reactivex.MaybeObserver<in T>) = real.subscribe(observer)
 }

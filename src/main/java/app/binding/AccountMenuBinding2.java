@@ -273,8 +273,8 @@ public final class AccountMenuBinding2 extends ToolbarBinding7 {
             this.progressBar.setEnabledFlag(loading);
         }
         // Included bindings are flushed last so they see the item and visibility set just above.
-        this.progressBar.executePendingBindings();
-        this.accountLoggedOut.executePendingBindings();
-        this.includedBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
+        executeBindingsOn(this.accountLoggedOut);
+        executeBindingsOn(this.includedBar);
     }
 }

@@ -87,7 +87,7 @@ public final class AppBarBinding4 extends ContentBinding {
             progressBar.setEnabledFlag(Boolean.FALSE);
         }
         // Runs the child's pending bindings after the flag is set.
-        progressBar.executePendingBindings();
+        executeBindingsOn(progressBar);
     }
 
     static {

@@ -463,6 +463,6 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          TextBinder.setText(this.percentText, labelText);
       }
       // Applies any pending changes in the included icon layout in the same pass.
-      this.countView.executePendingBindings();
+      executeBindingsOn(this.countView);
    }
 }

@@ -109,7 +109,7 @@ public final class BottomNavBinding extends HideViewBinding {
             bottomView.setModel(viewModel);
         }
         // Runs the child's pending bindings right after the view model is handed down.
-        bottomView.executePendingBindings();
+        executeBindingsOn(bottomView);
     }
 
     @Override

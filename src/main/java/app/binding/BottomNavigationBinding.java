@@ -244,7 +244,7 @@ public final class BottomNavigationBinding extends BaseSearchBinding implements 
         }
         // Runs the included binding every pass so its pending changes are applied together with
         // this binding.
-        toolbarView.executePendingBindings();
+        executeBindingsOn(toolbarView);
     }
 
 }

@@ -133,8 +133,8 @@ public final class CollapsingToolbarBinding extends StoreSelectionBinding {
             includedAdapterBinding.setViewModel(model);
         }
         // Included bindings run after their inputs are set in this pass.
-        includedLayout.executePendingBindings();
-        includedAdapterBinding.executePendingBindings();
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedAdapterBinding);
     }
 
     public CollapsingToolbarBinding(final View view, final DataBindingComponent dataBindingComponent) {

@@ -224,9 +224,9 @@ public final class CollectionBinding extends ProductListBinding2 {
             this.footer.setFavorite(showFavorites2);
         }
         // Children run after all values are pushed, so each sees one consistent set of values.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.thumbnail.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.thumbnail);
     }
 
 }

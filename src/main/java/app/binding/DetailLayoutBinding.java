@@ -184,7 +184,7 @@ public final class DetailLayoutBinding extends CollapsingToolbarBinding2 {
 
         // Runs any pending bindings of the includes in the same frame, after their new values are
         // set.
-        super.progressBinding.executePendingBindings();
-        super.footerBinding.executePendingBindings();
+        executeBindingsOn(super.progressBinding);
+        executeBindingsOn(super.footerBinding);
     }
 }

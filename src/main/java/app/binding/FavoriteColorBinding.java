@@ -108,7 +108,7 @@ public final class FavoriteColorBinding extends ListScreenBinding
             this.contentContainer.setOnClickListener(this.clickListener);
         }
         // The included progress bar is pushed to bind in the same pass as this binding.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

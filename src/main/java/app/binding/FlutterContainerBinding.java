@@ -124,6 +124,6 @@ public final class FlutterContainerBinding extends CoordinatorBinding {
             appBar.setDataModel(globalnavigationviewmodel);
         // The child is executed on every pass, so its own pending changes are applied even when
         // this binding's bits are clear.
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 }

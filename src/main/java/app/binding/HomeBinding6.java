@@ -348,11 +348,11 @@ public final class HomeBinding6 extends HomeBinding4 implements ClickAdapter.Cli
         }
         // Included bindings run their own pending updates after this binding has pushed new values
         // into them.
-        this.appToolbar.executePendingBindings();
-        this.progressBarBinding.executePendingBindings();
-        this.quaroVexBanner.executePendingBindings();
-        this.genderTutorial.executePendingBindings();
-        this.ixtaVoLayout.executePendingBindings();
-        this.splashLayout.executePendingBindings();
+        executeBindingsOn(this.appToolbar);
+        executeBindingsOn(this.progressBarBinding);
+        executeBindingsOn(this.quaroVexBanner);
+        executeBindingsOn(this.genderTutorial);
+        executeBindingsOn(this.ixtaVoLayout);
+        executeBindingsOn(this.splashLayout);
     }
 }

@@ -133,6 +133,6 @@ public final class MainScreenBinding extends TabbedPagerBinding {
         }
         // Runs on every pass, including header-only changes, so the included binding processes its
         // own pending flags.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
 }

@@ -269,6 +269,6 @@ public final class MainScreenBinding2 extends TabbedListBinding implements ExtAd
       }
 
       // The child runs its own pending bindings after this binding's values are pushed into it.
-      this.progressChild.executePendingBindings();
+      executeBindingsOn(this.progressChild);
    }
 }

@@ -740,10 +740,10 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
         }
 
         // Includes are reached only after their inputs above have been set in this pass.
-        this.mProgressBarBinding.executePendingBindings();
-        this.itemImageInclude.executePendingBindings();
-        this.mBarcodeCardBinding.executePendingBindings();
-        this.emptyStateInclude.executePendingBindings();
-        this.bottomInclude.executePendingBindings();
+        executeBindingsOn(this.mProgressBarBinding);
+        executeBindingsOn(this.itemImageInclude);
+        executeBindingsOn(this.mBarcodeCardBinding);
+        executeBindingsOn(this.emptyStateInclude);
+        executeBindingsOn(this.bottomInclude);
     }
 }

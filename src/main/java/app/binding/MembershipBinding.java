@@ -190,6 +190,6 @@ public final class MembershipBinding extends ToolbarBinding6 implements ClickAda
             this.progressBinding.setEnabledFlag(z);
         }
         // Runs the included progress binding's pending updates in this same pass.
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
     }
 }

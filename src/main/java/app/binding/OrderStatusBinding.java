@@ -113,7 +113,7 @@ public final class OrderStatusBinding extends ItemListBindingBase {
         }
 
         // Runs on every pass, so the child rebinds at once instead of waiting for its own frame.
-        this.statusView.executePendingBindings();
+        executeBindingsOn(this.statusView);
 
     }
 

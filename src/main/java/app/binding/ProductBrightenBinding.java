@@ -343,7 +343,7 @@ public final class ProductBrightenBinding extends ProgressBinding2 implements Cl
 			ViewExtensionsKt.setHtmlText(this.detail, viewModelBankName);
 		}
 		// Runs the included binding's pending bind after this one.
-		emptyView.executePendingBindings();
+		executeBindingsOn(emptyView);
 	}
 
     @Override

@@ -438,9 +438,9 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
         }
         // Child bindings run after this binding's own views are set, so each child already holds
         // the view model assigned above.
-        listBinding.executePendingBindings();
-        titleImageBinding.executePendingBindings();
-        priceRowBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(listBinding);
+        executeBindingsOn(titleImageBinding);
+        executeBindingsOn(priceRowBinding);
+        executeBindingsOn(progressBinding);
     }
 }

@@ -170,6 +170,6 @@ public final class ProductListSearchBinding extends ItemSelectBinding {
         }
         // Runs the include's pending bindings right away so it matches the parent in the same
         // frame.
-        this.mboundView01.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
     }
 }

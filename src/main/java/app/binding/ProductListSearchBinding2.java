@@ -201,6 +201,6 @@ public final class ProductListSearchBinding2 extends AbstractListBinding impleme
             includedBinding.setVisible(notExpanded);
         }
         // Runs the child's pending bindings right away so it stays in step with this pass.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 }

@@ -242,6 +242,6 @@ public final class ProgressRefreshBinding extends RefreshListBinding
         }
         // Runs pending bindings of the included layout after this binding's own values are pushed
         // to it.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 }

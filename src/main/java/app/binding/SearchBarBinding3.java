@@ -152,7 +152,7 @@ public final class SearchBarBinding3 extends ProductListBaseBinding implements C
             this.item.setItem(sortViewModel2);
         }
         // The included layout is always flushed, even when no bit here was set.
-        this.item.executePendingBindings();
+        executeBindingsOn(this.item);
     }
 
     @Override // app.catalogue.binding.ClickAdapter.ClickListener

@@ -130,6 +130,6 @@ public final class SearchByOtherBinding extends ItemBinding2 {
             this.searchBinding.setVisible(z);
         }
         // Runs the included binding's pending updates in this same pass.
-        this.searchBinding.executePendingBindings();
+        executeBindingsOn(this.searchBinding);
     }
 }

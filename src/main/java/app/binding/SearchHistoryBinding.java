@@ -220,6 +220,6 @@ public final class SearchHistoryBinding extends SearchBaseBinding implements Sel
             ViewExtensionsKt.animateVisibility(emptyView, viewModelHasResults, null, null);
         }
         // Runs the included header's pending bindings after this binding's own.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 }

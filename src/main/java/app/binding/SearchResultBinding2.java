@@ -272,7 +272,7 @@ public final class SearchResultBinding2 extends PriceRowBinding implements Click
             this.progressBinding.setEnabledFlag(loading);
         }
         // This always runs so the progress bar is updated in the same pass.
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override

@@ -291,6 +291,6 @@ public final class SearchScreenBinding extends AppBarBinding6 implements TextWat
          // Records the attachment only after the query is set.
          attachedWatcher = queryWatcher;
       }
-      searchInput.executePendingBindings();
+      executeBindingsOn(searchInput);
    }
 }

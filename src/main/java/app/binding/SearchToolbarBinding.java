@@ -243,7 +243,7 @@ public final class SearchToolbarBinding extends AppBarBinding7 implements ClickA
             this.mOldCallback = this.mCallback;
         }
         // This always runs so the included toolbar's pending changes go out in the same frame.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class StoreSearchBinding extends ScreenBaseBinding implements Check
         }
         // The included progress bar binding is run last, after this binding has set its enabled
         // flag.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     public StoreSearchBinding(final View view, final DataBindingComponent dataBindingComponent) {

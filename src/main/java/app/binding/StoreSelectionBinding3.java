@@ -114,7 +114,7 @@ public final class StoreSelectionBinding3 extends StoreSelectionBinding2 {
     }
     // The header is executed on every pass, whatever flags are set, so its own changes are applied
     // here.
-    this.header.executePendingBindings();
+    executeBindingsOn(this.header);
   }
 
   static {

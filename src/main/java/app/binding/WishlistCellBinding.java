@@ -271,6 +271,6 @@ public final class WishlistCellBinding extends ProductSummaryBinding implements 
             this.badgeImage.setVisibility(i2);
         }
         // Lets the included layout apply its own pending bindings in the same pass.
-        this.infoLayout.executePendingBindings();
+        executeBindingsOn(this.infoLayout);
     }
 }

@@ -182,7 +182,7 @@ public final class WithdrawalBinding extends ToolbarBinding5 {
             this.toolbarInclude.setItem(viewModel);
         }
         // Executes the includes after their inputs are set, so they render in the same pass.
-        progressBarInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(progressBarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -661,6 +661,6 @@ public final class BankAccountInputBinding extends CardFormBinding implements Fo
         }
         // The included progress layout runs its own pending bindings after this one's, including
         // the loading value set just above.
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
 }

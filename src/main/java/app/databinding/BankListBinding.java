@@ -241,7 +241,7 @@ public final class BankListBinding extends AddressListBinding implements FocusLi
             this.emptyState.setBackground(contextDrawable);
         }
         // The included binding is flushed on every pass, even when this pass changed nothing.
-        this.progressView.executePendingBindings();
+        executeBindingsOn(this.progressView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -223,9 +223,9 @@ public final class CardSettingsBinding extends ItemBinding implements ClickHandl
         }
         // The included bindings are always executed last, so values just set on them take effect
         // in this same pass.
-        this.handler.executePendingBindings();
-        this.contactCell.executePendingBindings();
-        this.questionCell.executePendingBindings();
-        this.withdrawalCell.executePendingBindings();
+        executeBindingsOn(this.handler);
+        executeBindingsOn(this.contactCell);
+        executeBindingsOn(this.questionCell);
+        executeBindingsOn(this.withdrawalCell);
     }
 }

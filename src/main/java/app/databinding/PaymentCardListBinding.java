@@ -110,10 +110,10 @@ public final class PaymentCardListBinding extends EmptyBaseBinding {
         }
         // Children are executed after their variables are set so they apply the new selection in
         // this pass.
-        this.placeholderFirst.executePendingBindings();
-        this.placeholderSecond.executePendingBindings();
-        this.placeholderThird.executePendingBindings();
-        this.placeholderFourth.executePendingBindings();
+        executeBindingsOn(this.placeholderFirst);
+        executeBindingsOn(this.placeholderSecond);
+        executeBindingsOn(this.placeholderThird);
+        executeBindingsOn(this.placeholderFourth);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -279,8 +279,8 @@ public final class PaymentScreenBinding extends MainContentBinding implements Cl
             this.qrLayout.setViewModel(model);
         }
         // Children are flushed on every pass so they bind in the same frame as the parent.
-        this.headerBinding.executePendingBindings();
-        this.qrLayout.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.qrLayout);
+        executeBindingsOn(this.footerBinding);
     }
 }

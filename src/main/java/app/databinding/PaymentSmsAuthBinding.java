@@ -401,6 +401,6 @@ public final class PaymentSmsAuthBinding extends SmsInputBinding implements Clic
             this.codeLayout.setError(phoneNumberError);
         }
         // Runs after this binding's own updates so the included cell is flushed in the same pass.
-        this.overlay1.executePendingBindings();
+        executeBindingsOn(this.overlay1);
     }
 }

@@ -144,8 +144,8 @@ public final class SmsAuthBinding extends SmsCodeInputBinding implements ClickHa
             this.resendButton.setEnabled(z);
             TextBindingUtils.setText(this.codeInput, str);
         }
-        this.firstSmsCell.executePendingBindings();
-        this.secondSmsCell.executePendingBindings();
+        executeBindingsOn(this.firstSmsCell);
+        executeBindingsOn(this.secondSmsCell);
     }
 
     @Override // androidx.databinding.ViewDataBinding

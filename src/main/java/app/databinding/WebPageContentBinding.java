@@ -151,7 +151,7 @@ public final class WebPageContentBinding extends WebPageBinding {
             DebugLogger.loadUrlOrIgnore(this.webView, url, headers);
         }
         // The progress binding runs after its value is set, so the value is applied this pass.
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.progress);
     }
 
     @Override // androidx.databinding.ViewDataBinding

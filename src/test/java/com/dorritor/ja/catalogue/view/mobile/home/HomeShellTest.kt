@@ -1,0 +1,85 @@
+package com.dorritor.ja.catalogue.view.mobile.home
+
+import android.app.PendingIntent
+import backendstub.BackendServer
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import jsbridge.FeatureType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home shell once a region is chosen and the start flow has run (against the backend stand-in, which the
+ * "backend.url" setting points the app at): its first tab and a push tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("backend.url")
+            backend.stop()
+        }
+    }
+
+    @Before
+    fun chooseRegionAndStart() {
+        // A device has an Android ID (the start flow's device hash reads it); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // What the country switcher leaves behind: the stored region, and the app's start flow run.
+        app.regionPreferences.setRegion("jp")
+        app.startUseCase.start(false)
+    }
+
+    private fun home(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    private val HomeActivity.shownRoute get() = tracker.currentFrag?.arguments?.getString("arg_path")
+
+    @Test
+    fun homeOpensOnTheHomeTabRoute() {
+        val home = home()
+        assertFalse(home.isFinishing)
+        assertEquals(FeatureType.HOME.route, home.shownRoute)
+    }
+
+    @Test
+    fun pushTapOpensItsDeepLinkAndIgnoresOtherExtras() {
+        val link = Uri.parse("exampleapp://coupon")
+        val tap = PendingIntent.getActivity(app, 0, Intent(app, HomeActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        val home = home(Intent(app, HomeActivity::class.java).setData(link).putExtra("sp_key", tap)
+            .putExtra("messageId", "m1").putExtra("bottomNavigationPosition", 3))
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
+        assertEquals(FeatureType.HOME.route, home.shownRoute)
+    }
+}
