@@ -88,6 +88,10 @@ public final class SwitchingProvider7 implements Factory {
                 // among its constructor's parameters.
                 return new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
                         (SettingsStore) third.get(), (IxtaVoUseCase) fourth.get(), (UiState) fifth.get());
+            case 6:
+                // The cart badge's use case (syleNexStatusUseCaseFactory): it reads the count from
+                // the session the fifth slot holds; the other slots are not read.
+                return new cart.CartBadgeUseCaseImpl((app.action.AppSessionStateImpl) fifth.get());
             default:
                 throw new AssertionError(id);
         }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 /**
  * Provides one of several bindings from nine providers, selected by id: the basket interactor and
- * the membership (onboarding) view model. Each case casts the values to its constructor's types;
+ * the member menu's use case and the membership (onboarding) view model. Each case casts the values to its constructor's types;
  * an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider9 implements Factory {
@@ -57,6 +57,10 @@ public final class SwitchingProvider9 implements Factory {
                 return new CaldaVelInteractor((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get(),
                         (BasketDataManager) fourth.get(), (AppSessionState) fifth.get(), (ObservableUserSettings) sixth.get(),
                         (AnalyticsTracker) seventh.get(), (ProductDataSource) eighth.get(), (FavoriteDataManager) ninth.get());
+            case 2:
+                // The member menu's use case (couponUseCaseFactory): it runs on the two schedulers
+                // and watches the network; the other six providers are not read.
+                return new app.home2.MenuViewModelImpl((Scheduler) first.get(), (Scheduler) second.get(), (NetworkMonitor) third.get());
             case 3:
                 return new NewOnboardingViewModel((AccountPrefs) first.get(), (NewOnboardingUseCase) second.get(),
                         (AnalyticsTracker2) third.get(), (AnalyticsTracker) fourth.get(), (HomeViewActions) fifth.get(),

@@ -1275,12 +1275,16 @@ public final class ApplicationComponent {
         deeplinkSchemeProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
     }
 
+    private app.remoteconfig.StartupPresenter startupPresenter;
+
     /**
-     * Builds a fresh instance on every call and reads each provider through get(), so it may only
-     * run after construction has finished. The literal 180 is passed through unchanged.
+     * The one start use case of the app (App, HomeActivity and DeepLinkActivity check and reset the
+     * same start state), built on the first call. It reads each provider through get(), so it may
+     * only run after construction has finished. The literal 180 is passed through unchanged.
      */
-    public final app.remoteconfig.StartupPresenter createRemoteConfigUseCase() {
-        return new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
+    public final synchronized app.remoteconfig.StartupPresenter createRemoteConfigUseCase() {
+        if (startupPresenter != null) return startupPresenter;
+        return startupPresenter = new app.remoteconfig.StartupPresenter(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), resourcesProvider.get(), 180, remoteConfigDefaultsProvider.get(),
                 sessionManagerProvider.get(), remoteConfigRepositoryProvider.get(), accountRepositoryProvider.get(),
                 userPreferencesProvider.get(), userSettingsProvider.get(), preferencesStoreProvider.get(),
                 paymentRepositoryProvider.get());

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Fragment lifecycle callbacks that hand the attach, pre-create and pause events on to the given
+ * Fragment lifecycle callbacks that hand the (pre-)attach, pre-create and pause events on to the given
  * functions; the other events are ignored.
  */
 class SettingsFragmentCallbacks(
@@ -13,7 +13,8 @@ class SettingsFragmentCallbacks(
     private val onFragmentPaused: (FragmentManager, Fragment) -> Unit
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
+    /** Fragments read their injected fields in onAttach, so the attach hook (the injection) runs just before it. */
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
         onFragmentAttached(fm, f)
     }
 

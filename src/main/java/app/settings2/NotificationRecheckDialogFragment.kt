@@ -8,6 +8,7 @@ import analytics.AnalyticsTracker2
 import app.binding.SingleButtonBinding
 import app.injection.Injectable
 import app.navigation.Navigator
+import app.ui.listeners.TapListener
 
 class NotificationRecheckDialogFragment : DialogFragment(), Injectable {
 
@@ -21,7 +22,7 @@ class NotificationRecheckDialogFragment : DialogFragment(), Injectable {
         val dialog = Dialog(requireActivity())
         val inflater = dialog.layoutInflater
         val binding = SingleButtonBinding.inflate(inflater, null, false)
-        binding.actionButton.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener(TapListener(this, 13))
         dialog.setContentView(binding.root)
         val window = dialog.window
         // Must follow setContentView, or the window would size to its content instead of filling

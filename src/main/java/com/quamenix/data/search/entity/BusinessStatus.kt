@@ -32,10 +32,10 @@ enum class BusinessStatus(val value: String) {
 
     companion object {
         /**
-         * Matching is exact and case-sensitive. Any unknown value, including an empty string,
+         * Matching is exact and case-sensitive. Any unknown value, including an empty string or none,
          * yields UNDEFINED rather than throwing.
          */
-        fun fromValue(text: String): BusinessStatus {
+        fun fromValue(text: String?): BusinessStatus {
             values().forEach {
                 if (it.value == text) {
                     return it
