@@ -292,14 +292,16 @@ class GlobalNavViewModel(
   }
 
   /**
-   * Marks [tab] as the current one without a select event (the navigation controller has switched
-   * already); its item view, when it is a CheckBox, is checked.
+   * Marks [tab] as the current one and sends it as a select event, so the screen switches its stack
+   * to it (nothing changes when the navigation controller is on it already); its item view, when it
+   * is a CheckBox, is checked.
    */
   fun setNewTab(tab: NavigationTab, view: View?) {
     tabIndex = tab.index
     selectedTab.set(tab)
     (view as? CheckBox)?.setChecked(true)
     publishTabIndex(tab.index)
+    selectTabEvents.onNext(tab)
   }
 
   /** Shows the bar again on the stored tab (after a screen that hid it, or a stack reset). */

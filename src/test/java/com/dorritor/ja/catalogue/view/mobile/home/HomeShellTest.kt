@@ -6,11 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import app.callbacks.FlutterSingleContainerFragment
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import io.flutter.plugin.common.MethodCall
 import jsbridge.FeatureType
+import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -81,5 +85,30 @@ class HomeShellTest {
         assertEquals(DeepLinkActivity::class.java.name, next.component?.className)
         assertEquals(link, next.data)
         assertEquals(FeatureType.HOME.route, home.shownRoute)
+    }
+
+    @Test
+    fun bottomNavigationPositionSelectsThatTab() {
+        val home = home(Intent(app, HomeActivity::class.java).putExtra("bottomNavigationPosition", 3))
+        assertEquals(FeatureType.MEMBERSHIP.route, home.shownRoute)
+    }
+
+    @Test
+    fun redirectUriRouteOpensOnTopOfHome() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra("redirectUri", FeatureType.COUPON_LIST.route)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start()
+        // The home tab's Flutter container waits to be resumed; the Dart side of its engine records what it is sent.
+        val container = controller.get().tracker.currentFrag as FlutterSingleContainerFragment
+        val sent = mutableListOf<MethodCall>()
+        container.flutterEngineHolder.engine.c.d.setDartHandler(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName) { call, result ->
+            sent += call; result.success(null)
+        }
+        controller.postCreate(null).resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A Flutter route opens inside the container already shown; no second container is pushed.
+        assertSame(container, controller.get().tracker.currentFrag)
+        val call = sent.single { it.method == "openFlutterRoute" }
+        assertEquals(FeatureType.COUPON_LIST.route, call.argument<String>("path"))
     }
 }
