@@ -1,0 +1,89 @@
+package app.storeselection2
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.binding.ProfileBinding
+import app.network.SortOption
+import app.permission.PermissionFragment
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import backendstub.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import android.provider.Settings
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storeselection.StoreSelectionKey
+
+/** Choosing a store from home: the navigator's push, its result, and the location prompt it asks for. */
+@RunWith(RobolectricTestRunner::class)
+class StoreSelectionTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("backend.url")
+            backend.stop()
+        }
+    }
+
+    private fun home(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication() as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.regionPreferences.setRegion("jp")
+        app.startUseCase.start(false)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun openStoreSelection(home: HomeActivity): StoreSelectionFragment {
+        home.navigator().openStoreSelectionForResult(StoreSelectionKey.O2O)
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.tracker.currentFrag as StoreSelectionFragment
+    }
+
+    @Test
+    fun storeSelectionIsPushedAndAnswersItsRequest() {
+        val home = home()
+        val results = mutableListOf<String>()
+        home.supportFragmentManager.setFragmentResultListener("store_selection_request_code", home) { key, _ -> results += key }
+
+        val fragment = openStoreSelection(home)
+
+        assertTrue(fragment.isResumed)
+        assertEquals(StoreSelectionKey.O2O, fragment.requireArguments().getParcelable<StoreSelectionKey>("scenario"))
+        // Without a product the list is the plain store search, not the product's stock search.
+        assertEquals(false, fragment.storeSelectionViewModel.isSearchByLocation)
+        assertEquals(listOf("store_selection_request_code"), results)
+    }
+
+    @Test
+    fun askingForLocationShowsThePromptAndItsDismissReachesTheList() {
+        val fragment = openStoreSelection(home())
+
+        fragment.storeSelectionViewModel.locationPermissionEvent.emit(app.settings.SingletonHolder)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No rationale is due on a first ask, so the prompt explains the denied state.
+        val prompt = fragment.childFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+        assertEquals(SortOption.LOCATION_DENIED, prompt.requireArguments().getSerializable("permission_type"))
+        DataBindingUtil.getBinding<ProfileBinding>(prompt.requireView())!!.countView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(prompt.isRemoving || !prompt.isAdded)
+        assertEquals(true, fragment.storeSelectionViewModel.permissionDialogDismissed.value)
+    }
+}
