@@ -37,7 +37,8 @@ public final class StoreInventorySectionBinding extends ExpandableBinding2 {
 
   private StoreInventorySectionBinding(final View root, final DataBindingComponent component, Object[] viewIds) {
     super(component, root, (new ViewStubProxy((ViewStub) viewIds[5])), ((ExpandableLayout) viewIds[4]), ((TextView) viewIds[1]), ((ImageView) viewIds[2]));
-    final ViewStubProxy contentStub = new ViewStubProxy((ViewStub) viewIds[5]);
+    // The one proxy of the stub (a second proxy would take over the stub's inflate listener without a containing binding).
+    final ViewStubProxy contentStub = this.bindingComponent;
     final ExpandableLayout itemsLayout = (ExpandableLayout) viewIds[4];
     final TextView titleTextView = (TextView) viewIds[1];
     final ImageView expandIconView = (ImageView) viewIds[2];

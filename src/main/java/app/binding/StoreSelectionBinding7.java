@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel;
  * Store list row bound to a store item, the selection view model and a loading flag.
  */
 public abstract class StoreSelectionBinding7 extends ViewDataBinding {
-    public StoreListItem item;
+    protected StoreListItem item; // protected, as a binding variable is: a public one hides the cells' own item in their apply blocks
     public StoreSelectionViewModel viewModel;
     public Boolean loading;
     public final TextView nameView;
