@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                     dialog.setCancelable(false);
                 }
                 // Shown with a null tag.
-                dialogFragment.show(webFragment2.getParentFragmentManager(), null);
+                dialogFragment.show(webFragment2.getChildFragmentManager(), null);
                 return;
             case 18:
                 ((FontPrefetchHolder) target).b.e.prefetchDefaultFontManager();

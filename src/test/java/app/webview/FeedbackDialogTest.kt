@@ -1,0 +1,61 @@
+package app.webview
+
+import android.os.Looper
+import android.provider.Settings
+import app.dispatch3.DispatchRunnable
+import backendstub.BackendServer
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The feedback dialog a web page in home posts after a checkout: it shows and shares the page's view model. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackDialogTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("backend.url")
+            backend.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Test
+    fun feedbackDialogShowsOverTheWebPageWithItsViewModel() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.regionPreferences.setRegion("jp")
+        app.startUseCase.start(false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = WebFragment2.newInstance("https://example.com/cart", "cart", true, false)
+        val host = home.navigator().getCurrentHost()!!
+        host.pushFragment(web, host.defaultOptions)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // What the page's checkout-complete handler posts to the UI thread.
+        DispatchRunnable(web, 17).run()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = (web.parentFragmentManager.fragments + web.childFragmentManager.fragments)
+            .filterIsInstance<FeedbackDialogFragment>().single()
+        assertSame(web.viewModel, dialog.viewModel)
+    }
+}
