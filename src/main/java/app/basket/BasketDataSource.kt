@@ -3,4 +3,4 @@ package app.basket
 /**
  * Source of the basket; T is the raw response type that BasketRepository converts.
  */
-interface BasketDataSource<T>
+interface BasketDataSource<T> : basket.BasketDataManager<T>

@@ -21,6 +21,6 @@ public final class FavoriteSkuActionMenuDialogInjectorFactory
   public AndroidInjector<FavoriteSkuActionMenuDialog> create(FavoriteSkuActionMenuDialog instance) {
     // A null dialog is rejected before the injector is built.
     Preconditions.checkNotNull(instance);
-    return new CardListInjector(appComponent);
+    return new FavoriteSkuActionMenuInjector(appComponent);
   }
 }

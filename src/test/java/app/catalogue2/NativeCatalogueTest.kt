@@ -1,0 +1,124 @@
+package app.catalogue2
+
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.caldavel.CaldaVelViewModel
+import app.settings.SingletonHolder
+import app.webview.WebFragment2
+import cartadded.CartAddedDialog
+import favorite.FavoriteSkuActionMenuDialog
+import message.MessageHistoryFragment
+import message.MessageListFragment
+import message.MessageTab
+import backendstub.BackendServer
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The native catalogue screens of home's injector map, pushed into home as its navigator pushes fragments. */
+@RunWith(RobolectricTestRunner::class)
+class NativeCatalogueTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("backend.url")
+            backend.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun home(): HomeActivity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.regionPreferences.setRegion("jp")
+        app.startUseCase.start(false)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun push(home: HomeActivity, fragment: Fragment) {
+        val host = home.navigator().getCurrentHost()!!
+        host.pushFragment(fragment, host.defaultOptions)
+        idle()
+    }
+
+    /** Lets calls to the backend stand-in answer on their own threads, then runs what they post to the main thread. */
+    private fun idle(waitMs: Long = 0) {
+        repeat(if (waitMs > 0) 10 else 1) {
+            if (waitMs > 0) Thread.sleep(waitMs / 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun cartAddedSheet(home: HomeActivity): CartAddedDialog {
+        val sheet = CartAddedDialog().apply { arguments = Bundle().apply { putInt("productCount", 2); putString("currency", "JPY") } }
+        sheet.show(home.supportFragmentManager, "cart_added")
+        idle()
+        return sheet
+    }
+
+    @Test
+    fun cartAddedSheetsCartButtonClosesItAndOpensTheCartPage() {
+        val home = home()
+        val sheet = cartAddedSheet(home)
+
+        // The navigator opens no http page, and the backend stand-in is served over http: the cart page keeps its own address.
+        System.clearProperty("backend.url")
+        val cart = home.navigator().urls.cartUrl
+        try {
+            ViewModelProvider(sheet)[CaldaVelViewModel::class.java].addToBasketSignal.onNext(SingletonHolder.instance)
+            idle(600)
+        } finally {
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        assertNull(home.supportFragmentManager.findFragmentByTag("cart_added"))
+        val page = home.tracker.currentFrag as WebFragment2
+        assertEquals(cart, page.arguments?.getString("url"))
+    }
+
+    @Test
+    fun favouriteTapInTheCartSheetOpensTheSkuPickerForThatProduct() {
+        val home = home()
+        val sheet = cartAddedSheet(home)
+
+        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "01")
+        idle(600)
+
+        val picker = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single()
+        assertEquals("E460002", picker.arguments?.getString("product_id"))
+        assertEquals("01", picker.arguments?.getString("price_group"))
+    }
+
+    @Test
+    fun messageBoxShowsItsTabsAndOpensOnTheNewsHistory() {
+        val home = home()
+        val box = MessageListFragment()
+        push(home, box)
+
+        val tabs = (box.requireView() as android.view.ViewGroup).getChildAt(0) as com.google.android.material.tabs.TabLayout
+        assertEquals(MessageTab.values().map { app.getString(it.title) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
+        assertEquals(MessageTab.WhatsNew.deliverySegment, page.requireArguments().getInt("delivery_segment"))
+    }
+}
