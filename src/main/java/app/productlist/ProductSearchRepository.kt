@@ -519,9 +519,14 @@ open class ProductSearchRepository(
     /** The favourites are read on the subscribe scheduler. */
     fun favoritesScheduler(): Scheduler = subscribeScheduler
 
-    /** Each taxonomy (the gender, class and category lists without subcategories) the products give. */
+    /**
+     * The taxonomy (the gender, class and category lists without subcategories): the tree is fetched
+     * and stored, then read back; a failed fetch offers its retry through [ErrorRetryHandler].
+     */
     fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
-        productDataManager.observeTaxonomies(false).map { it as TaxonomyBusinessModel }
+        productDataManager.refreshTaxonomies(false).andThen(productDataManager.fetchProducts())
+            .map { it as TaxonomyBusinessModel }.toObservable()
+            .doOnError { ErrorRetryHandler(this, false)(it) }.onErrorResumeNext(Observable.empty())
 
     override fun saveLoginData(
         genderKey: String,

@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import ranking.RankingListTabFragment
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -120,5 +121,15 @@ class NativeCatalogueTest {
         assertEquals(MessageTab.values().map { app.getString(it.title) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
         assertEquals(MessageTab.WhatsNew.deliverySegment, page.requireArguments().getInt("delivery_segment"))
+    }
+
+    @Test
+    fun rankingShowsOneTabPerGenderOfTheFetchedTaxonomy() {
+        val home = home()
+        val ranking = RankingListTabFragment()
+        push(home, ranking)
+        idle(3000)
+        val tabs = ranking.binding.tabLayout
+        assertEquals(listOf("Women", "Men", "Kids"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
