@@ -13,7 +13,7 @@ import favorite.FavoriteSkuActionMenuDialog
 import message.MessageHistoryFragment
 import message.MessageListFragment
 import message.MessageTab
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.AfterClass
@@ -33,19 +33,11 @@ import org.robolectric.Shadows.shadowOf
 class NativeCatalogueTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -90,7 +82,7 @@ class NativeCatalogueTest {
             ViewModelProvider(sheet)[CaldaVelViewModel::class.java].addToBasketSignal.onNext(SingletonHolder.instance)
             idle(600)
         } finally {
-            System.setProperty("backend.url", backend.baseUrl())
+            System.setProperty("backend.url", LocalBackend.url)
         }
 
         assertNull(home.supportFragmentManager.findFragmentByTag("cart_added"))

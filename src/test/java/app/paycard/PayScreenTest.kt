@@ -2,7 +2,7 @@ package app.paycard
 
 import android.os.Looper
 import android.provider.Settings
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
@@ -23,19 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class PayScreenTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

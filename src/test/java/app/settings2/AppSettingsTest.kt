@@ -22,7 +22,7 @@ import jsbridge.FeatureType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import android.provider.Settings
@@ -38,19 +38,11 @@ import org.robolectric.Shadows.shadowOf
 class AppSettingsTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import android.provider.Settings
@@ -26,19 +26,11 @@ import storeselection.StoreSelectionKey
 class StoreSelectionTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     private fun home(): HomeActivity {

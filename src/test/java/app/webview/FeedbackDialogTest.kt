@@ -3,7 +3,7 @@ package app.webview
 import android.os.Looper
 import android.provider.Settings
 import app.dispatch3.DispatchRunnable
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.AfterClass
@@ -21,19 +21,11 @@ import org.robolectric.Shadows.shadowOf
 class FeedbackDialogTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

@@ -1,7 +1,7 @@
 package com.dorritor.ja.catalogue.view.mobile.home
 
 import android.app.PendingIntent
-import backendstub.BackendServer
+import backendstub.LocalBackend
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -35,19 +35,11 @@ class HomeShellTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
+        fun startBackend() = LocalBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("backend.url")
-            backend.stop()
-        }
+        fun stopBackend() = LocalBackend.stop()
     }
 
     @Before
