@@ -73,8 +73,8 @@ class l0_2<T : Any>(source: ObservableSource<T>) : ConnectableObservable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = real.subscribe(observer)
 }
 
-/** ObservableSingleSingle with no default item (singleOrError) */
+/** ObservableElementAtSingle at index 0 with no default item (firstOrError) */
 class q0_2<T : Any>(source: ObservableSource<T>) : io.reactivex.Single<T>() {
-    private val real = Observable.wrap(source).singleOrError()
+    private val real = Observable.wrap(source).firstOrError()
     override fun subscribeActual(observer: io.reactivex.SingleObserver<in T>) = real.subscribe(observer)
 }

@@ -17,11 +17,12 @@ class ActionCompletable(private val action: Action, val kind: Int) : Completable
     }
 
     /**
-     * Runs this task, then answers what [result] gives: the second step of a two-step load, whose
-     * result task was built with the same arguments as the action.
+     * Runs this task, then the second step of a two-step load (whose task was built with the same
+     * arguments as the action), and answers what that step gives.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> toSingle(result: ResultTask): SingleResult<T> = SingleResult(toSingle(Callable { result.call() as T }))
+    fun <T> toSingle(result: ResultTask): SingleResult<T> =
+        SingleResult(toSingle(Callable { result.run(); result.call() as T }))
 }
 
 /** A task that is both the action of a two-step load and the read of its result. */

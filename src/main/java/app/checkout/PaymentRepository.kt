@@ -38,7 +38,7 @@ class PaymentRepository(
         val settings = commonPreferencesDataManager.observeSyncTime()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-        return or.f0_2(settings) { postToken(onError) }
+        return or.f0_2(settings, CachedTokenResolver(id, this, onError))
     }
 
     /**
@@ -87,8 +87,7 @@ class PaymentRepository(
     internal fun handleRequestExpired() = hideLoading()
 
     /**
-     * Posts the token against the login hash, then hides loading; onError from registerDeviceToken
-     * is what arrives here as the token.
+     * Posts the token against the login hash, then hides loading.
      */
     private fun postToken(token: String?): kr.a_2 {
         val loginHash = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash())

@@ -77,6 +77,21 @@ class PushTest {
     }
 
     @Test
+    fun messageWithAnIdIsShownOnceAndOpensItsLink() {
+        val sale = JSONObject().put("template_name", "NEWS").put("message", "Sale").put("m", "m-1")
+            .put("push_id", "p-1").put("url", "https://www.store.example/jp/sale")
+        assertEquals(WorkInfo.State.SUCCEEDED, runMessage(sale).state)
+        assertEquals(1, posted.size)
+        val click = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals("https://www.store.example/jp/sale", click.dataString)
+        assertEquals("m-1", click.getStringExtra("messageId"))
+
+        // The same message id again is the last message: nothing more is shown.
+        assertEquals(WorkInfo.State.FAILED, runMessage(sale).state)
+        assertEquals(1, posted.size)
+    }
+
+    @Test
     fun newTokenIsKeptAndItsJobRuns() {
         // The chat of this token is open, so the job ends without loading from the server.
         app.commonPreferences.setLastMessageId("token-1")

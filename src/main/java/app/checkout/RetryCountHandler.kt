@@ -13,6 +13,6 @@ class RetryCountHandler(
             // becomes 4.
             null -> owner.commonPreferencesDataManager.loadRetryCount(1)
             else -> owner.commonPreferencesDataManager.loadRetryCount(retryCount + 1)
-        }.andThen(owner.commonPreferencesDataManager.loadOfferCode(deviceId))
+        }.ignoreElement().andThen(owner.commonPreferencesDataManager.loadOfferCode(deviceId).ignoreElement())
     }
 }
