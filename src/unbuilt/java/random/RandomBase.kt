@@ -1,6 +1,5 @@
 package random
 
-import platform.PlatformSupport
 import java.io.Serializable
 
 abstract class RandomBase {
@@ -51,7 +50,7 @@ abstract class RandomBase {
      * Every call goes to the platform's default generator.
      */
     companion object Default : RandomBase(), Serializable {
-        private val platformRandom = PlatformSupport.current.defaultRandom()
+        private val platformRandom = PlatformRandom()
         override fun nextBits(bitCount: Int): Int = platformRandom.nextBits(bitCount)
 
         override fun nextInt(): Int = platformRandom.nextInt()

@@ -13,9 +13,9 @@ class OrderCompletionHandler(
             // Missing fields default to an empty string or zero, so the navigation still runs.
             val expectedOn = (orderDetail as OrderDetailBusinessModel)
                 .delivery?.deliveryDateToText ?: ""
-            val pickupStore = orderDetail.pickUpStore?.pickUpStoreName ?: ""
+            val pickupStore = orderDetail.pickUpStore?.name ?: ""
             val totalQuantity = orderDetail.totalQuantity ?: 0
-            fragment.navigator.openOrderDetail(
+            fragment.navigator.openBopusOrder(
                 orderNo as String,
                 orderDetail.no,
                 expectedOn,

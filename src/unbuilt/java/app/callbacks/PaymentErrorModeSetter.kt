@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.paycard.PaymentScreenMode
 import kotlin.jvm.internal.Lambda
-import paymentevents.PaymentEvent
+import common.Event as PaymentEvent
 
 /**
  * Switches the card view to the payment error mode for every payment event, whatever it carries.

@@ -1,5 +1,7 @@
 package app.event;
 
+import com.google.android.datatransport.Priority;
+
 public final class AutoEvent<T> extends Event<T> {
     /**
      * The code is always null for this event type.

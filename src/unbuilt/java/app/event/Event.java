@@ -1,5 +1,7 @@
 package app.event;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * An event is its code (which may be null), its payload and its priority.
  */

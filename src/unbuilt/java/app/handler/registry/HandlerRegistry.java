@@ -1,6 +1,6 @@
 package app.handler.registry;
 
-import h6.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -14,9 +14,9 @@ public final class HandlerRegistry {
     public static final class HandlerEntry<T> {
 
         public final Class<T> type;
-        public final d_2<T> handler;
+        public final Encoder<T> handler;
 
-        public HandlerEntry(Class<T> type, d_2<T> handler) {
+        public HandlerEntry(Class<T> type, Encoder<T> handler) {
             super();
             this.type = type;
             this.handler = handler;

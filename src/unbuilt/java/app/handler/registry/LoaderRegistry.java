@@ -1,6 +1,6 @@
 package app.handler.registry;
 
-import h6.j_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -13,13 +13,13 @@ public final class LoaderRegistry {
 
     /** Returns the loader of the first entry whose type accepts the given class, or null. */
     @SuppressWarnings("unchecked")
-    public final synchronized <Z> j_2<Z> getLoader(Class<Z> type) {
+    public final synchronized <Z> ResourceEncoder<Z> getLoader(Class<Z> type) {
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             LoaderEntry<?> entry = entries.get(i);
             if (entry.type.isAssignableFrom(type)) {
                 // The cast is unchecked; it holds because the entry's type is a supertype of type.
-                return (j_2<Z>) entry.loader;
+                return (ResourceEncoder<Z>) entry.loader;
             }
         }
         return null;
@@ -28,9 +28,9 @@ public final class LoaderRegistry {
     public static final class LoaderEntry<T> {
 
         public final Class<T> type;
-        public final j_2<T> loader;
+        public final ResourceEncoder<T> loader;
 
-        public LoaderEntry(Class<T> type, j_2<T> loader) {
+        public LoaderEntry(Class<T> type, ResourceEncoder<T> loader) {
             super();
             this.type = type;
             this.loader = loader;

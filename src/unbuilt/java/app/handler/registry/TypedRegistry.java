@@ -1,6 +1,6 @@
 package app.handler.registry;
 
-import h6.i_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,9 +65,9 @@ public final class TypedRegistry {
 
         public final Class<T> inputType;
         public final Class<R> outputType;
-        public final i_2<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public KeyedEntry(Class<T> inputType, Class<R> outputType, i_2<T, R> converter) {
+        public KeyedEntry(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> converter) {
             super();
             this.inputType = inputType;
             this.outputType = outputType;

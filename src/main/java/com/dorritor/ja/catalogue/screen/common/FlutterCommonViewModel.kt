@@ -51,6 +51,8 @@ class FlutterCommonViewModel(
     val listDisposables = hs.a_2(0)
     val booleanEvent = dt.b_2<Boolean>()
     val flagEvent = dt.b_2<Boolean>()
+    /** Set while a member request runs; a form counts as valid only when this is false. */
+    val isLoading = androidx.databinding.ObservableBoolean(false)
 
     fun getValues(list: List<String>?, flutterResult: i_2.d_2) {
         val composite = getValuesDisposables
