@@ -2,14 +2,14 @@ package app.buffer;
 
 import java.io.File;
 
-import source.ByteSource;
+import com.bumptech.glide.load.engine.Resource;
 import util.BooleanParser;
 
 /**
  * Kind 0 holds a byte[] and kind 1 holds a File. Both constructors reject null, so data is never
  * null.
  */
-public final class BytesOrFile implements ByteSource {
+public final class BytesOrFile implements Resource {
     public final Object data;
     public final int kind;
 
