@@ -1,6 +1,6 @@
 package u9;
 
-import t0.SdpMapFiller;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 
 /**
  * Value class for client details. Any of the twelve fields may be null, and equals, hashCode and
@@ -192,6 +192,6 @@ public final class c_2 extends AndroidClientInfo {
         m.append(", mccMnc=");
         m.append(this.mccMnc);
         m.append(", applicationBuild=");
-        return SdpMapFiller.appendAndToString(m, this.applicationBuild, "}");
+        return t0.c_2.i(m, this.applicationBuild, "}");
     }
 }

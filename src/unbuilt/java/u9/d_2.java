@@ -1,5 +1,7 @@
 package u9;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import java.util.ArrayList;
 import java.util.List;
 
