@@ -32,3 +32,6 @@ class o_2<T : Any>(source: SingleSource<T>) : io.reactivex.Maybe<T>() {
     private val real = Single.wrap(source).toMaybe().onErrorComplete()
     override fun subscribeActual(observer: io.reactivex.MaybeObserver<in T>) = real.subscribe(observer)
 }
+
+/** SingleNever: a Single that never signals; its shared instance stands under the obfuscated field `a` */
+object m_2 { @JvmField val a: Single<Any> = Single.never() }

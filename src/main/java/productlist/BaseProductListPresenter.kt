@@ -103,6 +103,11 @@ abstract class BaseProductListPresenter(
     val colorList = ObservableField<List<ProductAggregations2.Flag>>(emptyList())
     /** The class level, which the filter screens take as the additional subcategory. */
     val additionalSubcategory get() = classTaxonomy
+    /** The taxonomy levels under the names the filter section rows read them by. */
+    val genderChoices get() = genderTaxonomy
+    val categoryChoices get() = categoryTaxonomy
+    val subcategoryChoices get() = subCategoryTaxonomy
+    val additionalSubcategoryChoices get() = classTaxonomy
     /** The other (flag) filters selected. */
     val others = ObservableField<List<ProductAggregations2.Flag>>(emptyList())
     /**

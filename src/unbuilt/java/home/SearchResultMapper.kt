@@ -1,7 +1,7 @@
 package home
 
 import app.catalogue.model.ProductListBusinessModel
-import app.remoteconfig.RemoteConfigBusinessModel
+import app.product.model.ProductRecommendationBusinessModel
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 
 /**
@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
  */
 internal class SearchResultMapper(
   private val viewModel: HomeViewModel
-) : (ProductListBusinessModel) -> RemoteConfigBusinessModel {
+) : (ProductListBusinessModel) -> ProductRecommendationBusinessModel {
   override fun invoke(productBusinessModel: ProductListBusinessModel) =
     viewModel.toStylesResult(productBusinessModel)
 }

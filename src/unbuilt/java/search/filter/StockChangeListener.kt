@@ -7,7 +7,7 @@ import app.catalogue.model.ProductAggregations2
  * Rebinds the stock label whenever the inventory condition observable changes.
  */
 class StockChangeListener(
-	private val observable: androidx.databinding.o_2<ProductAggregations2.InventoryCondition?>?,
+	private val observable: androidx.databinding.o_2<out ProductAggregations2.InventoryCondition?>?,
 	private val filterItem: FilterSectionItem,
 	private val binding: SingleTextBinding) : androidx.databinding.Observable.OnPropertyChangedCallback() {
 

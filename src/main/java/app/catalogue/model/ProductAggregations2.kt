@@ -70,6 +70,8 @@ data class ProductAggregations2(
         @JvmField val amount: Float
     ) {
         val price: Float get() = amount
+        /** An upper bound of Float.MAX_VALUE: the range has no limit. */
+        val isValid: Boolean get() = amount == Float.MAX_VALUE
 
         fun format(countryCode: CountryCode?): String {
             val whole = amount.toLong()
