@@ -185,6 +185,7 @@ class GlobalNavViewModel(
       tabSelectedEvents.emit(tab)
       selectTabEvents.onNext(tab)
     }
+    tabIndex = tab.index
     selectedTab.set(tab)
     // Only a CheckBox item is checked; other views are left as they are.
     val check = item as? CheckBox

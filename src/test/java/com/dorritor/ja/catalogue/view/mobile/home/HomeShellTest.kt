@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import app.callbacks.FlutterSingleContainerFragment
+import app.settings.NavigationTab
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import io.flutter.plugin.common.MethodCall
@@ -83,6 +84,15 @@ class HomeShellTest {
     fun bottomNavigationPositionSelectsThatTab() {
         val home = home(Intent(app, HomeActivity::class.java).putExtra("bottomNavigationPosition", 3))
         assertEquals(FeatureType.MEMBERSHIP.route, home.shownRoute)
+    }
+
+    @Test
+    fun tappedTabIsShownAndStaysSelectedWhenItsPageResumes() {
+        val home = home()
+        home.globalNavigationViewModel.onTabSelected(NavigationTab.MEMBERSHIP, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FeatureType.MEMBERSHIP.route, home.shownRoute)
+        assertEquals(NavigationTab.MEMBERSHIP, home.globalNavigationViewModel.selectedTab.get())
     }
 
     @Test
