@@ -1,6 +1,6 @@
 package app.di2;
 
-import ji.JsonParser;
+import com.google.gson.JsonParser;
 import dagger.internal.Factory;
 
 public final class JsonParserProvider implements Factory {

@@ -1,13 +1,13 @@
 package app.di2;
 
-import cr.UuidFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import dagger.internal.Factory;
 
 public final class UuidProvider implements Factory {
     @Override
     public final Object get() {
-        // Delegates to UuidFactory on every call, so each injection may receive a different value.
-        return UuidFactory.create();
+        // The main-thread scheduler, which UseCaseFactory hands on as the observe-on scheduler.
+        return AndroidSchedulers.mainThread();
     }
 
     public static final class Holder {

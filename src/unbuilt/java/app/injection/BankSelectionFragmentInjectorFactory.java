@@ -12,7 +12,7 @@ public final class BankSelectionFragmentInjectorFactory implements AndroidInject
   public final ApplicationComponent component;
 
   public BankSelectionFragmentInjectorFactory(
-      ApplicationComponent component, BaseProductListPresenter module) {
+      ApplicationComponent component, BankRegistrationInjectorComponent module) {
     this.component = component;
   }
 
