@@ -13,6 +13,6 @@ public final class BackInStockProviderFactoryProvider implements javax.inject.Pr
 
   @Override
   public Object get() {
-    return new BackInStockProviderFactory(module.appComponent, module.self);
+    return new CardRegistrationInjectorFactory(module.appComponent, module.self);
   }
 }

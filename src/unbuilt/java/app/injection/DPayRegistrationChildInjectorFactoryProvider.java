@@ -12,6 +12,6 @@ public final class DPayRegistrationChildInjectorFactoryProvider implements javax
 
   @Override
   public final Object get() {
-    return new DPayRegistrationChildInjectorFactory(provider.component, provider.self);
+    return new DocomoRegistrationInjectorFactory(provider.component, provider.self);
   }
 }

@@ -15,6 +15,6 @@ public final class DeepLinkWebViewFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // The component's own reference is passed as the new factory's parent.
-        return new DeepLinkWebViewInjectorFactory(parentModule.appComponent, parentModule.self);
+        return new WebViewFragmentInjectorFactory(parentModule.appComponent, parentModule.self);
     }
 }

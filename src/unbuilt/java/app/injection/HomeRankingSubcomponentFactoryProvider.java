@@ -13,6 +13,6 @@ public final class HomeRankingSubcomponentFactoryProvider implements javax.injec
 
   @Override
   public final Object get() {
-    return new HomeRankingSubcomponentFactory(deepLinkComponent.appComponent, deepLinkComponent.selfComponent);
+    return new HomeRankingListFragmentInjectorFactory(deepLinkComponent.appComponent, deepLinkComponent.selfComponent);
   }
 }

@@ -15,6 +15,6 @@ public final class ProductListFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Both the app component and the deep link component itself are handed on to the factory.
-        return new ProductListInjectorFactory(parentModule.appComponent, parentModule.self);
+        return new DeepLinkProductListInjectorFactory(parentModule.appComponent, parentModule.self);
     }
 }

@@ -14,7 +14,7 @@ public final class RankingInjectorFactoryProvider implements Provider<Object> {
 
   @Override
   public Object get() {
-    return new RankingInjectorFactory(
+    return new RankingListFragmentInjectorFactory(
         deepLinkActivityComponent.appComponent,
             deepLinkActivityComponent.self);
   }

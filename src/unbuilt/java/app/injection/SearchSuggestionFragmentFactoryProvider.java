@@ -15,6 +15,6 @@ public final class SearchSuggestionFragmentFactoryProvider implements Provider<O
     @Override
     public final Object get() {
         // The subcomponent's own reference becomes the new factory's parent.
-        return new SearchSuggestionFragmentInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
+        return new SearchSuggestionInjectorFactory(dataModule.appComponent, dataModule.selfComponent);
     }
 }

@@ -15,6 +15,6 @@ public final class WebViewDialogFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Both the app component and the subcomponent reference are passed on.
-        return new WebViewDialogInjectorFactory(viewModelModule.appComponent, viewModelModule.self);
+        return new WebViewStoreFilterDialogInjectorFactory(viewModelModule.appComponent, viewModelModule.self);
     }
 }
