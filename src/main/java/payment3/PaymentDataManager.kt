@@ -277,6 +277,20 @@ class PaymentDataManager(
 
     fun activatePaymentOption(data: ActivationData, httpFailure: Boolean): Completable = registerPaymentMethod(data, httpFailure)
 
+    /** Registers a payment method of [type] on the wallet's server ([token]: what its provider gave, if any); the answer carries the method's new code. */
+    fun registerPaymentMethod(type: app.domain.BankType, token: String?, httpFailure: Boolean): Single<app.payment.Registration> =
+        service.api.registerUqpayOption(service.session.getRegion(), service.session.getLocale(), RegistrationRequest(type.name, token), httpFailure)
+            .map { result -> result.error()?.let { throw it }; result.response()!!.let { it.body() ?: throw HttpException(it) } }
+
+    fun registerCreditCard(httpFailure: Boolean): Single<app.payment.Registration> =
+        registerPaymentMethod(app.domain.BankType.CREDIT_CARD, null, httpFailure)
+
+    /** Registers a card with the payment SDK (3-D Secure through [delegate]) once it holds the customer [accessToken]. */
+    fun registerCard(cardNumber: String, expiry: String, securityCode: String, nameOnCard: String, accessToken: String,
+                     delegate: jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate): Single<app.payment.CreditCardRegistrationResult> =
+        cspHelper.getToken(accessToken).flatMap { CardRegisterAction(this, cardNumber, expiry, securityCode, nameOnCard, delegate)(it) as Single<*> }
+            .map { it as app.payment.CreditCardRegistrationResult }
+
     /** Asks the wallet's server for the payment token of a d払い registration, given the carrier's [accessToken]. */
     fun requestPaymentToken(accessToken: String, httpFailure: Boolean): Single<PaymentTokenResponse> =
         service.api.requestDPayToken(service.session.getRegion(), service.session.getLocale(), RegistrationRequest("D_PAY", accessToken), httpFailure)
@@ -396,6 +410,8 @@ class PaymentDataManager(
     fun startRegistration(): Single<String> = fetchToken(false)
 
     fun getAccessTokenStream(): Single<String> = startRegistration()
+
+    fun getAccessToken(): Single<String> = fetchToken(false)
 
     /** The device's auth state, which the 401 retry of a wallet call refreshes. */
     val devices: AuthStateSource get() = authState

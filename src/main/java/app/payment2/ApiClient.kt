@@ -20,6 +20,10 @@ class ApiClient {
     }
 
 
+    /** Asks the payment SDK which account fields the bank [bankCode] needs, before its account is registered. */
+    fun requestAccountRegistration(bankCode: String): CallableSingle<CSPAccountInstantInputInformationQueryResultDto> =
+        CallableSingle(BankInfoCall(bankCode, this, 0), 1)
+
     /** Registers a bank account for bank pay (account type "03"); fails with CspRegisterBankException. */
     fun RegisterBankAccountCall(
         accountNum: String?,

@@ -56,7 +56,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
             }
 
         // A card already in cardInfo while no default is stored also clears the saved default.
-        if (viewModel.cardInfo.second?.bankName != null && defaultCardIdInside.isEmpty()) {
+        if (viewModel.cardInfo.get()?.bankName != null && defaultCardIdInside.isEmpty()) {
             return CreditCard().apply {
                 val disposable =
                     viewModel.paymentDataManager.setDefaultCard("", false)

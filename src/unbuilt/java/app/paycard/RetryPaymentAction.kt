@@ -8,6 +8,6 @@ class RetryPaymentAction(private val fragment: PayCardFragment) : Lambda<Unit>(0
      * Asks the view model to retry the payment.
      */
     override fun invoke() {
-        fragment.viewModel.retryPayment()
+        fragment.viewModel.refreshCardView()
     }
 }

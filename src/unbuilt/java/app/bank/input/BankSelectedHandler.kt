@@ -1,18 +1,18 @@
 package app.bank.input
 
-import app.remoteconfig.RemoteConfigBusinessModel
+import app.domain.Bank
 
 class BankSelectedHandler(private val useCase: BankInputViewModel)
-    : (RemoteConfigBusinessModel) -> Unit {
+    : (Bank) -> Unit {
 
     /**
      * Copies the name into the bound field and keeps the code in a plain var, so only the name
      * notifies the UI.
      */
-    override fun invoke(bank: RemoteConfigBusinessModel) {
+    override fun invoke(bank: Bank) {
         useCase.run {
-            bankName.set(bank.storeInformationPromotionBannerCampaignName)
-            bankCode = bank.cartBadgeEnabled
+            bankName.set(bank.bankName)
+            bankCode = bank.bankCode
         }
     }
 }
