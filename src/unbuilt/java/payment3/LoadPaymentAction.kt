@@ -2,7 +2,7 @@ package payment3
 
 class LoadPaymentAction(private val manager: PaymentDataManager, private val paymentId: String) : Function0<Any> {
     /**
-     * The false argument is passed unchanged to loadPayment for this id.
+     * Stores this id as the default card, passing false (the watchers are not told).
      */
-    override fun invoke(): Any = manager.loadPayment(paymentId, false)
+    override fun invoke(): Any = manager.setDefaultCard(paymentId, false)
 }
