@@ -866,11 +866,12 @@ public final class BackendServer {
                         keywords.putIfAbsent(w + "|" + i(g, "id"), map("title", w, "l1CategoryId", i(g, "id"), "l1Category", s(g, "name")));
                     }
                 }
-                JsonObject sub = subcategory(p);
-                if (s(sub, "name").toLowerCase(Locale.ROOT).contains(q) || s(category(p), "name").toLowerCase(Locale.ROOT).contains(q)) {
-                    categories.putIfAbsent(i(g, "id") + "|" + i(sub, "id"), map("title", s(g, "name") + " " + s(sub, "name"),
-                            "id", i(sub, "id"), "l1CategoryName", s(g, "name"), "l1CategoryId", i(g, "id"),
-                            "l2CategoryName", s(category(p), "name"), "l2CategoryId", i(category(p), "id")));
+                // A two-level suggestion names a category (its id) under its class (l2), the levels the app resolves it in.
+                JsonObject sub = subcategory(p), cat = category(p), cls = find("classes", i(cat, "classId"));
+                if (s(sub, "name").toLowerCase(Locale.ROOT).contains(q) || s(cat, "name").toLowerCase(Locale.ROOT).contains(q)) {
+                    categories.putIfAbsent(i(g, "id") + "|" + i(cat, "id"), map("title", s(g, "name") + " " + s(cat, "name"),
+                            "id", i(cat, "id"), "l1CategoryName", s(g, "name"), "l1CategoryId", i(g, "id"),
+                            "l2CategoryName", s(cls, "name"), "l2CategoryId", i(cls, "id")));
                 }
             }
             for (JsonElement f : data.getAsJsonArray("features")) {

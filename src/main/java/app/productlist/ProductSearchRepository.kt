@@ -521,12 +521,16 @@ open class ProductSearchRepository(
 
     /**
      * The taxonomy (the gender, class and category lists without subcategories): the tree is fetched
-     * and stored, then read back; a failed fetch offers its retry through [ErrorRetryHandler].
+     * and stored, then read back; a failed fetch offers its retry through [ErrorRetryHandler]. The
+     * fetch's loading flag shows and hides this repository's loading through [LoadingStateObserver].
      */
-    fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
-        productDataManager.refreshTaxonomies(false).andThen(productDataManager.fetchProducts())
+    fun observeTaxonomy(): Observable<TaxonomyBusinessModel> {
+        productDataManager.observeKeywordSuggestions().observeOn(observeScheduler)
+            .subscribe { LoadingStateObserver(this)(it as Boolean?) }.addTo(disposables)
+        return productDataManager.refreshTaxonomies(false).andThen(productDataManager.fetchProducts())
             .map { it as TaxonomyBusinessModel }.toObservable()
             .doOnError { ErrorRetryHandler(this, false)(it) }.onErrorResumeNext(Observable.empty())
+    }
 
     override fun saveLoginData(
         genderKey: String,

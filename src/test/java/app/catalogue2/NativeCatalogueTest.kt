@@ -124,4 +124,23 @@ class NativeCatalogueTest {
         val tabs = ranking.binding.tabLayout
         assertEquals(listOf("Women", "Men", "Kids"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
+
+    @Test
+    fun tappedCategorySuggestionResolvesItsSlugsInTheFetchedTaxonomy() {
+        val home = home()
+        // A category page of the suggestion pager, as MessagePagerAdapter (mode 1) makes it.
+        val page = SearchSuggestionFragment().apply { arguments = Bundle().apply { putSerializable("search_suggestion_items", SuggestionType.CATEGORY) } }
+        push(home, page)
+        idle(3000)
+        val viewModel = page.viewModel
+        viewModel.onSearchQueryChanged("tops")
+        idle(3000)
+
+        val opened = viewModel.suggestionOpened.test()
+        val paths = viewModel.searchPath.test()
+        val list = (page.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        list.getChildAt(0).performClick()
+        viewModel.onSuggestionClicked(opened.values().single(), shouldNavigate = false)
+        paths.assertValues("${viewModel.urls.baseUrl}/women/clothing/tops")
+    }
 }

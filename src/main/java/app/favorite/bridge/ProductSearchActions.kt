@@ -3,6 +3,7 @@ package app.favorite.bridge
 import app.catalogue.ViewStateSource
 import app.search2.KeywordSuggestionModel
 import app.search2.SearchHistory
+import app.search2.TaxonomyBusinessModel
 import io.reactivex.Observable
 
 /**
@@ -29,4 +30,7 @@ interface ProductSearchActions : ViewStateSource {
 
     /** The number of history entries stored, on each change of the history. */
     fun historyCount(): Observable<Int>
+
+    /** The taxonomy tree (genders, classes, categories), fetched and stored, then read back. */
+    fun observeTaxonomy(): Observable<TaxonomyBusinessModel>
 }

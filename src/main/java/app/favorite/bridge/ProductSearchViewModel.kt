@@ -8,6 +8,7 @@ import app.product2.ProductDataSource
 import app.search2.KeywordSuggestionModel
 import app.search2.SearchHistory
 import app.search2.SearchHistoryBusinessModel
+import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
 import app.settings.UiState
 import io.reactivex.Observable
@@ -70,6 +71,10 @@ class ProductSearchViewModel(
 
     override fun historyCount(): Observable<Int> =
         searchHistoryDataManager.observe().map { (it as SearchHistoryBusinessModel).searchHistories.size }
+
+    override fun observeTaxonomy(): Observable<TaxonomyBusinessModel> =
+        productDataManager.refreshTaxonomies(false).andThen(productDataManager.fetchProducts())
+            .map { it as TaxonomyBusinessModel }.toObservable()
 
     private companion object {
         const val KEYWORDS_LIMIT = 10

@@ -16,6 +16,7 @@ import app.search3.SearchSuggestionType
 import app.settings.StoreUrls
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
+import io.reactivex.rxkotlin.subscribeBy
 import schedulers.Scheduler
 import subjects.StateSubject
 import java.util.Locale
@@ -62,6 +63,8 @@ class SearchViewModel(
     init {
         useCase.suggestions().subscribe(suggestionSubject::onNext, { }).also { disposables.add(it) }
         useCase.historyCount().subscribe(historyCount::set, { }).also { disposables.add(it) }
+        useCase.observeTaxonomy().observeOn(observeOnScheduler)
+            .subscribeBy(onError = { }, onNext = CategoriesUpdater(this)).also { disposables.add(it) }
     }
 
     data class ProductInfo(

@@ -37,6 +37,7 @@ class SearchViewModelTest {
         override fun deleteHistory(id: Long) {}
         override fun clearHistory() {}
         override fun historyCount() = Observable.never<Int>()
+        override fun observeTaxonomy() = Observable.never<TaxonomyBusinessModel>()
         override fun loadingStates() = ObservableHide(Observable.never<Boolean>())
         override fun states() = ObservableHide(Observable.never<ErrorInfo>())
         override fun dispose() {}
