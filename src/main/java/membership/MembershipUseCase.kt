@@ -8,4 +8,7 @@ import member.MemberStatus
  */
 interface MembershipUseCase {
     fun observeMembership(): Observable<MemberStatus>
+
+    /** The user is back from a verification step (email, SMS, registration): the membership is read again. */
+    fun onBack()
 }

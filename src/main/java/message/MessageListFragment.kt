@@ -16,6 +16,7 @@ import app.settings.DebouncedFlag
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import com.google.android.material.tabs.TabLayout
+import home.MessageBoxViewModel
 import javax.inject.Inject
 
 /**
@@ -29,6 +30,11 @@ class MessageListFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var viewModel: Navigator
+
+    /** The message box's view model, the activity's one (as MessageHistoryFragment makes it); banner clicks go to it. */
+    internal val destViewModel: MessageBoxViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[MessageBoxViewModel::class.java]
+    }
 
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker2

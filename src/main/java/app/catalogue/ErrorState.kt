@@ -10,7 +10,7 @@ data class ErrorState(
     val errorCode: String? = null,
     @StringRes val buttonTextRes: Int? = null,
     val failure: ErrorInfo?,
-    val origin: ErrorInfo.Origin = ErrorInfo.Origin.App(""),
+    val origin: ErrorInfo.Origin? = ErrorInfo.Origin.App(""),
     val userVisibleOrigin: Boolean = (errorMessageRes != null && errorMessageRes == R.string.text_app_error_occuerred)
 ) {
     val failureType: ErrorInfo.ConnectionState? = failure?.failureType
@@ -31,7 +31,7 @@ data class ErrorState(
         if (errorMessageRes != null) {
             return StringBuilder().apply {
                 append(resources.getString(errorMessageRes, errorCode))
-                if (userVisibleOrigin) {
+                if (userVisibleOrigin && origin != null) {
                     append("\n${origin.source}: ${origin.code}")
                 }
             }.toString()

@@ -240,8 +240,13 @@ class UserPreferencesRepository(
 
     override fun getText(): io.reactivex.rxjava3.core.Single<String> = RxJavaBridge.toV3Single(observeUserName())
 
+    /** A back from a verification step; each one reads the membership again. */
+    private val membershipReads = BehaviorSubject.createDefault(Unit)
+
+    override fun onBack() = membershipReads.onNext(Unit)
+
     override fun observeMembership(): io.reactivex.rxjava3.core.Observable<MemberStatus> =
-        RxJavaBridge.toV3Observable(observeLoggedIn().map { MemberStatus(it && accountPreferences.getMemberId() != null) })
+        RxJavaBridge.toV3Observable(membershipReads.switchMap { observeLoggedIn() }.map { MemberStatus(it && accountPreferences.getMemberId() != null) })
 
     companion object {
         private const val KEY_STORE_CODE = "settings_store_code"

@@ -86,6 +86,9 @@ class Navigator(
     val urls: StoreUrls get() = storage
     val appConfig: UiState get() = featureFlagsConfiguration
 
+    /** The message box's banner lists' indexes, keyed by the list with its origin set to "messageList" (ItemTagSetter, ItemTagGetter). */
+    val pendingBadges = mutableMapOf<app.cms.model.NormalBannerHorizontalListData, Int>()
+
     /** A product opened from a list that names its screen (as the event source) and price group. */
     fun openProductDetail(productId: String, screenName: String?, priceGroup: String?) =
         openProductDetail(productId, eventSource = screenName, priceGroupSeq = priceGroup)

@@ -10,7 +10,7 @@ import observables.SubjectObservable
 import payment3.RegistrationCompleteHandler
 import schedulers.Schedulers
 import subscribers.subscribeBy
-import verification.VerificationView
+import app.payment2.ScreenController as VerificationView
 
 class VerificationListener(
   private val screen: FlutterSingleContainerFragment
