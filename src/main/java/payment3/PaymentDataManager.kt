@@ -481,13 +481,6 @@ class PaymentDataManager(
 
     fun signInWithSmsCode(verificationId: String, smsCode: String) = authManager.signIn(verificationId, smsCode)
 
-    // The sign-in's outcomes as its completion listener (AuthCompleteListener) reports them, handed on to
-    // [authManager]'s events in the order the SMS check screen watches them.
-    @JvmField val successRelay = androidx.core.util.Consumer<app.events.AnalyticsEvent> { authManager.sessionExpiredEvent.onNext(it) }
-    @JvmField val errorRelay = androidx.core.util.Consumer<Exception> { authManager.failureEvent.onNext(it) }
-    @JvmField val invalidCodeRelay = androidx.core.util.Consumer<app.events.AnalyticsEvent> { authManager.sendSmsFinishedEvent.onNext(it) }
-    @JvmField val failureRelay = androidx.core.util.Consumer<Exception> { authManager.errorEvent.onNext(it) }
-
     fun setPaymentData(data: Any?) {
         registeredMethod = data as? PaymentMethod
     }

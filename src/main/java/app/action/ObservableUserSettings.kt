@@ -61,7 +61,6 @@ interface ObservableUserSettings {
     fun observeVersionCode(): WrappedObservable<Int>
     fun savePrivacyAccepted(value: Boolean): ActionCompletable
     fun saveCategory(categoryId: String?): ActionCompletable
-    fun setCategory(categoryId: String)
     fun saveUpdateTime(value: Long): ActionCompletable
     fun clearFirstLaunch(): ActionCompletable
     fun savePermissionGranted(value: Boolean): ActionCompletable

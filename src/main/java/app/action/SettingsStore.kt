@@ -200,8 +200,6 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
     override fun saveCategory(categoryId: String?): ActionCompletable =
         ActionCompletable(IdArgRunnable(this, categoryId, 0), 2)
 
-    override fun setCategory(categoryId: String) = delegate.setCategory(categoryId)
-
     override fun saveUpdateTime(value: Long): ActionCompletable =
         ActionCompletable(LongArgRunnable(this, value, 4), 2)
 
