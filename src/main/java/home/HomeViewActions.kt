@@ -57,6 +57,8 @@ interface HomeViewActions : ViewStateSource {
   fun reload()
   /** Starts loading the home screen's content ahead of its first display. */
   fun prefetch()
+  /** Records that the welcome coupon dialog was shown, with the time it was shown. */
+  fun onWelcomeCouponDialogDisplayed()
   /** The gender titles for the switch tutorial and whether it still shows. */
   fun genderTutorial(): dr.l_2<Pair<List<String>, Boolean>>
   fun fetchHomeScreen()

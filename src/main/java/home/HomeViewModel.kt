@@ -193,6 +193,9 @@ class HomeViewModel(
     v2(homeRepository.fetchCategoryList()).executeWithDefaults()
   }
 
+  override fun onWelcomeCouponDialogDisplayed() =
+    observableUserSettings.setLastShowedWelcomeCouponDialogTime(System.currentTimeMillis())
+
   override fun genderTutorial(): Observable<Pair<List<String>, Boolean>> = v2(homeRepository.observeTutorialFlag())
 
   override fun fetchHomeScreen() {

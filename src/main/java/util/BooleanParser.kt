@@ -24,6 +24,10 @@ class BooleanParser : Consumer<Any?> {
         @JvmStatic
         fun parseBoolean(value: String?): Boolean = value.toBoolean()
 
+        /** Reads a flag that is held in an ObservableBoolean. */
+        @JvmStatic
+        fun isTrue(flag: androidx.databinding.ObservableBoolean): Boolean = flag.get()
+
         /** Throws [IllegalArgumentException] with the message when the condition does not hold. */
         @JvmStatic
         fun checkArgument(message: String, condition: Boolean) {

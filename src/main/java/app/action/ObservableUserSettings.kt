@@ -39,6 +39,7 @@ interface ObservableUserSettings {
     fun isDarkMode(): Boolean
     fun saveLaunchMode(status: LaunchMode): ActionCompletable
     fun setPromptStage(value: PromptStage)
+    fun setLastShowedWelcomeCouponDialogTime(time: Long)
     fun getUserName(): String
     fun resetSearchHistory()
     fun isOnboarded(): Boolean

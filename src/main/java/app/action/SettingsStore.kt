@@ -125,6 +125,8 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
         delegate.setPromptStage(value)
     }
 
+    override fun setLastShowedWelcomeCouponDialogTime(time: Long) = delegate.setLastShowedWelcomeCouponDialogTime(time)
+
     override fun getUserName(): String = delegate.getUserName()
 
     override fun resetSearchHistory() {

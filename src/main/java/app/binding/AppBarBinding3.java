@@ -58,6 +58,11 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
         this.container = frameLayout;
     }
 
+    /** layout_page_tab's labels under the names its view reads: the current page and the page count. */
+    public TextView getTextView() { return (TextView) toolbar; }
+
+    public TextView getTextView2() { return (TextView) container; }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

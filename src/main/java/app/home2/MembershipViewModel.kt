@@ -60,6 +60,12 @@ class MembershipViewModel(
     @JvmField val isMember = ObservableField(false)
     /** The expiry of the member's points, shown in the ticker with [pointsText]. */
     @JvmField val expiryText = ObservableField<String>()
+    /** Messages that the pay completion stream hands on. */
+    @JvmField val errorMessages: `as`.b_2<String> = `as`.b_2()
+    /** The badge's count text ("9+" above nine), whether a refresh is due, and the refresh events. */
+    @JvmField val memberNameText = ObservableField<String>()
+    var shouldRefresh = false
+    @JvmField val refreshEvents: `as`.b_2<app.settings.SingletonHolder> = `as`.b_2()
     /** The ticker's dismissals, by points-and-expiry key. */
     @JvmField val tickerUseCase = TickerDismissals()
 

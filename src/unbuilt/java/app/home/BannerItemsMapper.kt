@@ -17,7 +17,7 @@ internal class BannerItemsMapper(private val viewModel: HomeViewModel2):(CmsBusi
                 // throws if a mapped item has none.
                 bannerModel.getItem(-1).items.mapNotNull {
                     (when{
-                        it.layoutData is app.cms.model.HomeBannerData ->MediaBannerData(VideoImageData(null),it.destinations[0])
+                        it.layoutData is app.cms.model.BannerData ->MediaBannerData(VideoImageData(""),it.destinations[0])
                         it.layoutData is MediaBannerData-> it.layoutData
                         // A carousel becomes a banner from its first image URL, or an empty URL
                         // when the list is empty.

@@ -8,8 +8,8 @@ class UnreadMessageHandler(val viewModel: HomeViewModel2) :
         // A load already in progress suppresses the reload, so the flow falls through to
         // navigation instead.
         if (hasUnreadMessage && !viewModel.isLoadingMore) {
-            viewModel.useCase3.loadNewsPage(null)
-            viewModel.useCase3.loadMessagesPage(null)
+            viewModel.useCase.loadNewsPage(null)
+            viewModel.useCase.loadMessagesPage(null)
         } else {
             // Reached when there is nothing unread or a page load is running.
             viewModel.navigationEvents.c(ClickMessagesEvent)

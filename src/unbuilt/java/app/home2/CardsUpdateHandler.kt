@@ -2,7 +2,7 @@ package app.home2
 
 import app.home.BannerVisibilityUpdater
 
-import app.model.home.MembershipViewModel
+import app.home2.MembershipViewModel
 
 import app.oblanex.nullableString
 import app.domain.Content

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.model.home.MembershipViewModel
+import app.home2.MembershipViewModel
 
 import analytics.AnalyticsTracker2
 import app.domain.DefaultPaymentMethod

@@ -55,7 +55,7 @@ class WelcomeCouponAppealDialog : BottomSheetDialogFragment(), Injectable {
         doubleClickPreventer.observeDebounced().addTo(disposables)
         // Display is recorded and logged each time the dialog content is built.
         viewModel.useCase.onWelcomeCouponDialogDisplayed()
-        viewModel.logEvent("display_welcome_coupon_dialog", "modal_dialog")
+        viewModel.logCouponEvent("display_welcome_coupon_dialog", "modal_dialog")
         viewModel.couponEvents.withDebounced(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             (activity as? HomeActivity)?.selectNavigationTab(NavigationTab.MEMBERSHIP)
         }).addTo(disposables)
@@ -70,7 +70,7 @@ class WelcomeCouponAppealDialog : BottomSheetDialogFragment(), Injectable {
     override fun onDestroy() {
         // Opt-out is logged only if the box is still checked when the dialog is destroyed, before
         // subscriptions are cleared.
-        if (binding.termsCheckBox.isChecked) viewModel.logEvent("click_do_not_show_this_message_again", "modal_dialog")
+        if (binding.termsCheckBox.isChecked) viewModel.logCouponEvent("click_do_not_show_this_message_again", "modal_dialog")
         disposables.clear()
         super.onDestroy()
     }

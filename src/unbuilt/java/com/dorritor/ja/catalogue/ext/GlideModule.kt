@@ -5,7 +5,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 
-@com.dorritor.ja.catalogue.ext.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Default options applied to every Glide request in the app unless a request overrides

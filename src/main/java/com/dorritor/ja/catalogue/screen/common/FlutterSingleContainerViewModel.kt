@@ -103,6 +103,8 @@ class FlutterSingleContainerViewModel(
 
     private val pageState = SimpleState<MethodResult>()
 
+    val showCatalogueEvent = SimpleState<MethodResult>()
+
     private val messageState = SimpleState<String>()
 
     var currentStore = storeSelectionUseCase.getSelectedStore()
