@@ -66,6 +66,9 @@ class MembershipViewModel(
     @JvmField val memberNameText = ObservableField<String>()
     var shouldRefresh = false
     @JvmField val refreshEvents: `as`.b_2<app.settings.SingletonHolder> = `as`.b_2()
+    /** The ids of the stores with a floor map, and whether the selected store has an IMS id. */
+    var selectedIds: List<String> = emptyList()
+    @JvmField val isSmsVerified = ObservableBoolean(false)
     /** The ticker's dismissals, by points-and-expiry key. */
     @JvmField val tickerUseCase = TickerDismissals()
 

@@ -49,4 +49,8 @@ data class RemoteConfigBusinessModel(
         @JvmField val overwriteFixConsentInstruction: String = "",
         val overwriteFixConsentApp: String = "",
         val relatedKeywordEnabled: Boolean = false
-)
+) {
+    /** The floor map settings under the names that the membership screen reads. */
+    val floormapEnabled: Boolean get() = floormap_enabled
+    val floormapEnabledStores: String? get() = floormap_enabled_stores
+}
