@@ -6,7 +6,7 @@ package app.home.banner
  */
 class OrderResultHandler(val fragment: HomeFragment, val orderNo: String, label: String) : (Pair<Boolean, Throwable?>) -> Unit {
     override fun invoke(it: Pair<Boolean, Throwable?>) = if (it.first) {
-        fragment.viewModel.orderStatusUseCase.fetchStatus(orderNo)
+        fragment.viewModel.orderStatusUseCase.loadOrder(orderNo)
     } else {
         fragment.isDetailShown = true
         Unit

@@ -61,7 +61,7 @@ class HomeViewModel(
     private val recentlyViewedUseCase: RecentlyViewedListUseCase,
     val favoriteListUseCase: FavoriteListUseCase,
     private val membershipUseCase: SettingsView,
-    private val orderStatusUseCase: OrderListContract,
+    val orderStatusUseCase: OrderListContract,
     val featureFlagsConfiguration: UiState,
     val firebaseAnalyticsManager: AnalyticsTracker2,
     val certonaDataCollectionManager: CertonaReporter,
