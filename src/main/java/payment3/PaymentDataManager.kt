@@ -69,7 +69,7 @@ class PaymentDataManager(
     @JvmField val deviceIdRegisteredSubject: `as`.a_2<Boolean> = `as`.a_2.z()
     @JvmField val smsAuthSubject: `as`.a_2<Boolean> = `as`.a_2.z()
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val memberIdSubject: `as`.a_2<String> = `as`.a_2.z()
     val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openLandingSubject: PublishSubject<Boolean> = PublishSubject.create()
     /** The account's signed-in state, as the wallet's verification screen watches it. */
@@ -114,7 +114,9 @@ class PaymentDataManager(
         get() = local.sharedPreferences.getBoolean(KEY_PAYMENT_ENABLED, false)
         @JvmName("putEnabled") set(value) = local.sharedPreferences.edit().putBoolean(KEY_PAYMENT_ENABLED, value).apply()
 
-    val memberId: String get() = local.sharedPreferences.getString(KEY_MEMBER_ID, "") ?: ""
+    var memberId: String
+        get() = local.sharedPreferences.getString(KEY_MEMBER_ID, "") ?: ""
+        set(value) = local.sharedPreferences.edit().putString(KEY_MEMBER_ID, value).apply()
     val accountId: String get() = local.sharedPreferences.getString(KEY_ACCOUNT_ID, "") ?: ""
 
     fun qrKey(): String = local.sharedPreferences.getString(KEY_QR_KEY, "") ?: ""
@@ -333,6 +335,9 @@ class PaymentDataManager(
 
     /** The wallet's customer access token, handed to the payment SDK before a bank query. */
     fun fetchInputInformation(force: Boolean): Single<String> = fetchToken(force)
+
+    /** Whether the member may move a card to pay, as the migration check answers. */
+    fun fetchEligibilityState(): Single<app.payment.EligibilityState> = service.fetchEligibilityState()
 
     /** The payment method registered last on this device, or null when none is. */
     fun currentRegistration(): PaymentMethod? = registeredMethod

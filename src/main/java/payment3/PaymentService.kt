@@ -228,6 +228,11 @@ class PaymentService(
 
     }
 
+    /** The migration check's answer as an eligibility state (DISABLE when it holds none). */
+    fun fetchEligibilityState(): dr.r_2<app.payment.EligibilityState> =
+        api.getMigrationEligibility(session.getRegion(), session.getLocale()).handleResponseErrors(scheduler)
+            .map { ResultStatusMapper(it) as app.payment.EligibilityState }
+
     /**
      * Deletes the service for this device without sending an email; the second flag asks for
      * httpFailure handling.

@@ -69,6 +69,8 @@ class MembershipViewModel(
     /** The ids of the stores with a floor map, and whether the selected store has an IMS id. */
     var selectedIds: List<String> = emptyList()
     @JvmField val isSmsVerified = ObservableBoolean(false)
+    /** A Flutter call that waits for the member id; the member id stream answers it once. */
+    var dataCallback: io.flutter.plugin.common.MethodChannel.Result? = null
     /** The ticker's dismissals, by points-and-expiry key. */
     @JvmField val tickerUseCase = TickerDismissals()
 
