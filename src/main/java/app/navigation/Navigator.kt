@@ -972,6 +972,10 @@ class Navigator(
     /** Opens a page in the in-app web page, as openWebPage does. */
     fun openWebViewIn(url: String) = openWebPage(url)
 
+    /** Opens a pick-up order's page for the member's barcode (none gives an empty one), as openBopusPickup does. */
+    fun showOrderDetail(membershipBarcodeString: String?, orderNumber: String, pickupDueDate: String, pickupStoreName: String, quantity: String) =
+        openBopusPickup(membershipBarcodeString ?: "", orderNumber, pickupDueDate, pickupStoreName, quantity)
+
     /** Opens a pick-up order's page, as openBopusPickup does. */
     fun openBopusOrder(memberId: String, orderNo: String, dateTo: String, storeName: String, quantity: String) =
         openBopusPickup(memberId, orderNo, dateTo, storeName, quantity)

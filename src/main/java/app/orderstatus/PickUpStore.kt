@@ -6,4 +6,7 @@ package app.orderstatus
  */
 data class PickUpStore(val id: String,
                        val name: String,
-                       val pickupLocation: String?){}
+                       val pickupLocation: String?){
+    /** The store's name, as the home screen's pick-up order opener reads it. */
+    val pickUpStoreName: String get() = name
+}
