@@ -38,6 +38,6 @@ internal class IqStateUpdater(
         viewModel.isEmptyObservable.set(false)
       }
     }
-    viewModel.refreshOnResume()
+    viewModel.onResume()
   }
 }

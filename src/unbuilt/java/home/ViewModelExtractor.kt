@@ -1,6 +1,7 @@
 package home
 
 import app.cms.model.HomeBusinessModel
+import app.favorite.model.FavoriteProductItemBusinessModel as Favourite
 
 /**
  * Keeps only the home model; favourites are dropped.

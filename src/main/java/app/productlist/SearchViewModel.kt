@@ -472,6 +472,12 @@ class SearchViewModel
     val querySubject: Subject<String> =
         Subject.create()
 
+    /** Where the search screen is sent; a reset sends it back to its start. */
+    val navigationEvents: Subject<navigation.Destination> = Subject.create()
+
+    /** Clears the chosen filters (the reset's name for [clearFilters]). */
+    fun resetState() = clearFilters()
+
     /** The loading flag, as the search screen reads it. */
     val loading: ObservableBoolean get() = loading2
 

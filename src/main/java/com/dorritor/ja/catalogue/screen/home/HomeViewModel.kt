@@ -54,7 +54,7 @@ import jsbridge.IqPageInfo
 import navigation.StoreProductsDestination
 
 class HomeViewModel(
-    private val resourceProvider: StringResolver,
+    val resourceProvider: StringResolver,
     @JvmField val homeUseCase: HomeViewActions,
     private val recommendationListUseCase: ProductRecommendationApi,
     private val rankingListUseCase: GenderDataSource,
@@ -116,6 +116,9 @@ class HomeViewModel(
 
     val navigationEvents = `as`.b_2<ItemEvent>()
 
+    /** Each request to show the home filter. */
+    val showFilterEvents = `as`.b_2<app.event.ShowHomeFilter>()
+
     /**
      * Subject that captures click events
      */
@@ -150,11 +153,11 @@ class HomeViewModel(
     val isHome = ObservableBoolean(false)
     val isEvent = ObservableBoolean(false)
 
-    private val isLoadingObservable = ObservableField(false)
+    val isLoadingObservable = ObservableField(false)
 
-    private val isEmptyObservable = ObservableField(false)
+    val isEmptyObservable = ObservableField(false)
 
-    private val storeIdObservable = ObservableField("")
+    val storeIdObservable = ObservableField("")
 
     fun createStateObservable(): or.f0_2<*, *> {
         val sectionKeys = homeUseCase.observeLabels()
@@ -525,6 +528,10 @@ class HomeViewModel(
     val ixtaVoText = ObservableField("")
 
     var ixtaVoUrl = ""
+
+    /** The chat config's page name and A/B pattern, as IqStateUpdater applies them. */
+    var iqPage: String? = null
+    var abPatternName: String? = null
 
     private val cookies = mutableMapOf<String, String>()
 
