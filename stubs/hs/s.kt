@@ -11,6 +11,9 @@ object s {
     /** getOrNull */
     @JvmStatic fun <T> V1(index: Int, list: List<T>): T? = list.getOrNull(index)
 
+    /** toList, for any iterable (a set of ids as a list) */
+    @JvmStatic fun <T> t2(items: Iterable<T>): List<T> = items.toList()
+
     /** lastOrNull */
     @JvmStatic fun <T> a2(list: List<T>): T? = list.lastOrNull()
 

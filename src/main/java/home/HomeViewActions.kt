@@ -63,6 +63,8 @@ interface HomeViewActions : ViewStateSource {
   fun getSessionId(): String?
   /** Whether the home content shows the home page and an event page, for the media banners. */
   fun fetchHomeState(): io.reactivex.Single<HomeState>
+  /** The notification settings store, where the delivery segments are saved. */
+  val notificationSettingDataManager: app.devicesettings.SettingsSource<*, *>
 }
 
 data class HomeState(val isHome: Boolean, val isEvent: Boolean)

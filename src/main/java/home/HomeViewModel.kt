@@ -201,6 +201,8 @@ class HomeViewModel(
 
   override fun getSessionId(): String? = accountPrefs.getSessionId()
 
+  override val notificationSettingDataManager: SettingsSource<*, *> get() = settingsSource
+
   /** isHome when the layout holds a media banner; isEvent when a block links to an event page. */
   override fun fetchHomeState(): Single<HomeState> = observeStyles().firstOrError().map { model ->
     HomeState(

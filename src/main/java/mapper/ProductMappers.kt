@@ -7,6 +7,7 @@ import com.quamenix.data.product.entity.ProductFlag
 import com.quamenix.data.product.entity.ProductFlags
 import com.quamenix.data.product.entity.ProductImage
 import com.quamenix.data.product.entity.ProductImageSpa
+import com.quamenix.data.product.entity.ProductItem
 import com.quamenix.data.product.entity.ProductListImage
 import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductPldSpa
@@ -38,6 +39,25 @@ object ProductMappers {
         cache.promoConditionText = result.promoConditionText
         cache.plds = result.plds?.map { toProductPld(it) }
         cache.listImages = result.images?.let { toListImage(it.main, it.chip) }
+        cache.isValid = true
+        return cache
+    }
+
+    /** A search result item as its cache entry: names, ids, the representative l2Id and color, sizes, plds and images. */
+    @JvmStatic
+    fun toProductCache(item: ProductItem): ProductCache {
+        val cache = ProductCache()
+        cache.productId = item.productId
+        cache.priceGroupSequence = item.priceGroup
+        cache.l1Ids = listOf(item.l1Id)
+        cache.l1Id = item.l1Id
+        cache.name = item.name
+        cache.genderName = item.genderName
+        cache.l2Id = item.representative.l2Id
+        cache.repColorDisplayCode = item.representative.color.displayCode
+        cache.sizes = item.sizes.map { toProductSize(it) }
+        cache.plds = item.plds.map { toProductPld(it) }
+        cache.listImages = toListImage(item.images.main, item.images.chip)
         cache.isValid = true
         return cache
     }

@@ -8,7 +8,7 @@ import app.search.CallbackConsumer
 import com.quamenix.data.setting.entity.Consent
 import com.quamenix.data.setting.entity.DeliverySegment
 import com.quamenix.data.setting.entity.DeviceConsentSettings
-import notification.DeliverySegmentId
+import app.model.home.DeliverySegment2 as DeliverySegmentId
 
 class ConsentToSegmentsMapper(val viewModel: HomeViewModel2, val remoteConfig: RemoteConfigBusinessModel) : Function1<DeviceConsentSettings, Any> {
     override fun invoke(allConsents: DeviceConsentSettings): Any {

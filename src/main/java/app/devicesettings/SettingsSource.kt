@@ -15,4 +15,7 @@ interface SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
 
     fun loadConsentSettings(): pr.l_2<*>
 
+    /** Saves the delivery segments (the consent mapper's name for [loadSettings]). */
+    fun updateDeliverySegments(settingList: List<DeliverySegment>, refresh: Boolean) = loadSettings(settingList, refresh)
+
 }

@@ -19,6 +19,9 @@ class HomeViewModel2(val useCase:HomeUseCase,
     /** The user settings of the use case, as the remote-config handler resets them. */
     @JvmField val commonPreferencesDataManager = useCase.preferencesDataManager
 
+    /** The notification settings store of the home screen, where the consent mapper saves the segments. */
+    val notificationSettingDataManager get() = homeUseCase.notificationSettingDataManager
+
     /** True while there are banners to show */
     val hasBanners = ObservableBoolean(false)
 

@@ -13,6 +13,9 @@ interface ProductCacheStore {
 
     fun insertAll(products: List<ProductCache>)
 
+    /** Stores the products (the search results' name for [insertAll]). */
+    fun save(products: List<ProductCache>) = insertAll(products)
+
     fun clear()
 
     fun containsId(id: String): Boolean

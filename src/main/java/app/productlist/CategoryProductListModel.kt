@@ -69,6 +69,8 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
     val categoryCode get() = taxonomyPath
     fun currentCategory() = taxonomyPath.name
     var currentMode = ListMode.LIST_FOR_CATEGORY
+    /** The key this list's filters and sort order are cached under in GenderCache: its gender id. */
+    val cacheKey get() = genderId
     private val featureFlagEnabled = featureFlagsConfiguration.isRecommendationEnabled()
 
     override fun onRetryRequested() {

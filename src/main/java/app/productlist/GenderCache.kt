@@ -26,6 +26,12 @@ class GenderCache {
 
             }
         }
+
+        /** The caches and [putCache] under the names the sort-order callback uses. */
+        val settingsByKey get() = productCache
+        val primaryItemsByKey get() = flagCache
+        val secondaryItemsByKey get() = priceCache
+        fun save(id: Int?, data: ProductListCache, flags: List<ProductAggregations2.Color2>, prices: List<ProductAggregations2.Color2>?) = putCache(id, data, flags, prices)
     }
 
     val selectionSubject = BehaviorSubject.create<Int>()

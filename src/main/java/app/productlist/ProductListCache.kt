@@ -15,4 +15,12 @@ data class ProductListCache(
     val products: List<ProductAggregations2.Color2>?,
     var subCategory: ProductAggregations2.Taxonomy? = null,
     var sortValue: String? = null
-)
+) {
+    /** An empty entry, for a gender with nothing cached yet. */
+    constructor() : this(null, null, null, null, null, null)
+
+    /** The sort order's value, kept as [sortValue]'s text. */
+    var sortOrder: Int?
+        get() = sortValue?.toInt()
+        set(value) { sortValue = value?.toString() }
+}

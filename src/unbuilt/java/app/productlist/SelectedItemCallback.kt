@@ -4,6 +4,8 @@ import app.catalogue.SortOrder
 
 import androidx.databinding.k_2
 import androidx.databinding.o_2
+import app.productlist.GenderCache as FilterCache
+import app.productlist.ProductListCache as FilterSettings
 
 /**
  * Stores the selected sort order under the model's cache key and reloads the products.

@@ -56,7 +56,7 @@ class SearchRepositoryImpl<
      * key. Being a PublishSubject, it gives nothing to a subscriber that arrives after the
      * emission.
      */
-    val productSearchSubject = PublishSubject.create<Pair<String, PRODUCT>>()
+    val productSearchSubject = PublishSubject.create<Pair<String?, PRODUCT>>()
 
     init {
         // Subjects created without being kept.
@@ -87,7 +87,7 @@ class SearchRepositoryImpl<
      * Holds only the latest (key, result) pair, so a late observer of a different key sees nothing
      * until that key is fetched again.
      */
-    val productSearchKeySubject = BehaviorSubject.create<Pair<String, PRODUCT>>()
+    val productSearchKeySubject = BehaviorSubject.create<Pair<String?, PRODUCT>>()
     /**
      * Subjects here are keyed by storeId + gender, e.g. "123" + "men" gives "123men". The same key
      * has to be used by storeProductsRankingStream and fetchSizeRecommendation.

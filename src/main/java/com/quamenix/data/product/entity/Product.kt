@@ -8,4 +8,9 @@ import app.validation.JsonFieldName
 data class Product (
     @field:JsonFieldName("status") val status: String?,
     @field:JsonFieldName("result") val result: ProductResult?
-)
+) {
+    companion object {
+        /** A search result item as its product cache entry. */
+        @JvmStatic fun toProductCache(item: ProductItem) = mapper.ProductMappers.toProductCache(item)
+    }
+}
