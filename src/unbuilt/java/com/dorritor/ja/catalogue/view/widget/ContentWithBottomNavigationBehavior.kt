@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.bottomnav.BottomNavView
+import com.google.android.material.bottomnavigation.BottomNavigationView as BottomNavView
 
 /**
  * Resizes the content view around a LinearLayout that holds the bottom navigation, so it follows
