@@ -112,6 +112,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         singleContainerViewModel = provider.get(FlutterSingleContainerViewModel::class.java)
         paymentCardViewModel = provider.get(PaymentCardViewModel::class.java)
         globalNavigationViewModel = provideViewModel(requireActivity(), viewModelFactory, GlobalNavViewModel::class.java)
+        paymentCallback.actionListener = VerificationListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
