@@ -1,6 +1,7 @@
 // Stands in for Play in-app update's component (obfuscated j5.d_2), which builds the app-update manager (g) from
 // the context module. The Play Store's update service can't be had here, so the manager is a plain app-store
-// stand-in: it answers that no update is available and that completing one is not possible.
+// stand-in: it answers that no update is available and that completing one is not possible. Only tests set
+// testUpdateInfo, the update info that it answers instead.
 package j5;
 
 import android.app.Activity;
@@ -22,6 +23,9 @@ import java.util.Set;
 
 public final class d_2 {
     public final se.h0_2 g;
+
+    /** Set only by tests: the update info that requestUpdateInfo2 answers; null answers "not available". */
+    public static volatile AppUpdateInfo testUpdateInfo;
 
     public d_2(me.i_2 module) {
         AppUpdateManager manager = new StoreUpdateManager(module.a);
@@ -68,7 +72,8 @@ public final class d_2 {
 
         @Override
         public Task<AppUpdateInfo> requestUpdateInfo2() {
-            return Tasks.a(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN, null,
+            AppUpdateInfo set = testUpdateInfo;
+            return Tasks.a(set != null ? set : new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN, null,
                     0L, 0L, null, null, null, null));
         }
     }

@@ -1,0 +1,73 @@
+package com.dorritor.ja.catalogue.view.mobile.product
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import app.action.LaunchMode
+import app.consent2.AppUpdateInfo
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The flexible update prompt: home, once resumed, starts the store's update flow when an update is offered. */
+@RunWith(RobolectricTestRunner::class)
+class FlexibleUpdateTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = LocalBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = LocalBackend.stop()
+    }
+
+    @Before
+    fun chooseRegionAndStart() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.regionPreferences.setRegion("jp")
+        // A later launch than the first (the prompt is not offered on the first one).
+        app.commonPreferences.setLaunchStatus(LaunchMode.NORMAL)
+        app.startUseCase.start(false)
+    }
+
+    @After
+    fun clearStoreAnswer() {
+        j5.d_2.testUpdateInfo = null
+    }
+
+    @Test
+    fun availableFlexibleUpdateStartsTheUpdateFlowOnResume() {
+        val flow = PendingIntent.getActivity(app, 0, Intent(Intent.ACTION_VIEW), PendingIntent.FLAG_IMMUTABLE)
+        j5.d_2.testUpdateInfo = AppUpdateInfo(UpdateAvailability.UPDATE_AVAILABLE, InstallStatus.UNKNOWN, 1000,
+            0L, 0L, null, flow, null, null)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        var request = shadowOf(home).lastIntentSenderRequest
+        while (request == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            request = shadowOf(home).lastIntentSenderRequest ?: run { Thread.sleep(20); null }
+        }
+
+        assertNotNull(request)
+        assertEquals(flow.intentSender, request!!.intentSender)
+        assertEquals(1, request.requestCode)
+    }
+}
