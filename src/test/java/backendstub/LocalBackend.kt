@@ -1,5 +1,8 @@
 package backendstub
 
+import android.provider.Settings
+import com.dorritor.ja.catalogue.App
+
 /** The backend stand-in on a free local port for one test class, with the app's "backend.url" setting pointed at it. */
 object LocalBackend {
     private var server: BackendServer? = null
@@ -9,6 +12,16 @@ object LocalBackend {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", url)
+    }
+
+    /**
+     * What a device and the country switcher leave behind before home shows its tabs: an Android ID (the start flow's
+     * device hash reads it; Robolectric's has none), the stored region, and the app's start flow run against this backend.
+     */
+    fun startApp(app: App) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        app.regionPreferences.setRegion("jp")
+        app.startUseCase.start(false)
     }
 
     fun stop() {

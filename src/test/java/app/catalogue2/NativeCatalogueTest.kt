@@ -2,7 +2,6 @@ package app.catalogue2
 
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.caldavel.CaldaVelViewModel
@@ -43,9 +42,7 @@ class NativeCatalogueTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     private fun home(): HomeActivity {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
     }
 

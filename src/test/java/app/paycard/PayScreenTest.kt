@@ -1,7 +1,6 @@
 package app.paycard
 
 import android.os.Looper
-import android.provider.Settings
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -39,9 +38,7 @@ class PayScreenTest {
 
     @Test
     fun unregisteredWalletLandingOpensTheSignUpLandingPage() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         val pay = PayCardFragment()

@@ -43,9 +43,7 @@ class PermissionTest {
     }
 
     private fun show(type: SortOption): Pair<HomeActivity, PermissionFragment> {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
         home.navigator().showPermissionDialog(type, listener)
         idle()

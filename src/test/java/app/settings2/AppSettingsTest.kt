@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import backendstub.LocalBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import android.provider.Settings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,9 +47,7 @@ class AppSettingsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     private fun home(): HomeActivity {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import backendstub.LocalBackend
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import android.provider.Settings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +34,7 @@ class StoreSelectionTest {
 
     private fun home(): HomeActivity {
         val app = RuntimeEnvironment.getApplication() as App
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 

@@ -1,7 +1,6 @@
 package app.webview
 
 import android.os.Looper
-import android.provider.Settings
 import app.dispatch3.DispatchRunnable
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -32,9 +31,7 @@ class FeedbackDialogTest {
 
     @Test
     fun feedbackDialogShowsOverTheWebPageWithItsViewModel() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val web = WebFragment2.newInstance("https://example.com/cart", "cart", true, false)

@@ -5,7 +5,6 @@ import backendstub.LocalBackend
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import app.callbacks.FlutterSingleContainerFragment
 import app.settings.NavigationTab
 import com.dorritor.ja.catalogue.App
@@ -45,11 +44,7 @@ class HomeShellTest {
 
     @Before
     fun chooseRegionAndStart() {
-        // A device has an Android ID (the start flow's device hash reads it); Robolectric's has none.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        // What the country switcher leaves behind: the stored region, and the app's start flow run.
-        app.regionPreferences.setRegion("jp")
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
     }
 
     private fun home(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {

@@ -3,7 +3,6 @@ package com.dorritor.ja.catalogue.view.mobile.product
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import app.action.LaunchMode
 import app.consent2.AppUpdateInfo
 import backendstub.LocalBackend
@@ -40,11 +39,9 @@ class FlexibleUpdateTest {
 
     @Before
     fun chooseRegionAndStart() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        app.regionPreferences.setRegion("jp")
         // A later launch than the first (the prompt is not offered on the first one).
         app.commonPreferences.setLaunchStatus(LaunchMode.NORMAL)
-        app.startUseCase.start(false)
+        LocalBackend.startApp(app)
     }
 
     @After
