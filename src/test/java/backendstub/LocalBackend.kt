@@ -2,14 +2,18 @@ package backendstub
 
 import android.provider.Settings
 import com.dorritor.ja.catalogue.App
+import org.junit.rules.ExternalResource
 
-/** The backend stand-in on a free local port for one test class, with the app's "backend.url" setting pointed at it. */
-object LocalBackend {
+/**
+ * The backend stand-in on a free local port for one test class (its class rule), with the app's "backend.url"
+ * setting pointed at it.
+ */
+object LocalBackend : ExternalResource() {
     private var server: BackendServer? = null
 
     val url: String get() = server!!.baseUrl()
 
-    fun start() {
+    override fun before() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", url)
     }
@@ -24,7 +28,7 @@ object LocalBackend {
         app.startUseCase.start(false)
     }
 
-    fun stop() {
+    override fun after() {
         System.clearProperty("backend.url")
         server?.stop()
         server = null

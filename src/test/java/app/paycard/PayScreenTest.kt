@@ -5,11 +5,10 @@ import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class PayScreenTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = LocalBackend.start()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = LocalBackend.stop()
+        @ClassRule @JvmField val backend = LocalBackend
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

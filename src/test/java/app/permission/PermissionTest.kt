@@ -12,9 +12,8 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import backendstub.LocalBackend
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import android.provider.Settings
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class PermissionTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = LocalBackend.start()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = LocalBackend.stop()
+        @ClassRule @JvmField val backend = LocalBackend
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

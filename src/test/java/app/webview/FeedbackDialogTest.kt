@@ -5,9 +5,8 @@ import app.dispatch3.DispatchRunnable
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class FeedbackDialogTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = LocalBackend.start()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = LocalBackend.stop()
+        @ClassRule @JvmField val backend = LocalBackend
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App

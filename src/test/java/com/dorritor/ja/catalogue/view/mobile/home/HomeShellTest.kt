@@ -15,9 +15,8 @@ import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +34,7 @@ class HomeShellTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = LocalBackend.start()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = LocalBackend.stop()
+        @ClassRule @JvmField val backend = LocalBackend
     }
 
     @Before

@@ -11,11 +11,10 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +29,7 @@ class FlexibleUpdateTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = LocalBackend.start()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = LocalBackend.stop()
+        @ClassRule @JvmField val backend = LocalBackend
     }
 
     @Before
