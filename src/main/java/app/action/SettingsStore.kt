@@ -166,7 +166,7 @@ class SettingsStore(@JvmField val delegate: UserSettings) : ObservableUserSettin
         CallableSingle(ProfileQueryCallable(this, 19), 1)
 
     override fun observeCacheTime(): CallableSingle<Long> =
-        CallableSingle(ProfileQueryCallable(this, 18), 1)
+        CallableSingle(ProfileQueryCallable(this, 9), 1)
 
     override fun clearVersionCode(): ActionCompletable =
         ActionCompletable(FlagActionRunnable(this, true, 6), 2)

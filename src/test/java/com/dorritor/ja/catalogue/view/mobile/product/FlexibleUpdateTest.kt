@@ -12,6 +12,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.ClassRule
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The flexible update prompt: home, once resumed, starts the store's update flow when an update is offered. */
+/** The flexible update prompt: home, once resumed, starts the store's update flow when an update is offered, once a week. */
 @RunWith(RobolectricTestRunner::class)
 class FlexibleUpdateTest {
 
@@ -61,5 +62,14 @@ class FlexibleUpdateTest {
         assertNotNull(request)
         assertEquals(flow.intentSender, request!!.intentSender)
         assertEquals(1, request.requestCode)
+
+        // The prompt's time is recorded, so the same week's check offers the update no more.
+        val useCase = home.flexibleUpdateHelper.viewModel.flexibleUpdateUseCase
+        var offered = true
+        while (offered && System.currentTimeMillis() < end + 10_000) {
+            offered = useCase.buildSyncFlow(1000).blockingGet()
+            if (offered) Thread.sleep(20)
+        }
+        assertFalse(offered)
     }
 }
