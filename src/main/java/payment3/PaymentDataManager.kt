@@ -328,6 +328,11 @@ class PaymentDataManager(
         (if (refreshToken) fetchToken(true).ignoreElement() else Completable.complete())
             .andThen(refreshPaymentAccounts())
 
+    /** The same reload, under the names the pay info and linked card actions call it by. */
+    fun fetchPaymentInfo(refreshToken: Boolean): Completable = refreshPaymentStatus(refreshToken)
+
+    fun loadLinkedCards(refreshToken: Boolean): Completable = refreshPaymentStatus(refreshToken)
+
     /** Brings the wallet's state in line after the signed-in account changed: re-reads it and has the screens reload. */
     fun syncPayment(): Completable = loadInitialData().andThen(reload(true))
 

@@ -32,4 +32,7 @@ data class OrderStatusItemBusinessModel(
     val returnableOrderFlag: Boolean,
     val returnExistenceFlag: Boolean?,
     val returnDueDate: Long?,
-)
+) {
+    /** The order's number as the display builders read it: [no]. */
+    val orderNo: String get() = no
+}

@@ -2,9 +2,14 @@ package app.util
 
 import android.net.Uri
 import android.view.View
+import tp.formatDate as orderDate
 
 /** Click bindings for the membership and search-result layouts, and which links lead outside the app. */
 object AppSettings {
+
+    /** A date from the server's timestamp in seconds, as the order lists show it (yyyy/MM/dd). */
+    @JvmStatic
+    fun formatDate(seconds: Long): String = seconds.orderDate()
 
     @JvmStatic
     fun bindClickListener(view: View, listener: View.OnClickListener?) {
