@@ -5,6 +5,7 @@ package xj
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -85,6 +86,26 @@ var Balloon.Builder.B: Int?
 var Balloon.Builder.j: ArrowPositionRules
     get() = arrowPositionRules
     set(value) { arrowPositionRules = value }
+
+/** arrowSize (px), as the favourites balloon sets it */
+var Balloon.Builder.e: Int
+    get() = arrowSize
+    set(value) { arrowSize = value }
+
+/** arrowPosition (0..1 along the balloon) */
+var Balloon.Builder.i: Float
+    get() = arrowPosition
+    set(value) { arrowPosition = value }
+
+/** alpha */
+var Balloon.Builder.z: Float
+    get() = alpha
+    set(value) { alpha = value }
+
+/** arrowOrientationRules */
+var Balloon.Builder.k: ArrowOrientationRules
+    get() = arrowOrientationRules
+    set(value) { arrowOrientationRules = value }
 
 /** autoDismissDuration (ms) */
 var Balloon.Builder.E: Long

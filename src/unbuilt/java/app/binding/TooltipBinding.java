@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.ja.catalogue.R;
-import com.dorritor.ja.catalogue.ext.ViewExtensions;
 
 import adapters.TextBinder;
 import app.catalogue.StockInfo;
@@ -263,15 +262,15 @@ public final class TooltipBinding extends LoadingButtonBinding {
 
         if ((9L & dirtyFlags) != 0L) {
             TextBinder.setText(title, statusString);
-            ViewExtensions.animateVisibility(title, false, null, null);
-            ViewExtensions.animateVisibility(message, false, null, null);
-            ViewExtensions.setImageResourceOrClear(icon, null);
-            ViewExtensions.animateVisibility(icon, false, null, null);
+            ViewExtensionsKt.animateVisibility(title, false, null, null);
+            ViewExtensionsKt.animateVisibility(message, false, null, null);
+            ViewExtensionsKt.setImageResourceOrClear(icon, null);
+            ViewExtensionsKt.animateVisibility(icon, false, null, null);
             TextBinder.setText(caption, detailString);
-            ViewExtensions.animateVisibility(caption, false, null, null);
-            ViewExtensions.animateVisibility(primaryButton, primaryButtonVisible, null, null);
+            ViewExtensionsKt.animateVisibility(caption, false, null, null);
+            ViewExtensionsKt.animateVisibility(primaryButton, primaryButtonVisible, null, null);
             TextBinder.setText(badge, null);
-            ViewExtensions.animateVisibility(badge, titleVisible, null, null);
+            ViewExtensionsKt.animateVisibility(badge, titleVisible, null, null);
             TextBinder.setText(hint, messageString);
         }
 
@@ -280,19 +279,19 @@ public final class TooltipBinding extends LoadingButtonBinding {
             ViewExtensionsKt.setMarginEnd2(this.tooltipLayout, tooltipLayoutResourcesDimen0);
         }
         if (containerMask != 0L) {
-            ViewExtensions.animateVisibility(this.tooltipContainer, showContainer, null, null);
+            ViewExtensionsKt.animateVisibility(this.tooltipContainer, showContainer, null, null);
         }
 
         // Runs only on a full invalidation: the buttons are disabled and the progress bar is
         // hidden.
         if ((8L & dirtyFlags) != 0L) {
             primaryButton.setEnabled(false);
-            ViewExtensions.animateVisibility(progress, false, null, null);
+            ViewExtensionsKt.animateVisibility(progress, false, null, null);
             secondaryButton.setEnabled(false);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            ViewExtensions.animateVisibility(secondaryButton, false, null, null);
+            ViewExtensionsKt.animateVisibility(secondaryButton, false, null, null);
         }
 
     }

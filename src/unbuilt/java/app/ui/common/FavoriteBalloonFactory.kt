@@ -1,18 +1,21 @@
 package app.ui.common
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.fragment.app.o_2
+import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import kotlin.math.roundToInt
 import xj.k_2
+import xj.*
 
 /**
  * Builds the favourites tooltip from the shared companion settings.
  */
 class FavoriteBalloonFactory : Balloon.Factory() {
-    override fun create(context: o_2): Balloon {
+    override fun create(context: Context, lifecycle: LifecycleOwner?): Balloon {
         val builder = Balloon.Builder(context)
         builder.i()
         builder.f()
