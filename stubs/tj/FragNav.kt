@@ -29,6 +29,10 @@ class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fra
         @JvmStatic
         fun j(controller: a_2, savedInstanceState: Bundle?) = controller.initialize(0, savedInstanceState)
 
+        /** initialize with defaults, under the head that the store mode, review list and native login screens use. */
+        @JvmStatic
+        fun k(controller: a_2, savedInstanceState: Bundle?) = controller.initialize(0, savedInstanceState)
+
         @JvmStatic
         fun m(controller: a_2?) {
             controller?.clearStack()

@@ -15,3 +15,6 @@ internal class ActivityBackHandler(private val activity: ComponentActivity, priv
         }
     }
 }
+
+/** The same handler under the name the store mode screen uses. */
+internal typealias BackPressedCallback = ActivityBackHandler
