@@ -1,5 +1,6 @@
 // fragnav's FragNavController (com.ncapdevi.fragnav, see stubs/com/ncapdevi/fragnav) under the obfuscated head tj: a_2 = the controller
-// (d = its transaction listener, f = current fragment, j = initialize with defaults, m = clearStack with defaults), c_2 = TransactionListener
+// (d = its transaction listener, f = current fragment, j/k = initialize with defaults, m = clearStack with defaults,
+// l() = isRootFragment, m(outState) = onSaveInstanceState), c_2 = TransactionListener
 // (O = onTabTransaction, t = onFragmentTransaction), d_2 = TransactionType; FragNavController = the controller.
 package tj
 
@@ -16,6 +17,11 @@ class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fra
     override fun onTabTransaction(index: Int) {
         d?.O(index)
     }
+
+    /** isRootFragment and onSaveInstanceState, as the review list and native login screens call them. */
+    fun l(): Boolean = isRootFragment
+
+    fun m(outState: Bundle?) = onSaveInstanceState(outState)
 
     interface c_2 {
         fun t(transactionType: d_2)
