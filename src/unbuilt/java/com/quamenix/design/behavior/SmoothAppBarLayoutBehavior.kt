@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
-import v0.o_2
+import androidx.core.view.NestedScrollingChild2 as o_2
 
 @Suppress("UNUSED")
 class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
@@ -30,7 +30,7 @@ class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
     fun stopNestedScrollAtEdge(dy: Int, appBarLayout: AppBarLayout, target: View, type: Int) {
         // Only fling-driven (non-touch) scrolling is stopped. Touch drags are left as they are.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
-            val offset = t()
+            val offset = topAndBottomOffset
             // The offset is 0 when fully expanded and -totalScrollRange when fully collapsed. A
             // fling that keeps pushing past the edge in the same direction is stopped, and only
             // when the target implements o_2.
@@ -44,12 +44,16 @@ class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
      * Runs the same edge check when the nested scroll continues as when it starts, so a fling is
      * stopped here as well as in onNestedPreScroll.
      */
-    override fun l(
+    override fun onNestedScroll(
         coordinatorLayout: CoordinatorLayout,
-        child: View,
+        child: AppBarLayout,
         target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
         dy: Int,
-        type: Int
+        type: Int,
+        consumed: IntArray
     ) {
         // We know that this child is an AppbarLayout
         stopNestedScrollAtEdge(dy, child as AppBarLayout, target, type)
