@@ -1,7 +1,5 @@
 package app.home.banner
 
-import balloon.ShowBelowRunnable
-
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.skydoves.balloon.Balloon
@@ -39,7 +37,7 @@ internal class DeferredActionRunnable(
                             // Posted to the anchor's queue, and only while the balloon is not
                             // showing and the anchor is attached.
                             anchor.post(
-                                ShowBelowRunnable(b, anchor, vArray, b, anchor, 0, 0)
+                                Runnable { b.showAlignLeft(anchor) }
                             )
                         }
                     }
