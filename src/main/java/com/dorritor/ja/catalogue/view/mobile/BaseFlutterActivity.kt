@@ -26,7 +26,7 @@ import lp.ActionCallback
 import storeselection.StoreSelectionType
 import store.StoreSource
 import timber.log.Timber
-import qo.BaseActivity2
+import yo.BaseActivity2
 
 /**
  *  A base class for activities which host Flutter screens.

@@ -1,9 +1,11 @@
 package com.dorritor.ja.catalogue.view.mobile
 
 import android.content.Intent
+import android.view.ViewGroup
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
+import io.flutter.embedding.android.FlutterView
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FlutterChannel
@@ -41,6 +43,8 @@ class CountrySwitcherTest {
     fun aCountryPickedDuringOnboardingIsStoredAndOnboardingStartsAfresh() {
         val activity = switcherPicks("jp", "onboarding")
 
+        // The switcher is a Flutter activity: it shows the Flutter view of its engine.
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is FlutterView)
         assertEquals(listOf("success"), replies)
         assertEquals("jp", app.regionPreferences.getRegion().code)
         val next = shadowOf(app).nextStartedActivity
