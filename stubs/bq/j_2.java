@@ -4,7 +4,7 @@ package bq;
 
 import androidx.fragment.app.Fragment;
 
-public class j_2 extends yo.j_2 {
+public class j_2 {
 
     public static class d_2 {
         private final yo.j_2.d_2 builder;

@@ -37,7 +37,7 @@ class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fra
 
         /** initialize with defaults, under the head that the store mode, review list and native login screens use. */
         @JvmStatic
-        fun k(controller: a_2, savedInstanceState: Bundle?) = controller.initialize(0, savedInstanceState)
+        fun k(controller: a_2, savedInstanceState: Bundle?) = j(controller, savedInstanceState)
 
         @JvmStatic
         fun m(controller: a_2?) {
