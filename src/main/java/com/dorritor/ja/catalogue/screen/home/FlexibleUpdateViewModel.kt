@@ -35,6 +35,8 @@ class FlexibleUpdateViewModel(
      * listener share one executor.
      */
     override fun onStart(owner: LifecycleOwner) {
+        // The download's install states (downloading, downloaded) reach onStateUpdate from here on.
+        appUpdateManager.registerListener(this)
         val appUpdateInfoTask = appUpdateManager.requestUpdateInfo2()
         // both listeners run on the main-thread executor
         val executor = TaskExecutors.MAIN_THREAD
@@ -44,8 +46,7 @@ class FlexibleUpdateViewModel(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // Unregisters this listener when the owner stops, undoing the registration made elsewhere
-        // on the update manager.
+        // Unregisters this listener when the owner stops, undoing the registration made in onStart.
         appUpdateManager.unregisterListener(this)
     }
 

@@ -8,12 +8,15 @@ import app.consent2.AppUpdateInfo
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -71,5 +74,19 @@ class FlexibleUpdateTest {
             if (offered) Thread.sleep(20)
         }
         assertFalse(offered)
+    }
+
+    @Test
+    fun aFinishedDownloadOffersTheRestartSnackbar() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        // The store reports the download's end to the listeners registered with its update manager.
+        val manager = home.flexibleUpdateHelper.viewModel.appUpdateManager
+        @Suppress("UNCHECKED_CAST")
+        val listeners = manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(manager) as Set<InstallStateUpdatedListener>
+        listeners.toList().forEach { it.onStateUpdate(InstallState.a(InstallStatus.DOWNLOADED, 0L, 0L, 0, app.packageName)) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(home.flexibleUpdateHelper.downloadCompleteSnackbar!!.isShownOrQueued)
     }
 }
