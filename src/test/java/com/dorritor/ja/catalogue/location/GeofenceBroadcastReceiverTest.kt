@@ -3,11 +3,18 @@ package com.dorritor.ja.catalogue.location
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.gms.location.Geofence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +24,10 @@ class GeofenceBroadcastReceiverTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
 
     // The extras that GeofencingEvent.fromIntent reads (error code 0: no error, no geofence list).
     private fun geofenceIntent(feature: String, transition: Int) = Intent().apply {
@@ -40,5 +51,23 @@ class GeofenceBroadcastReceiverTest {
         GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("STORE_MODE", Geofence.GEOFENCE_TRANSITION_EXIT))
         GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("OTHER", Geofence.GEOFENCE_TRANSITION_ENTER))
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun enteringTheStoreOfAPickupOrderHandsItToTheShownHomePage() {
+        LocalBackend.startApp(app as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("BOPUS", Geofence.GEOFENCE_TRANSITION_ENTER).putExtra("order no", "A100"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The page shown on home gets the pickup popup's store and order.
+        val page = home.tracker.currentFrag!!
+        var popup: Bundle? = null
+        page.parentFragmentManager.setFragmentResultListener("showBopPopup", page) { _, result -> popup = result }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("A100", popup?.getString("orderNo"))
+        assertEquals("Ginza", popup?.getString("storeName"))
     }
 }

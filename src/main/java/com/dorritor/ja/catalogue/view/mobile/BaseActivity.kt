@@ -4,10 +4,12 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.ReportErrorHandler
 import app.callbacks.StoreLocationHandler
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -98,6 +100,8 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The geofence's in-process broadcasts reach broadcastReceiver while this activity lives.
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, IntentFilter("start geoFence").apply { addAction("enter store") })
     }
 
     /**
@@ -106,6 +110,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         disposable.dispose()
         compositeDisposable.dispose()
     }
