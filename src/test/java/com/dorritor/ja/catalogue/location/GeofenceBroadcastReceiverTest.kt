@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -55,6 +56,9 @@ class GeofenceBroadcastReceiverTest {
 
     @Test
     fun enteringTheStoreOfAPickupOrderHandsItToTheShownHomePage() {
+        // The process-wide LocalBroadcastManager still holds the receivers of earlier tests' activities
+        // (Robolectric never destroys them); this test starts with a fresh one.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         LocalBackend.startApp(app as App)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
