@@ -291,8 +291,9 @@ class CardListViewModel(
 
     val closeDialogEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val infoEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val addBankEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val addDPayEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The bank and d払い rows' taps, as [onItemClicked] gives them. */
+    val addBankEvent: StateSubject<AnalyticsEvent> get() = selectCardEvent
+    val addDPayEvent: StateSubject<AnalyticsEvent> get() = unregisterEvent
     val usageLimitEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val migrationEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val registrationCompleteEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()

@@ -2,6 +2,8 @@ package com.quamenix.uqpay.screens.cardlist
 
 import android.os.Looper
 import com.dorritor.ja.catalogue.R
+import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity
+import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity
 import errors.ErrorUiModel
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import payment.CardListFragment
 import payment.PaymentMethodType
 import payment.PaymentTabFragment
@@ -44,6 +47,18 @@ class PaymentMethodsTest {
         idle()
         val next = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CardRegistrationActivity::class.java.name, next.intent.component?.className)
+    }
+
+    @Test
+    fun addingABankOrCarrierAccountOpensItsForm() {
+        val (activity, list) = openList()
+        for ((type, form) in listOf(PaymentMethodType.BANK to BankRegistrationActivity::class.java,
+                PaymentMethodType.DPAY to DPayRegistrationActivity::class.java)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.viewModel.onItemClicked(type)
+            idle()
+            assertEquals(form.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        }
     }
 
     @Test
