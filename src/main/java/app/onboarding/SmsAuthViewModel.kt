@@ -64,8 +64,8 @@ class SmsAuthViewModel(
     val limitExceededEvent = StateSubject<AnalyticsEvent>()
     val sendFailedEvent = StateSubject<AnalyticsEvent>()
 
-    /** Taps on the screen's FAQ link and on its "no SMS arrived" link; each opens its help page. */
-    val openFaq: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
+    /** Taps on the screen's FAQ link (the number form's help link) and on its "no SMS arrived" link; each opens its help page. */
+    val openFaq: StateSubject<AnalyticsEvent> get() = helpEvents
     val openAskSmsAuth: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
 
     val phoneAuthCallback = PhoneAuthCallback(this)

@@ -5,6 +5,7 @@ import android.os.Looper
 import app.models.WebPageFragment
 import app.onboarding.OnboardingFragment
 import app.onboarding.SmsAuthFragment
+import callback.ClickHandler
 import com.dorritor.ja.catalogue.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +59,17 @@ class WalletSignUpTest {
         model.requestSmsCode()
         idle()
         assertEquals(activity.getString(R.string.text_uqpay_error_mobile_phone_number), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theNumberFormsHelpLinkOpensTheSendingFaq() {
+        val activity = open("isSmsAuthPage")
+        val form = activity.shown() as SmsAuthFragment
+        form.binding.executePendingBindings()
+        val numberForm = form.binding.sendFragment
+        (numberForm as ClickHandler.ClickCallback).onClick(numberForm.root, 2)
+        idle()
+        val page = activity.shown() as WebPageFragment
+        assertEquals(activity.getString(R.string.lib_payment_sms_authentication_send_faq_web_url), page.requireArguments().getString("url"))
     }
 }
