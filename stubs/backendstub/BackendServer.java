@@ -351,7 +351,7 @@ public final class BackendServer {
         if (r.is("POST", "uqpay/payment-options/registration")) return registerOption(r);
         if (r.is("POST", "uqpay/payment-options/activation")) return activateOption(r);
         if (r.is("DELETE", "uqpay/payment-options")) return deactivateOption(r);
-        if (r.is("GET", "uqpay/banks")) return ok(map("banks", data.getAsJsonArray("banks")));
+        if (r.is("GET", "uqpay/banks")) return ok(map("items", data.getAsJsonArray("banks")));
         if (r.is("POST", "uqpay/migration")) return migrate(r);
         if (r.is("GET", "uqpay/migration/eligible")) return ok(eligibility());
         // a web content's address (the card list's migration guide)

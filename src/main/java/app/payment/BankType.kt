@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The keys are the digit strings "1" and "2", not the entry names.

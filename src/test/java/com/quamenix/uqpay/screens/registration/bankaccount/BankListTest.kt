@@ -1,0 +1,44 @@
+package com.quamenix.uqpay.screens.registration.bankaccount
+
+import android.os.Looper
+import app.bank.registration.BankAgreementFragment
+import app.bank.registration.BankSelectionFragment
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Adding a bank account with the bank list the backend serves. */
+@RunWith(RobolectricTestRunner::class)
+class BankListTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
+    @Test
+    fun theServedBankListKeepsEachBanksKindAndTerms() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val activity = Robolectric.buildActivity(BankRegistrationActivity::class.java).create().start().resume().get()
+        val fm = activity.supportFragmentManager
+        val selection = fm.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment
+        val end = System.currentTimeMillis() + 15000
+        while (selection.viewModel.allBanks.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        val bank = selection.viewModel.allBanks.first { it.bankCode == "0005" }
+        assertTrue(bank.isMegaBank)
+        selection.viewModel.bankSelection.onNext(bank)
+        idle()
+        val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
+        assertEquals("/terms/bank-0005", agreement.requireArguments().getString("termsUrl"))
+    }
+}
