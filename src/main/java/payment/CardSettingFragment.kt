@@ -72,7 +72,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
     val q = AndroidSchedulers.mainThread()
     val l = vm.processingEvents.observeOn(q)
     val b = l.subscribe(
-        FunctionConsumer({ _: AnalyticsEvent.RefreshPaymentOptionEvent ->
+        FunctionConsumer({ _: AnalyticsEvent ->
           Toast.makeText(
             context, R.string.text_uqpay_device_authentication_available, Toast.LENGTH_SHORT)
             .show() }, 16))
@@ -103,7 +103,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
     // Throttling stops repeated taps from pushing duplicate web pages onto the back stack.
     val c3 = vm.cardEvents.throttleClicks(resources)
         .subscribe(
-          FunctionConsumer({ _: AnalyticsEvent.RefreshPaymentOptionEvent ->
+          FunctionConsumer({ _: AnalyticsEvent ->
             showWebPage(
                 this,
                 getString(R.string.lib_payment_setting_contact_us_web_url),

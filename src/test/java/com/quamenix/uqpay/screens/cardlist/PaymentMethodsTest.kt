@@ -1,5 +1,6 @@
 package com.quamenix.uqpay.screens.cardlist
 
+import android.app.KeyguardManager
 import android.os.Looper
 import com.dorritor.ja.catalogue.R
 import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity
@@ -8,22 +9,31 @@ import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivi
 import errors.ErrorUiModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 import payment.CardListFragment
+import payment.CardSettingFragment
 import payment.PaymentMethodType
 import payment.PaymentTabFragment
 
-/** Managing payment methods: the tab screen, its card list's add-card step, and a failed load. */
+/** Managing payment methods: the tab screen, its card list's add steps and a failed load, and the settings tab's payment switch. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest {
 
     // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
+
+    /** The app's double-tap guard keeps its last tap time across tests, whose clocks start over; each test starts it afresh. */
+    @Before @After
+    fun clearTapGuard() {
+        ui.DoubleClickGuard::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
+    }
 
     private fun openList(): Pair<CardListActivity, CardListFragment> {
         val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
@@ -54,7 +64,7 @@ class PaymentMethodsTest {
         val (activity, list) = openList()
         for ((type, form) in listOf(PaymentMethodType.BANK to BankRegistrationActivity::class.java,
                 PaymentMethodType.DPAY to DPayRegistrationActivity::class.java)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            clearTapGuard()
             list.viewModel.onItemClicked(type)
             idle()
             assertEquals(form.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
@@ -72,5 +82,24 @@ class PaymentMethodsTest {
         assertTrue(errors.isNotEmpty())
         assertTrue(errors.first().isRetryable)
         assertEquals(R.string.text_try_again, errors.first().buttonText)
+    }
+
+    @Test
+    fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailable() {
+        val (activity, _) = openList()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
+        val pager = tabs.binding.viewPager
+        val adapter = pager.adapter!!
+        adapter.startUpdate(pager)
+        val settings = adapter.instantiateItem(pager, 1) as CardSettingFragment
+        adapter.finishUpdate(pager)
+        idle()
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        // A registered method makes the switch usable.
+        settings.viewModel.visibleState.set(true)
+        settings.binding.executePendingBindings()
+        settings.binding.handler.switchView.isChecked = true
+        idle()
+        assertEquals(activity.getString(R.string.text_uqpay_device_authentication_available), ShadowToast.getTextOfLatestToast())
     }
 }
