@@ -1017,7 +1017,7 @@ public final class BackendServer {
         JsonObject origin = from == null ? null : stores.get(from);
         if (from != null && origin == null) throw new ApiError(404, 4042, "no store " + from);
         List<JsonObject> list = stores.values().stream()
-                .filter(st -> !b(st, "closed") && "open".equals(s(st, "businessStatus")) && st != origin)
+                .filter(st -> !b(st, "closed") && "OPEN".equals(s(st, "businessStatus")) && st != origin)
                 .collect(Collectors.toList());
         if (origin != null) {
             list.sort(Comparator.comparingDouble(st -> distanceKm(d(origin, "lat"), d(origin, "lon"), d(st, "lat"), d(st, "lon"))));

@@ -195,9 +195,9 @@ class StoreSelectionPresenter constructor(
                 .i {
                     pw.a_2.b("updateStoreWithStoreApi : ${it.storeName}")
                     val storeStatus = it.businessStatus
-                    // storeId6 is taken from the response's storeName and falls back to an empty
-                    // string.
-                    val storeSelection = StoreSelection(g1ImsStoreId6 = it.storeName
+                    // storeId6 is taken from the response's g1ImsStoreId6 and falls back to an
+                    // empty string.
+                    val storeSelection = StoreSelection(g1ImsStoreId6 = it.g1ImsStoreId6
                             ?: "", storeDisplayName = it.displayName, storeSelectionType = storeSelectionType,
                             businessStatus = storeStatus, lastUpdatedTime = Date().time)
                     // force is false, so the store's business status decides whether it is kept or

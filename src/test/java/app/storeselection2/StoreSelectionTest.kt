@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storeselection.StoreSelectionKey
+import storeselection.StoreSelectionType
 
 /** Choosing a store from home: the navigator's push, its result, and the location prompt it asks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,29 @@ class StoreSelectionTest {
         // Without a product the list is the plain store search, not the product's stock search.
         assertEquals(false, fragment.storeSelectionViewModel.isSearchByLocation)
         assertEquals(listOf("store_selection_request_code"), results)
+    }
+
+    /** Lets the backend stand-in answer on its own threads, then runs what they post to the main thread. */
+    private fun waitForBackend() = repeat(10) {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRecommendedStoreIsChosenAndKeepsItsIdWhenRefreshed() {
+        val fragment = openStoreSelection(home())
+        waitForBackend()
+        val stores = fragment.storeSelectionViewModel.storeSelectionUseCase
+
+        // With no store chosen yet, the first recommended open store becomes the app's choice.
+        val recommended = stores.getSelectedStore()
+        assertEquals("10101", recommended.g1ImsStoreId6)
+        assertEquals(StoreSelectionType.APP_RECOMMENDED, recommended.storeSelectionType)
+
+        // A recent recommendation is refreshed from the store's own record, under the same id.
+        stores.updateSelectedStore(false)
+        waitForBackend()
+        assertEquals("10101", stores.getSelectedStore().g1ImsStoreId6)
     }
 
     @Test
