@@ -19,6 +19,9 @@ import com.quamenix.data.product.entity.SalesPriceSummary
 import com.quamenix.data.product.entity.SalesPriceSummarySpa
 import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.ProductCacheEntityInfo
+import com.quamenix.data.product.entity.local.ProductColorCache
+import io.objectbox.relation.ToMany
 import com.quamenix.data.product.entity.local.ProductSkuCache
 
 /** The API's product forms (…Spa, detail and recommendation results) as the stored product cache's forms. */
@@ -38,6 +41,17 @@ object ProductMappers {
         cache.longDescription = result.longDescription
         cache.promoConditionText = result.promoConditionText
         cache.plds = result.plds?.map { toProductPld(it) }
+        cache.sizes = result.sizes?.map { toProductSize(it) }
+        cache.colors = ToMany(cache, ProductCacheEntityInfo.productColorCacheList).apply {
+            result.colors?.forEach { add(ProductColorCache(0L, it.code, it.displayCode, it.filterCode, it.name, !it.display.showFlag, false)) }
+        }
+        cache.skus = ToMany(cache, ProductCacheEntityInfo.productSkuCacheList).apply {
+            result.l2s?.forEach { l2 ->
+                add(ProductSkuCache(l2Id = l2.l2Id, skuCode = l2.communicationCode, color = l2.color?.let { toProductColor(it, cache, false) },
+                    size = l2.size?.let { toProductSize(it) }, pld = l2.pld?.let { toProductPld(it) }, salesAvailable = l2.sales == true,
+                    displayAvailable = l2.color?.display?.showFlag == true, isRepresentative = l2.l2Id == result.representative?.l2Id))
+            }
+        }
         cache.listImages = result.images?.let { toListImage(it.main, it.chip) }
         cache.isValid = true
         return cache

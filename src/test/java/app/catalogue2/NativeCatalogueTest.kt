@@ -87,12 +87,14 @@ class NativeCatalogueTest {
         val home = home()
         val sheet = cartAddedSheet(home)
 
-        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "01")
-        idle(600)
+        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
+        idle(3000)
 
         val picker = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single()
         assertEquals("E460002", picker.arguments?.getString("product_id"))
-        assertEquals("01", picker.arguments?.getString("price_group"))
+        assertEquals("00", picker.arguments?.getString("price_group"))
+        // The picker lists the product's colours, as the backend stand-in holds it.
+        assertEquals(listOf("00", "31"), picker.viewModel.colorGroups.map { it.colorItem.code })
     }
 
     @Test
