@@ -1,5 +1,6 @@
 package message
 
+import app.home.HomeViewModel2
 import analytics.AnalyticsTracker2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,6 +54,12 @@ class MessageListFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+
+    /** The box's pages share its news and message lists (MessageHistoryFragment reads them from this screen); they load as it opens. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewModelProvider(this, viewModelFactory)[HomeViewModel2::class.java].reload()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

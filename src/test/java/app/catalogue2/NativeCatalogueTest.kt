@@ -107,6 +107,10 @@ class NativeCatalogueTest {
         assertEquals(MessageTab.values().map { app.getString(it.title) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
         assertEquals(MessageTab.WhatsNew.deliverySegment, page.requireArguments().getInt("delivery_segment"))
+        // The box loads the news: the backend stand-in's three messages for everyone (the member is logged out).
+        idle(3000)
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.binding.RecyclerBinding10>(page.requireView())!!.recyclerView
+        assertEquals(3, (list.adapter as com.quamenix.design.paging.PagingAdapter<*>).contentItems.size)
     }
 
     @Test
