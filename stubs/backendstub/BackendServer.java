@@ -729,7 +729,7 @@ public final class BackendServer {
         for (String c : strings(p, "colors")) {
             for (String size : strings(p, "sizes")) {
                 String status = stockStatus(online);
-                out.put(l2Id(p, c, size), map("stockStatus", status, "quantity", online,
+                out.put(l2Id(p, c, size), map("statusCode", status, "quantity", online,
                         "statusLocalized", status.equals("OUT_OF_STOCK") ? "Out of stock" : status.equals("LOW_STOCK") ? "Few left" : "In stock",
                         "backInStock", false,
                         "storeStockStatus", storeId == null ? null : stockStatus(storeStock(p, storeId)),
@@ -833,10 +833,10 @@ public final class BackendServer {
         Integer offset = r.qi("offset"), limit = r.qi("limit");
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonObject st : page(found, offset, limit)) {
-            items.add(type.equals("sh") ? map("styleHintId", i(st, "id"), "styleImageUrl", imageUrl("style-" + s(st, "id")))
-                    : map("styleBookId", s(st, "id"), "styleImageUrl", imageUrl("style-" + s(st, "id"))));
+            items.add(type.equals("sh") ? map("outfitId", i(st, "id"), "styleImageUrl", imageUrl("style-" + s(st, "id")))
+                    : map("styleId", s(st, "id"), "styleImageUrl", imageUrl("style-" + s(st, "id"))));
         }
-        return map("pagination", pagination(found.size(), offset, items.size(), limit), "styles", items);
+        return map("pagination", pagination(found.size(), offset, items.size(), limit), "images", items);
     }
 
     private Map<String, Object> purchases() {
@@ -1228,7 +1228,7 @@ public final class BackendServer {
         String hash = required(body, "deviceHash"), login = required(body, "loginHash");
         if (!login.equals(loginHashes.get(hash))) throw new ApiError(401, 4011, "this device is not signed in");
         JsonObject m = data.getAsJsonObject("member");
-        return map("memberId", s(m, "memberId"), "sub", s(m, "sub"), "channelUID", channelUids.get(hash));
+        return map("guestMemberId", s(m, "memberId"), "sub", s(m, "sub"), "channelUID", channelUids.get(hash));
     }
 
     private Object updateLoginHash(Req r) {
@@ -1351,14 +1351,14 @@ public final class BackendServer {
         Integer offset = r.qi("offset"), limit = r.qi("limit");
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonObject x : page(found, offset, limit)) {
-            items.add(map("id", i(x, "id"), "authorLocation", s(x, "location"), "rating", i(x, "rating"), "fitRating", i(x, "fit"),
-                    "submissionTime", s(x, "submissionTime"), "reviewText", s(x, "text"), "title", s(x, "title"),
-                    "authorNickname", s(x, "nickname"), "purchasedSize", s(x, "size"), "gender", s(x, "gender"),
+            items.add(map("reviewId", i(x, "id"), "location", s(x, "location"), "rate", i(x, "rating"), "fit", i(x, "fit"),
+                    "createDate", s(x, "submissionTime"), "comment", s(x, "text"), "title", s(x, "title"),
+                    "name", s(x, "nickname"), "purchasedSize", s(x, "size"), "gender", s(x, "gender"),
                     "helpfulCount", i(x, "helpful"), "userCanLike", loggedIn, "userCanReport", loggedIn, "isIncentivized", false));
         }
         JsonObject p = products.get(productId);
         int n = found.size();
-        return map("pagination", pagination(n, offset, items.size(), limit), "items", items,
+        return map("pagination", pagination(n, offset, items.size(), limit), "reviews", items,
                 "rating", map("average", n == 0 ? 0f : (float) (sum / n), "count", n, "fit", n == 0 ? 0f : (float) (fit / n),
                         "rateCount", map("one", counts[1], "two", counts[2], "three", counts[3], "four", counts[4], "five", counts[5])),
                 "breadcrumbs", map("gender", crumb(gender(p), 1), "category", crumb(category(p), 2), "subcategory", crumb(subcategory(p), 3)),
@@ -1658,11 +1658,11 @@ public final class BackendServer {
     private Map<String, Object> prepareMigration(Req r) {
         requireWallet();
         JsonObject body = r.obj();
-        String back = required(body, "backUrl"), cardId = required(body, "storeDesignateCode");
+        String back = required(body, "backUrl"), cardId = required(body, "storecardDesignatedCode");
         migratableCard(cardId);
         String orderNo = "ORD" + System.currentTimeMillis();
         String dbKey = UUID.randomUUID().toString();
-        return map("dbKey", dbKey, "messageDigest", sha256(dbKey + orderNo + cardId), "registerType", "1", "merchantId", "M0001",
+        return map("dbKey1", dbKey, "msgDigest", sha256(dbKey + orderNo + cardId), "registerType", "1", "merchantId", "M0001",
                 "storeId", "S0001", "pspRequestEndpoint", baseUrl() + "psp", "orderNo", orderNo, "paymentId", "PAY" + orderNo.substring(3),
                 "paymentTypeCode", "01", "storecardDesignatedCode", cardId, "resultUrl", back, "securityCodeCheck", 1,
                 "reqExpiryDate", Instant.now().plusSeconds(900).toString());

@@ -3,7 +3,7 @@ package app.action
 import android.content.SharedPreferences
 import app.action.LaunchMode as LaunchStatus
 import app.action.PromptStage as BopTooltipState
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 import common.putBooleanPref

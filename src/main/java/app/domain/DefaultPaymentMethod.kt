@@ -1,6 +1,6 @@
 package app.domain
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Field names are fixed by JsonFieldName, so renaming properties keeps the serialized keys.

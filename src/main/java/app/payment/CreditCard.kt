@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are nullable; isAuthenticated is a nullable Boolean, so null must be handled

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.forms.CardBrand
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.Locale
 import logging.Logger2
 

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The d払い entry of the registered payment options: the customer, its number and mail address,

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The only field is a non-null String with no default value.

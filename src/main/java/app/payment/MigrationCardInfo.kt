@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both identifiers are non-null, and neither has a default value.

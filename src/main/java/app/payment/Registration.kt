@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * storeDesignatedCode is filled from the "storecardDesignatedCode" key; each code may be null

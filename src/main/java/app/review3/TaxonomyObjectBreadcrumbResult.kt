@@ -1,6 +1,6 @@
 package app.review3
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class TaxonomyObjectBreadcrumbResult(
         @field:JsonFieldName("gender")

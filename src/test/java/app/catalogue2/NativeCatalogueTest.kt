@@ -5,6 +5,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.caldavel.CaldaVelViewModel
+import app.injection.ApplicationComponent
+import app.message.DeliveryIdType
+import app.message.MessageBusinessModel
+import app.message.MessageType2
+import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
 import cartadded.CartAddedDialog
@@ -105,6 +110,16 @@ class NativeCatalogueTest {
         assertEquals(MessageTab.values().map { app.getString(it.title) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
         assertEquals(MessageTab.WhatsNew.deliverySegment, page.requireArguments().getInt("delivery_segment"))
+    }
+
+    @Test
+    fun fetchedMessagesKeepTheKindTheirJsonNamesByCode() {
+        LocalBackend.startApp(app)
+        val repository = ApplicationComponent(app).messageRepositoryProvider.get() as MessageRepositoryImpl<*>
+        val fetched = repository.deviceGateway.fetchMessages(null, null, null, null).blockingGet()
+        val welcome = (repository.messageTransformer.convert(fetched) as MessageBusinessModel).items.single { it.id == "m1001" }
+        assertEquals(MessageType2.EVENT, welcome.type)
+        assertEquals(DeliveryIdType.IMMEDIATE, welcome.deliveryIdType)
     }
 
     @Test

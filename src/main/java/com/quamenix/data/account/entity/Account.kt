@@ -1,6 +1,6 @@
 package com.quamenix.data.account.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**

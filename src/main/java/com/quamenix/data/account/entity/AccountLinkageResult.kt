@@ -1,6 +1,6 @@
 package com.quamenix.data.account.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so a response missing any of them still parses; callers must handle

@@ -1,6 +1,6 @@
 package com.quamenix.data.account.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unlike AccountLinkageResult, both timestamps here are non-null, so a response lacking either

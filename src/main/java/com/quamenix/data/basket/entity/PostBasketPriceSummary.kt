@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Price summary posted with a basket; the price is a Float paired with a plain currency string.

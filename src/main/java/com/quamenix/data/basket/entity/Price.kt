@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Basket price whose currency is a Currency object, unlike the String in PostBasketPriceSummary.

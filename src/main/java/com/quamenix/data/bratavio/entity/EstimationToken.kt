@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Token is nullable, so requests built from it may carry a missing token.

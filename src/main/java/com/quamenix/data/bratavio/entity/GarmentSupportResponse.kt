@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The response model class that will hold the data from BrataVio Garment Support API

@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The request model class which holds the parameters that will be sent to BrataVio Recommended Size Api

@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are non-null strings, matching the "productId" object in BrataVioProductInfo.

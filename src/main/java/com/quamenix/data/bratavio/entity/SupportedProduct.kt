@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key "garmentSku" maps to productSku here, unlike the matching field name in

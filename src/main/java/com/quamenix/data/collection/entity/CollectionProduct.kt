@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.quamenix.data.product.entity.ProductBase
 import com.quamenix.data.product.entity.ProductBaseSku
 import com.quamenix.data.product.entity.ProductColor

@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Representative color entry; colorCode and flags may both be absent.

@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Stock status read from string codes; the codes are not consecutive, UNKNOWN maps to "99".

@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are non-null; stockStatus is a raw Int, not CollectionStockStatus.

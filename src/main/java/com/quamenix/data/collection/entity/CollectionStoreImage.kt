@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Image URL may be null, but width and height are always required.

@@ -2,7 +2,7 @@ package com.quamenix.data.collection.entity
 
 import com.quamenix.data.product.entity.FavoriteItem
 import app.response.PageInfo
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is non-null, so items, wishlist and pagination must all be present.

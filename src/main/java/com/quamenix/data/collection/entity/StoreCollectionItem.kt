@@ -1,7 +1,7 @@
 package com.quamenix.data.collection.entity
 
 import app.response.EnabledState
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One store entry in a store collection response, mapped field by field from the JSON keys named

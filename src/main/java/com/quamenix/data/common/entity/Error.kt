@@ -1,6 +1,6 @@
 package com.quamenix.data.common.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All four fields are non-null, including details, which may be an empty list.

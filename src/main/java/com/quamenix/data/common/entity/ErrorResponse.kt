@@ -1,6 +1,6 @@
 package com.quamenix.data.common.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The error object is required whenever this response type is used.

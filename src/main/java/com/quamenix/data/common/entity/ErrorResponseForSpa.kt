@@ -1,6 +1,6 @@
 package com.quamenix.data.common.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds both an application code and the HTTP status, as separate integers.

@@ -1,6 +1,6 @@
 package com.quamenix.data.common.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Generic over the result type; both status and result may be null.

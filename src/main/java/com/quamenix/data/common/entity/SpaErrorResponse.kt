@@ -1,6 +1,6 @@
 package com.quamenix.data.common.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class SpaErrorResponse(
     @JsonFieldName("status")

@@ -1,6 +1,6 @@
 package com.quamenix.data.coupon.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper holding a status string and the unread coupon result.

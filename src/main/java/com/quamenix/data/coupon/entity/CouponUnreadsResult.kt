@@ -1,6 +1,6 @@
 package com.quamenix.data.coupon.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unread count; null when the field is absent.

@@ -1,6 +1,6 @@
 package com.quamenix.data.devices.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body carrying device and login hashes plus the channel UID.

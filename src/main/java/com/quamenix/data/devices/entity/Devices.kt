@@ -1,6 +1,6 @@
 package com.quamenix.data.devices.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response wrapper whose result is non-null, unlike the status.

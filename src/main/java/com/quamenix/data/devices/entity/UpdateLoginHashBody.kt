@@ -1,6 +1,6 @@
 package com.quamenix.data.devices.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body sending both the new and the old login hash; the device hash and the old login

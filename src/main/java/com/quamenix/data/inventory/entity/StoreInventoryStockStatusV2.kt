@@ -1,7 +1,7 @@
 package com.quamenix.data.inventory.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Per-store stock entry inside StoreInventoryV2.result; both fields are non-null, unlike

@@ -1,7 +1,7 @@
 package com.quamenix.data.inventory.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable, so callers must handle an absent purchase flag or stock status.

@@ -1,6 +1,6 @@
 package com.quamenix.data.iq.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are required; timeToShowBubble and timeToHideBubble are plain Int values with no unit

@@ -1,6 +1,6 @@
 package com.quamenix.data.iq.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only iconImage may be null; position and timeToShowIcon are always present.

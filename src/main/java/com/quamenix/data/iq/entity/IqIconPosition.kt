@@ -1,6 +1,6 @@
 package com.quamenix.data.iq.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Four Float edge offsets, all required; no unit or range is checked here.

@@ -1,7 +1,7 @@
 package com.quamenix.data.iq.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response for page, brand, country and appType; icon and bubble are required, cxPageName

@@ -1,6 +1,6 @@
 package com.quamenix.data.keyword.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Represents key word suggestion data.

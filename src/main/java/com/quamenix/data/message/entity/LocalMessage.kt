@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Pairs a fetched message with the optional since-id and since-timestamp cursor it was stored

@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Mutable list, so stored messages can be appended or replaced in place.

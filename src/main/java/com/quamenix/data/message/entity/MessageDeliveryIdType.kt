@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wire codes are 1, 2 and 4; the value 3 maps to no constant.

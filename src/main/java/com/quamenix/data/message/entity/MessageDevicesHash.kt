@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Ties a devices hash to the message id it was sent with.

@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The property devicesHash is written under the JSON key "deviceHash", not "devicesHash".

@@ -1,7 +1,7 @@
 package com.quamenix.data.order.entity
 
 import com.quamenix.data.sylenex.entity.PriceEntity
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property is bound to the JSON key in its JsonFieldName annotation, so renaming a property

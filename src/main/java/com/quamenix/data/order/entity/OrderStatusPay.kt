@@ -1,6 +1,6 @@
 package com.quamenix.data.order.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both store and deadline are nullable, so either may be missing.

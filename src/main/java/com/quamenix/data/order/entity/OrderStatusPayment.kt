@@ -1,6 +1,6 @@
 package com.quamenix.data.order.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only type is required; the price, the paid and receipt flags and expiryDatetime are nullable and

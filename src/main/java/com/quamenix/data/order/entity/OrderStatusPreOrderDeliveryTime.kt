@@ -1,6 +1,6 @@
 package com.quamenix.data.order.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Delivery text for a pre-order: format plus substitutions, all optional and nullable when absent.

@@ -1,6 +1,6 @@
 package com.quamenix.data.order.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Product summary in an order; quantity and image may be missing.

@@ -1,6 +1,6 @@
 package com.quamenix.data.preferences.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Stored JSON keys "mPlu" and "mDate" are fixed by the annotations, so renaming properties is

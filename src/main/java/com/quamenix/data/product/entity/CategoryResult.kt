@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields nullable; l1 and l2 pairs each hold a category name with its id.

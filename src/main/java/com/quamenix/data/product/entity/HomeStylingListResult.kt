@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import app.response.PageInfo
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Home styling list response.

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key is "priceGroups" but the property is priceGroup; it is non-null, unlike id.

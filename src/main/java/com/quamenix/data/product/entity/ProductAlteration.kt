@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Alteration options for one group; every field is nullable, so callers must handle any of them

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Shared product fields; only the two availability flags are non-null, so a payload missing them

@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key statusCode maps to stockStatus. backInStock defaults to false when absent, while

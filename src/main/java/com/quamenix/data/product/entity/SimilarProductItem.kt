@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One similar-product entry as named in the JSON. Only promotionText, storeStockOnly and tags are

@@ -1,6 +1,6 @@
 package com.quamenix.data.quarovex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Image entry of a CMS payload, mapped by JSON field name; the ratios arrive as strings, so

@@ -1,6 +1,6 @@
 package com.quamenix.data.quarovex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Promotion banner group; the display flag decides visibility, while icon stays untyped as a list

@@ -1,6 +1,6 @@
 package com.quamenix.data.quarovex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Live station slot whose banners sit in children, bounded by startTime and endTime.

@@ -1,6 +1,6 @@
 package com.quamenix.data.remoteconfig.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Coordinates are plain doubles with no range check; every field is required, so an entry missing

@@ -1,6 +1,6 @@
 package com.quamenix.data.remoteconfig.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the list held under the "storeModePOCStores" key.

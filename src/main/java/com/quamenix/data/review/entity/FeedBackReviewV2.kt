@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key is "feedback", while the property is named feedbackType.

@@ -1,7 +1,7 @@
 package com.quamenix.data.review.entity
 
 import app.response.Gender
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so a review may be built from only the fields the user filled in.

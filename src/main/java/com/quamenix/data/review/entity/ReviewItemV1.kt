@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property maps to the JSON key in its annotation. Only recommend is non-null; createData is

@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * JSON keys differ from property names: reviewId fills id, rate fills rating, createDate fills

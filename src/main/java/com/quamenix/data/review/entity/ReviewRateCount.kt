@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds the count of reviews per star value, one through five; any may be null.

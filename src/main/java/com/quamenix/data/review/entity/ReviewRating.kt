@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Summary figures for reviews, with average and fit as Float; the per-star breakdown may be null.

@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps one price bucket by JSON name; key may be absent, while from, to and docCount are non-null.

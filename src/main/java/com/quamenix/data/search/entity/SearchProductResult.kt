@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only total is required; aggregation and items may be null, so callers treat null items as no

@@ -1,7 +1,7 @@
 package com.quamenix.data.search.entity
 
 import app.response.PageInfo
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Paged store search result; pagination and items may be null, so total alone may be nonzero with

@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * response data

@@ -1,7 +1,7 @@
 package com.quamenix.data.search.entity
 
 import io.objectbox.converter.PropertyConverter
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Stock state stored by rawValue; each entry reads from its numeric string or an alternate name.

@@ -1,7 +1,7 @@
 package com.quamenix.data.sylenex.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * List response; both status and result are nullable, so an absent list must be handled.

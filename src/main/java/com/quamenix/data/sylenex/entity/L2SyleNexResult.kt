@@ -1,6 +1,6 @@
 package com.quamenix.data.sylenex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One basket entry in a store-basket list; id, etag and pickUpStore may be absent, while

@@ -1,6 +1,6 @@
 package com.quamenix.data.sylenex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Amount paired with its currency; value is a Float, not an exact decimal.

@@ -1,6 +1,6 @@
 package com.quamenix.data.sylenex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Pickup store; id is an Int, while g1ImsStoreId6 stays a String.

@@ -1,6 +1,6 @@
 package com.quamenix.data.sylenex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Single-basket response, unlike L2StoreBaskets; status and result are nullable.

@@ -1,6 +1,6 @@
 package com.quamenix.data.sylenex.entity
 
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * One line to add to a store basket; only basketId is nullable, and g1ImsStoreId6 is a String

@@ -1,7 +1,7 @@
 package com.quamenix.data.sylenex.entity
 
 import com.quamenix.data.basket.entity.BasketOrderSummary
-import app.validation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the shared BasketOrderSummary, which may be null.
