@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import analytics.AnalyticsTracker
 import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.EngineBindings
+import app.home.banner.DeepLinkHandler
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.paycard.PaymentCardViewModel
@@ -25,6 +27,7 @@ import app.product.model.StyleKind
 import app.settings.NetworkMonitor
 import app.settings.StoreUrls
 import app.settings.UiState
+import app.settings.UriRouter2
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
@@ -169,8 +172,8 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         navigator.openCart()
     }
 
-    override fun openPDP(productId: String, colorCode: String, sizeCode: String, priceGroup: String, source: String) {
-        navigator.openProductDetail(productId, colorCode, sizeCode, eventSource = source, priceGroupSeq = priceGroup)
+    override fun openPDP(productId: String, colorCode: String, sizeCode: String, priceGroup: String, lengthCode: String) {
+        navigator.openProductDetail(productId, colorCode, sizeCode, lengthCode, priceGroupSeq = priceGroup)
     }
 
     override fun loadProductsPage(urlKeyList: List<String>, categoryName: StyleKind, productCode: Int) {
@@ -178,10 +181,12 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     }
 
     override fun openSharingPage(url: String, isWebView: Boolean, shouldShowToolbar: Boolean, shouldShowBackButton: Boolean, webViewTitle: String?) {
+        // As the Flutter host fragment routes it: a web page, or a link through the deep-link routes.
         if (isWebView) {
-            navigator.openWebPage(url, webViewTitle.orEmpty())
+            navigator.openWebPage(url = url, title = webViewTitle.orEmpty(), hasBackButton = shouldShowBackButton)
         } else {
-            navigator.openRoute(url, isLoginRequired = shouldShowToolbar)
+            UriRouter2(DeepLinkHandler(navigator, requireActivity(), featureFlagsConfiguration,
+                singleContainerViewModel.currentStore.g1ImsStoreId6, endpoint, webViewTitle)).route(Uri.parse(url))
         }
     }
 

@@ -65,7 +65,7 @@ public interface BridgeApi {
     default void proceedRegister(MethodChannel.Result callback) { notImplemented("proceedRegister"); }
     default void openStoreDetail(String storeId) { notImplemented("openStoreDetail"); }
     default void openIxtaVoWindow(boolean enabled) { notImplemented("openIxtaVoWindow"); }
-    default void openPDP(String productId, String colorCode, String sizeCode, String priceGroup, String source) { notImplemented("openPDP"); }
+    default void openPDP(String productId, String colorCode, String sizeCode, String priceGroup, String lengthCode) { notImplemented("openPDP"); }
     default void getDeviceToken(MethodChannel.Result callback) { notImplemented("getDeviceToken"); }
     default void getFavoriteStatusWithL2Id(String l2Id, MethodChannel.Result callback) { notImplemented("getFavoriteStatusWithL2Id"); }
     default void clearSearchHistory(MethodChannel.Result callback) { notImplemented("clearSearchHistory"); }

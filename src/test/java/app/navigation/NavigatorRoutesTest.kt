@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.callbacks.FlutterSingleContainerFragment
+import app.webview.WebFragment2
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FeatureType
@@ -59,7 +61,7 @@ class NavigatorRoutesTest {
         val sent = dartSide(container)
         val reply = reply()
         // The container's own attachment: Flutter's call reaches this screen through its engine's main channel.
-        container.flutterEngineHolder.engine.c.d.deliverToPlatform(main, MethodCall("openPDP", mapOf("productId" to "E1", "colorDisplayCode" to "09")), reply)
+        container.flutterEngineHolder.engine.c.d.deliverToPlatform(main, MethodCall("openPDP", mapOf("productId" to "E1", "colorDisplayCode" to "09", "lengthDisplayCode" to "004")), reply)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(FeatureType.WITHDRAWN.route, container.arguments!!.getString("arg_path"))
@@ -72,6 +74,36 @@ class NavigatorRoutesTest {
         assertEquals(FeatureType.PDP.route, route.path)
         assertEquals("E1", route.getQueryParameter("productId"))
         assertEquals("09", route.getQueryParameter("colorDisplayCode"))
+        assertEquals("004", route.getQueryParameter("lengthDisplayCode"))
+    }
+
+    @Test
+    fun flutterOpensALinkThroughTheDeepLinkRoutesAndALoginPageAsAWebPage() {
+        // A host whose injector holds both the Flutter container and the web pages, past onboarding.
+        val web = Robolectric.buildActivity(
+            WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
+        ).setup().get()
+        val navigator = web.navigator()
+        navigator.commonPreferences.setOnboardingCompleted(true)
+        navigator.openRoute(FeatureType.HOME.route)
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = navigator.getCurrentHost()!!.currentFragment() as FlutterSingleContainerFragment
+        val sent = dartSide(container)
+        val messenger = container.flutterEngineHolder.engine.c.d
+        // A product link is routed as a deep link: the page gets the product's route, not the link.
+        messenger.deliverToPlatform(main, MethodCall("openRoute", mapOf("url" to "https://www.shop-one.example/jp/ja/products/E123")), reply())
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = Uri.parse(sent.single().argument<String>("path"))
+        assertEquals(FeatureType.PDP.route, route.path)
+        assertEquals("E123", route.getQueryParameter("productId"))
+
+        // A page that needs login opens as a web page that keeps its auth-optional flag.
+        val cart = "https://www.shop-one.example/jp/ja/cart/"
+        messenger.deliverToPlatform(main, MethodCall("openRoute", mapOf("url" to cart, "isLoginRequired" to true, "isAuthOptional" to true, "title" to "Cart")), reply())
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = navigator.getCurrentHost()!!.currentFragment() as WebFragment2
+        assertEquals(cart, page.arguments!!.getString("url"))
+        assertTrue(page.arguments!!.getBoolean("isAuthOptional"))
     }
 
     @Test
