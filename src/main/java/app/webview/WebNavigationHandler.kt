@@ -135,7 +135,8 @@ class WebNavigationHandler(
                         hostController?.let {
                             it.k.d(it.b)
                         }
-                        navigator3.openRoute(FeatureType.PDP.route)
+                        // Back to the product page under this one: no new route, Flutter pops back to the PDP.
+                        navigator3.openRoute("", optionalArgJson = FeatureType.PDP.route)
                     }
                 } else {
                     invokeNative()

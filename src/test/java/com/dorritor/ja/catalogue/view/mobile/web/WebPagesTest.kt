@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.callbacks.FlutterSingleContainerFragment
 import app.injection.TrackerProvider
 import app.webview.WebFragment
 import app.webview.WebFragment2
@@ -11,6 +12,9 @@ import app.webview.WebViewFragment
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import io.flutter.plugin.common.MethodCall
+import jsbridge.FeatureType
+import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -68,6 +72,28 @@ class WebPagesTest {
         idle()
         assertTrue(page(host) is WebViewFragment)
         assertEquals("https://www.shop-one.example/jp/ja/stores/10101", loaded(host))
+    }
+
+    @Test
+    fun aReviewPageLinkToItsOwnProductGoesBackToTheProductPageUnderIt() {
+        val host = webViewActivity()
+        val navigator = host.navigator()
+        navigator.openProductDetail("E123")
+        idle()
+        val pdp = navigator.getCurrentHost()!!.currentFragment() as FlutterSingleContainerFragment
+        val sent = mutableListOf<MethodCall>()
+        pdp.flutterEngineHolder.engine.c.d.setDartHandler(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName) { call, result -> sent += call; result.success(null) }
+        navigator.openWebPage("https://www.shop-one.example/jp/ja/products/E123/reviews/new")
+        idle()
+
+        val review = page(host)
+        shadowOf(review.binding.webView).webViewClient.shouldOverrideUrlLoading(review.binding.webView, "https://www.shop-one.example/jp/ja/products/E123")
+        idle()
+        assertSame(pdp, navigator.getCurrentHost()!!.currentFragment())
+        val call = sent.single()
+        assertEquals("openFlutterRoute", call.method)
+        assertEquals("", call.argument<String>("path"))
+        assertEquals(FeatureType.PDP.route, call.argument<String>("popUntilRoute"))
     }
 
     @Test
