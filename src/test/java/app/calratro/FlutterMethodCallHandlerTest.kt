@@ -1,5 +1,9 @@
 package app.calratro
 
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
 import com.google.firebase.perf.metrics.Trace
 import io.flutter.embedding.engine.dart.DartMessenger
 import io.flutter.plugin.common.MethodCall
@@ -10,7 +14,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlutterMethodCallHandlerTest {
@@ -87,6 +94,19 @@ class FlutterMethodCallHandlerTest {
         assertEquals("error", call("getVersionText", null).answer)
         host.versionText = "1.2.3"
         assertEquals("1.2.3", call("getVersionText", null).value)
+    }
+
+    @Test
+    fun onboardingAnswersFlutterLocationRequestFromThePermissionPrompt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val onboarding = Robolectric.buildActivity(OnboardingFlutterActivity::class.java, Intent(app, OnboardingFlutterActivity::class.java)).setup().get()
+        val reply = Reply()
+        onboarding.flutterHost.engine.c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName,
+            MethodCall("requestPermission", mapOf("type" to "location")), reply)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("success", reply.answer)
+        assertEquals(true, reply.value)
     }
 
     @Test

@@ -281,6 +281,11 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         navigator.openWebView(Uri.parse(url), title, false)
     }
 
+    /** Flutter's requestPermission during onboarding: answered by the permission request below. */
+    override fun requestPermission(type: PermissionType, callback: ActionCallback?) {
+        callback?.let { openWebView(type, it) }
+    }
+
     override fun openWebView(type: PermissionType, callback: ActionCallback) {
         when (type) {
             PermissionType.NOTIFICATION -> {
