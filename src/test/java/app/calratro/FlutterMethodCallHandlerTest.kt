@@ -110,6 +110,22 @@ class FlutterMethodCallHandlerTest {
     }
 
     @Test
+    fun onboardingHandsBackToFlutterOnlyOnceFlutterTurnsNativeBackOff() {
+        val app = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(OnboardingFlutterActivity::class.java, Intent(app, OnboardingFlutterActivity::class.java)).setup().get()
+        val messenger = onboarding.flutterHost.engine.c.d
+        val sent = mutableListOf<String>()
+        messenger.setDartHandler(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName) { call, result -> sent += call.method; result.success(null) }
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        assertEquals(emptyList<String>(), sent)
+
+        messenger.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("toggleNativeSystemBack", mapOf("enable" to false)), Reply())
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("onBackPressedInFlutterSubPage"), sent)
+    }
+
+    @Test
     fun unknownOrMiscasedMethodAndMissingPermissionTypeAreRejected() {
         assertEquals("notImplemented", call("noSuchMethod", null).answer)
         assertEquals("notImplemented", call("OPENPDP", mapOf("productId" to "E1")).answer)

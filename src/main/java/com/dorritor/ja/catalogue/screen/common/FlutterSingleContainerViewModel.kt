@@ -61,7 +61,7 @@ class FlutterSingleContainerViewModel(
 ) : ErrorAwareViewModel(useCase), DefaultLifecycleObserver {
 
     /**
-     * Set by the host screen from Flutter's dark-mode call; while it is false, the country switcher and
+     * Set by the host screen from Flutter's toggleNativeSystemBack call; while it is false, the country switcher and
      * onboarding hand back presses to Flutter's sub page.
      */
     var isActive = true

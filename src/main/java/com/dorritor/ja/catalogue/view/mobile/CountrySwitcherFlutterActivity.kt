@@ -93,7 +93,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     /**
      * Stores the flag in isActive, which decides whether back presses are forwarded to Flutter.
      */
-    override fun setDarkModeEnabled(enabled: Boolean) {
+    override fun toggleNativeSystemBack(enabled: Boolean) {
         singleContainerViewModel.isActive = enabled
     }
     override fun getStoreSelection(callback: ActionCallback) {

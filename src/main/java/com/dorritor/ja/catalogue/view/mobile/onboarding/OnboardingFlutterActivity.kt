@@ -85,8 +85,8 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     val flutterHost: EngineBindings
         get() = lazyFlutterHost.value
 
-    override fun setDarkModeEnabled(isDarkModeEnabled: Boolean) {
-        singleContainerViewModel.isActive = isDarkModeEnabled
+    override fun toggleNativeSystemBack(enabled: Boolean) {
+        singleContainerViewModel.isActive = enabled
     }
 
     override fun hasLocationPermission(): Boolean {
@@ -260,7 +260,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             this, ActivityBackHandler(
             this,
             {
-                // Back presses are forwarded to Flutter only while night mode is off.
+                // Back presses are forwarded to Flutter only while Flutter has native back off.
                 if (!singleContainerViewModel.isActive)
                     singleContainerViewModel.sendToFlutter(
                         flutterHost,
