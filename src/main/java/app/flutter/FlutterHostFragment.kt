@@ -740,7 +740,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         EngineBindings.detach(flutterEngineHolder)
     }
 
-    override fun getAccessToken(): String {
+    override fun getPreferredGenderKey(): String {
         // Prefer the gender passed in the fragment arguments.
         return if (arguments?.getString("initialGender") != null) {
             // The value was checked non-null on the line above, and arguments is read again here,

@@ -4,6 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.callbacks.FlutterSingleContainerFragment
+import app.flutter.FlutterHostFragment
+import app.flutter.FlutterNavigationFragment
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import app.webview.WebFragment2
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
@@ -14,6 +19,7 @@ import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +31,10 @@ import org.robolectric.android.controller.ActivityController
 /** Flutter pages opened through Navigator.openRoute in a host activity, and the bridge their container attaches. */
 @RunWith(RobolectricTestRunner::class)
 class NavigatorRoutesTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
 
     private val main = FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName
 
@@ -104,6 +114,24 @@ class NavigatorRoutesTest {
         val page = navigator.getCurrentHost()!!.currentFragment() as WebFragment2
         assertEquals(cart, page.arguments!!.getString("url"))
         assertTrue(page.arguments!!.getBoolean("isAuthOptional"))
+    }
+
+    @Test
+    fun genderSheetGivesFlutterTheGenderItWasOpenedWith() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.navigator().openGenderSelectionDialog("men")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("FlutterNavigationDialogFragment") as FlutterNavigationFragment
+        val page = sheet.childFragmentManager.findFragmentByTag(FlutterHostFragment::class.java.name) as FlutterHostFragment
+        var gender: Any? = null
+        page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("getPreferredGenderKey", null), object : MethodChannel.Result {
+            override fun success(result: Any?) { gender = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+        assertEquals("men", gender)
     }
 
     @Test
