@@ -363,7 +363,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         return emptyMap()
     }
 
-    override fun clearNotifications() {
+    override fun openMessageList() {
         // This routes through the activity-scoped navigation view model, so the tab switch is
         // visible outside this fragment.
         globalNavigationViewModel.onTabSelected(NavigationTab.NOTIFICATION, null)

@@ -6,6 +6,7 @@ import android.os.Looper
 import app.callbacks.FlutterSingleContainerFragment
 import app.flutter.FlutterHostFragment
 import app.flutter.FlutterNavigationFragment
+import app.settings.NavigationTab
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -117,7 +118,7 @@ class NavigatorRoutesTest {
     }
 
     @Test
-    fun genderSheetGivesFlutterTheGenderItWasOpenedWith() {
+    fun genderSheetGivesFlutterTheGenderItWasOpenedWithAndOpensTheMessageBoxTab() {
         LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -132,6 +133,9 @@ class NavigatorRoutesTest {
             override fun notImplemented() {}
         })
         assertEquals("men", gender)
+
+        page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
+        assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
     }
 
     @Test
