@@ -3,6 +3,7 @@ package app.calratro
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
 import com.google.firebase.perf.metrics.Trace
 import io.flutter.embedding.engine.dart.DartMessenger
@@ -123,6 +124,16 @@ class FlutterMethodCallHandlerTest {
         onboarding.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("onBackPressedInFlutterSubPage"), sent)
+    }
+
+    @Test
+    fun countrySwitcherAnswersFlutterConsentStartWithTheConsentSdkOutcome() {
+        val app = RuntimeEnvironment.getApplication()
+        val switcher = Robolectric.buildActivity(CountrySwitcherFlutterActivity::class.java, Intent(app, CountrySwitcherFlutterActivity::class.java)).setup().get()
+        val reply = Reply()
+        switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("startOTSDK", null), reply)
+        // The consent server can't be reached here, so the start fails and Flutter hears so.
+        assertEquals("error", reply.answer)
     }
 
     @Test

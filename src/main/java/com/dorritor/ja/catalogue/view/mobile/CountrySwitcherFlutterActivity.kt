@@ -96,7 +96,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     override fun toggleNativeSystemBack(enabled: Boolean) {
         singleContainerViewModel.isActive = enabled
     }
-    override fun getStoreSelection(callback: ActionCallback) {
+    override fun startOtSdk(callback: ActionCallback) {
         Logger2.log(messageText = "oneTrustInitialization ===start of method===")
         val otPublishersHeadlessSDK =
             OTPublishersHeadlessSDK(this)
