@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.google.firebase.perf.metrics.Trace
 import io.flutter.embedding.engine.dart.DartMessenger
 import io.flutter.plugin.common.MethodCall
@@ -134,6 +135,18 @@ class FlutterMethodCallHandlerTest {
         switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("startOTSDK", null), reply)
         // The consent server can't be reached here, so the start fails and Flutter hears so.
         assertEquals("error", reply.answer)
+    }
+
+    @Test
+    fun countrySwitcherOpensFlutterLinkAsAWebPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val switcher = Robolectric.buildActivity(CountrySwitcherFlutterActivity::class.java, Intent(app, CountrySwitcherFlutterActivity::class.java)).setup().get()
+        val link = "https://www.shop-one.example/jp/ja/help"
+        switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName,
+            MethodCall("openRoute", mapOf("url" to link, "title" to "Help")), Reply())
+        val page = shadowOf(switcher).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals(link, page.getStringExtra("key_request_url"))
     }
 
     @Test

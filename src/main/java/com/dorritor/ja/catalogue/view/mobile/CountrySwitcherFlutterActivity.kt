@@ -185,7 +185,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         }
     }
 
-    override fun openSharingPage(url: String, whiteStatusBar: Boolean, automaticallyCloseOnAdaptNavigation: Boolean, automaticallyImplyAppBar: Boolean, literal: String?) {
+    override fun openRoute(url: String, whiteStatusBar: Boolean, automaticallyCloseOnAdaptNavigation: Boolean, automaticallyImplyAppBar: Boolean, literal: String?) {
         val uri = Uri.parse(url)
         navigator.openWebView(uri, literal,false)
 

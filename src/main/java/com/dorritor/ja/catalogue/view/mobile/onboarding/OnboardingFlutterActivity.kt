@@ -271,7 +271,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         )
     }
 
-    override fun openSharingPage(
+    override fun openRoute(
         url: String,
         taskRoot: Boolean,
         animationBottomToTop: Boolean,
