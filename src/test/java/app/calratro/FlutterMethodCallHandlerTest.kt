@@ -1,5 +1,11 @@
 package app.calratro
 
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.google.firebase.perf.metrics.Trace
 import io.flutter.embedding.engine.dart.DartMessenger
 import io.flutter.plugin.common.MethodCall
@@ -10,7 +16,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlutterMethodCallHandlerTest {
@@ -87,6 +96,57 @@ class FlutterMethodCallHandlerTest {
         assertEquals("error", call("getVersionText", null).answer)
         host.versionText = "1.2.3"
         assertEquals("1.2.3", call("getVersionText", null).value)
+    }
+
+    @Test
+    fun onboardingAnswersFlutterLocationRequestFromThePermissionPrompt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val onboarding = Robolectric.buildActivity(OnboardingFlutterActivity::class.java, Intent(app, OnboardingFlutterActivity::class.java)).setup().get()
+        val reply = Reply()
+        onboarding.flutterHost.engine.c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName,
+            MethodCall("requestPermission", mapOf("type" to "location")), reply)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("success", reply.answer)
+        assertEquals(true, reply.value)
+    }
+
+    @Test
+    fun onboardingHandsBackToFlutterOnlyOnceFlutterTurnsNativeBackOff() {
+        val app = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(OnboardingFlutterActivity::class.java, Intent(app, OnboardingFlutterActivity::class.java)).setup().get()
+        val messenger = onboarding.flutterHost.engine.c.d
+        val sent = mutableListOf<String>()
+        messenger.setDartHandler(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName) { call, result -> sent += call.method; result.success(null) }
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        assertEquals(emptyList<String>(), sent)
+
+        messenger.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("toggleNativeSystemBack", mapOf("enable" to false)), Reply())
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("onBackPressedInFlutterSubPage"), sent)
+    }
+
+    @Test
+    fun countrySwitcherAnswersFlutterConsentStartWithTheConsentSdkOutcome() {
+        val app = RuntimeEnvironment.getApplication()
+        val switcher = Robolectric.buildActivity(CountrySwitcherFlutterActivity::class.java, Intent(app, CountrySwitcherFlutterActivity::class.java)).setup().get()
+        val reply = Reply()
+        switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("startOTSDK", null), reply)
+        // The consent server can't be reached here, so the start fails and Flutter hears so.
+        assertEquals("error", reply.answer)
+    }
+
+    @Test
+    fun countrySwitcherOpensFlutterLinkAsAWebPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val switcher = Robolectric.buildActivity(CountrySwitcherFlutterActivity::class.java, Intent(app, CountrySwitcherFlutterActivity::class.java)).setup().get()
+        val link = "https://www.shop-one.example/jp/ja/help"
+        switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName,
+            MethodCall("openRoute", mapOf("url" to link, "title" to "Help")), Reply())
+        val page = shadowOf(switcher).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals(link, page.getStringExtra("key_request_url"))
     }
 
     @Test

@@ -93,10 +93,10 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     /**
      * Stores the flag in isActive, which decides whether back presses are forwarded to Flutter.
      */
-    override fun setDarkModeEnabled(enabled: Boolean) {
+    override fun toggleNativeSystemBack(enabled: Boolean) {
         singleContainerViewModel.isActive = enabled
     }
-    override fun getStoreSelection(callback: ActionCallback) {
+    override fun startOtSdk(callback: ActionCallback) {
         Logger2.log(messageText = "oneTrustInitialization ===start of method===")
         val otPublishersHeadlessSDK =
             OTPublishersHeadlessSDK(this)
@@ -185,7 +185,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         }
     }
 
-    override fun openSharingPage(url: String, whiteStatusBar: Boolean, automaticallyCloseOnAdaptNavigation: Boolean, automaticallyImplyAppBar: Boolean, literal: String?) {
+    override fun openRoute(url: String, whiteStatusBar: Boolean, automaticallyCloseOnAdaptNavigation: Boolean, automaticallyImplyAppBar: Boolean, literal: String?) {
         val uri = Uri.parse(url)
         navigator.openWebView(uri, literal,false)
 

@@ -85,8 +85,8 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     val flutterHost: EngineBindings
         get() = lazyFlutterHost.value
 
-    override fun setDarkModeEnabled(isDarkModeEnabled: Boolean) {
-        singleContainerViewModel.isActive = isDarkModeEnabled
+    override fun toggleNativeSystemBack(enabled: Boolean) {
+        singleContainerViewModel.isActive = enabled
     }
 
     override fun hasLocationPermission(): Boolean {
@@ -260,7 +260,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
             this, ActivityBackHandler(
             this,
             {
-                // Back presses are forwarded to Flutter only while night mode is off.
+                // Back presses are forwarded to Flutter only while Flutter has native back off.
                 if (!singleContainerViewModel.isActive)
                     singleContainerViewModel.sendToFlutter(
                         flutterHost,
@@ -271,7 +271,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         )
     }
 
-    override fun openSharingPage(
+    override fun openRoute(
         url: String,
         taskRoot: Boolean,
         animationBottomToTop: Boolean,
@@ -279,6 +279,11 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         title: String?
     ) {
         navigator.openWebView(Uri.parse(url), title, false)
+    }
+
+    /** Flutter's requestPermission during onboarding: answered by the permission request below. */
+    override fun requestPermission(type: PermissionType, callback: ActionCallback?) {
+        callback?.let { openWebView(type, it) }
     }
 
     override fun openWebView(type: PermissionType, callback: ActionCallback) {
