@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +25,7 @@ import app.paycard.PaymentCardViewModel
 import app.paycard.PaymentScreenMode
 import app.payment2.ScreenController
 import app.product.model.StyleKind
+import app.settings.NavigationTab
 import app.settings.NetworkMonitor
 import app.settings.StoreUrls
 import app.settings.UiState
@@ -31,11 +33,13 @@ import app.settings.UriRouter2
 import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import disposables.DisposableBag
 import flutter.FlutterEntryPointConfigData
 import home.GlobalNavViewModel
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import jsbridge.FeatureType
@@ -108,6 +112,15 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     val onboardingLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FlutterResultCallback(this, 1).onActivityResult(it) }
+
+    /** Answers Flutter's proceedLogin or proceedRegister once the login or registration page returns. */
+    private var loginResultHandler: FlutterLoginResultHandler? = null
+
+    val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            loginResultHandler?.invoke(it.resultCode == Activity.RESULT_OK)
+            loginResultHandler = null
+        }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -189,6 +202,27 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
                 singleContainerViewModel.currentStore.g1ImsStoreId6, endpoint, webViewTitle)).route(Uri.parse(url))
         }
     }
+
+    override fun proceedLogin(callback: MethodChannel.Result) {
+        loginResultHandler = FlutterLoginResultHandler(this, false, callback, "")
+        navigator.openLogin(loginLauncher)
+    }
+
+    override fun proceedRegister(callback: MethodChannel.Result) {
+        loginResultHandler = FlutterLoginResultHandler(this, true, callback, "")
+        loginLauncher.launch(Intent(requireContext(), AccountRegistrationActivity::class.java))
+    }
+
+    // As the Flutter host fragment opens them: the wishlist and message tabs of the activity's navigation.
+    override fun openWishlist() {
+        globalNavigationViewModel.onTabSelected(NavigationTab.WISHLIST, null)
+    }
+
+    override fun openMessageList() {
+        globalNavigationViewModel.onTabSelected(NavigationTab.NOTIFICATION, null)
+    }
+
+    override fun getCurrentTabName(): String = globalNavigationViewModel.selectedTab.get()?.flutterTabName.orEmpty()
 
     override fun sendAnalyticsEvent(event: String, params: Map<String, Any>) {
         firebaseAnalyticsManager.logEventWithParams(event, params)

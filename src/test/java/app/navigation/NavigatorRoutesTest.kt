@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,8 @@ import app.settings.NavigationTab
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import app.webview.WebFragment2
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
@@ -135,6 +138,34 @@ class NavigatorRoutesTest {
         assertEquals("men", gender)
 
         page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
+        assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
+    }
+
+    @Test
+    fun homePageLogsInOrRegistersAndOpensTheWishlistAndMessageTabs() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val messenger = (home.tracker.currentFrag as FlutterSingleContainerFragment).flutterEngineHolder.engine.c.d
+        // Login: Flutter's call waits for the web login page, and its result answers the call.
+        val login = reply()
+        messenger.deliverToPlatform(main, MethodCall("proceedLogin", null), login)
+        val loginPage = shadowOf(home).nextStartedActivity
+        assertEquals(NewWebLoginActivity::class.java.name, loginPage.component!!.className)
+        assertEquals("", login.answer)
+        shadowOf(home).receiveResult(loginPage, Activity.RESULT_OK, Intent())
+        assertEquals("success", login.answer)
+        // Registration left without signing in answers with an error.
+        val register = reply()
+        messenger.deliverToPlatform(main, MethodCall("proceedRegister", null), register)
+        val registrationPage = shadowOf(home).nextStartedActivity
+        assertEquals(AccountRegistrationActivity::class.java.name, registrationPage.component!!.className)
+        shadowOf(home).receiveResult(registrationPage, Activity.RESULT_CANCELED, null)
+        assertEquals("error", register.answer)
+
+        messenger.deliverToPlatform(main, MethodCall("openWishList", null), reply())
+        assertEquals(NavigationTab.WISHLIST, home.globalNavigationViewModel.selectedTab.get())
+        messenger.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
         assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
     }
 
