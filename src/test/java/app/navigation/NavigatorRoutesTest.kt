@@ -167,6 +167,13 @@ class NavigatorRoutesTest {
         assertEquals(NavigationTab.WISHLIST, home.globalNavigationViewModel.selectedTab.get())
         messenger.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
         assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
+        var tab: Any? = null
+        messenger.deliverToPlatform(main, MethodCall("getSelectedTab", null), object : MethodChannel.Result {
+            override fun success(result: Any?) { tab = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+        assertEquals(NavigationTab.NOTIFICATION.flutterTabName, tab)
     }
 
     @Test
