@@ -523,7 +523,7 @@ class DeepLinkActivity :
                 Logger.error(it)
                 CrashReporter.getInstance().recordException(it)
             }
-            flexibleUpdateHelper.updateSnackbar = Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
+            flexibleUpdateHelper.downloadCompleteSnackbar = Snackbar.make(binding.root, R.string.text_app_update_snackbar_title, Snackbar.LENGTH_INDEFINITE).apply {
                 styleUpdateSnackbar()
                 val color = ContextCompat.getColor(this@DeepLinkActivity, R.color.secondary_teal)
                 setActionTextColor(color)

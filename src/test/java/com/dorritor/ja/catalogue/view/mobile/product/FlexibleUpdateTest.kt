@@ -2,11 +2,13 @@ package com.dorritor.ja.catalogue.view.mobile.product
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.action.LaunchMode
 import app.consent2.AppUpdateInfo
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -76,17 +78,32 @@ class FlexibleUpdateTest {
         assertFalse(offered)
     }
 
-    @Test
-    fun aFinishedDownloadOffersTheRestartSnackbar() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        // The store reports the download's end to the listeners registered with its update manager.
-        val manager = home.flexibleUpdateHelper.viewModel.appUpdateManager
+    /** The store reports the download's end to the listeners registered with the helper's update manager. */
+    private fun finishDownload(helper: FlexibleUpdateHelper) {
+        val manager = helper.viewModel.appUpdateManager
         @Suppress("UNCHECKED_CAST")
         val listeners = manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }
             .get(manager) as Set<InstallStateUpdatedListener>
         listeners.toList().forEach { it.onStateUpdate(InstallState.a(InstallStatus.DOWNLOADED, 0L, 0L, 0, app.packageName)) }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFinishedDownloadOffersTheRestartSnackbar() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        finishDownload(home.flexibleUpdateHelper)
 
         assertTrue(home.flexibleUpdateHelper.downloadCompleteSnackbar!!.isShownOrQueued)
+    }
+
+    @Test
+    fun aDeepLinkScreenOffersTheRestartSnackbarToo() {
+        app.commonPreferences.analyticsEnabled = true
+        app.commonPreferences.setOnboardingCompleted(true)
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-one.example/jp/ja/women/tops/t-shirts"))).setup().get()
+        finishDownload(link.flexibleUpdateHelper)
+
+        assertTrue(link.flexibleUpdateHelper.downloadCompleteSnackbar?.isShownOrQueued == true)
     }
 }
