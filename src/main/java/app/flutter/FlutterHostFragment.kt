@@ -819,7 +819,7 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
     /**
      * The callback is passed on to the view model, which answers it from its store observation.
      */
-    override fun getUserInfo(callback: ActionCallback) {
+    override fun getVideoPlayBackSetting(callback: ActionCallback) {
         singleContainerViewModel.observeStore(callback)
     }
 

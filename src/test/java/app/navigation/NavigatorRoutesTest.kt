@@ -118,7 +118,7 @@ class NavigatorRoutesTest {
     }
 
     @Test
-    fun genderSheetGivesFlutterTheGenderItWasOpenedWithAndOpensTheMessageBoxTab() {
+    fun genderSheetGivesFlutterTheGenderItWasOpenedWithTheVideoSettingAndOpensTheMessageBoxTab() {
         LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -133,6 +133,17 @@ class NavigatorRoutesTest {
             override fun notImplemented() {}
         })
         assertEquals("men", gender)
+
+        // The page answers the video playback setting with its stored id (none stored: play on Wi-Fi).
+        var video: Any? = null
+        page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("getVideoPlaybackSetting", null), object : MethodChannel.Result {
+            override fun success(result: Any?) { video = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() { video = "notImplemented" }
+        })
+        val end = System.currentTimeMillis() + 5_000
+        while (video == null && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, video)
 
         page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
         assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
