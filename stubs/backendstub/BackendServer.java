@@ -1226,6 +1226,8 @@ public final class BackendServer {
     private Map<String, Object> deviceAuth(Req r) {
         JsonObject body = r.obj();
         String hash = required(body, "deviceHash"), login = required(body, "loginHash");
+        // A device seen for the first time signs in as a guest with its hashes; a known one must name its login hash.
+        loginHashes.putIfAbsent(hash, login);
         if (!login.equals(loginHashes.get(hash))) throw new ApiError(401, 4011, "this device is not signed in");
         JsonObject m = data.getAsJsonObject("member");
         return map("guestMemberId", s(m, "memberId"), "sub", s(m, "sub"), "channelUID", channelUids.get(hash));

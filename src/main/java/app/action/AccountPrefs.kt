@@ -61,8 +61,8 @@ class AccountPrefs(private val prefs: SharedPreferences) : AccountReadPrefs {
     /** Device auth runs for this account unless it was withdrawn. */
     fun isEnabled(): Boolean = !getWithdrawn()
 
-    /** The device is registered: a device hash is stored. */
-    fun isActive(): Boolean = !getDeviceHash().isNullOrEmpty()
+    /** The device is not registered yet: no device hash is stored. */
+    fun isActive(): Boolean = getDeviceHash().isNullOrEmpty()
 
     /** The device hash that the auth resolved, empty when none is stored. */
     fun getResolvedHash(): String = getDeviceHash().orEmpty()

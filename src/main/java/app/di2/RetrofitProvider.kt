@@ -34,6 +34,7 @@ class RetrofitProvider(
             .client(client)
             .baseUrl(baseUrl)
             .addCallAdapterFactory(callAdapterFactory)
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
             .addConverterFactory(converterFactory)
             .build()
     }

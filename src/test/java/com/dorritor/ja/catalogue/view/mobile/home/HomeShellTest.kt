@@ -55,6 +55,10 @@ class HomeShellTest {
         val home = home()
         assertFalse(home.isFinishing)
         assertEquals(FeatureType.HOME.route, home.shownRoute)
+        // The start flow registered this device with the backend: its device and login hashes are stored.
+        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(app.accountPreferences.getDeviceHash().isNullOrEmpty())
+        assertFalse(app.accountPreferences.getLoginHash().isNullOrEmpty())
     }
 
     @Test
