@@ -38,16 +38,19 @@ class PaymentMethodsTest {
     private fun openList(): Pair<CardListActivity, CardListFragment> {
         val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
         idle()
+        return activity to page(activity, 0) as CardListFragment
+    }
+
+    /** The pager makes its pages once it is in a window; the screen is not made visible (see idle()), so a page is made as the pager would make it. */
+    private fun page(activity: CardListActivity, position: Int): Any {
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
-        // The pager makes its first page once it is in a window; the screen is not made visible
-        // (see idle()), so the page is made as the pager would make it.
         val pager = tabs.binding.viewPager
         val adapter = pager.adapter!!
         adapter.startUpdate(pager)
-        val list = adapter.instantiateItem(pager, 0) as CardListFragment
+        val page = adapter.instantiateItem(pager, position)
         adapter.finishUpdate(pager)
         idle()
-        return activity to list
+        return page
     }
 
     @Test
@@ -87,13 +90,7 @@ class PaymentMethodsTest {
     @Test
     fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailable() {
         val (activity, _) = openList()
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
-        val pager = tabs.binding.viewPager
-        val adapter = pager.adapter!!
-        adapter.startUpdate(pager)
-        val settings = adapter.instantiateItem(pager, 1) as CardSettingFragment
-        adapter.finishUpdate(pager)
-        idle()
+        val settings = page(activity, 1) as CardSettingFragment
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         // A registered method makes the switch usable.
         settings.viewModel.visibleState.set(true)
