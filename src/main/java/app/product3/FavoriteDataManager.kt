@@ -34,7 +34,7 @@ interface FavoriteDataManager<P, A> {
         selectedProduct: Boolean
     ): Completable
 
-    /** Adds several products at once. */
+    /** Removes several products at once (the wish list unchecks its favourites through it). */
     fun saveFavorites(ids: List<ProductIds>): Completable
 
     /** Removes one product (in one colour), completing once the favourites are stored. */

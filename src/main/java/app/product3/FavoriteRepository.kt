@@ -55,10 +55,17 @@ class FavoriteRepository<P : Any, A : Any>(
         variationL1Id: String?,
         l2Id: String?,
         selectedProduct: Boolean
-    ): Completable = saveFavorites(listOf(ProductIds(variationL1Id ?: l1Id, colorCode, sizeCode, null, l2Id, selectedProduct)))
+    ): Completable = postFavorites(listOf(ProductIds(variationL1Id ?: l1Id, colorCode, sizeCode, null, l2Id, selectedProduct)))
+
+    /**
+     * Removes the products that have an l2 id: the wish list's batch path, which every caller of
+     * FavoriteListUseCase.addFavorites takes to uncheck a favourite.
+     */
+    override fun saveFavorites(ids: List<ProductIds>): Completable =
+        ids.mapNotNull { it.l2Id }.takeIf { it.isNotEmpty() }?.let { removeFavorite("", "", it.joinToString(",")) } ?: Completable.complete()
 
     /** Sends the products that have an l2 id, then stores the favourites' ids as the server lists them. */
-    override fun saveFavorites(ids: List<ProductIds>): Completable {
+    private fun postFavorites(ids: List<ProductIds>): Completable {
         val body = ids.mapNotNull { id -> id.l2Id?.let { CollectionProductsIdsV2(it, id.isRepresentative ?: false) } }
         if (body.isEmpty()) return Completable.complete()
         val session = collectionRemote.session
@@ -70,7 +77,7 @@ class FavoriteRepository<P : Any, A : Any>(
             .andThen(refreshFavoriteAll())
     }
 
-    /** Deletes the product's l2 id on the server, then stores the favourites' ids as the server lists them. */
+    /** Deletes the product's l2 id (or several, comma-separated) on the server, then stores the favourites' ids as the server lists them. */
     override fun removeFavorite(l1Id: String, colorCode: String, l2Id: String?): Completable {
         if (l2Id == null) return Completable.complete()
         val session = collectionRemote.session

@@ -23,6 +23,8 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import ranking.RankingListTabFragment
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,8 +78,8 @@ class NativeCatalogueTest {
         System.clearProperty("backend.url")
         val cart = home.navigator().urls.cartUrl
         try {
-            ViewModelProvider(sheet)[CaldaVelViewModel::class.java].addToBasketSignal.onNext(SingletonHolder.instance)
-            idle(600)
+                ViewModelProvider(sheet)[CaldaVelViewModel::class.java].addToBasketSignal.onNext(SingletonHolder.instance)
+                idle(600)
         } finally {
             System.setProperty("backend.url", LocalBackend.url)
         }
@@ -100,6 +102,35 @@ class NativeCatalogueTest {
         assertEquals("00", picker.arguments?.getString("price_group"))
         // The picker lists the product's colours, as the backend stand-in holds it.
         assertEquals(listOf("00", "31"), picker.viewModel.colorGroups.map { it.colorItem.code })
+    }
+
+    @Test
+    fun sizeTappedTwiceInTheSkuPickerIsAddedToTheWishlistThenRemoved() {
+        val home = home()
+        // The member signs in (the backend stand-in keeps favourites for a signed-in member only), and out at the end.
+        fun member(method: String, path: String, body: String?) =
+            (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = method; setRequestProperty("Content-Type", "application/json")
+                if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+                responseCode
+            }
+        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
+        try {
+        val sheet = cartAddedSheet(home)
+        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
+        idle(3000)
+        val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+        fun size() = viewModel.colorGroups.first().sizeItems.first()
+        // The size cell's heart hands its tap to the view model, as the cell's binding does.
+        val heart = com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null)
+
+        viewModel.onFavoriteClicked(heart, viewModel.colorGroups.first().colorItem, size())
+        idle(3000)
+        assertTrue(size().isFavorite)
+        viewModel.onFavoriteClicked(heart, viewModel.colorGroups.first().colorItem, size())
+        idle(3000)
+        assertFalse(size().isFavorite)
+        } finally { member("DELETE", "linkages", null) }
     }
 
     @Test
