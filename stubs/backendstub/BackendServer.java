@@ -493,7 +493,7 @@ public final class BackendServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String code : strings(p, "flags")) {
             for (JsonElement f : data.getAsJsonArray("flags")) {
-                if (s(f, "code").equals(code)) out.add(map("id", i(f, "id"), "code", code, "name", s(f, "name")));
+                if (s(f, "code").equals(code)) out.add(map("id", i(f, "id"), "code", code, "name", s(f, "name"), "type", s(f, "type"), "flagColor", s(f, "flagColor")));
             }
         }
         return out;

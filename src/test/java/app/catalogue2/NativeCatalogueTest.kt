@@ -167,6 +167,11 @@ class NativeCatalogueTest {
         idle(3000)
         val tabs = ranking.binding.tabLayout
         assertEquals(listOf("Women", "Men", "Kids"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The women's tab ranks the backend stand-in's twelve women's products.
+        val women = ranking.childFragmentManager.fragments.filterIsInstance<ranking.RankingListFragment>().single { it.arguments?.getString("genderEnum") == "WOMEN" }
+        fun android.view.View.list(): androidx.recyclerview.widget.RecyclerView? = this as? androidx.recyclerview.widget.RecyclerView
+            ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
+        assertEquals(12, (women.requireView().list()!!.adapter as com.quamenix.design.paging.PagingAdapter<*>).contentItems.size)
     }
 
     @Test
