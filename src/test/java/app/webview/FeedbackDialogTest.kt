@@ -5,7 +5,10 @@ import app.dispatch3.DispatchRunnable
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +27,7 @@ class FeedbackDialogTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    @Test
-    fun feedbackDialogShowsOverTheWebPageWithItsViewModel() {
+    private fun webPageInHome(): Pair<HomeActivity, WebFragment2> {
         LocalBackend.startApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,13 +35,35 @@ class FeedbackDialogTest {
         val host = home.navigator().getCurrentHost()!!
         host.pushFragment(web, host.defaultOptions)
         shadowOf(Looper.getMainLooper()).idle()
+        return home to web
+    }
 
+    private fun showDialog(web: WebFragment2): FeedbackDialogFragment {
         // What the page's checkout-complete handler posts to the UI thread.
         DispatchRunnable(web, 17).run()
         shadowOf(Looper.getMainLooper()).idle()
+        return (web.parentFragmentManager.fragments + web.childFragmentManager.fragments)
+            .filterIsInstance<FeedbackDialogFragment>().single { it.isAdded }
+    }
 
-        val dialog = (web.parentFragmentManager.fragments + web.childFragmentManager.fragments)
-            .filterIsInstance<FeedbackDialogFragment>().single()
+    @Test
+    fun feedbackDialogShowsOverTheWebPageWithItsViewModel() {
+        val (_, web) = webPageInHome()
+        val dialog = showDialog(web)
         assertSame(web.viewModel, dialog.viewModel)
+    }
+
+    @Test
+    fun cancelClosesTheDialogAndOnlyTheFeedbackChoiceOpensTheFeedbackForm() {
+        val (home, web) = webPageInHome()
+        showDialog(web).binding.label.performClick() // cancel_text_view
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+
+        showDialog(web).binding.value.performClick() // feedback_text_view
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, form.action)
+        assertTrue(form.dataString!!.contains("os=android"))
     }
 }

@@ -39,8 +39,8 @@ class NewWebLoginViewModel(
     private val disposables2 = CompositeDisposable()
     val loginResults: PublishSubject<SingletonHolder> = PublishSubject.create()
     @JvmField val loginErrors: PublishSubject<SingletonHolder> = PublishSubject.create()
-    @JvmField val loadingStates: PublishSubject<SingletonHolder> = PublishSubject.create()
-    @JvmField val navigationEvents: PublishSubject<SingletonHolder> = loginResults
+    @JvmField val loadingStates: PublishSubject<SingletonHolder> = loginResults
+    @JvmField val navigationEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     @JvmField val webViewEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /** The basket id last seen by the web screen; a cart page reloads when it changes. */
@@ -50,8 +50,8 @@ class NewWebLoginViewModel(
     /** Reload requests, as the web screen reads them. */
     val reloadEvents get() = reloadEvent
 
-    /** The feedback dialog's cancel taps (its third button sends loadingStates). */
-    val feedbackCancelEvents: PublishSubject<SingletonHolder> get() = loadingStates
+    /** The feedback dialog's cancel taps (its cancel view sends navigationEvents; its feedback view sends loadingStates). */
+    val feedbackCancelEvents: PublishSubject<SingletonHolder> get() = navigationEvents
 
     /** The login switched to another account: the web screen loads its data again. */
     @Suppress("UNCHECKED_CAST")
