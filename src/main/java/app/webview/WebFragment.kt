@@ -253,6 +253,12 @@ abstract class WebFragment : Fragment(), Injectable {
     private inner class PageClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val uri = Uri.parse(url)
+            // A redirect target the view model registered (the login page's return address) goes
+            // to its handler with the address's parameters (the login's authorisation code).
+            webViewModel.redirectHandlers[uri.buildUpon().clearQuery().build()]?.let { handler ->
+                handler.handle(uri, uri.queryParameterNames.associateWithTo(LinkedHashMap()) { uri.getQueryParameter(it) })
+                return true
+            }
             // Web pages stay in the WebView, and the app's own pages among them (member page,
             // product detail, search, scan) open their native screen too, as WebNavigationHandler
             // routes them; other schemes (mail, phone, app links) go to the app that handles them.

@@ -2,21 +2,17 @@ package com.dorritor.ja.catalogue.view.mobile.web
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import app.callbacks.FlutterSingleContainerFragment
 import app.injection.TrackerProvider
 import app.webview.WebFragment
 import app.webview.WebFragment2
 import app.webview.WebViewFragment
-import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
-import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import io.flutter.plugin.common.MethodCall
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app's web screens: login, registration, cart/orders pages and the standalone web page. */
+/** The app's web screens: registration, cart/orders pages and the standalone web page (the login: WebLoginTest). */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 
@@ -111,26 +107,5 @@ class WebPagesTest {
     fun registrationLoadsTheRegistryUrlFromTheFeatureFlags() {
         val activity = Robolectric.buildActivity(AccountRegistrationActivity::class.java).setup().get()
         assertEquals(activity.featureFlagsConfiguration.registryPageUrl(), loaded(activity))
-    }
-
-    @Test
-    fun loginIsStartedForAResultAndReturnsOkWithTheDeepLinkOnSuccess() {
-        val caller = webViewActivity()
-        (caller as BaseActivity).navigator().openLogin(requestCode = 7)
-        val started = shadowOf(caller).nextStartedActivityForResult
-        assertEquals(7, started.requestCode)
-        assertEquals(NewWebLoginActivity::class.java.name, started.intent.component?.className)
-
-        val link = Uri.parse("exampleapp://home")
-        val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started.intent.setData(link)).setup().get()
-        val fragment = page(login) as WebFragment2
-        assertFalse(login.isFinishing)
-        // The login flow ends with the address to go on with: the login succeeded.
-        fragment.viewModel.errorMessageEvent.onNext("https://www.shop-one.example/jp/ja/member")
-        idle()
-
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-        assertEquals(link, shadowOf(login).resultIntent.data)
-        assertTrue(login.isFinishing)
     }
 }

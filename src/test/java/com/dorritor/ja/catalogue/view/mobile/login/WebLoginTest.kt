@@ -1,0 +1,65 @@
+package com.dorritor.ja.catalogue.view.mobile.login
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.injection.TrackerProvider
+import app.webview.WebFragment2
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.view.mobile.BaseActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web login, started for a result, signing in against the backend stand-in through its page. */
+@RunWith(RobolectricTestRunner::class)
+class WebLoginTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the backend stand-in answer on its own threads, then runs what they post to the main thread. */
+    private fun waitUntil(done: () -> Boolean) = repeat(30) { if (!done()) { Thread.sleep(100); idle() } }
+
+    @Test
+    fun loginIsStartedForAResultAndReturnsOkWithTheDeepLinkOnceThePageSendsItsCodeBack() {
+        val caller = Robolectric.buildActivity(
+            WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
+        ).setup().get()
+        (caller as BaseActivity).navigator().openLogin(requestCode = 7)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(7, started.requestCode)
+        assertEquals(NewWebLoginActivity::class.java.name, started.intent.component?.className)
+        shadowOf(caller).clearNextStartedActivities()
+
+        val link = Uri.parse("exampleapp://home")
+        val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started.intent.setData(link)).setup().get()
+        val webView = ((login as TrackerProvider).getTracker().currentFragment() as WebFragment2).binding.webView
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        val loginPage = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertFalse(login.isFinishing)
+
+        // The WebView starts the login page; once signed in there, the page sends the browser to its redirect_uri with the code.
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, loginPage.toString(), null)
+        val back = Uri.parse(loginPage.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c-1").build()
+        assertTrue(client.shouldOverrideUrlLoading(webView, back.toString()))
+        waitUntil { login.isFinishing }
+
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(link, shadowOf(login).resultIntent.data)
+        assertTrue(login.isFinishing)
+    }
+}
