@@ -183,8 +183,10 @@ public interface BridgeApi {
     default void setVideoPlayBackSetting(String status) { setVideoPlaybackSetting(status); }
     default boolean getNotificationAuthorization() { return getPushNotificationAuthorizationStatus(); }
     default String getSelectedTab() { return getCurrentTabName(); }
-    default String getPresentationType() { notImplemented("getPresentationType"); return ""; }
-    default int getBottomNavigationHeight() { notImplemented("getBottomNavigationHeight"); return 0; }
+    /** The hosts give the way their page is presented from getSelectedLocale. */
+    default String getPresentationType() { return getSelectedLocale(); }
+    /** The hosts give the bottom navigation's height from getBadgeCount. */
+    default int getBottomNavigationHeight() { return ((BindingsDelegate) this).getBadgeCount(); }
     default void withdrawalFromMembership() { proceedToWithdrawalFromMembership(); }
     default void startOtSdk(MethodChannel.Result callback) { notImplemented("startOtSdk"); }
     default void showOtBanner() { notImplemented("showOtBanner"); }

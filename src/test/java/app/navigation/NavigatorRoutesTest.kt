@@ -150,6 +150,17 @@ class NavigatorRoutesTest {
 
         page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall("openMessageBox", null), reply())
         assertEquals(NavigationTab.NOTIFICATION, home.globalNavigationViewModel.selectedTab.get())
+
+        // The sheet's page is pushed, over a bottom navigation of the sheet's height.
+        val answers = mutableListOf<Any?>()
+        for (method in listOf("getPresentationType", "getBottomNavigationHeight")) {
+            page.provideFlutterEngine(home).c.d.deliverToPlatform(main, MethodCall(method, null), object : MethodChannel.Result {
+                override fun success(result: Any?) { answers += result }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+                override fun notImplemented() {}
+            })
+        }
+        assertEquals(listOf<Any?>("push", 166.0), answers)
     }
 
     @Test
