@@ -125,7 +125,8 @@ interface BindingsDelegate : BridgeApi {
     fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
     fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden") }
     fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
-    fun requestLocationPermission(callback: MethodChannel.Result): Unit { notImplemented("requestLocationPermission") }
+    /** The consent page's continue button (ConsentMethodCallHandler); the host answers it from initializeServices. */
+    fun requestLocationPermission(callback: MethodChannel.Result): Unit { initializeServices(callback) }
     fun getVersion(): String { notImplemented("getVersion"); return "" }
     fun setReviewsEnabled(enabled: Boolean): Unit { notImplemented("setReviewsEnabled") }
     fun setAdsTrackingEnabled(enabled: Boolean): Unit { notImplemented("setAdsTrackingEnabled") }

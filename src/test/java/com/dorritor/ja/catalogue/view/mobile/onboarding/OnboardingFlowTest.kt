@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.onboarding
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -46,6 +47,15 @@ class OnboardingFlowTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("fromOnboarding", false))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theConsentPagesContinueIsAnsweredOnceTheServicesStart() {
+        val activity = onboarding(Intent(app, OnboardingFlutterActivity::class.java))
+        activity.flutterCalls(MethodCall("ccpaContinueButtonClick", null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("success"), replies)
     }
 
     @Test
