@@ -1,6 +1,7 @@
 package app.calratro
 
 import android.Manifest
+import android.app.ActivityManager
 import android.content.Intent
 import android.os.Looper
 import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
@@ -13,6 +14,7 @@ import io.flutter.plugin.common.MethodChannel
 import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
 
 @RunWith(RobolectricTestRunner::class)
 class FlutterMethodCallHandlerTest {
@@ -147,6 +150,18 @@ class FlutterMethodCallHandlerTest {
         val page = shadowOf(switcher).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals(link, page.getStringExtra("key_request_url"))
+    }
+
+    @Test
+    fun countrySwitcherOpenedOverAnotherScreenClosesWhenFlutterGoesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val switcher = Robolectric.buildActivity(CountrySwitcherFlutterActivity::class.java, Intent(app, CountrySwitcherFlutterActivity::class.java)).setup().get()
+        // Its task holds the screen it was opened from as well.
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { taskId = switcher.taskId; numActivities = 2 })
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        switcher.provideFlutterEngine(switcher).c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("backToPreviousPage", null), Reply())
+        assertTrue(switcher.isFinishing)
     }
 
     @Test

@@ -113,10 +113,10 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     }
 
     /**
-     * onBackPressed goes through the dispatcher, so the callbacks added in onResume see this
+     * Flutter's backToPreviousPage. onBackPressed goes through the dispatcher, so the callbacks added in onResume see this
      * dismissal as well.
      */
-    override fun dismissDialog() {
+    override fun onBackToPreviousPage() {
 
         onBackPressed()
 
