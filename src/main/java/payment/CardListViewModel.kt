@@ -184,17 +184,17 @@ class CardListViewModel(
         when (item) {
 
             PaymentMethodType.BANK -> {
-                // Navigation only happens while accountCount is 0. With one or more, the tap does
+                // Navigation only happens while bankAccountCount is 0. With one or more, the tap does
                 // nothing.
-                if (accountCount.get() < 1) {
+                if (bankAccountCount.get() < 1) {
                     navigateEvent.onNext(AnalyticsEvent)
                     selectCardEvent.onNext(AnalyticsEvent)
                 }
             }
             PaymentMethodType.CREDITCARD -> {
-                // Navigation only happens while bankAccountCount is 0 or 1. At 2 or more, the tap
+                // Navigation only happens while accountCount is 0 or 1. At 2 or more, the tap
                 // is ignored.
-                if (bankAccountCount.get() < 2) {
+                if (accountCount.get() < 2) {
                     navigateEvent.onNext(AnalyticsEvent)
                     addCardEvent.onNext(AnalyticsEvent)
                 }

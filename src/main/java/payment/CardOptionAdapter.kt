@@ -77,7 +77,7 @@ class CardOptionAdapter(
                         0 -> {
                             // Bank registration allows one account, so a count of 1 or more
                             // disables the row.
-                            isEnabled = viewModel.accountCount.get() < 1
+                            isEnabled = viewModel.bankAccountCount.get() < 1
                             if (!isEnabled) {
                                 text = context.getString(R.string.text_uqpay_regist_bankpay_up_to_1)
                             }
@@ -102,7 +102,7 @@ class CardOptionAdapter(
                             if (!viewModel.configProvider.dependencies.isCreditCardEnabled) {
                                 isEnabled = false
                                 text = context.getString(R.string.text_uqpay_error_credit_card)
-                            } else if (viewModel.bankAccountCount.get() < 2) {
+                            } else if (viewModel.accountCount.get() < 2) {
                                 isEnabled = true
                             } else {
                                 text =
@@ -122,7 +122,7 @@ class CardOptionAdapter(
                 CardOptionType.ADD_EXCEPT_DPAY -> {
                     when (position) {
                         0 -> {
-                            isEnabled = viewModel.accountCount.get() < 1
+                            isEnabled = viewModel.bankAccountCount.get() < 1
                             if (!isEnabled) {
                                 text = context.getString(R.string.text_uqpay_regist_bankpay_up_to_1)
                             }
@@ -134,7 +134,7 @@ class CardOptionAdapter(
                                 isEnabled = false
                                 text = context.getString(R.string.text_uqpay_error_credit_card)
 
-                            } else if (viewModel.bankAccountCount.get() < 2) {
+                            } else if (viewModel.accountCount.get() < 2) {
                                 isEnabled = true
                             } else {
                                 text =

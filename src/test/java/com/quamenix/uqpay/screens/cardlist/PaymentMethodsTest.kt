@@ -7,7 +7,10 @@ import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActiv
 import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity
 import errors.ErrorUiModel
+import app.domain.ProvisionState
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import payment.AccountResult
 import payment.CardListFragment
 import payment.CardSettingFragment
 import payment.PaymentMethodType
@@ -72,6 +76,23 @@ class PaymentMethodsTest {
             idle()
             assertEquals(form.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
         }
+    }
+
+    @Test
+    fun withTwoCardsRegisteredABankCanStillBeAddedButNoThirdCard() {
+        val (activity, list) = openList()
+        val manager = list.viewModel.manager
+        manager.paymentFeatureSubject.onNext(ProvisionState.ENABLE)
+        manager.accountsSubject.onNext(Gson().fromJson("""{"creditCards":[{"paymentMethodId":"c1"},{"paymentMethodId":"c2"}]}""", AccountResult::class.java))
+        val end = System.currentTimeMillis() + 15000
+        while (!list.viewModel.showCardList.get() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        list.viewModel.onItemClicked(PaymentMethodType.BANK)
+        idle()
+        assertEquals(BankRegistrationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        clearTapGuard()
+        list.viewModel.onItemClicked(PaymentMethodType.CREDITCARD)
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test
