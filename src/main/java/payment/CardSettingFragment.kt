@@ -80,7 +80,7 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
 
     val l1 = vm.biometricEvents.observeOn(q)
     val b1 = l1.subscribe(
-        FunctionConsumer({ _: AnalyticsEvent.RefreshPaymentOptionEvent ->
+        FunctionConsumer({ _: AnalyticsEvent ->
             val z0 = BiometricCallback(this)
             // The callback runs on its own single-thread executor, not on the main thread.
             val prompt = BiometricPrompt(

@@ -171,13 +171,13 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                         if (!(keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) || androidx.biometric.BiometricManager.from(context2).canAuthenticate(255) == 0) {
                             deviceSecured = true;
                         }
-                        // On a secured device, turning off is reverted to on, and a card event is
-                        // sent instead of clearing processing.
+                        // On a secured device, turning off is reverted to on, and the biometric
+                        // check is asked for instead of clearing processing (its success clears it).
                         if (deviceSecured) {
                             buttonView.setChecked(true);
                             PaymentOptionViewModel paymentOptionViewModel4 = cardSettingFragment.viewModel;
                             if (paymentOptionViewModel4 != null) {
-                                paymentOptionViewModel4.getCardEvents().onNext(AnalyticsEvent.INSTANCE);
+                                paymentOptionViewModel4.getBiometricEvents().onNext(AnalyticsEvent.INSTANCE);
                                 return;
                             }
                             i_2.l("viewModel");

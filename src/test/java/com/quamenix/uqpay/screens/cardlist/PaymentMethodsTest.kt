@@ -10,6 +10,7 @@ import errors.ErrorUiModel
 import app.domain.ProvisionState
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -109,7 +110,7 @@ class PaymentMethodsTest {
     }
 
     @Test
-    fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailable() {
+    fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailableAndTurningItOffAsksForIt() {
         val (activity, _) = openList()
         val settings = page(activity, 1) as CardSettingFragment
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -119,5 +120,12 @@ class PaymentMethodsTest {
         settings.binding.handler.switchView.isChecked = true
         idle()
         assertEquals(activity.getString(R.string.text_uqpay_device_authentication_available), ShadowToast.getTextOfLatestToast())
+
+        // Turning it off stays on until the device's authentication (the biometric prompt) lets it go off.
+        clearTapGuard()
+        settings.binding.handler.switchView.isChecked = false
+        idle()
+        assertTrue(settings.binding.handler.switchView.isChecked)
+        assertNotNull(settings.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
     }
 }
