@@ -46,8 +46,8 @@ internal class CardDeactivateFragment : Fragment(), ScreenHost, BackHandler {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The view model is fetched in onAttach because onCreate subscribes to its streams and
-        // must find it already set.
-        viewModel = ViewModelProvider(this , viewModelFactory).get(PaymentViewModel::class.java)
+        // must find it already set. It is the activity's, which the withdrawal dialogs report to.
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PaymentViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,11 @@
 package com.quamenix.uqpay.screens.cardlist
 
 import android.app.KeyguardManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarBaseBinding
+import app.events.AnalyticsEvent
 import android.os.Looper
 import com.dorritor.ja.catalogue.R
 import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity
@@ -22,10 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import payment.AccountResult
+import payment.CardDeactivateFragment
 import payment.CardListFragment
 import payment.CardSettingFragment
 import payment.PaymentMethodType
 import payment.PaymentTabFragment
+import payment.WithdrawAppErrorDialog
+import payment.WithdrawalConfirmationDialog
 
 /** Managing payment methods: the tab screen, its card list's add steps and a failed load, and the settings tab's payment switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +135,24 @@ class PaymentMethodsTest {
         idle()
         assertTrue(settings.binding.handler.switchView.isChecked)
         assertNotNull(settings.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+    }
+
+    @Test
+    fun aWithdrawalTheServerFailsOffersToTryAgain() {
+        val (activity, _) = openList()
+        val settings = page(activity, 1) as CardSettingFragment
+        settings.viewModel.errorEvents.onNext(AnalyticsEvent.RefreshPaymentOptionEvent) // the withdrawal row
+        idle()
+        val deactivate = activity.supportFragmentManager.fragments.filterIsInstance<CardDeactivateFragment>().single()
+        val buttons = DataBindingUtil.getBinding<ToolbarBaseBinding>(deactivate.requireView())!!
+        buttons.executePendingBindings()
+        buttons.secondaryButton.performClick()
+        idle()
+        val confirm = deactivate.childFragmentManager.fragments.filterIsInstance<WithdrawalConfirmationDialog>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // No server: the withdrawal fails.
+        val end = System.currentTimeMillis() + 15000
+        while (deactivate.childFragmentManager.fragments.none { it is WithdrawAppErrorDialog } && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue(deactivate.childFragmentManager.fragments.any { it is WithdrawAppErrorDialog })
     }
 }
