@@ -66,8 +66,9 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
         }
 
         // The view model is created in onAttach, not onCreateView, so the listeners and account
-        // subscription below exist before any view is inflated.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(RegisterCardViewModel::class.java)
+        // subscription below exist before any view is inflated. It is the activity's, which the
+        // form's dialogs (CvvErrorDialog) report to.
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(RegisterCardViewModel::class.java)
         viewModel.apply {
             cardNumber.addOnPropertyChangedCallback(CardNumberListener(cardNumber, viewModel))
             expiryDate.addOnPropertyChangedCallback(CvvValidityListener(expiryDate, viewModel))

@@ -1,6 +1,11 @@
 package com.quamenix.uqpay.screens.registration.creditcard
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.events.AnalyticsEvent
+import app.forms.CvvErrorDialog
 import com.dorritor.ja.catalogue.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,5 +59,20 @@ class CardRegistrationTest {
         assertTrue(form.viewModel.cardNumberInvalid.get())
         form.binding.cardNumberInput.setText("3530111333300000"); idle()
         assertFalse(form.viewModel.cardNumberInvalid.get())
+    }
+
+    @Test
+    fun afterTooManySecurityCodeFailuresTheErrorsOkClosesTheForm() {
+        val activity = Robolectric.buildActivity(CardRegistrationActivity::class.java).setup().get()
+        idle()
+        val form = activity.registrationFragment!!
+        // The registration's error handler reports the security code failed too often.
+        form.viewModel.successEvent.onNext(AnalyticsEvent.instance)
+        idle()
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<CvvErrorDialog>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
