@@ -1,13 +1,22 @@
 package com.quamenix.uqpay.screens.cardlist
 
 import android.app.KeyguardManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarBaseBinding
+import app.events.AnalyticsEvent
 import android.os.Looper
 import com.dorritor.ja.catalogue.R
 import com.quamenix.uqpay.screens.registration.bankaccount.BankRegistrationActivity
 import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActivity
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity
 import errors.ErrorUiModel
+import app.domain.ProvisionState
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -17,10 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import payment.AccountResult
+import payment.CardDeactivateFragment
 import payment.CardListFragment
 import payment.CardSettingFragment
 import payment.PaymentMethodType
 import payment.PaymentTabFragment
+import payment.WithdrawAppErrorDialog
+import payment.WithdrawalConfirmationDialog
 
 /** Managing payment methods: the tab screen, its card list's add steps and a failed load, and the settings tab's payment switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +88,23 @@ class PaymentMethodsTest {
     }
 
     @Test
+    fun withTwoCardsRegisteredABankCanStillBeAddedButNoThirdCard() {
+        val (activity, list) = openList()
+        val manager = list.viewModel.manager
+        manager.paymentFeatureSubject.onNext(ProvisionState.ENABLE)
+        manager.accountsSubject.onNext(Gson().fromJson("""{"creditCards":[{"paymentMethodId":"c1"},{"paymentMethodId":"c2"}]}""", AccountResult::class.java))
+        val end = System.currentTimeMillis() + 15000
+        while (!list.viewModel.showCardList.get() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        list.viewModel.onItemClicked(PaymentMethodType.BANK)
+        idle()
+        assertEquals(BankRegistrationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        clearTapGuard()
+        list.viewModel.onItemClicked(PaymentMethodType.CREDITCARD)
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
     fun aFailedLoadOffersARetry() {
         val (_, list) = openList()
         val errors = mutableListOf<ErrorUiModel>()
@@ -88,7 +118,7 @@ class PaymentMethodsTest {
     }
 
     @Test
-    fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailable() {
+    fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailableAndTurningItOffAsksForIt() {
         val (activity, _) = openList()
         val settings = page(activity, 1) as CardSettingFragment
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -98,5 +128,31 @@ class PaymentMethodsTest {
         settings.binding.handler.switchView.isChecked = true
         idle()
         assertEquals(activity.getString(R.string.text_uqpay_device_authentication_available), ShadowToast.getTextOfLatestToast())
+
+        // Turning it off stays on until the device's authentication (the biometric prompt) lets it go off.
+        clearTapGuard()
+        settings.binding.handler.switchView.isChecked = false
+        idle()
+        assertTrue(settings.binding.handler.switchView.isChecked)
+        assertNotNull(settings.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+    }
+
+    @Test
+    fun aWithdrawalTheServerFailsOffersToTryAgain() {
+        val (activity, _) = openList()
+        val settings = page(activity, 1) as CardSettingFragment
+        settings.viewModel.errorEvents.onNext(AnalyticsEvent.RefreshPaymentOptionEvent) // the withdrawal row
+        idle()
+        val deactivate = activity.supportFragmentManager.fragments.filterIsInstance<CardDeactivateFragment>().single()
+        val buttons = DataBindingUtil.getBinding<ToolbarBaseBinding>(deactivate.requireView())!!
+        buttons.executePendingBindings()
+        buttons.secondaryButton.performClick()
+        idle()
+        val confirm = deactivate.childFragmentManager.fragments.filterIsInstance<WithdrawalConfirmationDialog>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // No server: the withdrawal fails.
+        val end = System.currentTimeMillis() + 15000
+        while (deactivate.childFragmentManager.fragments.none { it is WithdrawAppErrorDialog } && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue(deactivate.childFragmentManager.fragments.any { it is WithdrawAppErrorDialog })
     }
 }
