@@ -44,6 +44,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import jsbridge.FeatureType
 import payment3.PaymentDataManager
+import storeselection.StoreSelectionType
 import network.HashUtils.provideViewModel
 
 /**
@@ -223,6 +224,13 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     }
 
     override fun getCurrentTabName(): String = globalNavigationViewModel.selectedTab.get()?.flutterTabName.orEmpty()
+
+    // The store selection Flutter reads and saves, through the member view model.
+    override fun getStoreSelection(): Map<String, Any> = memberViewModel.getSelectedStore()
+
+    override fun saveStore(storeId: String, storeName: String, type: StoreSelectionType?) {
+        memberViewModel.selectStore(storeId, storeName, type)
+    }
 
     override fun sendAnalyticsEvent(event: String, params: Map<String, Any>) {
         firebaseAnalyticsManager.logEventWithParams(event, params)

@@ -28,7 +28,14 @@ import remoteconfig.RemoteConfigSource;
 import uri.UriFetchService;
 import app.catalogue.SettingsStore;
 import app.catalogue.StringResolver;
+import cart.CartBadgeUseCase;
 import cart.CartBadgeUseCaseImpl;
+import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel;
+import flutter.FlutterCommonUseCase;
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
+import membership.MembershipUseCase;
+import pdp.PdpUseCase;
+import app.storeselection.StoreSelectionView;
 import app.ixtavo.IxtaVoUseCase;
 import app.settings.UiState;
 import home.GlobalNavViewModel;
@@ -36,7 +43,7 @@ import home.HomeViewActions;
 
 /**
  * Provides one of several bindings from seven providers, selected by id: the CMS home repository,
- * the message repository, the startup use case, the search use case and the home screen's global navigation view model and the cart badge's use case. Each case casts the values to its constructor's
+ * the message repository, the startup use case, the search use case and the home screen's global navigation view model, the cart badge's use case and the Flutter container's member view model. Each case casts the values to its constructor's
  * types; an id with no case fails with AssertionError.
  */
 public final class SwitchingProvider7 implements Factory {
@@ -93,6 +100,11 @@ public final class SwitchingProvider7 implements Factory {
             case 6:
                 // The cart badge's use case (syleNexStatusUseCaseFactory), over the session state it is handed fifth.
                 return new CartBadgeUseCaseImpl((AppSessionStateImpl) fifth.get());
+            case 7:
+                // The Flutter container's member view model, with its observe-on and subscribe-on schedulers as RxJava 3's.
+                return new FlutterCommonViewModel((FlutterCommonUseCase) first.get(), (MembershipUseCase) second.get(),
+                        (CartBadgeUseCase) third.get(), (StoreSelectionView) fourth.get(), (PdpUseCase) fifth.get(),
+                        RxJavaBridge.toV3Scheduler((Scheduler) sixth.get()), RxJavaBridge.toV3Scheduler((Scheduler) seventh.get()));
             default:
                 throw new AssertionError(id);
         }

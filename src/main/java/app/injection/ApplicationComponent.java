@@ -61,6 +61,7 @@ import app.checkout.FcmWorkerFactory;
 import app.checkout.FcmWorkerProvider;
 import androidx.work.ListenableWorker;
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel;
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel;
 import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel;
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel;
@@ -507,6 +508,7 @@ public final class ApplicationComponent {
     public SwitchingProvider9 membershipViewModelProvider;
     public ViewModelFactory flutterSingleContainerViewModelProvider;
     public CacheProvider countrySwitcherViewModelProvider;
+    public SwitchingProvider7 flutterCommonViewModelProvider;
     public javax.inject.Provider<okhttp3.Cache> httpCacheProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterLoggingInterceptorProvider;
     public javax.inject.Provider<okhttp3.Interceptor> flutterHeaderInterceptorProvider;
@@ -832,14 +834,14 @@ public final class ApplicationComponent {
     }
 
     /**
-     * The builder is sized for 84 entries, which is the number of b(...) calls that follow. Adding
+     * The builder is sized for 85 entries, which is the number of b(...) calls that follow. Adding
      * or removing a view model should keep that number in step with the count.
      */
     public static app.injection.ViewModelFactory createViewModelFactory(ApplicationComponent component) {
         // Some entries map a class to a provider field and others to a static instance. Each field
         // used here must have been set by the constructor, initialize() or initializeRest(), or a
         // null is stored.
-        ef.t_2.a_2 builder = ef.t_2.c(84);
+        ef.t_2.a_2 builder = ef.t_2.c(85);
         builder.b(home.GlobalNavViewModel.class, component.mainViewModelProvider);
         builder.b(homedata.VerifyLoginDataViewModel.class, il.g_2.a_2.a);
         builder.b(homedata.HomeUriListenerViewModel.class, component.homeUriListenerViewModelProvider);
@@ -924,6 +926,7 @@ public final class ApplicationComponent {
         builder.b(app.model.size.NewOnboardingViewModel.class, component.membershipViewModelProvider);
         builder.b(FlutterSingleContainerViewModel.class, component.flutterSingleContainerViewModelProvider);
         builder.b(CountrySwitcherViewModel.class, component.countrySwitcherViewModelProvider);
+        builder.b(FlutterCommonViewModel.class, component.flutterCommonViewModelProvider);
         // The finished map is passed to the ViewModelFactory as the only source of view model providers, so a
         // class with no entry here has no provider.
         ef.k0_2 viewModelProviders = builder.a();
@@ -1254,6 +1257,10 @@ public final class ApplicationComponent {
                 syleNexStatusUseCaseFactory, storeUseCaseFactory, productDetailStateProvider, orderHistoryUseCaseFactory,
                 catalogUseCaseFactory, memberUseCaseFactory, messageUseCaseFactory, appConfigProvider, userSettingsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 0);
+        // The Flutter container's member view model: the session use case (also its membership and product page
+        // use case), the cart badge and store selection use cases, observed on the main thread.
+        flutterCommonViewModelProvider = new SwitchingProvider7(sessionUseCaseFactory, sessionUseCaseFactory, syleNexStatusUseCaseFactory,
+                storeUseCaseFactory, sessionUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 7);
         countrySwitcherViewModelProvider = new CacheProvider(new SwitchingProvider8(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 logoutHandlerProvider, localDataClearerProvider, paymentRepositoryProvider, userPreferencesProvider,
                 sessionManagerProvider, 2), 12);

@@ -199,6 +199,19 @@ class NavigatorRoutesTest {
     }
 
     @Test
+    fun flutterSavesAStoreThroughTheContainerAndReadsItBack() {
+        val messenger = shown().flutterEngineHolder.engine.c.d
+        messenger.deliverToPlatform(main, MethodCall("saveStore", mapOf("storeId" to "10101", "storeName" to "Ginza", "type" to "0")), reply())
+        var store: Map<*, *>? = null
+        messenger.deliverToPlatform(main, MethodCall("getStoreSelection", null), object : MethodChannel.Result {
+            override fun success(result: Any?) { store = result as Map<*, *> }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+        assertEquals(listOf("10101", "Ginza", "0"), listOf(store!!["g1ImsStoreId6"], store!!["storeName"], store!!["type"]))
+    }
+
+    @Test
     fun routeForAPausedContainerWaitsUntilItResumes() {
         val container = shown()
         val sent = dartSide(container)
