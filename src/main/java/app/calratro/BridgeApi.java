@@ -189,7 +189,8 @@ public interface BridgeApi {
     default int getBottomNavigationHeight() { return ((BindingsDelegate) this).getBadgeCount(); }
     default void withdrawalFromMembership() { proceedToWithdrawalFromMembership(); }
     default void startOtSdk(MethodChannel.Result callback) { notImplemented("startOtSdk"); }
-    default void showOtBanner() { notImplemented("showOtBanner"); }
+    /** The hosts show the consent banner from refreshCart. */
+    default void showOtBanner() { ((BindingsDelegate) this).refreshCart(); }
     default void renameOtProfile() { notImplemented("renameOtProfile"); }
 
     static String orEmpty(String value) {
