@@ -67,6 +67,7 @@ public final class BackendServer {
     private int nextCode = 1;
     private final List<Map<String, Object>> paymentOptions = new ArrayList<>();
     private final Set<String> migratedCards = new LinkedHashSet<>();
+    private final Set<String> carrierTokens = new LinkedHashSet<>();
     private final Map<String, Boolean> favorites = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> baskets = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
@@ -350,6 +351,7 @@ public final class BackendServer {
         if (r.is("GET", "uqpay/payment-options")) return ok(paymentOptionList());
         if (r.is("POST", "uqpay/payment-options/registration")) return registerOption(r);
         if (r.is("POST", "uqpay/payment-options/activation")) return activateOption(r);
+        if (r.is("POST", "uqpay/payment-options/d-pay/token")) return dPayToken(r);
         if (r.is("DELETE", "uqpay/payment-options")) return deactivateOption(r);
         if (r.is("GET", "uqpay/banks")) return ok(map("items", data.getAsJsonArray("banks")));
         if (r.is("POST", "uqpay/migration")) return migrate(r);
@@ -1167,7 +1169,9 @@ public final class BackendServer {
         String payload = GSON.toJson(map("sub", s(data.get("member"), "sub"), "iat", now, "exp", now + 3600));
         String idToken = enc.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".";
-        return map("access_token", UUID.randomUUID().toString(), "token_type", "Bearer", "expires_in", 3600,
+        String accessToken = UUID.randomUUID().toString();
+        carrierTokens.add(accessToken);
+        return map("access_token", accessToken, "token_type", "Bearer", "expires_in", 3600,
                 "scope", "openid", "id_token", idToken);
     }
 
@@ -1545,7 +1549,7 @@ public final class BackendServer {
                 String v = body.get(key).getAsString().toLowerCase(Locale.ROOT);
                 if (v.contains("bank")) return "bankAccount";
                 if (v.contains("card") || v.contains("credit")) return "creditCard";
-                if (v.contains("dpay") || v.contains("docomo") || v.equals("d")) return "dPay";
+                if (v.contains("dpay") || v.contains("d_pay") || v.contains("docomo") || v.equals("d")) return "dPay";
             }
         }
         throw new ApiError(400, 4005, "the kind of payment option is missing or unknown");
@@ -1558,6 +1562,22 @@ public final class BackendServer {
         paymentOptions.add(map("type", type, "code", code, "state", "pending"));
         String key = type.equals("bankAccount") ? "registeredBankAccountCode" : type.equals("creditCard") ? "storecardDesignatedCode" : "dPayDesignatedCode";
         return ok(map(key, code));
+    }
+
+    /**
+     * A dPay registration's start: the carrier's access token (one this server issued) is exchanged for the payment
+     * token that the carrier's payment page takes, made from the wallet and that token; the option waits for activation.
+     * The answer is {"data": {"token"}}, outside the usual envelope.
+     */
+    private Object dPayToken(Req r) {
+        requireWallet();
+        JsonObject body = r.obj();
+        if (!optionType(body).equals("dPay")) throw new ApiError(400, 4005, "only a dPay option takes a payment token");
+        String carrierToken = required(body, "token");
+        if (!carrierTokens.contains(carrierToken)) throw new ApiError(401, 4012, "the carrier's access token is not valid");
+        String token = sha256(walletDeviceId + ":" + carrierToken);
+        paymentOptions.add(map("type", "dPay", "code", "DP" + String.format("%06d", nextCode++), "state", "pending", "token", token));
+        return map("data", map("token", token));
     }
 
     private Object activateOption(Req r) {

@@ -6,6 +6,7 @@ import app.bank.registration.BankSelectionFragment
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
+import docomo.registration.DocomoRegistrationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a bank account with the bank list the backend serves. */
+/** Adding a bank account with the bank list the backend serves, and a carrier payment account with its payment token. */
 @RunWith(RobolectricTestRunner::class)
 class BankListTest {
 
@@ -40,5 +41,40 @@ class BankListTest {
         idle()
         val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
         assertEquals("/terms/bank-0005", agreement.requireArguments().getString("termsUrl"))
+    }
+
+    @Test
+    fun aCarrierAccountIsRegisteredWithThePaymentTokenTheServerGives() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        // The member signs in and has a wallet (the test's own calls), and leaves both at the end.
+        fun call(path: String, method: String, body: String?) =
+            (java.net.URL("${LocalBackend.url}$path").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = method; setRequestProperty("Content-Type", "application/json")
+                if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+                responseCode to (if (responseCode < 300) inputStream.reader().readText() else "")
+            }
+        fun member(method: String, path: String, body: String?) = call("jp/api/native-app/v5/ja/$path", method, body).first
+        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
+        assertEquals(204, member("POST", "uqpay/accounts", """{"deviceId":"d1"}"""))
+        try {
+            val activity = Robolectric.buildActivity(DPayRegistrationActivity::class.java).create().start().resume().get()
+            idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.bank_registration_container) as DocomoRegistrationFragment
+            // The carrier's access token comes from the carrier's own host (here the stand-in's token endpoint, asked by
+            // the test); the wallet's server exchanges it for the payment token that the carrier's payment page takes.
+            val tokenAnswer = call("token?grant_type=authorization_code&code=c2&redirect_uri=${payment3.SessionHolder.REDIRECT_URL}", "POST", "").second
+            val carrierToken = Regex("\"access_token\":\"([^\"]+)\"").find(tokenAnswer)!!.groupValues[1]
+            val paymentToken = page.viewModel.paymentDataManager.requestPaymentToken(carrierToken, true).blockingGet().data?.token
+            assertTrue(paymentToken!!.matches(Regex("[0-9a-f]{64}")))
+            // The carrier's page completes; the account is activated and the screen closes with success.
+            val web = page.binding.webView
+            shadowOf(web).webViewClient.onPageFinished(web, "https://shop.example/uqpay/dpay/reception_completion#sStkn=abc%3D")
+            val end = System.currentTimeMillis() + 15000
+            while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        } finally {
+            member("DELETE", "uqpay", null)
+            member("DELETE", "linkages", null)
+        }
     }
 }
