@@ -1523,21 +1523,19 @@ public final class BackendServer {
         requireWallet();
         List<Map<String, Object>> banks = new ArrayList<>(), cards = new ArrayList<>(), dPay = new ArrayList<>();
         for (Map<String, Object> o : options("bankAccount", "active")) {
-            banks.add(map("accountNumber", o.get("accountNo"), "bankCode2", o.get("bankCode"), "bankName", o.get("bankName"),
-                    "holderName", o.get("holder"), "bankCode", o.get("paymentMethodId"), "number", o.get("accountNo"),
-                    "type", "BANK_ACCOUNT", "cardBrand", "BANK", "active", true, "code", o.get("code")));
+            banks.add(map("registeredBankAccountCode", o.get("code"), "accountNo", o.get("accountNo"), "bankName", o.get("bankName"),
+                    "bankCode", o.get("bankCode"), "branchCode", o.get("branchCode"), "accountType", o.get("accountType"),
+                    "accountHolder", o.get("holder"), "registrationDateTime", o.get("registered"), "paymentMethodId", o.get("paymentMethodId")));
         }
         for (Map<String, Object> o : options("creditCard", "active")) {
-            String expiry = (String) o.getOrDefault("expiry", "");
-            String[] my = expiry.contains("/") ? expiry.split("/") : new String[]{null, null};
-            cards.add(map("expirationMonth", my[0] == null ? null : Integer.valueOf(my[0]),
-                    "expirationYear", my[1] == null ? null : Integer.valueOf(my[1]), "holderName2", o.get("holder"),
-                    "holderName", o.get("holder"), "bankCode", o.get("code"), "bankName", o.get("brand"), "number", o.get("number"),
-                    "type", "CREDIT_CARD", "cardBrand", "UNKNOWN", "active", false, "code", o.get("code")));
+            // The expiry as MMYY, which the app reads by position.
+            cards.add(map("storecardDesignatedCode", o.get("code"), "creditCardBrand", o.get("brand"), "maskedCreditCardNo", o.get("number"),
+                    "creditCardExpiryDate", ((String) o.getOrDefault("expiry", "")).replace("/", ""),
+                    "registrationDateTime", o.get("registered"), "creditCardHolder", o.get("holder"), "paymentMethodId", o.get("paymentMethodId")));
         }
         for (Map<String, Object> o : options("dPay", "active")) {
-            dPay.add(map("dPayDesignatedCode", o.get("code"), "paymentMethodId", o.get("paymentMethodId"),
-                    "registrationDateTime", o.get("registered")));
+            dPay.add(map("email", s(data.get("member"), "email"), "storecardDesignatedCode", o.get("code"),
+                    "paymentMethodId", o.get("paymentMethodId")));
         }
         return map("bankAccounts", banks, "creditCards", cards, "dPay", dPay);
     }
@@ -1604,6 +1602,8 @@ public final class BackendServer {
             option.put("bankCode", bankCode);
             option.put("accountNo", s(bank, "accountNo"));
             option.put("holder", s(bank, "accountHolder"));
+            option.put("branchCode", s(bank, "branchCode"));
+            option.put("accountType", s(bank, "accountType"));
             for (JsonElement b : data.getAsJsonArray("banks")) if (s(b, "bankCode").equals(bankCode)) option.put("bankName", s(b, "bankName"));
         }
         return null;

@@ -72,6 +72,11 @@ class BankListTest {
             val end = System.currentTimeMillis() + 15000
             while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+            // The card list's entry for it names the member's mail address, as the registered options give it.
+            val manager = page.viewModel.paymentDataManager
+            manager.refreshPaymentAccounts().blockingAwait()
+            val entry = manager.paymentMethods().blockingFirst().paymentMethods.filterIsInstance<app.domain.DPayPaymentMethod>().single()
+            assertEquals("member@example.com", entry.holderName)
         } finally {
             member("DELETE", "uqpay", null)
             member("DELETE", "linkages", null)
