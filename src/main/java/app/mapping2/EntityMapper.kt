@@ -98,14 +98,14 @@ import com.quamenix.data.setting.entity.DeviceSettings
  * the caller must pass an input whose runtime type matches that kind, or an unchecked cast throws
  * ClassCastException. Any kind not listed below falls through to the product-material conversion.
  */
-class EntityMapper constructor(val kind: Int) : Converter<Any, Any> {
+class EntityMapper constructor(val kind: Int) : Converter<Any, Any?> {
 
     /**
      * Every branch casts s without checking it first. Kinds 7, 8, 10, 16 and the default also
      * drive toItemList and toEntityList, which branch on the same kind again, so both places must
      * be renumbered together.
      */
-    override fun convert(s: Any): Any {
+    override fun convert(s: Any?): Any {
         return when (kind) {
             0 -> {
                 // The Boolean flag is ignored here. A null linkage result still gives a setting,

@@ -160,6 +160,20 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun failedRecommendationRequestGivesItsListTheEmptyResult() {
+        LocalBackend.startApp(app)
+        // The request fails: this repository's calls go to a port nothing serves.
+        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        val repository = try { ApplicationComponent(app).productRepositoryImplProvider.get() } finally { System.setProperty("backend.url", LocalBackend.url) }
+        val similar = repository.observeSimilarProducts("women")
+        val list = similar.test()
+        // As the recommendation list's view model asks for a slot (its sixth argument keys the list).
+        repository.fetchRecommendations("gender4_rr", "APPHOME", null, null, null, "women", null, null, 20).onErrorComplete().subscribe()
+        idle(3000)
+        assertEquals(listOf(0), list.values().map { it.items.size })
+    }
+
+    @Test
     fun rankingShowsOneTabPerGenderOfTheFetchedTaxonomy() {
         val home = home()
         val ranking = RankingListTabFragment()
