@@ -1,9 +1,10 @@
 package base
 
 import androidx.fragment.app.Fragment
+import app.injection.Injectable
 
 /** The common base of the app's injected screens (FlutterHostFragment, HomeFragment): a Fragment with a screen tracker. */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), Injectable {
 
     /** Sends this screen's analytics events. */
     val tracker = ScreenTracker()

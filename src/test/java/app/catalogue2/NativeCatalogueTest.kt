@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.caldavel.CaldaVelViewModel
+import app.home.banner.HomeFragment
 import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
 import app.message.MessageBusinessModel
@@ -22,6 +23,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import ranking.RankingListTabFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -171,6 +173,15 @@ class NativeCatalogueTest {
         repository.fetchRecommendations("gender4_rr", "APPHOME", null, null, null, "women", null, null, 20).onErrorComplete().subscribe()
         idle(3000)
         assertEquals(listOf(0), list.values().map { it.items.size })
+    }
+
+    @Test
+    fun nativeHomeFeedIsInjectedAsHomesMapBuildsIt() {
+        val home = home()
+        val feed = HomeFragment()
+        push(home, feed)
+        // Home's injector map hands it the view model factory it builds its view models with as it attaches.
+        assertNotNull(feed.view)
     }
 
     @Test
