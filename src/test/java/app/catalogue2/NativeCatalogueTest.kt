@@ -10,6 +10,7 @@ import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
 import app.message.MessageBusinessModel
 import app.message.MessageType2
+import app.productlist.ProductRecommendationListPresenter
 import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
@@ -182,6 +183,15 @@ class NativeCatalogueTest {
         push(home, feed)
         // Home's injector map hands it the view model factory it builds its view models with as it attaches.
         assertNotNull(feed.view)
+    }
+
+    @Test
+    fun caldaVelScreenHostsItsRecommendationList() {
+        val home = home()
+        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply { putString("schemes", "product2_rr"); putString("url", "APPPRODUCT") } }
+        push(home, screen)
+        val list = screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()
+        assertTrue(list.presenter is ProductRecommendationListPresenter)
     }
 
     @Test
