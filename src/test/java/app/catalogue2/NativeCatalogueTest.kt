@@ -5,10 +5,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.caldavel.CaldaVelViewModel
+import app.home.banner.HomeFragment
 import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
 import app.message.MessageBusinessModel
 import app.message.MessageType2
+import app.productlist.ProductRecommendationListPresenter
 import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
@@ -22,6 +24,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import ranking.RankingListTabFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -157,6 +160,38 @@ class NativeCatalogueTest {
         val welcome = (repository.messageTransformer.convert(fetched) as MessageBusinessModel).items.single { it.id == "m1001" }
         assertEquals(MessageType2.EVENT, welcome.type)
         assertEquals(DeliveryIdType.IMMEDIATE, welcome.deliveryIdType)
+    }
+
+    @Test
+    fun failedRecommendationRequestGivesItsListTheEmptyResult() {
+        LocalBackend.startApp(app)
+        // The request fails: this repository's calls go to a port nothing serves.
+        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        val repository = try { ApplicationComponent(app).productRepositoryImplProvider.get() } finally { System.setProperty("backend.url", LocalBackend.url) }
+        val similar = repository.observeSimilarProducts("women")
+        val list = similar.test()
+        // As the recommendation list's view model asks for a slot (its sixth argument keys the list).
+        repository.fetchRecommendations("gender4_rr", "APPHOME", null, null, null, "women", null, null, 20).onErrorComplete().subscribe()
+        idle(3000)
+        assertEquals(listOf(0), list.values().map { it.items.size })
+    }
+
+    @Test
+    fun nativeHomeFeedIsInjectedAsHomesMapBuildsIt() {
+        val home = home()
+        val feed = HomeFragment()
+        push(home, feed)
+        // Home's injector map hands it the view model factory it builds its view models with as it attaches.
+        assertNotNull(feed.view)
+    }
+
+    @Test
+    fun caldaVelScreenHostsItsRecommendationList() {
+        val home = home()
+        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply { putString("schemes", "product2_rr"); putString("url", "APPPRODUCT") } }
+        push(home, screen)
+        val list = screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()
+        assertTrue(list.presenter is ProductRecommendationListPresenter)
     }
 
     @Test
