@@ -18,6 +18,7 @@ import analytics.AnalyticsTracker
 import api.config.Endpoint
 import app.calratro.BindingsDelegate
 import app.calratro.EngineBindings
+import app.events.AnalyticsEvent
 import app.home.banner.DeepLinkHandler
 import app.injection.Injectable
 import app.navigation.Navigator
@@ -130,6 +131,9 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         paymentCardViewModel = provider.get(PaymentCardViewModel::class.java)
         globalNavigationViewModel = provideViewModel(requireActivity(), viewModelFactory, GlobalNavViewModel::class.java)
         paymentCallback.actionListener = VerificationListener(this)
+        // As the pay screen opens them: the wallet's landing page, or its onboarding page when the landing is closed.
+        disposables.add(paymentCardViewModel.landingOpenedEvent.subscribe { OpenLandingPageLauncher(this)(AnalyticsEvent) })
+        disposables.add(paymentCardViewModel.landingClosedEvent.subscribe { OpenOnboardingLauncher(this)(AnalyticsEvent) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,8 @@ import app.flutter.FlutterHostFragment
 import app.flutter.FlutterNavigationFragment
 import app.settings.NavigationTab
 import backendstub.LocalBackend
+import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
+import common.Event
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
@@ -209,6 +211,17 @@ class NavigatorRoutesTest {
             override fun notImplemented() {}
         })
         assertEquals(listOf("10101", "Ginza", "0"), listOf(store!!["g1ImsStoreId6"], store!!["storeName"], store!!["type"]))
+    }
+
+    @Test
+    fun theContainersPayCardOpensTheWalletsLandingOrOnboardingPage() {
+        val container = shown()
+        container.paymentCardViewModel.landingOpenedEvent.onNext(Event)
+        assertTrue(shadowOf(host.get()).nextStartedActivity.getBooleanExtra("isLandingPage", false))
+        container.paymentCardViewModel.landingClosedEvent.onNext(Event)
+        val onboarding = shadowOf(host.get()).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, onboarding.component!!.className)
+        assertTrue(onboarding.getBooleanExtra("isOnboardingPage", false))
     }
 
     @Test
