@@ -107,7 +107,7 @@ class PaymentDataManager(
 
     /**
      * Each payment method whose registration went through: whether a default card was set before it, and the new
-     * method's id. The pay screen then offers the new method as the default one.
+     * method's designated code (the key the default is stored under). The pay screen then offers it as the default one.
      */
     val registeredPaymentCard: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
     var isEnabled: Boolean
@@ -275,7 +275,8 @@ class PaymentDataManager(
     /** Activates a payment option on the wallet's server with what the payment provider gave for it. */
     fun registerPaymentMethod(data: ActivationData, httpFailure: Boolean): Completable =
         service.api.activateUqpayOption(service.session.getRegion(), service.session.getLocale(), data, httpFailure)
-            .doOnComplete { registeredPaymentCard.onNext(hasDefaultCard to data.paymentMethodId.orEmpty()) }
+            .doOnComplete { registeredPaymentCard.onNext(hasDefaultCard to (data.paymentCreditCardInformation?.storecardDesignatedCode
+                ?: data.registeredBankAccountInformation?.registeredBankAccountCode).orEmpty()) }
 
     fun activatePaymentOption(data: ActivationData, httpFailure: Boolean): Completable = registerPaymentMethod(data, httpFailure)
 

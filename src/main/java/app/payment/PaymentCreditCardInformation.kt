@@ -3,12 +3,12 @@ package app.payment
 import com.google.gson.annotations.SerializedName
 
 /**
- * All fields are private, so outside code sees these values only through equals, hashCode and
- * toString.
+ * All fields but the designated code are private, so outside code sees the others only through
+ * equals, hashCode and toString.
  */
 class PaymentCreditCardInformation(
 	@SerializedName("storecardDesignatedCode")
-	private val storecardDesignatedCode: String?,
+	val storecardDesignatedCode: String?,
 
 	@SerializedName("maskedCreditCardNo")
 	private val maskedCreditCardNo: String?,

@@ -1,6 +1,13 @@
 package app.paycard
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.dialog.AlertDialogFragment
+import app.injection.ApplicationComponent
+import app.payment.ActivationData
+import app.payment.PaymentAccountType
+import app.payment.PaymentCreditCardInformation
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -50,5 +57,40 @@ class PayScreenTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("isLandingPage", false))
+    }
+
+    @Test
+    fun aCardAddedAndMadeTheDefaultIsTheSelectedOne() {
+        LocalBackend.startApp(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val pay = PayCardFragment()
+        val host = home.navigator().getCurrentHost()!!
+        host.pushFragment(pay, host.defaultOptions)
+        idle(600)
+        // The test's own calls: the member signs in, registers the wallet and adds a card, then a second one.
+        val manager = pay.paymentDataManager
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        manager.service.api.createUqpayAccount(manager.service.session.getRegion(), manager.service.session.getLocale(),
+            PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
+        fun addCard(holder: String): String {
+            val code = manager.registerCreditCard(true).blockingGet().result!!.storeDesignatedCode!!
+            manager.activatePaymentOption(ActivationData("CREDIT_CARD", "PM-$holder",
+                PaymentCreditCardInformation(code, "************1111", "1230", holder, true)), true).blockingAwait()
+            return code
+        }
+        addCard("ZED")
+        idle(800)
+        pay.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().forEach { it.dismiss() }
+        idle()
+        val second = addCard("ANN")
+        idle(800)
+
+        // The pay screen offers the new card as the default; yes makes it the selected one in the list.
+        val offer = pay.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single()
+        (offer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        manager.refreshPaymentAccounts().blockingAwait()
+        assertEquals(second, manager.paymentMethods().blockingFirst().paymentMethods.single { it.selected }.bankName)
     }
 }
