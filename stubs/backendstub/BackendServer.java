@@ -614,6 +614,8 @@ public final class BackendServer {
         list.sort(c.thenComparing(p -> s(p, "id")));
     }
 
+    private static final int[] PRICE_STEPS = {0, 1000, 2000, 3000, 5000};
+
     private Map<String, Object> aggregations(List<JsonObject> list) {
         Map<String, Map<String, Object>> colors = new LinkedHashMap<>(), flags = new LinkedHashMap<>(), sizes = new LinkedHashMap<>();
         Map<Integer, Integer> ratings = new java.util.TreeMap<>(Collections.reverseOrder());
@@ -644,10 +646,13 @@ public final class BackendServer {
             accumulated += e.getValue();
             ratingList.add(map("rating", (double) e.getKey(), "count", e.getValue(), "accumulated", accumulated));
         }
+        // Price buckets {key, from, to, count} over fixed steps, the last open-ended; only those holding a product.
         List<Map<String, Object>> priceList = new ArrayList<>();
-        if (!prices.isEmpty()) {
-            priceList.add(money(Collections.min(prices)));
-            priceList.add(money(Collections.max(prices)));
+        for (int b = 0; b < PRICE_STEPS.length; b++) {
+            int from = PRICE_STEPS[b];
+            Integer to = b + 1 < PRICE_STEPS.length ? PRICE_STEPS[b + 1] : null;
+            long count = prices.stream().filter(v -> v >= from && (to == null || v < to)).count();
+            if (count > 0) priceList.add(map("key", from + "-" + (to == null ? "" : to), "from", from, "to", to, "count", count));
         }
         return map("colors", new ArrayList<>(colors.values()), "flags", new ArrayList<>(flags.values()), "plds", List.of(),
                 "sizes", new ArrayList<>(sizes.values()), "ratings", ratingList, "prices", priceList,

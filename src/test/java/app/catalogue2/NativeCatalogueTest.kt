@@ -177,6 +177,20 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun searchedProductsPriceFilterStepsAreTheServedPriceBuckets() {
+        LocalBackend.startApp(app)
+        val repository = ApplicationComponent(app).searchRepositoryImplProvider.get()
+        val results = repository.observeProduct("shirt").test()
+        repository.searchProducts("shirt", null, null, "shirt", null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null).subscribe()
+        idle(3000)
+        // The stand-in's shirts cost 790 to 2990: the slider steps are the lower bounds of the buckets holding them, then the last one's upper bound.
+        val steps = (results.values().single() as app.catalogue.model.ProductListBusinessModel).aggregations!!.prices
+        assertEquals(listOf(0f, 1000f, 2000f, 3000f), steps.map { it.amount })
+        assertEquals(listOf("0-1000", "1000-2000", "2000-3000", "2000-3000"), steps.map { it.key })
+    }
+
+    @Test
     fun nativeHomeFeedIsInjectedAsHomesMapBuildsIt() {
         val home = home()
         val feed = HomeFragment()
