@@ -1304,13 +1304,20 @@ public final class BackendServer {
         JsonObject st = o.has("storeId") ? stores.get(s(o, "storeId")) : null;
         JsonObject delivery = o.has("delivery") ? o.getAsJsonObject("delivery") : null;
         String first = s(o.getAsJsonArray("items").get(0), "l2Id");
+        // The order's store is read under id, name and typeCode (OrderStatusStore), not the store search's keys.
+        Map<String, Object> store = st == null ? null : storeJson(st, null);
+        if (store != null) {
+            store.put("id", store.remove("storeId"));
+            store.put("name", store.remove("storeName"));
+            store.put("typeCode", store.remove("storeTypeCode"));
+        }
         return map("no", s(o, "no"), "status", s(o, "status"), "subStatus", s(o, "subStatus"), "statusWording", s(o, "statusWording"),
                 "returnableOrderFlag", "DELIVERED".equals(s(o, "status")), "eReceiptId", "R" + s(o, "no"), "htmlExistenceFlag", false,
                 "integratedOrderNo", s(o, "no"), "splitType", "NONE", "cancelable", "ORDERED".equals(s(o, "status")),
                 "createdDateTime", o.get("createdDateTime").getAsLong(), "image", imageUrl(first.substring(0, first.lastIndexOf('-'))),
                 "active", !"DELIVERED".equals(s(o, "status")), "totalItems", count,
                 "totalAmount", map("currency", data.get("currency"), "value", (float) total), "isProvisionalOrder", false,
-                "payAtStore", st == null ? null : map("store", storeJson(st, null), "deadline", o.get("deadline").getAsLong()),
+                "payAtStore", st == null ? null : map("store", store, "deadline", o.get("deadline").getAsLong()),
                 "preOrderType", "NONE", "delivery", delivery, "showDeliveryStatusBar", delivery != null);
     }
 
@@ -1321,7 +1328,9 @@ public final class BackendServer {
         for (JsonElement o : data.getAsJsonArray("orders")) if (payAtStore || !b(o, "payAtStore")) found.add(o.getAsJsonObject());
         found.sort(Comparator.comparingLong((JsonObject o) -> o.get("createdDateTime").getAsLong()).reversed());
         Integer offset = r.qi("offset"), limit = r.qi("limit");
-        List<Map<String, Object>> items = page(found, offset, limit).stream().map(this::orderJson).collect(Collectors.toList());
+        // The app asks for its orders by page number, from 1 (OrderRepositoryImpl, OrderListPresenter).
+        int from = offset == null || limit == null ? 0 : (Math.max(offset, 1) - 1) * limit;
+        List<Map<String, Object>> items = page(found, from, limit).stream().map(this::orderJson).collect(Collectors.toList());
         return map("orders", items, "pagination", pagination(found.size(), offset, items.size(), limit));
     }
 
@@ -1333,8 +1342,9 @@ public final class BackendServer {
             List<Map<String, Object>> lines = new ArrayList<>();
             for (JsonElement it : o.getAsJsonArray("items")) {
                 JsonObject p = productOfL2(s(it, "l2Id"));
-                lines.add(map("productId", s(p, "id"), "name", s(p, "name"), "l2Id", s(it, "l2Id"), "quantity", i(it, "quantity"),
-                        "price", money(price(p))));
+                String l2Id = s(it, "l2Id");
+                lines.add(map("productId", s(p, "id"), "name", s(p, "name"), "l2Id", l2Id, "quantity", i(it, "quantity"),
+                        "price", money(price(p)), "image", imageUrl(l2Id.substring(0, l2Id.lastIndexOf('-')))));
             }
             JsonObject pick = o.has("pickupStore") ? stores.get(s(o, "pickupStore")) : null;
             return map("no", no, "items", List.of(map("products", lines)), "delivery", o.get("delivery"),
