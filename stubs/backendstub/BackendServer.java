@@ -614,6 +614,8 @@ public final class BackendServer {
         list.sort(c.thenComparing(p -> s(p, "id")));
     }
 
+    private static final int[] PRICE_STEPS = {0, 1000, 2000, 3000, 5000};
+
     private Map<String, Object> aggregations(List<JsonObject> list) {
         Map<String, Map<String, Object>> colors = new LinkedHashMap<>(), flags = new LinkedHashMap<>(), sizes = new LinkedHashMap<>();
         Map<Integer, Integer> ratings = new java.util.TreeMap<>(Collections.reverseOrder());
@@ -644,10 +646,13 @@ public final class BackendServer {
             accumulated += e.getValue();
             ratingList.add(map("rating", (double) e.getKey(), "count", e.getValue(), "accumulated", accumulated));
         }
+        // Price buckets {key, from, to, count} over fixed steps, the last open-ended; only those holding a product.
         List<Map<String, Object>> priceList = new ArrayList<>();
-        if (!prices.isEmpty()) {
-            priceList.add(money(Collections.min(prices)));
-            priceList.add(money(Collections.max(prices)));
+        for (int b = 0; b < PRICE_STEPS.length; b++) {
+            int from = PRICE_STEPS[b];
+            Integer to = b + 1 < PRICE_STEPS.length ? PRICE_STEPS[b + 1] : null;
+            long count = prices.stream().filter(v -> v >= from && (to == null || v < to)).count();
+            if (count > 0) priceList.add(map("key", from + "-" + (to == null ? "" : to), "from", from, "to", to, "count", count));
         }
         return map("colors", new ArrayList<>(colors.values()), "flags", new ArrayList<>(flags.values()), "plds", List.of(),
                 "sizes", new ArrayList<>(sizes.values()), "ratings", ratingList, "prices", priceList,
@@ -1299,13 +1304,20 @@ public final class BackendServer {
         JsonObject st = o.has("storeId") ? stores.get(s(o, "storeId")) : null;
         JsonObject delivery = o.has("delivery") ? o.getAsJsonObject("delivery") : null;
         String first = s(o.getAsJsonArray("items").get(0), "l2Id");
+        // The order's store is read under id, name and typeCode (OrderStatusStore), not the store search's keys.
+        Map<String, Object> store = st == null ? null : storeJson(st, null);
+        if (store != null) {
+            store.put("id", store.remove("storeId"));
+            store.put("name", store.remove("storeName"));
+            store.put("typeCode", store.remove("storeTypeCode"));
+        }
         return map("no", s(o, "no"), "status", s(o, "status"), "subStatus", s(o, "subStatus"), "statusWording", s(o, "statusWording"),
                 "returnableOrderFlag", "DELIVERED".equals(s(o, "status")), "eReceiptId", "R" + s(o, "no"), "htmlExistenceFlag", false,
                 "integratedOrderNo", s(o, "no"), "splitType", "NONE", "cancelable", "ORDERED".equals(s(o, "status")),
                 "createdDateTime", o.get("createdDateTime").getAsLong(), "image", imageUrl(first.substring(0, first.lastIndexOf('-'))),
                 "active", !"DELIVERED".equals(s(o, "status")), "totalItems", count,
                 "totalAmount", map("currency", data.get("currency"), "value", (float) total), "isProvisionalOrder", false,
-                "payAtStore", st == null ? null : map("store", storeJson(st, null), "deadline", o.get("deadline").getAsLong()),
+                "payAtStore", st == null ? null : map("store", store, "deadline", o.get("deadline").getAsLong()),
                 "preOrderType", "NONE", "delivery", delivery, "showDeliveryStatusBar", delivery != null);
     }
 
@@ -1316,7 +1328,9 @@ public final class BackendServer {
         for (JsonElement o : data.getAsJsonArray("orders")) if (payAtStore || !b(o, "payAtStore")) found.add(o.getAsJsonObject());
         found.sort(Comparator.comparingLong((JsonObject o) -> o.get("createdDateTime").getAsLong()).reversed());
         Integer offset = r.qi("offset"), limit = r.qi("limit");
-        List<Map<String, Object>> items = page(found, offset, limit).stream().map(this::orderJson).collect(Collectors.toList());
+        // The app asks for its orders by page number, from 1 (OrderRepositoryImpl, OrderListPresenter).
+        int from = offset == null || limit == null ? 0 : (Math.max(offset, 1) - 1) * limit;
+        List<Map<String, Object>> items = page(found, from, limit).stream().map(this::orderJson).collect(Collectors.toList());
         return map("orders", items, "pagination", pagination(found.size(), offset, items.size(), limit));
     }
 
@@ -1328,8 +1342,9 @@ public final class BackendServer {
             List<Map<String, Object>> lines = new ArrayList<>();
             for (JsonElement it : o.getAsJsonArray("items")) {
                 JsonObject p = productOfL2(s(it, "l2Id"));
-                lines.add(map("productId", s(p, "id"), "name", s(p, "name"), "l2Id", s(it, "l2Id"), "quantity", i(it, "quantity"),
-                        "price", money(price(p))));
+                String l2Id = s(it, "l2Id");
+                lines.add(map("productId", s(p, "id"), "name", s(p, "name"), "l2Id", l2Id, "quantity", i(it, "quantity"),
+                        "price", money(price(p)), "image", imageUrl(l2Id.substring(0, l2Id.lastIndexOf('-')))));
             }
             JsonObject pick = o.has("pickupStore") ? stores.get(s(o, "pickupStore")) : null;
             return map("no", no, "items", List.of(map("products", lines)), "delivery", o.get("delivery"),
