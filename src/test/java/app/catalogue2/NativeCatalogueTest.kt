@@ -181,9 +181,13 @@ class NativeCatalogueTest {
         LocalBackend.startApp(app)
         val repository = ApplicationComponent(app).searchRepositoryImplProvider.get()
         val results = repository.observeProduct("shirt").test()
-        repository.searchProducts("shirt", null, null, "shirt", null, null, null, null, null, null, null, null, null,
+        repository.searchProducts("shirt", 0, 20, "shirt", null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null).subscribe()
         idle(3000)
+        // The first page of 20 holds every shirt (the request's offset and limit reach the API as such).
+        val page = results.values().single() as app.catalogue.model.ProductListBusinessModel
+        assertEquals(page.total, page.items.size)
+        assertTrue(page.items.isNotEmpty())
         // The stand-in's shirts cost 790 to 2990: the slider steps are the lower bounds of the buckets holding them, then the last one's upper bound.
         val steps = (results.values().single() as app.catalogue.model.ProductListBusinessModel).aggregations!!.prices
         assertEquals(listOf(0f, 1000f, 2000f, 3000f), steps.map { it.amount })

@@ -345,8 +345,8 @@ class SearchRepositoryImpl<
         }
 
         return productApi.searchProducts(
-            offset,
             limit,
+            offset,
             query,
             code,
             withDetails,
