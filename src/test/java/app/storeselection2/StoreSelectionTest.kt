@@ -79,6 +79,21 @@ class StoreSelectionTest {
     }
 
     @Test
+    fun theListAsksForItsNextPageFromTheStoresItHolds() {
+        val fragment = openStoreSelection(home())
+        waitForBackend()
+        val search = fragment.storeSelectionViewModel.storeSelectionUseCase as app.storeselection.StoreSelectionPresenter
+        assertEquals(0, search.storeResultPage!!.offset)
+        val shown = search.storeResultPage!!.stores!!.size
+
+        // Scrolled to its end, the list asks for the page after the stand-in's open stores, and keeps them.
+        (fragment.binding.recyclerView.adapter as com.quamenix.design.paging.PagingAdapter<*>).eventSubject.c(paging.ItemContent.loadNext)
+        waitForBackend()
+        assertEquals(shown, search.storeResultPage!!.offset)
+        assertEquals(shown, fragment.storeSelectionViewModel.storeItems.value!!.size)
+    }
+
+    @Test
     fun askingForLocationShowsThePromptAndItsDismissReachesTheList() {
         val fragment = openStoreSelection(home())
 

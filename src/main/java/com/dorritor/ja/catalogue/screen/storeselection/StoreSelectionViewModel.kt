@@ -156,7 +156,7 @@ class StoreSelectionViewModel(
     /** The list asked for its next page. */
     fun restoreListScrollStatus(hasNextPage: Boolean) {
         this.hasNextPage = hasNextPage
-        loadStores(false)
+        loadStores(true)
     }
 
     /**
@@ -198,8 +198,9 @@ class StoreSelectionViewModel(
     )
 
     /**
-     * With reset true an ItemState is emitted first, otherwise an ItemUpdate, so observers can
-     * tell a fresh list from an appended page.
+     * With reset true the next page is asked for (the search's isNextPage) and an ItemState is
+     * emitted first (the list keeps its stores and shows a loading row); false starts the search
+     * over, emitting an ItemUpdate.
      */
     fun loadStores(reset: Boolean) {
         eventSubject.onNext(if (reset) ItemState() else ItemUpdate())
