@@ -156,6 +156,17 @@ public final class BackendServer {
         }
     }
 
+    /** A redirect answered with its Location and Set-Cookie headers and no body. */
+    private static final class Redirect {
+        final String location;
+        final List<String> cookies;
+
+        Redirect(String location, List<String> cookies) {
+            this.location = location;
+            this.cookies = cookies;
+        }
+    }
+
     private static final class Req {
         final String method;
         final List<String> rest;
@@ -235,6 +246,10 @@ public final class BackendServer {
             }
             if (result == null) {
                 ex.sendResponseHeaders(204, -1);
+            } else if (result instanceof Redirect) {
+                ex.getResponseHeaders().set("Location", ((Redirect) result).location);
+                ex.getResponseHeaders().put("Set-Cookie", ((Redirect) result).cookies);
+                ex.sendResponseHeaders(302, -1);
             } else if (result instanceof byte[]) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 send(ex, 200, (byte[]) result);
@@ -1143,12 +1158,14 @@ public final class BackendServer {
         if (!loggedIn && !optional) throw new ApiError(401, 4010, "sign-in required");
         String session = UUID.randomUUID().toString();
         String basketId = body.has("basketId") && !body.get("basketId").isJsonNull() ? body.get("basketId").getAsString() : null;
+        List<String> cookies = new ArrayList<>(List.of("session=" + session + "; Path=/"));
         if (loggedIn && body.has("shouldMergeCart") && body.get("shouldMergeCart").getAsBoolean() && basketId != null
                 && baskets.containsKey(basketId) && !basketId.equals(memberBasketId)) {
             basketItems(memberBasketId).addAll(baskets.remove(basketId));
+            cookies.add("mergeNotifyFlag=merged; Path=/");
         }
-        return map("status", "ok", "result", map("sessionId", session,
-                "redirectUrl", redirect + (redirect.contains("?") ? "&" : "?") + "session=" + session));
+        // The app reads the session from the redirect's headers (LinkageRepository.handleWebViewSession), not a body.
+        return new Redirect(redirect + (redirect.contains("?") ? "&" : "?") + "session=" + session, cookies);
     }
 
     private Map<String, Object> payLinkage() {

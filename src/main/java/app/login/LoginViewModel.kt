@@ -178,7 +178,17 @@ class LoginViewModel(
     override fun checkLoginStatus(): CallableSingle<Boolean> =
         CallableSingle(Callable { LastCompletedDateCheck(lastCompletedDate) }, 0)
 
+    /**
+     * Opens the web page [profileInformation] in a web session for the basket (its isAuthOptional
+     * flag is [paymentError]); the session's cookies then reach the page through [getCartSummary].
+     */
     override fun showLoginError(profileInformation: String, paymentError: Boolean) {
-        emitResult(ErrorInfo(IllegalStateException(profileInformation)))
+        uc.a_2.H(
+            accountPreferencesDataManager.getBasketId()
+                .flatMapCompletable { accountDataManager.linkPayInfo(profileInformation, it, true, paymentError, null) }
+                .onSchedulers()
+                .subscribe({ hideLoading2() }, { emitResult(ErrorInfo(it, { showLoginError(profileInformation, paymentError) })) }),
+            disposables
+        )
     }
 }

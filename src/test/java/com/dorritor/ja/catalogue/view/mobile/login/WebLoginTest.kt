@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.CookieManager
 import app.injection.TrackerProvider
 import app.webview.WebFragment2
 import backendstub.LocalBackend
@@ -61,5 +62,22 @@ class WebLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(link, shadowOf(login).resultIntent.data)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aWebPageOpensInAWebSessionWhoseCookiesAreSetForThePage() {
+        val host = Robolectric.buildActivity(
+            WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
+        ).setup().get()
+        val page = "https://www.shop-one.example/jp/ja/cart"
+        // The page is open to guests (its isAuthOptional flag), so the stand-in opens the session without a sign-in.
+        (host as BaseActivity).navigator().openWebPage(page, "", false, true)
+        idle()
+        val web = (host as TrackerProvider).getTracker().currentFragment() as WebFragment2
+        // The page's reload (its view model's reload event) opens the session again once the page has started.
+        web.viewModel.reloadEvent.c(app.settings.SingletonHolder)
+
+        waitUntil { CookieManager.getInstance().getCookie(page) != null }
+        assertTrue(CookieManager.getInstance().getCookie(page).orEmpty().startsWith("session="))
     }
 }
