@@ -23,6 +23,7 @@ import app.home.banner.DeepLinkHandler
 import app.injection.Injectable
 import app.navigation.Navigator
 import app.paycard.PaymentCardViewModel
+import app.payment.PromotionImage
 import app.paycard.PaymentScreenMode
 import app.payment2.ScreenController
 import app.product.model.StyleKind
@@ -35,12 +36,15 @@ import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
+import common.Event
 import disposables.DisposableBag
 import flutter.FlutterEntryPointConfigData
 import home.GlobalNavViewModel
 import io.flutter.embedding.android.FlutterView
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import jsbridge.FeatureType
@@ -140,6 +144,21 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         super.onCreate(savedInstanceState)
         // Attached before anything is sent, since every sendToFlutter call targets this holder.
         flutterEngineHolder.attach()
+        // The membership page is the member's pay card: it loads as the pay screen (PayCardFragment) loads it.
+        if (routeArgument == FeatureType.MEMBERSHIP.route) {
+            paymentCardViewModel.initialize(requireActivity().applicationContext)
+            paymentCardViewModel.observeMemberId()
+            disposables.add(paymentCardViewModel.paymentCardViewUpdateStream().observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(PaymentScreenMode.MODE_PAYMENT_ERROR to null).subscribeBy(onNext = CardViewModeHandler(this)))
+        }
+        // The pay card's events, taken as the pay screen takes them; its code, loading and lock go to the page.
+        disposables.add(paymentCardViewModel.errorStream().subscribe { PaymentErrorModeSetter(this)(Event) })
+        disposables.add(paymentCardViewModel.openPaymentScreenEvent.subscribe { PaymentCardClickHandler(this)(AnalyticsEvent) })
+        disposables.add(paymentCardViewModel.biometricAuthEvent.subscribe { BiometricAuthAction(this)(AnalyticsEvent) })
+        disposables.add(paymentCardViewModel.accountEvent.subscribe { ShowCouponDialogAction(this)(PromotionImage().apply { url = it.registrationImageUrl }) })
+        disposables.add(paymentCardViewModel.qrCodeRefresh.subscribeBy(onNext = QrCodeUpdateHandler(this)))
+        disposables.add(paymentCardViewModel.loading.subscribeBy(onNext = PayLoadingUpdateHandler(this)))
+        disposables.add(paymentCardViewModel.qrCodeUnlockUpdate.subscribeBy(onNext = LocalAuthUpdateHandler(this)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

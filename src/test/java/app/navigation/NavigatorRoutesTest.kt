@@ -225,6 +225,28 @@ class NavigatorRoutesTest {
     }
 
     @Test
+    fun theMembershipTabsPayCardOpensTheWalletsLandingAndTellsThePageItLoads() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("bottomNavigationPosition", 3)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = home.tracker.currentFrag as FlutterSingleContainerFragment
+        assertEquals(FeatureType.MEMBERSHIP.route, container.routeArgument)
+        val sent = dartSide(container)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        // The wallet's data manager asks for its landing page; the membership page's pay card opens it.
+        container.paymentDataManager.openLandingSubject.onNext(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(home).nextStartedActivity.getBooleanExtra("isLandingPage", false))
+        // Reloading the card: the page is told it loads, then that it no longer does.
+        container.paymentCardViewModel.refreshCardView()
+        val loads = { sent.filter { it.method == "payLoadingIsUpdated" }.map { it.arguments } }
+        val end = System.currentTimeMillis() + 5000
+        while (loads().size < 2 && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf<Any?>(true, false), loads())
+    }
+
+    @Test
     fun routeForAPausedContainerWaitsUntilItResumes() {
         val container = shown()
         val sent = dartSide(container)
