@@ -269,8 +269,8 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
         if (group != null) add(group)
     }
 
-    /** [setPlaceholder] under the name some callers use. */
-    fun y(group: Group?) = setPlaceholder(group)
+    /** [setPlaceholder] under the name some callers use; a null placeholder (a list with no empty item) removes it. */
+    fun y(group: Group?) = if (group == null) removePlaceholder() else setPlaceholder(group)
 
     /** [clear] under the name some callers use. */
     fun p() = clear()

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.caldavel.CaldaVelViewModel
+import app.category.CategoryContentFragment
 import app.home.banner.HomeFragment
 import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
@@ -183,6 +184,21 @@ class NativeCatalogueTest {
         push(home, feed)
         // Home's injector map hands it the view model factory it builds its view models with as it attaches.
         assertNotNull(feed.view)
+    }
+
+    private fun categoryPage(home: HomeActivity, gender: String) =
+        CategoryContentFragment().apply { arguments = Bundle().apply { putString("args_gender", gender) } }
+            .also { push(home, it); idle(3000) }
+
+    @Test
+    fun categoryPageWhoseMenuFailsOffersToTryAgainEachTime() {
+        // The backend stand-in holds no baby's category menu.
+        categoryPage(home(), "baby")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(3000)
+        assertTrue(dialog.isShowing)
     }
 
     @Test
