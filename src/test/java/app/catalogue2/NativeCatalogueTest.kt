@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.binding.DualRecyclerBinding
 import app.caldavel.CaldaVelViewModel
 import app.category.CategoryContentFragment
+import app.category.CategorySearchFactory
 import app.home.banner.HomeFragment
 import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
@@ -189,6 +191,16 @@ class NativeCatalogueTest {
     private fun categoryPage(home: HomeActivity, gender: String) =
         CategoryContentFragment().apply { arguments = Bundle().apply { putString("args_gender", gender) } }
             .also { push(home, it); idle(3000) }
+
+    @Test
+    fun categoryPageListsItsGendersMenu() {
+        val page = categoryPage(home(), "women")
+        val lists = androidx.databinding.DataBindingUtil.getBinding<DualRecyclerBinding>(page.requireView())!!
+        fun android.view.View.cells() = ((this as androidx.recyclerview.widget.RecyclerView).adapter as com.quamenix.design.paging.PagingAdapter<*>).contentItems
+        // The backend stand-in's women's category menu: its groups, and the first group's categories.
+        assertEquals(listOf("Clothing", "Goods"), lists.firstRecyclerView.cells().map { (it as CategorySearchFactory.CategorySearchItem).item.category.name })
+        assertEquals(3, lists.secondRecyclerView.cells().size)
+    }
 
     @Test
     fun categoryPageWhoseMenuFailsOffersToTryAgainEachTime() {
