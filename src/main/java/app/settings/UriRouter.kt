@@ -143,9 +143,9 @@ open class UriRouter(private val config: Endpoint, private val navigator: Naviga
             pageId == PageId.PRODUCT_MULTI_BY.id -> navigator.openUrl(uri.toString(), referrer)
             pageId == PageId.PRODUCT_PICKUP.id -> {
                 val segments = uri.pathSegments
-                // Destructuring needs at least two path segments. With fewer, reading the second
-                // one throws.
-                val (targetKey, gender) = segments.take(2)
+                // The pickup kind and the gender follow the region, the language and "feature"
+                // (as ProductPickupUriHandler reads them); with fewer segments the second throws.
+                val (targetKey, gender) = segments.drop(3).take(2)
                 // Same positional comma list as product search. Non-numeric entries become null
                 // path values.
                 val paths = uri.getQueryParameter("path")?.split(",")?.map { typeId -> typeId.toIntOrNull() }

@@ -51,6 +51,15 @@ class DeepLinkRoutingTest {
     }
 
     @Test
+    fun pickupLinkOpensTheProductListOfItsKindAndGender() {
+        val route = redirect(open("https://www.shop-one.example/jp/ja/feature/sale/men?path=2").second)
+        assertEquals(FeatureType.PRODUCT_LIST.route, route.path)
+        assertEquals("sale", route.getQueryParameter("targetKey"))
+        assertEquals("men", route.getQueryParameter("genderKey"))
+        assertEquals("2", route.getQueryParameter("genderId"))
+    }
+
+    @Test
     fun productLinkGoesToChromeWhenItIsInstalled() {
         val (activity, next) = open("https://www.shop-one.example/jp/ja/products/E123456-000", browser = true)
         assertEquals(Intent.ACTION_VIEW, next.action)
