@@ -64,9 +64,9 @@ class SmsAuthViewModel(
     val limitExceededEvent = StateSubject<AnalyticsEvent>()
     val sendFailedEvent = StateSubject<AnalyticsEvent>()
 
-    /** Taps on the screen's FAQ link (the number form's help link) and on its "no SMS arrived" link; each opens its help page. */
+    /** Taps on the screen's FAQ link (the number form's help link) and on its "no SMS arrived" link (the code form's second cell); each opens its help page. */
     val openFaq: StateSubject<AnalyticsEvent> get() = helpEvents
-    val openAskSmsAuth: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
+    val openAskSmsAuth: StateSubject<AnalyticsEvent> get() = resendEvent
 
     val phoneAuthCallback = PhoneAuthCallback(this)
 

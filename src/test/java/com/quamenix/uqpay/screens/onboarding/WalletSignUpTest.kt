@@ -72,4 +72,16 @@ class WalletSignUpTest {
         val page = activity.shown() as WebPageFragment
         assertEquals(activity.getString(R.string.lib_payment_sms_authentication_send_faq_web_url), page.requireArguments().getString("url"))
     }
+
+    @Test
+    fun theCodeFormsNoSmsLinkOpensItsHelpPage() {
+        val activity = open("isSmsAuthPage")
+        val form = activity.shown() as SmsAuthFragment
+        form.binding.executePendingBindings()
+        val codeForm = form.binding.codeFragment
+        (codeForm as ClickHandler.ClickCallback).onClick(codeForm.root, 4)
+        idle()
+        val page = activity.shown() as WebPageFragment
+        assertEquals(activity.getString(R.string.text_uqpay_help_unsend_sms_title), page.requireArguments().getString("title"))
+    }
 }
