@@ -89,8 +89,8 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
         super.onAttach(context)
 
         // Built in onAttach, before onCreate and onCreateView, because both read viewModel and its
-        // lateinit would throw if they ran first.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(SmsAuthViewModel::class.java)
+        // lateinit would throw if they ran first. It is the activity's, which WithdrawErrorDialog reports to.
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SmsAuthViewModel::class.java)
         viewModel.run {
             //入力変更監視
             with(phoneNumber) {

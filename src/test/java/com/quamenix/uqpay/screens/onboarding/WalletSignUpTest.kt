@@ -1,10 +1,14 @@
 package com.quamenix.uqpay.screens.onboarding
 
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.events.AnalyticsEvent
 import app.models.WebPageFragment
 import app.onboarding.OnboardingFragment
 import app.onboarding.SmsAuthFragment
+import app.onboarding.WithdrawErrorDialog
 import callback.ClickHandler
 import com.dorritor.ja.catalogue.R
 import org.junit.Assert.assertEquals
@@ -83,5 +87,18 @@ class WalletSignUpTest {
         idle()
         val page = activity.shown() as WebPageFragment
         assertEquals(activity.getString(R.string.text_uqpay_help_unsend_sms_title), page.requireArguments().getString("title"))
+    }
+
+    @Test
+    fun theWithdrawErrorsTryAgainAsksTheFormForACodeAgain() {
+        val activity = open("isSmsAuthPage")
+        val form = activity.shown() as SmsAuthFragment
+        form.viewModel.loginEvent.onNext(AnalyticsEvent.INSTANCE)
+        idle()
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<WithdrawErrorDialog>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // No number is entered, so the form's own view model refuses the empty one.
+        assertEquals(activity.getString(R.string.text_uqpay_error_mobile_phone_number), ShadowToast.getTextOfLatestToast())
     }
 }
