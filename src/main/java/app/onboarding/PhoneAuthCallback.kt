@@ -7,13 +7,14 @@ import com.google.firebase.auth.PhoneAuthProvider
 
 /**
  * Hands the phone-number verification's outcome to the SMS check: a sent code keeps its
- * verification id and resend token and uses one attempt; a failure goes out with the kind
- * named by the exception's class (Others when the class is none of them).
+ * verification id and resend token, shows the code form and uses one attempt; a failure goes
+ * out with the kind named by the exception's class (Others when the class is none of them).
  */
 class PhoneAuthCallback(private val viewModel: SmsAuthViewModel) : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
     override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
         viewModel.verificationId.set(verificationId)
+        viewModel.remainingCount.set(1)
         viewModel.onCodeSent(token)
         OnboardingEmitAction(viewModel).invoke()
     }

@@ -3,6 +3,7 @@ package com.quamenix.uqpay.screens.onboarding
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.models.WebPageFragment
@@ -11,6 +12,7 @@ import app.onboarding.SmsAuthFragment
 import app.onboarding.WithdrawErrorDialog
 import callback.ClickHandler
 import com.dorritor.ja.catalogue.R
+import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,5 +102,19 @@ class WalletSignUpTest {
         idle()
         // No number is entered, so the form's own view model refuses the empty one.
         assertEquals(activity.getString(R.string.text_uqpay_error_mobile_phone_number), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSentSmsShowsTheCodeForm() {
+        val activity = open("isSmsAuthPage")
+        val form = activity.shown() as SmsAuthFragment
+        form.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, form.binding.sendFragment.root.visibility)
+        // The phone-auth stand-in sends no SMS, so the form gets the callback a sent one gives it.
+        form.viewModel.phoneAuthCallback.onCodeSent("verification-1", PhoneAuthProvider.ForceResendingToken())
+        idle()
+        form.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, form.binding.codeFragment.root.visibility)
+        assertEquals(View.GONE, form.binding.sendFragment.root.visibility)
     }
 }
