@@ -2,13 +2,20 @@ package com.dorritor.ja.catalogue.view.mobile.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import app.remoteconfig.RemoteConfigBusinessModel
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.quamenix.data.remoteconfig.entity.StoreModePocStore
+import deeplinking.DeepLinkResultListener
 import jsbridge.FeatureType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -105,5 +112,17 @@ class DeepLinkRoutingTest {
         val (_, next) = open("exampleapp://coupons", onboarded = false)
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertFalse(next.hasExtra("redirectUri"))
+    }
+
+    @Test
+    fun storeModeLinkOpensStoreModeForTheStoreTheAttributionResultNames() {
+        val (activity, next) = open("https://store-mode.link.example/abc/def")
+        assertNull(next)
+        activity.deepLinkViewModel.stateSubject.onNext(RemoteConfigBusinessModel(
+            storeModePocStores = listOf(StoreModePocStore(35.6, 139.7, "S42", "Ginza", true, "Tokyo", ""))
+        ))
+        // The result as the attribution SDK hands it to the listener the activity registers with it.
+        DeepLinkResultListener(activity).onDeepLinking(DeepLinkResult(DeepLink.values(JSONObject().put("deep_link_sub1", "S42")), null))
+        assertEquals(FeatureType.STORE_MODE.route, redirect(shadowOf(app).nextStartedActivity).path)
     }
 }
