@@ -38,8 +38,8 @@ class PayScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun unregisteredWalletLandingOpensTheSignUpLandingPage() {
+    /** The pay screen pushed into home's current tab, as the navigator pushes a screen. */
+    private fun openPayScreen(): PayCardFragment {
         LocalBackend.startApp(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
@@ -47,6 +47,12 @@ class PayScreenTest {
         val host = home.navigator().getCurrentHost()!!
         host.pushFragment(pay, host.defaultOptions)
         idle(600)
+        return pay
+    }
+
+    @Test
+    fun unregisteredWalletLandingOpensTheSignUpLandingPage() {
+        val pay = openPayScreen()
         assertFalse(pay.paymentDataManager.isPaymentEnabled())
         while (shadowOf(app).nextStartedActivity != null) Unit
 
@@ -61,13 +67,7 @@ class PayScreenTest {
 
     @Test
     fun aCardAddedAndMadeTheDefaultIsTheSelectedOne() {
-        LocalBackend.startApp(app)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
-        val pay = PayCardFragment()
-        val host = home.navigator().getCurrentHost()!!
-        host.pushFragment(pay, host.defaultOptions)
-        idle(600)
+        val pay = openPayScreen()
         // The test's own calls: the member signs in, registers the wallet and adds a card, then a second one.
         val manager = pay.paymentDataManager
         ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()

@@ -68,27 +68,22 @@ class WalletSignUpTest {
     }
 
     @Test
-    fun theNumberFormsHelpLinkOpensTheSendingFaq() {
-        val activity = open("isSmsAuthPage")
-        val form = activity.shown() as SmsAuthFragment
-        form.binding.executePendingBindings()
-        val numberForm = form.binding.sendFragment
-        (numberForm as ClickHandler.ClickCallback).onClick(numberForm.root, 2)
-        idle()
-        val page = activity.shown() as WebPageFragment
-        assertEquals(activity.getString(R.string.lib_payment_sms_authentication_send_faq_web_url), page.requireArguments().getString("url"))
-    }
-
-    @Test
-    fun theCodeFormsNoSmsLinkOpensItsHelpPage() {
-        val activity = open("isSmsAuthPage")
-        val form = activity.shown() as SmsAuthFragment
-        form.binding.executePendingBindings()
-        val codeForm = form.binding.codeFragment
-        (codeForm as ClickHandler.ClickCallback).onClick(codeForm.root, 4)
-        idle()
-        val page = activity.shown() as WebPageFragment
-        assertEquals(activity.getString(R.string.text_uqpay_help_unsend_sms_title), page.requireArguments().getString("title"))
+    fun theSmsFormsHelpLinksOpenTheirPages() {
+        // Taps a cell of the number or the code form on a fresh SMS page and gives the web page it opens.
+        fun helpPage(cell: Int, subForm: (SmsAuthFragment) -> androidx.databinding.ViewDataBinding): Pair<String?, String?> {
+            val activity = open("isSmsAuthPage")
+            val form = activity.shown() as SmsAuthFragment
+            form.binding.executePendingBindings()
+            val cells = subForm(form)
+            (cells as ClickHandler.ClickCallback).onClick(cells.root, cell)
+            idle()
+            val arguments = (activity.shown() as WebPageFragment).requireArguments()
+            return arguments.getString("url") to arguments.getString("title")
+        }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // The number form's help link opens the sending FAQ; the code form's "no SMS" link its help page.
+        assertEquals(app.getString(R.string.lib_payment_sms_authentication_send_faq_web_url), helpPage(2) { it.binding.sendFragment }.first)
+        assertEquals(app.getString(R.string.text_uqpay_help_unsend_sms_title), helpPage(4) { it.binding.codeFragment }.second)
     }
 
     @Test
