@@ -17,6 +17,9 @@ object s {
     /** lastOrNull */
     @JvmStatic fun <T> a2(list: List<T>): T? = list.lastOrNull()
 
+    /** lastOrNull, for a list */
+    @JvmStatic fun <T> b2(list: List<T>): T? = list.lastOrNull()
+
     /** asSequence */
     @JvmStatic fun <T> K1(items: Iterable<T>): Sequence<T> = items.asSequence()
 

@@ -1,12 +1,13 @@
 package home
 
+import app.checkout.PaymentRepository
 import app.message.MessageBusinessModel
 
 /**
  * Returns true when the triple's count is above zero or the entered text differs from the
  * message's tag.
  */
-class HashTagValidator(private val repository: SearchViewModel) : Function1<Triple<Int, String, MessageBusinessModel>, Boolean> {
+class HashTagValidator(private val repository: PaymentRepository) : Function1<Triple<Int, String, MessageBusinessModel>, Boolean> {
   override fun invoke(triple: Triple<Int, String, MessageBusinessModel>): Boolean {
     val (_, enteredText, model) = triple
     // A positive count skips all tag handling.
@@ -15,7 +16,7 @@ class HashTagValidator(private val repository: SearchViewModel) : Function1<Trip
       item.id?.let { validTag ->
         if (enteredText.isEmpty()) {
           // Empty text only stores the tag and returns false.
-          uc.a_2.H(repository.commonPreferencesDataManager.loadOfferCode(validTag).k(), repository.disposables)
+          uc.a_2.H(repository.commonPreferencesDataManager.loadOfferCode(validTag).subscribe(), repository.disposables)
         }
         else {
           // Matching text leaves preferences untouched and returns false.
@@ -23,11 +24,11 @@ class HashTagValidator(private val repository: SearchViewModel) : Function1<Trip
             return@invoke repository.commonPreferencesDataManager.let { consentPref ->
               uc.a_2.H(
                 kr.j_2(
-                  consentPref.loadRetryCount(1)
-                    .c(consentPref.loadOfferCode(validTag))
-                    .c(consentPref.saveLocationEnabled(true))
-                    .m(repository.subscribeScheduler)
-                ).k(),
+                  consentPref.loadRetryCount(1).ignoreElement()
+                    .andThen(consentPref.loadOfferCode(validTag).ignoreElement())
+                    .andThen(consentPref.saveLocationEnabled(true))
+                    .subscribeOn(repository.subscribeScheduler)
+                ).subscribe(),
                 repository.disposables
               )
               true
