@@ -89,7 +89,7 @@ class PaymentRepository(
     /**
      * Posts the token against the login hash, then hides loading.
      */
-    private fun postToken(token: String?): kr.a_2 {
+    internal fun postToken(token: String?): kr.a_2 {
         val loginHash = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash())
         val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
             PostTokenHandler(this, token ?: "")(hash.toString())

@@ -11,6 +11,6 @@ class PostTokenUseCaseHandler(
     override operator fun invoke(it: String): Completable {
         Logger2.log("12 issue: notificationUseCase postMessageToken $it")
         // Uses the constructor deviceId, not the incoming value.
-        return owner.observeDevices(deviceId)
+        return owner.postToken(deviceId)
     }
 }
