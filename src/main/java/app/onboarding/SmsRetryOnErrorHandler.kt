@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.response.withDevicesCompletable
 import payment3.RetryRegisterDPayAction
 
 class SmsRetryOnErrorHandler(
@@ -13,11 +14,10 @@ class SmsRetryOnErrorHandler(
     override fun invoke(error: Throwable): Any {
         return with(viewModel) {
             manager.run {
-                apiClient.api().registerNotSuccess(
-                    context,
-                    registerAction = RetryRegisterDPayAction(this),
-                    analytics = true
-                ).andThen(fetchMember(true))
+                sessionStore.fetch().withDevicesCompletable(
+                    devices,
+                    true
+                ) { (RetryRegisterDPayAction(this)() as dr.b_2).blockingAwait() }.andThen(errorHandler(true))
             }
         }
     }
