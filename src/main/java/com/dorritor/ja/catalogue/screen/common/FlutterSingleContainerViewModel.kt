@@ -44,7 +44,7 @@ import app.startup.StartupUseCase
 import java.util.HashMap
 
 class FlutterSingleContainerViewModel(
-    private val useCase: SettingsStore,
+    internal val useCase: SettingsStore,
     @JvmField val membershipUseCase: SettingsView,
     private val memberUseCase: MenuViewModel,
     private val cartBadgeUseCase: CartBadgeUseCase,

@@ -16,10 +16,10 @@ internal class FindSearchIdAndDelete(private val index: Int,
 
     if (id != null) {
       // The deletion subscription is held in the model's disposables.
-      uc.a_2.H(vr.a_2.d(model.useCase4.deleteSearchHistory(id = id),
+      uc.a_2.H(vr.a_2.d(model.useCase.deleteEntry(id = id),
                       ErrorDeleteSearchHistory(result),
                       EmitNullSuccess(result)),
-              model.resultSubject)
+              model.disposables)
     } else {
       result.error("", "Can't find id in deleting search history", "")
     }
