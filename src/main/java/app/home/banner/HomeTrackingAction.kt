@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class HomeTrackingAction(val analyticsProvider: FavoriteSkuActionMenuDialog, val fragment: HomeFragment, val itemId: String)  : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(depositType: Any?) {
 
-        val viewModel = analyticsProvider.getViewModel()
+        val viewModel = analyticsProvider.viewModel
 
         // The title must already be set: the non-null assertion below throws NullPointerException
         // if it is still null.
@@ -19,9 +19,9 @@ class HomeTrackingAction(val analyticsProvider: FavoriteSkuActionMenuDialog, val
         val key = itemId
 
         viewModel.trackWishlistOperation(
-            provider = "APPHOME",
-            swatch = HomeViewModel.trackingLabel(key),
-            statusCode = title!!
+            attrCode = "APPHOME",
+            viewTypeCode = HomeViewModel.mapSectionKey(key),
+            viewTypeCodeVersion = title!!
         )
     }
 }
