@@ -9,4 +9,9 @@ public final class SdpMapFiller {
     public static String fill(String label, String value) {
         return label + value;
     }
+
+    /** The three texts in order, as one text. */
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
 }

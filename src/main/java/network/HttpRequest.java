@@ -16,9 +16,9 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import http.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
-import sdp.SdpMapFiller;
+import text.SdpMapFiller;
 
 /**
  * A single HTTPS GET. headers starts empty and is read only when execute runs.
@@ -66,7 +66,7 @@ public final class HttpRequest {
                 if (!url.endsWith("&")) {
                     query = "&".concat(query);
                 }
-                result = SdpMapFiller.concatTwo(url, query);
+                result = SdpMapFiller.fill(url, query);
             } else {
                 result = SdpMapFiller.concatThree(url, "?", query);
             }

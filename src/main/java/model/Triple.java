@@ -2,18 +2,18 @@ package model;
 
 import java.util.Objects;
 
-import parts.Marker;
-import parts.Part;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 public final class Triple {
 
-    public final Part first;
+    public final DataCharacter first;
 
-    public final Part second;
+    public final DataCharacter second;
 
-    public final Marker third;
+    public final FinderPattern third;
 
-    public Triple(Part first, Part second, Marker third) {
+    public Triple(DataCharacter first, DataCharacter second, FinderPattern third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -44,8 +44,8 @@ public final class Triple {
         sb.append(" , ").append(second);
         sb.append(" : ");
         boolean thirdIsNull = third == null;
-        // Prints third's value field rather than third itself; a null third prints as null.
-        Object obj = thirdIsNull ? "null" : (Object) Integer.valueOf(third.value);
+        // Prints third's value rather than third itself; a null third prints as null.
+        Object obj = thirdIsNull ? "null" : (Object) Integer.valueOf(third.getValue());
         return sb.append(obj).append(" ]").toString();
     }
 }
