@@ -241,9 +241,11 @@ class PaymentDataManager(
     fun paymentMethods(): Observable<PaymentMethodList> =
         accountsSubject.hide().map { PaymentMethodList(it, defaultCardId()) }
 
+    /** With no registered method, one empty card (no id) stands for it, as the pay card's unregistered and not-set modes read it. */
     fun paymentMethodStream(includeUnselected: Boolean): Observable<PaymentMethod> =
         paymentMethods().flatMap { list ->
-            Observable.fromIterable(if (includeUnselected) list.paymentMethods else list.paymentMethods.filter { it.selected })
+            val methods = if (includeUnselected) list.paymentMethods else list.paymentMethods.filter { it.selected }
+            Observable.fromIterable(methods.ifEmpty { listOf(app.domain.CreditCard()) })
         }
 
     fun loadInitialData(): Completable = Completable.fromAction {
@@ -252,12 +254,15 @@ class PaymentDataManager(
         memberIdSubject.onNext(memberId)
     }
 
-    /** Fetches the registered payment options from the wallet's server and hands them to the watchers; a failed call goes to accountErrorSubject. */
+    /**
+     * Fetches the registered payment options from the wallet's server and hands them to the watchers; a failed call goes
+     * to accountErrorSubject and to [PaymentAccountsErrorHandler], which hands on an empty list.
+     */
     fun refreshPaymentAccounts(): Completable =
         service.api.getPaymentOptions(service.session.getRegion(), service.session.getLocale())
             .map { response -> response.body()?.result ?: throw HttpException(response) }
             .doOnSuccess { accountsSubject.onNext(it) }
-            .doOnError { accountErrorSubject.onNext(it) }
+            .doOnError { accountErrorSubject.onNext(it); PaymentAccountsErrorHandler(this)(it) }
             .ignoreElement()
 
     /** Fetches the bank list from the wallet's server for the bank selection screen. */

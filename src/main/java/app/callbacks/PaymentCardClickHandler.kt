@@ -23,10 +23,10 @@ class PaymentCardClickHandler(
       // A tap while loading does nothing.
       PaymentScreenMode.MODE_LOADING -> Unit
       PaymentScreenMode.MODE_MAINTENANCE, PaymentScreenMode.MODE_PAY_UNREGISTERED_MAINTENANCE -> AppSettings.showDialog(MaintenanceDialog(), screen.childFragmentManager, "")
-      // Clears the registration block and then pushes false to the registration status stream.
+      // Clears the registration block and then asks for the sign-up's onboarding page (the landing request's false).
       PaymentScreenMode.MODE_PAY_UNREGISTERED -> screen.paymentCardViewModel.paymentDataManager.apply {
         isRegistrationBlocked = false
-        registrationStatus.onNext(false)
+        openLandingSubject.onNext(false)
       }
 
       // With no payment method set, this opens the card list, as the fallback branch does.

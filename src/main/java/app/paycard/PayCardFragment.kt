@@ -168,12 +168,11 @@ class PayCardFragment : ContentFragment(), ScreenHost {
                         val intent = Intent(context, CardListActivity::class.java)
                         requireActivity().startActivity(intent)
                     }
-                    // Tapping while unregistered only clears the loading state. No screen is
-                    // opened.
+                    // Tapping while unregistered clears the block and asks for the sign-up's onboarding page.
                     MODE_PAY_UNREGISTERED -> {
                         with(viewModel.paymentDataManager) {
                             isRegistrationBlocked = false
-                            registrationStatus.onNext(false)
+                            openLandingSubject.onNext(false)
                         }
                     }
                     MODE_LOADING -> {

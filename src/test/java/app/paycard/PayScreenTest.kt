@@ -15,6 +15,7 @@ import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,45 @@ class PayScreenTest {
         host.pushFragment(pay, host.defaultOptions)
         idle(600)
         return pay
+    }
+
+    private fun backendCall(path: String, method: String = "GET") =
+        (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection)
+            .run { requestMethod = method; responseCode }
+
+    /** A test's own wallet and sign-in are left on the backend stand-in when it ends. */
+    @After
+    fun leaveTheWallet() {
+        backendCall("uqpay", "DELETE")
+        backendCall("linkages", "DELETE")
+    }
+
+    private fun awaitMode(pay: PayCardFragment): PaymentScreenMode? {
+        val end = System.currentTimeMillis() + 8000
+        while (pay.viewModel.viewMode.get() == PaymentScreenMode.MODE_LOADING && System.currentTimeMillis() < end) idle(50)
+        return pay.viewModel.viewMode.get()
+    }
+
+    @Test
+    fun anUnregisteredWalletsCardLeavesLoadingForTheUnregisteredMode() {
+        val pay = openPayScreen()
+        // The server refuses the options of a wallet that is not registered; the card shows that, not loading.
+        assertEquals(PaymentScreenMode.MODE_PAY_UNREGISTERED, awaitMode(pay))
+        assertEquals(401, backendCall("uqpay/payment-options"))
+    }
+
+    @Test
+    fun aTapOnTheUnregisteredCardOpensTheSignUp() {
+        val pay = openPayScreen()
+        assertEquals(PaymentScreenMode.MODE_PAY_UNREGISTERED, awaitMode(pay))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        pay.binding.executePendingBindings()
+        pay.binding.card.performClick()
+        idle(400)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("isOnboardingPage", false))
+        assertFalse(pay.paymentDataManager.isSmsAuthCompleted())
     }
 
     @Test
