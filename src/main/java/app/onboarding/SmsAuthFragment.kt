@@ -22,7 +22,6 @@ import app.di.ScreenHost
 import app.models.CountProvider
 import app.models.WebPageFragment
 import app.paycard.ModelChangeDialog
-import app.rx.mergeEvents
 import app.payment2.ScreenController
 import app.ui.listeners.TapListener
 import app.util.RxUtils.addTo
@@ -97,43 +96,26 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
                 addOnPropertyChangedCallback(PhoneNumberWatcher(this, viewModel))
             }
 
-            // Each authManager stream is merged with itself, so each event can reach its handler
-            // twice; the subscriptions go into viewModel.compositeDisposable, so they live as long
-            // as the ViewModel, not the fragment.
+            // Each authManager event reaches its handler once; the subscriptions go into
+            // viewModel.compositeDisposable, so they live as long as the ViewModel, not the fragment.
             with(authManager) {
                 addTo(
-                    mergeEvents(
-                        sessionExpiredEvent,
-                        sessionExpiredEvent
-                    )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TimeZoneUtils(viewModel)),
+                    sessionExpiredEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TimeZoneUtils(viewModel)),
                     viewModel.compositeDisposable
                 )
 
                 addTo(
-                    mergeEvents(
-                        failureEvent,
-                        failureEvent
-                    )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingFailureHandler(viewModel)),
+                    failureEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingFailureHandler(viewModel)),
                     viewModel.compositeDisposable
                 )
 
                 addTo(
-                    mergeEvents(
-                        sendSmsFinishedEvent,
-                        sendSmsFinishedEvent
-                    )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingRetryHandler(viewModel)),
+                    sendSmsFinishedEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingRetryHandler(viewModel)),
                     viewModel.compositeDisposable
                 )
 
                 addTo(
-                    mergeEvents(
-                        errorEvent,
-                        errorEvent
-                    )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResetSendFlagOnError(viewModel)),
+                    errorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResetSendFlagOnError(viewModel)),
                     viewModel.compositeDisposable
                 )
             }

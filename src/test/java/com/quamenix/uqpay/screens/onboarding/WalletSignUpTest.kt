@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.models.WebPageFragment
 import app.onboarding.OnboardingFragment
+import app.onboarding.SmsAuthErrorDialog
 import app.onboarding.SmsAuthFragment
 import app.onboarding.WithdrawErrorDialog
 import callback.ClickHandler
@@ -111,5 +112,20 @@ class WalletSignUpTest {
         form.binding.executePendingBindings()
         assertEquals(View.VISIBLE, form.binding.codeFragment.root.visibility)
         assertEquals(View.GONE, form.binding.sendFragment.root.visibility)
+    }
+
+    @Test
+    fun aRefusedCodeShowsOneErrorAndLeavesTheCheckUndone() {
+        val activity = open("isSmsAuthPage")
+        val form = activity.shown() as SmsAuthFragment
+        form.viewModel.phoneAuthCallback.onCodeSent("verification-1", PhoneAuthProvider.ForceResendingToken())
+        idle()
+        // The sign-in stand-in accepts no code.
+        form.binding.codeFragment.codeInput.setText("135790")
+        form.viewModel.smsCode.set("135790")
+        form.viewModel.verifySmsCode()
+        idle()
+        assertEquals(1, form.childFragmentManager.fragments.filterIsInstance<SmsAuthErrorDialog>().size)
+        assertFalse(form.viewModel.manager.isSmsAuthCompleted())
     }
 }
