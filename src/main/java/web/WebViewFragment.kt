@@ -1,4 +1,4 @@
 package web
 
-/** The in-app web page, under the name the payment screens import. */
-typealias WebViewFragment = app.webview.WebViewFragment
+/** The in-app web page, under the name the payment screens import: the wallet's own web page, which their injectors hold. */
+typealias WebViewFragment = app.models.WebPageFragment

@@ -92,6 +92,8 @@ class PaymentMethodsTest {
         val (activity, list) = openList()
         val manager = list.viewModel.manager
         manager.paymentFeatureSubject.onNext(ProvisionState.ENABLE)
+        // The reloads that opening and enabling ask for find no server and leave an empty wallet first.
+        repeat(15) { Thread.sleep(100); idle() }
         manager.accountsSubject.onNext(Gson().fromJson("""{"creditCards":[{"paymentMethodId":"c1"},{"paymentMethodId":"c2"}]}""", AccountResult::class.java))
         val end = System.currentTimeMillis() + 15000
         while (!list.viewModel.showCardList.get() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
