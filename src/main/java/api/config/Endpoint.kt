@@ -68,8 +68,8 @@ sealed class Endpoint(
     /** The size-recommendation service; its one host, the same in every environment. */
     fun getBratavioBaseUrl(): String = "https://fitfinder.body2fit.bratavio.com/v2/"
 
-    /** The carrier-payment configuration host; the same in every environment. */
-    fun getDocomoBaseUrl(): String = "https://conf.uw.docomo.ne.jp"
+    /** The carrier-payment configuration host (its token endpoint); the same in every environment. */
+    fun getDocomoBaseUrl(): String = hostOr("https://conf.uw.docomo.ne.jp")
 
     fun webBaseUrl(): String = getWebBaseUrl()
 

@@ -117,9 +117,9 @@ public final class SwitchingProvider2 implements Factory {
 
       case 13: {
         Endpoint endpoint = (Endpoint) source.get();
-        // The endpoint is still queried, but a fixed URL is returned.
-        endpoint.getDocomoBaseUrl();
-        return "https://conf.uw.docomo.ne.jp";
+        String url = endpoint.getDocomoBaseUrl();
+        StringUtils.checkNotNull(url);
+        return url;
       }
 
       case 15: {

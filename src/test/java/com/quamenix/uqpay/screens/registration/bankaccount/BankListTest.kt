@@ -13,6 +13,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
 import docomo.registration.DocomoRegistrationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -46,6 +47,67 @@ class BankListTest {
         idle()
         val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
         assertEquals("/terms/bank-0005", agreement.requireArguments().getString("termsUrl"))
+    }
+
+    @Test
+    fun theBankFormTakesWhatIsTypedAndShowsItsRegisterButton() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val activity = Robolectric.buildActivity(BankRegistrationActivity::class.java).create().start().resume().get()
+        val fm = activity.supportFragmentManager
+        val selection = fm.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment
+        val end = System.currentTimeMillis() + 15000
+        while (selection.viewModel.allBanks.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
+        idle()
+        (fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment).viewModel.openBankInputForm.onNext(app.events.AnalyticsEvent)
+        idle()
+        val form = fm.findFragmentByTag("BankInputForm") as app.bank.registration.BankInputFormFragment
+        val b = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardFormBinding>(form.requireView())!!
+        b.executePendingBindings()
+        assertEquals(activity.getString(R.string.text_register), b.registerButton.text.toString())
+        b.branchCodeInput.setText("123")
+        b.accountNumberInput.setText("7654321")
+        assertEquals("123", form.viewModel.branchCode.get())
+        assertEquals("7654321", form.viewModel.accountNumber.get())
+        // The payment SDK stand-in gives no input rules (it refuses every call), so the form is not sent.
+        assertFalse(form.viewModel.isFormValid.get())
+    }
+
+    @Test
+    fun aCarrierRedirectWithACodeGetsThePaymentTokenForTheCarriersPaymentPage() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val member = { method: String, path: String, body: String? ->
+            (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = method; setRequestProperty("Content-Type", "application/json")
+                if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+                responseCode
+            }
+        }
+        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
+        assertEquals(204, member("POST", "uqpay/accounts", """{"deviceId":"d1"}"""))
+        try {
+            val activity = Robolectric.buildActivity(DPayRegistrationActivity::class.java).create().start().resume().get()
+            idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.bank_registration_container) as DocomoRegistrationFragment
+            // The carrier's sign-in page sends the browser back to the app's address with a code.
+            val redirect = object : android.webkit.WebResourceRequest {
+                override fun getUrl() = android.net.Uri.parse("${payment3.SessionHolder.REDIRECT_URL}?code=c7&state=s1")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val web = page.binding.webView
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+            // The code is exchanged for the carrier's token and that for the wallet server's payment token.
+            val end = System.currentTimeMillis() + 15000
+            while (runCatching { page.viewModel.authorizationCode }.isFailure && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            assertTrue(page.viewModel.authorizationCode.matches(Regex("[0-9a-f]{64}")))
+        } finally {
+            member("DELETE", "uqpay", null)
+            member("DELETE", "linkages", null)
+        }
     }
 
     @Test
