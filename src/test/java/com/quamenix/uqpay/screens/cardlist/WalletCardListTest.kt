@@ -52,9 +52,9 @@ class WalletCardListTest {
 
         // The list reloads the empty wallet once and comes to rest.
         list.viewModel.fetchCards(true)
-        val end = System.currentTimeMillis() + 10000
-        do { Thread.sleep(100); idle() } while (!shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < end)
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { Thread.sleep(50); repeat(10) { if (!looper.isIdle) looper.runOneTask() } }
+        assertTrue(looper.isIdle)
         assertFalse(list.viewModel.showCardList.get())
         assertTrue(manager.service.api.getPaymentOptions(session.getRegion(), session.getLocale()).blockingGet().body()!!.result!!.creditCards!!.isEmpty())
 
