@@ -296,6 +296,8 @@ public final class BackendServer {
             return token(new Req(method, segs, query, body, ex));
         }
         if (segs.size() == 2 && segs.get(0).equals("images")) return image(segs.get(1));
+        // Firebase Remote Config's values, as the Remote Config stand-in (config.RemoteConfigSource) fetches them.
+        if (segs.size() == 1 && segs.get(0).equals("remote-config") && method.equals("GET")) return data.get("remoteConfig");
         int api = segs.indexOf("api");
         // {region}/api/{native-app|typeahead-proxy}/{version}/{locale}/...
         if (api < 0 || segs.size() < api + 4) throw new ApiError(404, 4040, "no such endpoint");

@@ -279,6 +279,9 @@ class GlobalNavViewModel(
   /** Emits once whether the desktop coachmark still has to be shown; see [setupCoachMark]. */
   val showDesktopCoachmarkIfNeeded: Observable<Boolean> = coachmarkEvents.hide()
 
+  /** The global menu button tapped; the screen opens the navigation sheet. */
+  val showGlobalMenu: Observable<SingletonHolder> = PublishSubject.create<SingletonHolder>().also { s -> menuOpened.subscribe { s.onNext(it) } }.hide()
+
   /** Starts the bar on the home tab. */
   fun initialize() {
     tabIndex = NavigationTab.HOME.index

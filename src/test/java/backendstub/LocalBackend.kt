@@ -2,22 +2,33 @@ package backendstub
 
 import android.provider.Settings
 import com.dorritor.ja.catalogue.App
+import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
 
 /**
- * The backend stand-in on a free local port for one test class (its class rule), with the app's "backend.url"
- * setting pointed at it.
+ * The backend stand-in serving [data] (read at each start) on a free local port for one test class (its class rule),
+ * with the app's "backend.url" setting pointed at it. A test class that sets the backend's answers (the remote config
+ * values in "remoteConfig") hands in its own copy of the data file, BackendServer.loadData(), changed.
  */
-object LocalBackend : ExternalResource() {
+open class LocalBackendRule(private val data: () -> JsonObject) : ExternalResource() {
     private var server: BackendServer? = null
 
     val url: String get() = server!!.baseUrl()
 
     override fun before() {
-        server = BackendServer.start(0)
+        server = BackendServer.start(0, data())
         System.setProperty("backend.url", url)
     }
 
+    override fun after() {
+        System.clearProperty("backend.url")
+        server?.stop()
+        server = null
+    }
+}
+
+/** The backend stand-in with the data file as it is. */
+object LocalBackend : LocalBackendRule(BackendServer::loadData) {
     /**
      * What a device and the country switcher leave behind before home shows its tabs: an Android ID (the start flow's
      * device hash reads it; Robolectric's has none), the stored region, and the app's start flow run against this backend.
@@ -26,11 +37,5 @@ object LocalBackend : ExternalResource() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         app.regionPreferences.setRegion("jp")
         app.startUseCase.start(false)
-    }
-
-    override fun after() {
-        System.clearProperty("backend.url")
-        server?.stop()
-        server = null
     }
 }

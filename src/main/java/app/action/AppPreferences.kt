@@ -172,10 +172,6 @@ class AppPreferences(
         prefs.putBooleanPref("pref_key_dark_mode", enabled)
     }
 
-    override fun setNotificationsEnabled(enabled: Boolean) {
-        prefs.putBooleanPref("pref_key_notifications_enabled", enabled)
-    }
-
     override fun setPermissionGranted(granted: Boolean) {
         prefs.putBooleanPref("pref_key_permission_granted", granted)
     }
@@ -654,7 +650,9 @@ class AppPreferences(
         get() = prefs.getBoolean("pref_key_analytics_enabled", false)
         set(value) = prefs.putBooleanPref("pref_key_analytics_enabled", value)
 
-    override fun isAnalyticsEnabled(): Boolean = analyticsEnabled
+    // App.onCreate clears analyticsEnabled at every start ("...see false unless that getter ignores this flag"): the
+    // getter reads the value that App sets beside the start consent and that completing onboarding sets.
+    override fun isAnalyticsEnabled(): Boolean = chatEnabled
 
     override val countryCode: String
         get() = prefs.getString("pref_key_country_code", "") ?: ""

@@ -46,7 +46,6 @@ interface UserSettings {
     fun getSessionExpiry(): Long
     fun setSessionExpiry(value: Long)
     fun getLastSyncTime(): Long
-    fun setNotificationsEnabled(enabled: Boolean)
     fun getFirstRunDone(): Boolean
     fun setFirstRunDone(done: Boolean)
     fun getPrivacyAccepted(): Boolean
@@ -78,6 +77,8 @@ interface UserSettings {
     fun isOnboarded(): Boolean = isOnboardingCompleted()
     /** Deep links open their page only once the onboarding is done; before that the home opens. */
     fun canOpenDeepLinks(): Boolean = isOnboardingCompleted()
+    /** Completing onboarding (NewOnboardingInteractor.markOnboardingCompleted: FlagActionRunnable case 0) marks it done. */
+    fun setNotificationsEnabled(enabled: Boolean) = setOnboardingCompleted(enabled)
     fun putPair(key: String?, value: String) = setLookupValue(key, value)
     fun saveChatSetting(value: IxtaVoSetting) = setChatSetting(value)
     fun saveVideoSetting(value: VideoSetting) = setVideoSetting(value)

@@ -130,7 +130,7 @@ abstract class FeatureFlagsConfiguration {
     open fun actionDResumeTelemetry(): Boolean = isFeatureEnabled()
     open fun actionGBufferPoolManager(): PaymentContract = getApiVersion()
     open val isEnabledAutoReloadAfterAppInBackground: Boolean get() = false
-    open fun isCatalogLinkEnabled(): Boolean = false
+    open fun isCatalogLinkEnabled(): Boolean = isCollectionsEnabled()
     open fun isCatalogDeepLinkEnabled(): Boolean = false
     open fun isColorVariantsEnabled(): Boolean = false
     open fun isAdditionalSubcategoryEnabled(): Boolean = false

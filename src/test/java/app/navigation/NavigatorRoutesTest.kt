@@ -12,6 +12,7 @@ import backendstub.LocalBackend
 import com.quamenix.uqpay.screens.onboarding.OnboardingActivity
 import common.Event
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.UserStart
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
@@ -100,7 +101,7 @@ class NavigatorRoutesTest {
             WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
         ).setup().get()
         val navigator = web.navigator()
-        navigator.commonPreferences.setOnboardingCompleted(true)
+        UserStart.completeOnboarding(web.application as App)
         navigator.openRoute(FeatureType.HOME.route)
         shadowOf(Looper.getMainLooper()).idle()
         val container = navigator.getCurrentHost()!!.currentFragment() as FlutterSingleContainerFragment

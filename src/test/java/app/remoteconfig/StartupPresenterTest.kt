@@ -2,13 +2,26 @@ package app.remoteconfig
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import app.withdrawal.WithdrawalFragment
+import backendstub.BackendServer
+import backendstub.LocalBackend
+import backendstub.LocalBackendRule
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +29,12 @@ import org.robolectric.Shadows.shadowOf
 /** The app-wide gates: the start use case's status check opens the gate screen the status calls for. */
 @RunWith(RobolectricTestRunner::class)
 class StartupPresenterTest {
+
+    companion object {
+        /** The backend's remote config has maintenance on; each test sets its threshold. */
+        val data = BackendServer.loadData().apply { getAsJsonObject("remoteConfig").addProperty("isMaintenanceMode", true) }
+        @ClassRule @JvmField val backend = LocalBackendRule { data }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -40,17 +59,50 @@ class StartupPresenterTest {
     }
 
     @Test
-    fun maintenanceBlocksOnlyVersionsBelowTheThreshold() {
-        val presenter = app.startUseCase as StartupPresenter
+    fun maintenanceFromTheBackendsRemoteConfigBlocksOnlyVersionsBelowItsThreshold() {
+        LocalBackend.startApp(app)
+        // A stored session (a sign-in, or the home page's saveSessionId): the status check reads remote config then.
+        app.accountPreferences.sessionId = "sess-42"
+        val remoteConfig = data.getAsJsonObject("remoteConfig")
         // The app is version 180: a threshold of 180 lets it through.
-        presenter.cachedConfig = RemoteConfigBusinessModel(isMaintenanceMode = true, maintenanceDisabledAppVersion = 180)
-        presenter.dismiss()
+        remoteConfig.addProperty("maintenanceDisabledAppVersion", 180)
+        app.startUseCase.dismiss()
         assertNull(startedAfterCheck())
 
-        presenter.cachedConfig = RemoteConfigBusinessModel(isMaintenanceMode = true, maintenanceDisabledAppVersion = 181)
-        presenter.dismiss()
+        remoteConfig.addProperty("maintenanceDisabledAppVersion", 181)
+        app.startUseCase.dismiss()
         val next = startedAfterCheck()!!
         assertEquals(MaintenanceModeActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test
+    fun theWithdrawalScreensButtonWithdrawsOnceItsBoxIsTickedAndOpensTheWithdrawnScreen() {
+        LocalBackend.startApp(app)
+        // The member signs in (the test's own call to the backend stand-in): withdrawal deletes a member's account.
+        val login = java.net.URL("${backend.url}jp/api/native-app/v5/ja/login").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.use { it.write("""{"code":"c1"}""".toByteArray()) }
+        assertEquals(200, login.responseCode)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        // Pushed as Navigator pushes a screen.
+        home.tracker.pushFragment(WithdrawalFragment(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = mutableListOf<View>()
+        fun walk(v: View) { if (v is Button) controls += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(home.tracker.currentFrag!!.requireView())
+        val button = controls.single { it !is CheckBox }
+        assertFalse(button.isEnabled)
+
+        controls.single { it is CheckBox }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.isEnabled)
+        button.performClick()
+        val next = startedAfterCheck()!!
+        assertEquals(WithdrawnActivity::class.java.name, next.component?.className)
+        assertTrue(app.accountPreferences.getWithdrawn())
     }
 }

@@ -1336,9 +1336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 305: {
               if ("layout/view_withdrawal_from_app_membership_0".equals(tag)) {
-                // This binding class comes from the binding package, not app.binding, as its
-                // import shows.
-                return new ViewWithdrawalFromAppMembershipBinding(view, component);
+                // The first commit's MembershipBinding2 binds this view: its check box and button handlers.
+                return new app.binding.MembershipBinding2(view, component);
               }
               throw new IllegalArgumentException("The tag for view_withdrawal_from_app_membership is invalid. Received: " + tag);
             }

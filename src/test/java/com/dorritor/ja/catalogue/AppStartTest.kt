@@ -2,13 +2,16 @@ package com.dorritor.ja.catalogue
 
 import android.content.Intent
 import android.net.Uri
+import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
+import jsbridge.FeatureType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,9 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's start: the Application from the manifest, the launcher, and the home screen's first gate. */
+/** The app's start: the Application from the manifest, the launcher, the home screen's first gate and the link gates. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -54,5 +61,30 @@ class AppStartTest {
         assertEquals(OnboardingFlutterActivity::class.java.name, next.component?.className)
         assertEquals(link, next.data)
         assertTrue(deepLink.get().isFinishing)
+    }
+
+    @Test
+    fun aProductLinkAfterTheCountrySwitcherAndOnboardingOpensItsPage() {
+        UserStart.run(app)
+        // No browser is installed, so the product page opens in the app.
+        shadowOf(app).checkActivities(true)
+        val link = Uri.parse("https://www.shop-one.example/jp/ja/products/E460004-000")
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val route = Uri.parse(next.getStringExtra("redirectUri"))
+        assertEquals(FeatureType.PDP.route, route.path)
+        assertEquals("E460004-000", route.getQueryParameter("productId"))
+    }
+
+    @Test
+    fun aFlutterPagesLinkAfterOnboardingOpensItsRoute() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, UserStart.run(app)).setup().get()
+
+        val route = UserStart.homePageOpens(home, "https://www.shop-one.example/jp/ja/feature/new/men?path=2,1")
+        assertEquals(FeatureType.PRODUCT_LIST.route, route.path)
+        assertEquals("new", route.getQueryParameter("targetKey"))
+        assertEquals("men", route.getQueryParameter("genderKey"))
     }
 }

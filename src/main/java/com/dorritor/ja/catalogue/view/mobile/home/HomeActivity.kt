@@ -546,6 +546,13 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
             })
             .addTo(destroyDisposables)
 
+        globalNavigationViewModel.showGlobalMenu
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                navigator.openGenderSelectionDialog("")
+            })
+            .addTo(destroyDisposables)
+
         globalNavigationViewModel.showCheckOutList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {

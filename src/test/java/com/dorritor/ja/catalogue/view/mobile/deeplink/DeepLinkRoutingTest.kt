@@ -3,9 +3,11 @@ package com.dorritor.ja.catalogue.view.mobile.deeplink
 import android.content.Intent
 import android.net.Uri
 import app.remoteconfig.RemoteConfigBusinessModel
+import backendstub.LocalBackend
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.UserStart
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.quamenix.data.remoteconfig.entity.StoreModePocStore
 import deeplinking.DeepLinkResultListener
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
@@ -26,12 +29,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRoutingTest {
 
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    /** What the start flow leaves behind: analytics consent given, and (unless told otherwise) onboarding done. */
+    /** A link once onboarding is completed on its page (unless told otherwise). */
     private fun open(link: String, onboarded: Boolean = true, browser: Boolean = false): Pair<DeepLinkActivity, Intent> {
-        app.commonPreferences.analyticsEnabled = true
-        app.commonPreferences.setOnboardingCompleted(onboarded)
+        if (onboarded) UserStart.completeOnboarding(app)
+        // A user kept from an older version (Japan, a country code stored) passes the link gate before onboarding:
+        // App.onCreate sets this value for them.
+        else app.commonPreferences.chatEnabled = true
         // Without a browser installed, starting Chrome (or any outside page) fails as on a device that lacks it.
         shadowOf(app).checkActivities(!browser)
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
@@ -124,5 +133,16 @@ class DeepLinkRoutingTest {
         // The result as the attribution SDK hands it to the listener the activity registers with it.
         DeepLinkResultListener(activity).onDeepLinking(DeepLinkResult(DeepLink.values(JSONObject().put("deep_link_sub1", "S42")), null))
         assertEquals(FeatureType.STORE_MODE.route, redirect(shadowOf(app).nextStartedActivity).path)
+    }
+
+    @Test
+    fun aCategoryLinkFromAFlutterPageOpensTheNativeProductList() {
+        LocalBackend.startApp(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, UserStart.completeOnboarding(app)).setup().get()
+
+        val route = UserStart.homePageOpens(home, "https://www.shop-one.example/jp/ja/women/tops/t-shirts?path=1,1,11")
+        assertEquals(FeatureType.PRODUCT_LIST.route, route.path)
+        assertEquals("tops", route.getQueryParameter("classKey"))
+        assertEquals("t-shirts", route.getQueryParameter("categoryKey"))
     }
 }

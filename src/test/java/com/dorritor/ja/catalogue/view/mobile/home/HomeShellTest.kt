@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.callbacks.FlutterSingleContainerFragment
+import app.flutter.FlutterNavigationFragment
 import app.settings.NavigationTab
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
@@ -15,6 +16,7 @@ import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -106,5 +108,14 @@ class HomeShellTest {
         assertSame(container, controller.get().tracker.currentFrag)
         val call = sent.single { it.method == "openFlutterRoute" }
         assertEquals(FeatureType.COUPON_LIST.route, call.argument<String>("path"))
+    }
+
+    @Test
+    fun theBarsMiddleButtonOpensTheNavigationSheet() {
+        val home = home()
+        home.binding.bottomView.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is FlutterNavigationFragment })
     }
 }

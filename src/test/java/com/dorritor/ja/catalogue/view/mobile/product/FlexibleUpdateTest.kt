@@ -8,6 +8,7 @@ import app.action.LaunchMode
 import app.consent2.AppUpdateInfo
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.UserStart
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.play.core.install.InstallState
@@ -98,8 +99,7 @@ class FlexibleUpdateTest {
 
     @Test
     fun aDeepLinkScreenOffersTheRestartSnackbarToo() {
-        app.commonPreferences.analyticsEnabled = true
-        app.commonPreferences.setOnboardingCompleted(true)
+        UserStart.completeOnboarding(app)
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop-one.example/jp/ja/women/tops/t-shirts"))).setup().get()
         finishDownload(link.flexibleUpdateHelper)
