@@ -15,18 +15,18 @@ import storeselection.StoreSelectionType
  */
 interface BindingsDelegate : BridgeApi {
     fun closeWebView(): Unit { notImplemented("closeWebView") }
-    fun getPermissions(callback: lp.h): Unit { notImplemented("getPermissions") }
-    fun openWebView(permission: PermissionType, callback: lp.h): Unit { notImplemented("openWebView") }
+    fun getPermissions(callback: lp.h): Unit { notImplemented("getPermissions", callback) }
+    fun openWebView(permission: PermissionType, callback: lp.h): Unit { notImplemented("openWebView", callback) }
     fun openStoreDetail(storeId: String, locale: String, name: String, address: String, hoursJson: String): Unit { notImplemented("openStoreDetail") }
-    fun getStoreList(callback: lp.h): Unit { notImplemented("getStoreList") }
+    fun getStoreList(callback: lp.h): Unit { notImplemented("getStoreList", callback) }
     fun getCountry(): String { notImplemented("getCountry"); return "" }
     fun openDeepLink(url: String): Unit { notImplemented("openDeepLink") }
-    fun getCartCount(callback: lp.h): Unit { notImplemented("getCartCount") }
+    fun getCartCount(callback: lp.h): Unit { notImplemented("getCartCount", callback) }
     fun dismissDialog(): Unit { notImplemented("dismissDialog") }
     fun openSettings(): Unit { notImplemented("openSettings") }
     fun openSharingWithReferralCode(referrerCode: String, title: String, description: String, imageUrl: String, shareUrl: String): Unit { notImplemented("openSharingWithReferralCode") }
     fun refreshCart(): Unit { notImplemented("refreshCart") }
-    fun initializeServices(callback: MethodChannel.Result): Unit { notImplemented("initializeServices") }
+    fun initializeServices(callback: MethodChannel.Result): Unit { notImplemented("initializeServices", callback) }
     fun clearCache(): Unit { notImplemented("clearCache") }
     fun isCcpaEnabled(): Boolean { notImplemented("isCcpaEnabled"); return false }
     fun isSignedIn(): Boolean { notImplemented("isSignedIn"); return false }
@@ -39,11 +39,11 @@ interface BindingsDelegate : BridgeApi {
      * lastId marks the page to continue from for order history paging; the page arrives through
      * callback.
      */
-    fun fetchOrderHistory(lastId: Int, callback: MethodChannel.Result): Unit { notImplemented("fetchOrderHistory") }
+    fun fetchOrderHistory(lastId: Int, callback: MethodChannel.Result): Unit { notImplemented("fetchOrderHistory", callback) }
     /**
      * isBeta, productId and timestamp are nullable because the Dart side may leave them out.
      */
-    fun sendProductEvent(adSessionToken: String, campaignId: String?, clientId: String?, eventName: String?, isBeta: Int?, killSwitch: String?, productId: Int?, userId: String?, timestamp: Int?, callback: lp.h): Unit { notImplemented("sendProductEvent") }
+    fun sendProductEvent(adSessionToken: String, campaignId: String?, clientId: String?, eventName: String?, isBeta: Int?, killSwitch: String?, productId: Int?, userId: String?, timestamp: Int?, callback: lp.h): Unit { notImplemented("sendProductEvent", callback) }
     fun clearNotifications(): Unit { notImplemented("clearNotifications") }
     fun resetPreferences(): Unit { notImplemented("resetPreferences") }
     fun setTabIndex(index: Int): Unit { notImplemented("setTabIndex") }
@@ -51,24 +51,24 @@ interface BindingsDelegate : BridgeApi {
     fun openReviewList(productId: String, authSession: String, fisFreesUrl: String): Unit { notImplemented("openReviewList") }
     fun setPushEnabled(enabled: Boolean): Unit { notImplemented("setPushEnabled") }
     fun getLocale(): String { notImplemented("getLocale"); return "" }
-    fun getSearchHistory(callback: MethodChannel.Result): Unit { notImplemented("getSearchHistory") }
+    fun getSearchHistory(callback: MethodChannel.Result): Unit { notImplemented("getSearchHistory", callback) }
     fun hideLoadingIndicator(): Unit { notImplemented("hideLoadingIndicator") }
     fun isLoggedIn(): Boolean { notImplemented("isLoggedIn"); return false }
     fun setFavoriteIds(ids: kotlin.collections.List<String>): Unit { notImplemented("setFavoriteIds") }
     fun getCurrentScreen(): String { notImplemented("getCurrentScreen"); return "" }
-    fun getSurveyAnswers(callback: lp.h): Unit { notImplemented("getSurveyAnswers") }
-    fun getRegion(callback: MethodChannel.Result): Unit { notImplemented("getRegion") }
+    fun getSurveyAnswers(callback: lp.h): Unit { notImplemented("getSurveyAnswers", callback) }
+    fun getRegion(callback: MethodChannel.Result): Unit { notImplemented("getRegion", callback) }
     fun setCrashReportingEnabled(enabled: Boolean): Unit { notImplemented("setCrashReportingEnabled") }
     /**
      * The listener receives the events FlutterMethodCallHandler reports.
      */
     fun setListener(listener: FlutterMethodCallHandler.Listener): Unit { notImplemented("setListener") }
-    fun getUserInfo(callback: lp.h): Unit { notImplemented("getUserInfo") }
-    fun fetchProductsByIds(productIds: kotlin.collections.List<String>, callback: MethodChannel.Result): Unit { notImplemented("fetchProductsByIds") }
+    fun getUserInfo(callback: lp.h): Unit { notImplemented("getUserInfo", callback) }
+    fun fetchProductsByIds(productIds: kotlin.collections.List<String>, callback: MethodChannel.Result): Unit { notImplemented("fetchProductsByIds", callback) }
     fun showToast(message: String): Unit { notImplemented("showToast") }
     fun hideSpinner(): Unit { notImplemented("hideSpinner") }
     fun clearUserSession(): Unit { notImplemented("clearUserSession") }
-    fun getOrderStatus(callback: MethodChannel.Result): Unit { notImplemented("getOrderStatus") }
+    fun getOrderStatus(callback: MethodChannel.Result): Unit { notImplemented("getOrderStatus", callback) }
     fun finishActivity(): Unit { notImplemented("finishActivity") }
     fun hasLocationPermission(): Boolean { notImplemented("hasLocationPermission"); return false }
     fun setDarkModeEnabled(enabled: Boolean): Unit { notImplemented("setDarkModeEnabled") }
@@ -76,54 +76,54 @@ interface BindingsDelegate : BridgeApi {
     fun startSession(): Unit { notImplemented("startSession") }
     fun getBadgeCount(): Int { notImplemented("getBadgeCount"); return 0 }
     fun hasCompletedOnboarding(): Boolean { notImplemented("hasCompletedOnboarding"); return false }
-    fun getStoreSelection(callback: lp.h): Unit { notImplemented("getStoreSelection") }
+    fun getStoreSelection(callback: lp.h): Unit { notImplemented("getStoreSelection", callback) }
     fun navigateTo(pageInfo: IqPageInfo): Unit { notImplemented("navigateTo") }
     fun clearSurveyAnswers(): Unit { notImplemented("clearSurveyAnswers") }
     /**
      * locales is a raw list from the channel, so element types are not checked here.
      */
-    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists") }
+    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists", callback) }
     /** Named apart from Context.getDeviceId() (API 34, an Int), which an activity host inherits too. */
     fun getBridgeDeviceId(): String { notImplemented("getBridgeDeviceId"); return "" }
     fun isFavorite(productId: String): Boolean { notImplemented("isFavorite"); return false }
-    fun getRecommendations(callback: MethodChannel.Result): Unit { notImplemented("getRecommendations") }
+    fun getRecommendations(callback: MethodChannel.Result): Unit { notImplemented("getRecommendations", callback) }
     /**
      * The listener is called with a message string on errors the host reports back.
      */
     fun setErrorListener(listener: (String) -> Unit): Unit { notImplemented("setErrorListener") }
-    fun fetchProductDetail(productId: String, locale: String, callback: MethodChannel.Result): Unit { notImplemented("fetchProductDetail") }
+    fun fetchProductDetail(productId: String, locale: String, callback: MethodChannel.Result): Unit { notImplemented("fetchProductDetail", callback) }
     fun isNotificationsEnabled(): Boolean { notImplemented("isNotificationsEnabled"); return false }
     fun hideSplash(): Unit { notImplemented("hideSplash") }
-    fun getUserProfile(callback: lp.h): Unit { notImplemented("getUserProfile") }
+    fun getUserProfile(callback: lp.h): Unit { notImplemented("getUserProfile", callback) }
     fun hideKeyboard(): Unit { notImplemented("hideKeyboard") }
     /**
      * The listener is called with a navigation string.
      */
     fun setNavigationListener(listener: (String) -> Unit): Unit { notImplemented("setNavigationListener") }
     fun setMarketingOptIn(enabled: Boolean): Unit { notImplemented("setMarketingOptIn") }
-    fun getAuthToken(callback: MethodChannel.Result): Unit { notImplemented("getAuthToken") }
+    fun getAuthToken(callback: MethodChannel.Result): Unit { notImplemented("getAuthToken", callback) }
     /**
      * Stores the given order status for later reads.
      */
     fun cacheOrderStatus(data: OrderStatusCache): Unit { notImplemented("cacheOrderStatus") }
-    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: lp.h): Unit { notImplemented("submitSurvey") }
+    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: lp.h): Unit { notImplemented("submitSurvey", callback) }
     fun openFIS(url: String, method: String, headers: String, body: String, sessionID: String): Unit { notImplemented("openFIS") }
-    fun getOnboardingWithSurveyInterestsGender(callback: lp.h): Unit { notImplemented("getOnboardingWithSurveyInterestsGender") }
-    fun getWishlist(callback: MethodChannel.Result): Unit { notImplemented("getWishlist") }
+    fun getOnboardingWithSurveyInterestsGender(callback: lp.h): Unit { notImplemented("getOnboardingWithSurveyInterestsGender", callback) }
+    fun getWishlist(callback: MethodChannel.Result): Unit { notImplemented("getWishlist", callback) }
     /**
      * dwellMs is a string, taken as sent by the channel.
      */
-    fun fetchUserAddress(dwellMs: String, callback: MethodChannel.Result): Unit { notImplemented("fetchUserAddress") }
+    fun fetchUserAddress(dwellMs: String, callback: MethodChannel.Result): Unit { notImplemented("fetchUserAddress", callback) }
     fun sendAnalyticsEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit { notImplemented("sendAnalyticsEvent") }
     fun setUserId(userId: String): Unit { notImplemented("setUserId") }
     fun setOfflineMode(enabled: Boolean): Unit { notImplemented("setOfflineMode") }
-    fun getWebViewUrl(permission: PermissionType, callback: lp.h): Unit { notImplemented("getWebViewUrl") }
-    fun getSessionId(callback: MethodChannel.Result): Unit { notImplemented("getSessionId") }
+    fun getWebViewUrl(permission: PermissionType, callback: lp.h): Unit { notImplemented("getWebViewUrl", callback) }
+    fun getSessionId(callback: MethodChannel.Result): Unit { notImplemented("getSessionId", callback) }
     /**
      * from records which entry point asked for the change.
      */
     fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
-    fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden") }
+    fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden", callback) }
     fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
     /** The consent page's continue button (ConsentMethodCallHandler); the host answers it from initializeServices. */
     fun requestLocationPermission(callback: MethodChannel.Result): Unit { initializeServices(callback) }
@@ -142,23 +142,23 @@ interface BindingsDelegate : BridgeApi {
      * Returns null when the key has no cached value.
      */
     fun getFromCache(key: String): Any? { notImplemented("getFromCache"); return null }
-    fun ccpaContinueButtonClicked(callback: lp.h): Unit { notImplemented("ccpaContinueButtonClicked") }
+    fun ccpaContinueButtonClicked(callback: lp.h): Unit { notImplemented("ccpaContinueButtonClicked", callback) }
     fun setPersonalizedAds(enabled: Boolean): Unit { notImplemented("setPersonalizedAds") }
     fun loadProductsPage(productIds: kotlin.collections.List<String>, category: StyleKind, page: Int): Unit { notImplemented("loadProductsPage") }
     fun getSessionToken(): String { notImplemented("getSessionToken"); return "" }
-    fun getSelfStoreDetail(callback: MethodChannel.Result): Unit { notImplemented("getSelfStoreDetail") }
+    fun getSelfStoreDetail(callback: MethodChannel.Result): Unit { notImplemented("getSelfStoreDetail", callback) }
     fun syncAccount(): Unit { notImplemented("syncAccount") }
     fun showNotificationsOnboarding(): Unit { notImplemented("showNotificationsOnboarding") }
     fun clearData(): Unit { notImplemented("clearData") }
     fun getFavorites(): kotlin.collections.List<NormalizedOrderStatusData> { notImplemented("getFavorites"); return emptyList() }
     fun openSharingWithProduct(title: String, text: String, isLiked: String, imageUrl: String, country: String, locale: String, barcode: String, productOptionsJson: String): Unit { notImplemented("openSharingWithProduct") }
-    fun getFeatureFlags(callback: lp.h): Unit { notImplemented("getFeatureFlags") }
+    fun getFeatureFlags(callback: lp.h): Unit { notImplemented("getFeatureFlags", callback) }
     fun refreshSession(): Unit { notImplemented("refreshSession") }
     /**
      * Replies with a plain Kotlin callback taking a string map, not a channel result.
      */
     fun getUserProperties(callback: (Map<String, String>) -> Unit): Unit { notImplemented("getUserProperties") }
-    fun getAppConfig(callback: MethodChannel.Result): Unit { notImplemented("getAppConfig") }
+    fun getAppConfig(callback: MethodChannel.Result): Unit { notImplemented("getAppConfig", callback) }
     fun openRecommendedProductList(categoryId: String, router: String): Unit { notImplemented("openRecommendedProductList") }
     fun getPreferredGender(): Unit { notImplemented("getPreferredGender") }
     fun onMessage(message: String): Unit { notImplemented("onMessage") }

@@ -22,7 +22,8 @@ import timber.log.Timber;
  * The host side of the Flutter bridge: the calls the screens that host a Flutter route implement
  * (FlutterHostFragment, FlutterSingleContainerFragment, the Flutter activities). A host that does not
  * implement one only logs that it is not implemented. Members taking a MethodChannel.Result answer
- * through it later.
+ * through it later; their defaults answer it with notImplemented, and those taking a reply callback
+ * hand it an empty value, so no Flutter call waits for ever.
  */
 public interface BridgeApi {
     /** Receives the app's version text (null or empty when there is none). */
@@ -43,59 +44,59 @@ public interface BridgeApi {
     default void saveCartItemCount(int count) { notImplemented("saveCartItemCount"); }
     default boolean getFloorMapEnabled() { notImplemented("getFloorMapEnabled"); return false; }
     default void tapEcMigrationTip() { notImplemented("tapEcMigrationTip"); }
-    default void proceedWithdrawal(MethodChannel.Result callback) { notImplemented("proceedWithdrawal"); }
+    default void proceedWithdrawal(MethodChannel.Result callback) { notImplemented("proceedWithdrawal", callback); }
     default void sendAppsFlyerEvent(String event, Map<String, Object> data) { notImplemented("sendAppsFlyerEvent"); }
     default boolean shouldShowPushNotificationDialog() { notImplemented("shouldShowPushNotificationDialog"); return false; }
-    default void getCurrentCountryAndLanguage(Function1<Map<String, String>, Unit> callback) { notImplemented("getCurrentCountryAndLanguage"); }
-    default void fetchEcUser(MethodChannel.Result callback) { notImplemented("fetchEcUser"); }
+    default void getCurrentCountryAndLanguage(Function1<Map<String, String>, Unit> callback) { notImplemented("getCurrentCountryAndLanguage"); callback.invoke(Collections.emptyMap()); }
+    default void fetchEcUser(MethodChannel.Result callback) { notImplemented("fetchEcUser", callback); }
     default void openNavigationScreen() { notImplemented("openNavigationScreen"); }
     default void openAppSettings() { notImplemented("openAppSettings"); }
     default void onBackToPreviousPage() { notImplemented("onBackToPreviousPage"); }
     default void tryOpeningPaySetting() { notImplemented("tryOpeningPaySetting"); }
     default String getDeviceName() { notImplemented("getDeviceName"); return ""; }
     default void widgetDidBecomeInvisible() { notImplemented("widgetDidBecomeInvisible"); }
-    default void getFavoriteStatus(List<String> productIds, MethodChannel.Result callback) { notImplemented("getFavoriteStatus"); }
+    default void getFavoriteStatus(List<String> productIds, MethodChannel.Result callback) { notImplemented("getFavoriteStatus", callback); }
     default Map<String, Object> getStoreSelection() { notImplemented("getStoreSelection"); return Collections.emptyMap(); }
     default void openUrl(String url) { notImplemented("openUrl"); }
-    default void getDeviceHash(Function1<String, Unit> callback) { notImplemented("getDeviceHash"); }
-    default void getMemberId(MethodChannel.Result callback) { notImplemented("getMemberId"); }
-    default void getLinkageEcMemberId(MethodChannel.Result callback) { notImplemented("getLinkageEcMemberId"); }
-    default void deleteSearchHistory(int id, MethodChannel.Result callback) { notImplemented("deleteSearchHistory"); }
+    default void getDeviceHash(Function1<String, Unit> callback) { notImplemented("getDeviceHash"); callback.invoke(""); }
+    default void getMemberId(MethodChannel.Result callback) { notImplemented("getMemberId", callback); }
+    default void getLinkageEcMemberId(MethodChannel.Result callback) { notImplemented("getLinkageEcMemberId", callback); }
+    default void deleteSearchHistory(int id, MethodChannel.Result callback) { notImplemented("deleteSearchHistory", callback); }
     default void openQualtrics() { notImplemented("openQualtrics"); }
-    default void proceedRegister(MethodChannel.Result callback) { notImplemented("proceedRegister"); }
+    default void proceedRegister(MethodChannel.Result callback) { notImplemented("proceedRegister", callback); }
     default void openStoreDetail(String storeId) { notImplemented("openStoreDetail"); }
     default void openIxtaVoWindow(boolean enabled) { notImplemented("openIxtaVoWindow"); }
     default void openPDP(String productId, String colorCode, String sizeCode, String priceGroup, String lengthCode) { notImplemented("openPDP"); }
-    default void getDeviceToken(MethodChannel.Result callback) { notImplemented("getDeviceToken"); }
-    default void getFavoriteStatusWithL2Id(String l2Id, MethodChannel.Result callback) { notImplemented("getFavoriteStatusWithL2Id"); }
-    default void clearSearchHistory(MethodChannel.Result callback) { notImplemented("clearSearchHistory"); }
+    default void getDeviceToken(MethodChannel.Result callback) { notImplemented("getDeviceToken", callback); }
+    default void getFavoriteStatusWithL2Id(String l2Id, MethodChannel.Result callback) { notImplemented("getFavoriteStatusWithL2Id", callback); }
+    default void clearSearchHistory(MethodChannel.Result callback) { notImplemented("clearSearchHistory", callback); }
     default void updateIQPageInfo(IqPageInfo pageInfo) { notImplemented("updateIQPageInfo"); }
     default void openImageSearch() { notImplemented("openImageSearch"); }
     default Object getRemoteConfig(String key) { notImplemented("getRemoteConfig"); return null; }
     default void saveStore(String storeId, String storeName, StoreSelectionType type) { notImplemented("saveStore"); }
-    default void requestPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("requestPermission"); }
+    default void requestPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("requestPermission", callback); }
     default void getLastProductIdOnPDP() { notImplemented("getLastProductIdOnPDP"); }
     default boolean getLocalFeatureFlag(String key) { notImplemented("getLocalFeatureFlag"); return false; }
-    default void getIQSettings(MethodChannel.Result callback) { notImplemented("getIQSettings"); }
-    default void checkPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("checkPermission"); }
-    default void getFirebaseInstanceId(Function1<String, Unit> callback) { notImplemented("getFirebaseInstanceId"); }
+    default void getIQSettings(MethodChannel.Result callback) { notImplemented("getIQSettings", callback); }
+    default void checkPermission(PermissionType type, MethodChannel.Result callback) { notImplemented("checkPermission", callback); }
+    default void getFirebaseInstanceId(Function1<String, Unit> callback) { notImplemented("getFirebaseInstanceId"); callback.invoke(""); }
     default void setIqSetting(String setting) { notImplemented("setIqSetting"); }
     default void proceedToWithdrawalFromMembership() { notImplemented("proceedToWithdrawalFromMembership"); }
-    default void getBasketId(MethodChannel.Result callback) { notImplemented("getBasketId"); }
+    default void getBasketId(MethodChannel.Result callback) { notImplemented("getBasketId", callback); }
     default void closeUnreadNotificationRedDot() { notImplemented("closeUnreadNotificationRedDot"); }
     default void setShouldMigrateConsentFlag(boolean shouldMigrate) { notImplemented("setShouldMigrateConsentFlag"); }
     default void closeEcMigrationTip() { notImplemented("closeEcMigrationTip"); }
-    default void needGetMessagesFromCache(MethodChannel.Result callback) { notImplemented("needGetMessagesFromCache"); }
+    default void needGetMessagesFromCache(MethodChannel.Result callback) { notImplemented("needGetMessagesFromCache", callback); }
     default void saveNotificationPermissionRequestTime() { notImplemented("saveNotificationPermissionRequestTime"); }
-    default void syncDeleteFavoriteStatus(List<String> productCodes, MethodChannel.Result callback) { notImplemented("syncDeleteFavoriteStatus"); }
+    default void syncDeleteFavoriteStatus(List<String> productCodes, MethodChannel.Result callback) { notImplemented("syncDeleteFavoriteStatus", callback); }
     default void isExistingUserForKR() { notImplemented("isExistingUserForKR"); }
     default void saveReadMessageIds(List<String> ids) { notImplemented("saveReadMessageIds"); }
     default void setHomeBalloonTipHidden(boolean hidden) { notImplemented("setHomeBalloonTipHidden"); }
     default String getSelectedLocale() { notImplemented("getSelectedLocale"); return ""; }
     default void refreshPayStatus() { notImplemented("refreshPayStatus"); }
     default void openSharingPage(String url, boolean isWebView, boolean shouldShowToolbar, boolean shouldShowBackButton, String webViewTitle) { notImplemented("openSharingPage"); }
-    default void getVersionText(VersionTextCallback callback) { notImplemented("getVersionText"); }
-    default void getReadMessageIds(MethodChannel.Result callback) { notImplemented("getReadMessageIds"); }
+    default void getVersionText(VersionTextCallback callback) { notImplemented("getVersionText"); callback.onVersionText(""); }
+    default void getReadMessageIds(MethodChannel.Result callback) { notImplemented("getReadMessageIds", callback); }
     default void saveLatestMessageId(String messageId) { notImplemented("saveLatestMessageId"); }
     default void savePreferredGenderKey(String genderKey) { notImplemented("savePreferredGenderKey"); }
     default void saveShowFloorMapToolTip(boolean show) { notImplemented("saveShowFloorMapToolTip"); }
@@ -104,18 +105,18 @@ public interface BridgeApi {
     default String getSub() { notImplemented("getSub"); return ""; }
     default List<NormalizedOrderStatusData> getOrdersFromCache() { notImplemented("getOrdersFromCache"); return Collections.emptyList(); }
     default boolean getStorePurchaseConfirm() { notImplemented("getStorePurchaseConfirm"); return false; }
-    default void getFlowerDisclaimerConfirmationByUser(MethodChannel.Result callback) { notImplemented("getFlowerDisclaimerConfirmationByUser"); }
+    default void getFlowerDisclaimerConfirmationByUser(MethodChannel.Result callback) { notImplemented("getFlowerDisclaimerConfirmationByUser", callback); }
     default void saveOrdersToCache(OrderStatusCache cache) { notImplemented("saveOrdersToCache"); }
     default boolean isNativeBackEnabled() { notImplemented("isNativeBackEnabled"); return true; }
     default List<String> getFloorMapEnabledStoreIds() { notImplemented("getFloorMapEnabledStoreIds"); return Collections.emptyList(); }
     default String getCurrentTabName() { notImplemented("getCurrentTabName"); return ""; }
     default void setUserDemographicProperty(String propertyType, String propertyData) { notImplemented("setUserDemographicProperty"); }
-    default void getLinkageStatus(MethodChannel.Result callback) { notImplemented("getLinkageStatus"); }
+    default void getLinkageStatus(MethodChannel.Result callback) { notImplemented("getLinkageStatus", callback); }
     default void openFavorites() { openWishlist(); }
     default void openWishlist() { notImplemented("openWishlist"); }
     default boolean getPushNotificationAuthorizationStatus() { notImplemented("getPushNotificationAuthorizationStatus"); return false; }
-    default void getAllSearchHistory(MethodChannel.Result callback) { notImplemented("getAllSearchHistory"); }
-    default void proceedLogin(MethodChannel.Result callback) { notImplemented("proceedLogin"); }
+    default void getAllSearchHistory(MethodChannel.Result callback) { notImplemented("getAllSearchHistory", callback); }
+    default void proceedLogin(MethodChannel.Result callback) { notImplemented("proceedLogin", callback); }
     default void stopPushNotificationDialog(boolean stop) { notImplemented("stopPushNotificationDialog"); }
     /** The engine the host shows; null for a host that shows none. */
     default FlutterEngine provideFlutterEngine(Context context) { notImplemented("provideFlutterEngine"); return null; }
@@ -143,7 +144,7 @@ public interface BridgeApi {
         ((BindingsDelegate) this).loadProductsPage(ids, kind, offset);
     }
     default void syncCartItemCount(int count) { saveCartItemCount(count); }
-    default void syncBasketInfo(String basketId, String basketETag, MethodChannel.Result callback) { notImplemented("syncBasketInfo"); }
+    default void syncBasketInfo(String basketId, String basketETag, MethodChannel.Result callback) { notImplemented("syncBasketInfo", callback); }
     default void openMessageBox() { openMessageList(); }
     default void openMessageList() { notImplemented("openMessageList"); }
     default void openWishList() { openFavorites(); }
@@ -151,13 +152,13 @@ public interface BridgeApi {
     default void openCart() { ((BindingsDelegate) this).clearSurveyAnswers(); }
     default void backToPreviousPage() { onBackToPreviousPage(); }
     default void checkPermissionStatus(PermissionType type, MethodChannel.Result callback) { checkPermission(type, callback); }
-    default void proceedRefreshToken(MethodChannel.Result callback) { notImplemented("proceedRefreshToken"); }
+    default void proceedRefreshToken(MethodChannel.Result callback) { notImplemented("proceedRefreshToken", callback); }
     default boolean shouldShowFloorMapToolTip() { return showFloorMapToolTipEnabled(); }
     default void saveShouldShowFloorMapToolTip(boolean show) { saveShowFloorMapToolTip(show); }
     default String getPreferredGenderKey() { notImplemented("getPreferredGenderKey"); return null; }
     default void didOpenMessageBox() { notImplemented("didOpenMessageBox"); }
     default void getVideoPlaybackSetting(MethodChannel.Result callback) { getVideoPlayBackSetting(callback); }
-    default void getVideoPlayBackSetting(MethodChannel.Result callback) { notImplemented("getVideoPlayBackSetting"); }
+    default void getVideoPlayBackSetting(MethodChannel.Result callback) { notImplemented("getVideoPlayBackSetting", callback); }
     default void getIqSetting(MethodChannel.Result callback) { getIQSettings(callback); }
     /** The hosts report the network type from getLocale. */
     default String getNetworkConnectionType() { return ((BindingsDelegate) this).getLocale(); }
@@ -166,7 +167,7 @@ public interface BridgeApi {
         openSharingPage(url, isLoginRequired, showLogin, isAuthorizationOptional, title);
     }
     default boolean isFloorMapEnabled() { return getFloorMapEnabled(); }
-    default void syncPostFavoriteStatus(String l2Id, boolean isRepresentative, String productId, String productName, MethodChannel.Result callback) { notImplemented("syncPostFavoriteStatus"); }
+    default void syncPostFavoriteStatus(String l2Id, boolean isRepresentative, String productId, String productName, MethodChannel.Result callback) { notImplemented("syncPostFavoriteStatus", callback); }
     default void updateIqPageInfo(IqPageInfo pageInfo) { updateIQPageInfo(pageInfo); }
     default void setUserDemographicsGaProperties(String state, String gender) { notImplemented("setUserDemographicsGaProperties"); }
     default void openSystemSettings() { openSystemSetting(); }
@@ -188,7 +189,7 @@ public interface BridgeApi {
     /** The hosts give the bottom navigation's height from getBadgeCount. */
     default int getBottomNavigationHeight() { return ((BindingsDelegate) this).getBadgeCount(); }
     default void withdrawalFromMembership() { proceedToWithdrawalFromMembership(); }
-    default void startOtSdk(MethodChannel.Result callback) { notImplemented("startOtSdk"); }
+    default void startOtSdk(MethodChannel.Result callback) { notImplemented("startOtSdk", callback); }
     /** The hosts show the consent banner from refreshCart. */
     default void showOtBanner() { ((BindingsDelegate) this).refreshCart(); }
     default void renameOtProfile() { notImplemented("renameOtProfile"); }
@@ -204,5 +205,11 @@ public interface BridgeApi {
     default void notImplemented(String name) {
         Timber.tag("flutter-android");
         Timber.i("%s is not implemented in the subclass.", name);
+    }
+
+    /** Logs it as above and answers the call's Result with notImplemented, so the Flutter caller does not wait for ever. */
+    default void notImplemented(String name, MethodChannel.Result callback) {
+        notImplemented(name);
+        callback.notImplemented();
     }
 }

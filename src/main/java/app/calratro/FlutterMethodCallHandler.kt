@@ -81,6 +81,7 @@ open class FlutterMethodCallHandler(
                 // records 0 under the given name.
                 val duration: Int = call.argument("duration") ?: 0
                 trace.putMetric(metricName, duration.toLong())
+                result.success(null)
             }
 
             SAVE_SESSION_ID -> {
@@ -207,6 +208,7 @@ open class FlutterMethodCallHandler(
 
             OPEN_APP_SETTINGS -> {
                 delegate.openAppSettings()
+                result.success(null)
             }
 
             PROCEED_REFRESH_TOKEN -> {
@@ -569,9 +571,9 @@ open class FlutterMethodCallHandler(
             }
 
             REMOVE_SEARCH_HISTORY -> {
-                val index: Int? = call.argument("index")
-                // The index must arrive as an Int for the delegate to run.
-                index?.let { delegate.removeSearchHistory(it, result) }
+                val index: Int? = call.argument<Any>("index") as? Int
+                // The index must arrive as an Int for the delegate to run; anything else is an error.
+                index?.let { delegate.removeSearchHistory(it, result) } ?: result.error("", "Invalid index", null)
             }
 
             CLEAR_ALL_SEARCH_HISTORY -> {
@@ -797,6 +799,7 @@ open class FlutterMethodCallHandler(
 
             WIDGET_DID_BECOME_INVISIBLE -> {
                 delegate.widgetDidBecomeInvisible()
+                result.success(null)
             }
 
             OPEN_SHARING_WITH_REFERRAL_CODE -> {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.home.banner.TabTransactionListener
 import app.account.setting.AccountSettingFragment
 import android.app.Activity
 import android.content.Context
@@ -572,11 +573,16 @@ class Navigator(
         if (activity is HomeActivity) {
             val currentFragment = getCurrentHost()?.currentFragment()
             // From Home, the Membership tab is selected first unless the user is already on the
-            // shopping preference screen or came from onboarding; the route opens either way.
-            if (currentFragment !is ShoppingPreferenceFragment && !fromOnboarding) {
+            // shopping preference screen or came from onboarding; the route opens either way, on
+            // the Membership tab's page once it is shown (as DeepLinkHandler.navigateToTab does).
+            val openSettings = { openRoute(path = FeatureType.NOTIFICATION_SETTINGS.route) }
+            if (currentFragment !is ShoppingPreferenceFragment && !fromOnboarding &&
+                activity.globalNavigationViewModel.selectedTab.get() != NavigationTab.MEMBERSHIP) {
+                activity.tracker.d = TabTransactionListener(NavigationTab.MEMBERSHIP.index, activity, openSettings)
                 activity.selectNavigationTab(NavigationTab.MEMBERSHIP)
+            } else {
+                openSettings()
             }
-            openRoute(path = FeatureType.NOTIFICATION_SETTINGS.route)
         }
         else {
             openRoute(path = FeatureType.NOTIFICATION_SETTINGS.route)
