@@ -1,6 +1,31 @@
 package app.callbacks
 
 import android.app.Activity
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.calratro.BridgeApi
+import app.catalogue.ErrorDeleteSearchHistory
+import app.catalogue.ExtractResultValue
+import app.catalogue.FindSearchIdAndDelete
+import app.catalogue.SettingValueHandler
+import app.devices.auth.DeviceNameProvider
+import app.orderstatus.NormalizedOrderStatusData
+import app.search2.SearchHistory as SearchHistory2
+import app.search2.SearchHistoryBusinessModel
+import app.search2.SearchType2
+import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterLocalFeatureFlagsBusinessModel
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.quamenix.data.order.entity.local.OrderStatusCache
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import io.reactivex.Observable
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import jsbridge.IqPageInfo
+import jsbridge.PermissionType
+import message.StoreItemModel
+import notifications.NotificationChecker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -260,6 +285,218 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     }
 
     override fun getLocale(): String = NetworkMonitor.describeNetworkType(requireContext())
+
+    // Favourites, through the member view model: each answers Flutter's result when its request ends.
+    override fun syncPostFavoriteStatus(l2Id: String, isRepresentative: Boolean, productId: String, productName: String, callback: MethodChannel.Result) {
+        memberViewModel.post(l2Id, isRepresentative, productId, productName, callback)
+    }
+
+    override fun getFavoriteStatus(productIds: List<String>, callback: MethodChannel.Result) {
+        memberViewModel.getValues(productIds, callback)
+    }
+
+    override fun syncDeleteFavoriteStatus(productCodes: List<String>, callback: MethodChannel.Result) {
+        memberViewModel.updateList(productCodes, callback)
+    }
+
+    /** A search-history entry, built as the Flutter host fragment builds it and saved through the view model. */
+    override fun sendProductEvent(searchType: String, keyword: String?, urlKey: String?, gender: String?, genderId: Int?,
+                                  classString: String?, classInt: Int?, categoryString: String?, categoryInt: Int?, callback: MethodChannel.Result) {
+        val type = when (searchType) {
+            "keyword" -> SearchType2.KEYWORD
+            "category" -> if (urlKey.isNullOrEmpty()) SearchType2.CATEGORY else SearchType2.NEWCATEGORY
+            "feature" -> SearchType2.FEATURE
+            else -> return callback.error("", "searchType is null in creating search history", "")
+        }
+        // For new categories the class and category taxonomies are swapped.
+        val isNewCategory = type == SearchType2.NEWCATEGORY
+        singleContainerViewModel.submitWithdrawal(SearchHistory2(
+            type = type,
+            keyword = keyword ?: "",
+            url = urlKey ?: "",
+            genderTaxonomy = SearchHistory2.TaxonomyItem(genderId, gender ?: ""),
+            classTaxonomy = SearchHistory2.TaxonomyItem(if (isNewCategory) categoryInt else classInt, (if (isNewCategory) categoryString else classString) ?: ""),
+            categoryTaxonomy = SearchHistory2.TaxonomyItem(if (isNewCategory) classInt else categoryInt, (if (isNewCategory) classString else categoryString) ?: ""),
+        ), callback)
+    }
+
+    /** The stored search history, as the view model's store gives it (its first value). */
+    private val searchHistory get() = (singleContainerViewModel.useCase.getDatabase() as Observable<SearchHistoryBusinessModel>).firstOrError()
+
+    override fun getAllSearchHistory(callback: MethodChannel.Result) {
+        disposables.add(searchHistory.map(ExtractResultValue).subscribeBy(onError = SearchHistoryErrorHandler(callback), onSuccess = CategoryListConverter(callback, this)))
+    }
+
+    override fun deleteSearchHistory(id: Int, callback: MethodChannel.Result) {
+        disposables.add(searchHistory.subscribeBy(onError = ErrorDeleteSearchHistory(callback), onSuccess = FindSearchIdAndDelete(id, singleContainerViewModel, callback)))
+    }
+
+    // The session id Flutter keeps, in the account's session (as AppSessionState.saveSessionId stores it).
+    override fun saveSessionId(sessionId: String) {
+        singleContainerViewModel.accountPreferences.sessionId = sessionId
+    }
+
+    override fun getSessionId(): String? = singleContainerViewModel.accountPreferences.getSessionId()
+
+    override fun getLocalFeatureFlag(key: String): Boolean =
+        FlutterLocalFeatureFlagsBusinessModel.fromFeatureFlagConfiguration(featureFlagsConfiguration).getLocalFeatureFlag(key)
+
+    // The floor map, from the Flutter remote config the view model holds, and its tooltip from the preferences.
+    override fun getFloorMapEnabled(): Boolean = singleContainerViewModel.remoteConfig.floormapEnabled
+
+    override fun getFloorMapEnabledStoreIds(): List<String> = singleContainerViewModel.remoteConfig.floormapEnabledStoreIds.orEmpty()
+
+    override fun showFloorMapToolTipEnabled(): Boolean = navigator.commonPreferences.shouldShowStoreFloormapTooltip()
+
+    override fun getStorePurchaseConfirm(): Boolean = navigator.commonPreferences.shouldShowStoreInventoryPurchaseInformation()
+
+    override fun saveStorePurchaseConfirm(isPurchase: Boolean) = navigator.commonPreferences.setShowStoreInventoryPurchaseInformation(isPurchase)
+
+    override fun getFlowerDisclaimerConfirmationByUser(callback: MethodChannel.Result) =
+        callback.success(navigator.commonPreferences.isFlowerCartDialogNeverShowAgain())
+
+    override fun saveFlowerDisclaimerConfirmationByUser(hasUserConfirmed: Boolean) =
+        navigator.commonPreferences.setFlowerCartDialogNeverShowAgain(hasUserConfirmed)
+
+    override fun getOrdersFromCache(): List<NormalizedOrderStatusData> = singleContainerViewModel.useCase.getRecentItems()
+
+    override fun saveOrdersToCache(cache: OrderStatusCache) = singleContainerViewModel.useCase.saveOrderStatus(cache)
+
+    override fun getVideoPlayBackSetting(callback: MethodChannel.Result) {
+        singleContainerViewModel.observeStore(callback)
+    }
+
+    override fun getDeviceToken(callback: MethodChannel.Result) = callback.success(navigator.commonPreferences.getFcmToken())
+
+    override fun getDeviceName(): String = DeviceNameProvider().getDeviceName()
+
+    override fun getVersionText(callback: BridgeApi.VersionTextCallback) = callback.onVersionText(singleContainerViewModel.flutterDelegate.getVersion())
+
+    override fun getCurrentCountryAndLanguage(callback: (Map<String, String>) -> Unit) {
+        val useCase = singleContainerViewModel.useCase
+        disposables.add(useCase.observeLocale().subscribeBy(onError = { callback(emptyMap()) }) { language ->
+            callback(mapOf("countryCode" to useCase.getCountryCode().orEmpty(), "languageCode" to language))
+        })
+    }
+
+    // Permissions, as the onboarding page asks for them: notification and location only.
+    /** Answers Flutter's requestPermission once the system's permission prompt returns. */
+    private var permissionResult: MethodChannel.Result? = null
+
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            permissionResult?.success(granted.isNotEmpty() && granted.values.all { it })
+            permissionResult = null
+        }
+
+    override fun requestPermission(type: PermissionType, callback: MethodChannel.Result) {
+        val permissions = when (type) {
+            PermissionType.NOTIFICATION -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+                else return checkPermission(type, callback)
+            PermissionType.LOCATION -> arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            else -> return callback.error("", "Unsupported permission type: $type", null)
+        }
+        permissionResult = callback
+        permissionLauncher.launch(permissions)
+    }
+
+    override fun checkPermission(type: PermissionType, callback: MethodChannel.Result) = when (type) {
+        PermissionType.NOTIFICATION -> callback.success(NotificationChecker(requireContext()).areNotificationsEnabled())
+        PermissionType.LOCATION -> callback.success(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED })
+        else -> callback.error("", "Unsupported permission type: $type", null)
+    }
+
+    override fun openAppSettings() = navigator.openAppSettings()
+
+    override fun openSystemSetting() = navigator.openAppSettings()
+
+    override fun openSystemPushNotificationSetting() = navigator.openAppNotificationSettings()
+
+    // The push prompt, by the rules of the push notification dialog: notifications off, not turned off for good,
+    // and not shown within the last 14 days.
+    private val notificationPreferences get() = ViewModelProvider(this, viewModelFactory).get(StoreItemModel::class.java).notificationPreferences
+
+    override fun getPushNotificationAuthorizationStatus(): Boolean = NotificationChecker(requireContext()).areNotificationsEnabled()
+
+    override fun shouldShowPushNotificationDialog(): Boolean {
+        val lastShownTime = notificationPreferences.getLastShownTime()
+        return !getPushNotificationAuthorizationStatus() && !notificationPreferences.isDismissed() &&
+            !(lastShownTime >= 0 && System.currentTimeMillis() - lastShownTime < TimeUnit.DAYS.toMillis(14L))
+    }
+
+    override fun stopPushNotificationDialog(stop: Boolean) = notificationPreferences.setDismissed(stop)
+
+    override fun saveNotificationPermissionRequestTime() = notificationPreferences.recordShown()
+
+    // Analytics the page reports.
+    override fun sendAppsFlyerEvent(event: String, data: Map<String, Any>) = appsFlyerManager.trackEvent(event, data)
+
+    override fun setUserProperty(key: String, value: String) = firebaseAnalyticsManager.setUserProperty(key, value)
+
+    override fun setUserDemographicsGaProperties(state: String, gender: String) {
+        firebaseAnalyticsManager.setUserProperty("user_demographics_state", state)
+        firebaseAnalyticsManager.setUserProperty("user_demographics_gender", gender)
+    }
+
+    // Stores, recommendations and the navigation sheet, through the navigator.
+    override fun openStoreDetail(storeId: String) = navigator.openStoreDetail(storeId)
+
+    override fun openRecommendedProductList(itemId: String, title: String, scheme: String?) =
+        navigator.openRecommendations(schemes = scheme, url = null, eventId = null, itemIds = itemId)
+
+    override fun openNavigationScreen() = navigator.openGenderSelectionDialog(null)
+
+    // The IQ chat, through the activity's navigation view model, and its setting in the preferences.
+    override fun updateIQPageInfo(pageInfo: IqPageInfo) = globalNavigationViewModel.onPageInFront(pageInfo)
+
+    override fun openIxtaVoWindow(enabled: Boolean) = globalNavigationViewModel.onIqToggled(true, enabled)
+
+    override fun setIqSetting(setting: String) =
+        navigator.commonPreferences.setChatSetting(IxtaVoSetting.values().find { it.value == setting } ?: IxtaVoSetting.DEFAULT)
+
+    override fun getIQSettings(callback: MethodChannel.Result) {
+        disposables.add(singleContainerViewModel.useCase.observeChatSetting().firstOrError().subscribeBy(onSuccess = SettingValueHandler(callback)))
+    }
+
+    // Consent, as the country switcher and onboarding pages start and show it.
+    override fun getShouldMigrateConsentFlag(): Boolean = navigator.commonPreferences.shouldMigrateConsentSettings()
+
+    override fun setShouldMigrateConsentFlag(shouldMigrate: Boolean) = navigator.commonPreferences.setShouldMigrateConsentSettings(shouldMigrate)
+
+    override fun startOtSdk(callback: MethodChannel.Result) =
+        OTPublishersHeadlessSDK(requireContext()).startSDK("", "", "en", null, OneTrustInitCallback(callback))
+
+    override fun refreshCart() = OTPublishersHeadlessSDK(requireActivity()).setupUI(requireActivity(), 0)
+
+    // The pay card: the membership page's pay setting opens as a tap on the card does; its status loads again.
+    override fun tryOpeningPaySetting() = paymentCardViewModel.emitPaymentEvent()
+
+    override fun refreshPayStatus() = paymentCardViewModel.refreshCardView()
+
+    override fun getMemberId(callback: MethodChannel.Result) = callback.success(paymentCardViewModel.memberId.get().orEmpty())
+
+    // The shell: native back, the tips, and the values the Flutter host fragment gives.
+    override fun toggleNativeSystemBack(isEnabled: Boolean) {
+        singleContainerViewModel.isActive = isEnabled
+    }
+
+    override fun isNativeBackEnabled(): Boolean = singleContainerViewModel.isActive
+
+    override fun closeEcMigrationTip() = navigator.commonPreferences.setMigrationTooltipClosedTime(System.currentTimeMillis())
+
+    override fun setHomeBalloonTipHidden(hidden: Boolean) {
+        if (hidden) CloseQrCodeAction(this)()
+    }
+
+    override fun getSelectedLocale(): String = "PUSH".lowercase(Locale.ROOT)
+
+    override fun getBadgeCount(): Int = 166
+
+    override fun proceedWithdrawal(callback: MethodChannel.Result) {
+        navigator.openWithdrawn()
+        callback.success(null)
+    }
 
     override fun provideFlutterEngine(context: Context): FlutterEngine = flutterEngineHolder.engine
 

@@ -19,6 +19,7 @@ import app.product3.FavoriteDataManager
 import app.search2.SearchHistory as SearchHistory2
 import app.settings.NetworkMonitor
 import app.events.Signal
+import app.favorite.model.FavoriteAllBusinessModel
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
 import com.quamenix.data.order.entity.local.OrderStatusCache
 import com.quamenix.data.preferences.entity.IxtaVoSetting
@@ -44,7 +45,8 @@ import search.history.QueryHistoryDataManager
  * built with (in the order that app.catalogue.ServiceProvider passes them); the few values no store
  * holds (store code and name, analytics, debug mode, last update) are kept in the shared preferences.
  * It is also the use case of the Flutter screens' common view model (FlutterCommonUseCase, membership
- * and product page), whose calls it hands on to its own members of the same shape.
+ * and product page), whose calls it hands on to its own members of the same shape, and the favourites
+ * calls (getValues, post, updateList: the bridge's favourite status, add and delete) to the favourites store.
  */
 class UserPreferencesRepository(
     subscribeScheduler: Scheduler,
@@ -78,8 +80,12 @@ class UserPreferencesRepository(
 
     override fun observeSelectedStore(): Observable<String> = storeCode.hide()
 
+    /**
+     * The search history that saveProduct writes and deleteEntry deletes from, as its store emits it (the Flutter
+     * pages' history list and removal read it).
+     */
     override fun getDatabase(): ObservableObserveOn<*> =
-        ObservableObserveOn(Observable.fromCallable { getAllSettings() }, observeScheduler, false, Flowable.bufferSize())
+        ObservableObserveOn(searchHistoryDataManager.observe() as Observable<Any?>, observeScheduler, false, Flowable.bufferSize())
 
     override fun getAllSettings(): Map<String, String?> = sharedPreferences.all.mapValues { it.value?.toString() }
 
@@ -216,9 +222,12 @@ class UserPreferencesRepository(
     override fun fetchFlutterRemoteConfig(): io.reactivex.rxjava3.core.Single<FlutterRemoteConfigBusinessModel> =
         RxJavaBridge.toV3Single(fetchConfig())
 
-    /** The stored settings under the given keys (all of them when no keys are given). */
+    /** Whether each of the given products (l2 ids) is a favourite, as the favourites' ids are stored. */
     override fun getValues(list: List<String>?): io.reactivex.rxjava3.core.Single<Map<*, *>> =
-        io.reactivex.rxjava3.core.Single.fromCallable { getAllSettings().filterKeys { list == null || it in list } }
+        RxJavaBridge.toV3Single((favoriteDataManager.observeFavoriteAll() as Observable<FavoriteAllBusinessModel>).firstOrError().map { all ->
+            val l2Ids = all.l2Ids.orEmpty()
+            list.orEmpty().associateWith { it in l2Ids } as Map<*, *>
+        })
 
     override fun checkStatus(): io.reactivex.rxjava3.core.Single<Boolean> =
         RxJavaBridge.toV3Single(observeNotifications().first(false))
@@ -232,11 +241,13 @@ class UserPreferencesRepository(
     override fun setUrlValue(url: String, value: String): io.reactivex.rxjava3.core.Completable =
         RxJavaBridge.toV3Completable(saveCredentials(url, value))
 
+    /** Adds a favourite: the product [second] in its l2 id [first] (the representative one when [flag]); [third] is its name. */
     override fun post(first: String?, second: String?, third: String?, flag: Boolean): io.reactivex.rxjava3.core.Completable =
-        RxJavaBridge.toV3Completable(updateUser(first.orEmpty(), second, third.orEmpty(), flag))
+        RxJavaBridge.toV3Completable(favoriteDataManager.updateFavorite(second.orEmpty(), "", null, null, first, flag))
 
+    /** Removes the favourites with the given l2 ids. */
     override fun updateList(list: List<String>?): io.reactivex.rxjava3.core.Completable =
-        RxJavaBridge.toV3Completable(fetchPrices(list.orEmpty()))
+        RxJavaBridge.toV3Completable(if (list.isNullOrEmpty()) Completable.complete() else favoriteDataManager.removeFavorite("", "", list.joinToString(",")))
 
     override fun getText(): io.reactivex.rxjava3.core.Single<String> = RxJavaBridge.toV3Single(observeUserName())
 

@@ -94,9 +94,12 @@ public final class SwitchingProvider7 implements Factory {
             case 5:
                 // The home activity's view model: string resources, the home and settings use cases, the IQ use
                 // case and the feature flags; the endpoint and the analytics tracker it is also handed are not
-                // among its constructor's parameters.
-                return new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
+                // among its constructor's parameters, so they are set on it (its IQ toggle reads both).
+                GlobalNavViewModel globalNav = new GlobalNavViewModel((StringResolver) first.get(), (HomeViewActions) second.get(),
                         (SettingsStore) third.get(), (IxtaVoUseCase) fourth.get(), (UiState) fifth.get());
+                globalNav.endpoint = (api.config.Endpoint) sixth.get();
+                globalNav.firebaseAnalyticsManager = (analytics.AnalyticsTracker2) seventh.get();
+                return globalNav;
             case 6:
                 // The cart badge's use case (syleNexStatusUseCaseFactory), over the session state it is handed fifth.
                 return new CartBadgeUseCaseImpl((AppSessionStateImpl) fifth.get());

@@ -170,14 +170,15 @@ class FlutterCommonViewModel(
         val composite = postDisposables
         // Like getValues, a new post cancels any unfinished earlier one.
         composite.c()
-        useCase.post(first, second, third, flag).g(onComplete = { flutterResult.success(null) }).q(composite)
+        // A failure (a guest's favourite, refused) answers Flutter with an error, as checkStatus does.
+        useCase.post(first, second, third, flag).g(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).q(composite)
     }
 
     fun updateList(list: List<String>?, flutterResult: i_2.d_2) {
         val composite = listDisposables
         // Cancels the previous update so only the newest list completes its result.
         composite.c()
-        useCase.updateList(list).g(onComplete = { flutterResult.success(null) }).q(composite)
+        useCase.updateList(list).g(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onComplete = { flutterResult.success(null) }).q(composite)
     }
 
     fun getText(flutterResult: i_2.d_2) {

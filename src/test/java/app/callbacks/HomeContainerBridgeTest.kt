@@ -1,0 +1,195 @@
+package app.callbacks
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import app.injection.ApplicationComponent
+import app.settings.NavigationTab
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.quamenix.data.preferences.entity.IxtaVoSetting
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import jsbridge.FeatureType
+import jsbridge.FlutterChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The started app's home page calling its container as the Dart side of the page does, one group of bridge calls
+ * a test: each call is answered, and the app did the call's job.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeContainerBridgeTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val main = FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName
+
+    /** Records the one answer a call gets. */
+    private class Reply : MethodChannel.Result {
+        var answer: String? = null
+        var value: Any? = null
+        override fun success(result: Any?) { answer = "success"; value = result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error"; value = errorMessage }
+        override fun notImplemented() { answer = "notImplemented" }
+    }
+
+    private lateinit var home: HomeActivity
+    private lateinit var container: FlutterSingleContainerFragment
+
+    @Before
+    fun startHome() {
+        LocalBackend.startApp(app)
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        idle()
+        container = home.tracker.currentFrag as FlutterSingleContainerFragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Sends one call on the container's engine, as the page's Dart side does, and waits a little for its answer. */
+    private fun call(method: String, args: Any? = null, on: FlutterSingleContainerFragment = container): Reply = Reply().also { reply ->
+        on.flutterEngineHolder.engine.c.d.deliverToPlatform(main, MethodCall(method, args), reply)
+        for (i in 1..50) { idle(); if (reply.answer != null) break; Thread.sleep(20) }
+    }
+
+    /** What the app sends to a container's page. */
+    private fun dartSide(on: FlutterSingleContainerFragment): MutableList<MethodCall> = mutableListOf<MethodCall>().also { sent ->
+        on.flutterEngineHolder.engine.c.d.setDartHandler(main) { call, result -> sent += call; result.success(null) }
+    }
+
+    @Test
+    fun favouritesAreAddedReadAndDeletedOnTheBackend() {
+        // The start flow's device registration, which the favourites' requests are signed with; a guest's favourite is
+        // refused, so the test signs in itself.
+        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); idle() }
+        val jacket = mapOf("l2Id" to "E460006-57-L", "isRepresentative" to "true", "productId" to "E460006", "productName" to "Light Down Jacket")
+        assertEquals("error", call("syncPostFavoriteStatus", jacket).answer)
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        assertEquals("success", call("syncPostFavoriteStatus", jacket).answer)
+        val ids = mapOf("l2Ids" to listOf("E460006-57-L", "E460031-31-M"))
+        assertEquals(mapOf("E460006-57-L" to true, "E460031-31-M" to false), call("getFavoriteStatus", ids).value)
+
+        assertEquals("success", call("syncDeleteFavoriteStatus", mapOf("l2Ids" to listOf("E460006-57-L"))).answer)
+        assertEquals(mapOf("E460006-57-L" to false, "E460031-31-M" to false), call("getFavoriteStatus", ids).value)
+    }
+
+    @Test
+    fun searchHistoryIsCreatedListedAndRemovedByIndex() {
+        assertEquals("success", call("createSearchHistory", mapOf("type" to "keyword", "title" to "linen shirt")).answer)
+        val list = call("getAllSearchHistory")
+        assertEquals("success", list.answer)
+        val entry = (list.value as List<*>).single() as Map<*, *>
+        assertEquals("keyword", entry["type"])
+        assertEquals("linen shirt", entry["title"])
+
+        assertEquals("error", call("removeSearchHistory", mapOf("index" to "first")).answer)
+        assertEquals("error", call("removeSearchHistory", mapOf("index" to 3)).answer)
+        assertEquals("success", call("removeSearchHistory", mapOf("index" to 0)).answer)
+        assertEquals(emptyList<Any>(), call("getAllSearchHistory").value)
+    }
+
+    @Test
+    fun sessionIdIsStoredInTheAccountAndReadBack() {
+        assertEquals("success", call("saveSessionId", mapOf("sessionId" to "sess-4f2a")).answer)
+        assertEquals("sess-4f2a", app.accountPreferences.getSessionId())
+        assertEquals("sess-4f2a", call("getSessionId").value)
+    }
+
+    @Test
+    fun permissionsAreRequestedAndCheckedAndAppSettingsOpen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val request = call("requestPermission", mapOf("type" to "location"))
+        assertEquals("success", request.answer)
+        assertEquals(true, request.value)
+        assertEquals(true, call("checkPermissionStatus", mapOf("type" to "location")).value)
+        assertEquals("error", call("requestPermission", mapOf("type" to "camera")).answer)
+
+        assertEquals("success", call("openAppSettings").answer)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).nextStartedActivity.action)
+    }
+
+    @Test
+    fun storeDetailAndRecommendationsOpenFromThePage() {
+        val sent = dartSide(container)
+        assertEquals("success", call("openStoreDetail", mapOf("g1ImsStoreId6" to "10102")).answer)
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, detail.action)
+        assertTrue(detail.data.toString().endsWith("/10102"))
+
+        call("openRecommendationProductsList", mapOf("itemId" to "E460002,E460009", "title" to "Picked", "scheme" to " pdp_rr "))
+        val route = Uri.parse(sent.single { it.method == "openFlutterRoute" }.argument<String>("path"))
+        assertEquals(FeatureType.RECOMMENDATION_LIST.route, route.path)
+        assertEquals("pdp_rr", route.getQueryParameter("schemes"))
+        assertEquals("E460002,E460009", route.getQueryParameter("itemIds"))
+    }
+
+    @Test
+    fun iqChatSettingIsStoredAndReadBack() {
+        assertEquals("success", call("setIqSetting", mapOf("status" to "hideAll")).answer)
+        assertEquals(IxtaVoSetting.OFF, home.navigator().commonPreferences.getChatSetting())
+        assertEquals("hideAll", call("getIQSetting").value)
+    }
+
+    @Test
+    fun consentIsStartedAndItsMigrationFlagKeptOnTheHomePage() {
+        assertEquals("success", call("setShouldMigrateConsentFlag", mapOf("shouldMigrateConsentFlag" to true)).answer)
+        assertEquals(true, call("getShouldMigrateConsentFlag").value)
+        // The consent server can't be reached here, so the start fails and the page hears so.
+        assertEquals("error", call("startOTSDK").answer)
+    }
+
+    @Test
+    fun paySettingAndPayStatusReachThePayCard() {
+        val card = container.paymentCardViewModel
+        val taps = card.openPaymentScreenEvent.test()
+        val loads = card.loading.test()
+        // An unblocked card not being updated: the setting opens as a tap on the card does.
+        assertEquals("success", call("tryOpeningPaySetting").answer)
+        taps.assertValueCount(1)
+        // The status is read again: the card's accounts load.
+        assertEquals("success", call("refreshPayStatus").answer)
+        assertEquals(true, loads.values().first())
+    }
+
+    @Test
+    fun callsWithoutAHostMemberAreStillAnswered() {
+        assertEquals("success", call("putPerfMetric", mapOf("metricName" to "home_first_paint", "duration" to 412)).answer)
+        assertEquals("success", call("widgetDidBecomeInvisible").answer)
+        assertEquals("notImplemented", call("getBasketId").answer)
+        assertEquals("error", call("getDeviceHash").answer)
+    }
+
+    @Test
+    fun notificationSettingsOpenOnTheMembershipTabsPage() {
+        home.navigator().commonPreferences.setOnboardingCompleted(true)
+        home.selectNavigationTab(NavigationTab.MEMBERSHIP)
+        idle()
+        val membership = home.tracker.currentFrag as FlutterSingleContainerFragment
+        val sent = dartSide(membership)
+        home.selectNavigationTab(NavigationTab.HOME)
+        idle()
+        val homeSent = dartSide(container)
+
+        assertEquals("success", call("openRoute", mapOf("url" to "exampleapp://push-notification-setting")).answer)
+        idle()
+        assertEquals(NavigationTab.MEMBERSHIP, home.globalNavigationViewModel.selectedTab.get())
+        assertEquals(FeatureType.NOTIFICATION_SETTINGS.route, sent.single { it.method == "openFlutterRoute" }.argument<String>("path"))
+        assertEquals(emptyList<MethodCall>(), homeSent.filter { it.method == "openFlutterRoute" })
+    }
+}
