@@ -66,7 +66,8 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
                 schemes = args.getString("schemes") ?: ""
                 url = args.getString("url") ?: ""
             }
-            "Category" -> provider.get(CategoryProductListModel::class.java).apply {
+            // The filter and sort screens read the category list's model from the activity.
+            "Category" -> ViewModelProvider(requireActivity(), viewModelFactory).get(CategoryProductListModel::class.java).apply {
                 taxonomyPath = CategoryProductListModel.TaxonomyPath(
                     args.getInt("genderId"),
                     args.getString("subCategoryName") ?: args.getString("tabName"),
@@ -98,8 +99,7 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
         val layoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.product_list_column_num))
         productListViewModel.savedState?.let { layoutManager.onRestoreInstanceState(it) }
         binding.recyclerView.layoutManager = layoutManager
-        // The search presenter's cells; the other presenters show their state through the binding.
-        adapter = (productListViewModel as? SearchViewModel)?.let { PagingAdapter(ProductListCellFactory(it, resources)) }
+        adapter = PagingAdapter(ProductListCellFactory(productListViewModel, resources))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(ScrollPositionListener(this, binding))
         disposables.add(productListViewModel.productListSubject
@@ -109,6 +109,7 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleItemEvent(it, false) })
         productListViewModel.onStart()
+        productListViewModel.loadProducts(false, false)
     }
 
     override fun onDestroyView() {

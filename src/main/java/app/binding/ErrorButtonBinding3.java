@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.catalogue.binding.ClickAdapter;
-import app.productlist.SearchViewModel;
+import productlist.BaseProductListPresenter;
 import app.viewmodel.ErrorAwareViewModel;
 import com.dorritor.ja.catalogue.R;
 
@@ -63,7 +63,7 @@ public final class ErrorButtonBinding3 extends ModelBindingBase implements Click
       return false;
     }
   }
-  public void setModel(SearchViewModel model) {
+  public void setModel(BaseProductListPresenter model) {
     // The model is kept for clicks only; no view depends on bit 1.
     this.model = model;
     synchronized(this) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.productlist.SearchViewModel;
+import productlist.BaseProductListPresenter;
 
 /**
  * Base for layouts bound to a search view model; no observable fields, hence 0.
@@ -13,13 +13,13 @@ import app.productlist.SearchViewModel;
 public abstract class ModelBindingBase
 extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public SearchViewModel model;
+    public BaseProductListPresenter model;
 
     public ModelBindingBase(Object object, View view) {
         super(object, view, 0);
     }
 
-    public abstract void setModel(SearchViewModel model);
+    public abstract void setModel(BaseProductListPresenter model);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -144,7 +144,7 @@ public final class ProductDetailContentBinding extends ProductItemBinding6 imple
    }
 
    @Override
-   public final void setItemModel(app.productlist.SearchViewModel favoriteModel) {
+   public final void setItemModel(BaseProductListPresenter favoriteModel) {
       this.itemModel = favoriteModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;

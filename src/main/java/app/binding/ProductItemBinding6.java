@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.productlist.ProductItem2;
-import app.productlist.SearchViewModel;
+import productlist.BaseProductListPresenter;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
@@ -25,7 +25,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
 
   public ProductItem2 productModel;
 
-  public SearchViewModel itemModel;
+  public BaseProductListPresenter itemModel;
 
   @NonNull
   public final ChipImagesView chipImagesView;
@@ -81,7 +81,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
 
   public abstract void setProductModel(ProductItem2 item);
 
-  public abstract void setItemModel(SearchViewModel item);
+  public abstract void setItemModel(BaseProductListPresenter item);
 
     @Override
     public boolean setVariable(int variableId, Object value) {

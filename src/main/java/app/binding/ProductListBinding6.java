@@ -70,7 +70,7 @@ public final class ProductListBinding6 extends HomeTabsBinding implements Refres
     private ProductListBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The array indices must stay in step with the slot numbers in the static block; a
         // mismatch gives a ClassCastException or binds the wrong view.
-        super(bindingComponent, view, (LinearLayout) bindings[2], (ListProgressBinding) bindings[11], (ConstraintLayout) bindings[6], (ListBinding5) bindings[8], (TitleImageBinding) bindings[9], (PriceRowBinding) bindings[10], (RecyclerView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[4], (TabLayout) bindings[14], (ViewPager) bindings[16]);
+        super(bindingComponent, view, (LinearLayout) bindings[2], (ListProgressBinding) bindings[11], (ConstraintLayout) bindings[6], (ListBinding5) bindings[10], (TitleImageBinding) bindings[9], (PriceRowBinding) bindings[8], (RecyclerView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[4], (TabLayout) bindings[14], (ViewPager) bindings[16]);
         tabContainer.setTag(null);
         // Registering the child binding lets its pending work run and be reported through this
         // binding.

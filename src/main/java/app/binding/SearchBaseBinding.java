@@ -5,20 +5,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorite.bridge.SearchViewModel;
+import app.productlist.ProductSearchViewModel;
 import home.GlobalNavViewModel;
 
 /**
  * Base of the view_search_history binding: the history list with its included header, progress,
- * empty text and suggestion list, bound to the global navigation and search state.
+ * empty text and suggestion list, bound to the global navigation and search state. It is the
+ * search screen's ListProgressBinding, under the names the history binding uses.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends ListProgressBinding {
     public final RecyclerView historyList;
-    public final ConstraintLayout container;
-    public final ProgressBar progressBar;
     public final SearchHistoryHeaderBinding header;
     public final TextView emptyView;
     public final RecyclerView suggestionList;
@@ -27,10 +26,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     public SearchBaseBinding(Object bindingComponent, View root, RecyclerView historyList, ConstraintLayout container,
             ProgressBar progressBar, SearchHistoryHeaderBinding header, TextView emptyView, RecyclerView suggestionList) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, historyList, container, progressBar, header, emptyView, suggestionList);
         this.historyList = historyList;
-        this.container = container;
-        this.progressBar = progressBar;
         this.header = header;
         this.emptyView = emptyView;
         this.suggestionList = suggestionList;
@@ -41,7 +38,12 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public abstract void setSearchState(SearchViewModel searchState);
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+    public void setGlobalNavViewModel(GlobalNavViewModel globalNavViewModel) {
+        setViewModel(globalNavViewModel);
+    }
+
+    @Override
+    public void setSearchViewModel(ProductSearchViewModel searchViewModel) {
+        mSearchViewModel = searchViewModel;
     }
 }

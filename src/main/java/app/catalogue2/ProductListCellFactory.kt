@@ -15,23 +15,25 @@ import paging.LoadingCell
 import app.productlist.ProductItem2
 import app.productlist.QueryRelaxationProductListItem
 import app.productlist.SearchViewModel
+import productlist.BaseProductListPresenter
 import app.storeselection2.ProductEmptyItem
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 
-class ProductListCellFactory(private val viewModel: SearchViewModel, private val resources: Resources) : CellFactory<ProductItem2> {
+class ProductListCellFactory(private val viewModel: BaseProductListPresenter, private val resources: Resources) : CellFactory<ProductItem2> {
     /**
      * The column count is read once when the factory is built, so later resource changes need a
      * new factory.
      */
     private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-    override fun emptyItem(): qo.f_2<*> {
-        return EmptyProductListCell(this.viewModel)
+    // The query relaxation cells (other searches for a keyword) are the search list's alone.
+    override fun emptyItem(): qo.f_2<*>? {
+        return (this.viewModel as? SearchViewModel)?.let { EmptyProductListCell(it) }
     }
 
-    override fun trailingItem(): qo.f_2<*> {
-        return ProductListFooterCell(this.viewModel)
+    override fun trailingItem(): qo.f_2<*>? {
+        return (this.viewModel as? SearchViewModel)?.let { ProductListFooterCell(it) }
     }
 
     override fun loadingItem(): qo.Item {
@@ -93,7 +95,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
         }
     }
 
-    class ProductCell(private val item: ProductItem2, private val viewModel: SearchViewModel, private val resources: Resources) : so.a_2<ProductItemBinding6>() {
+    class ProductCell(private val item: ProductItem2, private val viewModel: BaseProductListPresenter, private val resources: Resources) : so.a_2<ProductItemBinding6>() {
         override fun w(viewBinding: ProductItemBinding6, position: Int) {
             viewBinding.setProductModel(this.item)
             viewBinding.setItemModel(this.viewModel)
@@ -127,7 +129,7 @@ class ProductListCellFactory(private val viewModel: SearchViewModel, private val
         }
     }
 
-    class ProductFailureCell(private val viewModel: SearchViewModel) : so.a_2<ModelBindingBase>() {
+    class ProductFailureCell(private val viewModel: BaseProductListPresenter) : so.a_2<ModelBindingBase>() {
         override fun w(viewBinding: ModelBindingBase, position: Int) {
             viewBinding.setModel(this.viewModel)
         }

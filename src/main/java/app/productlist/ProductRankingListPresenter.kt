@@ -47,7 +47,10 @@ class ProductRankingListPresenter(
     var genderName: String
         get() = gender
         set(value) { gender = value }
-    var storeId: String? = null
+    /** A store's ranking is asked for under the category argument, the use case's store key. */
+    var storeId: String?
+        get() = category
+        set(value) { category = value }
     fun fetchProducts() = onStart()
     val rankingItems get() = combinedSubject
     val itemEvents get() = uiEventSubject

@@ -475,6 +475,11 @@ class SearchViewModel
     /** Where the search screen is sent; a reset sends it back to its start. */
     val navigationEvents: Subject<navigation.Destination> = Subject.create()
 
+    init {
+        // Each query searched for resets the list and loads its results.
+        querySubject.subscribe(FragmentResetHandler(this)::invoke).addTo(disposables)
+    }
+
     /** Clears the chosen filters (the reset's name for [clearFilters]). */
     fun resetState() = clearFilters()
 

@@ -174,6 +174,10 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
         .autoSubscribe { keyword ->
           contentsViewModel.onQueryChanged(SearchSuggestionType.Keyword, keyword)
         }
+    // A query entered or picked runs the keyword search of the contents' list.
+    disposables += contentsViewModel.queryChanges
+        .q(SchedulerProvider.mainThread())
+        .autoSubscribe { (kind, query) -> keywordProductListViewModel.search(kind, query) }
     disposables += viewModel.loadingStateSubject
         .q(SchedulerProvider.mainThread())
         .autoSubscribe { requireActivity().hideKeyboard() }

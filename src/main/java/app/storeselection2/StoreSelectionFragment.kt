@@ -115,12 +115,6 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
             productPriceGroupSeq = arguments?.getString("priceGroupSequence"),
             skuCodeFilters = arguments?.getStringArray("sku_filters")?.toList()
         )
-
-        // Any request code present, including an empty default, causes an empty fragment result to
-        // be set immediately on attach.
-        arguments?.getString("request_code", "")?.also { requestCode ->
-            parentFragmentManager.setFragmentResult(requestCode, Bundle())
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -313,6 +307,8 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         disposables += storeSelectionViewModel.backActionSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
+                // A store was picked: the caller's request (an empty code by default) is answered.
+                arguments?.getString("request_code", "")?.let { parentFragmentManager.setFragmentResult(it, Bundle()) }
                 navigator.getCurrentHost()?.popFragment()
             }
 

@@ -17,6 +17,14 @@ import app.productlist.ProductRecommendationListPresenter
 import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
+import app.favorite.menu.FavoriteActionMenuDialog
+import app.productsearch.ProductSearchFragment
+import app.search2.SearchSuggestion
+import app.search3.SearchSuggestionType
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
+import com.quamenix.design.paging.PagingAdapter
+import search.filter.SearchFilterDialog
 import cartadded.CartAddedDialog
 import favorite.FavoriteSkuActionMenuDialog
 import message.MessageHistoryFragment
@@ -67,6 +75,10 @@ class NativeCatalogueTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The first list in this view's tree. */
+    private fun android.view.View.list(): androidx.recyclerview.widget.RecyclerView? = this as? androidx.recyclerview.widget.RecyclerView
+        ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
 
     private fun cartAddedSheet(home: HomeActivity): CartAddedDialog {
         val sheet = CartAddedDialog().apply { arguments = Bundle().apply { putInt("productCount", 2); putString("currency", "JPY") } }
@@ -204,6 +216,9 @@ class NativeCatalogueTest {
         push(home, feed)
         // Home's injector map hands it the view model factory it builds its view models with as it attaches.
         assertNotNull(feed.view)
+        // The feed loads the region's category tabs' pages and shows no error.
+        idle(4000)
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog())
     }
 
     private fun categoryPage(home: HomeActivity, gender: String) =
@@ -250,8 +265,6 @@ class NativeCatalogueTest {
         assertEquals(listOf("Women", "Men", "Kids"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // The women's tab ranks the backend stand-in's twelve women's products.
         val women = ranking.childFragmentManager.fragments.filterIsInstance<ranking.RankingListFragment>().single { it.arguments?.getString("genderEnum") == "WOMEN" }
-        fun android.view.View.list(): androidx.recyclerview.widget.RecyclerView? = this as? androidx.recyclerview.widget.RecyclerView
-            ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
         assertEquals(12, (women.requireView().list()!!.adapter as com.quamenix.design.paging.PagingAdapter<*>).contentItems.size)
     }
 
@@ -272,5 +285,79 @@ class NativeCatalogueTest {
         list.getChildAt(0).performClick()
         viewModel.onSuggestionClicked(opened.values().single(), shouldNavigate = false)
         paths.assertValues("${viewModel.urls.baseUrl}/women/clothing/tops")
+    }
+
+    @Test
+    fun searchScreenListsTheProductsOfEachTypedKeyword() {
+        home()
+        // The manifest declares the search screen; it opens from its intent.
+        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java, android.content.Intent(app, ProductSearchActivity::class.java)).setup().get()
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single()
+        fun typed(keyword: String): Int {
+            val input = search.binding.searchInput.queryInput
+            input.setText(keyword)
+            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+            idle(3000)
+            val contents = search.childFragmentManager.fragments.filterIsInstance<SearchContentsFragment>().single()
+            return (contents.binding10.recyclerView.adapter as PagingAdapter<*>).contentItems.size
+        }
+        // The backend stand-in's products that match the query: several jackets, one pair of pajamas, no umbrella.
+        assertTrue(typed("jacket") > 1)
+        assertEquals(1, typed("pajamas"))
+        assertEquals(0, typed("umbrella"))
+    }
+
+    /** Men's bottoms with their Jeans and Trousers tabs, as the navigator opens a category's results. */
+    private fun bottomsTabs(home: HomeActivity): ranking.ProductListTabFragment {
+        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, 12, "Bottoms", "men", "bottoms",
+            listOf(SearchSuggestion(121, "Jeans", "jeans", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null)))
+        idle(4000)
+        return home.navigator().getCurrentHost()!!.currentFragment() as ranking.ProductListTabFragment
+    }
+
+    private fun listed(list: ranking.ProductListFragment) =
+        (list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list).adapter as PagingAdapter<*>).contentItems.size
+
+    @Test
+    fun categoryTabsListTheirCategorysProducts() {
+        val tabs = bottomsTabs(home())
+        val pager = tabs.binding.viewPager
+        pager.currentItem = 1
+        idle(3000)
+        val jeans = tabs.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single { it.isResumed && it.requireArguments().getInt("position") == 1 }
+        // The backend stand-in's one pair of men's jeans (E460014).
+        assertEquals(1, listed(jeans))
+    }
+
+    @Test
+    fun filterDialogOpensOnTheCategoryListShown() {
+        val home = home()
+        bottomsTabs(home)
+        val dialog = SearchFilterDialog().apply { arguments = Bundle().apply { putBoolean("from_text_search", false) } }
+        dialog.show(home.supportFragmentManager, "filter")
+        idle(3000)
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun storeRankingListsTheStoresStockedProducts() {
+        val home = home()
+        val ranking = RankingListTabFragment().apply { arguments = Bundle().apply { putString("arg_store_id", "10102") } }
+        push(home, ranking)
+        idle(3000)
+        val women = ranking.childFragmentManager.fragments.filterIsInstance<ranking.RankingListFragment>().single { it.arguments?.getString("genderEnum") == "WOMEN" }
+        // Store 10102 stocks seven of the backend stand-in's twelve women's products.
+        assertEquals(7, (women.requireView().list()!!.adapter as PagingAdapter<*>).contentItems.size)
+    }
+
+    @Test
+    fun wishlistMenuShowsTheAddedStatus() {
+        val home = home()
+        val menu = FavoriteActionMenuDialog().apply { arguments = Bundle().apply { putString("product_id", "E460013"); putBoolean("favorite", true) } }
+        menu.show(home.supportFragmentManager, "wishlist")
+        idle(3000)
+        // A logged-out member's wishlist holds nothing, so the menu tells that all is removed.
+        assertEquals(app.getString(R.string.text_all_removed), menu.binding.titleView.text.toString())
     }
 }

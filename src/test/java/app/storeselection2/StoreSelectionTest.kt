@@ -41,7 +41,7 @@ class StoreSelectionTest {
     }
 
     @Test
-    fun storeSelectionIsPushedAndAnswersItsRequest() {
+    fun storeSelectionIsPushedAndAnswersItsRequestWhenAStoreIsPicked() {
         val home = home()
         val results = mutableListOf<String>()
         home.supportFragmentManager.setFragmentResultListener("store_selection_request_code", home) { key, _ -> results += key }
@@ -52,6 +52,21 @@ class StoreSelectionTest {
         assertEquals(StoreSelectionKey.O2O, fragment.requireArguments().getParcelable<StoreSelectionKey>("scenario"))
         // Without a product the list is the plain store search, not the product's stock search.
         assertEquals(false, fragment.storeSelectionViewModel.isSearchByLocation)
+        assertEquals(emptyList<String>(), results)
+        waitForBackend()
+        val viewModel = fragment.storeSelectionViewModel
+        // A keyword typed in the search bar and entered narrows the list to its one store in Osaka, which is picked.
+        fun android.view.View.field(): android.widget.EditText? = this as? android.widget.EditText
+            ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).field() } }
+        val field = fragment.requireView().field()!!
+        field.setText("Osaka")
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        waitForBackend()
+        assertEquals(listOf("20101"), viewModel.storeItems.value!!.map { it.g1ImsStoreId6 })
+        viewModel.selectStore(viewModel.storeItems.value!!.single())
+        waitForBackend()
+        assertEquals("20101", viewModel.storeSelectionUseCase.getSelectedStore().g1ImsStoreId6)
         assertEquals(listOf("store_selection_request_code"), results)
     }
 

@@ -48,7 +48,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), Injectable {
         binding =
             DialogFavoriteActionMenuBinding.inflate(LayoutInflater.from(context), null, false)
                 .apply {
-                    setViewModel(viewModel)
+                    setViewModel(this@FavoriteActionMenuDialog.viewModel)
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
                     recyclerView.adapter = adapter
                 }

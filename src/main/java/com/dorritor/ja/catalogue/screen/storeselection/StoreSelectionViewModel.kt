@@ -76,7 +76,10 @@ class StoreSelectionViewModel(
     var isSearchByLocation = false
     var storeCode: String? = null
     var prefecture: String? = null
-    var searchKeyword: String = ""
+    /** The search bar's text, as the bar stores it in [query]. */
+    var searchKeyword: String
+        get() = query.orEmpty()
+        set(value) { query = value }
     var filters: List<String>? = null
     var location: Pair<Double, Double>? = null
     var query: String? = null
@@ -150,8 +153,11 @@ class StoreSelectionViewModel(
         loadStores(true)
     }
 
-    /** Saves [item] as the user's store; the selected-store cell follows through the store changes. */
-    fun selectStore(item: StoreListItem) = storeSelectionUseCase.selectStore(item)
+    /** Saves [item] as the user's store, then closes the screen, which answers its caller. */
+    fun selectStore(item: StoreListItem) {
+        storeSelectionUseCase.selectStore(item)
+        closeEvent.emit(SingletonHolder)
+    }
 
     /** The list asked for its next page. */
     fun restoreListScrollStatus(hasNextPage: Boolean) {
