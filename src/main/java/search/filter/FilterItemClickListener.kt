@@ -11,8 +11,8 @@ class FilterItemClickListener(
         private val dialog: SearchFilterDialog,
         private val filterType: SearchFilterType,
         private val categoryNames: List<String?>
-) : BankSelectionState.OnItemClickListener {
-    override fun onItemClick(position: Int) {
+) : ItemPickerFragment.OnItemPickedListener {
+    override fun onItemPicked(position: Int) {
         val categoryValue = categoryValues[position]
         dialog.searchFilterViewModel.selectFilter(filterType, categoryValue)
         (dialog.findSectionByFilterType(filterType) as TaxonomyFilterCell)

@@ -1,6 +1,5 @@
 package search.filter
 
-import app.bank.BankSelectionState
 import app.search2.SearchFilterType
 
 /**
@@ -8,9 +7,9 @@ import app.search2.SearchFilterType
  * rows shown.
  */
 class FilterValueListener(private val fragment: SingleFilterFragment, private val sectionKey: SearchFilterType,
-                          private val valueIds: List<Int>, private val valueLabels: List<String>) : BankSelectionState.OnItemClickListener {
+                          private val valueIds: List<Int>, private val valueLabels: List<String>) : ItemPickerFragment.OnItemPickedListener {
 
-    override fun onItemSelected(selectedIndex: Int) {
+    override fun onItemPicked(selectedIndex: Int) {
 
         val singleFilterFragment = fragment
         val searchViewModel = singleFilterFragment.searchFilterViewModel
