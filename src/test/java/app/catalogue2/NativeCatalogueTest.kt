@@ -18,6 +18,7 @@ import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
 import app.favorite.menu.FavoriteActionMenuDialog
+import app.catalogue.dialog.PromotionalInfoBannerDialog
 import app.productsearch.ProductSearchFragment
 import app.search2.SearchSuggestion
 import app.search3.SearchSuggestionType
@@ -359,5 +360,17 @@ class NativeCatalogueTest {
         idle(3000)
         // A logged-out member's wishlist holds nothing, so the menu tells that all is removed.
         assertEquals(app.getString(R.string.text_all_removed), menu.binding.titleView.text.toString())
+    }
+
+    @Test
+    fun promotionBannerLoadsItsImage() {
+        val home = home()
+        val url = "${LocalBackend.url}images/sale.png"
+        val banner = PromotionalInfoBannerDialog().apply { arguments = Bundle().apply { putString("imageUrl", url) } }
+        banner.show(home.supportFragmentManager, "banner")
+        idle(1000)
+        // The banner's image view is given to the image loader for the banner's image; the loader keeps its request on the view.
+        val request = banner.binding.rightIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue(request.toString(), request.toString().contains("images/sale.png"))
     }
 }

@@ -40,7 +40,7 @@ class PromotionalInfoBannerDialog : j_2(), Injectable {
 
         // The image url comes from the arguments under the key imageUrl; without arguments it is
         // null.
-        binding.setText(arguments?.getString("imageUrl"))
+        binding.text = arguments?.getString("imageUrl")
 
         return binding.root
 
