@@ -1131,6 +1131,8 @@ public final class BackendServer {
         required(body, "code");
         if (accountDeleted) throw new ApiError(403, 4033, "the account has been deleted");
         loggedIn = true;
+        // The app takes its session (the member's access token) from this header of the login answer.
+        r.ex.getResponseHeaders().set("Authorization", "Bearer " + UUID.randomUUID());
         if (memberBasketId == null) memberBasketId = newBasket();
         boolean merged = false;
         String guestId = body.has("basketId") && !body.get("basketId").isJsonNull() ? body.get("basketId").getAsString() : null;

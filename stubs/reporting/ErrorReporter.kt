@@ -1,9 +1,10 @@
-// Stands for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics) under the name reporting.ErrorReporter; hands on to the real one.
+// Stands for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics) under the name
+// reporting.ErrorReporter; hands on to the crash stand-in crash.CrashReporter (reports go to the app's log).
 package reporting
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
-class ErrorReporter private constructor(private val real: FirebaseCrashlytics) {
+class ErrorReporter private constructor(private val real: CrashReporter) {
     /** recordException */
     fun reportError(throwable: Throwable) = real.recordException(throwable)
 
@@ -11,6 +12,6 @@ class ErrorReporter private constructor(private val real: FirebaseCrashlytics) {
     fun report(throwable: Throwable) = real.recordException(throwable)
 
     companion object {
-        @JvmStatic fun getInstance(): ErrorReporter = ErrorReporter(FirebaseCrashlytics.getInstance())
+        @JvmStatic fun getInstance(): ErrorReporter = ErrorReporter(CrashReporter.getInstance())
     }
 }

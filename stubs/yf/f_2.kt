@@ -1,13 +1,14 @@
-// Stands for Firebase's com.google.firebase.crashlytics.FirebaseCrashlytics under its obfuscated name `yf.f_2`; hands on to the real one.
+// Stands for Firebase's com.google.firebase.crashlytics.FirebaseCrashlytics under its obfuscated name `yf.f_2`; hands
+// on to the crash stand-in crash.CrashReporter (reports go to the app's log; nothing is sent).
 package yf
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
-class f_2 private constructor(private val real: FirebaseCrashlytics) {
+class f_2 private constructor(private val real: CrashReporter) {
     /** The core the instance hands on to (field a): d is setCustomKey there too. */
     val a = Core(real)
 
-    class Core(private val real: FirebaseCrashlytics) {
+    class Core(private val real: CrashReporter) {
         fun d(key: String, value: String) = real.setCustomKey(key, value)
     }
 
@@ -22,6 +23,6 @@ class f_2 private constructor(private val real: FirebaseCrashlytics) {
 
     companion object {
         /** getInstance */
-        @JvmStatic fun a(): f_2 = f_2(FirebaseCrashlytics.getInstance())
+        @JvmStatic fun a(): f_2 = f_2(CrashReporter.getInstance())
     }
 }

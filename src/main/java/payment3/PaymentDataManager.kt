@@ -103,6 +103,11 @@ class PaymentDataManager(
     var sub: String? = null
     var ecMemberId: String? = null
     var pushToken: String? = null
+    /** The SMS sign-in's outcome, as its task's listener (AuthCompleteListener, kind 1) hands it on. */
+    @JvmField val successRelay = `as`.b_2<app.events.AnalyticsEvent>()
+    @JvmField val errorRelay = `as`.b_2<Exception>()
+    @JvmField val invalidCodeRelay = `as`.b_2<app.events.AnalyticsEvent>()
+    @JvmField val failureRelay = `as`.b_2<Exception>()
     var registeredMethod: PaymentMethod? = null
 
     /**

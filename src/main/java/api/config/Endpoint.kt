@@ -36,7 +36,8 @@ sealed class Endpoint(
 
     /**
      * With the "backend.url" system property set (e.g. http://127.0.0.1:8080, where the backend stand-in in
-     * stubs/backendstub serves), API and host URLs go to it instead of this environment's host; the path stays.
+     * stubs/backendstub serves), the API clients' URLs go to it instead of this environment's host; the path stays.
+     * The web pages keep their own https host.
      */
     protected fun hostOr(url: String): String =
         System.getProperty("backend.url")?.trimEnd('/')?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
@@ -48,10 +49,10 @@ sealed class Endpoint(
     fun cartUrl(): String = "/cart/"
 
     /** The web host for the brand's host name, as the session cookie is stored for it. */
-    fun buildUrl(preferUniqlo: Boolean): String = hostOr("https://${getHostName(preferUniqlo)}")
+    fun buildUrl(preferUniqlo: Boolean): String = "https://${getHostName(preferUniqlo)}"
 
     /** The web shop's host, where affiliate links are resolved. */
-    fun getMallBaseUrl(): String = getHostUrl()
+    fun getMallBaseUrl(): String = hostOr(getHostUrl())
 
     /** The web shop's host, without a trailing slash. */
     fun baseUrl(): String = getHost()
@@ -60,7 +61,7 @@ sealed class Endpoint(
     fun rakutenImage(preferUniqlo: Boolean): String = getHostName(preferUniqlo)
 
     /** The recommendation (CMS) client's base: the web shop's host too. */
-    fun getCmsBaseUrl(): String = getHostUrl()
+    fun getCmsBaseUrl(): String = hostOr(getHostUrl())
 
     /** The app's own API (native_app), which every service of the DI root is built on. */
     fun getPaymentBaseUrl(): String = getApiUrl()
@@ -120,8 +121,8 @@ sealed class Endpoint(
          * Differs from getHost() only by the trailing slash. Both always pass false, so "gu" keeps
          * its own host here.
          */
-        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
-        override fun getHost(): String = hostOr("https://${getHostName(false)}")
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
         /**
          * This is fixed, unlike the staging-style environments, which route through
          * getWebBaseUrl() and so depend on region.
@@ -154,8 +155,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
-        override fun getHost(): String = hostOr("https://${getHostName(false)}")
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
         /**
          * This depends on brand and region through getWebBaseUrl(), so a region change alters the
          * result.
@@ -188,8 +189,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
-        override fun getHost(): String = hostOr("https://${getHostName(false)}")
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
         override fun getWebUrl(): String = getWebBaseUrl()
         override fun getMapUrl(): String {
             return when (brand) {
@@ -224,8 +225,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
-        override fun getHost(): String = hostOr("https://${getHostName(false)}")
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
         override fun getWebUrl(): String = "https://www.res-x.com"
         override fun getMapUrl(): String {
             return when (brand) {
@@ -263,8 +264,8 @@ sealed class Endpoint(
             }
         }
 
-        override fun getHostUrl(): String = hostOr("https://${getHostName(false)}/")
-        override fun getHost(): String = hostOr("https://${getHostName(false)}")
+        override fun getHostUrl(): String = "https://${getHostName(false)}/"
+        override fun getHost(): String = "https://${getHostName(false)}"
         override fun getWebUrl(): String = getWebBaseUrl()
         override fun getMapUrl(): String {
             return when (brand) {

@@ -31,8 +31,11 @@ interface AppSessionState {
     fun clearAccountData(): Completable
     fun logOut(): Completable
 
-    /** Forgets the signed-in tokens before a new login is stored; the ids stay. */
-    fun resetSession(): Completable = clearSession(true, false)
+    /**
+     * Marks the session as newly signed in after a login (the login's result handler runs it once the login's answer,
+     * and with it the new access token, is stored): it keeps that token and the ids.
+     */
+    fun resetSession(): Completable = clearSession(false, false)
 
     /** Empties the cart count, as after the basket was merged into the account's. */
     fun clearCart(): Completable

@@ -11,6 +11,7 @@ import app.action.UserSettings
 import app.action.isAnalyticsEnabled
 import app.catalogue.ErrorInfo
 import app.catalogue.NetworkBoundPresenter
+import app.devices.auth.AuthCompleteListener
 import app.devices.auth.AuthStateSource
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBusinessModel
@@ -18,6 +19,8 @@ import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingFlutterActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Objects
 import logging.Logger
 import member.MemberInfo
@@ -141,13 +144,13 @@ class StartupPresenter(
                         // stored token exists.
                         if (commonPreferencesDataManager.pendingDeviceToken().isNotEmpty()) {
                             val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
-                            kr.b_2 { devicesDataManager.registerDeviceToken(pendingToken) }
+                            fetchToken(pendingToken)
                         } else {
                             kr.e_2.a
                         }
                     } else if (commonPreferencesDataManager.pendingDeviceToken().isNotEmpty()) {
                         val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
-                        kr.b_2 { devicesDataManager.registerDeviceToken(pendingToken) }
+                        fetchToken(pendingToken)
                     } else {
                         // Only the stored token path uses this variant with the extra argument 2.
                         kr.c_2({ devicesDataManager.registerDeviceToken(token) }, 2)
@@ -159,6 +162,17 @@ class StartupPresenter(
             vr.a_2.g(kr.j_2(migration).subscribeOn(subscribeScheduler).observeOn(observeScheduler), ErrorLogger),
             disposables
         )
+    }
+
+    /**
+     * The start's FCM token fetch for a token kept from the old app: its listener stores the token the device holds
+     * and hands it on (memberIdRelay, which App registers) when it is not the old one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun fetchToken(pendingToken: String) = kr.b_2 {
+        devicesDataManager.registerDeviceToken(pendingToken)
+        val listener = AuthCompleteListener(this, it as kr.b_2.a_2, pendingToken) as OnCompleteListener<String>
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(listener)
     }
 
     override fun start(useFallbackResolver: Boolean) {

@@ -102,6 +102,17 @@ class FlutterMethodCallHandlerTest {
     }
 
     @Test
+    fun aFlutterErrorOnTheCrashChannelIsRecordedAndAnswered() {
+        val app = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(OnboardingFlutterActivity::class.java, Intent(app, OnboardingFlutterActivity::class.java)).setup().get()
+        val reply = Reply()
+        val frame = mapOf("class" to "HomePage", "method" to "build", "file" to "home.dart", "line" to "12")
+        onboarding.flutterHost.engine.c.d.deliverToPlatform(FlutterChannel.FLUTTER_FIREBASE_CRASHLYTICS_CHANNEL.channelName,
+            MethodCall("Crashlytics#recordError", mapOf("exception" to "StateError", "reason" to "in build", "fatal" to true, "stackTraceElements" to listOf(frame))), reply)
+        assertEquals("success", reply.answer)
+    }
+
+    @Test
     fun onboardingAnswersFlutterLocationRequestFromThePermissionPrompt() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)

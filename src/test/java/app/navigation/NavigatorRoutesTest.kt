@@ -123,6 +123,22 @@ class NavigatorRoutesTest {
     }
 
     @Test
+    fun homePageOpensTheCartAsAWebPageOnTheShopsHost() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = home.tracker.currentFrag as FlutterSingleContainerFragment
+        container.flutterEngineHolder.engine.c.d.deliverToPlatform(main, MethodCall("openCart", null), reply())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The API goes to the backend stand-in (the backend.url setting); the cart page keeps its https host.
+        val page = home.tracker.currentFrag as WebFragment2
+        val cart = home.navigator().urls.cartUrl
+        assertTrue(cart.startsWith("https://") && cart.endsWith("/jp/ja/cart/"))
+        assertEquals(cart, page.arguments!!.getString("url"))
+    }
+
+    @Test
     fun genderSheetGivesFlutterTheGenderItWasOpenedWithTheVideoSettingAndOpensTheMessageBoxTab() {
         LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -11,6 +11,7 @@ import rxerrors.OutcomeType
 import rxerrors.UndeliverableErrorHandler
 import bundles.bundleOf
 import app.consent2.ErrorLogger
+import com.google.firebase.FirebaseApp
 import com.jakewharton.processphoenix.ProcessPhoenix
 import completables.CompletableFromSource
 import config.ActivityLifecycleHandler
@@ -97,6 +98,9 @@ class App : Application(), FragNavHost, Configuration.Provider {
             Logger.logF("I am a phoenix. Skipping initialization.")
             return
         }
+        // The default FirebaseApp from the project's values (res/values/google_services.xml), as a device build's
+        // FirebaseInitProvider makes it before the app starts; Firebase's own classes read it from here on.
+        FirebaseApp.initializeApp(this)
         // All lateinit fields are filled here; nothing that reads them may run before this line.
         AppComponent(this).inject(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleHandler(AppActivityCallback(this), DefaultActivityCallback))

@@ -56,7 +56,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             AppLogger.instance().error(e)
         }
         var intent: Intent?
-        val pendingFlag = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        val pendingFlag = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         // Returns null when the package has no launcher activity, and then no action or extras are
         // attached.
         intent = context.packageManager.getLaunchIntentForPackage("com.dorritor.ja.catalogue")
@@ -78,7 +78,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         // Request code 0 and the same launch intent identity make each call reuse one pending
-        // intent slot, so a newer notification's extras can take its place.
+        // intent slot; FLAG_UPDATE_CURRENT puts the newer notification's extras in its place.
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, pendingFlag)
         val title = when (pickupMode) {
             PickupMode.BOPUS -> context.getString(R.string.text_push_center_notification_order_ready_title)

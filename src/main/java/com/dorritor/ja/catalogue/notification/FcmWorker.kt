@@ -246,11 +246,11 @@ class FcmWorker(
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
 
-            // Request code 0 with no update flag means a pending intent that already exists and
-            // matches this intent keeps its old extras.
+            // Each notification stays posted under its own id, so each gets its own request code:
+            // a pending intent that matched an earlier one would keep that one's extras.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                System.currentTimeMillis().toInt(),
                 intent,
                 // SPECIFIC EXPLANATION
                 // FLAG_ONE_SHOT:

@@ -48,6 +48,16 @@ class GeofenceBroadcastReceiverTest {
     }
 
     @Test
+    fun aSecondOrderReadyNotificationTapsIntoItsOwnOrder() {
+        GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("BOPUS", Geofence.GEOFENCE_TRANSITION_ENTER).putExtra("order no", "A100"))
+        GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("BOPUS", Geofence.GEOFENCE_TRANSITION_DWELL).putExtra("order no", "A200"))
+        // The second notification takes the first one's place, and so does its order.
+        val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        assertEquals("open bop action", tap.action)
+        assertEquals("A200", tap.getStringExtra("order no"))
+    }
+
+    @Test
     fun leavingTheStoreOrAnUnknownFeaturePostsNothing() {
         GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("STORE_MODE", Geofence.GEOFENCE_TRANSITION_EXIT))
         GeofenceBroadcastReceiver().onReceive(app, geofenceIntent("OTHER", Geofence.GEOFENCE_TRANSITION_ENTER))

@@ -3,12 +3,16 @@ package com.dorritor.ja.catalogue.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.TextView
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -89,6 +93,28 @@ class PushTest {
         // The same message id again is the last message: nothing more is shown.
         assertEquals(WorkInfo.State.FAILED, runMessage(sale).state)
         assertEquals(1, posted.size)
+    }
+
+    /** The texts that a notification's custom view shows, read from the inflated layout. */
+    private fun shown(views: RemoteViews, vararg ids: Int): List<String> {
+        val root = views.apply(app, FrameLayout(app))
+        return ids.map { root.findViewById<TextView>(it).text.toString() }
+    }
+
+    @Test
+    fun twoMessagesWithOneLinkShowTheirOwnTextsAndEachTapOpensItsOwnMessage() {
+        for (id in listOf("m-1", "m-2")) {
+            val message = JSONObject().put("template_name", "NEWS").put("title", "Sale $id").put("message", "Text $id")
+                .put("m", id).put("push_id", "p-$id").put("url", "https://www.store.example/jp/sale")
+            assertEquals(WorkInfo.State.SUCCEEDED, runMessage(message).state)
+        }
+        assertEquals(2, posted.size)
+        assertEquals(setOf("m-1", "m-2"), posted.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("messageId") }.toSet())
+        for (notification in posted) {
+            val id = shadowOf(notification.contentIntent).savedIntent.getStringExtra("messageId")
+            assertEquals(listOf("Sale $id", "Text $id"), shown(notification.contentView, R.id.push_collapsed_title, R.id.push_collapsed_message))
+            assertEquals(listOf("Sale $id", "Text $id"), shown(notification.bigContentView, R.id.push_expanded_title, R.id.push_expanded_message))
+        }
     }
 
     @Test

@@ -100,6 +100,21 @@ class WalletSignUpTest {
     }
 
     @Test
+    fun eachSmsSendReachesThePhoneSignIn() {
+        val form = open("isSmsAuthPage").shown() as SmsAuthFragment
+        val results = form.viewModel.resultEvent.test()
+        form.viewModel.phoneNumber.set("09012345678")
+        repeat(2) {
+            form.viewModel.requestSmsCode()
+            // Past the form's tap window (400 ms).
+            Thread.sleep(500)
+            idle()
+        }
+        // The phone sign-in stand-in answers each send with a failure; the send's subscription outlives the first.
+        assertEquals(2, results.values().size)
+    }
+
+    @Test
     fun aSentSmsShowsTheCodeForm() {
         val activity = open("isSmsAuthPage")
         val form = activity.shown() as SmsAuthFragment

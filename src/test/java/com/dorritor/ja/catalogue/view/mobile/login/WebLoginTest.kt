@@ -8,6 +8,7 @@ import android.webkit.CookieManager
 import app.injection.TrackerProvider
 import app.webview.WebFragment2
 import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The web login, started for a result, signing in against the backend stand-in through its page. */
@@ -33,8 +35,8 @@ class WebLoginTest {
     /** Lets the backend stand-in answer on its own threads, then runs what they post to the main thread. */
     private fun waitUntil(done: () -> Boolean) = repeat(30) { if (!done()) { Thread.sleep(100); idle() } }
 
-    @Test
-    fun loginIsStartedForAResultAndReturnsOkWithTheDeepLinkOnceThePageSendsItsCodeBack() {
+    /** Opens the login from a web screen, as its callers do, and sends the page's code back; returns the login screen. */
+    private fun signInThroughThePage(link: Uri): Activity {
         val caller = Robolectric.buildActivity(
             WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
         ).setup().get()
@@ -44,7 +46,6 @@ class WebLoginTest {
         assertEquals(NewWebLoginActivity::class.java.name, started.intent.component?.className)
         shadowOf(caller).clearNextStartedActivities()
 
-        val link = Uri.parse("exampleapp://home")
         val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started.intent.setData(link)).setup().get()
         val webView = ((login as TrackerProvider).getTracker().currentFragment() as WebFragment2).binding.webView
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
@@ -57,11 +58,30 @@ class WebLoginTest {
         val back = Uri.parse(loginPage.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c-1").build()
         assertTrue(client.shouldOverrideUrlLoading(webView, back.toString()))
         waitUntil { login.isFinishing }
+        return login
+    }
 
+    @Test
+    fun loginIsStartedForAResultAndReturnsOkWithTheDeepLinkOnceThePageSendsItsCodeBack() {
+        val link = Uri.parse("exampleapp://home")
+        val login = signInThroughThePage(link)
         assertEquals(null, shadowOf(login).nextStartedActivity)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals(link, shadowOf(login).resultIntent.data)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aMemberSignedInThroughThePageIsStillSignedInAfterTheLinkageCheck() {
+        val app = RuntimeEnvironment.getApplication() as App
+        // The start flow has registered the device (its login hash is stored) before the member signs in.
+        LocalBackend.startApp(app)
+        repeat(100) { if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(100); idle() } }
+        signInThroughThePage(Uri.parse("exampleapp://home"))
+        // The linkage check that follows the login (3 s given) finds the session that the login's answer opened.
+        waitUntil { false }
+        assertTrue(app.accountPreferences.isLoggedIn())
+        assertEquals("730000123", app.accountPreferences.getMemberId())
     }
 
     @Test

@@ -114,15 +114,15 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     Intrinsics.checkNotNullExpressionValue(str4, "token");
                     // The token is stored before the comparison, so prefs hold it on both
                     // branches.
-                    startupPresenter.commonPreferencesDataManager.setCategory(str4);
+                    startupPresenter.commonPreferencesDataManager.saveCategory(str4).subscribe();
                     // Same token clears the first-launch flag; a different token is published on
                     // memberIdRelay. clearOffer and completion run in both cases.
                     if (Intrinsics.areEqual(str, str4)) {
-                        startupPresenter.commonPreferencesDataManager.clearFirstLaunch();
+                        startupPresenter.commonPreferencesDataManager.clearFirstLaunch().subscribe();
                     } else {
                         startupPresenter.memberIdRelay.accept(str4);
                     }
-                    startupPresenter.commonPreferencesDataManager.clearOffer();
+                    startupPresenter.commonPreferencesDataManager.clearOffer().subscribe();
                     kr.b_2.a_2 completer4 = (kr.b_2.a_2) this.target;
                     completer4.a();
                 }

@@ -1,0 +1,51 @@
+package com.dorritor.ja.catalogue.notification
+
+import android.os.Looper
+import app.action.AppPreferences
+import backendstub.LocalBackend
+import com.dorritor.ja.catalogue.App
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** The device's push token at the start: the start's token fetch hands a new one to App, which registers it. */
+@RunWith(RobolectricTestRunner::class)
+class PushTokenTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** The token that the backend stand-in holds for this device (its message list reports it). */
+    private fun backendToken(): String? = JSONObject(URL("${LocalBackend.url}jp/api/native-app/v5/ja/messages").readText())
+        .getJSONObject("result").optString("deviceToken").ifEmpty { null }
+
+    @Test
+    fun aNewTokenFoundByTheStartReachesTheBackend() {
+        // Firebase keeps its default app and messaging's token store per process (a test's earlier App made them);
+        // this App's are made again, as App makes them at start.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.initializeApp(app)
+        // A device that kept the old app's token, and whose Firebase messaging holds a newer one (as it stores it
+        // before calling onNewToken).
+        (app.commonPreferences as AppPreferences).legacyPrefs.edit().putString("key_fcm_token", "gu-old").commit()
+        val token = JSONObject().put("token", "fcm-new").put("appVersion", "55").put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|000000000000|*", token.toString()).commit()
+
+        LocalBackend.startApp(app)
+        // App registers a new token after five quiet seconds.
+        repeat(150) { if (backendToken() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("fcm-new", backendToken())
+    }
+}
