@@ -70,11 +70,6 @@ class HomeViewModel(
   private val favourites = BehaviorSubject.create<Pair<List<String>, Boolean>>()
   private var trackedScreen: String? = null
 
-  init {
-    // The feed's tabs are the region's category tabs; each fetch of the category list loads them.
-    homeRepository.saveGenders(uiState.categoryTabKeys())
-  }
-
   override fun setNavigator(navigator: PromptStage) {
     this.navigator = navigator
     observableUserSettings.setPromptStage(navigator)

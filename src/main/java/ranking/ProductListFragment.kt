@@ -65,6 +65,8 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
             "Recommendation", "CaldaVel" -> provider.get(ProductRecommendationListPresenter::class.java).apply {
                 schemes = args.getString("schemes") ?: ""
                 url = args.getString("url") ?: ""
+                // The items the list is about: the request's itemIds and the key its results are kept under.
+                keyword = args.getString("itemIds") ?: ""
             }
             // The filter and sort screens read the category list's model from the activity.
             "Category" -> ViewModelProvider(requireActivity(), viewModelFactory).get(CategoryProductListModel::class.java).apply {

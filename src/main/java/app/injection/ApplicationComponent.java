@@ -698,8 +698,14 @@ public final class ApplicationComponent {
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
         membershipBannerStoreProvider = vo.a_2.b(app.di2.EmptyInstanceProvider.InstanceHolder.INSTANCE);
-        cmsRepositoryProvider = vo.a_2.b(new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
-                cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1));
+        javax.inject.Provider<app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel>> cmsRepository = new SwitchingProvider7(cmsLocalProvider, cmsRemoteProvider, cmsKeyStoreProvider, cmsInfoStoreProvider,
+                cmsChildrenStoreProvider, membershipBannerStoreProvider, sharedPreferencesProvider, 1);
+        // The home's genders are the region's category tabs: the feed and the recommendation lists read them from the start.
+        cmsRepositoryProvider = vo.a_2.b(() -> {
+            app.action2.HomeRepository<app.cms.model.CmsBusinessModelMap, app.storelist.model.TickerBusinessModel, app.menu.CategoryMenu, app.storelist.model.MemberBannerBusinessModel> repository = cmsRepository.get();
+            repository.saveGenders(analyticsProvider.get().categoryTabKeys());
+            return repository;
+        });
         favoriteApiProvider = vo.a_2.b(new PrimaryApiServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         favoriteRemoteProvider = vo.a_2.b(new ApiClientProvider2(favoriteApiProvider, parameterProvider, jsonParserProvider));
         favoriteStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 21));

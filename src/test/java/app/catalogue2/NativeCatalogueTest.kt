@@ -257,6 +257,20 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun cartCaldaVelListShowsTheAddedProductsSimilarItems() {
+        val home = home()
+        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply {
+            putString("schemes", "addtocart1_rr"); putString("url", "APPADDTOCART"); putString("itemIds", "E460014") } }
+        push(home, screen)
+        idle(4000)
+        val list = screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()
+        // The backend stand-in's other men's bottoms than the jeans E460014: the trousers E460013 and the shorts E460031.
+        val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
+        assertEquals(setOf("E460013", "E460031"), products.map { it.productId }.toSet())
+        assertEquals(2, listed(list))
+    }
+
+    @Test
     fun rankingShowsOneTabPerGenderOfTheFetchedTaxonomy() {
         val home = home()
         val ranking = RankingListTabFragment()
