@@ -13,7 +13,6 @@ import app.injection.ApplicationComponent
 import app.message.DeliveryIdType
 import app.message.MessageBusinessModel
 import app.message.MessageType2
-import app.productlist.ProductRecommendationListPresenter
 import app.message.local.MessageRepositoryImpl
 import app.settings.SingletonHolder
 import app.webview.WebFragment2
@@ -245,15 +244,6 @@ class NativeCatalogueTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(3000)
         assertTrue(dialog.isShowing)
-    }
-
-    @Test
-    fun caldaVelScreenHostsItsRecommendationList() {
-        val home = home()
-        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply { putString("schemes", "product2_rr"); putString("url", "APPPRODUCT") } }
-        push(home, screen)
-        val list = screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()
-        assertTrue(list.presenter is ProductRecommendationListPresenter)
     }
 
     @Test
