@@ -298,8 +298,9 @@ class CardListViewModel(
     val migrationEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val registrationCompleteEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val accountDetailEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val accountMenuEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val accountDeletedEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** A card row's tap ([selectAccount]) opens the row's option sheet. */
+    val accountMenuEvent get() = RxJavaBridge.toV3Observable(accountClickEvent)
+    val accountDeletedEvent get() = RxJavaBridge.toV3Observable(deleteAccountEvent)
     val spaError: io.reactivex.rxjava3.subjects.PublishSubject<SpaException> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     /** A payment method that the wallet refused, with the kind of refusal. */
