@@ -121,7 +121,11 @@ class PaymentMethodsTest {
 
     @Test
     fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailableAndTurningItOffAsksForIt() {
-        val (activity, _) = openList()
+        val (activity, list) = openList()
+        // The reload that opening asks for finds no server and leaves an empty wallet (no method) first.
+        val end = System.currentTimeMillis() + 15000
+        while (list.viewModel.manager.accountsSubject.value == null && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        repeat(5) { Thread.sleep(100); idle() }
         val settings = page(activity, 1) as CardSettingFragment
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         // A registered method makes the switch usable.

@@ -122,7 +122,8 @@ class WalletCardListTest {
         options.measure(1080, 2000)
         options.layout(0, 0, 1080, 2000)
         options.getChildAt(0).performClick()
-        idle()
+        val stored = System.currentTimeMillis() + 15000
+        while (manager.defaultCardId() != code && System.currentTimeMillis() < stored) { Thread.sleep(50); idle() }
         assertEquals(code, manager.defaultCardId())
     }
 
