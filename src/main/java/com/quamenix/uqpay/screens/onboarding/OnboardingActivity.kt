@@ -14,7 +14,7 @@ import app.events.AnalyticsEvent as PaymentBlockedEvent
 import injection.FragNavHost
 import java.util.Locale
 import javax.inject.Inject
-import app.onboarding.OnboardingFragment as OnboardingPageFragment
+import onboarding.OnboardingPageFragment
 import app.onboarding.SmsAuthFragment
 import payment3.PaymentDataManager
 import app.util.DebugLogger

@@ -7,7 +7,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.models.WebPageFragment
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import app.databinding.OnboardingBinding
 import app.onboarding.OnboardingFragment
+import app.onboarding.OnboardingPage
 import app.onboarding.SmsAuthErrorDialog
 import app.onboarding.SmsAuthFragment
 import app.onboarding.WithdrawErrorDialog
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import onboarding.OnboardingPageFragment
 
 /** Signing up for the wallet: the page the pay screen's intent opens, and the SMS form's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +43,29 @@ class WalletSignUpTest {
     private fun OnboardingActivity.shown() = supportFragmentManager.findFragmentById(R.id.onboarding_container)
 
     @Test
-    fun signUpStartsWithTheIntroPager() {
-        assertTrue(open(null).shown() is OnboardingFragment)
-        assertTrue(open("isOnboardingPage").shown() is OnboardingFragment)
+    fun theIntroPagesThroughToItsStartButtonWhichLeadsToTheSmsCheck() {
+        assertTrue(open(null).shown() is OnboardingPageFragment)
+        // Shown on the screen, so the pager lays out its pages.
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, Intent().putExtra("isOnboardingPage", true)).setup().get()
+        idle()
+        val intro = activity.shown() as OnboardingPageFragment
+        val pager = intro.requireView().findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(4, pager.adapter!!.count)
+        pager.currentItem = 3
+        idle()
+        val last = intro.childFragmentManager.fragments.filterIsInstance<OnboardingFragment>()
+            .map { DataBindingUtil.getBinding<OnboardingBinding>(it.requireView())!! }.single { it.page == OnboardingPage.LAST }
+        last.executePendingBindings()
+        assertEquals(View.INVISIBLE, last.bottomButton.visibility)
+        // A tap on the last page shows its start button (after 300 ms), which leads on to the SMS check.
+        last.backgroundView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        idle(); last.executePendingBindings()
+        assertEquals(View.VISIBLE, last.bottomButton.visibility)
+        assertEquals(activity.getString(R.string.text_uqpay_start), last.bottomButton.text.toString())
+        last.bottomButton.performClick()
+        idle()
+        assertTrue(activity.shown() is SmsAuthFragment)
     }
 
     @Test
