@@ -68,6 +68,8 @@ public final class BackendServer {
     private final List<Map<String, Object>> paymentOptions = new ArrayList<>();
     private final Set<String> migratedCards = new LinkedHashSet<>();
     private final Set<String> carrierTokens = new LinkedHashSet<>();
+    /** The customer access tokens issued to the registered wallet (uqpay/access-token); they go with the wallet. */
+    private final Set<String> customerTokens = new LinkedHashSet<>();
     private final Map<String, Boolean> favorites = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> baskets = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
@@ -298,6 +300,8 @@ public final class BackendServer {
         if (segs.size() == 2 && segs.get(0).equals("images")) return image(segs.get(1));
         // Firebase Remote Config's values, as the Remote Config stand-in (config.RemoteConfigSource) fetches them.
         if (segs.size() == 1 && segs.get(0).equals("remote-config") && method.equals("GET")) return data.get("remoteConfig");
+        // The payment SDK's own server, as the SDK stand-in (jp.cyvotec.sppay.sdk) asks it.
+        if (segs.size() > 1 && segs.get(0).equals("payment-sdk")) return paymentSdk(new Req(method, segs.subList(1, segs.size()), query, body, ex));
         int api = segs.indexOf("api");
         // {region}/api/{native-app|typeahead-proxy}/{version}/{locale}/...
         if (api < 0 || segs.size() < api + 4) throw new ApiError(404, 4040, "no such endpoint");
@@ -1307,6 +1311,7 @@ public final class BackendServer {
         loggedIn = false;
         walletRegistered = false;
         walletDeviceId = null;
+        customerTokens.clear();
         paymentOptions.clear();
         favorites.clear();
         loginHashes.clear();
@@ -1538,6 +1543,7 @@ public final class BackendServer {
         requireWallet();
         walletRegistered = false;
         walletDeviceId = null;
+        customerTokens.clear();
         paymentOptions.clear();
         migratedCards.clear();
         return null;
@@ -1547,7 +1553,9 @@ public final class BackendServer {
         requireWallet();
         if (!java.util.Objects.equals(r.q("deviceId"), walletDeviceId)) throw new ApiError(403, 4032, "the wallet belongs to another device");
         Instant now = Instant.now();
-        return map("customerAccessToken", UUID.randomUUID().toString(), "accessTokenExpiryDateTimeInformation",
+        String token = UUID.randomUUID().toString();
+        customerTokens.add(token);
+        return map("customerAccessToken", token, "accessTokenExpiryDateTimeInformation",
                 map("effectiveTime", 1800, "processingDateTime", now.toString(), "expiryDateTime", now.plusSeconds(1800).toString()));
     }
 
@@ -1643,6 +1651,52 @@ public final class BackendServer {
             for (JsonElement b : data.getAsJsonArray("banks")) if (s(b, "bankCode").equals(bankCode)) option.put("bankName", s(b, "bankName"));
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- the payment SDK's server
+
+    /**
+     * What the payment SDK asks its server, for the customer whose access token this server issued to the registered
+     * wallet (any other is refused): the customer check of the token register call, which fields a bank's account form
+     * needs (the bank's "inputFields" in the data), and a bank account's registration.
+     */
+    private Object paymentSdk(Req r) {
+        String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+        if (!walletRegistered || auth == null || !customerTokens.contains(auth.replaceFirst("^Bearer ", ""))) {
+            throw new ApiError(403, 4033, "No payment account is registered.");
+        }
+        if (r.is("GET", "customer")) return null;
+        if (r.is("GET", "banks/{bankCode}/input-information")) {
+            List<String> needed = strings(bank(r.seg(1)), "inputFields");
+            return map("bankCode", r.seg(1), "accountNameFlag", needed.contains("accountName"),
+                    "depositTypeFlag", needed.contains("depositType"), "branchCodeFlag", needed.contains("branchCode"),
+                    "accountNumFlag", needed.contains("accountNum"));
+        }
+        if (r.is("POST", "bank-accounts")) return registerBankAccount(r.obj());
+        throw new ApiError(404, 4040, "no such endpoint: " + r.method + " payment-sdk/" + String.join("/", r.rest));
+    }
+
+    private JsonObject bank(String bankCode) {
+        for (JsonElement b : data.getAsJsonArray("banks")) if (bankCode.equals(s(b, "bankCode"))) return b.getAsJsonObject();
+        throw new ApiError(404, 4047, "no bank " + bankCode);
+    }
+
+    /**
+     * A bank account that the SDK registers: each field its bank needs must be given and well formed (a 3-digit branch
+     * code, a 7-digit account number); the account then waits for the app's activation under the code answered.
+     */
+    private Object registerBankAccount(JsonObject body) {
+        String bankCode = required(body, "bankCode");
+        for (String field : strings(bank(bankCode), "inputFields")) {
+            String value = required(body, field);
+            if ((field.equals("branchCode") && !value.matches("\\d{3}")) || (field.equals("accountNum") && !value.matches("\\d{7}"))) {
+                throw new ApiError(400, 4006, field + " is not valid for bank " + bankCode);
+            }
+        }
+        String code = "BA" + String.format("%06d", nextCode++);
+        paymentOptions.add(map("type", "bankAccount", "code", code, "state", "pending"));
+        return map("accountMethod", code, "accountNum", s(body, "accountNum"), "branchCode", s(body, "branchCode"),
+                "limitType", s(body, "limitType"));
     }
 
     private Object deactivateOption(Req r) {

@@ -56,7 +56,7 @@ internal object RegisterResponseCheck : (CSPAccountRegisterResultDto) -> Unit {
 /** Confirms the registered account to the backend; form values win over the SDK's result. */
 internal class RegisterConfirmRequest(private val viewModel: BankAccountInputViewModel) : (CSPAccountRegisterResultDto) -> Single<ActivationData> {
     override fun invoke(result: CSPAccountRegisterResultDto): Single<ActivationData> = with(viewModel) {
-        val account = RegisteredBankAccountInformation(selectedBankName,
+        val account = RegisteredBankAccountInformation(result.accountMethod,
             accountNumber.get().takeIf { !it.isNullOrEmpty() } ?: result.accountNum, bankCode,
             branchCode.get().takeIf { !it.isNullOrEmpty() } ?: result.branchCode,
             depositType.get()?.codeBFF.takeIf { !it.isNullOrEmpty() } ?: DepositType.SAVINGS.codeBFF,

@@ -1,10 +1,10 @@
-// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: no payment account
-// is reached, so every call fails as unregistered; only the calls that the app makes are here.
+// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: only the calls that
+// the app makes are here; a call is answered only for a registered wallet's customer (see api/CSPApi.java).
 package jp.cyvotec.sppay.sdk.dto.account;
 
 import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase;
 
-/** The registered account; empty, since no registration goes through here. */
+/** The registered account, as the SDK's server names it. */
 public class CSPAccountRegisterResultDto extends CSPResultDtoBase {
     private String accountNum;
     private String branchCode;
@@ -15,4 +15,11 @@ public class CSPAccountRegisterResultDto extends CSPResultDtoBase {
     public String getBranchCode() { return branchCode; }
     public String getLimitType() { return limitType; }
     public String getAccountMethod() { return accountMethod; }
+
+    public void setRegistered(String accountMethod, String accountNum, String branchCode, String limitType) {
+        this.accountMethod = accountMethod;
+        this.accountNum = accountNum;
+        this.branchCode = branchCode;
+        this.limitType = limitType;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: no payment account
-// is reached, so every call fails as unregistered; only the calls that the app makes are here.
+// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: only the calls that
+// the app makes are here; a call is answered only for a registered wallet's customer (see api/CSPApi.java).
 package jp.cyvotec.sppay.sdk.dto.customer;
 
 import jp.cyvotec.sppay.sdk.dto.CSPDto;

@@ -1,5 +1,5 @@
-// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: no payment account
-// is reached, so every call fails as unregistered; only the calls that the app makes are here.
+// Stand-in for the cyvotec smartphone-payment SDK (jp.cyvotec.sppay.sdk), which no registry serves: only the calls that
+// the app makes are here; a call is answered only for a registered wallet's customer (see api/CSPApi.java).
 package jp.cyvotec.sppay.sdk.dto.account.bankpay;
 
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate;
@@ -15,6 +15,10 @@ public class CSPAccountBankPayDto extends CSPAccountDto {
     private CSPAccountInstantInputInformationQueryResultDto inputInformationQueryResultDto;
     private CSPAccountBankPayDelegate delegate;
 
+    public String getBranchCode() { return branchCode; }
+    public String getDepositType() { return depositType; }
+    public String getBankCode() { return bankCode; }
+    public String getAccountName() { return accountName; }
     public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
     public void setDepositType(String depositType) { this.depositType = depositType; }
     public void setBankCode(String bankCode) { this.bankCode = bankCode; }

@@ -2,8 +2,11 @@ package com.quamenix.uqpay.screens.registration.bankaccount
 
 import android.os.Looper
 import app.bank.registration.BankAgreementFragment
+import app.bank.registration.BankInputFormFragment
 import app.bank.registration.BankSelectionFragment
 import app.domain.BankType
+import app.events.AnalyticsEvent
+import app.databinding.CardFormBinding
 import app.injection.ApplicationComponent
 import app.payment.ActivationData
 import app.payment.PaymentAccountType
@@ -50,28 +53,50 @@ class BankListTest {
     }
 
     @Test
-    fun theBankFormTakesWhatIsTypedAndShowsItsRegisterButton() {
-        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+    fun theBankFormTypedAsItsBankAsksRegistersTheAccountInTheWallet() {
+        val app = RuntimeEnvironment.getApplication() as App
+        LocalBackend.startApp(app)
         val activity = Robolectric.buildActivity(BankRegistrationActivity::class.java).create().start().resume().get()
         val fm = activity.supportFragmentManager
         val selection = fm.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment
-        val end = System.currentTimeMillis() + 15000
-        while (selection.viewModel.allBanks.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-        selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
-        idle()
-        (fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment).viewModel.openBankInputForm.onNext(app.events.AnalyticsEvent)
-        idle()
-        val form = fm.findFragmentByTag("BankInputForm") as app.bank.registration.BankInputFormFragment
-        val b = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardFormBinding>(form.requireView())!!
-        b.executePendingBindings()
-        assertEquals(activity.getString(R.string.text_register), b.registerButton.text.toString())
-        b.branchCodeInput.setText("123")
-        b.accountNumberInput.setText("7654321")
-        assertEquals("123", form.viewModel.branchCode.get())
-        assertEquals("7654321", form.viewModel.accountNumber.get())
-        // The payment SDK stand-in gives no input rules (it refuses every call), so the form is not sent.
-        assertFalse(form.viewModel.isFormValid.get())
+        val manager = selection.viewModel.manager
+        // The test's own calls: the member signs in and registers the wallet on this device.
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        val session = manager.service.session
+        manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
+        try {
+            val end = System.currentTimeMillis() + 15000
+            while (selection.viewModel.allBanks.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
+            idle()
+            (fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment).viewModel.openBankInputForm.onNext(AnalyticsEvent)
+            idle()
+            val form = fm.findFragmentByTag("BankInputForm") as BankInputFormFragment
+            val b = androidx.databinding.DataBindingUtil.getBinding<CardFormBinding>(form.requireView())!!
+            // The payment SDK's server says which fields this bank needs: the holder's kana name, branch and account.
+            while (form.viewModel.inputInformation.get()?.branchCodeFlag != true && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            b.executePendingBindings()
+            b.nameInput.setText("サトウ"); b.numberInput.setText("ハナコ")
+            b.branchCodeInput.setText("12"); b.accountNumberInput.setText("7654321")
+            idle(); b.executePendingBindings()
+            assertFalse(b.registerButton.isClickable)
+            b.branchCodeInput.setText("123")
+            idle(); b.executePendingBindings()
+            assertEquals(activity.getString(R.string.text_register), b.registerButton.text.toString())
+            assertTrue(b.registerButton.isClickable)
+            b.registerButton.performClick()
+            while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+            manager.refreshPaymentAccounts().blockingAwait()
+            assertEquals("Northern Savings Bank 7654321", manager.paymentMethods().blockingFirst().bankAccounts.single().maskedNumber)
+        } finally {
+            leaveTheWallet()
+        }
     }
+
+    /** Deletes the wallet that a test registered, so the next test starts without one. */
+    private fun leaveTheWallet() = (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
+        .run { requestMethod = "DELETE"; responseCode }
 
     @Test
     fun aCarrierRedirectWithACodeGetsThePaymentTokenForTheCarriersPaymentPage() {
@@ -126,6 +151,7 @@ class BankListTest {
             RegisteredBankAccountInformation(code, "1234567", "0005", "001", "1", "TARO")), true).blockingAwait()
         manager.refreshPaymentAccounts().blockingAwait()
         assertEquals("Harbour Trust Bank 1234567", manager.paymentMethods().blockingFirst().bankAccounts.single().maskedNumber)
+        leaveTheWallet()
     }
 
     @Test
