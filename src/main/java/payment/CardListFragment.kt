@@ -52,6 +52,7 @@ import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import payment.PaymentCellItem as ToggleScreen
 import payment.LayoutCell as StateItem
 import payment.CardOptionDialogFragment as AccountMenuDialog
+import payment.RemovePaymentMethodDialog as AccountDetailDialog
 
 /**
  * Card-list screen. It wires view-model streams to a sectioned adapter, starts the registration

@@ -297,7 +297,8 @@ class CardListViewModel(
     val usageLimitEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val migrationEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val registrationCompleteEvent: io.reactivex.rxjava3.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val accountDetailEvent: io.reactivex.rxjava3.subjects.PublishSubject<PaymentMethod> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** A method that the option sheet's remove row chose ([selectAccountForDelete]); the list asks to remove it. */
+    val accountDetailEvent get() = RxJavaBridge.toV3Observable(accountSelectedEvent)
     /** A card row's tap ([selectAccount]) opens the row's option sheet. */
     val accountMenuEvent get() = RxJavaBridge.toV3Observable(accountClickEvent)
     val accountDeletedEvent get() = RxJavaBridge.toV3Observable(deleteAccountEvent)

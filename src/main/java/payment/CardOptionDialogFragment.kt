@@ -35,8 +35,8 @@ class CardOptionDialogFragment : BottomSheetDialogFragment(), ScreenHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Scoped to the activity, so this dialog shares the card list's view model.
-        parentViewModel = HashUtils.get(requireActivity(), this.viewModelFactory, CardListViewModel::class.java)
+        // Scoped to the card list that shows this dialog, so it shares the list's view model.
+        parentViewModel = HashUtils.get(requireParentFragment(), this.viewModelFactory, CardListViewModel::class.java)
         val binding = OptionDialogBinding.inflate(
             LayoutInflater.from(context), container, false
         )

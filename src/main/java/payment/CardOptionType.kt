@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.R
  */
 enum class CardOptionType(val titles: List<Int>, var images: List<Int>) {
     DEFAULT(
-        listOf(R.string.text_details, R.string.text_uqpay_remove),
+        listOf(R.string.text_uqpay_settings_option, R.string.text_uqpay_remove),
         listOf(R.drawable.lib_payment_ic_creditcard_account_payment, R.drawable.lib_payment_ic_store)
     ),
     NORMAL(

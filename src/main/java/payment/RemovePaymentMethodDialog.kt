@@ -27,9 +27,9 @@ class RemovePaymentMethodDialog : BaseDialogFragment(), ScreenHost {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The view model comes from the activity, so this dialog shares its state and disposables
-        // with the card list screen.
-        viewModel = HashUtils.getViewModel(requireActivity(), viewModelFactory, CardListViewModel::class.java)
+        // The view model comes from the card list that shows this dialog, so this dialog shares
+        // its state and disposables with the card list screen.
+        viewModel = HashUtils.getViewModel(requireParentFragment(), viewModelFactory, CardListViewModel::class.java)
     }
 
     /**

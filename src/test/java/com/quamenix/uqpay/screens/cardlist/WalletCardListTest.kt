@@ -1,16 +1,24 @@
 package com.quamenix.uqpay.screens.cardlist
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import app.injection.ApplicationComponent
 import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding2
+import app.domain.BankType
+import app.domain.ProvisionState
+import app.payment.RegisteredBankAccountInformation
 import app.models.WebPageFragment
 import app.payment.ActivationData
 import app.payment.PaymentAccountType
 import app.payment.PaymentCreditCardInformation
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
@@ -28,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import payment.CardListFragment
 import payment.CardOptionDialogFragment
 import payment.PaymentTabFragment
+import payment.RemovePaymentMethodDialog
+import payment3.PaymentDataManager
 
 /** The card list of a wallet that the test's own calls register on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +51,8 @@ class WalletCardListTest {
     @After
     fun leaveTheWallet() {
         (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection).run { requestMethod = "DELETE"; responseCode }
+        // The app's tap guard keeps its last tap time across tests, whose clocks start over.
+        ui.DoubleClickGuard::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
@@ -80,8 +92,8 @@ class WalletCardListTest {
         assertEquals(activity.getString(R.string.lib_payment_usage_limit_web_url), page.requireArguments().getString("url"))
     }
 
-    @Test
-    fun tappingACardOpensItsOptionsWhoseFirstRowMakesItTheWalletsDefault() {
+    /** The card list of a wallet that the test's own calls register, once it shows the methods that [register] adds. */
+    private fun walletList(register: (PaymentDataManager) -> List<String>): Pair<CardListFragment, List<String>> {
         val app = RuntimeEnvironment.getApplication() as App
         LocalBackend.startApp(app)
         val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
@@ -91,40 +103,113 @@ class WalletCardListTest {
         pager.adapter!!.run { startUpdate(pager); instantiateItem(pager, 0); finishUpdate(pager) }
         idle()
         val list = tabs.childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
-        // The test's own calls: the member signs in, registers a wallet and adds two cards to it.
         val manager = list.viewModel.manager
+        // The loads that opening asks for find no wallet (an empty list, an error row) before the test makes one.
+        val failed = list.viewModel.errors().test()
+        val opened = System.currentTimeMillis() + 15000
+        while ((failed.values().isEmpty() || manager.accountsSubject.value == null) && System.currentTimeMillis() < opened) { Thread.sleep(50); idle() }
+        // The test's own calls: the member signs in, registers a wallet and adds the methods to it.
         ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
         val session = manager.service.session
         manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
-        val codes = listOf("ANN", "ZED").map { holder ->
+        val codes = register(manager)
+        list.viewModel.fetchCards(true)
+        val end = System.currentTimeMillis() + 15000
+        while (methodRows(list).size < codes.size && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        return list to codes
+    }
+
+    private fun walletWithTwoCards() = walletList { manager ->
+        listOf("ANN", "ZED").map { holder ->
             val code = manager.registerCreditCard(true).blockingGet().result!!.storeDesignatedCode!!
             manager.activatePaymentOption(ActivationData("CREDIT_CARD", "PM-$holder",
                 PaymentCreditCardInformation(code, "************1111", "1230", holder, false)), true).blockingAwait()
             code
         }
-        list.viewModel.fetchCards(true)
-        val end = System.currentTimeMillis() + 15000
-        while (!list.viewModel.showCardList.get() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+    }
 
-        // A tap on the card that is not the default opens its options; their first row makes it the default.
+    /** The rows of the registered methods on screen (cards and bank accounts). */
+    private fun methodRows(list: CardListFragment): List<View> {
         val rows = recyclerViews(list.requireView()).first()
         rows.measure(1080, 4000)
         rows.layout(0, 0, 1080, 4000)
-        val card = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { (DataBindingUtil.getBinding<CardItemBinding>(it) as? CardItemBinding)?.payModel?.selected == false }
-        val code = DataBindingUtil.getBinding<CardItemBinding>(card)!!.payModel.bankName!!
-        assertTrue(code in codes && code != manager.defaultCardId())
-        // The app's tap guard keeps its last tap time across tests, whose clocks start over.
-        ui.DoubleClickGuard::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .filter { DataBindingUtil.getBinding<ViewDataBinding>(it).let { b -> b is CardItemBinding || b is CardItemBinding2 } }
+    }
+
+    /** The card rows on screen, by their card's code. */
+    private fun cardRows(list: CardListFragment): Map<String, View> = methodRows(list)
+        .mapNotNull { row -> (DataBindingUtil.getBinding<ViewDataBinding>(row) as? CardItemBinding)?.let { it.payModel.bankName!! to row } }.toMap()
+
+    /** Taps [card]'s row, then (a user's pause later) the option sheet's row [option]. */
+    private fun tapOption(list: CardListFragment, card: View, option: Int) {
         card.performClick()
         idle()
-        val options = recyclerViews(list.childFragmentManager.fragments.filterIsInstance<CardOptionDialogFragment>().single().requireView()).single()
+        val options = recyclerViews(list.childFragmentManager.fragments.filterIsInstance<CardOptionDialogFragment>().last().requireView()).single()
         options.measure(1080, 2000)
         options.layout(0, 0, 1080, 2000)
-        options.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        options.getChildAt(option).performClick()
+        idle()
+    }
+
+    @Test
+    fun tappingACardOpensItsOptionsWhoseFirstRowMakesItTheWalletsDefault() {
+        val (list, codes) = walletWithTwoCards()
+        val manager = list.viewModel.manager
+
+        // A tap on the card that is not the default opens its options; their first row makes it the default.
+        val card = cardRows(list).values.single { DataBindingUtil.getBinding<CardItemBinding>(it)!!.payModel.selected == false }
+        val code = DataBindingUtil.getBinding<CardItemBinding>(card)!!.payModel.bankName!!
+        assertTrue(code in codes && code != manager.defaultCardId())
+        tapOption(list, card, 0)
         val stored = System.currentTimeMillis() + 15000
         while (manager.defaultCardId() != code && System.currentTimeMillis() < stored) { Thread.sleep(50); idle() }
         assertEquals(code, manager.defaultCardId())
+    }
+
+    @Test
+    fun aCardsOptionsRemoveItOnceTheUserConfirmsAndKeepItOnCancel() {
+        val (list, codes) = walletWithTwoCards()
+        val manager = list.viewModel.manager
+        val session = manager.service.session
+        fun walletCards() = manager.service.api.getPaymentOptions(session.getRegion(), session.getLocale()).blockingGet().body()!!.result!!
+            .creditCards!!.map { it.storecardDesignatedCode }.toSet()
+        val code = codes.first()
+
+        // The option sheet's remove row asks first; a cancel keeps the card, in the list and in the wallet.
+        tapOption(list, cardRows(list).getValue(code), 1)
+        val ask = list.childFragmentManager.fragments.filterIsInstance<RemovePaymentMethodDialog>().single()
+        (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(codes.toSet(), walletCards())
+        assertEquals(codes.toSet(), cardRows(list).keys)
+
+        // Asked again and confirmed, the card leaves the wallet and the list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tapOption(list, cardRows(list).getValue(code), 1)
+        (list.childFragmentManager.fragments.filterIsInstance<RemovePaymentMethodDialog>().last().dialog as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 15000
+        while (code in cardRows(list) && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertEquals(setOf(codes[1]), cardRows(list).keys)
+        assertEquals(setOf(codes[1]), walletCards())
+    }
+
+    @Test
+    fun aBankAccountsOptionsFirstRowTurnsPaymentsOff() {
+        val (list, _) = walletList { manager ->
+            val code = manager.registerPaymentMethod(BankType.BANK_ACCOUNT, null, true).blockingGet().result!!.registeredBankAccountCode!!
+            manager.activatePaymentOption(ActivationData("BANK_ACCOUNT", "PM-BANK", registeredBankAccountInformation =
+                RegisteredBankAccountInformation(code, "1234567", "0009", "123", "1", "HANAKO SATO")), true).blockingAwait()
+            listOf(code)
+        }
+        val manager = list.viewModel.manager
+        assertEquals(ProvisionState.UNREGISTERED, manager.currentPayStatus())
+
+        // A bank account is one of the wallet's active methods: the first row of its options turns payments off.
+        tapOption(list, methodRows(list).single(), 0)
+        assertEquals(ProvisionState.DISABLE, manager.currentPayStatus())
     }
 
     private fun recyclerViews(view: View): List<RecyclerView> =
