@@ -6,6 +6,7 @@ import app.action.ObservableUserSettings
 import app.action.PromptStage
 import app.action2.HomeRepository
 import app.catalogue.NetworkBoundPresenter
+import app.cms.model.CmsBusinessModelMap
 import app.cms.model.HomeBusinessModel
 import app.cms.model.MediaBannerData
 import app.cookie.WebCookieHandler
@@ -94,9 +95,10 @@ class HomeViewModel(
     onCloseListener = listener
   }
 
-  /** The CMS home layout as the repository last loaded it. */
+  /** The CMS home layout of the selected gender tab, from the tabs' pages as the repository last loaded them. */
   override fun observeStyles(): Observable<HomeBusinessModel> =
-    v2(homeRepository.observeLists()).ofType(HomeBusinessModel::class.java)
+    Observable.combineLatest(v2(homeRepository.observeCategories()).map { it.second }.ofType(CmsBusinessModelMap::class.java),
+        selectedIndex, io.reactivex.functions.BiFunction<CmsBusinessModelMap, Int, HomeBusinessModel> { pages, index -> pages.getItem(index) })
 
   /** Unread message count for the badge. */
   override fun observeCount(): Observable<Int> = messageSyncSource.unreadObservable.map { it.size }.toObservable()
@@ -198,8 +200,9 @@ class HomeViewModel(
 
   override fun genderTutorial(): Observable<Pair<List<String>, Boolean>> = v2(homeRepository.observeTutorialFlag())
 
+  /** The feed is the gender tabs' pages (observeStyles); the membership banners have no reader. */
   override fun fetchHomeScreen() {
-    executeWithDefaults(v2(homeRepository.fetchCategoryList()).andThen(v2(homeRepository.fetchBanner(HOME_PATH)))) { retry() }
+    executeWithDefaults(v2(homeRepository.fetchCategoryList())) { retry() }
   }
 
   override fun getSessionId(): String? = accountPrefs.getSessionId()

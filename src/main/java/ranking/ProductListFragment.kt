@@ -17,6 +17,7 @@ import app.navigation.Navigator
 import app.productlist.CategoryProductListModel
 import app.productlist.ProductItem2
 import app.productlist.ProductRecommendationListPresenter
+import app.productlist.ProductRecommendationViewModel
 import app.productlist.ProductTabList
 import app.productlist.RecentlyViewedListPresenter
 import app.productlist.SearchViewModel
@@ -62,11 +63,19 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
                 schemes = args.getString("schemes") ?: ""
                 url = args.getString("url") ?: ""
             }
-            "Recommendation", "CaldaVel" -> provider.get(ProductRecommendationListPresenter::class.java).apply {
+            "Recommendation" -> provider.get(ProductRecommendationListPresenter::class.java).apply {
                 schemes = args.getString("schemes") ?: ""
                 url = args.getString("url") ?: ""
                 // The items the list is about: the request's itemIds and the key its results are kept under.
                 keyword = args.getString("itemIds") ?: ""
+                // The request's gender: a given one wins over the home tab's (ProductViewModel.showProductList).
+                searchTerm = args.getString("gender")
+            }
+            // As its host, ProductListCaldaVelFragment, shows it.
+            "CaldaVel" -> provider.get(ProductRecommendationViewModel::class.java).apply {
+                schemes = args.getString("schemes") ?: ""
+                url = args.getString("url") ?: ""
+                query = args.getString("itemIds") ?: ""
             }
             // The filter and sort screens read the category list's model from the activity.
             "Category" -> ViewModelProvider(requireActivity(), viewModelFactory).get(CategoryProductListModel::class.java).apply {

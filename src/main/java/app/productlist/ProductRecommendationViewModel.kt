@@ -51,7 +51,7 @@ class ProductRecommendationViewModel constructor (
     lateinit var url: String
     var referrer: String? = null
     var sortKey: String? = null
-    private var query : String = ""
+    var query : String = ""
     /**
      * Passed as is to showProductList; null is allowed and is not replaced here.
      */

@@ -98,7 +98,7 @@ class ProductViewModel(
             if (useShopFramework) {
                 productDataManager.observeProductDetail(productKey)
             } else {
-                productDataManager.observeSimilarProducts(productKey)
+                productDataManager.observeProductPrices(productKey)
             }
         val keysObservable =
             favoriteDataManager.observeFavoriteAll()
@@ -219,7 +219,7 @@ class ProductViewModel(
 
     override fun loadCategoryProducts(categoryId: String): or.f0_2<*, ProductListBusinessModel> {
         val fetchProductsObservable =
-            productDataManager.observeProductPrices(categoryId)
+            productDataManager.observeSimilarProducts(categoryId)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =

@@ -219,6 +219,15 @@ class NativeCatalogueTest {
         // The feed loads the region's category tabs' pages and shows no error.
         idle(4000)
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        fun android.view.View.texts(): List<String> = if (visibility != android.view.View.VISIBLE) emptyList()
+            else (this as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+        assertFalse(feed.requireView().texts().any { it.contains(app.getString(R.string.text_app_error_occuerred)) })
+        // It shows the selected tab's page: the first tab, "top", is the backend stand-in's "/" page with its category images.
+        val page = feed.viewModel.homeItems.value!!.single().layoutData as app.cms.model.MediaBannerListData
+        val images = page.horizontalList!!.filterIsInstance<app.cms.model.MediaBannerLinkTextData>().single().linkTextListData!!
+            .map { it.layoutData }.filterIsInstance<app.cms.model.ImageWithOverLayTextData>().single()
+        assertEquals(listOf("Women", "Men"), images.items.map { it.title })
     }
 
     private fun categoryPage(home: HomeActivity, gender: String) =
@@ -258,6 +267,21 @@ class NativeCatalogueTest {
         val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
         assertEquals(setOf("E460013", "E460031"), products.map { it.productId }.toSet())
         assertEquals(2, listed(list))
+    }
+
+    @Test
+    fun homeRecommendationListShowsItsGendersRecommendedProducts() {
+        val home = home()
+        // The home's gender recommendation (gender4_rr of APPHOME) for men, as its host hands the list its arguments.
+        val screen = ranking.ProductRecommendationFragment().apply { arguments = Bundle().apply {
+            putString("schemes", "gender4_rr"); putString("url", "APPHOME"); putString("gender", "men") } }
+        push(home, screen)
+        idle(4000)
+        val list = screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()
+        // The backend stand-in's thirteen men's products, among them the trousers E460013 and the jeans E460014.
+        val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
+        assertTrue(products.map { it.productId }.containsAll(listOf("E460013", "E460014")))
+        assertEquals(13, listed(list))
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quamenix.data.cms.entity.CmsDataType
 import paging.ItemEvent
 import app.favorite.FavoriteListUseCase
 import home.FunctionWrapper
+import home.HomeStateRenderer
 import home.HomeTitleSelector
 import home.HomeViewActions
 import session.init.InitialData
@@ -553,6 +554,8 @@ class HomeViewModel(
     }
 
     fun subscribeHomeScreen() {
+        homeUseCase.observeStyles().subscribe({ HomeStateRenderer(this).invoke(it) }, { nonFatalErrors.onNext(state2ErrorState(ErrorInfo(it))) })
+            .addTo(disposables2)
         sectionListState.subscribe { homeItems.onNext(it) }.addTo(disposables2)
     }
 
