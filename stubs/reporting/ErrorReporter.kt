@@ -1,10 +1,9 @@
-// Stands for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics) under the name
-// reporting.ErrorReporter; hands on to the crash stand-in crash.CrashReporter (reports go to the app's log).
+// Stands for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics) under the name reporting.ErrorReporter; hands on to the real one.
 package reporting
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class ErrorReporter private constructor(private val real: CrashReporter) {
+class ErrorReporter private constructor(private val real: FirebaseCrashlytics) {
     /** recordException */
     fun reportError(throwable: Throwable) = real.recordException(throwable)
 
@@ -12,6 +11,6 @@ class ErrorReporter private constructor(private val real: CrashReporter) {
     fun report(throwable: Throwable) = real.recordException(throwable)
 
     companion object {
-        @JvmStatic fun getInstance(): ErrorReporter = ErrorReporter(CrashReporter.getInstance())
+        @JvmStatic fun getInstance(): ErrorReporter = ErrorReporter(FirebaseCrashlytics.getInstance())
     }
 }

@@ -1,14 +1,13 @@
-// Stands for Firebase's com.google.firebase.crashlytics.FirebaseCrashlytics under its obfuscated name `yf.f_2`; hands
-// on to the crash stand-in crash.CrashReporter (reports go to the app's log; nothing is sent).
+// Stands for Firebase's com.google.firebase.crashlytics.FirebaseCrashlytics under its obfuscated name `yf.f_2`; hands on to the real one.
 package yf
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class f_2 private constructor(private val real: CrashReporter) {
+class f_2 private constructor(private val real: FirebaseCrashlytics) {
     /** The core the instance hands on to (field a): d is setCustomKey there too. */
     val a = Core(real)
 
-    class Core(private val real: CrashReporter) {
+    class Core(private val real: FirebaseCrashlytics) {
         fun d(key: String, value: String) = real.setCustomKey(key, value)
     }
 
@@ -23,6 +22,6 @@ class f_2 private constructor(private val real: CrashReporter) {
 
     companion object {
         /** getInstance */
-        @JvmStatic fun a(): f_2 = f_2(CrashReporter.getInstance())
+        @JvmStatic fun a(): f_2 = f_2(FirebaseCrashlytics.getInstance())
     }
 }

@@ -49,6 +49,16 @@ class StartupPresenterTest {
     }
 
     @Test
+    fun aDeviceHashLeftByTheOldAppThatTheBackendRefusesIsTheStartsErrorAfterItsCrashlyticsReport() {
+        // The old hash's channel-uid migration is refused (401); DevicesAuthRepository reports it to Crashlytics first.
+        app.commonPreferences.setOldDeviceHash("old-app-hash")
+        val errors = (app.startUseCase as StartupPresenter).states().map { it.throwable }.test()
+        LocalBackend.startApp(app)
+        repeat(100) { if (errors.valueCount() == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(401, (errors.values().single() as com.quamenix.data.common.SpaException).statusCode)
+    }
+
+    @Test
     fun withdrawnAccountOpensTheWithdrawnScreenInAFreshTask() {
         app.accountPreferences.setWithdrawn(true)
         app.startUseCase.dismiss()

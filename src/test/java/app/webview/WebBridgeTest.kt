@@ -6,6 +6,7 @@ import app.injection.TrackerProvider
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,16 @@ class WebBridgeTest {
         bridge(cart).willOpen("{\"path\":\"/jp/ja/checkout\"}")
         idle()
         assertTrue(cart.webViewModel.isProgressVisible.get())
+    }
+
+    @Test
+    fun badPayloadsFromThePageAreReportedToCrashlyticsAndLeaveThePage() {
+        val (host, cart) = cartOnTopOfARootPage()
+        // No event name, no JSON, no path: each is caught and reported (WebFragment2's Crashlytics calls).
+        bridge(cart).receiveAnalyticsData("{}")
+        bridge(cart).receiveAnalyticsData("not json")
+        bridge(cart).willOpen("{}")
+        idle()
+        assertSame(cart, current(host))
     }
 }

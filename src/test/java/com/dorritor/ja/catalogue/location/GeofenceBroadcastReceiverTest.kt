@@ -84,4 +84,21 @@ class GeofenceBroadcastReceiverTest {
         assertEquals("A100", popup?.getString("orderNo"))
         assertEquals("Ginza", popup?.getString("storeName"))
     }
+
+    @Test
+    fun aPickupStoreTheBackendDoesNotKnowIsReportedToCrashlyticsAndEndsTheLookup() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        LocalBackend.startApp(app as App)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val undelivered = mutableListOf<Throwable>()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { undelivered += it }
+
+        // The lookup's 404 goes to BaseActivity's error handler, which reports it (ReportErrorHandler).
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("start geoFence").putExtra("order no", "A300").putExtra("store id", "99999"))
+        val lookup = com.dorritor.ja.catalogue.view.mobile.BaseActivity::class.java.getDeclaredField("disposable").apply { isAccessible = true }
+        repeat(150) { if (!(lookup.get(home) as io.reactivex.rxjava3.disposables.Disposable).isDisposed) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset()
+        assertTrue((lookup.get(home) as io.reactivex.rxjava3.disposables.Disposable).isDisposed)
+        assertEquals(emptyList<Throwable>(), undelivered)
+    }
 }

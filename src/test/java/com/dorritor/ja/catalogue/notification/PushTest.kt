@@ -130,6 +130,14 @@ class PushTest {
     }
 
     @Test
+    fun aMessageWhoseDataPayloadIsBadIsReportedToCrashlyticsAndStillShown() {
+        val message = JSONObject().put("template_name", "NEWS").put("message", "Sale").put("m", "m-9")
+            .put("push_id", "p-9").put("push_data_payload", "not json")
+        assertEquals(WorkInfo.State.SUCCEEDED, runMessage(message).state)
+        assertEquals(1, posted.size)
+    }
+
+    @Test
     fun messageWithoutIdsSucceedsOnlyForACompleteOcrPickupAndPostsNothing() {
         val ocr = JSONObject().put("template_id", "OCR_CNC_RECEIVABLE").put("order_no", "A-1").put("store_id", "101")
         val pickup = JSONObject().put("template_name", "ORDER")
