@@ -27,7 +27,9 @@ public final class IdArgRunnable implements Action, completables.ResultTask {
             case 0:
                 i_2.f(host, "this$0");
                 i_2.f(str, "$id");
-                host.delegate.setRegion(str);
+                // saveCategory keeps the device's push token (the start's token fetch and FcmWorker hand it here), where
+                // the start's FCM registration reads it (getFcmToken).
+                host.delegate.setFcmToken(str);
                 return;
             case 1:
                 i_2.f(host, "this$0");

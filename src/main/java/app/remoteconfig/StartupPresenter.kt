@@ -3,6 +3,7 @@ package app.remoteconfig
 import android.content.Intent
 import android.net.Uri
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import app.account2.CacheUpdateTask
 import app.account2.LinkageContract
 import app.action.AppSessionState
 import app.action.LaunchMode
@@ -152,8 +153,9 @@ class StartupPresenter(
                         val pendingToken = commonPreferencesDataManager.pendingDeviceToken()
                         fetchToken(pendingToken)
                     } else {
-                        // Only the stored token path uses this variant with the extra argument 2.
-                        kr.c_2({ devicesDataManager.registerDeviceToken(token) }, 2)
+                        // Only the stored token path uses this variant with the extra argument 2. The stored token
+                        // then goes to memberIdRelay (CacheUpdateTask 17), which App registers with the backend.
+                        kr.c_2({ devicesDataManager.registerDeviceToken(token) }, 2).e(CacheUpdateTask(17, this, token))
                     }
                 }
             }

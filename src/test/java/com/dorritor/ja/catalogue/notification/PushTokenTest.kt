@@ -1,6 +1,9 @@
 package com.dorritor.ja.catalogue.notification
 
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.action.AppPreferences
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -11,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +49,26 @@ class PushTokenTest {
 
         LocalBackend.startApp(app)
         // App registers a new token after five quiet seconds.
-        repeat(150) { if (backendToken() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(150) { if (backendToken() != "fcm-new") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("fcm-new", backendToken())
+    }
+
+    @Test
+    fun aNewTokenGivenAfterTheStartIsRegisteredByTheNextStart() {
+        WorkManagerImpl.setDelegate(null)
+        LocalBackend.startApp(app)
+        repeat(100) { if (app.accountPreferences.getDeviceHash() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // Messaging hands the registered device a new token; FcmWorker keeps it (the device has its hash already).
+        Robolectric.buildService(FcmService::class.java).create().get().onNewToken("fcm-later")
+        val job = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("firebase token job").get().single().state }
+        repeat(200) { if (!job().isFinished) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(WorkInfo.State.SUCCEEDED, job())
+
+        // The next start's FCM registration hands the kept token to App, which registers it after five quiet seconds.
+        app.startUseCase.reset()
+        app.startUseCase.start(false)
+        repeat(150) { if (backendToken() != "fcm-later") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("fcm-later", backendToken())
     }
 }
