@@ -59,7 +59,10 @@ class f_2(private val source: SingleSource<*>) : Completable() {
     fun e(onComplete: Action): Completable = doOnComplete(onComplete)
 }
 
-/** CompletableHide / CompletableFromObservable / CompletableFromSingle / CompletableFromAction: a Completable of the source's termination */
+/**
+ * CompletableOnErrorComplete (onErrorComplete()): the source's termination, an error completing. Its callers handle the
+ * error before it (doOnError, ProcessErrorResult, UseCaseErrorHandler) and subscribe after it with no error consumer.
+ */
 class j_2(private val source: Completable) : Completable() {
     constructor(source: CompletableSource) : this(Completable.wrap(source))
     constructor(source: ObservableSource<*>) : this(Completable.fromObservable(source))
@@ -67,7 +70,7 @@ class j_2(private val source: Completable) : Completable() {
     /** CompletableFromAction: runs the block on subscription. */
     constructor(action: () -> Unit) : this(Completable.fromAction { action() })
 
-    override fun subscribeActual(observer: CompletableObserver) = source.subscribe(observer)
+    override fun subscribeActual(observer: CompletableObserver) = source.onErrorComplete().subscribe(observer)
 
     /** subscribe(CompletableObserver) */
     fun b(observer: CompletableObserver) = subscribe(observer)

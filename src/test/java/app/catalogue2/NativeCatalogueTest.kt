@@ -39,6 +39,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,22 @@ class NativeCatalogueTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** What reached the default uncaught-exception handler during the test: on a device, each would have ended the app. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    private var handler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun catchUncaught() {
+        handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; handler?.uncaughtException(thread, e) }
+    }
+
+    @After
+    fun noneUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertTrue(uncaught.joinToString(), uncaught.isEmpty())
+    }
 
     private fun home(): HomeActivity {
         LocalBackend.startApp(app)
@@ -80,8 +98,10 @@ class NativeCatalogueTest {
     private fun android.view.View.list(): androidx.recyclerview.widget.RecyclerView? = this as? androidx.recyclerview.widget.RecyclerView
         ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
 
-    private fun cartAddedSheet(home: HomeActivity): CartAddedDialog {
-        val sheet = CartAddedDialog().apply { arguments = Bundle().apply { putInt("productCount", 2); putString("currency", "JPY") } }
+    /** The sheet; a favourite tap comes from a product of its frequently bought section, shown for [frequentlyBoughtWith]. */
+    private fun cartAddedSheet(home: HomeActivity, frequentlyBoughtWith: String? = null): CartAddedDialog {
+        val sheet = CartAddedDialog().apply { arguments = Bundle().apply { putInt("productCount", 2); putString("currency", "JPY")
+            if (frequentlyBoughtWith != null) { putBoolean("isFrequentlyEnabled", true); putString("itemId", frequentlyBoughtWith) } } }
         sheet.show(home.supportFragmentManager, "cart_added")
         idle()
         return sheet
@@ -110,7 +130,7 @@ class NativeCatalogueTest {
     @Test
     fun favouriteTapInTheCartSheetOpensTheSkuPickerForThatProduct() {
         val home = home()
-        val sheet = cartAddedSheet(home)
+        val sheet = cartAddedSheet(home, "E460014")
 
         ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
         idle(3000)
@@ -134,7 +154,7 @@ class NativeCatalogueTest {
             }
         assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         try {
-        val sheet = cartAddedSheet(home)
+        val sheet = cartAddedSheet(home, "E460014")
         ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
         idle(3000)
         val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
