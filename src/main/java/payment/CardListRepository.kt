@@ -20,9 +20,12 @@ class CardListRepository(private val manager: PaymentDataManager) {
     val defaultAccount: Observable<PaymentMethod>
         get() = RxJavaBridge.toV3Observable(manager.selectedPaymentMethodSubject.hide())
 
-    /** Loads the registered methods from the server again, off the main thread; true once they are handed to the watchers. */
+    /**
+     * Loads the registered methods from the server again, off the main thread; true once they are handed to the watchers,
+     * false when the call failed (the manager hands its error on, and an empty list).
+     */
     fun refreshPaymentMethods(): Single<Boolean> =
-        RxJavaBridge.toV3Completable(manager.refreshPaymentAccounts()).toSingleDefault(true).subscribeOn(Schedulers.io())
+        RxJavaBridge.toV3Completable(manager.refreshPaymentAccounts()).toSingleDefault(true).onErrorReturnItem(false).subscribeOn(Schedulers.io())
 
     /**
      * The registered accounts with the stored default's id, as [PaymentMethodList] reads them; [force] loads them from the server
@@ -31,7 +34,7 @@ class CardListRepository(private val manager: PaymentDataManager) {
     fun getPaymentMethods(force: Boolean): Observable<Pair<AccountResult, String?>> {
         val methods = RxJavaBridge.toV3Observable(manager.accountsSubject.hide().map { Pair<AccountResult, String?>(it, manager.defaultCardId()) })
             .distinctUntilChanged { a, b -> isEmpty(a.first) && isEmpty(b.first) }
-        return if (force) refreshPaymentMethods().onErrorReturnItem(false).flatMapObservable { methods } else methods
+        return if (force) refreshPaymentMethods().flatMapObservable { methods } else methods
     }
 
     private fun isEmpty(accounts: AccountResult) =

@@ -13,6 +13,7 @@ import com.quamenix.uqpay.screens.registration.bankaccount.DPayRegistrationActiv
 import com.quamenix.uqpay.screens.registration.creditcard.CardRegistrationActivity
 import errors.ErrorUiModel
 import app.domain.ProvisionState
+import backendstub.LocalBackend
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +21,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +41,12 @@ import payment.WithdrawalConfirmationDialog
 /** Managing payment methods: the tab screen, its card list's add steps and a failed load, and the settings tab's payment switch. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
+
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
 
     // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
@@ -92,7 +101,7 @@ class PaymentMethodsTest {
         val (activity, list) = openList()
         val manager = list.viewModel.manager
         manager.paymentFeatureSubject.onNext(ProvisionState.ENABLE)
-        // The reloads that opening and enabling ask for find no server and leave an empty wallet first.
+        // The reloads that opening and enabling ask for find no wallet (the member is signed out) and leave an empty one first.
         repeat(15) { Thread.sleep(100); idle() }
         manager.accountsSubject.onNext(Gson().fromJson("""{"creditCards":[{"paymentMethodId":"c1"},{"paymentMethodId":"c2"}]}""", AccountResult::class.java))
         val end = System.currentTimeMillis() + 15000
@@ -122,7 +131,7 @@ class PaymentMethodsTest {
     @Test
     fun turningPaymentOnOnASecuredDeviceSaysDeviceAuthenticationIsAvailableAndTurningItOffAsksForIt() {
         val (activity, list) = openList()
-        // The reload that opening asks for finds no server and leaves an empty wallet (no method) first.
+        // The reload that opening asks for finds no wallet (the member is signed out) and leaves an empty one (no method) first.
         val end = System.currentTimeMillis() + 15000
         while (list.viewModel.manager.accountsSubject.value == null && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
         repeat(5) { Thread.sleep(100); idle() }
@@ -156,7 +165,7 @@ class PaymentMethodsTest {
         idle()
         val confirm = deactivate.childFragmentManager.fragments.filterIsInstance<WithdrawalConfirmationDialog>().single()
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // No server: the withdrawal fails.
+        // The member is signed out: the withdrawal fails.
         val end = System.currentTimeMillis() + 15000
         while (deactivate.childFragmentManager.fragments.none { it is WithdrawAppErrorDialog } && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
         assertTrue(deactivate.childFragmentManager.fragments.any { it is WithdrawAppErrorDialog })

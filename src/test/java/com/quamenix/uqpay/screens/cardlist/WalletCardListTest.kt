@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,8 @@ import payment3.PaymentDataManager
 /** The card list of a wallet that the test's own calls register on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WalletCardListTest {
+
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
 
     companion object {
         @ClassRule @JvmField val backend = LocalBackend
@@ -104,10 +107,11 @@ class WalletCardListTest {
         idle()
         val list = tabs.childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
         val manager = list.viewModel.manager
-        // The loads that opening asks for find no wallet (an empty list, an error row) before the test makes one.
+        // The loads that opening asks for find no wallet before the test makes one: the fetch fails (an error row), and the
+        // empty list that the failed reload hands on is reloaded and fetched again, which fails too.
         val failed = list.viewModel.errors().test()
         val opened = System.currentTimeMillis() + 15000
-        while ((failed.values().isEmpty() || manager.accountsSubject.value == null) && System.currentTimeMillis() < opened) { Thread.sleep(50); idle() }
+        while ((failed.values().size < 2 || manager.accountsSubject.value == null) && System.currentTimeMillis() < opened) { Thread.sleep(50); idle() }
         // The test's own calls: the member signs in, registers a wallet and adds the methods to it.
         ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
         val session = manager.service.session

@@ -21,6 +21,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ import onboarding.OnboardingPageFragment
 /** Signing up for the wallet: the page the pay screen's intent opens, and the SMS form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class WalletSignUpTest {
+
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
 
     // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
