@@ -39,9 +39,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,21 +58,8 @@ class NativeCatalogueTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    /** What reached the default uncaught-exception handler during the test: on a device, each would have ended the app. */
-    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-    private var handler: Thread.UncaughtExceptionHandler? = null
-
-    @Before
-    fun catchUncaught() {
-        handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; handler?.uncaughtException(thread, e) }
-    }
-
-    @After
-    fun noneUncaught() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        assertTrue(uncaught.joinToString(), uncaught.isEmpty())
-    }
+    /** A test fails when an exception reached the default uncaught handler: on a device, it would have ended the app. */
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
 
     private fun home(): HomeActivity {
         LocalBackend.startApp(app)
