@@ -1658,7 +1658,7 @@ public final class BackendServer {
     /**
      * What the payment SDK asks its server, for the customer whose access token this server issued to the registered
      * wallet (any other is refused): the customer check of the token register call, which fields a bank's account form
-     * needs (the bank's "inputFields" in the data), and a bank account's registration.
+     * needs (the bank's "inputFields" in the data), and a bank account's or a credit card's registration.
      */
     private Object paymentSdk(Req r) {
         String auth = r.ex.getRequestHeaders().getFirst("Authorization");
@@ -1673,6 +1673,7 @@ public final class BackendServer {
                     "accountNumFlag", needed.contains("accountNum"));
         }
         if (r.is("POST", "bank-accounts")) return registerBankAccount(r.obj());
+        if (r.is("POST", "credit-cards")) return registerCreditCard(r.obj());
         throw new ApiError(404, 4040, "no such endpoint: " + r.method + " payment-sdk/" + String.join("/", r.rest));
     }
 
@@ -1696,6 +1697,22 @@ public final class BackendServer {
         String code = "BA" + String.format("%06d", nextCode++);
         paymentOptions.add(map("type", "bankAccount", "code", code, "state", "pending"));
         return map("accountMethod", code, "accountNum", s(body, "accountNum"), "branchCode", s(body, "branchCode"),
+                "limitType", s(body, "limitType"));
+    }
+
+    /**
+     * A credit card that the SDK registers: a 14- to 16-digit number, an expiry as MMYY, a 3- or 4-digit security code
+     * and the holder's name; the card then waits for the app's activation under the code answered.
+     */
+    private Object registerCreditCard(JsonObject body) {
+        String number = required(body, "accountNum"), expiry = required(body, "expiryDate");
+        required(body, "holderName");
+        if (!number.matches("\\d{14,16}") || !expiry.matches("(0[1-9]|1[0-2])\\d{2}") || !required(body, "cvv").matches("\\d{3,4}")) {
+            throw new ApiError(400, 4006, "the card's number, expiry or security code is not valid");
+        }
+        String code = "CR" + String.format("%06d", nextCode++);
+        paymentOptions.add(map("type", "creditCard", "code", code, "state", "pending"));
+        return map("accountMethod", code, "accountNum", "*".repeat(number.length() - 4) + number.substring(number.length() - 4),
                 "limitType", s(body, "limitType"));
     }
 

@@ -43,9 +43,10 @@ class CardRegistrationCallback(
             .flatMap { register(it) as Single<Any> }
             .map { it as CreditCardRegistrationResult }
             .flatMap { card ->
-                // As ActivationDataAction sends it: the expiry without '/', the SDK's limit type "1" as authenticated.
+                // As ActivationDataAction sends it: the expiry without '/', the SDK's limit type "1" as authenticated; the
+                // card waits under the SDK's account method, as a bank account does (RegisterConfirmRequest).
                 val information = PaymentCreditCardInformation(
-                    viewModel.registrationCode, card.maskedNumber, expiry.replace("/", ""), holderName, card.limitType == "1"
+                    card.paymentMethodId, card.maskedNumber, expiry.replace("/", ""), holderName, card.limitType == "1"
                 )
                 manager.registerPaymentMethod(ActivationData("CREDIT_CARD", card.paymentMethodId, information), true)
                     .toSingleDefault(card)

@@ -14,6 +14,9 @@ public class CSPAccountCreditDto extends CSPAccountDto {
     private Boolean isThreeDSecure;
     private CSPAccountCreditDelegate delegate;
 
+    public String getExpiryDate() { return expiryDate; }
+    public String getCvv() { return cvv; }
+    public String getOptionalData1() { return optionalData1; }
     public void setExpiryDate(String expiryDate) { this.expiryDate = expiryDate; }
     public void setCvv(String cvv) { this.cvv = cvv; }
     public void setOptionalData1(String data) { this.optionalData1 = data; }

@@ -2,13 +2,18 @@ package com.quamenix.uqpay.screens.registration.creditcard
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.forms.CvvErrorDialog
 import app.injection.ApplicationComponent
+import app.payment.CyvotecResultBase
 import app.payment.PaymentAccountType
-import app.payment.error.Secure3dErrorDialog
+import com.quamenix.uqpay.exceptions.CspRegisterCardException
+import io.reactivex.Single
+import jp.cyvotec.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
+import jp.cyvotec.sppay.sdk.dto.CSPResultDtoBase
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
@@ -16,14 +21,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import payment3.CardRegisterAction
 
-/** Adding a credit card: the form's formatting and validation rules as the user types. */
+/** Adding a credit card: the form's formatting and validation rules as the user types, and its registration in the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class CardRegistrationTest {
 
@@ -31,10 +38,12 @@ class CardRegistrationTest {
         @ClassRule @JvmField val backend = LocalBackend
     }
 
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun theRegisterButtonSendsTheCardThroughTheWalletWhichRefusesAnUnregisteredAccount() {
+    fun theCardFormTypedWithAValidCardAddsItToTheRegisteredWallet() {
         val app = RuntimeEnvironment.getApplication() as App
         LocalBackend.startApp(app)
         // The test's own calls: the member signs in and registers a wallet.
@@ -45,20 +54,49 @@ class CardRegistrationTest {
         val wallet = form.viewModel.manager
         wallet.service.api.createUqpayAccount(wallet.service.session.getRegion(), wallet.service.session.getLocale(),
             PaymentAccountType(wallet.fetchAccessToken().blockingGet())).blockingAwait()
-        val b = form.binding
-        b.cardNumberInput.setText("4012888888881881"); b.expiryInput.setText("0830"); b.securityCodeInput.setText("737")
-        b.cardholderNameInput.setText("HANAKO SATO"); idle()
-        b.executePendingBindings()
-        assertEquals(activity.getString(R.string.text_register), b.countText.text.toString())
-        b.countText.performClick()
-        val end = System.currentTimeMillis() + 10000
-        while (form.childFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-        // The payment SDK stand-in refuses the card of an account it does not hold; the form says so and stays.
-        val dialog = form.childFragmentManager.fragments.filterIsInstance<Secure3dErrorDialog>().single()
-        assertEquals("No payment account is registered.", dialog.requireArguments().getString("message"))
-        assertFalse(activity.isFinishing)
-        wallet.refreshPaymentAccounts().blockingAwait()
-        assertTrue(wallet.paymentMethods().blockingFirst().creditCards.isEmpty())
+        try {
+            val b = form.binding
+            b.cardNumberInput.setText("401288888888188"); b.expiryInput.setText("0830"); b.securityCodeInput.setText("737")
+            b.cardholderNameInput.setText("HANAKO SATO"); idle()
+            b.executePendingBindings()
+            // A number one digit short keeps the register button from sending it.
+            assertFalse(b.countText.isClickable)
+            b.cardNumberInput.setText("4012888888881881"); idle()
+            b.executePendingBindings()
+            assertEquals(activity.getString(R.string.text_register), b.countText.text.toString())
+            assertTrue(b.countText.isClickable)
+            b.countText.performClick()
+            val end = System.currentTimeMillis() + 15000
+            while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            wallet.refreshPaymentAccounts().blockingAwait()
+            val card = wallet.paymentMethods().blockingFirst().creditCards.single()
+            assertEquals("************1881 HANAKO SATO 8/30", "${card.number} ${card.holderName} ${card.expirationMonth}/${card.expirationYear}")
+        } finally {
+            leaveTheWallet()
+        }
+    }
+
+    /** Deletes the wallet that a test registered, so the next test starts without one. */
+    private fun leaveTheWallet() = (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
+        .run { requestMethod = "DELETE"; responseCode }
+
+    @Test
+    fun theFormsCardRegistrationIsRefusedWithoutARegisteredWallet() {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val activity = Robolectric.buildActivity(CardRegistrationActivity::class.java).setup().get()
+        idle()
+        val form = activity.registrationFragment!!
+        // The form's card registration step, with no wallet: the payment SDK has no customer whose card it could take.
+        val delegate = object : CSPAccountCreditDelegate() {
+            override fun showWebPage(intent: Intent) {}
+            override fun dismissWebPage(intent: Intent) {}
+        }
+        val sent = CardRegisterAction(form.viewModel.manager, "4012 8888 8888 1881", "08/30", "737", "HANAKO SATO", delegate)
+            .invoke(CyvotecResultBase(true, CSPResultDtoBase())) as Single<*>
+        val error = sent.test().awaitDone(15, java.util.concurrent.TimeUnit.SECONDS).errors().single()
+        assertTrue(error is CspRegisterCardException)
+        assertEquals("No payment account is registered.", error.message)
     }
 
     @Test
