@@ -38,4 +38,8 @@ object LocalBackend : LocalBackendRule(BackendServer::loadData) {
         app.regionPreferences.setRegion("jp")
         app.startUseCase.start(false)
     }
+
+    /** Deletes the wallet that a test registered, so the next test starts without one. */
+    fun leaveTheWallet() = (java.net.URL("${url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
+        .run { requestMethod = "DELETE"; responseCode }
 }

@@ -53,7 +53,7 @@ class WalletCardListTest {
     /** Each test registers its own wallet on the class's backend and leaves it. */
     @After
     fun leaveTheWallet() {
-        (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection).run { requestMethod = "DELETE"; responseCode }
+        LocalBackend.leaveTheWallet()
         // The app's tap guard keeps its last tap time across tests, whose clocks start over.
         ui.DoubleClickGuard::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE)
     }
@@ -62,20 +62,10 @@ class WalletCardListTest {
 
     @Test
     fun anEmptyWalletsListSettlesAndItsUsageLimitRowOpensItsWebPage() {
-        val app = RuntimeEnvironment.getApplication() as App
-        LocalBackend.startApp(app)
-        val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
-        idle()
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
-        val pager = tabs.binding.viewPager
-        pager.adapter!!.run { startUpdate(pager); instantiateItem(pager, 0); finishUpdate(pager) }
-        idle()
-        val list = tabs.childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
+        val (activity, list) = openCardList()
         // The test's own calls: the member signs in and registers a wallet that holds no payment method.
         val manager = list.viewModel.manager
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
-        val session = manager.service.session
-        manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
+        val session = registerTheWallet(manager)
 
         // The list reloads the empty wallet once and comes to rest.
         list.viewModel.fetchCards(true)
@@ -95,17 +85,28 @@ class WalletCardListTest {
         assertEquals(activity.getString(R.string.lib_payment_usage_limit_web_url), page.requireArguments().getString("url"))
     }
 
-    /** The card list of a wallet that the test's own calls register, once it shows the methods that [register] adds. */
-    private fun walletList(register: (PaymentDataManager) -> List<String>): Pair<CardListFragment, List<String>> {
-        val app = RuntimeEnvironment.getApplication() as App
-        LocalBackend.startApp(app)
+    /** The card list as its activity opens it, after the app's start. */
+    private fun openCardList(): Pair<CardListActivity, CardListFragment> {
+        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
         val activity = Robolectric.buildActivity(CardListActivity::class.java).create().start().resume().get()
         idle()
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.card_list_container) as PaymentTabFragment
         val pager = tabs.binding.viewPager
         pager.adapter!!.run { startUpdate(pager); instantiateItem(pager, 0); finishUpdate(pager) }
         idle()
-        val list = tabs.childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
+        return activity to tabs.childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
+    }
+
+    /** The test's own calls: the member signs in and registers a wallet; answers the wallet server's session. */
+    private fun registerTheWallet(manager: PaymentDataManager) = manager.service.session.also { session ->
+        ApplicationComponent(RuntimeEnvironment.getApplication() as App).paymentAccountRepositoryProvider.get()
+            .authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
+    }
+
+    /** The card list of a wallet that the test's own calls register, once it shows the methods that [register] adds. */
+    private fun walletList(register: (PaymentDataManager) -> List<String>): Pair<CardListFragment, List<String>> {
+        val list = openCardList().second
         val manager = list.viewModel.manager
         // The loads that opening asks for find no wallet before the test makes one: the fetch fails (an error row), and the
         // empty list that the failed reload hands on is reloaded and fetched again, which fails too.
@@ -113,9 +114,7 @@ class WalletCardListTest {
         val opened = System.currentTimeMillis() + 15000
         while ((failed.values().size < 2 || manager.accountsSubject.value == null) && System.currentTimeMillis() < opened) { Thread.sleep(50); idle() }
         // The test's own calls: the member signs in, registers a wallet and adds the methods to it.
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
-        val session = manager.service.session
-        manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
+        registerTheWallet(manager)
         val codes = register(manager)
         list.viewModel.fetchCards(true)
         val end = System.currentTimeMillis() + 15000

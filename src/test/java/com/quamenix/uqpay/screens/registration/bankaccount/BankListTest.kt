@@ -90,13 +90,9 @@ class BankListTest {
             manager.refreshPaymentAccounts().blockingAwait()
             assertEquals("Northern Savings Bank 7654321", manager.paymentMethods().blockingFirst().bankAccounts.single().maskedNumber)
         } finally {
-            leaveTheWallet()
+            LocalBackend.leaveTheWallet()
         }
     }
-
-    /** Deletes the wallet that a test registered, so the next test starts without one. */
-    private fun leaveTheWallet() = (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
-        .run { requestMethod = "DELETE"; responseCode }
 
     @Test
     fun aCarrierRedirectWithACodeGetsThePaymentTokenForTheCarriersPaymentPage() {
@@ -151,7 +147,7 @@ class BankListTest {
             RegisteredBankAccountInformation(code, "1234567", "0005", "001", "1", "TARO")), true).blockingAwait()
         manager.refreshPaymentAccounts().blockingAwait()
         assertEquals("Harbour Trust Bank 1234567", manager.paymentMethods().blockingFirst().bankAccounts.single().maskedNumber)
-        leaveTheWallet()
+        LocalBackend.leaveTheWallet()
     }
 
     @Test

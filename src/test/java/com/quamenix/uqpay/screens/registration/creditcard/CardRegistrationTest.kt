@@ -73,13 +73,9 @@ class CardRegistrationTest {
             val card = wallet.paymentMethods().blockingFirst().creditCards.single()
             assertEquals("************1881 HANAKO SATO 8/30", "${card.number} ${card.holderName} ${card.expirationMonth}/${card.expirationYear}")
         } finally {
-            leaveTheWallet()
+            LocalBackend.leaveTheWallet()
         }
     }
-
-    /** Deletes the wallet that a test registered, so the next test starts without one. */
-    private fun leaveTheWallet() = (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
-        .run { requestMethod = "DELETE"; responseCode }
 
     @Test
     fun theFormsCardRegistrationIsRefusedWithoutARegisteredWallet() {
