@@ -15,6 +15,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -191,5 +192,21 @@ class HomeContainerBridgeTest {
         assertEquals(NavigationTab.MEMBERSHIP, home.globalNavigationViewModel.selectedTab.get())
         assertEquals(FeatureType.NOTIFICATION_SETTINGS.route, sent.single { it.method == "openFlutterRoute" }.argument<String>("path"))
         assertEquals(emptyList<MethodCall>(), homeSent.filter { it.method == "openFlutterRoute" })
+    }
+
+    /** Orders as the page saves them to its cache. */
+    private fun orders(vararg no: String) = no.joinToString(",", "[", "]") {
+        """{"status":"ORDERED","subStatus":"","statusWording":"","returnableOrderFlag":false,"no":"$it","eReceiptId":"R$it","htmlExistenceFlag":false,
+            "integratedOrderNo":"$it","splitType":"NONE","cancelable":true,"createdDateTime":0,"totalAmount":{"currency":{"code":"JPY","symbol":"¥"},"value":4980},
+            "isProvisionalOrder":false,"preOrderType":"NONE"}"""
+    }
+
+    @Test
+    fun theOrderCacheReadsBackTheLastSave() {
+        for (saved in listOf(listOf("8841", "8842"), listOf("9917"), emptyList())) {
+            assertEquals("success", call("saveOrdersToCache", mapOf("orders" to orders(*saved.toTypedArray()))).answer)
+            val read = JSONArray(call("getOrdersFromCache").value as String)
+            assertEquals(saved, (0 until read.length()).map { read.getJSONObject(it).getString("no") })
+        }
     }
 }

@@ -13,6 +13,8 @@ class OrderStatusCacheWriter(val box: Box<OrderStatusCache>) {
     if (empty) {
       // With an empty box an id of 0 makes the put insert a new row.
       orderStatusCache.id = 0L
+    } else {
+      orderStatusCache.id = box.query().build().find().first().id
     }
     box.put(orderStatusCache)
   }
