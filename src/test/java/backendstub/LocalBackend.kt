@@ -39,6 +39,10 @@ object LocalBackend : LocalBackendRule(BackendServer::loadData) {
         app.startUseCase.start(false)
     }
 
+    /** Signs the member out on the backend (its linkage removal), so the next test starts as a guest. */
+    fun signOut() = (java.net.URL("${url}jp/api/native-app/v5/ja/linkages").openConnection() as java.net.HttpURLConnection)
+        .run { requestMethod = "DELETE"; responseCode }
+
     /** Deletes the wallet that a test registered, so the next test starts without one. */
     fun leaveTheWallet() = (java.net.URL("${url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
         .run { requestMethod = "DELETE"; responseCode }

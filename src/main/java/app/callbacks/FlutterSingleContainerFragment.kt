@@ -10,6 +10,9 @@ import app.catalogue.ErrorDeleteSearchHistory
 import app.catalogue.ExtractResultValue
 import app.catalogue.FindSearchIdAndDelete
 import app.catalogue.SettingValueHandler
+import app.settings.CountryCode
+import app.withdrawal.WithdrawalFragment
+import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel
 import app.devices.auth.DeviceNameProvider
 import app.orderstatus.NormalizedOrderStatusData
 import app.search2.SearchHistory as SearchHistory2
@@ -184,6 +187,24 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         disposables.add(paymentCardViewModel.qrCodeRefresh.subscribeBy(onNext = QrCodeUpdateHandler(this)))
         disposables.add(paymentCardViewModel.loading.subscribeBy(onNext = PayLoadingUpdateHandler(this)))
         disposables.add(paymentCardViewModel.qrCodeUnlockUpdate.subscribeBy(onNext = LocalAuthUpdateHandler(this)))
+        if (routeArgument == FeatureType.HOME.route) openIntentOrder()
+    }
+
+    /**
+     * An order notification's tap (HomeActivity's order actions with an order number) opens that order on the home
+     * page, as the native home screen's order chain does: marked pending, the linkage, then the order's detail.
+     */
+    private fun openIntentOrder() {
+        val intent = requireActivity().intent
+        val orderNo = intent.getStringExtra("order no")
+        if ((intent.action != "open order action" && intent.action != "open bop action") || orderNo.isNullOrEmpty()) return
+        val orders = singleContainerViewModel.orderStatusUseCase
+        orderResultPending = true
+        disposables.add(orders.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OrderNoResultHandler(this, orderNo, orderNo)))
+        disposables.add(orders.observeOrder().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = ShowOrdersTabOnError(this), onNext = OrderCompletionHandler(this)))
+        disposables.add(orders.getErrorConsumer().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ShowOrdersTabOnError(this)))
+        orders.refresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -476,6 +497,12 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     override fun getMemberId(callback: MethodChannel.Result) = callback.success(paymentCardViewModel.memberId.get().orEmpty())
 
+    /** Logs out as the logout contract does, keeping the country and id of the last selection. */
+    override fun proceedLogout() {
+        val logout = ViewModelProvider(this, viewModelFactory).get(CountrySwitcherViewModel::class.java).useCase
+        runCatching { logout.getAccountInfo().let { (region, savedId) -> logout.logout(CountryCode.findByCode(region), savedId) } }.onFailure(LogoutErrorHandler)
+    }
+
     // The shell: native back, the tips, and the values the Flutter host fragment gives.
     override fun toggleNativeSystemBack(isEnabled: Boolean) {
         singleContainerViewModel.isActive = isEnabled
@@ -493,8 +520,9 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     override fun getBadgeCount(): Int = 166
 
+    /** Opens the withdrawal screen, whose button deletes the account and then opens the withdrawn screen. */
     override fun proceedWithdrawal(callback: MethodChannel.Result) {
-        navigator.openWithdrawn()
+        navigator.getCurrentHost()?.let { it.pushFragment(WithdrawalFragment(), it.defaultOptions) }
         callback.success(null)
     }
 

@@ -15,9 +15,12 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
+import jsbridge.ChannelMethod
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -53,6 +56,10 @@ class HomeContainerBridgeTest {
     private lateinit var home: HomeActivity
     private lateinit var container: FlutterSingleContainerFragment
 
+    /** The backend signs the member out (its linkage removal), so each test starts as a guest. */
+    @After
+    fun signOut() { LocalBackend.signOut() }
+
     @Before
     fun startHome() {
         LocalBackend.startApp(app)
@@ -74,14 +81,24 @@ class HomeContainerBridgeTest {
         on.flutterEngineHolder.engine.c.d.setDartHandler(main) { call, result -> sent += call; result.success(null) }
     }
 
+    /** Waits for the start flow's device registration, which the member's requests are signed with. */
+    private fun awaitDevice() {
+        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); idle() }
+    }
+
+    /** The member signs in (the test's own call, as the login page's code exchange does). */
+    private fun signIn() {
+        awaitDevice()
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+    }
+
     @Test
     fun favouritesAreAddedReadAndDeletedOnTheBackend() {
-        // The start flow's device registration, which the favourites' requests are signed with; a guest's favourite is
-        // refused, so the test signs in itself.
-        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); idle() }
+        // A guest's favourite is refused, so the test signs in itself.
+        awaitDevice()
         val jacket = mapOf("l2Id" to "E460006-57-L", "isRepresentative" to "true", "productId" to "E460006", "productName" to "Light Down Jacket")
         assertEquals("error", call("syncPostFavoriteStatus", jacket).answer)
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        signIn()
         assertEquals("success", call("syncPostFavoriteStatus", jacket).answer)
         val ids = mapOf("l2Ids" to listOf("E460006-57-L", "E460031-31-M"))
         assertEquals(mapOf("E460006-57-L" to true, "E460031-31-M" to false), call("getFavoriteStatus", ids).value)
@@ -194,6 +211,29 @@ class HomeContainerBridgeTest {
         assertEquals(emptyList<MethodCall>(), homeSent.filter { it.method == "openFlutterRoute" })
     }
 
+    /** A home that an order notification's tap opens (the intent as the splash hands it on); what its page is sent. */
+    private fun homeAfterOrderTap(orderNo: String): List<MethodCall> {
+        val tap = Intent(app, HomeActivity::class.java).setAction("open bop action").putExtra("order no", orderNo)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, tap).create().start()
+        val sent = dartSide(controller.get().tracker.currentFrag as FlutterSingleContainerFragment)
+        controller.postCreate(null).resume().visible()
+        for (i in 1..50) { idle(); Thread.sleep(20) }
+        return sent
+    }
+
+    @Test
+    fun anOrderNotificationsTapOpensItsOrderOnTheHomePage() {
+        signIn()
+        for (order in listOf("0003", "0002")) {
+            val route = Uri.parse(homeAfterOrderTap(order).single { it.method == "openFlutterRoute" }.argument<String>("path"))
+            assertEquals(FeatureType.BOPUS.route, route.path)
+            assertEquals(order, route.getQueryParameter("orderNumber"))
+        }
+        // An unknown order shows the page's orders tab; an empty number opens nothing.
+        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), homeAfterOrderTap("0099").map { it.method })
+        assertEquals(emptyList<MethodCall>(), homeAfterOrderTap(""))
+    }
+
     /** Orders as the page saves them to its cache. */
     private fun orders(vararg no: String) = no.joinToString(",", "[", "]") {
         """{"status":"ORDERED","subStatus":"","statusWording":"","returnableOrderFlag":false,"no":"$it","eReceiptId":"R$it","htmlExistenceFlag":false,
@@ -208,5 +248,18 @@ class HomeContainerBridgeTest {
             val read = JSONArray(call("getOrdersFromCache").value as String)
             assertEquals(saved, (0 until read.length()).map { read.getJSONObject(it).getString("no") })
         }
+    }
+
+    @Test
+    fun logoutFromThePageEndsTheMembersSession() {
+        signIn()
+        // The country switcher's pick, which logout keeps.
+        app.regionPreferences.addToRegionHistory("jp")
+        assertTrue(app.accountPreferences.isLoggedIn())
+        assertEquals("success", call("proceedLogout").answer)
+        for (i in 1..50) if (app.accountPreferences.isLoggedIn()) { Thread.sleep(20); idle() }
+        assertFalse(app.accountPreferences.isLoggedIn())
+        assertEquals(null, app.accountPreferences.getMemberId())
+        assertEquals("jp", app.regionPreferences.get())
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import app.callbacks.FlutterSingleContainerFragment
 import app.withdrawal.WithdrawalFragment
 import backendstub.BackendServer
 import backendstub.LocalBackend
@@ -14,6 +15,9 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import jsbridge.FlutterChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,9 +102,13 @@ class StartupPresenterTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
-        // Pushed as Navigator pushes a screen.
-        home.tracker.pushFragment(WithdrawalFragment(), null)
+        // The home page's withdrawal call (its Dart side) opens the withdrawal screen.
+        val page = home.tracker.currentFrag as FlutterSingleContainerFragment
+        page.flutterEngineHolder.engine.c.d.deliverToPlatform(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, MethodCall("proceedWithdrawal", null),
+            object : MethodChannel.Result { override fun success(r: Any?) {}; override fun error(c: String, m: String?, d: Any?) {}; override fun notImplemented() {} })
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.tracker.currentFrag is WithdrawalFragment)
+        assertNull(shadowOf(app).nextStartedActivity)
         val controls = mutableListOf<View>()
         fun walk(v: View) { if (v is Button) controls += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(home.tracker.currentFrag!!.requireView())
