@@ -10,9 +10,16 @@ import app.catalogue.ErrorDeleteSearchHistory
 import app.catalogue.ExtractResultValue
 import app.catalogue.FindSearchIdAndDelete
 import app.catalogue.SettingValueHandler
+import app.account2.LinkageContract
+import app.network.SortOption
 import app.settings.CountryCode
+import app.storelist.model.MemberBusinessModel
 import app.withdrawal.WithdrawalFragment
 import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel
+import com.quamenix.data.preferences.entity.VideoSetting
+import member.MemberInfo
+import qualtrics.QualtricsService
+import storeselection.StoreSelectionKey
 import app.devices.auth.DeviceNameProvider
 import app.orderstatus.NormalizedOrderStatusData
 import app.search2.SearchHistory as SearchHistory2
@@ -108,6 +115,8 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     @Inject lateinit var paymentDataManager: PaymentDataManager
 
     @Inject lateinit var paymentCallback: ScreenController
+
+    @Inject lateinit var accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>
 
     /** The route this screen shows, as given in `arg_path`; "" when none was given. */
     val routeArgument: String
@@ -495,12 +504,40 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     override fun refreshPayStatus() = paymentCardViewModel.refreshCardView()
 
-    override fun getMemberId(callback: MethodChannel.Result) = callback.success(paymentCardViewModel.memberId.get().orEmpty())
+    override fun getMemberId(callback: MethodChannel.Result) = callback.success(singleContainerViewModel.accountPreferences.getMemberId().orEmpty())
+
+    // The member's account values (as ValueLookupCallable reads them) and its linkage (LinkageContract).
+    override fun getSub(): String = singleContainerViewModel.accountPreferences.getSub()
+
+    override fun getBasketId(callback: MethodChannel.Result) = callback.success(singleContainerViewModel.accountPreferences.getBasketId().orEmpty())
+
+    override fun getLinkageStatus(callback: MethodChannel.Result) {
+        disposables.add(accountDataManager.fetchLinkageState(true, false).andThen(accountDataManager.linkageObservable().firstOrError())
+            .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = { callback.success(it.isLinked) }))
+    }
+
+    override fun getLinkageEcMemberId(callback: MethodChannel.Result) {
+        disposables.add(accountDataManager.getEcMemberId().subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = callback::success))
+    }
 
     /** Logs out as the logout contract does, keeping the country and id of the last selection. */
     override fun proceedLogout() {
         val logout = ViewModelProvider(this, viewModelFactory).get(CountrySwitcherViewModel::class.java).useCase
         runCatching { logout.getAccountInfo().let { (region, savedId) -> logout.logout(CountryCode.findByCode(region), savedId) } }.onFailure(LogoutErrorHandler)
+    }
+
+    // The store selection (its scenario for the app's one selected store), the location prompt, the survey and the video setting (by the id that getVideoPlaybackSetting answers).
+    override fun openStoreSelection(productId: String, productName: String, imageUrl: String, color: String, size: String, communicationCode: String, l2Id: String, priceGroupSequence: String) =
+        navigator.openStoreSelectionForResult(StoreSelectionKey.O2O)
+
+    override fun showLocationPermissionPopup() = navigator.showPermissionDialog(SortOption.FINE_LOCATION, null)
+
+    override fun openQualtrics() {
+        QualtricsService.showDeliverySurveyIfNeeded(requireActivity())
+    }
+
+    override fun setVideoPlaybackSetting(setting: String) {
+        setting.toIntOrNull()?.let { navigator.commonPreferences.setVideoSetting(VideoSetting.fromId(it)) }
     }
 
     // The shell: native back, the tips, and the values the Flutter host fragment gives.

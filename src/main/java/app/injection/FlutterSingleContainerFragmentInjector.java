@@ -36,5 +36,6 @@ public final class FlutterSingleContainerFragmentInjector
     instance.appsFlyerManager = appComponent.appLauncherProvider.get();
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
+    instance.accountDataManager = appComponent.accountRepositoryProvider.get();
   }
 }

@@ -37,5 +37,6 @@ public final class FlutterSingleContainerFragmentMembersInjector implements Andr
     target.appsFlyerManager = component.appLauncherProvider.get();
     target.paymentDataManager = component.paymentRepositoryProvider.get();
     target.paymentCallback = component.paymentStateProvider.get();
+    target.accountDataManager = component.accountRepositoryProvider.get();
   }
 }

@@ -33,5 +33,6 @@ public final class FlutterSingleContainerInjector implements AndroidInjector<Flu
     instance.appsFlyerManager = component.appLauncherProvider.get();
     instance.paymentDataManager = component.paymentRepositoryProvider.get();
     instance.paymentCallback = component.paymentStateProvider.get();
+    instance.accountDataManager = component.accountRepositoryProvider.get();
   }
 }

@@ -32,6 +32,7 @@ public final class WithdrawnFlutterContainerInjectorFactoryProvider implements j
             target.appsFlyerManager = component.appLauncherProvider.get();
             target.paymentDataManager = component.paymentRepositoryProvider.get();
             target.paymentCallback = component.paymentStateProvider.get();
+            target.accountDataManager = component.accountRepositoryProvider.get();
         };
     }
 }

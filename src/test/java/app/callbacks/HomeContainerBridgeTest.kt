@@ -15,6 +15,8 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
+import app.permission.PermissionFragment
+import app.storeselection2.StoreSelectionFragment
 import jsbridge.ChannelMethod
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -189,7 +191,7 @@ class HomeContainerBridgeTest {
     fun callsWithoutAHostMemberAreStillAnswered() {
         assertEquals("success", call("putPerfMetric", mapOf("metricName" to "home_first_paint", "duration" to 412)).answer)
         assertEquals("success", call("widgetDidBecomeInvisible").answer)
-        assertEquals("notImplemented", call("getBasketId").answer)
+        assertEquals("notImplemented", call("getReadMessageIds").answer)
         assertEquals("error", call("getDeviceHash").answer)
     }
 
@@ -261,5 +263,26 @@ class HomeContainerBridgeTest {
         assertFalse(app.accountPreferences.isLoggedIn())
         assertEquals(null, app.accountPreferences.getMemberId())
         assertEquals("jp", app.regionPreferences.get())
+    }
+
+    @Test
+    fun theMembersValuesLinkageStoreSelectionPromptAndVideoSettingReachTheirCode() {
+        signIn()
+        assertEquals(true, call("getLinkageStatus").value)
+        val memberId = app.accountPreferences.getMemberId()
+        assertEquals(memberId, call("getMemberId").value)
+        assertEquals(memberId, call("getLinkageEcMemberId").value)
+        assertEquals(app.accountPreferences.getSub(), call("getSub").value)
+        app.accountPreferences.setBasketId("basket-31")
+        assertEquals("basket-31", call("getBasketId").value)
+
+        assertEquals("success", call("setVideoPlaybackSetting", mapOf("status" to "2")).answer)
+        assertEquals("success", call("setVideoPlaybackSetting", mapOf("status" to "loud")).answer)
+        assertEquals(2, call("getVideoPlaybackSetting").value)
+
+        call("showLocationPermissionPopup")
+        assertTrue(container.childFragmentManager.fragments.any { it is PermissionFragment })
+        assertEquals("success", call("openStoreSelection", mapOf("productId" to "E460013", "l2Id" to "E460013-09-L")).answer)
+        assertTrue(home.tracker.currentFrag is StoreSelectionFragment)
     }
 }
