@@ -20,6 +20,8 @@ import com.quamenix.data.preferences.entity.VideoSetting
 import member.MemberInfo
 import qualtrics.QualtricsService
 import storeselection.StoreSelectionKey
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.devices.auth.DeviceNameProvider
 import app.orderstatus.NormalizedOrderStatusData
 import app.search2.SearchHistory as SearchHistory2
@@ -196,8 +198,15 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         disposables.add(paymentCardViewModel.qrCodeRefresh.subscribeBy(onNext = QrCodeUpdateHandler(this)))
         disposables.add(paymentCardViewModel.loading.subscribeBy(onNext = PayLoadingUpdateHandler(this)))
         disposables.add(paymentCardViewModel.qrCodeUnlockUpdate.subscribeBy(onNext = LocalAuthUpdateHandler(this)))
-        if (routeArgument == FeatureType.HOME.route) openIntentOrder()
+        if (routeArgument == FeatureType.HOME.route) {
+            openIntentOrder()
+            // A tap that reaches the running home comes through HomeActivity's order subject, with its new intent.
+            (activity as? HomeActivity)?.let { disposables.add(RxJavaBridge.toV2Disposable(it.orderSubject.subscribe { openIntentOrder() })) }
+        }
     }
+
+    /** The subscriptions of the order that a tap opens; the next tap's order replaces them. */
+    private val orderDisposables = DisposableBag()
 
     /**
      * An order notification's tap (HomeActivity's order actions with an order number) opens that order on the home
@@ -208,11 +217,12 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         val orderNo = intent.getStringExtra("order no")
         if ((intent.action != "open order action" && intent.action != "open bop action") || orderNo.isNullOrEmpty()) return
         val orders = singleContainerViewModel.orderStatusUseCase
+        orderDisposables.clear()
         orderResultPending = true
-        disposables.add(orders.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OrderNoResultHandler(this, orderNo, orderNo)))
-        disposables.add(orders.observeOrder().observeOn(AndroidSchedulers.mainThread())
+        orderDisposables.add(orders.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OrderNoResultHandler(this, orderNo, orderNo)))
+        orderDisposables.add(orders.observeOrder().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ShowOrdersTabOnError(this), onNext = OrderCompletionHandler(this)))
-        disposables.add(orders.getErrorConsumer().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ShowOrdersTabOnError(this)))
+        orderDisposables.add(orders.getErrorConsumer().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ShowOrdersTabOnError(this)))
         orders.refresh()
     }
 
@@ -236,6 +246,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         super.onDestroy()
         // Subscriptions go first, so nothing is sent to the engine after its handlers are cleared.
         disposables.clear()
+        orderDisposables.clear()
         EngineBindings.detach(flutterEngineHolder)
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The started app's home page calling its container as the Dart side of the page does, one group of bridge calls
@@ -213,27 +214,40 @@ class HomeContainerBridgeTest {
         assertEquals(emptyList<MethodCall>(), homeSent.filter { it.method == "openFlutterRoute" })
     }
 
-    /** A home that an order notification's tap opens (the intent as the splash hands it on); what its page is sent. */
-    private fun homeAfterOrderTap(orderNo: String): List<MethodCall> {
-        val tap = Intent(app, HomeActivity::class.java).setAction("open bop action").putExtra("order no", orderNo)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, tap).create().start()
+    /** The intent of an order notification's tap, as the splash hands it on to home. */
+    private fun orderTap(orderNo: String) = Intent(app, HomeActivity::class.java).setAction("open bop action").putExtra("order no", orderNo)
+
+    private fun settle() { for (i in 1..50) { idle(); Thread.sleep(20) } }
+
+    /** A home that an order notification's tap starts, and what its page is sent. */
+    private fun homeAfterOrderTap(orderNo: String): Pair<ActivityController<HomeActivity>, MutableList<MethodCall>> {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, orderTap(orderNo)).create().start()
         val sent = dartSide(controller.get().tracker.currentFrag as FlutterSingleContainerFragment)
         controller.postCreate(null).resume().visible()
-        for (i in 1..50) { idle(); Thread.sleep(20) }
-        return sent
+        settle()
+        return controller to sent
+    }
+
+    /** The order whose route the page was sent. */
+    private fun List<MethodCall>.openedOrder(): String? {
+        val route = Uri.parse(single { it.method == "openFlutterRoute" }.argument<String>("path"))
+        assertEquals(FeatureType.BOPUS.route, route.path)
+        return route.getQueryParameter("orderNumber")
     }
 
     @Test
     fun anOrderNotificationsTapOpensItsOrderOnTheHomePage() {
         signIn()
-        for (order in listOf("0003", "0002")) {
-            val route = Uri.parse(homeAfterOrderTap(order).single { it.method == "openFlutterRoute" }.argument<String>("path"))
-            assertEquals(FeatureType.BOPUS.route, route.path)
-            assertEquals(order, route.getQueryParameter("orderNumber"))
-        }
+        val (home, sent) = homeAfterOrderTap("0003")
+        assertEquals("0003", sent.openedOrder())
+        // A second tap reaches the running home.
+        sent.clear()
+        home.newIntent(orderTap("0002"))
+        settle()
+        assertEquals("0002", sent.openedOrder())
         // An unknown order shows the page's orders tab; an empty number opens nothing.
-        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), homeAfterOrderTap("0099").map { it.method })
-        assertEquals(emptyList<MethodCall>(), homeAfterOrderTap(""))
+        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), homeAfterOrderTap("0099").second.map { it.method })
+        assertEquals(emptyList<MethodCall>(), homeAfterOrderTap("").second)
     }
 
     /** Orders as the page saves them to its cache. */

@@ -153,7 +153,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     private val fromOnboarding by lazy { intent.getBooleanExtra("fromOnboarding", false) }
 
     private lateinit var bottomNavigationLayout: CheckBoxRowBinding
-    private val orderSubject = PublishProcessor.create<DepositType>()
+    /** Emits when an intent with an order action and number is handled; the home tab's container opens that order. */
+    val orderSubject = PublishProcessor.create<DepositType>()
     private val storeModeSubject = PublishProcessor.create<DepositType>()
     private var bottomNavigationRequested = false
     private var pushClicked = false
@@ -357,6 +358,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Logger2.debug("onNewIntent")
+        // The tap's intent becomes the activity's, where the order helpers read and remove its order number.
+        setIntent(intent)
         handleIntent(intent)
     }
 
