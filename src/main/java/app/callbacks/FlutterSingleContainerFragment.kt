@@ -10,6 +10,18 @@ import app.catalogue.ErrorDeleteSearchHistory
 import app.catalogue.ExtractResultValue
 import app.catalogue.FindSearchIdAndDelete
 import app.catalogue.SettingValueHandler
+import app.account2.LinkageContract
+import app.network.SortOption
+import app.settings.CountryCode
+import app.storelist.model.MemberBusinessModel
+import app.withdrawal.WithdrawalFragment
+import com.dorritor.ja.catalogue.screen.countryswitcher.CountrySwitcherViewModel
+import com.quamenix.data.preferences.entity.VideoSetting
+import member.MemberInfo
+import qualtrics.QualtricsService
+import storeselection.StoreSelectionKey
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.devices.auth.DeviceNameProvider
 import app.orderstatus.NormalizedOrderStatusData
 import app.search2.SearchHistory as SearchHistory2
@@ -106,6 +118,8 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     @Inject lateinit var paymentCallback: ScreenController
 
+    @Inject lateinit var accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>
+
     /** The route this screen shows, as given in `arg_path`; "" when none was given. */
     val routeArgument: String
         get() = arguments?.getString(ARG_PATH).orEmpty()
@@ -184,6 +198,32 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         disposables.add(paymentCardViewModel.qrCodeRefresh.subscribeBy(onNext = QrCodeUpdateHandler(this)))
         disposables.add(paymentCardViewModel.loading.subscribeBy(onNext = PayLoadingUpdateHandler(this)))
         disposables.add(paymentCardViewModel.qrCodeUnlockUpdate.subscribeBy(onNext = LocalAuthUpdateHandler(this)))
+        if (routeArgument == FeatureType.HOME.route) {
+            openIntentOrder()
+            // A tap that reaches the running home comes through HomeActivity's order subject, with its new intent.
+            (activity as? HomeActivity)?.let { disposables.add(RxJavaBridge.toV2Disposable(it.orderSubject.subscribe { openIntentOrder() })) }
+        }
+    }
+
+    /** The subscriptions of the order that a tap opens; the next tap's order replaces them. */
+    private val orderDisposables = DisposableBag()
+
+    /**
+     * An order notification's tap (HomeActivity's order actions with an order number) opens that order on the home
+     * page, as the native home screen's order chain does: marked pending, the linkage, then the order's detail.
+     */
+    private fun openIntentOrder() {
+        val intent = requireActivity().intent
+        val orderNo = intent.getStringExtra("order no")
+        if ((intent.action != "open order action" && intent.action != "open bop action") || orderNo.isNullOrEmpty()) return
+        val orders = singleContainerViewModel.orderStatusUseCase
+        orderDisposables.clear()
+        orderResultPending = true
+        orderDisposables.add(orders.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OrderNoResultHandler(this, orderNo, orderNo)))
+        orderDisposables.add(orders.observeOrder().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = ShowOrdersTabOnError(this), onNext = OrderCompletionHandler(this)))
+        orderDisposables.add(orders.getErrorConsumer().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ShowOrdersTabOnError(this)))
+        orders.refresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -206,6 +246,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         super.onDestroy()
         // Subscriptions go first, so nothing is sent to the engine after its handlers are cleared.
         disposables.clear()
+        orderDisposables.clear()
         EngineBindings.detach(flutterEngineHolder)
     }
 
@@ -474,7 +515,41 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     override fun refreshPayStatus() = paymentCardViewModel.refreshCardView()
 
-    override fun getMemberId(callback: MethodChannel.Result) = callback.success(paymentCardViewModel.memberId.get().orEmpty())
+    override fun getMemberId(callback: MethodChannel.Result) = callback.success(singleContainerViewModel.accountPreferences.getMemberId().orEmpty())
+
+    // The member's account values (as ValueLookupCallable reads them) and its linkage (LinkageContract).
+    override fun getSub(): String = singleContainerViewModel.accountPreferences.getSub()
+
+    override fun getBasketId(callback: MethodChannel.Result) = callback.success(singleContainerViewModel.accountPreferences.getBasketId().orEmpty())
+
+    override fun getLinkageStatus(callback: MethodChannel.Result) {
+        disposables.add(accountDataManager.fetchLinkageState(true, false).andThen(accountDataManager.linkageObservable().firstOrError())
+            .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = { callback.success(it.isLinked) }))
+    }
+
+    override fun getLinkageEcMemberId(callback: MethodChannel.Result) {
+        disposables.add(accountDataManager.getEcMemberId().subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = callback::success))
+    }
+
+    /** Logs out as the logout contract does, keeping the country and id of the last selection. */
+    override fun proceedLogout() {
+        val logout = ViewModelProvider(this, viewModelFactory).get(CountrySwitcherViewModel::class.java).useCase
+        runCatching { logout.getAccountInfo().let { (region, savedId) -> logout.logout(CountryCode.findByCode(region), savedId) } }.onFailure(LogoutErrorHandler)
+    }
+
+    // The store selection (its scenario for the app's one selected store), the location prompt, the survey and the video setting (by the id that getVideoPlaybackSetting answers).
+    override fun openStoreSelection(productId: String, productName: String, imageUrl: String, color: String, size: String, communicationCode: String, l2Id: String, priceGroupSequence: String) =
+        navigator.openStoreSelectionForResult(StoreSelectionKey.O2O)
+
+    override fun showLocationPermissionPopup() = navigator.showPermissionDialog(SortOption.FINE_LOCATION, null)
+
+    override fun openQualtrics() {
+        QualtricsService.showDeliverySurveyIfNeeded(requireActivity())
+    }
+
+    override fun setVideoPlaybackSetting(setting: String) {
+        setting.toIntOrNull()?.let { navigator.commonPreferences.setVideoSetting(VideoSetting.fromId(it)) }
+    }
 
     // The shell: native back, the tips, and the values the Flutter host fragment gives.
     override fun toggleNativeSystemBack(isEnabled: Boolean) {
@@ -493,8 +568,9 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     override fun getBadgeCount(): Int = 166
 
+    /** Opens the withdrawal screen, whose button deletes the account and then opens the withdrawn screen. */
     override fun proceedWithdrawal(callback: MethodChannel.Result) {
-        navigator.openWithdrawn()
+        navigator.getCurrentHost()?.let { it.pushFragment(WithdrawalFragment(), it.defaultOptions) }
         callback.success(null)
     }
 

@@ -15,8 +15,14 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
+import app.permission.PermissionFragment
+import app.storeselection2.StoreSelectionFragment
+import jsbridge.ChannelMethod
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The started app's home page calling its container as the Dart side of the page does, one group of bridge calls
@@ -52,6 +59,10 @@ class HomeContainerBridgeTest {
     private lateinit var home: HomeActivity
     private lateinit var container: FlutterSingleContainerFragment
 
+    /** The backend signs the member out (its linkage removal), so each test starts as a guest. */
+    @After
+    fun signOut() { LocalBackend.signOut() }
+
     @Before
     fun startHome() {
         LocalBackend.startApp(app)
@@ -73,14 +84,24 @@ class HomeContainerBridgeTest {
         on.flutterEngineHolder.engine.c.d.setDartHandler(main) { call, result -> sent += call; result.success(null) }
     }
 
+    /** Waits for the start flow's device registration, which the member's requests are signed with. */
+    private fun awaitDevice() {
+        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); idle() }
+    }
+
+    /** The member signs in (the test's own call, as the login page's code exchange does). */
+    private fun signIn() {
+        awaitDevice()
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+    }
+
     @Test
     fun favouritesAreAddedReadAndDeletedOnTheBackend() {
-        // The start flow's device registration, which the favourites' requests are signed with; a guest's favourite is
-        // refused, so the test signs in itself.
-        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); idle() }
+        // A guest's favourite is refused, so the test signs in itself.
+        awaitDevice()
         val jacket = mapOf("l2Id" to "E460006-57-L", "isRepresentative" to "true", "productId" to "E460006", "productName" to "Light Down Jacket")
         assertEquals("error", call("syncPostFavoriteStatus", jacket).answer)
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        signIn()
         assertEquals("success", call("syncPostFavoriteStatus", jacket).answer)
         val ids = mapOf("l2Ids" to listOf("E460006-57-L", "E460031-31-M"))
         assertEquals(mapOf("E460006-57-L" to true, "E460031-31-M" to false), call("getFavoriteStatus", ids).value)
@@ -171,7 +192,7 @@ class HomeContainerBridgeTest {
     fun callsWithoutAHostMemberAreStillAnswered() {
         assertEquals("success", call("putPerfMetric", mapOf("metricName" to "home_first_paint", "duration" to 412)).answer)
         assertEquals("success", call("widgetDidBecomeInvisible").answer)
-        assertEquals("notImplemented", call("getBasketId").answer)
+        assertEquals("notImplemented", call("getReadMessageIds").answer)
         assertEquals("error", call("getDeviceHash").answer)
     }
 
@@ -191,5 +212,91 @@ class HomeContainerBridgeTest {
         assertEquals(NavigationTab.MEMBERSHIP, home.globalNavigationViewModel.selectedTab.get())
         assertEquals(FeatureType.NOTIFICATION_SETTINGS.route, sent.single { it.method == "openFlutterRoute" }.argument<String>("path"))
         assertEquals(emptyList<MethodCall>(), homeSent.filter { it.method == "openFlutterRoute" })
+    }
+
+    /** The intent of an order notification's tap, as the splash hands it on to home. */
+    private fun orderTap(orderNo: String) = Intent(app, HomeActivity::class.java).setAction("open bop action").putExtra("order no", orderNo)
+
+    private fun settle() { for (i in 1..50) { idle(); Thread.sleep(20) } }
+
+    /** A home that an order notification's tap starts, and what its page is sent. */
+    private fun homeAfterOrderTap(orderNo: String): Pair<ActivityController<HomeActivity>, MutableList<MethodCall>> {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, orderTap(orderNo)).create().start()
+        val sent = dartSide(controller.get().tracker.currentFrag as FlutterSingleContainerFragment)
+        controller.postCreate(null).resume().visible()
+        settle()
+        return controller to sent
+    }
+
+    /** The order whose route the page was sent. */
+    private fun List<MethodCall>.openedOrder(): String? {
+        val route = Uri.parse(single { it.method == "openFlutterRoute" }.argument<String>("path"))
+        assertEquals(FeatureType.BOPUS.route, route.path)
+        return route.getQueryParameter("orderNumber")
+    }
+
+    @Test
+    fun anOrderNotificationsTapOpensItsOrderOnTheHomePage() {
+        signIn()
+        val (home, sent) = homeAfterOrderTap("0003")
+        assertEquals("0003", sent.openedOrder())
+        // A second tap reaches the running home.
+        sent.clear()
+        home.newIntent(orderTap("0002"))
+        settle()
+        assertEquals("0002", sent.openedOrder())
+        // An unknown order shows the page's orders tab; an empty number opens nothing.
+        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), homeAfterOrderTap("0099").second.map { it.method })
+        assertEquals(emptyList<MethodCall>(), homeAfterOrderTap("").second)
+    }
+
+    /** Orders as the page saves them to its cache. */
+    private fun orders(vararg no: String) = no.joinToString(",", "[", "]") {
+        """{"status":"ORDERED","subStatus":"","statusWording":"","returnableOrderFlag":false,"no":"$it","eReceiptId":"R$it","htmlExistenceFlag":false,
+            "integratedOrderNo":"$it","splitType":"NONE","cancelable":true,"createdDateTime":0,"totalAmount":{"currency":{"code":"JPY","symbol":"¥"},"value":4980},
+            "isProvisionalOrder":false,"preOrderType":"NONE"}"""
+    }
+
+    @Test
+    fun theOrderCacheReadsBackTheLastSave() {
+        for (saved in listOf(listOf("8841", "8842"), listOf("9917"), emptyList())) {
+            assertEquals("success", call("saveOrdersToCache", mapOf("orders" to orders(*saved.toTypedArray()))).answer)
+            val read = JSONArray(call("getOrdersFromCache").value as String)
+            assertEquals(saved, (0 until read.length()).map { read.getJSONObject(it).getString("no") })
+        }
+    }
+
+    @Test
+    fun logoutFromThePageEndsTheMembersSession() {
+        signIn()
+        // The country switcher's pick, which logout keeps.
+        app.regionPreferences.addToRegionHistory("jp")
+        assertTrue(app.accountPreferences.isLoggedIn())
+        assertEquals("success", call("proceedLogout").answer)
+        for (i in 1..50) if (app.accountPreferences.isLoggedIn()) { Thread.sleep(20); idle() }
+        assertFalse(app.accountPreferences.isLoggedIn())
+        assertEquals(null, app.accountPreferences.getMemberId())
+        assertEquals("jp", app.regionPreferences.get())
+    }
+
+    @Test
+    fun theMembersValuesLinkageStoreSelectionPromptAndVideoSettingReachTheirCode() {
+        signIn()
+        assertEquals(true, call("getLinkageStatus").value)
+        val memberId = app.accountPreferences.getMemberId()
+        assertEquals(memberId, call("getMemberId").value)
+        assertEquals(memberId, call("getLinkageEcMemberId").value)
+        assertEquals(app.accountPreferences.getSub(), call("getSub").value)
+        app.accountPreferences.setBasketId("basket-31")
+        assertEquals("basket-31", call("getBasketId").value)
+
+        assertEquals("success", call("setVideoPlaybackSetting", mapOf("status" to "2")).answer)
+        assertEquals("success", call("setVideoPlaybackSetting", mapOf("status" to "loud")).answer)
+        assertEquals(2, call("getVideoPlaybackSetting").value)
+
+        call("showLocationPermissionPopup")
+        assertTrue(container.childFragmentManager.fragments.any { it is PermissionFragment })
+        assertEquals("success", call("openStoreSelection", mapOf("productId" to "E460013", "l2Id" to "E460013-09-L")).answer)
+        assertTrue(home.tracker.currentFrag is StoreSelectionFragment)
     }
 }
