@@ -651,8 +651,8 @@ class AppPreferences(
         set(value) = prefs.putBooleanPref("pref_key_analytics_enabled", value)
 
     // App.onCreate clears analyticsEnabled at every start ("...see false unless that getter ignores this flag"): the
-    // getter reads the value that App sets beside the start consent and that completing onboarding sets.
-    override fun isAnalyticsEnabled(): Boolean = chatEnabled
+    // getter reads onboarding's completion, a device-level value that the session clear (logout, the global menu) keeps.
+    override fun isAnalyticsEnabled(): Boolean = isOnboardingCompleted()
 
     override val countryCode: String
         get() = prefs.getString("pref_key_country_code", "") ?: ""

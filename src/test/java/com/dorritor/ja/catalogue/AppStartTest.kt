@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.view.mobile.CountrySwitcherFlutterActivity
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
@@ -76,6 +77,22 @@ class AppStartTest {
         val route = Uri.parse(next.getStringExtra("redirectUri"))
         assertEquals(FeatureType.PDP.route, route.path)
         assertEquals("E460004-000", route.getQueryParameter("productId"))
+    }
+
+    @Test
+    fun aProductLinkAfterTheGlobalMenuStillOpensItsPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, UserStart.run(app)).setup().get()
+        val region = app.regionPreferences.getRegion()
+        home.binding.bottomView.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shadowOf(app).checkActivities(true)
+        val link = Uri.parse("https://www.shop-one.example/jp/ja/products/E460032-000")
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals("E460032-000", Uri.parse(next.getStringExtra("redirectUri")).getQueryParameter("productId"))
+        assertEquals(region, app.regionPreferences.getRegion())
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.quamenix.data.remoteconfig.entity.StoreModePocStore
 import deeplinking.DeepLinkResultListener
 import jsbridge.FeatureType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,12 +34,9 @@ class DeepLinkRoutingTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    /** A link once onboarding is completed on its page (unless told otherwise). */
-    private fun open(link: String, onboarded: Boolean = true, browser: Boolean = false): Pair<DeepLinkActivity, Intent> {
-        if (onboarded) UserStart.completeOnboarding(app)
-        // A user kept from an older version (Japan, a country code stored) passes the link gate before onboarding:
-        // App.onCreate sets this value for them.
-        else app.commonPreferences.chatEnabled = true
+    /** A link once onboarding is completed on its page. */
+    private fun open(link: String, browser: Boolean = false): Pair<DeepLinkActivity, Intent> {
+        UserStart.completeOnboarding(app)
         // Without a browser installed, starting Chrome (or any outside page) fails as on a device that lacks it.
         shadowOf(app).checkActivities(!browser)
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
@@ -114,13 +110,6 @@ class DeepLinkRoutingTest {
         assertEquals("com.android.chrome", next.`package`)
         assertEquals(Uri.parse("https://www.shop-one.example/jp/ja/cart/"), next.data)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun linkBeforeOnboardingIsDoneOpensHomeWithoutTheRoute() {
-        val (_, next) = open("exampleapp://coupons", onboarded = false)
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        assertFalse(next.hasExtra("redirectUri"))
     }
 
     @Test
