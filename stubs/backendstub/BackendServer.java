@@ -1252,7 +1252,7 @@ public final class BackendServer {
         JsonObject body = r.obj();
         String hash = required(body, "deviceHash"), old = required(body, "oldDeviceHash");
         Map<String, String> device = devices.remove(old);
-        if (device == null) throw new ApiError(404, 4045, "no device " + old);
+        if (device == null) throw new ApiError(404, 0, "no device " + old);
         devices.put(hash, device);
         return null;
     }

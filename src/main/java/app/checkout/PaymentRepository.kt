@@ -77,10 +77,9 @@ class PaymentRepository(
         val update = pr.j_2(deviceHash) { hash ->
             DeviceHashUpdater(this, oldDeviceHash)(hash)
         }
-        // A forced update is retried once without force
-        return kr.l_2(update) { error ->
-            if (force) unregisterDevice(oldDeviceHash, false) else throw error
-        }
+        // A device hash the backend doesn't know (404) has its token posted again; another error of a forced update is
+        // retried once without force
+        return kr.l_2(update) { error -> ErrorRecoveryHandler(this, oldDeviceHash, force)(error) }
     }
 
     /** Run once the device is registered: no request is left waiting, so loading ends. */

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ class PushTokenTest {
     companion object {
         @ClassRule @JvmField val backend = LocalBackend
     }
+
+    @get:Rule val noUncaught = host.NoUncaughtExceptions()
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -70,5 +73,25 @@ class PushTokenTest {
         app.startUseCase.start(false)
         repeat(150) { if (backendToken() != "fcm-later") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("fcm-later", backendToken())
+    }
+
+    @Test
+    fun aRestartWithNoTokenRegisteredPostsTheDeviceAgain() {
+        // What an earlier start on this device (the Android ID that startApp gives) left: the backend knows its hashes,
+        // which the app keeps; no push token was ever registered, so the backend has no message device for it.
+        val deviceHash = "WwZEeqeMMQa9RwrUWXaFbKx210gek0vNvQfDI2AEkRw="
+        val loginHash = "a1b2c3d4e5f60718-1-2-2"
+        (URL("${LocalBackend.url}jp/api/native-app/v5/ja/devices/auth").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(JSONObject().put("deviceHash", deviceHash).put("loginHash", loginHash).toString().toByteArray()) }
+            responseCode
+        }
+        app.getSharedPreferences("account_data", 0).edit().putString("pref_key_device_hash", deviceHash)
+            .putString("pref_key_login_hash", loginHash).commit()
+
+        // The start moves the message device to the member; the backend knows none for the old hash (404), so the
+        // device is posted again instead of the error ending the app (the rule fails the test on an uncaught error).
+        LocalBackend.startApp(app)
+        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 }
