@@ -1148,7 +1148,7 @@ public final class BackendServer {
             basketItems(memberBasketId).addAll(guest);
         }
         boolean uqPayEnabled = body.has("isUQPayEnabled") && body.get("isUQPayEnabled").getAsBoolean();
-        return map("status", "ok", "result", map("memberId", i(data.get("member"), "memberId"), "basketId", memberBasketId,
+        return map("status", "ok", "result", map("memberId", s(data.get("member"), "memberId"), "basketId", memberBasketId,
                 "uqPayInvalidated", uqPayEnabled && !walletRegistered, "mergeNotifyFlag", merged ? "1" : "0"));
     }
 

@@ -387,7 +387,7 @@ public final class AppInfoCardBinding extends ProgressHeaderBinding implements C
          if ((flags & 0x7c0L) != 0L) {
             androidx.databinding.ObservableField barcodeField;
             if (item != null) {
-               barcodeField = item.getLabel2Text();
+               barcodeField = item.getQueryText();
             } else {
                barcodeField = null;
             }

@@ -80,10 +80,17 @@ class StartupPresenterTest {
         assertNull(startedAfterCheck())
 
         remoteConfig.addProperty("maintenanceDisabledAppVersion", 181)
+        remoteConfig.addProperty("maintenanceText", "Closed for stock-taking")
+        remoteConfig.addProperty("maintenanceUrl", "https://status.example/maintenance")
         app.startUseCase.dismiss()
         val next = startedAfterCheck()!!
         assertEquals(MaintenanceModeActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        // The screen, with a link to open, shows the remote text.
+        val screen = Robolectric.buildActivity(MaintenanceModeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, "Closed for stock-taking", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, shown.size)
     }
 
     @Test

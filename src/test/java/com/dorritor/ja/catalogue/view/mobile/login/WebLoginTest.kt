@@ -81,7 +81,7 @@ class WebLoginTest {
         // The linkage check that follows the login (3 s given) finds the session that the login's answer opened.
         waitUntil { false }
         assertTrue(app.accountPreferences.isLoggedIn())
-        assertEquals("730000123", app.accountPreferences.getMemberId())
+        assertEquals("2730000123000", app.accountPreferences.getMemberId())
     }
 
     @Test
