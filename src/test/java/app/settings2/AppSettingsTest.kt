@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.SingleButtonBinding
 import androidx.fragment.app.Fragment
@@ -114,7 +115,10 @@ class AppSettingsTest {
         ui.showFragmentDialog(recheck, home.supportFragmentManager, "recheck")
         idle()
 
-        val content = recheck.requireDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val content = recheck.requireDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        // Its two texts and its button show words.
+        val words = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<TextView>().map { it.text }
+        assertTrue(words.toString(), words.size == 3 && words.none { it.isBlank() })
         DataBindingUtil.getBinding<SingleButtonBinding>(content)!!.actionButton.performClick()
         idle()
 

@@ -1,6 +1,8 @@
 package app.webview
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import app.dispatch3.DispatchRunnable
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -51,6 +53,10 @@ class FeedbackDialogTest {
         val (_, web) = webPageInHome()
         val dialog = showDialog(web)
         assertSame(web.viewModel, dialog.viewModel)
+        // Its descriptions and its three choices show words.
+        val root = dialog.binding.root as ViewGroup
+        val words = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<TextView>().map { it.text }
+        assertTrue(words.toString(), words.size == 5 && words.none { it.isBlank() })
     }
 
     @Test
