@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import backendstub.LocalBackend
@@ -42,6 +43,14 @@ class AppStartTest {
         assertEquals(Uri.parse("exampleapp://home"), next.data)
         assertEquals("/wishlist", next.getStringExtra("redirectUri"))
         assertTrue(startup.get().isFinishing)
+    }
+
+    @Test
+    fun everyComponentTheManifestNamesIsInTheBuild() {
+        val flags = PackageManager.GET_ACTIVITIES or PackageManager.GET_SERVICES or PackageManager.GET_RECEIVERS or PackageManager.GET_PROVIDERS
+        val info = app.packageManager.getPackageInfo(app.packageName, flags)
+        val named = listOf(info.activities, info.services, info.receivers, info.providers).flatMap { it.orEmpty().map { c -> c.name } }
+        assertEquals(emptyList<String>(), named.filter { runCatching { Class.forName(it) }.isFailure })
     }
 
     @Test
