@@ -301,7 +301,13 @@ class CardListViewModel(
     val accountDetailEvent get() = RxJavaBridge.toV3Observable(accountSelectedEvent)
     /** A card row's tap ([selectAccount]) opens the row's option sheet. */
     val accountMenuEvent get() = RxJavaBridge.toV3Observable(accountClickEvent)
-    val accountDeletedEvent get() = RxJavaBridge.toV3Observable(deleteAccountEvent)
+    /**
+     * A method that left the wallet: the list drops its row, and a removed default passes to the next method. It is not
+     * the make-default's deleteAccountEvent, which [setDefaultAccount] sets once the default is stored: that list reloads
+     * with the new default on top, and as a removal it dropped the tapped row or made the next card the default. No step
+     * of this version sets it (a removal reloads the list).
+     */
+    val accountDeletedEvent get() = RxJavaBridge.toV3Observable(defaultAccountEvent)
     val spaError: io.reactivex.rxjava3.subjects.PublishSubject<SpaException> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     /** A payment method that the wallet refused, with the kind of refusal. */

@@ -160,15 +160,26 @@ class WalletCardListTest {
     fun tappingACardOpensItsOptionsWhoseFirstRowMakesItTheWalletsDefault() {
         val (list, codes) = walletWithTwoCards()
         val manager = list.viewModel.manager
+        fun makeDefault(card: View) {
+            val code = DataBindingUtil.getBinding<CardItemBinding>(card)!!.payModel.bankName!!
+            assertTrue(code in codes && code != manager.defaultCardId())
+            tapOption(list, card, 0)
+            val stored = System.currentTimeMillis() + 15000
+            while (manager.defaultCardId() != code && System.currentTimeMillis() < stored) { Thread.sleep(50); idle() }
+            assertEquals(code, manager.defaultCardId())
+            // The list reloads with the new default on top, and the default stays.
+            fun top() = DataBindingUtil.getBinding<CardItemBinding>(methodRows(list).first())!!.payModel.bankName
+            val shown = System.currentTimeMillis() + 15000
+            while (top() != code && System.currentTimeMillis() < shown) { Thread.sleep(50); idle() }
+            assertEquals(code, top())
+            assertEquals(code, manager.defaultCardId())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
 
+        // No default is stored yet: the top card shows as selected, and the first row of its options stores it.
+        makeDefault(methodRows(list).first())
         // A tap on the card that is not the default opens its options; their first row makes it the default.
-        val card = cardRows(list).values.single { DataBindingUtil.getBinding<CardItemBinding>(it)!!.payModel.selected == false }
-        val code = DataBindingUtil.getBinding<CardItemBinding>(card)!!.payModel.bankName!!
-        assertTrue(code in codes && code != manager.defaultCardId())
-        tapOption(list, card, 0)
-        val stored = System.currentTimeMillis() + 15000
-        while (manager.defaultCardId() != code && System.currentTimeMillis() < stored) { Thread.sleep(50); idle() }
-        assertEquals(code, manager.defaultCardId())
+        makeDefault(cardRows(list).values.single { DataBindingUtil.getBinding<CardItemBinding>(it)!!.payModel.selected == false })
     }
 
     @Test
