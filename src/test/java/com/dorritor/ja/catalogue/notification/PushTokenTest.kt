@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -88,10 +89,15 @@ class PushTokenTest {
         }
         app.getSharedPreferences("account_data", 0).edit().putString("pref_key_device_hash", deviceHash)
             .putString("pref_key_login_hash", loginHash).commit()
+        val prefs = (app.commonPreferences as AppPreferences).prefs
+        prefs.edit().putString("pref_key_offer_code", "offer-1").commit()
 
         // The start moves the message device to the member; the backend knows none for the old hash (404), so the
-        // device is posted again instead of the error ending the app (the rule fails the test on an uncaught error).
+        // device is posted again and the offer cleared, instead of the error ending the app (the rule fails the test
+        // on an uncaught error). The wait covers App's registration, five quiet seconds after the start.
         LocalBackend.startApp(app)
-        repeat(60) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        val started = System.currentTimeMillis()
+        while (System.currentTimeMillis() - started < 6000) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(prefs.contains("pref_key_offer_code"))
     }
 }
