@@ -1148,7 +1148,7 @@ public final class BackendServer {
             basketItems(memberBasketId).addAll(guest);
         }
         boolean uqPayEnabled = body.has("isUQPayEnabled") && body.get("isUQPayEnabled").getAsBoolean();
-        return map("status", "ok", "result", map("memberId", i(data.get("member"), "memberId"), "basketId", memberBasketId,
+        return map("status", "ok", "result", map("memberId", s(data.get("member"), "memberId"), "basketId", memberBasketId,
                 "uqPayInvalidated", uqPayEnabled && !walletRegistered, "mergeNotifyFlag", merged ? "1" : "0"));
     }
 
@@ -1252,7 +1252,7 @@ public final class BackendServer {
         JsonObject body = r.obj();
         String hash = required(body, "deviceHash"), old = required(body, "oldDeviceHash");
         Map<String, String> device = devices.remove(old);
-        if (device == null) throw new ApiError(404, 4045, "no device " + old);
+        if (device == null) throw new ApiError(404, 0, "no device " + old);
         devices.put(hash, device);
         return null;
     }
