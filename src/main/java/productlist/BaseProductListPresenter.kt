@@ -685,9 +685,10 @@ abstract class BaseProductListPresenter(
 
     fun <T> dedupe2(list: List<T>): List<T> = CollectionUtils.distinctList(list)
 
-    /** The selected colour codes, as the search and category lists read them. */
+    /** The selected colour codes, as the search list reads them. */
     fun getFavorites(): List<String>? = selectedBrandCodes()
-    fun getFavoriteIds(): List<String>? = selectedBrandCodes()
+    /** The selected colours' names, which the category list expands to their colour group's codes. */
+    fun getFavoriteIds(): List<String>? = brandList.get()?.map { it.name }
 
     val currentColors get() = cachedProductList
     val defaultColors get() = fullProductList

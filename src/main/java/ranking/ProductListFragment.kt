@@ -77,8 +77,8 @@ class ProductListFragment : Fragment(), Injectable, ProductListActions {
                 url = args.getString("url") ?: ""
                 query = args.getString("itemIds") ?: ""
             }
-            // The filter and sort screens read the category list's model from the activity.
-            "Category" -> ViewModelProvider(requireActivity(), viewModelFactory).get(CategoryProductListModel::class.java).apply {
+            // Each category tab lists its own taxonomy; the filter dialog finds the shown tab's model.
+            "Category" -> provider.get(CategoryProductListModel::class.java).apply {
                 taxonomyPath = CategoryProductListModel.TaxonomyPath(
                     args.getInt("genderId"),
                     args.getString("subCategoryName") ?: args.getString("tabName"),

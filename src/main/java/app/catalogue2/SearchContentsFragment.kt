@@ -74,7 +74,7 @@ class SearchContentsFragment : Fragment(), Injectable {
         super.onAttach(context)
         val owner = parentFragment ?: this
         viewModel = ViewModelProvider(owner, viewModelFactory)[SearchViewModel::class.java]
-        keywordProductListViewModel = ViewModelProvider(owner, viewModelFactory)[KeywordProductListViewModel::class.java]
+        keywordProductListViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[KeywordProductListViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

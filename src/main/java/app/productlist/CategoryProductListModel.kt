@@ -150,8 +150,8 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
     }
 
     override fun onLoadProducts(isApplyFilter: Boolean, isLoadFromLocal: Boolean) {
-        // Collects the distinct color names of cached entries whose name matches a favorite id and
-        // their same-id siblings. It is null when there are no favorite ids.
+        // Collects the distinct color codes of cached entries whose name matches a selected colour's
+        // name and their same-id siblings. It is null when no colour is selected.
         val uuFavoriteProductColors = getFavoriteIds()?.flatMap {
             val uuFavoriteProducts = if (cachedProductList?.isNotEmpty() == true) {
                 cachedProductList?.filter { l1id -> l1id.name == it }
@@ -166,7 +166,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                 }
                 temp.addAll(arr)
             }
-            temp.map { it.name }
+            temp.map { it.code }
         }?.distinct()
 
         when(currentMode) {
@@ -174,7 +174,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                 productRecommendationListUseCase.saveSearchFilters(
                         sortOrder.get()?.value,
                         searchQuery ?: "",
-                        selectedBrandCodes(),
+                        selectedColorCodes(),
                         uuFavoriteProductColors,
                         selectedCategoryCodes(),
                         selectedPriceRange(),
@@ -201,7 +201,7 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                         checkNotNull(taxonomyPath.categoryId),
                         taxonomyPath.subCategoryId ?: categoryTaxonomy.get()?.id,
                         subCategoryTaxonomy.get()?.id,
-                        selectedBrandCodes(),
+                        selectedColorCodes(),
                         uuFavoriteProductColors,
                         selectedCategoryCodes(),
                         selectedPriceRange(),

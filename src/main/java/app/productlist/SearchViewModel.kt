@@ -322,7 +322,7 @@ class SearchViewModel
         val brands =
             preset
                 ?.run { flagCodes?.splitCommaList() }
-                ?: selectedBrandCodes()
+                ?: selectedColorCodes()
         // Expands each color code to every code that shares its group
         val colors =
             preset

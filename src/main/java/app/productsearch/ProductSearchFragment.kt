@@ -62,8 +62,9 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     super.onAttach(context)
     viewModel = ViewModelProvider(this, viewModelFactory)[ProductSearchViewState::class.java]
     contentsViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
+    // Activity-scoped, as the filter dialog on this screen reads the list's model.
     keywordProductListViewModel =
-        ViewModelProvider(this, viewModelFactory)[ProductListViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[ProductListViewModel::class.java]
     storeSelectionViewModel =
         ViewModelProvider(this, viewModelFactory)[StoreSelectionViewModel::class.java]
     globalNavigationViewModel =

@@ -9,6 +9,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.RegionStore
@@ -23,6 +24,7 @@ import app.productlist.CategoryProductListModel as CategoryProductListViewModel
 import productlist.BaseProductListPresenter as ProductListViewModel
 import app.productlist.SearchViewModel as TextSearchViewModel
 import app.region.RegionMapper
+import ranking.ProductListFragment
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.settings.CountryCode
@@ -171,11 +173,11 @@ class SearchFilterDialog : DialogFragment(), Injectable {
 
     var filterOptions: List<ProductAggregations2.Color2>? = null
 
-    private val isFromTextSearch: Boolean
+    internal val isFromTextSearch: Boolean
         get() = arguments?.getBoolean("from_text_search")
                 ?: throw IllegalStateException("Required value was null.")
 
-    private val isFormTargetSearch: Boolean
+    internal val isFormTargetSearch: Boolean
         get() = arguments?.getBoolean("form_target_Key_search")
                 ?: throw IllegalStateException("Required value was null.")
 
@@ -196,8 +198,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         // Scoped to this dialog, so its selections start fresh each time the dialog is created.
         searchFilterViewModel = ViewModelProvider(this, viewModelFactory)
                 .get(FilterViewModel2::class.java)
-        // The list view model is activity-scoped, so the dialog reads the same filter state as the
-        // product list underneath it.
+        // The dialog reads the model of the product list underneath it (the text search's
+        // activity-scoped one, or the shown category tab's), so it shows the same filter state.
         filterModel = getFilterModel()
         region = RegionMapper.toCountryCode(regionPreferences)
     }
@@ -232,7 +234,7 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 is TextSearchViewModel -> applyFilterState(isFromTextSearch,
                         model.aggregations,
                         model.filterParams,
-                        searchQuery = model.searchQuery,
+                        searchQuery = model.query,
                         filters = this@SearchFilterDialog.filterOptions
                 )
 
@@ -323,9 +325,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
                 }
                 .addTo(disposables)
 
+        // Apply: the picks reach the list's model and its products load again, then the dialog closes.
         searchFilterViewModel.updateRequests
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy { dismiss() }
+                .subscribeBy { FilterStateUpdater2(this)(it); dismiss() }
                 .addTo(disposables)
 
         searchFilterViewModel.observeState()
@@ -468,7 +471,13 @@ class SearchFilterDialog : DialogFragment(), Injectable {
             if (isFromTextSearch) {
                 HashUtils.activityViewModel(requireActivity(), viewModelFactory, TextSearchViewModel::class.java)
             } else
-                HashUtils.activityViewModel(requireActivity(), viewModelFactory, CategoryProductListViewModel::class.java)
+                shownList(requireActivity().supportFragmentManager.fragments)?.presenter as? CategoryProductListViewModel
+                        ?: HashUtils.activityViewModel(requireActivity(), viewModelFactory, CategoryProductListViewModel::class.java)
+
+    /** The category list in view: each tab keeps its own model, and a pager shows the menu of its current page only. */
+    private fun shownList(fragments: List<Fragment>): ProductListFragment? = fragments.firstNotNullOfOrNull {
+        if (!it.isVisible || !it.isMenuVisible) null else it as? ProductListFragment ?: shownList(it.childFragmentManager.fragments)
+    }
 
     override fun onDestroyView() {
         // The subscriptions made in setupDialog are disposed with the view; the composite cannot

@@ -322,47 +322,92 @@ class NativeCatalogueTest {
         paths.assertValues("${viewModel.urls.baseUrl}/women/clothing/tops")
     }
 
-    @Test
-    fun searchScreenListsTheProductsOfEachTypedKeyword() {
+    /** The search screen, opened from its intent as the manifest declares it (with a preset search when given). */
+    private fun searchScreen(preset: app.productlist.SearchViewModel.PresetAggregations? = null): ProductSearchActivity {
         home()
-        // The manifest declares the search screen; it opens from its intent.
-        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java, android.content.Intent(app, ProductSearchActivity::class.java)).setup().get()
-        val search = screen.supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single()
-        fun typed(keyword: String): Int {
-            val input = search.binding.searchInput.queryInput
-            input.setText(keyword)
-            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
-            idle(3000)
-            val contents = search.childFragmentManager.fragments.filterIsInstance<SearchContentsFragment>().single()
-            return (contents.binding10.recyclerView.adapter as PagingAdapter<*>).contentItems.size
-        }
-        // The backend stand-in's products that match the query: several jackets, one pair of pajamas, no umbrella.
-        assertTrue(typed("jacket") > 1)
-        assertEquals(1, typed("pajamas"))
-        assertEquals(0, typed("umbrella"))
+        val intent = android.content.Intent(app, ProductSearchActivity::class.java).apply { if (preset != null) putExtra("preset_aggregations", preset) }
+        return Robolectric.buildActivity(ProductSearchActivity::class.java, intent).setup().get().also { idle(3000) }
     }
 
-    /** Men's bottoms with their Jeans and Trousers tabs, as the navigator opens a category's results. */
-    private fun bottomsTabs(home: HomeActivity): ranking.ProductListTabFragment {
-        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, 12, "Bottoms", "men", "bottoms",
-            listOf(SearchSuggestion(121, "Jeans", "jeans", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null)))
+    private fun ProductSearchActivity.contents() = supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<SearchContentsFragment>().single()
+
+    /** The products the search screen lists. */
+    private fun ProductSearchActivity.listed(): List<String> {
+        val shown = (contents().binding10.recyclerView.adapter as PagingAdapter<*>).contentItems.size
+        val items = contents().keywordProductListViewModel.productListSubject.value?.items.orEmpty()
+        assertEquals(items.size, shown)
+        return items.map { (it.layoutData as app.productlist.ProductItem2).productId }
+    }
+
+    /** Types [keyword] into the search field and presses Enter; returns what is listed. */
+    private fun ProductSearchActivity.typed(keyword: String): List<String> {
+        val input = supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single().binding.searchInput.queryInput
+        input.setText(keyword)
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        idle(3000)
+        return listed()
+    }
+
+    @Test
+    fun searchScreenListsTheProductsOfEachTypedKeyword() {
+        val screen = searchScreen()
+        // The backend stand-in's products that match the query: several jackets, one pair of pajamas, no umbrella.
+        assertTrue(screen.typed("jacket").size > 1)
+        assertEquals(listOf("E460025"), screen.typed("pajamas"))
+        assertEquals(0, screen.typed("umbrella").size)
+    }
+
+    @Test
+    fun filterOnATextSearchOffersAndAppliesTheResultsColours() {
+        val screen = searchScreen()
+        assertEquals(6, screen.typed("shirt").size)
+        val dialog = SearchFilterDialog().apply { arguments = Bundle().apply { putBoolean("from_text_search", true); putBoolean("form_target_Key_search", false) } }
+        dialog.show(screen.supportFragmentManager, "filter")
+        idle(3000)
+        // The six shirts and their colours.
+        assertEquals(6, dialog.searchFilterViewModel.checkedCount.get())
+        assertEquals(setOf("00", "09", "12", "31", "57", "61", "69"), dialog.filterModel.aggregations!!.colors.map { it.code }.toSet())
+        // Light blue (61) stands for its colour group, blue: the shirts in light blue or navy (69).
+        dialog.searchFilterViewModel.clickColor(dialog.filterModel.aggregations!!.colors.single { it.code == "61" })
+        idle(3000)
+        assertEquals(3, dialog.searchFilterViewModel.checkedCount.get())
+        dialog.binding.retryButton.performClick()
+        idle(3000)
+        assertEquals(setOf("E460001", "E460011", "E460032"), screen.listed().toSet())
+    }
+
+    /** A men's category with a tab for each subcategory, as the navigator opens a category's results. */
+    private fun menTabs(home: HomeActivity, category: Int, name: String, vararg tabs: SearchSuggestion): ranking.ProductListTabFragment {
+        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, category, name, "men", name.lowercase(), tabs.toList())
         idle(4000)
         return home.navigator().getCurrentHost()!!.currentFragment() as ranking.ProductListTabFragment
     }
 
+    /** Men's bottoms with their Jeans and Trousers tabs. */
+    private fun bottomsTabs(home: HomeActivity) =
+        menTabs(home, 12, "Bottoms", SearchSuggestion(121, "Jeans", "jeans", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null))
+
     private fun listed(list: ranking.ProductListFragment) =
         (list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list).adapter as PagingAdapter<*>).contentItems.size
+
+    /** The products that the tab at [position] lists, once the pager shows it. */
+    private fun tabProducts(tabs: ranking.ProductListTabFragment, position: Int): List<String> {
+        tabs.binding.viewPager.currentItem = position
+        idle(3000)
+        val list = tabs.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single { it.isResumed && it.requireArguments().getInt("position") == position }
+        assertEquals(list.presenter.productListSubject.value!!.items.size, listed(list))
+        return list.presenter.productListSubject.value!!.items.map { (it.layoutData as app.productlist.ProductItem2).productId }
+    }
 
     @Test
     fun categoryTabsListTheirCategorysProducts() {
         val tabs = bottomsTabs(home())
-        val pager = tabs.binding.viewPager
-        pager.currentItem = 1
-        idle(3000)
-        val jeans = tabs.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single { it.isResumed && it.requireArguments().getInt("position") == 1 }
-        // The backend stand-in's one pair of men's jeans (E460014).
-        assertEquals(1, listed(jeans))
+        // The backend stand-in's men's jeans (E460014) and men's trousers (E460013), each tab its own.
+        assertEquals(listOf("E460014"), tabProducts(tabs, 0))
+        assertEquals(listOf("E460013"), tabProducts(tabs, 1))
+        assertEquals(listOf("E460014"), tabProducts(tabs, 0))
     }
 
     @Test
@@ -373,6 +418,24 @@ class NativeCatalogueTest {
         dialog.show(home.supportFragmentManager, "filter")
         idle(3000)
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun filterAppliedOnACategoryTabNarrowsItsList() {
+        val home = home()
+        val tabs = menTabs(home, 11, "Tops", SearchSuggestion(112, "Shirts", "shirts", null, null), SearchSuggestion(111, "T-Shirts", "t-shirts", null, null))
+        assertEquals(setOf("E460011", "E460032"), tabProducts(tabs, 0).toSet())
+        fun filter() = SearchFilterDialog().apply { arguments = Bundle().apply { putBoolean("from_text_search", false) } }
+            .also { it.show(home.supportFragmentManager, "filter"); idle(3000) }
+        val dialog = filter()
+        // Black (09), as its swatch picks it, then apply: of the two shirts only the polo comes in black.
+        dialog.searchFilterViewModel.clickColor(dialog.filterModel.aggregations!!.colors.single { it.code == "09" })
+        dialog.binding.retryButton.performClick()
+        idle(3000)
+        assertFalse(dialog.isAdded)
+        assertEquals(listOf("E460032"), tabProducts(tabs, 0))
+        // The dialog opens again with the applied pick.
+        assertEquals(listOf("09"), filter().searchFilterViewModel.selectedColors.map { it.code })
     }
 
     @Test

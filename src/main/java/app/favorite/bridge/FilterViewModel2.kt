@@ -232,7 +232,8 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
         }
         val inventoryCondition = inventoryCondition?.code
 
-        useCase.saveFilterState(searchQuery, title, colorMap.first, colorMap.second, sizes,
+        // The list's title goes as the target key, the text search's query as the query.
+        useCase.saveFilterState(title, searchQuery, colorMap.first, colorMap.second, sizes,
                 range, flags, gender, category, subcategory, additionalSubcategory, inventoryCondition)
     }
 
