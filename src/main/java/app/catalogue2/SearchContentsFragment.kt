@@ -75,6 +75,10 @@ class SearchContentsFragment : Fragment(), Injectable {
         val owner = parentFragment ?: this
         viewModel = ViewModelProvider(owner, viewModelFactory)[SearchViewModel::class.java]
         keywordProductListViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[KeywordProductListViewModel::class.java]
+        // The keyword results are kept under the search screen's tab key. The list takes them from
+        // its attach on, before its screen can start a preset's search.
+        keywordProductListViewModel.key = requireArguments().getString("unique_key", NavigationTab.HOME.key)
+        keywordProductListViewModel.onStart()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,9 +111,6 @@ class SearchContentsFragment : Fragment(), Injectable {
                 view.post(VisibilityTask(this, 2))
                 firebaseAnalyticsManager.logSearchResult(this, query)
             }
-        // The keyword results are kept under the search screen's tab key.
-        keywordProductListViewModel.key = requireArguments().getString("unique_key", NavigationTab.HOME.key)
-        keywordProductListViewModel.onStart()
     }
 
     override fun onDestroyView() {

@@ -197,6 +197,8 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     // Fills the field and starts the preset search once the subscriptions above exist to receive
     // its results.
     presetAggregations?.also { preset ->
+      // The contents list attaches first: it keys the list's model and takes its results.
+      childFragmentManager.executePendingTransactions()
       val keyword = preset.query
       viewModel.keywordField.set(keyword)
       keywordProductListViewModel.pendingPreset = preset

@@ -19,6 +19,7 @@ import app.webview.WebFragment2
 import app.favorite.menu.FavoriteActionMenuDialog
 import app.catalogue.dialog.PromotionalInfoBannerDialog
 import app.productsearch.ProductSearchFragment
+import app.productlist.SearchViewModel.PresetAggregations
 import app.search2.SearchSuggestion
 import app.search3.SearchSuggestionType
 import com.dorritor.ja.catalogue.R
@@ -323,7 +324,7 @@ class NativeCatalogueTest {
     }
 
     /** The search screen, opened from its intent as the manifest declares it (with a preset search when given). */
-    private fun searchScreen(preset: app.productlist.SearchViewModel.PresetAggregations? = null): ProductSearchActivity {
+    private fun searchScreen(preset: PresetAggregations? = null): ProductSearchActivity {
         home()
         val intent = android.content.Intent(app, ProductSearchActivity::class.java).apply { if (preset != null) putExtra("preset_aggregations", preset) }
         return Robolectric.buildActivity(ProductSearchActivity::class.java, intent).setup().get().also { idle(3000) }
@@ -357,6 +358,13 @@ class NativeCatalogueTest {
         assertTrue(screen.typed("jacket").size > 1)
         assertEquals(listOf("E460025"), screen.typed("pajamas"))
         assertEquals(0, screen.typed("umbrella").size)
+    }
+
+    @Test
+    fun searchOpenedWithAPresetListsItsResults() {
+        // A preset search, as the screen's intent carries it: the backend stand-in's linen shirt and linen shorts.
+        val screen = searchScreen(PresetAggregations(query = "linen"))
+        assertEquals(setOf("E460002", "E460031"), screen.listed().toSet())
     }
 
     @Test
