@@ -25,6 +25,7 @@ import app.settings.NetworkMonitor
 import app.settings.autoCleared
 import com.dorritor.ja.catalogue.R
 import com.quamenix.design.paging.PagingAdapter
+import favorite.FavoriteSkuActionMenuDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -110,6 +111,14 @@ class SearchContentsFragment : Fragment(), Injectable {
                 view.post(VisibilityTask(this, 0))
                 view.post(VisibilityTask(this, 2))
                 firebaseAnalyticsManager.logSearchResult(this, query)
+            }
+        // A row's heart (API v2): the SKU picker opens for its product, as on the ranking list.
+        disposables += keywordProductListViewModel.favoriteSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { (productId, priceGroup) ->
+                FavoriteSkuActionMenuDialog.create(productId, priceGroup).apply {
+                    disposables += favoriteChanged.subscribeBy(onNext = SearchResultTrackingAction(this))
+                }.show(parentFragmentManager, null)
             }
     }
 

@@ -169,6 +169,9 @@ public final class ProductSearchActivityComponent implements dagger.android.Andr
             contents.featureFlagsConfiguration = component.analyticsProvider.get();
             contents.endpoint = component.endpointProvider.get();
         });
+        // The SKU picker that a search result's heart opens, filled as on home.
+        builder.put(favorite.FavoriteSkuActionMenuDialog.class, (javax.inject.Provider<Object>) () -> (dagger.android.AndroidInjector.Factory<Object>)
+                f -> (dagger.android.AndroidInjector<Object>) (dagger.android.AndroidInjector<?>) new FavoriteSkuActionMenuInjector(component));
         // Each class appears once; adding a duplicate key would break building the map.
         final RegularFrozenMap map = builder.build();
         final RegularFrozenMap empty = RegularFrozenMap.EMPTY;

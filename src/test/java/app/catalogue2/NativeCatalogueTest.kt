@@ -360,6 +360,27 @@ class NativeCatalogueTest {
         assertEquals(0, screen.typed("umbrella").size)
     }
 
+    /** The search list's row at [position], laid out as the screen shows it. */
+    private fun ProductSearchActivity.row(position: Int): app.binding.ProductItemBinding6 {
+        val list = contents().binding10.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(position))!!
+    }
+
+    @Test
+    fun heartOnASearchResultOpensTheSkuPickerForItsProduct() {
+        val screen = searchScreen()
+        val linen = screen.typed("linen")
+        screen.row(1).favoriteCheckBox.performClick()
+        idle(3000)
+        val picker = screen.contents().parentFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single()
+        assertEquals(linen[1], picker.arguments?.getString("product_id"))
+        // The picker lists that product's colours, as the backend stand-in holds it: both linen products come in white and beige.
+        assertEquals(setOf("00", "31"), picker.viewModel.colorGroups.map { it.colorItem.code }.toSet())
+    }
+
     @Test
     fun searchOpenedWithAPresetListsItsResults() {
         // A preset search, as the screen's intent carries it: the backend stand-in's linen shirt and linen shorts.
