@@ -382,6 +382,18 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun searchResultCellShowsItsPriceAndFlag() {
+        val screen = searchScreen()
+        // The backend stand-in's linen shirt (2,990 yen) and linen shorts (2,490 yen), both flagged new.
+        val prices = mapOf("E460002" to "2,990", "E460031" to "2,490")
+        screen.typed("linen").forEachIndexed { i, id ->
+            val row = screen.row(i)
+            assertTrue(row.priceView.text.toString(), row.priceView.text.toString().endsWith(prices.getValue(id)))
+            assertEquals("New", row.flagView.text.toString())
+        }
+    }
+
+    @Test
     fun searchOpenedWithAPresetListsItsResults() {
         // A preset search, as the screen's intent carries it: the backend stand-in's linen shirt and linen shorts.
         val screen = searchScreen(PresetAggregations(query = "linen"))

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import app.product.model.ProductFlag2
 
 /** Text view listing a product's flags (primary flags first, the others in the secondary view). */
 class FlagView @JvmOverloads constructor(
@@ -17,7 +18,8 @@ class FlagView @JvmOverloads constructor(
         @JvmStatic
         fun applyFlags(view: View?, flags: Any?, primary: Any?, shown: Any?) {
             view ?: return
-            val list = (flags as? Iterable<*>)?.filterNotNull()?.map { it.toString() }.orEmpty()
+            // A product flag shows its name.
+            val list = (flags as? Iterable<*>)?.filterNotNull()?.map { (it as? ProductFlag2)?.name ?: it.toString() }.orEmpty()
             val words = if (primary == true) list.take(1) else list.drop(1)
             (view as? TextView)?.text = words.joinToString(" ")
             view.visibility = if (words.isEmpty() && shown != true) View.GONE else View.VISIBLE

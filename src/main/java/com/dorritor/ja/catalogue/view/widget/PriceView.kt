@@ -69,10 +69,10 @@ class PriceView @JvmOverloads constructor(
         fun setPrices(view: TextView?, price: Any?, currency: Any?, strikeThrough: Any?, small: Any?, flag: Any?) =
             setPrice(view, price, currency, strikeThrough, small, flag)
 
+        /** The cells' price adapter: its second slot is the price's colour (the price text is set apart). */
         @JvmStatic
-        fun bindPrice(view: TextView?, price: Any?, enabled: Any?, discounted: Any?, flags: Any?, extra: Any?) {
-            if (view != null && price != null) view.text = format(price, null)
-        }
+        fun bindPrice(view: TextView?, color: Any?, enabled: Any?, discounted: Any?, flags: Any?, extra: Any?) =
+            applyPriceColor(view, color, enabled, discounted, flags, extra)
 
         /** Colours the price; a colour int is used as it is. */
         @JvmStatic
