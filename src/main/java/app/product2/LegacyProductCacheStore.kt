@@ -134,6 +134,21 @@ class LegacyProductCacheStore(
         productBox.put(insertProducts)
     }
 
+    /** The colours hold the favourites here: a synced colour is one while a SKU of it has a favourite l2 id. */
+    @Synchronized
+    override fun markFavorites(l2Ids: List<String>) {
+        val products = productBox.all
+        products.forEach { product ->
+            product.skus?.forEach { it.isFavorite = it.l2Id in l2Ids }
+            product.colors?.filter { it.isSynced != false }?.forEach { color ->
+                color.isFavorite = product.skus?.any { it.isFavorite && it.color?.code == color.code } == true
+                colorBox.put(color)
+            }
+        }
+        productBox.put(products)
+        productsSubject.onNext(products)
+    }
+
     override fun clear() {
         productBox.store.runInTx { productBox.removeAll() }
     }

@@ -162,6 +162,14 @@ class ObjectBoxProductCacheStore(
         }
     }
 
+    @Synchronized
+    override fun markFavorites(l2Ids: List<String>) {
+        val skus = productSkuBox.all.filter { it.l2Id != null && it.isSynced != false }
+        skus.forEach { it.isFavorite = it.l2Id in l2Ids }
+        productSkuBox.put(skus)
+        productsSubject.onNext(productBox.all)
+    }
+
     override fun clear() {
         productBox.store.runInTx { productBox.removeAll() }
     }

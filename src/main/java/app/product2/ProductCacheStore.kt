@@ -29,6 +29,9 @@ interface ProductCacheStore {
 
     fun refresh(): c_2
 
+    /** Marks the cached synced SKUs favourite whose l2 id the member's favourites hold, and the others not. */
+    fun markFavorites(l2Ids: List<String>) {}
+
     /** Re-reads every cached product for the observers; the same as refresh. */
     fun observeAll(): c_2 = refresh()
 }

@@ -89,11 +89,11 @@ class FavoriteRepository<P : Any, A : Any>(
             .andThen(refreshFavoriteAll())
     }
 
-    /** Reads every favourite's id from the server into [favoriteAllLocal]. */
+    /** Reads every favourite's id from the server into [favoriteAllLocal], and marks the cached products' favourites by them. */
     fun refreshFavoriteAll(): Completable {
         val session = collectionRemote.session
         return Single.defer { handleResponseErrors(collectionRemote.service.getAllFavorites(session.region, session.locale), collectionRemote.config) }
-            .doOnSuccess { favoriteAllLocal.save(l2IdsOf(it.result)) }
+            .doOnSuccess { l2IdsOf(it.result).let { ids -> favoriteAllLocal.save(ids); productLocal.markFavorites(ids) } }
             .ignoreElement()
     }
 

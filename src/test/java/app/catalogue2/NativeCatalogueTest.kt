@@ -94,6 +94,14 @@ class NativeCatalogueTest {
         return sheet
     }
 
+    /** The backend stand-in's member API (a sign-in as the web login ends it, the sign-out); returns the response code. */
+    private fun member(method: String, path: String, body: String?) =
+        (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = method; setRequestProperty("Content-Type", "application/json")
+            if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+            responseCode
+        }
+
     @Test
     fun cartAddedSheetsCartButtonClosesItAndOpensTheCartPage() {
         val home = home()
@@ -133,12 +141,6 @@ class NativeCatalogueTest {
     fun sizeTappedTwiceInTheSkuPickerIsAddedToTheWishlistThenRemoved() {
         val home = home()
         // The member signs in (the backend stand-in keeps favourites for a signed-in member only), and out at the end.
-        fun member(method: String, path: String, body: String?) =
-            (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
-                requestMethod = method; setRequestProperty("Content-Type", "application/json")
-                if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
-                responseCode
-            }
         assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         try {
         val sheet = cartAddedSheet(home, "E460014")
@@ -155,6 +157,27 @@ class NativeCatalogueTest {
         viewModel.onFavoriteClicked(heart, viewModel.colorGroups.first().colorItem, size())
         idle(3000)
         assertFalse(size().isFavorite)
+        } finally { member("DELETE", "linkages", null) }
+    }
+
+    @Test
+    fun wishlistMenuShowsTheItemTheSkuPickerAdded() {
+        val home = home()
+        assertEquals(200, member("POST", "login", """{"code":"c2"}"""))
+        try {
+            val sheet = cartAddedSheet(home, "E460014")
+            ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
+            idle(3000)
+            val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+            val group = viewModel.colorGroups.first()
+            viewModel.onFavoriteClicked(com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null), group.colorItem, group.sizeItems.first())
+            idle(3000)
+            val menu = FavoriteActionMenuDialog().apply { arguments = Bundle().apply { putString("product_id", "E460002"); putBoolean("favorite", true) } }
+            menu.show(home.supportFragmentManager, "wishlist")
+            idle(3000)
+            // The member's wishlist holds the added item: the menu lists it and tells that it was added.
+            assertEquals(app.getString(R.string.text_added_wishlist), menu.binding.titleView.text.toString())
+            assertEquals(1, menu.viewModel.items.size)
         } finally { member("DELETE", "linkages", null) }
     }
 
