@@ -25,6 +25,7 @@ import app.settings.NetworkMonitor
 import app.settings.autoCleared
 import com.dorritor.ja.catalogue.R
 import com.quamenix.design.paging.PagingAdapter
+import favorite.FavoriteSkuActionMenuDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -74,7 +75,11 @@ class SearchContentsFragment : Fragment(), Injectable {
         super.onAttach(context)
         val owner = parentFragment ?: this
         viewModel = ViewModelProvider(owner, viewModelFactory)[SearchViewModel::class.java]
-        keywordProductListViewModel = ViewModelProvider(owner, viewModelFactory)[KeywordProductListViewModel::class.java]
+        keywordProductListViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[KeywordProductListViewModel::class.java]
+        // The keyword results are kept under the search screen's tab key. The list takes them from
+        // its attach on, before its screen can start a preset's search.
+        keywordProductListViewModel.key = requireArguments().getString("unique_key", NavigationTab.HOME.key)
+        keywordProductListViewModel.onStart()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,9 +112,14 @@ class SearchContentsFragment : Fragment(), Injectable {
                 view.post(VisibilityTask(this, 2))
                 firebaseAnalyticsManager.logSearchResult(this, query)
             }
-        // The keyword results are kept under the search screen's tab key.
-        keywordProductListViewModel.key = requireArguments().getString("unique_key", NavigationTab.HOME.key)
-        keywordProductListViewModel.onStart()
+        // A row's heart (API v2): the SKU picker opens for its product, as on the ranking list.
+        disposables += keywordProductListViewModel.favoriteSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { (productId, priceGroup) ->
+                FavoriteSkuActionMenuDialog.create(productId, priceGroup).apply {
+                    disposables += favoriteChanged.subscribeBy(onNext = SearchResultTrackingAction(this))
+                }.show(parentFragmentManager, null)
+            }
     }
 
     override fun onDestroyView() {

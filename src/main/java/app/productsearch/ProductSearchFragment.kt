@@ -62,8 +62,9 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     super.onAttach(context)
     viewModel = ViewModelProvider(this, viewModelFactory)[ProductSearchViewState::class.java]
     contentsViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
+    // Activity-scoped, as the filter dialog on this screen reads the list's model.
     keywordProductListViewModel =
-        ViewModelProvider(this, viewModelFactory)[ProductListViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[ProductListViewModel::class.java]
     storeSelectionViewModel =
         ViewModelProvider(this, viewModelFactory)[StoreSelectionViewModel::class.java]
     globalNavigationViewModel =
@@ -196,6 +197,8 @@ class ProductSearchFragment : Fragment(), Injectable, Trackable {
     // Fills the field and starts the preset search once the subscriptions above exist to receive
     // its results.
     presetAggregations?.also { preset ->
+      // The contents list attaches first: it keys the list's model and takes its results.
+      childFragmentManager.executePendingTransactions()
       val keyword = preset.query
       viewModel.keywordField.set(keyword)
       keywordProductListViewModel.pendingPreset = preset

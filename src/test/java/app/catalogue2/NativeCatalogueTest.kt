@@ -19,6 +19,7 @@ import app.webview.WebFragment2
 import app.favorite.menu.FavoriteActionMenuDialog
 import app.catalogue.dialog.PromotionalInfoBannerDialog
 import app.productsearch.ProductSearchFragment
+import app.productlist.SearchViewModel.PresetAggregations
 import app.search2.SearchSuggestion
 import app.search3.SearchSuggestionType
 import com.dorritor.ja.catalogue.R
@@ -93,6 +94,14 @@ class NativeCatalogueTest {
         return sheet
     }
 
+    /** The backend stand-in's member API (a sign-in as the web login ends it, the sign-out); returns the response code. */
+    private fun member(method: String, path: String, body: String?) =
+        (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = method; setRequestProperty("Content-Type", "application/json")
+            if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+            responseCode
+        }
+
     @Test
     fun cartAddedSheetsCartButtonClosesItAndOpensTheCartPage() {
         val home = home()
@@ -132,12 +141,6 @@ class NativeCatalogueTest {
     fun sizeTappedTwiceInTheSkuPickerIsAddedToTheWishlistThenRemoved() {
         val home = home()
         // The member signs in (the backend stand-in keeps favourites for a signed-in member only), and out at the end.
-        fun member(method: String, path: String, body: String?) =
-            (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
-                requestMethod = method; setRequestProperty("Content-Type", "application/json")
-                if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
-                responseCode
-            }
         assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         try {
         val sheet = cartAddedSheet(home, "E460014")
@@ -154,6 +157,27 @@ class NativeCatalogueTest {
         viewModel.onFavoriteClicked(heart, viewModel.colorGroups.first().colorItem, size())
         idle(3000)
         assertFalse(size().isFavorite)
+        } finally { member("DELETE", "linkages", null) }
+    }
+
+    @Test
+    fun wishlistMenuShowsTheItemTheSkuPickerAdded() {
+        val home = home()
+        assertEquals(200, member("POST", "login", """{"code":"c2"}"""))
+        try {
+            val sheet = cartAddedSheet(home, "E460014")
+            ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
+            idle(3000)
+            val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+            val group = viewModel.colorGroups.first()
+            viewModel.onFavoriteClicked(com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null), group.colorItem, group.sizeItems.first())
+            idle(3000)
+            val menu = FavoriteActionMenuDialog().apply { arguments = Bundle().apply { putString("product_id", "E460002"); putBoolean("favorite", true) } }
+            menu.show(home.supportFragmentManager, "wishlist")
+            idle(3000)
+            // The member's wishlist holds the added item: the menu lists it and tells that it was added.
+            assertEquals(app.getString(R.string.text_added_wishlist), menu.binding.titleView.text.toString())
+            assertEquals(1, menu.viewModel.items.size)
         } finally { member("DELETE", "linkages", null) }
     }
 
@@ -322,47 +346,132 @@ class NativeCatalogueTest {
         paths.assertValues("${viewModel.urls.baseUrl}/women/clothing/tops")
     }
 
-    @Test
-    fun searchScreenListsTheProductsOfEachTypedKeyword() {
+    /** The search screen, opened from its intent as the manifest declares it (with a preset search when given). */
+    private fun searchScreen(preset: PresetAggregations? = null): ProductSearchActivity {
         home()
-        // The manifest declares the search screen; it opens from its intent.
-        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java, android.content.Intent(app, ProductSearchActivity::class.java)).setup().get()
-        val search = screen.supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single()
-        fun typed(keyword: String): Int {
-            val input = search.binding.searchInput.queryInput
-            input.setText(keyword)
-            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-            input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
-            idle(3000)
-            val contents = search.childFragmentManager.fragments.filterIsInstance<SearchContentsFragment>().single()
-            return (contents.binding10.recyclerView.adapter as PagingAdapter<*>).contentItems.size
-        }
-        // The backend stand-in's products that match the query: several jackets, one pair of pajamas, no umbrella.
-        assertTrue(typed("jacket") > 1)
-        assertEquals(1, typed("pajamas"))
-        assertEquals(0, typed("umbrella"))
+        val intent = android.content.Intent(app, ProductSearchActivity::class.java).apply { if (preset != null) putExtra("preset_aggregations", preset) }
+        return Robolectric.buildActivity(ProductSearchActivity::class.java, intent).setup().get().also { idle(3000) }
     }
 
-    /** Men's bottoms with their Jeans and Trousers tabs, as the navigator opens a category's results. */
-    private fun bottomsTabs(home: HomeActivity): ranking.ProductListTabFragment {
-        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, 12, "Bottoms", "men", "bottoms",
-            listOf(SearchSuggestion(121, "Jeans", "jeans", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null)))
+    private fun ProductSearchActivity.contents() = supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<SearchContentsFragment>().single()
+
+    /** The products the search screen lists. */
+    private fun ProductSearchActivity.listed(): List<String> {
+        val shown = (contents().binding10.recyclerView.adapter as PagingAdapter<*>).contentItems.size
+        val items = contents().keywordProductListViewModel.productListSubject.value?.items.orEmpty()
+        assertEquals(items.size, shown)
+        return items.map { (it.layoutData as app.productlist.ProductItem2).productId }
+    }
+
+    /** Types [keyword] into the search field and presses Enter; returns what is listed. */
+    private fun ProductSearchActivity.typed(keyword: String): List<String> {
+        val input = supportFragmentManager.fragments.filterIsInstance<ProductSearchFragment>().single().binding.searchInput.queryInput
+        input.setText(keyword)
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        idle(3000)
+        return listed()
+    }
+
+    @Test
+    fun searchScreenListsTheProductsOfEachTypedKeyword() {
+        val screen = searchScreen()
+        // The backend stand-in's products that match the query: several jackets, one pair of pajamas, no umbrella.
+        assertTrue(screen.typed("jacket").size > 1)
+        assertEquals(listOf("E460025"), screen.typed("pajamas"))
+        assertEquals(0, screen.typed("umbrella").size)
+    }
+
+    /** The search list's row at [position], laid out as the screen shows it. */
+    private fun ProductSearchActivity.row(position: Int): app.binding.ProductItemBinding6 {
+        val list = contents().binding10.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(position))!!
+    }
+
+    @Test
+    fun heartOnASearchResultOpensTheSkuPickerForItsProduct() {
+        val screen = searchScreen()
+        val linen = screen.typed("linen")
+        screen.row(1).favoriteCheckBox.performClick()
+        idle(3000)
+        val picker = screen.contents().parentFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single()
+        assertEquals(linen[1], picker.arguments?.getString("product_id"))
+        // The picker lists that product's colours, as the backend stand-in holds it: both linen products come in white and beige.
+        assertEquals(setOf("00", "31"), picker.viewModel.colorGroups.map { it.colorItem.code }.toSet())
+    }
+
+    @Test
+    fun searchResultCellShowsItsPriceAndFlag() {
+        val screen = searchScreen()
+        // The backend stand-in's linen shirt (2,990 yen) and linen shorts (2,490 yen), both flagged new.
+        val prices = mapOf("E460002" to "2,990", "E460031" to "2,490")
+        screen.typed("linen").forEachIndexed { i, id ->
+            val row = screen.row(i)
+            assertTrue(row.priceView.text.toString(), row.priceView.text.toString().endsWith(prices.getValue(id)))
+            assertEquals("New", row.flagView.text.toString())
+        }
+    }
+
+    @Test
+    fun searchOpenedWithAPresetListsItsResults() {
+        // A preset search, as the screen's intent carries it: the backend stand-in's linen shirt and linen shorts.
+        val screen = searchScreen(PresetAggregations(query = "linen"))
+        assertEquals(setOf("E460002", "E460031"), screen.listed().toSet())
+    }
+
+    @Test
+    fun filterOnATextSearchOffersAndAppliesTheResultsColours() {
+        val screen = searchScreen()
+        assertEquals(6, screen.typed("shirt").size)
+        val dialog = SearchFilterDialog().apply { arguments = Bundle().apply { putBoolean("from_text_search", true); putBoolean("form_target_Key_search", false) } }
+        dialog.show(screen.supportFragmentManager, "filter")
+        idle(3000)
+        // The six shirts and their colours.
+        assertEquals(6, dialog.searchFilterViewModel.checkedCount.get())
+        assertEquals(setOf("00", "09", "12", "31", "57", "61", "69"), dialog.filterModel.aggregations!!.colors.map { it.code }.toSet())
+        // Light blue (61) stands for its colour group, blue: the shirts in light blue or navy (69).
+        dialog.searchFilterViewModel.clickColor(dialog.filterModel.aggregations!!.colors.single { it.code == "61" })
+        idle(3000)
+        assertEquals(3, dialog.searchFilterViewModel.checkedCount.get())
+        dialog.binding.retryButton.performClick()
+        idle(3000)
+        assertEquals(setOf("E460001", "E460011", "E460032"), screen.listed().toSet())
+    }
+
+    /** A men's category with a tab for each subcategory, as the navigator opens a category's results. */
+    private fun menTabs(home: HomeActivity, category: Int, name: String, vararg tabs: SearchSuggestion): ranking.ProductListTabFragment {
+        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, category, name, "men", name.lowercase(), tabs.toList())
         idle(4000)
         return home.navigator().getCurrentHost()!!.currentFragment() as ranking.ProductListTabFragment
     }
 
+    /** Men's bottoms with their Jeans and Trousers tabs. */
+    private fun bottomsTabs(home: HomeActivity) =
+        menTabs(home, 12, "Bottoms", SearchSuggestion(121, "Jeans", "jeans", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null))
+
     private fun listed(list: ranking.ProductListFragment) =
         (list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list).adapter as PagingAdapter<*>).contentItems.size
+
+    /** The products that the tab at [position] lists, once the pager shows it. */
+    private fun tabProducts(tabs: ranking.ProductListTabFragment, position: Int): List<String> {
+        tabs.binding.viewPager.currentItem = position
+        idle(3000)
+        val list = tabs.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single { it.isResumed && it.requireArguments().getInt("position") == position }
+        assertEquals(list.presenter.productListSubject.value!!.items.size, listed(list))
+        return list.presenter.productListSubject.value!!.items.map { (it.layoutData as app.productlist.ProductItem2).productId }
+    }
 
     @Test
     fun categoryTabsListTheirCategorysProducts() {
         val tabs = bottomsTabs(home())
-        val pager = tabs.binding.viewPager
-        pager.currentItem = 1
-        idle(3000)
-        val jeans = tabs.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single { it.isResumed && it.requireArguments().getInt("position") == 1 }
-        // The backend stand-in's one pair of men's jeans (E460014).
-        assertEquals(1, listed(jeans))
+        // The backend stand-in's men's jeans (E460014) and men's trousers (E460013), each tab its own.
+        assertEquals(listOf("E460014"), tabProducts(tabs, 0))
+        assertEquals(listOf("E460013"), tabProducts(tabs, 1))
+        assertEquals(listOf("E460014"), tabProducts(tabs, 0))
     }
 
     @Test
@@ -373,6 +482,24 @@ class NativeCatalogueTest {
         dialog.show(home.supportFragmentManager, "filter")
         idle(3000)
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun filterAppliedOnACategoryTabNarrowsItsList() {
+        val home = home()
+        val tabs = menTabs(home, 11, "Tops", SearchSuggestion(112, "Shirts", "shirts", null, null), SearchSuggestion(111, "T-Shirts", "t-shirts", null, null))
+        assertEquals(setOf("E460011", "E460032"), tabProducts(tabs, 0).toSet())
+        fun filter() = SearchFilterDialog().apply { arguments = Bundle().apply { putBoolean("from_text_search", false) } }
+            .also { it.show(home.supportFragmentManager, "filter"); idle(3000) }
+        val dialog = filter()
+        // Black (09), as its swatch picks it, then apply: of the two shirts only the polo comes in black.
+        dialog.searchFilterViewModel.clickColor(dialog.filterModel.aggregations!!.colors.single { it.code == "09" })
+        dialog.binding.retryButton.performClick()
+        idle(3000)
+        assertFalse(dialog.isAdded)
+        assertEquals(listOf("E460032"), tabProducts(tabs, 0))
+        // The dialog opens again with the applied pick.
+        assertEquals(listOf("09"), filter().searchFilterViewModel.selectedColors.map { it.code })
     }
 
     @Test
