@@ -27,7 +27,7 @@ class OrderActionHandler(private val dialog: OrderAndPickBottomSheet) : (ClickEv
                         .setMessage(R.string.text_my_order_login_required)
                         .setNegativeButton(R.string.text_cancel, DialogInterface.OnClickListener { _, _ ->
                         })
-                        .setPositiveButton(R.string.text_ok, DialogClickListener(dialog, 5))
+                        .setPositiveButton(R.string.text_ok, DialogClickListener(this@OrderActionHandler.dialog, 5))
                         .create().show()
             }
         }

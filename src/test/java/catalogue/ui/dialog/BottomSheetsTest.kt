@@ -76,5 +76,10 @@ class BottomSheetsTest {
         val alert = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(home.getString(R.string.text_my_order_login_required), shadowOf(alert).message.toString())
         assertTrue(sheet.isAdded)
+
+        // The alert's OK closes the sheet.
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 }
