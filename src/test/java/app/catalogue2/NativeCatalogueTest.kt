@@ -28,6 +28,7 @@ import com.quamenix.design.paging.PagingAdapter
 import search.filter.SearchFilterDialog
 import cartadded.CartAddedDialog
 import favorite.FavoriteSkuActionMenuDialog
+import app.favorites.FavoriteViewModel
 import message.MessageHistoryFragment
 import message.MessageListFragment
 import message.MessageTab
@@ -95,6 +96,14 @@ class NativeCatalogueTest {
     }
 
     /** The backend stand-in's member API (a sign-in as the web login ends it, the sign-out); returns the response code. */
+    /** The SKU picker that a favourite tap in the cart sheet's frequently bought section opens, for E460002. */
+    private fun skuPicker(home: HomeActivity): FavoriteViewModel {
+        val sheet = cartAddedSheet(home, "E460014")
+        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
+        idle(3000)
+        return sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+    }
+
     private fun member(method: String, path: String, body: String?) =
         (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = method; setRequestProperty("Content-Type", "application/json")
@@ -143,10 +152,7 @@ class NativeCatalogueTest {
         // The member signs in (the backend stand-in keeps favourites for a signed-in member only), and out at the end.
         assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         try {
-        val sheet = cartAddedSheet(home, "E460014")
-        ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
-        idle(3000)
-        val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+        val viewModel = skuPicker(home)
         fun size() = viewModel.colorGroups.first().sizeItems.first()
         // The size cell's heart hands its tap to the view model, as the cell's binding does.
         val heart = com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null)
@@ -165,10 +171,7 @@ class NativeCatalogueTest {
         val home = home()
         assertEquals(200, member("POST", "login", """{"code":"c2"}"""))
         try {
-            val sheet = cartAddedSheet(home, "E460014")
-            ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
-            idle(3000)
-            val viewModel = sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+            val viewModel = skuPicker(home)
             val group = viewModel.colorGroups.first()
             viewModel.onFavoriteClicked(com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null), group.colorItem, group.sizeItems.first())
             idle(3000)
