@@ -225,6 +225,9 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        // No client keeps a connection for a later request: this server closes idle ones (and those past its idle
+        // limit) on its own, and a request sent on one of those would end unanswered.
+        ex.getResponseHeaders().set("Connection", "close");
         try {
             List<String> segs = new ArrayList<>();
             for (String p : ex.getRequestURI().getRawPath().split("/")) {
