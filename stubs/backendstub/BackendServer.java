@@ -616,7 +616,10 @@ public final class BackendServer {
             if (!colors.isEmpty() && strings(p, "colors").stream().noneMatch(c -> colors.contains(c) || colors.contains(s(color(c), "filter")))) continue;
             if (!sizes.isEmpty() && strings(p, "sizes").stream().noneMatch(sizes::contains)) continue;
             if (!flagCodes.isEmpty() && strings(p, "flags").stream().noneMatch(flagCodes::contains)) continue;
-            if (!path.isEmpty() && !taxonomyKeys(p).containsAll(path)) continue;
+            // A path starts with the gender (then class, category, subcategory, or category, subcategory): gender and
+            // class ids overlap, so the first is matched against the gender alone.
+            if (!path.isEmpty() && (!taxonomyKeys(p).containsAll(path)
+                    || !(path.get(0).equalsIgnoreCase(s(gender(p), "key")) || path.get(0).equals(String.valueOf(i(p, "genderId")))))) continue;
             if (categoryId != null && !taxonomyKeys(p).contains(String.valueOf(categoryId))) continue;
             if (!inRanges(price(p), priceRanges) || !inRanges(d(p, "rating"), ratingRanges)) continue;
             if (inventory == 1 && !inStockOnline(p)) continue;

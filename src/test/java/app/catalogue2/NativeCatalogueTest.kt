@@ -446,8 +446,10 @@ class NativeCatalogueTest {
     }
 
     /** A men's category with a tab for each subcategory, as the navigator opens a category's results. */
-    private fun menTabs(home: HomeActivity, category: Int, name: String, vararg tabs: SearchSuggestion): ranking.ProductListTabFragment {
-        home.navigator().openSearchResults(2, 0, SearchSuggestionType.Other, category, name, "men", name.lowercase(), tabs.toList())
+    private fun menTabs(home: HomeActivity, category: Int, name: String, vararg tabs: SearchSuggestion) = genderTabs(home, 2, "men", category, name, *tabs)
+
+    private fun genderTabs(home: HomeActivity, gender: Int, genderKey: String, category: Int, name: String, vararg tabs: SearchSuggestion): ranking.ProductListTabFragment {
+        home.navigator().openSearchResults(gender, 0, SearchSuggestionType.Other, category, name, genderKey, name.lowercase(), tabs.toList())
         idle(4000)
         return home.navigator().getCurrentHost()!!.currentFragment() as ranking.ProductListTabFragment
     }
@@ -470,11 +472,16 @@ class NativeCatalogueTest {
 
     @Test
     fun categoryTabsListTheirCategorysProducts() {
-        val tabs = bottomsTabs(home())
+        val home = home()
+        val tabs = bottomsTabs(home)
         // The backend stand-in's men's jeans (E460014) and men's trousers (E460013), each tab its own.
         assertEquals(listOf("E460014"), tabProducts(tabs, 0))
         assertEquals(listOf("E460013"), tabProducts(tabs, 1))
         assertEquals(listOf("E460014"), tabProducts(tabs, 0))
+        // Women's skirts and trousers: the pleated skirt (E460005) and the leggings (E460029), not the men's trousers.
+        val women = genderTabs(home, 1, "women", 12, "Bottoms", SearchSuggestion(122, "Skirts", "skirts", null, null), SearchSuggestion(123, "Trousers", "trousers", null, null))
+        assertEquals(listOf("E460005"), tabProducts(women, 0))
+        assertEquals(listOf("E460029"), tabProducts(women, 1))
     }
 
     @Test
