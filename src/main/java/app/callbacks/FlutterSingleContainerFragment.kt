@@ -24,6 +24,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.devices.auth.DeviceNameProvider
 import app.orderstatus.NormalizedOrderStatusData
+import app.orders.OrderListContract
 import app.search2.SearchHistory as SearchHistory2
 import app.search2.SearchHistoryBusinessModel
 import app.search2.SearchType2
@@ -84,6 +85,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
+import javax.inject.Provider
 import jsbridge.FeatureType
 import payment3.PaymentDataManager
 import storeselection.StoreSelectionType
@@ -119,6 +121,9 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
     @Inject lateinit var paymentCallback: ScreenController
 
     @Inject lateinit var accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>
+
+    /** Makes the order presenters, as for the view model's: each order tap on the home page loads on one of its own. */
+    @Inject lateinit var orderLists: Provider<OrderListContract>
 
     /** The route this screen shows, as given in `arg_path`; "" when none was given. */
     val routeArgument: String
@@ -216,7 +221,9 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
         val intent = requireActivity().intent
         val orderNo = intent.getStringExtra("order no")
         if ((intent.action != "open order action" && intent.action != "open bop action") || orderNo.isNullOrEmpty()) return
-        val orders = singleContainerViewModel.orderStatusUseCase
+        // A presenter of the tap's own, which the view model loads the order on: an earlier tap's unknown order ended
+        // the order stream of the presenter that loaded it.
+        val orders = orderLists.get().also { singleContainerViewModel.orderStatusUseCase = it }
         orderDisposables.clear()
         orderResultPending = true
         orderDisposables.add(orders.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OrderNoResultHandler(this, orderNo, orderNo)))

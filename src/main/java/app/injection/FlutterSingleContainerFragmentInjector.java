@@ -37,5 +37,6 @@ public final class FlutterSingleContainerFragmentInjector
     instance.paymentDataManager = appComponent.paymentRepositoryProvider.get();
     instance.paymentCallback = appComponent.paymentStateProvider.get();
     instance.accountDataManager = appComponent.accountRepositoryProvider.get();
+    instance.orderLists = appComponent.orderHistoryUseCaseFactory;
   }
 }

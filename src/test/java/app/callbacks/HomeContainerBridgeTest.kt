@@ -240,13 +240,12 @@ class HomeContainerBridgeTest {
         signIn()
         val (home, sent) = homeAfterOrderTap("0003")
         assertEquals("0003", sent.openedOrder())
-        // A second tap reaches the running home.
-        sent.clear()
-        home.newIntent(orderTap("0002"))
-        settle()
-        assertEquals("0002", sent.openedOrder())
-        // An unknown order shows the page's orders tab; an empty number opens nothing.
-        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), homeAfterOrderTap("0099").second.map { it.method })
+        // Later taps reach the running home: an unknown order shows the page's orders tab, and the next order still opens.
+        fun tap(orderNo: String) = sent.apply { clear(); home.newIntent(orderTap(orderNo)); settle() }
+        assertEquals("0002", tap("0002").openedOrder())
+        assertEquals(listOf(ChannelMethod.SHOW_ORDERS_TAB.methodName), tap("0099").map { it.method })
+        assertEquals("0003", tap("0003").openedOrder())
+        // An empty number opens nothing.
         assertEquals(emptyList<MethodCall>(), homeAfterOrderTap("").second)
     }
 

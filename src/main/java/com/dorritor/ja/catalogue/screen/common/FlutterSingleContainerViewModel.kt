@@ -50,7 +50,7 @@ class FlutterSingleContainerViewModel(
     private val cartBadgeUseCase: CartBadgeUseCase,
     private val storeSelectionUseCase: StoreSelectionView,
     filterManager: GenderCache,
-    internal val orderStatusUseCase: OrderListContract,
+    internal var orderStatusUseCase: OrderListContract,
     private val homeUseCase: HomeViewActions,
     private val withdrawUseCase: StartupUseCase,
     private val notificationUseCase: FcmRepository,
