@@ -46,8 +46,8 @@ class CardListItem(
 
   override fun bind(binding: ViewDataBinding, pos: Int) {
       (binding as PaymentStatusBinding).apply {
-      this.payModel = card
-      this.statusModel = listener
+      setPayModel(card)
+      setStatusModel(listener)
       // The loading indicator follows the item's selected flag.
       this.setLoading(selected)
     }

@@ -123,10 +123,10 @@ class WalletCardListTest {
     }
 
     private fun walletWithTwoCards() = walletList { manager ->
-        listOf("ANN", "ZED").map { holder ->
+        listOf("ANN" to "1111", "ZED" to "0505").map { (holder, last) ->
             val code = manager.registerCreditCard(true).blockingGet().result!!.storeDesignatedCode!!
             manager.activatePaymentOption(ActivationData("CREDIT_CARD", "PM-$holder",
-                PaymentCreditCardInformation(code, "************1111", "1230", holder, false)), true).blockingAwait()
+                PaymentCreditCardInformation(code, "************$last", "1230", holder, false)), true).blockingAwait()
             code
         }
     }
@@ -143,6 +143,10 @@ class WalletCardListTest {
     /** The card rows on screen, by their card's code. */
     private fun cardRows(list: CardListFragment): Map<String, View> = methodRows(list)
         .mapNotNull { row -> (DataBindingUtil.getBinding<ViewDataBinding>(row) as? CardItemBinding)?.let { it.payModel.bankName!! to row } }.toMap()
+
+    /** What each card row shows, by its card's code: the number, and whether the check mark shows. */
+    private fun shownCards(list: CardListFragment): Map<String, Pair<String, Boolean>> = cardRows(list)
+        .mapValues { DataBindingUtil.getBinding<CardItemBinding>(it.value)!!.run { cardStatusText.text.toString() to (arrowImage.visibility == View.VISIBLE) } }
 
     /** Taps [card]'s row, then (a user's pause later) the option sheet's row [option]. */
     private fun tapOption(list: CardListFragment, card: View, option: Int) {
@@ -173,6 +177,8 @@ class WalletCardListTest {
             while (top() != code && System.currentTimeMillis() < shown) { Thread.sleep(50); idle() }
             assertEquals(code, top())
             assertEquals(code, manager.defaultCardId())
+            // Each row shows its own card's number, and the check mark only on the default.
+            assertEquals(mapOf(codes[0] to ("****1111" to (code == codes[0])), codes[1] to ("****0505" to (code == codes[1]))), shownCards(list))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
 
