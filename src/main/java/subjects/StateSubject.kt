@@ -3,26 +3,30 @@ package subjects
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 /**
- * A subject that holds the last state it was given and replays it to each new subscriber, then
- * passes on every later state. It can be read back through [value].
+ * A subject for a screen's signals: each value reaches only those subscribed when it is sent, and
+ * the last one can be read back through [value]. Given a first value, or made as a [ValueSubject]
+ * or [StreamSubject], it holds a state instead: each new subscriber first gets the last value.
  */
-open class StateSubject<T> private constructor(private val state: BehaviorSubject<T>) : Subject<T>() {
+open class StateSubject<T> private constructor(private val state: Subject<T>) : Subject<T>() {
 
-    constructor() : this(BehaviorSubject.create<T>())
+    constructor() : this(PublishSubject.create<T>())
 
     constructor(initial: T & Any) : this(BehaviorSubject.createDefault<T>(initial))
 
     protected constructor(initial: T?, hasInitial: Boolean) :
         this(if (hasInitial && initial != null) BehaviorSubject.createDefault<T>(initial) else BehaviorSubject.create<T>())
 
-    /** The last state, or null when none was given yet. */
-    val value: T?
-        get() = state.value
+    @Volatile private var last: T? = (state as? BehaviorSubject<T>)?.value
 
-    fun hasValue(): Boolean = state.hasValue()
+    /** The last value, or null when none was given yet. */
+    val value: T?
+        get() = last
+
+    fun hasValue(): Boolean = last != null
 
     /** Publishes a new state. */
     fun emit(value: T & Any) = onNext(value)
@@ -36,7 +40,10 @@ open class StateSubject<T> private constructor(private val state: BehaviorSubjec
 
     override fun onSubscribe(d: Disposable) = state.onSubscribe(d)
 
-    override fun onNext(t: T & Any) = state.onNext(t)
+    override fun onNext(t: T & Any) {
+        last = t
+        state.onNext(t)
+    }
 
     override fun onError(e: Throwable) = state.onError(e)
 

@@ -11,16 +11,19 @@ import org.robolectric.RobolectricTestRunner
 class StateSubjectTest {
 
     @Test
-    fun stateSubjectReplaysOnlyTheLastStateToALateSubscriber() {
+    fun stateSubjectSendsASignalOnlyToThoseSubscribedAndKeepsItsLastValue() {
         val subject = StateSubject<String>()
         assertNull(subject.value)
         subject.onNext("loading")
         subject.emit("done")
         val late = subject.test()
-        late.assertValues("done")
+        late.assertNoValues()
+        assertEquals("done", subject.value)
         subject.c("again")
-        late.assertValues("done", "again")
+        late.assertValues("again")
         assertEquals("again", subject.value)
+        // Given a first value, it holds a state.
+        StateSubject("idle").test().assertValues("idle")
     }
 
     @Test

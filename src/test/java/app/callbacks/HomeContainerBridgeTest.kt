@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import app.injection.ApplicationComponent
 import app.settings.NavigationTab
 import backendstub.LocalBackend
@@ -298,5 +302,24 @@ class HomeContainerBridgeTest {
         assertTrue(container.childFragmentManager.fragments.any { it is PermissionFragment })
         assertEquals("success", call("openStoreSelection", mapOf("productId" to "E460013", "l2Id" to "E460013-09-L")).answer)
         assertTrue(home.tracker.currentFrag is StoreSelectionFragment)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun theStoreSelectionOpensAgainAfterAPickAndStoresEachPick() {
+        awaitDevice()
+        for ((l2Id, store) in listOf("E460024-31-110" to "Shinjuku East", "E460032-61-XL" to "Yokohama Bay")) {
+            assertEquals("success", call("openStoreSelection", mapOf("productId" to l2Id.take(7), "l2Id" to l2Id)).answer)
+            settle()
+            // The list stays open and lists its stores; the row's button picks one, which closes it.
+            val list = home.tracker.currentFrag as StoreSelectionFragment
+            var row: View? = list.requireView().all().first { it is TextView && it.text.toString() == store }
+            while (row!!.all().none { it is Button && it.isEnabled }) row = row.parent as View
+            row.all().first { it is Button && it.isEnabled }.performClick()
+            settle()
+            assertTrue(home.tracker.currentFrag === container)
+            assertEquals(store, (call("getStoreSelection").value as Map<*, *>)["storeName"])
+        }
     }
 }

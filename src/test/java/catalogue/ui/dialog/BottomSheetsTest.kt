@@ -2,16 +2,23 @@ package catalogue.ui.dialog
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.events.Signal
 import org.robolectric.shadows.ShadowAlertDialog
 import app.settings.SingletonHolder
+import app.webview.WebFragment2
+import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sheets shown over home: the simple message sheet and the order-and-pickup sheet. */
+/** Sheets shown over home: the simple message sheet, the order-and-pickup sheet and the pickup-store change sheet. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetsTest {
+
+    companion object {
+        @ClassRule @JvmField val backend = LocalBackend
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -81,5 +92,42 @@ class BottomSheetsTest {
         alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun eachPickupStoreChangeSheetAnswersOnlyItsOwnTap() {
+        LocalBackend.startApp(app)
+        val home = home().also { shadowOf(Looper.getMainLooper()).idle() }
+        // The sheet's model belongs to the home page it is shown on, which hears its change-store tap.
+        val page = home.tracker.currentFrag!!
+        val results = mutableListOf<String>()
+        page.childFragmentManager.setFragmentResultListener("open_cart_added", page) { key, _ -> results += key }
+        for ((i, stores) in listOf("Sapporo Odori" to "Umeda Central", "Kyoto Shijo" to "Sendai Ichibancho").withIndex()) {
+            val sheet = PickupStoreChangeBottomSheet().apply { arguments = bundleOf("arg_prev_store_name" to stores.first, "arg_store_name" to stores.second) }
+            sheet.show(page.childFragmentManager, "pickup$i")
+            settle()
+            // The second sheet, shown after the first one's checkout, waits for its own tap.
+            assertTrue(sheet.isAdded)
+            val buttons = sheet.dialog!!.window!!.decorView.all().filterIsInstance<Button>()
+            val (changeStore, checkout) = buttons
+            (if (i == 0) checkout else changeStore).performClick()
+            settle()
+            assertFalse(sheet.isAdded)
+            if (i == 0) {
+                // Checkout opens the order review page; back on the page, the next sheet is shown.
+                assertTrue((home.tracker.currentFrag as WebFragment2).requireArguments().toString().contains("store-checkout/orderreview"))
+                home.tracker.popFragment()
+                settle()
+            }
+        }
+        assertEquals(listOf("open_cart_added"), results)
+    }
+
+    /** Lets a tap's ripple delay pass, then runs what it posts to the main thread. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

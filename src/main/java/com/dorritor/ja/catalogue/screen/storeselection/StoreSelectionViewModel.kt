@@ -57,7 +57,7 @@ class StoreSelectionViewModel(
 
     val showProgress = ObservableBoolean(false)
     val eventSubject = StateSubject<ItemEvent>()
-    val storeItems = StateSubject<List<StoreListItem>>()
+    val storeItems = subjects.StreamSubject.z<List<StoreListItem>>()
     val previousItems = StateSubject<List<StoreListItem>>()
     val searchState = Subject.create<Boolean>()
     val clearFocusEvent = StateSubject<SingletonHolder>()
@@ -85,11 +85,11 @@ class StoreSelectionViewModel(
     var query: String? = null
 
     /** The recommended stores (other than the selected one) and whether there are any. */
-    val recommendStores = StateSubject<List<StoreListItem>>()
+    val recommendStores = subjects.StreamSubject.z<List<StoreListItem>>()
     val storesAvailable = ObservableBoolean(false)
     val isLocationPermissionGranted = ObservableBoolean(false)
     /** True on each change of the selected store; the screen then rebuilds its selected-store cell. */
-    val searchButtonEnabled = StateSubject<Boolean>()
+    val searchButtonEnabled = subjects.ValueSubject.create<Boolean>()
     /** Each change of the selected store and each bind of the recommended header, so the recommended stores are matched again. */
     val errorEvents = StateSubject<SingletonHolder>(SingletonHolder)
     val validationPermissionEvent = StateSubject<SingletonHolder>()
