@@ -97,7 +97,7 @@ class BottomSheetsTest {
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
-    fun eachPickupStoreChangeSheetAnswersOnlyItsOwnTap() {
+    fun eachPickupStoreChangeSheetAnswersOnlyItsOwnTapAndItsButtonsSayWhatTheyDo() {
         LocalBackend.startApp(app)
         val home = home().also { shadowOf(Looper.getMainLooper()).idle() }
         // The sheet's model belongs to the home page it is shown on, which hears its change-store tap.
@@ -111,6 +111,7 @@ class BottomSheetsTest {
             // The second sheet, shown after the first one's checkout, waits for its own tap.
             assertTrue(sheet.isAdded)
             val buttons = sheet.dialog!!.window!!.decorView.all().filterIsInstance<Button>()
+            assertEquals(listOf(home.getString(R.string.text_change_store), home.getString(R.string.text_cart)), buttons.map { it.text.toString() })
             val (changeStore, checkout) = buttons
             (if (i == 0) checkout else changeStore).performClick()
             settle()
