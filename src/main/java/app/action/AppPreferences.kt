@@ -241,6 +241,10 @@ class AppPreferences(
         prefs.putStringPref("pref_key_old_device_hash", deviceHash)
     }
 
+    override fun setDeviceToken(token: String) {
+        prefs.putStringPref("pref_key_device_token", token)
+    }
+
     override fun markHasRecentKrDeviceToken() {
         prefs.putBooleanPref("pref_key_has_recent_kr_device_token", true)
     }

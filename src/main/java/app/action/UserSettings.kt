@@ -83,8 +83,8 @@ interface UserSettings {
     fun saveChatSetting(value: IxtaVoSetting) = setChatSetting(value)
     fun saveVideoSetting(value: VideoSetting) = setVideoSetting(value)
     fun saveLaunchMode(status: LaunchMode) = setLaunchStatus(status)
-    /** The device's push token, as the device sign-in keeps it and observeDeviceToken reads it. */
-    fun setDeviceToken(token: String) = setFcmToken(token)
+    /** The device hash that the device sign-in keeps (DevicesAuthSaver), under its own key: the push token stays as it is. */
+    fun setDeviceToken(token: String)
     /** The chat that the user has open: the last message opened, while the chat is switched on. */
     val chatId: String? get() = getLastMessageId()
     val isChatVisible: Boolean get() = chatEnabled

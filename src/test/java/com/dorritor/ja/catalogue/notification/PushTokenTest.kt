@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.action.AppPreferences
+import app.injection.ApplicationComponent
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.google.firebase.FirebaseApp
@@ -76,10 +77,8 @@ class PushTokenTest {
         assertEquals("fcm-later", backendToken())
     }
 
-    @Test
-    fun aRestartWithNoTokenRegisteredPostsTheDeviceAgain() {
-        // What an earlier start on this device (the Android ID that startApp gives) left: the backend knows its hashes,
-        // which the app keeps; no push token was ever registered, so the backend has no message device for it.
+    /** What an earlier start on this device (the Android ID that startApp gives) left: the backend knows its hashes, which the app keeps. */
+    private fun aDeviceStartedBefore() {
         val deviceHash = "WwZEeqeMMQa9RwrUWXaFbKx210gek0vNvQfDI2AEkRw="
         val loginHash = "a1b2c3d4e5f60718-1-2-2"
         (URL("${LocalBackend.url}jp/api/native-app/v5/ja/devices/auth").openConnection() as java.net.HttpURLConnection).run {
@@ -89,6 +88,26 @@ class PushTokenTest {
         }
         app.getSharedPreferences("account_data", 0).edit().putString("pref_key_device_hash", deviceHash)
             .putString("pref_key_login_hash", loginHash).commit()
+    }
+
+    @Test
+    fun aSignedInRestartRegistersTheTokenMessagingGave() {
+        // Before this start the member signed in (the login page's code exchange), and FcmWorker kept the token that
+        // messaging then handed the device.
+        aDeviceStartedBefore()
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        (app.commonPreferences as AppPreferences).setFcmToken("fcm-member")
+
+        // The restart's device auth keeps the device's own values: the token registered is the one messaging gave.
+        LocalBackend.startApp(app)
+        repeat(100) { if (backendToken() != "fcm-member") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("fcm-member", backendToken())
+    }
+
+    @Test
+    fun aRestartWithNoTokenRegisteredPostsTheDeviceAgain() {
+        // No push token was ever registered, so the backend has no message device for this one.
+        aDeviceStartedBefore()
         val prefs = (app.commonPreferences as AppPreferences).prefs
         prefs.edit().putString("pref_key_offer_code", "offer-1").commit()
 
