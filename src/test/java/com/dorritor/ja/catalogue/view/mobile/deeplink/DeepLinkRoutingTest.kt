@@ -105,6 +105,17 @@ class DeepLinkRoutingTest {
     }
 
     @Test
+    fun appLinksWithAHostReachTheActivityAndOpaqueOnesDoNot() {
+        // The activity that a link's tap starts, as the package manager resolves it from the manifest's filters.
+        fun reached(link: String) = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
+        assertEquals(listOf(DeepLinkActivity::class.java.name), reached("exampleapp://message"))
+        assertEquals(listOf(DeepLinkActivity::class.java.name), reached("exampleapp://membership?utm_source=mail"))
+        // Without "//" a link is opaque (no host, no query), which the activity can't read.
+        assertEquals(emptyList<String>(), reached("exampleapp:message"))
+    }
+
+    @Test
     fun unsupportedLinkGoesToTheBrowserAndCloses() {
         val (activity, next) = open("https://www.shop-one.example/jp/ja/cart/", browser = true)
         assertEquals("com.android.chrome", next.`package`)
