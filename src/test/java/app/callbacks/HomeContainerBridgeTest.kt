@@ -238,8 +238,11 @@ class HomeContainerBridgeTest {
     @Test
     fun anOrderNotificationsTapOpensItsOrderOnTheHomePage() {
         signIn()
-        val (home, sent) = homeAfterOrderTap("0003")
-        assertEquals("0003", sent.openedOrder())
+        val (home, sent) = homeAfterOrderTap("0001")
+        assertEquals("0001", sent.openedOrder())
+        // Its due date, the delivery's last day (a timestamp in seconds), is in its year.
+        val due = Uri.parse(sent.single { it.method == "openFlutterRoute" }.argument<String>("path")).getQueryParameter("pickupDueDate")
+        assertTrue(due, due!!.startsWith("2025/12/"))
         // A second tap reaches the running home.
         sent.clear()
         home.newIntent(orderTap("0002"))
