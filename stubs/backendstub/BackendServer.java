@@ -1269,8 +1269,13 @@ public final class BackendServer {
         // A device seen for the first time signs in as a guest with its hashes; a known one must name its login hash.
         loginHashes.putIfAbsent(hash, login);
         if (!login.equals(loginHashes.get(hash))) throw new ApiError(401, 4011, "this device is not signed in");
-        JsonObject m = data.getAsJsonObject("member");
-        return map("guestMemberId", s(m, "memberId"), "sub", s(m, "sub"), "channelUID", channelUids.get(hash));
+        // The device's own guest values, from its hash: a member number as the app's card draws it (13 digits, "27" first
+        // as in the member's own, the EAN-13 check digit last) and a sub.
+        String number = "27" + String.format("%010d", Long.parseLong(sha256(hash).substring(0, 12), 16) % 10_000_000_000L);
+        int sum = 0;
+        for (int i = 0; i < 12; i++) sum += (number.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+        return map("guestMemberId", number + (10 - sum % 10) % 10, "sub", UUID.nameUUIDFromBytes(hash.getBytes(StandardCharsets.UTF_8)).toString(),
+                "channelUID", channelUids.get(hash));
     }
 
     private Object updateLoginHash(Req r) {

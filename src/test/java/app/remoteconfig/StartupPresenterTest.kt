@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
 import app.callbacks.FlutterSingleContainerFragment
 import app.withdrawal.WithdrawalFragment
 import backendstub.BackendServer
@@ -18,8 +19,10 @@ import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jsbridge.FlutterChannel
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -93,8 +96,18 @@ class StartupPresenterTest {
         // The screen, with a link to open, shows the remote text.
         val screen = Robolectric.buildActivity(MaintenanceModeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, "Closed for stock-taking", View.FIND_VIEWS_WITH_TEXT) }
-        assertEquals(1, shown.size)
+        val texts = ArrayList<String>()
+        fun walk(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(screen.window.decorView)
+        assertTrue(texts.contains("Closed for stock-taking"))
+        // Its card draws the guest number that this device got at its start (4, 4, 5 digits), which another device's start doesn't get.
+        val number = texts.single { it.matches(Regex("\\d{4} \\d{4} \\d{5}")) }.replace(" ", "")
+        val other = (java.net.URL("${backend.url}jp/api/native-app/v5/ja/devices/auth").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("""{"deviceHash":"Q2sOtherDevice9s","loginHash":"9f8e7d6c5b4a3210-1-2-2"}""".toByteArray()) }
+            JSONObject(inputStream.reader().readText()).getJSONObject("result").getString("guestMemberId")
+        }
+        assertNotEquals(number, other)
     }
 
     @Test
