@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the native-app v5 API, the typeahead proxy and the token endpoint), which can't be
 // had: a small working server on this machine (the JDK's HTTP server and Gson) that serves every endpoint the app's
 // Retrofit interfaces declare, from the data file backend-data.json beside it. The member starts logged out and the
-// wallet unregistered; only requests change that. Start: `BackendServer.main [port] [data file]`; tests: start()/stop().
+// wallet unregistered; only requests change that, and a request is the member's only when it carries a session that the
+// login gave. Start: `BackendServer.main [port] [data file]`; tests: start()/stop().
 package backendstub;
 
 import com.google.gson.Gson;
@@ -60,6 +61,9 @@ public final class BackendServer {
     private final Map<String, JsonObject> stores = new LinkedHashMap<>();
 
     // State that only requests change.
+    /** The member's sessions: each login answers one (Fr-App-Session-Id), which the app sends with its later requests. */
+    private final Set<String> sessions = new LinkedHashSet<>();
+    /** Whether the request being answered carries one of them (requests are answered one at a time). */
     private boolean loggedIn;
     private String memberBasketId;
     private boolean walletRegistered;
@@ -297,6 +301,7 @@ public final class BackendServer {
 
     private Object route(String method, List<String> segs, Map<String, List<String>> query, JsonElement body,
                          HttpExchange ex) {
+        loggedIn = sessions.contains(ex.getRequestHeaders().getFirst("Fr-App-Session-Id"));
         if (segs.size() == 1 && segs.get(0).equals("token") && method.equals("POST")) {
             return token(new Req(method, segs, query, body, ex));
         }
@@ -330,7 +335,7 @@ public final class BackendServer {
         // account
         if (r.is("POST", "login")) return login(r);
         if (r.is("GET", "linkages")) return ok(linkages());
-        if (r.is("DELETE", "linkages")) return logout();
+        if (r.is("DELETE", "linkages")) return logout(r);
         if (r.is("POST", "webview-session")) return webViewSession(r);
         if (r.is("GET", "uqpay/linkage")) return ok(payLinkage());
         // products
@@ -1142,9 +1147,12 @@ public final class BackendServer {
         JsonObject body = r.obj();
         required(body, "code");
         if (accountDeleted) throw new ApiError(403, 4033, "the account has been deleted");
-        loggedIn = true;
-        // The app takes its session (the member's access token) from this header of the login answer.
+        // The app keeps the member's access token and the session from these headers of the login answer
+        // (SessionHeaderInterceptor); it sends the session with each later request until its logout clears it.
         r.ex.getResponseHeaders().set("Authorization", "Bearer " + UUID.randomUUID());
+        String session = UUID.randomUUID().toString();
+        sessions.add(session);
+        r.ex.getResponseHeaders().set("Fr-App-Session-Id", session);
         if (memberBasketId == null) memberBasketId = newBasket();
         boolean merged = false;
         String guestId = body.has("basketId") && !body.get("basketId").isJsonNull() ? body.get("basketId").getAsString() : null;
@@ -1158,9 +1166,9 @@ public final class BackendServer {
                 "uqPayInvalidated", uqPayEnabled && !walletRegistered, "mergeNotifyFlag", merged ? "1" : "0"));
     }
 
-    private Object logout() {
+    private Object logout(Req r) {
         requireLogin();
-        loggedIn = false;
+        sessions.remove(r.ex.getRequestHeaders().getFirst("Fr-App-Session-Id"));
         return null;
     }
 
@@ -1197,7 +1205,9 @@ public final class BackendServer {
     }
 
     private Object token(Req r) {
-        requireLogin();
+        // The carrier's token endpoint, on the carrier's host, which the app's session doesn't reach: it answers while the
+        // member is signed in (the carrier's sign-in page that gives the code opens from the member's wallet).
+        if (sessions.isEmpty()) throw new ApiError(401, 4010, "sign-in required");
         if (!"authorization_code".equals(r.q("grant_type"))) throw new ApiError(400, 4004, "unsupported grant_type");
         if (r.q("code") == null || r.q("code").isBlank() || r.q("redirect_uri") == null) throw new ApiError(400, 4002, "code and redirect_uri are required");
         Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
@@ -1319,7 +1329,7 @@ public final class BackendServer {
     private Object deleteAccount() {
         requireLogin();
         accountDeleted = true;
-        loggedIn = false;
+        sessions.clear();
         walletRegistered = false;
         walletDeviceId = null;
         customerTokens.clear();

@@ -1,9 +1,12 @@
 package backendstub
 
+import android.os.Looper
 import android.provider.Settings
+import app.injection.ApplicationComponent
 import com.dorritor.ja.catalogue.App
 import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The backend stand-in serving [data] (read at each start) on a free local port for one test class (its class rule),
@@ -39,11 +42,20 @@ object LocalBackend : LocalBackendRule(BackendServer::loadData) {
         app.startUseCase.start(false)
     }
 
-    /** Signs the member out on the backend (its linkage removal), so the next test starts as a guest. */
-    fun signOut() = (java.net.URL("${url}jp/api/native-app/v5/ja/linkages").openConnection() as java.net.HttpURLConnection)
-        .run { requestMethod = "DELETE"; responseCode }
+    /** The member signs in as the login page's code exchange does, once the start has registered the device. */
+    fun signIn(app: App) {
+        repeat(100) { if (app.accountPreferences.getLoginHash() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+    }
 
-    /** Deletes the wallet that a test registered, so the next test starts without one. */
-    fun leaveTheWallet() = (java.net.URL("${url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
-        .run { requestMethod = "DELETE"; responseCode }
+    /** Deletes the wallet that a test registered, so the next test starts without one: the member's own calls, a sign-in and the deletion in its session. */
+    fun leaveTheWallet(): Int {
+        val login = java.net.URL("${url}jp/api/native-app/v5/ja/login").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.use { it.write("""{"code":"leave"}""".toByteArray()) }
+        val session = login.getHeaderField("Fr-App-Session-Id")
+        return (java.net.URL("${url}jp/api/native-app/v5/ja/uqpay").openConnection() as java.net.HttpURLConnection)
+            .run { requestMethod = "DELETE"; setRequestProperty("Fr-App-Session-Id", session); responseCode }
+    }
 }

@@ -22,7 +22,6 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,10 +57,6 @@ class HomeContainerBridgeTest {
 
     private lateinit var home: HomeActivity
     private lateinit var container: FlutterSingleContainerFragment
-
-    /** The backend signs the member out (its linkage removal), so each test starts as a guest. */
-    @After
-    fun signOut() { LocalBackend.signOut() }
 
     @Before
     fun startHome() {
@@ -272,7 +267,8 @@ class HomeContainerBridgeTest {
     @Test
     fun logoutFromThePageEndsTheMembersSession() {
         signIn()
-        // The country switcher's pick, which logout keeps.
+        // The country switcher's pick (Japan, in Japanese), which logout keeps.
+        app.regionPreferences.setLanguage("ja")
         app.regionPreferences.addToRegionHistory("jp")
         assertTrue(app.accountPreferences.isLoggedIn())
         assertEquals("success", call("proceedLogout").answer)
@@ -280,6 +276,8 @@ class HomeContainerBridgeTest {
         assertFalse(app.accountPreferences.isLoggedIn())
         assertEquals(null, app.accountPreferences.getMemberId())
         assertEquals("jp", app.regionPreferences.get())
+        // The backend hears a guest again: a favourite is refused.
+        assertEquals("error", call("syncPostFavoriteStatus", mapOf("l2Id" to "E460006-57-L", "isRepresentative" to "true")).answer)
     }
 
     @Test

@@ -95,7 +95,6 @@ class NativeCatalogueTest {
         return sheet
     }
 
-    /** The backend stand-in's member API (a sign-in as the web login ends it, the sign-out); returns the response code. */
     /** The SKU picker that a favourite tap in the cart sheet's frequently bought section opens, for E460002. */
     private fun skuPicker(home: HomeActivity): FavoriteViewModel {
         val sheet = cartAddedSheet(home, "E460014")
@@ -103,13 +102,6 @@ class NativeCatalogueTest {
         idle(3000)
         return sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
     }
-
-    private fun member(method: String, path: String, body: String?) =
-        (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = method; setRequestProperty("Content-Type", "application/json")
-            if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
-            responseCode
-        }
 
     @Test
     fun cartAddedSheetsCartButtonClosesItAndOpensTheCartPage() {
@@ -149,9 +141,8 @@ class NativeCatalogueTest {
     @Test
     fun sizeTappedTwiceInTheSkuPickerIsAddedToTheWishlistThenRemoved() {
         val home = home()
-        // The member signs in (the backend stand-in keeps favourites for a signed-in member only), and out at the end.
-        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
-        try {
+        // The member signs in (the backend stand-in keeps favourites for a signed-in member only).
+        LocalBackend.signIn(app)
         val viewModel = skuPicker(home)
         fun size() = viewModel.colorGroups.first().sizeItems.first()
         // The size cell's heart hands its tap to the view model, as the cell's binding does.
@@ -163,25 +154,22 @@ class NativeCatalogueTest {
         viewModel.onFavoriteClicked(heart, viewModel.colorGroups.first().colorItem, size())
         idle(3000)
         assertFalse(size().isFavorite)
-        } finally { member("DELETE", "linkages", null) }
     }
 
     @Test
     fun wishlistMenuShowsTheItemTheSkuPickerAdded() {
         val home = home()
-        assertEquals(200, member("POST", "login", """{"code":"c2"}"""))
-        try {
-            val viewModel = skuPicker(home)
-            val group = viewModel.colorGroups.first()
-            viewModel.onFavoriteClicked(com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null), group.colorItem, group.sizeItems.first())
-            idle(3000)
-            val menu = FavoriteActionMenuDialog().apply { arguments = Bundle().apply { putString("product_id", "E460002"); putBoolean("favorite", true) } }
-            menu.show(home.supportFragmentManager, "wishlist")
-            idle(3000)
-            // The member's wishlist holds the added item: the menu lists it and tells that it was added.
-            assertEquals(app.getString(R.string.text_added_wishlist), menu.binding.titleView.text.toString())
-            assertEquals(1, menu.viewModel.items.size)
-        } finally { member("DELETE", "linkages", null) }
+        LocalBackend.signIn(app)
+        val viewModel = skuPicker(home)
+        val group = viewModel.colorGroups.first()
+        viewModel.onFavoriteClicked(com.dorritor.ja.catalogue.view.widget.FavoriteButton(home, null), group.colorItem, group.sizeItems.first())
+        idle(3000)
+        val menu = FavoriteActionMenuDialog().apply { arguments = Bundle().apply { putString("product_id", "E460002"); putBoolean("favorite", true) } }
+        menu.show(home.supportFragmentManager, "wishlist")
+        idle(3000)
+        // The member's wishlist holds the added item: the menu lists it and tells that it was added.
+        assertEquals(app.getString(R.string.text_added_wishlist), menu.binding.titleView.text.toString())
+        assertEquals(1, menu.viewModel.items.size)
     }
 
     @Test

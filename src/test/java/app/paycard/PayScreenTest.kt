@@ -55,11 +55,10 @@ class PayScreenTest {
         (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection)
             .run { requestMethod = method; responseCode }
 
-    /** A test's own wallet and sign-in are left on the backend stand-in when it ends. */
+    /** A test's own wallet is left on the backend stand-in when it ends. */
     @After
     fun leaveTheWallet() {
-        backendCall("uqpay", "DELETE")
-        backendCall("linkages", "DELETE")
+        LocalBackend.leaveTheWallet()
     }
 
     private fun awaitMode(pay: PayCardFragment): PaymentScreenMode? {

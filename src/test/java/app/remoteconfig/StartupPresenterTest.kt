@@ -112,13 +112,11 @@ class StartupPresenterTest {
 
     @Test
     fun theWithdrawalScreensButtonWithdrawsOnceItsBoxIsTickedAndOpensTheWithdrawnScreen() {
+        // Maintenance lets this version through (the member's session makes the status check read it).
+        data.getAsJsonObject("remoteConfig").addProperty("maintenanceDisabledAppVersion", 180)
         LocalBackend.startApp(app)
-        // The member signs in (the test's own call to the backend stand-in): withdrawal deletes a member's account.
-        val login = java.net.URL("${backend.url}jp/api/native-app/v5/ja/login").openConnection() as java.net.HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.outputStream.use { it.write("""{"code":"c1"}""".toByteArray()) }
-        assertEquals(200, login.responseCode)
+        // The member signs in: withdrawal deletes a member's account.
+        LocalBackend.signIn(app)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) Unit

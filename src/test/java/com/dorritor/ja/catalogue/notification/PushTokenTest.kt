@@ -5,7 +5,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.action.AppPreferences
-import app.injection.ApplicationComponent
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
 import com.google.firebase.FirebaseApp
@@ -95,12 +94,14 @@ class PushTokenTest {
         // Before this start the member signed in (the login page's code exchange), and FcmWorker kept the token that
         // messaging then handed the device.
         aDeviceStartedBefore()
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(app)
         (app.commonPreferences as AppPreferences).setFcmToken("fcm-member")
 
-        // The restart's device auth keeps the device's own values: the token registered is the one messaging gave.
+        // The restart's device auth keeps the device's own values: the token registered is the one messaging gave. The
+        // wait covers App's registration, five quiet seconds after the start.
         LocalBackend.startApp(app)
-        repeat(100) { if (backendToken() != "fcm-member") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        val started = System.currentTimeMillis()
+        while (System.currentTimeMillis() - started < 6000) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals("fcm-member", backendToken())
     }
 

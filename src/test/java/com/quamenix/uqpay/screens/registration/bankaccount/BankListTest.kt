@@ -96,15 +96,18 @@ class BankListTest {
 
     @Test
     fun aCarrierRedirectWithACodeGetsThePaymentTokenForTheCarriersPaymentPage() {
-        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
+        val app = RuntimeEnvironment.getApplication() as App
+        LocalBackend.startApp(app)
+        // The member signs in; the test's own calls go in the member's session.
+        LocalBackend.signIn(app)
         val member = { method: String, path: String, body: String? ->
             (java.net.URL("${LocalBackend.url}jp/api/native-app/v5/ja/$path").openConnection() as java.net.HttpURLConnection).run {
                 requestMethod = method; setRequestProperty("Content-Type", "application/json")
+                setRequestProperty("Fr-App-Session-Id", app.accountPreferences.sessionId)
                 if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
                 responseCode
             }
         }
-        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         assertEquals(204, member("POST", "uqpay/accounts", """{"deviceId":"d1"}"""))
         try {
             val activity = Robolectric.buildActivity(DPayRegistrationActivity::class.java).create().start().resume().get()
@@ -127,7 +130,6 @@ class BankListTest {
             assertTrue(page.viewModel.authorizationCode.matches(Regex("[0-9a-f]{64}")))
         } finally {
             member("DELETE", "uqpay", null)
-            member("DELETE", "linkages", null)
         }
     }
 
@@ -152,16 +154,18 @@ class BankListTest {
 
     @Test
     fun aCarrierAccountIsRegisteredWithThePaymentTokenTheServerGives() {
-        LocalBackend.startApp(RuntimeEnvironment.getApplication() as App)
-        // The member signs in and has a wallet (the test's own calls), and leaves both at the end.
+        val app = RuntimeEnvironment.getApplication() as App
+        LocalBackend.startApp(app)
+        // The member signs in and has a wallet (the test's own calls, in the member's session), and leaves it at the end.
+        LocalBackend.signIn(app)
         fun call(path: String, method: String, body: String?) =
             (java.net.URL("${LocalBackend.url}$path").openConnection() as java.net.HttpURLConnection).run {
                 requestMethod = method; setRequestProperty("Content-Type", "application/json")
+                setRequestProperty("Fr-App-Session-Id", app.accountPreferences.sessionId)
                 if (body != null) { doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
                 responseCode to (if (responseCode < 300) inputStream.reader().readText() else "")
             }
         fun member(method: String, path: String, body: String?) = call("jp/api/native-app/v5/ja/$path", method, body).first
-        assertEquals(200, member("POST", "login", """{"code":"c1"}"""))
         assertEquals(204, member("POST", "uqpay/accounts", """{"deviceId":"d1"}"""))
         try {
             val activity = Robolectric.buildActivity(DPayRegistrationActivity::class.java).create().start().resume().get()
@@ -186,7 +190,6 @@ class BankListTest {
             assertEquals("member@example.com", entry.holderName)
         } finally {
             member("DELETE", "uqpay", null)
-            member("DELETE", "linkages", null)
         }
     }
 }
