@@ -26,7 +26,6 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -62,10 +61,6 @@ class HomeContainerBridgeTest {
 
     private lateinit var home: HomeActivity
     private lateinit var container: FlutterSingleContainerFragment
-
-    /** The backend signs the member out (its linkage removal), so each test starts as a guest. */
-    @After
-    fun signOut() { LocalBackend.signOut() }
 
     @Before
     fun startHome() {
@@ -242,8 +237,11 @@ class HomeContainerBridgeTest {
     @Test
     fun anOrderNotificationsTapOpensItsOrderOnTheHomePage() {
         signIn()
-        val (home, sent) = homeAfterOrderTap("0003")
-        assertEquals("0003", sent.openedOrder())
+        val (home, sent) = homeAfterOrderTap("0001")
+        assertEquals("0001", sent.openedOrder())
+        // Its due date, the delivery's last day (a timestamp in seconds), is in its year.
+        val due = Uri.parse(sent.single { it.method == "openFlutterRoute" }.argument<String>("path")).getQueryParameter("pickupDueDate")
+        assertTrue(due, due!!.startsWith("2025/12/"))
         // Later taps reach the running home: an unknown order shows the page's orders tab, and the next order still opens.
         fun tap(orderNo: String) = sent.apply { clear(); home.newIntent(orderTap(orderNo)); settle() }
         assertEquals("0002", tap("0002").openedOrder())
@@ -272,7 +270,8 @@ class HomeContainerBridgeTest {
     @Test
     fun logoutFromThePageEndsTheMembersSession() {
         signIn()
-        // The country switcher's pick, which logout keeps.
+        // The country switcher's pick (Japan, in Japanese), which logout keeps.
+        app.regionPreferences.setLanguage("ja")
         app.regionPreferences.addToRegionHistory("jp")
         assertTrue(app.accountPreferences.isLoggedIn())
         assertEquals("success", call("proceedLogout").answer)
@@ -280,6 +279,8 @@ class HomeContainerBridgeTest {
         assertFalse(app.accountPreferences.isLoggedIn())
         assertEquals(null, app.accountPreferences.getMemberId())
         assertEquals("jp", app.regionPreferences.get())
+        // The backend hears a guest again: a favourite is refused.
+        assertEquals("error", call("syncPostFavoriteStatus", mapOf("l2Id" to "E460006-57-L", "isRepresentative" to "true")).answer)
     }
 
     @Test

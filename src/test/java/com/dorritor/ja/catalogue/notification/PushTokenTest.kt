@@ -76,10 +76,8 @@ class PushTokenTest {
         assertEquals("fcm-later", backendToken())
     }
 
-    @Test
-    fun aRestartWithNoTokenRegisteredPostsTheDeviceAgain() {
-        // What an earlier start on this device (the Android ID that startApp gives) left: the backend knows its hashes,
-        // which the app keeps; no push token was ever registered, so the backend has no message device for it.
+    /** What an earlier start on this device (the Android ID that startApp gives) left: the backend knows its hashes, which the app keeps. */
+    private fun aDeviceStartedBefore() {
         val deviceHash = "WwZEeqeMMQa9RwrUWXaFbKx210gek0vNvQfDI2AEkRw="
         val loginHash = "a1b2c3d4e5f60718-1-2-2"
         (URL("${LocalBackend.url}jp/api/native-app/v5/ja/devices/auth").openConnection() as java.net.HttpURLConnection).run {
@@ -89,6 +87,28 @@ class PushTokenTest {
         }
         app.getSharedPreferences("account_data", 0).edit().putString("pref_key_device_hash", deviceHash)
             .putString("pref_key_login_hash", loginHash).commit()
+    }
+
+    @Test
+    fun aSignedInRestartRegistersTheTokenMessagingGave() {
+        // Before this start the member signed in (the login page's code exchange), and FcmWorker kept the token that
+        // messaging then handed the device.
+        aDeviceStartedBefore()
+        LocalBackend.signIn(app)
+        (app.commonPreferences as AppPreferences).setFcmToken("fcm-member")
+
+        // The restart's device auth keeps the device's own values: the token registered is the one messaging gave. The
+        // wait covers App's registration, five quiet seconds after the start.
+        LocalBackend.startApp(app)
+        val started = System.currentTimeMillis()
+        while (System.currentTimeMillis() - started < 6000) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("fcm-member", backendToken())
+    }
+
+    @Test
+    fun aRestartWithNoTokenRegisteredPostsTheDeviceAgain() {
+        // No push token was ever registered, so the backend has no message device for this one.
+        aDeviceStartedBefore()
         val prefs = (app.commonPreferences as AppPreferences).prefs
         prefs.edit().putString("pref_key_offer_code", "offer-1").commit()
 
