@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.injection.ApplicationComponent
 import app.settings.NavigationTab
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -89,10 +88,7 @@ class HomeContainerBridgeTest {
     }
 
     /** The member signs in (the test's own call, as the login page's code exchange does). */
-    private fun signIn() {
-        awaitDevice()
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
-    }
+    private fun signIn() = LocalBackend.signIn(app)
 
     @Test
     fun favouritesAreAddedReadAndDeletedOnTheBackend() {

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.dialog.AlertDialogFragment
-import app.injection.ApplicationComponent
 import app.payment.ActivationData
 import app.payment.PaymentAccountType
 import app.payment.PaymentCreditCardInformation
@@ -109,7 +108,7 @@ class PayScreenTest {
         val pay = openPayScreen()
         // The test's own calls: the member signs in, registers the wallet and adds a card, then a second one.
         val manager = pay.paymentDataManager
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(app)
         manager.service.api.createUqpayAccount(manager.service.session.getRegion(), manager.service.session.getLocale(),
             PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
         fun addCard(holder: String): String {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import app.injection.ApplicationComponent
 import app.databinding.CardItemBinding
 import app.databinding.CardItemBinding2
 import app.domain.BankType
@@ -99,8 +98,7 @@ class WalletCardListTest {
 
     /** The test's own calls: the member signs in and registers a wallet; answers the wallet server's session. */
     private fun registerTheWallet(manager: PaymentDataManager) = manager.service.session.also { session ->
-        ApplicationComponent(RuntimeEnvironment.getApplication() as App).paymentAccountRepositoryProvider.get()
-            .authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(RuntimeEnvironment.getApplication() as App)
         manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
     }
 

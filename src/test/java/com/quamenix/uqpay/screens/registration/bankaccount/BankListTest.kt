@@ -7,7 +7,6 @@ import app.bank.registration.BankSelectionFragment
 import app.domain.BankType
 import app.events.AnalyticsEvent
 import app.databinding.CardFormBinding
-import app.injection.ApplicationComponent
 import app.payment.ActivationData
 import app.payment.PaymentAccountType
 import app.payment.RegisteredBankAccountInformation
@@ -61,7 +60,7 @@ class BankListTest {
         val selection = fm.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment
         val manager = selection.viewModel.manager
         // The test's own calls: the member signs in and registers the wallet on this device.
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(app)
         val session = manager.service.session
         manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
         try {
@@ -140,7 +139,7 @@ class BankListTest {
         val activity = Robolectric.buildActivity(BankRegistrationActivity::class.java).create().start().resume().get()
         val manager = (activity.supportFragmentManager.findFragmentById(R.id.bank_registration_container) as BankSelectionFragment).viewModel.manager
         // The test's own calls: the member signs in and registers the wallet on this device.
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(app)
         val session = manager.service.session
         manager.service.api.createUqpayAccount(session.getRegion(), session.getLocale(), PaymentAccountType(manager.fetchAccessToken().blockingGet())).blockingAwait()
 

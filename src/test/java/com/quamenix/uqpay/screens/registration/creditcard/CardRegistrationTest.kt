@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.events.AnalyticsEvent
 import app.forms.CvvErrorDialog
-import app.injection.ApplicationComponent
 import app.payment.CyvotecResultBase
 import app.payment.PaymentAccountType
 import com.quamenix.uqpay.exceptions.CspRegisterCardException
@@ -47,7 +46,7 @@ class CardRegistrationTest {
         val app = RuntimeEnvironment.getApplication() as App
         LocalBackend.startApp(app)
         // The test's own calls: the member signs in and registers a wallet.
-        ApplicationComponent(app).paymentAccountRepositoryProvider.get().authenticateCode("code", "verifier", null, null, false, false).blockingGet()
+        LocalBackend.signIn(app)
         val activity = Robolectric.buildActivity(CardRegistrationActivity::class.java).setup().get()
         idle()
         val form = activity.registrationFragment!!
