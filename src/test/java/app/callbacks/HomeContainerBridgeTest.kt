@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import app.settings.NavigationTab
 import backendstub.LocalBackend
@@ -309,13 +311,45 @@ class HomeContainerBridgeTest {
             assertEquals("success", call("openStoreSelection", mapOf("productId" to l2Id.take(7), "l2Id" to l2Id)).answer)
             settle()
             // The list stays open and lists its stores; the row's button picks one, which closes it.
-            val list = home.tracker.currentFrag as StoreSelectionFragment
-            var row: View? = list.requireView().all().first { it is TextView && it.text.toString() == store }
-            while (row!!.all().none { it is Button && it.isEnabled }) row = row.parent as View
-            row.all().first { it is Button && it.isEnabled }.performClick()
-            settle()
-            assertTrue(home.tracker.currentFrag === container)
-            assertEquals(store, (call("getStoreSelection").value as Map<*, *>)["storeName"])
+            (home.tracker.currentFrag as StoreSelectionFragment).pick(store)
         }
+    }
+
+    /** Taps the select button of [store]'s row in the list (the last text of that name), which closes the list and stores it. */
+    private fun StoreSelectionFragment.pick(store: String) {
+        var row: View? = requireView().all().last { it is TextView && it.text.toString() == store }
+        while (row!!.all().none { it is Button && it.isEnabled }) row = row.parent as View
+        row.all().first { it is Button && it.isEnabled }.performClick()
+        settle()
+        assertTrue(home.tracker.currentFrag === container)
+        assertEquals(store, (call("getStoreSelection").value as Map<*, *>)["storeName"])
+    }
+
+    @Test
+    fun theStoreSelectionOpenedAgainListsTheStoresOfTheKeywordItKept() {
+        awaitDevice()
+        fun open(): StoreSelectionFragment {
+            assertEquals("success", call("openStoreSelection", mapOf("productId" to "E460015", "l2Id" to "E460015-09-L")).answer)
+            settle()
+            return home.tracker.currentFrag as StoreSelectionFragment
+        }
+        fun StoreSelectionFragment.search(keyword: String) = apply {
+            requireView().all().filterIsInstance<EditText>().first().run {
+                setText(keyword)
+                dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            }
+            settle()
+        }
+        fun StoreSelectionFragment.shows() = requireView().all().filterIsInstance<EditText>().first().text.toString() to
+            storeSelectionViewModel.storeItems.value!!.map { it.storeName }
+        open().search("Tokyo").pick("Shinjuku East")
+        // Opened again, the list shows the stores of the keyword its field still reads, and another is picked from it.
+        open().run { assertEquals("Tokyo" to listOf("Ginza Flagship", "Shinjuku East"), shows()); pick("Ginza Flagship") }
+        // A keyword that matches no store lists none, also when the list is opened again; another keyword finds its store.
+        assertEquals("Nowhere" to emptyList<String>(), open().search("Nowhere").shows())
+        home.onBackPressed()
+        settle()
+        open().run { assertEquals("Nowhere" to emptyList<String>(), shows()); search("Kyoto").pick("Kyoto Shijo") }
     }
 }

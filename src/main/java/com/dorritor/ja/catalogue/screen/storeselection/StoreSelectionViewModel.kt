@@ -112,12 +112,13 @@ class StoreSelectionViewModel(
 
     /**
      * The screen's arguments: the product (l2Id and price group) whose stock is searched, or none
-     * for a plain store search (the screen sets isSearchByLocation from the product id).
+     * for a plain store search (the screen sets isSearchByLocation from the product id). A SKU code
+     * replaces the query; without one the activity-scoped model keeps the keyword its search bar shows.
      */
     fun setup(l2id: String?, selectedSkuCode: String?, productId: String?, productPriceGroupSeq: String?, skuCodeFilters: List<String>?) {
         storeCode = l2id
         prefecture = productPriceGroupSeq
-        query = selectedSkuCode
+        if (selectedSkuCode != null) query = selectedSkuCode
         filters = skuCodeFilters
         restoreScrollPending = true
     }
