@@ -333,16 +333,16 @@ class HomeContainerBridgeTest {
             settle()
             return home.tracker.currentFrag as StoreSelectionFragment
         }
+        fun StoreSelectionFragment.field() = requireView().all().filterIsInstance<EditText>().first()
         fun StoreSelectionFragment.search(keyword: String) = apply {
-            requireView().all().filterIsInstance<EditText>().first().run {
+            field().run {
                 setText(keyword)
                 dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
                 dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             }
             settle()
         }
-        fun StoreSelectionFragment.shows() = requireView().all().filterIsInstance<EditText>().first().text.toString() to
-            storeSelectionViewModel.storeItems.value!!.map { it.storeName }
+        fun StoreSelectionFragment.shows() = field().text.toString() to storeSelectionViewModel.storeItems.value!!.map { it.storeName }
         open().search("Tokyo").pick("Shinjuku East")
         // Opened again, the list shows the stores of the keyword its field still reads, and another is picked from it.
         open().run { assertEquals("Tokyo" to listOf("Ginza Flagship", "Shinjuku East"), shows()); pick("Ginza Flagship") }
