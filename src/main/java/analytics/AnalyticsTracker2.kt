@@ -497,13 +497,12 @@ class AnalyticsTracker2(
             sizeFilter: Int,
             priceFilter: Int,
             otherFilter: Int) {
-        // When inventoryFilter is positive the label is always 1; otherwise it is the bitwise OR
-        // of the other filter values, not their sum. With gender 1, color 2 and size 1 the label
-        // is 3; with gender 1 and size 1 it is 1.
+        // The label is the sum of the other filter values, plus 1 when inventoryFilter is positive.
+        // With gender 1, color 2 and size 1 the label is 4; with gender 1 and size 1 it is 2.
         val filterCount = if (inventoryFilter <= 0) {
-            genderFilter or 0 or categoryFilter or colorFilter or sizeFilter or priceFilter or otherFilter
+            genderFilter + 0 + categoryFilter + colorFilter + sizeFilter + priceFilter + otherFilter
         } else {
-            1
+            1 + genderFilter + categoryFilter + colorFilter + sizeFilter + priceFilter + otherFilter
         }
         logBundleEvent(bundleOf(
                 "ua_event_category" to "search_filter_setting",
@@ -576,12 +575,12 @@ class AnalyticsTracker2(
         val sub = memberSession.linkageSub
         val guestSub = memberSession.getGuestSub().orEmpty()
         val digitErrors = StringBuilder()
-        // When either sub is present, this reports its length to the error listener and returns
-        // early, so setUserId is not called on that path.
-        if (StringUtils.hasText(sub)) {
+        // When either sub is made only of digits, this reports its length to the error listener and
+        // returns early, so setUserId is not called on that path.
+        if (StringUtils.hasText(sub) && sub.all { it.isDigit() }) {
             digitErrors.append("${sub.length}-digit member ID detected from sub \n")
         }
-        if (StringUtils.hasText(guestSub)) {
+        if (StringUtils.hasText(guestSub) && guestSub.all { it.isDigit() }) {
             digitErrors.append(
                     "${guestSub.length}-digit member ID detected from guestSub")
         }
