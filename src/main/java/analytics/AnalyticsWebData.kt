@@ -71,7 +71,7 @@ data class AnalyticsWebData(
 
     @b_2("currencyCode")
     val currencyCode: String?
-  )
+  ) : Serializable
 
   /**
    * Products may be null or empty; consumers that take the first product must handle neither being
@@ -83,7 +83,7 @@ data class AnalyticsWebData(
 
     @b_2("products")
     val products: Array<Product>?
-  )
+  ) : Serializable
 
   /**
    * Money values stay strings as received, so no numeric parsing or rounding happens here.
@@ -112,7 +112,7 @@ data class AnalyticsWebData(
 
     @b_2("coupon")
     val coupon: String?
-  )
+  ) : Serializable
 
   /**
    * Only quantity and price are typed as numbers; every other field stays a string.
@@ -150,7 +150,7 @@ data class AnalyticsWebData(
 
     @b_2("category")
     val category: String?
-  )
+  ) : Serializable
 
   companion object {
     private const val ONE_CLICK_PAYMENT_ACTION = "1click_uniqlopay"
