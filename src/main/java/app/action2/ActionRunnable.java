@@ -149,10 +149,11 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 List<ProductColorCache> favoriteColors = favoriteQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(favoriteColors, "colorBox.query()\n       \u2026                  .find()");
                 // Takes the favorited colors that have a product, maps each to its product id, and
-                // combines those ids with the expired ids into one long[]. The same array is then
-                // used to delete from both boxes. As a result, the ids of favorited products reach
-                // both delete queries here, not only the expired ones.
-                final long[] idsToDelete = hs.s.u2(hs.s.z2((Iterable) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteColors), HasProductFilter.INSTANCE), ProductIdMapper.INSTANCE)), expiredIds));
+                // removes those ids from the expired ids before building one long[]. The same array
+                // is then used to delete from both boxes, so favorited products are kept even when
+                // expired.
+                expiredIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteColors), HasProductFilter.INSTANCE), ProductIdMapper.INSTANCE)));
+                final long[] idsToDelete = hs.s.u2(expiredIds);
                 final QueryBuilder<ProductColorCache> colorDeleteQuery = colorBox.query();
                 // Deletes color entries whose own id is in the array, using the same ids that were
                 // collected as product ids.
@@ -190,10 +191,11 @@ public final class ActionRunnable implements io.reactivex.functions.Action, io.r
                 favoriteSkuQuery.equal(ProductSkuCacheEntityInfo.isFavorite, true);
                 List<ProductSkuCache> favoriteSkus = favoriteSkuQuery.build().find();
                 Intrinsics.checkNotNullExpressionValue(favoriteSkus, "productSkuBox.query()\n  \u2026                  .find()");
-                // Same combination as case 6: product ids of favorited SKUs that have a product,
-                // together with the expired product ids. The result drives both the SKU delete and
+                // Same exclusion as case 6: product ids of favorited SKUs that have a product are
+                // removed from the expired product ids. The result drives both the SKU delete and
                 // the product delete.
-                final long[] skuIdsToDelete = hs.s.u2(hs.s.z2((Iterable) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)), expiredCachedIds));
+                expiredCachedIds.removeAll((List) gv.u_2.E1(gv.u_2.B1(gv.u_2.y1(hs.s.K1((Iterable) favoriteSkus), SkuHasProductFilter.INSTANCE), SkuProductIdSelector.INSTANCE)));
+                final long[] skuIdsToDelete = hs.s.u2(expiredCachedIds);
                 final QueryBuilder<ProductSkuCache> skuDeleteQuery = productSkuBox.query();
                 skuDeleteQuery.in(ProductSkuCacheEntityInfo.__INSTANCE.getIdProperty(), skuIdsToDelete);
                 // SKUs are deleted before products, which matches the color-then-product order in
