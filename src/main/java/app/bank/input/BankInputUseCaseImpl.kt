@@ -9,6 +9,7 @@ import subjects.StateSubject
 import app.utils.addTo
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class BankInputUseCaseImpl(
@@ -23,6 +24,7 @@ class BankInputUseCaseImpl(
 
     private val messageSubject = StateSubject<String>()
     private val bankSubject = StateSubject<RemoteConfigBusinessModel>()
+    private var errorsDisposable: Disposable? = null
 
     /**
      * Passes false to resolveDeviceHash and publishes the resolved hash as the message.
@@ -35,17 +37,19 @@ class BankInputUseCaseImpl(
     }
 
     /**
-     * Each call adds another errors subscription to disposables; any error terminates bankSubject,
-     * so later banks are not delivered.
+     * The errors subscription is added to disposables only while none is active; the first error terminates
+     * bankSubject, so later banks are not delivered and later errors are not passed on.
      */
     override fun loadBanks() {
         remoteConfigDataManager.fetchAppStatus()
             .doOnSuccess { bankSubject.onNext(it) }
             .ignoreElement()
             .executeWithDefaults()
-        remoteConfigDataManager.errors
-            .subscribeBy(onNext = { bankSubject.onError(it) })
-            .addTo(disposables)
+        if (errorsDisposable?.isDisposed != false) {
+            errorsDisposable = remoteConfigDataManager.errors
+                .subscribeBy(onNext = { if (!bankSubject.hasThrowable()) bankSubject.onError(it) })
+                .also { it.addTo(disposables) }
+        }
     }
 
     override fun observeBanks(): Observable<RemoteConfigBusinessModel> = bankSubject.hide()
