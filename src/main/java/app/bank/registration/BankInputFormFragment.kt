@@ -268,7 +268,7 @@ internal class BankInputFormFragment : ContentFragment(), ScreenHost, BackHandle
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
