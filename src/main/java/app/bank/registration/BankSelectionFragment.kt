@@ -88,7 +88,7 @@ class BankSelectionFragment : ContentFragment(), ScreenHost, BackHandler {
     override fun onDestroyView() {
         // Clearing these on view destruction stops list and navigation updates from touching a
         // dead binding.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
