@@ -224,7 +224,7 @@ public final class AccordionBinding extends ImageTextBinding {
          d1.h.b(this.titleText, title);
       }
       if ((0x92L & flags) != 0L) {
-         ViewExtensionsKt.animateVisibility(this.titleText, titleVisible, null, null);
+         ViewExtensionsKt.animateVisibility(this.subtitleText, titleVisible, null, null);
       }
       if ((flags & 0x91L) != 0L) {
          d1.h.b(this.subtitleText, subtitle);
