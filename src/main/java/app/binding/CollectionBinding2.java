@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
 /**
  * Binding for a collection header with divider, title and subtitle. It observes four field slots,
- * but w() passes null to each, so every view is hidden and the texts set to resource 0.
+ * but w() passes null to each, so every view is hidden and the texts cleared.
  */
 public final class CollectionBinding2 extends HeaderBinding2 implements ClickAdapter.ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -150,9 +150,9 @@ public final class CollectionBinding2 extends HeaderBinding2 implements ClickAda
             ViewExtensionsKt.animateVisibility(this.divider, false, null, null);
         }
         if ((0x50L & dirtyFlags) != 0L) {
-            // setText(0) asks for string resource id 0.
-            this.titleView.setText(0);
-            this.subtitleView.setText(0);
+            // No text is bound, so both views are cleared.
+            this.titleView.setText((CharSequence) null);
+            this.subtitleView.setText((CharSequence) null);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             this.subtitleView.setOnClickListener(this.mCallback5);
