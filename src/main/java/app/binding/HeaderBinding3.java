@@ -100,6 +100,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
         HorizontalAlignment alignment;
         float marginTop;
         int color;
+        boolean hasColor;
         boolean hasSubTitle;
         if (itemFlags != 0L) {
             Integer colorValue;
@@ -119,10 +120,12 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             // A null subtitle counts as not empty, so hasSubTitle is true. firstText is then shown
             // with empty text and the s_spacing top margin.
             boolean isEmpty = subTitle != null ? subTitle.isEmpty() : false;
-            // A null color unboxes to 0, and 0 is then passed to getColor as the resource id.
+            // A null color unboxes to 0, which means no color is set and the text colors are left as they are.
             int colorRes = ViewDataBinding.safeUnbox(colorValue);
             hasSubTitle = !isEmpty;
-            color = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorRes);
+            hasColor = colorRes != 0;
+            color = hasColor
+                    ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), colorRes) : 0;
             if (itemFlags != 0L) {
                 dirtyFlags |= hasSubTitle ? 64L : 32L;
             }
@@ -134,6 +137,7 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             marginTop = 0.0F;
             subTitle = null;
             hasSubTitle = false;
+            hasColor = false;
             color = 0;
             title = null;
             headerStyle = null;
@@ -165,7 +169,9 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             ViewExtensionsKt.setAlignment(firstText, alignment);
             ViewExtensionsKt.setMarginTop(firstText, marginTop);
             d1.h.b(firstText, subTitle);
-            firstText.setTextColor(color);
+            if (hasColor) {
+                firstText.setTextColor(color);
+            }
             ViewExtensionsKt.animateVisibility(firstText, hasSubTitle, null, null);
 
             ViewExtensionsKt.setAlignment(secondText, alignment);
@@ -176,7 +182,9 @@ public final class HeaderBinding3 extends TextPairBinding2 {
             ts.i_2.f(headerStyle, "headerType");
             textView.setTextAppearance(headerStyle.getStyleRes());
             d1.h.b(secondText, title);
-            secondText.setTextColor(color);
+            if (hasColor) {
+                secondText.setTextColor(color);
+            }
         }
     }
 }
