@@ -106,10 +106,9 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
                 HomeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null) && (banner) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // Only the view model is null-checked, so a null banner throws
-                    // NullPointerException here.
+                    // Both the view model and the banner are null-checked before use.
                     String title = banner.getAnalyticsEventCategory();
                     // A null title becomes empty, so a title "Sale" with id 7 gives label
                     // "Sale_7", and a null title gives "_7".
@@ -263,7 +262,7 @@ public final class HomeBannerBinding2 extends HomePagerBinding implements ClickA
             mTitleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x1dL) != 0L) {
-            ViewExtensionsKt.animateVisibility(getRoot(), retryVisible, null, null);
+            ViewExtensionsKt.animateVisibility(this.mRoot, retryVisible, null, null);
         }
     }
 }
