@@ -93,8 +93,8 @@ public final class HomeFeatureBinding extends TextImageBinding implements ClickA
                 HomeViewModel viewModel = this.mViewModel;
                 HomeCellFactory.PersonalizedStoreItemData personalizedStoreItemData = this.mItem;
                 if (viewModel != null) {
-                    // item is not null-checked here; clicking before setItem throws.
-                    if (personalizedStoreItemData.hasStore()) {
+                    // A null item falls back to the select-store event.
+                    if (personalizedStoreItemData != null && personalizedStoreItemData.hasStore()) {
                         String str = "";
                         String storeId = personalizedStoreItemData.storeId;
                         if (storeId == null) {
