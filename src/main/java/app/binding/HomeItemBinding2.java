@@ -243,16 +243,17 @@ public final class HomeItemBinding2 extends HomeBinding2 implements ClickAdapter
                 badgeModelSubtitle = null;
             }
             boolean badgeModelTextEmpty = badgeModelText != null ? badgeModelText.isEmpty() : false;
-            // A null colour Integer goes through d0 before getColor resolves it.
+            // A null colour Integer unboxes to 0, which keeps the view's current colour instead of
+            // going to getColor.
             int badgeModelTextColorRes = ViewDataBinding.safeUnbox(badgeModelTextColor);
             int badgeModelCopyrightTextColorRes = ViewDataBinding.safeUnbox(badgeModelCopyrightTextColor);
             int badgeModelSubtitleTextColorRes = ViewDataBinding.safeUnbox(badgeModelSubtitleTextColor);
             boolean badgeModelImageEmpty = badgeModelImage != null ? badgeModelImage.isEmpty() : false;
             boolean badgeModelCopyrightTextEmpty = badgeModelCopyrightText != null ? badgeModelCopyrightText.isEmpty() : false;
             badgeModelTextVisible = !badgeModelTextEmpty;
-            badgeModelTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelTextColorRes);
-            badgeModelCopyrightTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelCopyrightTextColorRes);
-            badgeModelSubtitleTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelSubtitleTextColorRes);
+            badgeModelTextColorValue = badgeModelTextColorRes != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelTextColorRes) : this.badgeView.getCurrentTextColor();
+            badgeModelCopyrightTextColorValue = badgeModelCopyrightTextColorRes != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelCopyrightTextColorRes) : this.labelView.getCurrentTextColor();
+            badgeModelSubtitleTextColorValue = badgeModelSubtitleTextColorRes != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeModelSubtitleTextColorRes) : this.badge.getCurrentTextColor();
             badgeModelImageVisible = !badgeModelImageEmpty;
             badgeModelCopyrightTextVisible = !badgeModelCopyrightTextEmpty;
         } else {
