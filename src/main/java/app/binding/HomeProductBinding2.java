@@ -174,8 +174,8 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
 
     @Override
     public final void setBadge(String subtitleText) {
-        // setBadge stores into subtitleText, which executeBindings uses as the second image URL.
-        this.subtitleText = subtitleText;
+        // setBadge stores into badgeText, which executeBindings uses as the second image URL.
+        this.badgeText = subtitleText;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -207,7 +207,7 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
         Boolean sale = this.isSale;
         String imageUrl = this.titleText;
         String secondImageDescription = this.subtitleText;
-        String secondImageUrl = this.subtitleText;
+        String secondImageUrl = this.badgeText;
         // bit 0x100 is set by invalidateAll(), so every group below also runs on a full rebind
         long bannerFlags = flags & 0x101L;
         int copyrightColor;
