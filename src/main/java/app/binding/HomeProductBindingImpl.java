@@ -202,12 +202,12 @@ public final class HomeProductBindingImpl extends HomeItemBinding implements Cli
             if ((dirtyFlags & 0x11L) != 0) {
                 dirtyFlags |= categoryLabelIsEmpty ? 0x40L : 0x20L;
             }
-            // The color values are resolved from resources through d0. A null color still goes
-            // through the same path.
-            priceTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorResId);
+            // The color values are resolved from resources through d0. A null color keeps the
+            // view's current text color.
+            priceTextColor = priceColorResId != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorResId) : this.price.getCurrentTextColor();
             // a single media tile has no spacing around it
             rootDimen = this.rootLayout.getResources().getDimension(isSinglePictureViewInt != 0 ? com.dorritor.ja.catalogue.R.dimen.no_space : com.dorritor.ja.catalogue.R.dimen.xs_spacing);
-            labelTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), labelColorResId);
+            labelTextColor = labelColorResId != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), labelColorResId) : this.badge.getCurrentTextColor();
             titleVisible = !categoryTitleIsEmpty;
             priceVisible = !categoryPriceIsEmpty;
             labelVisibility = categoryLabelIsEmpty ? View.GONE : View.VISIBLE;
