@@ -714,7 +714,7 @@ public final class MemberHomeBinding extends ToolbarRecyclerBinding2 implements 
             TextBinder.setText(this.memberNameText, memberIdText);
         }
         if ((dirtyFlags & 0x110000L) != 0L) {
-            this.memberRankText.setText(0);
+            this.memberRankText.setText((CharSequence) null);
         }
         if ((dirtyFlags & 0x104400L) != 0L) {
             this.mProgressBarBinding.setEnabledFlag(loadingCounterValue);
