@@ -180,11 +180,11 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
         java.lang.String imageUrl;
         java.lang.String description;
         java.lang.String title;
+        java.lang.String priceValue;
         if (priceDirty != 0L) {
             java.lang.Integer flagColorRes;
             java.lang.String priceSecond;
             java.lang.Integer priceColorRes;
-            java.lang.String priceValue;
             // A null price leaves all fields null; null strings count as not empty, so their views
             // are made visible with empty text.
             if (price != null) {
@@ -270,6 +270,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             imageUrl = null;
             stockTextMarginTop = 0.0F;
             priceVisible = false;
+            priceValue = null;
         }
         boolean viewModelHasFeatureFlag;
         // Mask 0x22 is view model (2) or initial pass; a null view model turns font padding off on
@@ -321,6 +322,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             ViewExtensionsKt.setMarginTop(this.sizeText, headSpacing);
             TextBinder.setText(this.sizeText, head);
             ViewExtensionsKt.animateVisibility(this.sizeText, headVisible, null, null);
+            TextBinder.setText(this.priceText, priceValue);
             this.priceText.setTextColor(priceColor);
             ViewExtensionsKt.animateVisibility(this.priceText, priceVisible, null, null);
             // The stock text shares the price color, so both follow price.priceColor.
