@@ -78,15 +78,15 @@ public final class ProductItemBinding12 extends ProductCardBinding3 implements
         this.requestRebind();
     }
 
-    // Neither click has a bound handler, so both throw a NullPointerException.
+    // Neither click has a bound handler, so both are ignored.
     @Override  // app.catalogue.binding.ClickAdapter$ClickListener
     public final void onItemClick(View view, int index) {
-        // Any click that reaches this method throws.
+        // Any click that reaches this method does nothing.
         if (index == 1) {
-            throw null;
+            return;
         }
         if (index == 2) {
-            throw null;
+            return;
         }
     }
 
