@@ -107,7 +107,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding {
       long textBits = flags & 20L;
       // Tint needs API 21; the position value is used directly as the colour.
       if ((18L & flags) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
-         super.radioButton.setButtonTintList(ColorStateList.valueOf(position));
+         super.radioButton.setButtonTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(position)));
       }
 
       if (textBits != 0L) {
