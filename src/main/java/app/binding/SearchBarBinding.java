@@ -276,8 +276,12 @@ public final class SearchBarBinding extends EditBinding implements TextWatcherAd
         if ((0x18L & dirtyFlags) != 0L) {
             View view = this.editText;
             Intrinsics.checkNotNullParameter(view, "<this>");
-            Intrinsics.checkNotNullParameter(item, "listener");
-            view.setOnKeyListener(new KeyListenerAdapter(item));
+            if (item != null) {
+                Intrinsics.checkNotNullParameter(item, "listener");
+                view.setOnKeyListener(new KeyListenerAdapter(item));
+            } else {
+                view.setOnKeyListener(null);
+            }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.linearLayout.setBackground(drawable);
