@@ -44,9 +44,8 @@ public final class SingleTextBinding3 extends TitleTextBinding {
 
     @Override // app.binding.TitleTextBinding
     public final void setTitle(String str) {
-        // The argument is not stored; titleText is always cleared, so the view is always set to
-        // null text.
-        this.mTitle = null;
+        // The argument is stored as the title and applied to the view on the next pass.
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
