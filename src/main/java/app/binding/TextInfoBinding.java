@@ -198,7 +198,7 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
                 priceColorValue = null;
                 title = null;
             }
-            // Missing colours unbox to 0 before being resolved as resources.
+            // Missing colours unbox to 0, which keeps the view's current text colour.
             int priceColorRes = ViewDataBinding.safeUnbox(priceColorValue);
             int flagColorRes = ViewDataBinding.safeUnbox(flagColorValue);
             // A null string counts as not empty, so a null title still leaves hasTitle true.
@@ -214,8 +214,8 @@ public final class TextInfoBinding extends VideoBannerBinding implements ClickAd
                 // Bits 64 and 128 record the chosen branch only; nothing later reads them.
                 dirtyFlags |= flagEmpty ? 128L : 64L;
             }
-            priceColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorRes);
-            flagColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), flagColorRes);
+            priceColor = priceColorRes != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorRes) : this.priceText.getCurrentTextColor();
+            flagColor = flagColorRes != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), flagColorRes) : this.badgeText.getCurrentTextColor();
             hasTitle = !titleEmpty;
             hasPrice = !priceEmpty;
             hasFlag = !flagEmpty;
