@@ -83,8 +83,8 @@ public final class TextRowBinding extends HeaderBinding implements ClickAdapter.
             ViewExtensionsKt.animateVisibility(dividerBinding, collapsedVisible, null, null);
         }
         if (labelDirty != 0) {
-            // setText(0) uses the resource-id overload of setText, not the number zero as text.
-            this.label.setText(0);
+            // There is no resource id to bind, so the label is given empty text.
+            this.label.setText((CharSequence) null);
         }
         if ((flags & 16L) != 0) {
             // The container listener is attached only on a full bind because the callback is
