@@ -433,7 +433,7 @@ class FlutterSingleContainerFragment : Fragment(), BindingsDelegate, Injectable 
 
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-            permissionResult?.success(granted.isNotEmpty() && granted.values.all { it })
+            permissionResult?.success(granted.isNotEmpty() && granted.values.any { it })
             permissionResult = null
         }
 
