@@ -20,7 +20,7 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
     lateinit var viewModelFactory : i0_2.b_2
     private lateinit var viewModel : SharedEventViewModel
     /**
-     * Subscriptions are collected here; nothing in this class disposes them.
+     * Subscriptions are collected here; they are cleared when the view is destroyed.
      */
     private val disposables = CompositeDisposable()
 
@@ -51,6 +51,11 @@ class BackInStockRegisterCompletedDialog : c_2(), Injectable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = HashUtils.obtainViewModel(requireActivity(), viewModelFactory, SharedEventViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
 }
