@@ -15,10 +15,10 @@ internal class ProductPickupUriHandler(
     private val pathPrefix: String?
 ) : UriRouter(config, searchNavigator, pathPrefix) {
     override fun matches2(pageId: Int, uri: Uri): Boolean {
-        if (pageId == PageId.PRODUCT_PICKUP.id) {
+        if (pageId == PageId.PRODUCT_PICKUP.id && uri.pathSegments.size >= 5) {
             val segments = uri.pathSegments
-            // This assumes at least five path segments. A shorter path makes the index lookup
-            // throw.
+            // Only reached with at least five path segments. A shorter path falls back to the
+            // default router.
             val targetKey = segments[3]
             val genderKey = segments[4]
             // Either a known promotion key or a known gender key is enough to route. Both are
@@ -39,7 +39,7 @@ internal class ProductPickupUriHandler(
                 // URI.
                 return false
             }
-        } else if (pageId == PageId.PRODUCT_PICKUP_FEATURE_KEY.id) {
+        } else if (pageId == PageId.PRODUCT_PICKUP_FEATURE_KEY.id && uri.pathSegments.size >= 4) {
             val segments = uri.pathSegments
             // Feature-key pickups always pass a null gender and the unchanged prefix.
             searchNavigator.openTargetProductList(segments[3], null, pathPrefix)
