@@ -109,7 +109,9 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
             // A null state, as on first bind, is passed straight through to the new manager.
             recyclerView.layoutManager?.onRestoreInstanceState(currentLayoutState)
 
+            (recyclerView.tag as? RecyclerView.OnScrollListener)?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(heightListener)
+            recyclerView.tag = heightListener
 
             // The first and last flags let each item pick its edge margins. With 10 or more
             // products the last flag lands on index 9.
