@@ -35,7 +35,7 @@ internal class SearchSuggestionFragment : Fragment(), Injectable {
     lateinit var searchType: SuggestionType
 
     private var binding: RecyclerBinding12? = null
-    private val disposables = DisposableBag()
+    private var disposables = DisposableBag()
     private val listAdapter = ItemListState()
 
     override fun onAttach(context: Context) {
@@ -65,6 +65,7 @@ internal class SearchSuggestionFragment : Fragment(), Injectable {
         // Subscriptions are disposed before the binding is cleared, so no late emission touches a
         // null binding.
         disposables.dispose()
+        disposables = DisposableBag()
         // The adapter is detached so the RecyclerView does not keep the adapter alive after the
         // view is gone.
         binding!!.recyclerView.adapter = null
