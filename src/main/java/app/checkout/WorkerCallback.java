@@ -3,6 +3,7 @@ package app.checkout;
 import androidx.work.ListenableWorker;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposables;
 
 public final class WorkerCallback implements CompletableSource {
     public final int kind;
@@ -16,9 +17,11 @@ public final class WorkerCallback implements CompletableSource {
         switch (this.kind) {
             case 0:
             default:
-                // The constructed result object is discarded, so this callback has no effect for
-                // any kind or result.
-                new ListenableWorker.Result.Failure();
+                // The constructed failure result is delivered to the observer as an error for
+                // any kind.
+                ListenableWorker.Result failure = new ListenableWorker.Result.Failure();
+                result.onSubscribe(Disposables.disposed());
+                result.onError(new IllegalStateException(failure.toString()));
                 return;
         }
     }
