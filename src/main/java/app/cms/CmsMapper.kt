@@ -557,11 +557,10 @@ class CmsMapper(
                     )
                     // ratio text looks like "<width>x<height>"
                     val ratio = bannerItem.smallMediumImageRatio?.split("x")?.let {
-                        // toInt throws NumberFormatException on a non-numeric part, for example
-                        // "16xa". "16x9" gives 16 to 9; "16" gives null because the height is
-                        // missing.
-                        val width = it.elementAtOrNull(0)?.toInt()
-                        val height = it.elementAtOrNull(1)?.toInt()
+                        // A non-numeric part gives null, for example "16xa". "16x9" gives 16 to
+                        // 9; "16" gives null because the height is missing.
+                        val width = it.elementAtOrNull(0)?.toIntOrNull()
+                        val height = it.elementAtOrNull(1)?.toIntOrNull()
                         if (width != null && height != null) width to height else null
                     }
                     add(
@@ -902,7 +901,7 @@ class CmsMapper(
                                     else -> HomeItem(
                                         LinkButtonData(
                                             title = child.label.orEmpty(),
-                                            disable = child.disabled ?: true
+                                            disable = child.disabled ?: false
                                         ),
                                         listOf(linkAction),
                                         itemsId = ++idCounter,
@@ -1086,7 +1085,6 @@ class CmsMapper(
                                     listItemAction = cmsLinkData.toLinkAction()
                                 )
                                 itemCollectionPlaceholder.add(listItem)
-                                listItemData.add(listItem)
 
                             }
                             else -> logNotImplementedError(
@@ -1097,6 +1095,7 @@ class CmsMapper(
                     }
                     if (isImage) {
                         listItemData.addAll(itemCollectionPlaceholder)
+                        itemCollectionPlaceholder.clear()
                     }
                 }
                 else -> logNotImplementedError("parseCmsBannerImage", child._type)
