@@ -17,8 +17,8 @@ class BannerData : BlockData() {
     }
 
     override fun hashCode(): Int {
-        // The hash is taken straight from imageUrl, with no fallback for null.
-        return imageUrl!!.hashCode()
+        // The hash is taken straight from imageUrl, with 0 for null.
+        return imageUrl?.hashCode() ?: 0
     }
 
     override fun toString(): String {
