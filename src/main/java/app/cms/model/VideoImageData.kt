@@ -15,11 +15,10 @@ class VideoImageData(
 ) {
 
     /**
-     * Evaluated once on first read, so later changes to width do not update isWidthValid.
+     * Evaluated on every read, so later changes to width update isWidthValid.
      */
-    private val widthValid by lazy {
-        (width ?: 0) > 0
-    }
+    private val widthValid: Boolean
+        get() = (width ?: 0) > 0
 
     /**
      * True only for a positive width; null and zero both count as invalid.
@@ -28,11 +27,10 @@ class VideoImageData(
         get() = widthValid
 
     /**
-     * Cached like widthValid, so a height set after the first read is not reflected.
+     * Evaluated like widthValid, so a height set after the first read is reflected.
      */
-    private val heightValid by lazy {
-        (height ?: 0) > 0
-    }
+    private val heightValid: Boolean
+        get() = (height ?: 0) > 0
 
     val isHeightValid: Boolean
         get() = heightValid
