@@ -292,9 +292,8 @@ public final class CardItemBinding extends PaymentStatusBinding implements Click
             TextBindingUtils.setText(this.titleText, displayName);
             this.logoImage.setImageResource(imageRes);
             TextView labelView = this.cardNameText;
-            // creditCard is dereferenced here without a null check, so a rebind under mask 36
-            // needs paymentModel to be set.
-            Integer expiryLabel = creditCard.getExpiryLabel();
+            // A null creditCard gives no expiry label, so the label text is left empty.
+            Integer expiryLabel = creditCard != null ? creditCard.getExpiryLabel() : null;
             String expiryText = "";
             if (expiryLabel != null) {
                 Context context = labelView.getContext();
