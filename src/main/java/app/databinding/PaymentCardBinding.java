@@ -292,9 +292,9 @@ public final class PaymentCardBinding extends StatusBinding {
                 }
                 long messageFlags = flags & 0xc01L;
                 if (messageFlags != 0L) {
-                    // Compares references, not contents. Only the shared empty-string literal
-                    // counts as empty, and null counts as non-empty.
-                    messageNotEmpty = message != "";
+                    // Compares contents. Only an empty string counts as empty, and null counts as
+                    // non-empty.
+                    messageNotEmpty = !"".equals(message);
                     if (messageFlags != 0L) {
                         flags |= messageNotEmpty ? 536870912L : 268435456L;
                     }
@@ -307,7 +307,7 @@ public final class PaymentCardBinding extends StatusBinding {
                     messageNotEmpty = false;
                     messageVisibility = 0;
                 }
-                messageEmpty = message == "";
+                messageEmpty = "".equals(message);
                 if ((flags & 0xc01L) != 0L) {
                     // Bits 13/12 record whether the message is empty. Bits 37/36 below gate the
                     // showCard read further down.
@@ -320,7 +320,7 @@ public final class PaymentCardBinding extends StatusBinding {
                         flags |= 0x1000000000L;
                     }
                 }
-                // Any message other than the empty literal hides the pay logo, and the same test
+                // Any message other than an empty string hides the pay logo, and the same test
                 // governs messageText visibility above.
                 if ((flags & 0xc01L) != 0L && !messageEmpty) {
                     payLogoVisibility = 8;
@@ -620,7 +620,7 @@ public final class PaymentCardBinding extends StatusBinding {
             if (messageField != null) {
                 message = (String) messageField.get();
             }
-            messageNotEmpty = message != "";
+            messageNotEmpty = !"".equals(message);
             if ((flags & 0xc01L) != 0L) {
                 flags |= !messageNotEmpty ? 268435456L : messageNotEmptyFlag;
             }
@@ -641,7 +641,7 @@ public final class PaymentCardBinding extends StatusBinding {
             qrDataEmpty = false;
         }
         boolean cardShown;
-        // showCard is read only when the message is the empty literal. Otherwise the card is
+        // showCard is read only when the message is an empty string. Otherwise the card is
         // hidden anyway.
         if ((flags & 0x2000000000L) != 0L) {
             ObservableBoolean showCardField;
@@ -802,9 +802,9 @@ public final class PaymentCardBinding extends StatusBinding {
         if ((flags & 0xc20L) != 0L) {
             ImageView view = qrCodeImage;
             Logger2.tree.debug("setQRImage");
-            // qrData is null when the model or its field is null, and length() then throws. An
-            // empty string skips drawing and leaves the previous bitmap.
-            if (qrData.length() != 0) {
+            // qrData is null when the model or its field is null, and drawing is then skipped. An
+            // empty string also skips drawing and leaves the previous bitmap.
+            if (qrData != null && qrData.length() != 0) {
                 try {
                     if (false) {
                         throw (WriterException) null;
