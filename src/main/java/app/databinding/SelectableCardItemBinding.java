@@ -169,7 +169,8 @@ public final class SelectableCardItemBinding extends SelectableCardBinding {
 
 
                 // read viewModel.cardId.get() == card.cardId
-                cardSelected = ((viewModelCardId != null) ? (viewModelCardId.get()) : (null)) == (cardGetCardId);
+                java.lang.String viewModelCardIdGet = ((viewModelCardId != null) ? (viewModelCardId.get()) : (null));
+                cardSelected = (viewModelCardIdGet != null) ? viewModelCardIdGet.equals(cardGetCardId) : (cardGetCardId == null);
     } else {
         cardSelected = false;
         cardGetFormattedExpiration = null;
