@@ -178,9 +178,9 @@ class DevicesAuthRepository(
                                 val migrated = refreshed.andThen(Completable.defer(migrationTask))
                                 val clearStep = ActionRunnable(other, 2)
                                 val cleared = migrated.andThen(Completable.fromAction(clearStep))
-                                // The resolved hash is read when the chain is built, before the
+                                // The resolved hash is read on subscription, after the
                                 // migration above has run.
-                                val resolved = Single.just(account.getResolvedHash())
+                                val resolved = Single.fromCallable { account.getResolvedHash() }
                                 result = cleared.andThen(resolved)
                             }
                         }
