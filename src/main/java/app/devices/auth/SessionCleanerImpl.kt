@@ -25,11 +25,11 @@ internal class SessionCleanerImpl(
 ) : SessionCleaner {
 
     /**
-     * The session-clear Completable is created but not subscribed here, unlike in clearCache.
+     * The session-clear Completable is subscribed here, as in clearCache.
      */
     override fun clearAll(full: Boolean) {
         val store = sessionStore
-        AppSessionState.AppSessionStateDefaults.clearSession(store, full, 1)
+        AppSessionState.AppSessionStateDefaults.clearSession(store, full, 1).subscribe()
         val accountStore = accountStore
         if (full) {
             accountStore.clearSession()
