@@ -39,8 +39,9 @@ data class Bank(
           else {
             // Small tsu doubles the next consonant, with a leading c written as t, so "マッチ"
             // becomes "matchi".
-            val romeji = when (val firstCharacter = s.first()) {
+            val romeji = when (val firstCharacter = s.firstOrNull()) {
               'c' -> 't'
+              null -> ""
               else -> firstCharacter; }
             "$acc${romeji}${s}"
           }
