@@ -51,6 +51,7 @@ class FilterViewModel : ViewModel() {
     /** Shows the option now chosen in this filter (null for none) under its title. */
     fun setCurrentSelection(selection: String?) {
         subtitleText.set(selection)
+        hasSubtitle.set(!selection.isNullOrEmpty())
     }
 
     fun getFilterEnabledState(filterType: SearchFilterType): ObservableBoolean {
