@@ -136,7 +136,7 @@ class FilterViewModel2(val useCase: ProductListGateway, val featureFlagsConfigur
             }
             val category = filterState.category ?: filterState.taxonomy.categoryId
             this.category = category?.let { filterOption(SearchFilterType.CATEGORY, it) }
-            val firstCategory = this.category ?: gender?.let { filterOption(SearchFilterType.CATEGORY, it.id) }
+            val firstCategory = this.category ?: gender
             filterState.subCategory?.let {
                 subcategory = filterOption(SearchFilterType.SUBCATEGORY, it)
             }
