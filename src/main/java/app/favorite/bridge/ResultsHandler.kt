@@ -10,9 +10,9 @@ class ResultsHandler(
     val viewModel: SearchViewModel
 ) : Function1<SPAResponseT<TrendingWordsResult>, Unit> {
     override fun invoke(input: SPAResponseT<TrendingWordsResult>) {
-        // The non-null assertion throws when result or items is null, and isEmpty is set false in
-        // both branches.
-        when (input.result?.getItems()?.isNotEmpty()!!) {
+        // A null result or item list is treated as empty. isEmpty drives the progress bar
+        // (SearchHistoryBinding), so it is cleared in both branches once a response arrives.
+        when (input.result?.getItems()?.isNotEmpty() == true) {
             true -> {
                 viewModel.hasResults.set(true)
                 viewModel.isEmpty.set(false)
