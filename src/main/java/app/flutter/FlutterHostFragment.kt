@@ -80,6 +80,8 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
 
     private val disposables = DisposableBag()
 
+    private var loadingVisibleListener: BooleanPropertyListener? = null
+
     /**
      * Both view models are assigned in onAttach. Any bridge method that reaches them before the
      * fragment is attached throws UninitializedPropertyAccessException.
@@ -710,11 +712,11 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         // The property-change callback fires only on later changes, so the current value is pushed
         // once up front. Without this, Flutter would not see the state until the first change.
         callback.invoke(globalNavigationViewModel.loadingVisible.currentValue())
-        // This listener is registered on an activity-scoped property, so it can outlive this
-        // fragment.
-        globalNavigationViewModel.loadingVisible.addOnPropertyChangedCallback(
-            BooleanPropertyListener(globalNavigationViewModel.loadingVisible, callback)
-        )
+        // This listener is registered on an activity-scoped property, so it is removed in
+        // onDestroy.
+        val listener = BooleanPropertyListener(globalNavigationViewModel.loadingVisible, callback)
+        loadingVisibleListener = listener
+        globalNavigationViewModel.loadingVisible.addOnPropertyChangedCallback(listener)
 
         // Triggers a badge refresh once the subscription above is in place, so the resulting count
         // reaches Flutter.
@@ -737,6 +739,10 @@ class FlutterHostFragment : BaseFragment(), BindingsDelegate, Injectable {
         // Subscriptions are cleared before the engine is detached, so no badge update is sent to a
         // detached engine.
         disposables.clear()
+        loadingVisibleListener?.let {
+            globalNavigationViewModel.loadingVisible.removeOnPropertyChangedCallback(it)
+        }
+        loadingVisibleListener = null
         EngineBindings.detach(flutterEngineHolder)
     }
 
