@@ -133,6 +133,7 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		disposables.clear()
 		// Releases the shown balloon tied to the old view lifecycle so it does not outlive the
 		// view.
 		activeTooltip?.let {
@@ -161,11 +162,13 @@ class FlutterNavigationFragment : DialogFragment(), Injectable {
 		// Safe call: if the built fragment has no arguments bundle, the gender is silently
 		// dropped.
 		flutterHostFragment.arguments?.putString("initialGender", initialGender)
-		transaction.add(
-			R.id.flutter_view_container,
-			flutterHostFragment, FlutterHostFragment::class.java.name
-		)
-		transaction.commit()
+		if (childFragmentManager.findFragmentByTag(FlutterHostFragment::class.java.name) == null) {
+			transaction.add(
+				R.id.flutter_view_container,
+				flutterHostFragment, FlutterHostFragment::class.java.name
+			)
+			transaction.commit()
+		}
 		(view.parent as? View)?.let { v ->
 			BottomSheetBehavior.from<View>(v).let { behavior ->
 				behavior.state = BottomSheetBehavior.STATE_EXPANDED
