@@ -47,6 +47,8 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
     @Inject
     lateinit var paymentDataManager: PaymentDataManager
 
+    private val attachDisposables = CompositeDisposable()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs before the view model is fetched, so anything the factory needs must be in place by
@@ -76,12 +78,12 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
             cardholderName.addOnPropertyChangedCallback(CvvUpdateListener(cardholderName, viewModel))
         }
 
-        // Tied to the view model's disposables rather than the fragment's, so it survives view
-        // destruction and is only released with the view model.
+        // Tied to the fragment's attachment rather than its view, so it survives view
+        // destruction and is released on detach.
         viewModel.accountDataManager.payStatusObservable()
                 .map(PaymentAccountMapper(viewModel))
                 .subscribe(RegisterCardFunction(viewModel, registrationDelegate))
-                .addTo(viewModel.disposables)
+                .addTo(attachDisposables)
 
         // Sets the initial enabled state of the register action before any field has changed.
         viewModel.updateRegisterEnabled()
@@ -117,6 +119,11 @@ class CardRegistrationFragment : ContentFragment(), ScreenHost, BackHandler {
         disposables.clear()
         activity?.hideKeyboard()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
