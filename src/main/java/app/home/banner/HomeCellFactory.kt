@@ -203,9 +203,8 @@ class HomeCellFactory(
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 binding.imagePlaceHolder.visibility = View.GONE
-                // A failed load still sizes the view, from the error drawable; the !! throws if no
-                // error drawable is given.
-                applyImageSize(errorDrawable!!)
+                // A failed load still sizes the view, from the error drawable when one is given.
+                errorDrawable?.let { applyImageSize(it) }
             }
 
             fun applyImageSize(resource: Drawable) {
