@@ -156,7 +156,6 @@ class HomeFragment :
     override fun isTrackingEnabled(): Boolean = false
 
     override fun setUpViewModels() {
-        tracker.sendEvent("header_menu", "click_cart")
     }
 
     private fun updateIxtaVo(ixtaVoRegionCode: String) {
@@ -531,6 +530,7 @@ class HomeFragment :
                         val startDateFilter = IntentFilter().apply {
                             addAction("start_live_station_alarm")
                         }
+                        startAlarmReceiver?.let { requireActivity().unregisterReceiver(it) }
                         startAlarmReceiver = AlarmBroadcastReceiver(this)
                         requireActivity().registerReceiver(startAlarmReceiver, startDateFilter)
                         scheduleAlarm(
@@ -544,6 +544,7 @@ class HomeFragment :
                         val endDateFilter = IntentFilter().apply {
                             addAction("end_live_station_alarm")
                         }
+                        endAlarmReceiver?.let { requireActivity().unregisterReceiver(it) }
                         endAlarmReceiver = AlarmBroadcastReceiver(this)
                         requireActivity().registerReceiver(endAlarmReceiver, endDateFilter)
                         scheduleAlarm(
@@ -579,6 +580,7 @@ class HomeFragment :
         viewModel.cartClicks.throttleWith(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
+                tracker.sendEvent("header_menu", "click_cart")
                 navigator.openCart()
             })
             .addTo(viewDisposables)
