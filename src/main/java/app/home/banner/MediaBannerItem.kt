@@ -258,6 +258,8 @@ class MediaBannerItem(
     }
 
     override fun onClear() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
         data.adapter?.let {
             for (i in 0 until it.itemCount) {
                 val viewItem: MediaBannerPagerItem? = it.getItem(i) as? MediaBannerPagerItem
