@@ -128,7 +128,7 @@ class MemberFragment : HeaderNavigationFragment(),
   override fun onPause() {
     super.onPause()
     viewModel.isStoreSelected.set(false)
-    setScreenBrightness(0f)
+    setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE)
     hideHeaderView()
     // Subscriptions are dropped on pause. onResume resubscribes the view model before initializing
     // it.
