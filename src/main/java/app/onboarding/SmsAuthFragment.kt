@@ -97,26 +97,26 @@ class SmsAuthFragment : Fragment(), ScreenHost, BackHandler {
             }
 
             // Each authManager event reaches its handler once; the subscriptions go into
-            // viewModel.compositeDisposable, so they live as long as the ViewModel, not the fragment.
+            // disposables, so they live as long as this fragment and end in onDestroy.
             with(authManager) {
                 addTo(
                     sessionExpiredEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TimeZoneUtils(viewModel)),
-                    viewModel.compositeDisposable
+                    disposables
                 )
 
                 addTo(
                     failureEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingFailureHandler(viewModel)),
-                    viewModel.compositeDisposable
+                    disposables
                 )
 
                 addTo(
                     sendSmsFinishedEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = OnboardingRetryHandler(viewModel)),
-                    viewModel.compositeDisposable
+                    disposables
                 )
 
                 addTo(
                     errorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResetSendFlagOnError(viewModel)),
-                    viewModel.compositeDisposable
+                    disposables
                 )
             }
 
