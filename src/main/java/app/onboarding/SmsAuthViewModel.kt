@@ -103,11 +103,11 @@ class SmsAuthViewModel(
         sendSmsEvent.onNext(AnalyticsEvent.INSTANCE)
 
         // Blank input emits emptyPhoneNumberEvent. A number without a leading "+" gets "+81"
-        // prepended, e.g. "09012345678" becomes "+8109012345678"; the leading zero is kept.
+        // prepended, e.g. "09012345678" becomes "+819012345678"; a leading zero is dropped.
         phoneNumber.get()
                 ?.let { it.trim() }
                 ?.takeUnless { it.isEmpty() }
-                ?.let { if (it.startsWith("+")) it else "+81$it" }?.let {
+                ?.let { if (it.startsWith("+")) it else "+81${it.removePrefix("0")}" }?.let {
                     sendSmsRequest.onNext(it)
                 } ?: run {
             emptyPhoneNumberEvent.onNext(AnalyticsEvent.INSTANCE)
