@@ -145,11 +145,11 @@ abstract class OrderDisplay {
     }
 
     /**
-     * "KK" is the 0 to 11 hour with no AM/PM marker, so 13:05 and 01:05 print the same.
+     * "HH" is the 0 to 23 hour, so 13:05 and 01:05 print differently.
      */
     fun formatTime(context: Context, time: Long): String {
       val locale = context.currentLocale()
-      val sdf = SimpleDateFormat("KK:mm", locale)
+      val sdf = SimpleDateFormat("HH:mm", locale)
       sdf.timeZone = getRegionTimeZone()
       return sdf.format(Date(time * 1000))
     }
@@ -268,8 +268,8 @@ abstract class OrderDisplay {
     }
 
     fun shouldShowDeliveryNotice(model: OrderStatusItemBusinessModel, featureFlagsConfiguration: UiState): Boolean {
-      // True whenever the UI state is anything other than JpConfig2.
-      val isJapanStore = featureFlagsConfiguration !is JpConfig2
+      // True only when the UI state is JpConfig2.
+      val isJapanStore = featureFlagsConfiguration is JpConfig2
       // A missing return flag counts as false.
       val hasReturnExistenceFlag = model.returnExistenceFlag ?: false
 
