@@ -55,6 +55,7 @@ class PayCardFragment : ContentFragment(), ScreenHost {
     lateinit var binding: MainContentBinding
     var originalBrightness: Float = 0.0f
     private var barcode: Trace? = null
+    private lateinit var traceStopListener: TraceStopListener
 
     var skipModeReset = false
 
@@ -82,7 +83,8 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         }
 
         // 会員情報が更新されたら計測停止
-        viewModel.memberId.addOnPropertyChangedCallback(TraceStopListener(viewModel.memberId, this))
+        traceStopListener = TraceStopListener(viewModel.memberId, this)
+        viewModel.memberId.addOnPropertyChangedCallback(traceStopListener)
     }
 
     class TraceStopListener(
@@ -469,6 +471,11 @@ class PayCardFragment : ContentFragment(), ScreenHost {
         hideQrLayout()
         resumeDisposables.clear()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        viewModel.memberId.removeOnPropertyChangedCallback(traceStopListener)
+        super.onDestroy()
     }
 
     override fun onResume() {
