@@ -302,11 +302,10 @@ class PaymentCardViewModel(
                 paymentCallback.screenListener?.onSelect(newPayStatus)
             }
 
-            // Any non-empty account error message counts as a default card being set, which is
-            // what lets loadPaymentQrCode go ahead.
-            if (!accountError.message.isNullOrEmpty()) {
-                isDefaultCardSet = true
-            }
+            // Any emission ends the default card lookup: cardInfo was set above, to the selected
+            // method or, after an account error, to the empty card. This is what lets
+            // loadPaymentQrCode go ahead.
+            isDefaultCardSet = true
 
             var errorCode: Int? = null
             val error = ApiErrorConverter(Gson()).convert(accountError)
