@@ -54,7 +54,7 @@ data class CreditCardDetail(@JsonFieldName("cardId") val cardId: String?,
             s.length > 8 -> s.slice(s.length - 8 until s.length)
             else -> s
         }
-        Logger2.logger.b("getMaskedCardNumber : $maskNumber , is $holder")
+        Logger2.logger.b("getMaskedCardNumber")
         return maskNumber
     }
 
