@@ -25,8 +25,8 @@ class PromotionImage {
     }
 
     override fun hashCode(): Int {
-        // Throws NullPointerException when url is null, although equals accepts a null url.
-        var result = url!!.hashCode()
+        // A null url hashes to 0, as equals accepts a null url.
+        var result = url?.hashCode() ?: 0
         result = 31 * result + width
         result = 31 * result + height
         return result
