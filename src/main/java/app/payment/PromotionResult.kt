@@ -29,10 +29,9 @@ class PromotionResult {
     }
 
     override fun hashCode(): Int {
-        // Throws when promotionId or image is null, so only fully filled results can be used as
-        // hash keys.
-        var result = promotionId!!.hashCode()
-        result = 31 * result + image!!.hashCode()
+        // A null promotionId or image hashes as 0, matching equals.
+        var result = promotionId?.hashCode() ?: 0
+        result = 31 * result + (image?.hashCode() ?: 0)
         return result
     }
 
