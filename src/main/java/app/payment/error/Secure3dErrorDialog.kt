@@ -22,8 +22,8 @@ class Secure3dErrorDialog : BaseDialogFragment() {
             createYesNoDialogWithMessage(
                 title = R.string.text_uqpay_error_title,
                 message = message,
-                yesMsg = R.string.text_collapse_options,
-                noMsg = R.string.text_details,
+                yesMsg = R.string.text_details,
+                noMsg = R.string.text_collapse_options,
                 noAction = NoOpAction,
                 yesAction = {
                     val intent = Intent(Intent.ACTION_VIEW)
