@@ -19,18 +19,18 @@ class StoreProductChangeListener(
         if (sender is o_2<*>) {
             val skuBinding = sender.get() as StoreProductSku?
 
-            // never assigned here, so any read throws UninitializedPropertyAccessException
+            // never assigned here and not read; the colour and size names are set directly
             lateinit var storeProduct: String
 
             with(viewModel) {
                 skuBinding?.color?.run {
-                    selectedColor.set(storeProduct)
+                    selectedColor.set(name)
                 }
                 skuBinding?.size?.run {
                     // Only an explicit false counts as visible; a hidden value of null or true
                     // clears the selection.
                     if (hidden == false) {
-                        selectedSize.set(storeProduct)
+                        selectedSize.set(name)
                     } else {
                         selectedSize.set("")
                     }
