@@ -150,7 +150,10 @@ class LegacyProductCacheStore(
     }
 
     override fun clear() {
-        productBox.store.runInTx { productBox.removeAll() }
+        productBox.store.runInTx {
+            productBox.removeAll()
+            colorBox.removeAll()
+        }
     }
 
     /**
