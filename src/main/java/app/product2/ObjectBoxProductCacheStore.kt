@@ -171,7 +171,11 @@ class ObjectBoxProductCacheStore(
     }
 
     override fun clear() {
-        productBox.store.runInTx { productBox.removeAll() }
+        productBox.store.runInTx {
+            productBox.removeAll()
+            productSkuBox.removeAll()
+            productColorBox.removeAll()
+        }
     }
 
     override fun refresh(): kr.c_2 = kr.c_2({ productsSubject.onNext(productBox.all) }, 2)
