@@ -409,9 +409,9 @@ class ProductRepositoryImpl<ProductT : Any,
             bannerListObservable.c(Pair(productProperties, bannerList))
             nextModelObservable.c(Pair(productProperties, nextModel))
             collectionObservable.c(Pair(productProperties, collectionModel))
-            // This emits true only when isFlowerProduct is explicitly false; a null flag emits
+            // This emits true only when isFlowerProduct is explicitly true; a null flag emits
             // false.
-            isRecommendItemAFlower.c(prodDetails.result?.isFlowerProduct == false)
+            isRecommendItemAFlower.c(prodDetails.result?.isFlowerProduct == true)
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
