@@ -9,7 +9,7 @@ internal object GenderSelectionMapper : (Pair<Int, List<GenderBusinessModel>>) -
 
         // A negative id means no selection yet: fall back to the first gender
         val selectedGenderId =
-            if (selectedId >= 0) selectedId else genders.first().suggestionId
+            if (selectedId >= 0) selectedId else genders.firstOrNull()?.suggestionId
 
         // Only the gender whose suggestionId equals the chosen id is marked selected; an unknown
         // id leaves none selected.
