@@ -16,7 +16,7 @@ internal object GenderTabMapper : (List<Gender>) -> ProductTabList {
         }
         return ProductTabList(
             items = tabItems,
-            selectedId = genders.first { it.selected }.genderId
+            selectedId = (genders.firstOrNull { it.selected } ?: genders.firstOrNull())?.genderId
         )
     }
 }
