@@ -30,8 +30,8 @@ class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductSou
         val pickupItems =
             productPickupListUseCase.getStoreSelection().flatMap(getStoreSelection)
 
-        // Each gender becomes one tab whose id and tabIndex are both the genderId. genders.first()
-        // throws on an empty gender list when the index is -1.
+        // Each gender becomes one tab whose id and tabIndex are both the genderId. An empty gender
+        // list keeps the index -1 as the selected id.
         pickupItems.map { (genders, selectedIndex) ->
             val tabs = genders.map { currentGender ->
                 ProductTabList.Item(
@@ -41,11 +41,11 @@ class ProductPickUpTabViewModel(private val productPickupListUseCase: ProductSou
                 )
             }
             // -1 means no tab was chosen yet, so the first gender is used
-            val selectedId = if (selectedIndex == -1) genders.first().suggestionId else selectedIndex
+            val selectedId = if (selectedIndex == -1) genders.firstOrNull()?.suggestionId ?: selectedIndex else selectedIndex
             ProductTabList(items = tabs, selectedId = selectedId)
         }
             .subscribeBy(onNext = {
                 tabList.onNext(it)
-            }).addTo(disposables)
+            }, onError = { }).addTo(disposables)
     }
 }
