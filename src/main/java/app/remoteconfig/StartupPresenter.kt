@@ -189,7 +189,7 @@ class StartupPresenter(
         uc.a_2.H(
             connected.c({ _: Boolean ->
                 if (retryRequested == true) {
-                    start(false)
+                    start(useFallbackResolver)
                 }
             }, hr.a_2.e, hr.a_2.c),
             disposables
