@@ -14,5 +14,6 @@ fun handleUnsubscribeACL(devicesDataManager: AuthStateSource): Completable =
 /** The Single form of handleUnsubscribeACL: the retry's value is the call's value. */
 fun handleUnsubscribeACLSingle(devicesDataManager: AuthStateSource): Single<Any> =
     Single.create { emitter ->
-        devicesDataManager.retryOnError().subscribe({ emitter.onSuccess(it as Any) }, { emitter.onError(it) })
+        val retry = devicesDataManager.retryOnError().subscribe({ emitter.onSuccess(it as Any) }, { emitter.onError(it) })
+        emitter.setCancellable { retry.dispose() }
     }
