@@ -66,10 +66,10 @@ class ReviewUseCaseImpl(
         val reviewStoreProductObserver =
             reviewDataManager.observe(productId).map { reviewBusinessModel ->
                 val existingReviewItems = reviewsData?.reviewItems ?: emptyList()
-                // New items come before the ones already held, and total and rating come from the
+                // New items come after the ones already held, and total and rating come from the
                 // newest emission.
                 ReviewBusinessModel(
-                    reviewBusinessModel.reviewItems + existingReviewItems,
+                    existingReviewItems + reviewBusinessModel.reviewItems,
                     reviewBusinessModel.total,
                     reviewBusinessModel.reviewRating
                 )
