@@ -69,7 +69,7 @@ class ProductSearchResultMapper :
                         it.colors
                             .filter { colorMap -> codes.contains(colorMap.code) }
                             .map { colorMap -> colorMap.displayCode }
-                            .minOf { code -> code }
+                            .minOrNull()
                     } ?: it.representative.color.displayCode
 
                 val colorCode: String = it.representative.color.code
