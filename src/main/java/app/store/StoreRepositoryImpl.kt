@@ -65,8 +65,8 @@ class StoreRepositoryImpl<StoreAreaT : Any, StoreT>(
     }
 
     override fun getAreaUpdates(): Observable<StoreAreaT> {
-        // Merging the subject with itself subscribes twice, so each area value is delivered twice
+        // Subscribes to the subject once, so each area value is delivered once
         // per subscriber.
-        return areaSubject.mergeWith(areaSubject)
+        return areaSubject.hide()
     }
 }
