@@ -282,10 +282,12 @@ class StoreSelectionPresenter constructor(
                                 store?.g1ImsStoreId6 ?: "", store?.displayName, StoreSelectionType.USER_SELECTED, store?.businessStatus, Date().time), false)
                     }
                 }, hr.a_2.d, hr.a_2.c)
+        BooleanParser.addTo(observers.i { }, disposables)
         // The first attempt passes keyword true; the retry omits keyword.
         executeRequest(searchDataManager.fetchRecommendedStores(id, 5, postCode = id, keyword = true)
                 .subscribeOn(subscribeScheduler), ErrorInfo.Mode.RETRY) {
-            searchDataManager.fetchRecommendedStores(id, 5, postCode = id)
+            subscribeAndReport(searchDataManager.fetchRecommendedStores(id, 5, postCode = id)
+                    .subscribeOn(subscribeScheduler))
         }
     }
 
