@@ -1,5 +1,6 @@
 package app.webview
 
+import android.net.Uri
 import android.util.Base64
 import app.iq.LanleRioBusinessModel
 import app.util.dpToPx
@@ -17,7 +18,7 @@ class IxtaVoDataHandler(
         val (lanleRioBusinessModel, ixtaVoSetting) = pair
         // The chat URL carries the page as pageInfo and marks the client as the native app.
         fragment.webViewModel.inputValue =
-            "${fragment.featureFlags.ixtaVoUrl()}?pageInfo=$pageUrl&appType=native_app"
+            "${fragment.featureFlags.ixtaVoUrl()}?pageInfo=${Uri.encode(pageUrl)}&appType=native_app"
         val ixtaVoFloatingActionButton = fragment.binding.ixtaVoLayout.ixtaVoButton
         val iconBlob = lanleRioBusinessModel.icon.iconImage
 
