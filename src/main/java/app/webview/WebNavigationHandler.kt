@@ -130,7 +130,7 @@ class WebNavigationHandler(
 
                 if (isNotExternalLink && !openReviews) {
                     invokeNative()
-                } else if (productId == Uri.parse(initialUrl).pathSegments[3]) {
+                } else if (productId == Uri.parse(initialUrl).pathSegments.getOrNull(3)) {
                     runCatching {
                         hostController?.let {
                             it.k.d(it.b)
