@@ -222,7 +222,7 @@ class CartAddedDialog : DialogFragment(), Injectable {
                     cartItem.label
                 )
                 navigator.openProductDetail(
-                    cartItem.productId?.orEmpty()!!,
+                    cartItem.productId.orEmpty(),
                     isFlowerProduct = cartItem.isFlowerProduct
                 )
             }
