@@ -19,11 +19,11 @@ class ReversedList<T>(private val backing: ArrayList<T>) : SizedList<T>() {
         backing.add(position, element)
     }
 
-    override fun get(index: Int): T = backing[checkIndex(index, this)]
+    override fun get(index: Int): T = backing[backing.lastIndex - checkIndex(index, this)]
 
-    override fun backingRemove(index: Int): T = backing.removeAt(checkIndex(index, this))
+    override fun backingRemove(index: Int): T = backing.removeAt(backing.lastIndex - checkIndex(index, this))
 
-    override operator fun set(index: Int, element: T): T = backing.set(checkIndex(index, this), element)
+    override operator fun set(index: Int, element: T): T = backing.set(backing.lastIndex - checkIndex(index, this), element)
 
     override fun clear() {
         backing.clear()
