@@ -32,9 +32,9 @@ public class DateFormatUtil {
      * @param dateFormat 変換後を示す文字列 (e.g. "yyyyMMdd")
      * @return 変換できない場合はnull
      */
-    public static Date String2Date(Context context, String dateString, String dateFormat) {
-        // The pattern is set on the shared instance before parsing, so calls running on several
-        // threads at once can interfere with each other.
+    public static synchronized Date String2Date(Context context, String dateString, String dateFormat) {
+        // The pattern is set on the shared instance before parsing; the class lock keeps
+        // calls on several threads from interfering with each other.
         simpleDateFormat_.applyPattern(dateFormat);
         Date date = null;
         try {
@@ -59,7 +59,7 @@ public class DateFormatUtil {
      * @param date 変換前のDateインスタンス
      * @param dateFormat 変換後を示す文字列 (e.g. "yyyyMMdd")
      */
-    public static String Date2String(Context context, Date date, String dateFormat) {
+    public static synchronized String Date2String(Context context, Date date, String dateFormat) {
         // Changes the pattern of the same shared formatter that String2Date uses.
         simpleDateFormat_.applyPattern(dateFormat);
         return simpleDateFormat_.format(date);
