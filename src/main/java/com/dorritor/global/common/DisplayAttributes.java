@@ -68,7 +68,7 @@ public class DisplayAttributes extends Observable {
     public void resetAttributes(final WindowManager windowMan) {
         // With no WindowManager or no display, nothing changes and observers are not notified.
         if (windowMan != null && windowMan.getDefaultDisplay() != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // getRealMetrics includes system decorations, while getSize gives the usable area,
                 // so getWidth() and getDisplayWidth() can differ.
                 windowMan.getDefaultDisplay().getRealMetrics(this.displaymetrics);
