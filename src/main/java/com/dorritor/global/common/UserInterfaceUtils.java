@@ -132,6 +132,11 @@ public class UserInterfaceUtils {
 		private boolean rightEnabled_;
 
 		/**
+		 * 現在のバウンスが左方向へのフリックで開始されたか
+		 */
+		private boolean bouncingLeft_;
+
+		/**
 		 * ACTION_DOWNで初期位置と時刻を記録し、状態をWILL_BE_BOUNCINGにする。<br>
 		 * 左右ともdisabledの場合は何もしない。常にfalseを返す。
 		 */
@@ -195,6 +200,7 @@ public class UserInterfaceUtils {
 							startY_ = ev.getY();
 							startTime_ = AnimationUtils.currentAnimationTimeMillis();
 							state_ = State.BOUNCING;
+							bouncingLeft_ = true;
 							// bounceListener_ must be set before any bounce can start, or this
 							// throws.
 							bounceListener_.onBouncing(startTime_, ev.getX() - startX_);
@@ -204,23 +210,24 @@ public class UserInterfaceUtils {
 							startY_ = ev.getY();
 							startTime_ = AnimationUtils.currentAnimationTimeMillis();
 							state_ = State.BOUNCING;
+							bouncingLeft_ = false;
 							bounceListener_.onBouncing(startTime_, ev.getX() - startX_);
 							return true;
 						}
 					}
 				} else if (state_ == State.BOUNCING) {
 					// バウンス中は現在位置を見つつ継続かキャンセルかを判定する
-					if (isLeftEnabled() && ev.getX() > startX_) {
+					if (isLeftEnabled() && bouncingLeft_ && ev.getX() > startX_) {
 						bounceListener_.onBouncing(startTime_, ev.getX() - startX_);
 						return true;
-					} else if (isLeftEnabled() && ev.getX() <= startX_) {
+					} else if (isLeftEnabled() && bouncingLeft_ && ev.getX() <= startX_) {
 						bounceListener_.onBounceCancelled(startTime_);
 						state_ = State.NULL;
 						return true;
-					} else if (isRightEnabled() && ev.getX() < startX_) {
+					} else if (isRightEnabled() && !bouncingLeft_ && ev.getX() < startX_) {
 						bounceListener_.onBouncing(startTime_, ev.getX() - startX_);
 						return true;
-					} else if (isRightEnabled() && ev.getX() >= startX_) {
+					} else if (isRightEnabled() && !bouncingLeft_ && ev.getX() >= startX_) {
 						bounceListener_.onBounceCancelled(startTime_);
 						state_ = State.NULL;
 						return true;
