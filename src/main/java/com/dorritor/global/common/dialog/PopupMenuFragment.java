@@ -125,9 +125,9 @@ public class PopupMenuFragment extends DialogFragment {
         LinkData[] linkData = null;
         if (getArguments().containsKey("link-data")) {
             Parcelable[] temp = getArguments().getParcelableArray("link-data");
-            // The cast relies on the array coming straight from newInstance; an array restored as
-            // Parcelable[] would fail it.
-            linkData = (LinkData[]) temp;
+            // Copied into a LinkData[] since an array restored from saved state is a plain
+            // Parcelable[].
+            linkData = Arrays.copyOf(temp, temp.length, LinkData[].class);
         }
 
         String title = null;
