@@ -38,6 +38,7 @@ public class UQAlertDialogFragment extends DialogFragment {
 	private View.OnClickListener negativeButtonClickListener_ = null;
 	private Drawable mainImage_ = null;
 	private DialogCancelListener dialogCancelListener_;
+	private Integer messageGravity_ = null;
 
 	/**
 	 * UQAlertDialogFragmentのNewInstanceメソッド 必ずこの方式でこのDialogを使うこと
@@ -91,10 +92,13 @@ public class UQAlertDialogFragment extends DialogFragment {
 	 */
 	public void setMessageTextCenter(boolean isCenter) {
 		if (isCenter) {
-			messageView_.setGravity(Gravity.CENTER);
+			messageGravity_ = Gravity.CENTER;
 		}
 		else {
-			messageView_.setGravity(Gravity.LEFT);
+			messageGravity_ = Gravity.LEFT;
+		}
+		if (messageView_ != null) {
+			messageView_.setGravity(messageGravity_);
 		}
 	}
 
@@ -175,6 +179,9 @@ public class UQAlertDialogFragment extends DialogFragment {
 		}
 
 		messageView_.setTypeface(Typeface.DEFAULT_BOLD);
+		if (messageGravity_ != null) {
+			messageView_.setGravity(messageGravity_);
+		}
 
 		if (getMainImage() != null && imageView_ != null) {
 			imageView_.setImageDrawable(getMainImage());
