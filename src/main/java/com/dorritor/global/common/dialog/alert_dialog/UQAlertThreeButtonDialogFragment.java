@@ -32,6 +32,7 @@ public class UQAlertThreeButtonDialogFragment extends DialogFragment {
 	private View.OnClickListener topButtonClickListener_;
 	private View.OnClickListener middleButtonClickListener_;
 	private View.OnClickListener bottomButtonClickListener_;
+	private Integer messageGravity_;
 
 	/**
 	 * UQAlertThreeButtonDialogFragmentのNewInstanceメソッド 必ずこの方式でこのDialogを使うこと
@@ -94,10 +95,13 @@ public class UQAlertThreeButtonDialogFragment extends DialogFragment {
 	 */
 	public void setMessageTextCenter(boolean isCenter) {
 		if (isCenter) {
-			messageView_.setGravity(Gravity.CENTER);
+			messageGravity_ = Gravity.CENTER;
 		}
 		else {
-			messageView_.setGravity(Gravity.LEFT);
+			messageGravity_ = Gravity.LEFT;
+		}
+		if (messageView_ != null) {
+			messageView_.setGravity(messageGravity_);
 		}
 	}
 
@@ -120,6 +124,9 @@ public class UQAlertThreeButtonDialogFragment extends DialogFragment {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		findIDs(dialog);
+		if (messageView_ != null && messageGravity_ != null) {
+			messageView_.setGravity(messageGravity_);
+		}
 		final String messaeText = getArguments().getString("message");
 		// An empty or null message keeps the layout's own text, and then the bold typeface is not
 		// applied.
