@@ -147,7 +147,10 @@ public class NavigationTitleView extends View {
         return onlyAscii;
     }
     protected void reconstructLayout() {
-        if (titleText_ == null) return;
+        if (titleText_ == null) {
+            layout_ = null;
+            return;
+        }
 
         final int availableWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         // Uses the larger virtual padding on both sides, so centred text is also centred across
