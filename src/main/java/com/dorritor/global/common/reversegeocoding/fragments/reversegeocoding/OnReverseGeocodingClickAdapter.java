@@ -64,6 +64,7 @@ public class OnReverseGeocodingClickAdapter implements View.OnClickListener {
 		private WeakReference<OnReverseGeocodingClickAdapter> mOwner;
 
 		private Address mAddress;
+		private DialogFragment mDialog;
 		private ReverseGeoCoder mReverseGeoCoder;
 		private boolean mProcessing;
 
@@ -80,7 +81,9 @@ public class OnReverseGeocodingClickAdapter implements View.OnClickListener {
 				// clear it at once.
 				mProcessing = true;
 				mReverseGeoCoder.getFromCurrentLocation(this);
+				owner.mDialog = null;
 				owner.onStart();
+				mDialog = owner.mDialog;
 			}
 		}
 
@@ -101,6 +104,7 @@ public class OnReverseGeocodingClickAdapter implements View.OnClickListener {
 		protected void onPostExecute(Void result) {
 			OnReverseGeocodingClickAdapter owner = mOwner.get();
 			if (owner != null) {
+				owner.mDialog = mDialog;
 				owner.onFinished(mAddress);
 			}
 		}
@@ -109,6 +113,7 @@ public class OnReverseGeocodingClickAdapter implements View.OnClickListener {
 		protected void onCancelled() {
 			OnReverseGeocodingClickAdapter owner = mOwner.get();
 			if (owner != null) {
+				owner.mDialog = mDialog;
 				owner.onFinished(null);
 			}
 		}
