@@ -189,9 +189,14 @@ public class UQNavigationFragment extends PluggableFragmentBase implements Plugg
         // The instance is retained so the root fragment and fields survive configuration change.
         // The saved bundle still restores the flags if the process was recreated.
         setRetainInstance(true);
+    }
 
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Any push or pop on the child stack refreshes the back button through
-        // reloadNavigationButton.
+        // reloadNavigationButton. Registered on every attach, since onDetach drops the child
+        // manager and a retained instance gets a fresh one here.
         this.getChildFragmentManager()
                 .addOnBackStackChangedListener(onBackStackChangedListener_);
     }
