@@ -94,7 +94,7 @@ public class ModelUtils {
 
         final ArrayList<NameValuePair> parameters = new ArrayList<NameValuePair>();
         parameters.add(new BasicNameValuePair("request_params", requestParams));
-        final UrlEncodedFormEntity entity = new UrlEncodedFormEntity(parameters);
+        final UrlEncodedFormEntity entity = new UrlEncodedFormEntity(parameters, "UTF-8");
 
         final HttpPost request = new HttpPost(urlBase);
         request.setEntity(entity);
