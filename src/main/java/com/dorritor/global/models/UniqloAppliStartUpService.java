@@ -167,6 +167,10 @@ public class UniqloAppliStartUpService extends IntentService {
                         // キャッシュが読み込めなかった
                         return START;
                     }
+                } else if (action == Action.NOTIFY_ERROR) {
+                    // キャッシュが読み込めなかった
+                    self.processEvent(START, Action.START_UP_APP, pref, new Bundle());
+                    return null;
                 } else {
                     try {
                         // キャッシュから読み込み開始
@@ -194,6 +198,10 @@ public class UniqloAppliStartUpService extends IntentService {
                         // キャッシュが読み込めなかった
                         return GET_LAYOUT_INFO;
                     }
+                } else if (action == Action.NOTIFY_ERROR) {
+                    // キャッシュが読み込めなかった
+                    self.processEvent(GET_LAYOUT_INFO, Action.START_UP_APP, pref, new Bundle());
+                    return null;
                 } else {
                     try {
                         // キャッシュから読み込み開始
@@ -221,6 +229,10 @@ public class UniqloAppliStartUpService extends IntentService {
                         // キャッシュが読み込めなかった
                         return GET_ICON_INFO;
                     }
+                } else if (action == Action.NOTIFY_ERROR) {
+                    // キャッシュが読み込めなかった
+                    self.processEvent(GET_ICON_INFO, Action.START_UP_APP, pref, new Bundle());
+                    return null;
                 } else {
                     try {
                         // キャッシュから読み込み開始
