@@ -450,6 +450,9 @@ public class ImageManager extends ModelBase {
 			// Looks the descriptor up by URL, so one dropped by discard or clear is not decoded or
 			// notified.
 			final ImageDescriptor desc = cacheTable_.get(url);
+			if (desc != null) {
+				desc.setBusy(false);
+			}
 			if (desc != null && desc.getCachePath() != null) {
 				try {
 					float ratio = Math.min(DisplayAttributes.getInstance()
