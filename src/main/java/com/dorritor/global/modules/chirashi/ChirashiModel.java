@@ -142,7 +142,9 @@ public class ChirashiModel extends ModelBase implements BadgeChecker {
                 HttpGet request = new HttpGet(url);
                 HttpClient client = ModelUtils.createHttpClient();
                 response = client.execute(request);
-                string = EntityUtils.toString(response.getEntity());
+                if (response.getStatusLine().getStatusCode() / 100 == 2) {
+                    string = EntityUtils.toString(response.getEntity());
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -285,6 +287,9 @@ public class ChirashiModel extends ModelBase implements BadgeChecker {
         try {
             item = getChirashiItem(response, type);
         } catch (IllegalStateException e) {
+            return;
+        }
+        if (item == null) {
             return;
         }
         // This compares against the stored timestamp before clearChirashiXmlUpdated() overwrites
@@ -795,7 +800,7 @@ public class ChirashiModel extends ModelBase implements BadgeChecker {
         }
         // Returns null when the item has fewer XML URLs than the index, e.g. with one URL BACK
         // yields null and onComplete skips the back side.
-        return (urlIdx < item.getXmlUrls().length) ? baseUrl + "/" + item.getXmlUrls()[urlIdx] : null;
+        return (item != null && urlIdx < item.getXmlUrls().length) ? baseUrl + "/" + item.getXmlUrls()[urlIdx] : null;
     }
 
     //XMLをパースしてリンクを設定
