@@ -36,6 +36,7 @@ public class CookieSetUpActivityPlugin extends SimpleActivityPlugIn{
 
 	private String[] cookieDomainList_;
 	private String userId_;
+	private int activityCount_ = 0;
 	
 	/**
 	 * Rebuilds the domain list and rewrites the cookies only on msg_item messages. Other
@@ -82,18 +83,22 @@ public class CookieSetUpActivityPlugin extends SimpleActivityPlugIn{
 		// once at the end. This covers values that were already present when the plugin was
 		// created.
 		cookieDomainList_ = cookieDomainListFromStartModel(startModel_);
-		startModel_.addObserver(startModelObserver_);
 		userId_ = userIdFromUserSettingsModel(userSettingsModel_);
-		userSettingsModel_.registerOnSharedPreferenceChangeListener(userSettingsModelPreferenceChangeListener_);
+		if(activityCount_++ == 0){
+			startModel_.addObserver(startModelObserver_);
+			userSettingsModel_.registerOnSharedPreferenceChangeListener(userSettingsModelPreferenceChangeListener_);
+		}
 		setUpCookie(cookieDomainList_, userId_, cookieManager_);
 	}
 
 	@Override
 	public void onDestroy() {
 		logger_.log("onDestroy");
-		startModel_.deleteObserver(startModelObserver_);
-		// Unregisters both listeners so the models stop calling back after destroy.
-		userSettingsModel_.unregisterOnSharedPreferenceChangeListener(userSettingsModelPreferenceChangeListener_);
+		if(activityCount_ > 0 && --activityCount_ == 0){
+			startModel_.deleteObserver(startModelObserver_);
+			// Unregisters both listeners once the last activity using this plugin is destroyed.
+			userSettingsModel_.unregisterOnSharedPreferenceChangeListener(userSettingsModelPreferenceChangeListener_);
+		}
 		super.onDestroy();
 	}
 
