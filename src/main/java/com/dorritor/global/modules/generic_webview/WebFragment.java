@@ -1,5 +1,6 @@
 package com.dorritor.global.modules.generic_webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -257,7 +259,6 @@ public class WebFragment extends UQFragment {
             webView.setVideoPlayingListener(null);
             contentsView_.destroy();
 
-            videoPlayingListener = null;
             contentsView_ = null;
         }
         
@@ -461,6 +462,7 @@ public class WebFragment extends UQFragment {
     /*
      * javascript インターフェース
      */
+    @JavascriptInterface
     public void reloadWebView(String url) {
         if (loadUrl_ != null) {
             try {
@@ -659,7 +661,11 @@ public class WebFragment extends UQFragment {
 	        	UriWrapper uri = new UriWrapper(url);
 	        	Intent intent = new Intent(Intent.ACTION_VIEW);
 	        	intent.setData(Uri.parse("vnd.youtube:"+uri.getQueryParameter("video_id")));
-	        	startActivity(intent);
+	        	try {
+	        		startActivity(intent);
+	        	} catch (ActivityNotFoundException e) {
+	        		logger_.log("No activity to handle video: " + e);
+	        	}
 	        	webview.stopLoading();
 	        	super.onLoadResource(webview, url);
 	        }
