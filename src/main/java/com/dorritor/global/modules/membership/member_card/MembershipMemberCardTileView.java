@@ -115,17 +115,17 @@ public class MembershipMemberCardTileView extends View {
      * Resize the barcode drawable
      */
     private void resizeBarcodeDrawable(float scale, int w, int h) {
+        // Barcode box in design units: it starts at (68, 211) and is 473 by 83, offset by the
+        // padding.
+        barcodeDrawableRect_.left = (int) (68.0f * scale)
+                + getPaddingLeft();
+        barcodeDrawableRect_.top = (int) (211.0f * scale)
+                + getPaddingTop();
+        barcodeDrawableRect_.right = barcodeDrawableRect_.left
+                + (int) (473.0f * scale);
+        barcodeDrawableRect_.bottom = barcodeDrawableRect_.top
+                + (int) (83.0f * scale);
         if (barcodeDrawable_ != null) {
-            // Barcode box in design units: it starts at (68, 211) and is 473 by 83, offset by the
-            // padding.
-            barcodeDrawableRect_.left = (int) (68.0f * scale)
-                    + getPaddingLeft();
-            barcodeDrawableRect_.top = (int) (211.0f * scale)
-                    + getPaddingTop();
-            barcodeDrawableRect_.right = barcodeDrawableRect_.left
-                    + (int) (473.0f * scale);
-            barcodeDrawableRect_.bottom = barcodeDrawableRect_.top
-                    + (int) (83.0f * scale);
             barcodeDrawable_.setBounds(barcodeDrawableRect_);
         }
 
@@ -200,6 +200,7 @@ public class MembershipMemberCardTileView extends View {
      */
     public void setBarcodeDrawable(Drawable barcodeDrawable_) {
         this.barcodeDrawable_ = barcodeDrawable_;
+        resizeBarcodeDrawable(scale_, getWidth(), getHeight());
         invalidate();
     }
 
