@@ -199,6 +199,7 @@ public class NewsTileView extends TilesBaseTwinView {
 
     public void setImageDesc(ImageManager.ImageDescriptor imageDesc_) {
         this.imageDesc_ = imageDesc_;
+        drawable_ = null;
         invalidate();
     }
 
