@@ -66,8 +66,8 @@ public class SettingsButton extends View {
     }
 
     /**
-     * Only the first two newline-separated lines are kept. A later shorter text leaves the
-     * previous second line in place.
+     * Only the first two newline-separated lines are kept. A later shorter text clears the
+     * previous second line.
      */
     public void setText(String text) {
         if (text == null) {
@@ -75,8 +75,8 @@ public class SettingsButton extends View {
         }
 
         String[] lines = text.split("\n");
-        for (int i = 0; i < text_.length && i < lines.length; i++) {
-            text_[i] = lines[i];
+        for (int i = 0; i < text_.length; i++) {
+            text_[i] = i < lines.length ? lines[i] : "";
         }
 
         requestLayout();
