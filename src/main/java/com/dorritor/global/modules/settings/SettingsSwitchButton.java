@@ -198,12 +198,16 @@ public class SettingsSwitchButton extends View implements GpsAvailabilityChangeL
             paint_.setTypeface(Typeface.DEFAULT_BOLD);
             paint_.setColor(0xFFFFFFFF);
             paint_.setTextSize(31.4444f * ratio_);
-            canvas.drawText(textOn_, 475.8885f * ratio_, 63.167f * ratio_, paint_);
+            if (textOn_ != null) {
+                canvas.drawText(textOn_, 475.8885f * ratio_, 63.167f * ratio_, paint_);
+            }
         } else if (state_ == State.OFF) {
             paint_.setTypeface(Typeface.DEFAULT_BOLD);
             paint_.setColor(0xFF767676);
             paint_.setTextSize(31.4444f * ratio_);
-            canvas.drawText(textOff_, 517.1109f * ratio_, 63.167f * ratio_, paint_);
+            if (textOff_ != null) {
+                canvas.drawText(textOff_, 517.1109f * ratio_, 63.167f * ratio_, paint_);
+            }
         }
     }
 
