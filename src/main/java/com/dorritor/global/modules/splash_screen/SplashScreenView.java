@@ -154,10 +154,11 @@ public class SplashScreenView extends View {
         paint_.setTypeface( tfUniqlo_ );
         paint_.setTextSize( LOGO_CENTER_SIZE * ratio_ );
         paint_.setColor( Color.BLACK );
-        // LOGO_CENTER must be non-null by now, because measureText and drawText are given it
-        // directly.
-        float x = ( getMeasuredWidth() - paint_.measureText( LOGO_CENTER ) ) / 2f;
-        canvas.drawText( LOGO_CENTER, x, ( BOX_TOP + BOX_SIZE + LOGO_CENTER_OFFSET ) * ratio_, paint_ );
+        // LOGO_CENTER may still be null here, and then no center text is drawn.
+        if ( LOGO_CENTER != null ) {
+            float x = ( getMeasuredWidth() - paint_.measureText( LOGO_CENTER ) ) / 2f;
+            canvas.drawText( LOGO_CENTER, x, ( BOX_TOP + BOX_SIZE + LOGO_CENTER_OFFSET ) * ratio_, paint_ );
+        }
 
         /*
          * インジケーター回転
