@@ -165,6 +165,9 @@ public class StartUpDialogController {
                 // Looks the model up from ModelStore, because the fragment can be recreated
                 // without the controller.
                 StartUpDialogModel dialogModel = (StartUpDialogModel) ModelStore.get( ModelKey.START_UP_DIALOG );
+                if ( dialogModel.getResult() == null ) {
+                    return;
+                }
 
                 UserSettingsModel settingsModel = dialogModel.getManager().getUserPreferences();
 
