@@ -181,15 +181,14 @@ public class MapBalloonView extends View
 	public void	setTitle(final String title)
 	{
 		title_	= title;
-		rendering(canvas_);
+		invalidate();
 	}
 	
 	@Override
 	protected void onDraw(final Canvas canvas) 
 	{
 		super.onDraw(canvas);
-		// Only the first canvas passed to onDraw is kept, so setTitle can draw again outside the
-		// normal draw pass.
+		// Only the first canvas passed to onDraw is kept.
 		if(canvas_ == null)	canvas_ = canvas;
 		rendering(canvas);
 	}
@@ -368,11 +367,11 @@ public class MapBalloonView extends View
 		if(action == MotionEvent.ACTION_MOVE) 
 		{
 			resetStates();
-			// The split between buttons uses BUTTON_LEFT_WIDTH in raw pixels, while the drawing
-			// rects are scaled by ratio_.
+			// The split between buttons uses BUTTON_LEFT_WIDTH scaled by ratio_, like the drawing
+			// rects.
 			if(y <= bgRectFull_.top || y >= bgRectFull_.bottom) {}
 			else
-			if(x < bgRectFull_.left + BUTTON_LEFT_WIDTH)
+			if(x < bgRectFull_.left + BUTTON_LEFT_WIDTH * ratio_)
 			{
 				if(btnLeftState_ != BTN_STATE.INACTIVE)
 				setButtonLeftState(BTN_STATE.PRESS);
@@ -391,7 +390,7 @@ public class MapBalloonView extends View
 			// finger is lifted, if that button is not INACTIVE.
 			if(y <= bgRectFull_.top || y >= bgRectFull_.bottom) {}
 			else
-			if(x < bgRectFull_.left + BUTTON_LEFT_WIDTH)
+			if(x < bgRectFull_.left + BUTTON_LEFT_WIDTH * ratio_)
 			{
 				if(btnLeftState_ != BTN_STATE.INACTIVE)
 				btnLeftEvent_.onClick();
