@@ -93,7 +93,7 @@ public class StoreLocatorItemView extends ViewGroup
      */
     public StoreLocatorItemView(final Context context) {
         // Only the attribute-taking constructors load the background drawable and service time
-        // format, and onSizeChanged and onDraw use the background without a null check.
+        // format, so onSizeChanged and onDraw skip the background when it is absent.
         super(context);
         init();
     }
@@ -314,7 +314,9 @@ public class StoreLocatorItemView extends ViewGroup
         backgroundRect_.top = (int) (ratio_ * VERTICAL_PADDING - backgroundPadding_.top);
         backgroundRect_.right = (int) (w - ratio_ * HORIZONTAL_PADDING + backgroundPadding_.right);
         backgroundRect_.bottom = (int) (h - ratio_ * VERTICAL_PADDING + backgroundPadding_.bottom);
-        backgroundDrawable_.setBounds(backgroundRect_);
+        if (backgroundDrawable_ != null) {
+            backgroundDrawable_.setBounds(backgroundRect_);
+        }
         rightArrow_.reset();
         // The arrow is rebuilt from base coordinates on each size change, so it scales with
         // ratio_. Its vertical position is adjusted later by the translate in onDraw.
@@ -371,8 +373,10 @@ public class StoreLocatorItemView extends ViewGroup
         // The pressed filter is set on both the paint and the background, so text and tile darken
         // together. Passing null clears it when the tile is released.
         paint_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
-        backgroundDrawable_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
-        backgroundDrawable_.draw(canvas);
+        if (backgroundDrawable_ != null) {
+            backgroundDrawable_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
+            backgroundDrawable_.draw(canvas);
+        }
 
         // 店舗名
         paint_.setColor(0xff000000);
