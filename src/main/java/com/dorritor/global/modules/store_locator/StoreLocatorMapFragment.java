@@ -116,10 +116,10 @@ public class StoreLocatorMapFragment extends UQFragment {
             mapFragment.setMapViewCreatedListener(null);
             mapFragment.clearMap();
         }
-        // The list is cleared in place, so the list object handed in through the arguments is
-        // emptied too, and a recreated view sees no stores from it.
+        // The reference is dropped without emptying the list, so the list handed in through the
+        // arguments stays intact for a recreated view.
         if(masterItems_ != null) {
-            masterItems_.clear();
+            masterItems_ = null;
         }
         super.onDestroyView();
     }
