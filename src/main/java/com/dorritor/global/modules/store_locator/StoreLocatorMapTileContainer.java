@@ -79,8 +79,9 @@ public class StoreLocatorMapTileContainer extends TileContainer
             StoreLocatorMapTileContainer.class, "StoreLocatorMapTileContainer(MySupportMapFragment)");
 
     /**
-     * Stays true until the first onCameraChange. While true, onMapResumed centres on the stored
-     * user location, so a resume after that keeps the fitted framing.
+     * Set true on each animation start and stays true until that map's first onCameraChange. While
+     * true, onMapResumed centres on the stored user location, so a resume after that keeps the
+     * fitted framing.
      */
     private boolean isFirstMoveCamera_ = true;
     private MapState mapState_ = MapState.STORES;
@@ -110,6 +111,7 @@ public class StoreLocatorMapTileContainer extends TileContainer
     {
         super.onAnimationStart();
         debugLogger_.log("onAnimationStart", "StoreLocatorMapTile[" + this + "]#onAnimationStart()");
+        isFirstMoveCamera_ = true;
 
         // Uses the child fragment manager, so the map fragment lives and dies with the parent
         // fragment.
@@ -330,7 +332,7 @@ public class StoreLocatorMapTileContainer extends TileContainer
                     @Override
                     public void onCameraChange(final CameraPosition cameraPosition)
                     {
-                        // Runs once per container. This is the first point at which the marker
+                        // Runs once per map fragment. This is the first point at which the marker
                         // coordinates are ready.
                         if (isFirstMoveCamera_) {
                         	
