@@ -75,7 +75,7 @@ public class StoreLocatorMapTileContainerView extends ViewGroup
 		final TypedArray localTypedArray = getContext().obtainStyledAttributes(
 				paramAttributeSet, R.styleable.uniqlo_global);
 		// Attribute index 29 of the uniqlo_global styleable. With the one- and two-argument
-		// constructors shadow_ may stay null, and then onDraw and onSizeChanged fail.
+		// constructors shadow_ may stay null, and then no shadow is drawn.
 		shadow_ = localTypedArray.getDrawable(29);
 		localTypedArray.recycle();
 	}
@@ -84,7 +84,9 @@ public class StoreLocatorMapTileContainerView extends ViewGroup
 	protected void onDraw(final Canvas paramCanvas)
 	{
 		super.onDraw(paramCanvas);
-		shadow_.draw(paramCanvas);
+		if (shadow_ != null) {
+			shadow_.draw(paramCanvas);
+		}
 	}
 
 	@Override
@@ -147,6 +149,9 @@ public class StoreLocatorMapTileContainerView extends ViewGroup
 	{
 		super.onSizeChanged(w, h, oldw, oldh);
 
+		if (shadow_ == null) {
+			return;
+		}
 		shadow_.getPadding(padding_);
 
 		// The shadow bounds reach past the content by the drawable's own padding, so its edge
