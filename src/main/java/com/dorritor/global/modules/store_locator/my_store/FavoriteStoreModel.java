@@ -233,6 +233,7 @@ public class FavoriteStoreModel extends ModelBase {
 				jo.put("api", "getStoreNewsList");
 				jo.put("store_no", "");
 				jo.put("limit", 1);
+				ja.put(jo);
 				
 				final String requestBody = ja.toString();
 				
