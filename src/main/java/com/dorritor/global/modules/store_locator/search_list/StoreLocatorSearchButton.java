@@ -63,6 +63,7 @@ public class StoreLocatorSearchButton extends View {
 	public StoreLocatorSearchButton(Context context) {
 		super(context);
 		paint_ = new Paint(Paint.ANTI_ALIAS_FLAG);
+		message_ = new String();
 	}
 
 	public StoreLocatorSearchButton(Context context, AttributeSet attrs) {
@@ -104,7 +105,9 @@ public class StoreLocatorSearchButton extends View {
 		paint_.setShader(null);
 
 		// Shadow
-		shadowDrawable_.draw(canvas);
+		if (shadowDrawable_ != null) {
+			shadowDrawable_.draw(canvas);
+		}
 
 		// テキスト
 		paint_.setColor(TEXT_COLOR);
@@ -129,7 +132,9 @@ public class StoreLocatorSearchButton extends View {
 		int height = (int)((BASE_HEIGHT + SHADOW_HEIGHT) * ratio_);
 		setMeasuredDimension(width, height);
 		// Shadow occupies the bottom 6 design units, below the background rectangle.
-		shadowDrawable_.setBounds(0, (int)(height - SHADOW_HEIGHT * ratio_), width, height);
+		if (shadowDrawable_ != null) {
+			shadowDrawable_.setBounds(0, (int)(height - SHADOW_HEIGHT * ratio_), width, height);
+		}
 	}
 
 	@Override
