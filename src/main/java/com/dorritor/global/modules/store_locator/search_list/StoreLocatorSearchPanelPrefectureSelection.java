@@ -37,7 +37,7 @@ public class StoreLocatorSearchPanelPrefectureSelection extends View {
 	private OnClearButtonClickedListener onClearButtonClickedListener_;
 
 	private PrefectureItem selectedPrefecture_;
-	private String message_;
+	private String message_ = new String();
 
 	private boolean isClearButtonPressed_;
 
