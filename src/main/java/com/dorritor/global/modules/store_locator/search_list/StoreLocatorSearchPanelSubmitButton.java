@@ -42,6 +42,7 @@ public class StoreLocatorSearchPanelSubmitButton extends View {
 
 	public StoreLocatorSearchPanelSubmitButton(Context context) {
 		super(context);
+		message_ = new String();
 	}
 
 	public StoreLocatorSearchPanelSubmitButton(Context context,
