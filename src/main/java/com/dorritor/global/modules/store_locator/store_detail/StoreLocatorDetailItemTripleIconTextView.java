@@ -37,7 +37,7 @@ public class StoreLocatorDetailItemTripleIconTextView extends View {
         fontSize_ = FONT_SIZE;
         ratio_ = 1.0F;
         icon_ = null;
-        arrayText_ = null;
+        arrayText_ = new String[0];
         iconBounds_ = new Rect();
         textPoint_ = new PointF[0];
         fontMtx_ = new Paint.FontMetrics();
