@@ -189,8 +189,7 @@ public class StoreLocatorDetailItemView extends View {
 
     @Override
     protected void onSizeChanged(final int w, final int h, final int ow, final int oh) {
-        // The path is appended to on each size change without being reset, so earlier arrow
-        // outlines remain in it.
+        // The path is reset on each size change so only the current arrow outline remains in it.
         super.onSizeChanged(w, h, ow, oh);
 
         // The arrow sits 50 units from the right edge and is centered vertically within its
@@ -198,6 +197,7 @@ public class StoreLocatorDetailItemView extends View {
         float left = w - 50.f * ratio_;
         float top = (h - RIGHT_ARROW_HEIGHT * ratio_) / 2;
 
+        rightArrow_.reset();
         rightArrow_.moveTo(left + 5.651f * ratio_, top + 1.990f * ratio_);
         rightArrow_.lineTo(left + 1.151f * ratio_, top + 6.490f * ratio_);
         rightArrow_.lineTo(left + 9.651f * ratio_, top + 14.990f * ratio_);
