@@ -85,31 +85,34 @@ public class StoreNewsTile extends LayoutTileBase {
 	@Override
 	public View getView(final LayoutInflater infrator, View convertView,
 		final ViewGroup parent) {
-		// The view is filled from the tile's fields only when it is first inflated; a recycled
-		// convertView is returned as is, so setters called after that do not reach it.
-		if (convertView == null) {
+		// The view is filled from the tile's fields on every call, whether it is freshly
+		// inflated or a recycled convertView.
+		final boolean inflated = convertView == null;
+		if (inflated) {
 			convertView = infrator.inflate(NewsModule.ResourceConfig.tile_store_news, null);
-			tileView_ = (StoreNewsTileView) convertView.findViewById(R.id.balloon);
-			tileView_.setStoreName(storeName_);
-			tileView_.setDate(date_);
-			tileView_.setStoreNo(storeNo_);
-			convertView.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(final View v) {
-					final BasicNameValuePair[] namevalues = new BasicNameValuePair[] {
-						new BasicNameValuePair("store_no", storeNo_ + ""),
-						new BasicNameValuePair("store_name", storeName_)
-					};
-					final TransitionContext tc = new TransitionContext(getVerticalAxis(), getLayoutItem());
-					// Store number and name are URL-encoded as UTF-8 query parameters, so a name
-					// with spaces or "&" stays a single value; a null name still yields a
-					// "store_name" key.
-					final String schema = "uniqloapp://mystore_news?" +
-						URLEncodedUtils.format(Arrays.asList(namevalues), "UTF-8");
-					writeDeviceLog(schema, tc);
-					StoryManager.getInstance().openModalWindow(schema, tc);
-				}
-			});
+		}
+		tileView_ = (StoreNewsTileView) convertView.findViewById(R.id.balloon);
+		tileView_.setStoreName(storeName_);
+		tileView_.setDate(date_);
+		tileView_.setStoreNo(storeNo_);
+		convertView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(final View v) {
+				final BasicNameValuePair[] namevalues = new BasicNameValuePair[] {
+					new BasicNameValuePair("store_no", storeNo_ + ""),
+					new BasicNameValuePair("store_name", storeName_)
+				};
+				final TransitionContext tc = new TransitionContext(getVerticalAxis(), getLayoutItem());
+				// Store number and name are URL-encoded as UTF-8 query parameters, so a name
+				// with spaces or "&" stays a single value; a null name still yields a
+				// "store_name" key.
+				final String schema = "uniqloapp://mystore_news?" +
+					URLEncodedUtils.format(Arrays.asList(namevalues), "UTF-8");
+				writeDeviceLog(schema, tc);
+				StoryManager.getInstance().openModalWindow(schema, tc);
+			}
+		});
+		if (inflated) {
 			// The controller then sets title, subtitle, image and badge and keeps the view for
 			// later model updates.
 			storeNewsTileController_.registerView(tileView_);
