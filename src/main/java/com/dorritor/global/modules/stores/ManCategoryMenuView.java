@@ -70,20 +70,20 @@ public class ManCategoryMenuView extends TextView{
         
         // The shadow bounds grow past the content padding by the drawable's own padding, so its
         // edge is drawn outside the text area.
-        shadow_.getPadding(padding_);
+        if (shadow_ != null) shadow_.getPadding(padding_);
         rect_.set(getPaddingLeft() - padding_.left, getPaddingTop() - padding_.top,
                 getMeasuredWidth() - getPaddingRight() + padding_.right,
                 getMeasuredHeight() - getPaddingBottom() + padding_.bottom);
         contentRect_.set(getPaddingLeft(), getPaddingTop(),
                 getMeasuredWidth() - getPaddingRight(),
                 getMeasuredHeight() - getPaddingBottom());
-        shadow_.setBounds(rect_);
+        if (shadow_ != null) shadow_.setBounds(rect_);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         // Drawing order: shadow, then a filled red content rectangle, then the text on top.
-        shadow_.draw(canvas);
+        if (shadow_ != null) shadow_.draw(canvas);
         paint_.setColor(0xFFFF0000);
         canvas.drawRect(contentRect_, paint_);
         super.onDraw(canvas);
