@@ -100,7 +100,7 @@ public class StoresBannerSlideShowView extends ViewPager implements DisableParen
         bouncer_.onInterceptTouchEvent(ev);
         // Intercepts only when the pager wants to and the gesture detector reports a horizontal
         // scroll.
-        return super.onInterceptTouchEvent(ev) && gestureDetector_.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev) & gestureDetector_.onTouchEvent(ev);
     }
 
     @Override
