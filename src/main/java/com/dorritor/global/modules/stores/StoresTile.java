@@ -181,6 +181,7 @@ public class StoresTile extends LayoutTileBase  {
                 automaticChanger_.touchDown();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 automaticChanger_.touchUp();
                 break;
             }
