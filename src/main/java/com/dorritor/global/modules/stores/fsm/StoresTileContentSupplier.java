@@ -15,13 +15,13 @@ import com.dorritor.global.views.PageIndicatorView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Feeds banner images to a ViewPager and keeps the page indicator count in step with the data.
  */
 public class StoresTileContentSupplier {
-	private final WeakHashMap<Integer, ImageView> viewMap_ = new WeakHashMap<Integer, ImageView>();
+	private final HashMap<Integer, ImageView> viewMap_ = new HashMap<Integer, ImageView>();
 	private final StoresAdapter adapter_ = new StoresAdapter();
 	private final ArrayList<BannerData> data_ = new ArrayList<BannerData>();
 	/**
@@ -66,7 +66,7 @@ public class StoresTileContentSupplier {
 	}
 
 	public void reloadImage(int bannerId, Drawable drawable) {
-		// Views are looked up by banner id; a view that has been collected or never created simply
+		// Views are looked up by banner id; a view that has been destroyed or never created simply
 		// skips the update.
 		ImageView v = viewMap_.get(bannerId);
 		if (v != null) {
@@ -100,6 +100,11 @@ public class StoresTileContentSupplier {
 		@Override
 		public int getCount() {
 			return data_.size();
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
@@ -137,6 +142,7 @@ public class StoresTileContentSupplier {
 		@Override
 		public void destroyItem(View container, int position, Object object) {
 			((ViewPager) container).removeView((View) object);
+			viewMap_.values().remove(object);
 		}
 	}
 }
