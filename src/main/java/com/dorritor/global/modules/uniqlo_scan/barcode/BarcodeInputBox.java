@@ -120,8 +120,7 @@ public class BarcodeInputBox extends View {
 
     /**
      * Passing null is ignored. The buffer is used directly, not copied, so outside edits to it
-     * change what is shown. This only ever raises the ready state; a shorter text does not notify
-     * a drop from ready.
+     * change what is shown. The listener is told whenever the ready state changes.
      */
     public void setText(StringBuffer stringBuffer) {
         if (stringBuffer != null) {
@@ -129,6 +128,11 @@ public class BarcodeInputBox extends View {
             cursorPos_ = text_.length();
             if (text_.length() == NUM_DIGITS && !isReady_) {
                 isReady_ = true;
+                if (barcodeInputListener_ != null) {
+                    barcodeInputListener_.onReadyStateChanged(isReady_);
+                }
+            } else if (text_.length() != NUM_DIGITS && isReady_) {
+                isReady_ = false;
                 if (barcodeInputListener_ != null) {
                     barcodeInputListener_.onReadyStateChanged(isReady_);
                 }
