@@ -418,6 +418,7 @@ public class BarcodeScanFragment extends UQFragment implements SurfaceHolder.Cal
 
                 AnalyticsManager.ALOG("/barcode/scan/", AnalyticsParams.create().add("id", getReadCode()));
             }
+            setResultAcceptable(true);
         }
     }
 
