@@ -58,9 +58,11 @@ public class IconTextView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.IconTextView
         );
-        // text_ is replaced by the attribute; if that attribute is absent it becomes null and
-        // onMeasure will fail on text_.length().
+        // text_ is replaced by the attribute; if that attribute is absent it becomes empty.
         text_ = typedArray.getString(4);
+        if (text_ == null) {
+            text_ = "";
+        }
         icon_ = typedArray.getDrawable(0);
         iconSize_ = typedArray.getDimensionPixelSize(1, 0);
         iconRight_ = typedArray.getDrawable(2);
@@ -115,9 +117,8 @@ public class IconTextView extends View {
 
         if (iconRight_ != null) {
             int h = iconRightSize_ != 0 ? iconRightSize_ : contentHeight;
-            // Divides by h, so a zero content height with no iconRightSize_ throws
-            // ArithmeticException.
-            int w = iconRight_.getIntrinsicWidth() * iconRight_.getIntrinsicHeight() / h;
+            // Scales the intrinsic width by h over the intrinsic height, keeping the aspect ratio.
+            int w = iconRight_.getIntrinsicWidth() * h / iconRight_.getIntrinsicHeight();
             int left = getMeasuredWidth() - getPaddingRight() - w;
             int top = getPaddingTop() + (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - h) / 2;
             iconRight_.setBounds(left, top, left + w, top + h);
