@@ -110,9 +110,11 @@ public class BarcodeScanFragment extends UQFragment implements SurfaceHolder.Cal
                 @Override
                 public void onReceivedPageError() {
                     // A page error leaves only a result message on the model. No dialog is shown
-                    // here.
+                    // here; the preview, stopped when the code was read, starts again so scanning
+                    // goes on.
                     logger_.log("WebTitleDetectorController#onReceivedPageError");
                     model_.setResultMessage(getString(R.string.barcode_error_exceptional_http_status));
+                    startPreview();
                     setResultAcceptable(true);
                     activityIndicator_.setVisibility(View.GONE);
                 }

@@ -92,8 +92,11 @@ public class WebTitleDetectorController {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // Runs for every finished page, including redirects, so the first page to finish
-            // reports its title.
+            // Runs for every finished page while a detection is busy, including redirects, so the
+            // first page to finish reports its title.
+            if (!isBusy()) {
+                return;
+            }
             view.loadUrl("javascript:" + JAVASCRIPT);
         }
 
