@@ -252,6 +252,9 @@ public class CameraController {
                     }
                 }
             }
+            if (mediumSize == null) {
+                mediumSize = minSize;
+            }
         }
 
         return mediumSize;
@@ -400,11 +403,16 @@ public class CameraController {
                 // Release is posted to the handler thread, the same thread as the other camera
                 // calls here.
                 if (needRelease_) {
+                    final CameraHolder camera = mCamera;
+                    // Cleared here, before the next creation task can run, so the field never
+                    // keeps a holder whose reference was given back; the factory hands every
+                    // caller the same holder, so clearing it later could drop the next task's.
+                    mCamera = null;
                     handler_.post(
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    releaseCamera();
+                                    camera.release();
                                 }
                             }
                     );
