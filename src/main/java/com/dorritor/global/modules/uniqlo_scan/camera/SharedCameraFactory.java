@@ -38,7 +38,7 @@ public class SharedCameraFactory implements CameraController.CameraFactory {
   }
 
   @Override
-  public CameraHolder create() throws RuntimeException {
+  public synchronized CameraHolder create() throws RuntimeException {
     final String METHOD_NAME = "create";
     // The first caller (counter going from 0 to 1) opens the camera; later callers share the same
     // instance.
@@ -55,15 +55,14 @@ public class SharedCameraFactory implements CameraController.CameraFactory {
         throw new RuntimeException(ex);
       }
     }
-    // Guards against a count above zero with no open camera, for example after a failed open on
-    // another thread.
+    // Guards against a count above zero with no open camera.
     if (null == this.camera_) {
       throw new IllegalStateException();
     }
     return this.cameraHolder_;
   }
 
-  private void release() {
+  private synchronized void release() {
     final String METHOD_NAME = "release";
     final int counter = this.counter_.decrementAndGet();
     this.debugLogger_.log(METHOD_NAME, "counter " + (counter + 1) + " -> " + counter);
