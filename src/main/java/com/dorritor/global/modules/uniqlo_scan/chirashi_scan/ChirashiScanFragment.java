@@ -472,8 +472,9 @@ public class ChirashiScanFragment extends UQFragment implements
 				return;
 			}
 		}
-		// Reached for an empty item list or an item with no schemas; scanning stays closed here.
+		// Reached for an empty item list or an item with no schemas; scanning is opened again here.
 		startPreview();
+		setResultAcceptable(true);
 	}
 
 	// インジケータを更新
