@@ -441,6 +441,9 @@ public class ARPopupDialogView extends ViewGroup {
         if(0.0f <= rate && rate <= 5.0f) {
             rate_ = rate;
             setStarForRate();
+            for (ImageView star : starsForRate_) {
+                star.setVisibility(rate_ > 0.0f ? View.VISIBLE : View.GONE);
+            }
         }
     }
 
