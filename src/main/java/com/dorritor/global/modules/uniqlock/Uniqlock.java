@@ -230,9 +230,9 @@ public class Uniqlock extends TextView {
     }
 
     private void init() {
-        // Keeps only whole hours of the raw offset, so half-hour zones drop the extra minutes and
-        // daylight saving time is not applied.
-        mTimezonOffset = (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
+        // Full zone offset in seconds, daylight saving time included; updateTime refreshes it for
+        // each shown second.
+        mTimezonOffset = (int) TimeUnit.SECONDS.convert(TimeZone.getDefault().getOffset(System.currentTimeMillis()), TimeUnit.MILLISECONDS);
 
         mColorlist = new ArrayList<Integer>();
         mHeadRect = new Rect();
@@ -261,11 +261,11 @@ public class Uniqlock extends TextView {
                 a = context.obtainStyledAttributes(attrs, R.styleable.Uniqlock);
                 final int resid = a.getResourceId(0, -1);
 
-                b = context.getResources().obtainTypedArray(resid);
+                b = (resid != -1) ? context.getResources().obtainTypedArray(resid) : null;
 
                 // Every entry of the referenced colour array is read, with magenta used for any
                 // entry that cannot be read.
-                for (int i = 0; i < b.length(); ++i) {
+                for (int i = 0; b != null && i < b.length(); ++i) {
                     mColorlist.add(b.getColor(i, android.graphics.Color.MAGENTA));
                 }
             } catch (UnsupportedOperationException e) {
@@ -302,13 +302,13 @@ public class Uniqlock extends TextView {
     }
 
     private void updateTime(long currentTime) {
-        // Seconds since UTC midnight; the hour is shifted afterwards and then wrapped into 0 to
-        // 23.
-        long mSeconds = currentTime / 1000 % (24 * 60 * 60);
+        // Seconds since local midnight, using the zone offset in force at this time.
+        mTimezonOffset = (int) TimeUnit.SECONDS.convert(TimeZone.getDefault().getOffset(currentTime), TimeUnit.MILLISECONDS);
 
         // 端末のタイムゾーンに補正
-        int hh = (int) (mSeconds / 3600) + mTimezonOffset;
-        // Wraps a negative hour too: UTC 2 with offset -5 gives -3, which becomes 21.
+        long mSeconds = ((currentTime / 1000 + mTimezonOffset) % (24 * 60 * 60) + (24 * 60 * 60)) % (24 * 60 * 60);
+        int hh = (int) (mSeconds / 3600);
+        // Keeps the hour within 0 to 23.
         hh = (hh % 24 + 24) % 24;
         int mm = (int) (mSeconds % 3600 / 60);
         int ss = (int) (mSeconds % 60);
