@@ -95,7 +95,8 @@ public final class TitleBinding extends TextStateBinding {
             }
             // read safeUnbox(state.colorRes)
             int safeUnboxStateColorRes = safeUnbox(stateColorRes);
-            textColor = ColorCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes);
+            // A null colour unboxes to 0, which keeps the view's current colour.
+            textColor = safeUnboxStateColorRes != 0 ? ColorCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes) : this.textView.getCurrentTextColor();
 
 
         }
