@@ -53,7 +53,7 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
         super(context);
         
         // The shadow and play button drawables only come from XML attributes; with this
-        // constructor they stay null and onDraw and onSizeChanged would fail.
+        // constructor they stay null and are then not drawn.
         newMarkDrawer_ = new NewMarkDrawer(this);
         init();
     }
@@ -95,7 +95,7 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
 	protected void onDraw(Canvas canvas) {
 	    // Drawn before the image so the shadow lies under it; its bounds reach out past the
 	    // padding.
-	    shadow_.draw(canvas);
+	    if (shadow_ != null) shadow_.draw(canvas);
 	    
 		super.onDraw(canvas);
 		// 通常の処理でdrawableが得られない場合(Or null)
@@ -111,9 +111,9 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
 
 		if (iconOverlay_ == ImageLinkTile.Overlay.MOVIE_PLAY) {
 	        if (isPressed_) {
-	            playButtonPressed_.draw(canvas);
+	            if (playButtonPressed_ != null) playButtonPressed_.draw(canvas);
 	        } else {
-	            playButton_.draw(canvas);
+	            if (playButton_ != null) playButton_.draw(canvas);
 	        }
 		}
 		
@@ -129,7 +129,7 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
         // The indicator is centred, e.g. 200x120 puts it at (100, 60).
         activityIndicatorOverlay_.setPosition(w / 2, h / 2);
         
-        shadow_.getPadding(padding_);
+        if (shadow_ != null) shadow_.getPadding(padding_);
 
         // シャドウのパディング分だけ外側に広げる
         rect_.left   = getPaddingLeft() - padding_.left;
@@ -144,7 +144,7 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
 
         // The shadow spreads past the content by its nine-patch padding, e.g. padding 4 with view
         // padding 10 starts it at 6.
-        shadow_.setBounds(rect_);
+        if (shadow_ != null) shadow_.setBounds(rect_);
         
         
         float factor = getScaleFactor();
@@ -154,8 +154,8 @@ public class ImageLinkTileView extends ImageView implements ScalableView, BadgeD
         playButtonRect_.right = (int) (w + factor * PLAY_BUTTON_WIDTH) / 2;
         playButtonRect_.top = (int) (h - factor * PLAY_BUTTON_HEIGHT) / 2;
         playButtonRect_.bottom = (int) (h + factor * PLAY_BUTTON_HEIGHT) / 2;
-        playButton_.setBounds(playButtonRect_);
-        playButtonPressed_.setBounds(playButtonRect_);
+        if (playButton_ != null) playButton_.setBounds(playButtonRect_);
+        if (playButtonPressed_ != null) playButtonPressed_.setBounds(playButtonRect_);
         
         newMarkDrawer_.onSizeChanged(getScaleFactor(), w, h);
     }
