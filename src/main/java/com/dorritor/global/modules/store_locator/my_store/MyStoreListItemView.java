@@ -150,8 +150,7 @@ public class MyStoreListItemView extends View {
      */
     public MyStoreListItemView(Context context) {
         // Without attributes, configureAttributes never runs, so backgroundDrawable_ stays null
-        // and onMeasure and onDraw would fail on it; this constructor depends on the background
-        // being set some other way.
+        // and onMeasure and onDraw skip the background.
         super(context);
         init(context);
     }
@@ -256,7 +255,9 @@ public class MyStoreListItemView extends View {
         // The bottom is taken from indicatorHeight, not height, so the background covers the
         // indicator rows as well.
         backgroundRect_.bottom = (int) (indicatorHeight - VERTICAL_PADDING * ratio_ + backgroundPadding_.bottom);
-        backgroundDrawable_.setBounds(backgroundRect_);
+        if (backgroundDrawable_ != null) {
+            backgroundDrawable_.setBounds(backgroundRect_);
+        }
     }
 
     @Override
@@ -289,8 +290,10 @@ public class MyStoreListItemView extends View {
             paint_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
             // While pressed, the same multiply filter darkens both the text paint and the
             // background.
-            backgroundDrawable_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
-            backgroundDrawable_.draw(canvas);
+            if (backgroundDrawable_ != null) {
+                backgroundDrawable_.setColorFilter(isPressed_ ? COLOR_FILTER : null);
+                backgroundDrawable_.draw(canvas);
+            }
 
             /** Displays name of the store. */
             paint_.setColor(0xFF000000);
