@@ -80,10 +80,9 @@ public class StoreLocatorDetailItemTripleIconTextView extends View {
     
     private void configureAttributes(final AttributeSet attrs) {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IconTextView);
-        // The text attribute is required: a missing value yields null here and the split throws;
-        // each newline becomes a separate drawn line.
-        arrayText_ = typedArray.getString(4)
-                .split("\n");
+        // A missing text attribute gives no lines; each newline becomes a separate drawn line.
+        final String text = typedArray.getString(4);
+        arrayText_ = text != null ? text.split("\n") : new String[0];
         icon_ = typedArray.getDrawable(0);
         fontSize_ = getFontSizeInPixel(typedArray, 5, 17);
         typedArray.recycle();
