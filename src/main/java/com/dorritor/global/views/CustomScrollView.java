@@ -151,7 +151,7 @@ public class CustomScrollView extends ScrollView {
     debugLogger_.log("onInterceptTouchEvent", "ev=" + ULog.getActionName(ev));
 
     // Intercepts only when ScrollView would intercept and the motion is mainly vertical.
-    if (super.onInterceptTouchEvent(ev) && logResult("onInterceptTouchEvent gestureDetector_.onTouchEvent(ev)=", gestureDetector_.onTouchEvent(ev))) {
+    if (super.onInterceptTouchEvent(ev) & logResult("onInterceptTouchEvent gestureDetector_.onTouchEvent(ev)=", gestureDetector_.onTouchEvent(ev))) {
       return true;
     }
 
