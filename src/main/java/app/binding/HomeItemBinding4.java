@@ -261,9 +261,7 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
                 priceColorRes = null;
                 subtitleColorRes = null;
             }
-            // safeUnbox turns a null Integer into 0, and 0 is then passed to
-            // ContextCompat.getColor. A banner without colour ids is therefore only safe if 0
-            // resolves.
+            // safeUnbox turns a null Integer into 0, which keeps the view's current colour.
             int textColorId = ViewDataBinding.safeUnbox(textColorRes);
             int labelColorId = ViewDataBinding.safeUnbox(labelColorRes);
             int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
@@ -287,10 +285,10 @@ public final class HomeItemBinding4 extends HomeItemBinding3 implements ClickAda
             } else {
                 labelEmpty = false;
             }
-            textColor = ContextCompat.getColor(getRoot().getContext(), textColorId);
-            labelColor = ContextCompat.getColor(getRoot().getContext(), labelColorId);
-            priceColor = ContextCompat.getColor(getRoot().getContext(), priceColorId);
-            subtitleColor = ContextCompat.getColor(getRoot().getContext(), subtitleColorId);
+            textColor = textColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), textColorId) : this.sizeView.getCurrentTextColor();
+            labelColor = labelColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), labelColorId) : this.subtitleView.getCurrentTextColor();
+            priceColor = priceColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), priceColorId) : this.priceLabel.getCurrentTextColor();
+            subtitleColor = subtitleColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), subtitleColorId) : this.mSubtitle.getCurrentTextColor();
             subtitleVisible = !subtitleEmpty;
             labelVisible = !labelEmpty;
             priceLabelVisible = !priceLabelEmpty;
