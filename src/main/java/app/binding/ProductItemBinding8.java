@@ -117,7 +117,7 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
                 footerLabel = null;
                 priceLabel = null;
             }
-            // safeUnbox turns a null color id into 0, which then goes to ColorCompat.getColor.
+            // safeUnbox turns a null color id into 0, which keeps the view's current colour.
             int footerColorId = ViewDataBinding.safeUnbox(footerColorRes);
             int headerColorId = ViewDataBinding.safeUnbox(headerColorRes);
             int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
@@ -141,9 +141,9 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
             } else {
                 headerEmpty = false;
             }
-            footerColor = ColorCompat.getColor(getRoot().getContext(), footerColorId);
-            headerColor = ColorCompat.getColor(getRoot().getContext(), headerColorId);
-            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
+            footerColor = footerColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), footerColorId) : this.footerView.getCurrentTextColor();
+            headerColor = headerColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), headerColorId) : this.headerView.getCurrentTextColor();
+            priceColor = priceColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), priceColorId) : this.priceText.getCurrentTextColor();
             // 4 is INVISIBLE and 0 is VISIBLE. An empty footer keeps its space in the layout so
             // nothing shifts.
             footerVisibility = footerEmpty ? 4 : 0;
