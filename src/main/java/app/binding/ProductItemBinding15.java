@@ -223,7 +223,7 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
         badgeColorRes = null;
         specialPrice = null;
       }
-      // Null colour ids unbox to 0 here before being resolved to colours.
+      // Null colour ids unbox to 0, which keeps the view's current colour.
       int badgeColorId = ViewDataBinding.safeUnbox(badgeColorRes);
       int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
       // A null string counts as non-empty, so null text leaves its view visible with no text.
@@ -237,8 +237,8 @@ public final class ProductItemBinding15 extends ProductDetailBinding7 implements
       } else {
         regularPriceEmpty = false;
       }
-      badgeColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeColorId);
-      priceColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorId);
+      badgeColor = badgeColorId != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), badgeColorId) : this.badgeView.getCurrentTextColor();
+      priceColor = priceColorId != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), priceColorId) : this.priceView.getCurrentTextColor();
       boolean specialPriceVisible = !specialPriceEmpty;
       bgColorVisible = !bgColorEmpty;
       badgeVisible = !badgeEmpty;
