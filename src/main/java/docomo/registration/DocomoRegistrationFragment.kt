@@ -105,7 +105,7 @@ internal class DocomoRegistrationFragment : ContentFragment(), ScreenHost {
      * Subscriptions on viewModel.disposables are not cleared here and can outlive the view.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         // Clearing all cookies also removes the cookie header value set for the authorize flow, so
         // a later visit starts without this session.
         CookieManager.getInstance().removeAllCookies { }
