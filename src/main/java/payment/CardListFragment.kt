@@ -165,11 +165,11 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
     }
 
     /**
-     * These disposables hold view-bound subscriptions. CompositeDisposable cannot be reused after
-     * dispose(), so subscriptions added to it during a later onViewCreated are disposed at once.
+     * These disposables hold view-bound subscriptions; they are cleared, so a later onViewCreated
+     * can add to them again.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
