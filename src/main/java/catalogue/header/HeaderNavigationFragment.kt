@@ -119,8 +119,8 @@ abstract class HeaderNavigationFragment : Fragment(), Injectable, Trackable {
 
     override fun onPause() {
         super.onPause()
-        // These subscriptions are disposed in k2, and m2 subscribes again each time it runs.
-        cartBadgeViewModel.disposables.dispose()
+        // These subscriptions are cleared here, and onResume subscribes again each time it runs.
+        cartBadgeViewModel.disposables.clear()
     }
 
     companion object {
