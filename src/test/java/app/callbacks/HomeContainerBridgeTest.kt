@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -131,6 +132,16 @@ class HomeContainerBridgeTest {
 
     @Test
     fun permissionsAreRequestedAndCheckedAndAppSettingsOpen() {
+        // In the system's dialog the user allows only approximate location: the page is told it was granted.
+        val approximate = call("requestPermission", mapOf("type" to "location"))
+        val asked = shadowOf(home).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            asked.requestedPermissions.map { if (it == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        idle()
+        assertEquals(true, approximate.value)
+        assertEquals(true, call("checkPermissionStatus", mapOf("type" to "location")).value)
+
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val request = call("requestPermission", mapOf("type" to "location"))
         assertEquals("success", request.answer)
