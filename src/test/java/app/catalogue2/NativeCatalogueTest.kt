@@ -20,6 +20,7 @@ import app.favorite.menu.FavoriteActionMenuDialog
 import app.catalogue.dialog.PromotionalInfoBannerDialog
 import app.productsearch.ProductSearchFragment
 import app.productlist.SearchViewModel.PresetAggregations
+import app.search2.SearchFilterType
 import app.search2.SearchSuggestion
 import app.search3.SearchSuggestionType
 import com.dorritor.ja.catalogue.R
@@ -480,6 +481,19 @@ class NativeCatalogueTest {
         dialog.show(home.supportFragmentManager, "filter")
         idle(3000)
         assertTrue(dialog.isAdded)
+        fun headers() = dialog.binding.storesRecycler.let { list -> (0 until list.childCount)
+            .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.binding.ImageTextBinding } }
+        // With nothing chosen, each group's header shows its title and no subtitle line.
+        assertEquals(listOf("Category", "Size", "Color", "Deals"), headers().filter { it.titleText.isShown }.map { it.titleText.text.toString() })
+        assertFalse(headers().any { it.subtitleText.isShown })
+        // A gender, then a category, as the pickers report them: the category's header shows them under its title.
+        dialog.searchFilterViewModel.onOptionSelected(SearchFilterType.GENDER, "2", "Men")
+        dialog.searchFilterViewModel.onOptionSelected(SearchFilterType.CATEGORY, "12", "Bottoms")
+        idle(1000)
+        val category = headers().first()
+        assertTrue(category.titleText.isShown)
+        assertTrue(category.subtitleText.isShown)
+        assertEquals("Men > Bottoms", category.subtitleText.text.toString())
     }
 
     @Test
