@@ -250,6 +250,10 @@ class NativeCatalogueTest {
         val images = page.horizontalList!!.filterIsInstance<app.cms.model.MediaBannerLinkTextData>().single().linkTextListData!!
             .map { it.layoutData }.filterIsInstance<app.cms.model.ImageWithOverLayTextData>().single()
         assertEquals(listOf("Women", "Men"), images.items.map { it.title })
+        // The page's media banner shows its pager; the page has no floating ticker, so only the ticker stays hidden.
+        val banner = androidx.databinding.DataBindingUtil.getBinding<app.binding.HomeBannerBinding2>(feed.requireView().list()!!.getChildAt(0))!!
+        assertTrue("the media banner is hidden", banner.pager.isShown)
+        assertEquals(android.view.View.GONE, banner.mRoot.visibility)
     }
 
     private fun categoryPage(home: HomeActivity, gender: String) =
