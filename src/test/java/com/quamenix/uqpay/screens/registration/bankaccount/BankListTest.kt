@@ -16,6 +16,7 @@ import com.dorritor.ja.catalogue.R
 import docomo.registration.DocomoRegistrationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -49,6 +50,18 @@ class BankListTest {
         idle()
         val agreement = fm.findFragmentById(R.id.bank_registration_container) as BankAgreementFragment
         assertEquals("/terms/bank-0005", agreement.requireArguments().getString("termsUrl"))
+
+        // Back from the terms: the list is shown again with its banks, and another pick opens that bank's terms.
+        activity.onBackPressed()
+        idle()
+        assertSame(selection, fm.findFragmentById(R.id.bank_registration_container))
+        while (selection.binding.recyclerView.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue("no bank listed after going back", selection.binding.recyclerView.adapter!!.itemCount > 0)
+        selection.viewModel.bankSelection.onNext(selection.viewModel.allBanks.first { it.bankCode == "0009" })
+        idle()
+        val second = fm.findFragmentById(R.id.bank_registration_container)
+        assertTrue("the pick stayed on ${second?.javaClass?.simpleName}", second is BankAgreementFragment)
+        assertEquals("0009", second!!.requireArguments().getString("bankCode"))
     }
 
     @Test
