@@ -80,6 +80,14 @@ class ProductSearchResultMapperTest {
     }
 
     @Test
+    fun aColourConditionMatchingNoneOfTheItemsColoursFallsBackToTheRepresentative() {
+        val result = convert(listOf(product("a", rep = "30")), colorCondition = listOf("50"))
+
+        assertEquals(listOf("a"), result.items.map { it.productId })
+        assertEquals("30", result.items[0].productRepresentativeColorDisplayCode)
+    }
+
+    @Test
     fun relaxedQueriesCountOnlyWhenMoreThanOne() {
         val relaxedItems = listOf(ProductResultSpa.RelaxedQueryItems("shirt", listOf(product("r"), product("x", base = null))))
 
