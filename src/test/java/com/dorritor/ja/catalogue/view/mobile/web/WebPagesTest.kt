@@ -93,6 +93,20 @@ class WebPagesTest {
     }
 
     @Test
+    fun aProductLinkOnAnOutsidePageWithAShortPathOpensTheProductPage() {
+        val host = webViewActivity()
+        val navigator = host.navigator()
+        navigator.openWebPage("https://www.partner.example/news")
+        idle()
+
+        val outside = page(host)
+        shadowOf(outside.binding.webView).webViewClient.shouldOverrideUrlLoading(outside.binding.webView, "https://www.shop-one.example/jp/ja/products/E123")
+        idle()
+        val pdp = navigator.getCurrentHost()!!.currentFragment() as FlutterSingleContainerFragment
+        assertTrue(pdp.routeArgument, pdp.routeArgument.contains("productId=E123"))
+    }
+
+    @Test
     fun plainHttpPagesAreNotOpened() {
         val host = webViewActivity()
         val root = page(host)
