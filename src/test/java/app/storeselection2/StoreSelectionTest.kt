@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import storeselection.StoreSelectionKey
 import storeselection.StoreSelectionType
 
@@ -28,10 +29,12 @@ class StoreSelectionTest {
         @ClassRule @JvmField val backend = LocalBackend
     }
 
-    private fun home(): HomeActivity {
+    private fun home(): HomeActivity = homeController().get()
+
+    private fun homeController(): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication() as App
         LocalBackend.startApp(app)
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun openStoreSelection(home: HomeActivity): StoreSelectionFragment {
@@ -106,6 +109,20 @@ class StoreSelectionTest {
         waitForBackend()
         assertEquals(shown, search.storeResultPage!!.offset)
         assertEquals(shown, fragment.storeSelectionViewModel.storeItems.value!!.size)
+    }
+
+    @Test
+    fun itsCartBadgeStillFollowsTheBasketAfterHomeWasPausedAndResumed() {
+        val controller = homeController()
+        val home = controller.get()
+        val fragment = openStoreSelection(home)
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        home.onCartItemCountUpdate(3)
+        fragment.cartBadgeViewModel.basketUseCase.refreshBasketProductCount(false)
+        waitForBackend()
+        assertEquals(3, fragment.cartBadgeViewModel.totalCount.get())
     }
 
     @Test
