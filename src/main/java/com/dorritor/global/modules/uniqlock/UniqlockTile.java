@@ -41,6 +41,7 @@ public class UniqlockTile extends LayoutTileBase {
         }
 
         ViewGroup container = (ViewGroup) view.findViewById(R.id.uniqlock_container);
+        container.removeAllViews();
         // With a container given, inflate returns the container and not the clock itself, and this
         // field then holds that container.
         uniqlockView_ = layoutInflater.inflate(UniqlockModule.ResourceConfig.uniqlock, container);
