@@ -217,8 +217,11 @@ public class PostalCodeInputView extends View {
 	}
 	
 	public void setText(final String text) {
-		// Does not move the cursor, limit the length or update the ready state.
+		// Does not limit the length or update the ready state; the cursor is kept within the text.
 		sb.replace(0, sb.length(), text);
+		if (cursorPos_ > sb.length()) {
+			cursorPos_ = sb.length();
+		}
 	}	
 
 	@Override
