@@ -123,10 +123,10 @@ public class UserRegistrationInnerContainerView extends ScalableLinearLayout {
 
 	        // The white box is inset by scaled margins. left/top/right/bottom are in parent
 	        // coordinates, while onDraw uses this view's own coordinates.
-	        boxRect_.left = (int) (left + 12.606f * mScaleFactor);
-	        boxRect_.top = (int) (top + 14.333f * mScaleFactor);
-	        boxRect_.right = (int) (right - 12.606f * mScaleFactor);
-	        boxRect_.bottom = (int) (bottom - 14.333f * mScaleFactor);
+	        boxRect_.left = (int) (12.606f * mScaleFactor);
+	        boxRect_.top = (int) (14.333f * mScaleFactor);
+	        boxRect_.right = (int) ((right - left) - 12.606f * mScaleFactor);
+	        boxRect_.bottom = (int) ((bottom - top) - 14.333f * mScaleFactor);
 	    }
 
 	    @Override
