@@ -179,7 +179,8 @@ public class WebApiController {
                 // ここに来ることはない
                 e.printStackTrace();
             } finally {
-                if (!TextUtils.isEmpty(callback)) {
+                if (!TextUtils.isEmpty(callback)
+                        && callback.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
                     WebView myView = view.get();
                     // FIXME: 確認、isShownをviewに持っていくべきか
                     if (myView != null && 
