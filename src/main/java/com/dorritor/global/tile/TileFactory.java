@@ -3,6 +3,7 @@ package com.dorritor.global.tile;
 import android.support.v4.app.Fragment;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * Maps gadget ids to Tile creators and hands out view type indexes in registration order.
@@ -13,7 +14,7 @@ public class TileFactory {
     private static TileFactory inst_ = null;
 
     // マッピングテーブル
-    private final HashMap<String, Tile.Creator> table_ = new HashMap<String, Tile.Creator>();
+    private final HashMap<String, Tile.Creator> table_ = new LinkedHashMap<String, Tile.Creator>();
 
     private TileFactory() {
     }
@@ -51,10 +52,20 @@ public class TileFactory {
         if (tile == null) {
             throw new NullPointerException("NULL is not allowed (id="+id+")");
         }
-        table_.put(id, tile);
+        Tile.Creator prev = table_.put(id, tile);
+        int index = table_.size() - 1;
+        if (prev != null) {
+            index = 0;
+            for (String k : table_.keySet()) {
+                if (k == null ? id == null : k.equals(id)) {
+                    break;
+                }
+                index++;
+            }
+        }
 
         // クリエイタにビュータイプを設定
-        tile.onRegister(table_.size() - 1, id);
+        tile.onRegister(index, id);
     }
 
     public int getViewTypeCount() {
