@@ -41,7 +41,7 @@ public class TilesBaseSingleView extends View {
     protected Rect shadowRect_ = new Rect();
 
     /**
-     * Keeps the last onDraw canvas so render() can redraw later; it stays null until the first
+     * Keeps the last onDraw canvas; it stays null until the first
      * draw.
      */
     protected Canvas canvas_;
@@ -146,7 +146,8 @@ public class TilesBaseSingleView extends View {
     }
 
     public void render() {
-        render(canvas_);
+        // 再描画を依頼
+        invalidate();
     }
 
     protected void drawRects(Canvas canvas) {
