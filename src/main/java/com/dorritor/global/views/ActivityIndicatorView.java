@@ -47,6 +47,14 @@ public class ActivityIndicatorView extends View {
 	}
 
 	@Override
+	public void onWindowFocusChanged(boolean hasWindowFocus) {
+		super.onWindowFocusChanged(hasWindowFocus);
+		if (hasWindowFocus && getVisibility() == VISIBLE) {
+			invalidate();
+		}
+	}
+
+	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// The size is always the drawable's intrinsic size, whatever the parent's measure specs
 		// ask for.
