@@ -88,8 +88,8 @@ public class PageIndicatorView extends View {
 			paint_.setColor(this.getCurrent() == i ? uq_color_current : uq_color_default );
 			// Centres the row of dots: the middle of the padded width minus half the span of
 			// count-1 gaps. For example, width 200, 3 dots and spacing 28 give x = 72, 100 and
-			// 128. Left padding is not added to x.
-			int x = (this.getMeasuredWidth() - this.getPaddingLeft()- this.getPaddingRight())/2	- ( this.getInterval() *  ( this.getCount() - 1 ) ) / 2 + ( this.getInterval() * i );
+			// 128, before left padding is added to x.
+			int x = this.getPaddingLeft() + (this.getMeasuredWidth() - this.getPaddingLeft()- this.getPaddingRight())/2	- ( this.getInterval() *  ( this.getCount() - 1 ) ) / 2 + ( this.getInterval() * i );
 			int y = getPaddingTop() + getRadius();
 			canvas.drawCircle( x,y, getRadius(), paint_);
 		}
