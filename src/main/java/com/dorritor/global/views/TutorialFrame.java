@@ -123,7 +123,7 @@ public class TutorialFrame extends ViewGroup {
             if (menuAreaVisible_) {
                 mainView_.measure(
                         MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(height - (int) (100 * ratio_), MeasureSpec.EXACTLY));
+                        MeasureSpec.makeMeasureSpec(height - (int) (BUTTON_AREA_HEIGHT * ratio_ * ratio), MeasureSpec.EXACTLY));
             } else {
                 mainView_.measure(
                         MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
