@@ -85,7 +85,7 @@ public class UQScrollView extends ScrollView {
         View innerView = getChildAt(0);
 
         boolean ret = false;
-        // UP and CANCEL set ret to true, so super.onTouchEvent never sees them.
+        // UP and CANCEL are passed to super.onTouchEvent inside this branch, then set ret to true.
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             // 離されたので戻す
             if (overScrollState_ == OverScrollState.OVER_SCROLL_TOP || overScrollState_ == OverScrollState.OVER_SCROLL_BOTTOM) {
@@ -105,6 +105,7 @@ public class UQScrollView extends ScrollView {
             // positive.
             final float velocityY = -(ev.getY() - touchDownY_) * 1000.0f / (AnimationUtils.currentAnimationTimeMillis() - touchDownTime_);
 
+            super.onTouchEvent(ev);
             ret = true;
         } else if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownY_ = ev.getY();
