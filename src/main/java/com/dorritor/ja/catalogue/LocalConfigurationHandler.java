@@ -83,13 +83,17 @@ public class LocalConfigurationHandler implements GlobalConfig.LocalConfiguratio
             }
             Uri externalAppUrl = Uri.parse(url);
 
-            // market: URLs open directly and have no dialog fallback; an ActivityNotFoundException
-            // here is not caught.
+            // market: URLs open directly and have no dialog fallback; a missing store app is
+            // only logged.
             if (url.startsWith("market:")) {
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                StoryManager.getInstance().openExternalApp(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    StoryManager.getInstance().openExternalApp(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             try {
