@@ -139,8 +139,8 @@ internal fun ImageView.loadImageInto(
             pw.a_2.a.b("ImageView Placeholder Url = $queryParams")
             val imageUrl = buildImageUrl(query, imageType, context)
             // Load the placeholder image and use it as this request's placeholder.
-            request.load(imageUrl)
-            request.into(PlaceholderTarget(request))
+            (Glide.with(this@loadImageInto) as GlideRequests).load(imageUrl)
+                .into(PlaceholderTarget(request))
         } ?: initialPageHolder?.let { request.u(it) }
         if (isCircled) {
             request.apply {
