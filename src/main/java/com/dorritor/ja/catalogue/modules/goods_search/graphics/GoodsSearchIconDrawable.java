@@ -93,6 +93,7 @@ public class GoodsSearchIconDrawable extends Drawable {
 	public void setBounds(Rect bounds) {
 		// このメソッドは"add"ではなく"set"である。
 		rect_ = bounds;
+		super.setBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
 		// rect_ keeps the caller's Rect itself here, so a later change to that Rect is only picked
 		// up on the next setBounds call.
 		resetPath();
@@ -106,6 +107,7 @@ public class GoodsSearchIconDrawable extends Drawable {
 		} else {
 			rect_.set(left, top, right, bottom);
 		}
+		super.setBounds(left, top, right, bottom);
 		resetPath();
 	}
 
