@@ -12,6 +12,7 @@ import app.injection.TrackerProvider
 import jsbridge.FeatureType
 import loading.LoadingStateHolder
 import injection.FragNavHost
+import javax.inject.Inject
 
 /**
  * Back handling, the fragment stack and the shared loading flag are all managed here for the
@@ -19,6 +20,7 @@ import injection.FragNavHost
  */
 class WithdrawnActivity : BaseActivity(), Trackable, FragNavHost, TrackerProvider {
     lateinit var fragNavController: FragNavController
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
