@@ -60,8 +60,8 @@ class FlutterCommonViewModel(
         // its Flutter result.
         composite.c()
         val single = useCase.getValues(list)
-        // No error handler is given here, so a failure never reaches flutterResult.
-        ss.p_2(single).j(onNext = { map: Map<*, *> -> flutterResult.success(map) }).q(composite)
+        // A failure answers flutterResult with an error, as checkStatus does.
+        ss.p_2(single).j(onError = { flutterResult.error(it.javaClass.simpleName, it.message, null) }, onNext = { map: Map<*, *> -> flutterResult.success(map) }).q(composite)
     }
 
     fun checkStatus(flutterResult: i_2.d_2) {
@@ -137,9 +137,9 @@ class FlutterCommonViewModel(
     }
 
     fun setUrlValue(url: String, value: String) {
-        // Errors are not handled here, so signalEvent fires only on completion.
+        // Errors are ignored here, so signalEvent fires only on completion.
         useCase.setUrlValue(url, value).observeOn(observeOnScheduler)
-            .g(onComplete = { signalEvent.c(Signal) })
+            .g(onError = { }, onComplete = { signalEvent.c(Signal) })
             .q(disposables)
     }
 
