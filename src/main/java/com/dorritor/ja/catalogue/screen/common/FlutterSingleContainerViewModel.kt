@@ -210,7 +210,8 @@ class FlutterSingleContainerViewModel(
 
     fun checkWithdrawable(callback: ViewModelCallback) =
         useCase.fetchRecommendations()
-            .map(CallbackMapper(callback, 2)).subscribeBy(onSuccess = CallbackOnSuccess(callback))
+            .map(CallbackMapper(callback, 2))
+            .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = CallbackOnSuccess(callback))
             .disposedBy(disposables)
 
     /**
