@@ -88,12 +88,12 @@ data class FlutterLocalFeatureFlagsBusinessModel(
          * their defaults.
          */
         fun fromFeatureFlagConfiguration(featureFlagsConfiguration: UiState): FlutterLocalFeatureFlagsBusinessModel {
-            // The result of this call is discarded and lengthFeelingIsAvailable is not set from
-            // it, so that flag stays false here.
-            featureFlagsConfiguration.isLengthFeelingAvailable()
+            // lengthFeelingIsAvailable is set from the result of this call.
+            val lengthFeelingIsAvailable = featureFlagsConfiguration.isLengthFeelingAvailable()
             // Only the flags listed here are read from the configuration; every other property
             // keeps its default of false.
             return FlutterLocalFeatureFlagsBusinessModel(
+                lengthFeelingIsAvailable = lengthFeelingIsAvailable,
                 priceHasDiscountFlag = featureFlagsConfiguration.isPriceDiscountFlagEnabled(),
                 bratavioEnabled = featureFlagsConfiguration.isBratavioEnabled(),
                 showStoreFilterButton = featureFlagsConfiguration.isStoreFilterButtonEnabled(),
