@@ -70,6 +70,9 @@ class NewWebLoginViewModel(
         // The login flow ends (its session stored and settings saved) with the page address to go
         // on with on errorMessageEvent; that is the login success the screen handles.
         errorMessageEvent.subscribe { onLoginSuccess() }.addTo(disposables)
+        // Subscribed once for the view model's life: a web session may finish while the screen is
+        // stopped, and its cookies reach the page only through this stream.
+        useCase.getCartSummary().subscribe { handlePaymentAction(it) }.addTo(disposables)
     }
 
     fun loginSuccessEvents(): Observable<SingletonHolder> = loginSucceeded.filter { it }.map { SingletonHolder }
@@ -113,9 +116,6 @@ class NewWebLoginViewModel(
     fun startObservingForForeground() {
         useCase.getLoginSession().subscribe().addTo(this.disposables2)
         useCase.getMemberProfile().subscribe { handlePaymentAction(it) }.addTo(this.disposables2)
-        // Goes into the inherited disposables, not disposables2, so this subscription survives
-        // ON_STOP.
-        useCase.getCartSummary().subscribe { handlePaymentAction(it) }.addTo(disposables)
     }
 
     /**
