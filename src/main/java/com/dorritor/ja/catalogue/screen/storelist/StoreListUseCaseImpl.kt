@@ -105,13 +105,13 @@ class StoreListUseCaseImpl(
                     } else {
                         ErrorInfo.ConnectionState.INVENTORY
                     }
-                    // The retry callback repeats the search with the same filters but leaves out
+                    // The retry callback repeats the search with the same filters, including
                     // isPrivilege and fashionStyleId.
-                    emitResult(ErrorInfo(error, connectionState, { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }, ErrorInfo.ErrorAction.RETRY))
+                    emitResult(ErrorInfo(error, connectionState, { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy, isPrivilege, fashionStyleId) }, ErrorInfo.ErrorAction.RETRY))
                 }
                 .doOnComplete(StoreListRetryHandler(this, 1))
                 .onErrorComplete()
-        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy) }
+        executeRequest(productRepository, ErrorInfo.ErrorAction.RETRY) { searchStores(key, categoryId, brandId, sizeId, colorId, areaId, sortType, sortedBy, isPrivilege, fashionStyleId) }
     }
 
     override fun getStoreFilter(): Observable<Boolean> {
