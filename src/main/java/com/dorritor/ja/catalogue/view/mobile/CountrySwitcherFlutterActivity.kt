@@ -58,8 +58,8 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     lateinit var startupHelper: RemoteConfigSource
 
     /**
-     * When the withdrawal extra is set this reads countrySwitcherViewModel, so first access must
-     * come after onCreate assigns it or the lateinit read throws.
+     * When the withdrawal extra is set this fetches CountrySwitcherViewModel from the provider, so
+     * it can be built from the base onCreate before the field is assigned.
      */
     private val engineBindings: EngineBindings by lazy {
         val hasWithdrawCompleted = intent?.getBooleanExtra("arg_withdraw_complete", false) ?: false
@@ -67,7 +67,8 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         val configData2 = if (hasWithdrawCompleted) {
             // Region and locale are overridden separately. A null pair or a null element keeps the
             // injected value.
-            val latestStore = countrySwitcherViewModel.useCase.getAccountInfo()
+            val latestStore = ViewModelProvider(this, viewModelFactory)
+                .get(CountrySwitcherViewModel::class.java).useCase.getAccountInfo()
             with(configData) {
                 configData.copy(
                     region = latestStore?.first ?: configData.region,
@@ -143,8 +144,8 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
         super.onCreate(savedInstanceState)
         // Stays true for this activity's lifetime, and onDestroy resets it.
         LoadingStateHolder.instance().isLoading = true
-        // Both view models are fetched before attach because building engineBindings may read
-        // countrySwitcherViewModel.
+        // Both view models are fetched before attach. The provider returns the same
+        // CountrySwitcherViewModel that building engineBindings may have fetched.
         countrySwitcherViewModel = ViewModelProvider(this, viewModelFactory).get(CountrySwitcherViewModel::class.java)
         singleContainerViewModel = ViewModelProvider(this, viewModelFactory).get(FlutterSingleContainerViewModel::class.java)
         lifecycle.addObserver(countrySwitcherViewModel)
