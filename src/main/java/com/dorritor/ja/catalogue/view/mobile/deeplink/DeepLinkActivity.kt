@@ -401,7 +401,7 @@ class DeepLinkActivity :
                 if (!deepLinkViewModel.storeSelectionUseCase.isOnboarded()) {
                     deepLinkViewModel.deepLinkUseCase.load()
                 }
-                (pendingSubscription as DisposableRef).dispose()
+                pendingSubscription.dispose()
                 // startWith routes immediately with a default config, then again on each emitted
                 // config.
                 pendingSubscription = deepLinkViewModel
@@ -545,7 +545,7 @@ class DeepLinkActivity :
 
     override fun onDestroy() {
         disposables.clear()
-        (pendingSubscription as DisposableRef).dispose()
+        pendingSubscription.dispose()
         super.onDestroy()
     }
 
