@@ -162,6 +162,7 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     private val destroyDisposables = CompositeDisposable()
     private val pauseDisposables = CompositeDisposable()
     private var requestDisposable: Disposable = Disposable.empty()
+    private var processObserver: DefaultLifecycleObserver? = null
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -204,6 +205,8 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
     override fun onCartItemCountUpdate(cartItemCount: Int) = accountPreferences.setCartCount(cartItemCount)
 
     override fun onDestroy() {
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
         destroyDisposables.clear()
         super.onDestroy()
     }
@@ -351,7 +354,9 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
         super.onSaveInstanceState(outState)
         // The navigation controller state is saved with the bundle so tab stacks come back after
         // recreation; the bottom navigation height is restored in onCreate before super.onCreate.
-        this.tracker.onSaveInstanceState(outState)
+        if (::homeFragNavController.isInitialized) {
+            homeFragNavController.onSaveInstanceState(outState)
+        }
         outState.putInt("bottomNavigationHeight", bottomNavigationHeight)
     }
 
@@ -570,13 +575,6 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
             })
             .addTo(destroyDisposables)
 
-        globalNavigationViewModel.showMembershipTab
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = {
-                navigator.showTopPage()
-            })
-            .addTo(destroyDisposables)
-
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             FragmentLifecycleListener(
                 onFragmentResumed = { _, f ->
@@ -595,11 +593,11 @@ class HomeActivity : BaseActivity(), TrackerProvider, FragNavHost, CatalogueTool
 
         // This observer is attached to the whole process, so it fires on every return of the app
         // to the foreground.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        processObserver = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 globalNavigationViewModel.updateTopAppearance()
             }
-        })
+        }.also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
 
 
         // The controller is set up only after all view model streams are subscribed, and the
