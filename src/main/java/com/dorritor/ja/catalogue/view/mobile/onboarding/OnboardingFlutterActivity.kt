@@ -296,14 +296,16 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
                     .subscribeBy(
                         onSuccess = BooleanResultCallback(callback)
                     ).toAutoDisposable(disposables)
-                // Below Android 13 no request is launched, so the callback waits for whatever
-                // loadingSubject emits next.
+                // Below Android 13 no request is launched and the permission is granted by
+                // default, so true is emitted directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationPermissionLauncher.launch(
                         arrayOf(
                             android.Manifest.permission.POST_NOTIFICATIONS
                         )
                     )
+                } else {
+                    onboardingViewModel.loadingSubject.onNext(true)
                 }
             }
             PermissionType.LOCATION -> {
