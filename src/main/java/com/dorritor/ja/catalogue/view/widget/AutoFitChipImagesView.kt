@@ -151,10 +151,10 @@ class AutoFitChipImagesView @JvmOverloads constructor(
                     remainingWidth -= chipWidth
                    addView(createChipImage(index,chipSize, chipSpacing, context, imageUrl))
                 } else {
-                    // If the overflow icon does not fit, the last child is removed; at index 0
-                    // this is removeViewAt(-1). With a placeholder view present, the index also
+                    // If the overflow icon does not fit, the last chip is removed when one was
+                    // added. With a placeholder view present, the index
                     // points one view earlier than the last chip.
-                    if (remainingWidth < overflowSize) {
+                    if (remainingWidth < overflowSize && index > 0) {
                         removeViewAt(index - 1)
                     }
                     val overflowView = ImageView(context).apply {
