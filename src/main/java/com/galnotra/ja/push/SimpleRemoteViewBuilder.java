@@ -40,7 +40,9 @@ public class SimpleRemoteViewBuilder {
         Notification notification = new Notification(iconDrawableId, message, System.currentTimeMillis());
         notification.flags = Notification.FLAG_AUTO_CANCEL;
 
-        PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, itt,
+        final int notifyId = pushId != null ? Integer.parseInt(pushId) : (int) System.currentTimeMillis();
+
+        PendingIntent contentIntent = PendingIntent.getActivity(ctx, notifyId, itt,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         notification.contentIntent = contentIntent;
@@ -51,6 +53,6 @@ public class SimpleRemoteViewBuilder {
 
         notification.contentView = contentView;
 
-        manager.notify(Integer.parseInt(pushId), notification);
+        manager.notify(notifyId, notification);
     }
 }
