@@ -85,7 +85,7 @@ data class ProductSubImage(
     }
 
     private fun getProductSubImageV2(json: JsonElement): ProductSubImage {
-      // getAsJsonArray throws if "model" is present but not an array, since only
+      // A "model" that is present but not an array is treated as missing, since only
       // JsonSyntaxException is caught further in.
       val subImageV2 = json.asJsonObject
 
@@ -94,7 +94,7 @@ data class ProductSubImage(
         videoUrl = subImageV2.getString("videoUrl"),
         modelSize = subImageV2.getString("modelSize"),
         productSize = subImageV2.getString("productSize"),
-        model = transformToModelList(subImageV2.getAsJsonArray("model")),
+        model = transformToModelList(subImageV2.get("model")?.takeIf { it.isJsonArray }),
         showProductsInImageLink = subImageV2.get("showProductsInImageLink")
           ?.takeIf { it is JsonPrimitive }
           ?.asBoolean
