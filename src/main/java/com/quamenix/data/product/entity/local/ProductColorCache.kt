@@ -76,22 +76,10 @@ class ProductColorCache constructor(
   }
 
   /**
-   * The hash mixes every field, so equal objects can have different hashes; hashed collections may
-   * treat them as distinct.
+   * The hash is taken from the code alone, matching equals, so equal objects have equal hashes.
    */
   override fun hashCode(): Int {
-    // Each step multiplies by 31 and adds the next field hash, null counting as 0.
-    var hashCode = id.hashCode()
-    hashCode = hashCode * 31 + (code?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (displayCode?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (name?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (hidden?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (isFavorite?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (isSynced?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (unsyncedCount?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (sortIndex?.hashCode() ?: 0)
-    hashCode = hashCode * 31 + (product?.hashCode() ?: 0)
-    return hashCode
+    return code?.hashCode() ?: 0
   }
 
   /**
