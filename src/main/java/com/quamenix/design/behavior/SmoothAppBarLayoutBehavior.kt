@@ -55,6 +55,7 @@ class SmoothAppBarLayoutBehavior : AppBarLayout.Behavior {
         type: Int,
         consumed: IntArray
     ) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed)
         // We know that this child is an AppbarLayout
         stopNestedScrollAtEdge(dy, child as AppBarLayout, target, type)
     }
