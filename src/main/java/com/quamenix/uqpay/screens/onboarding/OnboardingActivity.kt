@@ -50,12 +50,12 @@ class OnboardingActivity : AppCompatActivity(), FragNavHost, CountProvider {
         val binding = DataBindingUtil.setContentView(this, R.layout.lib_payment_activity_onboarding) as FrameLayoutBinding2
         when {
             intent?.getBooleanExtra("isOnboardingPage", false) == true -> {
-                DebugLogger.replaceFragment(this, R.id.onboarding_container, OnboardingPageFragment())
+                if (savedInstanceState == null) DebugLogger.replaceFragment(this, R.id.onboarding_container, OnboardingPageFragment())
             }
             intent?.getBooleanExtra("isLandingPage", false) == true -> {
                 val webUrl = getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)
                 val title = getString(R.string.text_uqpay_lp_title)
-                DebugLogger.addFragment(this, R.id.onboarding_container, WebPageFragment.newInstance(webUrl, title, showOnboardingStartButton = true))
+                if (savedInstanceState == null) DebugLogger.addFragment(this, R.id.onboarding_container, WebPageFragment.newInstance(webUrl, title, showOnboardingStartButton = true))
             }
             intent?.getBooleanExtra("isSmsAuthPage", false) == true -> {
                 paymentDataManager.setSmsAuthRequired(true)
@@ -70,7 +70,7 @@ class OnboardingActivity : AppCompatActivity(), FragNavHost, CountProvider {
                     .commit()
             }
             else -> {
-                DebugLogger.addFragment(this, R.id.onboarding_container, OnboardingPageFragment())
+                if (savedInstanceState == null) DebugLogger.addFragment(this, R.id.onboarding_container, OnboardingPageFragment())
             }
         }
     }
