@@ -24,9 +24,9 @@ import org.json.JSONObject;
 public class AppData implements Serializable {
 
 	// ****** Nested class for type data
-	public class TypeData {
+	public class TypeData implements Serializable {
 		private String name = null;
-		private Drawable image = null;
+		private transient Drawable image = null;
 
 		public String getName() {
 			return this.name;
@@ -39,9 +39,9 @@ public class AppData implements Serializable {
 	// ****** End of nested class for type data
 
 	// ****** Nested class for banner data
-	public class BannerData {
+	public class BannerData implements Serializable {
 		private boolean visible = true;
-		private Drawable image = null;
+		private transient Drawable image = null;
 		private String message = null;
 		private String url = null;
 
