@@ -86,7 +86,7 @@ public class ContentResultWrapper implements Serializable {
 	}
 
 	public String getThumbnailUrl(int index, float density) {
-		if (!ValidateUtil.isNullOrEmpty(getContent(index).getThumbnailUrl())) {
+		if (getContent(index) != null && !ValidateUtil.isNullOrEmpty(getContent(index).getThumbnailUrl())) {
 			for (ContentResultV3.ThumbnailUrl tu : getContent(index).getThumbnailUrl()) {
 				// Densities are compared as whole hundredths, so 1.5f becomes 150, which avoids
 				// exact float equality. Every matching branch returns, so only the first
@@ -203,7 +203,7 @@ public class ContentResultWrapper implements Serializable {
 	}
 
 	public String getFromField(int index, Field field) {
-		if (!ValidateUtil.isNullOrEmpty(getContent(index).getFields())) {
+		if (getContent(index) != null && !ValidateUtil.isNullOrEmpty(getContent(index).getFields())) {
 			for( ContentResultV3.Field elem  : getContent(index).getFields()) {
 				String value = elem.getGroup() ;
         		// The group string is parsed as an integer and compared with the Field value, for
@@ -217,7 +217,7 @@ public class ContentResultWrapper implements Serializable {
 	}
 
 	public String getFromFieldName(int index, Field field) {
-		if (!ValidateUtil.isNullOrEmpty(getContent(index).getFields())) {
+		if (getContent(index) != null && !ValidateUtil.isNullOrEmpty(getContent(index).getFields())) {
 			for( ContentResultV3.Field elem  : getContent(index).getFields()) {
 				String value = elem.getGroup() ;
         		// Same lookup as getFromField, but it returns the label instead of the value.
