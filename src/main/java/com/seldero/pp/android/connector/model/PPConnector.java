@@ -34,6 +34,7 @@ public class PPConnector {
 	private static final String SEARCH_CONTENTS_PATH = "/content";
 	private static final String GET_META_DATA_PATH = "/meta";
 	private static DefaultHttpClient client = null;
+	private static int activeRequests = 0;
 	private Config config;
 
 	public PPConnector(Config config) {
@@ -112,7 +113,11 @@ public class PPConnector {
 			Class<T> clazz) {
 		PPConnectorResult result;
 		try {
-			DefaultHttpClient httpClient = createHttpClient();
+			DefaultHttpClient httpClient;
+			synchronized (PPConnector.class) {
+				activeRequests++;
+				httpClient = createHttpClient();
+			}
 
 			HttpResponse response = httpClient.execute(request);
 			HttpEntity entity = response.getEntity();
@@ -164,9 +169,12 @@ public class PPConnector {
 	}
 
 	private void shutdown() {
-		if (client != null) {
-			client.getConnectionManager().shutdown();
-			client = null;
+		synchronized (PPConnector.class) {
+			activeRequests--;
+			if (activeRequests == 0 && client != null) {
+				client.getConnectionManager().shutdown();
+				client = null;
+			}
 		}
 	}
 }
