@@ -215,8 +215,8 @@ internal class DocomoRegistrationFragment : ContentFragment(), ScreenHost {
                     if (!code.isNullOrEmpty()) {
                         viewModel.loadingState.set(true)
                         // The code is exchanged for an access token and then for a payment token,
-                        // and the WebView is told not to load the callback page itself. No error
-                        // handler is attached here.
+                        // and the WebView is told not to load the callback page itself. An error
+                        // ends the flow with a failed completionEvent.
                         viewModel.docomoDataManager
                                 .requestAccessToken(code)
                                 .flatMap { token -> viewModel.paymentDataManager.requestPaymentToken(token, true) }
@@ -226,7 +226,10 @@ internal class DocomoRegistrationFragment : ContentFragment(), ScreenHost {
                                     viewModel.authCodeEvent.onNext(id)
                                     viewModel.loadingState.reset()
                                 }
-                                .subscribe()
+                                .subscribeBy(onError = {
+                                    viewModel.loadingState.reset()
+                                    viewModel.completionEvent.onNext(false)
+                                })
                                 .addTo(viewModel.disposables)
                         // Returning true stops the WebView from navigating to the callback
                         // address.
