@@ -63,26 +63,19 @@ class FavoriteSizeSkuFactory(
             val viewModel: FavoriteViewModel,
             val columnCount: Int
     ) : AdapterItem<FavoriteItemBinding>() {
-        // Equality uses only item.code, but hashCode also mixes in colorItem, viewModel and
-        // columnCount, so two equal items can hash differently and may break hash-based
-        // collections.
+        // Equality and hashCode both use only item.code, so equal items always hash alike.
         override fun equals(other: Any?): Boolean {
             return (other as? FavoriteSizeSkuItem)?.item?.code == item.code
         }
 
         override fun hashCode(): Int {
-            var result = item.hashCode()
-            result = 31 * result + colorItem.hashCode()
-            result = 31 * result + viewModel.hashCode()
-            result = 31 * result + columnCount
-            return result
+            return item.code.hashCode()
         }
 
         override fun layoutId(): Int = R.layout.cell_favorite_size_sku
 
-        // Integer division: with 3 columns, positions 0 to 2 give 0, 3 to 5 give 1, so the span
-        // grows with position.
-        override fun spanSize(position: Int): Int = position / columnCount
+        // Each cell takes one of the columnCount columns of the grid's span count.
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / columnCount
 
         // Two cells count as the same entry when their item codes match, even if other fields
         // differ.
