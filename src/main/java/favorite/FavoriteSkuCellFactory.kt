@@ -46,9 +46,9 @@ class FavoriteSkuCellFactory(
         private val resources: Resources
     ) : AdapterItem<ImageListBinding2>() {
 
-        // Equality looks only at sizeItems, while hashCode also mixes in item, viewModel and
-        // resources. Two items can be equal yet hash differently.
-        override fun equals(other: Any?) = (other as? FavoriteSkuItem)?.item?.sizeItems == item.sizeItems
+        // Equality and hashCode both look at item, viewModel and resources.
+        override fun equals(other: Any?) = other is FavoriteSkuItem && other.item == item &&
+            other.viewModel == viewModel && other.resources == resources
 
         override fun getLayoutId() = R.layout.cell_favorite_sku
 
