@@ -16,8 +16,13 @@ import jsbridge.FeatureType
  */
 class MembershipFragment : Fragment() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        return FrameLayout(requireContext()).apply { id = containerId }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,5 +33,14 @@ class MembershipFragment : Fragment() {
                 .replace(view.id, FlutterSingleContainerFragment.newInstance(bundleOf("arg_path" to FeatureType.MEMBERSHIP.route)))
                 .commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "membership_container_id"
     }
 }
