@@ -30,10 +30,9 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
 
         override fun getLayout(): Int = R.layout.cell_message_history
 
-        override fun getSpanSize(position: Int): Int {
-            // Integer division: with 2 columns, position 5 gets span 2 and position 0 gets span 0.
-            return position / resources.getInteger(R.integer.message_history_list_column_num)
-        }
+        // Each message cell takes one of the message_history_list_column_num columns.
+        override fun getSpanSize(spanCount: Int, position: Int): Int =
+            spanCount / resources.getInteger(R.integer.message_history_list_column_num)
 
         override fun hasSameContentAs(other: Item): Boolean {
             // Cells with the same id but different content are redrawn rather than moved.
