@@ -51,6 +51,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
     private lateinit var viewModel: StoreItemModel
     private var binding: DialogEnablePushNotificationBinding by autoClearedValue()
     private val disposables = DisposableBag()
+    private val subscriptions = mutableListOf<() -> Unit>()
     private var screenName = "message_box"
 
 
@@ -85,7 +86,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
         binding = DialogEnablePushNotificationBinding.inflate(layoutInflater)
         binding.setViewModel(viewModel)
         // Block multiple clicks
-        doubleClickPreventer.observeDebounced().addTo(disposables)
+        doubleClickPreventer.observeDebounced().also { d -> subscriptions += { d.dispose() } }.addTo(disposables)
 
         // The enable and close streams share one debounced flag.
         viewModel.enableEvents.preventMultipleClicks(doubleClickPreventer)
@@ -109,6 +110,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                 }
                 navigator.openAppNotificationSettings()
             })
+            .also { d -> subscriptions += { d.dispose() } }
             .addTo(disposables)
 
         viewModel.closeEvents.preventMultipleClicks(doubleClickPreventer)
@@ -139,6 +141,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                     viewModel.notificationPreferences.setDismissed(true)
                 }
             })
+            .also { d -> subscriptions += { d.dispose() } }
             .addTo(disposables)
 
         val dialog = AlertDialog.Builder(requireContext())
@@ -153,6 +156,12 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
         // Done in onStart, once the dialog window exists. Full width, height fitted to the
         // content.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onDestroyView() {
+        subscriptions.forEach { it() }
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
 
