@@ -116,9 +116,12 @@ internal class CardDeactivateFragment : Fragment(), ScreenHost, BackHandler {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing in onDestroyView stops every stream subscribed in onCreate; a disposed
-        // CompositeDisposable drops anything added later, so these streams stay off if the view is
-        // recreated without a new onCreate.
+        // The streams subscribed in onCreate stay live across view recreation; they are disposed
+        // in onDestroy, matching the onCreate that subscribed them.
+    }
+
+    override fun onDestroy() {
         viewModelScope.dispose()
+        super.onDestroy()
     }
 }
