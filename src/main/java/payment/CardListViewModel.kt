@@ -130,6 +130,8 @@ class CardListViewModel(
         Logger2.debug("putDefaultCardID : $id")
         manager.putDefaultCardId(id, true)
             .doOnComplete { fetchCards(false) }
+            .doOnError(PutDefaultCardErrorHandler)
+            .onErrorComplete()
             .subscribe()
             .addTo(disposables)
     }
@@ -222,12 +224,12 @@ class CardListViewModel(
 
         manager
             .updateProvisionState(if (enabled) ProvisionState.ENABLE else ProvisionState.DISABLE)
-            .subscribe {
+            .subscribe({
                 // enableEvent only ever carries true and disableEvent only false, so the event
                 // type conveys the result.
                 if (enabled) enableEvent.onNext(true)
                 else disableEvent.onNext(false)
-            }
+            }, { Logger2.error("Error : update provision state") })
             .addTo(disposables)
     }
 
@@ -328,7 +330,7 @@ class CardListViewModel(
     /** Keeps [id] as the chosen method's id, on the screen and as the wallet's default. */
     fun updateSelectedCardId(id: String) {
         cardId.set(id)
-        manager.setDefaultCard(id, false).subscribe().addTo(disposables)
+        manager.setDefaultCard(id, false).subscribe({}, { PutDefaultCardErrorHandler(it) }).addTo(disposables)
     }
 
     /**
