@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding
 import network.HashUtils
 import app.injection.Injectable
+import javax.inject.Inject
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
 
 class CardRegisterDialog : BottomSheetDialogFragment(), Injectable {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var parentViewModel: CardListViewModel
