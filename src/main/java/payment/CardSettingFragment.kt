@@ -150,8 +150,12 @@ class CardSettingFragment : Fragment(), ScreenHost, BackHandler {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // The disposables are disposed, not cleared, so a view recreated on this instance cannot add
-    // subscriptions to it again.
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // The disposables are disposed with the fragment, not the view, so subscriptions made in
+    // onCreate keep working when the view is recreated.
     disposables.dispose()
   }
 
