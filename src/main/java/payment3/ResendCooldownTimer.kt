@@ -7,8 +7,8 @@ import android.os.CountDownTimer
  */
 class ResendCooldownTimer(millis: Long, private val manager: PaymentDataManager) : CountDownTimer(millis, 1000L) {
     override fun onFinish() {
-        // When the countdown ends, false is pushed to resendEnabled.
-        manager.resendEnabled.onNext(false)
+        // When the countdown ends, true is pushed to resendEnabled.
+        manager.resendEnabled.onNext(true)
     }
 
     override fun onTick(millisUntilFinished: Long) {}
