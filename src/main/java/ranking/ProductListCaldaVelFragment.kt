@@ -102,10 +102,12 @@ class ProductListCaldaVelFragment : HeaderNavigationFragment() {
         )
 
         val childFragmentManager = childFragmentManager
-        // The child is added on every onViewCreated, so recreating the view adds a new instance
-        // into the container.
-        childFragmentManager.beginTransaction()
-            .add(R.id.product_list_container, productListFragment, ProductListFragment::class.java.name)
-            .commit()
+        // The child is added only when none is already present, so recreating the view keeps
+        // the restored instance in the container.
+        if (childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.product_list_container, productListFragment, ProductListFragment::class.java.name)
+                .commit()
+        }
     }
 }
