@@ -237,9 +237,9 @@ class ProductListTabFragment : HeaderNavigationFragment() {
                     }
                     if (isPickupMode()) {
                         // Log the initially selected tab
-                        if (binding.tabLayout.selectedTabPosition < tabList.items.size) {
-                            // The size check above guards against a selected position past the
-                            // item list, for example -1 is not covered but an oversized index is.
+                        if (binding.tabLayout.selectedTabPosition >= 0 && binding.tabLayout.selectedTabPosition < tabList.items.size) {
+                            // The range check above guards against a selected position outside the
+                            // item list, covering both -1 and an oversized index.
                             val selectedTab = tabList.items[binding.tabLayout.selectedTabPosition]
                             selectedTab.targetKey?.let { targetKey ->
                                 firebaseAnalyticsManager.logFeatureTab(
