@@ -116,13 +116,15 @@ class ProductRecentlyViewedFragment : HeaderNavigationFragment() {
             }
         }
 
-        // Added on each view creation, including after a view is recreated.
-        childFragmentManager.inTransaction {
-            add(
-                R.id.product_list_container,
-                fragment,
-                ProductListFragment::class.java.name
-            )
+        // Added only when the child fragment manager does not already hold the list fragment.
+        if (childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name) == null) {
+            childFragmentManager.inTransaction {
+                add(
+                    R.id.product_list_container,
+                    fragment,
+                    ProductListFragment::class.java.name
+                )
+            }
         }
 
         // The activity must implement CatalogueToolbarEvent, or this cast throws when the first
