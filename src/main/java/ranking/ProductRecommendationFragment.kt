@@ -121,8 +121,8 @@ class ProductRecommendationFragment : HeaderNavigationFragment() {
             }
         }
 
-        // Added on each view creation, including after a view is recreated.
-        childFragmentManager.inTransaction {
+        // Added only when no ProductListFragment with this tag is already present.
+        if (childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name) == null) childFragmentManager.inTransaction {
             add(
                 R.id.product_list_container,
                 fragment,
