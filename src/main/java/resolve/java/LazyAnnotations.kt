@@ -28,13 +28,12 @@ internal class LazyAnnotations(
         }
 
     /**
-     * The result depends only on the owner's own annotation list.
+     * The result depends on the owner's own annotation list and on whether its docs mark it deprecated.
      */
     override fun isEmpty(): Boolean {
         if (annotationOwner.annotations.isEmpty()) {
-            // The owner is still queried, but its answer does not change the result
-            annotationOwner.isDeprecatedInDocs()
-            return true
+            // The owner is still queried, and a doc deprecation yields a mapped annotation
+            return !annotationOwner.isDeprecatedInDocs()
         }
         return false
     }
