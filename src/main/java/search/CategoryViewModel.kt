@@ -53,8 +53,10 @@ class CategoryViewModel(
         // disposed here.
         useCase.searchCategories(gender)
             .i(onNext = {
-                           categories = it.items
-                           categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
+                           if (gender == this.gender) {
+                               categories = it.items
+                               categoryState.c(CategoryDataModel(this.gender, selectedPosition, it.items))
+                           }
                        }).H(disposables)
     }
 
