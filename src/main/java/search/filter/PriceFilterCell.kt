@@ -28,7 +28,8 @@ class PriceFilterCell(
     private lateinit var minPrice: ProductAggregations2.Price2
 
     fun updateRangeViews() {
-        // Empty items makes items[0] below throw IndexOutOfBoundsException.
+        // Empty items leave the range views as they are.
+        if (this.items.isEmpty()) return
         val priceCount: Int = this.items.size
 
         this.contentBinding.rangeView.count = priceCount
