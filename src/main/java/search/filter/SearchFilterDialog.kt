@@ -170,6 +170,8 @@ class SearchFilterDialog : DialogFragment(), Injectable {
     fun updateSummary(group: SearchFilterGroup, binding: ItemFilterSectionBinding) = Companion.updateSummary(this, group, binding)
     private val disposables = CompositeDisposable()
     private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
+    private var storeSelectionListener: Observable.OnPropertyChangedCallback? = null
+    private var inventoryConditionListener: Observable.OnPropertyChangedCallback? = null
 
     var filterOptions: List<ProductAggregations2.Color2>? = null
 
@@ -255,8 +257,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
 
         // These callbacks forward changes to the list's store and inventory condition into the
         // dialog's subjects while it is open.
-        filterModel.selectedProduct.addOnPropertyChangedCallback(StoreSelectionListener(filterModel.selectedProduct, this@SearchFilterDialog))
-        filterModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(filterModel.storeSelectionType, this@SearchFilterDialog))
+        storeSelectionListener = StoreSelectionListener(filterModel.selectedProduct, this@SearchFilterDialog)
+                .also { filterModel.selectedProduct.addOnPropertyChangedCallback(it) }
+        inventoryConditionListener = InventoryConditionListener(filterModel.storeSelectionType, this@SearchFilterDialog)
+                .also { filterModel.storeSelectionType.addOnPropertyChangedCallback(it) }
 
         observeSelection(searchFilterViewModel.headerSubject, SearchFilterType.STORE)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -483,6 +487,10 @@ class SearchFilterDialog : DialogFragment(), Injectable {
         // The subscriptions made in setupDialog are disposed with the view; the composite cannot
         // take new ones after this.
         disposables.dispose()
+        storeSelectionListener?.let { filterModel.selectedProduct.removeOnPropertyChangedCallback(it) }
+        storeSelectionListener = null
+        inventoryConditionListener?.let { filterModel.storeSelectionType.removeOnPropertyChangedCallback(it) }
+        inventoryConditionListener = null
         super.onDestroyView()
     }
 
