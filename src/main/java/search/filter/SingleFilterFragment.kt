@@ -54,6 +54,8 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
     lateinit var networkStateObserver: NetworkMonitor
     lateinit var region: Region
     private val disposables = CompositeDisposable()
+    private var groupSelectionListener: GroupSelectionListener? = null
+    private var inventoryConditionListener: InventoryConditionListener? = null
     val adapter = ListAdapter<ListViewHolder>()
     var binding by autoCleared<FragmentSingleFilterBinding>()
 
@@ -181,8 +183,10 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
 
         // The store and inventory observers are only attached for the STORE section.
         if (filterSectionType == SearchFilterGroup.STORE) {
-            searchViewModel.selectedProduct.addOnPropertyChangedCallback(GroupSelectionListener(searchViewModel.selectedProduct, this))
-            searchViewModel.storeSelectionType.addOnPropertyChangedCallback(InventoryConditionListener(searchViewModel.storeSelectionType, this))
+            groupSelectionListener = GroupSelectionListener(searchViewModel.selectedProduct, this)
+            inventoryConditionListener = InventoryConditionListener(searchViewModel.storeSelectionType, this)
+            searchViewModel.selectedProduct.addOnPropertyChangedCallback(groupSelectionListener!!)
+            searchViewModel.storeSelectionType.addOnPropertyChangedCallback(inventoryConditionListener!!)
         }
 
         // one view model per section, keyed by the section name
@@ -362,6 +366,10 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
         // Every subscription made in setupDialog is in this container, so disposing it here stops
         // callbacks after the fragment is destroyed.
         disposables.dispose()
+        groupSelectionListener?.let { searchViewModel.selectedProduct.removeOnPropertyChangedCallback(it) }
+        inventoryConditionListener?.let { searchViewModel.storeSelectionType.removeOnPropertyChangedCallback(it) }
+        groupSelectionListener = null
+        inventoryConditionListener = null
         super.onDestroy()
     }
 
