@@ -28,6 +28,7 @@ class TaxonomyFilterCell(
     lateinit var contentBinding: ViewSearchFilterTaxonomyBinding
     lateinit var allString: String
     lateinit var categoryDisabledString: String
+    private var removeEnabledCallbacks: (() -> Unit)? = null
 
     /**
      * Cells count as the same item when their filter types match, so the adapter keeps a cell
@@ -56,8 +57,9 @@ class TaxonomyFilterCell(
         val category = SearchFilterType.CATEGORY
         val categoryEnabledState = viewModel.getFilterEnabledState(category)
         val categoryEnabledListener = CategoryEnabledListener(categoryEnabledState, this)
-        // The callbacks are added on every bind and never removed. Each bind therefore adds
-        // another listener to the same observable.
+        // The callbacks are added on every bind; those from the previous bind are removed first,
+        // so each observable holds only one listener from this cell.
+        removeEnabledCallbacks?.invoke()
         categoryEnabledState.addOnPropertyChangedCallback(categoryEnabledListener)
         // The current state is applied at once, because the callback only fires on later changes.
         setCategoryEnabled(categoryEnabledState.get())
@@ -72,6 +74,11 @@ class TaxonomyFilterCell(
         val additionalEnabledState = viewModel.getFilterEnabledState(additional)
         val additionalEnabledListener = SubcategoryTextListener2(additionalEnabledState, this)
         additionalEnabledState.addOnPropertyChangedCallback(additionalEnabledListener)
+        removeEnabledCallbacks = {
+            categoryEnabledState.removeOnPropertyChangedCallback(categoryEnabledListener)
+            subcategoryEnabledState.removeOnPropertyChangedCallback(subcategoryEnabledListener)
+            additionalEnabledState.removeOnPropertyChangedCallback(additionalEnabledListener)
+        }
         contentBinding.label5.applyEnabledState(additionalEnabledState.get())
 
         viewBinding.executePendingBindings()
