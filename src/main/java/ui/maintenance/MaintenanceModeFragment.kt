@@ -44,27 +44,27 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The view model is created in onAttach so it already exists when onCreateView binds it.
-        // Its subscriptions go into viewModel.disposables, so they last as long as the view model,
-        // not this fragment.
+        // Its subscriptions go into attachDisposables, so they last as long as this fragment,
+        // not the view model.
         viewModel = ViewModelProvider(this, viewModelFactory)[NotificationSettingsViewModel::class.java]
         viewModel.useCase.observeRegion()
             .subscribeOnIo(viewModel.subscribeScheduler)
             .observeOnMainThread(viewModel.observeScheduler)
             .subscribeBy(onNext = RegionChangeHandler(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.useCase.observeSegments()
             .subscribeBy(onNext = SegmentLoadedHandler(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.useCase.observeSegmentsFlowable()
             .subscribeBy(onNext = LoginStateHandler(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.observeState()
             .subscribeOnIo(viewModel.subscribeScheduler)
             .subscribe(CartStateHandler(viewModel), RxFunctions.missingErrorHandler, RxFunctions.emptyAction)
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
         // A prefilled query is applied only for JpConfig with a non-empty country code. That code
         // is also what enables submit.
         if (viewModel.appConfig is JpConfig) {
@@ -78,6 +78,7 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
 
     private var binding by autoClearedValue<FragmentMaintenanceModeBinding>()
     private val disposables = DisposableBag()
+    private val attachDisposables = DisposableBag()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMaintenanceModeBinding.inflate(inflater, container, false)
@@ -158,12 +159,17 @@ class MaintenanceModeFragment : Fragment(), Injectable, Trackable {
     }
 
     /**
-     * Only this fragment's own bag is cleared here; view-model subscriptions stay in
-     * viewModel.disposables.
+     * The subscriptions made in onAttach are cleared here; view subscriptions are cleared in
+     * onDestroyView.
      */
     override fun onDestroy() {
-        disposables.clear()
+        attachDisposables.clear()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
