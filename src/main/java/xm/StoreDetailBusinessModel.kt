@@ -48,7 +48,7 @@ public data class StoreDetailBusinessModel(
     val trainAccess: String?,
 
     val newFlag: Boolean = false,
-    val refitFlag: Boolean = true,
+    val refitFlag: Boolean = false,
     val closedFlag: Boolean = false,
 
     val regionalRecruitFlag: Boolean,
