@@ -23,9 +23,7 @@ public final class TimerInjectorFactory implements AndroidInjector {
   public final void inject(Object instance) {
     WithdrawnFragment fragment = (WithdrawnFragment) instance;
     // The android injector is set first, before the other fields.
-    fragment.androidInjector = component.dispatchingAndroidInjector();
-    // Called for its effect on the subcomponent; the result is not stored.
-    timerProvider.dispatchingInjector();
+    fragment.androidInjector = timerProvider.dispatchingInjector();
     fragment.viewModelFactory = ApplicationComponent.createViewModelFactory(component);
     fragment.firebaseAnalyticsManager = component.appNavigatorProvider.get();
     // apiParameter comes from the withdrawn subcomponent's helper, not from the application
