@@ -16,7 +16,7 @@ class OnboardingLoadAction(val viewModel: SmsAuthViewModel) : () -> Unit {
             authManager.enablePaymentFeature(true)
                     .doOnError(EnablePaymentErrorLogger)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(viewModel::onTransactionLoaded)
+                    .subscribe(viewModel::onTransactionLoaded, { })
         }
         load.addTo(viewModel.disposables)
 
