@@ -133,7 +133,7 @@ public final class TaskRunner implements Runnable {
             case 6:
                 WakeLock wakeLock = (WakeLock) this.read;
                 Object obj = wakeLock.lock;
-                // The whole check-release-reacquire sequence runs under the lock's monitor so no
+                // The whole check-and-release sequence runs under the lock's monitor so no
                 // other thread can acquire or release in between.
                 synchronized (obj) {
                     if (wakeLock.isHeld()) {
@@ -143,10 +143,10 @@ public final class TaskRunner implements Runnable {
                         Log.e("WakeLock", sb.toString());
                         wakeLock.release();
                         // If one release left it held, the count is forced to 1 and the lock
-                        // re-taken, so a single reference remains.
+                        // released again, so no reference remains.
                         if (wakeLock.isHeld()) {
                             wakeLock.referenceCount = 1;
-                            wakeLock.reacquire();
+                            wakeLock.release();
                         }
                     }
                 }
