@@ -1191,7 +1191,7 @@ public class ChirashiSurfaceView extends SurfaceView implements
 
 			retriveFixPoint(x, y);
 
-			post(new Runnable() {
+			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -1222,7 +1222,7 @@ public class ChirashiSurfaceView extends SurfaceView implements
 						logger_.log("daoubleTap Thread finish");
 					}
 				}
-			});
+			}).start();
 		}
 	}
 
@@ -1480,7 +1480,7 @@ public class ChirashiSurfaceView extends SurfaceView implements
 								/ curInfo.get_width();
 
 						if (finalScale <= zoomScale * standardScale) {
-							cInfo.changeLevel = SCENE7_CHANGELEVEL;
+							cInfo.changeLevel += SCENE7_CHANGELEVEL;
 							cInfo.changeRatio *= zoomScale;
 							finalScale /= zoomScale;
 							curInfo = nextInfo;
@@ -1502,7 +1502,7 @@ public class ChirashiSurfaceView extends SurfaceView implements
 									/ curInfo.get_width();
 
 							if (finalScale > standardScale) {
-								cInfo.changeLevel = -SCENE7_CHANGELEVEL;
+								cInfo.changeLevel -= SCENE7_CHANGELEVEL;
 								cInfo.changeRatio *= zoomScale;
 								finalScale /= zoomScale;
 								curInfo = nextInfo;
