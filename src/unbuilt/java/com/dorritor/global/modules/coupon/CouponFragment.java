@@ -29,7 +29,7 @@ import com.dorritor.global.views.CustomScrollView;
 
 import java.util.Observable;
 import java.util.Observer;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 public class CouponFragment extends UQFragment {
 
@@ -39,7 +39,7 @@ public class CouponFragment extends UQFragment {
      * Maps each coupon deliver event id to the layout last bound for it, so an image that arrives
      * later can find its view.
      */
-    private final WeakHashMap<Long, CouponItemLayout> couponIdToViewMap_ = new WeakHashMap<Long, CouponItemLayout>();
+    private final HashMap<Long, CouponItemLayout> couponIdToViewMap_ = new HashMap<Long, CouponItemLayout>();
     private final DialogFragmentHelper dialogFragmentHelper_ = new DialogFragmentHelper(this, CouponFragment.class);
 
     private CouponListAdapter adapter_ = null;
@@ -245,6 +245,7 @@ public class CouponFragment extends UQFragment {
     @Override
     public void onDestroyView() {
         noItemsView_ = null;
+        couponIdToViewMap_.clear();
         // Detaches the adapter and drops the view references so the destroyed view hierarchy is
         // not kept alive.
         adapter_.notifyDataSetInvalidated();
@@ -318,6 +319,7 @@ public class CouponFragment extends UQFragment {
                     // arrives through imageManagerObserver_.
                     desc.startDownload();
                 }
+                couponIdToViewMap_.values().remove(couponItemLayout);
                 couponIdToViewMap_.put(item.getCouponDeliverEventId(), couponItemLayout);
             }
             return convertView;
