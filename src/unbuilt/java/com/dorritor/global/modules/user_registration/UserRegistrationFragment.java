@@ -396,6 +396,7 @@ public class UserRegistrationFragment extends UQFragment {
                 if (m.getResultMessage() != null) {
                     StoryManager.getInstance().showToast(getActivity(), m.getResultMessage());
                 }
+                submitButton_.setEnabled(true);
             }
         }
 
@@ -434,6 +435,7 @@ public class UserRegistrationFragment extends UQFragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(m.getResultMessage());
                 StoryManager.getInstance().openDialog(builder.create());
+                updateButton_.setEnabled(true);
             }
         }
 
@@ -569,7 +571,8 @@ public class UserRegistrationFragment extends UQFragment {
             // バリデーションの実施をおこないます。
             Bundle validationResult = new Bundle();
             // The button is disabled until the request is sent. On validation failure,
-            // showErrorMessage enables it again. On success it stays disabled.
+            // showErrorMessage enables it again. On success it stays disabled until the
+            // server replies; a failure reply enables it again.
             submitButton_.setEnabled(false);
             if (validate(validationResult)) {
                 // 問題ない場合ユーザー情報を保存
@@ -666,6 +669,9 @@ public class UserRegistrationFragment extends UQFragment {
     }
 
     protected void configureSexTextBox(RadioGroup group, int checkedId) {
+        if (checkedId == -1) {
+            return;
+        }
         // getSexText returns null for anything other than MEN or WOMEN, which empties the field.
         String sex = getSexText(getSex(checkedId));
         sexView_.setText(sex);
