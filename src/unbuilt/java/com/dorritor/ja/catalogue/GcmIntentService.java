@@ -121,10 +121,9 @@ public class GcmIntentService extends IntentService {
     }
 
     String appName = getString(R.string.app_name);
-    // Request code is always 0 and FLAG_UPDATE_CURRENT is set, so every notification shares one
-    // PendingIntent whose extras are replaced by the newest push. Tapping an older notification
-    // opens with the latest pushId and message.
-    PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // The request code is the pushId, so each notification keeps its own PendingIntent and
+    // opens with its own pushId and message.
+    PendingIntent contentIntent = PendingIntent.getActivity(this, pushId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     //通知に使用するアイコンと通知時バーにスクロールしてくる文字列
     Notification noti =
