@@ -51,11 +51,13 @@ class BopusActivity : BaseActivity(), AndroidInjectorHolder, FragNavHost {
             arguments?.putString("routePath", path)
         }
 
-        navController.push(TransactionFactory.create(fragment))
-        // Restoring after the push lets any saved navigation state from a recreated activity
-        // replace the fresh root stack built above; with a null bundle the pushed fragment stays
-        // as the root.
-        navController.restoreState(savedInstanceState)
+        // Saved navigation state from a recreated activity is restored instead of building a
+        // fresh root stack; with a null bundle the pushed fragment becomes the root.
+        if (savedInstanceState == null) {
+            navController.push(TransactionFactory.create(fragment))
+        } else {
+            navController.restoreState(savedInstanceState)
+        }
         fragNavController = navController
     }
 
