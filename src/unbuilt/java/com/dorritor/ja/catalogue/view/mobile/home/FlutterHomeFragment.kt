@@ -111,6 +111,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
     private var viewSubscriptions = CompositeDisposable()
 
     private var isDeepLinkHandled = false
+    private var foregroundObserver: c_2? = null
     private var bottomSheetFragment: HomeBottomSheetFragment? = null
     /**
      * Always false, so the BOP tooltip in onAttach is never created and bopInformationTooltip
@@ -182,7 +183,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
         getCommonViewModel().setActive(true)
 
         // track enter foreground
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : c_2 {
+        foregroundObserver = object : c_2 {
             override fun f(owner: n_2) {
                 getCommonViewModel().sendEvent(
                     getPageController(),
@@ -190,7 +191,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
                     null
                 )
             }
-        })
+        }.also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
 
         // Only a change of tab id updates the main tab and toolbar; re-emitting a tab with the
         // same id is ignored.
@@ -333,12 +334,12 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
                     balloon.u(menuSearch, 20.toPx().toInt())
                 }
             })
-            .addTo(disposables)
+            .addTo(viewSubscriptions)
         getMainViewModel()
             .navigationTooltipDismissals
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { dismissNavigationBalloon() })
-            .addTo(disposables)
+            .addTo(viewSubscriptions)
     }
 
     override fun onDestroyView() {
@@ -347,6 +348,12 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
         // Clears the balloon along with the view, because the balloon was built from the view
         // lifecycle owner.
         dismissNavigationBalloon()
+    }
+
+    override fun onDestroy() {
+        foregroundObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        foregroundObserver = null
+        super.onDestroy()
     }
 
     override fun onDetach() {
@@ -424,8 +431,8 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
         type: ImageViewerType,
         startIndex: Int
     ) {
-        // The viewer always opens at index 0; startIndex is not passed on.
-        getNavigator().openImageViewer(imageIds, type, 0)
+        // The viewer opens at the requested startIndex.
+        getNavigator().openImageViewer(imageIds, type, startIndex)
     }
 
     override fun onScreenView(
