@@ -53,9 +53,9 @@ class HomeCategoryView constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // The composite is disposed, not cleared, so subscriptions added to it after a later
-        // reattach are disposed immediately.
-        disposables.dispose()
+        // The composite is cleared, not disposed, so subscriptions added to it after a later
+        // reattach stay active.
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
