@@ -165,6 +165,11 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     // Shows the page position, left empty when there is only one page
     private fun updateActionBarTitle() {
         supportActionBar?.setTitle(
