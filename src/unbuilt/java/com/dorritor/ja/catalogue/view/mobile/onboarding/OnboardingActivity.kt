@@ -63,6 +63,8 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
 
     private lateinit var viewModel: OnboardingViewModel
 
+    private var currentPageCallback: Observable.OnPropertyChangedCallback? = null
+
     @Inject
     lateinit var eventTracker: EventTracker
 
@@ -129,13 +131,15 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
         val currentPage = viewModel.currentPage
         // Refocuses the pager only when this exact observable changes, so accessibility focus
         // follows the current page.
-        currentPage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val pageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (sender === currentPage) {
                     binding.viewPager.requestFocus()
                 }
             }
-        })
+        }
+        currentPageCallback = pageCallback
+        currentPage.addOnPropertyChangedCallback(pageCallback)
 
         compositeDisposable.add(
             SubscribeLogger.subscribeLogged(
@@ -162,6 +166,8 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
     override fun onDestroy() {
         // Disposed before the flag is cleared, so no late event can run once teardown has started.
         compositeDisposable.clear()
+        currentPageCallback?.let { viewModel.currentPage.removeOnPropertyChangedCallback(it) }
+        currentPageCallback = null
         lh.o_2.a().b(false)
         super.onDestroy()
     }
