@@ -173,9 +173,7 @@ class ProductActivity : BaseActivity2(), FragNavHost {
                 putString("sharedElementImageUrl", intent.getStringExtra("imageUrl"))
                 putSerializable("sharedElementImageSize", intent.getSerializableExtra("requestSize") as RequestSize)
                 putString("priceGroupSequence", intent.getStringExtra("priceGroupSequence"))
-                // Reads from the bundle being built, not the intent; the key is never set earlier,
-                // so this stores null.
-                putString("semiOrderMode", arguments?.getString("semiOrderMode"))
+                putString("semiOrderMode", intent.getStringExtra("semiOrderMode"))
                 putString("alternationType", intent.getStringExtra("productAlternationType"))
                 putString("alternationLength", intent.getStringExtra("productAlternationLength"))
                 putBoolean("fromScan", intent.getBooleanExtra("fromScan", false))
