@@ -143,8 +143,8 @@ class SimilarProductHorizontalScrollView(context: Context, attrs: AttributeSet?)
                         // its text view untouched.
                         if (viewingProductColumn != null) {
                             textView.bindCell(
-                                if (viewingProduct.isViewing) SimilarProduct.SimilarProductColumn() else productColumn,
-                                if (viewingProduct.isViewing) index == DEFAULT_INDEX else viewingProductColumn.text != "-",
+                                if (product.isViewing) SimilarProduct.SimilarProductColumn() else productColumn,
+                                if (product.isViewing) index == DEFAULT_INDEX else viewingProductColumn.text != "-",
                                 viewingProductColumn.visible,
                                 index
                             )
