@@ -74,6 +74,7 @@ public class IBDLPushService extends Service {
 			};
 			scanning = true;
 			startScan();
+			mHandler.postDelayed(scanTask, SCAN_PERIOD);
 		}
 		items = IBDLManager.getBeaconList();
 	}
@@ -126,11 +127,14 @@ public class IBDLPushService extends Service {
 				public void onLeScan(BluetoothDevice device, final int rssi, byte[] scanRecord) {
 					final BeaconItem beacon = IBDLDataUtil.parseBeaconInfo(scanRecord, rssi);
 
+					if (mServiceUUIDs == null) {
+						return;
+					}
 					for (String uuid : mServiceUUIDs) {
 						if (uuid.equalsIgnoreCase(beacon.getUuid().toString())) {
 							for (BeaconInfoItem item : items) {
 								if (item.getUuid().toString().equalsIgnoreCase(beacon.getUuid().toString())) { // Major／Minor検索
-									if (item.getMinor() == beacon.getMinor()) {
+									if (item.getMajor() == beacon.getMajor() && item.getMinor() == beacon.getMinor()) {
 										if (item.getRssi() <= beacon.getRssi()) { // Push情報を取得
 											int cnt = -1;
 											boolean isEnter = false;
