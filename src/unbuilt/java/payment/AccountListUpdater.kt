@@ -23,8 +23,8 @@ class AccountListUpdater(val fragment: CardListFragment) : (List<MigrationAccoun
         placeholderSection.clear()
         val alertSection = sections.configClient as Section?
             ?: throw UninitializedPropertyAccessException("lateinit property alertSection has not been initialized")
-        // A usage-limit cell is appended on every call and this section is never cleared here, so
-        // repeated calls add duplicate cells.
+        alertSection.clear()
+        // The section is cleared and then given a single usage-limit cell on every call.
         alertSection.add(
             PaymentCellItem(
                 sections.viewModel as CardListViewModel?
