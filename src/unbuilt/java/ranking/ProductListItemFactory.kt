@@ -394,6 +394,7 @@ internal class ProductListItemFactory(
                     submit(item)
                 }
                 list.adapter = adapter
+                list.clearOnScrollListeners()
                 list.addOnScrollListener(
                     FilterScrollListener(this@FilterItem, viewBinding)
                 )
