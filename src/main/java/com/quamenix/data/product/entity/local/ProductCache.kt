@@ -293,54 +293,9 @@ data class ProductCache(
         return productId == other.productId
     }
 
-    // Uses the usual 31-based chain over most fields, with 0 for a null field. Example: if id
-    // hashes to h and subImages is null, the result after the second line is 31 * h + 0.
+    // Equal entities share their productId, so the hash is taken from it alone.
     override fun hashCode(): Int {
-        // id and refreshTimeStamp both feed into the hash. The timestamp defaults to the creation
-        // time, so two entities that are otherwise identical can still hash differently.
-        var result = id.hashCode()
-        result = 31 * result + (subImages?.hashCode() ?: 0)
-        result = 31 * result + (catchCopy?.hashCode() ?: 0)
-        result = 31 * result + (shortDescription?.hashCode() ?: 0)
-        result = 31 * result + (longDescription?.hashCode() ?: 0)
-        result = 31 * result + (customerServiceInformation?.hashCode() ?: 0)
-        result = 31 * result + (rating?.hashCode() ?: 0)
-        result = 31 * result + (sizeInformation?.hashCode() ?: 0)
-        result = 31 * result + (sizeChartUrl?.hashCode() ?: 0)
-        result = 31 * result + (multiBuy?.hashCode() ?: 0)
-        result = 31 * result + (kingPromotion?.hashCode() ?: 0)
-        result = 31 * result + (flags?.hashCode() ?: 0)
-        result = 31 * result + (material?.hashCode() ?: 0)
-        result = 31 * result + (alterations?.hashCode() ?: 0)
-        result = 31 * result + (prices?.hashCode() ?: 0)
-        result = 31 * result + (selectedSize?.hashCode() ?: 0)
-        result = 31 * result + (selectedPld?.hashCode() ?: 0)
-        // Boolean and Long fields cannot be null, so they are hashed directly without the null
-        // fallback.
-        result = 31 * result + isValid.hashCode()
-        result = 31 * result + refreshTimeStamp.hashCode()
-        result = 31 * result + (productId?.hashCode() ?: 0)
-        result = 31 * result + (productType?.hashCode() ?: 0)
-        result = 31 * result + (l1Id?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (genderName?.hashCode() ?: 0)
-        result = 31 * result + (repColorDisplayCode?.hashCode() ?: 0)
-        result = 31 * result + (repSku?.hashCode() ?: 0)
-        result = 31 * result + (listImages?.hashCode() ?: 0)
-        result = 31 * result + salesAvailable.hashCode()
-        result = 31 * result + displayAvailable.hashCode()
-        result = 31 * result + (sizes?.hashCode() ?: 0)
-        result = 31 * result + (plds?.hashCode() ?: 0)
-        // Hashing colors and skus reads the ToMany relations, which can load their target objects
-        // from the store.
-        result = 31 * result + (colors?.hashCode() ?: 0)
-        result = 31 * result + (skus?.hashCode() ?: 0)
-        result = 31 * result + (nextModelProduct?.hashCode() ?: 0)
-        result = 31 * result + (collectionModelProduct?.hashCode() ?: 0)
-        result = 31 * result + (viewingProductTags?.hashCode() ?: 0)
-        result = 31 * result + (similarProducts?.hashCode() ?: 0)
-        result = 31 * result + (breadcrumbs?.hashCode() ?: 0)
-        return result
+        return productId?.hashCode() ?: 0
     }
 
     // Prints only the SKU-related fields and the ids, so most of the product data never shows up
