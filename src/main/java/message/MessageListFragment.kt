@@ -63,9 +63,10 @@ class MessageListFragment : Fragment(), Injectable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        // The pager's pages are child fragments, so the pager needs an id of its own.
+        // The pager's pages are child fragments, so the pager needs an id of its own that stays the
+        // same when the view is made again.
         val pager = ViewPager(context).apply {
-            id = View.generateViewId()
+            id = com.dorritor.ja.catalogue.R.id.view_pager
             adapter = MessagePagerAdapter(childFragmentManager, context, MessageTab.values().toList())
         }
         val tabs = TabLayout(context).apply { setupWithViewPager(pager) }
