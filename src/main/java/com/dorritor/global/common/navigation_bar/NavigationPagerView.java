@@ -135,8 +135,7 @@ public class NavigationPagerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Kept so the no-argument rendering() can reuse it. It is only meaningful during a draw
-        // pass.
+        // Kept from the last draw pass; it is only meaningful during that pass.
         canvas_ = canvas;
         rendering(canvas_);
     }
@@ -153,7 +152,7 @@ public class NavigationPagerView extends View {
     }
 
     public void rendering() {
-        rendering(canvas_);
+        invalidate();
     }
 
     /**
