@@ -51,6 +51,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
                 val disposable =
                     viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(cr.a_2.a())
+                        .onErrorComplete()
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
@@ -61,6 +62,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
                 val disposable =
                     viewModel.paymentDataManager.setDefaultCard("", false)
                         .observeOn(cr.a_2.a())
+                        .onErrorComplete()
                         .k()
                 BooleanParser.addTo(disposable, viewModel.disposables)
             }
@@ -69,6 +71,7 @@ class DefaultCardSelector(private val viewModel: PaymentCardViewModel) :
         // The second argument is true only when the found card's name differs from the stored id.
         val disposable = viewModel.paymentDataManager.setDefaultCard(defaultCard.bankName ?: "", defaultCard.bankName != defaultCardIdInside)
             .observeOn(cr.a_2.a())
+            .onErrorComplete()
             .k()
         BooleanParser.addTo(disposable, viewModel.disposables)
         return defaultCard
