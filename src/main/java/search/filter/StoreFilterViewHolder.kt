@@ -23,6 +23,7 @@ class StoreFilterViewHolder(
         setInventoryCondition(condition)
 
     lateinit var contentBinding: ViewSearchFilterStoreBinding
+    private var removeEnabledCallback: (() -> Unit)? = null
 
     /**
      * STORE_AND_ONLINE checks the first button and STORE_ONLY the third. Every other condition
@@ -68,8 +69,11 @@ class StoreFilterViewHolder(
         val enabledState = filterHost.getFilterEnabledState(SearchFilterType.STORE)
 
         // The listener holds the same observable, so it can report it if a different sender ever
-        // calls it.
-        enabledState.addOnPropertyChangedCallback(StoreEnabledListener(enabledState, this))
+        // calls it. The previous bind's listener is removed first, so the observable holds one.
+        removeEnabledCallback?.invoke()
+        val enabledListener = StoreEnabledListener(enabledState, this)
+        enabledState.addOnPropertyChangedCallback(enabledListener)
+        removeEnabledCallback = { enabledState.removeOnPropertyChangedCallback(enabledListener) }
 
         // Indices 0 to 2 identify the three buttons and 3 identifies a tap on firstText.
         contentBinding.firstButton.setOnClickListener(OptionClickListener(this, 0))
