@@ -97,8 +97,9 @@ public class ChirashiScanContentSelectFragment extends UQFragment {
 			articleView.setText(item.getTitle());
 
 			ImageView imageView = (ImageView)reuseView.findViewById(R.id.article_image);
-			// A recycled row may still be keyed under its previous URL; the image observer then
-			// updates this same view, and the later drawable wins.
+			// A recycled row is first unkeyed from its previous URL, so a late image for the old
+			// item is not drawn on it.
+			imageViewsMap_.values().remove(imageView);
 			imageViewsMap_.put(item.getThumbnailUrl(), imageView);
 			imageView.setVisibility(View.VISIBLE);
 			ImageManager.ImageDescriptor desc = scanModel_.getImage(item.getThumbnailUrl());
