@@ -71,6 +71,7 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
     lateinit var binding: LibPaymentFragmentCardListBinding
     val sections = CardListSections()
     val disposables = CompositeDisposable()
+    private val attachDisposables = CompositeDisposable()
 
     /**
      * Each registration flow returns under its own request code. A RESULT_OK from any of them
@@ -103,14 +104,15 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
         injectDependencies()
 
         // The view model is scoped to this fragment, so its compositeDisposable lives longer than
-        // the view. The subscriptions below are tied to it so that they outlive view recreation.
+        // the view. The subscriptions below are tied to the attachment so that they outlive view
+        // recreation and are released on detach.
         viewModel = ViewModelProvider(
                 this,
                 viewModelFactory
         )[CardListViewModel::class.java]
 
         val repository = viewModel.repository
-        val viewModelDisposables = viewModel.compositeDisposable
+        val viewModelDisposables = attachDisposables
 
         // Only true update signals trigger a refetch. The refetch is observed on the main thread
         // because it drives UI state.
@@ -171,6 +173,11 @@ class CardListFragment : ContentFragment(), ScreenHost, BackHandler,
     override fun onDestroyView() {
         disposables.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
     }
 
     override fun onResume() {
