@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.coupon.entity.CouponEnvironment
+import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.ProductFlags
 import com.quamenix.data.product.entity.tryGetString
 import jsonutil.getString
@@ -40,6 +41,22 @@ class DataRulesTest {
         assertEquals("discountFlagColor", price.flagColor)
         assertEquals("until Sunday", price.detail)
         assertNull(price.nameWording)
+    }
+
+    @Test
+    fun productResponseReadsItsSubImagesWhenASubImageModelIsNotAList() {
+        val json = """{"status":"ok","result":{"productId":"E123","name":"Shirt","subImages":[
+            {"url":"//img/1.jpg","modelSize":"M","model":{"height":"170"}},{"url":"//img/2.jpg","model":null},"//img/3.jpg"]}}"""
+
+        val product = gson.fromJson(json, Product::class.java)
+
+        assertEquals("ok", product.status)
+        assertEquals("Shirt", product.result!!.name)
+        val subImages = product.result!!.subImages!!
+        assertEquals(listOf("//img/1.jpg", "//img/2.jpg", "//img/3.jpg"), subImages.map { it.url })
+        assertEquals("M", subImages[0].modelSize)
+        assertNull(subImages[0].model)
+        assertNull(subImages[1].model)
     }
 
     @Test
