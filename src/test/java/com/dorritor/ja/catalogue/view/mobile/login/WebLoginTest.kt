@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
 import app.injection.TrackerProvider
+import app.login.LoginViewModel
 import app.webview.WebFragment2
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -99,5 +100,28 @@ class WebLoginTest {
 
         waitUntil { CookieManager.getInstance().getCookie(page) != null }
         assertTrue(CookieManager.getInstance().getCookie(page).orEmpty().startsWith("session="))
+    }
+
+    @Test
+    fun aWebSessionOpenedAfterThePageWasStoppedAndStartedAgainReachesThePageOnce() {
+        val screen = Robolectric.buildActivity(
+            WebViewActivity::class.java, Intent().putExtra("key_request_url", "https://www.shop-one.example/jp/ja/stores")
+        ).setup()
+        val page = "https://www.shop-one.example/jp/ja/cart"
+        (screen.get() as BaseActivity).navigator().openWebPage(page, "", false, true)
+        idle()
+        val web = (screen.get() as TrackerProvider).getTracker().currentFragment() as WebFragment2
+        // The user leaves the app and comes back to the page.
+        screen.pause().stop().restart().start().resume()
+        idle()
+        // The page addresses the session's answer hands on to the page (its location, else its redirect).
+        val login = web.viewModel.webLoginUseCase as LoginViewModel
+        val addresses = mutableListOf<String>()
+        login.storeIdSubject.subscribe { addresses += it }
+        login.basketIdSubject.subscribe { addresses += it }
+        web.viewModel.reloadEvent.c(app.settings.SingletonHolder)
+
+        waitUntil { addresses.size > 1 }
+        assertEquals(1, addresses.size)
     }
 }
