@@ -4,7 +4,9 @@ import android.app.PendingIntent
 import backendstub.LocalBackend
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import app.callbacks.FlutterSingleContainerFragment
 import app.flutter.FlutterNavigationFragment
 import app.settings.NavigationTab
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home shell once a region is chosen and the start flow has run (against the backend stand-in, which the
@@ -61,6 +64,21 @@ class HomeShellTest {
         for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertFalse(app.accountPreferences.getDeviceHash().isNullOrEmpty())
         assertFalse(app.accountPreferences.getLoginHash().isNullOrEmpty())
+    }
+
+    @Test
+    fun homeWithCorruptedAccountDataSavesItsStateWhenLeftOnItsDialog() {
+        // Once the start flow has registered the device, a sign-in is kept on the device without the device hash it was issued to.
+        for (i in 1..100) if (app.accountPreferences.getLoginHash().isNullOrEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        app.accountPreferences.accessToken = "token"
+        app.accountPreferences.setDeviceHash(null)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+
+        // The user leaves the app while the dialog is up: the screen's state is saved.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        assertTrue(state.containsKey("bottomNavigationHeight"))
     }
 
     @Test
