@@ -45,6 +45,12 @@ class WalletSignUpTest {
 
     private fun OnboardingActivity.shown() = supportFragmentManager.findFragmentById(R.id.onboarding_container)
 
+    /** The page built again as after a rotation, with the fragments its saved state brings back. */
+    private fun recreated(extra: String?) = Robolectric.buildActivity(OnboardingActivity::class.java,
+        Intent().apply { extra?.let { putExtra(it, true) } }).setup().also { idle() }.recreate().get().also { idle() }
+
+    private fun OnboardingActivity.pages() = supportFragmentManager.fragments.filter { it.id == R.id.onboarding_container }
+
     @Test
     fun theIntroPagesThroughToItsStartButtonWhichLeadsToTheSmsCheck() {
         assertTrue(open(null).shown() is OnboardingPageFragment)
@@ -78,6 +84,16 @@ class WalletSignUpTest {
         val url = activity.getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)
         assertEquals(url, page.requireArguments().getString("url"))
         assertTrue(page.requireArguments().getBoolean("show_onboarding_start_button"))
+    }
+
+    @Test
+    fun theLandingAndIntroPagesAreShownOnceAfterTheScreenIsRecreated() {
+        assertEquals(1, recreated("isLandingPage").pages().size)
+        assertEquals(1, recreated(null).pages().size)
+        // The intro opened on its own goes on the back stack, once.
+        val intro = recreated("isOnboardingPage")
+        assertEquals(1, intro.pages().size)
+        assertEquals(1, intro.supportFragmentManager.backStackEntryCount)
     }
 
     @Test
