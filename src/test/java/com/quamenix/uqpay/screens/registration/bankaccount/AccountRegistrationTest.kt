@@ -11,6 +11,7 @@ import docomo.registration.DocomoRegistrationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /** Adding a bank account (bank list, its terms, the form) and a carrier payment account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRegistrationTest {
+
+    @get:Rule val uncaught = host.NoUncaughtExceptions()
 
     // Some wallet screens re-bind or animate on every frame, so the main looper runs a bounded number of tasks.
     private fun idle() = shadowOf(Looper.getMainLooper()).let { looper -> repeat(300) { if (!looper.isIdle) looper.runOneTask() } }
@@ -68,6 +71,34 @@ class AccountRegistrationTest {
         val (activity, page) = openCarrierLogin()
         val web = page.binding.webView
         shadowOf(web).webViewClient.onPageFinished(web, "https://shop.example/uqpay/dpay/reception_completion#sStkn=abc%3D")
+        val end = System.currentTimeMillis() + 15000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(page.childFragmentManager.fragments.any { it is app.dialog.AlertDialogFragment })
+    }
+
+    @Test
+    fun aCarrierCodeTheTokenHostRefusesClosesWithTheError() {
+        // The token host is the backend stand-in, which refuses a code while no member is signed in.
+        val server = backendstub.BackendServer.start(0, backendstub.BackendServer.loadData())
+        System.setProperty("backend.url", server.baseUrl())
+        try { carrierCodeIsRefused() } finally { System.clearProperty("backend.url"); server.stop() }
+    }
+
+    private fun carrierCodeIsRefused() {
+        val (activity, page) = openCarrierLogin()
+        // The carrier's sign-in page sends the browser back to the app's address with a code.
+        val redirect = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("${payment3.SessionHolder.REDIRECT_URL}?code=c7&state=s1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val web = page.binding.webView
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
         val end = System.currentTimeMillis() + 15000
         while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
         assertTrue(activity.isFinishing)
