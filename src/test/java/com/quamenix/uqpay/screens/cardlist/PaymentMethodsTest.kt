@@ -17,7 +17,9 @@ import backendstub.LocalBackend
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -169,5 +171,24 @@ class PaymentMethodsTest {
         val end = System.currentTimeMillis() + 15000
         while (deactivate.childFragmentManager.fragments.none { it is WithdrawAppErrorDialog } && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
         assertTrue(deactivate.childFragmentManager.fragments.any { it is WithdrawAppErrorDialog })
+    }
+
+    @Test
+    fun afterAWebPageFromTheSettingsTabTheWithdrawalRowStillOpensTheWithdrawalScreen() {
+        val (activity, _) = openList()
+        val settings = page(activity, 1) as CardSettingFragment
+        val firstView = settings.requireView()
+        settings.viewModel.cardEvents.onNext(AnalyticsEvent) // the contact row
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.card_list_container) is app.models.WebPageFragment)
+        activity.onBackPressed()
+        idle()
+        // Back brings the tab screen again; the settings page is the same one, with its view made again.
+        assertSame(settings, page(activity, 1))
+        assertNotSame(firstView, settings.requireView())
+        clearTapGuard()
+        settings.viewModel.errorEvents.onNext(AnalyticsEvent.RefreshPaymentOptionEvent) // the withdrawal row
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<CardDeactivateFragment>().size)
     }
 }
