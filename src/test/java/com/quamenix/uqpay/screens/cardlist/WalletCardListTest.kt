@@ -230,6 +230,27 @@ class WalletCardListTest {
         assertEquals(ProvisionState.DISABLE, manager.currentPayStatus())
     }
 
+    @Test
+    fun aPaymentsUpdateAfterTheCardListIsRecreatedReloadsTheMethodsOnce() {
+        val (list, _) = walletWithTwoCards()
+        val manager = list.viewModel.manager
+        val loads = manager.accountsSubject.hide().test()
+        // Waits until the wallet's methods have not been loaded again for a second.
+        fun quiet() = run { repeat(15) { val seen = loads.values().size; repeat(20) { Thread.sleep(50); idle() }; if (loads.values().size == seen) return@run } }
+
+        // A configuration change makes the screen again: its list is attached anew and keeps its view model.
+        list.requireActivity().recreate()
+        quiet()
+
+        // The wallet's payments turn on: the list reloads its methods once, not once for each time it was attached.
+        val before = loads.values().size
+        manager.updatePayStatus(ProvisionState.ENABLE).blockingAwait()
+        val end = System.currentTimeMillis() + 15000
+        while (loads.values().size == before && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        quiet()
+        assertEquals(1, loads.values().size - before)
+    }
+
     private fun recyclerViews(view: View): List<RecyclerView> =
         listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { recyclerViews(g.getChildAt(it)) } } ?: emptyList())
 }
