@@ -187,6 +187,16 @@ class NativeCatalogueTest {
         idle(3000)
         val list = androidx.databinding.DataBindingUtil.getBinding<app.binding.RecyclerBinding10>(page.requireView())!!.recyclerView
         assertEquals(3, (list.adapter as com.quamenix.design.paging.PagingAdapter<*>).contentItems.size)
+        // Laid out, each message cell takes one column of the list's grid (with one column, the whole row).
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val cells = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is app.binding.PriceSectionBinding }
+        assertEquals(3, cells.size)
+        val grid = list.layoutManager as androidx.recyclerview.widget.GridLayoutManager
+        assertEquals(List(3) { grid.spanCount / app.resources.getInteger(R.integer.message_history_list_column_num) },
+            cells.map { (it.layoutParams as androidx.recyclerview.widget.GridLayoutManager.LayoutParams).spanSize })
     }
 
     @Test
