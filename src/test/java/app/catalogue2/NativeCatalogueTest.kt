@@ -200,6 +200,24 @@ class NativeCatalogueTest {
     }
 
     @Test
+    fun messageBoxShowsItsPagesAgainAfterBackFromAnotherScreen() {
+        val home = home()
+        val box = MessageListFragment()
+        push(home, box)
+        idle(3000)
+        // Another screen over the box, then back: the box makes its view again.
+        push(home, RankingListTabFragment())
+        home.onBackPressed()
+        idle(3000)
+
+        assertTrue(box.isResumed)
+        val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
+        assertEquals(MessageTab.WhatsNew.deliverySegment, page.requireArguments().getInt("delivery_segment"))
+        // The news page stands in the box's pager again.
+        assertTrue(generateSequence(page.requireView().parent) { it.parent }.any { it === box.requireView() })
+    }
+
+    @Test
     fun fetchedMessagesKeepTheKindTheirJsonNamesByCode() {
         LocalBackend.startApp(app)
         val repository = ApplicationComponent(app).messageRepositoryProvider.get() as MessageRepositoryImpl<*>
