@@ -83,6 +83,13 @@ class NativeCatalogueTest {
         }
     }
 
+    /** Pushes another screen over the shown one, then goes back: the screen under it makes its view again. */
+    private fun anotherScreenThenBack(home: HomeActivity) {
+        push(home, RankingListTabFragment())
+        home.onBackPressed()
+        idle(3000)
+    }
+
     /** The first list in this view's tree. */
     private fun android.view.View.list(): androidx.recyclerview.widget.RecyclerView? = this as? androidx.recyclerview.widget.RecyclerView
         ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
@@ -205,10 +212,8 @@ class NativeCatalogueTest {
         val box = MessageListFragment()
         push(home, box)
         idle(3000)
-        // Another screen over the box, then back: the box makes its view again.
-        push(home, RankingListTabFragment())
-        home.onBackPressed()
-        idle(3000)
+        // The box makes its view again.
+        anotherScreenThenBack(home)
 
         assertTrue(box.isResumed)
         val page = box.childFragmentManager.fragments.filterIsInstance<MessageHistoryFragment>().first { it.isResumed }
@@ -336,6 +341,28 @@ class NativeCatalogueTest {
         val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
         assertTrue(products.map { it.productId }.containsAll(listOf("E460013", "E460014")))
         assertEquals(13, listed(list))
+    }
+
+    @Test
+    fun cartCaldaVelListKeepsOneListAfterBackFromAnotherScreen() {
+        val home = home()
+        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply {
+            putString("schemes", "addtocart1_rr"); putString("url", "APPADDTOCART"); putString("itemIds", "E460014") } }
+        push(home, screen)
+        idle(4000)
+        anotherScreenThenBack(home)
+        assertEquals(2, listed(screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()))
+    }
+
+    @Test
+    fun homeRecommendationListKeepsOneListAfterBackFromAnotherScreen() {
+        val home = home()
+        val screen = ranking.ProductRecommendationFragment().apply { arguments = Bundle().apply {
+            putString("schemes", "gender4_rr"); putString("url", "APPHOME"); putString("gender", "men") } }
+        push(home, screen)
+        idle(4000)
+        anotherScreenThenBack(home)
+        assertEquals(13, listed(screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()))
     }
 
     @Test
