@@ -104,12 +104,14 @@ class NativeCatalogueTest {
     }
 
     /** The SKU picker that a favourite tap in the cart sheet's frequently bought section opens, for E460002. */
-    private fun skuPicker(home: HomeActivity): FavoriteViewModel {
+    private fun skuPickerDialog(home: HomeActivity): FavoriteSkuActionMenuDialog {
         val sheet = cartAddedSheet(home, "E460014")
         ViewModelProvider(sheet)[CaldaVelViewModel::class.java].favoriteClicked.onNext("E460002" to "00")
         idle(3000)
-        return sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single().viewModel
+        return sheet.childFragmentManager.fragments.filterIsInstance<FavoriteSkuActionMenuDialog>().single()
     }
+
+    private fun skuPicker(home: HomeActivity): FavoriteViewModel = skuPickerDialog(home).viewModel
 
     @Test
     fun cartAddedSheetsCartButtonClosesItAndOpensTheCartPage() {
@@ -144,6 +146,23 @@ class NativeCatalogueTest {
         assertEquals("00", picker.arguments?.getString("price_group"))
         // The picker lists the product's colours, as the backend stand-in holds it.
         assertEquals(listOf("00", "31"), picker.viewModel.colorGroups.map { it.colorItem.code })
+    }
+
+    @Test
+    fun skuPickersSizeCellsEachTakeOneColumnOfTheirColoursRow() {
+        val picker = skuPickerDialog(home())
+        val colours = picker.requireDialog().window!!.decorView.list()!!
+        fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply {
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        // Each colour's row lists its sizes in a grid of favorite_sku_sizes_column_num columns.
+        val sizes = colours.laidOut().getChildAt(0).list()!!.laidOut()
+        val grid = sizes.layoutManager as androidx.recyclerview.widget.GridLayoutManager
+        val spans = (0 until sizes.childCount).map { (sizes.getChildAt(it).layoutParams as androidx.recyclerview.widget.GridLayoutManager.LayoutParams).spanSize }
+        assertEquals(picker.viewModel.colorGroups.first().sizeItems.size, spans.size)
+        assertEquals(List(spans.size) { grid.spanCount / app.resources.getInteger(R.integer.favorite_sku_sizes_column_num) }, spans)
     }
 
     @Test
