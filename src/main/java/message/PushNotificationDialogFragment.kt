@@ -51,7 +51,6 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
     private lateinit var viewModel: StoreItemModel
     private var binding: DialogEnablePushNotificationBinding by autoClearedValue()
     private val disposables = DisposableBag()
-    private val subscriptions = mutableListOf<() -> Unit>()
     private var screenName = "message_box"
 
 
@@ -86,7 +85,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
         binding = DialogEnablePushNotificationBinding.inflate(layoutInflater)
         binding.setViewModel(viewModel)
         // Block multiple clicks
-        doubleClickPreventer.observeDebounced().also { d -> subscriptions += { d.dispose() } }.addTo(disposables)
+        doubleClickPreventer.observeDebounced().addTo(disposables)
 
         // The enable and close streams share one debounced flag.
         viewModel.enableEvents.preventMultipleClicks(doubleClickPreventer)
@@ -110,7 +109,6 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                 }
                 navigator.openAppNotificationSettings()
             })
-            .also { d -> subscriptions += { d.dispose() } }
             .addTo(disposables)
 
         viewModel.closeEvents.preventMultipleClicks(doubleClickPreventer)
@@ -141,7 +139,6 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
                     viewModel.notificationPreferences.setDismissed(true)
                 }
             })
-            .also { d -> subscriptions += { d.dispose() } }
             .addTo(disposables)
 
         val dialog = AlertDialog.Builder(requireContext())
@@ -159,8 +156,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
     }
 
     override fun onDestroyView() {
-        subscriptions.forEach { it() }
-        subscriptions.clear()
+        disposables.clear()
         super.onDestroyView()
     }
 

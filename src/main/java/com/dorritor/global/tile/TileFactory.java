@@ -2,6 +2,7 @@ package com.dorritor.global.tile;
 
 import android.support.v4.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -52,20 +53,10 @@ public class TileFactory {
         if (tile == null) {
             throw new NullPointerException("NULL is not allowed (id="+id+")");
         }
-        Tile.Creator prev = table_.put(id, tile);
-        int index = table_.size() - 1;
-        if (prev != null) {
-            index = 0;
-            for (String k : table_.keySet()) {
-                if (k == null ? id == null : k.equals(id)) {
-                    break;
-                }
-                index++;
-            }
-        }
+        table_.put(id, tile);
 
-        // クリエイタにビュータイプを設定
-        tile.onRegister(index, id);
+        // クリエイタにビュータイプを設定 (a replaced id keeps its place in the insertion order)
+        tile.onRegister(new ArrayList<String>(table_.keySet()).indexOf(id), id);
     }
 
     public int getViewTypeCount() {
