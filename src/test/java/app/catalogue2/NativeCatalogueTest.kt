@@ -345,6 +345,10 @@ class NativeCatalogueTest {
         val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
         assertEquals(setOf("E460013", "E460031"), products.map { it.productId }.toSet())
         assertEquals(2, listed(list))
+
+        // Back from another screen its view is made again, and it keeps its one list.
+        anotherScreenThenBack(home)
+        assertEquals(2, listed(screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()))
     }
 
     @Test
@@ -360,26 +364,8 @@ class NativeCatalogueTest {
         val products = list.presenter.productListSubject.value!!.items.map { it.layoutData }.filterIsInstance<app.productlist.ProductItem2>()
         assertTrue(products.map { it.productId }.containsAll(listOf("E460013", "E460014")))
         assertEquals(13, listed(list))
-    }
 
-    @Test
-    fun cartCaldaVelListKeepsOneListAfterBackFromAnotherScreen() {
-        val home = home()
-        val screen = ranking.ProductListCaldaVelFragment().apply { arguments = Bundle().apply {
-            putString("schemes", "addtocart1_rr"); putString("url", "APPADDTOCART"); putString("itemIds", "E460014") } }
-        push(home, screen)
-        idle(4000)
-        anotherScreenThenBack(home)
-        assertEquals(2, listed(screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()))
-    }
-
-    @Test
-    fun homeRecommendationListKeepsOneListAfterBackFromAnotherScreen() {
-        val home = home()
-        val screen = ranking.ProductRecommendationFragment().apply { arguments = Bundle().apply {
-            putString("schemes", "gender4_rr"); putString("url", "APPHOME"); putString("gender", "men") } }
-        push(home, screen)
-        idle(4000)
+        // Back from another screen its view is made again, and it keeps its one list.
         anotherScreenThenBack(home)
         assertEquals(13, listed(screen.childFragmentManager.fragments.filterIsInstance<ranking.ProductListFragment>().single()))
     }

@@ -83,27 +83,18 @@ class AccountRegistrationTest {
         // The token host is the backend stand-in, which refuses a code while no member is signed in.
         val server = backendstub.BackendServer.start(0, backendstub.BackendServer.loadData())
         System.setProperty("backend.url", server.baseUrl())
-        try { carrierCodeIsRefused() } finally { System.clearProperty("backend.url"); server.stop() }
-    }
-
-    private fun carrierCodeIsRefused() {
-        val (activity, page) = openCarrierLogin()
-        // The carrier's sign-in page sends the browser back to the app's address with a code.
-        val redirect = object : android.webkit.WebResourceRequest {
-            override fun getUrl() = android.net.Uri.parse("${payment3.SessionHolder.REDIRECT_URL}?code=c7&state=s1")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
+        try {
+            val (activity, page) = openCarrierLogin()
+            sendCarrierCode(page)
+            val end = System.currentTimeMillis() + 15000
+            while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+            assertTrue(activity.isFinishing)
+            assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            assertTrue(page.childFragmentManager.fragments.any { it is app.dialog.AlertDialogFragment })
+        } finally {
+            System.clearProperty("backend.url")
+            server.stop()
         }
-        val web = page.binding.webView
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
-        val end = System.currentTimeMillis() + 15000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
-        assertTrue(activity.isFinishing)
-        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        assertTrue(page.childFragmentManager.fragments.any { it is app.dialog.AlertDialogFragment })
     }
 
     @Test

@@ -125,17 +125,7 @@ class BankListTest {
             val activity = Robolectric.buildActivity(DPayRegistrationActivity::class.java).create().start().resume().get()
             idle()
             val page = activity.supportFragmentManager.findFragmentById(R.id.bank_registration_container) as DocomoRegistrationFragment
-            // The carrier's sign-in page sends the browser back to the app's address with a code.
-            val redirect = object : android.webkit.WebResourceRequest {
-                override fun getUrl() = android.net.Uri.parse("${payment3.SessionHolder.REDIRECT_URL}?code=c7&state=s1")
-                override fun isForMainFrame() = true
-                override fun isRedirect() = true
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            val web = page.binding.webView
-            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+            sendCarrierCode(page)
             // The code is exchanged for the carrier's token and that for the wallet server's payment token.
             val end = System.currentTimeMillis() + 15000
             while (runCatching { page.viewModel.authorizationCode }.isFailure && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
@@ -204,4 +194,18 @@ class BankListTest {
             member("DELETE", "uqpay", null)
         }
     }
+}
+
+/** The carrier's sign-in page sends the browser back to the app's address with a code, which the page's client takes. */
+internal fun sendCarrierCode(page: DocomoRegistrationFragment) {
+    val redirect = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse("${payment3.SessionHolder.REDIRECT_URL}?code=c7&state=s1")
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    val web = page.binding.webView
+    assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
 }
