@@ -27,6 +27,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
+/**
+ * WorkManager keeps one instance per process, its default and a delegate that a test may set: both are dropped, so that
+ * the next use builds this test's App's own from its configuration (its worker factory, its preferences).
+ */
+internal fun dropWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+}
+
 /** Push messages and tokens: FcmService queues them, WorkManager runs FcmWorker through the app's factory. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -36,10 +45,7 @@ class PushTest {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Before
-    fun freshWorkManager() {
-        // WorkManager keeps one instance per process; each test's App builds its own from its configuration.
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun freshWorkManager() = dropWorkManager()
 
     private fun service() = Robolectric.buildService(FcmService::class.java).create().get()
 

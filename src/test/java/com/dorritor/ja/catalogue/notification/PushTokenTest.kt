@@ -3,7 +3,6 @@ package com.dorritor.ja.catalogue.notification
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.action.AppPreferences
 import backendstub.LocalBackend
 import com.dorritor.ja.catalogue.App
@@ -59,7 +58,7 @@ class PushTokenTest {
 
     @Test
     fun aNewTokenGivenAfterTheStartIsRegisteredByTheNextStart() {
-        WorkManagerImpl.setDelegate(null)
+        dropWorkManager()
         LocalBackend.startApp(app)
         repeat(100) { if (app.accountPreferences.getDeviceHash() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
 
