@@ -99,9 +99,10 @@ class CategoryProductListModel(private val productRecommendationListUseCase: Pro
                     ListMode.LIST_FOR_CATEGORY -> productRecommendationListUseCase.fetchPagedItems(taxonomyPath.genderId, checkNotNull(taxonomyPath.categoryId),
                             taxonomyPath.subCategoryId ?: categoryTaxonomy.get()?.id)
                 }
+        // Subscribed on the calling thread: the results come once, on a hot stream, for the request that
+        // loadProducts sends next, so the subscription must stand before that answer can arrive.
         productListObservable
                 .observeOn(observeOnScheduler)
-                .subscribeOn(subscribeOnScheduler)
                 .subscribeBy(onError = ProductsLoadErrorHandler, onNext = {
                     totalCount.set(it.totalCount ?: 0)
                     updateProductList(it.aggregations?.colors ?: listOf()) // This initializes the fullProductList.

@@ -276,6 +276,7 @@ open class ProductSearchRepository(
                 .observeFavorites()
                 .startWith(emptyFilterState())
                 .map(FavoriteProductsBusinessModel::productsWithName)
+                .subscribeOn(subscribeScheduler)
         return Observables
             .combineLatest(results, favorites)
             .map(FavoriteFlagMarker2()::invoke)
