@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 abstract class e_2<T : Any> : CustomTarget<T>() {
-    abstract fun k(resource: T, transition: b7.b_2<in T>?)
+    abstract fun k(resource: T, transition: com.bumptech.glide.request.transition.Transition<in T>?)
 
     abstract fun e(placeholder: Drawable?)
 

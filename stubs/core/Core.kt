@@ -1,8 +1,6 @@
-// Stand-ins for kotlin-reflect's KotlinReflectionInternalError and kotlin.Result's failure box and Pair, under the names
+// Stand-ins for kotlin-reflect's KotlinReflectionInternalError and kotlin.Result's failure box, under the names
 // that the R8-merged app.util.DebugLogger uses.
 package core
-
-typealias ValuePair<A, B> = Pair<A, B>
 
 /** An error in reflection's own workings; [defaults] is the default-argument mask that R8 left in the calls. */
 class ReflectionError(message: String, @Suppress("UNUSED_PARAMETER") defaults: Int = 0) : Error(message)

@@ -3,6 +3,7 @@
 package cr
 
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object UuidFactory {
     @JvmStatic fun create(): Scheduler = AndroidSchedulers.mainThread()

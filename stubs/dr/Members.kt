@@ -2,6 +2,7 @@
 package dr
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /** Emitter.onNext */
 fun <T : Any> io.reactivex.Emitter<T>.b(value: T) = onNext(value)

@@ -8,10 +8,10 @@ import io.reactivex.internal.operators.observable.ObservableHide
 
 object a_2 {
     /** subject.hide() */
-    @JvmStatic fun <T : Any> t(source: ObservableSource<T>, @Suppress("UNUSED_PARAMETER") checked: Any?): or.a0_2<T> =
+    @JvmStatic fun <T : Any> t(source: ObservableSource<T>, @Suppress("UNUSED_PARAMETER") checked: Any?): io.reactivex.internal.operators.observable.ObservableHide<T> =
         ObservableHide(source)
 
     /** subject.hide() */
-    @JvmStatic fun <T : Any> u(source: ObservableSource<T>, @Suppress("UNUSED_PARAMETER") checked: Any?): or.a0_2<T> =
+    @JvmStatic fun <T : Any> u(source: ObservableSource<T>, @Suppress("UNUSED_PARAMETER") checked: Any?): io.reactivex.internal.operators.observable.ObservableHide<T> =
         ObservableHide(source)
 }

@@ -4,10 +4,6 @@ package items
 
 import com.xwray.groupie.GroupieViewHolder
 
-typealias ListEntry = com.xwray.groupie.Group
-typealias Item = com.xwray.groupie.Item<*>
-typealias RecyclerHolder = GroupieViewHolder
-
 open class ListAdapter : com.xwray.groupie.GroupAdapter<GroupieViewHolder>() {
 
     open fun u(holder: GroupieViewHolder) = super.onViewRecycled(holder)

@@ -1,10 +1,8 @@
-// Stands for Gson (com.google.gson) under the renamed package `json`: JsonFactory is GsonBuilder, JsonParser reads
+// Stands for Gson (com.google.gson) under the renamed package `json`: JsonParser reads
 // JSON text into a class through Gson (type first); hands on to the real one.
 package json
 
 import com.google.gson.Gson
-
-typealias JsonFactory = com.google.gson.GsonBuilder
 
 class JsonParser {
     private val gson = Gson()

@@ -14,9 +14,6 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Function
 
 typealias a_2 = Completable
-typealias i_2 = Completable
-typealias m_2 = Completable
-typealias k_2 = Completable
 
 /** CompletableCreate; a_2 is its emitter */
 class b_2(private val source: CompletableOnSubscribe) : Completable() {

@@ -7,6 +7,3 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 object MainThreadScheduler {
     @JvmStatic fun get(): Scheduler = AndroidSchedulers.mainThread()
 }
-
-/** RxAndroid's AndroidSchedulers under the renamed name mainthread.MainThreadSchedulers. */
-typealias MainThreadSchedulers = io.reactivex.android.schedulers.AndroidSchedulers

@@ -2,6 +2,3 @@
 package observables
 
 typealias Observable<T> = io.reactivex.Observable<T>
-
-/** The same type under the name the search presenter imports it by. */
-typealias Observable2<T> = io.reactivex.Observable<T>

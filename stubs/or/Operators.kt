@@ -15,13 +15,6 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.observables.ConnectableObservable
 
-typealias a0_2<T> = io.reactivex.internal.operators.observable.ObservableHide<T>
-typealias f0_2<T, U> = io.reactivex.internal.operators.observable.ObservableMap<T, U>
-typealias h0_2<T> = io.reactivex.internal.operators.observable.ObservableObserveOn<T>
-typealias m_2<T> = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<T>
-typealias m0_2<T> = io.reactivex.internal.operators.observable.ObservableRefCount<T>
-typealias s<T> = io.reactivex.internal.operators.observable.ObservableFilter<T>
-
 /** ObservableCreate; the emitter that it hands to the source is an [h.a_2] */
 class h<T : Any>(private val source: ObservableOnSubscribe<T>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) {

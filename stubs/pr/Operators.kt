@@ -8,14 +8,8 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
 
-typealias e_2<T> = io.reactivex.internal.operators.single.SingleDoOnError<T>
-typealias f_2<T> = io.reactivex.internal.operators.single.SingleDoOnSubscribe<T>
-typealias g_2<T> = io.reactivex.internal.operators.single.SingleDoOnSuccess<T>
 typealias i_2<T> = Single<T>
-typealias j_2<T> = io.reactivex.internal.operators.single.SingleFlatMapCompletable<T>
 typealias l_2<T> = Single<T>
-typealias n_2<T> = io.reactivex.internal.operators.single.SingleObserveOn<T>
-typealias p_2<T> = io.reactivex.internal.operators.single.SingleOnErrorReturn<T>
 
 /** SingleFlatMap */
 fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out SingleSource<out R>>): Single<R> =
@@ -24,8 +18,6 @@ fun <T : Any, R : Any> i_2(source: SingleSource<T>, mapper: Function<in T, out S
 /** SingleMap */
 fun <T : Any, R> l_2(source: SingleSource<T>, mapper: Function<in T, out R>): Single<R> = SingleMap(source, mapper)
 
-/** SingleResumeNext, as the Single that onErrorResumeNext gives */
-typealias q_2<T> = Single<T>
 
 /** A Single as a Maybe that completes empty on error (its one caller has already handled the error in doOnError) */
 class o_2<T : Any>(source: SingleSource<T>) : io.reactivex.Maybe<T>() {

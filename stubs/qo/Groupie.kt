@@ -1,14 +1,10 @@
-// Groupie (com.xwray.groupie, see its stand-in in stubs/com/xwray/groupie) under the obfuscated head qo: f_2 = Item, e_2 = GroupieViewHolder,
-// c_2 = GroupAdapter, h = Section; and under its other names Item (any item), ListAdapter (GroupAdapter), RecyclerHolder (GroupieViewHolder).
+// Groupie (com.xwray.groupie, see its stand-in in stubs/com/xwray/groupie) under the obfuscated head qo: f_2 = Item,
+// h = Section; and ListAdapter, a GroupAdapter with a row click listener.
 package qo
 
 import com.xwray.groupie.GroupieViewHolder
 
-typealias e_2 = GroupieViewHolder
-typealias c_2<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias h = com.xwray.groupie.Section
-typealias Item = com.xwray.groupie.Item<*>
-typealias RecyclerHolder = GroupieViewHolder
 
 /** Groupie's Item with its members under their obfuscated names: h = getLayout, r = isSameAs, s = hasSameContentAs, t/u = attached/detached, v = unbind. */
 abstract class f_2<VH : GroupieViewHolder> : com.xwray.groupie.Item<VH>() {

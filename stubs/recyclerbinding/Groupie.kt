@@ -1,9 +1,7 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package recyclerbinding: BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem (layout: getLayoutId/layoutRes; same row: isSameItem/isItemSame; same content: areContentsTheSame/isContentSame).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package recyclerbinding: AdapterItem = BindableItem (layout: getLayoutId/layoutRes; same row: isSameItem/isItemSame; same content: areContentsTheSame/isContentSame).
 package recyclerbinding
 
 import androidx.databinding.ViewDataBinding
-
-typealias BindableViewHolder<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem<T : ViewDataBinding> : com.xwray.groupie.databinding.BindableItem<T>() {

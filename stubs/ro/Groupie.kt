@@ -43,11 +43,11 @@ abstract class AdapterItem() : com.xwray.groupie.databinding.BindableItem<ViewDa
 
     override fun getLayout(): Int = getLayoutRes()
 
-    open fun isEqualTo(other: qo.Item): Boolean = super.isSameAs(other)
+    open fun isEqualTo(other: com.xwray.groupie.Item<*>): Boolean = super.isSameAs(other)
 
-    open fun isSameItem(other: qo.Item): Boolean = isEqualTo(other)
+    open fun isSameItem(other: com.xwray.groupie.Item<*>): Boolean = isEqualTo(other)
 
-    open fun isSameContent(other: qo.Item): Boolean = super.hasSameContentAs(other)
+    open fun isSameContent(other: com.xwray.groupie.Item<*>): Boolean = super.hasSameContentAs(other)
 
     override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
 

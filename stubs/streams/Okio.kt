@@ -17,8 +17,6 @@ import okio.Source
 import okio.Timeout
 import okio.buffer
 
-typealias ByteSink = Sink
-typealias ByteSource = Source
 typealias SinkBuffer = BufferedSink
 typealias SourceBuffer = BufferedSource
 

@@ -1,5 +1,5 @@
 // Play Core's patch-applying data types (R8 merged its patcher into app.util.DebugLogger), under the renamed names it
-// uses: the base data a patch reads from, and the stream it writes to.
+// uses: the base data a patch reads from.
 package support
 
 import java.io.InputStream
@@ -11,5 +11,3 @@ abstract class PatchSource {
     /** A stream over [length] bytes from [offset]. */
     abstract fun openStream(offset: Long, length: Long): InputStream
 }
-
-typealias PatchOutput = java.io.OutputStream

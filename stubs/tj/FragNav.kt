@@ -1,13 +1,11 @@
 // fragnav's FragNavController (com.ncapdevi.fragnav, see stubs/com/ncapdevi/fragnav) under the obfuscated head tj: a_2 = the controller
 // (d = its transaction listener, f = current fragment, j/k = initialize with defaults, m = clearStack with defaults,
 // l() = isRootFragment, m(outState) = onSaveInstanceState), c_2 = TransactionListener
-// (O = onTabTransaction, t = onFragmentTransaction), d_2 = TransactionType; FragNavController = the controller.
+// (O = onTabTransaction, t = onFragmentTransaction), d_2 = TransactionType.
 package tj
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-
-typealias FragNavController = com.ncapdevi.fragnav.FragNavController
 
 class a_2(fragmentManager: FragmentManager, containerId: Int) : com.ncapdevi.fragnav.FragNavController(fragmentManager, containerId) {
 

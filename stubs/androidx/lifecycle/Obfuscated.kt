@@ -1,8 +1,6 @@
 // AndroidX lifecycle types (androidx.lifecycle) under the obfuscated names the code uses.
 package androidx.lifecycle
 
-typealias n_2 = LifecycleOwner
-
 /** DefaultLifecycleObserver; its callbacks, in declaration order, under their obfuscated names a..f */
 interface c_2 : DefaultLifecycleObserver {
     fun a(owner: LifecycleOwner) {}

@@ -1,12 +1,7 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of a given binding (layout: getLayoutId/layoutRes/layoutId; same row: isSameItem/isSameAs; same content: hasSameContentAs; span: spanSize).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter: AdapterItem = BindableItem of a given binding (layout: getLayoutId/layoutRes/layoutId; same row: isSameItem/isSameAs; same content: hasSameContentAs; span: spanSize).
 package app.adapter
 
 import androidx.databinding.ViewDataBinding
-
-typealias Item<VH> = com.xwray.groupie.Item<VH>
-typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
-typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
-typealias BindableViewHolder<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem<T : ViewDataBinding> : com.xwray.groupie.databinding.BindableItem<T>() {

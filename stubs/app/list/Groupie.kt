@@ -1,14 +1,7 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: Item = Item; ListAdapter = GroupAdapter; RecyclerHolder / ListViewHolder = GroupieViewHolder; RecyclerBaseBinding = Section; BaseItem = any Item; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.list: AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: hasSameContentAs).
 package app.list
 
 import androidx.databinding.ViewDataBinding
-
-typealias Item<VH> = com.xwray.groupie.Item<VH>
-typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
-typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
-typealias ListViewHolder = com.xwray.groupie.GroupieViewHolder
-typealias RecyclerBaseBinding = com.xwray.groupie.Section
-typealias BaseItem = com.xwray.groupie.Item<*>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {
@@ -26,4 +19,4 @@ abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewData
 }
 
 /** GroupAdapter.add(Group) under the name the settings screens call it by. */
-fun <VH : com.xwray.groupie.GroupieViewHolder> ListAdapter<VH>.submit(group: com.xwray.groupie.Group) = add(group)
+fun <VH : com.xwray.groupie.GroupieViewHolder> com.xwray.groupie.GroupAdapter<VH>.submit(group: com.xwray.groupie.Group) = add(group)

@@ -1,12 +1,6 @@
 // Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.recycler: Item = Item; ListAdapter = GroupAdapter; ItemAdapter = Section; RecyclerHolder = GroupieViewHolder; BindableViewHolder = the data-binding GroupieViewHolder; AdapterItem = BindableItem of any binding (layout: getLayoutId; same row: areItemsTheSame; same content: areContentsTheSame).
 package app.recycler
 
-typealias Item<VH> = com.xwray.groupie.Item<VH>
-typealias ListAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
-typealias ItemAdapter = com.xwray.groupie.Section
-typealias RecyclerHolder = com.xwray.groupie.GroupieViewHolder
-typealias BindableViewHolder<T> = com.xwray.groupie.databinding.GroupieViewHolder<T>
-
 /** Groupie-databinding's BindableItem for any binding, with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>() {
 

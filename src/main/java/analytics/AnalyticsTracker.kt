@@ -2,7 +2,7 @@ package analytics
 
 import android.app.Application
 import android.content.Context
-import deeplink.DeepLinkCallback
+import com.appsflyer.deeplink.DeepLinkListener
 
 /**
  * Common contract for attribution trackers, so a no-op version can replace the real one without
@@ -10,7 +10,7 @@ import deeplink.DeepLinkCallback
  */
 interface AnalyticsTracker {
 
-  fun subscribeDeepLink(deepLinkListener: DeepLinkCallback)
+  fun subscribeDeepLink(deepLinkListener: DeepLinkListener)
 
   /**
    * Expected to run before start2 so the tracker is set up before it begins sending.

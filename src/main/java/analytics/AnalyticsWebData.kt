@@ -1,62 +1,62 @@
 package analytics
 
 import java.io.Serializable
-import app.validation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of an analytics push from a web page. Every field is nullable, so a partial payload
  * still builds and each reader must handle absent values.
  */
 data class AnalyticsWebData(
-  @b_2("event")
+  @SerializedName("event")
   val event: String?,
 
-  @b_2("pageType")
+  @SerializedName("pageType")
   val pageType: String?,
 
-  @b_2("pageTitle")
+  @SerializedName("pageTitle")
   val pageTitle: String?,
 
-  @b_2("pageUrlPath")
+  @SerializedName("pageUrlPath")
   val pageUrlPath: String?,
 
-  @b_2("ecommerce")
+  @SerializedName("ecommerce")
   val ecommerce: Ecommerce?,
 
-  @b_2("useId")
+  @SerializedName("useId")
   val useId: String?,
 
-  @b_2("billingZipCode")
+  @SerializedName("billingZipCode")
   val billingZipCode: String?,
 
-  @b_2("paymentMethod")
+  @SerializedName("paymentMethod")
   val paymentMethod: String?,
 
-  @b_2("paymentType")
+  @SerializedName("paymentType")
   val paymentType: String?,
 
-  @b_2("shippingMethod")
+  @SerializedName("shippingMethod")
   val shippingMethod: String?,
 
-  @b_2("shippingSpeed")
+  @SerializedName("shippingSpeed")
   val shippingSpeed: String?,
 
-  @b_2("shippingZipCode")
+  @SerializedName("shippingZipCode")
   val shippingZipCode: String?,
 
-  @b_2("visitorLoginState")
+  @SerializedName("visitorLoginState")
   val visitorLoginState: String?,
 
-  @b_2("previousPageExists")
+  @SerializedName("previousPageExists")
   val previousPageExists: String?,
 
-  @b_2("eventAction")
+  @SerializedName("eventAction")
   val eventAction: String?,
 
-  @b_2("eventCategory")
+  @SerializedName("eventCategory")
   val eventCategory: String?,
 
-  @b_2("eventLabel")
+  @SerializedName("eventLabel")
   val eventLabel: String?
 ) : Serializable {
 
@@ -66,10 +66,10 @@ data class AnalyticsWebData(
   fun checkOneClickPayment() = eventAction == ONE_CLICK_PAYMENT_ACTION
 
   class Ecommerce(
-    @b_2("purchase")
+    @SerializedName("purchase")
     val purchase: Purchase?,
 
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     val currencyCode: String?
   ) : Serializable
 
@@ -78,10 +78,10 @@ data class AnalyticsWebData(
    * present.
    */
   class Purchase(
-    @b_2("actionField")
+    @SerializedName("actionField")
     val actionField: ActionField?,
 
-    @b_2("products")
+    @SerializedName("products")
     val products: Array<Product>?
   ) : Serializable
 
@@ -89,28 +89,28 @@ data class AnalyticsWebData(
    * Money values stay strings as received, so no numeric parsing or rounding happens here.
    */
   class ActionField(
-    @b_2("disCount")
+    @SerializedName("disCount")
     val discount: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val orderId: String?,
 
-    @b_2("revenue")
+    @SerializedName("revenue")
     val revenue: String?,
 
-    @b_2("revenue_without_discount")
+    @SerializedName("revenue_without_discount")
     val revenueWithoutDiscount: String?,
 
-    @b_2("revenue_without_tax")
+    @SerializedName("revenue_without_tax")
     val revenueWithoutTax: String?,
 
-    @b_2("shipping")
+    @SerializedName("shipping")
     val shipping: String?,
 
-    @b_2("tax")
+    @SerializedName("tax")
     val tax: String?,
 
-    @b_2("coupon")
+    @SerializedName("coupon")
     val coupon: String?
   ) : Serializable
 
@@ -118,37 +118,37 @@ data class AnalyticsWebData(
    * Only quantity and price are typed as numbers; every other field stays a string.
    */
   class Product(
-    @b_2("id")
+    @SerializedName("id")
     val productId: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val productName: String?,
 
-    @b_2("dimension1")
+    @SerializedName("dimension1")
     val dimension1: String?,
 
-    @b_2("dimension2")
+    @SerializedName("dimension2")
     val dimension2: String?,
 
-    @b_2("dimension3")
+    @SerializedName("dimension3")
     val dimension3: String?,
 
-    @b_2("metric1")
+    @SerializedName("metric1")
     val metric1: String?,
 
-    @b_2("metric2")
+    @SerializedName("metric2")
     val metric2: String?,
 
-    @b_2("metric3")
+    @SerializedName("metric3")
     val metric3: String?,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: Float?,
 
-    @b_2("category")
+    @SerializedName("category")
     val category: String?
   ) : Serializable
 

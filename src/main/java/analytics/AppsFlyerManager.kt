@@ -5,8 +5,8 @@ import android.content.Context
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import deeplink.DeepLinkCallback
 import logging.Logger2
+import com.appsflyer.deeplink.DeepLinkListener
 
 /**
  * Class to track analytics of all events
@@ -133,7 +133,7 @@ class AppsFlyerManager(application: Application) : AnalyticsTracker {
     )
   }
 
-  override fun subscribeDeepLink(deepLinkListener: DeepLinkCallback) {
+  override fun subscribeDeepLink(deepLinkListener: DeepLinkListener) {
     AppsFlyerLib.getInstance().subscribeForDeepLink(deepLinkListener)
   }
 

@@ -5,9 +5,8 @@ import app.settings.UiState
 import certona.CertonaClient
 import certona.CertonaDataCollector
 import certona.CertonaRequestData
-import dr.q_2
 import kr.j_2
-import rr.f_2
+import io.reactivex.Scheduler
 
 /**
  * Sends each request on the given dispatcher so network work stays off the calling thread.
@@ -16,10 +15,10 @@ class CertonaReporterImpl(
   @JvmField val client: CertonaClient,
   @JvmField val store: AccountPrefs,
   @JvmField val scheduler: UiState,
-  dispatcherProvider: f_2
+  dispatcherProvider: Scheduler
 ) : CertonaReporter {
 
-  private val dispatcher: q_2 = dispatcherProvider
+  private val dispatcher: Scheduler = dispatcherProvider
 
   override fun sendRequest(
     url: String,

@@ -2,7 +2,7 @@ package analytics
 
 import android.app.Application
 import android.content.Context
-import deeplink.DeepLinkCallback
+import com.appsflyer.deeplink.DeepLinkListener
 
 class NoOpAnalyticsTracker : AnalyticsTracker {
 
@@ -42,7 +42,7 @@ class NoOpAnalyticsTracker : AnalyticsTracker {
   /**
    * The listener is never registered, so deep links from attribution will never reach it.
    */
-  override fun subscribeDeepLink(deepLinkListener: DeepLinkCallback) {
+  override fun subscribeDeepLink(deepLinkListener: DeepLinkListener) {
   }
 
   override fun setUserProperty(name: String, value: String) {

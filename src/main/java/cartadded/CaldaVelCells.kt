@@ -9,10 +9,10 @@ import app.binding.TextStatusBinding
 import app.caldavel.CaldaVelViewModel
 import app.cart.model.CartItem
 import com.dorritor.ja.catalogue.R
-import recycler.Item
-import recycler.ListAdapter
-import recycler.RecyclerHolder
 import recyclerbinding.AdapterItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /** The added-to-cart dialog's header: the cart's count and totals that the view model holds. */
 class CaldaVelHeaderItem(val viewModel: CaldaVelViewModel) : AdapterItem<PriceBinding>() {
@@ -32,7 +32,7 @@ class CaldaVelHeaderItem(val viewModel: CaldaVelViewModel) : AdapterItem<PriceBi
  */
 class CaldaVelSection(val viewModel: CaldaVelViewModel) : AdapterItem<ListSectionBinding>() {
 
-    private val adapter: ListAdapter<RecyclerHolder> = ListAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     override fun layoutRes(): Int = R.layout.cell_cart_frequently_bought
 

@@ -23,8 +23,6 @@ import clickguard.preventDoubleClick
 import com.dorritor.ja.catalogue.R
 import dialogs.showSafely
 import favorite.FavoriteSkuActionMenuDialog
-import recycler.ListAdapter
-import recycler.RecyclerHolder
 import disposables.DisposableBag
 import rxextensions.addTo
 import rxextensions.waitForRipple
@@ -32,6 +30,8 @@ import app.response.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Bottom dialog shown after adding to cart; it holds a header plus at most one section, flower or
@@ -41,7 +41,7 @@ class CartAddedDialog : DialogFragment(), Injectable {
 
     private var binding: DialogCartAddedBinding by AutoClearedValues.autoClearedValue(this)
     private val disposables = DisposableBag()
-    private val adapter: ListAdapter<RecyclerHolder> = ListAdapter()
+    private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     lateinit var caldaVelItem: CaldaVelSection
     /**
      * Only the first frequently bought load removes the trailing placeholder; later loads just

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageListBinding
 import app.caldavel.CaldaVelViewModel
 import com.dorritor.ja.catalogue.R
-import recycler.Item
-import recycler.ListAdapter
-import recycler.RecyclerHolder
 import recyclerbinding.AdapterItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Nested list item whose inner adapter is filled by the dialog once the flower data has loaded.
  */
 class FlowerSectionItem(val viewModel: CaldaVelViewModel) : AdapterItem<ImageListBinding>() {
 
-    val adapter: ListAdapter<RecyclerHolder> = ListAdapter()
+    val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     /**
      * Set only in bind; callers must check isBound before reading it.
      */

@@ -4,12 +4,12 @@ import app.response.RequestContext
 import app.response.SchedulerProvider
 import app.response.handleCompletableErrors
 import com.quamenix.data.optout.account.entity.DeleteAccountBody
-import dr.b_2
 import kr.l_2
-import ow.a_2
-import ow.h
-import ow.s
-import ow.t_2
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.HTTP
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class DeleteAccountService(private val api: AccountApi,
                            private val authConfig: RequestContext,
@@ -30,10 +30,10 @@ class DeleteAccountService(private val api: AccountApi,
 
         // DELETE with a body needs hasBody set to true; the flag query parameter is always sent as
         // true by deleteAccount.
-        @h(method = "DELETE", hasBody = true, path = "{region}/api/native-app/v5/{locale}/accounts/app")
-        fun deleteAccount(@a_2 body: DeleteAccountBody,
-                          @s("region") region: String,
-                          @s("locale") locale: String,
-                          @t_2("httpFailure") httpFailure: Boolean): b_2
+        @HTTP(method = "DELETE", hasBody = true, path = "{region}/api/native-app/v5/{locale}/accounts/app")
+        fun deleteAccount(@Body body: DeleteAccountBody,
+                          @Path("region") region: String,
+                          @Path("locale") locale: String,
+                          @Query("httpFailure") httpFailure: Boolean): Completable
     }
 }

@@ -10,9 +10,9 @@ import paging.PlaceholderCell
 import app.favorites.FavoriteColorItem
 import app.favorites.FavoriteSizeAndPldItem
 import app.favorites.FavoriteViewModel
-import app.item.Item
 import app.storeselection2.ProductEmptyItem
 import com.dorritor.ja.catalogue.R
+import com.xwray.groupie.Item
 
 /**
  * Builds favorite size or SKU cells; isSku picks which integer resource sets the column count.

@@ -3,17 +3,17 @@ package favorites
 import com.quamenix.data.collection.entity.CollectionProductsIdsV2
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.favorites.entity.FavoriteAllResult
-import dr.Completable
-import dr.Single
-import lw.Response
-import ow.Body
-import ow.DELETE
-import ow.GET
-import ow.POST
-import ow.Path
-import ow.Query
 import app.response.RequestContext
 import app.response.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class FavoritesApi
 constructor(val service: FavoritesService,

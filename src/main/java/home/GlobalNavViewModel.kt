@@ -30,13 +30,13 @@ import jsbridge.IqAvailability
 import jsbridge.IqPageInfo
 import logging.Logger2
 import mainthread.MainThreadScheduler
-import observers.CallbackObserver
 import operators.ContentFeed
 import operators.SingleWrapper
 import streams.Stream
 import subjects.StateSubject
 import subjects.ValueSubject
 import subscriptions.listen
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 /**
  * Navigation view model for the global bar; its IQ button state follows the page most recently
@@ -80,7 +80,7 @@ class GlobalNavViewModel(
   @JvmField internal val iqPageKeyEvents =
     ValueSubject.create<Pair<String, String>>()
   /** The page key and IQ URL of each IQ window to open. */
-  val iqUrlSource: dr.l_2<Pair<String, String>> get() = iqPageKeyEvents
+  val iqUrlSource: io.reactivex.Observable<Pair<String, String>> get() = iqPageKeyEvents
   val toggleOnEvents: StateSubject<SingletonHolder> =
     StateSubject()
   private val toggleOffEvents: StateSubject<SingletonHolder> =
@@ -128,7 +128,7 @@ class GlobalNavViewModel(
   fun loadIqData(pageInfo: IqPageInfo, page: String?, abPatternName: String?, toggle: Boolean, forceIqUrl : Boolean) {
     val iqUrl = iqUseCase.buildIqUrl(featureFlagsConfiguration.iqUrlConfig(), pageInfo, page, abPatternName, toggle, forceIqUrl)
     val requestCookie = singleContainerUseCase.saveCredentials(endpoint.buildUrl(false),"fr-app-session-id="+singleContainerUseCase.getUserId())
-    val observer = CallbackObserver(ResponseHandler(this, pageInfo, iqUrl))
+    val observer = CallbackCompletableObserver(ResponseHandler(this, pageInfo, iqUrl))
     requestCookie.subscribe(observer)
     // Tied to requestDisposables so onCleared cancels an in-flight cookie save.
     observer.disposeWith(requestDisposables)

@@ -2,13 +2,13 @@ package home
 
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
-import operators.NavigationState
 import storeselection.StoreSelection
+import io.reactivex.Observable
 
 /**
  * Source of the home feed state and the search settings.
  */
 interface HomeComponent : ViewStateSource {
-  fun getHomeFeed(): NavigationState<RemoteConfigBusinessModel>
+  fun getHomeFeed(): Observable<RemoteConfigBusinessModel>
   fun getSearchSettings(): StoreSelection
 }

@@ -11,15 +11,15 @@ import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import storeselection.StoreSelection
-import schedulers.TaskScheduler
 import subjects.StateSubject
+import io.reactivex.Scheduler
 
 /**
  * Builds the feed state from its own subject and reads search state from the search API.
  */
 internal class HomeComponentImpl(
-  subscribeOnScheduler: TaskScheduler,
-  observeOnScheduler: TaskScheduler,
+  subscribeOnScheduler: Scheduler,
+  observeOnScheduler: Scheduler,
   networkStateObserver: NetworkMonitor,
   private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
   private val searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,

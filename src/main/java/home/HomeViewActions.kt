@@ -17,18 +17,18 @@ import com.dorritor.ja.catalogue.screen.home.ModalAnimationHandler
 interface HomeViewActions : ViewStateSource {
   fun setNavigator(navigator: PromptStage)
   fun setSelectedIndex(index: Int)
-  fun observeVideoSettings(): dr.l_2<VideoSetting>
+  fun observeVideoSettings(): io.reactivex.Observable<VideoSetting>
   fun observeProducts(): pr.l_2<*>
-  fun observeFavourites(): dr.l_2<Pair<List<String>, Boolean>>
-  fun observeLabels(): dr.l_2<List<String>>
+  fun observeFavourites(): io.reactivex.Observable<Pair<List<String>, Boolean>>
+  fun observeLabels(): io.reactivex.Observable<List<String>>
   fun hideLoading()
   fun setOnCloseListener(listener: ModalAnimationHandler)
-  fun observeStyles(): dr.l_2<HomeBusinessModel>
-  fun observeCount(): dr.l_2<Int>
-  fun observeVideos(): dr.l_2<TaxonomyBusinessModel>
+  fun observeStyles(): io.reactivex.Observable<HomeBusinessModel>
+  fun observeCount(): io.reactivex.Observable<Int>
+  fun observeVideos(): io.reactivex.Observable<TaxonomyBusinessModel>
   fun observeSizes(): pr.l_2<*>
-  fun observeErrors(): dr.r_2<Int>
-  fun observeEvents(): dr.r_2<RemoteConfigBusinessModel>
+  fun observeErrors(): io.reactivex.Single<Int>
+  fun observeEvents(): io.reactivex.Single<RemoteConfigBusinessModel>
   fun updateFavourites(products: ArrayList<*>, position: Int?)
   /**
    * Reports one CMS section; wasAlreadyCached tells whether the section was served from cache.
@@ -37,17 +37,17 @@ interface HomeViewActions : ViewStateSource {
   fun scrollTo(position: Int)
   fun trackEvent(screenName: String, isNewStyle: Boolean, isSpecialPage: Boolean)
   fun refreshContent()
-  fun getRefreshCompletable(): dr.b_2
+  fun getRefreshCompletable(): io.reactivex.Completable
   fun getLocale(): String
-  fun getPromotions(): or.f0_2<*, *>
-  fun getMenu(): or.a0_2<*>
-  fun getFilters(): or.a0_2<*>
-  fun getRecommendations(): or.f0_2<*, *>
+  fun getPromotions(): io.reactivex.internal.operators.observable.ObservableMap<*, *>
+  fun getMenu(): io.reactivex.internal.operators.observable.ObservableHide<*>
+  fun getFilters(): io.reactivex.internal.operators.observable.ObservableHide<*>
+  fun getRecommendations(): io.reactivex.internal.operators.observable.ObservableMap<*, *>
   fun getNavigator(): PromptStage
-  fun getNavigationState(): or.a0_2<*>
+  fun getNavigationState(): io.reactivex.internal.operators.observable.ObservableHide<*>
   fun getPagerState(): kr.j_2
   fun showSnackbar()
-  fun getEventLink(eventId: String, sectionLabel: String): dr.b_2
+  fun getEventLink(eventId: String, sectionLabel: String): io.reactivex.Completable
   fun clearCache()
   fun setLoading(isLoading: Boolean)
   fun showEmpty()
@@ -60,7 +60,7 @@ interface HomeViewActions : ViewStateSource {
   /** Records that the welcome coupon dialog was shown, with the time it was shown. */
   fun onWelcomeCouponDialogDisplayed()
   /** The gender titles for the switch tutorial and whether it still shows. */
-  fun genderTutorial(): dr.l_2<Pair<List<String>, Boolean>>
+  fun genderTutorial(): io.reactivex.Observable<Pair<List<String>, Boolean>>
   fun fetchHomeScreen()
   fun getSessionId(): String?
   /** Whether the home content shows the home page and an event page, for the media banners. */

@@ -41,8 +41,8 @@ import java.util.Locale
  * through the repositories it is given and hands them to the home view models as streams.
  */
 class HomeViewModel(
-  subscribeOnScheduler: dr.q_2,
-  observeOnScheduler: dr.q_2,
+  subscribeOnScheduler: io.reactivex.Scheduler,
+  observeOnScheduler: io.reactivex.Scheduler,
   networkStateObserver: NetworkMonitor,
   private val productSearchApi: ProductSearchApi<*, *, *, *>,
   private val productDataSource: ProductDataSource<*, *, *, *, *, *, *, *, *, *, *>,
@@ -138,24 +138,24 @@ class HomeViewModel(
 
   override fun refreshContent() = fetchHomeScreen()
 
-  override fun getRefreshCompletable(): dr.b_2 =
+  override fun getRefreshCompletable(): io.reactivex.Completable =
     v2(homeRepository.fetchCategoryList()).andThen(v2(homeRepository.fetchNotifications()))
 
   override fun getLocale(): String = Locale.getDefault().toLanguageTag()
 
-  override fun getPromotions(): or.f0_2<*, *> =
+  override fun getPromotions(): io.reactivex.internal.operators.observable.ObservableMap<*, *> =
     io.reactivex.internal.operators.observable.ObservableMap<Any, Any>(v2(homeRepository.observeTicker()).cast(Any::class.java), io.reactivex.functions.Function<Any, Any> { it })
 
-  override fun getMenu(): or.a0_2<*> =
+  override fun getMenu(): io.reactivex.internal.operators.observable.ObservableHide<*> =
     io.reactivex.internal.operators.observable.ObservableHide<Any>(v2(homeRepository.observeCategories()).cast(Any::class.java))
 
-  override fun getFilters(): or.a0_2<*> =
+  override fun getFilters(): io.reactivex.internal.operators.observable.ObservableHide<*> =
     io.reactivex.internal.operators.observable.ObservableHide<Any>(v2(homeRepository.observeGenders()).cast(Any::class.java))
 
-  override fun getRecommendations(): or.f0_2<*, *> =
+  override fun getRecommendations(): io.reactivex.internal.operators.observable.ObservableMap<*, *> =
     io.reactivex.internal.operators.observable.ObservableMap<Any, Any>(styleSource.getStylesHome().cast(Any::class.java), io.reactivex.functions.Function<Any, Any> { it })
 
-  override fun getNavigationState(): or.a0_2<*> =
+  override fun getNavigationState(): io.reactivex.internal.operators.observable.ObservableHide<*> =
     io.reactivex.internal.operators.observable.ObservableHide<Int>(selectedIndex)
 
   override fun getPagerState(): kr.j_2 = kr.j_2(v2(homeRepository.fetchBanner(HOME_PATH)))
@@ -163,7 +163,7 @@ class HomeViewModel(
   override fun showSnackbar() = snackbarEvents.onNext(Unit)
 
   /** Loads the category menu of an event page's section. */
-  override fun getEventLink(eventId: String, sectionLabel: String): dr.b_2 =
+  override fun getEventLink(eventId: String, sectionLabel: String): io.reactivex.Completable =
     v2(homeRepository.fetchCategoryMenu("$eventId/$sectionLabel"))
 
   override fun clearCache() {
@@ -217,7 +217,7 @@ class HomeViewModel(
     )
   }
 
-  private fun v2(source: io.reactivex.rxjava3.core.Completable): dr.b_2 = RxJavaBridge.toV2Completable(source)
+  private fun v2(source: io.reactivex.rxjava3.core.Completable): io.reactivex.Completable = RxJavaBridge.toV2Completable(source)
 
   @Suppress("UNCHECKED_CAST")
   private fun <T : Any> v2(source: io.reactivex.rxjava3.core.Observable<out T>): Observable<T> =

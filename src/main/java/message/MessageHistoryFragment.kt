@@ -31,10 +31,10 @@ import disposables.DisposableBag
 import disposing.addTo
 import home.HomeContentPresenter
 import home.MessageBoxViewModel
-import mainthread.MainThreadSchedulers
 import subscribe.subscribeBy
 import network.HashUtils
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one message tab's list, chosen by the delivery segment passed in through createFragment.
@@ -138,7 +138,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         )
         // スクロールで最下部に到達した場合に追加読み込み
         pagingAdapter.eventSubject
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     parentViewModel.loadMore(deliverySegment)

@@ -11,11 +11,11 @@ import app.storeselection2.ProductEmptyItem
 import bindable.AdapterItem
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.loadImage
-import items.Item
 import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import paging.PlaceholderCell
+import com.xwray.groupie.Item
 
 /**
  * Builds the paged list cells; content cells are only ever made from MessageItem2.
@@ -34,12 +34,12 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         override fun getSpanSize(spanCount: Int, position: Int): Int =
             spanCount / resources.getInteger(R.integer.message_history_list_column_num)
 
-        override fun hasSameContentAs(other: Item): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Cells with the same id but different content are redrawn rather than moved.
             return other is MessageItemCell && item == other.item
         }
 
-        override fun isSameAs(other: Item): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is MessageItemCell && item.id == other.item.id
         }
 
@@ -67,13 +67,13 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
 
     private val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
 
-    override fun emptyItem(): Item? {
+    override fun emptyItem(): Item<*>? {
         // Empty, footer and loading cells take a span of 1, while the placeholder takes the full
         // column count.
         return LoadingCell(R.layout.cell_message_empty, 1)
     }
 
-    override fun errorItem(status: CellStatus): Item? {
+    override fun errorItem(status: CellStatus): Item<*>? {
         // Offline errors get the empty item; every other code falls through to the retry failure
         // cell.
         return when (status.code) {
@@ -85,7 +85,7 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         }
     }
 
-    override fun trailingItem(): Item {
+    override fun trailingItem(): Item<*> {
         return LoadingCell(R.layout.cell_footer_space_100, 1)
     }
 
@@ -93,15 +93,15 @@ class MessageListAdapterFactory(private val viewModel: MessageListViewModel, pri
         return columnCount
     }
 
-    override fun loadingItem(): Item {
+    override fun loadingItem(): Item<*> {
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
 
-    override fun placeholderItem(): Item {
+    override fun placeholderItem(): Item<*> {
         return PlaceholderCell(R.layout.cell_message_placeholder, columnCount)
     }
 
-    override fun contentItem(obj: Any): Item {
+    override fun contentItem(obj: Any): Item<*> {
         val item = obj as MessageItem2
         return MessageItemCell(item, viewModel, resources)
     }

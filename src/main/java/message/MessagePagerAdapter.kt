@@ -4,15 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
 import app.catalogue2.SearchSuggestionFragment
 import app.order.display.OrderDisplayFragment as OrderStatusFragment
 import app.search3.SearchSuggestionTab
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Serves two layouts: mode 0 holds MessageTab pages, mode 1 holds SearchSuggestionTab pages.
  */
-class MessagePagerAdapter : f0_2 {
+class MessagePagerAdapter : FragmentPagerAdapter {
 
     val mode: Int
 

@@ -18,10 +18,10 @@ import extensions.addTo
 import app.injection.Injectable
 import app.navigation.Navigator
 import notifications.NotificationChecker
-import schedulers.UiSchedulers
 import subscribers.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Asks the user to turn on push notifications. It dismisses itself in onAttach when showing it is
@@ -89,7 +89,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
 
         // The enable and close streams share one debounced flag.
         viewModel.enableEvents.preventMultipleClicks(doubleClickPreventer)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 dismiss()
                 firebaseAnalyticsManager.logUaEvent(
@@ -112,7 +112,7 @@ class PushNotificationDialogFragment : DialogFragment(), Injectable {
             .addTo(disposables)
 
         viewModel.closeEvents.preventMultipleClicks(doubleClickPreventer)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 dismiss()
                 firebaseAnalyticsManager.logUaEvent(

@@ -7,8 +7,8 @@ import app.databinding.PaymentBaseBinding
 import app.databinding.PaymentItemBinding
 import app.databinding.SingleModelBinding
 import com.dorritor.ja.catalogue.R
-import items.Item
 import viewmodel.AdapterItem
+import com.xwray.groupie.Item
 
 /**
  * Adapter cell whose layout and binding are chosen by cellType; layoutId and bind must agree on
@@ -35,7 +35,7 @@ class PaymentCellItem(
     /**
      * Any two PaymentCellItem instances match regardless of cellType or view model.
      */
-    final override fun matches(other: Item) = other::class.java == javaClass
+    final override fun matches(other: Item<*>) = other::class.java == javaClass
 
     /**
      * Each branch casts to the binding class generated for the layout picked in layoutId, so a

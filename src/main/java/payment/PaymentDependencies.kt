@@ -3,13 +3,9 @@ package payment
 import android.content.Context
 import app.domain.PaymentMethod
 import cache.CacheClient
-import collections.ValueMap
 import inject.LazyProviders
 import inject.Provider
-import installations.InstallationsApi
-import items.ListEntry
 import com.xwray.groupie.Section
-import platform.AppHandle
 import service.ServiceCache
 import service.ServiceComponent
 import service.ServiceConfig
@@ -18,8 +14,12 @@ import service.ServiceScheduler
 import service.ServiceSettings
 import service.ServiceStore
 import tasks.TaskExecutor
-import time.Clock
 import java.util.concurrent.ScheduledExecutorService
+import com.google.android.datatransport.runtime.time.Clock
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.xwray.groupie.Group
+import java.util.HashMap
 
 /**
  * Untyped slot holder whose meaning depends on which constructor built it: UI sections and items,
@@ -79,13 +79,13 @@ class PaymentDependencies : Provider {
             analytics = emptyList<Any>()
             itemList = ArrayList<Any>()
         } else {
-            scheduler = ValueMap()
+            scheduler = HashMap<Any?,Any?>()
         }
     }
 
     constructor(
-        appHandle: AppHandle,
-        installationsApi: InstallationsApi,
+        appHandle: FirebaseApp,
+        installationsApi: FirebaseInstallationsApi,
         fetchHandler: com.google.firebase.remoteconfig.internal.b_2,
         cacheClient: CacheClient,
         context: Context,
@@ -145,13 +145,13 @@ class PaymentDependencies : Provider {
         }
         if (defaultCardIdx != -1 && newActiveCardIdx != -1) {
             val items = itemList as MutableList<Any>
-            val tmp = items[defaultCardIdx] as ListEntry
+            val tmp = items[defaultCardIdx] as Group
             items[defaultCardIdx] = items[newActiveCardIdx]
             items[newActiveCardIdx] = tmp
         }
         val cardListSection = (cardListSection as Section?
             ?: throw UninitializedPropertyAccessException("lateinit property cardListSection has not been initialized"))
-        cardListSection.update(itemList as List<ListEntry>, true)
+        cardListSection.update(itemList as List<Group>, true)
     }
 
     /**
@@ -188,7 +188,7 @@ class PaymentDependencies : Provider {
         )
         val cardListSection = (cardListSection as Section?
             ?: throw UninitializedPropertyAccessException("lateinit property cardListSection has not been initialized"))
-        cardListSection.update(itemList as List<ListEntry>, true)
+        cardListSection.update(itemList as List<Group>, true)
     }
 
     /**

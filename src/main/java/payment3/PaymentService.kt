@@ -58,7 +58,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Body type: PaymentAccountType
-        ): dr.b_2
+        ): io.reactivex.Completable
 
         /**
          * サービス削除 API
@@ -69,7 +69,7 @@ class PaymentService(
             @Path("locale") locale: String,
             @Query("sendEmail") sendEmail: Boolean,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.b_2
+        ): io.reactivex.Completable
 
         /**
          * アクセストークン取得 API
@@ -79,7 +79,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("deviceId") deviceId: String
-        ): dr.r_2<lw.d_2<SPAResponseT<AccessTokenResult>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<AccessTokenResult>>>
 
         /**
          * 支払い方法削除 API
@@ -91,7 +91,7 @@ class PaymentService(
             @Query("type") type: String,
             @Query("code") code: String,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.b_2
+        ): io.reactivex.Completable
 
         /**
          * 登録済み支払い方法取得
@@ -100,7 +100,7 @@ class PaymentService(
         fun getPaymentOptions(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): dr.r_2<lw.d_2<SPAResponseT<AccountResult>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<AccountResult>>>
 
         /**
          * 銀行マスタ取得
@@ -110,7 +110,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.r_2<lw.d_2<Banks>>
+        ): io.reactivex.Single<retrofit2.Response<Banks>>
 
         /**
          * Exchanges the carrier's access token for the payment token that the carrier's payment page takes
@@ -122,7 +122,7 @@ class PaymentService(
             @Path("locale") locale: String,
             @Body request: RegistrationRequest,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.r_2<lw.d_2<PaymentTokenResponse>>
+        ): io.reactivex.Single<retrofit2.Response<PaymentTokenResponse>>
 
         /**
          * 支払い方法有効化 API
@@ -133,7 +133,7 @@ class PaymentService(
             @Path("locale") locale: String,
             @Body activationData: ActivationData,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.b_2
+        ): io.reactivex.Completable
 
         /**
          * 支払い方法登録 API
@@ -144,7 +144,7 @@ class PaymentService(
             @Path("locale") locale: String,
             @Body type: RegistrationRequest,
             @Query("httpFailure") httpFailure: Boolean
-        ): dr.r_2<lw.Result<Registration>>
+        ): io.reactivex.Single<retrofit2.adapter.rxjava2.Result<Registration>>
 
         /**
          * 移行 API
@@ -154,7 +154,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Body cardInfo: CardMigrationRequest
-        ): dr.b_2
+        ): io.reactivex.Completable
 
         /**
          * 移行可否取得
@@ -163,7 +163,7 @@ class PaymentService(
         fun getMigrationEligibility(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): dr.r_2<lw.d_2<SPAResponseT<MigrationEligibility>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<MigrationEligibility>>>
 
         /**
          * Reports whether the user's email has been verified.
@@ -172,7 +172,7 @@ class PaymentService(
         fun getEmailVerification(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): dr.r_2<lw.d_2<SPAResponseT<EmailVerification>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<EmailVerification>>>
 
         /**
          * Lists cards filtered by the cardType query value.
@@ -182,7 +182,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("cardType") cardType: String
-        ): dr.r_2<lw.d_2<SPAResponseT<CardList>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<CardList>>>
 
         /**
          * Prepares the credit card migration step and returns the payload needed for the next
@@ -193,7 +193,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Body requestParam: CreditCardMigrationRequest
-        ): dr.r_2<lw.d_2<SPAResponseT<BluegatePayload>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<BluegatePayload>>>
 
         /**
          * The promotion code is sent as a path segment, so it must be URL safe.
@@ -203,7 +203,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Path("promotionCode") token: String
-        ): dr.r_2<lw.d_2<SPAResponseT<PromotionResult>>>
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<PromotionResult>>>
 
         /**
          * The app name travels in the fr-app-name header, not in the body.
@@ -216,7 +216,7 @@ class PaymentService(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Path("key") key: String
-        ): dr.r_2<lw.d_2<ContentLink>>
+        ): io.reactivex.Single<retrofit2.Response<ContentLink>>
 
         @POST("{region}/api/native-app/v5/{locale}/notifications/devices/token")
         fun registerDeviceToken(
@@ -224,12 +224,12 @@ class PaymentService(
             @Path("locale") locale: String,
             @Body token: DeviceTokenRequest,
             @Header("fr-app-name") appName: String
-        ): dr.b_2
+        ): io.reactivex.Completable
 
     }
 
     /** The migration check's answer as an eligibility state (DISABLE when it holds none). */
-    fun fetchEligibilityState(): dr.r_2<app.payment.EligibilityState> =
+    fun fetchEligibilityState(): io.reactivex.Single<app.payment.EligibilityState> =
         api.getMigrationEligibility(session.getRegion(), session.getLocale()).handleResponseErrors(scheduler)
             .map { ResultStatusMapper(it) as app.payment.EligibilityState }
 
@@ -237,7 +237,7 @@ class PaymentService(
      * Deletes the service for this device without sending an email; the second flag asks for
      * httpFailure handling.
      */
-    fun deleteDevice(): kr.a_2 {
+    fun deleteDevice(): io.reactivex.Completable {
         pw.a_2.a.b("deleteDevice")
         val region = session.getRegion()
         val locale = session.getLocale()
@@ -264,7 +264,7 @@ class PaymentService(
             locale,
             registration,
             true
-        ) as dr.r_2<lw.Result<SPABFFResponse>>).handleResponseErrors(this.scheduler)
+        ) as io.reactivex.Single<retrofit2.adapter.rxjava2.Result<SPABFFResponse>>).handleResponseErrors(this.scheduler)
     }
 
 }

@@ -6,5 +6,5 @@ class RetryRegisterDPayAction(private val manager: PaymentDataManager) : () -> A
     /**
      * Passes false, and a fresh RetryRegisterDPayAction as the retry step.
      */
-    override fun invoke(): Any = manager.sessionStore.fetch().withDevicesCompletable(manager.devices, false) { (RetryRegisterDPayAction(manager)() as dr.b_2).blockingAwait() }
+    override fun invoke(): Any = manager.sessionStore.fetch().withDevicesCompletable(manager.devices, false) { (RetryRegisterDPayAction(manager)() as io.reactivex.Completable).blockingAwait() }
 }

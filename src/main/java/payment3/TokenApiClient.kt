@@ -23,7 +23,7 @@ class TokenApiClient(val api: TokenApi, val scheduler: SchedulerProvider) {
             @Query("grant_type") grantType: String,
             @Query("code") code: String,
             @Query("redirect_uri") redirectUrl: String
-        ): dr.r_2<lw.d_2<TokenResponse>>
+        ): io.reactivex.Single<retrofit2.Response<TokenResponse>>
 
     }
 

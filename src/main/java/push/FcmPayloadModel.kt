@@ -1,35 +1,35 @@
 package push
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * All fields are nullable with null defaults because any key may be absent from the push payload.
  */
 data class FcmPayloadModel(
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = null,
-    @field:b_2("sound")
+    @field:SerializedName("sound")
     var sound: String? = null,
-    @field:b_2("m")
+    @field:SerializedName("m")
     var messageId: String? = null,
-    @field:b_2("a")
+    @field:SerializedName("a")
     var memberId: String? = null,
-    @field:b_2("push_id")
+    @field:SerializedName("push_id")
     var deliveryId: String? = null,
-    @field:b_2("transition")
+    @field:SerializedName("transition")
     var existTransition: String? = null,
-    @field:b_2("url")
+    @field:SerializedName("url")
     var transitionUrl: String? = null,
-    @field:b_2("delivery_id_type")
+    @field:SerializedName("delivery_id_type")
     var deliveryIdType: String? = null,
-    @field:b_2("template_name")
+    @field:SerializedName("template_name")
     var templateName: String? = null,
-    @field:b_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:b_2("body")
+    @field:SerializedName("body")
     var body: String? = null,
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     var imageUrl: String? = null,
-    @field:b_2("push_data_payload")
+    @field:SerializedName("push_data_payload")
     var pushDataPayload: String? = null
 )

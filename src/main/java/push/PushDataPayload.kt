@@ -1,11 +1,11 @@
 package push
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * ocrPayload stays null when the "ocr_payload" key is absent.
  */
 data class PushDataPayload(
-    @field:b_2("ocr_payload")
+    @field:SerializedName("ocr_payload")
     var ocrPayload: OcrPayload? = null
 )

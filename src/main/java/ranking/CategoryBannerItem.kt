@@ -120,7 +120,7 @@ class CategoryBannerItem(
             LinearLayoutManager(viewPager.context, LinearLayoutManager.HORIZONTAL, false)
         viewPager.layoutManager = layoutManager
 
-        val snapHelper = androidx.recyclerview.widget.e0()
+        val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         // Cleared first because attaching the snap helper fails when a fling listener is already
         // set.
         viewPager.onFlingListener = null

@@ -6,7 +6,6 @@ import app.catalogue.ErrorInfo
 import app.list.AdapterItem
 import paging.CellFactory
 import paging.CellStatus
-import app.list.Item
 import paging.LoadingCell
 import payment.SpacingCell
 import productlist.BaseProductListPresenter as ProductListViewModel
@@ -17,6 +16,7 @@ import app.binding.SingleItemBinding as CellProductFailureBinding
 import app.binding.ImagePlaceholderBinding as CellProductPlaceholderBinding
 import app.binding.ProductCardBinding as CellRankingProductBinding
 import app.binding.BaseBinding2 as CellRankingProductFooterBinding
+import com.xwray.groupie.Item
 class RankingCellFactory(
     viewModel: ProductRankingListPresenter,
     resources: Resources

@@ -5,18 +5,18 @@ import app.favorite.bridge.ProductSearchActions
 import app.menu.CategoryMenu
 import app.viewmodel.ErrorAwareViewModel
 import `as`.b_2
-import dr.q_2
 import paging.CellStatus
 import paging.ItemEvent
 import paging.ItemState
 import paging.IdleState as ItemStateNone
 import uc.H
 import vr.i
+import io.reactivex.Scheduler
 
 class CategoryViewModel(
     private val useCase: SearchUseCase,
     private val searchUseCase: ProductSearchActions,
-    observeOnScheduler: q_2
+    observeOnScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
 
     var selectedPosition = 0

@@ -2,12 +2,12 @@ package search
 
 import app.catalogue.ViewStateSource
 import app.menu.CategoryMenu
-import or.f0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 interface SearchUseCase : ViewStateSource {
 
     /**
      * Each menu is paired with the term it was fetched for.
      */
-    fun searchCategories(searchTerm: String): f0_2<Pair<String, CategoryMenu>, CategoryMenu>
+    fun searchCategories(searchTerm: String): ObservableMap<Pair<String, CategoryMenu>, CategoryMenu>
 }

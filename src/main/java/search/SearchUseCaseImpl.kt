@@ -7,17 +7,17 @@ import app.menu.CategoryMenu
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.storelist.model.TickerBusinessModel
-import dr.q_2
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import or.f0_2
-import or.s
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Each searchCategories call starts a new fetch, even when the term repeats.
  */
 internal class SearchUseCaseImpl(
-        subscribeOnScheduler: q_2,
-        observeOnScheduler: q_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkMonitor,
         private val cmsDataManager: HomeRepository<CmsBusinessModelMap, TickerBusinessModel, CategoryMenu, MemberBannerBusinessModel>
 ) : NetworkBoundPresenter(
@@ -26,12 +26,12 @@ internal class SearchUseCaseImpl(
         networkStateObserver
 ), SearchUseCase {
 
-    override fun searchCategories(searchTerm: String): f0_2<Pair<String, CategoryMenu>, CategoryMenu> {
+    override fun searchCategories(searchTerm: String): ObservableMap<Pair<String, CategoryMenu>, CategoryMenu> {
        // The fetch starts before the result stream is built; results come back only through
        // observeCategoryFor.
        executeWithDefaults(RxJavaBridge.toV2Completable(cmsDataManager.fetchCategoryMenu(searchTerm)))
         // keep only results for the requested term, then unwrap the menu
-        val categories = s(RxJavaBridge.toV2Observable(cmsDataManager.observeCategoryFor(searchTerm))) { it.first == searchTerm }
-        return f0_2(categories, CategoryMapper)
+        val categories = ObservableFilter(RxJavaBridge.toV2Observable(cmsDataManager.observeCategoryFor(searchTerm))) { it.first == searchTerm }
+        return ObservableMap(categories, CategoryMapper)
     }
 }

@@ -6,7 +6,6 @@ import app.favorite.bridge.ProductSearchActions
 import app.search2.TaxonomyBusinessModel
 import app.viewmodel.ErrorAwareViewModel
 import `as`.b_2
-import dr.q_2
 import home.HomeViewActions
 import paging.CellStatus
 import paging.ItemEvent
@@ -14,13 +13,14 @@ import paging.ItemState
 import paging.IdleState as ItemStateNone
 import uc.H
 import vr.i
+import io.reactivex.Scheduler
 
 class Selectable(
     val useCase: ProductSearchActions,
     val homeUseCase: HomeViewActions,
     val firebaseAnalyticsManager: AnalyticsTracker2,
-    private val observeOnScheduler: q_2,
-    private val subscribeOnScheduler: q_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
 
     val navigation = b_2<SelectedCategories>()

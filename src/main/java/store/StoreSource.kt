@@ -1,10 +1,10 @@
 package store
 
 import app.catalogue.ViewStateSource
-import fusion.StoreSourceWrapper
 import holders.StoreHolder
 import holders.StoreResult
-import singles.SingleStoreSource
+import io.reactivex.internal.fuseable.FuseToObservable
+import io.reactivex.internal.operators.single.SingleToObservable
 
 /**
  * ストア情報を供給するModel
@@ -20,13 +20,13 @@ interface StoreSource : ViewStateSource {
             // cast throw ClassCastException.
             val impl = source as StoreSourceImpl
             val single = impl.storeDataManager.getStoreDetail(storeId, false)
-            // A StoreSourceWrapper is converted directly; any other single is wrapped so the
+            // A FuseToObservable<*> is converted directly; any other single is wrapped so the
             // holder always receives the same observable shape.
             val observable =
-                if (single is StoreSourceWrapper) {
+                if (single is FuseToObservable<*>) {
                     single.toObservable()
                 } else {
-                    SingleStoreSource(single)
+                    SingleToObservable(single)
                 }
             val holder = StoreHolder(observable)
             return StoreResult(holder)

@@ -5,8 +5,8 @@ import app.model.store.StoreAreaBusinessModel
 import xm.StoreDetailBusinessModel
 import app.settings.NetworkMonitor
 import app.store.StoreRepository
-import reactive.Scheduler
 import app.response.SchedulerProvider
+import io.reactivex.Scheduler
 
 /**
  * Exposes storeDataManager publicly so StoreSource.loadStore can reach the repository after

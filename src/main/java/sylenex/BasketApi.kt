@@ -1,14 +1,14 @@
 package sylenex
 
 import com.quamenix.data.sylenex.entity.BasketProductCount
-import dr.Single
-import lw.Response
-import ow.GET
-import ow.Headers
-import ow.Path
-import ow.Query
 import app.response.RequestContext
 import app.response.SchedulerProvider
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class BasketApi
 constructor(val service: BasketService,

@@ -3,11 +3,11 @@ package sylenex
 import com.quamenix.data.sylenex.entity.BasketProductCount
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import dr.Single
 import pr.i_2
 import app.response.Converter
 import app.response.handleResponseErrors
 import app.devices.auth.AuthStateSource
+import io.reactivex.Single
 
 /**
  * Only countConverter is used by fetchCount; the basket converters are held but unused in this

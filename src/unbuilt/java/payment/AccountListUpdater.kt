@@ -2,9 +2,9 @@ package payment
 
 import app.payment2.ContentFragment
 import com.dorritor.ja.catalogue.R
-import items.ListEntry
 import com.xwray.groupie.Section
 import migration.MigrationAccount
+import com.xwray.groupie.Group
 
 /**
  * Rebuilds the card list sections from a new account list and then refreshes the whole adapter.
@@ -74,7 +74,7 @@ class AccountListUpdater(val fragment: CardListFragment) : (List<MigrationAccoun
             // one update.
             val migrationCardListSection = sections.migrationCardListSection as Section?
                 ?: throw UninitializedPropertyAccessException("lateinit property migrationCardListSection has not been initialized")
-            migrationCardListSection.update(sections.itemList as List<ListEntry>, true)
+            migrationCardListSection.update(sections.itemList as List<Group>, true)
         }
         // A full refresh is needed because both the cleared and the refilled sections changed.
         val adapter = sections.listeners as SectionAdapter<*>?

@@ -1,8 +1,5 @@
 package ranking
 
-import adapter.Item
-import adapter.ListAdapter
-import adapter.RecyclerHolder
 import adapter.bindable.BindingItem
 import android.content.Context
 import android.content.res.Resources
@@ -42,9 +39,12 @@ import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
 import paging.ScrollRestorable
-import scheduling.Scheduler
 import search.filter.FilterSectionItem
 import viewbinding.ViewBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import io.reactivex.Scheduler
 
 internal class ProductListItemFactory(
     private val context: Context,
@@ -347,7 +347,7 @@ internal class ProductListItemFactory(
          */
         private lateinit var viewBinding: ListBinding
 
-        private val adapter = ListAdapter<RecyclerHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayoutResId(): Int {
             return R.layout.view_product_list_filter
@@ -438,7 +438,7 @@ internal class ProductListItemFactory(
          * Nothing is restored when no list state was saved yet; the state comes from the scroll
          * listener attached in bind.
          */
-        override fun restoreScrollState(holder: RecyclerHolder) {
+        override fun restoreScrollState(holder: GroupieViewHolder) {
             viewModel.listState?.let {
                 viewBinding.list.layoutManager?.onRestoreInstanceState(it)
             }

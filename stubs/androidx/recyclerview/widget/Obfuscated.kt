@@ -1,7 +1,5 @@
-// AndroidX RecyclerView under its obfuscated names (androidx.recyclerview.widget): e0 is PagerSnapHelper, RecyclerView.g addItemDecoration.
+// AndroidX RecyclerView under its obfuscated names (androidx.recyclerview.widget): RecyclerView.g is addItemDecoration.
 package androidx.recyclerview.widget
-
-typealias e0 = PagerSnapHelper
 
 /** RecyclerView.addItemDecoration */
 fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)

@@ -1,9 +1,7 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter.item: Item = Item; AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: isContentSame).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.adapter.item: AdapterItem = BindableItem (layout: getLayoutId; same row: isSameItem; same content: isContentSame).
 package app.adapter.item
 
 import androidx.databinding.ViewDataBinding
-
-typealias Item<VH> = com.xwray.groupie.Item<VH>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {

@@ -1,10 +1,8 @@
-// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.recycler.databinding: AdapterItem = BindableItem, BindableViewHolder = its GroupieViewHolder (layout: getLayoutId; same row: isItemSame; same content: isContentSame).
+// Groupie (com.xwray.groupie, see stubs/com/xwray/groupie) under the renamed package app.recycler.databinding: AdapterItem = BindableItem (layout: getLayoutId; same row: isItemSame; same content: isContentSame).
 package app.recycler.databinding
 
 import androidx.databinding.ViewDataBinding
 
-/** Groupie-databinding's GroupieViewHolder of any binding. */
-typealias BindableViewHolder = com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding>
 
 /** Groupie-databinding's BindableItem with its layout and identity members under the names its callers here override. */
 abstract class AdapterItem : com.xwray.groupie.databinding.BindableItem<ViewDataBinding>() {

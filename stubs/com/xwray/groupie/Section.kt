@@ -262,7 +262,7 @@ open class Section() : SectionFields(), Group, GroupDataObserver {
 
     fun refreshEmptyState() = u()
 
-    /** [add] under the names some callers use (qo.h). */
+    /** [add] under the names some callers use (com.xwray.groupie.Section). */
     fun o(group: Group) = add(group)
 
     fun x(group: Group?) {

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import `as`.a_2
 import `as`.b_2
-import dr.Scheduler
 import or.k_2
 import payment3.PaymentDataManager
+import io.reactivex.Scheduler
 
 class SettingsViewModel(
     val useCase: SettingsView,

@@ -1,12 +1,12 @@
 package app.account
 
 import app.catalogue.ViewStateSource
-import dr.r_2
+import io.reactivex.Single
 
 /**
  * Reads and writes one boolean preference for a toggle screen.
  */
 interface BooleanPreferenceUseCase : ViewStateSource {
-    fun observeEnabled(): r_2<Boolean>
+    fun observeEnabled(): Single<Boolean>
     fun setEnabled(enabled: Boolean)
 }

@@ -3,12 +3,12 @@ package app.account
 import app.action.ObservableUserSettings
 import app.catalogue.NetworkBoundPresenter
 import app.settings.NetworkMonitor
-import dr.q_2
-import dr.r_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 internal class BooleanPreferenceUseCaseImpl(
-    subscribeOnScheduler: q_2,
-    observeOnScheduler: q_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
     val commonPreferences: ObservableUserSettings
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
@@ -17,7 +17,7 @@ internal class BooleanPreferenceUseCaseImpl(
     /**
      * The value is read from observeCurrency, and setEnabled writes through savePermissionGranted.
      */
-    override fun observeEnabled(): r_2<Boolean> = commonPreferences.observeCurrency()
+    override fun observeEnabled(): Single<Boolean> = commonPreferences.observeCurrency()
 
     /**
      * The save runs through executeWithDefaults, so it uses the presenter's schedulers and not the

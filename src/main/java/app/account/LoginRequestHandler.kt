@@ -13,7 +13,7 @@ class LoginRequestHandler(
 ) : Function1<SingletonHolder, Unit> {
 
     override fun invoke(event: SingletonHolder) {
-        val observer = jr.e_2(ActionRunnable(viewModel, 26))
+        val observer = io.reactivex.internal.observers.CallbackCompletableObserver(ActionRunnable(viewModel, 26))
         kr.j_2(viewModel.useCase.saveSettings(true, true)).b(observer)
         BooleanParser.addTo(observer, viewModel.disposables)
     }

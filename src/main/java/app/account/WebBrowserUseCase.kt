@@ -1,7 +1,7 @@
 package app.account
 
 import app.catalogue.ViewStateSource
-import dr.l_2
+import io.reactivex.Observable
 
 /**
  * Token, preference and recommended size access used by the in-app browser.
@@ -15,8 +15,8 @@ interface WebBrowserUseCase : ViewStateSource {
     fun getAccountToken(): String
     fun removeCommonPreference(key: String?)
     fun fetchUser(token: String?)
-    fun observeAccessToken(): l_2<String>
-    fun observeUser(): l_2<String>
+    fun observeAccessToken(): Observable<String>
+    fun observeUser(): Observable<String>
 
     /** The basket id stored for the account now, null before one is known. */
     fun currentBasketId(): String?

@@ -7,12 +7,12 @@ import app.catalogue.NetworkBoundPresenter
 import app.product.model.GarmentSupportBusinessModel
 import app.settings.NetworkMonitor
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import dr.l_2
-import dr.q_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class WebBrowserUseCaseImpl(
-    subscribeOnScheduler: q_2,
-    observeOnScheduler: q_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
     val accountPreferences: AccountPrefs,
     val commonPreferences: ObservableUserSettings,
@@ -67,7 +67,7 @@ class WebBrowserUseCaseImpl(
     /**
      * Both observers read other stored values: the device locale and the subscription tier.
      */
-    override fun observeAccessToken(): l_2<String> = commonPreferences.observeDeviceLocale()
+    override fun observeAccessToken(): Observable<String> = commonPreferences.observeDeviceLocale()
 
-    override fun observeUser(): l_2<String> = commonPreferences.observeSubscriptionTier().map { it.toString() }
+    override fun observeUser(): Observable<String> = commonPreferences.observeSubscriptionTier().map { it.toString() }
 }

@@ -8,9 +8,6 @@ import com.quamenix.data.account.entity.AccountLinkageWithPayInfoResult
 import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.account.entity.WebViewSessionItem
 import com.quamenix.data.common.entity.SPAResponseT
-import dr.b_2
-import dr.r_2
-import lw.d_2
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -18,6 +15,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Response
 
 /**
  * Wraps one Retrofit interface; the session and scheduler are held but are not read by any code in
@@ -38,14 +38,14 @@ class AccountLinkageService(
         fun getLinkages(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): r_2<d_2<SPAResponseT<List<AccountLinkageResultSpa>>>>
+        ): Single<Response<SPAResponseT<List<AccountLinkageResultSpa>>>>
 
         @POST("{region}/api/native-app/v5/{locale}/webview-session")
         fun postWebViewSession(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Body webViewSessionItem: WebViewSessionItem
-        ): r_2<d_2<JSONObject>>
+        ): Single<Response<JSONObject>>
 
         /**
          * The removal call answers only with completion or failure and carries no response body.
@@ -56,7 +56,7 @@ class AccountLinkageService(
             @Path("locale") locale: String,
             @Query("isUQPayEnabled") isUQPayEnabled: Boolean,
             @Query("httpFailure") httpFailure: Boolean
-        ): b_2
+        ): Completable
 
         /**
          * The authentication code goes in the request body, not in the query string.
@@ -67,7 +67,7 @@ class AccountLinkageService(
             @Path("locale") locale: String,
             @Body code: AuthenticationCode,
             @Query("httpFailure") httpFailure: Boolean
-        ): r_2<d_2<Account>>
+        ): Single<Response<Account>>
 
         /**
          * This is the single-linkage endpoint, kept apart from the list returned by getLinkages.
@@ -76,7 +76,7 @@ class AccountLinkageService(
         fun getUqPayLinkage(
             @Path("region") region: String,
             @Path("locale") locale: String
-        ): r_2<d_2<SPAResponseT<AccountLinkageWithPayInfoResult>>>
+        ): Single<Response<SPAResponseT<AccountLinkageWithPayInfoResult>>>
     }
 
 }

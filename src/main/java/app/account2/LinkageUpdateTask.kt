@@ -8,7 +8,7 @@ class LinkageUpdateTask(
     val holder: LinkageHolder,
     val flag: Boolean,
     val result : AccountLinkageResult?
-) : fr.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Replaces the holder's result on every run; a null result still clears or empties it.

@@ -3,14 +3,14 @@ package app.action
 import android.content.SharedPreferences
 import app.action.LaunchMode as LaunchStatus
 import app.action.PromptStage as BopTooltipState
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 import common.putBooleanPref
 import common.putStringPref
 import extensions.putIntPref
-import json.JsonFactory
 import preferences.BasePreferences
+import com.google.gson.GsonBuilder
 
 /**
  * Backed by two stores: current keys live in prefs, while the legacy* methods only read and remove
@@ -283,7 +283,7 @@ class AppPreferences(
         // A missing or empty entry returns an empty list and leaves the stored key untouched.
         if (!json.isNullOrEmpty()) {
             try {
-                searchHistory = JsonFactory().create().fromJson(json, SearchHistoryType().type)
+                searchHistory = GsonBuilder().create().fromJson(json, SearchHistoryType().type)
             } catch (e: Exception) {
                 // A parse failure leaves searchHistory null, so the caller gets an empty list.
                 e.printStackTrace()
@@ -687,7 +687,7 @@ class AppPreferences(
      * Gson target for the legacy search history JSON; only mapDataSet is read.
      */
     class SearchHistory2 {
-        @JsonFieldName("mapDataSet")
+        @SerializedName("mapDataSet")
         var mapDataSet: Map<String, String>? = null
             /**
              * The private setter keeps the map read-only from code, while Gson still fills it when

@@ -110,8 +110,8 @@ class HomeInfoBinding private constructor(
             if ((flags and (InfoDataId or HasDeviceDataId)) != 0L) {
                 flags = flags or 0x10L or 0x100L
             }
-            color = if (colorRes != 0) h0.a_2.getColor(root.context, colorRes) else infoText.currentTextColor
-            color2 = if (colorRes2 != 0) h0.a_2.getColor(root.context, colorRes2) else viewMoreText.currentTextColor
+            color = if (colorRes != 0) androidx.core.content.ContextCompat.getColor(root.context, colorRes) else infoText.currentTextColor
+            color2 = if (colorRes2 != 0) androidx.core.content.ContextCompat.getColor(root.context, colorRes2) else viewMoreText.currentTextColor
             no_space2 = viewMoreText.getResources().getDimension(R.dimen.no_space)
             no_space = titleText.getResources().getDimension(R.dimen.no_space)
             visible = true

@@ -12,7 +12,6 @@ import app.favorite.model.FavoriteProductsBusinessModel
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import app.material.ProductMaterialBusinessModel
-import or.f0_2
 import or.k_2
 import app.catalogue.NetworkBoundPresenter
 import app.product.model.BasketOrderDetailBusinessModel
@@ -27,6 +26,7 @@ import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
 import store.product.StoreListProductBusinessModel as StoreListProduct
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * An interactor for handling Frequently Bought data manipulations
@@ -53,17 +53,17 @@ class CaldaVelInteractor(
      * Combines product, all-favorites and cached favorites, recomputing favorite flags whenever
      * any of them emits.
      */
-    override fun observeProductWithFavorites(productId: String): f0_2<*, *> {
+    override fun observeProductWithFavorites(productId: String): ObservableMap<*, *> {
         val product = productDataManager.observeProduct(productId)
         val favoritesAll = favoritesDataManager.observeFavoriteAll()
         // The cache source starts from an empty favorites model, so combineLatest can emit before
         // the cache has produced a value.
-        val favorites = f0_2(
+        val favorites = ObservableMap(
             k_2(favoritesDataManager.observeFavorites().startWith(FavoriteProductsBusinessModel(0, 0, emptyList()))),
             FavoriteIdExtractor
         )
         // combineLatest waits until each source has emitted at least once.
-        return f0_2(Observables.combineLatest(product, favoritesAll, favorites), FavoriteFlagsUpdater)
+        return ObservableMap(Observables.combineLatest(product, favoritesAll, favorites), FavoriteFlagsUpdater)
     }
 
     override fun refreshCart() {

@@ -1,8 +1,8 @@
 package app.caldavel
 
 import io.reactivex.Observable
-import or.f0_2
 import app.catalogue.ViewStateSource
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Data source for the frequently bought screen: product with favorite flags, cart refresh and
@@ -11,7 +11,7 @@ import app.catalogue.ViewStateSource
 interface CaldaVelUseCase : ViewStateSource
 {
 
-    fun observeProductWithFavorites(productId: String): f0_2<*, *>
+    fun observeProductWithFavorites(productId: String): ObservableMap<*, *>
 
     fun refreshCart()
 

@@ -1,17 +1,17 @@
 package app.callbacks
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
-import androidx.databinding.k_2
-import androidx.databinding.n_2
 
 class BooleanPropertyListener(
-    private val holder: k_2,
+    private val holder: Observable,
     private val callback: (Boolean?) -> Unit
 ) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     /**
-     * Only an n_2 sender is accepted; its boolean value is passed on.
+     * Only an ObservableBoolean sender is accepted; its boolean value is passed on.
      */
-    override fun onPropertyChanged(sender: k_2, i: Int) {
-        if (sender !is n_2) {
+    override fun onPropertyChanged(sender: Observable, i: Int) {
+        if (sender !is ObservableBoolean) {
             // Any other sender type is treated as a wiring error.
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +

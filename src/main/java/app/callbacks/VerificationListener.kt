@@ -8,9 +8,9 @@ import com.dorritor.ja.catalogue.ext.showErrorState
 import io.reactivex.rxkotlin.addTo
 import observables.SubjectObservable
 import payment3.RegistrationCompleteHandler
-import schedulers.Schedulers
 import subscribers.subscribeBy
 import app.payment2.ScreenController as VerificationView
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VerificationListener(
   private val screen: FlutterSingleContainerFragment
@@ -40,7 +40,7 @@ class VerificationListener(
       // Login changes are handled on the main thread, where both the handler and the error view
       // run.
       SubjectObservable(dataManager.loginSubject)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { isLoggedIn -> isLoggedIn }
             .subscribeBy(onError = { e ->
               if (screen.view?.rootView != null) {

@@ -10,18 +10,18 @@ import app.product.model.StyleKind
 import storeselection.StoreSelectionType
 
 /**
- * Host-side operations the Flutter method handlers forward to. Members taking lp.h or
+ * Host-side operations the Flutter method handlers forward to. Members taking io.flutter.plugin.common.MethodChannel.Result or
  * MethodChannel.Result answer asynchronously through that callback instead of a return value.
  */
 interface BindingsDelegate : BridgeApi {
     fun closeWebView(): Unit { notImplemented("closeWebView") }
-    fun getPermissions(callback: lp.h): Unit { notImplemented("getPermissions", callback) }
-    fun openWebView(permission: PermissionType, callback: lp.h): Unit { notImplemented("openWebView", callback) }
+    fun getPermissions(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getPermissions", callback) }
+    fun openWebView(permission: PermissionType, callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("openWebView", callback) }
     fun openStoreDetail(storeId: String, locale: String, name: String, address: String, hoursJson: String): Unit { notImplemented("openStoreDetail") }
-    fun getStoreList(callback: lp.h): Unit { notImplemented("getStoreList", callback) }
+    fun getStoreList(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getStoreList", callback) }
     fun getCountry(): String { notImplemented("getCountry"); return "" }
     fun openDeepLink(url: String): Unit { notImplemented("openDeepLink") }
-    fun getCartCount(callback: lp.h): Unit { notImplemented("getCartCount", callback) }
+    fun getCartCount(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getCartCount", callback) }
     fun dismissDialog(): Unit { notImplemented("dismissDialog") }
     fun openSettings(): Unit { notImplemented("openSettings") }
     fun openSharingWithReferralCode(referrerCode: String, title: String, description: String, imageUrl: String, shareUrl: String): Unit { notImplemented("openSharingWithReferralCode") }
@@ -43,7 +43,7 @@ interface BindingsDelegate : BridgeApi {
     /**
      * isBeta, productId and timestamp are nullable because the Dart side may leave them out.
      */
-    fun sendProductEvent(adSessionToken: String, campaignId: String?, clientId: String?, eventName: String?, isBeta: Int?, killSwitch: String?, productId: Int?, userId: String?, timestamp: Int?, callback: lp.h): Unit { notImplemented("sendProductEvent", callback) }
+    fun sendProductEvent(adSessionToken: String, campaignId: String?, clientId: String?, eventName: String?, isBeta: Int?, killSwitch: String?, productId: Int?, userId: String?, timestamp: Int?, callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("sendProductEvent", callback) }
     fun clearNotifications(): Unit { notImplemented("clearNotifications") }
     fun resetPreferences(): Unit { notImplemented("resetPreferences") }
     fun setTabIndex(index: Int): Unit { notImplemented("setTabIndex") }
@@ -56,14 +56,14 @@ interface BindingsDelegate : BridgeApi {
     fun isLoggedIn(): Boolean { notImplemented("isLoggedIn"); return false }
     fun setFavoriteIds(ids: kotlin.collections.List<String>): Unit { notImplemented("setFavoriteIds") }
     fun getCurrentScreen(): String { notImplemented("getCurrentScreen"); return "" }
-    fun getSurveyAnswers(callback: lp.h): Unit { notImplemented("getSurveyAnswers", callback) }
+    fun getSurveyAnswers(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getSurveyAnswers", callback) }
     fun getRegion(callback: MethodChannel.Result): Unit { notImplemented("getRegion", callback) }
     fun setCrashReportingEnabled(enabled: Boolean): Unit { notImplemented("setCrashReportingEnabled") }
     /**
      * The listener receives the events FlutterMethodCallHandler reports.
      */
     fun setListener(listener: FlutterMethodCallHandler.Listener): Unit { notImplemented("setListener") }
-    fun getUserInfo(callback: lp.h): Unit { notImplemented("getUserInfo", callback) }
+    fun getUserInfo(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getUserInfo", callback) }
     fun fetchProductsByIds(productIds: kotlin.collections.List<String>, callback: MethodChannel.Result): Unit { notImplemented("fetchProductsByIds", callback) }
     fun showToast(message: String): Unit { notImplemented("showToast") }
     fun hideSpinner(): Unit { notImplemented("hideSpinner") }
@@ -76,13 +76,13 @@ interface BindingsDelegate : BridgeApi {
     fun startSession(): Unit { notImplemented("startSession") }
     fun getBadgeCount(): Int { notImplemented("getBadgeCount"); return 0 }
     fun hasCompletedOnboarding(): Boolean { notImplemented("hasCompletedOnboarding"); return false }
-    fun getStoreSelection(callback: lp.h): Unit { notImplemented("getStoreSelection", callback) }
+    fun getStoreSelection(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getStoreSelection", callback) }
     fun navigateTo(pageInfo: IqPageInfo): Unit { notImplemented("navigateTo") }
     fun clearSurveyAnswers(): Unit { notImplemented("clearSurveyAnswers") }
     /**
      * locales is a raw list from the channel, so element types are not checked here.
      */
-    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: lp.h): Unit { notImplemented("fetchStoreLists", callback) }
+    fun fetchStoreLists(locales: kotlin.collections.List<*>, callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("fetchStoreLists", callback) }
     /** Named apart from Context.getDeviceId() (API 34, an Int), which an activity host inherits too. */
     fun getBridgeDeviceId(): String { notImplemented("getBridgeDeviceId"); return "" }
     fun isFavorite(productId: String): Boolean { notImplemented("isFavorite"); return false }
@@ -94,7 +94,7 @@ interface BindingsDelegate : BridgeApi {
     fun fetchProductDetail(productId: String, locale: String, callback: MethodChannel.Result): Unit { notImplemented("fetchProductDetail", callback) }
     fun isNotificationsEnabled(): Boolean { notImplemented("isNotificationsEnabled"); return false }
     fun hideSplash(): Unit { notImplemented("hideSplash") }
-    fun getUserProfile(callback: lp.h): Unit { notImplemented("getUserProfile", callback) }
+    fun getUserProfile(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getUserProfile", callback) }
     fun hideKeyboard(): Unit { notImplemented("hideKeyboard") }
     /**
      * The listener is called with a navigation string.
@@ -106,9 +106,9 @@ interface BindingsDelegate : BridgeApi {
      * Stores the given order status for later reads.
      */
     fun cacheOrderStatus(data: OrderStatusCache): Unit { notImplemented("cacheOrderStatus") }
-    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: lp.h): Unit { notImplemented("submitSurvey", callback) }
+    fun submitSurvey(surveyId: String, responses: Boolean, isMultiSelect: String, freeTextPromptId: String, callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("submitSurvey", callback) }
     fun openFIS(url: String, method: String, headers: String, body: String, sessionID: String): Unit { notImplemented("openFIS") }
-    fun getOnboardingWithSurveyInterestsGender(callback: lp.h): Unit { notImplemented("getOnboardingWithSurveyInterestsGender", callback) }
+    fun getOnboardingWithSurveyInterestsGender(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getOnboardingWithSurveyInterestsGender", callback) }
     fun getWishlist(callback: MethodChannel.Result): Unit { notImplemented("getWishlist", callback) }
     /**
      * dwellMs is a string, taken as sent by the channel.
@@ -117,13 +117,13 @@ interface BindingsDelegate : BridgeApi {
     fun sendAnalyticsEvent(eventName: String, parameters: kotlin.collections.Map<String, Any>): Unit { notImplemented("sendAnalyticsEvent") }
     fun setUserId(userId: String): Unit { notImplemented("setUserId") }
     fun setOfflineMode(enabled: Boolean): Unit { notImplemented("setOfflineMode") }
-    fun getWebViewUrl(permission: PermissionType, callback: lp.h): Unit { notImplemented("getWebViewUrl", callback) }
+    fun getWebViewUrl(permission: PermissionType, callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getWebViewUrl", callback) }
     fun getSessionId(callback: MethodChannel.Result): Unit { notImplemented("getSessionId", callback) }
     /**
      * from records which entry point asked for the change.
      */
     fun updateSelectedCountry(countryCode: String, locale: String, from: EntryPoint): Unit { notImplemented("updateSelectedCountry") }
-    fun setHomeBalloonTipHidden(callback: lp.h): Unit { notImplemented("setHomeBalloonTipHidden", callback) }
+    fun setHomeBalloonTipHidden(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("setHomeBalloonTipHidden", callback) }
     fun requestLocationPermission(): Unit { notImplemented("requestLocationPermission") }
     /** The consent page's continue button (ConsentMethodCallHandler); the host answers it from initializeServices. */
     fun requestLocationPermission(callback: MethodChannel.Result): Unit { initializeServices(callback) }
@@ -142,7 +142,7 @@ interface BindingsDelegate : BridgeApi {
      * Returns null when the key has no cached value.
      */
     fun getFromCache(key: String): Any? { notImplemented("getFromCache"); return null }
-    fun ccpaContinueButtonClicked(callback: lp.h): Unit { notImplemented("ccpaContinueButtonClicked", callback) }
+    fun ccpaContinueButtonClicked(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("ccpaContinueButtonClicked", callback) }
     fun setPersonalizedAds(enabled: Boolean): Unit { notImplemented("setPersonalizedAds") }
     fun loadProductsPage(productIds: kotlin.collections.List<String>, category: StyleKind, page: Int): Unit { notImplemented("loadProductsPage") }
     fun getSessionToken(): String { notImplemented("getSessionToken"); return "" }
@@ -152,7 +152,7 @@ interface BindingsDelegate : BridgeApi {
     fun clearData(): Unit { notImplemented("clearData") }
     fun getFavorites(): kotlin.collections.List<NormalizedOrderStatusData> { notImplemented("getFavorites"); return emptyList() }
     fun openSharingWithProduct(title: String, text: String, isLiked: String, imageUrl: String, country: String, locale: String, barcode: String, productOptionsJson: String): Unit { notImplemented("openSharingWithProduct") }
-    fun getFeatureFlags(callback: lp.h): Unit { notImplemented("getFeatureFlags", callback) }
+    fun getFeatureFlags(callback: io.flutter.plugin.common.MethodChannel.Result): Unit { notImplemented("getFeatureFlags", callback) }
     fun refreshSession(): Unit { notImplemented("refreshSession") }
     /**
      * Replies with a plain Kotlin callback taking a string map, not a channel result.
@@ -173,8 +173,8 @@ interface BindingsDelegate : BridgeApi {
      * Dart caller waiting on one gets no reply.
      */
     object DelegateDefaults {
-        fun ccpaContinueButtonClicked(callback: lp.h?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("ccpaContinueButtonClicked is not implemented in the subclass.") }
-        fun getOnboardingWithSurveyInterestsGender(callback: lp.h?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("getOnboardingWithSurveyInterestsGender is not implemented in the subclass.") }
+        fun ccpaContinueButtonClicked(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("ccpaContinueButtonClicked is not implemented in the subclass.") }
+        fun getOnboardingWithSurveyInterestsGender(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("getOnboardingWithSurveyInterestsGender is not implemented in the subclass.") }
         fun getPreferredGender() { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("getPreferredGender is not implemented in the subclass.") }
         fun openFIS(url: String?, method: String?, headers: String?, body: String?, sessionID: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openFIS is not implemented in the subclass.") }
         fun openRecommendedProductList(categoryId: String?, router: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("openRecommendedProductList is not implemented in the subclass.") }
@@ -188,14 +188,14 @@ interface BindingsDelegate : BridgeApi {
         /**
          * Has no matching member in BindingsDelegate.
          */
-        fun saveBasketInfo(userId: String?, apiKey: String?, callback: lp.h?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("saveBasketInfo is not implemented in the subclass.") }
+        fun saveBasketInfo(userId: String?, apiKey: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("saveBasketInfo is not implemented in the subclass.") }
         fun saveOnboardingInfo(interests: kotlin.collections.List<*>?, products: kotlin.collections.List<*>?, stores: kotlin.collections.Map<*, *>?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("saveOnboardingInfo is not implemented in the subclass.") }
         fun setUserProperty(key: String?, value: String?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("setUserProperty is not implemented in the subclass.") }
-        fun setHomeBalloonTipHidden(callback: lp.h?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("setHomeBalloonTipHidden is not implemented in the subclass.") }
+        fun setHomeBalloonTipHidden(callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("setHomeBalloonTipHidden is not implemented in the subclass.") }
         /**
          * Has no matching member in BindingsDelegate.
          */
-        fun syncPostFavoriteStatus(productId: String?, updatedCount: String?, isLiked: String?, callback: lp.h?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("syncPostFavoriteStatus is not implemented in the subclass. ") }
+        fun syncPostFavoriteStatus(productId: String?, updatedCount: String?, isLiked: String?, callback: io.flutter.plugin.common.MethodChannel.Result?) { pw.a_2.a.k("flutter-android"); pw.a_2.a.i("syncPostFavoriteStatus is not implemented in the subclass. ") }
         /**
          * from stays non-null even though every other parameter here is nullable.
          */

@@ -2,8 +2,8 @@ package app.calratro
 
 import com.google.firebase.perf.metrics.Trace
 import jsbridge.WebBridgeMethod
-import lp.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodCall
 
 /**
  * Handles the Crashlytics channel: turns a Dart error report into custom keys, a log line and one
@@ -62,9 +62,9 @@ class CrashlyticsMethodHandler(delegate: BindingsDelegate, trace: Trace) : Flutt
                 // Recorded last, after every key and log line is set, so they are attached to this
                 // error. With no frames the stack trace is empty, not this method's own.
                 firebase.c(Exception("FlutterError - $flutterErrorCausedBy").apply { setStackTrace(stackTrace) })
-                (result as lp.h).success(null)
+                (result as io.flutter.plugin.common.MethodChannel.Result).success(null)
             }
-            else -> (result as lp.h).notImplemented()
+            else -> (result as io.flutter.plugin.common.MethodChannel.Result).notImplemented()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.calratro
 
-import androidx.fragment.app.o_2
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
 import flutter.FlutterEntryPointConfigData
@@ -8,10 +7,11 @@ import flutterengine.EngineGroupHolder
 import jsbridge.FeatureType
 import jsbridge.FlutterChannel
 import jv.d0_2
-import lp.MethodChannel
 import onboarding.ConsentMethodCallHandler
+import androidx.fragment.app.FragmentActivity
+import io.flutter.plugin.common.MethodChannel
 
-class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, entryPoint: String?, context: o_2, config: FlutterEntryPointConfigData) {
+class EngineBindings(val delegate: BindingsDelegate, val feature: FeatureType, entryPoint: String?, context: FragmentActivity, config: FlutterEntryPointConfigData) {
     /**
      * Built on first use, so the trace exists only once attach or invoke asks for it.
      */

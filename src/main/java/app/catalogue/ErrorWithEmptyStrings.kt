@@ -1,11 +1,11 @@
 package app.catalogue
+import io.flutter.plugin.common.MethodChannel
 
-import lp.h
 
 /**
  * Reports failure with empty code, message and details.
  */
-internal class ErrorWithEmptyStrings(private val result: h) : (Throwable) -> Unit {
+internal class ErrorWithEmptyStrings(private val result: MethodChannel.Result) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
     result.error("", "", "")
   }

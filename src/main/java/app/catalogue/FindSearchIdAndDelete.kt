@@ -2,11 +2,11 @@ package app.catalogue
 
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
 import app.search2.SearchHistoryBusinessModel
-import lp.h
+import io.flutter.plugin.common.MethodChannel
 
 internal class FindSearchIdAndDelete(private val index: Int,
                                      private val model: FlutterSingleContainerViewModel,
-                                     private val result: h) : (SearchHistoryBusinessModel) -> Unit {
+                                     private val result: MethodChannel.Result) : (SearchHistoryBusinessModel) -> Unit {
   /**
    * Looks up the history entry at index; an index out of range or a missing id yields an error
    * reply instead of a deletion.

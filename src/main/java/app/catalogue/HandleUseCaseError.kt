@@ -18,13 +18,13 @@ internal class HandleUseCaseError(private val retry: Boolean,
       val errorInfo = it.toFailureType(ConnectionState.DEFAULT)
       when (errorInfo) {
         // retry once the network state turns true again
-        ConnectionState.OFFLINE -> uc.a_2.H(or.o_2(or.s(presenter.networkStateObserver
+        ConnectionState.OFFLINE -> uc.a_2.H(or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(presenter.networkStateObserver
                 .timeoutState, ReturnBooleanIdentity))
                 .c(InvokeNullableCallback(retryCallback), hr.a_2.e, hr.a_2.c),
                 presenter.disposables)
         else -> {
           // retry after five seconds
-          uc.a_2.H(dr.l_2.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
+          uc.a_2.H(io.reactivex.Observable.timer(5000L, TimeUnit.MILLISECONDS, zr.a_2.b)
                   .subscribe(InvokeCallbackOnLong(retryCallback), hr.a_2.e, hr.a_2.c),
                   presenter.disposables)
         }

@@ -1,11 +1,11 @@
 package app.catalogue
+import io.flutter.plugin.common.MethodChannel
 
-import lp.h
 
 /**
  * Logs the failure, then reports it with a fixed message.
  */
-internal class LogDeleteSearchFailure(private val result: h) : (Throwable) -> Unit {
+internal class LogDeleteSearchFailure(private val result: MethodChannel.Result) : (Throwable) -> Unit {
   override fun invoke(it: Throwable) {
     pw.a_2.a.e("Failed in deleting search history", it)
     result.error("", "Failed in deleting search history", "")

@@ -9,17 +9,17 @@ import java.net.SocketTimeoutException
  * Base presenter that runs requests on the given schedulers, shows and hides loading, and
  * publishes mapped errors.
  */
-abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
-                                              internal val observeScheduler: dr.q_2,
+abstract class NetworkBoundPresenter(internal val subscribeScheduler: io.reactivex.Scheduler,
+                                              internal val observeScheduler: io.reactivex.Scheduler,
                                               internal val networkStateObserver: NetworkMonitor) : ViewStateSource {
 
   internal val loadingSubject = `as`.a_2.z<Boolean>()
 
   private val resultSubject = `as`.b_2<ErrorInfo>()
 
-  internal val disposables = er.a_2()
+  internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
-  override fun states(): or.a0_2<out ErrorInfo> {
+  override fun states(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> {
     return el.a_2.u(resultSubject, resultSubject)
   }
 
@@ -42,7 +42,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
     loadingSubject.c(true)
   }
 
-  override fun loadingStates(): or.a0_2<out Boolean> {
+  override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> {
     return el.a_2.t(loadingSubject, loadingSubject)
   }
 
@@ -54,10 +54,10 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
    * Loading shows on subscribe and hides on completion; errors become an ErrorInfo carrying the
    * retry and resolution. The subscription is kept in disposables so dispose cancels it.
    */
-  internal fun dr.b_2.executeRequest(resolutionType: ResolutionType = ResolutionType.UNDEFINED,
+  internal fun io.reactivex.Completable.executeRequest(resolutionType: ResolutionType = ResolutionType.UNDEFINED,
                                      retryCall: (() -> Unit)? = null) {
     val connectionState = ConnectionState.DEFAULT
-    val observer = jr.e_2 { hideLoading() }
+    val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
 
     kr.j_2(this
             .observeOn(observeScheduler)
@@ -69,11 +69,11 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
   }
 
   /** [executeRequest] with its defaults, [retryCall] given to the error when there is one. */
-  internal fun executeWithDefaults(request: dr.b_2, retryCall: (() -> Unit)? = null) {
+  internal fun executeWithDefaults(request: io.reactivex.Completable, retryCall: (() -> Unit)? = null) {
     request.executeRequest(retryCall = retryCall)
   }
 
-  internal fun dr.b_2.executeWithDefaults() {
+  internal fun io.reactivex.Completable.executeWithDefaults() {
     executeRequest()
   }
 
@@ -81,15 +81,15 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
    * executeRequest as the callers that hand the request in as the first argument call it.
    */
   @JvmName("executeRequestOn")
-  internal fun executeRequest(requestOperator: dr.b_2,
+  internal fun executeRequest(requestOperator: io.reactivex.Completable,
                               errorType: ResolutionType = ResolutionType.UNDEFINED,
                               onRetry: (() -> Unit)? = null) = requestOperator.executeRequest(errorType, onRetry)
 
   /**
    * Same as executeRequest but errors go to the given handler instead of the result stream.
    */
-  internal fun dr.b_2.executeWithOnError(onError: (Throwable) -> Unit) {
-    val observer = jr.e_2 { hideLoading() }
+  internal fun io.reactivex.Completable.executeWithOnError(onError: (Throwable) -> Unit) {
+    val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
 
     kr.j_2(this
             .observeOn(observeScheduler)
@@ -104,7 +104,7 @@ abstract class NetworkBoundPresenter(internal val subscribeScheduler: dr.q_2,
    * Takes a factory rather than a request so a retry can build a fresh one. The retry always
    * passes false, so conflict-based retry happens at most once.
    */
-  internal fun executeDeferred(call: () -> dr.b_2,
+  internal fun executeDeferred(call: () -> io.reactivex.Completable,
                                acceptConflict: Boolean = false) {
 
     val retryCall = RetryCall(this, call)

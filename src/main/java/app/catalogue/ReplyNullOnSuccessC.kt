@@ -1,11 +1,11 @@
 package app.catalogue
+import io.flutter.plugin.common.MethodChannel
 
-import lp.h
 
 /**
  * Completes the reply with null on success.
  */
-internal class ReplyNullOnSuccessC(private val result: h) : () -> Unit {
+internal class ReplyNullOnSuccessC(private val result: MethodChannel.Result) : () -> Unit {
   override fun invoke() {
     result.success(null)
   }

@@ -1,11 +1,11 @@
 package app.catalogue
+import io.reactivex.Completable
 
-import dr.b_2
 
 /**
  * Re-runs the deferred call with the retry flag off.
  */
-internal class RetryCall(private val presenter: NetworkBoundPresenter, private val call: () -> b_2) : () -> Unit {
+internal class RetryCall(private val presenter: NetworkBoundPresenter, private val call: () -> Completable) : () -> Unit {
   override fun invoke() {
     presenter.executeDeferred(call, false)
   }

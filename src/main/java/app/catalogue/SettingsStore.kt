@@ -13,17 +13,17 @@ import app.search2.SearchHistory as SearchHistory2
  */
 interface SettingsStore : ViewStateSource {
 
-    fun observeSelectedStore(): dr.l_2<String>
+    fun observeSelectedStore(): io.reactivex.Observable<String>
 
-    fun getDatabase(): or.h0_2<*>
+    fun getDatabase(): io.reactivex.internal.operators.observable.ObservableObserveOn<*>
 
     fun getAllSettings(): Map<String, String?>
 
-    fun saveProduct(product: SearchHistory2): kr.i_2
+    fun saveProduct(product: SearchHistory2): io.reactivex.Completable
 
-    fun deleteEntry(id: Long): kr.i_2
+    fun deleteEntry(id: Long): io.reactivex.Completable
 
-    fun setNotificationsEnabled(enabled: Boolean): dr.b_2
+    fun setNotificationsEnabled(enabled: Boolean): io.reactivex.Completable
 
     fun setAnalyticsEnabled(enabled: Boolean)
 
@@ -73,7 +73,7 @@ interface SettingsStore : ViewStateSource {
 
     fun setSessionToken(sessionToken: String)
 
-    fun getStoreSelection(): lr.r_2<*>
+    fun getStoreSelection(): io.reactivex.Flowable<*>
 
     fun isPremium(): Boolean
 
@@ -91,28 +91,28 @@ interface SettingsStore : ViewStateSource {
 
     fun saveFavorites(storeCodes: List<String>)
 
-    fun createSession(sessionToken: String, userId: String): kr.a_2
+    fun createSession(sessionToken: String, userId: String): io.reactivex.Completable
 
-    fun clearCache(): kr.i_2
+    fun clearCache(): io.reactivex.Completable
 
     /**
      * Both values are nullable, so either credential may be saved alone.
      */
-    fun saveCredentials(sessionToken: String?, nativeCode: String?): dr.b_2
+    fun saveCredentials(sessionToken: String?, nativeCode: String?): io.reactivex.Completable
 
     fun setLastLoginAt(time: String)
 
-    fun observeVideoEnabled(): dr.r_2<Boolean>
+    fun observeVideoEnabled(): io.reactivex.Single<Boolean>
 
-    fun observeVideoSetting(): dr.l_2<VideoSetting>
+    fun observeVideoSetting(): io.reactivex.Observable<VideoSetting>
 
-    fun observeLocale(): dr.r_2<String>
+    fun observeLocale(): io.reactivex.Single<String>
 
-    fun observeNotifications(): dr.l_2<Boolean>
+    fun observeNotifications(): io.reactivex.Observable<Boolean>
 
-    fun observeLoggedIn(): dr.l_2<Boolean>
+    fun observeLoggedIn(): io.reactivex.Observable<Boolean>
 
-    fun observeChatSetting(): dr.l_2<IxtaVoSetting>
+    fun observeChatSetting(): io.reactivex.Observable<IxtaVoSetting>
 
-    fun observeUserName(): dr.r_2<String>
+    fun observeUserName(): io.reactivex.Single<String>
 }

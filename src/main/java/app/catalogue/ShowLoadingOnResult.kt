@@ -1,12 +1,12 @@
 package app.catalogue
+import io.reactivex.disposables.Disposable
 
-import er.b_2
 
 /**
  * Turns loading on when subscribed.
  */
-internal class ShowLoadingOnResult(private val presenter: NetworkBoundPresenter) : (b_2) -> Unit {
-  override fun invoke(it: b_2) {
+internal class ShowLoadingOnResult(private val presenter: NetworkBoundPresenter) : (Disposable) -> Unit {
+  override fun invoke(it: Disposable) {
     presenter.showLoading()
   }
 }

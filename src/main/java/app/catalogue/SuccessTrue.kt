@@ -1,11 +1,11 @@
 package app.catalogue
+import io.flutter.plugin.common.MethodChannel
 
-import lp.h
 
 /**
  * Completes the reply with true on success.
  */
-internal class SuccessTrue(private val result: h) : () -> Unit {
+internal class SuccessTrue(private val result: MethodChannel.Result) : () -> Unit {
   override fun invoke() {
     result.success(true)
   }

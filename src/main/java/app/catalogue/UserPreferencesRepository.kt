@@ -156,7 +156,7 @@ class UserPreferencesRepository(
         accountPreferences.sessionId = sessionToken
     }
 
-    override fun getStoreSelection(): lr.r_2<String> = storeCode.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+    override fun getStoreSelection(): io.reactivex.Flowable<String> = storeCode.toFlowable(io.reactivex.BackpressureStrategy.LATEST)
 
     override fun isPremium(): Boolean = userSettings.isPremiumMember()
 

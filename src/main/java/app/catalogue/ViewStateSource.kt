@@ -1,15 +1,15 @@
 package app.catalogue
+import io.reactivex.internal.operators.observable.ObservableHide
 
-import or.a0_2
 
 /**
  * A view-facing source of loading flags and result states that must be disposed.
  */
 interface ViewStateSource {
 
-    fun loadingStates(): a0_2<out Boolean>
+    fun loadingStates(): ObservableHide<out Boolean>
 
-    fun states(): a0_2<out ErrorInfo>
+    fun states(): ObservableHide<out ErrorInfo>
 
     fun dispose()
 }

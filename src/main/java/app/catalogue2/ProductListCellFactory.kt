@@ -36,7 +36,7 @@ class ProductListCellFactory(private val viewModel: BaseProductListPresenter, pr
         return (this.viewModel as? SearchViewModel)?.let { ProductListFooterCell(it) }
     }
 
-    override fun loadingItem(): qo.Item {
+    override fun loadingItem(): com.xwray.groupie.Item<*> {
         // The loading cell is built with a fixed 1 next to its layout.
         return LoadingCell(R.layout.cell_loading_now, 1)
     }
@@ -49,7 +49,7 @@ class ProductListCellFactory(private val viewModel: BaseProductListPresenter, pr
         return ProductCell(content, this.viewModel, this.resources)
     }
 
-    override fun errorItem(status: CellStatus): qo.Item {
+    override fun errorItem(status: CellStatus): com.xwray.groupie.Item<*> {
         // The offline status code shows the empty-results cell. Every other status shows the
         // failure cell with a retry model.
         return if (status.code == ErrorInfo.ConnectionState.OFFLINE.value) {

@@ -7,8 +7,6 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.Item
-import app.adapter.ListAdapter
 import app.binding.ImagePlaceholderBinding
 import app.binding.ItemSelectBinding
 import app.binding.ListBinding
@@ -30,6 +28,8 @@ import app.view.ViewBinding
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.setMarginEnd2
 import com.dorritor.ja.catalogue.ext.setMarginStart2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 
 /**
  * Factory for cells that represent query relaxation results within the product list.
@@ -97,7 +97,7 @@ internal class QueryRelaxationCellFactory(val productListViewModel: SearchViewMo
             view.countView.text = removedIds
 
             // Horizontal list of the products found for the relaxed query.
-            val rv = ListAdapter<app.adapter.RecyclerHolder>()
+            val rv = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
             val recyclerView = view.recyclerView
             // Keep the scroll state across the layout manager replacement.
             val currentLayoutState = recyclerView.layoutManager?.onSaveInstanceState()

@@ -20,16 +20,16 @@ class SearchScreenAdapter {
     /**
      * The two caches are kept apart so item and header cells do not share entries.
      */
-    val itemCache = qo.c_2<qo.e_2>()
-    val headerCache = qo.c_2<qo.e_2>()
-    var historyBinder: qo.h? = null
-    var trendingBinder: qo.h? = null
-    var headerBinder: qo.h? = null
+    val itemCache = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+    val headerCache = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+    var historyBinder: com.xwray.groupie.Section? = null
+    var trendingBinder: com.xwray.groupie.Section? = null
+    var headerBinder: com.xwray.groupie.Section? = null
 
     class TrendingWordsCell(
         @JvmField val trendingWords: Items,
         @JvmField val viewModel: SearchViewModel?,
-        @JvmField val host: androidx.fragment.app.o_2?,
+        @JvmField val host: androidx.fragment.app.FragmentActivity?,
         @JvmField val clickHandler: search.SearchViewModel?
     ) : ro.a_2<TitleTextBinding2>() {
 

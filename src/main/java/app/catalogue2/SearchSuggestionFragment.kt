@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.Item
 import app.adapter.ItemListState
-import app.adapter.ListAdapter
 import app.binding.RecyclerBinding12
 import app.extensions.addTo
 import app.favorite.bridge.SearchViewModel as SuggestionViewModel
@@ -23,6 +21,8 @@ import app.viewmodel.ViewModels
 import javax.inject.Inject
 import payment.LayoutCell
 import payment.PaymentListCell
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 
 /**
  * Fragment that displays search suggestions.
@@ -102,7 +102,7 @@ internal class SearchSuggestionFragment : Fragment(), Injectable {
             }).addTo(disposables)
         // The adapter is attached after subscribing. Emissions before this point still fill the
         // item state that the adapter then shows.
-        binding!!.recyclerView.adapter = ListAdapter<app.adapter.RecyclerHolder>().also {
+        binding!!.recyclerView.adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().also {
             it.add(listAdapter)
         }
     }

@@ -66,7 +66,7 @@ class CategoryContentFragment : Fragment(), Injectable {
      * Cleared in onDestroyView, so every subscription made in onViewCreated lives only as long as
      * the view, not the fragment.
      */
-    private val disposables = er.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -2,9 +2,9 @@ package app.checkout
 
 import app.onboarding.IndexedFunction
 import push.MessageReceiveBusinessModel
-import reactive.completable.CompletableWrapper
-import reactive.single.FlatMapCompletable
 import util.BooleanParser
+import io.reactivex.internal.operators.completable.CompletableFromUnsafeSource
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
 class CachedTokenResolver(
     private val cachedToken: String,
@@ -22,8 +22,8 @@ class CachedTokenResolver(
                 .subscribeOn(owner.subscribeScheduler)
                 .observeOn(owner.observeScheduler)
             val retryCountUpdate =
-                FlatMapCompletable(launchCount, IndexedFunction(RetryCountHandler(owner, cachedToken), 24))
-            BooleanParser.addTo(CompletableWrapper(retryCountUpdate).subscribe(), owner.disposables)
+                SingleFlatMapCompletable(launchCount, IndexedFunction(RetryCountHandler(owner, cachedToken), 24))
+            BooleanParser.addTo(CompletableFromUnsafeSource(retryCountUpdate).subscribe(), owner.disposables)
         }
         // Reports the cached token, not the incoming value.
         return MessageReceiveBusinessModel(resultItem, cachedToken, deviceId)

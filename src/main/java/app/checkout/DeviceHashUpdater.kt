@@ -1,7 +1,7 @@
 package app.checkout
 
 import logging.Logger2
-import reactive.Completable
+import io.reactivex.Completable
 
 class DeviceHashUpdater(
     private val owner: PaymentRepository,

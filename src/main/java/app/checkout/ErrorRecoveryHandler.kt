@@ -4,8 +4,8 @@ import app.onboarding.IndexedFunction
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import crash.CrashReporter
-import reactive.Completable
-import reactive.single.FlatMapCompletable
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
 class ErrorRecoveryHandler(
     private val owner: PaymentRepository,
@@ -32,7 +32,7 @@ class ErrorRecoveryHandler(
         // that order.
         return if (isDeviceHashError) {
             val commonPreferencesDataManager = owner.commonPreferencesDataManager
-            FlatMapCompletable(
+            SingleFlatMapCompletable(
                 commonPreferencesDataManager.observeChatId(),
                 IndexedFunction(TokenUpdater(owner), 23)
             )

@@ -1,10 +1,10 @@
 package app.checkout
 
 import app.catalogue.ViewStateSource
-import reactive.Flowable
-import reactive.completable.CompletableOperation
 import reactive.completable.ResumingCompletable
-import reactive.observable.MappedObservable
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Fcm Repository
@@ -34,7 +34,7 @@ interface FcmRepository : ViewStateSource {
     /**
      * Registers the received message (its id and delivery id) for the device.
      */
-    fun registerDeviceToken(messageId: String, deliveryId: String): MappedObservable
+    fun registerDeviceToken(messageId: String, deliveryId: String): ObservableMap<*,*>
 
-    fun loadMessage(page: String?): CompletableOperation
+    fun loadMessage(page: String?): Completable
 }

@@ -10,15 +10,15 @@ import app.settings.NetworkMonitor
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class PaymentRepository(
-    subscribeOnScheduler: dr.q_2,
-    observeOnScheduler: dr.q_2,
+    subscribeOnScheduler: io.reactivex.Scheduler,
+    observeOnScheduler: io.reactivex.Scheduler,
     networkStateObserver: NetworkMonitor,
     internal val messageDataManager: MessageSyncSource<MessageBusinessModel>,
     @JvmField internal val commonPreferencesDataManager: ObservableUserSettings,
     internal val devicesDataManager: AuthStateSource
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FcmRepository {
 
-    override fun observeToken(): dr.l_2<String> = messageDataManager.remoteStore
+    override fun observeToken(): io.reactivex.Observable<String> = messageDataManager.remoteStore
 
     /**
      * The token is passed to deleteMessage, with null sent as an empty string.
@@ -28,17 +28,17 @@ class PaymentRepository(
         messageDataManager.deleteMessage(token ?: "")
     }
 
-    override fun loadMessage(from: String?): kr.m_2 {
+    override fun loadMessage(from: String?): io.reactivex.Completable {
         return commonPreferencesDataManager.saveCategory(from)
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
     }
 
-    override fun registerDeviceToken(id: String, onError: String): or.f0_2<*, *> {
+    override fun registerDeviceToken(id: String, onError: String): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         val settings = commonPreferencesDataManager.observeSyncTime()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-        return or.f0_2(settings, CachedTokenResolver(id, this, onError))
+        return io.reactivex.internal.operators.observable.ObservableMap(settings, CachedTokenResolver(id, this, onError))
     }
 
     /**
@@ -51,7 +51,7 @@ class PaymentRepository(
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
             .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
-        val registration: dr.b_2 = pr.j_2(deviceHash) { hash ->
+        val registration: io.reactivex.Completable = io.reactivex.internal.operators.single.SingleFlatMapCompletable(deviceHash) { hash ->
             PostTokenHandler(this, token)(hash)
         }
         // Loading is shown and then hidden, and expired requests are handled after the
@@ -74,7 +74,7 @@ class PaymentRepository(
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(false))
             .observeOn(zr.a_2.d)
             .subscribeOn(subscribeScheduler)
-        val update = pr.j_2(deviceHash) { hash ->
+        val update = io.reactivex.internal.operators.single.SingleFlatMapCompletable(deviceHash) { hash ->
             DeviceHashUpdater(this, oldDeviceHash)(hash)
         }
         // A device hash the backend doesn't know (404) has its token posted again; another error of a forced update is
@@ -88,9 +88,9 @@ class PaymentRepository(
     /**
      * Posts the token against the login hash, then hides loading.
      */
-    internal fun postToken(token: String?): kr.a_2 {
+    internal fun postToken(token: String?): io.reactivex.Completable {
         val loginHash = RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash())
-        val posting: dr.b_2 = pr.j_2(loginHash) { hash ->
+        val posting: io.reactivex.Completable = io.reactivex.internal.operators.single.SingleFlatMapCompletable(loginHash) { hash ->
             PostTokenHandler(this, token ?: "")(hash.toString())
         }
         return posting.andThen(kr.c_2({ hideLoading() }, 0))

@@ -1,6 +1,6 @@
 package app.checkout
+import io.reactivex.Completable
 
-import reactive.Completable
 
 class RetryCountHandler(
     private val owner: PaymentRepository,

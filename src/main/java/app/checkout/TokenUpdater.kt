@@ -1,6 +1,6 @@
 package app.checkout
+import io.reactivex.Completable
 
-import reactive.Completable
 
 class TokenUpdater(private val owner: PaymentRepository) : (String) -> Completable {
 

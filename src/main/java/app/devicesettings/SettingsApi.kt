@@ -6,12 +6,11 @@ import com.quamenix.data.setting.entity.DeviceSettings
 
 import kr.l_2
 
-import ow.a_2
-import ow.n_2
-import ow.s
-import ow.t_2
 
 import pr.i_2
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Device settings and consent endpoints; both are scoped by region and locale.
@@ -24,23 +23,23 @@ interface SettingsApi {
 
     interface SettingsRetrofitApi {
 
-        // GET for the user's consents under the v5 native-app path; region and locale fill the
+        // GET for the user'Path consents under the v5 native-app path; region and locale fill the
         // path placeholders.
-        @ow.f_2("{region}/api/native-app/v5/{locale}/user/consents")
+        @retrofit2.http.GET("{region}/api/native-app/v5/{locale}/user/consents")
         fun fetchConsents(
-            @s("region") region: String,
-            @s("locale") locale: String
-        ): dr.r_2<lw.d_2<SPAResponseT<DeviceConsentSettings>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String
+        ): io.reactivex.Single<retrofit2.Response<SPAResponseT<DeviceConsentSettings>>>
 
-        // PUT that replaces the device's notification settings; httpFailure goes out as a query
+        // PUT that replaces the device'Path notification settings; httpFailure goes out as a query
         // parameter.
-        @n_2("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
+        @retrofit2.http.PUT("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
         fun putDeviceSettings(
-            @s("region") region: String,
-            @s("locale") locale: String,
-            @t_2("httpFailure") httpFailure: Boolean,
-            @a_2 deviceSettings: DeviceSettings
-        ): dr.b_2
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("httpFailure") httpFailure: Boolean,
+            @Body deviceSettings: DeviceSettings
+        ): io.reactivex.Completable
 
     }
 }

@@ -18,12 +18,12 @@ class SettingsRepositoryImpl<NotificationSettingsT, DeviceConsentSettingsT>(
     override fun loadSettings(
         settingList: List<DeliverySegment>,
         refresh: Boolean
-    ): pr.j_2<*> {
+    ): io.reactivex.internal.operators.single.SingleFlatMapCompletable<*> {
         // The save request is chained after the login hash, so nothing is sent until a hash is
         // available.
         @Suppress("UNCHECKED_CAST")
         val single = schedulers.awaitLoginHash() as io.reactivex.Single<String>
-        return pr.j_2(
+        return io.reactivex.internal.operators.single.SingleFlatMapCompletable(
             single,
             SettingsSaveFunction(
                 this,

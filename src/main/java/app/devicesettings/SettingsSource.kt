@@ -11,7 +11,7 @@ interface SettingsSource<NotificationSettingsT, DeviceConsentSettingsT> {
     fun loadSettings(
         settingList: List<DeliverySegment>,
         refresh: Boolean
-    ): pr.j_2<*>
+    ): io.reactivex.internal.operators.single.SingleFlatMapCompletable<*>
 
     fun loadConsentSettings(): pr.l_2<*>
 

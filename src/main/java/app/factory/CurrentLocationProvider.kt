@@ -8,11 +8,11 @@ import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.internal.location.zzce
 import com.google.android.gms.location.LocationRequest
 import dr.b
-import dr.l_2
 import app.oblanex.p0_2
 import xc.LocationSettingsRequest
 import xc.a
 import xc.b0
+import io.reactivex.Observable
 
 @Suppress("UNCHECKED_CAST")
 internal class CurrentLocationProvider(
@@ -23,7 +23,7 @@ internal class CurrentLocationProvider(
     /**
      * Replaced by restartStream, so callers of observeLocation may hold an older stream.
      */
-    private var stream: or.m_2<Pair<Double, Double>>
+    private var stream: io.reactivex.internal.operators.observable.ObservableDoOnLifecycle<Pair<Double, Double>>
     private lateinit var locationClient: zzbp
     private lateinit var locationCallback: LocationUpdateCallback
     var lastTimestamp = 0L
@@ -43,7 +43,7 @@ internal class CurrentLocationProvider(
                 provider.locationClient = zzbp(provider.context)
                 provider.requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
             }
-            provider.stream = or.m_2(observable, hr.a_2.d) { restartStream(provider) }
+            provider.stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, hr.a_2.d) { restartStream(provider) }
         }
     }
 
@@ -54,16 +54,16 @@ internal class CurrentLocationProvider(
             locationClient = zzbp(context)
             requestLocation(emitter as or.h.a_2<Pair<Double, Double>>, System.currentTimeMillis())
         }
-        stream = or.m_2(observable, hr.a_2.d) { restartStream(this) }
+        stream = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(observable, hr.a_2.d) { restartStream(this) }
     }
 
-    override fun observeLocation(): l_2<Pair<Double, Double>> = stream
+    override fun observeLocation(): Observable<Pair<Double, Double>> = stream
 
     @SuppressLint("MissingPermission")
     private fun requestLocation(callback: or.h.a_2<Pair<Double, Double>>, timestamp: Long) {
         // Overwritten on every request, so restartStream always removes the most recent callback.
         locationCallback = LocationUpdateCallback(this, timestamp, callback)
-        val settingsClient: xc.p_2 = zzce(context)
+        val settingsClient: com.google.android.gms.location.SettingsClient = zzce(context)
         val locationRequest = LocationRequest.create()
             .apply {
                 b0(10000)

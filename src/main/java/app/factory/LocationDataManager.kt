@@ -1,11 +1,11 @@
 package app.factory
+import io.reactivex.Observable
 
-import dr.l_2
 
 interface LocationDataManager {
 
     /**
      * Emits pairs ordered latitude first, then longitude.
      */
-    fun observeLocation(): l_2<Pair<Double, Double>>
+    fun observeLocation(): Observable<Pair<Double, Double>>
 }

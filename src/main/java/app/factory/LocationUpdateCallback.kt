@@ -2,8 +2,8 @@ package app.factory
 
 import com.google.android.gms.location.LocationResult
 import dr.b
-import dr.m_2
-import xc.LocationCallback
+import com.google.android.gms.location.LocationCallback
+import io.reactivex.ObservableEmitter
 
 /**
  * lastTimestamp is the request start time, not the fix time, and every result is stamped with it.
@@ -14,7 +14,7 @@ internal class LocationUpdateCallback(
     emitter: or.h.a_2<Pair<Double, Double>>
 ) : LocationCallback() {
 
-    private val callback: m_2<Pair<Double, Double>> = emitter
+    private val callback: ObservableEmitter<Pair<Double, Double>> = emitter
 
     /**
      * Caches the pair on the provider before emitting it; when F() yields null, nothing is cached

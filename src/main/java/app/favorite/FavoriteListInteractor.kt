@@ -13,7 +13,7 @@ import app.remoteconfig.RemoteConfigBusinessModel
 import remoteconfig.RemoteConfigSource
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
-import dr.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Interactor class for Wish List screen
@@ -34,7 +34,7 @@ class FavoriteListInteractor(
     FavoriteListUseCase {
 
     /** Disposable object */
-    private val ownDisposables = er.a_2()
+    private val ownDisposables = io.reactivex.disposables.CompositeDisposable()
 
     @JvmField val loadingState = `as`.b_2<Int>()
 

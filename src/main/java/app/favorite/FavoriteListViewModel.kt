@@ -11,7 +11,7 @@ import app.viewmodel.ErrorAwareViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import dr.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * ViewModel class for the Wish List screen
@@ -84,7 +84,7 @@ class FavoriteListViewModel(
         featureFlagsConfiguration.isFavoriteStoreStockEnabled()
         featureFlagsConfiguration.isFavoriteSizeSelectEnabled()
         featureFlagsConfiguration.isFavoriteCartEnabled()
-        er.a_2()
+        io.reactivex.disposables.CompositeDisposable()
         featureFlagsConfiguration.isFavoriteCertonaEnabled()
     }
 }

@@ -18,15 +18,15 @@ import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import `as`.b_2
-import dr.q_2
 import network.HashUtils
-import or.a0_2
-import dr.l_2
 import store.product.StoreListProductBusinessModel as StoreListProduct
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.observable.ObservableHide
 
 class FavoriteUseCaseImpl(
-        subscribeOnScheduler: q_2,
-        observeOnScheduler: q_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkMonitor,
         private val productDataManager : ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProduct, TaxonomyBusinessModel, KeywordSuggestionModel, ProductListTargetBusinessModel, ProductDetailBusinessModel, ProductListBusinessModel, PDPBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
         private val favoritesDataManager : FavoriteDataManager<FavoriteProductsBusinessModel, FavoriteAllBusinessModel>)
@@ -35,10 +35,10 @@ class FavoriteUseCaseImpl(
 
     @JvmField val selectionRelay = b_2<DepositType>()
 
-    override fun observeFavorites(): l_2<ProductBusinessModel> {
+    override fun observeFavorites(): Observable<ProductBusinessModel> {
         // Re-emits the flagged product whenever either the product or the favorites stream
         // changes.
-        return dr.l_2.combineLatest(
+        return io.reactivex.Observable.combineLatest(
                 productDataManager.observeProduct(),
                 favoritesDataManager.observeFavoriteAll(),
                 FavoriteFlagsMapper
@@ -48,7 +48,7 @@ class FavoriteUseCaseImpl(
     /**
      * Emits once per completed updateFavorite load.
      */
-    override fun observeSizeItems(): a0_2<*> {
+    override fun observeSizeItems(): ObservableHide<*> {
         return HashUtils.hide(selectionRelay, selectionRelay)
     }
 

@@ -12,17 +12,17 @@ import app.settings.DepositType
 import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import `as`.b_2
-import dr.q_2
 import rx.addTo
 import vr.i
+import io.reactivex.Scheduler
 
 class FavoriteViewModel(
     private val useCase: FavoriteUseCase,
     private val favoriteListUseCase: FavoriteListUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker2,
     private val certonaDataCollectionManager: CertonaReporter,
-    private val observeOnScheduler: q_2,
-    private val subscribeOnScheduler: q_2
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler
 ) : ErrorAwareViewModel(useCase) {
     var product: ProductBusinessModel? = null
     val colorGroups: MutableList<ListItem> = arrayListOf()

@@ -1,16 +1,16 @@
 package app.flutter
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
-import androidx.databinding.k_2
-import androidx.databinding.n_2
 
-class BooleanPropertyListener(private val holder: n_2,
+class BooleanPropertyListener(private val holder: ObservableBoolean,
 	private val parts: (Boolean?) -> Unit) : androidx.databinding.Observable.OnPropertyChangedCallback() {
 	/**
 	 * Forwards the observable boolean's value to the callback; any other sender type means the
 	 * listener was attached to the wrong observable.
 	 */
-	override fun onPropertyChanged(sender: k_2, propertyId: Int) {
-		if (sender is n_2) {
+	override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+		if (sender is ObservableBoolean) {
 			parts.invoke(sender.get())
 		} else {
 			// Failing loudly surfaces a listener registered on a non-boolean observable instead of

@@ -9,11 +9,11 @@ import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import jsbridge.IqTooltipEvent
 import tooltip.TooltipController
-import xj.a_2
-import xj.c_2
-import xj.k_2
 import xj.*
 import kotlin.math.roundToInt
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 
 class TooltipBinder(
         private val fragment: FlutterNavigationFragment, private val anchorView: ImageView
@@ -32,7 +32,7 @@ class TooltipBinder(
                             Balloon(ctx, createGlobalTooltip(
                                 ctx,
                                 viewLifecycleOwner, duration
-                            )), a_2.BOTTOM
+                            )), ArrowOrientation.BOTTOM
                         )
 
                     // Tap, refresh and show callbacks all act on the same fragment's view model.
@@ -58,8 +58,8 @@ class TooltipBinder(
             val builder = Balloon.Builder(context)
             builder.i()
             builder.f()
-            builder.o = h0.a_2.getColor(context, android.R.color.white)
-            builder.d(k_2.FADE)
+            builder.o = androidx.core.content.ContextCompat.getColor(context, android.R.color.white)
+            builder.d(BalloonAnimation.FADE)
             builder.e(15f)
             builder.f = true
             // Converts 8dp to pixels with system metrics, e.g. 8dp at density 2.0 gives 16px.
@@ -73,8 +73,8 @@ class TooltipBinder(
             builder.B = R.layout.view_iq_description_tooltip_navigation
             builder.h()
             builder.g(320)
-            builder.a(a_2.BOTTOM)
-            builder.j = c_2.ALIGN_ANCHOR
+            builder.a(ArrowOrientation.BOTTOM)
+            builder.j = ArrowPositionRules.ALIGN_ANCHOR
             builder.b(16)
             builder.c()
             // Auto-dismiss time comes from the event.

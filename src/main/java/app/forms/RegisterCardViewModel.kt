@@ -86,7 +86,7 @@ class RegisterCardViewModel(
     @JvmField
     val submitting: ObservableBoolean = loading
 
-    override val disposables: er.a_2 = er.a_2()
+    override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun isValid(input: String?): Boolean {
         return InputValidator.InputChecks.isDigitsOnly(input)

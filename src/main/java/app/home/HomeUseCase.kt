@@ -16,12 +16,12 @@ interface HomeUseCase: ViewStateSource {
     /**
      * Pairs the ids from loadNews with the cached store, mapped through NewsReadStatusMapper.
      */
-    fun observeNewsState(): or.f0_2<*, *>
+    fun observeNewsState(): io.reactivex.internal.operators.observable.ObservableMap<*, *>
     fun loadNews()
     fun loadNewsPage(callback:(() -> Unit)? = null, firstLoad:String? = null, lastLoadCount:Int? = null)
     fun markNewsAsRead(newsId:String)
-    fun observeBanners(): dr.l_2<CmsBusinessModelMap>
-    fun observeMessagesState(): or.f0_2<*, *>
+    fun observeBanners(): io.reactivex.Observable<CmsBusinessModelMap>
+    fun observeMessagesState(): io.reactivex.internal.operators.observable.ObservableMap<*, *>
     fun markMessageAsRead(messageId:String)
 
     /** The app's stored user settings the home screen reads and resets. */

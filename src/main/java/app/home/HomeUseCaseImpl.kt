@@ -12,8 +12,8 @@ import app.settings.NetworkMonitor
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 class HomeUseCaseImpl(
-        subscribeOnScheduler: dr.q_2,
-        observeOnScheduler: dr.q_2,
+        subscribeOnScheduler: io.reactivex.Scheduler,
+        observeOnScheduler: io.reactivex.Scheduler,
         networkStateObserver: NetworkMonitor,
         commonPreferencesDataManager:ObservableUserSettings,
         cmsDataManager:HomeRepository<CmsBusinessModelMap, *, NewCategoryBusinessModel, *>,
@@ -42,8 +42,8 @@ class HomeUseCaseImpl(
         val readStatus = RxJavaBridge.toV2Completable(cmsDataManager.fetchNotifications())
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-            .doOnSubscribe({ _: er.b_2? -> showLoading() })
-        val observer = jr.e_2 { hideLoading() }
+            .doOnSubscribe({ _: io.reactivex.disposables.Disposable? -> showLoading() })
+        val observer = io.reactivex.internal.observers.CallbackCompletableObserver { hideLoading() }
         kr.j_2(readStatus).b(observer)
         uc.a_2.H(observer, disposables)
     }
@@ -58,12 +58,12 @@ class HomeUseCaseImpl(
         }
     }
 
-    override fun observeNewsState(): or.f0_2<*, *> {
+    override fun observeNewsState(): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         // Emits whenever either the news id list or the cache store changes, each time passing the
         // pair through the mapper.
         return NewsReadStatusMapper(this).let{ readStatusMapper->
-            dr.l_2.combineLatest(newsState, messageDataManager.cacheStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
-                .let{ or.f0_2(it, readStatusMapper) }
+            io.reactivex.Observable.combineLatest(newsState, messageDataManager.cacheStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+                .let{ io.reactivex.internal.operators.observable.ObservableMap(it, readStatusMapper) }
         }
     }
 
@@ -94,17 +94,17 @@ class HomeUseCaseImpl(
 
     }
 
-    override fun observeBanners(): dr.l_2<CmsBusinessModelMap> {
+    override fun observeBanners(): io.reactivex.Observable<CmsBusinessModelMap> {
         return RxJavaBridge.toV2Observable(cmsDataManager.observeLists())
     }
 
     /**
      * Same as observeNewsState but combines messagesState with the local store.
      */
-    override fun observeMessagesState(): or.f0_2<*, *> {
+    override fun observeMessagesState(): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         return MessageReadStatusMapper(this).let { readStatusMapper ->
-            dr.l_2.combineLatest(messagesState, messageDataManager.localStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
-                .let { or.f0_2(it, readStatusMapper) }
+            io.reactivex.Observable.combineLatest(messagesState, messageDataManager.localStore.observeOn(observeScheduler)) { t1: List<String>, t2: MessageBusinessModel -> t1 to t2 }
+                .let { io.reactivex.internal.operators.observable.ObservableMap(it, readStatusMapper) }
         }
     }
 

@@ -74,14 +74,14 @@ class HomeViewModel2(val useCase:HomeUseCase,
 
     /** The news list, rebuilt from each page that is loaded. */
     @Suppress("UNCHECKED_CAST")
-    val newsState: dr.l_2<List<MessageItem2>>
-        get() = (useCase.observeNewsState() as dr.l_2<MessageBusinessModel>)
+    val newsState: io.reactivex.Observable<List<MessageItem2>>
+        get() = (useCase.observeNewsState() as io.reactivex.Observable<MessageBusinessModel>)
             .map { NewsPageLoadedHandler(this).invoke(it) as List<MessageItem2> }
 
     /** The message list (the ForYou tab), rebuilt from each page that is loaded. */
     @Suppress("UNCHECKED_CAST")
-    val messagesState: dr.l_2<List<MessageItem2>>
-        get() = (useCase.observeMessagesState() as dr.l_2<MessageBusinessModel>)
+    val messagesState: io.reactivex.Observable<List<MessageItem2>>
+        get() = (useCase.observeMessagesState() as io.reactivex.Observable<MessageBusinessModel>)
             .map { MessagePageLoadedHandler(this).invoke(it) as List<MessageItem2> }
 
     /**

@@ -8,8 +8,8 @@ import app.settings.NetworkMonitor
  * loading as NetworkBoundPresenter does.
  */
 class MenuViewModelImpl(
-    subscribeOnScheduler: dr.q_2,
-    observeOnScheduler: dr.q_2,
+    subscribeOnScheduler: io.reactivex.Scheduler,
+    observeOnScheduler: io.reactivex.Scheduler,
     networkStateObserver: NetworkMonitor
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MenuViewModel {
 

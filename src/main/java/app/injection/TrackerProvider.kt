@@ -1,6 +1,6 @@
 package app.injection
+import com.ncapdevi.fragnav.FragNavController
 
-import fragnav.FragNavController
 
 /**
  * Exposes the navigation controller used to track screens.

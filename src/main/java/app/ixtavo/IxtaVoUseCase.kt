@@ -2,17 +2,17 @@ package app.ixtavo
 
 import app.iq.LanleRioBusinessModel
 import com.quamenix.data.preferences.entity.IxtaVoSetting
-import dr.l_2
 import jsbridge.IqPageInfo
+import io.reactivex.Observable
 
 /**
  * Chat page config, tracking events, URL building and the speech attempt counter.
  */
 interface IxtaVoUseCase {
     fun trackPageEvent(page : String, key: String, ide: String?, utwv : String?, ciid : String?, uts : String?, isHomePage : Boolean?)
-    fun loadPage(page : String): l_2<LanleRioBusinessModel>
-    fun loadPageByKey(page : String, key: String): l_2<LanleRioBusinessModel>
-    fun getChatSetting(): l_2<IxtaVoSetting>
+    fun loadPage(page : String): Observable<LanleRioBusinessModel>
+    fun loadPageByKey(page : String, key: String): Observable<LanleRioBusinessModel>
+    fun getChatSetting(): Observable<IxtaVoSetting>
     /**
      * Returns an empty string when the page info is not a home, list or product route.
      */

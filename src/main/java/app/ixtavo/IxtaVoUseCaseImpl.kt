@@ -6,16 +6,16 @@ import app.iq.LanleRioBusinessModel
 import app.lanlerio.LanleRioRepository
 import app.settings.NetworkMonitor
 import com.quamenix.data.preferences.entity.IxtaVoSetting
-import dr.l_2
-import dr.q_2
 import jsbridge.IqPageInfo
 import kr.j_2
 import app.oblanex.u1
 import uc.H
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class IxtaVoUseCaseImpl(
-    subscribeOnScheduler: q_2,
-    observeOnScheduler: q_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkMonitor,
     private val iqDataManager: LanleRioRepository<LanleRioBusinessModel>,
     private val commonPreferencesDataManager: ObservableUserSettings
@@ -47,15 +47,15 @@ class IxtaVoUseCaseImpl(
         disposable.H(disposables)
     }
 
-    override fun loadPage(page : String): l_2<LanleRioBusinessModel> {
+    override fun loadPage(page : String): Observable<LanleRioBusinessModel> {
         return iqDataManager.getPageSubject(page)
     }
 
-    override fun loadPageByKey(page : String, key: String): l_2<LanleRioBusinessModel> {
+    override fun loadPageByKey(page : String, key: String): Observable<LanleRioBusinessModel> {
         return iqDataManager.getPageSubjectForKey(page, key)
     }
 
-    override fun getChatSetting(): l_2<IxtaVoSetting> {
+    override fun getChatSetting(): Observable<IxtaVoSetting> {
         return commonPreferencesDataManager.observeChatSetting()
     }
 

@@ -1,8 +1,8 @@
 package app.lanlerio
 
 import kr.f_2
-import or.a0_2
 import pr.h
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Configuration lookups are grouped by page name; "l2", "l3", "l4", "login" and "orderhistory" are
@@ -26,7 +26,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
     /**
      * For a keyed lookup, pages "l2" to "l4" read the per-key store, not the page subject.
      */
-    fun getPageSubjectForKey(page: String, key: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
+    fun getPageSubjectForKey(page: String, key: String): ObservableHide<IQ_CONFIG_BUSINESS_MODEL>
 
     fun saveCloseCounter(closeCounter: Int)
 
@@ -34,7 +34,7 @@ interface LanleRioRepository<IQ_CONFIG_BUSINESS_MODEL> {
     @Suppress("UNCHECKED_CAST")
     fun getCloseCounter(): h<Int> = reload() as h<Int>
 
-    fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL>
+    fun getPageSubject(page: String): ObservableHide<IQ_CONFIG_BUSINESS_MODEL>
 
     fun fetchConfigForKey(page: String,
                           key: String,

@@ -8,10 +8,10 @@ import home.FunctionWrapper
 import `as`.a_2
 import network.HashUtils
 import kr.f_2
-import or.a0_2
 import pr.h
-import pr.e_2
-import pr.g_2
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: PreferencesHolder,
                                                        private val service: LanleRioService,
@@ -44,7 +44,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
         // The request is routed by page. Success converts the response and pushes it to the page
         // trigger. Failure is passed to the same trigger, so a subscriber sees the data or the
         // error on one channel.
-        return f_2(e_2(g_2(service.requestLanleRio(page, appType, category, randomPattern, subCategory, productId, gender),
+        return f_2(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page, appType, category, randomPattern, subCategory, productId, gender),
                 FunctionWrapper(PageLoadSuccessAction(page, this as LanleRioRepositoryImpl<Any>), 14)),
                 FunctionWrapper(PageLoadErrorAction(page, this as LanleRioRepositoryImpl<Any>), 15)))
     }
@@ -59,7 +59,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
                                    randomPattern: Boolean?): f_2 {
         // appType is fixed to "app" here, unlike fetchConfig. A success for "l2" to "l4" is stored
         // under key. A failure goes only to loginTrigger or defaultTrigger.
-        return f_2(e_2(g_2(service.requestLanleRio(page,
+        return f_2(SingleDoOnError(SingleDoOnSuccess(service.requestLanleRio(page,
                 appType = "app",
                 category = category,
                 randomPattern = randomPattern,
@@ -77,11 +77,11 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
      * fetchConfigForKey must have stored it first. Other pages return the shared trigger, as
      * getPageSubject does.
      */
-    override fun getPageSubjectForKey(page: String, key: String): a0_2<IQ_CONFIG_BUSINESS_MODEL> {
+    override fun getPageSubjectForKey(page: String, key: String): ObservableHide<IQ_CONFIG_BUSINESS_MODEL> {
         when (page) {
-            "l2" -> return a0_2(page2Store.get(key = key))
-            "l3" -> return a0_2(page3Store.get(key = key))
-            "l4" -> return a0_2(page4Store.get(key = key))
+            "l2" -> return ObservableHide(page2Store.get(key = key))
+            "l3" -> return ObservableHide(page3Store.get(key = key))
+            "l4" -> return ObservableHide(page4Store.get(key = key))
             "login",
             "orderhistory" -> return HashUtils.asObservable(loginTrigger, loginTrigger)
         }
@@ -98,7 +98,7 @@ class LanleRioRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(val localStore: Preferenc
      * Each call exposes the page's shared trigger, so values and errors from fetchConfig for that
      * page reach every subscriber.
      */
-    override fun getPageSubject(page: String): a0_2<IQ_CONFIG_BUSINESS_MODEL> {
+    override fun getPageSubject(page: String): ObservableHide<IQ_CONFIG_BUSINESS_MODEL> {
         when (page) {
             "l2" -> return HashUtils.asObservable(page2Trigger, page2Trigger)
 

@@ -1,14 +1,14 @@
 package app.lanlerio
 
 import com.quamenix.data.iq.entity.LanleRio
-import dr.r_2
-import ow.f_2
-import ow.s
-import ow.t_2
 import app.response.RequestContext
 import app.response.SchedulerProvider
 import app.response.handleSingleErrors
-import lw.d_2
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class LanleRioService(private val api: LanleRioApi,
                       private val session: RequestContext,
@@ -69,46 +69,46 @@ class LanleRioService(private val api: LanleRioApi,
          * All three endpoints take the same query set. Nullable values may be sent as null, which
          * the HTTP annotations usually leave out of the query string.
          */
-        @f_2("{region}/api/iq-chatbot/iq/admin/lanleRioResponse")
-        fun getLanleRio(@s("region") region: String,
-                        @t_2("country") country: String?,
-                        @t_2("page") page: String?,
-                        @t_2("appType") apType: String?,
-                        @t_2("brand") brand: String?,
-                        @t_2("category") category: String?,
-                        @t_2("subCategory") subCategory: String?,
-                        @t_2("productId") productId: String?,
-                        @t_2("gender") gender: String?,
-                        @t_2("randomPattern") randomPattern: Boolean?): r_2<d_2<LanleRio>>
+        @GET("{region}/api/iq-chatbot/iq/admin/lanleRioResponse")
+        fun getLanleRio(@Path("region") region: String,
+                        @Query("country") country: String?,
+                        @Query("page") page: String?,
+                        @Query("appType") apType: String?,
+                        @Query("brand") brand: String?,
+                        @Query("category") category: String?,
+                        @Query("subCategory") subCategory: String?,
+                        @Query("productId") productId: String?,
+                        @Query("gender") gender: String?,
+                        @Query("randomPattern") randomPattern: Boolean?): Single<Response<LanleRio>>
 
-        @f_2("{region}/api/iq-chatbot/en/iq/admin/lanleRioResponse")
-        fun getLanleRioEnglish(@s("region") region: String,
-                               @t_2("country") country: String?,
-                               @t_2("page") page: String?,
-                               @t_2("appType") apType: String?,
-                               @t_2("brand") brand: String?,
-                               @t_2("category") category: String?,
-                               @t_2("subCategory") subCategory: String?,
-                               @t_2("productId") productId: String?,
-                               @t_2("gender") gender: String?,
-                               @t_2("randomPattern") randomPattern: Boolean?): r_2<d_2<LanleRio>>
+        @GET("{region}/api/iq-chatbot/en/iq/admin/lanleRioResponse")
+        fun getLanleRioEnglish(@Path("region") region: String,
+                               @Query("country") country: String?,
+                               @Query("page") page: String?,
+                               @Query("appType") apType: String?,
+                               @Query("brand") brand: String?,
+                               @Query("category") category: String?,
+                               @Query("subCategory") subCategory: String?,
+                               @Query("productId") productId: String?,
+                               @Query("gender") gender: String?,
+                               @Query("randomPattern") randomPattern: Boolean?): Single<Response<LanleRio>>
 
         /**
          * The path is built from both region and languageCode, so each must hold a valid path
          * segment. For example, region "us" and locale "en" give
          * "us/api/iq-chatbot/en/iq/admin/lanleRioResponse".
          */
-        @f_2("{region}/api/iq-chatbot/{languageCode}/iq/admin/lanleRioResponse")
-        fun getLanleRioForLanguage(@s("region") region: String,
-                                   @s("languageCode") languageCode: String?,
-                                   @t_2("country") country: String?,
-                                   @t_2("page") page: String?,
-                                   @t_2("appType") apType: String?,
-                                   @t_2("brand") brand: String?,
-                                   @t_2("category") category: String?,
-                                   @t_2("subCategory") subCategory: String?,
-                                   @t_2("productId") productId: String?,
-                                   @t_2("gender") gender: String?,
-                                   @t_2("randomPattern") randomPattern: Boolean?): r_2<d_2<LanleRio>>
+        @GET("{region}/api/iq-chatbot/{languageCode}/iq/admin/lanleRioResponse")
+        fun getLanleRioForLanguage(@Path("region") region: String,
+                                   @Path("languageCode") languageCode: String?,
+                                   @Query("country") country: String?,
+                                   @Query("page") page: String?,
+                                   @Query("appType") apType: String?,
+                                   @Query("brand") brand: String?,
+                                   @Query("category") category: String?,
+                                   @Query("subCategory") subCategory: String?,
+                                   @Query("productId") productId: String?,
+                                   @Query("gender") gender: String?,
+                                   @Query("randomPattern") randomPattern: Boolean?): Single<Response<LanleRio>>
     }
 }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
  * Screen contract used by the login flow; each fetch returns a stream the caller subscribes to.
  */
 interface LoginView : ViewStateSource {
-    fun fetchOrderHistory(): or.h0_2<SingletonHolder>
+    fun fetchOrderHistory(): io.reactivex.internal.operators.observable.ObservableObserveOn<SingletonHolder>
 
     fun showLoading()
 
@@ -20,36 +20,36 @@ interface LoginView : ViewStateSource {
      */
     fun saveLastCompletedDate(date: Long)
 
-    fun getCartSummary(): or.h0_2<*>
+    fun getCartSummary(): io.reactivex.internal.operators.observable.ObservableObserveOn<*>
 
-    fun observeUser(): dr.l_2<MemberInfo>
+    fun observeUser(): io.reactivex.Observable<MemberInfo>
 
     fun fetchRegion(): pr.i_2<*>
 
-    fun getLoginSession(): kr.i_2
+    fun getLoginSession(): io.reactivex.Completable
 
-    fun fetchUserProfile(): pr.n_2<*>
+    fun fetchUserProfile(): io.reactivex.internal.operators.single.SingleObserveOn<*>
 
-    fun fetchMembership(): pr.n_2<Uri>
+    fun fetchMembership(): io.reactivex.internal.operators.single.SingleObserveOn<Uri>
 
     fun sendLoginEvent(params: LinkedHashMap<String, String>)
 
     fun clearSession()
 
-    fun observeLogout(): dr.l_2<Boolean>
+    fun observeLogout(): io.reactivex.Observable<Boolean>
 
-    fun fetchCart(): pr.n_2<*>
+    fun fetchCart(): io.reactivex.internal.operators.single.SingleObserveOn<*>
 
     /**
      * Both flags are passed through unchanged to settings persistence.
      */
-    fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2
+    fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): io.reactivex.Completable
 
-    fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): pr.n_2<Uri>
+    fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): io.reactivex.internal.operators.single.SingleObserveOn<Uri>
 
-    fun getMemberProfile(): or.h0_2<*>
+    fun getMemberProfile(): io.reactivex.internal.operators.observable.ObservableObserveOn<*>
 
-    fun getLoginUrl(): or.h0_2<*>
+    fun getLoginUrl(): io.reactivex.internal.operators.observable.ObservableObserveOn<*>
 
     fun showLoginError(profileInformation: String, paymentError: Boolean)
 

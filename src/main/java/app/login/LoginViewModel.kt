@@ -32,8 +32,8 @@ import singles.CallableSingle
  * publishes [accountStatusSubject] (action 21), which [fetchOrderHistory] passes on.
  */
 class LoginViewModel(
-    private val subscribeScheduler: dr.q_2,
-    private val observeScheduler: dr.q_2,
+    private val subscribeScheduler: io.reactivex.Scheduler,
+    private val observeScheduler: io.reactivex.Scheduler,
     val accountDataManager: LinkageContract<MemberBusinessModel, MemberInfo>,
     val accountPreferencesDataManager: AppSessionState,
     val favoriteRepository: FavoriteDataManager<*, *>,
@@ -46,7 +46,7 @@ class LoginViewModel(
 
     private val loadingSubject = `as`.a_2.z<Boolean>()
     private val resultSubject = `as`.b_2<ErrorInfo>()
-    val disposables = er.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /** Published when the login switched to another account. */
     val registrationSubject = `as`.b_2<SingletonHolder>()
@@ -70,9 +70,9 @@ class LoginViewModel(
     var lastCompletedDate: Long = 0L
         private set
 
-    override fun loadingStates(): or.a0_2<out Boolean> = el.a_2.t(loadingSubject, loadingSubject)
+    override fun loadingStates(): io.reactivex.internal.operators.observable.ObservableHide<out Boolean> = el.a_2.t(loadingSubject, loadingSubject)
 
-    override fun states(): or.a0_2<out ErrorInfo> = el.a_2.u(resultSubject, resultSubject)
+    override fun states(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> = el.a_2.u(resultSubject, resultSubject)
 
     override fun dispose() {
         disposables.clear()
@@ -92,7 +92,7 @@ class LoginViewModel(
     }
 
     /** Runs the request the supplier builds; an error is published with a retry that builds it again. */
-    fun loadFavorites(call: () -> dr.b_2, acceptConflict: Boolean) {
+    fun loadFavorites(call: () -> io.reactivex.Completable, acceptConflict: Boolean) {
         uc.a_2.H(
             call().subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                 .subscribe({}, { emitResult(ErrorInfo(it, { loadFavorites(call, acceptConflict) })) }),
@@ -100,15 +100,15 @@ class LoginViewModel(
         )
     }
 
-    private fun <T> Observable<T>.onSchedulers(): or.h0_2<T> =
+    private fun <T> Observable<T>.onSchedulers(): io.reactivex.internal.operators.observable.ObservableObserveOn<T> =
         ObservableObserveOn(subscribeOn(subscribeScheduler), observeScheduler, false, Flowable.bufferSize())
 
-    private fun <T> Single<T>.onSchedulers(): pr.n_2<T> = SingleObserveOn(subscribeOn(subscribeScheduler), observeScheduler)
+    private fun <T> Single<T>.onSchedulers(): io.reactivex.internal.operators.single.SingleObserveOn<T> = SingleObserveOn(subscribeOn(subscribeScheduler), observeScheduler)
 
     private fun Completable.onSchedulers(): Completable = subscribeOn(subscribeScheduler).observeOn(observeScheduler)
 
     /** Emits each time a login's session is stored, after refreshing the tracker's session. */
-    override fun fetchOrderHistory(): or.h0_2<SingletonHolder> =
+    override fun fetchOrderHistory(): io.reactivex.internal.operators.observable.ObservableObserveOn<SingletonHolder> =
         accountStatusSubject.doOnNext { RefreshSessionFunction(this).invoke(it) }.onSchedulers()
 
     override fun saveLastCompletedDate(date: Long) {
@@ -117,21 +117,21 @@ class LoginViewModel(
 
     /** Each merge notice of the account, once its basket is confirmed. */
     @Suppress("UNCHECKED_CAST")
-    override fun getCartSummary(): or.h0_2<*> =
+    override fun getCartSummary(): io.reactivex.internal.operators.observable.ObservableObserveOn<*> =
         accountDataManager.mergeNotifyObservable().concatMap { notice ->
             ((ConfirmBasketRequest(this) as (Any) -> Any?).invoke(notice) as Completable).andThen(Observable.just(notice))
         }.onSchedulers()
 
-    override fun observeUser(): dr.l_2<MemberInfo> = accountDataManager.linkageObservable()
+    override fun observeUser(): io.reactivex.Observable<MemberInfo> = accountDataManager.linkageObservable()
 
     override fun fetchRegion(): pr.i_2<*> = accountPreferencesDataManager.observeAccountState()
 
-    override fun getLoginSession(): kr.i_2 = accountPreferencesDataManager.loadSession().ignoreElement().onSchedulers()
+    override fun getLoginSession(): io.reactivex.Completable = accountPreferencesDataManager.loadSession().ignoreElement().onSchedulers()
 
-    override fun fetchUserProfile(): pr.n_2<*> = accountDataManager.getEcMemberId().onSchedulers()
+    override fun fetchUserProfile(): io.reactivex.internal.operators.single.SingleObserveOn<*> = accountDataManager.getEcMemberId().onSchedulers()
 
     /** The address the login page redirects to when it is done. */
-    override fun fetchMembership(): pr.n_2<Uri> = Single.fromCallable { loginRepository.redirectUri() }.onSchedulers()
+    override fun fetchMembership(): io.reactivex.internal.operators.single.SingleObserveOn<Uri> = Single.fromCallable { loginRepository.redirectUri() }.onSchedulers()
 
     /** Logs in with the redirect's authorisation code. */
     @Suppress("UNCHECKED_CAST")
@@ -155,15 +155,15 @@ class LoginViewModel(
         uc.a_2.H(accountPreferencesDataManager.logOut().onSchedulers().subscribe({}, { emitResult(ErrorInfo(it)) }), disposables)
     }
 
-    override fun observeLogout(): dr.l_2<Boolean> = accountPreferencesDataManager.observeLoggedIn().map { !it }.toObservable()
+    override fun observeLogout(): io.reactivex.Observable<Boolean> = accountPreferencesDataManager.observeLoggedIn().map { !it }.toObservable()
 
-    override fun fetchCart(): pr.n_2<*> = accountPreferencesDataManager.getBasketId().onSchedulers()
+    override fun fetchCart(): io.reactivex.internal.operators.single.SingleObserveOn<*> = accountPreferencesDataManager.getBasketId().onSchedulers()
 
-    override fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): dr.b_2 =
+    override fun saveSettings(selectedStoreStateDefault: Boolean, removeFittingRoomIds: Boolean): io.reactivex.Completable =
         accountDataManager.fetchLinkageState(selectedStoreStateDefault, removeFittingRoomIds).onSchedulers()
 
     /** The login page, under a new PKCE verifier. */
-    override fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): pr.n_2<Uri> =
+    override fun fetchAddresses(refreshAddresses: Boolean, keepAddresses: Boolean): io.reactivex.internal.operators.single.SingleObserveOn<Uri> =
         Single.fromCallable {
             val verifier = UUID.randomUUID().toString() + UUID.randomUUID().toString()
             codeVerifier = verifier
@@ -171,9 +171,9 @@ class LoginViewModel(
         }.onSchedulers()
 
     /** Emits each time the login switched to another account. */
-    override fun getMemberProfile(): or.h0_2<*> = registrationSubject.onSchedulers()
+    override fun getMemberProfile(): io.reactivex.internal.operators.observable.ObservableObserveOn<*> = registrationSubject.onSchedulers()
 
-    override fun getLoginUrl(): or.h0_2<*> = accountDataManager.uidObservable().onSchedulers()
+    override fun getLoginUrl(): io.reactivex.internal.operators.observable.ObservableObserveOn<*> = accountDataManager.uidObservable().onSchedulers()
 
     override fun checkLoginStatus(): CallableSingle<Boolean> =
         CallableSingle(Callable { LastCompletedDateCheck(lastCompletedDate) }, 0)

@@ -2,7 +2,6 @@ package app.logout
 
 import app.catalogue.ViewStateSource
 import app.settings.CountryCode
-import gs.Pair
 
 /**
  * LogoutContract

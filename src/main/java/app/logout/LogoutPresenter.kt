@@ -8,9 +8,8 @@ import app.devices.auth.RegionStore
 import app.devices.auth.SessionCleaner
 import app.settings.CountryCode
 import app.settings.NetworkMonitor
-import dr.Scheduler
-import gs.Pair
 import payment3.PaymentDataManager
+import io.reactivex.Scheduler
 
 /**
  * Presenter for LogoutContract

@@ -41,7 +41,7 @@ class WebPageFragment : ContentFragment(), ScreenHost {
 
     lateinit var binding: WebPageBinding
     lateinit var viewModel: OkDialogModel
-    val disposables = er.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -2,14 +2,14 @@ package app.network
 
 import app.catalogue.NetworkBoundPresenter
 import app.settings.NetworkMonitor
-import dr.q_2
+import io.reactivex.Scheduler
 
 /**
  * All behaviour comes from NetworkBoundPresenter and the supplied schedulers and network monitor.
  */
 class NetworkUseCaseImpl(
-        subscribeOnScheduler: q_2,
-        observeOnScheduler: q_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkMonitor
 ) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
         NetworkUseCase {

@@ -3,7 +3,7 @@ package app.notifications
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import observables.MappedObservable
-import observables.Observable
+import io.reactivex.Observable
 
 /**
  * Interface of delivery settings use case.

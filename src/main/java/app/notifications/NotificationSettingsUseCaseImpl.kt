@@ -5,19 +5,19 @@ import app.devices.auth.AuthStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.search.CallbackConsumer
 import app.settings.NetworkMonitor
-import completables.SourceWrapper
 import disposal.addTo
 import network.HashUtils
 import home.FunctionWrapper
 import observables.MappedObservable
-import observables.Observable
 import observables.SubjectObservable
-import observables.ValueObservable
-import reactive.Scheduler
 import remoteconfig.RemoteConfigSource
 import singles.SingleMap
 import subjects.StateSubject
 import subscriptions.subscribeBy
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable
 
 /**
  * minSortIndex is compared against the config's maintenanceDisabledAppVersion by
@@ -46,7 +46,7 @@ class NotificationSettingsUseCaseImpl(
             remoteConfigDataManager.stream,
             CallbackConsumer({ config: RemoteConfigBusinessModel -> segmentsSubject.emit(config) }, 19)
         )
-        SourceWrapper(segmentsApiCall).executeWithDefaults()
+        ObservableIgnoreElementsCompletable(segmentsApiCall).executeWithDefaults()
 
         // Errors from the config source terminate the segments subject with onError instead of
         // being emitted as values.
@@ -63,7 +63,7 @@ class NotificationSettingsUseCaseImpl(
      * Each config mapped to the answer of [ActiveSegmentFilter].
      */
     override fun observeSegmentsFlowable(): MappedObservable<RemoteConfigBusinessModel> = MappedObservable(
-        ValueObservable(SubjectObservable(segmentsSubject)),
+        ObservableHide(SubjectObservable(segmentsSubject)),
         FunctionWrapper(ActiveSegmentFilter(this), 10)
     )
 
@@ -73,7 +73,7 @@ class NotificationSettingsUseCaseImpl(
             devicesDataManager.resolveDeviceHash(false),
             CallbackConsumer({ region: String -> regionSubject.emit(region) }, 20)
         )
-        SourceWrapper(regionApiCall).executeWithDefaults()
+        ObservableIgnoreElementsCompletable(regionApiCall).executeWithDefaults()
     }
 
     override fun observeRegion(): Observable<String> = HashUtils.asObservable(regionSubject, regionSubject)

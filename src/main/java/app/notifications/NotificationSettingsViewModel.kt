@@ -6,8 +6,8 @@ import app.action.UserSettings
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
-import reactive.Scheduler
 import subjects.StateSubject
+import io.reactivex.Scheduler
 
 /**
  * Handlers in this package write directly to its public observable fields and subjects.

@@ -44,7 +44,7 @@ class SmsAuthViewModel(
 
     var maxAttempts = 3
 
-    var resendToken: uf.p_2? = null
+    var resendToken: com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken? = null
 
     val verifySuccessEvent = StateSubject<AnalyticsEvent>()
     val resendEvent = StateSubject<AnalyticsEvent>()
@@ -118,7 +118,7 @@ class SmsAuthViewModel(
      * Each code sent uses one attempt. The count is clamped at 0, and when it reaches 0 the time
      * is stored so the block can be lifted on a later day.
      */
-    fun onCodeSent(token: uf.p_2) {
+    fun onCodeSent(token: com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken) {
         resendToken = token
 
         with(manager.local) {

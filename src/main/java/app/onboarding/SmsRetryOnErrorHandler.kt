@@ -17,7 +17,7 @@ class SmsRetryOnErrorHandler(
                 sessionStore.fetch().withDevicesCompletable(
                     devices,
                     true
-                ) { (RetryRegisterDPayAction(this)() as dr.b_2).blockingAwait() }.andThen(errorHandler(true))
+                ) { (RetryRegisterDPayAction(this)() as io.reactivex.Completable).blockingAwait() }.andThen(errorHandler(true))
             }
         }
     }

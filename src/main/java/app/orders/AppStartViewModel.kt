@@ -9,8 +9,8 @@ import app.order.display.NormalOrderCell.PickupDetailButtonParameters
 import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
-import schedulers.TaskScheduler
 import observables.ReadOnlyObservable
+import io.reactivex.Scheduler
 
 /**
  * Holds observable state for app start. Every constructor value is kept as a public property, and
@@ -20,8 +20,8 @@ class AppStartViewModel(
     val featureFlagsConfiguration: UiState,
     val useCase: OrderListContract,
     val firebaseAnalyticsManager: AnalyticsTracker2,
-    val subscribeOnScheduler: TaskScheduler,
-    val observeOnScheduler: TaskScheduler,
+    val subscribeOnScheduler: Scheduler,
+    val observeOnScheduler: Scheduler,
     val deeplinkSchema: String
 ) : ErrorAwareViewModel(useCase) {
     /**

@@ -1,6 +1,5 @@
 package app.orders
 
-import gs.Pair
 
 /**
  * MessageStateHandler

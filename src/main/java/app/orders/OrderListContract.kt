@@ -3,9 +3,8 @@ package app.orders
 import app.catalogue.ViewStateSource
 import app.orderstatus.OrderDetailBusinessModel
 import app.orderstatus.OrderStatusItemBusinessModel
-import dr.l_2
-import gs.Pair
-import or.a0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * OrderListContract
@@ -16,30 +15,30 @@ interface OrderListContract: ViewStateSource {
     /**
      * observeMessages
      * This method is to observe messages from Order List contract presenter
-     * @return a0_2<Pair<Boolean, String>> - returns the linkage flag and the member id
+     * @return ObservableHide<Pair<Boolean, String>> - returns the linkage flag and the member id
      */
-    fun observeMessages(): a0_2<Pair<Boolean, String>>
+    fun observeMessages(): ObservableHide<Pair<Boolean, String>>
 
     /**
      * observeLoading
      * This method is to observe whether more pages can be loaded
-     * @return a0_2<Boolean> - returns Boolean object
+     * @return ObservableHide<Boolean> - returns Boolean object
      */
-    fun observeLoading(): a0_2<Boolean>
+    fun observeLoading(): ObservableHide<Boolean>
 
     /**
      * observeItems
      * This method is to observe Order List Items from Order List contract presenter
-     * @return a0_2<List<OrderStatusItemBusinessModel>> - returns the loaded order items
+     * @return ObservableHide<List<OrderStatusItemBusinessModel>> - returns the loaded order items
      */
-    fun observeItems(): a0_2<List<OrderStatusItemBusinessModel>>
+    fun observeItems(): ObservableHide<List<OrderStatusItemBusinessModel>>
 
     /**
      * observeOrder
      * This method is to observe Order Detail from Order List contract presenter
-     * @return a0_2<Pair<String, OrderDetailBusinessModel>>
+     * @return ObservableHide<Pair<String, OrderDetailBusinessModel>>
      */
-    fun observeOrder(): a0_2<Pair<String, OrderDetailBusinessModel>>
+    fun observeOrder(): ObservableHide<Pair<String, OrderDetailBusinessModel>>
 
     /**
      * refresh
@@ -63,9 +62,9 @@ interface OrderListContract: ViewStateSource {
     /**
      * getErrorConsumer
      * This method is to get the Error Consumer details from Order List contract presenter
-     * @return l_2<Throwable> - stream of errors
+     * @return Observable<Throwable> - stream of errors
      */
-    fun getErrorConsumer(): l_2<Throwable>
+    fun getErrorConsumer(): Observable<Throwable>
 
     /**
      * resetAndLoad

@@ -19,18 +19,17 @@ import app.orderstatus.PaymentMethod
 import app.response.PageInfo
 import app.settings.NetworkMonitor
 import app.storelist.model.MemberBusinessModel
-import dr.l_2
-import dr.Scheduler
-import dr.Single
 import el.asObservable
-import gs.Pair
 import app.oblanex.notNullOrEmpty
-import or.a0_2
 import tp.sameItems
 import uc.addTo
 import member.MemberInfo
 import vr.subscribeBy
 import kotlin.TypeCastException
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Presenter for OrderListContract
@@ -68,11 +67,11 @@ class OrderListPresenter(
     private val loadingSubject2 = b_2<Boolean> ()
     private val pagingState = PagingState()
 
-    override fun observeMessages(): a0_2<Pair<Boolean, String>> {
+    override fun observeMessages(): ObservableHide<Pair<Boolean, String>> {
         return asObservable(messageSubject, messageSubject)
     }
 
-    override fun observeLoading(): a0_2<Boolean> {
+    override fun observeLoading(): ObservableHide<Boolean> {
         return asObservable(loadingSubject2, loadingSubject2)
     }
 
@@ -94,7 +93,7 @@ class OrderListPresenter(
      * Each call adds another subscription, so repeated calls would append every page more than
      * once.
      */
-    override fun observeItems(): a0_2<List<OrderStatusItemBusinessModel>> {
+    override fun observeItems(): ObservableHide<List<OrderStatusItemBusinessModel>> {
         val orderStatus = orderRepository.observeOrderStatus()
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
@@ -200,7 +199,7 @@ class OrderListPresenter(
         }
     }
 
-    override fun getErrorConsumer(): l_2<Throwable> {
+    override fun getErrorConsumer(): Observable<Throwable> {
         return orderRepository.observeErrors()
     }
 
@@ -229,7 +228,7 @@ class OrderListPresenter(
         }).addTo(disposables)
     }
 
-    override fun observeOrder(): a0_2<Pair<String, OrderDetailBusinessModel>> {
+    override fun observeOrder(): ObservableHide<Pair<String, OrderDetailBusinessModel>> {
         return asObservable(orderSubject, orderSubject)
     }
 

@@ -46,7 +46,7 @@ class ModelChangeDialog(
                 // Flagged before the async work starts, so the request stands even if clearing
                 // fails.
                 paymentDataManager.unregisterRequested = true
-                val completable: dr.b_2
+                val completable: io.reactivex.Completable
                 // Already unregistered: nothing to clear, a completed Completable stands in.
                 if (paymentDataManager.isUnregistered) {
                     // Completable.complete()
@@ -60,7 +60,7 @@ class ModelChangeDialog(
                         .m(zr.a_2.c)
                     // Failures go to RetryAfterFailureHandler and are swallowed so the chain still
                     // completes.
-                    val errorHandled: dr.b_2 = kr.j_2(
+                    val errorHandled: io.reactivex.Completable = kr.j_2(
                         kr.l_2(source, RetryErrorConsumer(RetryAfterFailureHandler(paymentDataManager), 14))
                     )
                     completable = errorHandled

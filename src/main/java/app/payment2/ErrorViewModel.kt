@@ -9,9 +9,9 @@ import disposal.addTo
 import errors.ErrorUiModel
 import network.HashUtils
 import logging.Logger2
-import observables.Observable
 import subjects.StateSubject
 import subscriptions.subscribeBy
+import io.reactivex.Observable
 
 abstract class ErrorViewModel : ViewModel() {
 

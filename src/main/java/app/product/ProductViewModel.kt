@@ -14,8 +14,8 @@ import app.search2.KeywordSuggestionModel
 import app.search2.ProductListTargetBusinessModel
 import app.search2.TaxonomyBusinessModel
 import app.settings.NetworkMonitor
-import dr.Scheduler
 import store.product.StoreListProductBusinessModel as StoreListProduct
+import io.reactivex.Scheduler
 
 class ProductViewModel(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
                        networkStateObserver: NetworkMonitor,

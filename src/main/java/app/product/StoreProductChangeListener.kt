@@ -1,22 +1,22 @@
 package app.product
 
-import androidx.databinding.k_2
-import androidx.databinding.o_2
 import com.dorritor.ja.catalogue.screen.storeproduct.StoreListProductViewModel
 import store.product.StoreProductSku
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * Listens for property changes on the holder and copies the selected SKU's colour, size and pld
  * into the view model.
  */
 class StoreProductChangeListener(
-    holder: o_2<*>,
+    holder: ObservableField<*>,
     val viewModel: StoreListProductViewModel
 ) : androidx.databinding.Observable.OnPropertyChangedCallback()  {
-    val holder: k_2 = holder
+    val holder: Observable = holder
 
-    override fun onPropertyChanged(sender: k_2, propertyId: Int) {
-        if (sender is o_2<*>) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        if (sender is ObservableField<*>) {
             val skuBinding = sender.get() as StoreProductSku?
 
             // never assigned here and not read; the colour and size names are set directly

@@ -4,12 +4,12 @@ import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo as ProductColorCache_
-import dr.l_2
 import `as`.b_2
-import or.f0_2
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class LegacyProductCacheStore(
     @JvmField val productBox: Box<ProductCache>,
@@ -30,7 +30,7 @@ class LegacyProductCacheStore(
         return builder.build().find().map { it.unsyncedCount ?: 0 }.sum()
     }
 
-    override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
+    override fun observeCount(): ObservableMap<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
         builder.link(ProductCache_.productColorCacheList).apply {
             equal(ProductColorCache_.isFavorite, true)
@@ -38,8 +38,8 @@ class LegacyProductCacheStore(
             equal(ProductColorCache_.isSynced, false)
         }
         val query = builder.build()
-        return f0_2(
-            l_2.merge(productsSubject, or.h(dq.c_2(query))),
+        return ObservableMap(
+            Observable.merge(productsSubject, or.h(dq.c_2(query))),
             LegacyStaleProductMapper(this)
         )
     }

@@ -5,12 +5,12 @@ import com.quamenix.data.product.entity.local.ProductCacheEntityInfo as ProductC
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo as ProductSkuCache_
-import dr.l_2
 import `as`.b_2
-import or.f0_2
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import io.objectbox.query.QueryBuilder.StringOrder
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class ObjectBoxProductCacheStore(
     @JvmField val productBox: Box<ProductCache>,
@@ -31,7 +31,7 @@ class ObjectBoxProductCacheStore(
         return builder.build().find().map { it.unsyncedCount ?: 0 }.sum()
     }
 
-    override fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>> {
+    override fun observeCount(): ObservableMap<List<ProductCache>, List<ProductCache>> {
         val builder = productBox.query()
         builder.link(ProductCache_.productSkuCacheList).apply {
             equal(ProductSkuCache_.isFavorite, true)
@@ -39,8 +39,8 @@ class ObjectBoxProductCacheStore(
             equal(ProductSkuCache_.isSynced, false)
         }
         val query = builder.build()
-        return f0_2(
-            l_2.merge(productsSubject, or.h(dq.c_2(query))),
+        return ObservableMap(
+            Observable.merge(productsSubject, or.h(dq.c_2(query))),
             StaleProductCleaner(this)
         )
     }

@@ -12,11 +12,11 @@ import com.quamenix.data.product.entity.ProductTaxonomyResult
 import com.quamenix.data.product.entity.PurchaseHistoryResult
 import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.local.TrendingWordsResult
-import dr.r_2
-import lw.d_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
+import retrofit2.Response
 
 interface ProductApi {
 
@@ -48,7 +48,7 @@ interface ProductApi {
         @Query("inventoryCondition") inventoryCondition: Int,
         @Query("storeId") storeId: String?,
         @Query("queryRelaxationFlag") queryRelaxationFlag: Boolean?
-    ): r_2<d_2<SPAResponseT<ProductResultSpa>>>
+    ): Single<Response<SPAResponseT<ProductResultSpa>>>
 
     /**
      * The product and price-group segments are non-null here, unlike in getProductDetail.
@@ -59,7 +59,7 @@ interface ProductApi {
         @Path("locale") locale: String,
         @Path("productId") productId: String,
         @Path("priceGroup") priceGroupSequence: String
-    ): r_2<d_2<SPAResponseT<SimilarProductsResult>>>
+    ): Single<Response<SPAResponseT<SimilarProductsResult>>>
 
     @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/prices")
     fun getProductPrices(
@@ -68,7 +68,7 @@ interface ProductApi {
         @Path("productId") productId: String,
         @Path("priceGroup") priceGroupSequence: String,
         @Query("httpFailure") httpFailure: Boolean
-    ): r_2<d_2<SPAResponseT<Map<String, L2Id>>>>
+    ): Single<Response<SPAResponseT<Map<String, L2Id>>>>
 
     /**
      * Style hint images; the limit is required, while the offset and filters are optional.
@@ -83,7 +83,7 @@ interface ProductApi {
         @Query("offset") offset: Int?,
         @Query("hashTags") hashTags: String?,
         @Query("productId") productId: String?
-    ): r_2<d_2<SPAResponseT<HomeStylingListResult>>>
+    ): Single<Response<SPAResponseT<HomeStylingListResult>>>
 
     /**
      * Style book images filter on the "productIds" query parameter, although the Kotlin name is
@@ -98,7 +98,7 @@ interface ProductApi {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int?,
         @Query("productIds") productId: String?
-    ): r_2<d_2<SPAResponseT<HomeStylingListResult>>>
+    ): Single<Response<SPAResponseT<HomeStylingListResult>>>
 
     /**
      * A null uid leaves the uid query parameter out of the request.
@@ -108,7 +108,7 @@ interface ProductApi {
         @Path("region") region: String,
         @Path("locale") locale: String,
         @Query("uid") uid: String?
-    ): r_2<d_2<SPAResponseT<PurchaseHistoryResult>>>
+    ): Single<Response<SPAResponseT<PurchaseHistoryResult>>>
 
     /**
      * productId is nullable but fills a path segment, so a null value fails the request.
@@ -121,7 +121,7 @@ interface ProductApi {
         @Path("priceGroup") priceGroup: String,
         @Query("httpFailure") httpFailure: Boolean,
         @Query("device") device: String?
-    ): r_2<d_2<SPAResponseT<ProductDetailResult>>>
+    ): Single<Response<SPAResponseT<ProductDetailResult>>>
 
     /**
      * Goes through the typeahead proxy at v1, not the native-app v5 API.
@@ -134,13 +134,13 @@ interface ProductApi {
         @Query("keywordsLimit") keywordsLimit: Int,
         @Query("featuresLimit") featuresLimit: Int,
         @Query("categoriesLimit") categoriesLimit: Int
-    ): r_2<d_2<SPAResponseT<KeywordSuggestionResult>>>
+    ): Single<Response<SPAResponseT<KeywordSuggestionResult>>>
 
     @GET("{region}/api/typeahead-proxy/v1/{locale}/trending-words")
     fun getTrendingWords(
         @Path("region") region: String,
         @Path("locale") locale: String
-    ): r_2<d_2<SPAResponseT<TrendingWordsResult>>>
+    ): Single<Response<SPAResponseT<TrendingWordsResult>>>
 
     /**
      * The response is a map keyed by string, with one stock entry per key.
@@ -152,7 +152,7 @@ interface ProductApi {
         @Path("productId") productId: String,
         @Path("priceGroup") priceGroupSequence: String,
         @Query("storeId") storeId: String?
-    ): r_2<d_2<SPAResponseT<Map<String, ProductStock>>>>
+    ): Single<Response<SPAResponseT<Map<String, ProductStock>>>>
 
     /**
      * The locale is sent twice, once in the path and once as the "locale" query parameter. Either
@@ -173,7 +173,7 @@ interface ProductApi {
         @Query("categoryId") categoryId: Int?,
         @Query("limit") limit: Int?,
         @Query("httpFailure") httpFailure: Boolean
-    ): r_2<d_2<SPAResponseT<ProductRecommendationResult>>>
+    ): Single<Response<SPAResponseT<ProductRecommendationResult>>>
 
     /**
      * A null withSubcategories leaves that parameter out of the request.
@@ -183,5 +183,5 @@ interface ProductApi {
         @Path("region") region: String,
         @Path("locale") locale: String,
         @Query("withSubcategories") withSubcategories: Boolean?
-    ): r_2<d_2<SPAResponseT<ProductTaxonomyResult>>>
+    ): Single<Response<SPAResponseT<ProductTaxonomyResult>>>
 }

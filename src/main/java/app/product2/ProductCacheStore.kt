@@ -2,7 +2,7 @@ package app.product2
 
 import com.quamenix.data.product.entity.local.ProductCache
 import kr.c_2
-import or.f0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Cache of products; implementations keep local flag state such as favorites and unsynced counts
@@ -25,7 +25,7 @@ interface ProductCacheStore {
     /**
      * The observed list is passed through a stale-data mapper before it is delivered.
      */
-    fun observeCount(): f0_2<List<ProductCache>, List<ProductCache>>
+    fun observeCount(): ObservableMap<List<ProductCache>, List<ProductCache>>
 
     fun refresh(): c_2
 

@@ -25,15 +25,15 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      * Each observe method returns a stream keyed by productId, separate from the fetch and refresh
      * calls.
      */
-    fun observeProductDetail(productId: String?): `as`.d_2<RecommendationProductListT>
+    fun observeProductDetail(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
     fun refreshTaxonomies(withSubcategories: Boolean?): kr.f_2
 
-    fun observeProducts(): or.a0_2<*>
+    fun observeProducts(): io.reactivex.internal.operators.observable.ObservableHide<*>
 
-    fun fetchSimilarProducts(productId: String?, priceGroup: String?): dr.b_2
+    fun fetchSimilarProducts(productId: String?, priceGroup: String?): io.reactivex.Completable
 
-    fun observeProductStock(productId: String?): `as`.d_2<RecommendationProductListT>
+    fun observeProductStock(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
     fun fetchRecommendations(
         schemes: String?,
@@ -70,7 +70,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
         gender: String?,
         locale: String?,
         limit: Int?
-    ): dr.b_2 = fetchRecommendations(schemes, url, trackingId, sub, eventId, itemIds, gender, null, limit)
+    ): io.reactivex.Completable = fetchRecommendations(schemes, url, trackingId, sub, eventId, itemIds, gender, null, limit)
 
     /**
      * Category refreshes take the path and gender as well as the id.
@@ -81,21 +81,21 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
 
     fun fetchPurchaseHistory(): pr.h<*>
 
-    fun observeCategory(categoryId: Int?): `as`.d_2<RecommendationProductListT>
+    fun observeCategory(categoryId: Int?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
-    fun observeRecommendations(): or.a0_2<*>
+    fun observeRecommendations(): io.reactivex.internal.operators.observable.ObservableHide<*>
 
-    fun observeTaxonomies(withSubcategories: Boolean): or.a0_2<RecommendationProductListT>
+    fun observeTaxonomies(withSubcategories: Boolean): io.reactivex.internal.operators.observable.ObservableHide<RecommendationProductListT>
 
     /** The stored position of the chosen gender tab; -1 while none is stored. */
-    fun getPageIndex(): dr.r_2<Int?>
+    fun getPageIndex(): io.reactivex.Single<Int?>
 
-    fun observeKeywordSuggestions(): or.a0_2<*>
+    fun observeKeywordSuggestions(): io.reactivex.internal.operators.observable.ObservableHide<*>
 
-    fun observeProductList(): dr.l_2<RecommendationProductListT>
+    fun observeProductList(): io.reactivex.Observable<RecommendationProductListT>
 
     /** Each product that [loadProduct] loads (only [productId]'s when one is given). */
-    fun observeProduct(productId: String? = null): dr.l_2<ProductT>
+    fun observeProduct(productId: String? = null): io.reactivex.Observable<ProductT>
 
     /** Loads a product's detail (with its prices and stock) for [observeProduct]. */
     fun loadProduct(productId: String?, priceGroup: String?): kr.f_2
@@ -108,7 +108,7 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
     /**
      * A count of Ints, separate from the product list stream.
      */
-    fun observeTotalCount(): dr.l_2<Int>
+    fun observeTotalCount(): io.reactivex.Observable<Int>
 
     fun fetchStylings(): pr.h<*>
 
@@ -117,14 +117,14 @@ interface ProductDataSource<ProductT, ProductDetailT, StoreListProductT, Product
      */
     fun refreshPurchaseHistory(uid: String?): kr.f_2
 
-    fun observeSimilarProducts(productId: String?): `as`.d_2<RecommendationProductListT>
+    fun observeSimilarProducts(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
     fun refreshProductDetail(productId: String?, priceGroup: String?): kr.f_2
 
-    fun observeProductPrices(productId: String?): `as`.d_2<RecommendationProductListT>
+    fun observeProductPrices(productId: String?): io.reactivex.subjects.Subject<RecommendationProductListT>
 
     /**
      * storeId may be null; this mirrors the optional storeId query on the stock endpoint.
      */
-    fun fetchProductStock(productId: String?, priceGroup: String?, storeId: String?): dr.b_2
+    fun fetchProductStock(productId: String?, priceGroup: String?, storeId: String?): io.reactivex.Completable
 }

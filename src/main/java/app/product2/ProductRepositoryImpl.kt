@@ -144,9 +144,9 @@ class ProductRepositoryImpl<ProductT : Any,
         ) = repository.toProductItemResult(histories)
     }
 
-    override fun observeProductList(): dr.l_2<RecommendationProductListT> = recommendationObservable.hide()
+    override fun observeProductList(): io.reactivex.Observable<RecommendationProductListT> = recommendationObservable.hide()
 
-    override fun observeProduct(productId: String?): dr.l_2<ProductT> = observeProducts()
+    override fun observeProduct(productId: String?): io.reactivex.Observable<ProductT> = observeProducts()
 
     override fun loadProduct(productId: String?, priceGroup: String?) = refreshProductDetail(productId, priceGroup)
 
@@ -305,8 +305,8 @@ class ProductRepositoryImpl<ProductT : Any,
             repository.scheduler
         )
         val transformed = pr.i_2(single, RxFunctionAdapter(PersonalizedProductsTransform, 25))
-        val handled = pr.g_2(transformed, ResultConsumerAdapter(TaxonomyHandler(this), 2))
-        val finished = pr.e_2(handled, ResultConsumerAdapter(TaxonomyErrorHandler(this), 3))
+        val handled = io.reactivex.internal.operators.single.SingleDoOnSuccess(transformed, ResultConsumerAdapter(TaxonomyHandler(this), 2))
+        val finished = io.reactivex.internal.operators.single.SingleDoOnError(handled, ResultConsumerAdapter(TaxonomyErrorHandler(this), 3))
         return kr.f_2(finished)
     }
 
@@ -315,11 +315,11 @@ class ProductRepositoryImpl<ProductT : Any,
     override fun fetchSimilarProducts(
         productProperties: String?,
         parentId: String?
-    ): dr.b_2 {
+    ): io.reactivex.Completable {
 
         // The detail calls need a parent id, so a null id fails fast with an error. The message
         // names priceGroupSequence, which is the role this id plays here.
-        if (parentId == null) return dr.b_2.error(IllegalArgumentException("priceGroupSequence is null"))
+        if (parentId == null) return io.reactivex.Completable.error(IllegalArgumentException("priceGroupSequence is null"))
 
         val repository = productSearchRepository
         val api = repository.api
@@ -328,7 +328,7 @@ class ProductRepositoryImpl<ProductT : Any,
 
         // A failed price call goes through ErrorFallback, so one failing side call does not by
         // itself fail the combined zip.
-        val rData = pr.p_2(
+        val rData = io.reactivex.internal.operators.single.SingleOnErrorReturn(
             RxExtensions.applySchedulers(
                 api.getProductPrices(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId, true),
                 schedulers
@@ -339,7 +339,7 @@ class ProductRepositoryImpl<ProductT : Any,
         // Unlike the other three sources, the product detail call has no ErrorFallback wrapper, so
         // its error ends the whole bundle.
         val productPrices = repository.getProductDetail(productProperties, parentId)
-        val productStock = pr.p_2(
+        val productStock = io.reactivex.internal.operators.single.SingleOnErrorReturn(
             RxExtensions.applySchedulers(
                 api.getProductStock(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId, null),
                 schedulers
@@ -347,7 +347,7 @@ class ProductRepositoryImpl<ProductT : Any,
             ErrorFallback(1),
             null
         )
-        val simProduct = pr.p_2(
+        val simProduct = io.reactivex.internal.operators.single.SingleOnErrorReturn(
             RxExtensions.applySchedulers(
                 api.getSimilarProducts(config.getRegion(), config.getLocale(), productProperties.orEmpty(), parentId),
                 schedulers
@@ -356,7 +356,7 @@ class ProductRepositoryImpl<ProductT : Any,
             null
         )
 
-        val combiner = fr.g_2 { productPricesListing: SPAResponseT<Map<String, L2Id>>,
+        val combiner = io.reactivex.functions.Function4 { productPricesListing: SPAResponseT<Map<String, L2Id>>,
                                 prodDetails: SPAResponseT<ProductDetailResult>,
                                 prodStock: SPAResponseT<Map<String, ProductStock>>,
                                 similarProducts: SPAResponseT<SimilarProductsResult> ->
@@ -415,7 +415,7 @@ class ProductRepositoryImpl<ProductT : Any,
         }
 
         // zip waits for all four sources and runs the combiner once with one value from each.
-        return kr.f_2(dr.r_2.zipArray(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
+        return kr.f_2(io.reactivex.Single.zipArray(hr.a_2.c_2(combiner), rData, productPrices, productStock, simProduct))
     }
 
     // A null category maps to the "" key.
@@ -443,12 +443,12 @@ class ProductRepositoryImpl<ProductT : Any,
             ),
             repository.scheduler
         )
-        val mapped = pr.g_2(single, RxConsumerAdapter(RecommendSchemeHandler(this, url.orEmpty()), 29))
-        val published = pr.g_2(
+        val mapped = io.reactivex.internal.operators.single.SingleDoOnSuccess(single, RxConsumerAdapter(RecommendSchemeHandler(this, url.orEmpty()), 29))
+        val published = io.reactivex.internal.operators.single.SingleDoOnSuccess(
             mapped,
             ResultConsumerAdapter(RecommendSchemeDispatcher(url.orEmpty(), schemes.orEmpty(), this, subcategoryId, priceGroupId, offset), 0)
         )
-        val finished = pr.e_2(published, ResultConsumerAdapter(RecommendErrorHandler(this, subcategoryId), 1))
+        val finished = io.reactivex.internal.operators.single.SingleDoOnError(published, ResultConsumerAdapter(RecommendErrorHandler(this, subcategoryId), 1))
         return kr.f_2(finished)
     }
 
@@ -487,8 +487,8 @@ class ProductRepositoryImpl<ProductT : Any,
             gender, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             category, subcategory
         )
-        val handled = pr.g_2(single, RxConsumerAdapter(ProductListingHandler(this), 25))
-        val finished = pr.e_2(handled, RxConsumerAdapter(ProductListingErrorHandler(this), 26))
+        val handled = io.reactivex.internal.operators.single.SingleDoOnSuccess(single, RxConsumerAdapter(ProductListingHandler(this), 25))
+        val finished = io.reactivex.internal.operators.single.SingleDoOnError(handled, RxConsumerAdapter(ProductListingErrorHandler(this), 26))
         return kr.f_2(finished)
     }
 
@@ -557,12 +557,12 @@ class ProductRepositoryImpl<ProductT : Any,
         return kr.c_2(AlternateRecommendationsCallable(this, index, 0), 2)
     }
 
-    override fun observeTotalCount(): dr.l_2<Int> =
+    override fun observeTotalCount(): io.reactivex.Observable<Int> =
         observePreferredHomeGender().flatMap(
-            RxFunctionAdapter({ position: Int -> dr.l_2.just(if (position > 0) position - 1 else position) }, 20)
+            RxFunctionAdapter({ position: Int -> io.reactivex.Observable.just(if (position > 0) position - 1 else position) }, 20)
         )
 
-    override fun getPageIndex(): dr.r_2<Int?> = dr.r_2.just(genderPrefs.getInt("product_gender", -1))
+    override fun getPageIndex(): io.reactivex.Single<Int?> = io.reactivex.Single.just(genderPrefs.getInt("product_gender", -1))
 
     override fun refreshPurchaseHistory(uid: String?): kr.f_2 {
         val repository = productSearchRepository
@@ -571,8 +571,8 @@ class ProductRepositoryImpl<ProductT : Any,
             repository.api.getPurchaseHistory(config.getRegion(), config.getLocale(), uid),
             repository.scheduler
         )
-        val handled = pr.e_2(single, RxConsumerAdapter(ProductDetailErrorHandler(this), 27))
-        val finished = pr.g_2(handled, RxConsumerAdapter(PurchaseHistoryHandler(this), 28))
+        val handled = io.reactivex.internal.operators.single.SingleDoOnError(single, RxConsumerAdapter(ProductDetailErrorHandler(this), 27))
+        val finished = io.reactivex.internal.operators.single.SingleDoOnSuccess(handled, RxConsumerAdapter(PurchaseHistoryHandler(this), 28))
         return kr.f_2(finished)
     }
 
@@ -592,7 +592,7 @@ class ProductRepositoryImpl<ProductT : Any,
         productId: String?,
         userId: String?,
         gender: String?
-    ): dr.b_2 {
+    ): io.reactivex.Completable {
 
         // This fetch passes a limit of 30 with no offset.
         return fetchRecommendationsForLocale("gender1_rr", "APPHOME", productId, userId, null, null, gender, null, 30)

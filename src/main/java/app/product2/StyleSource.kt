@@ -7,7 +7,7 @@ import com.quamenix.data.cms.entity.CmsDataType
  */
 interface StyleSource<StyleBookProductT, StyleHintProductT ,StylesHomeT> {
 
-    fun getStylesHome(): dr.l_2<*>
+    fun getStylesHome(): io.reactivex.Observable<*>
 
      /**
       * Unlike the repositories, this takes the region and locale from the caller.
@@ -20,5 +20,5 @@ interface StyleSource<StyleBookProductT, StyleHintProductT ,StylesHomeT> {
         locale: String?,
         order: String,
         style: CmsDataType
-    ): dr.b_2
+    ): io.reactivex.Completable
 }

@@ -3,19 +3,19 @@ package app.product2
 import app.response.handleSingleErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.HomeStylingListResult
-import dr.r_2
+import io.reactivex.Single
 
 internal class StylingFetcher(
     private val source: StylingRepository<*, *, *>,
     private val useStyleBook: Boolean
-) : (SPAResponseT<HomeStylingListResult>) -> r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
+) : (SPAResponseT<HomeStylingListResult>) -> Single<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
 
     /**
      * Always true, so the lookup is decided by whether any ids were found.
      */
     private val enabled: Boolean = true
 
-    override fun invoke(response: SPAResponseT<HomeStylingListResult>): r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
+    override fun invoke(response: SPAResponseT<HomeStylingListResult>): Single<Pair<SPAResponseT<HomeStylingListResult>, List<String>>> {
         // Style hint ids are converted to strings, and null ids are dropped.
         val styleIds = response.result?.styles
             ?.mapNotNull { if (useStyleBook) it.styleBookId else it.styleHintId?.toString() }
@@ -32,9 +32,9 @@ internal class StylingFetcher(
                 .onErrorReturn { emptyList() }
         } else {
             // No request is made when there are no ids.
-            r_2.just(emptyList<Any?>())
+            Single.just(emptyList<Any?>())
         }
         @Suppress("UNCHECKED_CAST")
-        return lookupSingle.map(StylingPairMapper(response)) as r_2<Pair<SPAResponseT<HomeStylingListResult>, List<String>>>
+        return lookupSingle.map(StylingPairMapper(response)) as Single<Pair<SPAResponseT<HomeStylingListResult>, List<String>>>
     }
 }

@@ -1,8 +1,8 @@
 package app.productlist
 
-import androidx.databinding.n_2
 import app.cms.block.BlockData
 import app.product.model.ProductFlag2
+import androidx.databinding.ObservableBoolean
 
 /**
  * Immutable product card data; repL2Id, gender and flags may be absent.
@@ -34,10 +34,10 @@ data class ProductItem2(
     /**
      * Mutable, so it is outside data-class equality, hashCode and copy.
      */
-    var observableState: n_2? = null
+    var observableState: ObservableBoolean? = null
 
     /** The favourite state under the name the query relaxation cell sets it by. */
-    var binding: n_2?
+    var binding: ObservableBoolean?
         get() = observableState
         set(value) { observableState = value }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList
 interface ProductListGateway : ViewStateSource {
 
     fun fetchSearchSuggestions(gender: String?,
-                                  session: String?, keyword: String?): kr.i_2?
+                                  session: String?, keyword: String?): io.reactivex.Completable?
 
     /** The aggregations of the last filter search (saveFilterState). */
     fun observeFavorites(): Observable<ProductAggregations2>
@@ -26,7 +26,7 @@ interface ProductListGateway : ViewStateSource {
     fun fetchProductPage(genderId: Int?, categoryId: Int?, subCategoryId: Int?): Single<ProductListTargetBusinessModel>
 
     fun fetchFilteredProducts( sortOrder: String?, gender: String?,
-                                 category: String?, session: String?, keyword: String?): kr.i_2?
+                                 category: String?, session: String?, keyword: String?): io.reactivex.Completable?
 
     fun fetchCategory(key: String?): Observable<ProductListBusinessModel>
 

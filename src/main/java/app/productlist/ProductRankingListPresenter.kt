@@ -21,9 +21,9 @@ class ProductRankingListPresenter(
         firebaseAnalyticsManager: AnalyticsTracker2,
         certonaDataCollectionManager: CertonaReporter,
         featureFlagsConfiguration: UiState,
-        observeOnScheduler: dr.q_2,
-        private val subscribeOnScheduler: dr.q_2,
-        computationScheduler: dr.q_2,
+        observeOnScheduler: io.reactivex.Scheduler,
+        private val subscribeOnScheduler: io.reactivex.Scheduler,
+        computationScheduler: io.reactivex.Scheduler,
 ) : BaseProductListPresenter(
         productRankingListUseCase,
         storeSelectionUseCase,

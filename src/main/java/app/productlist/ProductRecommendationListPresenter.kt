@@ -3,12 +3,12 @@ package app.productlist
 import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
-import androidx.databinding.o_2
 import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
 import vr.i
+import androidx.databinding.ObservableField
 
 class ProductRecommendationListPresenter(
         private val productRecommendationListUseCase: ProductRecommendationApi,
@@ -18,9 +18,9 @@ class ProductRecommendationListPresenter(
         firebaseAnalyticsManager: AnalyticsTracker2,
         certonaDataCollectionManager: CertonaReporter,
         featureFlagsConfiguration: UiState,
-        observeOnScheduler: dr.q_2,
-        private val subscribeOnScheduler: dr.q_2,
-        computationScheduler: dr.q_2,
+        observeOnScheduler: io.reactivex.Scheduler,
+        private val subscribeOnScheduler: io.reactivex.Scheduler,
+        computationScheduler: io.reactivex.Scheduler,
 ) : BaseProductListPresenter(
         productRecommendationListUseCase,
         storeSelectionUseCase,
@@ -35,8 +35,8 @@ class ProductRecommendationListPresenter(
     /**
      * Declared but never read or written in this class.
      */
-    val titleObservable = o_2<String>()
-    val loadingObservable = o_2<Boolean>()
+    val titleObservable = ObservableField<String>()
+    val loadingObservable = ObservableField<Boolean>()
     lateinit var schemes: String
     lateinit var url: String
     var sessionId: String? = null

@@ -73,8 +73,8 @@ import store.search.model.SearchStoreBusinessModel
 import app.model.store.StoreListBusinessModel as SearchStoreBusinessModelMapper
 
 class ProductViewModel(
-    private val subscribeOnScheduler: dr.q_2,
-    private val observeOnScheduler: dr.q_2,
+    private val subscribeOnScheduler: io.reactivex.Scheduler,
+    private val observeOnScheduler: io.reactivex.Scheduler,
     networkStateObserver: NetworkMonitor,
     searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, SearchStoreBusinessModelMapper>,
     queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
@@ -93,7 +93,7 @@ class ProductViewModel(
 ), ProductRecommendationApi {
     // Products are combined with favorite keys and favorite items so each emission can mark
     // favorites; any source re-emitting produces a new result.
-    override fun loadProductsByKey(productKey: String, useShopFramework: Boolean): or.f0_2<*, ProductListBusinessModel> {
+    override fun loadProductsByKey(productKey: String, useShopFramework: Boolean): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
         val fetchProductsObservable =
             if (useShopFramework) {
                 productDataManager.observeProductDetail(productKey)
@@ -105,14 +105,14 @@ class ProductViewModel(
         val itemsObservable =
             favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
-            or.f0_2(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
+            io.reactivex.internal.operators.observable.ObservableMap(or.k_2(itemsObservable), ProductListMapper(ItemIdMapper, 3))
         val allObservable =
             Observables.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
                 favoriteProductsObservable
             )
-        return or.f0_2(allObservable, ProductListMapper(MarkFavoriteProducts, 4))
+        return io.reactivex.internal.operators.observable.ObservableMap(allObservable, ProductListMapper(MarkFavoriteProducts, 4))
     }
 
     // Login hash and sub are zipped, so the update runs only once both have emitted.
@@ -125,7 +125,7 @@ class ProductViewModel(
             logEnabled
         )
         val productCountObservable =
-            pr.j_2(zipObservable, ProductListMapper({
+            io.reactivex.internal.operators.single.SingleFlatMapCompletable(zipObservable, ProductListMapper({
                 val (loginHash, sub) = it
                 productDataManager.refreshCategory(productCount, loginHash, sub)
             }, 5)).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
@@ -143,18 +143,18 @@ class ProductViewModel(
         uc.a_2.H(kr.j_2(objectObservable.e(ProductListMapper2(this, 1))).k(), disposables)
     }
 
-    override fun loadRecommendations(productCount: Int?): or.f0_2<*, ProductListBusinessModel> {
+    override fun loadRecommendations(productCount: Int?): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
         val fetchProductsObservable = productDataManager.observeCategory(productCount)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
-        val favoriteProductsObservable = or.f0_2(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
+        val favoriteProductsObservable = io.reactivex.internal.operators.observable.ObservableMap(or.k_2(itemsObservable), ProductListMapper(UnwrapThirdValue, 0))
         val allObservable =
             Observables.combineLatest(
                 fetchProductsObservable,
                 keysObservable,
                 favoriteProductsObservable
             )
-        return or.f0_2(allObservable, ProductListMapper(FavoriteMarker, 1))
+        return io.reactivex.internal.operators.observable.ObservableMap(allObservable, ProductListMapper(FavoriteMarker, 1))
     }
 
     override fun showProductList(
@@ -172,7 +172,7 @@ class ProductViewModel(
             productDataManager.observeTotalCount().firstOrError()
 
         val zipObservable =
-            dr.r_2.zip(
+            io.reactivex.Single.zip(
                 categoriesObservable,
                 favoriteGroupsObservable,
                 ListItemSelector())
@@ -183,7 +183,7 @@ class ProductViewModel(
                 RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() },
                 accountPreferencesDataManager.getSub(), zipObservable)
 
-        val combinedProductsObservable = pr.j_2(productStatusObservable, ProductListMapper({
+        val combinedProductsObservable = io.reactivex.internal.operators.single.SingleFlatMapCompletable(productStatusObservable, ProductListMapper({
             val (loginHash, sub, categoryKey) = it
 
             // A non-blank subCategory wins; otherwise the selected category key is used only for
@@ -217,13 +217,13 @@ class ProductViewModel(
         uc.a_2.H(kr.j_2(finalProductsObservable).k(), disposables)
     }
 
-    override fun loadCategoryProducts(categoryId: String): or.f0_2<*, ProductListBusinessModel> {
+    override fun loadCategoryProducts(categoryId: String): io.reactivex.internal.operators.observable.ObservableMap<*, ProductListBusinessModel> {
         val fetchProductsObservable =
             productDataManager.observeSimilarProducts(categoryId)
         val keysObservable = favoriteDataManager.observeFavoriteAll()
         val itemsObservable = favoriteDataManager.observeFavorites().subscribeOn(favoritesScheduler())
         val favoriteProductsObservable =
-            or.f0_2(
+            io.reactivex.internal.operators.observable.ObservableMap(
                 or.k_2(itemsObservable),
                 ProductListMapper(UnwrapFirstValue, 6)
             )
@@ -233,13 +233,13 @@ class ProductViewModel(
                 keysObservable,
                 favoriteProductsObservable
             )
-        return or.f0_2(allObservable, ProductListMapper(ApplyFavoriteFlags, 7))
+        return io.reactivex.internal.operators.observable.ObservableMap(allObservable, ProductListMapper(ApplyFavoriteFlags, 7))
     }
 
     /**
      * Picks the entry of the list at the given index.
      */
-    class ListItemSelector : fr.b_2<List<String>, Int, String>{
+    class ListItemSelector : io.reactivex.functions.BiFunction<List<String>, Int, String>{
         /**
          * No bounds check: an index outside the list throws IndexOutOfBoundsException.
          */

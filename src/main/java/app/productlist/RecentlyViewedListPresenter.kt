@@ -3,12 +3,12 @@ package app.productlist
 import productlist.BaseProductListPresenter
 import analytics.AnalyticsTracker2
 import analytics.CertonaReporter
-import androidx.databinding.o_2
 import app.favorite.FavoriteListUseCase
 import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import uc.H
 import vr.i
+import androidx.databinding.ObservableField
 
 class RecentlyViewedListPresenter(
         private val recentlyViewedListUseCase: RecentlyViewedListUseCase,
@@ -18,9 +18,9 @@ class RecentlyViewedListPresenter(
         firebaseAnalyticsManager: AnalyticsTracker2,
         certonaDataCollectionManager: CertonaReporter,
         featureFlagsConfiguration: UiState,
-        observeOnScheduler: dr.q_2,
-        private val subscribeOnScheduler: dr.q_2,
-        computationScheduler: dr.q_2,
+        observeOnScheduler: io.reactivex.Scheduler,
+        private val subscribeOnScheduler: io.reactivex.Scheduler,
+        computationScheduler: io.reactivex.Scheduler,
 ) : BaseProductListPresenter(recentlyViewedListUseCase,
         storeSelectionUseCase, favoriteListUseCase, filterManager,
         firebaseAnalyticsManager, certonaDataCollectionManager, featureFlagsConfiguration,
@@ -29,7 +29,7 @@ class RecentlyViewedListPresenter(
     /**
      * Stays empty until the first model arrives; later models never overwrite it.
      */
-    val titleObservable = o_2<String>()
+    val titleObservable = ObservableField<String>()
     /**
      * Both schemes and url must be assigned before onLoadProducts, or reading them throws.
      */

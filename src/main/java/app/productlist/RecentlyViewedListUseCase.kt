@@ -1,14 +1,14 @@
 package app.productlist
 
 import app.catalogue.model.ProductListBusinessModel
-import or.f0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Recently viewed and recommended products, layered on the general product list gateway.
  */
 interface RecentlyViewedListUseCase : ProductListGateway {
 
-    fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel>
+    fun observeRecentlyViewed(isStoreSelected: Boolean): ObservableMap<*, ProductListBusinessModel>
 
     /**
      * A null countryId is passed through to the request unchanged.
@@ -19,6 +19,6 @@ interface RecentlyViewedListUseCase : ProductListGateway {
 
     fun clearHistory(uid: String)
 
-    fun observeCombinedState(): f0_2<*, *>
+    fun observeCombinedState(): ObservableMap<*, *>
     
 }

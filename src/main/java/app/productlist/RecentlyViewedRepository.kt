@@ -33,20 +33,20 @@ import app.settings.NetworkMonitor
 import app.storelist.model.MemberBannerBusinessModel
 import app.storelist.model.TickerBusinessModel
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import or.f0_2
 import or.k_2
-import pr.j_2
 import remoteconfig.RemoteConfigSource
 import store.product.StoreListProductBusinessModel as StoreListProduct
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 import search.history.QueryHistoryDataManager
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 /**
  * Repository that combines product, favorite and login data for recently viewed and recommended
  * lists.
  */
-class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
-                               observeOnScheduler: dr.q_2,
+class RecentlyViewedRepository(subscribeOnScheduler: io.reactivex.Scheduler,
+                               observeOnScheduler: io.reactivex.Scheduler,
                                networkStateObserver: NetworkMonitor,
                                searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
                                queryHistoryDataManager: QueryHistoryDataManager<SearchHistoryBusinessModel>,
@@ -79,22 +79,22 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
                 .executeRequest(ErrorInfo.Action.RETRY) { fetchProductList( countryId) }
     }
 
-    override fun observeCombinedState(): f0_2<*, *> {
+    override fun observeCombinedState(): ObservableMap<*, *> {
         val product = k_2(productDataManager5.observeProductList())
         val favorites = k_2(favoriteDataManager.observeFavorites())
         // Favorite products start with an empty filter state, so the combination can emit before
         // the first real favorites arrive.
-        val map = f0_2(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
+        val map = ObservableMap(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
         // Emits only after all three sources have produced a value, then again on each change, and
         // marks products with their favorite flag.
-        return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+        return ObservableMap(io.reactivex.Observable.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
 
     }
 
     override fun loadRecommendedProducts(schemes: String, url: String, sessionId: String?, productSku: String?, gender: String?, category: String?, pageSize: Int?) {
         // The request needs both the login hash and the account subject
-        val loginState = dr.r_2.zip(RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() }, accountPreferencesDataManager.getSub()) { x, y -> x to y }
-        j_2(loginState) { (loginHash, sub) ->
+        val loginState = io.reactivex.Single.zip(RxJavaBridge.toV2Single(devicesDataManager.awaitLoginHash()).map { it.toString() }, accountPreferencesDataManager.getSub()) { x, y -> x to y }
+        SingleFlatMapCompletable(loginState) { (loginHash, sub) ->
             productDataManager5.fetchRecommendations(schemes, url, loginHash, sub, sessionId, productSku, gender, category?.toIntOrNull(), pageSize)
         }
                 .observeOn(observeScheduler)
@@ -102,12 +102,12 @@ class RecentlyViewedRepository(subscribeOnScheduler: dr.q_2,
                 .executeRequest(ErrorInfo.Action.RETRY) { loadRecommendedProducts(schemes, url, sessionId, productSku, gender, category, pageSize) }
     }
 
-    override fun observeRecentlyViewed(isStoreSelected: Boolean): f0_2<*, ProductListBusinessModel> {
+    override fun observeRecentlyViewed(isStoreSelected: Boolean): ObservableMap<*, ProductListBusinessModel> {
         val product = k_2(productDataManager5.observeTaxonomies(isStoreSelected))
         val favorites = k_2(favoriteDataManager.observeFavorites())
-        val map = f0_2(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
+        val map = ObservableMap(k_2(favoriteDataManager.observeFavorites().startWith(emptyFilterState()))) { it.productsWithName }
         // Same combination as observeCombinedState, but based on the recently viewed stream.
-        return f0_2(dr.l_2.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
+        return ObservableMap(io.reactivex.Observable.combineLatest(product, favorites, map) { product1, favorites1, map1 -> Triple(product1, favorites1, map1) }) { it.mapWithFavoriteFlag() }
     }
 
 

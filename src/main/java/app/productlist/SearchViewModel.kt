@@ -16,9 +16,9 @@ import app.settings.FeatureFlagsConfiguration as UiState
 import app.storeselection.StoreSelectionView
 import java.io.Serializable
 import logging.Logger2
-import observables.Observable2
-import reactive.Scheduler
 import subjects.Subject
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class SearchViewModel
 (
@@ -85,7 +85,7 @@ class SearchViewModel
 
     override fun onStart()
     {
-        val observable: Observable2<ProductListBusinessModel> =    productListUseCase2.fetchProductCount(
+        val observable: Observable<ProductListBusinessModel> =    productListUseCase2.fetchProductCount(
             key
         )
              .observeOn(observeOnScheduler4)

@@ -2,20 +2,20 @@ package app.productlist
 
 import app.catalogue.SortOrder
 
-import androidx.databinding.k_2
-import androidx.databinding.o_2
 import app.productlist.GenderCache as FilterCache
 import app.productlist.ProductListCache as FilterSettings
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 /**
  * Stores the selected sort order under the model's cache key and reloads the products.
  */
 internal class SelectedItemCallback(
-    private val holder: k_2,
+    private val holder: Observable,
     private val viewModel: CategoryProductListModel
 ) : androidx.databinding.Observable.OnPropertyChangedCallback() {
-    override fun onPropertyChanged(sender: k_2, propertyId: Int) {
-        if (sender is o_2<*>) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        if (sender is ObservableField<*>) {
             val selectedItem = sender.get()
 
             // A null selection is ignored entirely: nothing is cached and no reload happens.

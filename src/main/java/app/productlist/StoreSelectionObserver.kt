@@ -6,11 +6,11 @@ import app.oblanex.StringUtils as Mapping
 
 import app.catalogue.model.ProductAggregations2 as ProductListCondition
 import productlist.BaseProductListPresenter as ProductListViewModel
-import androidx.databinding.n_2
 import kotlin.jvm.internal.Lambda
+import androidx.databinding.ObservableBoolean
 
 internal class StoreSelectionObserver(
-    private val storeObservable: n_2,
+    private val storeObservable: ObservableBoolean,
     private val viewModel: ProductListViewModel
 ) : Lambda<Unit>(1), (StoreSelection) -> Unit {
     override fun invoke(p1: StoreSelection) {

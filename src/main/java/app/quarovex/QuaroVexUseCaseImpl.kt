@@ -5,8 +5,8 @@ import app.settings.NetworkMonitor
 import home.FunctionWrapper
 import quarovex.QuaroVexBannerBusinessModel
 import quarovex.banner.BannerSource
-import operators.ResumingSingle
-import reactive.Scheduler
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 /**
  * Network handling and scheduling come from NetworkBoundPresenter; this class only builds the
@@ -23,7 +23,7 @@ class QuaroVexUseCaseImpl(subscribeOnScheduler: Scheduler,
      * Failures from the data manager resume with an empty banner model instead of reaching the
      * subscriber.
      */
-    override fun observeQuaroVex(): ResumingSingle<QuaroVexBannerBusinessModel> {
-        return ResumingSingle(quaroVexDataManager.observe(), FunctionWrapper(StationErrorFallback, 2))
+    override fun observeQuaroVex(): SingleResumeNext<QuaroVexBannerBusinessModel> {
+        return SingleResumeNext(quaroVexDataManager.observe(), FunctionWrapper(StationErrorFallback, 2))
     }
 }

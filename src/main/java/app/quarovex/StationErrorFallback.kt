@@ -1,7 +1,7 @@
 package app.quarovex
 
 import quarovex.QuaroVexBannerBusinessModel
-import reactive.Single
+import io.reactivex.Single
 
 // Replaces a failed load with an empty banner model
 object StationErrorFallback : Function1<Throwable, Single<QuaroVexBannerBusinessModel>> {

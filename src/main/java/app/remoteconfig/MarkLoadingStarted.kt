@@ -5,8 +5,8 @@ package app.remoteconfig
  */
 class MarkLoadingStarted(
     private val presenter: StartupPresenter,
-) : (er.b_2) -> Unit {
-    override fun invoke(signal: er.b_2) {
+) : (io.reactivex.disposables.Disposable) -> Unit {
+    override fun invoke(signal: io.reactivex.disposables.Disposable) {
         presenter.isLoading = true
     }
 }

@@ -29,8 +29,8 @@ import payment3.PaymentDataManager
 import remoteconfig.RemoteConfigSource
 
 class StartupPresenter(
-    subscribeScheduler: dr.q_2,
-    observeScheduler: dr.q_2,
+    subscribeScheduler: io.reactivex.Scheduler,
+    observeScheduler: io.reactivex.Scheduler,
     networkStateObserver: NetworkMonitor,
     private val appVersion: Int,
     private val navigator: app.remoteconfig.RemoteConfigSource,
@@ -116,10 +116,10 @@ class StartupPresenter(
         context.startActivity(intent)
     }
 
-    override fun getNavigationEvents(): or.a0_2<Pair<String, String>> =
+    override fun getNavigationEvents(): io.reactivex.internal.operators.observable.ObservableHide<Pair<String, String>> =
         el.a_2.u(memberIdPairRelay, memberIdPairRelay)
 
-    override fun getToastEvents(): or.a0_2<String> =
+    override fun getToastEvents(): io.reactivex.internal.operators.observable.ObservableHide<String> =
         el.a_2.u(memberIdRelay, memberIdRelay)
 
     override fun migrateKrMember(memberId: String) {
@@ -129,17 +129,17 @@ class StartupPresenter(
         settings.hasResentKrDeviceToken()
         val registered = settings.observeKrRegistered()
         val oldMemberId = settings.observeOldMemberId()
-        val registeredWithOldId = dr.r_2.zip(registered, oldMemberId) { isRegistered: Boolean, oldId: String ->
+        val registeredWithOldId = io.reactivex.Single.zip(registered, oldMemberId) { isRegistered: Boolean, oldId: String ->
             Pair(isRegistered, oldId)
         }
-        val migration = pr.j_2(registeredWithOldId) { (isRegistered, oldPlstMemberId): Pair<Boolean, String> ->
+        val migration = io.reactivex.internal.operators.single.SingleFlatMapCompletable(registeredWithOldId) { (isRegistered, oldPlstMemberId): Pair<Boolean, String> ->
             Logger.d("12 issue: registered $isRegistered")
             // Migration is skipped only when registered and the stored old id is empty or equals
             // the current id. Any other case re-registers a device token.
             if (isRegistered && (oldPlstMemberId.isEmpty() || oldPlstMemberId == memberId)) {
                 kr.e_2.a
             } else {
-                pr.j_2(commonPreferencesDataManager.observeDeviceToken()) { token: String ->
+                io.reactivex.internal.operators.single.SingleFlatMapCompletable(commonPreferencesDataManager.observeDeviceToken()) { token: String ->
                     if (token.isEmpty()) {
                         // A pending token takes priority over the stored one, whether or not a
                         // stored token exists.
@@ -185,7 +185,7 @@ class StartupPresenter(
         // listener that called this method.
         disposables.clear()
         // Retries the startup once the network is connected again after a failed attempt
-        val connected = or.o_2(or.s(or.k_2(networkStateObserver.connectivityState)) { isConnected: Boolean -> isConnected })
+        val connected = or.o_2(io.reactivex.internal.operators.observable.ObservableFilter(or.k_2(networkStateObserver.connectivityState)) { isConnected: Boolean -> isConnected })
         uc.a_2.H(
             connected.c({ _: Boolean ->
                 if (retryRequested == true) {
@@ -215,7 +215,7 @@ class StartupPresenter(
         )
         val launchMode = commonPreferencesDataManager.observeLaunchMode()
         uc.a_2.H(
-            pr.j_2(launchMode) { mode: LaunchMode? ->
+            io.reactivex.internal.operators.single.SingleFlatMapCompletable(launchMode) { mode: LaunchMode? ->
                 when (mode) {
                     LaunchMode.DEFAULT -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.FIRST_TIME)
                     LaunchMode.FIRST_TIME -> commonPreferencesDataManager.saveLaunchMode(LaunchMode.NORMAL)
@@ -228,11 +228,11 @@ class StartupPresenter(
         uc.a_2.H(paymentDataManager.retrieveConfig().k(), disposables)
     }
 
-    override fun getRefreshEvents(): dr.r_2<Boolean> {
+    override fun getRefreshEvents(): io.reactivex.Single<Boolean> {
         val isGreen = pr.l_2(createAppStatusFlow(), IsGreenPredicate)
         // Any error in the status flow becomes false instead of ending the refresh stream with an
         // error.
-        return pr.p_2(isGreen, { _: Throwable -> false }, null)
+        return io.reactivex.internal.operators.single.SingleOnErrorReturn(isGreen, { _: Throwable -> false }, null)
     }
 
     override fun dismiss() {
@@ -279,7 +279,7 @@ class StartupPresenter(
 
     private fun loadMemberIdAndStart(useFallbackResolver: Boolean, isRetry: Boolean) {
         val deviceHash = RxJavaBridge.toV2Single(devicesDataManager.resolveDeviceHash(isRetry))
-        val reportingErrors = pr.e_2(deviceHash) { error: Throwable ->
+        val reportingErrors = io.reactivex.internal.operators.single.SingleDoOnError(deviceHash) { error: Throwable ->
             retryRequested = true
             loadFailedRelay.c(false)
             emitResult(ErrorInfo(error, onRetry = { start(useFallbackResolver) }))
@@ -326,7 +326,7 @@ class StartupPresenter(
     }
 
 
-    private fun createAppStatusFlow(): dr.r_2<AppStatus> {
+    private fun createAppStatusFlow(): io.reactivex.Single<AppStatus> {
         val withdrawnStatus = pr.l_2(accountPreferencesDataManager.observeWithdrawn(), WithdrawnGate)
         val versionStatus = pr.i_2(withdrawnStatus) { currentStatus: AppStatus ->
             if (currentStatus == AppStatus.Green) {
@@ -339,7 +339,7 @@ class StartupPresenter(
             } else {
                 // A non-Green status from an earlier stage passes through unchanged, so later
                 // checks do not override it.
-                dr.r_2.just(currentStatus)
+                io.reactivex.Single.just(currentStatus)
             }
         }
         return pr.i_2(versionStatus) { currentStatus: AppStatus ->
@@ -355,7 +355,7 @@ class StartupPresenter(
                             AppStatus.MaintenanceMode
                         else -> AppStatus.Green
                     }
-                    dr.r_2.just(status)
+                    io.reactivex.Single.just(status)
                 } else {
                     // With no cached config, the remote config is loaded a second time for the
                     // maintenance check.
@@ -369,12 +369,12 @@ class StartupPresenter(
                     }
                 }
             } else {
-                dr.r_2.just(currentStatus)
+                io.reactivex.Single.just(currentStatus)
             }
         }
     }
 
-    private fun createVersionStatusFlow(): dr.r_2<RemoteConfigBusinessModel> {
+    private fun createVersionStatusFlow(): io.reactivex.Single<RemoteConfigBusinessModel> {
         // Warm-up runs separately from the returned flow. A warm-up error only resets isLoading
         // and is never passed on.
         uc.a_2.H(

@@ -1,8 +1,8 @@
 package app.response
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Response
 
-import dr.Completable
-import dr.Single
-import lw.Response
 
 /** [handleCompletableErrors] as the message-device endpoints call it: an HTTP error becomes a SpaException. */
 fun Completable.withDevicesCompletableErrors(error: SchedulerProvider): Completable = handleCompletableErrors(error)

@@ -1,6 +1,6 @@
 package app.response
+import com.google.gson.annotations.SerializedName
 
-import app.validation.SerializedName
 
 /**
  * Serialized as the strings "1" and "0", not as a boolean.

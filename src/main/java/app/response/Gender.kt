@@ -1,6 +1,6 @@
 package app.response
+import com.google.gson.annotations.SerializedName
 
-import app.validation.SerializedName
 
 /**
  * The serialized string matches value: "0" for MALE, "1" for FEMALE.

@@ -1,7 +1,7 @@
 package app.response
 
-import `as`.Subject
 import java.lang.ref.WeakReference
+import io.reactivex.subjects.Subject
 
 /**
  * cacheSize is never read; the entry store is created with a fixed 100.

@@ -1,6 +1,6 @@
 package app.response
+import com.google.gson.annotations.SerializedName
 
-import app.validation.SerializedName
 
 /**
  * Every field stays null when absent from the payload.

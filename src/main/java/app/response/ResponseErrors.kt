@@ -1,8 +1,8 @@
 package app.response
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.adapter.rxjava2.Result
 
-import dr.Single
-import lw.Response
-import lw.Result
 
 /**
  * The plain-Response form of handleSingleErrors: a non-2xx response or a null body becomes its

@@ -7,10 +7,10 @@ import com.quamenix.data.common.SpaException
 import com.quamenix.data.common.entity.ErrorResponse
 import com.quamenix.data.common.entity.SPABFFResponse
 import com.quamenix.data.common.entity.SpaErrorResponse
-import dr.Completable
-import dr.Single
-import lw.Result
 import retrofit2.HttpException
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.adapter.rxjava2.Result
 
 /**
  * On a 401 with shouldRetry set, runs refreshFn first and then resumes with handleUnsubscribeACL;

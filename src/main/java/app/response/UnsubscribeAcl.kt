@@ -1,8 +1,8 @@
 package app.response
 
 import app.devices.auth.AuthStateSource
-import dr.Completable
-import dr.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * After a 401 has refreshed the device's access, runs the device-auth source's retry, whose

@@ -3,8 +3,8 @@ package app.search
 import android.net.Uri
 import app.catalogue.ViewStateSource
 import app.remoteconfig.RemoteConfigBusinessModel
-import or.a0_2
 import storeselection.StoreSelection
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Deep link and remote config values arrive on streams filled by the handle and load calls.
@@ -12,9 +12,9 @@ import storeselection.StoreSelection
 interface SearchUseCase: ViewStateSource {
     fun getSearchState(): StoreSelection
     fun submitSearchQuery(queryString: String?)
-    fun getDeepLinkFlow(): a0_2<Uri?>
+    fun getDeepLinkFlow(): ObservableHide<Uri?>
     fun handleAffiliateUri(deepLink: Uri?)
-    fun getRemoteConfigState(): a0_2<RemoteConfigBusinessModel>
+    fun getRemoteConfigState(): ObservableHide<RemoteConfigBusinessModel>
     fun loadRemoteConfig()
     fun isOnboarded(): Boolean
 

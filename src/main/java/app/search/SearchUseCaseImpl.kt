@@ -9,11 +9,9 @@ import app.productsearch.viewmodel.ProductSearchApi
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.settings.NetworkMonitor
 import `as`.b_2
-import dr.q_2
 import kotlin.math.max
 import kr.f_2
 import kr.j_2
-import or.a0_2
 import remoteconfig.RemoteConfigSource
 import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
@@ -21,10 +19,12 @@ import storeselection.StoreSelection
 import uc.H
 import uri.UriFetchService
 import vr.i
+import io.reactivex.Scheduler
+import io.reactivex.internal.operators.observable.ObservableHide
 
 class SearchUseCaseImpl(
-        subscribeOnScheduler: q_2,
-        observeOnScheduler: q_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         networkStateObserver: NetworkMonitor,
         private val commonPreferencesDataManager: ObservableUserSettings,
         private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
@@ -77,7 +77,7 @@ class SearchUseCaseImpl(
 
     }
 
-    override fun getDeepLinkFlow(): a0_2<Uri?> {
+    override fun getDeepLinkFlow(): ObservableHide<Uri?> {
         return deepLinkSubject.asObservable()
     }
 
@@ -98,7 +98,7 @@ class SearchUseCaseImpl(
 
     override fun isOnboarded(): Boolean = commonPreferencesDataManager.isOnboarded()
 
-    override fun getRemoteConfigState(): a0_2<RemoteConfigBusinessModel> {
+    override fun getRemoteConfigState(): ObservableHide<RemoteConfigBusinessModel> {
         return remoteConfigSubject.asObservable()
     }
 }

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.catalogue.Taxonomy
-import app.validation.b_2
+import com.google.gson.annotations.SerializedName
 
 data class KeywordSuggestionModel(
     val items: List<CategoryItem>,
@@ -31,39 +31,39 @@ data class KeywordSuggestionModel(
     }
 
     /**
-     * b_2 gives the serialized field name for each property.
+     * SerializedName gives the serialized field name for each property.
      */
     data class KeywordEntry(
-            @field:b_2("title")
+            @field:SerializedName("title")
             val title: String?,
-            @field:b_2("l1CategoryId")
+            @field:SerializedName("l1CategoryId")
             val l1CategoryId: Int?,
-            @field:b_2("l1Category")
+            @field:SerializedName("l1Category")
             val l1Category: String?)
 
     data class FeatureItem(
-            @field:b_2("title")
+            @field:SerializedName("title")
             val title: String?,
-            @field:b_2("url")
+            @field:SerializedName("url")
             val url : String?,
-            @field:b_2("image")
+            @field:SerializedName("image")
             val image: String?)
 
 
     data class CategoryEntry(
-            @field:b_2("title")
+            @field:SerializedName("title")
             val title: String?,
-            @field:b_2("id")
+            @field:SerializedName("id")
             val id: Int?,
-            @field:b_2("l1CategoryName")
+            @field:SerializedName("l1CategoryName")
             val l1CategoryName: String?,
-            @field:b_2("l1CategoryId")
+            @field:SerializedName("l1CategoryId")
             val l1CategoryId: Int?,
-            @field:b_2("l2CategoryName")
+            @field:SerializedName("l2CategoryName")
             val l2CategoryName: String?,
-            @field:b_2("l2CategoryId")
+            @field:SerializedName("l2CategoryId")
             val l2CategoryId: Int?,
-            @field:b_2("nextCategories")
+            @field:SerializedName("nextCategories")
             val nextCategories: List<SearchSuggestion>,
             val genderKey: String?,
             val classKey: String?)

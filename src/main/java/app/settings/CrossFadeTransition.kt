@@ -7,14 +7,13 @@ import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import b7.b_2
 import com.bumptech.glide.request.target.ImageViewTarget as d_2
 import com.bumptech.glide.request.transition.Transition
 
 /**
  * Long.MIN_VALUE by default, so a plain construction takes the immediate-start branch.
  */
-class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MIN_VALUE) : b_2<Any?> {
+class CrossFadeTransition @JvmOverloads constructor(var duration: Long = Long.MIN_VALUE) : Transition<Any?> {
     override fun transition(resource: Any?, adapter: Transition.ViewAdapter): Boolean {
         resource as Drawable
         adapter as d_2<*>

@@ -10,9 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import catalogue.header.HeaderNavigationFragment
 import app.binding.ToolbarListBinding
-import app.list.ListAdapter
-import app.list.RecyclerBaseBinding
-import app.list.RecyclerHolder
 import app.model.home.RegionSwitcherViewModel
 import app.model.home.SettingsMenuItem
 import app.list.submit
@@ -31,6 +28,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Settings menu screen listing the entries the feature flag configuration allows.
@@ -42,7 +42,7 @@ class AppSettingFragment : HeaderNavigationFragment() {
     /**
      * Nullable so the adapter can be dropped in onDestroyView and rebuilt with the next view.
      */
-    private var adapter: ListAdapter<RecyclerHolder>? = null
+    private var adapter: GroupAdapter<GroupieViewHolder>? = null
     /**
      * Holds the click and list-building subscriptions; cleared when the view is destroyed so no
      * callback touches a dead binding.
@@ -90,11 +90,11 @@ class AppSettingFragment : HeaderNavigationFragment() {
         // building the list on the main thread keeps adapter work there.
         Single.just("$selected ($code)").observeOn(AndroidSchedulers.mainThread()).subscribeBy(onSuccess = { country ->
             val recyclerView = binding.recyclerView
-            adapter = ListAdapter()
+            adapter = GroupAdapter()
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             if (adapter!!.itemCount == 0) {
-                val items = RecyclerBaseBinding()
+                val items = Section()
                 for (item in SettingsMenuItem.values()) {
                     // Skip entries the current feature flag configuration does not offer
                     if (!featureFlagsConfiguration.isIxtaVoEnabled() && item == SettingsMenuItem.IQ_CHAT_SETTING) {

@@ -10,9 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import catalogue.header.HeaderNavigationFragment
 import app.binding.ToolbarRecyclerBinding
-import app.list.ListAdapter
-import app.list.RecyclerBaseBinding
-import app.list.RecyclerHolder
 import app.list.submit
 import app.model.home.IxtaVoSettingViewModel
 import app.action.ObservableUserSettings as CommonPreferences
@@ -24,6 +21,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Screen for picking the chat option; options are rows whose selection reflects the stored
@@ -42,7 +42,7 @@ class IxtaVoSettingFragment : HeaderNavigationFragment() {
      * Created once per fragment instance, so it can outlive a destroyed view and already hold
      * items when the view is recreated.
      */
-    val adapter = ListAdapter<RecyclerHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     lateinit var commonPreferencesDataManager: CommonPreferences
 
     override val screenTitle: String get() {
@@ -78,7 +78,7 @@ class IxtaVoSettingFragment : HeaderNavigationFragment() {
         // Skips rebuilding when the adapter kept its items from an earlier view, which would
         // otherwise duplicate the rows.
         if (adapter.itemCount == 0) {
-            val items = RecyclerBaseBinding()
+            val items = Section()
             // Each emission of the stored setting appends a full set of options to the same list.
             // This subscription is not added to disposables, so it outlives onDestroyView.
             commonPreferencesDataManager.observeChatSetting().subscribeBy(onNext = IxtaVoOptionsPopulator(items, viewModel))

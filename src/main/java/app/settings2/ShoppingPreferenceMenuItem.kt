@@ -4,9 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
 import app.binding.ListHeaderBinding
-import app.list.BaseItem
-import app.list.ListAdapter
-import app.list.RecyclerHolder
 import app.listitem.ListItem
 import app.model.size.OnboardingOption as ShoppingPreferenceTitle
 import app.model.size.OnboardingViewModel as ShoppingPreferenceViewModel
@@ -14,6 +11,9 @@ import app.util.setTitle
 import com.dorritor.ja.catalogue.R
 import onboarding.FashionTasteHeaderItem
 import onboarding.GenderItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Header row of a shopping preference section, keeping its binding so the visible views can be
@@ -26,14 +26,14 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
      * Null until bound; the show and hide methods do nothing before that.
      */
     var binding: ListHeaderBinding? = null
-    val children = ListAdapter<RecyclerHolder>()
+    val children = GroupAdapter<GroupieViewHolder>()
 
     /** The view model that the rows under this header bind to. */
     val preferenceGroup: ShoppingPreferenceViewModel
         get() = checkNotNull(viewModel)
 
     /** The option rows under the header, as the screen refreshes them one by one. */
-    val itemAdapter: ListAdapter<RecyclerHolder>
+    val itemAdapter: GroupAdapter<GroupieViewHolder>
         get() = children
 
     override fun getLayoutId(): Int {
@@ -43,14 +43,14 @@ class ShoppingPreferenceMenuItem(private val viewModel: ShoppingPreferenceViewMo
     /**
      * Two header rows are the same item only when their titles are equal.
      */
-    override fun isSameAs(other: BaseItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ShoppingPreferenceMenuItem && other.title == title
     }
 
     /**
      * Any two header rows count as the same, so only isSameAs tells them apart.
      */
-    override fun isSame(other: BaseItem): Boolean {
+    override fun isSame(other: Item<*>): Boolean {
         return other is ShoppingPreferenceMenuItem
     }
 

@@ -20,10 +20,10 @@ import com.dorritor.ja.catalogue.ext.requireAppCompatActivity
 import disposables.DisposableBag
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import qo.c_2
-import qo.e_2
 import uc.addTo
 import vr.subscribeBy
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Screen that lists video auto-play options and saves the one the user picks.
@@ -37,7 +37,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
     @Inject
     lateinit var commonPreferencesDataManager: ObservableUserSettings
 
-    val adapter = c_2<e_2>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     val disposables15: DisposableBag = DisposableBag()
 
@@ -75,7 +75,7 @@ open class VideoSettingFragment : HeaderNavigationFragment() {
             // The adapter belongs to the fragment and outlives the view, so the section is added
             // only once.
             if (adapter.j() == 0) {
-                val listSection = qo.h()
+                val listSection = com.xwray.groupie.Section()
                 // This subscription is not added to disposables15.
                 commonPreferencesDataManager.observeVideoSetting().subscribeBy(
                     onNext = VideoSettingSelectLambda(listSection, viewModel)

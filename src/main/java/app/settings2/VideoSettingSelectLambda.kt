@@ -9,7 +9,7 @@ import com.quamenix.data.preferences.entity.VideoSetting
  * Marks only the option that matches the given setting as selected, and adds a cell for each
  * option.
  */
-class VideoSettingSelectLambda(private val adapter: qo.h, private val viewModel: VideoAutoPlaySettingViewModel) :
+class VideoSettingSelectLambda(private val adapter: com.xwray.groupie.Section, private val viewModel: VideoAutoPlaySettingViewModel) :
     (VideoSetting) -> Unit {
 
     override fun invoke(setting: VideoSetting) {

@@ -1,11 +1,11 @@
 package app.startup
 
 import app.catalogue.ViewStateSource
-import kr.a_2
+import io.reactivex.Completable
 
 /**
  * Startup work that also exposes view state through ViewStateSource.
  */
 interface StartupUseCase : ViewStateSource {
-    fun initialize(): a_2
+    fun initialize(): Completable
 }

@@ -9,17 +9,17 @@ import app.devices.auth.RegionStore
 import app.remoteconfig.c
 import app.settings.NetworkMonitor
 import deleteaccount.DeleteAccountAction
-import dr.q_2
-import kr.a_2
 import kr.e_2
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 
-class StartupUseCaseImpl(subscribeOnScheduler: q_2, observeOnScheduler: q_2, networkStateObserver: NetworkMonitor, private val localizationDataManager: DeleteAccountAction, private val accountDataManager: AppSessionState, private val regionDataManager: RegionStore, private val devicesDataManager: AuthStateSource) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StartupUseCase {
+class StartupUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkMonitor, private val localizationDataManager: DeleteAccountAction, private val accountDataManager: AppSessionState, private val regionDataManager: RegionStore, private val devicesDataManager: AuthStateSource) : NetworkBoundPresenter(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StartupUseCase {
 
     /**
      * The delete-account action runs first with true; if it fails, the error is reported to the
      * view and the chain continues instead of stopping, so the withdrawn flag is saved either way.
      */
-    override fun initialize(): a_2 = localizationDataManager.execute(true)
+    override fun initialize(): Completable = localizationDataManager.execute(true)
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
             .doOnError { error ->

@@ -1,13 +1,13 @@
 package app.storeselection
 
-import er.b_2
 import kotlin.jvm.internal.Lambda
+import io.reactivex.disposables.Disposable
 
 /**
  * The event payload is ignored; every event shows the loading indicator.
  */
-class RefreshOnEvent(private val presenter: StoreSelectionPresenter) : Lambda<Unit>(1), (b_2) -> Unit {
-    public override fun invoke(it: b_2) {
+class RefreshOnEvent(private val presenter: StoreSelectionPresenter) : Lambda<Unit>(1), (Disposable) -> Unit {
+    public override fun invoke(it: Disposable) {
         presenter.showLoading()
     }
 }

@@ -14,8 +14,8 @@ import store.search.model.SearchStoreBusinessModel
  * and the user's location, run on the given schedulers with loading and errors published as states.
  */
 class StoreMapUseCase(
-        subscribeOnScheduler: dr.q_2,
-        observeOnScheduler: dr.q_2,
+        subscribeOnScheduler: io.reactivex.Scheduler,
+        observeOnScheduler: io.reactivex.Scheduler,
         networkStateObserver: NetworkMonitor,
         val searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
         val locationDataManager: LocationDataManager

@@ -25,8 +25,8 @@ import vr.i
 import java.util.Date
 
 class StoreSelectionPresenter constructor(
-        subscribeOnScheduler: dr.q_2,
-        observeOnScheduler: dr.q_2,
+        subscribeOnScheduler: io.reactivex.Scheduler,
+        observeOnScheduler: io.reactivex.Scheduler,
         networkStateObserver: NetworkMonitor,
         val searchDataManager: ProductSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
         val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,
@@ -129,9 +129,9 @@ class StoreSelectionPresenter constructor(
         }
     }
 
-    override fun observeStoreSearch(): dr.l_2<StoreListBusinessModel?> {
+    override fun observeStoreSearch(): io.reactivex.Observable<StoreListBusinessModel?> {
 
-        val dataStream = or.f0_2(searchDataManager.observeStoreList(), StoreListMergeNew(this))
+        val dataStream = io.reactivex.internal.operators.observable.ObservableMap(searchDataManager.observeStoreList(), StoreListMergeNew(this))
 
         return or.l_2(dataStream, PageCountCheck(this), hr.a_2.d, hr.a_2.c)
                 .subscribeOn(subscribeScheduler)
@@ -142,8 +142,8 @@ class StoreSelectionPresenter constructor(
         return searchDataManager.getSearchState()
     }
 
-    override fun observeStoreItems(): dr.l_2<StoreListBusinessModel?> {
-        val storeItems = or.f0_2(this.searchDataManager.observeStoreSelection(), StoreListMergeRefresh(this))
+    override fun observeStoreItems(): io.reactivex.Observable<StoreListBusinessModel?> {
+        val storeItems = io.reactivex.internal.operators.observable.ObservableMap(this.searchDataManager.observeStoreSelection(), StoreListMergeRefresh(this))
         return or.l_2(storeItems, PageCountReload(this), hr.a_2.d, hr.a_2.c)
                 .subscribeOn(this.subscribeScheduler).observeOn(this.observeScheduler)
     }
@@ -209,23 +209,23 @@ class StoreSelectionPresenter constructor(
 
     }
 
-    override fun observeStoreChanges(): or.a0_2<SingletonHolder> {
+    override fun observeStoreChanges(): io.reactivex.internal.operators.observable.ObservableHide<SingletonHolder> {
         return SubjectUtils.hide(this.storeChangedEvents, this.storeChangedEvents)
     }
 
-    override fun fetchStoreItems(storeName: String?, key: String, postCode: String?, line: String?): dr.l_2<SearchRecommendedStoresBusinessModel> {
+    override fun fetchStoreItems(storeName: String?, key: String, postCode: String?, line: String?): io.reactivex.Observable<SearchRecommendedStoresBusinessModel> {
         // An empty key maps to the same key populateWithRecommendedStore uses for the empty case.
         val storeIdString = if (key.isEmpty()) "update_selected_store_empty" else key
         return if (postCode == null) {
             searchDataManager.observeStoreById(storeIdString)
         } else {
-            val requester = or.m0_2(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
+            val requester = io.reactivex.internal.operators.observable.ObservableRefCount(or.l0_2(or.l_2(searchDataManager.observeStoreById(storeIdString),
                     RecommendStoresAction(storeName, this, line), hr.a_2.d, hr.a_2.c)))
-            val inventoryStream = or.f0_2(or.x0_2(searchDataManager.observeInventory(), requester),
+            val inventoryStream = io.reactivex.internal.operators.observable.ObservableMap(or.x0_2(searchDataManager.observeInventory(), requester),
                     RecommendedStoreMapper)
             // Emits requester results with an empty store list together with results built from
             // inventory.
-            return dr.l_2.merge(or.s(requester, EmptyListFilter), inventoryStream)
+            return io.reactivex.Observable.merge(io.reactivex.internal.operators.observable.ObservableFilter(requester, EmptyListFilter), inventoryStream)
         }
     }
 
@@ -268,7 +268,7 @@ class StoreSelectionPresenter constructor(
         } else applyStoreSelection(null, StoreSelection, true)
     }
 
-    override fun observeSelectedStore(): dr.l_2<StoreSelection> {
+    override fun observeSelectedStore(): io.reactivex.Observable<StoreSelection> {
         return searchDataManager.getSearchHistory()
     }
 
@@ -310,14 +310,14 @@ class StoreSelectionPresenter constructor(
         }
     }
 
-    private fun subscribeAndReport(observable: kr.m_2) {
+    private fun subscribeAndReport(observable: io.reactivex.Completable) {
         val completable = observable
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .doOnSubscribe(RefreshOnEvent(this)
                 ).doOnError(UseCaseErrorHandler(this))
         // Completion and errors are handled upstream, so this observer does nothing itself.
-        val observer = jr.e_2 { }
+        val observer = io.reactivex.internal.observers.CallbackCompletableObserver { }
         kr.j_2(completable).b(observer)
         BooleanParser.addTo(observer, disposables)
     }

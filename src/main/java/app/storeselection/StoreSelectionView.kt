@@ -23,7 +23,7 @@ interface StoreSelectionView : ViewStateSource {
                                city: String?, area: String?, line: String?, station: String?,
                                keyword: String?, isPickup: Boolean?, limit: Int?, isNextPage: Boolean)
 
-    fun fetchStoreItems(storeName: String?, key: String, postCode: String?, line: String?): dr.l_2<SearchRecommendedStoresBusinessModel>
+    fun fetchStoreItems(storeName: String?, key: String, postCode: String?, line: String?): io.reactivex.Observable<SearchRecommendedStoresBusinessModel>
 
     fun updateSelectedStore(forceRefresh: Boolean)
 
@@ -35,16 +35,16 @@ interface StoreSelectionView : ViewStateSource {
      */
     fun setSelectedStore(StoreSelection: StoreSelection)
 
-    fun observeSelectedStore(): dr.l_2<StoreSelection>
+    fun observeSelectedStore(): io.reactivex.Observable<StoreSelection>
 
     /**
      * Returns the current selection synchronously rather than as a stream.
      */
     fun getSelectedStore(): StoreSelection
 
-    fun observeStoreSearch(): dr.l_2<StoreListBusinessModel?>
+    fun observeStoreSearch(): io.reactivex.Observable<StoreListBusinessModel?>
 
-    fun observeStoreChanges(): or.a0_2<SingletonHolder>
+    fun observeStoreChanges(): io.reactivex.internal.operators.observable.ObservableHide<SingletonHolder>
 
-    fun observeStoreItems(): dr.l_2<StoreListBusinessModel?>
+    fun observeStoreItems(): io.reactivex.Observable<StoreListBusinessModel?>
 }

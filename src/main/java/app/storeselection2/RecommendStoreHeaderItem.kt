@@ -5,15 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StoreInventorySectionBinding as CellRecommendStoreHeaderBinding
 import app.binding.RecyclerViewBinding2 as ViewRecommendStoreListGroupBinding
-import app.recycler.Item
-import app.recycler.ListAdapter
-import app.recycler.RecyclerHolder
 import app.recycler.databinding.AdapterItem
-import app.recycler.databinding.BindableViewHolder
 import app.settings.SingletonHolder
 import app.storelist.ui.StoreListEventViewModel
 import com.dorritor.ja.catalogue.R
 import search.filter.ExpandRunnable
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class RecommendStoreHeaderItem(
     private val item: StoreListEventViewModel
@@ -29,7 +28,7 @@ class RecommendStoreHeaderItem(
      * Expansion state lives on the item, so it survives rebinding; it starts expanded.
      */
     var expanded: Boolean = true
-    val adapter = ListAdapter<RecyclerHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun getLayoutId(): Int = R.layout.cell_recommend_store_header
 
@@ -86,6 +85,6 @@ class RecommendStoreHeaderItem(
      * The holder is never returned for reuse, so its inflated stub and click listener stay with
      * this header.
      */
-    override fun createViewHolder(itemView: View): BindableViewHolder =
+    override fun createViewHolder(itemView: View): com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding> =
         super.createViewHolder(itemView).also { it.setIsRecyclable(false) }
 }

@@ -12,11 +12,11 @@ import app.model.store.StoreListItem
 import paging.CellFactory
 import paging.CellStatus
 import paging.LoadingCell
-import app.recycler.Item
 import app.recycler.databinding.AdapterItem
 import com.quamenix.data.search.entity.BusinessStatus
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
+import com.xwray.groupie.Item
 
 class StoreListAdapterFactory(
     private val viewModel: StoreSelectionViewModel,

@@ -6,10 +6,10 @@ import app.oblanex.StringUtils
 import app.binding.StoreSelectionItemBinding as CellStoreSelectionBinding
 import app.dispatch2.TaskRunnable
 import app.model.store.StoreListItem
-import app.recycler.Item
 import app.recycler.databinding.AdapterItem
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.storeselection.StoreSelectionViewModel
+import com.xwray.groupie.Item
 
 class StoreSelectionCell(
         private val item: StoreListItem,

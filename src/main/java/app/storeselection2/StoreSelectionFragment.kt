@@ -197,9 +197,9 @@ class StoreSelectionFragment : HeaderNavigationFragment() {
         val switchToProductButton = StoreSelectionCellItem(storeSelectionViewModel, 2)
         val switchToStoreSearch = StoreSelectionCellItem(storeSelectionViewModel, 1)
 
-        val primarySection = qo.h()
-        val secondarySection = qo.h()
-        val headerSection = qo.h()
+        val primarySection = com.xwray.groupie.Section()
+        val secondarySection = com.xwray.groupie.Section()
+        val headerSection = com.xwray.groupie.Section()
 
         primarySection.o(productListPlaceholderItem)
         headerSection.o(switchToProductButton)

@@ -1,12 +1,12 @@
 package app.storeselection2
 
 import app.permission.PermissionFragment
-import app.recycler.ItemAdapter
 import com.dorritor.ja.catalogue.ext.hasCoarseLocationPermission
+import com.xwray.groupie.Section
 
 class StoreSelectionSheetCallback(
     private val fragment: StoreSelectionFragment,
-    private val adapter: ItemAdapter,
+    private val adapter: Section,
     private val item: StoreSelectionCellItem
 ) : PermissionFragment.PermissionDismissListener {
     /**

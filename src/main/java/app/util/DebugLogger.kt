@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData
 import auth.PhoneSecondFactor
 import auth.SecondFactor
 import auth.TotpSecondFactor
-import barcode.BitGrid
 import builtins.BuiltInTypes
 import builtins.WellKnownNames
 import calls.Invoker
@@ -38,10 +37,8 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.gcm.consent.OTGCMConsentStatus
 import common.Outlined
 import continuations.Resumable
-import converters.BodyConverter
 import core.ReflectionError
 import core.ResultBox
-import core.ValuePair
 import coroutines.CancellableCompletion
 import coroutines.ContextUpdates
 import coroutines.EmptyState
@@ -67,7 +64,6 @@ import fragments.BaseFragment
 import functions.Combiner
 import geometry.Transform
 import helpers.Helpers
-import http.ResponseContent
 import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.EOFException
@@ -88,7 +84,6 @@ import resolve.java.LazyAnnotations
 import javamodel.AnnotationOwner
 import javareflect.ReflectAnnotation
 import javareflect.ReflectClassIds
-import json.InstanceFactory
 import jvmtypes.JvmTypeRef
 import jvmtypes.MappingMode
 import jvmutils.JvmUtils
@@ -101,13 +96,11 @@ import lambdas.Lambda1
 import logging.AppLogger
 import logs.LogSink
 import mapping.JavaToKotlinMap
-import measurement.FlagValueSupplier
 import names.QualifiedName
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import pools.Pool
 import reflectapi.MutableProperty
 import reflectimpl.ClassMapping
 import reflectimpl.PropertyImpl
@@ -116,8 +109,6 @@ import resolve.InlineClasses
 import resolveutils.DescriptorUtilsExt
 import signatures.Signatures
 import slicing.SlicedSource
-import streams.ByteSink
-import streams.ByteSource
 import streams.InputSource
 import streams.NoDeadline
 import streams.OutputSink
@@ -127,7 +118,6 @@ import streams.SocketWatchdog
 import streams.SourceBuffer
 import streams.WatchedSink
 import streams.WatchedSource
-import support.PatchOutput
 import support.PatchSource
 import support.ProfileChecks
 import tasks.TaskListener
@@ -141,8 +131,17 @@ import types.WrappedTypeRef
 import typeutils.Dfs
 import typeutils.TypeFactory
 import viewcompat.ViewSupport
+import androidx.core.util.Pools
+import com.google.android.gms.internal.measurement.zzim
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.common.BitMatrix
+import java.io.OutputStream
+import okhttp3.ResponseBody
+import okio.Sink
+import okio.Source
+import retrofit2.Converter
 
-class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener, Dfs.Neighbors, LogSink, BodyConverter {
+class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.Neighbors, LogSink, Converter<Any?,Any> {
 
   constructor(preferences: SharedPreferences) : this()
 
@@ -162,11 +161,11 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
   }
 
   override fun apply(first: Any?, second: Any?): Any {
-    return ValuePair(first, second)
+    return Pair(first, second)
   }
 
   override fun convert(value: Any?): Any {
-    val body = (value as ResponseContent).string()
+    val body = (value as ResponseBody).string()
     if (body.length != 1) {
       throw IOException("Expected body of length 1 for Character conversion but was " + body.length)
     }
@@ -268,7 +267,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     @JvmField
     val UNDEFINED = Symbol("UNDEFINED")
     @JvmField
-    val CACHE_LOCK = Pool(4)
+    val CACHE_LOCK = Pools.SynchronizedPool<Any>(4)
     @JvmField
     val INSTANCE_3 = DebugLogger()
     @JvmField
@@ -636,7 +635,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     @Throws(IOException::class)
     fun applyPatch(
       baseIn: PatchSource, patchIn: InputStream,
-      out: PatchOutput, outLength: Long
+      out: OutputStream, outLength: Long
     ) {
       val buffer: ByteArray = ByteArray(16384)
 
@@ -905,7 +904,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     fun copyFromPatch(
       buffer: ByteArray,
       baseIn: PatchSource,
-      out: PatchOutput,
+      out: OutputStream,
       inputOffset: Long,
       copyLength: Int,
       remainingExpectedOutput: Long
@@ -957,7 +956,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     fun copyBytes(
       buffer: ByteArray,
       patchIn: DataInputStream,
-      out: PatchOutput,
+      out: OutputStream,
       copyLength: Int,
       remainingExpectedOutput: Long
     ) {
@@ -1291,7 +1290,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     }
 
     @JvmStatic
-    fun ByteSink.bufferSink(): SinkBuffer = SinkBuffer(this)
+    fun Sink.bufferSink(): SinkBuffer = SinkBuffer(this)
 
     @JvmStatic
     fun isUpperAt(index: Int, name: String): Boolean {
@@ -1301,7 +1300,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
 
     @JvmStatic
     fun WebView.loadUrlOrIgnore(
-      url: String?, additionalHttpHeaders: androidx.databinding.m_2<String, String>?
+      url: String?, additionalHttpHeaders: androidx.databinding.ObservableArrayMap<String, String>?
     ) {
       if (!url.isNullOrEmpty()) {
         loadUrl(url, additionalHttpHeaders ?: LinkedHashMap())
@@ -1309,7 +1308,7 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
     }
 
     @JvmStatic
-    fun ByteSource.bufferSource(): SourceBuffer {
+    fun Source.bufferSource(): SourceBuffer {
       return SourceBuffer(this)
     }
 
@@ -1431,11 +1430,11 @@ class DebugLogger() : FlagValueSupplier, InstanceFactory, Combiner, TaskListener
 
     @JvmStatic
     @Throws(NotFoundException::class)
-    fun traceGrid(image: BitGrid, dimX: Int, dimY: Int, transform: Transform): BitGrid {
+    fun traceGrid(image: BitMatrix, dimX: Int, dimY: Int, transform: Transform): BitMatrix {
       if (dimX <= 0 || dimY <= 0) {
         throw NotFoundException.getNotFoundInstance()
       }
-      val bits = BitGrid(dimX, dimY)
+      val bits = BitMatrix(dimX, dimY)
       val max = dimX * 2
       val points = FloatArray(max)
 

@@ -16,7 +16,7 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
     var lastError: ErrorInfo? = null
     val loadingCounter = LoadingCounter()
 
-    val disposables = er.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Every loading emission goes through LoadingCounter, so overlapping requests keep the
@@ -27,7 +27,7 @@ abstract class ErrorAwareViewModel(private val stateSource: ViewStateSource) : V
     }
 
     val observeState
-        get() = or.f0_2(
+        get() = io.reactivex.internal.operators.observable.ObservableMap(
             or.l_2(
                 stateSource.states(),
                 { state: ErrorInfo ->

@@ -314,14 +314,14 @@ class WebFragment2 : WebFragment(), Trackable {
         // login URL are fetched in both cases.
         if (profileOnly) {
             vr.a_2.h(
-                pr.f_2(useCase.fetchUserProfile(), LoadingShower(viewModel)),
+                io.reactivex.internal.operators.single.SingleDoOnSubscribe(useCase.fetchUserProfile(), LoadingShower(viewModel)),
                 null,
                 UrlChangeHandler(viewModel),
                 1
             ).addTo(composite)
         } else {
             vr.a_2.h(
-                pr.f_2(
+                io.reactivex.internal.operators.single.SingleDoOnSubscribe(
                     useCase.fetchAddresses(
                         refreshAddresses = refreshAddresses,
                         keepAddresses = keepAddresses

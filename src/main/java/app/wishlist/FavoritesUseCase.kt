@@ -2,13 +2,13 @@ package app.wishlist
 
 import app.catalogue.ViewStateSource
 import app.favorite.model.FavoriteProductItemBusinessModel
-import rx.SingleObservable
+import io.reactivex.Observable
 
 /**
  * Looks up favorites matching a single product id.
  */
 interface FavoritesUseCase : ViewStateSource {
-    fun execute(productId: String): SingleObservable<*>
+    fun execute(productId: String): Observable<*>
 
     /** The product's favourites as they stand now (the first list that [execute] gives). */
     @Suppress("UNCHECKED_CAST")

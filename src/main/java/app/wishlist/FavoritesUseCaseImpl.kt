@@ -5,8 +5,8 @@ import app.favorite.model.FavoriteAllBusinessModel
 import app.favorite.model.FavoriteProductsBusinessModel
 import app.product3.FavoriteDataManager
 import app.settings.NetworkMonitor
-import rx.SingleObservable
-import scheduling.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 class FavoritesUseCaseImpl(subscribeOnScheduler: Scheduler,
                            observeOnScheduler: Scheduler,
@@ -17,7 +17,7 @@ class FavoritesUseCaseImpl(subscribeOnScheduler: Scheduler,
     /**
      * Each call builds a new stream; nothing runs until subscribed.
      */
-    override fun execute(productId: String): SingleObservable<*> {
+    override fun execute(productId: String): Observable<*> {
         return favoritesDataManager
                 .observeFavorites()
                 .map(ProductIdFilter(productId))

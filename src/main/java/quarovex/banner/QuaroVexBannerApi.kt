@@ -2,11 +2,10 @@ package quarovex.banner
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.quarovex.entity.QuaroVexBannerResult
-import dr.r_2
-import lw.d_2
-import ow.f_2
-import ow.s
-import ow.t_2
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface QuaroVexBannerApi {
 
@@ -14,12 +13,12 @@ interface QuaroVexBannerApi {
      * Path segments region and locale come from the caller; device, includeOnly and httpFailure
      * are sent as query parameters.
      */
-    @f_2("{region}/api/native-app/v5/{locale}/layouts")
+    @GET("{region}/api/native-app/v5/{locale}/layouts")
     fun fetchLayouts(
-        @s("region") region: String,
-        @s("locale") locale: String,
-        @t_2("device") device: String,
-        @t_2("includeOnly") includeOnly: String,
-        @t_2("httpFailure") httpFailure: Boolean
-    ): r_2<d_2<SPAResponseT<QuaroVexBannerResult>>>
+        @retrofit2.http.Path("region") region: String,
+        @retrofit2.http.Path("locale") locale: String,
+        @Query("device") device: String,
+        @Query("includeOnly") includeOnly: String,
+        @Query("httpFailure") httpFailure: Boolean
+    ): Single<Response<SPAResponseT<QuaroVexBannerResult>>>
 }

@@ -1,14 +1,14 @@
 package search.filter
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ListAdapter
-import app.adapter.RecyclerHolder
-import app.adapter.item.Item
 import app.binding.RecyclerBinding6 as ViewSearchFilterColorBinding
 import app.binding.SizeSelectorBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
 import com.dorritor.ja.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Colour options render in a two-column grid inside an expandable section for
@@ -18,7 +18,7 @@ class ColorFilterSection(
         viewModel: FilterViewModel?,
         collapsible: Boolean
 ) : ExpandableFilterCell(viewModel, R.layout.view_search_filter_color, SearchFilterGroup.COLOR, collapsible) {
-    private val contentAdapter = ListAdapter<RecyclerHolder>()
+    private val contentAdapter = GroupAdapter<GroupieViewHolder>()
     private lateinit var contentBinding: ViewSearchFilterColorBinding
 
     override fun isSameItem(other: Item<*>) = other is ColorFilterSection
@@ -38,7 +38,7 @@ class ColorFilterSection(
         // Clearing first means each call fully replaces the list; an empty list leaves the grid
         // empty.
         contentAdapter.clear()
-        contentAdapter.addAll(contents as List<Item<RecyclerHolder>>)
+        contentAdapter.addAll(contents as List<Item<GroupieViewHolder>>)
         val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // An already expanded layout keeps its old height, so expansion is re-run after layout

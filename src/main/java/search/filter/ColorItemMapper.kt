@@ -1,8 +1,8 @@
 package search.filter
 
-import androidx.databinding.n_2
 import app.catalogue.model.ProductAggregations2
 import kotlin.jvm.internal.Lambda
+import androidx.databinding.ObservableBoolean
 
 /**
  * Maps each color aggregation and its selection flag to one checkbox item, keeping the map's
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ColorItemMapper(private val fragment: SearchFilterDialog) :
     Lambda<List<FilterColorCheckboxItem>>(1),
-    (Map<ProductAggregations2.Color2, n_2>) -> List<FilterColorCheckboxItem> {
-    override fun invoke(it: Map<ProductAggregations2.Color2, n_2>): List<FilterColorCheckboxItem> =
+    (Map<ProductAggregations2.Color2, ObservableBoolean>) -> List<FilterColorCheckboxItem> {
+    override fun invoke(it: Map<ProductAggregations2.Color2, ObservableBoolean>): List<FilterColorCheckboxItem> =
         it.map { (key, value) -> FilterColorCheckboxItem(key, value, fragment.searchFilterViewModel) }
 }

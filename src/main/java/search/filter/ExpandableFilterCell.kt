@@ -5,11 +5,11 @@ import android.view.View
 import com.dorritor.ja.catalogue.R
 
 import app.adapter.AdapterItem
-import app.adapter.BindableViewHolder
 import app.binding.SizeSelectorBinding
 import app.event.Notification
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * Base class for a filter section that inflates its own content layout into a shared expandable
@@ -35,7 +35,7 @@ abstract class ExpandableFilterCell(
         return R.layout.cell_filter_expandable
     }
 
-    override fun createViewHolder(itemView: View): BindableViewHolder<SizeSelectorBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<SizeSelectorBinding> {
         val viewHolder = super.createViewHolder(itemView)
         // Marked non-recyclable, so each cell keeps its own inflated content and the bindings
         // stored in lateinit fields.

@@ -2,20 +2,20 @@ package search.filter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import app.binding.CardActionBinding
 import compat.ColorCompat
 import app.favorite.bridge.FilterViewModel2
 import app.recycler.AdapterItem
-import app.recycler.BindableViewHolder
-import app.recycler.Item
 import com.dorritor.ja.catalogue.R
 import java.util.Locale
 import app.catalogue.model.ProductAggregations2.Color2
+import androidx.databinding.ObservableBoolean
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 class FilterColorCheckboxItem(
   val filterItem: Color2,
-  val isSelected: n_2,
+  val isSelected: ObservableBoolean,
   @JvmField val clickListener: FilterViewModel2?,
 ) : AdapterItem() {
 
@@ -95,7 +95,7 @@ class FilterColorCheckboxItem(
     }
   }
 
-  override fun createViewHolder(itemView: View): BindableViewHolder<ViewDataBinding> {
+  override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
       // Holders are never recycled, so each bind starts on a fresh view with no old background or
       // filter.
       return super.createViewHolder(itemView).apply { setIsRecyclable(false) }

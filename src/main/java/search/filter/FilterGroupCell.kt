@@ -6,7 +6,7 @@ import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
 import com.dorritor.ja.catalogue.R
 import recyclerbinding.AdapterItem
-import recyclerbinding.BindableViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 internal class FilterGroupCell(
     private val host: FilterViewModel,
@@ -33,7 +33,7 @@ internal class FilterGroupCell(
         }
     }
 
-    override fun createViewHolder(itemView: View): BindableViewHolder<ImageTextBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ImageTextBinding> {
         val holder = super.createViewHolder(itemView)
         // Recycling is turned off, so each header keeps its own holder and the binding stored in
         // this cell stays attached to it.

@@ -36,8 +36,8 @@ class FilterSectionItem(
 	 * Detaches every listener this section registered before the holder is released; without it
 	 * the observables keep the item and the binding reachable and keep updating a recycled row.
 	 */
-	override fun v(holder: ro.b_2<ViewDataBinding>) {
-		holder as ro.b_2<*>
+	override fun v(holder: com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding>) {
+		holder as com.xwray.groupie.databinding.GroupieViewHolder<*>
 		if (listenersByType.isNotEmpty()) {
 
 			when (filterSectionType) {
@@ -475,7 +475,7 @@ class FilterSectionItem(
 
 	companion object {
 		fun SingleTextBinding.setSelectedState(isSet: Boolean) {
-			label.background = h0.a_2.getDrawable(
+			label.background = androidx.core.content.ContextCompat.getDrawable(
 				root.context,
 				if (isSet) {
 					R.drawable.bg_filter_item_selected

@@ -3,11 +3,11 @@ package search.filter
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.adapter.item.AdapterItem
-import app.adapter.item.Item
 import app.binding.CheckBoxBinding2 as CellFilterFlagCheckboxBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.SearchFilterViewModel
 import com.dorritor.ja.catalogue.R
+import com.xwray.groupie.Item
 
 /**
  * One checkbox cell for a product flag; the checked state is shared through an ObservableBoolean

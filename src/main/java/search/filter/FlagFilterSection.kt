@@ -1,14 +1,14 @@
 package search.filter
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ListAdapter
-import app.adapter.RecyclerHolder
-import app.adapter.item.Item
 import app.binding.RecyclerBinding8 as ViewSearchFilterFlagBinding
 import app.binding.SizeSelectorBinding
 import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
 import com.dorritor.ja.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Flag options in a two-column expandable grid for SearchFilterGroup.OTHER, built the same way as
@@ -26,7 +26,7 @@ class FlagFilterSection(
         const val viewType = 0
     }
 
-    private val contentAdapter = ListAdapter<RecyclerHolder>()
+    private val contentAdapter = GroupAdapter<GroupieViewHolder>()
     private lateinit var contentBinding: ViewSearchFilterFlagBinding
 
     override fun isSameItem(other: Item<*>) = other is FlagFilterSection
@@ -45,7 +45,7 @@ class FlagFilterSection(
         // Clearing before adding makes each call a full replace, and an empty list leaves the grid
         // empty.
         contentAdapter.clear()
-        contentAdapter.addAll(flags as List<Item<RecyclerHolder>>)
+        contentAdapter.addAll(flags as List<Item<GroupieViewHolder>>)
         val expandableLayout = binding.expandableContent
         if (expandableLayout.isExpanded) {
             // Re-expanding after layout lets an open section resize to the new number of flags.

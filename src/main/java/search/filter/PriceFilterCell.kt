@@ -9,7 +9,7 @@ import app.search2.SearchFilterGroup
 import app.settings.CountryCode
 import com.quamenix.design.widget.rangeview.SimpleRangeView
 import com.dorritor.ja.catalogue.R
-import recycler.Item
+import com.xwray.groupie.Item
 
 /**
  * Price slider cell whose positions are Price values; the selected range lives in the view model,

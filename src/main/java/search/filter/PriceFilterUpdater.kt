@@ -1,17 +1,17 @@
 package search.filter
 
-import androidx.databinding.n_2
 import app.catalogue.model.ProductAggregations2
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import kotlin.jvm.internal.Lambda
+import androidx.databinding.ObservableBoolean
 
 class PriceFilterUpdater(private val fragment: SearchFilterDialog) :
-    Lambda<Unit>(1), (Map<ProductAggregations2.Price2, n_2>) -> Unit {
+    Lambda<Unit>(1), (Map<ProductAggregations2.Price2, ObservableBoolean>) -> Unit {
     /**
      * Only the map keys become the range items, so their iteration order sets the slider order.
      */
-    override fun invoke(it: Map<ProductAggregations2.Price2, n_2>) {
+    override fun invoke(it: Map<ProductAggregations2.Price2, ObservableBoolean>) {
         (fragment.findSectionByFilterType(SearchFilterType.PRICE) as PriceFilterCell).also { section ->
             section.items = it.keys.toList()
             // Runs after items is replaced, because updateRangeViews reads the first and last

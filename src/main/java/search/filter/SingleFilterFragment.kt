@@ -13,8 +13,6 @@ import app.favorite.bridge.FilterViewModel
 import app.favorite.bridge.FilterViewModel2
 import app.injection.Injectable
 import app.injection.Trackable
-import app.list.ListAdapter
-import app.list.ListViewHolder
 import app.navigation.ResourceProvider
 import app.productlist.CategoryProductListModel
 import productlist.BaseProductListPresenter as ProductListViewModel
@@ -33,6 +31,8 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
 
@@ -56,7 +56,7 @@ class SingleFilterFragment: DialogFragment(), Injectable, Trackable {
     private val disposables = CompositeDisposable()
     private var groupSelectionListener: GroupSelectionListener? = null
     private var inventoryConditionListener: InventoryConditionListener? = null
-    val adapter = ListAdapter<ListViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     var binding by autoCleared<FragmentSingleFilterBinding>()
 
     companion object {

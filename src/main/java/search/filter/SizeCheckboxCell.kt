@@ -1,17 +1,17 @@
 package search.filter
 
-import androidx.databinding.n_2
 import app.binding.CheckBoxBinding6 as CheckBoxBinding
 import app.catalogue.model.ProductAggregations2
 import app.favorite.bridge.FilterViewModel2
 import com.dorritor.ja.catalogue.R
-import recycler.Item
 import recyclerbinding.AdapterItem
+import androidx.databinding.ObservableBoolean
+import com.xwray.groupie.Item
 
 /**
  * isSelected is a shared observable flag, so toggling it updates the bound checkbox.
  */
-class SizeCheckboxCell(val item: ProductAggregations2.Size, val isSelected: n_2, @JvmField val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
+class SizeCheckboxCell(val item: ProductAggregations2.Size, val isSelected: ObservableBoolean, @JvmField val viewModel: FilterViewModel2) : AdapterItem<CheckBoxBinding>() {
     override fun getLayoutId(): Int = R.layout.cell_filter_size_checkbox
 
     /**

@@ -7,16 +7,16 @@ import app.favorite.bridge.FilterViewModel
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import com.dorritor.ja.catalogue.R
-import recycler.Item
-import recycler.ListAdapter
-import recycler.RecyclerHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 internal class SizeFilterCell(
     private val host: FilterViewModel,
     isExpanded: Boolean
 ) : ExpandableFilterCell(host, R.layout.view_search_filter_size, SearchFilterGroup.SIZE, isExpanded) {
 
-    private val adapter = ListAdapter<RecyclerHolder>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private lateinit var contentBinding: ViewSearchFilterSizeBinding
 

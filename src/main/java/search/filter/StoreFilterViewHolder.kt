@@ -1,7 +1,5 @@
 package search.filter
 
-import androidx.databinding.k_2
-import androidx.databinding.n_2
 import app.binding.SizeSelectorBinding
 import app.binding.RadioGroupBinding as ViewSearchFilterStoreBinding
 import app.catalogue.model.ProductAggregations2
@@ -10,6 +8,8 @@ import app.favorite.bridge.FilterViewModel2
 import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import com.dorritor.ja.catalogue.R
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
 class StoreFilterViewHolder(
     val filterViewModel: FilterViewModel2,
@@ -83,15 +83,15 @@ class StoreFilterViewHolder(
         contentBinding.firstText.setOnClickListener(OptionClickListener(this, 3))
     }
 
-    private class StoreEnabledListener(observable: n_2, private val owner: StoreFilterViewHolder) : androidx.databinding.Observable.OnPropertyChangedCallback() {
-        private val observable: k_2 = observable
+    private class StoreEnabledListener(observable: ObservableBoolean, private val owner: StoreFilterViewHolder) : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        private val observable: Observable = observable
 
         /**
          * Only the first and third buttons follow the enabled flag. The second button always stays
          * enabled.
          */
-        override fun onPropertyChanged(sender: k_2, i: Int) {
-            if (sender is n_2) {
+        override fun onPropertyChanged(sender: Observable, i: Int) {
+            if (sender is ObservableBoolean) {
                 owner.contentBinding.firstButton.isEnabled = sender.get()
                 owner.contentBinding.thirdButton.isEnabled = sender.get()
             } else {

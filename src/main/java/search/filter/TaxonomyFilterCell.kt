@@ -2,7 +2,6 @@ package search.filter
 
 import com.dorritor.ja.catalogue.R
 
-import app.adapter.item.Item
 import app.binding.SizeSelectorBinding
 import app.binding.SizeInfoBinding as ViewSearchFilterTaxonomyBinding
 import app.catalogue.model.ProductAggregations2.Taxonomy
@@ -12,6 +11,7 @@ import app.search2.SearchFilterGroup
 import app.search2.SearchFilterType
 import app.util.prependAll
 import app.view.applyEnabledState
+import com.xwray.groupie.Item
 
 /**
  * Filter cell for the taxonomy group, with four pickers (gender, category, subcategory, additional

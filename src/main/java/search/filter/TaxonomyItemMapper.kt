@@ -1,8 +1,8 @@
 package search.filter
 
-import androidx.databinding.n_2
 import app.catalogue.model.ProductAggregations2
 import kotlin.jvm.internal.Lambda
+import androidx.databinding.ObservableBoolean
 
 /**
  * Same mapping as ColorItemMapper, but the view model comes from a SingleFilterFragment instead of
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class TaxonomyItemMapper(private val fragment: SingleFilterFragment) :
     Lambda<List<FilterColorCheckboxItem>>(1),
-    (Map<ProductAggregations2.Color2, n_2>) -> List<FilterColorCheckboxItem> {
-    override fun invoke(it: Map<ProductAggregations2.Color2, n_2>): List<FilterColorCheckboxItem> =
+    (Map<ProductAggregations2.Color2, ObservableBoolean>) -> List<FilterColorCheckboxItem> {
+    override fun invoke(it: Map<ProductAggregations2.Color2, ObservableBoolean>): List<FilterColorCheckboxItem> =
         it.map { (key, value) -> FilterColorCheckboxItem(key, value, fragment.searchFilterViewModel) }
 }

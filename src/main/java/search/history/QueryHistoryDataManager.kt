@@ -3,7 +3,7 @@ package search.history
 import com.quamenix.data.history.entity.SearchHistory
 import completables.ActionCompletable
 import io.reactivex.Completable
-import observable.MappedObservable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Search history access; observe() emits the stored list converted by the implementation into T,
@@ -26,7 +26,7 @@ interface QueryHistoryDataManager<T> {
         backgroundImg: String?,
         categoryDisplayName: String?
     ): ActionCompletable
-    fun observe(): MappedObservable<List<SearchHistory>, T>
+    fun observe(): ObservableMap<List<SearchHistory>, T>
     fun findByKeyword(query: String): ActionCompletable
     fun deleteById(id: Long): ActionCompletable
     /** Stores a text search's query in the history. */

@@ -1,8 +1,8 @@
 package search.history
 
 import com.quamenix.data.history.entity.SearchHistory
-import observable.EmitterObservable
 import java.util.ArrayList
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 interface SearchHistoryDao {
 
@@ -18,7 +18,7 @@ interface SearchHistoryDao {
      */
     fun replaceAll(searchhistory: ArrayList<SearchHistory>)
 
-    fun observeAll(): EmitterObservable<List<SearchHistory>>
+    fun observeAll(): ObservableCreate<List<SearchHistory>>
 
     fun deleteById(id: Long)
 }

@@ -6,9 +6,9 @@ import com.quamenix.data.history.entity.SearchType
 import io.objectbox.Box
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
-import observable.EmitterObservable
 import queryrx.QueryEmitter
 import java.util.ArrayList
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 class SearchHistoryDaoImpl(val box: Box<SearchHistory>) : SearchHistoryDao {
 
@@ -63,12 +63,12 @@ class SearchHistoryDaoImpl(val box: Box<SearchHistory>) : SearchHistoryDao {
         box.put(searchhistory)
     }
 
-    override fun observeAll(): EmitterObservable<List<SearchHistory>> {
+    override fun observeAll(): ObservableCreate<List<SearchHistory>> {
         val query = box.query {
             // Ascending timestamp order puts the newest search last.
             order(SearchHistory_.timestamp)
         }
-        return EmitterObservable(QueryEmitter(query))
+        return ObservableCreate(QueryEmitter(query))
     }
 
     override fun deleteById(id: Long) {

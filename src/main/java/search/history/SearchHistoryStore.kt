@@ -8,8 +8,8 @@ import io.reactivex.Completable
 import idtask.IdTask
 import loadtask.LoadTask
 import mapping.MapperFunction
-import observable.MappedObservable
 import storetask.StoreTask
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Implements QueryHistoryDataManager by wrapping each operation in an ActionCompletable built from
@@ -61,10 +61,10 @@ class SearchHistoryStore<T>(val dao: SearchHistoryDao, val queryFunction: Conver
         return ActionCompletable(StoreTask(4, this, history), 2)
     }
 
-    override fun observe(): MappedObservable<List<SearchHistory>, T> {
+    override fun observe(): ObservableMap<List<SearchHistory>, T> {
         // Every list emitted by dao.observeAll() is passed through SearchHistoryListMapper, so
         // subscribers receive T, not entities.
-        return MappedObservable(dao.observeAll(), MapperFunction(SearchHistoryListMapper(this), 8))
+        return ObservableMap(dao.observeAll(), MapperFunction(SearchHistoryListMapper(this), 8))
     }
 
     override fun findByKeyword(query: String): ActionCompletable {

@@ -1,8 +1,8 @@
 package session.datastore
 
 import android.content.Context
-import e1.DataMigration
-import h1.Preferences
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Supplies no migrations, so the preferences store opens without migrating any data.

@@ -2,9 +2,9 @@ package session.datastore
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import e1.DataMigration
-import h1.DataStore
-import h1.Preferences
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 class SessionSettingsStore(
     val migrations: Function1<Context, List<DataMigration<Preferences>>>,

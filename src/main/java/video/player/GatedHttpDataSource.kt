@@ -3,7 +3,7 @@ package video.player
 import android.net.Uri
 import androidx.media3.datasource.HttpDataSource
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
-import rv.w_2
+import okhttp3.OkHttpClient
 
 /**
  * Wraps an HTTP source and refuses to open it while the autoplay policy forbids playback; reads,
@@ -14,7 +14,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
 
     private val upstream: HttpDataSource = upstream
 
-    class GatedHttpDataSourceFactory(private val okHttpClient: w_2) : androidx.media3.datasource.a_2.a_3 {
+    class GatedHttpDataSourceFactory(private val okHttpClient: OkHttpClient) : androidx.media3.datasource.a_2.a_3 {
 
         var userAgent: String? = null
 
@@ -47,7 +47,7 @@ internal class GatedHttpDataSource(upstream: x1.b_2) : w1.a_2(true),
      * Opening is the only gate: a denied open throws VideoAutoPlayException, which saveState later
      * tells apart from real errors.
      */
-    override fun i(dataSpec: w1.d_2): Long {
+    override fun i(dataSpec: androidx.media3.datasource.DataSpec): Long {
         return if (!AutoPlaySettings.AutoPlayPolicy.isAutoPlayAllowed()) {
             throw VideoAutoPlayException(dataSpec)
         } else {

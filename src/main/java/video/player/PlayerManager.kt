@@ -21,16 +21,16 @@ import androidx.media3.ui.PlayerView
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import java.util.Collections
-import rv.w_2
 import video.VideoEventListener
 import androidx.media3.exoplayer.ExoPlayer.Builder as o_2
 import androidx.media3.exoplayer.ExoPlayer as y_2
+import okhttp3.OkHttpClient
 
 /**
  * Owns at most one player, reused across views until release; switching views saves state and
  * detaches listeners first.
  */
-class PlayerManager(private val context: Context, private val okHttpClient: w_2) {
+class PlayerManager(private val context: Context, private val okHttpClient: OkHttpClient) {
 
     private var data: VideoPlayerData? = null
     internal var player: y_2? = null

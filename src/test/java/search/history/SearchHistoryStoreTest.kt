@@ -4,11 +4,11 @@ import app.response.Converter
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
 import io.reactivex.Observable
-import observable.EmitterObservable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.ArrayList
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 class SearchHistoryStoreTest {
 
@@ -21,7 +21,7 @@ class SearchHistoryStoreTest {
         override fun insert(history: SearchHistory): Long { calls += "insert"; inserted += history; return 1 }
         override fun replaceAll(searchhistory: ArrayList<SearchHistory>) { calls += "replaceAll"; replaced = searchhistory }
         override fun observeAll() = Observable.create<List<SearchHistory>> { e -> emitted.forEach(e::onNext); e.onComplete() }
-            as EmitterObservable<List<SearchHistory>>
+            as ObservableCreate<List<SearchHistory>>
         override fun deleteById(id: Long) { calls += "delete$id" }
     }
 

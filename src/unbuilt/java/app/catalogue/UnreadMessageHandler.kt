@@ -1,10 +1,10 @@
 package app.catalogue
 
 import com.dorritor.ja.catalogue.screen.common.FlutterSingleContainerViewModel
-import lp.h
+import io.flutter.plugin.common.MethodChannel
 
 internal class UnreadMessageHandler(private val model: FlutterSingleContainerViewModel,
-                                    private val result: h) : (Boolean) -> Unit {
+                                    private val result: MethodChannel.Result) : (Boolean) -> Unit {
   /**
    * Unread messages are handled first; the caller gets true only when there were none.
    */

@@ -22,11 +22,11 @@ import paging.CellStatus
 import paging.LoadingCell
 import adapter.bindable.BindingItem
 import app.viewmodel.BindingViewHolder
-import app.viewmodel.ListAdapter
-import app.viewmodel.Item
 import app.viewmodel.DoubleClickGuard
 import app.viewmodel.ViewBinding
 import kotlin.math.roundToInt
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 
 class ProductListCellFactory2(
     private val viewModel: ProductListViewModel
@@ -194,7 +194,7 @@ class ProductListCellFactory2(
             val content = this.content
             binding.setLabel(content.title)
             binding.setChecked(false)
-            val adapter = ListAdapter<Any>()
+            val adapter = GroupAdapter<Any>()
             val listView = binding.listView
             listView.setPadding(0, 0, 0, 0)
             listView.layoutManager = LinearLayoutManager(listView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -213,7 +213,7 @@ class ProductListCellFactory2(
             // With totalCount 0 or below, the cache size is that value and the submitted list is
             // empty.
             listView.setItemViewCacheSize(maxCount)
-            val adapter2 = listView.adapter as? ListAdapter<Any>
+            val adapter2 = listView.adapter as? GroupAdapter<Any>
             if (adapter2 != null) {
                 val list = content.items.take<ProductItem2>(maxCount)
                 val list2 = list.mapIndexed { index, item ->

@@ -2,9 +2,9 @@ package app.checkout
 
 import app.onboarding.IndexedFunction
 import logging.Logger2
-import reactive.Completable
 import completables.ActionCompletable
-import reactive.single.FlatMapCompletable
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
 class UpdateDeviceHashHandler(
     private val owner: PaymentRepository,
@@ -15,7 +15,7 @@ class UpdateDeviceHashHandler(
         Logger2.log("12 issue: notificationUseCase updateDeviceHash $it")
         val deviceHash = owner.devicesDataManager.observeDeviceHash()
         val updater = IndexedFunction(DeviceHashUpdater(owner, deviceId), 25)
-        val update: Completable = FlatMapCompletable(deviceHash, updater)
+        val update: Completable = SingleFlatMapCompletable(deviceHash, updater)
         // Action 2 runs only after the hash update completes.
         return update.andThen(ActionCompletable(RepositoryAction(owner, 2), 0))
     }

@@ -14,7 +14,6 @@ import com.quamenix.uqpay.exceptions.CspRegisterBankException
 import jp.cyvotec.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cyvotec.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import subjects.StateSubject
-import cr.AndroidSchedulers
 import payment2.PaymentAccountSetting
 import payment2.PaymentMember
 import payment3.BankCodeRequestAction
@@ -22,8 +21,9 @@ import payment3.PaymentDataManager
 import app.events.AnalyticsEvent
 import util.BooleanParser
 import vr.RxFactory
-import zr.RxSchedulers
 import java.util.regex.Pattern
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BankAccountInputViewModel @JvmOverloads constructor(
     @JvmField
@@ -230,7 +230,7 @@ class BankAccountInputViewModel @JvmOverloads constructor(
                         )
                     )
             }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(TaggedFunction({ showProgress() }, 24))
             .doFinally(ActionRunnable(this, 12)),

@@ -28,7 +28,7 @@ class BankAgreementFragment : ContentFragment(), ScreenHost, BackHandler {
 
     lateinit var viewModel: BankAgreementViewModel
 
-    val disposables = er.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

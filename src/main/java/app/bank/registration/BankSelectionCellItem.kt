@@ -5,8 +5,8 @@ import app.domain.BankInfo
 import app.bank.registration.BankSearchViewModel as BankSelectionListener
 import app.databinding.PaymentBaseBinding2
 import com.dorritor.ja.catalogue.R
-import qo.Item
 import ro.AdapterItem
+import com.xwray.groupie.Item
 
 /**
  * Bank selection cell item for the list
@@ -22,7 +22,7 @@ internal class BankSelectionCellItem(
      * Equality covers the bank and the selection flag, so toggling selection makes the item count
      * as changed. The listener is ignored.
      */
-    override fun isEqualTo(other: Item): Boolean {
+    override fun isEqualTo(other: Item<*>): Boolean {
         return other is BankSelectionCellItem && other.bank == bank && other.isSelected == isSelected
     }
 

@@ -3,8 +3,8 @@ package app.bank.registration
 import androidx.databinding.ViewDataBinding
 import app.databinding.SingleRootBaseBinding
 import com.dorritor.ja.catalogue.R
-import qo.Item
 import ro.AdapterItem
+import com.xwray.groupie.Item
 
 /**
  * No hit Bank selection cell item for the list
@@ -16,7 +16,7 @@ internal class BankSelectionNoHitCellItem : AdapterItem() {
     /**
      * Any two no-hit items are equal, since the item carries no state.
      */
-    override fun isEqualTo(other: Item) = other is BankSelectionNoHitCellItem
+    override fun isEqualTo(other: Item<*>) = other is BankSelectionNoHitCellItem
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         // The cast only checks the binding type; nothing is bound.

@@ -3,8 +3,8 @@ package app.bank.registration
 import androidx.databinding.ViewDataBinding
 import app.databinding.PlainBaseBinding2
 import com.dorritor.ja.catalogue.R
-import qo.Item
 import ro.AdapterItem
+import com.xwray.groupie.Item
 
 /**
  * Separator cell item
@@ -16,7 +16,7 @@ internal class BankSelectionSeparatorCellItem : AdapterItem() {
     /**
      * Separators are stateless, so any two compare equal.
      */
-    override fun isEqualTo(other: Item) = other is BankSelectionSeparatorCellItem
+    override fun isEqualTo(other: Item<*>) = other is BankSelectionSeparatorCellItem
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         // The cast checks the binding type; no data is bound.

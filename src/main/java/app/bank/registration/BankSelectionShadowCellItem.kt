@@ -3,8 +3,8 @@ package app.bank.registration
 import androidx.databinding.ViewDataBinding
 import app.databinding.SimpleBinding
 import com.dorritor.ja.catalogue.R
-import qo.Item
 import ro.AdapterItem
+import com.xwray.groupie.Item
 
 /**
  * Shadow cell item
@@ -16,7 +16,7 @@ internal class BankSelectionShadowCellItem : AdapterItem() {
     /**
      * Shadow items are stateless, so any two compare equal.
      */
-    override fun isEqualTo(other: Item) = other is BankSelectionShadowCellItem
+    override fun isEqualTo(other: Item<*>) = other is BankSelectionShadowCellItem
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         // The cast checks the binding type; no data is bound.

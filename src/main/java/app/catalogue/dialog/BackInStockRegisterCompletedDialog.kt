@@ -7,15 +7,15 @@ import androidx.lifecycle.i0_2
 import app.injection.Injectable
 import app.provider.SharedEventViewModel
 import app.settings.AutoClearedValues
-import com.google.android.material.bottomsheet.c_2
 import app.binding.ButtonBinding as DialogBackInStockRegisterCompletedBinding
-import cr.AndroidSchedulers
 import network.HashUtils
-import er.CompositeDisposable
 import uc.addTo
 import vr.subscribeBy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
-class BackInStockRegisterCompletedDialog : c_2(), Injectable {
+class BackInStockRegisterCompletedDialog : BottomSheetDialogFragment(), Injectable {
 
     lateinit var viewModelFactory : i0_2.b_2
     private lateinit var viewModel : SharedEventViewModel

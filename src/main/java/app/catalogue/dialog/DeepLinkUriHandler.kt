@@ -1,17 +1,17 @@
 package app.catalogue.dialog
 
 import android.net.Uri
-import androidx.fragment.app.o_2
 import app.navigation.Navigator
 import app.settings.FeatureFlagsConfiguration
 import app.settings.PageId
 import app.settings.PathParameters
 import app.settings.UriRouter
 import api.config.Endpoint
+import androidx.fragment.app.FragmentActivity
 
 class DeepLinkUriHandler(
         private val catalogNavigator: Navigator,
-        fragmentManager: o_2,
+        fragmentManager: FragmentActivity,
         private val featureFlags: FeatureFlagsConfiguration,
         hostname: Endpoint
 ) : UriRouter(hostname, catalogNavigator, null) {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
 import analytics.AnalyticsTracker2
 import app.injection.Injectable
 import app.navigation.Navigator
@@ -15,11 +14,12 @@ import app.settings.FeatureFlagsConfiguration
 import app.binding.ImageTitleBinding as DialogPromotionalInfoBannerBinding
 import api.config.Endpoint
 import kotlin.reflect.KProperty
+import androidx.fragment.app.DialogFragment
 
 /**
  * The injected fields' names do not match their types, so go by the type when wiring them.
  */
-class PromotionalInfoBannerDialog : j_2(), Injectable {
+class PromotionalInfoBannerDialog : DialogFragment(), Injectable {
     lateinit var dialogFactory: AnalyticsTracker2
     lateinit var viewModel: Navigator
     lateinit var navigator: FeatureFlagsConfiguration

@@ -11,6 +11,6 @@ data class MediaBannerHorizontalListData(
     val destinations: ArrayList<NavigationData>,
     val autoPlay: AutoPlay? = null,
     var adapter: ListAdapter<*>? = null,
-    val target: a7.c_2<Drawable>? = null,
+    val target: com.bumptech.glide.request.target.CustomTarget<Drawable>? = null,
     var isAttachedToWindow: Boolean = false
 ) : CmsBanner()

@@ -13,6 +13,6 @@ data class MediaCarouselData(
     val videoImageDataList: List<VideoImageData>,
     val isLinkImage: Boolean = true,
     var adapter: HomeTopBannerAdapter? = null,
-    var target: a7.c_2<Drawable>? = null,
+    var target: com.bumptech.glide.request.target.CustomTarget<Drawable>? = null,
     var isAttachedToWindow: Boolean = false
 ) : BlockData()

@@ -17,9 +17,9 @@ import app.settings.StoreUrls
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.Scheduler
 import subjects.StateSubject
 import java.util.Locale
+import io.reactivex.Scheduler
 
 /**
  * Search view model backed by [ProductSearchActions].

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import qo.ListAdapter
-import qo.RecyclerHolder
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Bottom sheet listing wishlist items for one product; expects "product_id" and "favorite" in its
@@ -36,7 +36,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), Injectable {
 
     private val disposables = CompositeDisposable()
 
-    private val adapter: ListAdapter<RecyclerHolder> = ListAdapter()
+    private val adapter: ListAdapter<GroupieViewHolder> = ListAdapter()
 
     init {
         b_2<Any>()

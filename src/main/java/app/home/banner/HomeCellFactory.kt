@@ -22,7 +22,6 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import com.lansano.otpublishers.headless.Internal.syncnotif.a_2
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import listing.RecyclerHolder
 import okhttp3.OkHttpClient
 import paging.CellFactory
 import paging.CellStatus
@@ -96,18 +95,18 @@ class HomeCellFactory(
         override fun w(viewBinding: T, position: Int) = bind(viewBinding, position)
 
         /** The same row: a cell of the same class and key. */
-        open fun isSameItem(other: listing.Item): Boolean =
+        open fun isSameItem(other: com.xwray.groupie.Item<*>): Boolean =
             other is BaseHomeCell<*> && other.javaClass == javaClass && other.homeKey == homeKey
 
-        open fun isSameContent(other: listing.Item): Boolean = isSameItem(other)
+        open fun isSameContent(other: com.xwray.groupie.Item<*>): Boolean = isSameItem(other)
 
         override fun r(other: qo.f_2<*>): Boolean = isSameItem(other)
 
         override fun s(other: qo.f_2<*>): Boolean = isSameContent(other)
 
-        open fun onViewRecycled(holder: RecyclerHolder) {}
+        open fun onViewRecycled(holder: GroupieViewHolder) {}
 
-        override fun v(holder: ro.b_2<T>) = onViewRecycled(holder)
+        override fun v(holder: com.xwray.groupie.databinding.GroupieViewHolder<T>) = onViewRecycled(holder)
 
         open fun b() {}
 
@@ -135,7 +134,7 @@ class HomeCellFactory(
 
         override fun getLayoutId(): Int = R.layout.cell_home_category_group
 
-        override fun isSameContent(other: listing.Item): Boolean =
+        override fun isSameContent(other: com.xwray.groupie.Item<*>): Boolean =
             super.isSameContent(other) && other is CategoryGroupCell && other.data == data
 
         override fun bind(binding: ViewDataBinding, position: Int) {
@@ -157,7 +156,7 @@ class HomeCellFactory(
 
         override fun getLayoutId(): Int = R.layout.cell_new_home_video_plus_text_container
 
-        override fun isSameContent(other: listing.Item): Boolean =
+        override fun isSameContent(other: com.xwray.groupie.Item<*>): Boolean =
             super.isSameContent(other) && other is VideoPlusTextCell && other.data == data
     }
 

@@ -19,13 +19,12 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel
 import disposal.DisposableHelper
-import listing.Item
-import listing.ListAdapter
-import listing.RecyclerHolder
 import okhttp3.OkHttpClient
 import rx.RxFactory
 import transformer.AppSettings
-import viewholder.BindableViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * Home cell for a horizontally paged media banner. Each page is a video/image pager item or a
@@ -84,11 +83,11 @@ class MediaBannerItem(
         return R.layout.cell_home_media_banner
     }
 
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return isSameContent(other)
     }
 
-    override fun isSameContent(other: Item): Boolean {
+    override fun isSameContent(other: Item<*>): Boolean {
         // Equal only when the base check passes and the banner data is equal, so a data change
         // forces a rebind.
         return if (super.isSameContent(other) && other is MediaBannerItem) {
@@ -96,8 +95,8 @@ class MediaBannerItem(
         } else false
     }
 
-    override fun onViewRecycled(holder: RecyclerHolder) {
-        val bindableHolder = holder as BindableViewHolder
+    override fun onViewRecycled(holder: GroupieViewHolder) {
+        val bindableHolder = holder as com.xwray.groupie.databinding.GroupieViewHolder<*>
         super.onViewRecycled(bindableHolder)
         // Unregisters this cell's page callback so a recycled pager does not keep reporting into
         // this cell.
@@ -122,7 +121,7 @@ class MediaBannerItem(
         if (pageSelectCount > 1) pageSelectCount = 0
         pageSelectCount++
 
-        val adapter = ListAdapter<RecyclerHolder>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         with(homePagerBinding.pager) {
             this.adapter = adapter
             isNestedScrollingEnabled = true

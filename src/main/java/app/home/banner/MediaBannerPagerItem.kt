@@ -180,7 +180,7 @@ class MediaBannerPagerItem(
                 && bannerData.destinations == other.bannerData.destinations
     }
 
-    override fun t(viewHolder: ro.b_2<HomeBinding8>) {
+    override fun t(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeBinding8>) {
         bannerData.isAttachedToWindow = true
         updateVideoPlayback(true)
 
@@ -195,7 +195,7 @@ class MediaBannerPagerItem(
         }
     }
 
-    override fun u(viewHolder: ro.b_2<HomeBinding8>) {
+    override fun u(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeBinding8>) {
         bannerData.isAttachedToWindow = false
         updateVideoPlayback(false)
         // The timer is stopped on detach so it cannot keep advancing a pager that is off screen.
@@ -208,7 +208,7 @@ class MediaBannerPagerItem(
         }
     }
 
-    override fun v(viewHolder: ro.b_2<HomeBinding8>) {
+    override fun v(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeBinding8>) {
         super.v(viewHolder)
         b()
         autoPlayTimer?.cancel()
@@ -219,7 +219,7 @@ class MediaBannerPagerItem(
         homeBinding.setViewModel(viewModel)
         this.binding = homeBinding
 
-        val pagerAdapter = GroupAdapter<qo.e_2>()
+        val pagerAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
         val destinations = bannerData.destinations
         val dataList = bannerData.listItems
@@ -369,12 +369,12 @@ class MediaBannerPagerItem(
             isVideoEnabled = AutoPlaySettings.isAutoPlayAllowed()
         }
 
-        override fun t(viewHolder: ro.b_2<HomeVideoBinding>) {
+        override fun t(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeVideoBinding>) {
             isAttached = true
             updatePlayback()
         }
 
-        override fun u(viewHolder: ro.b_2<HomeVideoBinding>) {
+        override fun u(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeVideoBinding>) {
             isAttached = false
             updatePlayback()
         }
@@ -391,7 +391,7 @@ class MediaBannerPagerItem(
             }
         }
 
-        override fun v(viewHolder: ro.b_2<HomeVideoBinding>) {
+        override fun v(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<HomeVideoBinding>) {
             super.v(viewHolder)
             videoPlayer?.apply {
                 Logger.debug("destroy VideoPlayer")

@@ -1,8 +1,8 @@
 package app.list.function
 
-// Exposes a ListFunction through the fr.h function interface.
+// Exposes a ListFunction through the io.reactivex.functions.Function function interface.
 class FunctionAdapter(private val function: ListFunction) :
-        fr.h<Any, Any?> {
+        io.reactivex.functions.Function<Any, Any?> {
 
     /**
      * Throws ClassCastException when the argument is not a List.

@@ -1,7 +1,7 @@
 package app.list.function
 
 class PredicateAdapter(private val function: ListFunction) :
-        fr.i_2<Any> {
+        io.reactivex.functions.Predicate<Any> {
 
     /**
      * Needs a Boolean result, as NOT_EMPTY gives; anything else throws ClassCastException.

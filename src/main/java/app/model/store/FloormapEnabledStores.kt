@@ -1,12 +1,12 @@
 package app.model.store
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Equality and hash depend only on storeList, compared element by element in order; an empty list
  * equals the default.
  */
-class FloormapEnabledStores(@b_2("floorMapEnabledStoreId") val storeList: List<String> = emptyList()) {
+class FloormapEnabledStores(@SerializedName("floorMapEnabledStoreId") val storeList: List<String> = emptyList()) {
     override fun equals(other: Any?) = when (other) {
         !is FloormapEnabledStores -> false
         else -> storeList == other.storeList

@@ -6,12 +6,12 @@ import app.response.handleResponseErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderDetailResult
 import com.quamenix.data.order.entity.OrderStatusResult
-import dr.r_2
-import lw.d_2
-import ow.f_2
-import ow.s
-import ow.t_2
 import pr.i_2
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 class OrderRemoteSourceImpl(
   private val api: OrderApi,
@@ -37,23 +37,23 @@ class OrderRemoteSourceImpl(
    * query parameters.
    */
   interface OrderApi {
-    @f_2("{region}/api/native-app/v5/{locale}/orders")
+    @GET("{region}/api/native-app/v5/{locale}/orders")
     fun fetchOrders(
-      @s("region") region: String,
-      @s("locale") locale: String,
-      @t_2("offset") offset: Int,
-      @t_2("limit") limit: Int,
-      @t_2("httpFailure") httpFailure: Boolean,
-      @t_2("includePayAtStore") includePayAtStore: Boolean
-    ): r_2<d_2<SPAResponseT<OrderStatusResult>>>
+      @Path("region") region: String,
+      @Path("locale") locale: String,
+      @Query("offset") offset: Int,
+      @Query("limit") limit: Int,
+      @Query("httpFailure") httpFailure: Boolean,
+      @Query("includePayAtStore") includePayAtStore: Boolean
+    ): Single<Response<SPAResponseT<OrderStatusResult>>>
 
     // Order number is placed directly in the path after the orders segment.
-    @f_2("{region}/api/native-app/v5/{locale}/orders/{orderNo}")
+    @GET("{region}/api/native-app/v5/{locale}/orders/{orderNo}")
     fun fetchOrderDetail(
-      @s("region") region: String,
-      @s("locale") locale: String,
-      @s("orderNo") orderNo: String,
-      @t_2("httpFailure") httpFailure: Boolean
-    ): r_2<d_2<SPAResponseT<OrderDetailResult>>>
+      @Path("region") region: String,
+      @Path("locale") locale: String,
+      @Path("orderNo") orderNo: String,
+      @Query("httpFailure") httpFailure: Boolean
+    ): Single<Response<SPAResponseT<OrderDetailResult>>>
   }
 }

@@ -3,19 +3,19 @@ package app.order.repository
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderStatusResult
 import com.quamenix.data.order.entity.local.OrderStatusCache
-import or.a0_2
-import or.f0_2
-import pr.q_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Repository for order status and detail, generic over the status and detail types produced by the
  * injected converters.
  */
 interface OrderRepository<OrderStatusT, OrderDetailT> {
-  fun observeOrderStatus(): f0_2<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT>
+  fun observeOrderStatus(): ObservableMap<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT>
   fun saveOrderStatus(orderStatusCache: OrderStatusCache)
-  fun observeErrors(): a0_2<Throwable>
-  fun getOrderDetail(orderNo: String): q_2<OrderDetailT>
+  fun observeErrors(): ObservableHide<Throwable>
+  fun getOrderDetail(orderNo: String): Single<OrderDetailT>
   fun getOrderList(offset: Int): kr.f_2
   fun observeCache(): kr.c_2
 

@@ -8,9 +8,9 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.order.entity.OrderDetailResult
 import com.quamenix.data.order.entity.OrderStatusResult
 import com.quamenix.data.order.entity.local.OrderStatusCache
-import or.a0_2
-import or.f0_2
-import pr.q_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Order list pages are fetched remotely, merged into the local status cache and pushed to status
@@ -31,14 +31,14 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
   private val statusSubject = `as`.b_2<Pair<OrderStatusResult, OrderStatusCache?>>()
   private val errorSubject = `as`.b_2<Throwable>()
 
-  override fun observeOrderStatus(): f0_2<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT> =
-    f0_2(el.a_2.u(statusSubject, statusSubject)) { statusFetcher.convert(it) }
+  override fun observeOrderStatus(): ObservableMap<Pair<OrderStatusResult, OrderStatusCache?>, OrderStatusT> =
+    ObservableMap(el.a_2.u(statusSubject, statusSubject)) { statusFetcher.convert(it) }
 
   override fun saveOrderStatus(orderStatusCache: OrderStatusCache) = cacheWriter.saveCache(orderStatusCache)
 
-  override fun observeErrors(): a0_2<Throwable> = el.a_2.u(errorSubject, errorSubject)
+  override fun observeErrors(): ObservableHide<Throwable> = el.a_2.u(errorSubject, errorSubject)
 
-  override fun getOrderDetail(orderNo: String): q_2<OrderDetailT> =
+  override fun getOrderDetail(orderNo: String): Single<OrderDetailT> =
     pr.l_2(remoteSource.getOrderDetail(orderNo)) { detailFetcher.convert(it) }
       .withDevicesSingle(scheduler, false, loader = { getOrderDetail(orderNo) })
 
@@ -49,7 +49,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
   override fun getOrderList(offset: Int): kr.f_2 {
     val orders = remoteSource.getOrderList(offset, 10)
       .withDevicesSingle(scheduler, true, OrderListLoader(offset, 10))
-    val cached = pr.g_2(orders) { response ->
+    val cached = io.reactivex.internal.operators.single.SingleDoOnSuccess(orders) { response ->
       response.result?.let { orderStatusResult ->
         val state = cacheWriter.box.query().build().find().firstOrNull()
         // Later pages are appended to the orders already cached
@@ -73,7 +73,7 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
       }
     }
     // Failures are forwarded to the error stream for observers of errors.
-    val reported = pr.e_2(cached) {
+    val reported = io.reactivex.internal.operators.single.SingleDoOnError(cached) {
       errorSubject.c(it)
     }
     return kr.f_2(reported)
@@ -90,8 +90,8 @@ class OrderRepositoryImpl<OrderStatusT, OrderDetailT>(
    * requesting the same page.
    */
   private inner class OrderListLoader(private val offset: Int, private val limit: Int) :
-    () -> q_2<SPAResponseT<OrderStatusResult>> {
-    override fun invoke(): q_2<SPAResponseT<OrderStatusResult>> =
+    () -> Single<SPAResponseT<OrderStatusResult>> {
+    override fun invoke(): Single<SPAResponseT<OrderStatusResult>> =
       remoteSource.getOrderList(offset, limit)
         .withDevicesSingle(scheduler, false, loader = OrderListLoader(offset, limit))
   }

@@ -1,12 +1,12 @@
 package app.product.model
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
- * Store ids come from the value keyed by the b_2 annotation; defaults to empty.
+ * Store ids come from the value keyed by the SerializedName annotation; defaults to empty.
  */
 data class BannerEnabledStores(
 
-    @b_2("storeInfomationPromotionBannerEnabledStoreId")
+    @SerializedName("storeInfomationPromotionBannerEnabledStoreId")
     var storeList : List<String> = emptyList()
 )

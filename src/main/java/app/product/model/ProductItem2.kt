@@ -19,7 +19,7 @@ data class ProductItem2(
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
     @JvmField
-    var databindingNotifier: androidx.databinding.n_2? = null
+    var databindingNotifier: androidx.databinding.ObservableBoolean? = null
 
     /** The favourite state as the favourite check box observes it. */
     val isFavoriteObservable = androidx.databinding.ObservableBoolean(isFavorite ?: false)

@@ -1,22 +1,22 @@
 package app.productsearch.viewmodel
 
 import `as`.a_2
-import `as`.d_2
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductResultSpa
 import io.reactivex.Single as f_2
 import io.reactivex.Single as l_2
-import or.a0_2
 import io.reactivex.Observable as f0_2
 import io.reactivex.Completable
 import storeselection.StoreSelection
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.subjects.Subject
 
 interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
 
     /** The store stocks that fetchStoreProductsByQuery loads. */
     fun productsObservable(): f0_2<STORELIST>
 
-    fun storesObservable(): a0_2<Pair<String, RECOMMENDED_STORE>>
+    fun storesObservable(): ObservableHide<Pair<String, RECOMMENDED_STORE>>
 
     /** The store lists that fetchRecommendedStoresByDistance loads. */
     fun observeStoreList(): f0_2<STORELIST>
@@ -27,7 +27,7 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
     /** The store stocks that fetchStoreStock loads for the given stores. */
     fun observeInventory(): f0_2<STORELIST>
 
-    fun getRecentSearchesStream(): a0_2<List<String>>
+    fun getRecentSearchesStream(): ObservableHide<List<String>>
 
     fun restoreState(storeSelection: StoreSelection)
 
@@ -74,7 +74,7 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
 
     fun observeProduct(productId: String): f0_2<PRODUCT>
 
-    fun loadStoreFilters(path: String, storeCode: String): d_2<PRODUCT>
+    fun loadStoreFilters(path: String, storeCode: String): Subject<PRODUCT>
 
     /**
      * The limit parameter takes a DistanceUnit despite its name.
@@ -88,9 +88,9 @@ interface ProductSearchApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, 
                                          longitude: String?,
                                          radius: Int): Completable
 
-    fun getSearchStateStream(): a0_2<String>
+    fun getSearchStateStream(): ObservableHide<String>
 
-    fun getProductSuggestions(): a0_2<List<String>>
+    fun getProductSuggestions(): ObservableHide<List<String>>
 
     fun fetchStoreStock(store: String, skus: String?, locale: String?): Completable
 

@@ -111,7 +111,7 @@ class SearchRepositoryImpl<
     override fun observeStoreSelection() = recommendedStoreStream()
 
     /** The recommended stores that fetchRecommendedStores published, keyed as it was called. */
-    override fun storesObservable() = or.a0_2(recommendedStoreSubject)
+    override fun storesObservable() = io.reactivex.internal.operators.observable.ObservableHide(recommendedStoreSubject)
 
     override fun fetchRecommendedStores(
         key: String,
@@ -187,14 +187,14 @@ class SearchRepositoryImpl<
     override fun getSearchHistory() = storeSelectionStorage.selectionSubject.hide()
 
     /** The selected store's storeId6, each time a selection is saved or cleared. */
-    override fun getSearchStateStream() = or.a0_2(storeSelectionStorage.selectionSubject.map { it.g1ImsStoreId6 })
+    override fun getSearchStateStream() = io.reactivex.internal.operators.observable.ObservableHide(storeSelectionStorage.selectionSubject.map { it.g1ImsStoreId6 })
 
     /** The queries searchProducts ran, latest first, each once. */
-    override fun getRecentSearchesStream() = or.a0_2(recentQueries)
+    override fun getRecentSearchesStream() = io.reactivex.internal.operators.observable.ObservableHide(recentQueries)
 
     /** The names of the cached products. */
     override fun getProductSuggestions() =
-        or.a0_2(storeCache.observeCount().map { list -> list.mapNotNull { it.name } })
+        io.reactivex.internal.operators.observable.ObservableHide(storeCache.observeCount().map { list -> list.mapNotNull { it.name } })
 
     /** One page of products for keyword; the filters the product API has no field for are not sent. */
     override fun searchProductsByFilters(

@@ -14,14 +14,14 @@ import app.settings.SingletonHolder
 import app.settings.UiState
 import app.viewmodel.ErrorAwareViewModel
 import com.dorritor.ja.catalogue.ext.Callback
-import dr.q_2
 import util.nullIfEmpty
 import java.util.WeakHashMap
+import io.reactivex.Scheduler
 
 /**
  * Holds the store filter selection and starts store searches when the chosen filters change.
  */
-class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, private val featureFlagsConfiguration: UiState, private val observeOnScheduler: q_2, private val subscribeOnScheduler: q_2) : ErrorAwareViewModel(storeListUseCase), Callback {
+class StoreListFilterViewModel(private val storeListUseCase: StoreListUseCase, private val featureFlagsConfiguration: UiState, private val observeOnScheduler: Scheduler, private val subscribeOnScheduler: Scheduler) : ErrorAwareViewModel(storeListUseCase), Callback {
 
     private var lastParams: StoreListFilterParams? = null
 

@@ -4,11 +4,11 @@ import app.catalogue.ErrorInfo
 import app.catalogue.StoreSize
 import app.catalogue.ViewStateSource
 import app.model.store.StoreAreaBusinessModel
-import dr.l_2
+import io.reactivex.Observable
 
 interface StoreListUseCase : ViewStateSource {
     fun clearSearch()
-    fun observeSearchResults(): l_2<StoreAreaBusinessModel>
+    fun observeSearchResults(): Observable<StoreAreaBusinessModel>
     fun setLoading(loading: Boolean)
 
     /**
@@ -17,11 +17,11 @@ interface StoreListUseCase : ViewStateSource {
      */
     fun searchStores(key: String, skuCode: String?, storeItemCode: String?, area2Code: String?, keyword: String?, area1Code: String?, storeSize: StoreSize?, carryingTypeCodes: String?, searchFlag: Boolean = false, parking: Int? = null)
 
-    fun getStoreFilter(): l_2<Boolean>
-    fun getStoreItems(): l_2<ErrorInfo>
-    fun observeStoreItems(): l_2<*>
-    fun getFeatureFlags(): l_2<Pair<Double?, Double?>>
+    fun getStoreFilter(): Observable<Boolean>
+    fun getStoreItems(): Observable<ErrorInfo>
+    fun observeStoreItems(): Observable<*>
+    fun getFeatureFlags(): Observable<Pair<Double?, Double?>>
 
     /** The use case's failed requests, as the screens that show its errors read them. */
-    fun observeErrors(): or.a0_2<out ErrorInfo> = states()
+    fun observeErrors(): io.reactivex.internal.operators.observable.ObservableHide<out ErrorInfo> = states()
 }

@@ -3,13 +3,13 @@ package app.ui.common
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
-import androidx.fragment.app.o_2
 import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
 import kotlin.math.roundToInt
-import xj.k_2
 import xj.*
+import androidx.fragment.app.FragmentActivity
+import com.skydoves.balloon.BalloonAnimation
 
 /**
  * Builds the favourites tooltip from the shared companion settings.
@@ -26,16 +26,16 @@ class FavoriteBalloonFactory : Balloon.Factory() {
         builder.B = R.layout.view_tooltip
         builder.b(10)
         builder.i = 0.5f
-        builder.a(xj.a_2.TOP)
+        builder.a(com.skydoves.balloon.ArrowOrientation.TOP)
         builder.e(0.0f)
         builder.z = 0.85f
-        builder.d(k_2.FADE)
+        builder.d(BalloonAnimation.FADE)
         builder.F = builder.F
         builder.C = false
         builder.P = false
-        builder.j = xj.c_2.ALIGN_ANCHOR
+        builder.j = com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR
         // Fixed alignment is the default; clear useFixedAlignment to follow the anchor.
-        builder.k = if (useFixedAlignment) xj.b_2.ALIGN_FIXED else xj.b_2.ALIGN_ANCHOR
+        builder.k = if (useFixedAlignment) com.skydoves.balloon.ArrowOrientationRules.ALIGN_FIXED else com.skydoves.balloon.ArrowOrientationRules.ALIGN_ANCHOR
         return Balloon(context, builder)
     }
 

@@ -9,8 +9,8 @@ import app.binding.SearchHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.R
 import qo.ListAdapter
-import qo.RecyclerHolder
 import ro.AdapterItem
+import com.xwray.groupie.GroupieViewHolder
 
 abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
     /**
@@ -44,7 +44,7 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         val cc = SearchHeaderBinding.inflate(LayoutInflater.from(context), null, false)
         cc.setTitle(getTitle())
 
-        val adapter = ListAdapter<RecyclerHolder>().apply {
+        val adapter = ListAdapter<GroupieViewHolder>().apply {
             itemClickListener = { position, _ ->
                 onItemSelected(position)
                 dismissAllowingStateLoss()

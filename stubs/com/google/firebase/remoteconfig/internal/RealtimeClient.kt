@@ -5,17 +5,17 @@ package com.google.firebase.remoteconfig.internal
 
 import android.content.Context
 import cache.CacheClient
-import installations.InstallationsApi
-import platform.AppHandle
 import java.util.concurrent.ScheduledExecutorService
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallationsApi
 
 class b_2
 
 class c_2
 
 class d_2(
-    val app: AppHandle,
-    val installations: InstallationsApi,
+    val app: FirebaseApp,
+    val installations: FirebaseInstallationsApi,
     val fetchHandler: b_2,
     val activatedCache: CacheClient,
     val context: Context,

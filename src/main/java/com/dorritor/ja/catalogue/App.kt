@@ -39,7 +39,6 @@ import observables.FlatMapToCompletable
 import observables.ReadOnlyObservable
 import observables.SubjectObservable
 import app.payment2.ScreenController
-import plugins.RxPlugins
 import app.action.AccountPrefs
 import app.action.RegionStore
 import app.action.UserSettings
@@ -49,6 +48,7 @@ import search.ProductSearcher
 import app.devices.auth.AuthStateSource as SessionManager
 import app.remoteconfig.AppStartView
 import subjects.Subject
+import io.reactivex.plugins.RxJavaPlugins
 
 class App : Application(), FragNavHost, Configuration.Provider {
     lateinit var accountPreferences: AccountPrefs
@@ -90,7 +90,7 @@ class App : Application(), FragNavHost, Configuration.Provider {
 
         // The Rx error handler and the embedded engine are set up before the phoenix check, so a
         // restarting process still gets both.
-        RxPlugins.setErrorHandler(UndeliverableErrorHandler)
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
         FlutterHolder.instance = io.flutter.embedding.engine.b_2(this, null)
         // A process started by ProcessPhoenix only exists to restart the app, so injection and
         // everything below is skipped.

@@ -20,11 +20,11 @@ import paging.Loading
 import paging.PagingHost
 import paging.Placeholder
 import paging.Reset
-import qo.e_2
 import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
+open class PagingAdapter<T> : com.xwray.groupie.GroupAdapter<GroupieViewHolder>, PagingHost {
 
     /**
      * This is always false, so needLoadNextPage is never true and only the near-bottom check
@@ -39,14 +39,14 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
 
     val eventSubject = `as`.b_2<ItemContent>()
 
-    private val contentSection: qo.h = qo.h()
+    private val contentSection: com.xwray.groupie.Section = com.xwray.groupie.Section()
     /** The content rows' section, which a screen edits in place. */
-    val section: qo.h get() = contentSection
-    private val footerSection: qo.h = qo.h()
-    private val headerSection: qo.h = qo.h()
-    private val trailingSection: qo.h = qo.h()
+    val section: com.xwray.groupie.Section get() = contentSection
+    private val footerSection: com.xwray.groupie.Section = com.xwray.groupie.Section()
+    private val headerSection: com.xwray.groupie.Section = com.xwray.groupie.Section()
+    private val trailingSection: com.xwray.groupie.Section = com.xwray.groupie.Section()
 
-    var headerItems: List<qo.h> = listOf()
+    var headerItems: List<com.xwray.groupie.Section> = listOf()
 
     var contentItems: List<Item<*>> = listOf()
         private set
@@ -80,7 +80,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
      * clears nothing.
      */
     private fun resetSections(
-        section: qo.h,
+        section: com.xwray.groupie.Section,
         keepData: Boolean = false,
         keepPlaceholder: Boolean = false,
         keepHeader: Boolean = false
@@ -250,7 +250,7 @@ open class PagingAdapter<T> : qo.c_2<e_2>, PagingHost {
         }
 
         // swap in the new placeholder group and refresh the section
-        val placeholder = qo.h(items)
+        val placeholder = com.xwray.groupie.Section(items)
         val section = contentSection
         val current = section.d
         if (current != null) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import streams.EventStream
+import io.reactivex.subjects.PublishSubject
 
 class HideViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    val shownKeyboard: EventStream<Boolean> = EventStream.create()
+    val shownKeyboard: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         if (oldh == 0) {

@@ -6,9 +6,9 @@ import logging.Logger
 import javax.inject.Inject
 import app.response.SchedulerProvider
 import ne.Injector
-import qs.CompositeDisposable
 import x8.PaymentHelper
 import y8.ResultHandler
+import io.reactivex.disposables.CompositeDisposable
 
 class NotificationRegistrationService : IntentService("Notification") {
 

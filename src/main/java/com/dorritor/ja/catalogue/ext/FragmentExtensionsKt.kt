@@ -16,18 +16,18 @@ import app.catalogue.ErrorState
 import app.injection.TrackerProvider
 import app.settings.NetworkMonitor
 import crash.CrashReporter
-import fragnav.FragNavController as Tracker
 import util.hasText
 import app.viewmodel.ErrorAwareViewModel
 import widget.applyActionStyle
 import widget.applyDefaultStyle
 import widget.prepareForShow
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Returns null when the host activity is not a TrackerProvider. If getTracker throws, the
  * activity, lifecycle and back-stack context is recorded, then the same exception is rethrown.
  */
-internal fun Fragment.getHostOrReport(): Tracker? {
+internal fun Fragment.getHostOrReport(): FragNavController? {
     return try {
         (activity as? TrackerProvider)?.getTracker()
     } catch (th: Exception) {
@@ -62,7 +62,7 @@ internal fun Fragment.getHostOrReport(): Tracker? {
 /**
  * The host activity's navigation controller, or null when the host is not a TrackerProvider.
  */
-val Fragment.fragNavController: Tracker?
+val Fragment.fragNavController: FragNavController?
     get() = getHostOrReport()
 
 val Fragment.isGpsEnabled: Boolean

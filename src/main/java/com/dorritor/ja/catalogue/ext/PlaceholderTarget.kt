@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.R
 class PlaceholderTarget(
     private val request: GlideRequest<Drawable>
 ) : a7.e_2<Drawable>() {
-    override fun k(resource: Drawable, transition: b7.b_2<in Drawable>?) {
+    override fun k(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         request.v(resource)
     }
 

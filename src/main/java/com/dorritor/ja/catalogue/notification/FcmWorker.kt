@@ -54,7 +54,7 @@ class FcmWorker(
     private val commonPreferences: UserSettings
 ) : RxWorker(appContext, params) {
 
-    private val disposables = er.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Stopping the worker disposes both the local subscriptions and the repository's own, so no
@@ -281,7 +281,7 @@ class FcmWorker(
             val notificationBuilder = NotificationCompat.Builder(context, defaultChannelId)
             with(notificationBuilder) {
                 setSmallIcon(R.drawable.ic_notification)
-                setStyle(f0.s())
+                setStyle(androidx.core.app.NotificationCompat.DecoratedCustomViewStyle())
 
                 // Click to dismiss notification when it can be dismissible
                 setAutoCancel(true)

@@ -1,6 +1,6 @@
 package com.quamenix.data.basket.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Only subtotal, tax and total are non-null, so every summary carries them. Each other entry, from
@@ -8,54 +8,54 @@ import app.validation.b_2
  * before display.
  */
 data class OrderSummary(
-    @b_2("productsCount")
+    @SerializedName("productsCount")
     val productsCount: Int,
 
-    @b_2("coupon")
+    @SerializedName("coupon")
     val coupon: OrderSummaryEntry?,
 
-    @b_2("gift")
+    @SerializedName("gift")
     val gift: OrderSummaryEntry?,
 
-    @b_2("alteration")
+    @SerializedName("alteration")
     val alteration: OrderSummaryEntry?,
 
-    @b_2("employeeDiscount")
+    @SerializedName("employeeDiscount")
     val employeeDiscount: OrderSummaryEntry?,
 
-    @b_2("itemsSubtotal")
+    @SerializedName("itemsSubtotal")
     val itemsSubtotal: OrderSummaryEntry?,
 
-    @b_2("shipping")
+    @SerializedName("shipping")
     val shipping: OrderSummaryEntry?,
 
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: OrderSummaryEntry,
 
-    @b_2("tax")
+    @SerializedName("tax")
     val tax: OrderSummaryEntry,
 
-    @b_2("paymentFee")
+    @SerializedName("paymentFee")
     val paymentFee: OrderSummaryEntry?,
 
-    @b_2("total")
+    @SerializedName("total")
     val total: OrderSummaryEntry,
 
-    @b_2("untilFreeShipping")
+    @SerializedName("untilFreeShipping")
     val untilFreeShipping: OrderSummaryEntry?,
 
-    @b_2("giftcard")
+    @SerializedName("giftcard")
     val giftcard: OrderSummaryEntry?,
 
-    @b_2("creditCard")
+    @SerializedName("creditCard")
     val creditCard: OrderSummaryEntry?,
 
-    @b_2("paypay")
+    @SerializedName("paypay")
     val paypay: OrderSummaryEntry?,
 
-    @b_2("uqpay")
+    @SerializedName("uqpay")
     val uqpay: OrderSummaryEntry?,
 
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: OrderSummaryEntry?
 )

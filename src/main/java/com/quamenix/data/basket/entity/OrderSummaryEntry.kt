@@ -1,14 +1,14 @@
 package com.quamenix.data.basket.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Both fields are nullable, so an entry can exist without a price or label.
  */
 data class OrderSummaryEntry(
-    @b_2("price")
+    @SerializedName("price")
     val price: Price?,
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String?
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.basket.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Both type and price may be null; callers must handle either missing.
  */
 data class PostBasketOrder(
-        @b_2("type")
+        @SerializedName("type")
         val type: BasketOrderType?,
-        @b_2("price")
+        @SerializedName("price")
         val price: PostBasketPriceSummary?)

@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * A category path entry carries only its name, a required non-null string mapped from the "name"
  * key.
  */
 data class CmsInfoCategoryPath(
-    @b_2("name") val name: String
+    @SerializedName("name") val name: String
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.cms.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * A child link pairs its messageOne text with a url, and both are required non-null strings.
  */
 data class CmsInfoChildren(
-    @b_2("messageOne") val messageOne: String,
-    @b_2("url") val url: String
+    @SerializedName("messageOne") val messageOne: String,
+    @SerializedName("url") val url: String
 )

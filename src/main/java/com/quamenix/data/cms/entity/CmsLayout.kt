@@ -1,48 +1,48 @@
 package com.quamenix.data.cms.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Every field is nullable because one CMS layout shape is shared by all component types, and each
- * type fills only the keys it uses. The b_2 strings are the wire keys, so renaming a property is
+ * type fills only the keys it uses. The SerializedName strings are the wire keys, so renaming a property is
  * safe but changing a string breaks mapping. Only disable has a default, so every other argument
  * must be passed explicitly when constructing this in code. Colors, sizes and price stay raw
  * strings here; any parsing happens in the code that reads them.
  */
 data class CmsLayout(
-    @b_2("imageUrl") val imageUrl: String?,
-    @b_2("title") val title: String?,
-    @b_2("text") val text: String?,
-    @b_2("description") val description: String?,
-    @b_2("targetKey") val targetKey: String?,
-    @b_2("scheme") val scheme: String?,
-    @b_2("price") val price: String?,
-    @b_2("priceColor") val priceColor: String?,
-    @b_2("flagName") val flagName: String?,
-    @b_2("flagColor") val flagColor: String?,
-    @b_2("titleColor") val titleColor: String?,
-    @b_2("headerType") val headerType: String?,
-    @b_2("label") val label: String?,
-    @b_2("disable") val disable: Boolean? = null,
-    @b_2("favoriteButtonHidden") val favoriteButtonHidden: Boolean?,
-    @b_2("videoUrl") val videoUrl: String?,
-    @b_2("altText") val altText: String?,
-    @b_2("loop") val loop: Boolean?,
-    @b_2("width") val width: Int?,
-    @b_2("height") val height: Int?,
-    @b_2("imageSize") val imageSize: String?,
-    @b_2("uppercase") val uppercase: Boolean?,
-    @b_2("alignment") val alignment: String?,
-    @b_2("margins") val margins: String?,
-    @b_2("type") val type: String?,
-    @b_2("buttonLabel") val buttonLabel: String?,
-    @b_2("layout") val layout: String?,
-    @b_2("logoImage") val logoImage: List<ImageVideoLayout>?,
-    @b_2("color") val color: String?,
-    @b_2("productName") val productName: String?,
-    @b_2("modelName") val modelName: String?,
-    @b_2("categoryText") val categoryText: String?,
-    @b_2("modelNameColor") val modelNameColor: String?,
-    @b_2("copyrightText") val copyrightText: String?,
-    @b_2("copyrightTextColor") val copyrightTextColor: String?
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("targetKey") val targetKey: String?,
+    @SerializedName("scheme") val scheme: String?,
+    @SerializedName("price") val price: String?,
+    @SerializedName("priceColor") val priceColor: String?,
+    @SerializedName("flagName") val flagName: String?,
+    @SerializedName("flagColor") val flagColor: String?,
+    @SerializedName("titleColor") val titleColor: String?,
+    @SerializedName("headerType") val headerType: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("disable") val disable: Boolean? = null,
+    @SerializedName("favoriteButtonHidden") val favoriteButtonHidden: Boolean?,
+    @SerializedName("videoUrl") val videoUrl: String?,
+    @SerializedName("altText") val altText: String?,
+    @SerializedName("loop") val loop: Boolean?,
+    @SerializedName("width") val width: Int?,
+    @SerializedName("height") val height: Int?,
+    @SerializedName("imageSize") val imageSize: String?,
+    @SerializedName("uppercase") val uppercase: Boolean?,
+    @SerializedName("alignment") val alignment: String?,
+    @SerializedName("margins") val margins: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("buttonLabel") val buttonLabel: String?,
+    @SerializedName("layout") val layout: String?,
+    @SerializedName("logoImage") val logoImage: List<ImageVideoLayout>?,
+    @SerializedName("color") val color: String?,
+    @SerializedName("productName") val productName: String?,
+    @SerializedName("modelName") val modelName: String?,
+    @SerializedName("categoryText") val categoryText: String?,
+    @SerializedName("modelNameColor") val modelNameColor: String?,
+    @SerializedName("copyrightText") val copyrightText: String?,
+    @SerializedName("copyrightTextColor") val copyrightTextColor: String?
 )

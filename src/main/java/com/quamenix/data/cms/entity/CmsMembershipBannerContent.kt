@@ -1,9 +1,9 @@
 package com.quamenix.data.cms.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /** One banner of the membership banner: its image and the page it opens. */
 data class CmsMembershipBannerContent(
-    @b_2("imageUrl") val imageUrl: String?,
-    @b_2("linkUrl") val linkUrl: String?
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("linkUrl") val linkUrl: String?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.common.entity
+import com.google.gson.annotations.SerializedName
 
-import b.h.f.y.b_2
 
 /**
  * Subclasses share the "error" field; it is nullable, so a null value means no error object was
  * sent.
  */
 abstract class SpaResponse(
-    @b_2("error") val error: SpaError?
+    @SerializedName("error") val error: SpaError?
 )

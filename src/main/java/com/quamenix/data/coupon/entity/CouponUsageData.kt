@@ -1,13 +1,13 @@
 package com.quamenix.data.coupon.entity
+import com.google.gson.annotations.SerializedName
 
-import li.Json
 
 /**
  * Every field is nullable, so a payload missing any key still parses.
  */
 data class CouponUsageData(
-  @Json("deliveredAt") val deliveredAt: Int?,
-  @Json("latestReactivatedAt") val latestReactivatedAt: Int?,
-  @Json("latestUsedAt") val latestUsedAt: Int?,
-  @Json("useCnt") val useCnt: Int?
+  @SerializedName("deliveredAt") val deliveredAt: Int?,
+  @SerializedName("latestReactivatedAt") val latestReactivatedAt: Int?,
+  @SerializedName("latestUsedAt") val latestUsedAt: Int?,
+  @SerializedName("useCnt") val useCnt: Int?
 )

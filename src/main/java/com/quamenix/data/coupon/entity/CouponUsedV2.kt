@@ -1,14 +1,14 @@
 package com.quamenix.data.coupon.entity
+import com.google.gson.annotations.SerializedName
 
-import li.Json
 
 /**
  * Unlike V1, there is no environment or storeId, and consumedAt is a String.
  */
 open class CouponUsedV2(
-  @Json("consumedAt") val consumedAt: String?,
-  @Json("locationId") val locationId: String?,
-  @Json("locationName") val locationName: String?,
-  @Json("posId") val posId: String?,
-  @Json("transactionId") val transactionId: String?
+  @SerializedName("consumedAt") val consumedAt: String?,
+  @SerializedName("locationId") val locationId: String?,
+  @SerializedName("locationName") val locationName: String?,
+  @SerializedName("posId") val posId: String?,
+  @SerializedName("transactionId") val transactionId: String?
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.inventory.entity
 
 import io.objectbox.converter.PropertyConverter
-import app.validation.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class InventoryStockStatus(val rawValue: Int) {
-    @b_2("1") OUT_OF_STOCK(1),
-    @b_2("2") LOW_STOCK(2),
-    @b_2("3") IN_STOCK(3),
-    @b_2("4") BACK_ORDER_MAY_TRANSIT(4),
-    @b_2("5") BACK_ORDER_WILL_TRANSIT(5),
-    @b_2("6") PRE_ORDER(6);
+    @SerializedName("1") OUT_OF_STOCK(1),
+    @SerializedName("2") LOW_STOCK(2),
+    @SerializedName("3") IN_STOCK(3),
+    @SerializedName("4") BACK_ORDER_MAY_TRANSIT(4),
+    @SerializedName("5") BACK_ORDER_WILL_TRANSIT(5),
+    @SerializedName("6") PRE_ORDER(6);
 
     companion object {
         /**

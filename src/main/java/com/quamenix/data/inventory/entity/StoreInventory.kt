@@ -1,11 +1,11 @@
 package com.quamenix.data.inventory.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Either field may be null; result is keyed by a String per entry.
  */
 data class StoreInventory(
-    @b_2("status") val status: String?,
-    @b_2("result") val result: Map<String, StoreInventoryStockStatus>?
+    @SerializedName("status") val status: String?,
+    @SerializedName("result") val result: Map<String, StoreInventoryStockStatus>?
 )

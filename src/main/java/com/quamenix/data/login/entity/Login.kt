@@ -1,14 +1,14 @@
 package com.quamenix.data.login.entity
+import com.google.gson.annotations.SerializedName
 
-import ki.b_2
 
 /**
- * Response envelope: a status string plus the login result; the wire keys come from the b_2
+ * Response envelope: a status string plus the login result; the wire keys come from the SerializedName
  * annotations.
  */
 data class Login(
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:b_2("result")
+    @field:SerializedName("result")
     val result: LoginResult
 )

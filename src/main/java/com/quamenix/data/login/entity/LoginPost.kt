@@ -1,13 +1,13 @@
 package com.quamenix.data.login.entity
+import com.google.gson.annotations.SerializedName
 
-import ki.b_2
 
 /**
  * Login request body pairing an auth key with the basket to carry over.
  */
 data class LoginPost(
-    @field:b_2("authKey")
+    @field:SerializedName("authKey")
     val authKey: String,
-    @field:b_2("basketId")
+    @field:SerializedName("basketId")
     val basketId: String
 )

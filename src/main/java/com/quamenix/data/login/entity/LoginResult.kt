@@ -1,13 +1,13 @@
 package com.quamenix.data.login.entity
+import com.google.gson.annotations.SerializedName
 
-import ki.b_2
 
 /**
  * Member id and basket id returned after a successful login.
  */
 data class LoginResult(
-    @field:b_2("memberId")
+    @field:SerializedName("memberId")
     val memberId: String,
-    @field:b_2("basketId")
+    @field:SerializedName("basketId")
     val basketId: String
 )

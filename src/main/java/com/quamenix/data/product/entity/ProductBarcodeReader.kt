@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import li.b_2
 
 /**
  * Data class for Scan Product(Barcode reader).
@@ -10,8 +10,8 @@ import li.b_2
  * @constructor Create a Scan Product(barcode reader) Data class.
  */
 internal data class ProductBarcodeReader(
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("result")
+    @SerializedName("result")
     val result: ProductBarcodeReaderResult?
 )

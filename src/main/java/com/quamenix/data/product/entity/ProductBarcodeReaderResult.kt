@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import li.b_2
 
 /*
  * Product entity returned by the barcode reader.
@@ -9,28 +9,28 @@ internal class ProductBarcodeReaderResult(
     /**
      * Sales Price Summary.
      */
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummary?,
 
     /**
      * Product flags.
      */
-    @b_2("flags")
+    @SerializedName("flags")
     val flags: List<ProductFlag>?,
 
     /**
      * The rating of the product
      */
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: ProductCommonRating?,
 
-    @b_2("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String?,
 
-    @b_2("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
 
-    @b_2("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
 
     /**

@@ -1,83 +1,83 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import li.b_2
 
 /*
  * Product entity returned by the barcode reader (SPA format).
  */
 class ProductBarcodeReaderResultSpa(
-    @b_2("communicationCode")
+    @SerializedName("communicationCode")
     val communicationCode: String,
 
-    @b_2("color")
+    @SerializedName("color")
     val color: ProductColorSpa?,
 
     /**
      * Flag that indicates if product is in Display.
      */
-    @b_2("display")
+    @SerializedName("display")
     val display: Boolean?,
 
     /**
      * Gender
      */
-    @b_2("genderName")
+    @SerializedName("genderName")
     val genderName: String?,
 
     /**
      * Representative product images
      */
-    @b_2("images")
+    @SerializedName("images")
     val images: ProductListImageSpa?,
 
-    @b_2("imsL2Id")
+    @SerializedName("imsL2Id")
     val imsL2Id: String,
 
     /**
      * L1 Ids
      */
-    @b_2("l1Ids")
+    @SerializedName("l1Ids")
     val l1Ids: List<String?>?,
 
-    @b_2("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
 
     /**
      * Product name
      */
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("pld")
+    @SerializedName("pld")
     val pld: ProductPldSpa?,
 
     /**
      * Price group id
      */
-    @b_2("priceGroup")
+    @SerializedName("priceGroup")
     val priceGroup: String?,
 
     /**
      * Product id
      */
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String?,
 
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: ProductRating?,
 
-    @b_2("representative")
+    @SerializedName("representative")
     val representative: ProductRepresentative?,
 
     /**
      * Flag that indicates if product is on sales.
      */
-    @b_2("sales")
+    @SerializedName("sales")
     val sales: Boolean?,
 
-    @b_2("size")
+    @SerializedName("size")
     val size: ProductSizeSpa?,
 
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummarySpa?
 )

@@ -1,22 +1,22 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must handle null for
  * each value.
  */
 data class ProductColor(
-  @b_2("code")
+  @SerializedName("code")
   val code: String?,
-  @b_2("displayCode")
+  @SerializedName("displayCode")
   val displayCode: String?,
-  @b_2("filterCode")
+  @SerializedName("filterCode")
   val filterCode: String?,
-  @b_2("name")
+  @SerializedName("name")
   val name: String?,
-  @b_2("hidden")
+  @SerializedName("hidden")
   val hidden: Boolean?,
-  @b_2("isFavorite")
+  @SerializedName("isFavorite")
   val isFavorite: Boolean?
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * All fields are non-null, unlike ProductColor, so each key is expected present.
  */
 data class ProductColorSpa(
-  @b_2("code")
+  @SerializedName("code")
   val code: String,
-  @b_2("displayCode")
+  @SerializedName("displayCode")
   val displayCode: String,
-  @b_2("filterCode")
+  @SerializedName("filterCode")
   val filterCode: String,
-  @b_2("name")
+  @SerializedName("name")
   val name: String,
-  @b_2("display")
+  @SerializedName("display")
   val display: DisplayFlag
 )

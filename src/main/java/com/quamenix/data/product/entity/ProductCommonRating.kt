@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Average is a Double while count is an Int.
  */
 data class ProductCommonRating(
-  @b_2("average")
+  @SerializedName("average")
   val average: Double,
-  @b_2("count")
+  @SerializedName("count")
   val count: Int
 )

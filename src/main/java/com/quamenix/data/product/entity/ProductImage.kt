@@ -1,24 +1,24 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Every field is nullable, so a missing or null value in the payload leaves that property null
  * rather than failing; callers must check each one.
  */
 data class ProductImage(
-    @b_2("colorDisplayCode")
+    @SerializedName("colorDisplayCode")
     val colorDisplayCode: String?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("videoUrl")
+    @SerializedName("videoUrl")
     val videoUrl: String?,
-    @b_2("modelSize")
+    @SerializedName("modelSize")
     val modelSize: String?,
-    @b_2("productSize")
+    @SerializedName("productSize")
     val productSize: String?,
-    @b_2("model")
+    @SerializedName("model")
     val model: List<Model>?,
-    @b_2("showProductsInImageLink")
+    @SerializedName("showProductsInImageLink")
     val showProductsInImageLink: Boolean?
 )

@@ -1,18 +1,18 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Each field is nullable and may be absent. The image and video fields are plain strings here.
  */
 data class ProductImageSpa(
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("video")
+    @SerializedName("video")
     val video: String?,
-    @b_2("model")
+    @SerializedName("model")
     val model: List<Model>?,
-    @b_2("showProductsInImageLink")
+    @SerializedName("showProductsInImageLink")
     val showProductsInImageLink: Boolean?
 ) {
 
@@ -21,29 +21,29 @@ data class ProductImageSpa(
      * null on lookup.
      */
     data class Model(
-        @b_2("modelId")
+        @SerializedName("modelId")
         val modelId: String?,
-        @b_2("modelSize")
+        @SerializedName("modelSize")
         val modelSize: Map<String, ModelSize>?,
-        @b_2("products")
+        @SerializedName("products")
         val products: List<ModelProduct>?,
-        @b_2("modelExpirationDate")
+        @SerializedName("modelExpirationDate")
         val modelExpirationDate: Map<String, String>?
     )
 
     data class ModelSize(
-        @b_2("height")
+        @SerializedName("height")
         val height: String?,
-        @b_2("bustSize")
+        @SerializedName("bustSize")
         val bustSize: String?,
-        @b_2("waistSize")
+        @SerializedName("waistSize")
         val waistSize: String?,
-        @b_2("hipSize")
+        @SerializedName("hipSize")
         val hipSize: String?
     )
 
     data class ProductCombinations(
-        @b_2("products")
+        @SerializedName("products")
         val products: List<ModelProduct>?
     )
 
@@ -51,13 +51,13 @@ data class ProductImageSpa(
      * The item, sample, color and size codes are separate nullable strings.
      */
     data class ModelProduct(
-        @b_2("itemId")
+        @SerializedName("itemId")
         val itemId: String?,
-        @b_2("sampleCode")
+        @SerializedName("sampleCode")
         val sampleCode: String?,
-        @b_2("colorCode")
+        @SerializedName("colorCode")
         val colorCode: String?,
-        @b_2("sizeCode")
+        @SerializedName("sizeCode")
         val sizeCode: String?
     )
 }

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * main and chip are keyed by string; sub keeps list order.
  */
 data class ProductImagesSpa(
-    @b_2("main")
+    @SerializedName("main")
     val main: Map<String, ProductImageSpa>?,
-    @b_2("chip")
+    @SerializedName("chip")
     val chip: Map<String, String>?,
-    @b_2("sub")
+    @SerializedName("sub")
     val sub: List<ProductImageSpa>?
 )

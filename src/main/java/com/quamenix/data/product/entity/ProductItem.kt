@@ -1,24 +1,24 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
- * Every property is non-nullable, so callers never need null checks on an item. Each b_2 key
+ * Every property is non-nullable, so callers never need null checks on an item. Each SerializedName key
  * repeats its property name, so renaming a property leaves the key unchanged.
  */
 data class ProductItem constructor(
-  @field:b_2("colors") val colors: List<ProductColorSpa>,
-  @field:b_2("genderName") val genderName: String,
-  @field:b_2("images") val images: ProductListImageSpa,
-  @field:b_2("l1Id") val l1Id: String,
-  @field:b_2("name") val name: String,
-  @field:b_2("plds") val plds: List<ProductPldSpa>,
-  @field:b_2("prices") val prices: ProductPriceSpa,
-  @field:b_2("productId") val productId: String,
-  @field:b_2("priceGroup") val priceGroup: String,
-  @field:b_2("rating") val rating: ProductCommonRating,
-  @field:b_2("representative") val representative: ProductRepresentative,
-  @field:b_2("promotionText") val promotionText: String,
-  @field:b_2("sizes") val sizes: List<ProductSizeSpa>,
-  @field:b_2("storeStockOnly") val storeStockOnly: Boolean
+  @field:SerializedName("colors") val colors: List<ProductColorSpa>,
+  @field:SerializedName("genderName") val genderName: String,
+  @field:SerializedName("images") val images: ProductListImageSpa,
+  @field:SerializedName("l1Id") val l1Id: String,
+  @field:SerializedName("name") val name: String,
+  @field:SerializedName("plds") val plds: List<ProductPldSpa>,
+  @field:SerializedName("prices") val prices: ProductPriceSpa,
+  @field:SerializedName("productId") val productId: String,
+  @field:SerializedName("priceGroup") val priceGroup: String,
+  @field:SerializedName("rating") val rating: ProductCommonRating,
+  @field:SerializedName("representative") val representative: ProductRepresentative,
+  @field:SerializedName("promotionText") val promotionText: String,
+  @field:SerializedName("sizes") val sizes: List<ProductSizeSpa>,
+  @field:SerializedName("storeStockOnly") val storeStockOnly: Boolean
 )

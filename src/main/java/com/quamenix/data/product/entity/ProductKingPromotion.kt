@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Both fields are nullable, so a promotion may carry neither value.
  */
 data class ProductKingPromotion constructor(
-    @field:b_2("promoId") val promoId: String?,
-    @field:b_2("description") val description: String?
+    @field:SerializedName("promoId") val promoId: String?,
+    @field:SerializedName("description") val description: String?
 )

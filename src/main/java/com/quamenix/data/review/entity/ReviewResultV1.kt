@@ -1,15 +1,15 @@
 package com.quamenix.data.review.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Review page payload; every field is nullable, so absent keys arrive as null.
  */
 data class ReviewResultV1(
-        @field:b_2("total")
+        @field:SerializedName("total")
         val total: Int?,
-        @field:b_2("items")
+        @field:SerializedName("items")
         val items: List<ReviewItemV1>?,
-        @field:b_2("rating")
+        @field:SerializedName("rating")
         val rating: ReviewRating?
 )

@@ -1,22 +1,22 @@
 package com.quamenix.data.review.entity
 
 import com.quamenix.data.product.entity.Breadcrumbs
-import app.validation.b_2
 import app.response.PageInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Review page payload. The JSON key "reviews" maps to items, and isAuthorized is non-null, unlike
  * the other fields.
  */
 data class ReviewResultV2(
-        @field:b_2("pagination")
+        @field:SerializedName("pagination")
         val pagination: PageInfo?,
-        @field:b_2("reviews")
+        @field:SerializedName("reviews")
         val items: List<ReviewItemV2>?,
-        @field:b_2("rating")
+        @field:SerializedName("rating")
         val rating: ReviewRating?,
-        @field:b_2("breadcrumbs")
+        @field:SerializedName("breadcrumbs")
         val breadcrumbs: Breadcrumbs?,
-        @field:b_2("isAuthorized")
+        @field:SerializedName("isAuthorized")
         val isAuthorized: Boolean
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Envelope pairing the API status string with its review result.
  */
 data class ReviewV1(
-        @field:b_2("status")
+        @field:SerializedName("status")
         val status: String?,
-        @field:b_2("result")
+        @field:SerializedName("result")
         val result: ReviewResultV1?
 )

@@ -3,25 +3,25 @@ package com.quamenix.data.search.entity
 import com.quamenix.data.product.entity.ProductFlag
 import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductSize
-import app.validation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Facet data accompanying search results. Each list may be null when the response omits that
  * facet; tree holds the category hierarchy.
  */
 data class SearchProductAggregation(
-        @field:b_2("colors")
+        @field:SerializedName("colors")
         val colors: List<SearchProductColor>?,
-        @field:b_2("flags")
+        @field:SerializedName("flags")
         val flags: List<ProductFlag>?,
-        @field:b_2("sizes")
+        @field:SerializedName("sizes")
         val sizes: List<ProductSize>?,
-        @field:b_2("plds")
+        @field:SerializedName("plds")
         val plds: List<ProductPld>?,
-        @field:b_2("priceRange")
+        @field:SerializedName("priceRange")
         val priceRange: List<SearchProductPriceRange>?,
-        @field:b_2("ratingRange")
+        @field:SerializedName("ratingRange")
         val ratingRange: List<SearchProductRatingRange>?,
-        @field:b_2("tree")
+        @field:SerializedName("tree")
         val tree: SearchProductTree?
 )

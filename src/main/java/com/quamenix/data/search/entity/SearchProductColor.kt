@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
  * Color.
@@ -12,14 +12,14 @@ import app.validation.b_2
  * @property code Color display code.
  */
 data class SearchProductColor(
-        @field:b_2("filterCode")
+        @field:SerializedName("filterCode")
         val filterCode: String?,
-        @field:b_2("hexBackgroundColor")
+        @field:SerializedName("hexBackgroundColor")
         val hexBackgroundColor: String?,
-        @field:b_2("hexTextColor")
+        @field:SerializedName("hexTextColor")
         val hexTextColor: String?,
-        @field:b_2("name")
+        @field:SerializedName("name")
         val name: String?,
-        @field:b_2("code")
+        @field:SerializedName("code")
         val code: String?
 )

@@ -9,7 +9,7 @@ import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductRating
 import com.quamenix.data.product.entity.ProductSize
 import com.quamenix.data.product.entity.SalesPriceSummary
-import app.validation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search result product. It adds prices, flags and rating to ProductBase and passes every other
@@ -20,19 +20,19 @@ class SearchProductItem(
         /**
          * Product price information.
          */
-        @field:b_2("prices")
+        @field:SerializedName("prices")
         val prices: SalesPriceSummary?,
 
         /**
          * Product flag list.
          */
-        @field:b_2("flags")
+        @field:SerializedName("flags")
         val flags: List<ProductFlag>?,
 
         /**
          * Review rating.
          */
-        @field:b_2("rating")
+        @field:SerializedName("rating")
         val rating: ProductRating?,
 
         productId: String?,

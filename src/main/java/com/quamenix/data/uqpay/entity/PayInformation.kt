@@ -1,24 +1,24 @@
 package com.quamenix.data.uqpay.entity
+import com.google.gson.annotations.SerializedName
 
-import app.validation.b_2
 
 /**
- * Each property carries a b_2 annotation whose value is the field's key name; the first key is
+ * Each property carries a SerializedName annotation whose value is the field's key name; the first key is
  * spelled uqPayUserType even though the property is uqPayUserTYpe.
  */
 data class PayInformation(
-    @field:b_2(value = "uqPayUserType")
+    @field:SerializedName(value = "uqPayUserType")
     val uqPayUserTYpe: String,
 
-    @field:b_2(value = "deviceId")
+    @field:SerializedName(value = "deviceId")
     val deviceId: String,
 
-    @field:b_2(value = "defaultPaymentMethodCode")
+    @field:SerializedName(value = "defaultPaymentMethodCode")
     val defaultPaymentMethodCode: String,
 
-    @field:b_2(value = "defaultPaymentMethod")
+    @field:SerializedName(value = "defaultPaymentMethod")
     val defaultPaymentMethod: String,
 
-    @field:b_2(value = "paymentMethodId")
+    @field:SerializedName(value = "paymentMethodId")
     val paymentMethodId: String
 )

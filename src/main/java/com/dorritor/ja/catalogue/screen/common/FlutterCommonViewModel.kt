@@ -30,8 +30,8 @@ class FlutterCommonViewModel(
     val cartBadgeUseCase: CartBadgeUseCase,
     val storeSelectionUseCase: StoreSelectionUseCase,
     val pdpUseCase: PdpUseCase,
-    val observeOnScheduler: gs.q_2,
-    val subscribeOnScheduler: gs.q_2
+    val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler
 ) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
 
     /**
@@ -99,7 +99,7 @@ class FlutterCommonViewModel(
     fun observeMembership() {
         val observable = membershipUseCase.observeMembership().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
         // Failures of the membership stream are reported as a non-member state.
-        val handled: gs.l_2<MemberStatus> = i0_2(observable, ks.a_2.m_2 { membershipState.c(false) })
+        val handled: io.reactivex.rxjava3.core.Observable<MemberStatus> = i0_2(observable, ks.a_2.m_2 { membershipState.c(false) })
         handled.subscribe({ status: MemberStatus -> membershipState.c(status.isMember) }, ks.a_2.e, ks.a_2.c)
             .q(disposables)
     }
@@ -119,7 +119,7 @@ class FlutterCommonViewModel(
         // Error handling is attached before subscribing, so a failure answers Flutter with an
         // error instead of success.
         val completable = useCase.submit(first, second).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
-        val handled: gs.b_2 = ns.n_2(
+        val handled: io.reactivex.rxjava3.core.Completable = ns.n_2(
             completable,
             ks.a_2.m_2 { flutterResult.error(it.javaClass.simpleName, it.message, null) }
         )
@@ -144,7 +144,7 @@ class FlutterCommonViewModel(
     }
 
     // Refreshes the Flutter remote config when the use case asks for it.
-    override fun b(owner: androidx.lifecycle.n_2) {
+    override fun b(owner: androidx.lifecycle.LifecycleOwner) {
         val useCase = this.useCase
         // Fetches only when the use case asks; errors are swallowed and the config set at
         // construction stays in use.

@@ -32,7 +32,6 @@ import app.action.AccountPrefs
 import app.action.PromptStage
 import app.action.ObservableUserSettings
 import app.productlist.GenderCache
-import lp.ActionCallback as ViewModelCallback
 import rx.RxFunctions
 import rxutil.disposedBy
 import app.search2.SearchHistory as SearchHistory2
@@ -42,6 +41,7 @@ import storeselection.StoreSelection
 import app.viewmodel.ErrorAwareViewModel
 import app.startup.StartupUseCase
 import java.util.HashMap
+import io.flutter.plugin.common.MethodChannel
 
 class FlutterSingleContainerViewModel(
     internal val useCase: SettingsStore,
@@ -161,7 +161,7 @@ class FlutterSingleContainerViewModel(
      * Results go through ResultMapper, and nulls are dropped before the callback sees them.
      * Emissions are delivered on observeOnScheduler.
      */
-    fun observeStore(callback: ViewModelCallback) =
+    fun observeStore(callback: MethodChannel.Result) =
         useCase.observeVideoSetting()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
@@ -195,7 +195,7 @@ class FlutterSingleContainerViewModel(
             .disposedBy(disposables)
 
     /** Answers the callback with the cart's current item count. */
-    fun getCartCount(callback: ViewModelCallback) =
+    fun getCartCount(callback: MethodChannel.Result) =
         cartBadgeUseCase.observeCartCount()
             .firstOrError()
             .observeOn(observeOnScheduler)
@@ -208,7 +208,7 @@ class FlutterSingleContainerViewModel(
     /** Loads the order whose status the screen shows. */
     fun activateOrderStatus(orderNo: String) = orderStatusUseCase.loadOrder(orderNo)
 
-    fun checkWithdrawable(callback: ViewModelCallback) =
+    fun checkWithdrawable(callback: MethodChannel.Result) =
         useCase.fetchRecommendations()
             .map(CallbackMapper(callback, 2))
             .subscribeBy(onError = { callback.error("", it.message, null) }, onSuccess = CallbackOnSuccess(callback))
@@ -218,7 +218,7 @@ class FlutterSingleContainerViewModel(
      * On success, EmptyReply answers the callback. On failure, ErrorEmptyReply answers it, so
      * every call gets exactly one reply.
      */
-    fun submitWithdrawal(history: SearchHistory2, callback: ViewModelCallback) =
+    fun submitWithdrawal(history: SearchHistory2, callback: MethodChannel.Result) =
         useCase.saveProduct(history)
             .subscribeBy(
             ErrorEmptyReply(callback),

@@ -13,6 +13,6 @@ class CountrySwitcherViewModel(
     init {
         // Registers the main Flutter channel with the double-click guard once per view model
         // instance, at construction.
-        DoubleClickGuard.register(Pair(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, hs.g_2<Any>()))
+        DoubleClickGuard.register(Pair(FlutterChannel.FLUTTER_MAIN_CHANNEL.channelName, kotlin.collections.ArrayDeque<Any>()))
     }
 }

@@ -28,7 +28,7 @@ class FlexibleUpdateViewModel(
 
     val downloadingState = `as`.b_2<Boolean>()
 
-    private val disposables = er.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Requests the current update info when the owner starts; the success listener and the second
@@ -103,7 +103,7 @@ class FlexibleUpdateViewModel(
                             // them.
                             uc.a_2.H(
                                 vr.a_2.h(
-                                    dr.r_2.zip(
+                                    io.reactivex.Single.zip(
                                         appVersioning,
                                         startupConfigModel
                                     ) { appInfoBool, hasFetched ->

@@ -89,7 +89,7 @@ class HomeViewModel(
         // Disposes everything in disposables2 and replaces the container, since a disposed
         // container cannot take new subscriptions.
         disposables2.clear()
-        disposables2 = er.a_2()
+        disposables2 = io.reactivex.disposables.CompositeDisposable()
     }
 
     init {
@@ -160,19 +160,19 @@ class HomeViewModel(
 
     val storeIdObservable = ObservableField("")
 
-    fun createStateObservable(): or.f0_2<*, *> {
+    fun createStateObservable(): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         val sectionKeys = homeUseCase.observeLabels()
         val count = homeUseCase.observeCount()
         // Emits a new triple whenever section keys, count or sourceState change, so pushing to
         // sourceState forces a title recompute.
-        val combined = dr.l_2.combineLatest(
+        val combined = io.reactivex.Observable.combineLatest(
             sectionKeys,
             count,
             sourceState
         ) { keys, total, trigger ->
             Triple(keys, total, trigger)
         }
-        return or.f0_2(combined, FunctionWrapper(HomeTitleSelector(this), 0))
+        return io.reactivex.internal.operators.observable.ObservableMap(combined, FunctionWrapper(HomeTitleSelector(this), 0))
     }
 
     val scrollState = `as`.b_2<Int>()
@@ -216,7 +216,7 @@ class HomeViewModel(
     /**
      * Disposables that are disposed and recreated in [f]
      */
-    private var disposables2 = er.a_2()
+    private var disposables2 = io.reactivex.disposables.CompositeDisposable()
 
     private val analyticsLabel = ObservableField("")
 

@@ -5,15 +5,11 @@ import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import app.catalogue.ErrorInfo
 import app.catalogue.NetworkBoundPresenter
 import app.catalogue.StoreSize
-import dr.Observable
-import dr.Scheduler
 import app.remoteconfig.RemoteConfigBusinessModel
 import app.action.ObservableUserSettings
 import app.settings.FeatureFlagsConfiguration
 import app.settings.NetworkMonitor
 import remoteconfig.RemoteConfigSource
-import `as`.BehaviorSubject
-import `as`.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.product.model.BasketOrderDetailBusinessModel
 import app.productsearch.viewmodel.ProductSearchApi
@@ -35,7 +31,11 @@ import app.storelist.ui.StoreListRetryHandler
 import app.storelist.ui.StoreListUseCase
 import app.model.store.StoreAreaBusinessModel
 import app.model.store.StoreListBusinessModel
-import zr.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Store search and listing logic; errors are published as ErrorInfo with a retry callback instead

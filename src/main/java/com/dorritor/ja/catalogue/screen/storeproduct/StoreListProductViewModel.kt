@@ -7,9 +7,9 @@ import analytics.AnalyticsTracker2
 import app.product.ProductActions
 import app.product.StoreProductChangeListener
 import app.viewmodel.ErrorAwareViewModel
-import schedulers.Scheduler
 import store.product.StoreProductSku
 import subjects.StateSubject
+import io.reactivex.Scheduler
 
 /**
  * ViewModel for store list product

@@ -29,12 +29,12 @@ import paging.Loading as ItemUpdate
 import observables.ErrorResumeObservable
 import observables.ObservableAdapter
 import observables.ObservableWrapper
-import schedulers.Scheduler
 import subjects.StateSubject
 import subjects.Subject
 import subscribers.subscribeBy
 import subscriptions.addTo
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Scheduler
 
 /**
  * ViewModel for store selection screen

@@ -22,18 +22,18 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import jsbridge.IqPageInfo
 import jsbridge.PermissionType
-import lp.ActionCallback
 import storeselection.StoreSelectionType
 import store.StoreSource
 import timber.log.Timber
-import yo.BaseActivity2
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.plugin.common.MethodChannel
 
 /**
  *  A base class for activities which host Flutter screens.
  *  Extend this class for any Flutter activity and override methods if
  *  required. Bridge calls that are not overridden only log a message.
  */
-abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
+abstract class BaseFlutterActivity : FlutterActivity(), BindingsDelegate {
 
     @Inject
     lateinit var navigator: Navigator
@@ -78,7 +78,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
     /**
      * The callback is never invoked, so a caller waiting on this result gets no answer.
      */
-    final override fun checkPermission(type: PermissionType, callback: ActionCallback?) {
+    final override fun checkPermission(type: PermissionType, callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("checkPermission is not implemented in the subclass.")
     }
@@ -149,7 +149,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("sendAppsFlyerEvent is not implemented in the subclass.")
     }
 
-    final override fun proceedLogin(callback: ActionCallback?) {
+    final override fun proceedLogin(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("proceedLogin is not implemented in the subclass. ")
     }
@@ -169,7 +169,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("tapEcMigrationTip is not implemented in the subclass.")
     }
 
-    final override fun getIQSettings(callback: ActionCallback?) {
+    final override fun getIQSettings(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getIQSettings is not implemented in the subclass.")
     }
@@ -206,7 +206,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("showLocationPermissionPopup is not implemented in the subclass.")
     }
 
-    final override fun syncDeleteFavoriteStatus(ids: List<String>?, callback: ActionCallback?) {
+    final override fun syncDeleteFavoriteStatus(ids: List<String>?, callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("syncDeleteFavoriteStatus is not implemented in the subclass. ")
     }
@@ -216,17 +216,17 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("savePreferredGenderKey is not implemented in the subclass.")
     }
 
-    final override fun getFlowerDisclaimerConfirmationByUser(result: ActionCallback?) {
+    final override fun getFlowerDisclaimerConfirmationByUser(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getFlowerDisclaimerConfirmationByUser is not implemented in the subclass.")
     }
 
-    final override fun getMemberId(callback: ActionCallback?) {
+    final override fun getMemberId(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getMemberId is not implemented in the subclass.")
     }
 
-    final override fun deleteSearchHistory(id: Int, result: ActionCallback?) {
+    final override fun deleteSearchHistory(id: Int, result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("deleteSearchHistory is not implemented in the subclass.")
     }
@@ -249,7 +249,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return ""
     }
 
-    final override fun proceedWithdrawal(result: ActionCallback?) {
+    final override fun proceedWithdrawal(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("proceedWithdrawal is not implemented in the subclass.")
     }
@@ -259,7 +259,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openNavigationScreen is not implemented in the subclass.")
     }
 
-    final override fun proceedRegister(callback: ActionCallback?) {
+    final override fun proceedRegister(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("proceedRegister is not implemented in the subclass. ")
     }
@@ -270,7 +270,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return false
     }
 
-    final override fun getFavoriteStatus(productIds: List<String>?, result: ActionCallback?) {
+    final override fun getFavoriteStatus(productIds: List<String>?, result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatus is not implemented in the subclass. ")
     }
@@ -352,7 +352,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         quantity: Int?,
         variant: String?,
         stock: Int?,
-        callback: ActionCallback?
+        callback: MethodChannel.Result?
     ) {
         Timber.tag("flutter-android")
         Timber.i("createSearchHistory is not implemented in the subclass.")
@@ -364,7 +364,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return false
     }
 
-    final override fun getVideoPlayBackSetting(callback: ActionCallback?) {
+    final override fun getVideoPlayBackSetting(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getVideoPlayBackSetting is not implemented in the subclass.")
     }
@@ -375,7 +375,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         return ""
     }
 
-    final override fun getReadMessageIds(result: ActionCallback?) {
+    final override fun getReadMessageIds(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getReadMessageIds is not implemented in the subclass.")
     }
@@ -405,7 +405,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openMessageList is not implemented in the subclass.")
     }
 
-    final override fun getFavoriteStatusWithL2Id(l2Id: String?, result: ActionCallback?) {
+    final override fun getFavoriteStatusWithL2Id(l2Id: String?, result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getFavoriteStatusWithL2Id is not implemented in the subclass.")
     }
@@ -425,7 +425,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openWishlist is not implemented in the subclass.")
     }
 
-    final override fun getLinkageEcMemberId(result: ActionCallback?) {
+    final override fun getLinkageEcMemberId(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageEcMemberId is not implemented in the subclass. ")
     }
@@ -439,12 +439,12 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
      * Open for override. The base version never invokes the callback, so a permission request gets
      * no result.
      */
-    override fun requestPermission(type: PermissionType, callback: ActionCallback?) {
+    override fun requestPermission(type: PermissionType, callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("requestPermission is not implemented in the subclass.")
     }
 
-    final override fun getDeviceToken(callback: ActionCallback?) {
+    final override fun getDeviceToken(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getDeviceToken is not implemented in the subclass.")
     }
@@ -480,7 +480,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("saveStore is not implemented in the subclass. ")
     }
 
-    final override fun getAllSearchHistory(callback: ActionCallback?) {
+    final override fun getAllSearchHistory(callback: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getAllSearchHistory is not implemented in the subclass.")
     }
@@ -501,7 +501,7 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("openIxtaVoWindow is not implemented in the subclass.")
     }
 
-    final override fun clearSearchHistory(result: ActionCallback?) {
+    final override fun clearSearchHistory(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("clearSearchHistory is not implemented in the subclass.")
     }
@@ -620,22 +620,22 @@ abstract class BaseFlutterActivity : BaseActivity2(), BindingsDelegate {
         Timber.i("saveFlowerDisclaimerConfirmationByUser is not implemented in the subclass.")
     }
 
-    final override fun getLinkageStatus(result: ActionCallback?) {
+    final override fun getLinkageStatus(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getLinkageStatus is not implemented in the subclass. ")
     }
 
-    final override fun fetchEcUser(result: ActionCallback?) {
+    final override fun fetchEcUser(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("fetchEcUser is not implemented in the subclass.")
     }
 
-    final override fun needGetMessagesFromCache(result: ActionCallback?) {
+    final override fun needGetMessagesFromCache(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("needGetMessagesFromCache is not implemented in the subclass.")
     }
 
-    final override fun getBasketId(result: ActionCallback?) {
+    final override fun getBasketId(result: MethodChannel.Result?) {
         Timber.tag("flutter-android")
         Timber.i("getBasketId is not implemented in the subclass.")
     }

@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.view.mobile
 
-import action.ActionCallback
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.ComponentName
@@ -34,6 +33,7 @@ import app.settings.CountryCode
 import logging.Logger2
 import app.remoteconfig.RemoteConfigSource
 import loading.LoadingStateHolder
+import io.flutter.plugin.common.MethodChannel
 
 class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
 
@@ -97,7 +97,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     override fun toggleNativeSystemBack(enabled: Boolean) {
         singleContainerViewModel.isActive = enabled
     }
-    override fun startOtSdk(callback: ActionCallback) {
+    override fun startOtSdk(callback: MethodChannel.Result) {
         Logger2.log(messageText = "oneTrustInitialization ===start of method===")
         val otPublishersHeadlessSDK =
             OTPublishersHeadlessSDK(this)
@@ -137,7 +137,7 @@ class CountrySwitcherFlutterActivity : BaseFlutterActivity(),FragNavHost {
     }
 
 
-    fun handleAction(callback: ActionCallback?) {
+    fun handleAction(callback: MethodChannel.Result?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

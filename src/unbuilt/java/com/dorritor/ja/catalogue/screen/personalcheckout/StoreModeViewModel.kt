@@ -18,15 +18,15 @@ import nt.EventSubject
 import subjects.StateSubject
 import pm.StoreModeUseCase
 import pm.StoreProduct
-import ps.Observable
-import ps.Scheduler
 import qm.ErrorReason
 import qm.ProductRecord
-import qs.CompositeDisposable
 import tk.BaseViewModel
 import app.settings.FeatureFlagsConfiguration
 import xn.VoidEvent
 import payment3.PaymentDataManager
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class StoreModeViewModel(
     private val storeModeUseCase: StoreModeUseCase,

@@ -6,7 +6,6 @@ import c7.ApiEndpoint
 
 import gk.ProductDetailState
 
-import gs.q_2
 
 import kn.StoreSelectionUseCase
 
@@ -16,14 +15,15 @@ import com.quamenix.data.store.entity.Store
 import om.ProductDetailUseCase
 
 import sk.BaseViewModel
+import io.reactivex.rxjava3.core.Scheduler
 
 class FlutterPDPViewModel(
     val useCase: ProductDetailUseCase,
     val storeSelectionUseCase: StoreSelectionUseCase,
     endpoint: ApiEndpoint,
     val apiParams: ApiParams,
-    val observeOnScheduler: q_2,
-    val subscribeOnScheduler: q_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
 
     val viewStateSubject: dt.a_2<ProductDetailState.Detail> = dt.a_2.N()

@@ -22,8 +22,6 @@ import fn.StoreSearchCondition
 import gn.LocationProvider
 import gn.StoreItem
 
-import gs.l_2
-import gs.q_2
 
 import java.util.Calendar
 
@@ -51,6 +49,8 @@ import sk.BaseViewModel
 import uk.LinkageStatus
 
 import zl.MembershipUseCase
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class StoreListViewModel(
     val useCase: StoreListUseCase,
@@ -61,8 +61,8 @@ class StoreListViewModel(
     val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     val featureFlagsConfiguration: FeatureFlagsConfiguration,
     location: LocationProvider,
-    val observeOnScheduler: q_2,
-    val subscribeOnScheduler: q_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
 
     var isInitialized = false
@@ -171,13 +171,13 @@ class StoreListViewModel(
 
     val retryListRelay: dt.b_2<Signal> = dt.b_2()
 
-    val storeStream: l_2<StoreSearchResult> = rs.e0_2(useCase.storeSearchResults()) { toStoreItem(it) }
+    val storeStream: Observable<StoreSearchResult> = rs.e0_2(useCase.storeSearchResults()) { toStoreItem(it) }
 
     val selectedStoreRelay: dt.b_2<StoreItem> = dt.b_2()
 
     val isNoStoreFound = ObservableBoolean(false)
 
-    val storeItems = androidx.databinding.l_2<Any>()
+    val storeItems = androidx.databinding.ObservableArrayList<Any>()
 
     val showMoreRelay: dt.b_2<Signal> = dt.b_2()
 

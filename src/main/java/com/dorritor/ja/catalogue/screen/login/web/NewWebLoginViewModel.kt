@@ -3,10 +3,8 @@ package com.dorritor.ja.catalogue.screen.login.web
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import `as`.PublishSubject
 import app.account.WebBrowserUseCase
 import app.account.WebBrowserViewModel
-import er.CompositeDisposable
 import app.action.AppSessionState
 import app.settings.SingletonHolder
 import app.ixtavo.IxtaVoUseCase
@@ -17,6 +15,8 @@ import payment3.PaymentDataManager
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import member.MemberInfo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * View model for the web login screen that also observes lifecycle events, so its stream

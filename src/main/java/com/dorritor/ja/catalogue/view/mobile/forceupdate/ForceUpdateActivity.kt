@@ -6,11 +6,11 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import forceupdate.ForceUpdateFragment
-import fragnav.FragNavController
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import loading.LoadingStateHolder
 import injection.FragNavHost
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Screen shown when an update is required; it hosts a single ForceUpdateFragment and cannot be

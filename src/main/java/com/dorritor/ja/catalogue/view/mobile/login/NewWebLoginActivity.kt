@@ -7,12 +7,12 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import injection.FragNavHost
 import app.webview.WebFragment2
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Hosts the web login page; the start URL and order-list flag come from the launching intent.

@@ -5,12 +5,12 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import fragnav.FragNavController
 import app.injection.TrackerProvider
 import javax.inject.Inject
 import loading.LoadingStateHolder
 import maintenance.MaintenanceFragment
 import injection.FragNavHost
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Shown during maintenance; hosts only MaintenanceFragment.

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
-import channel.ActionCallback
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -43,6 +42,7 @@ import settings.DefaultConfig
 import app.settings.LocaleContextWrapper
 import app.settings.JpConfig2 as RegionConfig
 import app.settings.UiState
+import io.flutter.plugin.common.MethodChannel
 
 class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
 
@@ -108,7 +108,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         OTPublishersHeadlessSDK(this).setupUI(this, 0)
     }
 
-    override fun initializeServices(callback: ActionCallback) {
+    override fun initializeServices(callback: MethodChannel.Result) {
         onboardingViewModel.onboardingRepository.refreshSettings().subscribe()
             .toAutoDisposable(onboardingViewModel.disposables)
         onboardingViewModel.analyticsManager.setCollectionEnabled(true)
@@ -131,7 +131,7 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
         (application as App).settings.setMainBrand("uq" == BrandCode.PL.code)
     }
 
-    override fun getCartCount(callback: ActionCallback) {
+    override fun getCartCount(callback: MethodChannel.Result) {
         singleContainerViewModel.getCartCount(callback)
     }
 
@@ -282,11 +282,11 @@ class OnboardingFlutterActivity : BaseFlutterActivity(), FragNavHost {
     }
 
     /** Flutter's requestPermission during onboarding: answered by the permission request below. */
-    override fun requestPermission(type: PermissionType, callback: ActionCallback?) {
+    override fun requestPermission(type: PermissionType, callback: MethodChannel.Result?) {
         callback?.let { openWebView(type, it) }
     }
 
-    override fun openWebView(type: PermissionType, callback: ActionCallback) {
+    override fun openWebView(type: PermissionType, callback: MethodChannel.Result) {
         when (type) {
             PermissionType.NOTIFICATION -> {
                 // Subscribe before launching, so the first value the launcher emits reaches this

@@ -27,7 +27,7 @@ class FlexibleUpdateHelper(
   /**
    * Holds all three subscriptions so a single clear in onPause releases them together.
    */
-  private val disposables = er.a_2()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
 
   override fun onResume(owner: LifecycleOwner) {
     // The view model is registered as an observer of the same lifecycle before its streams are

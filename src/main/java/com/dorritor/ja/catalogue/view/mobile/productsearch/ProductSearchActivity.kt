@@ -36,7 +36,7 @@ class ProductSearchActivity : BaseActivity(), FragNavHost, TrackerProvider {
    * that having happened.
    */
   lateinit var productSearchFragNavController: tj.a_2
-  private val disposables = er.a_2()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
 
   override fun getTracker(): tj.a_2 {
     return productSearchFragNavController

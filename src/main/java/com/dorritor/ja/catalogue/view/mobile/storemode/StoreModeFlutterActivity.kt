@@ -12,13 +12,13 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.binding.FrameBinding as StoreModeFlutterBinding
-import di.HasInjector
 import javax.inject.Inject
 import navigation.FragNavControllerHolder
 import store.StoreFragment
 import tj.a_2
+import dagger.android.HasAndroidInjector
 
-class StoreModeFlutterActivity : BaseActivity(), HasInjector, FragNavControllerHolder {
+class StoreModeFlutterActivity : BaseActivity(), HasAndroidInjector, FragNavControllerHolder {
 
   @Inject
   lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -13,10 +13,10 @@ import javax.inject.Inject
 import kk.AndroidInjectorHolder
 import qn.LocaleHelper
 import tc.TransactionFactory
-import tj.FragNavController
 import xn.BopusFragment
 import injection.FragNavHost
 import jk.BopusBinding
+import com.ncapdevi.fragnav.FragNavController
 
 class BopusActivity : BaseActivity(), AndroidInjectorHolder, FragNavHost {
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.c_2
-import androidx.lifecycle.n_2
 
 import api.config.Endpoint
 
@@ -79,6 +78,7 @@ import tooltip.TooltipPopup
 
 import util.hasText
 import util.toPx
+import androidx.lifecycle.LifecycleOwner
 
 class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
     lateinit var configData: FlutterConfig
@@ -184,7 +184,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
 
         // track enter foreground
         foregroundObserver = object : c_2 {
-            override fun f(owner: n_2) {
+            override fun f(owner: LifecycleOwner) {
                 getCommonViewModel().sendEvent(
                     getPageController(),
                     FlutterEvent.ENTER_FOREGROUND,
@@ -305,15 +305,15 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
                     builder.D = false
                     builder.Q = false
                     builder.j = 0.5f
-                    builder.a(wj.a_2.BOTTOM)
+                    builder.a(com.skydoves.balloon.ArrowOrientation.BOTTOM)
                     builder.b(16)
                     builder.c()
                     builder.g = true
-                    builder.k = wj.c_2.ALIGN_ANCHOR
-                    builder.l = wj.b_2.ALIGN_ANCHOR
+                    builder.k = com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR
+                    builder.l = com.skydoves.balloon.ArrowOrientationRules.ALIGN_ANCHOR
                     builder.A = 0.85f
-                    builder.J = wj.n_2.FADE
-                    if (builder.J == wj.n_2.CIRCULAR) {
+                    builder.J = com.skydoves.balloon.BalloonAnimation.FADE
+                    if (builder.J == com.skydoves.balloon.BalloonAnimation.CIRCULAR) {
                         builder.Q = false
                     }
                     // The balloon is bound to the view lifecycle, not the fragment lifecycle, so

@@ -6,13 +6,13 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.HasInjector
 import javax.inject.Inject
 import login.NativeLoginFragment
 import navigation.FragNavControllerHolder
 import tj.a_2
+import dagger.android.HasAndroidInjector
 
-class NativeLoginActivity: BaseActivity(), FragNavControllerHolder, HasInjector {
+class NativeLoginActivity: BaseActivity(), FragNavControllerHolder, HasAndroidInjector {
   @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
   private lateinit var fragNavController: a_2
 

@@ -20,7 +20,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityNewOnboardingBinding
 import helper.KeyboardUtils
-import injection.HasAndroidInjector
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,6 +28,7 @@ import screen.ScreenConfiguration
 import utils.StringUtils
 import viewmodel.NewOnboarding
 import viewmodel.NewOnboardingViewModel
+import dagger.android.HasAndroidInjector
 
 class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfiguration {
 
@@ -61,7 +61,7 @@ class NewOnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigur
      * Must be cleared when the activity is destroyed, otherwise the subscriptions keep a reference
      * to this activity after it finishes.
      */
-    val compositeDisposable = et.a_2()
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Registered as a field initializer because activity result launchers must be registered

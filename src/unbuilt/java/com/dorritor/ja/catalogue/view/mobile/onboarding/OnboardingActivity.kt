@@ -22,7 +22,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityOnboardingBinding
 import helper.KeyboardUtils
-import injection.HasAndroidInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.SubscribeLogger
@@ -32,6 +31,7 @@ import tracking.EventTracker
 import utils.StringUtils
 import viewext.ViewExtensions
 import viewmodel.OnboardingViewModel
+import dagger.android.HasAndroidInjector
 
 class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfiguration {
 
@@ -68,7 +68,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, ScreenConfigurati
     @Inject
     lateinit var eventTracker: EventTracker
 
-    val compositeDisposable = et.a_2()
+    val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

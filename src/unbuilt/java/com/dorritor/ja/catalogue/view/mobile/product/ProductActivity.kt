@@ -13,7 +13,6 @@ import com.dorritor.ja.catalogue.ext.RequestSize
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import ranking.ProductListFragment
-import ik.FragNavController
 import l9.FunctionWrapper
 import lh.UpdateEventBus
 import qg.ErrorReporter
@@ -29,7 +28,8 @@ import ul.FlutterSubscriptionHandler
 import wt.RxSubscribers
 import yk.ProductBinding
 import injection.FragNavHost
-import et.CompositeDisposable
+import com.ncapdevi.fragnav.FragNavController
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProductActivity : BaseActivity2(), FragNavHost {
     companion object {

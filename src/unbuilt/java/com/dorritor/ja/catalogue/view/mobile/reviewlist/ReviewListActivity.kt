@@ -9,13 +9,13 @@ import com.dorritor.ja.catalogue.view.mobile.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ReviewListBinding
-import di.HasInjector
 import javax.inject.Inject
 import navigation.FragNavControllerHolder
 import review.ReviewListFragment
 import tj.a_2
+import dagger.android.HasAndroidInjector
 
-class ReviewListActivity : BaseActivity(), FragNavControllerHolder, HasInjector {
+class ReviewListActivity : BaseActivity(), FragNavControllerHolder, HasAndroidInjector {
   @Inject
   lateinit var androidInjector: DispatchingAndroidInjector<Any>
   private lateinit var reviewListFragNavController: a_2

@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.ext.withScenario
 import df.KeyboardUtils
-import et.CompositeDisposable
 import app.oblanex.StringUtils
-import ik.FragNavController
 import jq.ProductDetailFragment
 import kn.ProductInfo
 import kn.SelectionInfo
@@ -24,6 +22,8 @@ import n8.StoreSelectionScenario
 import qo.BaseActivity2
 import yk.ActivityFragmentContainerBinding
 import injection.FragNavHost
+import com.ncapdevi.fragnav.FragNavController
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class StoreActivity : BaseActivity2(), FragNavHost {
 

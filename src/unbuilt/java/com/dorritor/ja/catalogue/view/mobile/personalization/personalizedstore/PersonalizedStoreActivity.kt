@@ -3,12 +3,12 @@ package com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dorritor.ja.catalogue.R
-import ik.FragNavController
 import qo.BaseActivity2
 import qp.PersonalizedStoreFragment
 import tr.FragmentUtils
 import yk.PersonalizedStoreBinding
 import injection.FragNavHost
+import com.ncapdevi.fragnav.FragNavController
 
 class PersonalizedStoreActivity : BaseActivity2(), FragNavHost {
 

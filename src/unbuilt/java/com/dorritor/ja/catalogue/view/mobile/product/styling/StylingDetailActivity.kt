@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import backpress.BackPressHandler
-import callback.ResultCallback
 import com.dorritor.ja.catalogue.ext.BackPressedCallback
 import com.dorritor.ja.catalogue.screen.common.FlutterCommonViewModel
 import com.dorritor.ja.catalogue.screen.common.businessmodel.FlutterRemoteConfigBusinessModel
@@ -21,6 +20,7 @@ import kotlin.reflect.full.declaredMemberProperties
 import listener.FlutterListener
 import search.SearchResult
 import tracking.Tracker
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Hosts the styling Flutter screen and answers its callbacks. Most listener callbacks are empty,
@@ -98,7 +98,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
     override fun onPaymentResult(
         result: String?,
         orderId: String?,
-        callback: ResultCallback?
+        callback: MethodChannel.Result?
     ) {
 
     }
@@ -117,7 +117,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
         qty: Int?,
         color: String?,
         size: Int?,
-        callback: ResultCallback?
+        callback: MethodChannel.Result?
     ) {
 
     }
@@ -155,7 +155,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onErrorHandled(callback: ResultCallback?) {
+    override fun onErrorHandled(callback: MethodChannel.Result?) {
 
     }
 
@@ -179,14 +179,14 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onEventFailed(callback: ResultCallback?) {
+    override fun onEventFailed(callback: MethodChannel.Result?) {
 
     }
 
     /**
      * Forwards the action to the shared view model without changing it.
      */
-    override fun dispatchAction(action: ResultCallback?) {
+    override fun dispatchAction(action: MethodChannel.Result?) {
     commonViewModel.dispatchAction(action)
     }
 
@@ -194,7 +194,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onPositionRequested(position: Int, callback: ResultCallback?) {
+    override fun onPositionRequested(position: Int, callback: MethodChannel.Result?) {
 
     }
 
@@ -246,7 +246,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onCancelled(callback: ResultCallback?) {
+    override fun onCancelled(callback: MethodChannel.Result?) {
 
     }
 
@@ -262,23 +262,23 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onCartCountRequested(callback: ResultCallback?) {
+    override fun onCartCountRequested(callback: MethodChannel.Result?) {
 
     }
 
-    override fun onResultReceived(callback: ResultCallback?) {
+    override fun onResultReceived(callback: MethodChannel.Result?) {
 
     }
 
-    override fun onRequestCompleted(callback: ResultCallback?) {
+    override fun onRequestCompleted(callback: MethodChannel.Result?) {
 
     }
 
-    override fun onScreenClosed(callback: ResultCallback?) {
+    override fun onScreenClosed(callback: MethodChannel.Result?) {
 
     }
 
-    override fun onRefreshRequested(callback: ResultCallback?) {
+    override fun onRefreshRequested(callback: MethodChannel.Result?) {
 
     }
 
@@ -287,7 +287,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
         causer: Boolean,
         data: String?,
         entity: String?,
-        callback: ResultCallback?
+        callback: MethodChannel.Result?
     ) {
 
     }
@@ -321,7 +321,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     }
 
-    override fun onMessageReceived(message: ResultCallback?) {
+    override fun onMessageReceived(message: MethodChannel.Result?) {
 
     }
 
@@ -331,7 +331,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     override fun onRequestFailed(
         event: String?,
-        error: ResultCallback?
+        error: MethodChannel.Result?
     ) {
 
     }
@@ -391,12 +391,12 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     override fun onItemsUpdated(
         pages: List<String?>?,
-        items: ResultCallback?
+        items: MethodChannel.Result?
     ) {
 
     }
 
-    override fun onDataRefreshed(callback: ResultCallback?) {
+    override fun onDataRefreshed(callback: MethodChannel.Result?) {
 
     }
 
@@ -428,7 +428,7 @@ class StylingDetailActivity : BaseFlutterActivity(), FlutterListener, FlutterHos
 
     override fun onItemsLoaded(
         pages: List<String?>?,
-        items: ResultCallback?
+        items: MethodChannel.Result?
     ) {
 
     }
