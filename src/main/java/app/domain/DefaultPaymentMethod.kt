@@ -1,12 +1,12 @@
 package app.domain
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are fixed by JsonFieldName, so renaming properties keeps the serialized keys.
+ * Field names are fixed by SerializedName, so renaming properties keeps the serialized keys.
  */
 data class DefaultPaymentMethod(
-        @field:JsonFieldName("defaultPaymentMethodCode") val defaultPaymentMethodCode : String,
-        @field:JsonFieldName("defaultPaymentMethod") val defaultPaymentMethod : String,
-        @field:JsonFieldName("paymentMethodId") val paymentMethodId : String
+        @field:SerializedName("defaultPaymentMethodCode") val defaultPaymentMethodCode : String,
+        @field:SerializedName("defaultPaymentMethod") val defaultPaymentMethod : String,
+        @field:SerializedName("paymentMethodId") val paymentMethodId : String
 )

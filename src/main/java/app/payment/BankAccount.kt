@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still maps; bankAccountType is filled
@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class BankAccount(
 
-        @JsonFieldName("registeredBankAccountCode")
+        @SerializedName("registeredBankAccountCode")
         val registeredBankAccountCode : String?,
-        @JsonFieldName("accountNo")
+        @SerializedName("accountNo")
         val accountNo : String?,
-        @JsonFieldName("bankName")
+        @SerializedName("bankName")
         val bankName: String?,
-        @JsonFieldName("bankCode")
+        @SerializedName("bankCode")
         val bankCode: String?,
-        @JsonFieldName("branchCode")
+        @SerializedName("branchCode")
         val branchCode:String?,
-        @JsonFieldName("accountType")
+        @SerializedName("accountType")
         val bankAccountType: String?,
-        @JsonFieldName("accountHolder")
+        @SerializedName("accountHolder")
         val accountHolder: String?,
-        @JsonFieldName("registrationDateTime")
+        @SerializedName("registrationDateTime")
         val registrationDateTime: String?,
-        @JsonFieldName("paymentMethodId")
+        @SerializedName("paymentMethodId")
         val paymentMethodId: String?
 
 )

@@ -1,12 +1,12 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is read from "items" and stays null when that key is absent.
  */
 data class BankResult(
 
-        @JsonFieldName("items")
+        @SerializedName("items")
         val banks : List<Bank>? = null
 )

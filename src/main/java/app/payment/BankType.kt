@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are the digit strings "1" and "2", not the entry names.
@@ -9,12 +9,12 @@ enum class BankType {
     /**
      * 都銀
      */
-    @JsonFieldName("1")
+    @SerializedName("1")
     MEGABANK,
 
     /**
      * 地銀
      */
-    @JsonFieldName("2")
+    @SerializedName("2")
     LOCALBANK
 }

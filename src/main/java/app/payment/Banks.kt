@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**
@@ -8,9 +8,9 @@ import com.quamenix.data.common.entity.SPABFFResponse
  */
 data class Banks(
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status : String?,
 
-        @JsonFieldName("result")
+        @SerializedName("result")
         val result : BankResult?
 ) : SPABFFResponse

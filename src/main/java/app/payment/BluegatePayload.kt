@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so all values must be known before building this. dbKey is sent as
@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class BluegatePayload(
 
-        @JsonFieldName("dbKey1")
+        @SerializedName("dbKey1")
         val dbKey : String,
-        @JsonFieldName("msgDigest")
+        @SerializedName("msgDigest")
         val messageDigest : String,
-        @JsonFieldName("registerType")
+        @SerializedName("registerType")
         val registerType : String,
-        @JsonFieldName("merchantId")
+        @SerializedName("merchantId")
         val merchantId : String,
-        @JsonFieldName("storeId")
+        @SerializedName("storeId")
         val storeId : String,
-        @JsonFieldName("pspRequestEndpoint")
+        @SerializedName("pspRequestEndpoint")
         val pspRequestEndpoint: String,
-        @JsonFieldName("orderNo")
+        @SerializedName("orderNo")
         val orderNo : String,
-        @JsonFieldName("paymentId")
+        @SerializedName("paymentId")
         val paymentId : String,
-        @JsonFieldName("paymentTypeCode")
+        @SerializedName("paymentTypeCode")
         val paymentTypeCode : String,
-        @JsonFieldName("storecardDesignatedCode")
+        @SerializedName("storecardDesignatedCode")
         val storecardDesignatedCode : String,
-        @JsonFieldName("resultUrl")
+        @SerializedName("resultUrl")
         val resultUrl : String,
-        @JsonFieldName("securityCodeCheck")
+        @SerializedName("securityCodeCheck")
         val securityCodeCheck : Int,
-        @JsonFieldName("reqExpiryDate")
+        @SerializedName("reqExpiryDate")
         val reqExpiryDate : String
 
 )

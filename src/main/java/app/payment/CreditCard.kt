@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; isAuthenticated is a nullable Boolean, so null must be handled
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class CreditCard(
 
-        @JsonFieldName("storecardDesignatedCode")
+        @SerializedName("storecardDesignatedCode")
         val storecardDesignatedCode: String?,
-        @JsonFieldName("creditCardBrand")
+        @SerializedName("creditCardBrand")
         val creditCardBrand: String?,
-        @JsonFieldName("maskedCreditCardNo")
+        @SerializedName("maskedCreditCardNo")
         val maskedCreditCardNo : String?,
-        @JsonFieldName("creditCardExpiryDate")
+        @SerializedName("creditCardExpiryDate")
         val creditCardExpiryDate: String?,
-        @JsonFieldName("registrationDateTime")
+        @SerializedName("registrationDateTime")
         val registrationDateTime: String?,
-        @JsonFieldName("creditCardHolder")
+        @SerializedName("creditCardHolder")
         val creditCardHolder: String?,
-        @JsonFieldName("isAuthenticated")
+        @SerializedName("isAuthenticated")
         val isAuthenticated: Boolean?,
-        @JsonFieldName("paymentMethodId")
+        @SerializedName("paymentMethodId")
         val paymentMethodId: String?
 
 )

@@ -1,19 +1,19 @@
 package app.payment
 
 import app.forms.CardBrand
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 import logging.Logger2
 
 /**
  * クレジットカード情報
  */
-data class CreditCardDetail(@JsonFieldName("cardId") val cardId: String?,
-                            @JsonFieldName("holder") val holder: String?,
-                            @JsonFieldName("number") val number: String?,
-                            @JsonFieldName("variant") val variant: String?,
-                            @JsonFieldName("expiration") val expiration: String?,
-                            @JsonFieldName("registrationDateTime") val registrationDateTime: Long?){
+data class CreditCardDetail(@SerializedName("cardId") val cardId: String?,
+                            @SerializedName("holder") val holder: String?,
+                            @SerializedName("number") val number: String?,
+                            @SerializedName("variant") val variant: String?,
+                            @SerializedName("expiration") val expiration: String?,
+                            @SerializedName("registrationDateTime") val registrationDateTime: Long?){
 
     fun getBrandDisplayName(): String {
         // A null variant becomes an empty string, and the uppercased text is what

@@ -1,12 +1,12 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; storeDesignateCode is sent as "storecardDesignatedCode".
  */
 data class CreditCardMigrationRequest (
 
-        @JsonFieldName("backUrl") val backUrl: String,
-        @JsonFieldName("storecardDesignatedCode")
+        @SerializedName("backUrl") val backUrl: String,
+        @SerializedName("storecardDesignatedCode")
         val storeDesignateCode: String)

@@ -1,17 +1,17 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so a DPay can be built with none of them present.
  */
 data class DPay(
-    @JsonFieldName("dPayDesignatedCode")
+    @SerializedName("dPayDesignatedCode")
     val dPayDesignatedCode: String?,
-    @JsonFieldName("paymentMethodId")
+    @SerializedName("paymentMethodId")
     val paymentMethodId: String?,
-    @JsonFieldName("optInNumber")
+    @SerializedName("optInNumber")
     val optInNumber: String?,
-    @JsonFieldName("registrationDateTime")
+    @SerializedName("registrationDateTime")
     val registrationDateTime: String?
     )

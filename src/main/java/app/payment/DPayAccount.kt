@@ -1,20 +1,20 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The d払い entry of the registered payment options: the customer, its number and mail address,
  * the designated code and the payment method id. Any field may be missing.
  */
 data class DPayAccount(
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     val customerId: String?,
-    @JsonFieldName("number")
+    @SerializedName("number")
     val number: String?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonFieldName("storecardDesignatedCode")
+    @SerializedName("storecardDesignatedCode")
     val storecardDesignatedCode: String?,
-    @JsonFieldName("paymentMethodId")
+    @SerializedName("paymentMethodId")
     val paymentMethodId: String?
 )

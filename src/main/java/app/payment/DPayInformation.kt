@@ -1,12 +1,12 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is a non-null String with no default value.
  */
 data class DPayInformation(
-    @JsonFieldName("docomoSpecifiedParameter")
+    @SerializedName("docomoSpecifiedParameter")
     val docomoSpecifiedParameter: String
 
 )

@@ -1,20 +1,20 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only accessToken and idToken are non-null; expiredIn has no fallback lifetime value.
  */
 data class DocomoTokenResponse(
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         val accessToken: String,
-        @JsonFieldName("token_type")
+        @SerializedName("token_type")
         val tokenType: String?,
-        @JsonFieldName("expires_in")
+        @SerializedName("expires_in")
         val expiredIn: Int?,
-        @JsonFieldName("scope")
+        @SerializedName("scope")
         val scope: String?,
-        @JsonFieldName("id_token")
+        @SerializedName("id_token")
         val idToken: String
 
 )

@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry's key string matches the entry's own name.
@@ -9,25 +9,25 @@ enum class EligibilityState  {
     /**
      * 利用資格あり
      */
-    @JsonFieldName(VALUE_ELIGIBLE)
+    @SerializedName(VALUE_ELIGIBLE)
     ELIGIBLE,
 
     /**
      * 利用資格あり（会員登録できていない）
      */
-    @JsonFieldName(VALUE_ELIGIBLE_WITHOUT_UQPAY_MEMBER)
+    @SerializedName(VALUE_ELIGIBLE_WITHOUT_UQPAY_MEMBER)
     ELIGIBLE_WITHOUT_UQPAY_MEMBER,
 
     /**
      * 利用資格なし
      */
-    @JsonFieldName(VALUE_INELIGIBLE)
+    @SerializedName(VALUE_INELIGIBLE)
     INELIGIBLE,
 
     /**
      * 完全無効化
      */
-    @JsonFieldName(VALUE_DISABLE)
+    @SerializedName(VALUE_DISABLE)
     DISABLE;
 
     /**

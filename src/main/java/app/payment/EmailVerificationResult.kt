@@ -1,11 +1,11 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * emailVerified is a non-null Boolean with no default value.
  */
 data class EmailVerificationResult (
-    @JsonFieldName("emailVerified")
+    @SerializedName("emailVerified")
     val emailVerified: Boolean
 )

@@ -1,15 +1,15 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property code is keyed as "appPaymentCode"; only code is non-null.
  */
 data class LinkedPaymentType(
-    @JsonFieldName("appPaymentCode")
+    @SerializedName("appPaymentCode")
     val code: String,
-    @JsonFieldName("openId")
+    @SerializedName("openId")
     val openId: String?,
-    @JsonFieldName("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String?
     )

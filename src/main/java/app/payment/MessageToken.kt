@@ -1,13 +1,13 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either one may be missing.
  */
 data class MessageToken(
-        @JsonFieldName("sub")
+        @SerializedName("sub")
         val sub: String?,
-        @JsonFieldName("deviceToken")
+        @SerializedName("deviceToken")
         val deviceToken: String?
 )

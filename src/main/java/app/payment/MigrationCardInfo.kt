@@ -1,14 +1,14 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers are non-null, and neither has a default value.
  */
 data class MigrationCardInfo(
-    @JsonFieldName("paymentId")
+    @SerializedName("paymentId")
     val paymentId: String,
-    @JsonFieldName("cardId")
+    @SerializedName("cardId")
     val cardId: String
 
 )

@@ -1,12 +1,12 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status is nullable, so handle null apart from the four states.
  */
 data class MigrationEligibleResult (
-    @JsonFieldName("eligibilityStatus")
+    @SerializedName("eligibilityStatus")
     val eligibilityStatus: EligibilityState?
 ) {
     /** The status under the name the status mapper reads. */

@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same account fields as BankAccount minus bank name, registration time and payment method id; all
@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class RegisteredBankAccountInformation(
 
-        @JsonFieldName("registeredBankAccountCode")
+        @SerializedName("registeredBankAccountCode")
         val registeredBankAccountCode : String?,
-        @JsonFieldName("accountNo")
+        @SerializedName("accountNo")
         val accountNo : String?,
-        @JsonFieldName("bankCode")
+        @SerializedName("bankCode")
         val bankCode : String?,
-        @JsonFieldName("branchCode")
+        @SerializedName("branchCode")
         val branchCode : String?,
-        @JsonFieldName("accountType")
+        @SerializedName("accountType")
         val accountType : String?,
-        @JsonFieldName("accountHolder")
+        @SerializedName("accountHolder")
         val accountHolder : String?
 
 

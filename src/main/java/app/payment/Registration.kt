@@ -1,16 +1,16 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**
  * Registration response; both status and result are nullable, so callers must check them.
  */
 data class Registration(
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status : String?,
 
-        @JsonFieldName("result")
+        @SerializedName("result")
         val result : RegistrationResult?
 
 ) : SPABFFResponse

@@ -1,6 +1,6 @@
 package app.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * storeDesignatedCode is filled from the "storecardDesignatedCode" key; each code may be null
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class RegistrationResult(
 
-        @JsonFieldName("registeredBankAccountCode")
+        @SerializedName("registeredBankAccountCode")
         val registeredBankAccountCode : String?,
-        @JsonFieldName("storecardDesignatedCode")
+        @SerializedName("storecardDesignatedCode")
         val storeDesignatedCode : String?,
-        @JsonFieldName("dPayDesignatedCode")
+        @SerializedName("dPayDesignatedCode")
         val dPayDesignatedCode: String?
 
 )

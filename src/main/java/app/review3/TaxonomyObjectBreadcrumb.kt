@@ -1,15 +1,15 @@
 package app.review3
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent JSON keys leave it null.
  */
 data class TaxonomyObjectBreadcrumb(
-        @field:JsonFieldName("level")
+        @field:SerializedName("level")
         val level: Int? = null,
-        @field:JsonFieldName("name")
+        @field:SerializedName("name")
         val name: String? = null,
-        @field:JsonFieldName("locale")
+        @field:SerializedName("locale")
         val locale: String? = null
 )

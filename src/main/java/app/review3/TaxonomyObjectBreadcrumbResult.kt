@@ -1,14 +1,14 @@
 package app.review3
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class TaxonomyObjectBreadcrumbResult(
-        @field:JsonFieldName("gender")
+        @field:SerializedName("gender")
         val gender: TaxonomyObjectBreadcrumb? = null,
-        @field:JsonFieldName("class")
+        @field:SerializedName("class")
         val taxonomyClass: TaxonomyObjectBreadcrumb? = null,
-        @field:JsonFieldName("category")
+        @field:SerializedName("category")
         val category: TaxonomyObjectBreadcrumb? = null,
-        @field:JsonFieldName("subcategory")
+        @field:SerializedName("subcategory")
         val subcategory: TaxonomyObjectBreadcrumb? = null
 )

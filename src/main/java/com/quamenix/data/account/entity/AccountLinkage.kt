@@ -1,13 +1,13 @@
 package com.quamenix.data.account.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Account linkage response; status is kept as a raw string.
  */
 data class AccountLinkage(
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status: String,
-        @JsonFieldName("result")
+        @SerializedName("result")
         val result: AccountLinkageResult
 )

@@ -1,26 +1,26 @@
 package com.quamenix.data.account.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any of them still parses; callers must handle
  * nulls.
  */
 data class AccountLinkageResult(
-        @JsonFieldName("sub")
+        @SerializedName("sub")
         val sub: String?,
-        @JsonFieldName("accountEmail")
+        @SerializedName("accountEmail")
         val accountEmail: String?,
-        @JsonFieldName("createTimestamp")
+        @SerializedName("createTimestamp")
         val createTimestamp: Long?,
-        @JsonFieldName("updateTimestamp")
+        @SerializedName("updateTimestamp")
         val updateTimestamp: Long?,
-        @JsonFieldName("uid")
+        @SerializedName("uid")
         val uid: String?,
-        @JsonFieldName("ecMemberId")
+        @SerializedName("ecMemberId")
         val ecMemberId: String?,
-        @JsonFieldName("deviceId")
+        @SerializedName("deviceId")
         val deviceId: String?,
-        @JsonFieldName("payStatus")
+        @SerializedName("payStatus")
         val payStatus: String?
 )

@@ -1,26 +1,26 @@
 package com.quamenix.data.account.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AccountLinkageResult, both timestamps here are non-null, so a response lacking either
  * cannot produce this object.
  */
 data class AccountLinkageResultSpa(
-        @JsonFieldName("sub")
+        @SerializedName("sub")
         val sub: String?,
-        @JsonFieldName("accountEmail")
+        @SerializedName("accountEmail")
         val accountEmail: String?,
-        @JsonFieldName("createTimestamp")
+        @SerializedName("createTimestamp")
         val createTimestamp: Long,
-        @JsonFieldName("updateTimestamp")
+        @SerializedName("updateTimestamp")
         val updateTimestamp: Long,
-        @JsonFieldName("channelKey")
+        @SerializedName("channelKey")
         val channelKey: ChannelKey?,
-        @JsonFieldName("memberId")
+        @SerializedName("memberId")
         val memberId: String?,
-        @JsonFieldName("status")
+        @SerializedName("status")
         val status: String?,
-        @JsonFieldName("uid")
+        @SerializedName("uid")
         val uid: String?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the product identification sent as:
@@ -11,6 +11,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  *
  * */
 data class BrataVioProductInfo(
-    @field:JsonFieldName("productId")
+    @field:SerializedName("productId")
     val productId: ProductInfo?
 )

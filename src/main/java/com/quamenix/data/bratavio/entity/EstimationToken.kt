@@ -1,12 +1,12 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token is nullable, so requests built from it may carry a missing token.
  */
 data class EstimationToken(
 
-    @field:JsonFieldName("token")
+    @field:SerializedName("token")
     val token: String?
 )

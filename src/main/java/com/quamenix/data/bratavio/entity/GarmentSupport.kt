@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "productId" maps to supportedProduct, and it may be null; supportType stays mutable
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class GarmentSupport(
 
-    @field:JsonFieldName("productId")
+    @field:SerializedName("productId")
     val supportedProduct: SupportedProduct?,
 
-    @field:JsonFieldName("supported")
+    @field:SerializedName("supported")
     var supportType: String,
 
-    @field:JsonFieldName("sessionId")
+    @field:SerializedName("sessionId")
     val sessionId: String
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response model class that will hold the data from BrataVio Garment Support API
  * */
 data class GarmentSupportResponse(
 
-    @field:JsonFieldName("support")
+    @field:SerializedName("support")
     val support: GarmentSupport?
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request model class that will hold the product information
  * */
 data class GetGarmentSupportRequest(
 
-    @field:JsonFieldName("clientKey")
+    @field:SerializedName("clientKey")
     val clientKey: String,
 
-    @field:JsonFieldName("productInfo")
+    @field:SerializedName("productInfo")
     val productInfo: BrataVioProductInfo
 )

@@ -1,18 +1,18 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request model class which holds the parameters that will be sent to BrataVio Recommended Size Api
  * */
 data class GetRecommendedSizeRequest(
 
-    @field:JsonFieldName("clientKey")
+    @field:SerializedName("clientKey")
     val clientKey: String,
 
-    @field:JsonFieldName("estimation_token")
+    @field:SerializedName("estimation_token")
     val estimationToken: EstimationToken,
 
-    @field:JsonFieldName("productInfo")
+    @field:SerializedName("productInfo")
     val productInfo: BrataVioProductInfo
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings, matching the "productId" object in BrataVioProductInfo.
  */
 data class ProductInfo(
 
-    @field:JsonFieldName("brandId")
+    @field:SerializedName("brandId")
     val brandId: String,
 
-    @field:JsonFieldName("garmentSku")
+    @field:SerializedName("garmentSku")
     val garmentSku: String
 )

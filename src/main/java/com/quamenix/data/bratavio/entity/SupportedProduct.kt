@@ -1,6 +1,6 @@
 package com.quamenix.data.bratavio.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "garmentSku" maps to productSku here, unlike the matching field name in
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class SupportedProduct(
 
-    @field:JsonFieldName("brandId")
+    @field:SerializedName("brandId")
     val brandId: String,
 
-    @field:JsonFieldName("garmentSku")
+    @field:SerializedName("garmentSku")
     val productSku: String
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying one style id, serialized under the JSON key "styleId".
  */
 data class AddStyleFavoritesRequest(
-    @JsonFieldName("styleId")
+    @SerializedName("styleId")
     val styleId: String,
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-store stock entry; storeId and stockStatus are plain Ints, only storeName is nullable.
  */
 data class CollectionGeo(
-    @JsonFieldName("storeId")
+    @SerializedName("storeId")
     val storeId: Int,
-    @JsonFieldName("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @JsonFieldName("stockStatus")
+    @SerializedName("stockStatus")
     val stockStatus: Int,
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.inventory.entity.EcInventory
 
 /**
  * Groups EC and store inventories; either side may be null independently.
  */
 data class CollectionInventories(
-    @JsonFieldName("ec")
+    @SerializedName("ec")
     val ec: EcInventory?,
-    @JsonFieldName("stores")
+    @SerializedName("stores")
     val stores: CollectionStore?,
 )

@@ -1,22 +1,22 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price block; price and discountEndDate are primitives, so they always carry a value even without
  * discounts.
  */
 data class CollectionPrices(
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: Double,
-    @JsonFieldName("discountFlag")
+    @SerializedName("discountFlag")
     val discountFlag: Boolean,
-    @JsonFieldName("discountEndDate")
+    @SerializedName("discountEndDate")
     val discountEndDate: Long,
-    @JsonFieldName("multibuyFlag")
+    @SerializedName("multibuyFlag")
     val multibuyFlag: Boolean,
-    @JsonFieldName("restrictedQuantity")
+    @SerializedName("restrictedQuantity")
     val restrictedQuantity: CollectionRestrictedQuantity?,
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.product.entity.ProductBase
 import com.quamenix.data.product.entity.ProductBaseSku
 import com.quamenix.data.product.entity.ProductColor
@@ -16,19 +16,19 @@ import com.quamenix.data.product.entity.SalesPriceSummary
  * not generated for them.
  */
 class CollectionProduct(
-    @JsonFieldName("selectedColor")
+    @SerializedName("selectedColor")
     val selectedColor: ProductColor?,
-    @JsonFieldName("selectedSize")
+    @SerializedName("selectedSize")
     val selectedSize: ProductSize?,
-    @JsonFieldName("selectedPld")
+    @SerializedName("selectedPld")
     val selectedPld: ProductPld?,
-    @JsonFieldName("prices")
+    @SerializedName("prices")
     val prices: SalesPriceSummary?,
-    @JsonFieldName("flags")
+    @SerializedName("flags")
     val flags: List<ProductFlag>?,
-    @JsonFieldName("selectedSku")
+    @SerializedName("selectedSku")
     val selectedSku: ProductSku?,
-    @JsonFieldName("isRepresentative")
+    @SerializedName("isRepresentative")
     val isRepresentative: Boolean?,
 
     productId: String?,

@@ -1,17 +1,17 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies a product by l1Id and color; size and pld codes are optional.
  */
 data class CollectionProductsIdsV1(
-    @JsonFieldName("l1Id")
+    @SerializedName("l1Id")
     val l1Id: String,
-    @JsonFieldName("colorCode")
+    @SerializedName("colorCode")
     val colorCode: String,
-    @JsonFieldName("sizeCode")
+    @SerializedName("sizeCode")
     val sizeCode: String?,
-    @JsonFieldName("pldCode")
+    @SerializedName("pldCode")
     val pldCode: String?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies a product by l2Id with a required representative flag.
  */
 data class CollectionProductsIdsV2(
-    @JsonFieldName("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
-    @JsonFieldName("isRepresentative")
+    @SerializedName("isRepresentative")
     val isRepresentative: Boolean,
 )

@@ -1,23 +1,23 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-star counts of a rating; each field may be null when the JSON omits it.
  */
 data class CollectionRateCount(
-    @JsonFieldName("one")
+    @SerializedName("one")
     val one: Int?,
 
-    @JsonFieldName("two")
+    @SerializedName("two")
     val two: Int?,
 
-    @JsonFieldName("three")
+    @SerializedName("three")
     val three: Int?,
 
-    @JsonFieldName("four")
+    @SerializedName("four")
     val four: Int?,
 
-    @JsonFieldName("five")
+    @SerializedName("five")
     val five: Int?
 )

@@ -1,20 +1,20 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating summary; every field is nullable, so callers must handle absent values.
  */
 data class CollectionRating(
-    @JsonFieldName("average")
+    @SerializedName("average")
     val average: Float?,
 
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int?,
 
-    @JsonFieldName("fit")
+    @SerializedName("fit")
     val fit: Int?,
 
-    @JsonFieldName("rateCount")
+    @SerializedName("rateCount")
     val rateCount: CollectionRateCount?
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Representative color entry; colorCode and flags may both be absent.
  */
 data class CollectionRepresentative(
-    @JsonFieldName("colorCode")
+    @SerializedName("colorCode")
     val colorCode: String?,
 
-    @JsonFieldName("flags")
+    @SerializedName("flags")
     val flags: List<CollectionFlag>?
 )

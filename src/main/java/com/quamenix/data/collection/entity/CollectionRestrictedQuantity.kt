@@ -1,20 +1,20 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike currency, price, discountFlag and maxQuantity are non-null and must be present.
  */
 data class CollectionRestrictedQuantity(
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String?,
 
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: Double,
 
-    @JsonFieldName("discountFlag")
+    @SerializedName("discountFlag")
     val discountFlag: Boolean,
 
-    @JsonFieldName("maxQuantity")
+    @SerializedName("maxQuantity")
     val maxQuantity: Int
 )

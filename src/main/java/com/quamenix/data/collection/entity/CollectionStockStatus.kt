@@ -1,26 +1,26 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stock status read from string codes; the codes are not consecutive, UNKNOWN maps to "99".
  */
 enum class CollectionStockStatus {
-    @JsonFieldName("1")
+    @SerializedName("1")
     OUT_OF_STOCK,
 
-    @JsonFieldName("2")
+    @SerializedName("2")
     LOW_STOCK,
 
-    @JsonFieldName("3")
+    @SerializedName("3")
     IN_STOCK,
 
-    @JsonFieldName("4")
+    @SerializedName("4")
     NG_STORE,
 
-    @JsonFieldName("5")
+    @SerializedName("5")
     NG_PRODUCT,
 
-    @JsonFieldName("99")
+    @SerializedName("99")
     UNKNOWN
 }

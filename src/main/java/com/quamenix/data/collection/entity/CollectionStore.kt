@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is the literal "storeId(variable)", and the value may be null.
  */
 data class CollectionStore(
-    @JsonFieldName("storeId(variable)")
+    @SerializedName("storeId(variable)")
     val storeId: CollectionStoreId?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category label for a store; the name may be absent.
  */
 data class CollectionStoreCategoryLabel(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 )

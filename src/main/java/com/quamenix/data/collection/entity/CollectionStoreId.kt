@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; stockStatus is a raw Int, not CollectionStockStatus.
  */
 data class CollectionStoreId(
-    @JsonFieldName("stockStatus")
+    @SerializedName("stockStatus")
     val stockStatus: Int,
 
-    @JsonFieldName("storeName")
+    @SerializedName("storeName")
     val storeName: String
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * List of store IDs; the list itself is non-null.
  */
 data class CollectionStoreIds(
-    @JsonFieldName("storeIds")
+    @SerializedName("storeIds")
     val storeIds: List<String>
 )

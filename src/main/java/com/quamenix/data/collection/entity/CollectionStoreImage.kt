@@ -1,17 +1,17 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image URL may be null, but width and height are always required.
  */
 data class CollectionStoreImage(
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String?,
 
-    @JsonFieldName("width")
+    @SerializedName("width")
     val width: Int,
 
-    @JsonFieldName("height")
+    @SerializedName("height")
     val height: Int
 )

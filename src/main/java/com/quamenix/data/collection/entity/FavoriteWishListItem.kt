@@ -1,23 +1,23 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for favorite and wish list items
  */
 data class FavoriteWishListItem(
-    @JsonFieldName("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
 
-    @JsonFieldName("isRepresentative")
+    @SerializedName("isRepresentative")
     val isRepresentative: Boolean,
 
-    @JsonFieldName("isAlterable")
+    @SerializedName("isAlterable")
     val isAlterable: Boolean,
 
-    @JsonFieldName("display")
+    @SerializedName("display")
     val display: Boolean,
 
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     val productId: String?
 )

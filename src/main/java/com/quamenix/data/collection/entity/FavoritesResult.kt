@@ -2,18 +2,18 @@ package com.quamenix.data.collection.entity
 
 import com.quamenix.data.product.entity.FavoriteItem
 import app.response.PageInfo
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so items, wishlist and pagination must all be present.
  */
 data class FavoritesResult(
-    @JsonFieldName("items")
+    @SerializedName("items")
     val items: List<FavoriteItem>,
 
-    @JsonFieldName("wishlist")
+    @SerializedName("wishlist")
     val wishlist: List<FavoriteWishListItem>,
 
-    @JsonFieldName("pagination")
+    @SerializedName("pagination")
     val pagination: PageInfo
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and result are nullable, so callers must handle a missing result.
  */
 data class ProductCollection(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: ProductCollectionResult?
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product and inventories may each be null, independently of the other.
  */
 data class ProductCollectionItem(
-    @JsonFieldName("product")
+    @SerializedName("product")
     val product: CollectionProduct?,
 
-    @JsonFieldName("inventories")
+    @SerializedName("inventories")
     val inventories: CollectionInventories?
 )

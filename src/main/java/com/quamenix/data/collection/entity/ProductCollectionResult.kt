@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null items list is distinct from an empty one; total is always required.
  */
 data class ProductCollectionResult(
-    @JsonFieldName("total")
+    @SerializedName("total")
     val total: Int,
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     val items: List<ProductCollectionItem>?
 )

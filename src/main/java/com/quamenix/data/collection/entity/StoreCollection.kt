@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is required here, unlike ProductCollection, while result may still be null.
  */
 data class StoreCollection(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: StoreCollectionResult?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.collection.entity
 
 import app.response.EnabledState
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One store entry in a store collection response, mapped field by field from the JSON keys named
- * in each JsonFieldName annotation. Every property is nullable and has no default, so a key that
+ * in each SerializedName annotation. Every property is nullable and has no default, so a key that
  * is absent or null in the payload becomes null here, and callers must handle that for each field,
  * including storeId. Coordinates (lat, lon) and distance arrive as strings rather than numbers, so
  * any arithmetic needs an explicit parse that can fail on malformed text. Opening times exist both
@@ -15,128 +15,128 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * from disabled. The list fields may be null as well as empty, and the two cases are not merged.
  */
 data class StoreCollectionItem(
-    @JsonFieldName("storeId")
+    @SerializedName("storeId")
     val storeId: Int?,
-    @JsonFieldName("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
-    @JsonFieldName("countryNameShort")
+    @SerializedName("countryNameShort")
     val countryNameShort: String?,
-    @JsonFieldName("postcode")
+    @SerializedName("postcode")
     val postcode: String?,
-    @JsonFieldName("area0Code")
+    @SerializedName("area0Code")
     val area0Code: Int?,
-    @JsonFieldName("area0Name")
+    @SerializedName("area0Name")
     val area0Name: String?,
-    @JsonFieldName("area1Code")
+    @SerializedName("area1Code")
     val area1Code: Int?,
-    @JsonFieldName("area1Name")
+    @SerializedName("area1Name")
     val area1Name: String?,
-    @JsonFieldName("municipality")
+    @SerializedName("municipality")
     val municipality: String?,
-    @JsonFieldName("number")
+    @SerializedName("number")
     val number: String?,
-    @JsonFieldName("building")
+    @SerializedName("building")
     val building: String?,
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonFieldName("wdOpenAt")
+    @SerializedName("wdOpenAt")
     val wdOpenAt: String?,
-    @JsonFieldName("wdCloseAt")
+    @SerializedName("wdCloseAt")
     val wdCloseAt: String?,
-    @JsonFieldName("weOpenAt")
+    @SerializedName("weOpenAt")
     val weOpenAt: String?,
-    @JsonFieldName("weCloseAt")
+    @SerializedName("weCloseAt")
     val weCloseAt: String?,
-    @JsonFieldName("storeUrl")
+    @SerializedName("storeUrl")
     val storeUrl: String?,
-    @JsonFieldName("openHours")
+    @SerializedName("openHours")
     val openHours: String?,
-    @JsonFieldName("storeHoliday")
+    @SerializedName("storeHoliday")
     val storeHoliday: String?,
-    @JsonFieldName("kidsFlag")
+    @SerializedName("kidsFlag")
     val kidsFlag: EnabledState?,
-    @JsonFieldName("babyFlag")
+    @SerializedName("babyFlag")
     val babyFlag: EnabledState?,
-    @JsonFieldName("g1ImsStoreId4")
+    @SerializedName("g1ImsStoreId4")
     val g1ImsStoreId4: String?,
-    @JsonFieldName("g1ImsStoreId6")
+    @SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String?,
-    @JsonFieldName("g1ImsStoreId13")
+    @SerializedName("g1ImsStoreId13")
     val g1ImsStoreId13: String?,
-    @JsonFieldName("regionalRecruitFlg")
+    @SerializedName("regionalRecruitFlg")
     val regionalRecruitFlg: EnabledState?,
-    @JsonFieldName("regionalRecruitLinkUrl")
+    @SerializedName("regionalRecruitLinkUrl")
     val regionalRecruitLinkUrl: String?,
-    @JsonFieldName("recruitFlg")
+    @SerializedName("recruitFlg")
     val recruitFlg: EnabledState?,
-    @JsonFieldName("recruitLinkUrl")
+    @SerializedName("recruitLinkUrl")
     val recruitLinkUrl: String?,
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     val lat: String?,
-    @JsonFieldName("lon")
+    @SerializedName("lon")
     val lon: String?,
-    @JsonFieldName("storeTypeCode")
+    @SerializedName("storeTypeCode")
     val storeTypeCode: CollectionStoreTypeCode?,
-    @JsonFieldName("floorMapFlg")
+    @SerializedName("floorMapFlg")
     val floorMapFlg: EnabledState?,
-    @JsonFieldName("inventoryFlg")
+    @SerializedName("inventoryFlg")
     val inventoryFlg: EnabledState?,
-    @JsonFieldName("distance")
+    @SerializedName("distance")
     val distance: String?,
-    @JsonFieldName("openDate")
+    @SerializedName("openDate")
     val openDate: String?,
-    @JsonFieldName("parkingFlg")
+    @SerializedName("parkingFlg")
     val parkingFlg: EnabledState?,
-    @JsonFieldName("womenFlg")
+    @SerializedName("womenFlg")
     val womenFlg: EnabledState?,
-    @JsonFieldName("menFlg")
+    @SerializedName("menFlg")
     val menFlg: EnabledState?,
-    @JsonFieldName("monOpenAt")
+    @SerializedName("monOpenAt")
     val monOpenAt: String?,
-    @JsonFieldName("monCloseAt")
+    @SerializedName("monCloseAt")
     val monCloseAt: String?,
-    @JsonFieldName("tueOpenAt")
+    @SerializedName("tueOpenAt")
     val tueOpenAt: String?,
-    @JsonFieldName("tueCloseAt")
+    @SerializedName("tueCloseAt")
     val tueCloseAt: String?,
-    @JsonFieldName("wedOpenAt")
+    @SerializedName("wedOpenAt")
     val wedOpenAt: String?,
-    @JsonFieldName("wedCloseAt")
+    @SerializedName("wedCloseAt")
     val wedCloseAt: String?,
-    @JsonFieldName("thuOpenAt")
+    @SerializedName("thuOpenAt")
     val thuOpenAt: String?,
-    @JsonFieldName("thuCloseAt")
+    @SerializedName("thuCloseAt")
     val thuCloseAt: String?,
-    @JsonFieldName("friOpenAt")
+    @SerializedName("friOpenAt")
     val friOpenAt: String?,
-    @JsonFieldName("friCloseAt")
+    @SerializedName("friCloseAt")
     val friCloseAt: String?,
-    @JsonFieldName("satOpenAt")
+    @SerializedName("satOpenAt")
     val satOpenAt: String?,
-    @JsonFieldName("satCloseAt")
+    @SerializedName("satCloseAt")
     val satCloseAt: String?,
-    @JsonFieldName("sunOpenAt")
+    @SerializedName("sunOpenAt")
     val sunOpenAt: String?,
-    @JsonFieldName("sunCloseAt")
+    @SerializedName("sunCloseAt")
     val sunCloseAt: String?,
-    @JsonFieldName("holOpenAt")
+    @SerializedName("holOpenAt")
     val holOpenAt: String?,
-    @JsonFieldName("holCloseAt")
+    @SerializedName("holCloseAt")
     val holCloseAt: String?,
-    @JsonFieldName("storeDeliveryFlg")
+    @SerializedName("storeDeliveryFlg")
     val storeDeliveryFlg: EnabledState?,
-    @JsonFieldName("clickAndCollectFlg")
+    @SerializedName("clickAndCollectFlg")
     val clickAndCollectFlg: EnabledState?,
-    @JsonFieldName("myStoreFlag")
+    @SerializedName("myStoreFlag")
     val myStoreFlag: EnabledState?,
-    @JsonFieldName("announcement")
+    @SerializedName("announcement")
     val announcement: String?,
-    @JsonFieldName("maternityFlg")
+    @SerializedName("maternityFlg")
     val maternityFlg: EnabledState?,
-    @JsonFieldName("storeImages")
+    @SerializedName("storeImages")
     val storeImages: List<CollectionStoreImage>?,
-    @JsonFieldName("categoryLabel")
+    @SerializedName("categoryLabel")
     val categoryLabel: List<CollectionStoreCategoryLabel>?,
-    @JsonFieldName("stockStatus")
+    @SerializedName("stockStatus")
     val stockStatus: CollectionStockStatus?
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total is a non-null Int; items may be null instead of empty.
  */
 data class StoreCollectionResult(
-    @JsonFieldName("total")
+    @SerializedName("total")
     val total: Int,
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     val items: List<StoreCollectionItem>?
 )

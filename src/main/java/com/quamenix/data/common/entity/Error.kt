@@ -1,20 +1,20 @@
 package com.quamenix.data.common.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, including details, which may be an empty list.
  */
 data class Error(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonFieldName("details")
+    @SerializedName("details")
     val details: List<String>
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.common.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The error object is required whenever this response type is used.
  */
 data class ErrorResponse(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: Error
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.common.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds both an application code and the HTTP status, as separate integers.
  */
 data class ErrorResponseForSpa(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int,
 
-    @JsonFieldName("httpStatusCode")
+    @SerializedName("httpStatusCode")
     val httpStatusCode: Int
 )

@@ -1,14 +1,14 @@
 package com.quamenix.data.common.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic over the result type; both status and result may be null.
  */
 data class SPAResponseT<T>(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: T?
 ) : SPABFFResponse

@@ -1,19 +1,19 @@
 package com.quamenix.data.common.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SpaErrorResponse(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: SpaError
 ) {
     /**
      * Carries only a numeric code, unlike Error, which also has id, message and details.
      */
     data class SpaError(
-        @JsonFieldName("code")
+        @SerializedName("code")
         val code: Int
     )
 }

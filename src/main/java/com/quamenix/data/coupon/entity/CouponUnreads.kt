@@ -1,13 +1,13 @@
 package com.quamenix.data.coupon.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper holding a status string and the unread coupon result.
  */
 data class CouponUnreads(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: CouponUnreadsResult?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.coupon.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unread count; null when the field is absent.
  */
 data class CouponUnreadsResult(
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int?
 )

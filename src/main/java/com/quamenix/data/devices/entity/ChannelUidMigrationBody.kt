@@ -1,15 +1,15 @@
 package com.quamenix.data.devices.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying device and login hashes plus the channel UID.
  */
 data class ChannelUidMigrationBody(
-    @JsonFieldName("deviceHash")
+    @SerializedName("deviceHash")
     val deviceHash: String,
-    @JsonFieldName("loginHash")
+    @SerializedName("loginHash")
     val loginHash: String,
-    @JsonFieldName("channelUID")
+    @SerializedName("channelUID")
     val channelUID: String
 )

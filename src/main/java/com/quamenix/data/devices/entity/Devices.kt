@@ -1,13 +1,13 @@
 package com.quamenix.data.devices.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper whose result is non-null, unlike the status.
  */
 data class Devices(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: DevicesAuthResult
 )

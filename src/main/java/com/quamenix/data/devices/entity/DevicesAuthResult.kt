@@ -1,12 +1,12 @@
 package com.quamenix.data.devices.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class DevicesAuthResult(
-    @JsonFieldName(value = "guestMemberId", alternate = ["memberId"])
+    @SerializedName(value = "guestMemberId", alternate = ["memberId"])
     val memberId: String,
-    @JsonFieldName("sub")
+    @SerializedName("sub")
     val sub: String?,
-    @JsonFieldName("channelUID")
+    @SerializedName("channelUID")
     val channelUID: String?
 )

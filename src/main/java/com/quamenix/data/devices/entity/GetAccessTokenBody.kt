@@ -1,13 +1,13 @@
 package com.quamenix.data.devices.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing the device hash with the login hash.
  */
 data class GetAccessTokenBody(
-    @JsonFieldName("deviceHash")
+    @SerializedName("deviceHash")
     val deviceHash: String,
-    @JsonFieldName("loginHash")
+    @SerializedName("loginHash")
     val loginHash: String
 )

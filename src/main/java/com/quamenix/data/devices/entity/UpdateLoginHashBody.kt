@@ -1,16 +1,16 @@
 package com.quamenix.data.devices.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body sending both the new and the old login hash; the device hash and the old login
  * hash may be null.
  */
 data class UpdateLoginHashBody(
-    @JsonFieldName("deviceHash")
+    @SerializedName("deviceHash")
     val deviceHash: String?,
-    @JsonFieldName("loginHash")
+    @SerializedName("loginHash")
     val loginHash: String,
-    @JsonFieldName("oldLoginHash")
+    @SerializedName("oldLoginHash")
     val oldLoginHash: String?
 )

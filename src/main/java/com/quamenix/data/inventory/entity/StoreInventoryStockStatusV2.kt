@@ -1,15 +1,15 @@
 package com.quamenix.data.inventory.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-store stock entry inside StoreInventoryV2.result; both fields are non-null, unlike
  * StoreStockStatus.
  */
 data class StoreInventoryStockStatusV2(
-    @JsonFieldName("stockStatus")
+    @SerializedName("stockStatus")
     val stockStatus: StockStatus,
-    @JsonFieldName("storePurchaseFlag")
+    @SerializedName("storePurchaseFlag")
     val storePurchaseFlag: Boolean,
 )

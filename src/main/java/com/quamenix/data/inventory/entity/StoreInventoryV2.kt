@@ -1,14 +1,14 @@
 package com.quamenix.data.inventory.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is keyed twice by string, outer then inner map; either level and status may be null.
  */
 data class StoreInventoryV2(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: Map<String, Map<String, StoreInventoryStockStatusV2>>?
 ) : SPABFFResponse

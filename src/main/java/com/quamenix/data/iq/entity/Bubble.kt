@@ -1,20 +1,20 @@
 package com.quamenix.data.iq.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are required; timeToShowBubble and timeToHideBubble are plain Int values with no unit
  * stated here.
  */
 data class Bubble(
-    @JsonFieldName("show")
+    @SerializedName("show")
     val show: Boolean,
-    @JsonFieldName("timeToShowBubble")
+    @SerializedName("timeToShowBubble")
     val timeToShowBubble: Int,
-    @JsonFieldName("bubbleText")
+    @SerializedName("bubbleText")
     val bubbleText: String,
-    @JsonFieldName("abPatternName")
+    @SerializedName("abPatternName")
     val abPatternName: String,
-    @JsonFieldName("timeToHideBubble")
+    @SerializedName("timeToHideBubble")
     val timeToHideBubble: Int
 )

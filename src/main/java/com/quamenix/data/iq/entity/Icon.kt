@@ -1,17 +1,17 @@
 package com.quamenix.data.iq.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only iconImage may be null; position and timeToShowIcon are always present.
  */
 data class Icon(
-    @JsonFieldName("show")
+    @SerializedName("show")
     val show: Boolean,
-    @JsonFieldName("timeToShowIcon")
+    @SerializedName("timeToShowIcon")
     val timeToShowIcon: Int,
-    @JsonFieldName("iconImage")
+    @SerializedName("iconImage")
     val iconImage: String?,
-    @JsonFieldName("position")
+    @SerializedName("position")
     val position: IqIconPosition
 )

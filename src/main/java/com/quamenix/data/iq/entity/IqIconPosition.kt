@@ -1,17 +1,17 @@
 package com.quamenix.data.iq.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four Float edge offsets, all required; no unit or range is checked here.
  */
 data class IqIconPosition(
-    @JsonFieldName("left")
+    @SerializedName("left")
     val left: Float,
-    @JsonFieldName("right")
+    @SerializedName("right")
     val right: Float,
-    @JsonFieldName("top")
+    @SerializedName("top")
     val top: Float,
-    @JsonFieldName("bottom")
+    @SerializedName("bottom")
     val bottom: Float
 )

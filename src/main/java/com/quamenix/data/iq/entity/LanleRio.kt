@@ -1,25 +1,25 @@
 package com.quamenix.data.iq.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response for page, brand, country and appType; icon and bubble are required, cxPageName
  * optional.
  */
 data class LanleRio(
-    @JsonFieldName("page")
+    @SerializedName("page")
     val page: String,
-    @JsonFieldName("brand")
+    @SerializedName("brand")
     val brand: String,
-    @JsonFieldName("country")
+    @SerializedName("country")
     val country: String,
-    @JsonFieldName("appType")
+    @SerializedName("appType")
     val appType: String,
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     val icon: Icon,
-    @JsonFieldName("bubble")
+    @SerializedName("bubble")
     val bubble: Bubble,
-    @JsonFieldName("cxPageName")
+    @SerializedName("cxPageName")
     val cxPageName: String?
 ) : SPABFFResponse

@@ -1,15 +1,15 @@
 package com.quamenix.data.keyword.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents key word suggestion data.
  */
 data class KeywordSuggestion(
-    @field:JsonFieldName(value = "text")
+    @field:SerializedName(value = "text")
     val text: String,
-    @field:JsonFieldName(value = "score")
+    @field:SerializedName(value = "score")
     val score: Double,
-    @field:JsonFieldName(value = "type")
+    @field:SerializedName(value = "type")
     val type: String
 )

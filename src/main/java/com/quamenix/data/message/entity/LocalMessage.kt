@@ -1,18 +1,18 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a fetched message with the optional since-id and since-timestamp cursor it was stored
  * with.
  */
 data class LocalMessage(
-    @JsonFieldName("sinceMessageId")
+    @SerializedName("sinceMessageId")
     val sinceMessageId: String?,
 
-    @JsonFieldName("sinceTimeStamp")
+    @SerializedName("sinceTimeStamp")
     val sinceTimeStamp: Int?,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: Message
 )

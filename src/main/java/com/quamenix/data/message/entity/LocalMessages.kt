@@ -1,11 +1,11 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable list, so stored messages can be appended or replaced in place.
  */
 data class LocalMessages(
-    @JsonFieldName("messageList")
+    @SerializedName("messageList")
     var messageList: MutableList<LocalMessage>
 )

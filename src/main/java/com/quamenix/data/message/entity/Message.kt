@@ -1,15 +1,15 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * resetList has no JSON name and defaults to false when absent.
  */
 data class Message(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: MessageResult,
 
     var resetList: Boolean = false

@@ -1,17 +1,17 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire codes are 1, 2 and 4; the value 3 maps to no constant.
  */
 enum class MessageDeliveryIdType {
-    @JsonFieldName("1")
+    @SerializedName("1")
     TIMER,
 
-    @JsonFieldName("2")
+    @SerializedName("2")
     IMMEDIATE,
 
-    @JsonFieldName("4")
+    @SerializedName("4")
     ORDER_STATUS
 }

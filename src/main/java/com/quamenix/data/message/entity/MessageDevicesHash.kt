@@ -1,14 +1,14 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ties a devices hash to the message id it was sent with.
  */
 data class MessageDevicesHash(
-    @JsonFieldName("devicesHash")
+    @SerializedName("devicesHash")
     val devicesHash: String,
 
-    @JsonFieldName("messageId")
+    @SerializedName("messageId")
     val messageId: String
 )

@@ -1,44 +1,44 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be missing from the payload.
  */
 data class MessageItem(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?,
 
-    @JsonFieldName("body")
+    @SerializedName("body")
     val body: String?,
 
-    @JsonFieldName("sender")
+    @SerializedName("sender")
     val sender: String?,
 
-    @JsonFieldName(value = "transition", alternate = ["transitionUrl"])
+    @SerializedName(value = "transition", alternate = ["transitionUrl"])
     val transition: String?,
 
-    @JsonFieldName("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String?,
 
-    @JsonFieldName("deliveryDatetime")
+    @SerializedName("deliveryDatetime")
     val deliveryDatetime: Long?,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: MessageType?,
 
-    @JsonFieldName("deliveryId")
+    @SerializedName("deliveryId")
     val deliveryId: Long?,
 
-    @JsonFieldName("deliveryIdType")
+    @SerializedName("deliveryIdType")
     val deliveryIdType: MessageDeliveryIdType?,
 
-    @JsonFieldName("deliverySegment")
+    @SerializedName("deliverySegment")
     val deliverySegment: Int?,
 
-    @JsonFieldName("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?
 )

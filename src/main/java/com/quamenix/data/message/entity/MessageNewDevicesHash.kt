@@ -1,14 +1,14 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property devicesHash is written under the JSON key "deviceHash", not "devicesHash".
  */
 data class MessageNewDevicesHash(
-    @JsonFieldName("deviceHash")
+    @SerializedName("deviceHash")
     val devicesHash: String,
 
-    @JsonFieldName("oldDeviceHash")
+    @SerializedName("oldDeviceHash")
     val oldDeviceHash: String
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class MessageResult(
-    @JsonFieldName("lastTimestamp")
+    @SerializedName("lastTimestamp")
     val lastTimestamp: Int,
 
-    @JsonFieldName("lastMessageId")
+    @SerializedName("lastMessageId")
     val lastMessageId: String,
 
-    @JsonFieldName("deviceToken")
+    @SerializedName("deviceToken")
     val deviceToken: String?,
 
-    @JsonFieldName("pushStatus")
+    @SerializedName("pushStatus")
     val pushStatus: Int?,
 
-    @JsonFieldName("items")
+    @SerializedName("items")
     val items: List<MessageItem>?
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.quamenix.data.message.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enum constants are read from the string codes "1" to "5".
  */
 enum class MessageType {
-    @JsonFieldName("1")
+    @SerializedName("1")
     DELIVERY,
 
-    @JsonFieldName("2")
+    @SerializedName("2")
     MEMBERSHIP,
 
-    @JsonFieldName("3")
+    @SerializedName("3")
     PURCHASE,
 
-    @JsonFieldName("4")
+    @SerializedName("4")
     EVENT,
 
-    @JsonFieldName("5")
+    @SerializedName("5")
     RECOMMEND
 }

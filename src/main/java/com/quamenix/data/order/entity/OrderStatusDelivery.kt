@@ -1,6 +1,6 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery details for an order status, read from JSON by field name. Every field is nullable, so
@@ -8,42 +8,42 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * trackingUrls exist, so callers must check each one.
  */
 data class OrderStatusDelivery(
-    @JsonFieldName("deliveryDateFrom")
+    @SerializedName("deliveryDateFrom")
     val deliveryDateFrom: Long?,
 
-    @JsonFieldName("deliveryDateTo")
+    @SerializedName("deliveryDateTo")
     val deliveryDateTo: Long?,
 
-    @JsonFieldName("userSelected")
+    @SerializedName("userSelected")
     val userSelected: String?,
 
-    @JsonFieldName("preOrderDeliveryTimeWording")
+    @SerializedName("preOrderDeliveryTimeWording")
     val preOrderDeliveryTimeWording: OrderStatusPreOrderDeliveryTime?,
 
-    @JsonFieldName("methodType")
+    @SerializedName("methodType")
     val methodType: String?,
 
-    @JsonFieldName("optionType")
+    @SerializedName("optionType")
     val optionType: String?,
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     val location: String?,
 
-    @JsonFieldName("unattendedDeliveryType")
+    @SerializedName("unattendedDeliveryType")
     val unattendedDeliveryType: String?,
 
-    @JsonFieldName("deliveryStoreName")
+    @SerializedName("deliveryStoreName")
     val deliveryStoreName: String?,
 
-    @JsonFieldName("storeName")
+    @SerializedName("storeName")
     val storeName: String?,
 
-    @JsonFieldName("shippingCarrier") val shippingCarrier: String?,
-    @JsonFieldName("shippingCarrierWording") val shippingCarrierWording: String?,
-    @JsonFieldName("voucherNo") val voucherNo: List<String>?,
-    @JsonFieldName("trackingUrl") val trackingUrl: String?,
-    @JsonFieldName("trackingUrls") val trackingUrls: List<String>?,
+    @SerializedName("shippingCarrier") val shippingCarrier: String?,
+    @SerializedName("shippingCarrierWording") val shippingCarrierWording: String?,
+    @SerializedName("voucherNo") val voucherNo: List<String>?,
+    @SerializedName("trackingUrl") val trackingUrl: String?,
+    @SerializedName("trackingUrls") val trackingUrls: List<String>?,
 
-    @JsonFieldName("storeArrivalDate") val storeArrivalDate: Long?,
-    @JsonFieldName("shipmentDate") val shipmentDate: Long?
+    @SerializedName("storeArrivalDate") val storeArrivalDate: Long?,
+    @SerializedName("shipmentDate") val shipmentDate: Long?
 )

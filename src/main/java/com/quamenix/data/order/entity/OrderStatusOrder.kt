@@ -1,62 +1,62 @@
 package com.quamenix.data.order.entity
 
 import com.quamenix.data.sylenex.entity.PriceEntity
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key in its JsonFieldName annotation, so renaming a property
+ * Each property is bound to the JSON key in its SerializedName annotation, so renaming a property
  * leaves the wire format unchanged. Non-null properties such as status, no, totalAmount and
  * createdDateTime are required, while nullable ones like payAtStore, delivery, payment and
  * splitOrders may be absent. The dates returnDueDate and createdDateTime are held as Long numbers,
  * not parsed date objects.
  */
 data class OrderStatusOrder(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:JsonFieldName("subStatus")
+    @field:SerializedName("subStatus")
     val subStatus: String,
-    @field:JsonFieldName("statusWording")
+    @field:SerializedName("statusWording")
     val statusWording: String,
-    @field:JsonFieldName("returnableOrderFlag")
+    @field:SerializedName("returnableOrderFlag")
     val returnableOrderFlag: Boolean,
-    @field:JsonFieldName("returnDueDate")
+    @field:SerializedName("returnDueDate")
     val returnDueDate: Long?,
-    @field:JsonFieldName("no")
+    @field:SerializedName("no")
     val no: String,
-    @field:JsonFieldName("eReceiptId")
+    @field:SerializedName("eReceiptId")
     val eReceiptId: String,
-    @field:JsonFieldName("htmlExistenceFlag")
+    @field:SerializedName("htmlExistenceFlag")
     val htmlExistenceFlag: Boolean,
-    @field:JsonFieldName("returnExistenceFlag")
+    @field:SerializedName("returnExistenceFlag")
     val returnExistenceFlag: Boolean?,
-    @field:JsonFieldName("integratedOrderNo")
+    @field:SerializedName("integratedOrderNo")
     val integratedOrderNo: String,
-    @field:JsonFieldName("splitType")
+    @field:SerializedName("splitType")
     val splitType: String,
-    @field:JsonFieldName("splitOrders")
+    @field:SerializedName("splitOrders")
     val splitOrders: List<String>?,
-    @field:JsonFieldName("cancelable")
+    @field:SerializedName("cancelable")
     val cancelable: Boolean,
-    @field:JsonFieldName("createdDateTime")
+    @field:SerializedName("createdDateTime")
     val createdDateTime: Long,
-    @field:JsonFieldName("image")
+    @field:SerializedName("image")
     val image: String?,
-    @field:JsonFieldName("active")
+    @field:SerializedName("active")
     val active: Boolean?,
-    @field:JsonFieldName("totalItems")
+    @field:SerializedName("totalItems")
     val totalItems: Long?,
-    @field:JsonFieldName("totalAmount")
+    @field:SerializedName("totalAmount")
     val totalAmount: PriceEntity,
-    @field:JsonFieldName("isProvisionalOrder")
+    @field:SerializedName("isProvisionalOrder")
     val isProvisionalOrder: Boolean,
-    @field:JsonFieldName("payAtStore")
+    @field:SerializedName("payAtStore")
     val payAtStore: OrderStatusPay?,
-    @field:JsonFieldName("payment")
+    @field:SerializedName("payment")
     val payment: List<OrderStatusPayment>?,
-    @field:JsonFieldName("preOrderType")
+    @field:SerializedName("preOrderType")
     val preOrderType: String,
-    @field:JsonFieldName("delivery")
+    @field:SerializedName("delivery")
     val delivery: OrderStatusDelivery?,
-    @field:JsonFieldName("showDeliveryStatusBar")
+    @field:SerializedName("showDeliveryStatusBar")
     val showDeliveryStatusBar: Boolean?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both store and deadline are nullable, so either may be missing.
  */
 data class OrderStatusPay(
-    @field:JsonFieldName("store")
+    @field:SerializedName("store")
     val store: OrderStatusStore?,
-    @field:JsonFieldName("deadline")
+    @field:SerializedName("deadline")
     val deadline: Long?
 )

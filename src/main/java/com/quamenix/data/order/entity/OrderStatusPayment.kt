@@ -1,20 +1,20 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type is required; the price, the paid and receipt flags and expiryDatetime are nullable and
  * may be absent for some payment types.
  */
 data class OrderStatusPayment(
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonFieldName("authorizationPrice")
+    @field:SerializedName("authorizationPrice")
     val authorizationPrice: OrderStatusPaymentPrice?,
-    @field:JsonFieldName("paidFlag")
+    @field:SerializedName("paidFlag")
     val paidFlag: Boolean?,
-    @field:JsonFieldName("receiptFlag")
+    @field:SerializedName("receiptFlag")
     val receiptFlag: Boolean?,
-    @field:JsonFieldName("expiryDatetime")
+    @field:SerializedName("expiryDatetime")
     val expiryDatetime: Long?
 )

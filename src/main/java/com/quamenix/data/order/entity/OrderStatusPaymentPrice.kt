@@ -1,13 +1,13 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is kept as a String, so callers must parse it themselves.
  */
 data class OrderStatusPaymentPrice(
-    @field:JsonFieldName("currencyCode")
+    @field:SerializedName("currencyCode")
     val currencyCode: String,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: String
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery text for a pre-order: format plus substitutions, all optional and nullable when absent.
  */
 data class OrderStatusPreOrderDeliveryTime(
-    @JsonFieldName("fromDate") val fromDate: String?,
-    @JsonFieldName("format") val format: String?,
-    @JsonFieldName("substitutions")
+    @SerializedName("fromDate") val fromDate: String?,
+    @SerializedName("format") val format: String?,
+    @SerializedName("substitutions")
     val substitutions: OrderStatusSubtitutions?
 )

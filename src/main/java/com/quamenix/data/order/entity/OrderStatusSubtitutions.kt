@@ -1,12 +1,12 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values substituted into the delivery format; each may be null.
  */
 data class OrderStatusSubtitutions(
-    @JsonFieldName("month") val month: String?,
-    @JsonFieldName("mini") val mini: String?,
-    @JsonFieldName("max") val max: String?
+    @SerializedName("month") val month: String?,
+    @SerializedName("mini") val mini: String?,
+    @SerializedName("max") val max: String?
 )

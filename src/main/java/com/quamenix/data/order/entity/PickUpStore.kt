@@ -1,12 +1,12 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store chosen for pickup; id and name are required, pickupLocation optional.
  */
 data class PickUpStore(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("pickupLocation") val pickupLocation: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("pickupLocation") val pickupLocation: String?
 )

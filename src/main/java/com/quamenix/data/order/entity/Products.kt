@@ -1,11 +1,11 @@
 package com.quamenix.data.order.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product summary in an order; quantity and image may be missing.
  */
 data class Products(
-    @JsonFieldName("quantity") val quantity: Int?,
-    @JsonFieldName("image") val image: String?
+    @SerializedName("quantity") val quantity: Int?,
+    @SerializedName("image") val image: String?
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.preferences.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored JSON keys "mPlu" and "mDate" are fixed by the annotations, so renaming properties is
  * safe.
  */
 class OldBarcode(
-    @field:JsonFieldName("mPlu") val plu: String,
-    @field:JsonFieldName("mDate") val date: Long
+    @field:SerializedName("mPlu") val plu: String,
+    @field:SerializedName("mDate") val date: Long
 )

@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable; "class" is mapped to clazz because class is a Kotlin keyword.
  */
 data class Breadcrumbs(
-  @field:JsonFieldName("gender")
+  @field:SerializedName("gender")
   val gender: BreadcrumbsData?,
-  @field:JsonFieldName("class")
+  @field:SerializedName("class")
   val clazz: BreadcrumbsData?,
-  @field:JsonFieldName("category")
+  @field:SerializedName("category")
   val category: BreadcrumbsData?,
-  @field:JsonFieldName("subcategory")
+  @field:SerializedName("subcategory")
   val subcategory: BreadcrumbsData?
 )

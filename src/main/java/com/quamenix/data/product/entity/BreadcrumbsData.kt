@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable, so any may be missing from the JSON.
  */
 data class BreadcrumbsData(
-  @field:JsonFieldName("level")
+  @field:SerializedName("level")
   val level: Int?,
-  @field:JsonFieldName("name")
+  @field:SerializedName("name")
   val name: String?,
-  @field:JsonFieldName("locale")
+  @field:SerializedName("locale")
   val locale: String?
 )

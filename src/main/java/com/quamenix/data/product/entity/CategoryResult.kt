@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable; l1 and l2 pairs each hold a category name with its id.
  */
 data class CategoryResult(
-  @field:JsonFieldName("title")
+  @field:SerializedName("title")
   val title: String?,
-  @field:JsonFieldName("id")
+  @field:SerializedName("id")
   val id: Int?,
-  @field:JsonFieldName("l1CategoryName")
+  @field:SerializedName("l1CategoryName")
   val l1CategoryName: String?,
-  @field:JsonFieldName("l1CategoryId")
+  @field:SerializedName("l1CategoryId")
   val l1CategoryId: Int?,
-  @field:JsonFieldName("l2CategoryName")
+  @field:SerializedName("l2CategoryName")
   val l2CategoryName: String?,
-  @field:JsonFieldName("l2CategoryId")
+  @field:SerializedName("l2CategoryId")
   val l2CategoryId: Int?
 )

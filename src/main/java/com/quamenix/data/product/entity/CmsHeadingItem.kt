@@ -1,30 +1,30 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only gaCategory and gaLabel are non-null; every other field may be absent. Always built with
  * layout type CMS_HEADING.
  */
 data class CmsHeadingItem(
-  @field:JsonFieldName("content")
+  @field:SerializedName("content")
   val content: String?,
-  @field:JsonFieldName("subContent")
+  @field:SerializedName("subContent")
   val subContent: String?,
-  @field:JsonFieldName("type")
+  @field:SerializedName("type")
   val type: String?,
-  @field:JsonFieldName("htmlTag")
+  @field:SerializedName("htmlTag")
   val htmlTag: String?,
-  @field:JsonFieldName("align")
+  @field:SerializedName("align")
   val align: String?,
-  @field:JsonFieldName("color")
+  @field:SerializedName("color")
   val color: String?,
-  @field:JsonFieldName("id")
+  @field:SerializedName("id")
   val id: String?,
-  @field:JsonFieldName("margins")
+  @field:SerializedName("margins")
   val margins: String?,
-  @field:JsonFieldName("gaCategory")
+  @field:SerializedName("gaCategory")
   val gaCategory: String,
-  @field:JsonFieldName("gaLabel")
+  @field:SerializedName("gaLabel")
   val gaLabel: String
 ) : CmsItem(LayoutType.CMS_HEADING)

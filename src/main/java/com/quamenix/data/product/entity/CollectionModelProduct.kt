@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON "priceGroups" key onto the singular priceGroup property, which is non-null.
  */
 data class CollectionModelProduct(
-  @JsonFieldName(value = "id") val id: String?,
-  @JsonFieldName(value = "priceGroups") val priceGroup: String
+  @SerializedName(value = "id") val id: String?,
+  @SerializedName(value = "priceGroups") val priceGroup: String
 )

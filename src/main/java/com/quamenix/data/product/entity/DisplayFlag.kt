@@ -1,10 +1,10 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-flag wrapper; showFlag is non-null, so no absent state exists.
  */
 data class DisplayFlag(
-  @JsonFieldName(value = "showFlag") val showFlag: Boolean
+  @SerializedName(value = "showFlag") val showFlag: Boolean
 )

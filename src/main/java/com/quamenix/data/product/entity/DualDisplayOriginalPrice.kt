@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class DualDisplayOriginalPrice(
-    @JsonFieldName(value = "shouldDisplayDualPrice")
+    @SerializedName(value = "shouldDisplayDualPrice")
     val shouldDisplayDualPrice: Boolean?,
-    @JsonFieldName(value = "currency")
+    @SerializedName(value = "currency")
     val currency: String?,
-    @JsonFieldName(value = "price")
+    @SerializedName(value = "price")
     val price: Float?
 ) {
     /**

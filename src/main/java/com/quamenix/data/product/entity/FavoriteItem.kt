@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends RecommendResult and adds only l2s; every other argument is passed straight to the
@@ -11,7 +11,7 @@ class FavoriteItem(prices: SalesPriceSummarySpa?, rating: ProductCommonRating?, 
     /**
      * The only field declared here; the parent's constructor does not receive it.
      */
-    @JsonFieldName(value = "l2s")
+    @SerializedName(value = "l2s")
     val l2s: List<ProductL2>? = l2s
 
 }

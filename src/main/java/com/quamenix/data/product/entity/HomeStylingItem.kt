@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Home styling item.
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  *   Styling image url.
  */
 data class HomeStylingItem(
-  @JsonFieldName(value = "styleId") val styleBookId: String?,
-  @JsonFieldName(value = "outfitId") val styleHintId: Int?,
-  @JsonFieldName(value = "styleImageUrl", alternate = ["imageUrl"]) val styleImageUrl: String
+  @SerializedName(value = "styleId") val styleBookId: String?,
+  @SerializedName(value = "outfitId") val styleHintId: Int?,
+  @SerializedName(value = "styleImageUrl", alternate = ["imageUrl"]) val styleImageUrl: String
 )

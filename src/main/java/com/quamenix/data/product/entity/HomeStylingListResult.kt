@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import app.response.PageInfo
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Home styling list response.
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  *   The list of the styling items of Home Screen.
  */
 data class HomeStylingListResult(
-  @JsonFieldName(value = "pagination") val pagination: PageInfo,
-  @JsonFieldName(value = "images", alternate = ["styles"]) val styles: List<HomeStylingItem>
+  @SerializedName(value = "pagination") val pagination: PageInfo,
+  @SerializedName(value = "images", alternate = ["styles"]) val styles: List<HomeStylingItem>
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Suggestions for search keyword.
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  *   Categories list
  */
 data class KeywordSuggestionResult(
-  @JsonFieldName(value = "keywords") val keywords: List<KeywordsResult>,
-  @JsonFieldName(value = "features") val features: List<FeaturesResult>,
-  @JsonFieldName(value = "categories") val categories: List<CategoryResult>
+  @SerializedName(value = "keywords") val keywords: List<KeywordsResult>,
+  @SerializedName(value = "features") val features: List<FeaturesResult>,
+  @SerializedName(value = "categories") val categories: List<CategoryResult>
 )

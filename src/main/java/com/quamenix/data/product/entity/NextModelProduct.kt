@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "priceGroups" but the property is priceGroup; it is non-null, unlike id.
  */
 data class NextModelProduct (
-    @field:JsonFieldName("id") val id: String?,
-    @field:JsonFieldName("priceGroups") val priceGroup: List<String>
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("priceGroups") val priceGroup: List<String>
 )

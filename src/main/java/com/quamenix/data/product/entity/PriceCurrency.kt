@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and symbol are nullable, so a currency may lack either.
  */
 data class PriceCurrency (
-    @field:JsonFieldName("code") val code: String?,
-    @field:JsonFieldName("symbol") val symbol: String?
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("symbol") val symbol: String?
 )

@@ -1,27 +1,27 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the JSON key named in its JsonFieldName annotation, so renaming a
+ * Each property is bound to the JSON key named in its SerializedName annotation, so renaming a
  * Kotlin property keeps the wire format; changing the annotation string changes which key is read.
  * Every aggregation list is nullable, so callers must handle a missing key as well as an empty
  * list.
  */
 data class ProductAggregations(
-        @field:JsonFieldName("colors")
+        @field:SerializedName("colors")
         val colors: List<Color>?,
-        @field:JsonFieldName("flags")
+        @field:SerializedName("flags")
         val flags: List<Flag>?,
-        @field:JsonFieldName("plds")
+        @field:SerializedName("plds")
         val plds: List<Pld>?,
-        @field:JsonFieldName("prices")
+        @field:SerializedName("prices")
         val prices: List<Price>?,
-        @field:JsonFieldName("ratings")
+        @field:SerializedName("ratings")
         val ratings: List<Rating>?,
-        @field:JsonFieldName("sizes")
+        @field:SerializedName("sizes")
         val sizes: List<Size>?,
-        @field:JsonFieldName("tree")
+        @field:SerializedName("tree")
         val tree: Tree?
 ) {
     /**
@@ -29,35 +29,35 @@ data class ProductAggregations(
      * always carry its display flag; Size keeps the same field nullable.
      */
     data class Color(
-            @field:JsonFieldName("filterCode")
+            @field:SerializedName("filterCode")
             val filterCode: String?,
-            @field:JsonFieldName("hexBackgroundColor")
+            @field:SerializedName("hexBackgroundColor")
             val hexBackgroundColor: String?,
-            @field:JsonFieldName("displayCode")
+            @field:SerializedName("displayCode")
             val displayCode: String?,
-            @field:JsonFieldName("name")
+            @field:SerializedName("name")
             val name: String?,
-            @field:JsonFieldName("code")
+            @field:SerializedName("code")
             val code: String?,
-            @field:JsonFieldName("display")
+            @field:SerializedName("display")
             val display: DisplayFlag
     )
 
     data class Flag(
-            @field:JsonFieldName("id")
+            @field:SerializedName("id")
             val id: Int?,
-            @field:JsonFieldName("name")
+            @field:SerializedName("name")
             val name: String?,
-            @field:JsonFieldName("code")
+            @field:SerializedName("code")
             val code: String?
     )
 
     data class Pld(
-            @field:JsonFieldName("displayCode")
+            @field:SerializedName("displayCode")
             val displayCode: String?,
-            @field:JsonFieldName("name")
+            @field:SerializedName("name")
             val name: String?,
-            @field:JsonFieldName("code")
+            @field:SerializedName("code")
             val code: String?
     )
 
@@ -66,53 +66,53 @@ data class ProductAggregations(
      * null, so open-ended ranges must be handled by the reader.
      */
     data class Price(
-            @field:JsonFieldName("key")
+            @field:SerializedName("key")
             val key: String?,
-            @field:JsonFieldName("from")
+            @field:SerializedName("from")
             val from: Double?,
-            @field:JsonFieldName("to")
+            @field:SerializedName("to")
             val to: Double?,
-            @field:JsonFieldName("count")
+            @field:SerializedName("count")
             val count: Int?
     )
 
     data class Rating(
-            @field:JsonFieldName("rating")
+            @field:SerializedName("rating")
             val rating: Double?,
-            @field:JsonFieldName("accumulated")
+            @field:SerializedName("accumulated")
             val accumulated: Int?,
-            @field:JsonFieldName("count")
+            @field:SerializedName("count")
             val count: Int?
     )
 
     data class Size(
-            @field:JsonFieldName("displayCode")
+            @field:SerializedName("displayCode")
             val displayCode: String?,
-            @field:JsonFieldName("name")
+            @field:SerializedName("name")
             val name: String?,
-            @field:JsonFieldName("code")
+            @field:SerializedName("code")
             val code: String?,
-            @field:JsonFieldName("display")
+            @field:SerializedName("display")
             val display: DisplayFlag?
     )
 
     data class Tree(
-            @field:JsonFieldName("categories")
+            @field:SerializedName("categories")
             val categories: List<TaxonomyItem>?,
-            @field:JsonFieldName("classes")
+            @field:SerializedName("classes")
             val classes: List<TaxonomyItem>?,
-            @field:JsonFieldName("genders")
+            @field:SerializedName("genders")
             val genders: List<TaxonomyItem>?,
-            @field:JsonFieldName("subcategories")
+            @field:SerializedName("subcategories")
             val subcategories: List<TaxonomyItem>?
     ) {
 
         // Taxonomy ids are Long rather than Int, unlike Flag ids, so they must not be narrowed
         // when compared or stored.
         data class TaxonomyItem(
-                @field:JsonFieldName("id")
+                @field:SerializedName("id")
                 val id: Long?,
-                @field:JsonFieldName("name")
+                @field:SerializedName("name")
                 val name: String?
         )
     }

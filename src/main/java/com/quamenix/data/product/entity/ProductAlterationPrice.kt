@@ -1,12 +1,12 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price of an alteration method, optionally carrying rebate terms.
  */
 data class ProductAlterationPrice(
-        @field:JsonFieldName("currency") val currency: PriceCurrency?,
-        @field:JsonFieldName("value") val value: Double?,
-        @field:JsonFieldName("rebateInfo") val rebateInfo: ProductAlterationRebateInfo?
+        @field:SerializedName("currency") val currency: PriceCurrency?,
+        @field:SerializedName("value") val value: Double?,
+        @field:SerializedName("rebateInfo") val rebateInfo: ProductAlterationRebateInfo?
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable and are not checked against each other here.
  */
 data class ProductAlterationRebateInfo(
-        @field:JsonFieldName("rebateThreshold") val rebateThreshold: Double?,
-        @field:JsonFieldName("priceWithRebate") val priceWithRebate: Double?
+        @field:SerializedName("rebateThreshold") val rebateThreshold: Double?,
+        @field:SerializedName("priceWithRebate") val priceWithRebate: Double?
 )

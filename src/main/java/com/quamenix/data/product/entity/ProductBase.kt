@@ -1,25 +1,25 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared product fields; only the two availability flags are non-null, so a payload missing them
  * cannot fill this type.
  */
 abstract class ProductBase(
-        @field:JsonFieldName("productId") val productId: String?,
-        @field:JsonFieldName("priceGroupSequence") val priceGroupSequence: String?,
-        @field:JsonFieldName("l1Id") val l1Id: String?,
-        @field:JsonFieldName("name") val name: String?,
-        @field:JsonFieldName("genderName") val genderName: String?,
-        @field:JsonFieldName("repColorDisplayCode") val repColorDisplayCode: String?,
-        @field:JsonFieldName("repSku") val repSku: ProductBaseSku?,
-        @field:JsonFieldName("listImages") val listImages: ProductListImage?,
-        @field:JsonFieldName("colors") val colors: List<ProductColor>?,
-        @field:JsonFieldName("salesAvailable") val salesAvailable: Boolean,
-        @field:JsonFieldName("displayAvailable") val displayAvailable: Boolean,
-        @field:JsonFieldName("sizes") val sizes: List<ProductSize>?,
-        @field:JsonFieldName("plds") val plds: List<ProductPld>?
+        @field:SerializedName("productId") val productId: String?,
+        @field:SerializedName("priceGroupSequence") val priceGroupSequence: String?,
+        @field:SerializedName("l1Id") val l1Id: String?,
+        @field:SerializedName("name") val name: String?,
+        @field:SerializedName("genderName") val genderName: String?,
+        @field:SerializedName("repColorDisplayCode") val repColorDisplayCode: String?,
+        @field:SerializedName("repSku") val repSku: ProductBaseSku?,
+        @field:SerializedName("listImages") val listImages: ProductListImage?,
+        @field:SerializedName("colors") val colors: List<ProductColor>?,
+        @field:SerializedName("salesAvailable") val salesAvailable: Boolean,
+        @field:SerializedName("displayAvailable") val displayAvailable: Boolean,
+        @field:SerializedName("sizes") val sizes: List<ProductSize>?,
+        @field:SerializedName("plds") val plds: List<ProductPld>?
 ) {
     /**
      * Written by hand because an abstract class gets no generated toString; keep it in step when a

@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A flag shown on a product; type and flagColor are the keys the app maps to a colour.
  */
 data class ProductFlag(
-    @JsonFieldName("id") val id: Int,
-    @JsonFieldName("code") val code: String?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("type") val type: String,
-    @JsonFieldName("flagColor") val flagColor: String,
-    @JsonFieldName("description") val description: String?,
-    @JsonFieldName("representative") val representative: Boolean,
-    @JsonFieldName("nameWording") val nameWording: ProductFlags.NameWording?
+    @SerializedName("id") val id: Int,
+    @SerializedName("code") val code: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("type") val type: String,
+    @SerializedName("flagColor") val flagColor: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("representative") val representative: Boolean,
+    @SerializedName("nameWording") val nameWording: ProductFlags.NameWording?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image lists keyed by JSON "main" and "chip"; either may be absent, so callers handle null as
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ProductListImage(
 
-    @field:JsonFieldName("main")
+    @field:SerializedName("main")
     val main: List<ProductImage>?,
 
-    @field:JsonFieldName("chip")
+    @field:SerializedName("chip")
     val chip: List<ProductImage>?
 )

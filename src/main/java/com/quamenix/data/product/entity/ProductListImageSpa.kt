@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ProductListImage, "main" and "chip" are keyed maps and non-null, while "sub" is an
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ProductListImageSpa(
 
-    @field:JsonFieldName("main")
+    @field:SerializedName("main")
     val main: Map<String, ProductImageSpa>,
 
-    @field:JsonFieldName("chip")
+    @field:SerializedName("chip")
     val chip: Map<String, String>,
 
-    @field:JsonFieldName("sub")
+    @field:SerializedName("sub")
     val sub: List<ProductImageSpa>?
 )

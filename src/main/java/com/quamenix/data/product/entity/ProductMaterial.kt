@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response carrying any subset of these JSON keys still maps;
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ProductMaterial(
 
-    @field:JsonFieldName("careInstruction")
+    @field:SerializedName("careInstruction")
     val careInstruction: String?,
 
-    @field:JsonFieldName("composition")
+    @field:SerializedName("composition")
     val composition: String?,
 
-    @field:JsonFieldName("sizeInformation")
+    @field:SerializedName("sizeInformation")
     val sizeInformation: String?,
 
-    @field:JsonFieldName("washingInformation")
+    @field:SerializedName("washingInformation")
     val washingInformation: String?,
 
-    @field:JsonFieldName("designInformation")
+    @field:SerializedName("designInformation")
     val designInformation: String?,
 
-    @field:JsonFieldName("extraInformation")
+    @field:SerializedName("extraInformation")
     val extraInformation: String?,
 
-    @field:JsonFieldName("countriesOfOrigin")
+    @field:SerializedName("countriesOfOrigin")
     val countriesOfOrigin: List<String>?,
 
-    @field:JsonFieldName("manufacturerInformation")
+    @field:SerializedName("manufacturerInformation")
     val manufacturerInformation: String?,
 
-    @field:JsonFieldName("importerInformation")
+    @field:SerializedName("importerInformation")
     val importerInformation: String?
 )

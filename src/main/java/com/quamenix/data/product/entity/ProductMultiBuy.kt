@@ -1,18 +1,18 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three JSON fields are optional and nullable.
  */
 data class ProductMultiBuy(
 
-    @field:JsonFieldName("promoId")
+    @field:SerializedName("promoId")
     val promoId: String?,
 
-    @field:JsonFieldName("listPageUrl")
+    @field:SerializedName("listPageUrl")
     val listPageUrl: String?,
 
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     val description: String?
 )

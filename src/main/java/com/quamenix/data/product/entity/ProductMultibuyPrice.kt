@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * discountFlag is non-nullable, so it is always present; conditions may be null.
  */
 data class ProductMultibuyPrice(
 
-    @field:JsonFieldName("discountFlag")
+    @field:SerializedName("discountFlag")
     val discountFlag: Boolean,
 
-    @field:JsonFieldName("conditions")
+    @field:SerializedName("conditions")
     val conditions: List<ProductMultibuyPriceCondition>?
 )

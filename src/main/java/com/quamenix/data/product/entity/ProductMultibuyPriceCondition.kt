@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantities are Int while prices are Double; currency alone may be null.
  */
 data class ProductMultibuyPriceCondition(
 
-    @field:JsonFieldName("requiredQuantity")
+    @field:SerializedName("requiredQuantity")
     val requiredQuantity: Int,
 
-    @field:JsonFieldName("requiredPrice")
+    @field:SerializedName("requiredPrice")
     val requiredPrice: Double,
 
-    @field:JsonFieldName("price")
+    @field:SerializedName("price")
     val price: Double,
 
-    @field:JsonFieldName("currency")
+    @field:SerializedName("currency")
     val currency: String?
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result map is keyed by string, each key holding its own list of results; both fields may be
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class ProductPickup(
 
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: String?,
 
-    @field:JsonFieldName("result")
+    @field:SerializedName("result")
     val result: Map<String, List<ProductPickupResult>>?
 )

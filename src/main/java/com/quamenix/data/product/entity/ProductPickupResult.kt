@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only prices, flags, rating and isFavorite are stored here; the remaining parameters pass
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * arguments.
  */
 class ProductPickupResult(
-    @field:JsonFieldName("prices")
+    @field:SerializedName("prices")
     val prices: SalesPriceSummary?,
 
-    @field:JsonFieldName("flags")
+    @field:SerializedName("flags")
     val flags: List<ProductFlag>?,
 
-    @field:JsonFieldName("rating")
+    @field:SerializedName("rating")
     val rating: ProductCommonRating?,
 
-    @field:JsonFieldName("isFavorite")
+    @field:SerializedName("isFavorite")
     val isFavorite: Boolean?,
 
     productId: String?,

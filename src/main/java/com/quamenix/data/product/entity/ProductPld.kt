@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a payload missing any key still maps; callers must handle null for
  * each, including hidden.
  */
 data class ProductPld(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String?,
 
-    @JsonFieldName("displayCode")
+    @SerializedName("displayCode")
     val displayCode: String?,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonFieldName("hidden")
+    @SerializedName("hidden")
     val hidden: Boolean?
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ProductPld, every field is non-null, and visibility comes as a DisplayFlag under
  * "display" rather than a boolean "hidden".
  */
 data class ProductPldSpa(
-        @JsonFieldName("code")
+        @SerializedName("code")
         val code: String,
 
-        @JsonFieldName("displayCode")
+        @SerializedName("displayCode")
         val displayCode: String,
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         val name: String,
 
-        @JsonFieldName("display")
+        @SerializedName("display")
         val display: DisplayFlag
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**
@@ -8,9 +8,9 @@ import com.quamenix.data.common.entity.SPABFFResponse
  * before lookup.
  */
 class ProductPrice(
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: Map<String, L2Id>?
 ) : SPABFFResponse

@@ -1,27 +1,27 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProductPriceSpa(
-        @JsonFieldName("base")
+        @SerializedName("base")
         val base: Price?,
 
-        @JsonFieldName("promo")
+        @SerializedName("promo")
         val promo: Price?
 ) {
     data class Price(
-            @JsonFieldName("currency")
+            @SerializedName("currency")
             val currency: Currency,
 
-            @JsonFieldName("value")
+            @SerializedName("value")
             val value: Double
     )
 
     data class Currency(
-            @JsonFieldName("code")
+            @SerializedName("code")
             val code: String,
 
-            @JsonFieldName("symbol")
+            @SerializedName("symbol")
             val symbol: String
     )
 

@@ -1,24 +1,24 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts per star level, one through five; all are required ints, so a missing key cannot map to
  * zero here.
  */
 data class ProductRateCount(
-    @JsonFieldName("one")
+    @SerializedName("one")
     val one: Int,
 
-    @JsonFieldName("two")
+    @SerializedName("two")
     val two: Int,
 
-    @JsonFieldName("three")
+    @SerializedName("three")
     val three: Int,
 
-    @JsonFieldName("four")
+    @SerializedName("four")
     val four: Int,
 
-    @JsonFieldName("five")
+    @SerializedName("five")
     val five: Int
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Average and fit are required floats, but count and the per-star breakdown may be null
  * independently.
  */
 data class ProductRating(
-    @JsonFieldName("average")
+    @SerializedName("average")
     val average: Float,
 
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int?,
 
-    @JsonFieldName("fit")
+    @SerializedName("fit")
     val fit: Float,
 
-    @JsonFieldName("rateCount")
+    @SerializedName("rateCount")
     val rateCount: ProductRateCount?
 )

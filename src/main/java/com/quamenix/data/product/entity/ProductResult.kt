@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product detail returned by the API: the annotated fields are parsed here, while the unannotated
@@ -9,22 +9,22 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * failing.
  */
 class ProductResult(
-        @JsonFieldName("subImages") var subImages: List<ProductSubImage>? = null,
-        @JsonFieldName("catchCopy") var catchCopy: String? = null,
-        @JsonFieldName("shortDescription") var shortDescription: String? = null,
-        @JsonFieldName("longDescription") var longDescription: String? = null,
-        @JsonFieldName("customerServiceInformation") var customerServiceInformation: String? = null,
-        @JsonFieldName("rating") var rating: ProductRating? = null,
-        @JsonFieldName("sizeInformation") var sizeInformation: String? = null,
-        @JsonFieldName("sizeChartUrl") var sizeChartUrl: String? = null,
-        @JsonFieldName("multiBuy") var multiBuy: ProductMultiBuy? = null,
-        @JsonFieldName("kingPromotion") var kingPromotion: ProductKingPromotion? = null,
-        @JsonFieldName("flags") var flags: List<ProductFlag>? = null,
-        @JsonFieldName("material") var material: ProductMaterial? = null,
-        @JsonFieldName("skus") val skus: List<ProductSku>? = null,
-        @JsonFieldName("alterations") val alterations: Map<String, ProductAlteration>? = null,
-        @JsonFieldName("l1Ids") val l1Ids: List<String>? = null,
-        @JsonFieldName("writeReviewAvailable") val writeReviewAvailable: Boolean,
+        @SerializedName("subImages") var subImages: List<ProductSubImage>? = null,
+        @SerializedName("catchCopy") var catchCopy: String? = null,
+        @SerializedName("shortDescription") var shortDescription: String? = null,
+        @SerializedName("longDescription") var longDescription: String? = null,
+        @SerializedName("customerServiceInformation") var customerServiceInformation: String? = null,
+        @SerializedName("rating") var rating: ProductRating? = null,
+        @SerializedName("sizeInformation") var sizeInformation: String? = null,
+        @SerializedName("sizeChartUrl") var sizeChartUrl: String? = null,
+        @SerializedName("multiBuy") var multiBuy: ProductMultiBuy? = null,
+        @SerializedName("kingPromotion") var kingPromotion: ProductKingPromotion? = null,
+        @SerializedName("flags") var flags: List<ProductFlag>? = null,
+        @SerializedName("material") var material: ProductMaterial? = null,
+        @SerializedName("skus") val skus: List<ProductSku>? = null,
+        @SerializedName("alterations") val alterations: Map<String, ProductAlteration>? = null,
+        @SerializedName("l1Ids") val l1Ids: List<String>? = null,
+        @SerializedName("writeReviewAvailable") val writeReviewAvailable: Boolean,
         productId: String?,
         priceGroupSequence: String?,
         l1Id: String?,

@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is a Double, so exact money arithmetic can lose precision. currency is a separate String
  * and is never applied to the number. dualDisplayOriginalPrice is the only nullable field.
  */
 data class ProductSalesPrice(
-        @JsonFieldName("currency") val currency: String,
-        @JsonFieldName("price") val price: Double,
-        @JsonFieldName("basePriceChangedFlag") val basePriceChangedFlag: Boolean,
-        @JsonFieldName("discountFlag") val discountFlag: Boolean,
-        @JsonFieldName("dualDisplayOriginalPrice") val dualDisplayOriginalPrice: DualDisplayOriginalPrice?)
+        @SerializedName("currency") val currency: String,
+        @SerializedName("price") val price: Double,
+        @SerializedName("basePriceChangedFlag") val basePriceChangedFlag: Boolean,
+        @SerializedName("discountFlag") val discountFlag: Boolean,
+        @SerializedName("dualDisplayOriginalPrice") val dualDisplayOriginalPrice: DualDisplayOriginalPrice?)

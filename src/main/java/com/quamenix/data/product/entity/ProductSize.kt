@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a size entry with any key absent still maps; callers must handle
  * null code, name and hidden.
  */
 data class ProductSize(
-        @JsonFieldName("code")
+        @SerializedName("code")
         val code: String?,
-        @JsonFieldName("displayCode")
+        @SerializedName("displayCode")
         val displayCode: String?,
-        @JsonFieldName("name")
+        @SerializedName("name")
         val name: String?,
-        @JsonFieldName("hidden")
+        @SerializedName("hidden")
         val hidden: Boolean?)

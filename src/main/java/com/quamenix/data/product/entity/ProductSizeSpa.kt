@@ -1,17 +1,17 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ProductSize, all fields are non-null and visibility comes from a DisplayFlag instead of a
  * hidden boolean.
  */
 data class ProductSizeSpa(
-        @JsonFieldName("code")
+        @SerializedName("code")
         val code: String,
-        @JsonFieldName("displayCode")
+        @SerializedName("displayCode")
         val displayCode: String,
-        @JsonFieldName("name")
+        @SerializedName("name")
         val name: String,
-        @JsonFieldName("display")
+        @SerializedName("display")
         val display: DisplayFlag)

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by identity; prices, backInStockAvailable and isRepresentative
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * here. isRepresentative has no JSON field name and defaults to false.
  */
 class ProductSku(
-        @JsonFieldName("prices")
+        @SerializedName("prices")
         var prices: ProductSalesPrice?,
-        @JsonFieldName("flags")
+        @SerializedName("flags")
         val flags: List<ProductFlag>?,
-        @JsonFieldName("backInStockAvailable")
+        @SerializedName("backInStockAvailable")
         var backInStockAvailable: Boolean,
-        @JsonFieldName("limitedPurchase")
+        @SerializedName("limitedPurchase")
         val limitedPurchase: LimitedPurchase?,
-        @JsonFieldName("searchInOtherStoresAvailable")
+        @SerializedName("searchInOtherStoresAvailable")
         val searchInOtherStoresAvailable: Boolean?,
         var isRepresentative: Boolean = false,
         l2Id: String?,

@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key statusCode maps to stockStatus. backInStock defaults to false when absent, while
@@ -9,23 +9,23 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * storePurchaseFlag from an explicit false.
  */
 data class ProductStock(
-        @JsonFieldName("statusCode")
+        @SerializedName("statusCode")
         val stockStatus: StockStatus,
-        @JsonFieldName("quantity")
+        @SerializedName("quantity")
         val quantity: Int,
-        @JsonFieldName("transitStatus")
+        @SerializedName("transitStatus")
         val transitStatus: String?,
-        @JsonFieldName("statusLocalized")
+        @SerializedName("statusLocalized")
         val statusLocalized: String?,
-        @JsonFieldName("transitLocalized")
+        @SerializedName("transitLocalized")
         val transitLocalized: String?,
-        @JsonFieldName("backInStock")
+        @SerializedName("backInStock")
         val backInStock: Boolean = false,
-        @JsonFieldName("preOrderEffectiveTime")
+        @SerializedName("preOrderEffectiveTime")
         val preOrderEffectiveTime: String?,
-        @JsonFieldName("disableSizeChip")
+        @SerializedName("disableSizeChip")
         val disableSizeChip: Boolean?,
-        @JsonFieldName("storeStockStatus")
+        @SerializedName("storeStockStatus")
         val storeStockStatus: StockStatus?,
-        @JsonFieldName("storePurchaseFlag")
+        @SerializedName("storePurchaseFlag")
         val storePurchaseFlag: Boolean?)

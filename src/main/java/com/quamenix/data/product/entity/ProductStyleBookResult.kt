@@ -1,10 +1,10 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultStyles is non-nullable, so a response must supply the list, even if empty.
  */
 data class ProductStyleBookResult(
-        @JsonFieldName("defaultStyles")
+        @SerializedName("defaultStyles")
         val defaultStyles: List<DefaultStyleItem>)

@@ -1,13 +1,13 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.response.PageInfo
 
 /**
  * pagination may be null, but userStyles must always be present, possibly empty.
  */
 data class ProductStyleHintResult(
-        @JsonFieldName("pagination")
+        @SerializedName("pagination")
         val pagination: PageInfo?,
-        @JsonFieldName("userStyles")
+        @SerializedName("userStyles")
         val userStyles: List<UserStyleItem>)

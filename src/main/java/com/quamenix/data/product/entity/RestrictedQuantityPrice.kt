@@ -1,18 +1,18 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and currency are nullable, while the discount flag and the quantity cap are always
  * present.
  */
 data class RestrictedQuantityPrice(
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: Float?,
-    @JsonFieldName("discountFlag")
+    @SerializedName("discountFlag")
     val discountFlag: Boolean,
-    @JsonFieldName("maxQuantity")
+    @SerializedName("maxQuantity")
     val maxQuantity: Int
 )

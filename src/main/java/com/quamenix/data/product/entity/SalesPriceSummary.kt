@@ -1,24 +1,24 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and discount end date are non-null, so a payload lacking them has no value to fall back
  * on; the dual-display price and the restricted-quantity price are optional.
  */
 data class SalesPriceSummary(
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonFieldName("price")
+    @SerializedName("price")
     val price: Float,
-    @JsonFieldName("discountFlag")
+    @SerializedName("discountFlag")
     val discountFlag: Boolean,
-    @JsonFieldName("discountEndDate")
+    @SerializedName("discountEndDate")
     val discountEndDate: Long,
-    @JsonFieldName("dualDisplayOriginalPrice")
+    @SerializedName("dualDisplayOriginalPrice")
     val dualDisplayOriginPrice: DualDisplayOriginalPrice?,
-    @JsonFieldName("multibuyFlag")
+    @SerializedName("multibuyFlag")
     val multibuyFlag: Boolean,
-    @JsonFieldName("restrictedQuantity")
+    @SerializedName("restrictedQuantity")
     val restrictedQuantity: RestrictedQuantityPrice?
 )

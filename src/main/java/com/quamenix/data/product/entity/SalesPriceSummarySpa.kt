@@ -1,11 +1,11 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class SalesPriceSummarySpa(
-    @JsonFieldName("base")
+    @SerializedName("base")
     val base: Price?,
-    @JsonFieldName("promo")
+    @SerializedName("promo")
     val promo: Price?
 ) {
     companion object {
@@ -43,9 +43,9 @@ data class SalesPriceSummarySpa(
     }
 
     data class Price(
-        @JsonFieldName("currency")
+        @SerializedName("currency")
         val currency: Currency?,
-        @JsonFieldName("value")
+        @SerializedName("value")
         val value: Double?
     )
 

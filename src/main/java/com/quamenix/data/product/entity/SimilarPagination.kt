@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count, total and offset are all required integers for paging similar items.
  */
 data class SimilarPagination(
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonFieldName("total")
+    @SerializedName("total")
     val total: Int,
-    @JsonFieldName("offset")
+    @SerializedName("offset")
     val offset: Int
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every color field is non-null, so each must be present in the payload.
  */
 data class SimilarProductColor(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonFieldName("displayCode")
+    @SerializedName("displayCode")
     val displayCode: String,
-    @JsonFieldName("filterCode")
+    @SerializedName("filterCode")
     val filterCode: String,
-    @JsonFieldName("display")
+    @SerializedName("display")
     val display: DisplayFlag
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One similar-product entry as named in the JSON. Only promotionText, storeStockOnly and tags are
@@ -8,51 +8,51 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * non-null.
  */
 data class SimilarProductItem(
-    @field:JsonFieldName("colors")
+    @field:SerializedName("colors")
     val colors: List<SimilarProductColor>,
 
-    @field:JsonFieldName("genderCategory")
+    @field:SerializedName("genderCategory")
     val genderCategory: String,
 
-    @field:JsonFieldName("images")
+    @field:SerializedName("images")
     val images: ProductListImageSpa,
 
-    @field:JsonFieldName("l1Id")
+    @field:SerializedName("l1Id")
     val l1Id: String,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:JsonFieldName("plds")
+    @field:SerializedName("plds")
     val plds: List<ProductPld>,
 
-    @field:JsonFieldName("prices")
+    @field:SerializedName("prices")
     val prices: ProductPriceSpa,
 
-    @field:JsonFieldName("productId")
+    @field:SerializedName("productId")
     val productId: String,
 
-    @field:JsonFieldName("productType")
+    @field:SerializedName("productType")
     val productType: String,
 
-    @field:JsonFieldName("priceGroup")
+    @field:SerializedName("priceGroup")
     val priceGroup: String,
 
-    @field:JsonFieldName("rating")
+    @field:SerializedName("rating")
     val rating: ProductRating,
 
-    @field:JsonFieldName("representative")
+    @field:SerializedName("representative")
     val representative: ProductRepresentative,
 
-    @field:JsonFieldName("promotionText")
+    @field:SerializedName("promotionText")
     val promotionText: String?,
 
-    @field:JsonFieldName("sizes")
+    @field:SerializedName("sizes")
     val sizes: List<ProductSizeSpa>,
 
-    @field:JsonFieldName("storeStockOnly")
+    @field:SerializedName("storeStockOnly")
     val storeStockOnly: Boolean?,
 
-    @field:JsonFieldName("tags")
+    @field:SerializedName("tags")
     val tags: List<SimilarProductTag>?
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tag on a similar product. Only isMatched is nullable, so it may be absent.
  */
 data class SimilarProductTag(
-    @field:JsonFieldName("group")
+    @field:SerializedName("group")
     val group: String,
-    @field:JsonFieldName("tag")
+    @field:SerializedName("tag")
     val tag: String,
-    @field:JsonFieldName("groupName")
+    @field:SerializedName("groupName")
     val groupName: String,
-    @field:JsonFieldName("tagName")
+    @field:SerializedName("tagName")
     val tagName: String,
-    @field:JsonFieldName("isMatched")
+    @field:SerializedName("isMatched")
     val isMatched: Boolean?
 )

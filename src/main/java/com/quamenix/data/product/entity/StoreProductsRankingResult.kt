@@ -1,14 +1,14 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aggregations and items are both nullable and must be checked before use.
  */
 data class StoreProductsRankingResult(
-    @field:JsonFieldName("aggregations")
+    @field:SerializedName("aggregations")
     val aggregations: ProductAggregations?,
 
-    @field:JsonFieldName("items")
+    @field:SerializedName("items")
     val items: List<ProductDetailGrid>?
 )

@@ -1,21 +1,21 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every taxonomy level is nullable, so any combination of gender, class, category and subCategory
  * may be set.
  */
 data class TaxonomyParameter(
-    @field:JsonFieldName("gender")
+    @field:SerializedName("gender")
     val gender: ProductTaxonomyGenderItem?,
 
-    @field:JsonFieldName("classItem")
+    @field:SerializedName("classItem")
     val classItem: ProductTaxonomyItem?,
 
-    @field:JsonFieldName("category")
+    @field:SerializedName("category")
     val category: ProductTaxonomyItem?,
 
-    @field:JsonFieldName("subCategory")
+    @field:SerializedName("subCategory")
     val subCategory: ProductTaxonomyItem?
 )

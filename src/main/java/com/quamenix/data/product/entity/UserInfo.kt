@@ -1,22 +1,22 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a payload must carry all four keys.
  */
 data class UserInfo(
 
-  @JsonFieldName("image")
+  @SerializedName("image")
   val image: String,
 
-  @JsonFieldName("name")
+  @SerializedName("name")
   val name: String,
 
-  @JsonFieldName("height")
+  @SerializedName("height")
   val height: Int,
 
-  @JsonFieldName("size")
+  @SerializedName("size")
   val size: String
 
 )

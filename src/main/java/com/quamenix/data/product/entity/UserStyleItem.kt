@@ -1,22 +1,22 @@
 package com.quamenix.data.product.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one style image with the person shown in it.
  */
 data class UserStyleItem(
 
-  @JsonFieldName("styleId")
+  @SerializedName("styleId")
   val styleId: String,
 
-  @JsonFieldName("imageUrl")
+  @SerializedName("imageUrl")
   val imageUrl: String,
 
-  @JsonFieldName("modelHeight")
+  @SerializedName("modelHeight")
   val modelHeight: Int,
 
-  @JsonFieldName("userInfo")
+  @SerializedName("userInfo")
   val userInfo: UserInfo
 
 )

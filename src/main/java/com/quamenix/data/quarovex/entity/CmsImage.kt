@@ -1,26 +1,26 @@
 package com.quamenix.data.quarovex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image entry of a CMS payload, mapped by JSON field name; the ratios arrive as strings, so
  * callers must parse them before any arithmetic with height and width.
  */
 data class CmsImage(
-    @field:JsonFieldName("_type")
+    @field:SerializedName("_type")
     val type: String,
-    @field:JsonFieldName("smallMediumImageUrl")
+    @field:SerializedName("smallMediumImageUrl")
     val smallMediumImageUrl: String,
-    @field:JsonFieldName("largeImageUrl")
+    @field:SerializedName("largeImageUrl")
     val largeImageUrl: String,
-    @field:JsonFieldName("smallMediumImageRatio")
+    @field:SerializedName("smallMediumImageRatio")
     val smallMediumImageRatio: String,
-    @field:JsonFieldName("largeImageRatio")
+    @field:SerializedName("largeImageRatio")
     val largeImageRatio: String,
-    @field:JsonFieldName("altText")
+    @field:SerializedName("altText")
     val altText: String,
-    @field:JsonFieldName("height")
+    @field:SerializedName("height")
     val height: Long,
-    @field:JsonFieldName("width")
+    @field:SerializedName("width")
     val width: Long
 )

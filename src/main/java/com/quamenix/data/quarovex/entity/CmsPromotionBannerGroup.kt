@@ -1,32 +1,32 @@
 package com.quamenix.data.quarovex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Promotion banner group; the display flag decides visibility, while icon stays untyped as a list
  * of any value, and the image lists may be empty.
  */
 data class CmsPromotionBannerGroup(
-    @field:JsonFieldName("_type")
+    @field:SerializedName("_type")
     val type: String,
-    @field:JsonFieldName("display")
+    @field:SerializedName("display")
     val display: Boolean,
-    @field:JsonFieldName("destination")
+    @field:SerializedName("destination")
     val destination: String,
-    @field:JsonFieldName("link")
+    @field:SerializedName("link")
     val link: String,
-    @field:JsonFieldName("promotionText")
+    @field:SerializedName("promotionText")
     val promotionText: String,
-    @field:JsonFieldName("backgroundColor")
+    @field:SerializedName("backgroundColor")
     val backgroundColor: String,
-    @field:JsonFieldName("gaCategory")
+    @field:SerializedName("gaCategory")
     val gaCategory: String,
-    @field:JsonFieldName("gaLabel")
+    @field:SerializedName("gaLabel")
     val gaLabel: String,
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     val icon: List<Any>,
-    @field:JsonFieldName("mainImage")
+    @field:SerializedName("mainImage")
     val mainImage: List<CmsImage>,
-    @field:JsonFieldName("logo")
+    @field:SerializedName("logo")
     val logo: List<CmsImage>
 )

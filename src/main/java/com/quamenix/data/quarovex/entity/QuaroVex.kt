@@ -1,17 +1,17 @@
 package com.quamenix.data.quarovex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Live station slot whose banners sit in children, bounded by startTime and endTime.
  */
 data class QuaroVex(
-    @field:JsonFieldName("_type")
+    @field:SerializedName("_type")
     val type: String,
-    @field:JsonFieldName("children")
+    @field:SerializedName("children")
     val children: List<CmsPromotionBannerGroup>,
-    @field:JsonFieldName("startTime")
+    @field:SerializedName("startTime")
     val startTime: Long,
-    @field:JsonFieldName("endTime")
+    @field:SerializedName("endTime")
     val endTime: Long
 )

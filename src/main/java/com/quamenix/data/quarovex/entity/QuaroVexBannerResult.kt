@@ -1,11 +1,11 @@
 package com.quamenix.data.quarovex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response wrapping every live station entry.
  */
 data class QuaroVexBannerResult(
-    @field:JsonFieldName("quaroVex")
+    @field:SerializedName("quaroVex")
     val quaroVex: List<QuaroVex>
 )

@@ -1,17 +1,17 @@
 package com.quamenix.data.remoteconfig.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are plain doubles with no range check; every field is required, so an entry missing
  * one fails to map.
  */
 data class StoreModePocStore(
-    @JsonFieldName("storeLatitude") val storeLatitude: Double,
-    @JsonFieldName("storeLongitude") val storeLongitude: Double,
-    @JsonFieldName("storeId") val storeId: String,
-    @JsonFieldName("storeName") val storeName: String,
-    @JsonFieldName("isStoreModeEnabled") val isStoreModeEnabled: Boolean,
-    @JsonFieldName("location") val location: String,
-    @JsonFieldName("googleMapLink") val googleMapLink: String,
+    @SerializedName("storeLatitude") val storeLatitude: Double,
+    @SerializedName("storeLongitude") val storeLongitude: Double,
+    @SerializedName("storeId") val storeId: String,
+    @SerializedName("storeName") val storeName: String,
+    @SerializedName("isStoreModeEnabled") val isStoreModeEnabled: Boolean,
+    @SerializedName("location") val location: String,
+    @SerializedName("googleMapLink") val googleMapLink: String,
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.remoteconfig.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list held under the "storeModePOCStores" key.
  */
 data class StoreModePocStores(
-    @JsonFieldName("storeModePOCStores") val stores: List<StoreModePocStore>,
+    @SerializedName("storeModePOCStores") val stores: List<StoreModePocStore>,
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "feedback", while the property is named feedbackType.
  */
 data class FeedBackReviewV2(
-    @JsonFieldName("bvId")
+    @SerializedName("bvId")
     val bvId: Int,
-    @JsonFieldName("feedback")
+    @SerializedName("feedback")
     val feedbackType: FeedbackType
 )

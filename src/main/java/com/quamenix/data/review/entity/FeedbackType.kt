@@ -1,11 +1,11 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constants serialize as lowercase snake_case strings, not as their Kotlin names.
  */
 enum class FeedbackType {
-    @JsonFieldName("like") LIKE,
-    @JsonFieldName("report_abuse") REPORT_ABUSE,
+    @SerializedName("like") LIKE,
+    @SerializedName("report_abuse") REPORT_ABUSE,
 }

@@ -1,28 +1,28 @@
 package com.quamenix.data.review.entity
 
 import app.response.Gender
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a review may be built from only the fields the user filled in.
  */
 data class NewReviewV1(
-    @JsonFieldName("rate")
+    @SerializedName("rate")
     val rate: Int?,
-    @JsonFieldName("fit")
+    @SerializedName("fit")
     val fit: Int?,
-    @JsonFieldName("recommendFlag")
+    @SerializedName("recommendFlag")
     val recommendFlag: Boolean?,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("ageRange")
+    @SerializedName("ageRange")
     val ageRange: ReviewAgeRange?,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: Gender?,
-    @JsonFieldName("location")
+    @SerializedName("location")
     val location: String?
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as the string codes "0" to "6", so reordering constants leaves the wire format
  * unchanged, but renumbering the annotations changes it.
  */
 enum class ReviewAgeRange {
-    @JsonFieldName("0") AGE_17_OR_UNDER,
-    @JsonFieldName("1") AGE_18_TO_24,
-    @JsonFieldName("2") AGE_25_TO_34,
-    @JsonFieldName("3") AGE_35_TO_44,
-    @JsonFieldName("4") AGE_45_TO_54,
-    @JsonFieldName("5") AGE_55_TO_64,
-    @JsonFieldName("6") AGE_65_OR_OVER,
+    @SerializedName("0") AGE_17_OR_UNDER,
+    @SerializedName("1") AGE_18_TO_24,
+    @SerializedName("2") AGE_25_TO_34,
+    @SerializedName("3") AGE_35_TO_44,
+    @SerializedName("4") AGE_45_TO_54,
+    @SerializedName("5") AGE_55_TO_64,
+    @SerializedName("6") AGE_65_OR_OVER,
     ;
 
     companion object {

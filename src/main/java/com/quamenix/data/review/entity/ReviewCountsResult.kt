@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are required non-null integers.
  */
 data class ReviewCountsResult(
-    @JsonFieldName("helpfulCount")
+    @SerializedName("helpfulCount")
     val helpfulCount: Int,
-    @JsonFieldName("reportAbuseCount")
+    @SerializedName("reportAbuseCount")
     val reportAbuseCount: Int
 )

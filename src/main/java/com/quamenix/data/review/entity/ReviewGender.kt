@@ -1,13 +1,13 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a partial gender entry still maps.
  */
 data class ReviewGender(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,30 +1,30 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key in its annotation. Only recommend is non-null; createData is
  * read from the key createDate as a Long.
  */
 data class ReviewItemV1(
-  @field:JsonFieldName("ageRange")
+  @field:SerializedName("ageRange")
   val ageRange: ReviewAgeRange?,
-  @field:JsonFieldName("comment")
+  @field:SerializedName("comment")
   val comment: String?,
-  @field:JsonFieldName("fit")
+  @field:SerializedName("fit")
   val fit: Int?,
-  @field:JsonFieldName("gender")
+  @field:SerializedName("gender")
   val gender: ReviewGender?,
-  @field:JsonFieldName("location")
+  @field:SerializedName("location")
   val location: String?,
-  @field:JsonFieldName("name")
+  @field:SerializedName("name")
   val name: String?,
-  @field:JsonFieldName("rate")
+  @field:SerializedName("rate")
   val rate: Int?,
-  @field:JsonFieldName("recommend")
+  @field:SerializedName("recommend")
   val recommend: Boolean,
-  @field:JsonFieldName("title")
+  @field:SerializedName("title")
   val title: String?,
-  @field:JsonFieldName("createDate")
+  @field:SerializedName("createDate")
   val createData: Long?
 )

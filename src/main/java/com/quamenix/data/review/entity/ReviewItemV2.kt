@@ -1,6 +1,6 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names: reviewId fills id, rate fills rating, createDate fills
@@ -8,42 +8,42 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * non-null; gender and ageRange stay raw strings here.
  */
 data class ReviewItemV2(
-  @field:JsonFieldName("reviewId")
+  @field:SerializedName("reviewId")
   val id: Int,
-  @field:JsonFieldName("location")
+  @field:SerializedName("location")
   val authorLocation: String?,
-  @field:JsonFieldName("bvId")
+  @field:SerializedName("bvId")
   val bvId: Int?,
-  @field:JsonFieldName("rate")
+  @field:SerializedName("rate")
   val rating: Int?,
-  @field:JsonFieldName("fit")
+  @field:SerializedName("fit")
   val fitRating: Int?,
-  @field:JsonFieldName("createDate")
+  @field:SerializedName("createDate")
   val submissionTime: String?,
-  @field:JsonFieldName("comment")
+  @field:SerializedName("comment")
   val reviewText: String?,
-  @field:JsonFieldName("title")
+  @field:SerializedName("title")
   val title: String?,
-  @field:JsonFieldName("name")
+  @field:SerializedName("name")
   val authorNickname: String?,
-  @field:JsonFieldName("purchasedSize")
+  @field:SerializedName("purchasedSize")
   val purchasedSize: String?,
-  @field:JsonFieldName("gender")
+  @field:SerializedName("gender")
   val gender: String?,
-  @field:JsonFieldName("ageRange")
+  @field:SerializedName("ageRange")
   val ageGroup: String?,
-  @field:JsonFieldName("heightRange")
+  @field:SerializedName("heightRange")
   val heightRange: String?,
-  @field:JsonFieldName("weightRange")
+  @field:SerializedName("weightRange")
   val weightRange: String?,
-  @field:JsonFieldName("shoeSize")
+  @field:SerializedName("shoeSize")
   val footSize: String?,
-  @field:JsonFieldName("helpfulCount")
+  @field:SerializedName("helpfulCount")
   val helpfulCount: Int?,
-  @field:JsonFieldName("userCanLike")
+  @field:SerializedName("userCanLike")
   val userCanLike: Boolean,
-  @field:JsonFieldName("userCanReport")
+  @field:SerializedName("userCanReport")
   val userCanReport: Boolean,
-  @field:JsonFieldName("isIncentivized")
+  @field:SerializedName("isIncentivized")
   val isIncentivized: Boolean
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the count of reviews per star value, one through five; any may be null.
  */
 data class ReviewRateCount(
-  @field:JsonFieldName("one")
+  @field:SerializedName("one")
   val one: Int?,
-  @field:JsonFieldName("two")
+  @field:SerializedName("two")
   val two: Int?,
-  @field:JsonFieldName("three")
+  @field:SerializedName("three")
   val three: Int?,
-  @field:JsonFieldName("four")
+  @field:SerializedName("four")
   val four: Int?,
-  @field:JsonFieldName("five")
+  @field:SerializedName("five")
   val five: Int?
 )

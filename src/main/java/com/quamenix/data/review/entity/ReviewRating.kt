@@ -1,17 +1,17 @@
 package com.quamenix.data.review.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary figures for reviews, with average and fit as Float; the per-star breakdown may be null.
  */
 data class ReviewRating(
-  @field:JsonFieldName("average")
+  @field:SerializedName("average")
   val average: Float?,
-  @field:JsonFieldName("count")
+  @field:SerializedName("count")
   val count: Int?,
-  @field:JsonFieldName("fit")
+  @field:SerializedName("fit")
   val fit: Float?,
-  @field:JsonFieldName("rateCount")
+  @field:SerializedName("rateCount")
   val rateCount: ReviewRateCount?
 )

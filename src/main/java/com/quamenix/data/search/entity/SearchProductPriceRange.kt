@@ -1,22 +1,22 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps one price bucket by JSON name; key may be absent, while from, to and docCount are non-null.
  */
 data class SearchProductPriceRange(
 
-    @field:JsonFieldName("key")
+    @field:SerializedName("key")
     val key: String?,
 
-    @field:JsonFieldName("from")
+    @field:SerializedName("from")
     val from: Float,
 
-    @field:JsonFieldName("to")
+    @field:SerializedName("to")
     val to: Float,
 
-    @field:JsonFieldName("docCount")
+    @field:SerializedName("docCount")
     val docCount: Int
 
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating bucket keyed by a float value, with accumulate and count as integers.
  */
 data class SearchProductRatingRange(
 
-    @field:JsonFieldName("key")
+    @field:SerializedName("key")
     val key: Float,
 
-    @field:JsonFieldName("accumulate")
+    @field:SerializedName("accumulate")
     val accumulate: Int,
 
-    @field:JsonFieldName("count")
+    @field:SerializedName("count")
     val count: Int
 
 )

@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only total is required; aggregation and items may be null, so callers treat null items as no
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class SearchProductResult(
 
-    @field:JsonFieldName("total")
+    @field:SerializedName("total")
     val total: Int,
 
-    @field:JsonFieldName("aggregation")
+    @field:SerializedName("aggregation")
     val aggregation: SearchProductAggregation?,
 
-    @field:JsonFieldName("items")
+    @field:SerializedName("items")
     val items: List<SearchProductItem>?
 
 )

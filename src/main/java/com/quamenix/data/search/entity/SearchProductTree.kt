@@ -1,19 +1,19 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three lists is nullable, so a missing list differs from an empty one.
  */
 data class SearchProductTree(
 
-    @field:JsonFieldName("genders")
+    @field:SerializedName("genders")
     val genders: List<SearchProductTreeGender>?,
 
-    @field:JsonFieldName("classes")
+    @field:SerializedName("classes")
     val classes: List<SearchProductTreeClass>?,
 
-    @field:JsonFieldName("categories")
+    @field:SerializedName("categories")
     val categories: List<SearchProductTreeCategory>?
 
 )

@@ -1,16 +1,16 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category entry: id is required, name may be null.
  */
 data class SearchProductTreeCategory(
 
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?
 
 )

@@ -1,16 +1,16 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class entry: id is required, name may be null.
  */
 data class SearchProductTreeClass(
 
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?
 
 )

@@ -1,19 +1,19 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gender entry: id is required; name and genderKey may be null.
  */
 data class SearchProductTreeGender(
 
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
 
-    @field:JsonFieldName("genderKey")
+    @field:SerializedName("genderKey")
     val genderKey: String?
 
 )

@@ -1,16 +1,16 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both status and result may be null, so callers must check before reading items.
  */
 data class SearchProducts(
 
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: String?,
 
-    @field:JsonFieldName("result")
+    @field:SerializedName("result")
     val result: SearchProductResult?
 
 )

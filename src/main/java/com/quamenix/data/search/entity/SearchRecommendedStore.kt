@@ -1,6 +1,6 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All identifiers, businessStatus and both flags are non-null; only the two comment strings may be
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class SearchRecommendedStore(
 
-    @field:JsonFieldName("storeId")
+    @field:SerializedName("storeId")
     val storeId: String,
 
-    @field:JsonFieldName("storeName")
+    @field:SerializedName("storeName")
     val storeName: String,
 
-    @field:JsonFieldName("g1ImsStoreId6")
+    @field:SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String,
 
-    @field:JsonFieldName("businessStatus")
+    @field:SerializedName("businessStatus")
     val businessStatus: String,
 
-    @field:JsonFieldName("orderAndPickFlag")
+    @field:SerializedName("orderAndPickFlag")
     val orderAndPickFlag: Boolean,
 
-    @field:JsonFieldName("businessStatusComment")
+    @field:SerializedName("businessStatusComment")
     val businessStatusComment: String?,
 
-    @field:JsonFieldName("irregularOpenTimeComment")
+    @field:SerializedName("irregularOpenTimeComment")
     val irregularOpenTimeComment: String?,
 
-    @field:JsonFieldName("isAlsoRecommendedStore")
+    @field:SerializedName("isAlsoRecommendedStore")
     val isAlsoRecommendedStore: Boolean
 
 )

@@ -1,10 +1,10 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Category label from the store search response; the name is nullable when the field is absent.
  */
 data class SearchStoreItemCategoryLabel(
-    @field:JsonFieldName("name") val name: String?
+    @field:SerializedName("name") val name: String?
 )

@@ -1,12 +1,12 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store image entry; width and height are non-null ints even when the url is null.
  */
 data class SearchStoreItemStoreImage(
-    @field:JsonFieldName("url") val url: String?,
-    @field:JsonFieldName("width") val width: Int,
-    @field:JsonFieldName("height") val height: Int
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("width") val width: Int,
+    @field:SerializedName("height") val height: Int
 )

@@ -1,11 +1,11 @@
 package com.quamenix.data.search.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * response data
  */
 data class SearchStores(
-    @field:JsonFieldName("status") val status: String?,
-    @field:JsonFieldName("result") val result: SearchStoreResult?
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("result") val result: SearchStoreResult?
 )

@@ -1,29 +1,29 @@
 package com.quamenix.data.search.entity
 
 import io.objectbox.converter.PropertyConverter
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stock state stored by rawValue; each entry reads from its numeric string or an alternate name.
  */
 enum class StockStatus(val rawValue: Int) {
-    @JsonFieldName(value = "1", alternate = ["OUT_OF_STOCK", "STOCK_OUT"])
+    @SerializedName(value = "1", alternate = ["OUT_OF_STOCK", "STOCK_OUT"])
     OUT_OF_STOCK(1),
-    @JsonFieldName(value = "2", alternate = ["LOW_STOCK"])
+    @SerializedName(value = "2", alternate = ["LOW_STOCK"])
     LOW_STOCK(2),
-    @JsonFieldName(value = "3", alternate = ["IN_STOCK"])
+    @SerializedName(value = "3", alternate = ["IN_STOCK"])
     IN_STOCK(3),
-    @JsonFieldName(value = "4", alternate = ["NG_STORE"])
+    @SerializedName(value = "4", alternate = ["NG_STORE"])
     NG_STORE(4),
-    @JsonFieldName(value = "5", alternate = ["NG_PRODUCT"])
+    @SerializedName(value = "5", alternate = ["NG_PRODUCT"])
     NG_PRODUCT(5),
-    @JsonFieldName(value = "6", alternate = ["STORE_INVENTORY_NOT_CARRIED"])
+    @SerializedName(value = "6", alternate = ["STORE_INVENTORY_NOT_CARRIED"])
     NOT_CARRIED(6),
-    @JsonFieldName(value = "7", alternate = ["STORE_INVENTORY_NOT_AVAILABLE"])
+    @SerializedName(value = "7", alternate = ["STORE_INVENTORY_NOT_AVAILABLE"])
     NOT_AVAILABLE(7),
-    @JsonFieldName("8")
+    @SerializedName("8")
     ONLINE_LIMITED(8),
-    @JsonFieldName(value = "99", alternate = ["NONE", "ERROR"])
+    @SerializedName(value = "99", alternate = ["NONE", "ERROR"])
     UNKNOWN(99);
 
     companion object {

@@ -1,14 +1,14 @@
 package com.quamenix.data.sylenex.entity
 
 import com.quamenix.data.common.entity.SPABFFResponse
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * List response; both status and result are nullable, so an absent list must be handled.
  */
 class L2StoreBaskets(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: String?,
-    @field:JsonFieldName("result")
+    @field:SerializedName("result")
     val result: List<L2SyleNexResult>?
 ) : SPABFFResponse

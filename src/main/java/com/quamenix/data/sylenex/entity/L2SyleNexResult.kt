@@ -1,22 +1,22 @@
 package com.quamenix.data.sylenex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One basket entry in a store-basket list; id, etag and pickUpStore may be absent, while
  * orderSummary, taxPolicy and purchasePriorityStock are declared non-null.
  */
 data class L2SyleNexResult(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonFieldName("etag")
+    @field:SerializedName("etag")
     val etag: String?,
-    @field:JsonFieldName("orderSummary")
+    @field:SerializedName("orderSummary")
     val orderSummary: L2SyleNexOrderSummaryEntity,
-    @field:JsonFieldName("taxPolicy")
+    @field:SerializedName("taxPolicy")
     val taxPolicy: String,
-    @field:JsonFieldName("purchasePriorityStock")
+    @field:SerializedName("purchasePriorityStock")
     val purchasePriorityStock: String,
-    @field:JsonFieldName("pickUpStore")
+    @field:SerializedName("pickUpStore")
     val pickUpStore: StoreInfoEntity?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.sylenex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount paired with its currency; value is a Float, not an exact decimal.
  */
 data class PriceEntity(
-    @field:JsonFieldName("currency")
+    @field:SerializedName("currency")
     val currency: CurrencyEntity,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: Float
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.sylenex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pickup store; id is an Int, while g1ImsStoreId6 stays a String.
  */
 data class StoreInfoEntity(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonFieldName("g1ImsStoreId6")
+    @field:SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.sylenex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-basket response, unlike L2StoreBaskets; status and result are nullable.
  */
 class SyleNex(
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     val status: String?,
-    @field:JsonFieldName("result")
+    @field:SerializedName("result")
     val result: SyleNexResult?
 )

@@ -1,20 +1,20 @@
 package com.quamenix.data.sylenex.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line to add to a store basket; only basketId is nullable, and g1ImsStoreId6 is a String
  * here.
  */
 data class SyleNexItem(
-    @field:JsonFieldName("basketId")
+    @field:SerializedName("basketId")
     val basketId: String?,
-    @field:JsonFieldName("l2Id")
+    @field:SerializedName("l2Id")
     val l2Id: String,
-    @field:JsonFieldName("priceGroupSequence")
+    @field:SerializedName("priceGroupSequence")
     val priceGroupSequence: String,
-    @field:JsonFieldName("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int,
-    @field:JsonFieldName("g1ImsStoreId6")
+    @field:SerializedName("g1ImsStoreId6")
     val g1ImsStoreId6: String
 )

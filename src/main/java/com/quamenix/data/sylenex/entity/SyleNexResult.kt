@@ -1,12 +1,12 @@
 package com.quamenix.data.sylenex.entity
 
 import com.quamenix.data.basket.entity.BasketOrderSummary
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the shared BasketOrderSummary, which may be null.
  */
 data class SyleNexResult(
-    @field:JsonFieldName("orderSummary")
+    @field:SerializedName("orderSummary")
     val orderSummary: BasketOrderSummary?
 )

@@ -1,15 +1,15 @@
 package com.quamenix.data.product.entity.local
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Items(
-  @JsonFieldName("type") var type: String? = null,
-  @JsonFieldName("title") var title: String? = null,
-  @JsonFieldName("url") var url: String? = null,
-  @JsonFieldName("l1CategoryId") var l1CategoryId: Int? = null,
-  @JsonFieldName("l1CategoryName") var l1CategoryName: String? = null,
-  @JsonFieldName("l2CategoryId") var l2CategoryId: Int? = null,
-  @JsonFieldName("l2CategoryName") var l2CategoryName: String? = null,
-  @JsonFieldName("l3CategoryId") var l3CategoryId: Int? = null,
-  @JsonFieldName("l3CategoryName") var l3CategoryName: String? = null
+  @SerializedName("type") var type: String? = null,
+  @SerializedName("title") var title: String? = null,
+  @SerializedName("url") var url: String? = null,
+  @SerializedName("l1CategoryId") var l1CategoryId: Int? = null,
+  @SerializedName("l1CategoryName") var l1CategoryName: String? = null,
+  @SerializedName("l2CategoryId") var l2CategoryId: Int? = null,
+  @SerializedName("l2CategoryName") var l2CategoryName: String? = null,
+  @SerializedName("l3CategoryId") var l3CategoryId: Int? = null,
+  @SerializedName("l3CategoryName") var l3CategoryName: String? = null
 )
