@@ -602,8 +602,8 @@ public final class ApplicationComponent {
         remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
         remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
         remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
-        accountApiProvider = vo.a_2.b(new lk.m_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        accountRemoteProvider = vo.a_2.b(new lk.l_2(accountApiProvider, parameterProvider, jsonParserProvider));
+        accountApiProvider = vo.a_2.b(new lk.LinkageApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        accountRemoteProvider = vo.a_2.b(new lk.AccountLinkageServiceProvider(accountApiProvider, parameterProvider, jsonParserProvider));
         accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
         accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the
@@ -693,7 +693,7 @@ public final class ApplicationComponent {
                 storeRankingStoreProvider, 0));
         searchRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(searchRepositoryImplProvider, 17));
         cmsApiProvider = vo.a_2.b(new ApiServiceProvider2(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
-        cmsRemoteProvider = vo.a_2.b(new lk.p_2(cmsApiProvider, parameterProvider, jsonParserProvider));
+        cmsRemoteProvider = vo.a_2.b(new lk.CmsRepositoryProvider(cmsApiProvider, parameterProvider, jsonParserProvider));
         cmsKeyStoreProvider = vo.a_2.b(app.di2.Config5Factory.Holder.instance);
         cmsInfoStoreProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 4));
         cmsChildrenStoreProvider = vo.a_2.b(app.di2.ErrorMapperProvider.Holder.INSTANCE);
@@ -1043,8 +1043,8 @@ public final class ApplicationComponent {
         storeListProductViewModelProvider = new ServiceFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, 15), appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 16);
         locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
-        syleNexApiProvider = vo.a_2.b(new lk.n3_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        syleNexRemoteProvider = vo.a_2.b(new lk.m3_2(syleNexApiProvider, parameterProvider, jsonParserProvider));
+        syleNexApiProvider = vo.a_2.b(new lk.BasketServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        syleNexRemoteProvider = vo.a_2.b(new lk.BasketApiProvider(syleNexApiProvider, parameterProvider, jsonParserProvider));
         basketProductCountStoreProvider = vo.a_2.b(app.di2.Int7Provider.InstanceHolder.INSTANCE);
         syleNexStoreProvider = vo.a_2.b(app.di2.ExecutorProvider8.SingletonHolder.INSTANCE);
         storeBasketsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider9.SingletonHolder.INSTANCE);
@@ -1058,8 +1058,8 @@ public final class ApplicationComponent {
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
-        basketApiProvider = vo.a_2.b(new lk.o_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        basketRemoteProvider = vo.a_2.b(new lk.n_2(basketApiProvider, parameterProvider, jsonParserProvider));
+        basketApiProvider = vo.a_2.b(new lk.WiringCallbackProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        basketRemoteProvider = vo.a_2.b(new lk.WiringProvider(basketApiProvider, parameterProvider, jsonParserProvider));
         basketStoreProvider = vo.a_2.b(app.di2.Provider15.SingletonHolder.INSTANCE);
         // basketRepositoryProvider on the next line wraps this provider, so the two must stay in
         // this order.
@@ -1082,8 +1082,8 @@ public final class ApplicationComponent {
         couponViewModelProvider = new UseCaseProvider(couponUseCaseFactory, orderUseCaseFactory, messageUseCaseFactory,
                 productSearchUseCaseFactory, appNavigatorProvider, paymentRepositoryProvider, storeUseCaseFactory,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, analyticsProvider, 4);
-        reviewApiProvider = vo.a_2.b(new lk.h0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        reviewRemoteProvider = vo.a_2.b(new lk.g0_2(reviewApiProvider, parameterProvider, jsonParserProvider));
+        reviewApiProvider = vo.a_2.b(new lk.ReviewServiceProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        reviewRemoteProvider = vo.a_2.b(new lk.ReviewApiClientProvider(reviewApiProvider, parameterProvider, jsonParserProvider));
         reviewStoreProvider = vo.a_2.b(app.di2.ExecutorProvider4.SingletonHolder.INSTANCE);
         reviewCountsStoreProvider = vo.a_2.b(app.di2.ExecutorProvider3.SingletonHolder.INSTANCE);
         reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
@@ -1174,8 +1174,8 @@ public final class ApplicationComponent {
      * and webLoginUrlFactory.
      */
     public final void initializeRest() {
-        memberApiProvider = vo.a_2.b(new lk.d0_2(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
-        memberRemoteProvider = vo.a_2.b(new lk.c0(memberApiProvider, parameterProvider, jsonParserProvider));
+        memberApiProvider = vo.a_2.b(new lk.DeleteAccountApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
+        memberRemoteProvider = vo.a_2.b(new lk.DeleteAccountServiceProvider(memberApiProvider, parameterProvider, jsonParserProvider));
         memberRepositoryImplProvider = vo.a_2.b(new payment.ProviderFactory(memberRemoteProvider, sessionManagerProvider, appConfigProvider, 6));
         memberRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(memberRepositoryImplProvider, 14));
         memberUseCaseFactory = new SwitchingProvider7(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, memberRepositoryProvider,

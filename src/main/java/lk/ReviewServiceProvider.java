@@ -2,22 +2,22 @@ package lk;
 
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
-import deleteaccount.DeleteAccountService;
+import app.review3.ReviewApiClient;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
- * Creates the DeleteAccountService.AccountApi interface from the Retrofit factory, the HTTP client and the base URL;
- * DeleteAccountService consumes it.
+ * Creates the ReviewApiClient.ReviewService interface from the Retrofit factory, the HTTP client and the
+ * base URL; ReviewApiClient consumes it.
  */
-public final class d0_2 implements b_2 {
+public final class ReviewServiceProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public d0_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public ReviewServiceProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -29,6 +29,6 @@ public final class d0_2 implements b_2 {
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         return HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
-                DeleteAccountService.AccountApi.class);
+                ReviewApiClient.ReviewService.class);
     }
 }

@@ -12,12 +12,12 @@ import vo.b_2;
  * Creates the BasketApi.BasketService interface from the Retrofit factory, the HTTP client and the base URL;
  * BasketApi consumes it.
  */
-public final class n3_2 implements b_2 {
+public final class BasketServiceProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public n3_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public BasketServiceProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

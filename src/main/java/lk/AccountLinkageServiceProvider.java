@@ -11,12 +11,12 @@ import vo.b_2;
  * Builds the account repository's remote source, an AccountLinkageService, from its API, the request context and
  * the error handler.
  */
-public final class l_2 implements b_2 {
+public final class AccountLinkageServiceProvider implements b_2 {
     public final Provider<AccountLinkageService.LinkageApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public l_2(Provider<AccountLinkageService.LinkageApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+    public AccountLinkageServiceProvider(Provider<AccountLinkageService.LinkageApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;

@@ -10,14 +10,14 @@ import vo.b_2;
 
 /**
  * Creates the AccountLinkageService.LinkageApi interface from the Retrofit factory, the HTTP client and the base URL;
- * AccountLinkageService (lk.l_2) consumes it.
+ * AccountLinkageService (lk.AccountLinkageServiceProvider) consumes it.
  */
-public final class m_2 implements b_2 {
+public final class LinkageApiProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public m_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public LinkageApiProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

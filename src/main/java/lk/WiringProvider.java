@@ -1,6 +1,6 @@
 package lk;
 
-import deleteaccount.DeleteAccountService;
+import app.basket.Wiring;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
@@ -8,14 +8,14 @@ import ts.i_2;
 import vo.b_2;
 
 /**
- * Builds a DeleteAccountService from its API, the request context and the error handler.
+ * Builds a Wiring from its API, the request context and the error handler.
  */
-public final class c0 implements b_2 {
-    public final Provider<DeleteAccountService.AccountApi> apiProvider;
+public final class WiringProvider implements b_2 {
+    public final Provider<Wiring.Callback> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public c0(Provider<DeleteAccountService.AccountApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+    public WiringProvider(Provider<Wiring.Callback> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;
@@ -23,12 +23,12 @@ public final class c0 implements b_2 {
 
     @Override
     public Object get() {
-        DeleteAccountService.AccountApi api = apiProvider.get();
+        Wiring.Callback api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
         i_2.f(api, "api");
         i_2.f(parameter, "parameter");
         i_2.f(apiErrorHandler, "apiErrorHandler");
-        return new DeleteAccountService(api, parameter, apiErrorHandler);
+        return new Wiring(api, parameter, apiErrorHandler);
     }
 }

@@ -12,12 +12,12 @@ import vo.b_2;
  * Creates the Wiring.Callback interface from the Retrofit factory, the HTTP client and the base URL;
  * Wiring consumes it.
  */
-public final class o_2 implements b_2 {
+public final class WiringCallbackProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public o_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public WiringCallbackProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;

@@ -1,6 +1,6 @@
 package lk;
 
-import app.action2.CmsRepository;
+import sylenex.BasketApi;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
 import javax.inject.Provider;
@@ -8,14 +8,14 @@ import ts.i_2;
 import vo.b_2;
 
 /**
- * Builds a CmsRepository from its API, the request context and the error handler.
+ * Builds a BasketApi from its API, the request context and the error handler.
  */
-public final class p_2 implements b_2 {
-    public final Provider<CmsRepository.CmsApi> apiProvider;
+public final class BasketApiProvider implements b_2 {
+    public final Provider<BasketApi.BasketService> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public p_2(Provider<CmsRepository.CmsApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+    public BasketApiProvider(Provider<BasketApi.BasketService> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
         this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;
@@ -23,12 +23,12 @@ public final class p_2 implements b_2 {
 
     @Override
     public Object get() {
-        CmsRepository.CmsApi api = apiProvider.get();
+        BasketApi.BasketService api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
         i_2.f(api, "api");
         i_2.f(parameter, "parameter");
         i_2.f(apiErrorHandler, "apiErrorHandler");
-        return new CmsRepository(api, parameter, apiErrorHandler);
+        return new BasketApi(api, parameter, apiErrorHandler);
     }
 }

@@ -1,34 +1,34 @@
 package lk;
 
-import app.basket.Wiring;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
+import app.review3.ReviewApiClient;
 import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
 /**
- * Builds a Wiring from its API, the request context and the error handler.
+ * Builds a ReviewApiClient from its service, the request context and the error handler.
  */
-public final class n_2 implements b_2 {
-    public final Provider<Wiring.Callback> apiProvider;
+public final class ReviewApiClientProvider implements b_2 {
+    public final Provider<ReviewApiClient.ReviewService> serviceProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public n_2(Provider<Wiring.Callback> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
-        this.apiProvider = api;
+    public ReviewApiClientProvider(Provider<ReviewApiClient.ReviewService> service, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+        this.serviceProvider = service;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;
     }
 
     @Override
     public Object get() {
-        Wiring.Callback api = apiProvider.get();
+        ReviewApiClient.ReviewService service = serviceProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        i_2.f(api, "api");
+        i_2.f(service, "api");
         i_2.f(parameter, "parameter");
         i_2.f(apiErrorHandler, "apiErrorHandler");
-        return new Wiring(api, parameter, apiErrorHandler);
+        return new ReviewApiClient(service, parameter, apiErrorHandler);
     }
 }

@@ -1,34 +1,34 @@
 package lk;
 
+import deleteaccount.DeleteAccountService;
 import app.response.RequestContext;
 import app.response.SchedulerProvider;
-import app.review3.ReviewApiClient;
 import javax.inject.Provider;
 import ts.i_2;
 import vo.b_2;
 
 /**
- * Builds a ReviewApiClient from its service, the request context and the error handler.
+ * Builds a DeleteAccountService from its API, the request context and the error handler.
  */
-public final class g0_2 implements b_2 {
-    public final Provider<ReviewApiClient.ReviewService> serviceProvider;
+public final class DeleteAccountServiceProvider implements b_2 {
+    public final Provider<DeleteAccountService.AccountApi> apiProvider;
     public final Provider<RequestContext> parameterProvider;
     public final Provider<SchedulerProvider> apiErrorHandlerProvider;
 
-    public g0_2(Provider<ReviewApiClient.ReviewService> service, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
-        this.serviceProvider = service;
+    public DeleteAccountServiceProvider(Provider<DeleteAccountService.AccountApi> api, Provider<RequestContext> parameter, Provider<SchedulerProvider> errorHandler) {
+        this.apiProvider = api;
         this.parameterProvider = parameter;
         this.apiErrorHandlerProvider = errorHandler;
     }
 
     @Override
     public Object get() {
-        ReviewApiClient.ReviewService service = serviceProvider.get();
+        DeleteAccountService.AccountApi api = apiProvider.get();
         RequestContext parameter = parameterProvider.get();
         SchedulerProvider apiErrorHandler = apiErrorHandlerProvider.get();
-        i_2.f(service, "api");
+        i_2.f(api, "api");
         i_2.f(parameter, "parameter");
         i_2.f(apiErrorHandler, "apiErrorHandler");
-        return new ReviewApiClient(service, parameter, apiErrorHandler);
+        return new DeleteAccountService(api, parameter, apiErrorHandler);
     }
 }

@@ -2,22 +2,22 @@ package lk;
 
 import app.di2.RetrofitProvider;
 import app.di2.SwitchingProvider2;
-import app.review3.ReviewApiClient;
+import deleteaccount.DeleteAccountService;
 import javax.inject.Provider;
 import network.HashUtils;
 import okhttp3.OkHttpClient;
 import vo.b_2;
 
 /**
- * Creates the ReviewApiClient.ReviewService interface from the Retrofit factory, the HTTP client and the
- * base URL; ReviewApiClient consumes it.
+ * Creates the DeleteAccountService.AccountApi interface from the Retrofit factory, the HTTP client and the base URL;
+ * DeleteAccountService consumes it.
  */
-public final class h0_2 implements b_2 {
+public final class DeleteAccountApiProvider implements b_2 {
     public final Provider<RetrofitProvider> factoryProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<String> baseUrlProvider;
 
-    public h0_2(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
+    public DeleteAccountApiProvider(Provider factoryProvider, Provider okHttpClientProvider, SwitchingProvider2 baseUrlProvider) {
         this.factoryProvider = factoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -29,6 +29,6 @@ public final class h0_2 implements b_2 {
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         return HashUtils.createService(factory, "factory", okHttpClient, "okHttpClient", baseUrl, "baseUrl", okHttpClient, baseUrl,
-                ReviewApiClient.ReviewService.class);
+                DeleteAccountService.AccountApi.class);
     }
 }
