@@ -537,7 +537,7 @@ public final class ApplicationComponent {
         analyticsProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 14));
         userPreferencesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(appConfigProvider, 22));
         deviceInfoProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, buildConfigProvider, 7));
-        jsonProvider = vo.a_2.b(lk.t0_2.a_2.a);
+        jsonProvider = vo.a_2.b(lk.GsonProvider.a_2.a);
         // Every local data source below takes databaseProvider, so the database must be assigned
         // before them.
         databaseProvider = vo.a_2.b(new DependencyFactory(applicationInstance, jsonProvider, 18));
@@ -558,7 +558,7 @@ public final class ApplicationComponent {
                 basketLocalProvider, searchHistoryLocalProvider, storeLocalProvider, cmsLocalProvider, accountLocalProvider,
                 cacheDirectoryProvider, preferencesStoreProvider, 2));
         logoutHandlerProvider = vo.a_2.b(new DependencyFactory(regionConfigProvider, localDataClearerProvider, 11));
-        requestHeaderProvider = vo.a_2.b(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.p3_2.a_2.a, regionConfigProvider, 7));
+        requestHeaderProvider = vo.a_2.b(new ServiceFactory(app.di2.DefaultCodeProvider.Holder.INSTANCE, app.di2.AppVersionProvider.Holder.INSTANCE, lk.ApplicationIdProvider.a_2.a, regionConfigProvider, 7));
         appNavigatorProvider = vo.a_2.b(new SwitchingProvider5(applicationInstance, appConfigProvider, analyticsProvider, logoutHandlerProvider,
                 new ServiceFactory(parameterProvider, appConfigProvider, requestHeaderProvider, regionConfigProvider, 2), 0));
         resourcesProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(applicationInstance, 7));
@@ -598,13 +598,13 @@ public final class ApplicationComponent {
         firebaseProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 0));
         remoteConfigFetcherFactory = new DependencyFactory(firebaseProvider, applicationInstance, 25);
         remoteConfigSettingsFactory = new SwitchingProvider2(firebaseProvider, 28);
-        remoteConfigParserProvider = vo.a_2.b(lk.s0_2.a_2.a);
+        remoteConfigParserProvider = vo.a_2.b(lk.RemoteConfigSourceProvider.a_2.a);
         remoteConfigRemoteProvider = vo.a_2.b(new payment.ProviderFactory(remoteConfigFetcherFactory, remoteConfigSettingsFactory, remoteConfigParserProvider, 22));
         remoteConfigStoreProvider = vo.a_2.b(app.di2.ExecutorProvider15.SingletonHolder.INSTANCE);
         remoteConfigRepositoryProvider = vo.a_2.b(new DependencyFactory(remoteConfigRemoteProvider, remoteConfigStoreProvider, 12));
         accountApiProvider = vo.a_2.b(new lk.LinkageApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         accountRemoteProvider = vo.a_2.b(new lk.AccountLinkageServiceProvider(accountApiProvider, parameterProvider, jsonParserProvider));
-        accountStoreProvider = vo.a_2.b(lk.m1_2.a_2.a);
+        accountStoreProvider = vo.a_2.b(lk.AccountMapperProvider.a_2.a);
         accountLinkageStoreProvider = vo.a_2.b(app.di2.CounterProvider.InstanceHolder.INSTANCE);
         // The payment account repository in initializeRest() is built from the same class with the
         // same remote and local sources but its own two stores. Changes to these arguments may
@@ -627,7 +627,7 @@ public final class ApplicationComponent {
         messageRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(new ApiFactory(messageApiProvider, parameterProvider, jsonParserProvider), 20));
         messageLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 0), new CacheProvider(applicationInstance, 1), 14));
         messageReadStateLocalProvider = vo.a_2.b(new payment.ProviderFactory(databaseProvider, new CacheProvider(applicationInstance, 2), new CacheProvider(applicationInstance, 3), 15));
-        messageStoreProvider = vo.a_2.b(lk.n1_2.a_2.a);
+        messageStoreProvider = vo.a_2.b(lk.MessageResponseMapperProvider.a_2.a);
         messageRepositoryProvider = vo.a_2.b(new SwitchingProvider7(messageRemoteProvider, messageLocalProvider, messageReadStateLocalProvider,
                 userSettingsProvider, messageStoreProvider, sessionManagerProvider, clockProvider, 2));
         appStatusApiProvider = vo.a_2.b(new ApiClientFactory(retrofitBuilderProvider, baseHttpClientProvider, new SwitchingProvider2(endpointProvider, 12)));
@@ -645,7 +645,7 @@ public final class ApplicationComponent {
         productDiskCacheStoreProvider = vo.a_2.b(new DependencyFactory(analyticsProvider, firebaseProvider, 5));
         productCacheStoreProvider = vo.a_2.b(new payment.ProviderFactory(analyticsProvider, productMemoryCacheStoreProvider, productDiskCacheStoreProvider, 8));
         productListCacheStoreProvider = vo.a_2.b(app.di2.LoggerProvider.InstanceHolder.INSTANCE);
-        productResultStoreProvider = vo.a_2.b(lk.q2_2.a_2.a);
+        productResultStoreProvider = vo.a_2.b(lk.StoreListProductMapperProvider.a_2.a);
         productTaxonomyStoreProvider = vo.a_2.b(app.di2.ExecutorProvider1.SingletonHolder.INSTANCE);
         keywordSuggestionStoreProvider = vo.a_2.b(app.di2.ExecutorProvider0.SingletonHolder.INSTANCE);
         taxonomyParameterStoreProvider = vo.a_2.b(app.di2.NoticeProvider.InstanceHolder.INSTANCE);
@@ -655,8 +655,8 @@ public final class ApplicationComponent {
         complementaryItemStoreProvider = vo.a_2.b(app.di2.Int23Provider.InstanceHolder.INSTANCE);
         viewedItemStoreProvider = vo.a_2.b(app.di2.Config24Factory.Holder.INSTANCE);
         productRecommendationStoreProvider = vo.a_2.b(app.di2.Provider27.SingletonHolder.INSTANCE);
-        productDetailStoreProvider = vo.a_2.b(lk.t1_2.a_2.a);
-        productDetailByL2StoreProvider = vo.a_2.b(lk.o1_2.a_2.a);
+        productDetailStoreProvider = vo.a_2.b(lk.ProductDetailMapperProvider.a_2.a);
+        productDetailByL2StoreProvider = vo.a_2.b(lk.NextModelMapperProvider.a_2.a);
         productDetailByCodeStoreProvider = vo.a_2.b(app.di2.Config16Factory.Holder.INSTANCE);
         taxonomyReaderLocalProvider = vo.a_2.b(new DependencyFactory(databaseProvider, new CacheProvider(applicationInstance, 5), 20));
         // Takes 24 dependencies, including every product store from the lines just above. All of
@@ -681,12 +681,12 @@ public final class ApplicationComponent {
                 appConfigProvider, preferencesStoreProvider);
         searchApiProvider = vo.a_2.b(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));
-        productSearchStoreProvider = vo.a_2.b(lk.l2_2.a_2.a);
-        storeSearchStoreProvider = vo.a_2.b(lk.m2_2.a_2.a);
+        productSearchStoreProvider = vo.a_2.b(lk.ProductSearchResultMapperProvider.a_2.a);
+        storeSearchStoreProvider = vo.a_2.b(lk.StoreSearchMapperProvider.a_2.a);
         recommendedStoreStoreProvider = vo.a_2.b(app.di2.ExecutorProvider5.SingletonHolder.INSTANCE);
-        storeListStoreProvider = vo.a_2.b(lk.p2_2.a_2.a);
+        storeListStoreProvider = vo.a_2.b(lk.StoreListMapperProvider.a_2.a);
         storeStockStoreProvider = vo.a_2.b(app.di2.ApiInterceptorProvider.Holder.INSTANCE);
-        storeRankingStoreProvider = vo.a_2.b(lk.r2_2.a_2.a);
+        storeRankingStoreProvider = vo.a_2.b(lk.StoreRankingResultMapperProvider.a_2.a);
         searchRepositoryImplProvider = vo.a_2.b(new MultiSourceProvider(productRemoteProvider, searchRemoteProvider, productLocalProvider,
                 storeLocalProvider, recentlyViewedLocalProvider, productSearchStoreProvider, storeSearchStoreProvider,
                 recommendedStoreStoreProvider, storeListStoreProvider, storeStockStoreProvider, sessionManagerProvider,
@@ -724,13 +724,13 @@ public final class ApplicationComponent {
         bannerRepositoryProvider = vo.a_2.b(new payment.ProviderFactory(bannerRemoteProvider, bannerLocalProvider, bannerStoreProvider, 12));
         styleBookStoreProvider = vo.a_2.b(app.di2.Config25Factory.Holder.INSTANCE);
         styleHintStoreProvider = vo.a_2.b(app.di2.Provider26.SingletonHolder.INSTANCE);
-        homeStylingStoreProvider = vo.a_2.b(lk.g1_2.a_2.a);
+        homeStylingStoreProvider = vo.a_2.b(lk.HomeStylingMapperProvider.a_2.a);
         stylingRepositoryProvider = vo.a_2.b(new SwitchingProvider5(productRemoteProvider, favoriteRemoteProvider, styleBookStoreProvider,
                 styleHintStoreProvider, homeStylingStoreProvider, 2));
         settingsApiProvider = vo.a_2.b(new StoreApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         settingsRemoteProvider = vo.a_2.b(new StoreSelectionServiceProvider(settingsApiProvider, parameterProvider, jsonParserProvider));
-        deviceSettingsStoreProvider = vo.a_2.b(lk.q1_2.a_2.a);
-        deviceConsentStoreProvider = vo.a_2.b(lk.p1_2.a_2.a);
+        deviceSettingsStoreProvider = vo.a_2.b(lk.NotificationSettingsMapperProvider.a_2.a);
+        deviceConsentStoreProvider = vo.a_2.b(lk.ConsentSettingsMapperProvider.a_2.a);
         settingsRepositoryProvider = vo.a_2.b(new ServiceFactory(settingsRemoteProvider, sessionManagerProvider, deviceSettingsStoreProvider,
                 deviceConsentStoreProvider, 5));
         // catalogUseCaseFactory and sessionUseCaseFactory are built from the same class with
@@ -745,7 +745,7 @@ public final class ApplicationComponent {
         orderApiProvider = vo.a_2.b(new StockApiProvider(retrofitBuilderProvider, httpClientProvider, baseUrlFactory));
         orderRemoteProvider = vo.a_2.b(new StockServiceProvider(orderApiProvider, parameterProvider, jsonParserProvider));
         orderLocalProvider = vo.a_2.b(new SwitchingProvider2(databaseProvider, 5));
-        orderDetailStoreProvider = vo.a_2.b(lk.r1_2.a_2.a);
+        orderDetailStoreProvider = vo.a_2.b(lk.OrderDetailMapperProvider.a_2.a);
         orderStatusStoreProvider = vo.a_2.b(app.di2.DataMapperProvider.Holder.INSTANCE);
         orderRepositoryProvider = vo.a_2.b(new SwitchingProvider5(orderRemoteProvider, orderLocalProvider, sessionManagerProvider,
                 orderDetailStoreProvider, orderStatusStoreProvider, 1));
@@ -1000,8 +1000,8 @@ public final class ApplicationComponent {
      */
     public final void initialize() {
         storeRemoteProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(storeRemoteFactory, 21));
-        storeAreaStoreProvider = vo.a_2.b(lk.n2_2.a_2.a);
-        storeDetailStoreProvider = vo.a_2.b(lk.o2_2.a_2.a);
+        storeAreaStoreProvider = vo.a_2.b(lk.StoreAreaMapperProvider.a_2.a);
+        storeDetailStoreProvider = vo.a_2.b(lk.StoreDetailMapperProvider.a_2.a);
         storeRepositoryProvider = vo.a_2.b(new ServiceFactory(storeRemoteProvider, storeLocalProvider, storeAreaStoreProvider,
                 storeDetailStoreProvider, 6));
         storeUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, searchRepositoryProvider,
@@ -1024,7 +1024,7 @@ public final class ApplicationComponent {
         // This state provider is handed to the product, list, grid, detail, carousel, search
         // result and Flutter container view model providers, so all of them get the object this
         // provider returns.
-        productDetailStateProvider = vo.a_2.b(lk.o0_2.a_2.a);
+        productDetailStateProvider = vo.a_2.b(lk.GenderCacheProvider.a_2.a);
         productViewModelProvider = new payment.ProviderFactory(productDetailLoaderFactory, analyticsProvider, productDetailStateProvider, 28);
         productHistoryUseCaseFactory = new UseCaseProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, productRepositoryProvider,
                 searchHistoryRepositoryProvider, analyticsProvider, remoteConfigRepositoryProvider, appConfigProvider,
@@ -1033,13 +1033,13 @@ public final class ApplicationComponent {
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 5);
         productListViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 5);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 5);
         productDetailViewModelProvider = new ScreenFactory(productDetailLoaderFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appLauncherProvider, appStatusCheckerProvider,
-                analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 1);
+                analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 1);
         productGridViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 9);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 9);
         storeListProductViewModelProvider = new ServiceFactory(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, 15), appNavigatorProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 16);
         locationClientProvider = vo.a_2.b(new DependencyFactory(applicationInstance, locationConfigProvider, 9));
@@ -1071,7 +1071,7 @@ public final class ApplicationComponent {
                 favoriteRepositoryProvider, 0);
         basketViewModelProvider = new UseCaseProvider(favoriteUseCaseFactory, basketUseCaseFactory, orderUseCaseFactory,
                 storeUseCaseFactory, syleNexUseCaseFactory, appNavigatorProvider, appStatusCheckerProvider,
-                analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 3);
+                analyticsProvider, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 3);
         couponApiProvider = vo.a_2.b(new SecondaryApiServiceProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         couponRemoteProvider = vo.a_2.b(new SpaApiClientProvider2(couponApiProvider, parameterProvider, jsonParserProvider));
         couponUnreadsStoreProvider = vo.a_2.b(app.di2.Provider6.SingletonHolder.INSTANCE);
@@ -1089,7 +1089,7 @@ public final class ApplicationComponent {
         reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
         reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
-        reviewViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, resourcesProvider,
+        reviewViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
         infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
         // Shared by the message list and message detail screens.
@@ -1231,10 +1231,10 @@ public final class ApplicationComponent {
                 resourcesProvider, remoteConfigRepositoryProvider, userSettingsProvider, 8), remoteConfigUseCaseFactory, 24);
         productDetailListViewModelProvider = new UseCaseProvider(productDetailUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 7);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 7);
         searchResultListViewModelProvider = new UseCaseProvider(productSearchUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 8);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 8);
         loginPromptViewModelProvider = new CacheProvider(new ServiceFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 userSettingsProvider, 17), 23);
         storeSelectionViewModelProvider = new SwitchingProvider(storeUseCaseFactory, syleNexUseCaseFactory, analyticsProvider,
@@ -1247,7 +1247,7 @@ public final class ApplicationComponent {
                 cmsRepositoryProvider, 10), productHistoryUseCaseFactory, MainSchedulerProvider.InstanceHolder.INSTANCE, 23);
         productCarouselViewModelProvider = new UseCaseProvider(productListUseCaseFactory, storeUseCaseFactory, favoriteUseCaseFactory,
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
-                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.q0_2.a_2.a, 6);
+                MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 6);
         onboardingViewModelProvider = new CacheProvider(launchSettingsProvider, 24);
         mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
         storeSearchViewModelProvider = new CacheProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,

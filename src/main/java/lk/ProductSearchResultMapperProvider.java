@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The product search store: each call builds a ProductSearchResultMapper.
  */
-public final class l2_2 implements Factory {
+public final class ProductSearchResultMapperProvider implements Factory {
     @Override
     public Object get() {
         return new ProductSearchResultMapper();
     }
 
     public static final class a_2 {
-        public static final l2_2 a = new l2_2();
+        public static final ProductSearchResultMapperProvider a = new ProductSearchResultMapperProvider();
     }
 }

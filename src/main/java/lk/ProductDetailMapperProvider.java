@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The product detail banner store: each call builds a ProductDetailMapper.
  */
-public final class t1_2 implements Factory {
+public final class ProductDetailMapperProvider implements Factory {
     @Override
     public Object get() {
         return new ProductDetailMapper();
     }
 
     public static final class a_2 {
-        public static final t1_2 a = new t1_2();
+        public static final ProductDetailMapperProvider a = new ProductDetailMapperProvider();
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The computation scheduler that the list presenters take after their observe-on and subscribe-on schedulers.
  */
-public final class q0_2 implements Factory {
+public final class ComputationSchedulerProvider implements Factory {
     @Override
     public Object get() {
         return Schedulers.computation();
     }
 
     public static final class a_2 {
-        public static final q0_2 a = new q0_2();
+        public static final ComputationSchedulerProvider a = new ComputationSchedulerProvider();
     }
 }

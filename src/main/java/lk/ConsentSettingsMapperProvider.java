@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The device consent store: each call builds the entity mapper for the consent settings response (kind 3).
  */
-public final class p1_2 implements Factory {
+public final class ConsentSettingsMapperProvider implements Factory {
     @Override
     public Object get() {
         return new EntityMapper(3);
     }
 
     public static final class a_2 {
-        public static final p1_2 a = new p1_2();
+        public static final ConsentSettingsMapperProvider a = new ConsentSettingsMapperProvider();
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The message store: each call builds a MessageResponseMapper.
  */
-public final class n1_2 implements Factory {
+public final class MessageResponseMapperProvider implements Factory {
     @Override
     public Object get() {
         return new MessageResponseMapper();
     }
 
     public static final class a_2 {
-        public static final n1_2 a = new n1_2();
+        public static final MessageResponseMapperProvider a = new MessageResponseMapperProvider();
     }
 }

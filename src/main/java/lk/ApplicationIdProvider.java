@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The application id handed to the request headers.
  */
-public final class p3_2 implements Factory {
+public final class ApplicationIdProvider implements Factory {
     @Override
     public Object get() {
         return BuildConfig.APPLICATION_ID;
     }
 
     public static final class a_2 {
-        public static final p3_2 a = new p3_2();
+        public static final ApplicationIdProvider a = new ApplicationIdProvider();
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The shared JSON parser: each call builds a plain Gson.
  */
-public final class t0_2 implements Factory {
+public final class GsonProvider implements Factory {
     @Override
     public Object get() {
         return new Gson();
     }
 
     public static final class a_2 {
-        public static final t0_2 a = new t0_2();
+        public static final GsonProvider a = new GsonProvider();
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The gender cache that the product list and detail view models share (the component keeps one).
  */
-public final class o0_2 implements Factory {
+public final class GenderCacheProvider implements Factory {
     @Override
     public Object get() {
         return new GenderCache();
     }
 
     public static final class a_2 {
-        public static final o0_2 a = new o0_2();
+        public static final GenderCacheProvider a = new GenderCacheProvider();
     }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The store ranking store: each call builds a StoreRankingResultMapper.
  */
-public final class r2_2 implements Factory {
+public final class StoreRankingResultMapperProvider implements Factory {
     @Override
     public Object get() {
         return new StoreRankingResultMapper();
     }
 
     public static final class a_2 {
-        public static final r2_2 a = new r2_2();
+        public static final StoreRankingResultMapperProvider a = new StoreRankingResultMapperProvider();
     }
 }

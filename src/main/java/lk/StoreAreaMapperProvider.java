@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The store area store: each call builds the response mapper for the store area result (kind 11).
  */
-public final class n2_2 implements Factory {
+public final class StoreAreaMapperProvider implements Factory {
     @Override
     public Object get() {
         return new ResponseMapper(11);
     }
 
     public static final class a_2 {
-        public static final n2_2 a = new n2_2();
+        public static final StoreAreaMapperProvider a = new StoreAreaMapperProvider();
     }
 }

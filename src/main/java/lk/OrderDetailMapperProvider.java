@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The order detail store: each call builds an OrderDetailMapper.
  */
-public final class r1_2 implements Factory {
+public final class OrderDetailMapperProvider implements Factory {
     @Override
     public Object get() {
         return new OrderDetailMapper();
     }
 
     public static final class a_2 {
-        public static final r1_2 a = new r1_2();
+        public static final OrderDetailMapperProvider a = new OrderDetailMapperProvider();
     }
 }
