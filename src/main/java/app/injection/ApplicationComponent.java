@@ -849,22 +849,22 @@ public final class ApplicationComponent {
         // null is stored.
         ef.t_2.a_2 builder = ef.t_2.c(85);
         builder.b(home.GlobalNavViewModel.class, component.mainViewModelProvider);
-        builder.b(homedata.VerifyLoginDataViewModel.class, il.g_2.a_2.a);
+        builder.b(homedata.VerifyLoginDataViewModel.class, il.VerifyLoginDataViewModelFactory.a_2.a);
         builder.b(homedata.HomeUriListenerViewModel.class, component.homeUriListenerViewModelProvider);
         builder.b(HomeViewModel.class, component.homeViewModelProvider);
         builder.b(home.MessageBoxViewModel.class, component.navigationViewModelProvider);
         builder.b(app.favorite.bridge.ProductSearchViewState.class, component.productAnalyticsViewModelProvider);
         builder.b(app.favorite.bridge.FilterViewModel2.class, component.productViewModelProvider);
-        builder.b(app.favorite.bridge.FilterViewModel.class, pm.x_2.a_2.a);
+        builder.b(app.favorite.bridge.FilterViewModel.class, pm.FilterViewModelFactory.a_2.a);
         builder.b(search.Selectable.class, component.recentSearchViewModelProvider);
         builder.b(app.productlist.CategoryProductListModel.class, component.productListViewModelProvider);
         builder.b(app.productlist.SearchViewModel.class, component.productDetailViewModelProvider);
         builder.b(app.productlist.ProductRecommendationListPresenter.class, component.productGridViewModelProvider);
-        builder.b(app.storelist.ui.StoreListViewModel.class, lm.b_2.a_2.a);
-        builder.b(app.storelist.ui.StoreListEventViewModel.class, ym.b_2.a_2.a);
+        builder.b(app.storelist.ui.StoreListViewModel.class, lm.StoreListViewModelFactory.a_2.a);
+        builder.b(app.storelist.ui.StoreListEventViewModel.class, ym.StoreListEventViewModelFactory.a_2.a);
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
-        builder.b(app.storeselection2.OfflineErrorViewModel.class, ym.d_2.a_2.a);
+        builder.b(app.storeselection2.OfflineErrorViewModel.class, ym.OfflineErrorViewModelFactory.a_2.a);
         builder.b(an.c_2.class, component.storeMapViewModelProvider);
         builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
         builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
@@ -899,7 +899,7 @@ public final class ApplicationComponent {
         builder.b(app.search3.SearchViewModel.class, component.trackingViewModelProvider);
         builder.b(app.favorite.bridge.SearchViewModel.class, component.productHistoryViewModelProvider);
         builder.b(app.provider.SharedEventViewModel.class, app.provider.SharedEventViewModelFactory.Holder.INSTANCE);
-        builder.b(app.bank.registration.BankAgreementViewModel.class, mo.c_2.a_2.a);
+        builder.b(app.bank.registration.BankAgreementViewModel.class, mo.BankAgreementViewModelFactory.a_2.a);
         builder.b(app.bank.registration.BankAccountInputViewModel.class, component.paymentHomeViewModelProvider);
         builder.b(app.bank.registration.BankSearchViewModel.class, component.paymentSettingViewModelProvider);
         builder.b(payment.PaymentViewModel.class, component.cardListViewModelProvider);
@@ -911,7 +911,7 @@ public final class ApplicationComponent {
         builder.b(app.models.OkDialogModel.class, component.paymentOnboardingViewModelProvider);
         builder.b(docomo.registration.RegistrationViewModel.class, component.paymentCodeViewModelProvider);
         builder.b(onboarding.OnboardingViewModel.class, component.paymentPinViewModelProvider);
-        builder.b(app.bank.registration.DepositTypeViewModel.class, j9.f_2.a_2.a);
+        builder.b(app.bank.registration.DepositTypeViewModel.class, j9.DepositTypeViewModelFactory.a_2.a);
         builder.b(app.onboarding.SmsAuthViewModel.class, component.paymentPinSettingViewModelProvider);
         builder.b(app.provider.AnalyticsViewModel.class, component.deepLinkViewModelProvider);
         builder.b(app.provider.HeaderViewModel.class, app.provider.HeaderViewModelFactory.Holder.INSTANCE);

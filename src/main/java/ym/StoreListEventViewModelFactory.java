@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 /**
  * The view-model factory's entry for StoreListEventViewModel: each call builds a new one.
  */
-public final class b_2 implements Factory {
+public final class StoreListEventViewModelFactory implements Factory {
     @Override
     public Object get() {
         return new StoreListEventViewModel();
     }
 
     public static final class a_2 {
-        public static final b_2 a = new b_2();
+        public static final StoreListEventViewModelFactory a = new StoreListEventViewModelFactory();
     }
 }
