@@ -178,12 +178,12 @@ public final class ApplicationComponent {
     public NewWebLoginInjectorFactoryProvider newWebLoginActivityInjectorFactory = new NewWebLoginInjectorFactoryProvider(this);
     public AccountRegistrationSubcomponentFactoryProvider accountRegistrationActivityInjectorFactory = new AccountRegistrationSubcomponentFactoryProvider(this);
     public SomeProviderFactory deepLinkActivityInjectorFactory = new SomeProviderFactory(this);
-    public b0_2 forceUpdateActivityInjectorFactory = new b0_2(this);
-    public c0 withdrawnActivityInjectorFactory = new c0(this);
-    public d0_2 maintenanceModeActivityInjectorFactory = new d0_2(this);
-    public e0 webViewActivityInjectorFactory = new e0(this);
+    public ForceUpdateActivityInjectorFactoryProvider forceUpdateActivityInjectorFactory = new ForceUpdateActivityInjectorFactoryProvider(this);
+    public WithdrawnSubcomponentFactoryProvider withdrawnActivityInjectorFactory = new WithdrawnSubcomponentFactoryProvider(this);
+    public MaintenanceModeInjectorFactoryProvider maintenanceModeActivityInjectorFactory = new MaintenanceModeInjectorFactoryProvider(this);
+    public WebViewSubcomponentFactoryProvider webViewActivityInjectorFactory = new WebViewSubcomponentFactoryProvider(this);
     public ProductSearchFactoryProvider productSearchActivityInjectorFactory = new ProductSearchFactoryProvider(this);
-    public p_2 onboardingFlutterActivityInjectorFactory = new p_2(this);
+    public OnboardingFlutterInjectorFactoryProvider onboardingFlutterActivityInjectorFactory = new OnboardingFlutterInjectorFactoryProvider(this);
     public CountrySwitcherFactoryProvider countrySwitcherFlutterActivityInjectorFactory = new CountrySwitcherFactoryProvider(this);
     public ProvideSubcomponentProvider fcmServiceInjectorFactory = new ProvideSubcomponentProvider(this);
     public BankRegistrationSubcomponentFactoryProvider bankRegistrationActivityInjectorFactory = new BankRegistrationSubcomponentFactoryProvider(this);

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies a ForceUpdateActivityInjectorFactory on each get(), for the ForceUpdateActivity entry of the application's injector map.
  */
-public final class b0_2 implements Provider<Object> {
+public final class ForceUpdateActivityInjectorFactoryProvider implements Provider<Object> {
     public final ApplicationComponent appComponent;
 
-    public b0_2(ApplicationComponent appComponent) {
+    public ForceUpdateActivityInjectorFactoryProvider(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies a OnboardingFlutterInjectorFactory on each get(), for the OnboardingFlutterActivity entry of the application's injector map.
  */
-public final class p_2 implements Provider<Object> {
+public final class OnboardingFlutterInjectorFactoryProvider implements Provider<Object> {
     public final ApplicationComponent appComponent;
 
-    public p_2(ApplicationComponent appComponent) {
+    public OnboardingFlutterInjectorFactoryProvider(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 

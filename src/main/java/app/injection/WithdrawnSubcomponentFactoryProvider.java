@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies a WithdrawnSubcomponentFactory on each get(), for the WithdrawnActivity entry of the application's injector map.
  */
-public final class c0 implements Provider<Object> {
+public final class WithdrawnSubcomponentFactoryProvider implements Provider<Object> {
     public final ApplicationComponent appComponent;
 
-    public c0(ApplicationComponent appComponent) {
+    public WithdrawnSubcomponentFactoryProvider(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 

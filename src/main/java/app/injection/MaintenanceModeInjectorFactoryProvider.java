@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Supplies a MaintenanceModeInjectorFactory on each get(), for the MaintenanceModeActivity entry of the application's injector map.
  */
-public final class d0_2 implements Provider<Object> {
+public final class MaintenanceModeInjectorFactoryProvider implements Provider<Object> {
     public final ApplicationComponent appComponent;
 
-    public d0_2(ApplicationComponent appComponent) {
+    public MaintenanceModeInjectorFactoryProvider(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
     }
 
