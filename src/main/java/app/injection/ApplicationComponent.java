@@ -299,7 +299,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.search2.SearchHistoryBusinessModel, List<SearchHistory>>> searchHistoryStoreProvider;
     public javax.inject.Provider<search.history.QueryHistoryDataManager> searchHistoryRepositoryProvider;
     public SwitchingProvider messageUseCaseFactory;
-    public com.dorritor.ja.catalogue.notification.a_2 notificationHandlerFactory;
+    public com.dorritor.ja.catalogue.notification.FcmWorkerFactoryProvider notificationHandlerFactory;
     public javax.inject.Provider<FcmRepository> notificationUseCaseProvider;
     public javax.inject.Provider<FcmWorkerFactory> fcmWorkerFactoryProvider;
     public javax.inject.Provider<String> deeplinkSchemeProvider;
@@ -677,7 +677,7 @@ public final class ApplicationComponent {
         // flutterSingleContainerViewModelProvider all take it.
         messageUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, messageRepositoryProvider,
                 userSettingsProvider, sessionManagerProvider, 1);
-        notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.a_2(messageUseCaseFactory, appLauncherProvider,
+        notificationHandlerFactory = new com.dorritor.ja.catalogue.notification.FcmWorkerFactoryProvider(messageUseCaseFactory, appLauncherProvider,
                 appConfigProvider, preferencesStoreProvider);
         searchApiProvider = vo.a_2.b(new RemoteApiProvider(retrofitBuilderProvider, cachedHttpClientProvider, baseUrlFactory));
         searchRemoteProvider = vo.a_2.b(new RemoteServiceProvider(searchApiProvider, parameterProvider, jsonParserProvider));

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Builds FcmWorker.WorkerFactory for ApplicationComponent.notificationHandlerFactory: the
  * repository is handed on lazily, the other three values are read on each get().
  */
-public final class a_2 implements Factory<FcmWorkerProvider> {
+public final class FcmWorkerFactoryProvider implements Factory<FcmWorkerProvider> {
     public final Provider<FcmRepository> notificationUseCase;
     public final Provider<AnalyticsTracker> appsFlyerManager;
     public final Provider<AccountPrefs> accountPreferences;
     public final Provider<UserSettings> commonPreferences;
 
-    public a_2(Provider notificationUseCase, Provider appsFlyerManager, Provider accountPreferences,
+    public FcmWorkerFactoryProvider(Provider notificationUseCase, Provider appsFlyerManager, Provider accountPreferences,
             Provider commonPreferences) {
         this.notificationUseCase = notificationUseCase;
         this.appsFlyerManager = appsFlyerManager;
