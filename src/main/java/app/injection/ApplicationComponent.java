@@ -397,7 +397,7 @@ public final class ApplicationComponent {
     public javax.inject.Provider<sylenex.BasketCountRepository> syleNexRepositoryProvider;
     public UseCaseProvider syleNexUseCaseFactory;
     public ServiceFactory syleNexViewModelProvider;
-    public an.d_2 storeMapViewModelProvider;
+    public an.UseCaseViewModelProvider storeMapViewModelProvider;
     public javax.inject.Provider<app.basket.Wiring.Callback> basketApiProvider;
     public javax.inject.Provider<app.basket.Wiring> basketRemoteProvider;
     public javax.inject.Provider<app.response.Converter<app.product.model.BasketOrderDetailBusinessModel, SPAResponseT<BasketResultV2>>> basketStoreProvider;
@@ -417,10 +417,10 @@ public final class ApplicationComponent {
     public javax.inject.Provider<app.response.Converter<app.review2.ReviewCounts, ReviewCountsResult>> reviewCountsStoreProvider;
     public javax.inject.Provider<app.review3.ReviewDataManager> reviewRepositoryImplProvider;
     public javax.inject.Provider<app.review3.ReviewSource> reviewRepositoryProvider;
-    public an.d_2 reviewViewModelProvider;
+    public an.UseCaseViewModelProvider reviewViewModelProvider;
     public CacheProvider infoViewModelProvider;
     public payment.ProviderFactory messageListViewModelProvider;
-    public nl.f1 messageDetailViewModelProvider;
+    public nl.UseCaseViewModelProvider messageDetailViewModelProvider;
     public javax.inject.Provider<String> appVersionProvider;
     public SwitchingProvider orderHistoryViewModelProvider;
     public CacheProvider configViewModelProvider;
@@ -436,7 +436,7 @@ public final class ApplicationComponent {
     public SwitchingProvider9 newWebLoginViewModelProvider;
     public SwitchingProvider loginViewModelProvider;
     public SwitchingProvider accountUseCaseFactory;
-    public nl.f1 accountViewModelProvider;
+    public nl.UseCaseViewModelProvider accountViewModelProvider;
     public SwitchingProvider8 paymentLoginViewModelProvider;
     public CacheProvider regionSettingsViewModelProvider;
     public CacheProvider linkViewModelProvider;
@@ -467,7 +467,7 @@ public final class ApplicationComponent {
     public SwitchingProvider5 startupViewModelProvider;
     public DependencyFactory favoriteViewModelProvider;
     public SwitchingProvider favoriteListViewModelProvider;
-    public nl.f1 productCardViewModelProvider;
+    public nl.UseCaseViewModelProvider productCardViewModelProvider;
     public CacheProvider trackingViewModelProvider;
     public ServiceFactory productHistoryViewModelProvider;
     public javax.inject.Provider<app.response.Converter<payment2.PaymentMember, Account>> paymentAccountStoreProvider;
@@ -501,7 +501,7 @@ public final class ApplicationComponent {
     public payment.ProviderFactory searchViewModelProvider;
     public UseCaseProvider productCarouselViewModelProvider;
     public CacheProvider onboardingViewModelProvider;
-    public nl.f1 mainTabViewModelProvider;
+    public nl.UseCaseViewModelProvider mainTabViewModelProvider;
     public CacheProvider storeSearchViewModelProvider;
     public javax.inject.Provider<app.payment2.ScreenDependencies> paymentUrlProvider;
     public ServiceFactory paymentWebViewModelProvider;
@@ -865,7 +865,7 @@ public final class ApplicationComponent {
         builder.b(StoreListProductViewModel.class, component.storeListProductViewModelProvider);
         builder.b(app.storelist.ui.StoreListFilterViewModel.class, component.syleNexViewModelProvider);
         builder.b(app.storeselection2.OfflineErrorViewModel.class, ym.OfflineErrorViewModelFactory.a_2.a);
-        builder.b(an.c_2.class, component.storeMapViewModelProvider);
+        builder.b(an.StoreMapViewModel.class, component.storeMapViewModelProvider);
         builder.b(app.favorite.FavoriteListViewModel.class, component.basketViewModelProvider);
         builder.b(app.home2.MembershipViewModel.class, component.couponViewModelProvider);
         builder.b(app.review.ReviewViewModel.class, component.reviewViewModelProvider);
@@ -1054,7 +1054,7 @@ public final class ApplicationComponent {
                 storeRepositoryProvider, userSettingsProvider, locationClientProvider, syleNexRepositoryProvider,
                 remoteConfigRepositoryProvider, analyticsProvider, 11);
         syleNexViewModelProvider = new ServiceFactory(syleNexUseCaseFactory, analyticsProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 14);
-        storeMapViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
+        storeMapViewModelProvider = new an.UseCaseViewModelProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 searchRepositoryProvider, locationClientProvider, 14), 0);
         // basketLocalProvider comes from the constructor, so the basket chain can only be built
         // after the database-backed sources.
@@ -1089,14 +1089,14 @@ public final class ApplicationComponent {
         reviewRepositoryImplProvider = vo.a_2.b(new ServiceFactory(reviewRemoteProvider, reviewStoreProvider, reviewCountsStoreProvider,
                 sessionManagerProvider, 4));
         reviewRepositoryProvider = vo.a_2.b(new com.quamenix.data.product.entity.local.DependencyFactory(reviewRepositoryImplProvider, 16));
-        reviewViewModelProvider = new an.d_2(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, resourcesProvider,
+        reviewViewModelProvider = new an.UseCaseViewModelProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, resourcesProvider,
                 reviewRepositoryProvider, 13), 1);
         infoViewModelProvider = new CacheProvider(new payment.ProviderFactory(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, 27), 17);
         // Shared by the message list and message detail screens.
         SwitchingProvider messageScreenUseCase = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 cmsRepositoryProvider, messageRepositoryProvider, 6);
         messageListViewModelProvider = new payment.ProviderFactory(messageScreenUseCase, catalogUseCaseFactory, appNavigatorProvider, 26);
-        messageDetailViewModelProvider = new nl.f1(messageScreenUseCase, appNavigatorProvider, 1);
+        messageDetailViewModelProvider = new nl.UseCaseViewModelProvider(messageScreenUseCase, appNavigatorProvider, 1);
         appVersionProvider = vo.a_2.b(new SwitchingProvider2(applicationInstance, 26));
         orderHistoryViewModelProvider = new SwitchingProvider(analyticsProvider, orderHistoryUseCaseFactory, appNavigatorProvider,
                 IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, appVersionProvider, 9);
@@ -1132,7 +1132,7 @@ public final class ApplicationComponent {
                 deviceInfoProvider, endpointProvider, 13);
         accountUseCaseFactory = new SwitchingProvider(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider, userSettingsProvider,
                 userPreferencesProvider, sessionManagerProvider, 7);
-        accountViewModelProvider = new nl.f1(accountUseCaseFactory, appNavigatorProvider, 2);
+        accountViewModelProvider = new nl.UseCaseViewModelProvider(accountUseCaseFactory, appNavigatorProvider, 2);
         paymentLoginViewModelProvider = new SwitchingProvider8(orderUseCaseFactory, analyticsProvider, appNavigatorProvider,
                 paymentStateProvider, paymentRepositoryProvider, userPreferencesProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 1);
         regionSettingsViewModelProvider = new CacheProvider(regionConfigProvider, 8);
@@ -1189,7 +1189,7 @@ public final class ApplicationComponent {
         favoriteListViewModelProvider = new SwitchingProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 productRepositoryProvider, favoriteRepositoryProvider, 6), favoriteUseCaseFactory, appNavigatorProvider,
                 appStatusCheckerProvider, MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, 3);
-        productCardViewModelProvider = new nl.f1(productDetailLoaderFactory, analyticsProvider, 3);
+        productCardViewModelProvider = new nl.UseCaseViewModelProvider(productDetailLoaderFactory, analyticsProvider, 3);
         trackingViewModelProvider = new CacheProvider(analyticsProvider, 22);
         productHistoryViewModelProvider = new ServiceFactory(productHistoryUseCaseFactory, analyticsProvider, webLoginUrlFactory,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, 13);
@@ -1249,7 +1249,7 @@ public final class ApplicationComponent {
                 productDetailStateProvider, appNavigatorProvider, appStatusCheckerProvider, analyticsProvider,
                 MainSchedulerProvider.InstanceHolder.INSTANCE, IoSchedulerProvider.InstanceHolder.INSTANCE, lk.ComputationSchedulerProvider.a_2.a, 6);
         onboardingViewModelProvider = new CacheProvider(launchSettingsProvider, 24);
-        mainTabViewModelProvider = new nl.f1(catalogUseCaseFactory, appNavigatorProvider, 0);
+        mainTabViewModelProvider = new nl.UseCaseViewModelProvider(catalogUseCaseFactory, appNavigatorProvider, 0);
         storeSearchViewModelProvider = new CacheProvider(new SwitchingProvider5(IoSchedulerProvider.InstanceHolder.INSTANCE, MainSchedulerProvider.InstanceHolder.INSTANCE, resourcesProvider,
                 remoteConfigRepositoryProvider, searchRepositoryProvider, 9), 15);
         paymentUrlProvider = vo.a_2.b(new DependencyFactory(endpointProvider, parameterProvider, 0));

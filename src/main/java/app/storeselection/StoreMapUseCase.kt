@@ -10,7 +10,7 @@ import store.search.model.SearchRecommendedStoresBusinessModel
 import store.search.model.SearchStoreBusinessModel
 
 /**
- * Use case of the store map view model (an.c_2, built by SwitchingProvider5 id 14): store search
+ * Use case of the store map view model (an.StoreMapViewModel, built by SwitchingProvider5 id 14): store search
  * and the user's location, run on the given schedulers with loading and errors published as states.
  */
 class StoreMapUseCase(

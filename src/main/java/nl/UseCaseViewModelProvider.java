@@ -18,12 +18,12 @@ import vo.b_2;
  * coupon analytics view model, 1 the message list view model, 2 the membership view model, 3 the
  * L3 product catalogue view model.
  */
-public final class f1 implements b_2 {
+public final class UseCaseViewModelProvider implements b_2 {
     public final Provider useCaseProvider;
     public final Provider secondProvider;
     public final int id;
 
-    public f1(Provider useCaseProvider, Provider secondProvider, int id) {
+    public UseCaseViewModelProvider(Provider useCaseProvider, Provider secondProvider, int id) {
         this.useCaseProvider = useCaseProvider;
         this.secondProvider = secondProvider;
         this.id = id;

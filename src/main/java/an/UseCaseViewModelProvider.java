@@ -10,13 +10,13 @@ import vo.b_2;
 
 /**
  * Wraps one use case into its view model, picked by id. Id 1 is the review view model, observing
- * on the main thread and subscribing on the IO scheduler; id 0 is the store map view model (c_2).
+ * on the main thread and subscribing on the IO scheduler; id 0 is the store map view model (StoreMapViewModel).
  */
-public final class d_2 implements b_2 {
+public final class UseCaseViewModelProvider implements b_2 {
     public final Provider useCaseProvider;
     public final int id;
 
-    public d_2(Provider useCaseProvider, int id) {
+    public UseCaseViewModelProvider(Provider useCaseProvider, int id) {
         this.useCaseProvider = useCaseProvider;
         this.id = id;
     }
@@ -25,7 +25,7 @@ public final class d_2 implements b_2 {
     public Object get() {
         switch (id) {
             case 0:
-                return new c_2((ViewStateSource) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
+                return new StoreMapViewModel((ViewStateSource) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
             case 1:
                 return new ReviewViewModel((ReviewUseCase) useCaseProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io());
             default:
