@@ -360,7 +360,7 @@ public final class ApplicationComponent {
     public SwitchingProvider7 mainViewModelProvider;
     public com.quamenix.data.product.entity.local.DependencyFactory cmsInfoLoaderFactory;
     public ViewModelFactory productListUseCaseFactory;
-    public mm.t1_2 productDetailUseCaseFactory;
+    public mm.ProductDetailUseCaseFactory productDetailUseCaseFactory;
     public javax.inject.Provider<app.action.ItemSource> productSettingsProvider;
     public vl.k_2 productSearchUseCaseFactory;
     public SwitchingProvider8 favoriteUseCaseFactory;
@@ -769,7 +769,7 @@ public final class ApplicationComponent {
                 searchHistoryRepositoryProvider, favoriteRepositoryProvider, bannerRepositoryProvider,
                 remoteConfigRepositoryProvider, cmsInfoLoaderFactory, appLauncherProvider, productRepositoryProvider,
                 cmsRepositoryProvider, userPreferencesProvider, sessionManagerProvider, 1);
-        productDetailUseCaseFactory = new mm.t1_2(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
+        productDetailUseCaseFactory = new mm.ProductDetailUseCaseFactory(resourcesProvider, searchRepositoryProvider, searchHistoryRepositoryProvider,
                 favoriteRepositoryProvider, bannerRepositoryProvider, remoteConfigRepositoryProvider, cmsInfoLoaderFactory,
                 appLauncherProvider, productRepositoryProvider, userPreferencesProvider, sessionManagerProvider,
                 appConfigProvider, deviceInfoProvider, userSettingsProvider, cmsRepositoryProvider);

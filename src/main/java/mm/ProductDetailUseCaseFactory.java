@@ -25,7 +25,7 @@ import vo.b_2;
  * Builds a GenderRepositoryImpl (the product detail use case) from fifteen providers, subscribing
  * on the IO scheduler and observing on the main thread. Argument order follows the constructor.
  */
-public final class t1_2 implements b_2 {
+public final class ProductDetailUseCaseFactory implements b_2 {
     public final Provider networkMonitor;
     public final Provider search;
     public final Provider queryHistory;
@@ -42,7 +42,7 @@ public final class t1_2 implements b_2 {
     public final Provider userSettings;
     public final Provider cms;
 
-    public t1_2(Provider networkMonitor, Provider search, Provider queryHistory, Provider favorite, Provider mapping,
+    public ProductDetailUseCaseFactory(Provider networkMonitor, Provider search, Provider queryHistory, Provider favorite, Provider mapping,
                 Provider remoteConfig, Provider cmsInfo, Provider analyticsTracker, Provider product,
                 Provider appSessionState, Provider authState, Provider accountPrefs, Provider cookie,
                 Provider userSettings, Provider cms) {
