@@ -820,7 +820,7 @@ public final class ApplicationComponent {
      * The object built here is not kept by this method.
      */
     public static void startRemoteConfigObserver(ApplicationComponent component) {
-        new l2.a_2(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
+        new l2.RemoteConfigObserver(IoSchedulerProvider.provideIoScheduler(), cr.a_2.a(), component.remoteConfigRepositoryProvider.get());
     }
 
     public static store.StoreSourceImpl createStoreUseCase(ApplicationComponent component) {
