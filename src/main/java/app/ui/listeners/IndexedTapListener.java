@@ -73,7 +73,7 @@ public final class IndexedTapListener implements View.OnClickListener {
 
                 if (homeViewModel != null) {
 
-                    uc.a_2.H(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.h(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.getDisposables());
+                    uc.a_2.H(homeViewModel.showcaseAdRepository.updateShowcaseAds().e(new w7.RemoveClosedBannerAction(homeViewModel, index, 2)).j(cr.a_2.a()).k(), homeViewModel.getDisposables());
 
 
                     AnalyticsTracker2 firebaseAnalyticsManager = homeFragment.getAnalyticsTracker();

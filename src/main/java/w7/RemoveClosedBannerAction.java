@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
  * Runs once the home screen's showcase ads are refreshed after the showcase banner at index was
  * closed (kind 2): the closed banner leaves the home feed.
  */
-public final class h implements Action {
+public final class RemoveClosedBannerAction implements Action {
 
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class h implements Action {
 
     public final int kind;
 
-    public h(Object target, int index, int kind) {
+    public RemoveClosedBannerAction(Object target, int index, int kind) {
 
         this.target = target;
         this.index = index;
