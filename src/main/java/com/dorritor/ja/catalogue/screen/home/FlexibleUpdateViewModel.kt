@@ -42,7 +42,7 @@ class FlexibleUpdateViewModel(
         val executor = TaskExecutors.MAIN_THREAD
         appUpdateInfoTask.addOnSuccessListener(executor, this)
         // A task that has already ended calls each listener as it is added.
-        appUpdateInfoTask.addOnFailureListener(executor, a2.c_2(6))
+        appUpdateInfoTask.addOnFailureListener(executor, a2.LoggingFailureListener(6))
     }
 
     override fun onStop(owner: LifecycleOwner) {

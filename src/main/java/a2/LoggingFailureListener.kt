@@ -6,7 +6,7 @@ import com.google.android.play.core.tasks.OnFailureListener
  * The app's failure listeners, picked by [kind]; the in-app update check (kind 6) only logs why the update info
  * could not be had, so the screen goes on without an update offer.
  */
-class c_2(private val kind: Int) : OnFailureListener {
+class LoggingFailureListener(private val kind: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
         pw.a_2.a.j(e)
     }
