@@ -107,7 +107,7 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                 if (modelNonNull) {
                     OnboardingViewModel m = model;
                     // The 300 ms delay runs the task later on the current thread's looper.
-                    new Handler().postDelayed(new androidx.activity.b_2(m, 22), 300L);
+                    new Handler().postDelayed(new androidx.activity.StartPaymentIntroTask(m, 22), 300L);
                 }
             } break;
             case 3: {

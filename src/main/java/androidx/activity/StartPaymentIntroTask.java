@@ -4,14 +4,14 @@ import app.events.AnalyticsEvent;
 import app.onboarding.OnboardingViewModel;
 
 /**
- * The app's delayed task that the onboarding page posts under this obfuscated name: {@code kind} 22 is the skip
+ * The app's delayed task that the onboarding page posts (it stays in this package): {@code kind} 22 is the skip
  * link's, which starts the payment intro on the shared onboarding view model.
  */
-public final class b_2 implements Runnable {
+public final class StartPaymentIntroTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public StartPaymentIntroTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
