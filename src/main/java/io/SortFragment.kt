@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.R
 import app.catalogue.SortOrder
 import el.getViewModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import app.injection.Injectable
 import app.productlist.CategoryProductListModel
@@ -28,7 +28,7 @@ class SortFragment : SelectableBottomSheet(), Injectable {
         parentViewModel.sortOrder.get()?.let { SortOrder.values().indexOf(it) }
     }
     private val radioColor by lazy {
-        ColorCompat.getColor(requireContext(), R.color.sort_radio_button)
+        ContextCompat.getColor(requireContext(), R.color.sort_radio_button)
     }
 
     enum class SortType {

@@ -23,7 +23,6 @@ import app.settings.DebouncedFlag
 import app.settings.FeatureFlagsConfiguration
 import app.settings.UriRouter2
 import app.settings.autoClearedValue
-import androidx.recyclerview.widget.g
 import app.ui.common.DividerItemDecoration
 import clicks.preventDoubleClick
 import com.quamenix.design.paging.PagingAdapter
@@ -131,7 +130,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         val factory = MessageListAdapterFactory(viewModel, resources)
         pagingAdapter = PagingAdapter(factory)
         pagingAdapter.attachToRecyclerView(binding.recyclerView)
-        binding.recyclerView.g(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 binding.recyclerView
             )

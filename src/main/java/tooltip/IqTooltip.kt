@@ -14,7 +14,7 @@ import balloon.DismissListener
 import balloon.VoidActionAdapter as FunctionAdapter
 import com.skydoves.balloon.Balloon
 import com.dorritor.ja.catalogue.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import units.dp
 import units.roundToInt
 
@@ -112,7 +112,7 @@ internal class IqTooltip private constructor(
             val builder: Balloon.Builder = Balloon.Builder(context).apply {
                 i()
                 f()
-                o = ColorCompat.getColor(context, android.R.color.white)
+                o = ContextCompat.getColor(context, android.R.color.white)
                 d(BalloonAnimation.FADE)
                 e(15f)
                 f = true

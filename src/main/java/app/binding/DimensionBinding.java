@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
@@ -74,8 +74,8 @@ public final class DimensionBinding extends TwoTextBinding {
         int i = 0;
         boolean visible;
         if ((dirtyFlags & 10) != 0) {
-            // Color id 0 is passed directly to ColorCompat.getColor.
-            i = ColorCompat.getColor(getRoot().getContext(), 0);
+            // Color id 0 is passed directly to ContextCompat.getColor.
+            i = ContextCompat.getColor(getRoot().getContext(), 0);
             dirtyFlags |= 128L;
             f = this.subtitleText.getResources().getDimension(R.dimen.s_spacing);
             visible = true;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.wishlist.WishlistViewModel;
 import com.dorritor.ja.catalogue.R;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class FavoritesBinding extends ProductListBinding3 {
 
@@ -119,7 +119,7 @@ public final class FavoritesBinding extends ProductListBinding3 {
                 updateRegistration(0, colorField);
                 // d0 turns a null field or value into a primitive id before the color lookup.
                 int colorId = ViewDataBinding.safeUnbox(colorField != null ? (Integer) colorField.get() : null);
-                textColor = ColorCompat.getColor(getRoot().getContext(), colorId);
+                textColor = ContextCompat.getColor(getRoot().getContext(), colorId);
             } else {
                 textColor = 0;
             }

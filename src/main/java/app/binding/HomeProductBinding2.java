@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import adapters.TextBinder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.catalogue.binding.ClickAdapter;
 import app.cms.model.MediaBannerData;
 import app.cms.model.NavigationData;
@@ -264,10 +264,10 @@ public final class HomeProductBinding2 extends HomeProductBinding implements Cli
             } else {
                 copyrightEmpty = false;
             }
-            textColor = ColorCompat.getColor(getRoot().getContext(), textColorId);
-            copyrightColor = ColorCompat.getColor(getRoot().getContext(), copyrightColorId);
-            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
-            modelNameColor = ColorCompat.getColor(getRoot().getContext(), modelNameColorId);
+            textColor = ContextCompat.getColor(getRoot().getContext(), textColorId);
+            copyrightColor = ContextCompat.getColor(getRoot().getContext(), copyrightColorId);
+            priceColor = ContextCompat.getColor(getRoot().getContext(), priceColorId);
+            modelNameColor = ContextCompat.getColor(getRoot().getContext(), modelNameColorId);
             modelNameVisible = !modelNameEmpty;
             priceLabelVisible = !priceLabelEmpty;
             copyrightVisible = !copyrightEmpty;

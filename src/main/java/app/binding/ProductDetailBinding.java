@@ -17,7 +17,7 @@ import app.cms.model.NewImagePlusTextData;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 import com.dorritor.ja.catalogue.screen.home.HomeViewModel;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Flags: 1 price, 2 view model, 4 favorite, 8 loading, 16 item, 32 initial pass; 64 to 2048 record
@@ -208,7 +208,7 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
                 flagColorRes = null;
                 priceSecond = null;
             }
-            // d0 unboxes a null color resource to 0, which ColorCompat then resolves for the text
+            // safeUnbox unboxes a null color resource to 0, which ContextCompat then resolves for the text
             // colors.
             int flagColorId = ViewDataBinding.safeUnbox(flagColorRes);
             int priceColorId = ViewDataBinding.safeUnbox(priceColorRes);
@@ -224,8 +224,8 @@ public final class ProductDetailBinding extends HomeDetailBinding implements Cli
             } else {
                 priceEmpty = false;
             }
-            flagColor = ColorCompat.getColor(getRoot().getContext(), flagColorId);
-            priceColor = ColorCompat.getColor(getRoot().getContext(), priceColorId);
+            flagColor = ContextCompat.getColor(getRoot().getContext(), flagColorId);
+            priceColor = ContextCompat.getColor(getRoot().getContext(), priceColorId);
             boolean hasPriceSecond = !priceSecondEmpty;
             descriptionVisible = !descriptionEmpty;
             flagVisible = !flagEmpty;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBinder;
 import app.cms.model.MediaBannerData;
 import app.cms.model.NavigationData;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.catalogue.binding.ClickAdapter;
 
 import com.dorritor.ja.catalogue.R;
@@ -141,9 +141,9 @@ public final class ProductItemBinding8 extends HomeFragmentBinding
             } else {
                 headerEmpty = false;
             }
-            footerColor = footerColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), footerColorId) : this.footerView.getCurrentTextColor();
-            headerColor = headerColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), headerColorId) : this.headerView.getCurrentTextColor();
-            priceColor = priceColorId != 0 ? ColorCompat.getColor(getRoot().getContext(), priceColorId) : this.priceText.getCurrentTextColor();
+            footerColor = footerColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), footerColorId) : this.footerView.getCurrentTextColor();
+            headerColor = headerColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), headerColorId) : this.headerView.getCurrentTextColor();
+            priceColor = priceColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), priceColorId) : this.priceText.getCurrentTextColor();
             // 4 is INVISIBLE and 0 is VISIBLE. An empty footer keeps its space in the layout so
             // nothing shifts.
             footerVisibility = footerEmpty ? 4 : 0;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import app.cms.model.SubTitleData;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.dorritor.ja.catalogue.R;
 import com.dorritor.ja.catalogue.ext.ViewExtensionsKt;
 
@@ -96,7 +96,7 @@ public final class TitleBinding extends TextStateBinding {
             // read safeUnbox(state.colorRes)
             int safeUnboxStateColorRes = safeUnbox(stateColorRes);
             // A null colour unboxes to 0, which keeps the view's current colour.
-            textColor = safeUnboxStateColorRes != 0 ? ColorCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes) : this.textView.getCurrentTextColor();
+            textColor = safeUnboxStateColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), safeUnboxStateColorRes) : this.textView.getCurrentTextColor();
 
 
         }

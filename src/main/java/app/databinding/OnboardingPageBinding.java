@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.events.AnalyticsEvent;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.SparseIntArray;
@@ -241,10 +241,10 @@ public final class OnboardingPageBinding extends OnboardingBinding implements Cl
                     desc = 0;
                 }
                 // With a null page these resolve colour resource id 0.
-                topBackgroundColor = ColorCompat.getColor(getRoot().getContext(), buttonTopBackgroundColor);
-                bottomTextColor = ColorCompat.getColor(getRoot().getContext(), buttonBottomTextColor);
-                bottomBackgroundColor = ColorCompat.getColor(getRoot().getContext(), buttonBottomBackgroundColor);
-                topTextColor = ColorCompat.getColor(getRoot().getContext(), buttonTopTextColor);
+                topBackgroundColor = ContextCompat.getColor(getRoot().getContext(), buttonTopBackgroundColor);
+                bottomTextColor = ContextCompat.getColor(getRoot().getContext(), buttonBottomTextColor);
+                bottomBackgroundColor = ContextCompat.getColor(getRoot().getContext(), buttonBottomBackgroundColor);
+                topTextColor = ContextCompat.getColor(getRoot().getContext(), buttonTopTextColor);
             } else {
                 buttonTopText = 0;
                 bottomBackgroundColor = 0;

@@ -130,7 +130,7 @@ import types.TypeRef
 import types.WrappedTypeRef
 import typeutils.Dfs
 import typeutils.TypeFactory
-import viewcompat.ViewSupport
+import androidx.core.view.ViewCompat
 import androidx.core.util.Pools
 import com.google.android.gms.internal.measurement.zzim
 import com.google.gson.internal.ObjectConstructor
@@ -424,7 +424,7 @@ class DebugLogger() : zzim, ObjectConstructor<Any>, Combiner, TaskListener, Dfs.
       target: View,
       transName: String?
     ) {
-      ViewSupport.Api21.setTransitionName(target, transName)
+      ViewCompat.setTransitionName(target, transName)
     }
 
     @JvmStatic

@@ -3,7 +3,7 @@ package search.filter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.CardActionBinding
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.favorite.bridge.FilterViewModel2
 import app.recycler.AdapterItem
 import com.dorritor.ja.catalogue.R
@@ -77,7 +77,7 @@ class FilterColorCheckboxItem(
           (colorCode.uppercase(Locale.ENGLISH) == "#FFF") ||
                   colorCode.isEmpty()
         ) {
-          border.background = ColorCompat.getDrawable(context, R.drawable.white_checkbox_border)
+          border.background = ContextCompat.getDrawable(context, R.drawable.white_checkbox_border)
         }
 
         val nonWhiteFilters = listOf("WHITE", "GRAY", "PINK", "ORANGE", "BEIGE", "YELLOW", "OTHER")

@@ -1,7 +1,7 @@
 package app.home.banner
 
 import android.os.Bundle
-import viewhelper.ViewCompatHelper
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Handles a fragment result carrying "genderPosition" and defers tab selection until the tab
@@ -11,7 +11,7 @@ class GenderPositionReceiver(private val fragment: HomeFragment) : ((String, Bun
     override fun invoke(p1: String, p2: Bundle) {
         val gender = p2.getString("genderPosition")
         val genderTab = fragment.binding.genderTab
-        ViewCompatHelper.addPreDrawAction(
+        OneShotPreDrawListener.add(
             genderTab,
             SelectGenderTabTask(
                 genderTab,

@@ -9,7 +9,7 @@ import androidx.work.Configuration
 import rxerrors.BroadcastAwareExceptionHandler
 import rxerrors.OutcomeType
 import rxerrors.UndeliverableErrorHandler
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.consent2.ErrorLogger
 import com.google.firebase.FirebaseApp
 import com.jakewharton.processphoenix.ProcessPhoenix

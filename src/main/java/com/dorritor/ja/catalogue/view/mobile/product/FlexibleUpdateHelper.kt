@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dorritor.ja.catalogue.screen.home.FlexibleUpdateViewModel
 import analytics.AnalyticsTracker2
-import com.google.android.material.snackbar.b
-import com.google.android.material.snackbar.k
 
 /**
  * Observes a lifecycle owner: subscribes to the view model's update streams on one callback and
@@ -67,10 +65,10 @@ class FlexibleUpdateHelper(
           // Nothing is shown unless downloadCompleteSnackbar was assigned before the download
           // finished.
           downloadCompleteSnackbar?.apply {
-            setAction(b.getText(com.dorritor.ja.catalogue.R.string.text_app_update_snackbar_button)) {
+            setAction(context.getText(com.dorritor.ja.catalogue.R.string.text_app_update_snackbar_button)) {
               viewModel.completeUpdate()
             }
-            k()
+            show()
           }
         }
       }, 3),
