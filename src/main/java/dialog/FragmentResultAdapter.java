@@ -1,14 +1,14 @@
 package dialog;
 
 import android.os.Bundle;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentResultListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener that runs a no-argument callback when a result arrives. The bundle and
  * the request key are otherwise unused.
  */
-public final class FragmentResultAdapter implements c0 {
+public final class FragmentResultAdapter implements FragmentResultListener {
     public final int kind;
     public final ss.a_2 listener;
 
@@ -18,7 +18,7 @@ public final class FragmentResultAdapter implements c0 {
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");

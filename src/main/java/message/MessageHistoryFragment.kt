@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.E2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
 import api.config.Endpoint
 import app.binding.RecyclerBinding10 as FragmentMessageHistoryBinding
 import app.home.HomeViewModel2
@@ -43,7 +41,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var viewModelFactory: i0_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var endpoint: Endpoint
@@ -82,17 +80,17 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         // The delivery segment is used as the key, so each tab gets its own MessageListViewModel;
         // a missing segment becomes the key "null".
         viewModel =
-            i0_2(
+            ViewModelProvider(
                 this, viewModelFactory
-            ).b(
-                MessageListViewModel::class.java,
-                deliverySegment.toString()
+            ).get(
+                deliverySegment.toString(),
+                MessageListViewModel::class.java
             )
 
         // HomeViewModel2 is shared, so paging and refresh events from every tab go through one
         // instance tagged with deliverySegment.
         this.parentViewModel = HashUtils.provideViewModel(
-            z2(),
+            requireParentFragment(),
             viewModelFactory,
             HomeViewModel2::class.java
         )
@@ -102,9 +100,9 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
             viewModelFactory,
             MessageBoxViewModel::class.java
         )
-        homeUriListenerViewModel = i0_2(
+        homeUriListenerViewModel = ViewModelProvider(
             this, viewModelFactory
-        ).a(
+        ).get(
             HomeContentPresenter::class.java
         )
     }

@@ -12,9 +12,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.k_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.A0
-import androidx.fragment.app.H
 import androidx.fragment.app.N1
 import androidx.fragment.app.z0
 import androidx.lifecycle.Lifecycle
@@ -526,12 +525,12 @@ class Navigator(
     /** The web login screen, opened on its own with no result asked for. */
     fun openLoginWebNAActivity() = openLogin()
 
-    fun openLoginForResult(resultLauncher: k_2) {
-        resultLauncher.a(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
+    fun openLoginForResult(resultLauncher: ActivityResultLauncher<Intent>) {
+        resultLauncher.launch(NewWebLoginActivity.IntentFactory.createIntent(activity, false, false))
     }
 
     fun showPermissionDialog(type: SortOption, dismissListener: PermissionFragment.PermissionDismissListener?) {
-        // Uses the current fragment's child manager when that fragment passes U1(), otherwise the
+        // Uses the current fragment's child manager when that fragment is added, otherwise the
         // host's manager.
         getCurrentHost()?.let { currentHost ->
             val currentFragment: Fragment? = currentHost.currentFragment()
@@ -550,11 +549,11 @@ class Navigator(
                 newFragment.z0 = false
                 newFragment.A0 = true
                 val transaction =
-                    androidx.fragment.app.a_2(fragmentManager)
-                transaction.p = true
-                transaction.d(0, newFragment, "", 1)
-                transaction.j()
-                // The listener is set after j() is called on the transaction; the fragment object
+                    fragmentManager.beginTransaction()
+                transaction.setReorderingAllowed(true)
+                transaction.add(0, newFragment, "")
+                transaction.commit()
+                // The listener is set after commit() is called on the transaction; the fragment object
                 // is the same, so the assignment still reaches it.
                 newFragment.dismissListener = dismissListener
             }
@@ -811,14 +810,14 @@ class Navigator(
 
     /**
      * Returns null when the activity is not a TrackerProvider, or when the tracker's current
-     * fragment reports the N1()?.H check as true; callers then silently do nothing. Any exception
+     * fragment reports the N1()?.isStateSaved check as true; callers then silently do nothing. Any exception
      * is reported with the activity class name and rethrown, so a failure here still reaches the
      * caller.
      */
     fun getCurrentHost(): FragNavController? {
         val provider = activity as? TrackerProvider
         return try {
-            provider?.let { if (it.getTracker()?.currentFragment()?.N1()?.H != true) it.getTracker() else null }
+            provider?.let { if (it.getTracker()?.currentFragment()?.N1()?.isStateSaved != true) it.getTracker() else null }
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(
                 IllegalStateException("activity class is ${activity::class.java.simpleName}, ", e)

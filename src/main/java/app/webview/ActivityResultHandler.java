@@ -10,7 +10,7 @@ import app.account.ToggleValueConsumer;
 import app.account.ToggleViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final WebFragment host;
 
@@ -20,7 +20,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         WebFragment host = this.host;
         switch (kind) {

@@ -126,10 +126,10 @@ abstract class WebFragment : Fragment(), Injectable {
     /** The page's file chooser (gallery, image picker and, with the camera allowed, a photo). */
     private val fileChooserLauncher = registerForActivityResult(
         ImagePickerContract { cameraGranted() }
-    ) { path: String? -> ActivityResultHandler(this, 0).a(path) }
+    ) { path: String? -> ActivityResultHandler(this, 0).onActivityResult(path) }
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { granted: Boolean -> ActivityResultHandler(this, 1).a(granted) }
+    ) { granted: Boolean -> ActivityResultHandler(this, 1).onActivityResult(granted) }
 
     abstract fun createWebViewModel(): WebBrowserViewModel
 

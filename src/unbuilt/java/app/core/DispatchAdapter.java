@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
  */
 public final class DispatchAdapter implements
 	Callback,
-	androidx.fragment.app.c0,
+	androidx.fragment.app.FragmentResultListener,
 	CancelSignal.CancelListener,
 	ListenerRegistry.Event,
 	MediaCodecUtil.e_2,
@@ -160,7 +160,7 @@ public final class DispatchAdapter implements
 	}
 
 	@Override
-	public final void e(Bundle bundle, String key) {
+	public final void onFragmentResult(String key, Bundle bundle) {
 		((BiCallback) target).invoke(key, bundle);
 	}
 

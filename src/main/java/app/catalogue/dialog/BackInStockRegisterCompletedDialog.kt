@@ -3,7 +3,7 @@ package app.catalogue.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
 import app.injection.Injectable
 import app.provider.SharedEventViewModel
 import app.settings.AutoClearedValues
@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class BackInStockRegisterCompletedDialog : BottomSheetDialogFragment(), Injectable {
 
-    lateinit var viewModelFactory : i0_2.b_2
+    lateinit var viewModelFactory : ViewModelProvider.Factory
     private lateinit var viewModel : SharedEventViewModel
     /**
      * Subscriptions are collected here; they are cleared when the view is destroyed.

@@ -32,7 +32,7 @@ class FlutterCommonViewModel(
     val pdpUseCase: PdpUseCase,
     val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
     val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler
-) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
+) : BaseViewModel(useCase), androidx.lifecycle.DefaultLifecycleObserver {
 
     /**
      * Its pending calls are cleared in onCleared so none outlive the view model.
@@ -144,7 +144,7 @@ class FlutterCommonViewModel(
     }
 
     // Refreshes the Flutter remote config when the use case asks for it.
-    override fun b(owner: androidx.lifecycle.LifecycleOwner) {
+    override fun onStart(owner: androidx.lifecycle.LifecycleOwner) {
         val useCase = this.useCase
         // Fetches only when the use case asks; errors are swallowed and the config set at
         // construction stays in use.

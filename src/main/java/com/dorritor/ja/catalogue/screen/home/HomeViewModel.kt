@@ -7,7 +7,7 @@ import analytics.CertonaReporter
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.c_2 as DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.catalogue.ErrorState
 import app.catalogue.StringResolver
@@ -82,10 +82,10 @@ class HomeViewModel(
     /** [lastSectionKey] as the section selector reads it. */
     val pendingSectionKey: String? get() = lastSectionKey
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Disposes everything in disposables2 and replaces the container, since a disposed
         // container cannot take new subscriptions.
         disposables2.clear()

@@ -24,7 +24,7 @@ class FlutterPDPViewModel(
     val apiParams: ApiParams,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler
-) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
+) : BaseViewModel(useCase), androidx.lifecycle.DefaultLifecycleObserver {
 
     val viewStateSubject: dt.a_2<ProductDetailState.Detail> = dt.a_2.N()
     val storeDisposables = hs.a_2(0)
@@ -37,7 +37,7 @@ class FlutterPDPViewModel(
     val progressRelay: dt.b_2<Boolean> = dt.b_2()
     val messageRelay: dt.b_2<String> = dt.b_2()
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Runs the use case's initialization each time this lifecycle callback fires, so the use
         // case must tolerate repeated calls.
         useCase.initialize()

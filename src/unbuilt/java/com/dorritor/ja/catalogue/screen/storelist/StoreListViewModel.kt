@@ -63,7 +63,7 @@ class StoreListViewModel(
     location: LocationProvider,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler
-) : BaseViewModel(useCase), androidx.lifecycle.c_2 {
+) : BaseViewModel(useCase), androidx.lifecycle.DefaultLifecycleObserver {
 
     var isInitialized = false
 
@@ -241,14 +241,14 @@ class StoreListViewModel(
 
     // region Life Cycle
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // The old group is disposed and a new one is assigned, so subscriptions added after this
         // callback go into the new group.
         pendingDisposables.c()
         pendingDisposables = hs.a_2(0)
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         // Cleanup is triggered directly from this lifecycle callback as well as by the framework,
         // so onCleared must tolerate running more than once.
         onCleared()

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.c_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import api.config.Endpoint
 
@@ -111,7 +111,7 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
     private var viewSubscriptions = CompositeDisposable()
 
     private var isDeepLinkHandled = false
-    private var foregroundObserver: c_2? = null
+    private var foregroundObserver: DefaultLifecycleObserver? = null
     private var bottomSheetFragment: HomeBottomSheetFragment? = null
     /**
      * Always false, so the BOP tooltip in onAttach is never created and bopInformationTooltip
@@ -183,8 +183,8 @@ class FlutterHomeFragment : FlutterBaseFragment(), FlutterHomeListener {
         getCommonViewModel().setActive(true)
 
         // track enter foreground
-        foregroundObserver = object : c_2 {
-            override fun f(owner: LifecycleOwner) {
+        foregroundObserver = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 getCommonViewModel().sendEvent(
                     getPageController(),
                     FlutterEvent.ENTER_FOREGROUND,
